@@ -13,7 +13,7 @@ import focus.PageHelper;
 import fonts.FontWeight;
 import foundation.Brushes;
 import foundation.FlingBehavior;
-import app.functions.FourArgFunction;
+import kotlin.jvm.functions.Function4;
 import app.functions.NoArgFunction;
 import app.functions.OneArgFunction;
 import app.functions.ThreeArgFunction;
@@ -27,13 +27,13 @@ import layout.Arrangement;
 import layout.BoxKt;
 import layout.BoxScope;
 import layout.ColumnKt;
-import layout.ColumnMeasurePolicy;
+
 import layout.HorizontalArrangement;
 import layout.RowKt;
-import layout.RowMeasurePolicy;
+
 import layout.SizeKt;
 import app.layout.SizeRange;
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import names.FileNames;
 import node.ComposeNode;
 import node.ComposeNodeCompanion;
@@ -42,20 +42,20 @@ import node.ComposeSetterNoArg;
 import node.NodeFactory;
 import pointer.PointerInputKt;
 import res.StringResources;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.ComposerKt;
-import app.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.runtime.EmptyMarker;
-import app.compose.runtime.MutableState;
-import app.compose.runtime.State;
-import app.compose.runtime.ZoomState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableFloatState;
 import semantics.ChipKt;
 import app.ui.AppColors;
 import app.ui.LocalColors;
 import ui.Alignment;
 import ui.BoxAlignment;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
 import ui.VerticalAlignment;
 import app.motion.FloatValue;
@@ -72,7 +72,7 @@ import np.NPFog;
  * the horizontally scrolled header cells for columns firstColumn up to but not including
  * columnLimit), followed by one TableRow for each row index below $columnCount.
  */
-public final class ColumnHeaderContent implements FourArgFunction {
+public final class ColumnHeaderContent implements Function4 {
    public final long $columnWidth;
    public final MutableState $resizingColumn;
    public final int $firstColumn;
@@ -80,7 +80,7 @@ public final class ColumnHeaderContent implements FourArgFunction {
    public final List $columnWidths;
    public final TwoArgFunction $onResize;
    public final FlingBehavior $scrollState;
-   public final ZoomState $density;
+   public final MutableFloatState $density;
    public final NoArgFunction $onSelectAll;
    public final float $cellWidth;
    public final PageHelper $focusManager;
@@ -105,7 +105,7 @@ public final class ColumnHeaderContent implements FourArgFunction {
    public final long $headerTextColor;
    public final State $cellState;
 
-   public ColumnHeaderContent(long headerColor, int columnCount, List cellRows, float cellWidth, long selectionColor, Resources resources, NoArgFunction onSelectAll, FlingBehavior scrollState, ZoomState density, int firstColumn, int columnLimit, TwoArgFunction onResize, MutableState resizingColumn, ColumnSet tableMetadata, List numericFlags, List columnWidths, long columnWidth, OneArgFunction onHeaderClick, OneArgFunction onCellClick, long dividerColor, OneArgFunction onColumnMeasured, SheetSearchMatch headerStyle, boolean sortable, boolean resizable, ThreeArgFunction onSort, long headerBackground, long headerTextColor, State cellState, PageHelper focusManager, MutableState selectedCell, String title) {
+   public ColumnHeaderContent(long headerColor, int columnCount, List cellRows, float cellWidth, long selectionColor, Resources resources, NoArgFunction onSelectAll, FlingBehavior scrollState, MutableFloatState density, int firstColumn, int columnLimit, TwoArgFunction onResize, MutableState resizingColumn, ColumnSet tableMetadata, List numericFlags, List columnWidths, long columnWidth, OneArgFunction onHeaderClick, OneArgFunction onCellClick, long dividerColor, OneArgFunction onColumnMeasured, SheetSearchMatch headerStyle, boolean sortable, boolean resizable, ThreeArgFunction onSort, long headerBackground, long headerTextColor, State cellState, PageHelper focusManager, MutableState selectedCell, String title) {
       this.$headerColor = headerColor;
       this.$columnCount = columnCount;
       this.$cellRows = cellRows;
@@ -140,7 +140,7 @@ public final class ColumnHeaderContent implements FourArgFunction {
    }
 
    @Override
-   public final Object apply(Object scope, Object index, Object composerArg, Object changedArg) {
+   public final Object invoke(Object scope, Object index, Object composerArg, Object changedArg) {
       // The item index is cast only so that a null index fails fast; nothing else reads it.
       SizeRange itemScope = (SizeRange)scope;
       ((Integer)index).getClass();
@@ -151,21 +151,21 @@ public final class ColumnHeaderContent implements FourArgFunction {
       // output (the else branch at the end).
       boolean shouldRun = (changed & 0x81) != 128;
       int skipBit = changed & 1;
-      if (composer.shouldExecute(skipBit, shouldRun)) {
+      if (composer.shouldExecute(shouldRun, skipBit)) {
          long primary = ((AppColors)composer.consume(LocalColors.local)).primary;
          ModifierCompanion modifier = ModifierCompanion.INSTANCE;
          Shape shape = Shapes.defaultShape;
          Modifier columnModifier = Brushes.background(modifier, primary, shape);
-         ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.top, Alignment.start, composer, 0);
-         int columnKeyHash = Long.hashCode(composer.compositeKeyHash);
-         CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
+         androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.top, Alignment.start, composer, 0);
+         int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
          Modifier columnMaterialized = BatchActions.materialize(composer, columnModifier);
          ComposeNodeCompanion.Companion.getClass();
          NodeFactory constructor = ComposeNode.constructor;
          // Each startNode must be paired with an end(true) in the same order on every pass. A new
          // node is created only while inserting; otherwise the existing node is reused.
          composer.startNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(constructor);
          } else {
             composer.useNode();
@@ -187,12 +187,12 @@ public final class ColumnHeaderContent implements FourArgFunction {
          Modifier rowModifier = SizeKt.fillMaxWidth(Brushes.background(modifier, this.$headerColor, shape), 1.0F);
          HorizontalArrangement start = Arrangement.start;
          VerticalAlignment centerVertically = Alignment.centerVertically;
-         RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 0);
-         int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
-         CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
+         androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 0);
+         int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
          Modifier rowMaterialized = BatchActions.materialize(composer, rowModifier);
          composer.startNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(constructor);
          } else {
             composer.useNode();
@@ -202,7 +202,7 @@ public final class ColumnHeaderContent implements FourArgFunction {
          ComposerKt.update(composer, rowLocals, setLocals);
          CompositeKeys.applyKeyHash(rowKeyHash, composer, setKeyHash, composer, initialize);
          ComposerKt.update(composer, rowMaterialized, setModifier);
-         ZoomState density = this.$density;
+         MutableFloatState density = this.$density;
          float scale = density.getFloatValue();
          Resources resources = this.$resources;
          String selectAllLabel = resources.getString(R.string.viewer_grid_a11y_select_all_cells);
@@ -213,12 +213,12 @@ public final class ColumnHeaderContent implements FourArgFunction {
          FilePreviewKt.SelectionRow("", cellWidth, selectionColor, false, 0L, scale, selectAllLabel, this.$onSelectAll, composer, 6, 24);
          FlingBehavior scrollState = this.$scrollState;
          Modifier scrollModifier = Brushes.horizontalScroll(modifier, scrollState, false, 12);
-         RowMeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 0);
-         int headerKeyHash = Long.hashCode(composer.compositeKeyHash);
-         CompositionLocalMap headerLocals = composer.currentCompositionLocalMap();
+         androidx.compose.ui.layout.MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 0);
+         int headerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
          Modifier headerMaterialized = BatchActions.materialize(composer, scrollModifier);
          composer.startNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(constructor);
          } else {
             composer.useNode();
@@ -275,9 +275,9 @@ public final class ColumnHeaderContent implements FourArgFunction {
             TwoArgFunction onResize = this.$onResize;
             // The remembered slot order must stay the same on every pass. The handler is rebuilt
             // only when onResize or the column changes, or when the slot is still empty.
-            boolean resizeChanged = composer.changed(onResize) | composer.changedInt(column);
+            boolean resizeChanged = composer.changed(onResize) | composer.changed(column);
             Object resizeHandler = composer.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             if (resizeChanged || resizeHandler == empty) {
                resizeHandler = new ResizeGestureHandler(column, 0, onResize);
                composer.updateRememberedValue(resizeHandler);
@@ -296,13 +296,13 @@ public final class ColumnHeaderContent implements FourArgFunction {
 
             Modifier cellModifier = ChipKt.semantics(pointerModifier, false, (OneArgFunction)semanticsBlock);
             MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(Alignment.topStart, false);
-            int boxKeyHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalMap boxLocals = composer.currentCompositionLocalMap();
+            int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = BatchActions.materialize(composer, cellModifier);
             ComposeNodeCompanion.Companion.getClass();
             NodeFactory boxConstructor = ComposeNode.constructor;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                composer.createNode(boxConstructor);
             } else {
                composer.useNode();
@@ -356,7 +356,7 @@ public final class ColumnHeaderContent implements FourArgFunction {
             // Description string formatted with the column label.
             String description = resources.getString(NPFog.d(2143488350), formatArgs);
             OneArgFunction onHeaderClick = this.$onHeaderClick;
-            boolean headerClickChanged = composer.changed(onHeaderClick) | composer.changedInt(column);
+            boolean headerClickChanged = composer.changed(onHeaderClick) | composer.changed(column);
             OneArgFunction onCellClick = this.$onCellClick;
             boolean clickChanged = headerClickChanged | composer.changed(onCellClick);
             Object onClick = composer.rememberedValue();
@@ -402,15 +402,15 @@ public final class ColumnHeaderContent implements FourArgFunction {
                )
             );
             // Closes the box node opened for this header cell.
-            composer.end(true);
+            composer.endNode();
             column++;
          }
 
          // Closes the replace group first, then the scrolling header row, then the outer row. The
          // outer column node stays open for the data rows.
-         composer.end(false);
-         composer.end(true);
-         composer.end(true);
+         composer.endReplaceGroup();
+         composer.endNode();
+         composer.endNode();
          composer.startReplaceGroup(-319085015);
 
          // $columnCount bounds the row loop, so cellRows must hold at least that many lists.
@@ -447,8 +447,8 @@ public final class ColumnHeaderContent implements FourArgFunction {
          }
 
          // Closes the row replace group and then the column node opened at the start.
-         composer.end(false);
-         composer.end(true);
+         composer.endReplaceGroup();
+         composer.endNode();
       } else {
          composer.skipToGroupEnd();
       }

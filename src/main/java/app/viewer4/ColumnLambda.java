@@ -1,7 +1,7 @@
 package app.viewer4;
 
 import app.cache3.PendingEdits;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.motion.FloatSource;
 import app.motion.FloatValue;
 import app.util.FunctionReference;
@@ -45,7 +45,7 @@ public final class ColumnLambda extends FunctionReference implements TwoArgFunct
         Object obj3 = thirdState;
         Object obj4 = secondState;
         Object obj5 = state;
-        Unit unit = Unit.a;
+        kotlin.Unit unit = Unit.a;
         switch (i) {
             case 0:
                 int intValue = ((Number) obj).intValue();

@@ -4,19 +4,19 @@ package app.viewer4;
  * Function reference to selectColumn with the column-window and editing state bound. n takes the
  * clicked column and whether to extend.
  */
-public final class ColumnSelectionHandler extends ae.j_2 implements zd.e_2 {
-    public final a2.x_2 focusRequester;
+public final class ColumnSelectionHandler extends ae.j_2 implements kotlin.jvm.functions.Function2 {
+    public final androidx.compose.ui.focus.FocusRequester focusRequester;
     public final f1.h1_2 selectionState;
     public final ColumnWindow columnWindow;
     public final int visibleColumnCount;
     public final int columnCount;
     public final int frozenColumnCount;
     public final f1.h1_2 editingCell;
-    public final f1.n1_2 scrollColumn;
+    public final androidx.compose.runtime.MutableIntState scrollColumn;
 
-    public ColumnSelectionHandler(a2.x_2 focusRequester, f1.h1_2 selectionState, ColumnWindow columnWindow,
+    public ColumnSelectionHandler(androidx.compose.ui.focus.FocusRequester focusRequester, f1.h1_2 selectionState, ColumnWindow columnWindow,
             int visibleColumnCount, int columnCount, int frozenColumnCount, f1.h1_2 editingCell,
-            f1.n1_2 scrollColumn) {
+            androidx.compose.runtime.MutableIntState scrollColumn) {
         // The name and signature strings describe the referenced function to the superclass.
         // Update both together if that function changes.
         super(2, ae.k_2.class, "selectColumn",
@@ -33,7 +33,7 @@ public final class ColumnSelectionHandler extends ae.j_2 implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object o1, Object o2) {
+    public final Object invoke(Object o1, Object o2) {
         int column = ((Number) o1).intValue();
         boolean extend = (Boolean) o2;
         f1.h1_2 selectionState = this.selectionState;

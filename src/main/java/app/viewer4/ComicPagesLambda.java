@@ -30,7 +30,7 @@ import app.document3.ViewerIntent;
  * the header, the optional message field, the pager and the bottom bar. Variant 1 sets up the
  * window effect, wraps a variant-0 body and adds the go-to-page dialog.
  */
-public final class ComicPagesLambda implements zd.e_2 {
+public final class ComicPagesLambda implements kotlin.jvm.functions.Function2 {
     // 0: viewer content, 1: screen with window handling and the go-to-page dialog
     public final int variant;
     public final f1.h1_2 barsVisible;
@@ -40,24 +40,24 @@ public final class ComicPagesLambda implements zd.e_2 {
     public final d0.d_2 pagerState;
     public final boolean lowMemory;
     public final boolean locked;
-    public final zd.a_2 onToggleLock;
+    public final kotlin.jvm.functions.Function0 onToggleLock;
     public final boolean pageSetting;
     public final f1.h1_2 pageInput;
-    public final ke.x_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final File file;
     public final String fileName;
     public final ReadLimits readLimits;
     public final f1.h1_2 showGoToPage;
     public final f1.h1_2 pageViewState;
-    public final zd.c_2 onPageSelected;
+    public final kotlin.jvm.functions.Function1 onPageSelected;
 
     /**
      * Always builds variant 0, the content body.
      */
     public ComicPagesLambda(f1.h1_2 barsVisible, ViewerIntent document, List pages, String message, d0.d_2 pagerState,
-            boolean lowMemory, boolean locked, zd.a_2 onToggleLock, boolean pageSetting, f1.h1_2 pageInput,
-            ke.x_2 scope, File file, String fileName, ReadLimits readLimits, f1.h1_2 showGoToPage,
-            f1.h1_2 pageViewState, zd.c_2 onPageSelected) {
+            boolean lowMemory, boolean locked, kotlin.jvm.functions.Function0 onToggleLock, boolean pageSetting, f1.h1_2 pageInput,
+            kotlinx.coroutines.CoroutineScope scope, File file, String fileName, ReadLimits readLimits, f1.h1_2 showGoToPage,
+            f1.h1_2 pageViewState, kotlin.jvm.functions.Function1 onPageSelected) {
         variant = 0;
         this.barsVisible = barsVisible;
         this.document = document;
@@ -83,9 +83,9 @@ public final class ComicPagesLambda implements zd.e_2 {
      * a different order, so arguments must match this order, not the other one.
      */
     public ComicPagesLambda(f1.h1_2 barsVisible, boolean lowMemory, List pages, f1.h1_2 pageInput,
-            f1.h1_2 showGoToPage, ke.x_2 scope, d0.d_2 pagerState, ViewerIntent document, String message,
-            boolean locked, zd.a_2 onToggleLock, boolean pageSetting, f1.h1_2 pageViewState, File file,
-            String fileName, ReadLimits readLimits, zd.c_2 onPageSelected) {
+            f1.h1_2 showGoToPage, kotlinx.coroutines.CoroutineScope scope, d0.d_2 pagerState, ViewerIntent document, String message,
+            boolean locked, kotlin.jvm.functions.Function0 onToggleLock, boolean pageSetting, f1.h1_2 pageViewState, File file,
+            String fileName, ReadLimits readLimits, kotlin.jvm.functions.Function1 onPageSelected) {
         variant = 1;
         this.barsVisible = barsVisible;
         this.lowMemory = lowMemory;
@@ -107,38 +107,38 @@ public final class ComicPagesLambda implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object o1, Object o2) {
+    public final Object invoke(Object o1, Object o2) {
         int mode = variant;
-        kd.o_2 unit = kd.o_2.a;
-        f1.z0_2 empty = f1.m_2.a;
+        kotlin.Unit unit = kd.o_2.a;
+        Object empty = f1.m_2.a;
         switch (mode) {
             case 0:
                 {
-                    f1.l0_2 composer = (f1.l0_2) o1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
                     int changed = (Integer) o2;
                     // A value of 2 in the low two bits of the mask is the case in which the body
                     // may be skipped. Bit 0 is passed on separately as forceFlag.
                     boolean shouldCompose = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    com.google.android.gms.internal.play_billing.x3_2 applier = composer.a;
-                    if (composer.W(forceFlag, shouldCompose)) {
-                        v1.r_2 fillMax = y.n2_2.c;
+                    androidx.compose.runtime.Applier applier = composer.getApplier();
+                    if (composer.shouldExecute(shouldCompose, forceFlag)) {
+                        androidx.compose.ui.Modifier fillMax = y.n2_2.c;
                         f1.h1_2 barsVisible = this.barsVisible;
                         boolean showBars = (Boolean) barsVisible.getValue();
-                        v1.o_2 baseModifier = v1.o_2.h;
+                        androidx.compose.ui.Modifier.Companion baseModifier = v1.o_2.h;
                         // The extra modifier wraps the base one only while the bars are visible.
                         // When they are hidden, the column takes the base modifier alone.
-                        v1.r_2 columnModifier = fillMax.B(showBars ? y.c_2.r(baseModifier) : baseModifier);
-                        y.a0_2 columnPolicy = y.y_2.a(y.k_2.c, v1.b_2.t, composer, 0);
-                        int keyHash = Long.hashCode(composer.T);
-                        f1.u1_2 locals = composer.n();
-                        v1.r_2 materialized = me.j_2.u0(composer, columnModifier);
+                        androidx.compose.ui.Modifier columnModifier = fillMax.then(showBars ? y.c_2.r(baseModifier) : baseModifier);
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.y_2.a(y.k_2.c, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier materialized = me.j_2.u0(composer, columnModifier);
                         v2.g_2 nodeFactory = v2.h_2.b;
-                        composer.j0();
-                        if (composer.S) {
-                            composer.m(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.t0();
+                            composer.useNode();
                         }
                         v2.f_2 setMeasurePolicy = v2.h_2.f;
                         f1.t_2.R(composer, columnPolicy, setMeasurePolicy);
@@ -158,7 +158,7 @@ public final class ComicPagesLambda implements zd.e_2 {
                         List pages = this.pages;
                         boolean locked = this.locked;
                         if (showHeader) {
-                            composer.f0(-599824305);
+                            composer.startReplaceGroup(-599824305);
                             String displayName = document.displayName;
                             ExtensionRegistry registry = ExtensionRegistry.INSTANCE;
                             String extension = PathUtils.getExtension(displayName);
@@ -177,51 +177,51 @@ public final class ComicPagesLambda implements zd.e_2 {
                             // result is "CBZ · <24-page text> · <size text>". The size is
                             // formatted in the composer's current locale.
                             String subtitle = ld.o_2.h1(w7.u_2.d0(parts), " \u00b7 ", null, null, null, 62);
-                            Object onClick = composer.T();
+                            Object onClick = composer.rememberedValue();
                             // This click handler has no keys, so it is created only while the slot
                             // still holds the empty marker.
                             if (onClick == empty) {
                                 onClick = new b1.a2_2(13);
-                                composer.q0(onClick);
+                                composer.updateRememberedValue(onClick);
                             }
-                            ComposeWidgets.TitledSection(displayName, subtitle, false, (zd.a_2) onClick,
+                            ComposeWidgets.TitledSection(displayName, subtitle, false, (kotlin.jvm.functions.Function0) onClick,
                                     p1.l_2.d(-1757947194, new ButtonContentLambda(locked, this.onToggleLock, 7), composer),
                                     ComicViewerLambdas.headerIcon, composer, 224640);
-                            composer.r(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.f0(-1413908742);
-                            composer.r(false);
+                            composer.startReplaceGroup(-1413908742);
+                            composer.endReplaceGroup();
                         }
                         String message = this.message;
                         // With no message, no input field is shown. Both branches share the single
                         // r(false) after this if, so that call must stay outside it.
                         if (message == null) {
-                            composer.f0(-1413880285);
+                            composer.startReplaceGroup(-1413880285);
                         } else {
-                            composer.f0(-1413880284);
+                            composer.startReplaceGroup(-1413880284);
                             EditorDialogs.showInputField(message, null, null, composer, 0, 6);
                         }
-                        composer.r(false);
-                        v1.r_2 fillWidth = y.n2_2.e(baseModifier, 1.0F);
+                        composer.endReplaceGroup();
+                        androidx.compose.ui.Modifier fillWidth = y.n2_2.e(baseModifier, 1.0F);
                         if (!(1.0F > 0.0)) {
                             z.a_2.a("invalid weight; must be greater than zero");
                         }
-                        v1.r_2 pagerModifier = w2.x2.L(fillWidth.B(new y.p1_2(1.0F, true)), "comic-pages");
+                        androidx.compose.ui.Modifier pagerModifier = w2.x2.L(fillWidth.then(new y.p1_2(1.0F, true)), "comic-pages");
                         // Prefetch is 1 normally and 0 when lowMemory is set.
                         int prefetchCount = !this.lowMemory ? 1 : 0;
                         // While locked, scrolling is off, so pages can't be swiped.
                         boolean scrollEnabled = !locked;
-                        boolean pagesChanged = composer.j(pages);
-                        Object pageKey = composer.T();
+                        boolean pagesChanged = composer.changedInstance(pages);
+                        Object pageKey = composer.rememberedValue();
                         // The key function is rebuilt whenever the pages list changes, so page
                         // keys always come from the list now shown.
                         if (pagesChanged || pageKey == empty) {
                             pageKey = new SwitchFunction(pages, 6);
-                            composer.q0(pageKey);
+                            composer.updateRememberedValue(pageKey);
                         }
-                        zd.c_2 keyFunction = (zd.c_2) pageKey;
+                        kotlin.jvm.functions.Function1 keyFunction = (kotlin.jvm.functions.Function1) pageKey;
                         d0.d_2 pagerState;
-                        ke.x_2 scope;
+                        kotlinx.coroutines.CoroutineScope scope;
                         PagerContent pageContent = new PagerContent(barsVisible, pagerState = this.pagerState, pageSetting,
                                 locked, this.pageInput, scope = this.scope, pages, file, document, fileName, readLimits);
                         sa.p_2.a(pagerState, pagerModifier, null, null, prefetchCount, 0.0F, null, null, scrollEnabled,
@@ -229,51 +229,51 @@ public final class ComicPagesLambda implements zd.e_2 {
                         // The bottom bar follows the same visibility state as the header and is
                         // read fresh here.
                         if ((Boolean) barsVisible.getValue()) {
-                            composer.f0(-599752612);
+                            composer.startReplaceGroup(-599752612);
                             // The box repeats the column's setup: node start, then measure policy,
                             // locals, key hash and modifier, in that order.
-                            v1.r_2 boxModifier = y.n2_2.e(baseModifier, 1.0F);
-                            t2.x0_2 boxPolicy = y.r_2.d(v1.b_2.l, false);
-                            int boxKeyHash = Long.hashCode(composer.T);
-                            f1.u1_2 boxLocals = composer.n();
-                            v1.r_2 boxMaterialized = me.j_2.u0(composer, boxModifier);
-                            composer.j0();
-                            if (composer.S) {
-                                composer.m(nodeFactory);
+                            androidx.compose.ui.Modifier boxModifier = y.n2_2.e(baseModifier, 1.0F);
+                            androidx.compose.ui.layout.MeasurePolicy boxPolicy = y.r_2.d(androidx.compose.ui.Alignment.Companion.getCenter(), false);
+                            int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            androidx.compose.runtime.CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+                            androidx.compose.ui.Modifier boxMaterialized = me.j_2.u0(composer, boxModifier);
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(nodeFactory);
                             } else {
-                                composer.t0();
+                                composer.useNode();
                             }
                             f1.t_2.R(composer, boxPolicy, setMeasurePolicy);
                             f1.t_2.R(composer, boxLocals, setLocals);
                             ValueHelpers.setupBoth(boxKeyHash, composer, setKeyHash, composer, applyKeyHash);
                             f1.t_2.R(composer, boxMaterialized, setModifier);
                             b1.ea_2.a(y.x1_2.x(y.n2_2.e(y.n2_2.u(baseModifier, 0.0F, 640, 1), 1.0F), 12, 4),
-                                    g0.e_2.a(24), ((b1.z1_2) composer.l(b1.b2_2.a)).G, 0L, 0.0F, 1, null,
+                                    g0.e_2.a(24), ((b1.z1_2) composer.consume(b1.b2_2.a)).G, 0L, 0.0F, 1, null,
                                     p1.l_2.d(864621717, new ViewerLambda(locked, pagerState, scope, this.showGoToPage,
                                             pageViewState, pages, onPageSelected, 3), composer),
                                     composer, 12779526, 88);
                             // r(true) pairs with the j0 node start of the box. r(false) then
                             // closes the group opened by f0(-599752612).
-                            composer.r(true);
-                            composer.r(false);
+                            composer.endNode();
+                            composer.endReplaceGroup();
                         } else {
-                            composer.f0(-1410566694);
-                            composer.r(false);
+                            composer.startReplaceGroup(-1410566694);
+                            composer.endReplaceGroup();
                         }
-                        composer.r(true);
+                        composer.endNode();
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             default:
                 {
-                    f1.l0_2 composer = (f1.l0_2) o1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
                     int changed = (Integer) o2;
-                    if (composer.W(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // The window is found only when the parent of the current View is a
                         // w3.v_2. Otherwise window stays null and the effect below receives null.
-                        ViewParent parent = ((View) composer.l(w2.m0_2.f)).getParent();
+                        ViewParent parent = ((View) composer.consume(w2.m0_2.f)).getParent();
                         boolean hasWindowProvider = parent instanceof w3.v_2;
                         Window window = null;
                         w3.v_2 windowProvider;
@@ -289,24 +289,24 @@ public final class ComicPagesLambda implements zd.e_2 {
                         Boolean visible = (Boolean) barsVisible.getValue();
                         // The effect is recreated when either the window or the barsVisible state
                         // object changes.
-                        boolean effectKeysChanged = composer.j(window) | composer.h(barsVisible);
-                        Object effect = composer.T();
+                        boolean effectKeysChanged = composer.changedInstance(window) | composer.changed(barsVisible);
+                        Object effect = composer.rememberedValue();
                         if (effectKeysChanged || effect == empty) {
                             effect = new WindowEffectLambda(20, window, barsVisible);
-                            composer.q0(effect);
+                            composer.updateRememberedValue(effect);
                         }
                         // The effect is keyed on the window and the current bars value, so
                         // toggling the bars runs it again.
-                        f1.t_2.d(window, visible, (zd.c_2) effect, composer);
+                        f1.t_2.d(window, visible, (kotlin.jvm.functions.Function1) effect, composer);
                         boolean lowMemory;
                         List pages;
                         f1.h1_2 pageInput;
                         f1.h1_2 showGoToPage;
                         d0.d_2 pagerState;
-                        ke.x_2 scope;
+                        kotlinx.coroutines.CoroutineScope scope;
                         // The full-screen surface hosts a variant-0 instance built from this
                         // object's fields.
-                        b1.ea_2.a(y.n2_2.c, null, ((b1.z1_2) composer.l(b1.b2_2.a)).n, 0L, 0.0F, 0.0F, null,
+                        b1.ea_2.a(y.n2_2.c, null, ((b1.z1_2) composer.consume(b1.b2_2.a)).n, 0L, 0.0F, 0.0F, null,
                                 p1.l_2.d(-1129104290,
                                 new ComicPagesLambda(barsVisible, this.document, pages = this.pages, this.message,
                                         pagerState = this.pagerState, this.locked, lowMemory = this.lowMemory,
@@ -317,42 +317,42 @@ public final class ComicPagesLambda implements zd.e_2 {
                         // The dialog is shown only when requested and lowMemory is false. In
                         // low-memory mode a pending request stays set but shows nothing.
                         if ((Boolean) showGoToPage.getValue() && !lowMemory) {
-                            composer.f0(233117709);
+                            composer.startReplaceGroup(233117709);
                             String pageText = (String) pageInput.getValue();
                             // The dialog gets the page count of the list as it is at this
                             // composition.
                             int pageCount = pages.size();
-                            boolean inputChanged = composer.h(pageInput);
-                            Object onValueChange = composer.T();
+                            boolean inputChanged = composer.changed(pageInput);
+                            Object onValueChange = composer.rememberedValue();
                             if (inputChanged || onValueChange == empty) {
                                 onValueChange = new StateUpdater(25, pageInput);
-                                composer.q0(onValueChange);
+                                composer.updateRememberedValue(onValueChange);
                             }
-                            zd.c_2 valueChange = (zd.c_2) onValueChange;
-                            boolean dismissChanged = composer.h(showGoToPage);
-                            Object onDismiss = composer.T();
+                            kotlin.jvm.functions.Function1 valueChange = (kotlin.jvm.functions.Function1) onValueChange;
+                            boolean dismissChanged = composer.changed(showGoToPage);
+                            Object onDismiss = composer.rememberedValue();
                             if (dismissChanged || onDismiss == empty) {
                                 onDismiss = new BiffVersion(26, showGoToPage);
-                                composer.q0(onDismiss);
+                                composer.updateRememberedValue(onDismiss);
                             }
-                            zd.a_2 dismiss = (zd.a_2) onDismiss;
+                            kotlin.jvm.functions.Function0 dismiss = (kotlin.jvm.functions.Function0) onDismiss;
                             // The confirm handler captures the dialog flag, the scope and the
                             // pager state. A change in any of them builds a new handler.
-                            boolean confirmChanged = composer.h(showGoToPage) | composer.j(scope) | composer.h(pagerState);
-                            Object onConfirm = composer.T();
+                            boolean confirmChanged = composer.changed(showGoToPage) | composer.changedInstance(scope) | composer.changed(pagerState);
+                            Object onConfirm = composer.rememberedValue();
                             if (confirmChanged || onConfirm == empty) {
                                 onConfirm = new DispatchLambda(18, showGoToPage, scope, pagerState);
-                                composer.q0(onConfirm);
+                                composer.updateRememberedValue(onConfirm);
                             }
-                            FileViewerKt.GoToPageDialog(pageText, pageCount, valueChange, dismiss, (zd.c_2) onConfirm,
+                            FileViewerKt.GoToPageDialog(pageText, pageCount, valueChange, dismiss, (kotlin.jvm.functions.Function1) onConfirm,
                                     0, 0, false, composer, 0, 224);
-                            composer.r(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.f0(-1363060737);
-                            composer.r(false);
+                            composer.startReplaceGroup(-1363060737);
+                            composer.endReplaceGroup();
                         }
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }

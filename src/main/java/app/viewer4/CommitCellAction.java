@@ -9,19 +9,19 @@ import java.util.List;
  * Commits text p0 into cell (row, col) of the session rows. The Boolean argument asks to move on
  * to the same column of the next row after a successful commit.
  */
-public final class CommitCellAction extends ae.j_2 implements zd.e_2 {
+public final class CommitCellAction extends ae.j_2 implements kotlin.jvm.functions.Function2 {
     public final SpreadsheetSessionState receiver;
     public final boolean allowEdit;
     public final boolean canEdit;
     public final int row;
     public final int col;
-    public final ke.x_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final f1.h1_2 rowsState;
     public final f1.h1_2 errorState;
-    public final a0.n0_2 listState;
+    public final androidx.compose.foundation.lazy.LazyListState listState;
     public final int scrollOffset;
 
-    public CommitCellAction(SpreadsheetSessionState sessionState, boolean allowEdit, boolean canEdit, int row, int col, ke.x_2 coroutineScope, f1.h1_2 rowsState, f1.h1_2 errorState, a0.n0_2 lazyListState, int scrollOffset) {
+    public CommitCellAction(SpreadsheetSessionState sessionState, boolean allowEdit, boolean canEdit, int row, int col, kotlinx.coroutines.CoroutineScope coroutineScope, f1.h1_2 rowsState, f1.h1_2 errorState, androidx.compose.foundation.lazy.LazyListState lazyListState, int scrollOffset) {
         super(2, ae.k_2.class, "commitCell", "SpreadsheetViewer$lambda$17$0$69$40$10$4$commitCell(Lcom/example/universalfileopener/ui/screens/viewer/viewers/SpreadsheetSessionState;ZZIILkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroidx/compose/foundation/lazy/LazyListState;ILjava/lang/String;Z)Z", 0);
         this.receiver = sessionState;
         this.allowEdit = allowEdit;
@@ -36,7 +36,7 @@ public final class CommitCellAction extends ae.j_2 implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         String p0 = (String) obj;
         boolean booleanValue = (Boolean) obj2;
         ae.l_2.g(p0, "p0");

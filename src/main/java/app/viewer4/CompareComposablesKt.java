@@ -39,22 +39,22 @@ public abstract class CompareComposablesKt {
         MinRowHeight = 40;
     }
 
-    public static final void ChangeSummary(DiffStats summary, boolean leftTruncated, zd.a_2 onOpenOriginal,
-            boolean rightTruncated, zd.a_2 onOpenModified, int changeCount, int currentChangeIndex,
-            zd.a_2 onPreviousChange, zd.a_2 onNextChange, f1.l0_2 composer, int i) {
-        composer.h0(31940843);
+    public static final void ChangeSummary(DiffStats summary, boolean leftTruncated, kotlin.jvm.functions.Function0 onOpenOriginal,
+            boolean rightTruncated, kotlin.jvm.functions.Function0 onOpenModified, int changeCount, int currentChangeIndex,
+            kotlin.jvm.functions.Function0 onPreviousChange, kotlin.jvm.functions.Function0 onNextChange, androidx.compose.runtime.Composer composer, int i) {
+        composer.startRestartGroup(31940843);
         // Each parameter owns a three-bit slot in i2, and the higher of its two values is set when
         // the composer reports it changed. onOpenOriginal and onOpenModified have no slot.
-        int i2 = i | (composer.j(summary) ? 4 : 2) | (composer.i(leftTruncated) ? 32 : 16)
-                | (composer.i(rightTruncated) ? 2048 : 1024) | (composer.f(changeCount) ? 131072 : 65536)
-                | (composer.f(currentChangeIndex) ? 1048576 : 524288)
-                | (composer.j(onPreviousChange) ? 8388608 : 4194304)
-                | (composer.j(onNextChange) ? 67108864 : 33554432);
-        if (composer.W(i2 & 1, (i2 & 0x2492493) != 38347922)) {
+        int i2 = i | (composer.changedInstance(summary) ? 4 : 2) | (composer.changed(leftTruncated) ? 32 : 16)
+                | (composer.changed(rightTruncated) ? 2048 : 1024) | (composer.changed(changeCount) ? 131072 : 65536)
+                | (composer.changed(currentChangeIndex) ? 1048576 : 524288)
+                | (composer.changedInstance(onPreviousChange) ? 8388608 : 4194304)
+                | (composer.changedInstance(onNextChange) ? 67108864 : 33554432);
+        if (composer.shouldExecute((i2 & 0x2492493) != 38347922, i2 & 1)) {
             f1.b3_2 localColors = b1.b2_2.a;
-            long accent = ((b1.z1_2) composer.l(localColors)).o;
+            long accent = ((b1.z1_2) composer.consume(localColors)).o;
             // Dark backgrounds get the lighter green/red variants
-            boolean darkTheme = c2.e0_2.w(((b1.z1_2) composer.l(localColors)).n) < 0.5F;
+            boolean darkTheme = c2.e0_2.w(((b1.z1_2) composer.consume(localColors)).n) < 0.5F;
             // solidColor is the added-line colour and solidColor2 the removed-line colour,
             // matching DiffLineRow.
             long solidColor = c2.e0_2.d(darkTheme ? 4289058471L : 4279983648L);
@@ -67,20 +67,20 @@ public abstract class CompareComposablesKt {
             int removed = summary.removed;
             removedArgs[0] = removed;
             String quantityText2 = b4.d_2.T(R.plurals.a11y_compare_lines_removed, removed, removedArgs, composer);
-            v1.o_2 companion = v1.o_2.h;
-            v1.r_2 fillWidth = y.n2_2.e(companion, 1.0F);
+            androidx.compose.ui.Modifier.Companion companion = v1.o_2.h;
+            androidx.compose.ui.Modifier fillWidth = y.n2_2.e(companion, 1.0F);
             float smallSpacing = 4;
-            v1.r_2 padded = y.x1_2.x(fillWidth, 16, smallSpacing);
-            y.a0_2 columnPolicy = y.y_2.a(y.k_2.c, v1.b_2.t, composer, 0);
-            int keyHash = Long.hashCode(composer.T);
-            f1.u1_2 localMap = composer.n();
-            v1.r_2 layoutModifier = me.j_2.u0(composer, padded);
+            androidx.compose.ui.Modifier padded = y.x1_2.x(fillWidth, 16, smallSpacing);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.y_2.a(y.k_2.c, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier layoutModifier = me.j_2.u0(composer, padded);
             v2.g_2 constructor = v2.h_2.b;
-            composer.j0();
-            if (composer.S) {
-                composer.m(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             v2.f_2 setMeasurePolicy = v2.h_2.f;
             f1.t_2.R(composer, columnPolicy, setMeasurePolicy);
@@ -100,18 +100,18 @@ public abstract class CompareComposablesKt {
             // The position label and the previous/next buttons appear only when there is at least
             // one change.
             if (changeCount > 0) {
-                composer.f0(-959164443);
-                v1.r_2 rowModifier = y.n2_2.e(companion, 1.0F);
-                v1.h_2 centerVertically = v1.b_2.r;
-                y.j2_2 rowPolicy = y.i2_2.a(y.k_2.b, centerVertically, composer, 54);
-                int keyHash2 = Long.hashCode(composer.T);
-                f1.u1_2 localMap2 = composer.n();
-                v1.r_2 layoutModifier2 = me.j_2.u0(composer, rowModifier);
-                composer.j0();
-                if (composer.S) {
-                    composer.m(constructor);
+                composer.startReplaceGroup(-959164443);
+                androidx.compose.ui.Modifier rowModifier = y.n2_2.e(companion, 1.0F);
+                androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+                androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.i2_2.a(y.k_2.b, centerVertically, composer, 54);
+                int keyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
+                androidx.compose.runtime.CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier layoutModifier2 = me.j_2.u0(composer, rowModifier);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(constructor);
                 } else {
-                    composer.t0();
+                    composer.useNode();
                 }
                 f1.t_2.R(composer, rowPolicy, setMeasurePolicy);
                 f1.t_2.R(composer, localMap2, setLocalMap);
@@ -119,7 +119,7 @@ public abstract class CompareComposablesKt {
                 f1.t_2.R(composer, layoutModifier2, setLayout);
                 // The label is one-based, so index 0 of 5 changes reads "1 / 5".
                 String position = db.b3_2.h(currentChangeIndex + 1, " / ", changeCount);
-                g3.s0_2 labelStyle = ((b1.ic_2) composer.l(b1.jc_2.a)).n;
+                androidx.compose.ui.text.TextStyle labelStyle = ((b1.ic_2) composer.consume(b1.jc_2.a)).n;
                 sc.x_2.a(position, null, c2.v_2.c(0.62F, accent), 0L, null, null, null, 0L, null, null, 0L, 0, false,
                         0, 0, null, labelStyle, composer, 0, 0, 65530);
                 float buttonSize = 48;
@@ -130,41 +130,41 @@ public abstract class CompareComposablesKt {
                 // onNextChange's bits (1<<26 and 1<<25) shifted right by 24 land in the same slot.
                 w7.u_2.b(onNextChange, y.n2_2.o(companion, buttonSize), false, null, null,
                         PageActionContent.nextChangeIcon, composer, i2 >> 24 & 0xe | 0x180030, 60);
-                composer.r(true);
-                composer.r(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-958070515);
-                composer.r(false);
+                composer.startReplaceGroup(-958070515);
+                composer.endReplaceGroup();
             }
-            composer.r(true);
+            composer.endNode();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        f1.b2_2 scopeUpdateW = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scopeUpdateW = composer.endRestartGroup();
         if (scopeUpdateW != null) {
-            scopeUpdateW.d = new sc.d0_2(summary, leftTruncated, onOpenOriginal, rightTruncated, onOpenModified,
-                    changeCount, currentChangeIndex, onPreviousChange, onNextChange, i);
+            scopeUpdateW.updateScope(new sc.d0_2(summary, leftTruncated, onOpenOriginal, rightTruncated, onOpenModified,
+                    changeCount, currentChangeIndex, onPreviousChange, onNextChange, i));
         }
     }
 
-    public static final void CompareHeader(String aName, String bName, zd.a_2 onBack, f1.l0_2 composer, int i) {
-        composer.h0(-881038999);
-        int i2 = i | (composer.h(aName) ? 4 : 2) | (composer.h(bName) ? 32 : 16) | (composer.j(onBack) ? 256 : 128);
-        if (composer.W(i2 & 1, (i2 & 0x93) != 146)) {
-            v1.h_2 centerVertically = v1.b_2.r;
-            v1.r_2 fillWidth = y.n2_2.e(v1.o_2.h, 1.0F);
+    public static final void CompareHeader(String aName, String bName, kotlin.jvm.functions.Function0 onBack, androidx.compose.runtime.Composer composer, int i) {
+        composer.startRestartGroup(-881038999);
+        int i2 = i | (composer.changed(aName) ? 4 : 2) | (composer.changed(bName) ? 32 : 16) | (composer.changedInstance(onBack) ? 256 : 128);
+        if (composer.shouldExecute((i2 & 0x93) != 146, i2 & 1)) {
+            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            androidx.compose.ui.Modifier fillWidth = y.n2_2.e(v1.o_2.h, 1.0F);
             float smallPadding = 4;
-            v1.r_2 padded = y.x1_2.z(fillWidth, 16, 8, smallPadding, smallPadding);
-            y.j2_2 rowPolicy = y.i2_2.a(y.k_2.a, centerVertically, composer, 48);
-            int keyHash = Long.hashCode(composer.T);
-            f1.u1_2 localMap = composer.n();
-            v1.r_2 layoutModifier = me.j_2.u0(composer, padded);
+            androidx.compose.ui.Modifier padded = y.x1_2.z(fillWidth, 16, 8, smallPadding, smallPadding);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.i2_2.a(y.k_2.a, centerVertically, composer, 48);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier layoutModifier = me.j_2.u0(composer, padded);
             v2.g_2 constructor = v2.h_2.b;
-            composer.j0();
-            if (composer.S) {
-                composer.m(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             v2.f_2 setMeasurePolicy = v2.h_2.f;
             f1.t_2.R(composer, rowPolicy, setMeasurePolicy);
@@ -181,15 +181,15 @@ public abstract class CompareComposablesKt {
                 z.a_2.a("invalid weight; must be greater than zero");
             }
             y.p1_2 weight = new y.p1_2(1.0F, true);
-            y.a0_2 columnPolicy = y.y_2.a(y.k_2.c, v1.b_2.t, composer, 0);
-            int keyHash2 = Long.hashCode(composer.T);
-            f1.u1_2 localMap2 = composer.n();
-            v1.r_2 layoutModifier2 = me.j_2.u0(composer, weight);
-            composer.j0();
-            if (composer.S) {
-                composer.m(constructor);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.y_2.a(y.k_2.c, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+            int keyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier layoutModifier2 = me.j_2.u0(composer, weight);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             f1.t_2.R(composer, columnPolicy, setMeasurePolicy);
             f1.t_2.R(composer, localMap2, setLocalMap);
@@ -198,34 +198,34 @@ public abstract class CompareComposablesKt {
             String title = b4.d_2.k0(R.string.compare_title, composer);
             f1.b3_2 localTypography = b1.jc_2.a;
             sc.x_2.a(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    g3.s0_2.a(((b1.ic_2) composer.l(localTypography)).h, 0L, 0L, k3.d0_2.n, null, null, null, 0L, null,
+                    g3.s0_2.a(((b1.ic_2) composer.consume(localTypography)).h, 0L, 0L, androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(), null, null, null, 0L, null,
                     null, null, 0, 0L, null, null, 0, 16777211), composer, 0, 0, 65534);
             // The two names are joined by a double-spaced ↔.
             String names = x0.a_2.b(aName, "  \u2194  ", bName);
-            g3.s0_2 namesStyle = ((b1.ic_2) composer.l(localTypography)).l;
-            sc.x_2.a(names, null, c2.v_2.c(0.62F, ((b1.z1_2) composer.l(b1.b2_2.a)).o), 0L, null, null, null, 0L,
+            androidx.compose.ui.text.TextStyle namesStyle = ((b1.ic_2) composer.consume(localTypography)).l;
+            sc.x_2.a(names, null, c2.v_2.c(0.62F, ((b1.z1_2) composer.consume(b1.b2_2.a)).o), 0L, null, null, null, 0L,
                     null, null, 0L, 2, false, 1, 0, null, namesStyle, composer, 0, 3120, 55290);
-            composer.r(true);
+            composer.endNode();
             // onBack's bits (256/128) shifted right by 6 become the button's first-parameter bits.
             w7.u_2.b(onBack, null, false, null, null, PageActionContent.backIcon, composer, i2 >> 6 & 0xe | 0x180000,
                     62);
-            composer.r(true);
+            composer.endNode();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        f1.b2_2 scopeUpdateW = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scopeUpdateW = composer.endRestartGroup();
         if (scopeUpdateW != null) {
-            scopeUpdateW.d = new CompareHeaderLambda(aName, bName, onBack, i, 3);
+            scopeUpdateW.updateScope(new CompareHeaderLambda(aName, bName, onBack, i, 3));
         }
     }
 
-    public static final void DiffText(g3.g_2 text, g3.s0_2 textStyle, v1.r_2 modifier2, f1.l0_2 composer, int i) {
-        composer.h0(-1298271477);
-        int i2 = i | (composer.h(text) ? 4 : 2) | (composer.h(textStyle) ? 32 : 16)
-                | (composer.h(modifier2) ? 256 : 128);
-        f1.b2_2 scopeUpdateW;
+    public static final void DiffText(g3.g_2 text, androidx.compose.ui.text.TextStyle textStyle, androidx.compose.ui.Modifier modifier2, androidx.compose.runtime.Composer composer, int i) {
+        composer.startRestartGroup(-1298271477);
+        int i2 = i | (composer.changed(text) ? 4 : 2) | (composer.changed(textStyle) ? 32 : 16)
+                | (composer.changed(modifier2) ? 256 : 128);
+        androidx.compose.runtime.ScopeUpdateScope scopeUpdateW;
         DiffTextLayoutHolder restart;
-        if (composer.W(i2 & 1, (i2 & 0x93) != 146)) {
+        if (composer.shouldExecute((i2 & 0x93) != 146, i2 & 1)) {
             String strT = text.i;
             // Only text of at most 2048 chars that TextSegmenter.exceedsLineLimit accepts is drawn
             // in one piece. Longer or rejected text goes through DiffTextLayout.
@@ -233,89 +233,89 @@ public abstract class CompareComposablesKt {
                 Pattern pattern = TextSegmenter.PATTERN;
                 if (!TextSegmenter.exceedsLineLimit(strT)) {
                     // Short, simple lines are drawn as a single text
-                    composer.f0(-624870007);
+                    composer.startReplaceGroup(-624870007);
                     b1.pb_2.c(text, modifier2, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             null, textStyle, composer, i2 & 0xe | i2 >> 3 & 0x70, i2 << 21 & 0xe000000 | 0xc00,
                             253948);
-                    composer.r(false);
-                    scopeUpdateW = composer.w();
+                    composer.endReplaceGroup();
+                    scopeUpdateW = composer.endRestartGroup();
                     if (scopeUpdateW != null) {
                         // Each return path registers its own restart variant, numbered 0 to 3
                         // across DiffText and DiffTextLayout, before leaving.
                         restart = new DiffTextLayoutHolder(text, textStyle, modifier2, i, 0);
-                        scopeUpdateW.d = restart;
+                        scopeUpdateW.updateScope(restart);
                         return;
                     }
                     return;
                 }
             }
-            composer.f0(-624764297);
-            composer.r(false);
-            composer.d0(-2098360504, strT);
+            composer.startReplaceGroup(-624764297);
+            composer.endReplaceGroup();
+            composer.startMovableGroup(-2098360504, strT);
             // i2 & 0x3fe passes on the change bits of all three parameters (bits 1 to 9)
             // unchanged.
             DiffTextLayout(text, textStyle, modifier2, composer, i2 & 0x3fe);
-            composer.r(false);
+            composer.endReplaceGroup();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        scopeUpdateW = composer.w();
+        scopeUpdateW = composer.endRestartGroup();
         if (scopeUpdateW == null) {
             return;
         }
         restart = new DiffTextLayoutHolder(text, textStyle, modifier2, i, 1);
-        scopeUpdateW.d = restart;
+        scopeUpdateW.updateScope(restart);
     }
 
-    public static final void DiffTextLayout(g3.g_2 aString, g3.s0_2 textStyle, v1.r_2 modifier2, f1.l0_2 composer,
+    public static final void DiffTextLayout(g3.g_2 aString, androidx.compose.ui.text.TextStyle textStyle, androidx.compose.ui.Modifier modifier2, androidx.compose.runtime.Composer composer,
             int i) {
-        composer.h0(-291087833);
-        int i2 = i | (composer.h(aString) ? 4 : 2) | (composer.h(textStyle) ? 32 : 16)
-                | (composer.h(modifier2) ? 256 : 128);
-        f1.b2_2 scopeUpdateW;
+        composer.startRestartGroup(-291087833);
+        int i2 = i | (composer.changed(aString) ? 4 : 2) | (composer.changed(textStyle) ? 32 : 16)
+                | (composer.changed(modifier2) ? 256 : 128);
+        androidx.compose.runtime.ScopeUpdateScope scopeUpdateW;
         DiffTextLayoutHolder restart;
-        if (composer.W(i2 & 1, (i2 & 0x93) != 146)) {
+        if (composer.shouldExecute((i2 & 0x93) != 146, i2 & 1)) {
             String strT = aString.i;
             // The job is rebuilt when the text's change bits read 4, meaning the text changed, or
             // on the first pass.
             boolean zH = (i2 & 0xe) == 4;
-            Object objT = composer.T();
+            Object objT = composer.rememberedValue();
             if (zH || objT == f1.m_2.a) {
                 objT = new StateUpdateJob(aString, null, 1);
-                composer.q0(objT);
+                composer.updateRememberedValue(objT);
             }
             // The produced value starts as null and is keyed on the string, so new text starts
             // again from null.
             TextLayoutProjection textLayoutProjection =
-                    (TextLayoutProjection) f1.t_2.K(null, strT, (zd.e_2) objT, composer, 6).getValue();
+                    (TextLayoutProjection) f1.t_2.K(null, strT, (kotlin.jvm.functions.Function2) objT, composer, 6).getValue();
             // Nothing is drawn until the layout runs have been produced
             if (textLayoutProjection == null) {
-                scopeUpdateW = composer.w();
+                scopeUpdateW = composer.endRestartGroup();
                 if (scopeUpdateW != null) {
                     restart = new DiffTextLayoutHolder(aString, textStyle, modifier2, i, 2);
-                    scopeUpdateW.d = restart;
+                    scopeUpdateW.updateScope(restart);
                     return;
                 }
                 return;
             }
-            v1.h_2 alignmentTop = v1.b_2.q;
-            y.j2_2 rowPolicy = y.i2_2.a(y.k_2.a, alignmentTop, composer, 48);
-            int keyHash = Long.hashCode(composer.T);
-            f1.u1_2 localMap = composer.n();
-            v1.r_2 layoutModifier = me.j_2.u0(composer, modifier2);
+            androidx.compose.ui.Alignment.Vertical alignmentTop = androidx.compose.ui.Alignment.Companion.getTop();
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.i2_2.a(y.k_2.a, alignmentTop, composer, 48);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier layoutModifier = me.j_2.u0(composer, modifier2);
             v2.g_2 constructor = v2.h_2.b;
-            composer.j0();
-            if (composer.S) {
-                composer.m(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             f1.t_2.R(composer, rowPolicy, v2.h_2.f);
             f1.t_2.R(composer, localMap, v2.h_2.e);
             f1.t_2.R(composer, keyHash, v2.h_2.g);
             f1.t_2.N(composer, v2.h_2.h);
             f1.t_2.R(composer, layoutModifier, v2.h_2.d);
-            composer.f0(-705823594);
+            composer.startReplaceGroup(-705823594);
             Iterator iterator = textLayoutProjection.runs.iterator();
             while (iterator.hasNext()) {
                 fe.h_2 run = (fe.j_2) iterator.next();
@@ -324,60 +324,60 @@ public abstract class CompareComposablesKt {
                 b1.pb_2.c(aString.subSequence(run.h, run.i + 1), null, 0L, 0L, null, null, null, 0L, null, null, 0L,
                         0, false, 0, 0, null, null, textStyle, composer, 0, i2 << 21 & 0xe000000 | 0xc00, 253950);
             }
-            composer.r(false);
+            composer.endReplaceGroup();
             // If any segment was left out, one notice line is appended after all the runs.
             if (!textLayoutProjection.omitted.isEmpty()) {
-                composer.f0(-405441600);
+                composer.startReplaceGroup(-405441600);
                 sc.x_2.a(b4.d_2.k0(R.string.text_layout_run_unavailable, composer), null, 0L, 0L, null, null, null,
                         0L, null, null, 0L, 0, false, 1, 0, null, textStyle, composer, 0,
                         i2 << 15 & 0x380000 | 0xc00, 57342);
-                composer.r(false);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-405348073);
-                composer.r(false);
+                composer.startReplaceGroup(-405348073);
+                composer.endReplaceGroup();
             }
-            composer.r(true);
+            composer.endNode();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        scopeUpdateW = composer.w();
+        scopeUpdateW = composer.endRestartGroup();
         if (scopeUpdateW == null) {
             return;
         }
         restart = new DiffTextLayoutHolder(aString, textStyle, modifier2, i, 3);
-        scopeUpdateW.d = restart;
+        scopeUpdateW.updateScope(restart);
     }
 
-    public static final void LabeledValueRow(String label, boolean selected, zd.a_2 onClick, String leftValue,
-            String rightValue, String value, f1.l0_2 composer, int i) {
-        composer.h0(-880579811);
-        int i3 = i | (composer.h(label) ? 4 : 2) | (composer.i(selected) ? 32 : 16) | (composer.j(onClick) ? 256 : 128)
-                | (composer.h(leftValue) ? 2048 : 1024) | (composer.h(rightValue) ? 16384 : 8192);
-        if (composer.W(i3 & 1, (0x12493 & i3) != 74898)) {
-            long j = ((b1.z1_2) composer.l(b1.b2_2.a)).o;
-            g0.d_2 shapeHolderA = g0.e_2.a(999);
-            v1.o_2 companion = v1.o_2.h;
-            v1.r_2 clickableModifier = q.o_2.l(z1.g_2.a(y.n2_2.g(companion, 48), shapeHolderA), false, null, null,
+    public static final void LabeledValueRow(String label, boolean selected, kotlin.jvm.functions.Function0 onClick, String leftValue,
+            String rightValue, String value, androidx.compose.runtime.Composer composer, int i) {
+        composer.startRestartGroup(-880579811);
+        int i3 = i | (composer.changed(label) ? 4 : 2) | (composer.changed(selected) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128)
+                | (composer.changed(leftValue) ? 2048 : 1024) | (composer.changed(rightValue) ? 16384 : 8192);
+        if (composer.shouldExecute((0x12493 & i3) != 74898, i3 & 1)) {
+            long j = ((b1.z1_2) composer.consume(b1.b2_2.a)).o;
+            androidx.compose.foundation.shape.RoundedCornerShape shapeHolderA = g0.e_2.a(999);
+            androidx.compose.ui.Modifier.Companion companion = v1.o_2.h;
+            androidx.compose.ui.Modifier clickableModifier = q.o_2.l(z1.g_2.a(y.n2_2.g(companion, 48), shapeHolderA), false, null, null,
                     onClick, 15);
             // The semantics object is rebuilt when the change bits of leftValue, selected or
             // rightValue are set, or on the first pass.
             boolean semanticsChanged = (i3 & 0x1c00) == 2048 | (i3 & 0x70) == 32 | (i3 & 0xe000) == 16384;
-            Object objT = composer.T();
+            Object objT = composer.rememberedValue();
             if (semanticsChanged || objT == f1.m_2.a) {
                 objT = new TextSemantics(1, leftValue, rightValue, selected);
-                composer.q0(objT);
+                composer.updateRememberedValue(objT);
             }
-            v1.r_2 semanticsModifier = d3.s_2.b(clickableModifier, false, (zd.c_2) objT);
-            t2.x0_2 boxPolicy = y.r_2.d(v1.b_2.l, false);
-            int keyHash = Long.hashCode(composer.T);
-            f1.u1_2 localMap = composer.n();
-            v1.r_2 layoutModifier = me.j_2.u0(composer, semanticsModifier);
+            androidx.compose.ui.Modifier semanticsModifier = d3.s_2.b(clickableModifier, false, (kotlin.jvm.functions.Function1) objT);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = y.r_2.d(androidx.compose.ui.Alignment.Companion.getCenter(), false);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier layoutModifier = me.j_2.u0(composer, semanticsModifier);
             v2.g_2 constructor = v2.h_2.b;
-            composer.j0();
-            if (composer.S) {
-                composer.m(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             f1.t_2.R(composer, boxPolicy, v2.h_2.f);
             f1.t_2.R(composer, localMap, v2.h_2.e);
@@ -391,13 +391,13 @@ public abstract class CompareComposablesKt {
             b1.ea_2.a(w2.x2.L(y.n2_2.g(companion, CompareComposablesKt.MinRowHeight), value), shapeHolderA,
                     containerColor, 0L, 0.0F, 0.0F, border,
                     p1.l_2.d(30245916, new TextLambda(selected, j, label), composer), composer, 12582912, 56);
-            composer.r(true);
+            composer.endNode();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        f1.b2_2 scopeUpdateW = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scopeUpdateW = composer.endRestartGroup();
         if (scopeUpdateW != null) {
-            scopeUpdateW.d = new b1.e9_2(label, selected, onClick, leftValue, rightValue, value, i, 7);
+            scopeUpdateW.updateScope(new b1.e9_2(label, selected, onClick, leftValue, rightValue, value, i, 7));
         }
     }
 
@@ -406,14 +406,14 @@ public abstract class CompareComposablesKt {
      * from the one used before, or on the first pass.
      */
     public static final void CompareContent(String aName, String bName, ArrayList changes, boolean loadFullDocuments,
-            zd.a_2 onClose, f1.l0_2 composer, int i) {
-        composer.h0(604041675);
-        int i3 = i | (composer.h(aName) ? 4 : 2) | (composer.h(bName) ? 32 : 16) | (composer.j(changes) ? 256 : 128)
-                | (composer.i(loadFullDocuments) ? 2048 : 1024) | (composer.j(onClose) ? 16384 : 8192);
-        if (composer.W(i3 & 1, (i3 & 0x2493) != 9362)) {
-            boolean zH = composer.h(changes);
-            Object objT = composer.T();
-            f1.z0_2 emptyMarker = f1.m_2.a;
+            kotlin.jvm.functions.Function0 onClose, androidx.compose.runtime.Composer composer, int i) {
+        composer.startRestartGroup(604041675);
+        int i3 = i | (composer.changed(aName) ? 4 : 2) | (composer.changed(bName) ? 32 : 16) | (composer.changedInstance(changes) ? 256 : 128)
+                | (composer.changed(loadFullDocuments) ? 2048 : 1024) | (composer.changedInstance(onClose) ? 16384 : 8192);
+        if (composer.shouldExecute((i3 & 0x2493) != 9362, i3 & 1)) {
+            boolean zH = composer.changed(changes);
+            Object objT = composer.rememberedValue();
+            Object emptyMarker = f1.m_2.a;
             if (zH || objT == emptyMarker) {
                 // Counts added and removed lines and the number of contiguous change blocks
                 Iterator it = changes.iterator();
@@ -445,22 +445,22 @@ public abstract class CompareComposablesKt {
                     previousChanged = true;
                 }
                 DiffStats stats = new DiffStats(added, removed, changedBlockCount);
-                composer.q0(stats);
+                composer.updateRememberedValue(stats);
                 objT = stats;
             }
             DiffStats diffStats = (DiffStats) objT;
-            Object objT2 = composer.T();
+            Object objT2 = composer.rememberedValue();
             if (objT2 == emptyMarker) {
                 // Folding starts on only when there is at least one change block. This state is
                 // created once, so a later change list does not reset it.
                 objT2 = f1.t_2.F(diffStats.changeBlocks > 0);
-                composer.q0(objT2);
+                composer.updateRememberedValue(objT2);
             }
             f1.h1_2 mutableState = (f1.h1_2) objT2;
             boolean collapsed = (Boolean) mutableState.getValue();
-            boolean changesChanged = composer.h(changes);
-            boolean zI = composer.i(collapsed) | changesChanged;
-            Object objT3 = composer.T();
+            boolean changesChanged = composer.changed(changes);
+            boolean zI = composer.changed(collapsed) | changesChanged;
+            Object objT3 = composer.rememberedValue();
             EntryChange same = EntryChange.Same;
             if (zI || objT3 == emptyMarker) {
                 if ((Boolean) mutableState.getValue()) {
@@ -530,11 +530,11 @@ public abstract class CompareComposablesKt {
                     }
                     objT3 = arrayList2;
                 }
-                composer.q0(objT3);
+                composer.updateRememberedValue(objT3);
             }
             List list2 = (List) objT3;
-            boolean zH2 = composer.h(list2);
-            Object objT4 = composer.T();
+            boolean zH2 = composer.changed(list2);
+            Object objT4 = composer.rememberedValue();
             if (zH2 || objT4 == emptyMarker) {
                 // Start positions of change blocks, and the block index of every displayed item
                 ArrayList arrayList3 = new ArrayList<>();
@@ -569,43 +569,43 @@ public abstract class CompareComposablesKt {
                     i14 = i15;
                 }
                 CompareChangeNavigation navigation = new CompareChangeNavigation(arrayList3, arrayList4);
-                composer.q0(navigation);
+                composer.updateRememberedValue(navigation);
                 objT4 = navigation;
             }
             CompareChangeNavigation nav = (CompareChangeNavigation) objT4;
             ArrayList list3 = nav.changeStarts;
-            boolean zH3 = composer.h(list3);
-            Object objT5 = composer.T();
+            boolean zH3 = composer.changed(list3);
+            Object objT5 = composer.rememberedValue();
             // The current-change index restarts at 0 whenever the list of change starts differs
             // from the previous pass.
-            f1.n1_2 mutableIntStateF = (f1.n1_2) (zH3 || objT5 == emptyMarker ? lf.b_2.f(0, composer) : objT5);
-            a0.n0_2 listState = a0.q0_2.a(0, composer, 3);
-            Object objT6 = composer.T();
+            androidx.compose.runtime.MutableIntState mutableIntStateF = (androidx.compose.runtime.MutableIntState) (zH3 || objT5 == emptyMarker ? lf.b_2.f(0, composer) : objT5);
+            androidx.compose.foundation.lazy.LazyListState listState = a0.q0_2.a(0, composer, 3);
+            Object objT6 = composer.rememberedValue();
             if (objT6 == emptyMarker) {
                 objT6 = f1.t_2.q(composer);
-                composer.q0(objT6);
+                composer.updateRememberedValue(objT6);
             }
-            ke.x_2 coroutineScope = (ke.x_2) objT6;
-            q.e2_2 scrollState = q.o_2.r(composer);
-            Object objT7 = composer.T();
+            kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) objT6;
+            androidx.compose.foundation.ScrollState scrollState = q.o_2.r(composer);
+            Object objT7 = composer.rememberedValue();
             if (objT7 == emptyMarker) {
                 objT7 = f1.t_2.F(Boolean.TRUE);
-                composer.q0(objT7);
+                composer.updateRememberedValue(objT7);
             }
             f1.h1_2 mutableState3 = (f1.h1_2) objT7;
-            boolean zH4 = composer.h(list2);
-            Object objT8 = composer.T();
+            boolean zH4 = composer.changed(list2);
+            Object objT8 = composer.rememberedValue();
             // This counter also restarts at 0 whenever the displayed item list changes.
-            f1.n1_2 mutableIntStateF2 = (f1.n1_2) (zH4 || objT8 == emptyMarker ? lf.b_2.f(0, composer) : objT8);
-            boolean zH5 = composer.h(scrollState);
-            Object objT9 = composer.T();
+            androidx.compose.runtime.MutableIntState mutableIntStateF2 = (androidx.compose.runtime.MutableIntState) (zH4 || objT8 == emptyMarker ? lf.b_2.f(0, composer) : objT8);
+            boolean zH5 = composer.changed(scrollState);
+            Object objT9 = composer.rememberedValue();
             if (zH5 || objT9 == emptyMarker) {
                 objT9 = new BrowseSelectionLambda(1, null, scrollState);
-                composer.q0(objT9);
+                composer.updateRememberedValue(objT9);
             }
-            f1.t_2.g(composer, list2, (zd.e_2) objT9);
-            boolean zH6 = composer.h(changes);
-            Object objT10 = composer.T();
+            f1.t_2.g(composer, list2, (kotlin.jvm.functions.Function2) objT9);
+            boolean zH6 = composer.changed(changes);
+            Object objT10 = composer.rememberedValue();
             if (zH6 || objT10 == emptyMarker) {
                 // Line number column width: digits of the largest line number, at least two
                 ListIterator listIterator = changes.listIterator(changes.size());
@@ -644,7 +644,7 @@ public abstract class CompareComposablesKt {
                 }
                 int length = String.valueOf(Math.max(iIntValue, Math.max(iIntValue2, 1))).length();
                 objT10 = length < 2 ? 2 : length;
-                composer.q0(objT10);
+                composer.updateRememberedValue(objT10);
             }
             int iIntValue4 = ((Number) objT10).intValue();
             // The last argument shifts onClose's two change bits (16384/8192) down into the
@@ -656,49 +656,49 @@ public abstract class CompareComposablesKt {
                     mutableIntStateF2, nav, mutableState, mutableState3, 0), composer), composer,
                     i3 >> 12 & 0xe | 0x1b0, 0);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        f1.b2_2 scopeUpdateW = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scopeUpdateW = composer.endRestartGroup();
         if (scopeUpdateW != null) {
-            scopeUpdateW.d = new b1.f3_2(aName, bName, changes, loadFullDocuments, onClose, i);
+            scopeUpdateW.updateScope(new b1.f3_2(aName, bName, changes, loadFullDocuments, onClose, i));
         }
     }
 
     public static final void DiffLineRow(int index, DiffChange diffChange, int lineNumberWidth,
-            q.e2_2 flingBehavior, int verticalPaddingInPx, zd.c_2 onLongClick, boolean surfaceInChangedGroup,
-            boolean surfaceCurrentChange, f1.l0_2 composer, int i) {
+            androidx.compose.foundation.ScrollState flingBehavior, int verticalPaddingInPx, kotlin.jvm.functions.Function1 onLongClick, boolean surfaceInChangedGroup,
+            boolean surfaceCurrentChange, androidx.compose.runtime.Composer composer, int i) {
         int i2;
-        composer.h0(740383698);
+        composer.startRestartGroup(740383698);
         // A parameter's change bits are computed here only when the caller left its slot in i
         // empty; otherwise the caller's bits are kept.
         if ((i & 6) == 0) {
-            i2 = i | (composer.f(index) ? 4 : 2);
+            i2 = i | (composer.changed(index) ? 4 : 2);
         } else {
             i2 = i;
         }
         if ((i & 48) == 0) {
-            i2 |= composer.j(diffChange) ? 32 : 16;
+            i2 |= composer.changedInstance(diffChange) ? 32 : 16;
         }
         if ((i & 384) == 0) {
-            i2 |= composer.f(lineNumberWidth) ? 256 : 128;
+            i2 |= composer.changed(lineNumberWidth) ? 256 : 128;
         }
         if ((i & 3072) == 0) {
-            i2 |= composer.h(flingBehavior) ? 2048 : 1024;
+            i2 |= composer.changed(flingBehavior) ? 2048 : 1024;
         }
         if ((i & 24576) == 0) {
-            i2 |= composer.f(verticalPaddingInPx) ? 16384 : 8192;
+            i2 |= composer.changed(verticalPaddingInPx) ? 16384 : 8192;
         }
         if ((i & 196608) == 0) {
-            i2 |= composer.j(onLongClick) ? 131072 : 65536;
+            i2 |= composer.changedInstance(onLongClick) ? 131072 : 65536;
         }
         if ((i & 1572864) == 0) {
-            i2 |= composer.i(surfaceInChangedGroup) ? 1048576 : 524288;
+            i2 |= composer.changed(surfaceInChangedGroup) ? 1048576 : 524288;
         }
         if ((i & 12582912) == 0) {
-            i2 |= composer.i(surfaceCurrentChange) ? 8388608 : 4194304;
+            i2 |= composer.changed(surfaceCurrentChange) ? 8388608 : 4194304;
         }
-        if (composer.W(i2 & 1, (i2 & 0x492493) != 4793490)) {
-            boolean darkTheme = c2.e0_2.w(((b1.z1_2) composer.l(b1.b2_2.a)).n) < 0.5F;
+        if (composer.shouldExecute((i2 & 0x492493) != 4793490, i2 & 1)) {
+            boolean darkTheme = c2.e0_2.w(((b1.z1_2) composer.consume(b1.b2_2.a)).n) < 0.5F;
             long solidColor = c2.e0_2.d(darkTheme ? 4289058471L : 4279983648L);
             long solidColor2 = c2.e0_2.d(darkTheme ? 4293892762L : 4290190364L);
             long accent = c2.e0_2.d(darkTheme ? 4294956367L : 4279060385L);
@@ -737,9 +737,9 @@ public abstract class CompareComposablesKt {
             } else {
                 highlight = c2.v_2.i;
             }
-            boolean textChanged = composer.h(lineText) | composer.h(changedSpans) | composer.g(highlight);
-            Object objT = composer.T();
-            f1.z0_2 emptyMarker = f1.m_2.a;
+            boolean textChanged = composer.changed(lineText) | composer.changed(changedSpans) | composer.changed(highlight);
+            Object objT = composer.rememberedValue();
+            Object emptyMarker = f1.m_2.a;
             if (textChanged || objT == emptyMarker) {
                 // Very long lines are cut at a boundary no further than 20000 chars and end in an ellipsis
                 int limit = w7.u_2.A(20000, 0, lineText.length());
@@ -763,7 +763,7 @@ public abstract class CompareComposablesKt {
                 if (changedSpans.isEmpty()) {
                     objT = new g3.g_2(lineText);
                 } else {
-                    k3.d0_2 spanWeight = k3.d0_2.n;
+                    androidx.compose.ui.text.font.FontWeight spanWeight = androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold();
                     g3.j0_2 spanStyle = new g3.j0_2(0L, 0L, spanWeight, null, null, null, null, 0L, null, null, null,
                             highlight, null, null, 63483);
                     StringBuilder builder = new StringBuilder(16);
@@ -789,7 +789,7 @@ public abstract class CompareComposablesKt {
                     }
                     objT = new g3.g_2(built, ranges);
                 }
-                composer.q0(objT);
+                composer.updateRememberedValue(objT);
             }
             g3.g_2 annotatedString = (g3.g_2) objT;
             int ordinal2 = kind.ordinal();
@@ -800,22 +800,22 @@ public abstract class CompareComposablesKt {
                     if (ordinal2 != 2) {
                         throw a0.t_2.i(-1455799458, composer, false);
                     }
-                    composer.f0(-1455798219);
+                    composer.startReplaceGroup(-1455798219);
                     formattedString = b4.d_2.l0(R.string.a11y_compare_added_line,
                             new Object[]{newLine != null ? newLine.intValue() : 0, annotatedString.i}, composer);
-                    composer.r(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.f0(-1455792841);
+                    composer.startReplaceGroup(-1455792841);
                     formattedString = b4.d_2.l0(R.string.a11y_compare_removed_line,
                             new Object[]{oldLine != null ? oldLine.intValue() : 0, annotatedString.i}, composer);
-                    composer.r(false);
+                    composer.endReplaceGroup();
                 }
             } else {
-                composer.f0(-1455787467);
+                composer.startReplaceGroup(-1455787467);
                 formattedString = b4.d_2.l0(R.string.a11y_compare_unchanged_line,
                         new Object[]{oldLine != null ? oldLine.intValue() : 0, newLine != null ? newLine.intValue() : 0,
                         annotatedString.i}, composer);
-                composer.r(false);
+                composer.endReplaceGroup();
             }
             String stringRes = b4.d_2.k0(R.string.a11y_compare_current_change, composer);
             int ordinal3 = kind.ordinal();
@@ -847,17 +847,17 @@ public abstract class CompareComposablesKt {
             } else {
                 signColor = c2.v_2.i;
             }
-            g3.s0_2 lineStyle = g3.s0_2.a(((b1.ic_2) composer.l(b1.jc_2.a)).l, 0L, CompareComposablesKt.ContentPadding,
-                    null, null, k3.r_2.k, null, 0L, null, null, null, 0, CompareComposablesKt.GutterWidth, null, null, 0,
+            androidx.compose.ui.text.TextStyle lineStyle = g3.s0_2.a(((b1.ic_2) composer.consume(b1.jc_2.a)).l, 0L, CompareComposablesKt.ContentPadding,
+                    null, null, androidx.compose.ui.text.font.FontFamily.Companion.getMonospace(), null, 0L, null, null, null, 0, CompareComposablesKt.GutterWidth, null, null, 0,
                     16646109);
-            long jC = c2.v_2.c(0.62F, ((b1.z1_2) composer.l(b1.b2_2.a)).o);
+            long jC = c2.v_2.c(0.62F, ((b1.z1_2) composer.consume(b1.b2_2.a)).o);
             // The row's own state is created on every pass so the call sequence stays the same. A
             // state passed in by the caller replaces it, and all rows given that state share it.
-            q.e2_2 scrollState = q.o_2.r(composer);
+            androidx.compose.foundation.ScrollState scrollState = q.o_2.r(composer);
             if (flingBehavior != null) {
                 scrollState = flingBehavior;
             }
-            s3.c_2 density = (s3.c_2) composer.l(w2.r1_2.h);
+            s3.c_2 density = (s3.c_2) composer.consume(w2.r1_2.h);
             int extraPadding;
             // Extra padding is applied only together with a caller-supplied state. A negative
             // value counts as 0.
@@ -870,30 +870,30 @@ public abstract class CompareComposablesKt {
             // The end spacing of 12 is converted with the current density and the extra padding is
             // added on top.
             int iY0 = density.y0(endSpacing) + extraPadding;
-            v1.h_2 alignmentTop = v1.b_2.q;
-            v1.o_2 companion = v1.o_2.h;
-            v1.r_2 backgroundModifier = q.o_2.e(y.n2_2.e(companion, 1.0F), background, c2.e0_2.b);
+            androidx.compose.ui.Alignment.Vertical alignmentTop = androidx.compose.ui.Alignment.Companion.getTop();
+            androidx.compose.ui.Modifier.Companion companion = v1.o_2.h;
+            androidx.compose.ui.Modifier backgroundModifier = q.o_2.e(y.n2_2.e(companion, 1.0F), background, c2.e0_2.b);
             // (i2 & 0x1c00000) == 8388608 means surfaceCurrentChange was flagged as changed, so
             // the semantics are rebuilt.
-            boolean semanticsChanged = composer.h(formattedString) | (i2 & 0x1c00000) == 8388608
-                    | composer.h(stringRes);
-            Object objT2 = composer.T();
+            boolean semanticsChanged = composer.changed(formattedString) | (i2 & 0x1c00000) == 8388608
+                    | composer.changed(stringRes);
+            Object objT2 = composer.rememberedValue();
             if (semanticsChanged || objT2 == emptyMarker) {
                 objT2 = new TextSemantics(formattedString, stringRes, surfaceCurrentChange);
-                composer.q0(objT2);
+                composer.updateRememberedValue(objT2);
             }
-            v1.r_2 rowModifier = d3.s_2.a(backgroundModifier, (zd.c_2) objT2);
-            y.f_2 arrangementStart = y.k_2.a;
-            y.j2_2 rowPolicy = y.i2_2.a(arrangementStart, alignmentTop, composer, 48);
-            int keyHash = Long.hashCode(composer.T);
-            f1.u1_2 localMap = composer.n();
-            v1.r_2 layoutModifier = me.j_2.u0(composer, rowModifier);
+            androidx.compose.ui.Modifier rowModifier = d3.s_2.a(backgroundModifier, (kotlin.jvm.functions.Function1) objT2);
+            androidx.compose.foundation.layout.Arrangement.Horizontal arrangementStart = y.k_2.a;
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.i2_2.a(arrangementStart, alignmentTop, composer, 48);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier layoutModifier = me.j_2.u0(composer, rowModifier);
             v2.g_2 constructor = v2.h_2.b;
-            composer.j0();
-            if (composer.S) {
-                composer.m(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             v2.f_2 setMeasurePolicy = v2.h_2.f;
             f1.t_2.R(composer, rowPolicy, setMeasurePolicy);
@@ -913,8 +913,8 @@ public abstract class CompareComposablesKt {
             } else if (surfaceInChangedGroup) {
                 marker = "\u2502";
             }
-            k3.d0_2 boldWeight = k3.d0_2.o;
-            g3.s0_2 markerStyle = g3.s0_2.a(lineStyle, 0L, 0L, boldWeight, null, null, null, 0L, null, null, null, 0,
+            androidx.compose.ui.text.font.FontWeight boldWeight = androidx.compose.ui.text.font.FontWeight.Companion.getBold();
+            androidx.compose.ui.text.TextStyle markerStyle = g3.s0_2.a(lineStyle, 0L, 0L, boldWeight, null, null, null, 0L, null, null, null, 0,
                     0L, null, null, 0, 16777211);
             // The marker takes the accent colour only when the line is in the changed group.
             long markerColor = !surfaceInChangedGroup ? c2.v_2.i : accent;
@@ -935,7 +935,7 @@ public abstract class CompareComposablesKt {
             float numberPadding = 6;
             sc.x_2.a(paddedNewText, y.x1_2.A(companion, numberPadding, 0.0F, 0.0F, 0.0F, 14), jC, 0L, null, null,
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, lineStyle, composer, 48, 0, 65528);
-            g3.s0_2 signStyle = g3.s0_2.a(lineStyle, 0L, 0L, boldWeight, null, null, null, 0L, null, null, null, 0,
+            androidx.compose.ui.text.TextStyle signStyle = g3.s0_2.a(lineStyle, 0L, 0L, boldWeight, null, null, null, 0L, null, null, null, 0,
                     0L, null, null, 0, 16777211);
             sc.x_2.a(str, w2.x2.L(y.x1_2.y(companion, numberPadding, 0.0F, 2), "compare-diff-gutter-" + index),
                     signColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, signStyle, composer, 0, 0,
@@ -943,31 +943,31 @@ public abstract class CompareComposablesKt {
             if (!(1.0F > 0.0)) {
                 z.a_2.a("invalid weight; must be greater than zero");
             }
-            v1.r_2 scrollModifier = q.o_2.o(new y.p1_2(1.0F, true), scrollState, flingBehavior == null, 12);
-            t2.x0_2 boxPolicy = y.r_2.d(v1.b_2.h, false);
-            int keyHash2 = Long.hashCode(composer.T);
-            f1.u1_2 localMap2 = composer.n();
-            v1.r_2 layoutModifier2 = me.j_2.u0(composer, scrollModifier);
-            composer.j0();
-            if (composer.S) {
-                composer.m(constructor);
+            androidx.compose.ui.Modifier scrollModifier = q.o_2.o(new y.p1_2(1.0F, true), scrollState, flingBehavior == null, 12);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = y.r_2.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+            int keyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier layoutModifier2 = me.j_2.u0(composer, scrollModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             f1.t_2.R(composer, boxPolicy, setMeasurePolicy);
             f1.t_2.R(composer, localMap2, setLocalMap);
             pb.g8_2.l(keyHash2, composer, setKeyHash, composer, setNoArg);
             f1.t_2.R(composer, layoutModifier2, setLayout);
-            v1.r_2 offsetModifier = t2.h0_2.i(companion, new OffsetLambda(iY0, 0));
-            y.j2_2 rowPolicy2 = y.i2_2.a(arrangementStart, alignmentTop, composer, 48);
-            int keyHash3 = Long.hashCode(composer.T);
-            f1.u1_2 localMap3 = composer.n();
-            v1.r_2 layoutModifier3 = me.j_2.u0(composer, offsetModifier);
-            composer.j0();
-            if (composer.S) {
-                composer.m(constructor);
+            androidx.compose.ui.Modifier offsetModifier = t2.h0_2.i(companion, new OffsetLambda(iY0, 0));
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy2 = y.i2_2.a(arrangementStart, alignmentTop, composer, 48);
+            int keyHash3 = Long.hashCode(composer.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier layoutModifier3 = me.j_2.u0(composer, offsetModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             f1.t_2.R(composer, rowPolicy2, setMeasurePolicy);
             f1.t_2.R(composer, localMap3, setLocalMap);
@@ -976,46 +976,46 @@ public abstract class CompareComposablesKt {
             // The long-click wrapper is rebuilt only when onLongClick's change bit (131072) is
             // set.
             boolean callbackChanged = (i2 & 0x70000) == 131072;
-            Object objT3 = composer.T();
+            Object objT3 = composer.rememberedValue();
             if (callbackChanged || objT3 == emptyMarker) {
                 objT3 = new b1.f9_2(9, onLongClick);
-                composer.q0(objT3);
+                composer.updateRememberedValue(objT3);
             }
             DiffText(annotatedString, lineStyle,
-                    w2.x2.L(t2.d0_2.j(companion, (zd.c_2) objT3), "compare-diff-text-" + index), composer, 0);
+                    w2.x2.L(t2.d0_2.j(companion, (kotlin.jvm.functions.Function1) objT3), "compare-diff-text-" + index), composer, 0);
             y.x1_2.i(composer, y.n2_2.s(companion, endSpacing));
-            composer.r(true);
-            composer.r(true);
-            composer.r(true);
+            composer.endNode();
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        f1.b2_2 scopeUpdateW = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scopeUpdateW = composer.endRestartGroup();
         if (scopeUpdateW != null) {
-            scopeUpdateW.d = new DiffLineRowLambda(index, diffChange, lineNumberWidth, flingBehavior,
-                    verticalPaddingInPx, onLongClick, surfaceInChangedGroup, surfaceCurrentChange, i);
+            scopeUpdateW.updateScope(new DiffLineRowLambda(index, diffChange, lineNumberWidth, flingBehavior,
+                    verticalPaddingInPx, onLongClick, surfaceInChangedGroup, surfaceCurrentChange, i));
         }
     }
 
-    public static final void UnchangedLinesNotice(int lines, f1.l0_2 composer, int i) {
-        composer.h0(-191958044);
-        int i2 = i | (composer.f(lines) ? 4 : 2);
-        if (composer.W(i2 & 1, (i2 & 3) != 2)) {
+    public static final void UnchangedLinesNotice(int lines, androidx.compose.runtime.Composer composer, int i) {
+        composer.startRestartGroup(-191958044);
+        int i2 = i | (composer.changed(lines) ? 4 : 2);
+        if (composer.shouldExecute((i2 & 3) != 2, i2 & 1)) {
             // The plural form is picked from lines, and lines is also the format argument.
             String quantityText = b4.d_2.T(R.plurals.compare_unchanged_lines, lines, new Object[]{lines}, composer);
-            g3.s0_2 style = ((b1.ic_2) composer.l(b1.jc_2.a)).o;
+            androidx.compose.ui.text.TextStyle style = ((b1.ic_2) composer.consume(b1.jc_2.a)).o;
             f1.b3_2 localColors = b1.b2_2.a;
-            long color = c2.v_2.c(0.62F, ((b1.z1_2) composer.l(localColors)).o);
+            long color = c2.v_2.c(0.62F, ((b1.z1_2) composer.consume(localColors)).o);
             sc.x_2.a(quantityText,
-                    y.x1_2.y(q.o_2.e(y.n2_2.e(v1.o_2.h, 1.0F), c2.v_2.c(0.04F, ((b1.z1_2) composer.l(localColors)).o),
+                    y.x1_2.y(q.o_2.e(y.n2_2.e(v1.o_2.h, 1.0F), c2.v_2.c(0.04F, ((b1.z1_2) composer.consume(localColors)).o),
                     c2.e0_2.b), 0.0F, 6, 1), color, 0L, null, null, null, 0L, null, new r3.k_2(3), 0L, 0, false, 0, 0,
                     null, style, composer, 0, 0, 65016);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        f1.b2_2 scopeUpdateW = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scopeUpdateW = composer.endRestartGroup();
         if (scopeUpdateW != null) {
-            scopeUpdateW.d = new PageActionContent2(lines, i);
+            scopeUpdateW.updateScope(new PageActionContent2(lines, i));
         }
     }
 

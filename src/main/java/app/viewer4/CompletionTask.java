@@ -6,12 +6,12 @@ import kotlin.jvm.functions.Function0;
 // Mode 13 returns the call's result; every other mode returns Unit.
 public final class CompletionTask implements Function0 {
         public final int mode;
-        public final pd.h_2 completable;
+        public final kotlin.coroutines.CoroutineContext completable;
 
         /**
          * The parameter named context is stored as completable.
          */
-        public CompletionTask(int mode, pd.h_2 context) {
+        public CompletionTask(int mode, kotlin.coroutines.CoroutineContext context) {
 		this.mode = mode;
         completable = context;
 	}

@@ -5,7 +5,7 @@ import app.util3.BatchActions;
 import app.util.Intrinsics;
 import com.cynevex.universalfileopener.R;
 import app.ui4.Widgets;
-import dispatch.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.document3.TextTypeface;
 import app.export.html.Resources2;
 import app.functions.NoArgFunction;
@@ -15,7 +15,7 @@ import app.functions.TwoArgFunction;
 import graphics.ImageVector;
 import app.icons.Icons;
 import java.util.List;
-import layout.ButtonScope;
+import androidx.compose.foundation.layout.RowScope;
 import layout.Padding;
 import layout.SizeKt;
 import app.layout.SizeRange;
@@ -32,11 +32,11 @@ import nodes.LayoutNode2;
 import platform.LocalFloatSource;
 import pptx.Cell;
 import app.viewer.ViewerUtils;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.ComposerKt;
 import app.compose.runtime.EmptyMarker;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.opener.StringHelper;
 import app.motion.FloatSource;
 import app.motion.IntSize;
@@ -59,8 +59,8 @@ public final class ComposableContentLambda implements ThreeArgFunction {
     public final Object apply(Object obj, Object obj2, Object obj3) {
         // Remembered values are compared by identity against this marker to detect a slot's first
         // composition.
-        EmptyMarker empty = ComposerEmpty.EMPTY;
-        Unit unit = Unit.INSTANCE;
+        Object empty = ComposerEmpty.EMPTY;
+        kotlin.Unit unit = Unit.INSTANCE;
         Object data = this.data;
         switch (this.caseId) {
             case 0: {
@@ -73,7 +73,7 @@ public final class ComposableContentLambda implements ThreeArgFunction {
                 // Bit 0 of changed is passed as the force flag. When bits 0x11 equal exactly 16,
                 // the arguments are reported unchanged, so the body is skipped with
                 // skipToGroupEnd.
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     Button.Button(resources2.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
@@ -82,11 +82,11 @@ public final class ComposableContentLambda implements ThreeArgFunction {
             }
             case 1: {
                 ViewerToolGroup group = (ViewerToolGroup) data;
-                ButtonScope scope = (ButtonScope) obj;
+                androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) obj;
                 Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
                 Intrinsics.checkNotNullParameter(scope, "$this$RibbonGroup");
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     // One chip is drawn per action in list order, and an empty list draws nothing.
                     for (ViewerToolAction action : (List<ViewerToolAction>) group.actions) {
                         String title = action.title;
@@ -111,11 +111,11 @@ public final class ComposableContentLambda implements ThreeArgFunction {
             }
             case 2: {
                 Boolean result = (Boolean) data;
-                ButtonScope scope = (ButtonScope) obj;
+                androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) obj;
                 Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     // Only an explicit FALSE selects the fallback label, because areEqual compares
                     // against Boolean.FALSE. Both TRUE and null show the matching label.
                     Button.Button(ViewerUtils.getStringRes(Intrinsics.areEqual(result, Boolean.FALSE) ? R.string.pdf_font_fallback_short : R.string.pdf_font_matching_short, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 2, 0, null, ((ThemeColors) composer.consume(LocalTheme.current)).contentColor, composer, 0, 3072, 57342);
@@ -126,11 +126,11 @@ public final class ComposableContentLambda implements ThreeArgFunction {
             }
             case 3: {
                 TextTypeface typeface = (TextTypeface) data;
-                ButtonScope scope = (ButtonScope) obj;
+                androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) obj;
                 Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     // A null typeface and a typeface with no family both take the formatted
                     // default string.
                     String family = null;
@@ -143,7 +143,7 @@ public final class ComposableContentLambda implements ThreeArgFunction {
                         // This branch opens its own keyed empty group, so each branch emits a
                         // group with a distinct key.
                         composer.startReplaceGroup(437152044);
-                        composer.endReplaceGroup(false);
+                        composer.endReplaceGroup();
                     }
                     AlertDialog2.AlertDialog(family, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
@@ -153,11 +153,11 @@ public final class ComposableContentLambda implements ThreeArgFunction {
             }
             case 4: {
                 Cell cell = (Cell) data;
-                ButtonScope scope = (ButtonScope) obj;
+                androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) obj;
                 Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
                 Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     // Row and column are shown one-based, so a cell at row 0, column 2 displays as
                     // 1 and 3.
                     AlertDialog2.AlertDialog(ViewerUtils.getFormattedString(R.string.pptx_table_cell, new Object[]{cell.row + 1, cell.column + 1}, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
@@ -168,11 +168,11 @@ public final class ComposableContentLambda implements ThreeArgFunction {
             }
             case 5: {
                 ToolbarAction2 action = (ToolbarAction2) data;
-                ButtonScope scope = (ButtonScope) obj;
+                androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) obj;
                 Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     String label = null;
                     Number labelRes = action.labelRes;
                     if (labelRes == null) {
@@ -183,7 +183,7 @@ public final class ComposableContentLambda implements ThreeArgFunction {
                         composer.startReplaceGroup(-803101177);
                         label = ViewerUtils.getStringRes(labelRes.intValue(), composer);
                     }
-                    composer.endReplaceGroup(false);
+                    composer.endReplaceGroup();
                     // The label falls back from the resource string to symbol, then to an empty
                     // string, so Button never gets null.
                     if (label == null) {
@@ -200,11 +200,11 @@ public final class ComposableContentLambda implements ThreeArgFunction {
             }
             case 6: {
                 ViewerRailEntry entry = (ViewerRailEntry) data;
-                ButtonScope scope = (ButtonScope) obj;
+                androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) obj;
                 Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     // Only an explicit TRUE counts as active, and null is treated as inactive.
                     boolean active = Intrinsics.areEqual(entry.active, Boolean.TRUE);
                     ModifierCompanion modifier = ModifierCompanion.INSTANCE;
@@ -216,7 +216,7 @@ public final class ComposableContentLambda implements ThreeArgFunction {
                     } else {
                         composer.startReplaceGroup(-654556094);
                     }
-                    composer.endReplaceGroup(false);
+                    composer.endReplaceGroup();
                     Button.Button(entry.label, Padding.padding(modifier, 8, 0.0F, 2), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 131068);
                 } else {
                     composer.skipToGroupEnd();
@@ -260,7 +260,7 @@ public final class ComposableContentLambda implements ThreeArgFunction {
                 CoroutineDispatcher dispatcher = CoroutineDispatchers.DEFAULT;
                 // This case returns the modifier with both callbacks attached rather than Unit.
                 Modifier composed = BatchActions.applyModifier(modifier, new ComposeLambda3(5, onUpdate, onMeasure));
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
                 return composed;
             }
             case 8: {
@@ -293,7 +293,7 @@ public final class ComposableContentLambda implements ThreeArgFunction {
                 OneArgFunction onMeasure = (OneArgFunction) measureValue;
                 CoroutineDispatcher dispatcher = CoroutineDispatchers.DEFAULT;
                 Modifier composed = BatchActions.applyModifier(modifier, new ComposeLambda3(5, onUpdate, onMeasure));
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
                 return composed;
             }
             default: {

@@ -73,7 +73,7 @@ object ComposeActions {
             val detail = if (action.g != wc.m00.ReadOnly) subtitle else null
             val modifier = v1.o_2.h
             val rowModifier = y.n2_2.e(modifier, 1.0F)
-            val centerVertically = v1.b_2.r
+            val centerVertically = androidx.compose.ui.Alignment.CenterVertically
             val start = y.k_2.a
             val rowPolicy = y.i2_2.a(start, centerVertically, composer, 48)
             val rowHash = composer.T.hashCode()
@@ -145,7 +145,7 @@ object ComposeActions {
             val kind = action.a
             // The icon is chosen by kind.ordinal, so reordering the enum constants changes which
             // icon each action shows. Ordinals that are not listed fall through to sc.x_2.v(kind).
-            val icon: i2.f_2 = when (kind.ordinal) {
+            val icon: androidx.compose.ui.graphics.vector.ImageVector = when (kind.ordinal) {
                 0 -> z0.d_2.f()
                 1 -> ye.a_2.b()
                 2 -> z0.d_2.f()
@@ -325,7 +325,7 @@ object ComposeActions {
                 z.a_2.a("invalid weight; must be greater than zero")
             }
             val textWeight = y.p1_2(if (1.0F > Float.MAX_VALUE) Float.MAX_VALUE else 1.0F, true)
-            val columnPolicy = y.y_2.a(y.k_2.c, v1.b_2.t, composer, 0)
+            val columnPolicy = y.y_2.a(y.k_2.c, androidx.compose.ui.Alignment.Start, composer, 0)
             val columnHash = composer.T.hashCode()
             val columnLocals = composer.n()
             val columnMaterialized = me.j_2.u0(composer, textWeight)
@@ -356,7 +356,7 @@ object ComposeActions {
             val name = info.b
             val typography = b1.jc_2.a
             val titleBaseStyle = (composer.l(typography) as b1.ic_2).j
-            val medium = k3.d0_2.m
+            val medium = androidx.compose.ui.text.font.FontWeight.Medium
             val titleStyle = g3.s0_2.a(titleBaseStyle, 0L, 0L, medium, null, null, null, 0L, null, null, null, 0, 0L, null, null, 0,
                 16777211)
             val titleColor: Long
@@ -468,7 +468,7 @@ object ComposeActions {
     fun renderActionSearchList(
         actionContext: wc.mk,
         onSelectAction: (wc.f1_2) -> Unit,
-        modifier: v1.r_2,
+        modifier: androidx.compose.ui.Modifier,
         grouping: sc.wc_2,
         browseList: List<*>,
         pinnedActions: Set<*>,
@@ -611,7 +611,7 @@ object ComposeActions {
                 composer.q0(results)
             }
             val rows = strings.d(results as List<wc.f1_2>, grouping)
-            val columnPolicy = y.y_2.a(y.k_2.c, v1.b_2.t, composer, 0)
+            val columnPolicy = y.y_2.a(y.k_2.c, androidx.compose.ui.Alignment.Start, composer, 0)
             val columnHash = composer.T.hashCode()
             val columnLocals = composer.n()
             val columnMaterialized = me.j_2.u0(composer, modifier)
@@ -630,7 +630,7 @@ object ComposeActions {
             val heading = strings.b().a
             val typography = b1.jc_2.a
             sc.x_2.a(heading, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                g3.s0_2.a((composer.l(typography) as b1.ic_2).h, 0L, 0L, k3.d0_2.n, null, null, null, 0L, null, null, null, 0, 0L,
+                g3.s0_2.a((composer.l(typography) as b1.ic_2).h, 0L, 0L, androidx.compose.ui.text.font.FontWeight.SemiBold, null, null, null, 0L, null, null, null, 0, 0L,
                     null, null, 0, 16777211), composer, 0, 0, 65534)
             val baseModifier = v1.o_2.h
             y.x1_2.i(composer, y.x1_2.A(baseModifier, 0.0F, 6F, 0.0F, 0.0F, 13))
@@ -1039,7 +1039,7 @@ object ComposeActions {
                 composer.q0(loaderSlot)
             }
             val photo = f1.t_2.K(null, contact, loaderSlot as Function2<Any?, Any?, Any?>, composer,
-                (dirty shl 3 and 0x70) or 6).value as c2.g_2?
+                (dirty shl 3 and 0x70) or 6).value as androidx.compose.ui.graphics.ImageBitmap?
             val modifier = v1.o_2.h
             if (photo == null) {
                 composer.f0(2071825756)
@@ -1050,7 +1050,7 @@ object ComposeActions {
                 // avoiding locale-specific case rules. "?" is used when the name has no letter or
                 // digit.
                 val initialText = if (initial != null) initial.toString().uppercase(Locale.ROOT) else "?"
-                val center = v1.b_2.l
+                val center = androidx.compose.ui.Alignment.Center
                 val clipped = z1.g_2.a(y.n2_2.o(modifier, 44F), g0.e_2.a)
                 val colorScheme = b1.b2_2.a
                 val avatarModifier = q.o_2.e(clipped, c2.v_2.c(0.12F, (composer.l(colorScheme) as b1.z1_2).o), c2.e0_2.b)
@@ -1070,7 +1070,7 @@ object ComposeActions {
                 f1.t_2.R(composer, boxHash, v2.h_2.g)
                 f1.t_2.N(composer, v2.h_2.h)
                 f1.t_2.R(composer, boxMaterialized, v2.h_2.d)
-                val initialStyle = g3.s0_2.a((composer.l(b1.jc_2.a) as b1.ic_2).h, 0L, 0L, k3.d0_2.n, null, null, null, 0L, null, null,
+                val initialStyle = g3.s0_2.a((composer.l(b1.jc_2.a) as b1.ic_2).h, 0L, 0L, androidx.compose.ui.text.font.FontWeight.SemiBold, null, null, null, 0L, null, null,
                     null, 0, 0L, null, null, 0, 16777211)
                 sc.x_2.a(initialText, null, c2.v_2.c(0.7F, (composer.l(colorScheme) as b1.z1_2).o), 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, initialStyle, composer, 0, 0, 65530)
@@ -1131,7 +1131,7 @@ object ComposeActions {
         label: String,
         value: String,
         context: Context,
-        actionIcon: i2.f_2?,
+        actionIcon: androidx.compose.ui.graphics.vector.ImageVector?,
         actionDescription: String?,
         onAction: (() -> Unit)?,
         composer: f1.l0_2,
@@ -1163,7 +1163,7 @@ object ComposeActions {
                 action = null
             }
             val copyLabel = b4.d_2.l0(R.string.a11y_copy_info_value, arrayOf<Any?>(label), composer)
-            val top = v1.b_2.q
+            val top = androidx.compose.ui.Alignment.Top
             val modifier = v1.o_2.h
             val fullWidth = y.n2_2.e(modifier, 1.0F)
             val role = d3.m_2(0)
@@ -1192,7 +1192,7 @@ object ComposeActions {
             f1.t_2.N(composer, v2.h_2.h)
             f1.t_2.R(composer, rowMaterialized, v2.h_2.d)
             val typography = b1.jc_2.a
-            val labelStyle = g3.s0_2.a((composer.l(typography) as b1.ic_2).o, 0L, 0L, k3.d0_2.n, null, null, null, 0L, null, null,
+            val labelStyle = g3.s0_2.a((composer.l(typography) as b1.ic_2).o, 0L, 0L, androidx.compose.ui.text.font.FontWeight.SemiBold, null, null, null, 0L, null, null,
                 null, 0, 0L, null, null, 0, 16777211)
             val colorScheme = b1.b2_2.a
             val labelColor = c2.v_2.c(0.62F, (composer.l(colorScheme) as b1.z1_2).o)
@@ -1366,7 +1366,7 @@ object ComposeActions {
     fun renderSelectableChips(
         entries: List<*>,
         onPick: (Any?) -> Unit,
-        modifier: v1.r_2?,
+        modifier: androidx.compose.ui.Modifier?,
         selectedValue: String?,
         enabled: Boolean,
         composer: f1.l0_2,
@@ -1436,7 +1436,7 @@ object ComposeActions {
             val activeBorder = (composer.l(colorScheme) as b1.z1_2).a
             val modifier = v1.o_2.h
             val boxModifier = y.n2_2.p(modifier, 30F, 28F)
-            val topStart = v1.b_2.h
+            val topStart = androidx.compose.ui.Alignment.TopStart
             val boxPolicy = y.r_2.d(topStart, false)
             val boxHash = composer.T.hashCode()
             val boxLocals = composer.n()
@@ -1458,7 +1458,7 @@ object ComposeActions {
             if (secondary != null) {
                 composer.f0(-1905382373)
                 // The secondary color sits behind the primary one, offset to the bottom end
-                val back = y.n2_2.o(boxScope.a(modifier, v1.b_2.p), 20F)
+                val back = y.n2_2.o(boxScope.a(modifier, androidx.compose.ui.Alignment.BottomEnd), 20F)
                 val secondaryColor = secondary.a
                 val corner = 4F
                 val filled = q.o_2.e(back, secondaryColor, g0.e_2.a(corner))
@@ -1494,7 +1494,7 @@ object ComposeActions {
         color: Long,
         label: String,
         onClick: () -> Unit,
-        modifier: v1.r_2?,
+        modifier: androidx.compose.ui.Modifier?,
         secondary: c2.v_2?,
         activeSlot: ColorSlot?,
         enabled: Boolean,
@@ -1736,9 +1736,9 @@ object ComposeActions {
                 valid = true
             }
             val focusSlot = composer.T()
-            val focusRequester = (if (focusSlot == empty) db.b3_2.f(composer) else focusSlot) as a2.x_2
-            val focusManager = composer.l(w2.r1_2.i) as a2.m_2
-            val keyboard = composer.l(w2.r1_2.q) as w2.v2_2?
+            val focusRequester = (if (focusSlot == empty) db.b3_2.f(composer) else focusSlot) as androidx.compose.ui.focus.FocusRequester
+            val focusManager = composer.l(w2.r1_2.i) as androidx.compose.ui.focus.FocusManager
+            val keyboard = composer.l(w2.r1_2.q) as androidx.compose.ui.platform.SoftwareKeyboardController?
             var focusEffectSlot = composer.T()
             if (focusEffectSlot == empty) {
                 focusEffectSlot = lc.w2_2(focusRequester, null, 6)
@@ -1765,8 +1765,8 @@ object ComposeActions {
         valid: Boolean,
         onCommit: (String, Boolean) -> Boolean,
         text: f1.h1_2<String>,
-        focusManager: a2.m_2,
-        keyboard: w2.v2_2?,
+        focusManager: androidx.compose.ui.focus.FocusManager,
+        keyboard: androidx.compose.ui.platform.SoftwareKeyboardController?,
         moveNext: Boolean
     ) {
         if (valid && onCommit(text.value, moveNext) && !moveNext) {

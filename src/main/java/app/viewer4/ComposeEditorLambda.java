@@ -1,11 +1,11 @@
 package app.viewer4;
 
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
 import app.functions.OneArgFunction;
 import app.functions.TwoArgFunction;
 import kd.Unit;
-import p1.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Composable body that forwards the captured slider arguments to ZoomSlider, using the composer it

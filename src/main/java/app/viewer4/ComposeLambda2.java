@@ -5,22 +5,22 @@ import java.util.List;
 /**
  * Recomposition lambda that calls ToolbarButtons.buttonRow again with the captured arguments.
  */
-public final class ComposeLambda2 implements zd.e_2 {
+public final class ComposeLambda2 implements kotlin.jvm.functions.Function2 {
 
     public final int variant;
     public final List items;
     public final int index;
-    public final zd.c_2 onSelect;
+    public final kotlin.jvm.functions.Function1 onSelect;
     public final boolean enabled;
-    public final zd.c_2 onChange;
-    public final v1.r_2 modifier;
-    public final zd.f_2 content;
-    public final p1.g_2 lambda;
+    public final kotlin.jvm.functions.Function1 onChange;
+    public final androidx.compose.ui.Modifier modifier;
+    public final kotlin.jvm.functions.Function3 content;
+    public final androidx.compose.runtime.internal.ComposableLambda lambda;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ComposeLambda2(List items, int index, zd.c_2 onSelect, boolean enabled, zd.c_2 onChange, v1.r_2 modifier,
-            zd.f_2 content, p1.g_2 lambda, int changedFlags, int defaultFlags, int variant) {
+    public ComposeLambda2(List items, int index, kotlin.jvm.functions.Function1 onSelect, boolean enabled, kotlin.jvm.functions.Function1 onChange, androidx.compose.ui.Modifier modifier,
+            kotlin.jvm.functions.Function3 content, androidx.compose.runtime.internal.ComposableLambda lambda, int changedFlags, int defaultFlags, int variant) {
         this.variant = variant;
         this.items = items;
         this.index = index;
@@ -35,23 +35,23 @@ public final class ComposeLambda2 implements zd.e_2 {
     }
 
     @Override
-    public final Object n(final Object firstArg, final Object secondArg) {
+    public final Object invoke(final Object firstArg, final Object secondArg) {
         // Every variant makes the same call, so variant does not change the behaviour.
         switch (variant) {
             case 0: {
-                f1.l0_2 composer = (f1.l0_2) firstArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) firstArg;
                 ((Integer) secondArg).getClass();
                 ToolbarButtons.buttonRow(items, index, onSelect, enabled, onChange, modifier, content, lambda, composer, f1.t_2.T(changedFlags | 1), defaultFlags);
                 return kd.o_2.a;
             }
             case 1: {
-                f1.l0_2 composer = (f1.l0_2) firstArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) firstArg;
                 ((Integer) secondArg).getClass();
                 ToolbarButtons.buttonRow(items, index, onSelect, enabled, onChange, modifier, content, lambda, composer, f1.t_2.T(changedFlags | 1), defaultFlags);
                 return kd.o_2.a;
             }
             default: {
-                f1.l0_2 composer = (f1.l0_2) firstArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) firstArg;
                 ((Integer) secondArg).getClass();
                 ToolbarButtons.buttonRow(items, index, onSelect, enabled, onChange, modifier, content, lambda, composer, f1.t_2.T(changedFlags | 1), defaultFlags);
                 return kd.o_2.a;

@@ -1,19 +1,19 @@
 package app.viewer4;
 
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.ComposerKt;
-import app.compose.runtime.CompositionLocalMap;
-import app.compose.runtime.MutableState;
-import app.compose.runtime.State;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import app.document.DocumentUtils;
 import app.layout.DocumentLoader;
-import app.ripple.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.util3.BatchActions;
 import app.document3.RecoveredText;
 import app.document3.Token2;
 import ce.ButtonKt;
-import app.functions.FourArgFunction;
+import kotlin.jvm.functions.Function4;
 import app.functions.NoArgFunction;
 import app.functions.OneArgFunction;
 import app.functions.TwoArgFunction;
@@ -21,7 +21,7 @@ import java.util.List;
 import kd.Unit;
 import v1.Alignment;
 import v1.HorizontalAlignment;
-import v1.Modifier;
+import androidx.compose.ui.Modifier;
 import v1.Modifier2;
 import v2.ComposeNode;
 import v2.ComposeNodeCompanion;
@@ -29,7 +29,7 @@ import v2.NodeFactory;
 import y.Arrangement;
 import y.ArrangementSpacing;
 import y.ContentPadding;
-import y.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import y.RowKt;
 
 /**
@@ -50,7 +50,7 @@ public final class ComposeSlotLambda implements TwoArgFunction {
     /**
      * mode is never read; this constructor always selects variant 2.
      */
-    public ComposeSlotLambda(List ruleHits, boolean condensed, NoArgFunction onBack, FourArgFunction onRevealHit, int mode) {
+    public ComposeSlotLambda(List ruleHits, boolean condensed, NoArgFunction onBack, Function4 onRevealHit, int mode) {
         variant = 2;
         model = ruleHits;
         flag = condensed;
@@ -90,11 +90,11 @@ public final class ComposeSlotLambda implements TwoArgFunction {
                 int changedFlags = (Integer) changedObject;
                 // If the low two bits of changedFlags equal 2, the body may be skipped, and Z runs
                 // in its place.
-                if (composer.W(changedFlags & 1, (changedFlags & 3) != 2)) {
+                if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     if (flag) {
                         // Each layout opens its own group with its own key and closes it with
                         // r(false), so the two never share remembered slots.
-                        composer.f0(1024029369);
+                        composer.startReplaceGroup(1024029369);
                         float p = 12;
                         ContentPadding contentPadding = new ContentPadding(p, p, p, p);
                         // The compact layout spaces items 12 apart; the other layout uses 8.
@@ -102,32 +102,32 @@ public final class ComposeSlotLambda implements TwoArgFunction {
                         HorizontalAlignment horizontalAlignment = Alignment.u;
                         // The cached ListContent2 is rebuilt only when vstate changes or nothing
                         // is stored yet. A new contentLambda alone does not rebuild it.
-                        boolean invalid = composer.j(vstate);
-                        Object rememberedValue = composer.T();
+                        boolean invalid = composer.changedInstance(vstate);
+                        Object rememberedValue = composer.rememberedValue();
                         Object empty = ComposerEmpty.a;
                         if (invalid || rememberedValue == empty) {
                             rememberedValue = new ListContent2(vstate, contentLambda, 0);
-                            composer.q0(rememberedValue);
+                            composer.updateRememberedValue(rememberedValue);
                         }
                         DocumentUtils.RenderImageBlock(null, doc, contentPadding, verticalArrangement, horizontalAlignment, null, false, null, (OneArgFunction) rememberedValue, composer, 221568, 457);
-                        composer.r(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.f0(1024037783);
+                        composer.startReplaceGroup(1024037783);
                         float p2 = 12;
                         ContentPadding contentPadding2 = new ContentPadding(p2, p2, p2, p2);
                         ArrangementSpacing verticalArrangement2 = Arrangement.h(8);
-                        boolean invalid2 = composer.j(vstate);
-                        Object rememberedValue2 = composer.T();
+                        boolean invalid2 = composer.changedInstance(vstate);
+                        Object rememberedValue2 = composer.rememberedValue();
                         Object empty2 = ComposerEmpty.a;
                         if (invalid2 || rememberedValue2 == empty2) {
                             rememberedValue2 = new ListContent2(vstate, contentLambda, 1);
-                            composer.q0(rememberedValue2);
+                            composer.updateRememberedValue(rememberedValue2);
                         }
                         DocumentUtils.RenderFramedBlock(null, doc, contentPadding2, verticalArrangement2, null, null, false, null, (OneArgFunction) rememberedValue2, composer, 24960, 489);
-                        composer.r(false);
+                        composer.endReplaceGroup();
                     }
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.a;
             }
@@ -137,24 +137,24 @@ public final class ComposeSlotLambda implements TwoArgFunction {
                 TwoArgFunction onUnlock = (TwoArgFunction) extra;
                 Composer composer = (Composer) composerObject;
                 int changedFlags = (Integer) changedObject;
-                if (composer.W(changedFlags & 1, (changedFlags & 3) != 2)) {
+                if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     // RecoveredText gets a row holding a button whose enabled state depends on
                     // isLocked. Any other token gets a disabled button wired to onContinueReading.
                     if (token instanceof RecoveredText) {
-                        composer.f0(-1491395702);
+                        composer.startReplaceGroup(-1491395702);
                         MeasurePolicy measurePolicy = RowKt.a(Arrangement.c, Alignment.t, composer, 0);
-                        int identityHashCode = Long.hashCode(composer.T);
-                        CompositionLocalMap localMap = composer.n();
+                        int identityHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier2 modifier = BatchActions.u0(composer, Modifier.h);
                         ComposeNodeCompanion.e.getClass();
                         NodeFactory node = ComposeNode.b;
-                        composer.j0();
+                        composer.startReusableNode();
                         // While inserting, a new row node is created; otherwise the existing node
                         // is reused.
-                        if (composer.S) {
-                            composer.m(node);
+                        if (composer.getInserting()) {
+                            composer.createNode(node);
                         } else {
-                            composer.t0();
+                            composer.useNode();
                         }
                         // The measure policy, locals, hash and modifier are set on the node before
                         // its children are emitted.
@@ -167,30 +167,30 @@ public final class ComposeSlotLambda implements TwoArgFunction {
                         boolean enabled = !flag;
                         // The cached SaveEntryAction is rebuilt when either onUnlock or token
                         // changes.
-                        boolean invalid = composer.h(onUnlock) | composer.j(token);
-                        Object rememberedValue3 = composer.T();
+                        boolean invalid = composer.changed(onUnlock) | composer.changedInstance(token);
+                        Object rememberedValue3 = composer.rememberedValue();
                         if (invalid || rememberedValue3 == ComposerEmpty.a) {
                             rememberedValue3 = new SaveEntryAction(onUnlock, token, 0);
-                            composer.q0(rememberedValue3);
+                            composer.updateRememberedValue(rememberedValue3);
                         }
                         ButtonKt.j((NoArgFunction) rememberedValue3, null, enabled, null, null, null, BookReaderKt.sidebarVisible, composer, 805306368, 506);
                         // r(true) closes the row node, then r(false) closes the group opened by
                         // f0.
-                        composer.r(true);
-                        composer.r(false);
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     } else {
-                        composer.f0(-1491386670);
+                        composer.startReplaceGroup(-1491386670);
                         ButtonKt.j(onContinueReading, null, false, null, null, null, BookReaderKt.rulersVisible, composer, 805306368, 510);
-                        composer.r(false);
+                        composer.endReplaceGroup();
                     }
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.a;
             }
             case 2: {
                 NoArgFunction onBack = (NoArgFunction) callback;
-                FourArgFunction onRevealHit = (FourArgFunction) extra;
+                Function4 onRevealHit = (Function4) extra;
                 Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).getClass();
                 // This branch never skips. It passes flags from ComposerKt.T(1) instead of the
@@ -205,7 +205,7 @@ public final class ComposeSlotLambda implements TwoArgFunction {
                 State state = (MutableState) extra;
                 Composer composer = (Composer) composerObject;
                 int changedFlags = (Integer) changedObject;
-                if (composer.W(changedFlags & 1, (changedFlags & 3) != 2)) {
+                if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     ReexportRequest request = (ReexportRequest) state.getValue();
                     boolean enabled = true;
 
@@ -218,15 +218,15 @@ public final class ComposeSlotLambda implements TwoArgFunction {
                     }
                     // The cached ActionRunner4 is rebuilt when event or vm changes. The argument
                     // 27 picks its body.
-                    boolean invalid = composer.j(event) | composer.h(vm);
-                    Object rememberedValue4 = composer.T();
+                    boolean invalid = composer.changedInstance(event) | composer.changed(vm);
+                    Object rememberedValue4 = composer.rememberedValue();
                     if (invalid || rememberedValue4 == ComposerEmpty.a) {
                         rememberedValue4 = new ActionRunner4(27, event, vm);
-                        composer.q0(rememberedValue4);
+                        composer.updateRememberedValue(rememberedValue4);
                     }
                     ButtonKt.j((NoArgFunction) rememberedValue4, null, enabled, null, null, null, FormatIcons.v3, composer, 805306368, 506);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.a;
             }

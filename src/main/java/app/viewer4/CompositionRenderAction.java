@@ -8,7 +8,7 @@ import java.io.File;
  * Composable re-entry: each call redraws ActionUtils.FileViewerContent with the same captured
  * arguments.
  */
-public final class CompositionRenderAction implements zd.e_2 {
+public final class CompositionRenderAction implements kotlin.jvm.functions.Function2 {
     public final PptxToolTarget renderSource;
     public final File outputFile;
     public final long startOffset;
@@ -16,12 +16,12 @@ public final class CompositionRenderAction implements zd.e_2 {
     public final long endOffset;
     public final long totalLength;
     public final ColorScheme colors;
-    public final zd.c_2 onRender;
-    public final zd.a_2 onStart;
-    public final zd.a_2 onDone;
+    public final kotlin.jvm.functions.Function1 onRender;
+    public final kotlin.jvm.functions.Function0 onStart;
+    public final kotlin.jvm.functions.Function0 onDone;
     public final int changed;
 
-    public CompositionRenderAction(PptxToolTarget pptxToolTarget, File file, long j, boolean z, long j2, long j3, ColorScheme colorScheme, zd.c_2 oneArgFunction, zd.a_2 noArgFunction, zd.a_2 noArgFunction2, int i) {
+    public CompositionRenderAction(PptxToolTarget pptxToolTarget, File file, long j, boolean z, long j2, long j3, ColorScheme colorScheme, kotlin.jvm.functions.Function1 oneArgFunction, kotlin.jvm.functions.Function0 noArgFunction, kotlin.jvm.functions.Function0 noArgFunction2, int i) {
         this.renderSource = pptxToolTarget;
         this.outputFile = file;
         this.startOffset = j;
@@ -36,8 +36,8 @@ public final class CompositionRenderAction implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
-        f1.l0_2 composer = (f1.l0_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // The integer argument is ignored. The low bit of changed is forced on before the flags
         // pass through f1.t_2.T.

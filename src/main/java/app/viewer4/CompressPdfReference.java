@@ -3,24 +3,24 @@ package app.viewer4;
 import android.content.Context;
 
 import app.cache3.ItemList;
-import app.compose.runtime.MutableIntState;
-import app.compose.runtime.MutableState;
-import app.functions.FourArgFunction;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function4;
 import app.functions.TwoArgFunction;
-import app.sync.Mutex;
+import kotlinx.coroutines.sync.Mutex;
 import app.util.FunctionReference;
 import app.util.PdfViewerSession;
 import app.document3.CompressionOptions;
 import app.document3.DocumentSource;
 import app.document3.ViewerIntent;
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Function reference for compressPdf. It captures twelve session values and, on each call, adds
  * the settings, a Long, a progress callback and the continuation. It then forwards all sixteen to
  * ActionUtils.compressPdf in the order of the descriptor string.
  */
-public final class CompressPdfReference extends FunctionReference implements FourArgFunction {
+public final class CompressPdfReference extends FunctionReference implements Function4 {
     public final Mutex mutex;
     public final MutableState workingState;
     public final MutableState documentState;
@@ -53,7 +53,7 @@ public final class CompressPdfReference extends FunctionReference implements Fou
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         CompressionOptions settings = (CompressionOptions) obj;
         // The Long may be null. It is passed through unchanged.
         Long l = (Long) obj2;

@@ -1,6 +1,6 @@
 package app.viewer4;
 
-import app.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableIntState;
 import core.Unit;
 import app.functions.NoArgFunction;
 

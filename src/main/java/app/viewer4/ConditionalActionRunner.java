@@ -1,13 +1,13 @@
 package app.viewer4;
 
-import app.compose.runtime.h1_2;
+import androidx.compose.runtime.MutableState;
 import kd.o_2;
 import app.coroutines.x_2;
 import continuations.c_2;
-import rd.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import w7.u_2;
-import app.functions.a_2;
-import app.functions.e_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Set;
 
@@ -15,15 +15,15 @@ import java.util.Set;
  * One class serves six coroutine bodies picked by stateIndex. Each body runs action only when
  * flagState holds the value that its case tests.
  */
-public final class ConditionalActionRunner extends i_2 implements e_2 {
-    public final a_2 action;
-    public final h1_2 flagState;
+public final class ConditionalActionRunner extends i_2 implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function0 action;
+    public final MutableState flagState;
     public final int stateIndex;
 
     /**
      * Any stateIndex of 5 or more takes the default body.
      */
-    public ConditionalActionRunner(a_2 action, h1_2 flagState, c_2 continuation, int stateIndex) {
+    public ConditionalActionRunner(kotlin.jvm.functions.Function0 action, MutableState flagState, c_2 continuation, int stateIndex) {
         super(2, continuation);
         this.stateIndex = stateIndex;
         this.action = action;
@@ -31,7 +31,7 @@ public final class ConditionalActionRunner extends i_2 implements e_2 {
     }
 
     @Override
-    public final Object n(Object scope, Object continuation) {
+    public final Object invoke(Object scope, Object continuation) {
         // Each call builds a fresh runner through r and runs it with o_2.a. The receiving instance
         // itself is not resumed.
         return ((ConditionalActionRunner) r((x_2) scope, (c_2) continuation)).t(o_2.a);
@@ -41,7 +41,7 @@ public final class ConditionalActionRunner extends i_2 implements e_2 {
     public final c_2 r(Object value, c_2 continuation) {
         // The copy keeps action, flagState and the same index. Indices above 5 become 5, which
         // leaves the default body unchanged.
-        h1_2 flagState = this.flagState;
+        MutableState flagState = this.flagState;
         switch (this.stateIndex) {
             case 0:
                 return new ConditionalActionRunner(this.action, flagState, continuation, 0);
@@ -60,9 +60,9 @@ public final class ConditionalActionRunner extends i_2 implements e_2 {
 
     @Override
     public final Object t(Object result) {
-        o_2 unit = o_2.a;
-        a_2 action = this.action;
-        h1_2 flagState = this.flagState;
+        kotlin.Unit unit = o_2.a;
+        kotlin.jvm.functions.Function0 action = this.action;
+        MutableState flagState = this.flagState;
         switch (this.stateIndex) {
             case 0:
                 // u_2.u0(result) runs before the flag is read in every case.
@@ -70,7 +70,7 @@ public final class ConditionalActionRunner extends i_2 implements e_2 {
                 Set slideExtensions = SlideViewer.slideExtensions;
                 // A null value here throws on unboxing.
                 if (((Boolean) flagState.getValue()).booleanValue()) {
-                    action.a();
+                    action.invoke();
                 }
                 return unit;
             case 1:
@@ -78,19 +78,19 @@ public final class ConditionalActionRunner extends i_2 implements e_2 {
                 // Case 1 leaves the flag test to DimenUtils.isTrue rather than unboxing it
                 // directly.
                 if (DimenUtils.isTrue(flagState)) {
-                    action.a();
+                    action.invoke();
                 }
                 return unit;
             case 2:
                 u_2.u0(result);
                 if (((Boolean) flagState.getValue()).booleanValue()) {
-                    action.a();
+                    action.invoke();
                 }
                 return unit;
             case 3:
                 u_2.u0(result);
                 if (((Boolean) flagState.getValue()).booleanValue()) {
-                    action.a();
+                    action.invoke();
                 }
                 return unit;
             case 4:
@@ -99,13 +99,13 @@ public final class ConditionalActionRunner extends i_2 implements e_2 {
                 // In case 4 the flag is a String state. Any non-null value runs the action,
                 // including an empty string.
                 if (((String) flagState.getValue()) != null) {
-                    action.a();
+                    action.invoke();
                 }
                 return unit;
             default:
                 u_2.u0(result);
                 if (((Boolean) flagState.getValue()).booleanValue()) {
-                    action.a();
+                    action.invoke();
                 }
                 return unit;
         }

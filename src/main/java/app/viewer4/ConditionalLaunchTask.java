@@ -1,24 +1,24 @@
 package app.viewer4;
 
-import app.compose.runtime.h1_2;
+import androidx.compose.runtime.MutableState;
 import kd.o_2;
 import app.document3.SlidingWindow;
-import app.functions.a_2;
+import kotlin.jvm.functions.Function0;
 
 // mode 0 ise EditorDialogs.redo, aksi halde EditorDialogs.undo çağırır.
-public final class ConditionalLaunchTask implements a_2 {
+public final class ConditionalLaunchTask implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final app.document3.SlidingWindow source;
-    public final h1_2 first;
-    public final h1_2 second;
-    public final h1_2 third;
+    public final MutableState first;
+    public final MutableState second;
+    public final MutableState third;
 
     /**
      * mode is the last constructor parameter even though it is the selector. Both branches pass
      * first, second and third in this same order.
      */
-    public ConditionalLaunchTask(app.document3.SlidingWindow source, h1_2 first,
-                                 h1_2 second, h1_2 third, int mode) {
+    public ConditionalLaunchTask(app.document3.SlidingWindow source, MutableState first,
+                                 MutableState second, MutableState third, int mode) {
         this.mode = mode;
         this.source = source;
         this.first = first;
@@ -27,12 +27,12 @@ public final class ConditionalLaunchTask implements a_2 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         // Any non-zero mode, negative values included, falls through to undo.
         switch (mode) {
             case 0:
-                h1_2 state = first;
-                h1_2 state2 = second;
+                MutableState state = first;
+                MutableState state2 = second;
                 EditorDialogs.redo(source, state, state2, third);
                 break;
             default:

@@ -28,7 +28,7 @@ import app.document3.PdfFontProgram;
  * The value of kind selects which constant a() returns. Every kind not listed, negative ones
  * included, takes the default branch.
  */
-public final class ConstantProvider implements zd.a_2 {
+public final class ConstantProvider implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
 
@@ -37,8 +37,8 @@ public final class ConstantProvider implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
-        kd.o_2 unit = kd.o_2.a;
+    public final Object invoke() {
+        kotlin.Unit unit = kd.o_2.a;
         // the unused locals below only read a static field so that its class gets initialized
         switch (this.kind) {
             case 0:
@@ -90,8 +90,8 @@ public final class ConstantProvider implements zd.a_2 {
                 return unit;
             }
             case 13: {
-                re.e_2 value = ke.k0_2.a;
-                return re.d_2.j;
+                kotlinx.coroutines.CoroutineDispatcher value = kotlinx.coroutines.Dispatchers.getDefault();
+                return kotlinx.coroutines.Dispatchers.getIO();
             }
             case 14:
                 return new v0.x0_2(1L);

@@ -11,7 +11,7 @@ import codec.PhoneNumbers;
  * Starts one contact action for target.value, chosen by actionType; a() always returns kd.o_2.a,
  * whichever action runs.
  */
-public final class ContactActionLauncher implements zd.a_2 {
+public final class ContactActionLauncher implements kotlin.jvm.functions.Function0 {
     public final int actionType;
     public final Context context;
     public final LabeledValue target;
@@ -25,9 +25,9 @@ public final class ContactActionLauncher implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int actionType = this.actionType;
-        kd.o_2 unit = kd.o_2.a;
+        kotlin.Unit unit = kd.o_2.a;
         String chooserTitle = this.chooserTitle;
         LabeledValue target = this.target;
         Context context = this.context;

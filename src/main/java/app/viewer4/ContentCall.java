@@ -1,6 +1,6 @@
 /*
  * Captures the nineteen arguments of one DefaultScope.renderItem call and replays them when
- * invoked with a composer. n casts its first argument to f1.l0_2 and unboxes the second. It then
+ * invoked with a composer. n casts its first argument to androidx.compose.runtime.Composer and unboxes the second. It then
  * forwards every stored field in constructor order, ending with f1.t_2.T(1) rather than the
  * caller's value. The result is always kd.o_2.a.
  */
@@ -10,24 +10,24 @@ import database.FileLocation;
 import app.document3.ViewerIntent;
 import java.io.File;
 
-public final class ContentCall implements zd.e_2 {
+public final class ContentCall implements kotlin.jvm.functions.Function2 {
     public final ViewerIntent config;
     public final String dimensionB;
     public final FileLocation entry;
-    public final zd.a_2 entryLabels;
-    public final zd.a_2 entryLabels2;
-    public final zd.a_2 entryLabels8;
+    public final kotlin.jvm.functions.Function0 entryLabels;
+    public final kotlin.jvm.functions.Function0 entryLabels2;
+    public final kotlin.jvm.functions.Function0 entryLabels8;
     public final File file;
-    public final zd.a_2 footerSlot;
-    public final zd.c_2 item;
+    public final kotlin.jvm.functions.Function0 footerSlot;
+    public final kotlin.jvm.functions.Function1 item;
     public final FileLocation itemKey;
     public final boolean paneState;
     public final boolean pin;
     public final long reason;
-    public final zd.c_2 source;
+    public final kotlin.jvm.functions.Function1 source;
     public final int position;
-    public final zd.c_2 onChange;
-    public final zd.c_2 onSelect;
+    public final kotlin.jvm.functions.Function1 onChange;
+    public final kotlin.jvm.functions.Function1 onSelect;
     public final float ratio;
     public final boolean enabled;
     /**
@@ -40,7 +40,7 @@ public final class ContentCall implements zd.e_2 {
      * must therefore be added at matching positions in the fields, this constructor and both
      * calls.
      */
-    public ContentCall(File file2, ViewerIntent config2, boolean pin2, int position2, String dimensionB2, zd.c_2 onChange2, zd.a_2 entryLabels, zd.c_2 item2, zd.a_2 entryLabels2, FileLocation entry2, FileLocation itemKey2, zd.a_2 footerSlot2, zd.c_2 onSelect2, float ratio2, zd.c_2 source2, boolean paneState2, boolean enabled2, long reason2, zd.a_2 entryLabels8, int changed, int kind2) {
+    public ContentCall(File file2, ViewerIntent config2, boolean pin2, int position2, String dimensionB2, kotlin.jvm.functions.Function1 onChange2, kotlin.jvm.functions.Function0 entryLabels, kotlin.jvm.functions.Function1 item2, kotlin.jvm.functions.Function0 entryLabels2, FileLocation entry2, FileLocation itemKey2, kotlin.jvm.functions.Function0 footerSlot2, kotlin.jvm.functions.Function1 onSelect2, float ratio2, kotlin.jvm.functions.Function1 source2, boolean paneState2, boolean enabled2, long reason2, kotlin.jvm.functions.Function0 entryLabels8, int changed, int kind2) {
         this.kind = kind2;
         this.file = file2;
         this.config = config2;
@@ -64,15 +64,15 @@ public final class ContentCall implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object compositionLocal, Object changed) {
+    public final Object invoke(Object compositionLocal, Object changed) {
         switch (this.kind) {
             case 0:
-                f1.l0_2 $composer = (f1.l0_2) compositionLocal;
+                androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) compositionLocal;
                 ((Number) changed).intValue();
                 DefaultScope.renderItem(this.file, this.config, this.pin, this.position, this.dimensionB, this.onChange, this.entryLabels, this.item, this.entryLabels2, this.entry, this.itemKey, this.footerSlot, this.onSelect, this.ratio, this.source, this.paneState, this.enabled, this.reason, this.entryLabels8, $composer, f1.t_2.T(1));
                 return kd.o_2.a;
             default:
-                f1.l0_2 $composer2 = (f1.l0_2) compositionLocal;
+                androidx.compose.runtime.Composer $composer2 = (androidx.compose.runtime.Composer) compositionLocal;
                 ((Number) changed).intValue();
                 DefaultScope.renderItem(this.file, this.config, this.pin, this.position, this.dimensionB, this.onChange, this.entryLabels, this.item, this.entryLabels2, this.entry, this.itemKey, this.footerSlot, this.onSelect, this.ratio, this.source, this.paneState, this.enabled, this.reason, this.entryLabels8, $composer2, f1.t_2.T(1));
                 return kd.o_2.a;

@@ -1,7 +1,7 @@
 package app.viewer4;
 
 import buttons.ActionButtons;
-import com.google.android.gms.internal.play_billing.x3_2;
+import androidx.compose.runtime.Applier;
 import core.UnitValue;
 import database.ComposeHelpers;
 import app.functions.NoArgFunction;
@@ -10,10 +10,10 @@ import app.functions.TwoArgFunction;
 import lambdas.ComposableLambdaFactory;
 import layout.Arrangements;
 import layout.ColumnPolicies;
-import layout.ColumnPolicy;
+
 import layout.Padding;
 import layout.RowPolicies;
-import layout.RowPolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.SizeModifiers;
 import app.ui.AppColors;
 import material.CardSurface;
@@ -27,9 +27,9 @@ import nodes.UiNodes;
 import runtime.ComposeOps;
 import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.EmptyMarker;
-import runtime.LocalsMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.StateCell;
-import runtime.UiComposer;
+import androidx.compose.runtime.Composer;
 import shapes.RoundedShapes;
 import xlsx.XlsxChartPreview;
 import text.StringUtils;
@@ -58,45 +58,45 @@ public final class ContentComposable implements TwoArgFunction {
 	public final Object invoke(Object obj, Object obj2) {
 		switch (mode) {
 			case 0: {
-				UiComposer composer = (UiComposer) obj;
+				Composer composer = (Composer) obj;
 				int flags = (Integer) obj2;
 				// Only when the low two flag bits are exactly 2 may the composer skip this group.
 				// A skipped group keeps its earlier output through skipGroup.
-				if (composer.shouldRender(flags & 1, (flags & 3) != 2)) {
+				if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
 					// Rounded card that hosts the chart row
-					CardSurface.render(null, RoundedShapes.rounded(16), ((AppColors) composer.readLocal(LocalColors.KEY)).surfaceColor, 0L,
+					CardSurface.render(null, RoundedShapes.rounded(16), ((AppColors) composer.consume(LocalColors.KEY)).surfaceColor, 0L,
 							4, 0.0f, null, ComposableLambdaFactory.create(-1199125563,
 									new ContentComposable(1, this.state, this.header, this.content),
 									composer),
 							composer, 12607488, 105);
 				} else {
-					composer.skipGroup();
+					composer.skipToGroupEnd();
 				}
 				return UnitValue.INSTANCE;
 			}
 			default: {
-				UiComposer composer2 = (UiComposer) obj;
+				Composer composer2 = (Composer) obj;
 				int flags = (Integer) obj2;
 				boolean shouldRun = (flags & 3) != 2;
 				int forced = flags & 1;
-				x3_2 applier = composer2.applier;
-				if (composer2.shouldRender(forced, shouldRun)) {
+				Applier applier = composer2.getApplier();
+				if (composer2.shouldExecute(shouldRun, forced)) {
 					EmptyModifier modifier = EmptyModifier.INSTANCE;
 					UiModifier padded = Padding.all(modifier, 16);
-					ColumnPolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangements.columnArrangement, Alignments.columnAlignment, composer2, 0);
-					int hashCode = Long.hashCode(composer2.compoundKey);
-					LocalsMap locals = composer2.currentLocals();
+					androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangements.columnArrangement, Alignments.columnAlignment, composer2, 0);
+					int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
+					CompositionLocalMap locals = composer2.getCurrentCompositionLocalMap();
 					UiModifier materialized = ModifierSupport.materialize(composer2, padded);
 					UiNodes.COMPANION.getClass();
 					NodeFactory nodeFactory = NodeOps.factory;
 					// Each layout node follows the same order: begin node, create or reuse it,
 					// then set measure policy, locals, key hash and modifier. The column here and
 					// the row below both follow it.
-					composer2.beginNode();
-					if (composer2.inserting) {
+					composer2.startReusableNode();
+					if (composer2.getInserting()) {
 						composer2.createNode(nodeFactory);
 					} else {
-						composer2.reuseNode();
+						composer2.useNode();
 					}
 					NodeSetter composeSetter = NodeOps.setMeasurePolicy;
 					ComposeOps.applySetter(composer2, columnPolicy, composeSetter);
@@ -115,15 +115,15 @@ public final class ContentComposable implements TwoArgFunction {
 					// above the buttons at full width.
 					ChartPreviewViews.chartPreview(xlsxChartPreview, fillWidth, 260, false, composer2, 3504, 0);
 					UiModifier rowWidth = SizeModifiers.fillWidth(modifier, 1.0f);
-					RowPolicy rowPolicy = RowPolicies.measurePolicy(Arrangements.rowArrangement, Alignments.rowAlignment, composer2, 6);
-					int hashCode2 = Long.hashCode(composer2.compoundKey);
-					LocalsMap locals2 = composer2.currentLocals();
+					androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowPolicies.measurePolicy(Arrangements.rowArrangement, Alignments.rowAlignment, composer2, 6);
+					int hashCode2 = Long.hashCode(composer2.getCompositeKeyHashCode());
+					CompositionLocalMap locals2 = composer2.getCurrentCompositionLocalMap();
 					UiModifier materialized2 = ModifierSupport.materialize(composer2, rowWidth);
-					composer2.beginNode();
-					if (composer2.inserting) {
+					composer2.startReusableNode();
+					if (composer2.getInserting()) {
 						composer2.createNode(nodeFactory);
 					} else {
-						composer2.reuseNode();
+						composer2.useNode();
 					}
 					ComposeOps.applySetter(composer2, rowPolicy, composeSetter);
 					ComposeOps.applySetter(composer2, locals2, composeSetter2);
@@ -131,43 +131,43 @@ public final class ContentComposable implements TwoArgFunction {
 					ComposeOps.applySetter(composer2, materialized2, composeSetter4);
 					OneArgFunction oneArgFunction = content;
 					StateCell mutableState = header;
-					EmptyMarker emptyMarker = ComposerEmpty.EMPTY;
+					Object emptyMarker = ComposerEmpty.EMPTY;
 					// The action button is shown only for a titled chart of a known type
 					if (oneArgFunction == null || StringUtils.isBlankText(xlsxChartPreview.title)
 							|| ChartTypes.typeOf(xlsxChartPreview) == null) {
 						// Each branch opens its own group key, so the composer can tell the two
 						// shapes apart when the condition flips.
-						composer2.startGroup(191679799);
-						composer2.endGroup(false);
+						composer2.startReplaceGroup(191679799);
+						composer2.endReplaceGroup();
 					} else {
-						composer2.startGroup(191517390);
+						composer2.startReplaceGroup(191517390);
 						// Single | rather than ||, so both change checks always run. The handler
 						// is rebuilt only when the content function or the chart changes.
-						boolean changed = composer2.hasChangedInstance(oneArgFunction) | composer2.hasChanged(xlsxChartPreview);
+						boolean changed = composer2.changedInstance(oneArgFunction) | composer2.changed(xlsxChartPreview);
 						Object remembered = composer2.rememberedValue();
 						if (changed || remembered == emptyMarker) {
 							remembered = new DispatchSpecial(0, xlsxChartPreview, mutableState, oneArgFunction);
-							composer2.updateRemembered(remembered);
+							composer2.updateRememberedValue(remembered);
 						}
 						ActionButtons.iconButton((NoArgFunction) remembered, null, false, null, null, null, ChartIcons.actionIcon, composer2,
 								805306368, 510);
-						composer2.endGroup(false);
+						composer2.endReplaceGroup();
 					}
 					// The dismiss handler is created once and never refreshed. It keeps the header
 					// cell it captured on first composition.
 					Object remembered2 = composer2.rememberedValue();
 					if (remembered2 == emptyMarker) {
 						remembered2 = new StateResetter(5, mutableState);
-						composer2.updateRemembered(remembered2);
+						composer2.updateRememberedValue(remembered2);
 					}
 					ActionButtons.iconButton((NoArgFunction) remembered2, null, false, null, null, null, ChartIcons.dismissIcon, composer2,
 							805306374, 510);
 					// These two calls close the row and then the column, matching the two
 					// beginNode calls in reverse order.
-					composer2.endGroup(true);
-					composer2.endGroup(true);
+					composer2.endNode();
+					composer2.endNode();
 				} else {
-					composer2.skipGroup();
+					composer2.skipToGroupEnd();
 				}
 				return UnitValue.INSTANCE;
 			}

@@ -12,7 +12,7 @@ import app.functions.NoArgFunction;
 import app.functions.OneArgFunction;
 import app.functions.TwoArgFunction;
 import layout.Layouts;
-import layout.RowPolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.Rows;
 import modifiers.Modifiers;
 import node.ComposeNode;
@@ -21,11 +21,11 @@ import node.NodeFactory;
 import app.preview.DocumentType;
 import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.EmptyMarker;
-import runtime.IntStateHolder;
-import runtime.LocalValueMap;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.NodeUpdater;
 import runtime.StateHolder;
-import runtime.UiComposer;
+import androidx.compose.runtime.Composer;
 import app.cache3.ItemList;
 import app.cache3.PendingEdits;
 import text.StringUtils;
@@ -68,7 +68,7 @@ public final class ContentLambda implements TwoArgFunction {
     public final OneArgFunction callback;
     public final ItemList items;
     public final ItemList otherItems;
-    public final IntStateHolder indexState;
+    public final MutableIntState indexState;
     public final StateHolder thirdState;
     public final StateHolder fourthState;
     public final StateHolder fifthState;
@@ -98,7 +98,7 @@ public final class ContentLambda implements TwoArgFunction {
             PendingEdits primaryEdits, PendingEdits secondaryEdits, PendingEdits extraEdits, Context context,
             StateHolder loadingState, TaskScope scope, MutexBlockRunner mutexRunner, StateHolder firstState,
             Database database, StateHolder secondState, DocumentSession session, OneArgFunction callback,
-            ItemList items, ItemList otherItems, IntStateHolder indexState, StateHolder thirdState,
+            ItemList items, ItemList otherItems, MutableIntState indexState, StateHolder thirdState,
             StateHolder fourthState, StateHolder fifthState, StateHolder sixthState, StateHolder seventhState,
             StateHolder eighthState, StateHolder ninthState, StateHolder tenthState, StateHolder firstToggleState,
             StateHolder secondToggleState, StateHolder eleventhState, StateHolder twelfthState,
@@ -149,7 +149,7 @@ public final class ContentLambda implements TwoArgFunction {
             PendingEdits secondaryEdits, PendingEdits extraEdits, Context context, StateHolder progressState,
             TaskScope scope, MutexBlockRunner mutexRunner, StateHolder loadingState, Database database,
             StateHolder firstState, DocumentSession session, OneArgFunction callback, ItemList items,
-            ItemList otherItems, IntStateHolder indexState, StateHolder secondState, StateHolder thirdState,
+            ItemList otherItems, MutableIntState indexState, StateHolder secondState, StateHolder thirdState,
             StateHolder fourthState, StateHolder fifthState, StateHolder sixthState, StateHolder seventhState,
             StateHolder eighthState, StateHolder ninthState, StateHolder tenthState, StateHolder firstToggleState,
             StateHolder secondToggleState, StateHolder eleventhState, StateHolder twelfthState,
@@ -197,13 +197,13 @@ public final class ContentLambda implements TwoArgFunction {
 
     /**
      * Renders the button set for this variant and always returns VoidResult.INSTANCE.
-     * composerObject must be a UiComposer and flags an Integer; other types fail at the casts with
+     * composerObject must be a Composer and flags an Integer; other types fail at the casts with
      * ClassCastException. A null flags throws NullPointerException on unboxing.
      */
     @Override
     public final Object invoke(Object composerObject, Object flags) {
         int variant = this.variant;
-        UiComposer composer = (UiComposer) composerObject;
+        Composer composer = (Composer) composerObject;
         // The variant selects which button set this lambda renders.
         switch (variant) {
             case 0:
@@ -213,7 +213,7 @@ public final class ContentLambda implements TwoArgFunction {
                     // The second argument is false only when the low two bits of flags are exactly
                     // binary 10. Flags 2 or 6 give false, while 0, 1 and 3 give true. The first
                     // argument is the lowest bit alone, so flags 6 passes 0 and false.
-                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         StateHolder textState = this.textState;
                         boolean blank = StringUtils.isBlank((String) textState.getValue());
                         Pair2 pair = this.pair;
@@ -260,7 +260,7 @@ public final class ContentLambda implements TwoArgFunction {
                         boolean changed14 = changed13 | composer.changed(items);
                         ItemList otherItems = this.otherItems;
                         boolean changed15 = changed14 | composer.changed(otherItems);
-                        IntStateHolder indexState = this.indexState;
+                        MutableIntState indexState = this.indexState;
                         boolean changed16 = changed15 | composer.changed(indexState);
                         StateHolder thirdState = this.thirdState;
                         boolean changed17 = changed16 | composer.changed(thirdState);
@@ -303,7 +303,7 @@ public final class ContentLambda implements TwoArgFunction {
                         boolean changed34 = changed33 | composer.changed(resultCallback);
                         Object remembered = composer.rememberedValue();
                         // A new task is built when any input changed or nothing is remembered yet
-                        // (the ComposerEmpty sentinel). Otherwise the task from the previous pass
+                        // (the Object sentinel). Otherwise the task from the previous pass
                         // is reused, so the button keeps the same click action object.
                         if (changed34 || remembered == ComposerEmpty.INSTANCE) {
                             ArchiveLaunchTask task = new ArchiveLaunchTask(pair, textState, progressState, twelfthState,
@@ -332,7 +332,7 @@ public final class ContentLambda implements TwoArgFunction {
                 {
                     int intValue = (Integer) flags;
                     boolean enabled = false;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         StateHolder textState = this.textState;
                         boolean blank = StringUtils.isBlank((String) textState.getValue());
                         Pair2 pair = this.pair;
@@ -369,7 +369,7 @@ public final class ContentLambda implements TwoArgFunction {
                         boolean changed14 = changed13 | composer.changed(items);
                         ItemList otherItems = this.otherItems;
                         boolean changed15 = changed14 | composer.changed(otherItems);
-                        IntStateHolder indexState = this.indexState;
+                        MutableIntState indexState = this.indexState;
                         boolean changed16 = changed15 | composer.changed(indexState);
                         StateHolder thirdState = this.thirdState;
                         boolean changed17 = changed16 | composer.changed(thirdState);
@@ -431,13 +431,13 @@ public final class ContentLambda implements TwoArgFunction {
             case 2:
                 {
                     int intValue = (Integer) flags;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                        RowPolicy policy = Rows.measurePolicy(Layouts.defaultArrangement, Alignments.defaultAlignment,
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                        androidx.compose.ui.layout.MeasurePolicy policy = Rows.measurePolicy(Layouts.defaultArrangement, Alignments.defaultAlignment,
                                 composer, 0);
                         // Long.hashCode folds the 64-bit key hash to an int by XOR of its two
                         // halves. For example, 0x0000000100000002L gives 1 ^ 2 = 3.
-                        int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        LocalValueMap localMap = composer.getLocalMap();
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         UiModifier modifier = Modifiers.materialize(composer, UiModifiers.NONE);
                         ComposeNode.COMPANION.getClass();
                         NodeFactory factory = ComposeNodeCompanion.constructor;
@@ -445,7 +445,7 @@ public final class ContentLambda implements TwoArgFunction {
                         // Exactly one of createNode or useNode runs, and it runs before the
                         // setters below, which apply to the node chosen here on both first
                         // insertion and later passes.
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
@@ -462,7 +462,7 @@ public final class ContentLambda implements TwoArgFunction {
                         // Variant 2 drives its toggle button from firstToggleState; variant 4 uses
                         // secondToggleState.
                         StateHolder toggleState = firstToggleState;
-                        EmptyMarker empty = ComposerEmpty.INSTANCE;
+                        Object empty = ComposerEmpty.INSTANCE;
                         // progress and toggle are assigned on every path below, which satisfies
                         // Java's definite-assignment rule before they are read after the branch.
                         // They always end up holding progressState and toggleState.
@@ -507,7 +507,7 @@ public final class ContentLambda implements TwoArgFunction {
                             boolean changed14 = changed13 | composer.changed(items);
                             ItemList otherItems = this.otherItems;
                             boolean changed15 = changed14 | composer.changed(otherItems);
-                            IntStateHolder indexState = this.indexState;
+                            MutableIntState indexState = this.indexState;
                             boolean changed16 = changed15 | composer.changed(indexState);
                             StateHolder secondState = this.secondState;
                             boolean changed17 = changed16 | composer.changed(secondState);
@@ -575,14 +575,14 @@ public final class ContentLambda implements TwoArgFunction {
                                     ContentKt.sheetActionContent, composer, 805306368, 506);
                             // Closes the replace group opened for the sheet button. It must pair
                             // with the startReplaceGroup above.
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             progress = progressState;
                             toggle = toggleState;
                             // This empty group under its own key keeps the group count equal to
                             // the showSheet branch.
                             composer.startReplaceGroup(78864647);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                         // The toggle button is enabled whenever progressState is false, with no
                         // check of pair, lock or text.
@@ -599,7 +599,7 @@ public final class ContentLambda implements TwoArgFunction {
                                 ContentKt.toggleActionContent, composer, 805306368, 506);
                         // Closes the row node opened by startReusableNode, after both buttons have
                         // been emitted inside it.
-                        composer.end(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -609,7 +609,7 @@ public final class ContentLambda implements TwoArgFunction {
                 {
                     int intValue = (Integer) flags;
                     boolean enabled = false;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         StateHolder textState = this.textState;
                         boolean blank = StringUtils.isBlank((String) textState.getValue());
                         Pair2 pair = this.pair;
@@ -646,7 +646,7 @@ public final class ContentLambda implements TwoArgFunction {
                         boolean changed14 = changed13 | composer.changed(items);
                         ItemList otherItems = this.otherItems;
                         boolean changed15 = changed14 | composer.changed(otherItems);
-                        IntStateHolder indexState = this.indexState;
+                        MutableIntState indexState = this.indexState;
                         boolean changed16 = changed15 | composer.changed(indexState);
                         StateHolder thirdState = this.thirdState;
                         boolean changed17 = changed16 | composer.changed(thirdState);
@@ -708,16 +708,16 @@ public final class ContentLambda implements TwoArgFunction {
             case 4:
                 {
                     int intValue = (Integer) flags;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                        RowPolicy policy = Rows.measurePolicy(Layouts.defaultArrangement, Alignments.defaultAlignment,
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                        androidx.compose.ui.layout.MeasurePolicy policy = Rows.measurePolicy(Layouts.defaultArrangement, Alignments.defaultAlignment,
                                 composer, 0);
-                        int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        LocalValueMap localMap = composer.getLocalMap();
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         UiModifier modifier = Modifiers.materialize(composer, UiModifiers.NONE);
                         ComposeNode.COMPANION.getClass();
                         NodeFactory factory = ComposeNodeCompanion.constructor;
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
@@ -731,7 +731,7 @@ public final class ContentLambda implements TwoArgFunction {
                         StateHolder progressState = this.progressState;
                         // Variant 4 drives its toggle button from secondToggleState.
                         StateHolder toggleState = secondToggleState;
-                        EmptyMarker empty = ComposerEmpty.INSTANCE;
+                        Object empty = ComposerEmpty.INSTANCE;
                         StateHolder progress;
                         StateHolder toggle;
                         if (showSheet) {
@@ -767,7 +767,7 @@ public final class ContentLambda implements TwoArgFunction {
                             boolean changed14 = changed13 | composer.changed(items);
                             ItemList otherItems = this.otherItems;
                             boolean changed15 = changed14 | composer.changed(otherItems);
-                            IntStateHolder indexState = this.indexState;
+                            MutableIntState indexState = this.indexState;
                             boolean changed16 = changed15 | composer.changed(indexState);
                             StateHolder secondState = this.secondState;
                             boolean changed17 = changed16 | composer.changed(secondState);
@@ -825,12 +825,12 @@ public final class ContentLambda implements TwoArgFunction {
                             }
                             Buttons.button((NoArgFunction) action, null, enabled, null, null, null,
                                     ContentKt.secondSheetActionContent, composer, 805306368, 506);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             progress = progressState;
                             toggle = toggleState;
                             composer.startReplaceGroup(249779550);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                         boolean enabled = !(Boolean) progress.getValue();
                         boolean changed = composer.changed(toggle);
@@ -844,7 +844,7 @@ public final class ContentLambda implements TwoArgFunction {
                         Buttons.button((NoArgFunction) remembered, null, enabled, null, null, null,
                                 ContentKt.secondToggleActionContent, composer, 805306368, 506);
                         // Closes the row node opened by startReusableNode.
-                        composer.end(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -855,7 +855,7 @@ public final class ContentLambda implements TwoArgFunction {
                 {
                     int intValue = (Integer) flags;
                     boolean enabled = false;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         StateHolder textState = this.textState;
                         boolean blank = StringUtils.isBlank((String) textState.getValue());
                         Pair2 pair = this.pair;
@@ -892,7 +892,7 @@ public final class ContentLambda implements TwoArgFunction {
                         boolean changed14 = changed13 | composer.changed(items);
                         ItemList otherItems = this.otherItems;
                         boolean changed15 = changed14 | composer.changed(otherItems);
-                        IntStateHolder indexState = this.indexState;
+                        MutableIntState indexState = this.indexState;
                         boolean changed16 = changed15 | composer.changed(indexState);
                         StateHolder thirdState = this.thirdState;
                         boolean changed17 = changed16 | composer.changed(thirdState);

@@ -9,7 +9,7 @@ import java.io.File;
  * meaning and type of `first` through `fourth` depend on it. Each constructor's field layout must
  * match the casts in its branch of `n`.
  */
-public final class ContentLambda2 implements zd.e_2 {
+public final class ContentLambda2 implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -21,7 +21,7 @@ public final class ContentLambda2 implements zd.e_2 {
     /**
      * Kind 1 forwards everything to `BookReaderKt.FileViewerContent`.
      */
-    public ContentLambda2(File file, app.document3.ViewerIntent intent, zd.a_2 onFirst, boolean flag, long number, zd.a_2 onSecond, int mask) {
+    public ContentLambda2(File file, app.document3.ViewerIntent intent, kotlin.jvm.functions.Function0 onFirst, boolean flag, long number, kotlin.jvm.functions.Function0 onSecond, int mask) {
         this.kind = 1;
         this.first = file;
         this.second = intent;
@@ -35,7 +35,7 @@ public final class ContentLambda2 implements zd.e_2 {
      * Kind 2 builds a preview panel. Here `second` and `third` are callbacks and `fourth` is the
      * text for the inner content.
      */
-    public ContentLambda2(File file, zd.a_2 onFirst, boolean flag, long number, zd.a_2 onSecond, String text) {
+    public ContentLambda2(File file, kotlin.jvm.functions.Function0 onFirst, boolean flag, long number, kotlin.jvm.functions.Function0 onSecond, String text) {
         this.kind = 2;
         this.first = file;
         this.second = onFirst;
@@ -59,7 +59,7 @@ public final class ContentLambda2 implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (kind) {
             case 0:
                 {
@@ -67,15 +67,15 @@ public final class ContentLambda2 implements zd.e_2 {
                     PaneSlot slot = (PaneSlot) second;
                     Boolean selected = (Boolean) third;
                     String label = (String) fourth;
-                    f1.l0_2 composer = (f1.l0_2) composerArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int changed = (Integer) changedArg;
                     boolean shouldCompose = (changed & 3) != 2;
                     int skipFlag = changed & 1;
-                    com.google.android.gms.internal.play_billing.x3_2 applier = composer.a;
+                    androidx.compose.runtime.Applier applier = composer.getApplier();
                     // When `W` returns false, no content is emitted and `Z` is called in the else
                     // branch.
-                    if (composer.W(skipFlag, shouldCompose)) {
-                        v1.o_2 modifier = v1.o_2.h;
+                    if (composer.shouldExecute(shouldCompose, skipFlag)) {
+                        androidx.compose.ui.Modifier.Companion modifier = v1.o_2.h;
                         boolean compact = flag;
                         long value = number;
                         // In the compact layout only the slot graphic is drawn. The other layout
@@ -84,19 +84,19 @@ public final class ContentLambda2 implements zd.e_2 {
                             // The group keys passed to `f0` differ in every branch. Each `f0` is
                             // closed by an `r(false)` before the branch ends, so they must stay
                             // paired.
-                            composer.f0(-1823309431);
-                            v1.r_2 padded = y.x1_2.w(modifier, 6);
-                            t2.x0_2 measurePolicy = y.r_2.d(v1.b_2.l, false);
-                            int compositeKey = Long.hashCode(composer.T);
-                            f1.u1_2 locals = composer.n();
-                            v1.r_2 materialized = me.j_2.u0(composer, padded);
+                            composer.startReplaceGroup(-1823309431);
+                            androidx.compose.ui.Modifier padded = y.x1_2.w(modifier, 6);
+                            androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.r_2.d(androidx.compose.ui.Alignment.Companion.getCenter(), false);
+                            int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                            androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                            androidx.compose.ui.Modifier materialized = me.j_2.u0(composer, padded);
                             v2.i_2.e.getClass();
                             v2.g_2 factory = v2.h_2.b;
-                            composer.j0();
-                            if (composer.S) {
-                                composer.m(factory);
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(factory);
                             } else {
-                                composer.t0();
+                                composer.useNode();
                             }
                             // These writes use the same setters in the same order in both layouts.
                             // Keep the sequences identical when editing either one.
@@ -108,24 +108,24 @@ public final class ContentLambda2 implements zd.e_2 {
                             PaneSlotContent.Content(value, graphic, slot, composer, 0);
                             // `r(true)` ends the node started at `j0`, and `r(false)` ends the
                             // `f0` group. Swapping them unbalances the composer.
-                            composer.r(true);
-                            composer.r(false);
+                            composer.endNode();
+                            composer.endReplaceGroup();
                         } else {
-                            composer.f0(-1823104862);
-                            v1.h_2 alignment = v1.b_2.r;
+                            composer.startReplaceGroup(-1823104862);
+                            androidx.compose.ui.Alignment.Vertical alignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                             float spacing = 6;
-                            v1.r_2 padded = y.x1_2.x(modifier, 8, spacing);
-                            y.j2_2 measurePolicy = y.i2_2.a(y.k_2.a, alignment, composer, 48);
-                            int compositeKey = Long.hashCode(composer.T);
-                            f1.u1_2 locals = composer.n();
-                            v1.r_2 materialized = me.j_2.u0(composer, padded);
+                            androidx.compose.ui.Modifier padded = y.x1_2.x(modifier, 8, spacing);
+                            androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.i2_2.a(y.k_2.a, alignment, composer, 48);
+                            int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                            androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                            androidx.compose.ui.Modifier materialized = me.j_2.u0(composer, padded);
                             v2.i_2.e.getClass();
                             v2.g_2 factory = v2.h_2.b;
-                            composer.j0();
-                            if (composer.S) {
-                                composer.m(factory);
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(factory);
                             } else {
-                                composer.t0();
+                                composer.useNode();
                             }
                             f1.t_2.R(composer, measurePolicy, v2.h_2.f);
                             f1.t_2.R(composer, locals, v2.h_2.e);
@@ -136,27 +136,27 @@ public final class ContentLambda2 implements zd.e_2 {
                             // The same `spacing` value (6) is used both in the padding and in the
                             // gap between graphic and label.
                             y.x1_2.i(composer, y.n2_2.s(modifier, spacing));
-                            g3.s0_2 textStyle = ((b1.ic_2) composer.l(b1.jc_2.a)).n;
+                            androidx.compose.ui.text.TextStyle textStyle = ((b1.ic_2) composer.consume(b1.jc_2.a)).n;
                             long textColor;
                             // Each colour read sits in its own keyed group, so a change in
                             // `selected` switches groups instead of reusing the other branch's
                             // slots.
                             if (ae.l_2.c(selected, Boolean.TRUE)) {
-                                composer.f0(-1194651141);
-                                textColor = ((b1.z1_2) composer.l(b1.b2_2.a)).i;
-                                composer.r(false);
+                                composer.startReplaceGroup(-1194651141);
+                                textColor = ((b1.z1_2) composer.consume(b1.b2_2.a)).i;
+                                composer.endReplaceGroup();
                             } else {
-                                composer.f0(-1194552065);
-                                textColor = ((b1.z1_2) composer.l(b1.b2_2.a)).s;
-                                composer.r(false);
+                                composer.startReplaceGroup(-1194552065);
+                                textColor = ((b1.z1_2) composer.consume(b1.b2_2.a)).s;
+                                composer.endReplaceGroup();
                             }
                             sc.x_2.a(label, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
                                     textStyle, composer, 0, 3120, 55290);
-                            composer.r(true);
-                            composer.r(false);
+                            composer.endNode();
+                            composer.endReplaceGroup();
                         }
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return kd.o_2.a;
                 }
@@ -164,9 +164,9 @@ public final class ContentLambda2 implements zd.e_2 {
                 {
                     File file = (File) first;
                     app.document3.ViewerIntent intent = (app.document3.ViewerIntent) second;
-                    zd.a_2 onFirst = (zd.a_2) third;
-                    zd.a_2 onSecond = (zd.a_2) fourth;
-                    f1.l0_2 composer = (f1.l0_2) composerArg;
+                    kotlin.jvm.functions.Function0 onFirst = (kotlin.jvm.functions.Function0) third;
+                    kotlin.jvm.functions.Function0 onSecond = (kotlin.jvm.functions.Function0) fourth;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     int changed = f1.t_2.T(1);
                     BookReaderKt.FileViewerContent(file, intent, onFirst, flag, number, onSecond, composer, changed);
@@ -175,39 +175,39 @@ public final class ContentLambda2 implements zd.e_2 {
             default:
                 {
                     File file = (File) first;
-                    zd.a_2 onFirst = (zd.a_2) second;
-                    zd.a_2 onSecond = (zd.a_2) third;
+                    kotlin.jvm.functions.Function0 onFirst = (kotlin.jvm.functions.Function0) second;
+                    kotlin.jvm.functions.Function0 onSecond = (kotlin.jvm.functions.Function0) third;
                     String text = (String) fourth;
-                    f1.l0_2 composer = (f1.l0_2) composerArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.W(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         String title = b4.d_2.k0(R.string.certificate_reading, composer);
                         String message = b4.d_2.k0(R.string.partial_media_empty, composer);
                         // The slot reads by `T()` are positional. The first handler must be read
                         // before the second, or each would pick up the other's cached instance.
-                        Object cached = composer.T();
-                        f1.z0_2 empty = f1.m_2.a;
+                        Object cached = composer.rememberedValue();
+                        Object empty = f1.m_2.a;
                         // The empty sentinel means no instance is stored yet. A new handler is
                         // created once and saved with `q0`, so later passes reuse that same
                         // object.
                         if (cached == empty) {
                             cached = new RenderHandler(16);
-                            composer.q0(cached);
+                            composer.updateRememberedValue(cached);
                         }
-                        zd.c_2 firstHandler = (zd.c_2) cached;
-                        Object cachedSecond = composer.T();
+                        kotlin.jvm.functions.Function1 firstHandler = (kotlin.jvm.functions.Function1) cached;
+                        Object cachedSecond = composer.rememberedValue();
                         if (cachedSecond == empty) {
                             cachedSecond = new RenderHandler(17);
-                            composer.q0(cachedSecond);
+                            composer.updateRememberedValue(cachedSecond);
                         }
-                        zd.c_2 secondHandler = (zd.c_2) cachedSecond;
+                        kotlin.jvm.functions.Function1 secondHandler = (kotlin.jvm.functions.Function1) cachedSecond;
                         // The numeric key must stay stable for the wrapped content to keep its
                         // identity across passes.
-                        p1.g_2 content = p1.l_2.d(1383044241, new app.ui4.ContentLambda(text, 23), composer);
+                        androidx.compose.runtime.internal.ComposableLambda content = p1.l_2.d(1383044241, new app.ui4.ContentLambda(text, 23), composer);
                         DimenUtils.PreviewPanel(file, 1, title, message, onFirst, firstHandler, flag, number, onSecond,
                                 secondHandler, null, content, composer, 805503024, 1024);
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return kd.o_2.a;
                 }

@@ -2,17 +2,17 @@ package app.viewer4;
 
 import java.util.List;
 
-public final class ContentLambda3 implements zd.e_2 {
+public final class ContentLambda3 implements kotlin.jvm.functions.Function2 {
     public final int mode;
     public final String title;
     public final boolean isEnabled;
     public final List items;
     public final String subtitle;
-    public final i2.f_2 icon;
-    public final zd.c_2 onClick;
+    public final androidx.compose.ui.graphics.vector.ImageVector icon;
+    public final kotlin.jvm.functions.Function1 onClick;
     public final int flags;
 
-    public ContentLambda3(String str, boolean z, List list, String str2, i2.f_2 iconValue, zd.c_2 click, int i, int i2, int i3) {
+    public ContentLambda3(String str, boolean z, List list, String str2, androidx.compose.ui.graphics.vector.ImageVector iconValue, kotlin.jvm.functions.Function1 click, int i, int i2, int i3) {
         this.mode = i3;
         this.title = str;
         this.isEnabled = z;
@@ -24,19 +24,19 @@ public final class ContentLambda3 implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Both branches make the same optionMenuButton call, so the result does not depend on
         // mode. The second argument is only unboxed, and a null there throws.
         switch (mode) {
             case 0:
-                f1.l0_2 composer = (f1.l0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 int T = f1.t_2.T(1);
                 // The stored flags are passed through unchanged, after the value from f1.t_2.T(1).
                 ToolbarButtons.optionMenuButton(title, isEnabled, items, subtitle, icon, onClick, composer, T, flags);
                 return kd.o_2.a;
             default:
-                f1.l0_2 composer2 = (f1.l0_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 int T2 = f1.t_2.T(1);
                 ToolbarButtons.optionMenuButton(title, isEnabled, items, subtitle, icon, onClick, composer2, T2, flags);

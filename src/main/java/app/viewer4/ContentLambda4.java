@@ -2,7 +2,7 @@ package app.viewer4;
 
 import app.document3.ContactResult;
 
-public final class ContentLambda4 implements zd.e_2 {
+public final class ContentLambda4 implements kotlin.jvm.functions.Function2 {
     public final int mode;
     public final int changed;
     public final ContactResult contacts;
@@ -20,9 +20,9 @@ public final class ContentLambda4 implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int i = this.mode;
-        f1.l0_2 composer = (f1.l0_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // Both modes make the same call. changed | 1 sets bit 0 before the value goes to f1.t_2.T;
         // for example, 6 becomes 7. The int in obj2 is unboxed and otherwise unused.

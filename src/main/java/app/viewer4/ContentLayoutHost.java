@@ -8,7 +8,7 @@ import java.util.Map;
 /**
  * Holds every argument of showRedactionEditor and forwards them unchanged on each call.
  */
-public final class ContentLayoutHost implements zd.e_2 {
+public final class ContentLayoutHost implements kotlin.jvm.functions.Function2 {
     public final Bitmap bitmap;
     public final int pageIndex;
     public final float zoom;
@@ -22,50 +22,50 @@ public final class ContentLayoutHost implements zd.e_2 {
     public final s3.l_2 viewportSize;
     public final long overlayColor;
     public final List regions;
-    public final zd.c_2 onRegionsChange;
-    public final zd.c_2 onZoomChange;
-    public final zd.a_2 onUndo;
-    public final zd.a_2 onRedo;
-    public final zd.a_2 onClear;
+    public final kotlin.jvm.functions.Function1 onRegionsChange;
+    public final kotlin.jvm.functions.Function1 onZoomChange;
+    public final kotlin.jvm.functions.Function0 onUndo;
+    public final kotlin.jvm.functions.Function0 onRedo;
+    public final kotlin.jvm.functions.Function0 onClear;
     public final int selectedIndex;
-    public final zd.e_2 onPan;
-    public final zd.c_2 onSelect;
-    public final zd.a_2 onDelete;
-    public final zd.a_2 onApply;
+    public final kotlin.jvm.functions.Function2 onPan;
+    public final kotlin.jvm.functions.Function1 onSelect;
+    public final kotlin.jvm.functions.Function0 onDelete;
+    public final kotlin.jvm.functions.Function0 onApply;
     public final int toolIndex;
-    public final zd.a_2 onCancel;
-    public final zd.a_2 onSave;
-    public final zd.a_2 onShare;
+    public final kotlin.jvm.functions.Function0 onCancel;
+    public final kotlin.jvm.functions.Function0 onSave;
+    public final kotlin.jvm.functions.Function0 onShare;
     public final PdfToolSection toolSection;
-    public final zd.c_2 onToolSelected;
-    public final zd.f_2 onTransform;
-    public final zd.e_2 onResize;
-    public final zd.c_2 onColorChange;
-    public final zd.c_2 onOpacityChange;
-    public final zd.e_2 onMove;
+    public final kotlin.jvm.functions.Function1 onToolSelected;
+    public final kotlin.jvm.functions.Function3 onTransform;
+    public final kotlin.jvm.functions.Function2 onResize;
+    public final kotlin.jvm.functions.Function1 onColorChange;
+    public final kotlin.jvm.functions.Function1 onOpacityChange;
+    public final kotlin.jvm.functions.Function2 onMove;
     public final zd.k_2 onTextEdit;
-    public final zd.a_2 onTextCancel;
+    public final kotlin.jvm.functions.Function0 onTextCancel;
     public final int fontSize;
     public final AnnotationTool annotationTool;
-    public final zd.a_2 onToolReset;
+    public final kotlin.jvm.functions.Function0 onToolReset;
     public final int strokeWidth;
-    public final zd.c_2 onStrokeWidthChange;
+    public final kotlin.jvm.functions.Function1 onStrokeWidthChange;
     public final kd.g_2 selectionRange;
-    public final zd.a_2 onDismissSelection;
+    public final kotlin.jvm.functions.Function0 onDismissSelection;
     public final List formFields;
     public final Map fieldValues;
-    public final zd.e_2 onFieldValueChange;
-    public final zd.a_2 onClose;
+    public final kotlin.jvm.functions.Function2 onFieldValueChange;
+    public final kotlin.jvm.functions.Function0 onClose;
 
     public ContentLayoutHost(Bitmap bitmap, int pageIndex, float zoom, float panX, float panY, long accentColor,
-            Float pendingZoom, s3.l_2 viewportSize, long overlayColor, List regions, zd.c_2 onRegionsChange,
-            zd.c_2 onZoomChange, zd.a_2 onUndo, zd.a_2 onRedo, zd.a_2 onClear, int selectedIndex, zd.e_2 onPan,
-            zd.c_2 onSelect, zd.a_2 onDelete, zd.a_2 onApply, int toolIndex, zd.a_2 onCancel, zd.a_2 onSave,
-            zd.a_2 onShare, PdfToolSection toolSection, zd.c_2 onToolSelected, zd.f_2 onTransform, zd.e_2 onResize,
-            zd.c_2 onColorChange, zd.c_2 onOpacityChange, zd.e_2 onMove, zd.k_2 onTextEdit, zd.a_2 onTextCancel,
-            int fontSize, AnnotationTool annotationTool, zd.a_2 onToolReset, int strokeWidth,
-            zd.c_2 onStrokeWidthChange, kd.g_2 selectionRange, zd.a_2 onDismissSelection, List formFields,
-            Map fieldValues, zd.e_2 onFieldValueChange, zd.a_2 onClose, int flags) {
+            Float pendingZoom, s3.l_2 viewportSize, long overlayColor, List regions, kotlin.jvm.functions.Function1 onRegionsChange,
+            kotlin.jvm.functions.Function1 onZoomChange, kotlin.jvm.functions.Function0 onUndo, kotlin.jvm.functions.Function0 onRedo, kotlin.jvm.functions.Function0 onClear, int selectedIndex, kotlin.jvm.functions.Function2 onPan,
+            kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function0 onDelete, kotlin.jvm.functions.Function0 onApply, int toolIndex, kotlin.jvm.functions.Function0 onCancel, kotlin.jvm.functions.Function0 onSave,
+            kotlin.jvm.functions.Function0 onShare, PdfToolSection toolSection, kotlin.jvm.functions.Function1 onToolSelected, kotlin.jvm.functions.Function3 onTransform, kotlin.jvm.functions.Function2 onResize,
+            kotlin.jvm.functions.Function1 onColorChange, kotlin.jvm.functions.Function1 onOpacityChange, kotlin.jvm.functions.Function2 onMove, zd.k_2 onTextEdit, kotlin.jvm.functions.Function0 onTextCancel,
+            int fontSize, AnnotationTool annotationTool, kotlin.jvm.functions.Function0 onToolReset, int strokeWidth,
+            kotlin.jvm.functions.Function1 onStrokeWidthChange, kd.g_2 selectionRange, kotlin.jvm.functions.Function0 onDismissSelection, List formFields,
+            Map fieldValues, kotlin.jvm.functions.Function2 onFieldValueChange, kotlin.jvm.functions.Function0 onClose, int flags) {
         this.bitmap = bitmap;
         this.pageIndex = pageIndex;
         this.zoom = zoom;
@@ -113,8 +113,8 @@ public final class ContentLayoutHost implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object o1, Object o2) {
-        f1.l0_2 c = (f1.l0_2) o1;
+    public final Object invoke(Object o1, Object o2) {
+        androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) o1;
         ((Integer) o2).getClass();
         // The changed bits always come from T(1), never from o2.
         int changedFlags = f1.t_2.T(1);

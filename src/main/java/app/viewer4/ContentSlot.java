@@ -2,22 +2,22 @@ package app.viewer4;
 
 import app.document3.RgbColor;
 
-public final class ContentSlot implements zd.e_2 {
+public final class ContentSlot implements kotlin.jvm.functions.Function2 {
     public final boolean $canNavigateBack;
-    public final zd.a_2 $bg;
+    public final kotlin.jvm.functions.Function0 $bg;
     public final RgbColor $startColor;
     public final RgbColor $endColor;
     public final PaneSlot slot;
-    public final zd.c_2 $onBack;
-    public final zd.c_2 $onForward;
+    public final kotlin.jvm.functions.Function1 $onBack;
+    public final kotlin.jvm.functions.Function1 $onForward;
     public final boolean $canNavigateForward;
     public final double $textPadding;
-    public final zd.c_2 $onLoadFailed;
+    public final kotlin.jvm.functions.Function1 $onLoadFailed;
 
     /**
      * The trailing int is not stored.
      */
-    public ContentSlot(boolean z, zd.a_2 function0, RgbColor startColor, RgbColor endColor, PaneSlot paneSlot, zd.c_2 oneArgFunction, zd.c_2 oneArgFunction2, boolean z2, double d, zd.c_2 oneArgFunction3, int i) {
+    public ContentSlot(boolean z, kotlin.jvm.functions.Function0 function0, RgbColor startColor, RgbColor endColor, PaneSlot paneSlot, kotlin.jvm.functions.Function1 oneArgFunction, kotlin.jvm.functions.Function1 oneArgFunction2, boolean z2, double d, kotlin.jvm.functions.Function1 oneArgFunction3, int i) {
         this.$canNavigateBack = z;
         this.$bg = function0;
         this.$startColor = startColor;
@@ -31,8 +31,8 @@ public final class ContentSlot implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
-        f1.l0_2 composer = (f1.l0_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // The changed-flags value is always this fixed constant, whatever the incoming value. The
         // second argument is never read.
         int T = f1.t_2.T(196657);

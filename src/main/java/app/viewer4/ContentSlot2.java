@@ -1,8 +1,8 @@
 package app.viewer4;
 
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
-import app.compose.runtime.State;
+import androidx.compose.runtime.State;
 import app.functions.OneArgFunction;
 import app.functions.TwoArgFunction;
 import app.lang.Unit;

@@ -3,12 +3,12 @@ package app.viewer4;
 import com.cynevex.universalfileopener.R;
 
 import app.viewer3.ComposeRenderLambda;
-import kd.Pair;
+import kotlin.Pair;
 import kd.Unit;
 import pptx.AutoFitMode;
-import app.functions.Function0;
-import app.functions.Function1;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +33,7 @@ public final class ContextMenuItems implements Function2 {
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         FormatCallbacks callbacks = this.callbacks;
         int i = this.menuIndex;
         // The same enabled flag applies to every button in every group.
@@ -44,10 +44,10 @@ public final class ContextMenuItems implements Function2 {
         // the test fails, no buttons are emitted for that call.
         switch (i) {
             case 0:
-                f1.l0_2 composer = (f1.l0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int intValue = ((Number) obj2).intValue();
-                if (!composer.W(intValue & 1, (intValue & 3) != 2)) {
-                    composer.Z();
+                if (!composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    composer.skipToGroupEnd();
                     break;
                 } else {
                     // All four direction labels are resolved here because the nudge sub-menu
@@ -57,7 +57,7 @@ public final class ContextMenuItems implements Function2 {
                     String stringRes3 = b4.d_2.k0(R.string.office_fmt_left, composer);
                     String stringRes4 = b4.d_2.k0(R.string.office_fmt_right, composer);
                     // Icons are built on first use and cached.
-                    i2.f_2 imageVector = wh.a_2.k;
+                    androidx.compose.ui.graphics.vector.ImageVector imageVector = wh.a_2.k;
                     if (imageVector == null) {
                         i2.e_2 imageVectorBuilder = new i2.e_2("Filled.OpenWith", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int fillType = i2.h0_2.a;
@@ -106,7 +106,7 @@ public final class ContextMenuItems implements Function2 {
                     // The nudge button only opens its sub-menu. Direction labels and callbacks are
                     // handed to the lambda, not to the button itself.
                     ToolbarButtons.MenuButton(imageVector, b4.d_2.k0(R.string.office_fmt_nudge, composer), z, p1.l_2.d(457670459, new ComposeRenderLambda(stringRes, callbacks, stringRes2, stringRes3, stringRes4, 2), composer), composer, 3072);
-                    i2.f_2 imageVector2 = pb.y8_2.l;
+                    androidx.compose.ui.graphics.vector.ImageVector imageVector2 = pb.y8_2.l;
                     if (imageVector2 == null) {
                         i2.e_2 imageVectorBuilder2 = new i2.e_2("Filled.PhotoSizeSelectLarge", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int fillType2 = i2.h0_2.a;
@@ -177,40 +177,40 @@ public final class ContextMenuItems implements Function2 {
                     break;
                 }
             case 1:
-                f1.l0_2 composer2 = (f1.l0_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 int intValue2 = ((Number) obj2).intValue();
-                if (!composer2.W(intValue2 & 1, (intValue2 & 3) != 2)) {
-                    composer2.Z();
+                if (!composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
+                    composer2.skipToGroupEnd();
                     break;
                 } else {
-                    i2.f_2 fillIcon = pb.fb_2.G();
+                    androidx.compose.ui.graphics.vector.ImageVector fillIcon = pb.fb_2.G();
                     String stringRes5 = b4.d_2.k0(R.string.office_fmt_fill, composer2);
                     List colorOptions = DocumentOps.colorOptions(composer2);
                     String stringRes6 = b4.d_2.k0(R.string.xlsx_fmt_no_fill, composer2);
                     // The no-fill action is kept across calls and rebuilt only when the callbacks
                     // object changes.
-                    boolean changed = composer2.h(callbacks);
-                    Object remembered = composer2.T();
+                    boolean changed = composer2.changed(callbacks);
+                    Object remembered = composer2.rememberedValue();
                     if (changed || remembered == f1.m_2.a) {
                         // The fill and outline clear actions differ only in this second argument:
                         // 0 here, 1 below.
                         Function0 noFillAction = new NoColorAction(callbacks, z2 ? 1 : 0);
-                        composer2.q0(noFillAction);
+                        composer2.updateRememberedValue(noFillAction);
                         remembered = noFillAction;
                     }
                     // Picking a color calls onFillColor directly; only the no-fill entry goes
                     // through the stored action.
                     Function1 oneArgFunction = callbacks.onFillColor;
                     ToolbarButtons.ColorButton(fillIcon, stringRes5, z, colorOptions, stringRes6, (Function0) remembered, oneArgFunction, composer2, 0);
-                    i2.f_2 borderColorIcon = rg.b_2.q();
+                    androidx.compose.ui.graphics.vector.ImageVector borderColorIcon = rg.b_2.q();
                     String stringRes7 = b4.d_2.k0(R.string.office_fmt_outline, composer2);
                     List colorOptions2 = DocumentOps.colorOptions(composer2);
                     String stringRes8 = b4.d_2.k0(R.string.office_fmt_shade_none, composer2);
-                    boolean changed2 = composer2.h(callbacks);
-                    Object remembered2 = composer2.T();
+                    boolean changed2 = composer2.changed(callbacks);
+                    Object remembered2 = composer2.rememberedValue();
                     if (changed2 || remembered2 == f1.m_2.a) {
                         Function0 noOutlineAction = new NoColorAction(callbacks, 1);
-                        composer2.q0(noOutlineAction);
+                        composer2.updateRememberedValue(noOutlineAction);
                         remembered2 = noOutlineAction;
                     }
                     ToolbarButtons.ColorButton(borderColorIcon, stringRes7, z, colorOptions2, stringRes8, (Function0) remembered2, callbacks.onOutlineColor, composer2, 0);
@@ -220,26 +220,26 @@ public final class ContextMenuItems implements Function2 {
                     break;
                 }
             case 2:
-                f1.l0_2 composer3 = (f1.l0_2) obj;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 int intValue3 = ((Number) obj2).intValue();
-                if (!composer3.W(intValue3 & 1, (intValue3 & 3) != 2)) {
-                    composer3.Z();
+                if (!composer3.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
+                    composer3.skipToGroupEnd();
                     break;
                 } else {
-                    i2.f_2 deleteIcon = pb.jb_2.p();
+                    androidx.compose.ui.graphics.vector.ImageVector deleteIcon = pb.jb_2.p();
                     // Tapping goes straight to onDeleteShape; no confirmation step happens here.
                     ToolbarButtons.ActionButton(deleteIcon, b4.d_2.k0(R.string.office_fmt_delete_shape_text_box, composer3), z, false, callbacks.onDeleteShape, composer3, 0, 8);
                     break;
                 }
             // Reached for every index other than 0–2, including negative values.
             default:
-                f1.l0_2 composer4 = (f1.l0_2) obj;
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
                 int intValue4 = ((Number) obj2).intValue();
-                if (!composer4.W(intValue4 & 1, (intValue4 & 3) != 2)) {
-                    composer4.Z();
+                if (!composer4.shouldExecute((intValue4 & 3) != 2, intValue4 & 1)) {
+                    composer4.skipToGroupEnd();
                     break;
                 } else {
-                    i2.f_2 imageVector3 = wh.a_2.m;
+                    androidx.compose.ui.graphics.vector.ImageVector imageVector3 = wh.a_2.m;
                     if (imageVector3 == null) {
                         i2.e_2 imageVectorBuilder3 = new i2.e_2("Filled.ViewCarousel", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int fillType3 = i2.h0_2.a;

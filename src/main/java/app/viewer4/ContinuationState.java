@@ -1,9 +1,9 @@
 package app.viewer4;
 
 import app.util.ObjectRef;
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import java.io.IOException;
-import rd.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ContinuationState extends ContinuationImpl {
 

@@ -1,7 +1,7 @@
 package app.viewer4;
 
 /** Suspension state for {@link ActionUtils#drawRegion}. */
-public final class ContinuationState2 extends rd.c_2 {
+public final class ContinuationState2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int index;
     public float left;
     public float top;
@@ -10,12 +10,12 @@ public final class ContinuationState2 extends rd.c_2 {
     public Object result;
     public int label;
 
-    public ContinuationState2(pd.c_2 completion) {
+    public ContinuationState2(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 
     @Override
-    public final Object t(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Sets the sign bit of label to mark this state as resumed before drawRegion is re-entered
         // with it.

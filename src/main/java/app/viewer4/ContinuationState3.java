@@ -3,7 +3,7 @@ package app.viewer4;
 /**
  * Coroutine state for loadPageTextRange; the fields hold that call's locals across a suspension.
  */
-public final class ContinuationState3 extends rd.c_2 {
+public final class ContinuationState3 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public f1.h1_2 L$0;
     public app.ocr.OcrPage L$1;
     public PageTextRange L$2;
@@ -15,12 +15,12 @@ public final class ContinuationState3 extends rd.c_2 {
     public Object result;
     public int label;
 
-    public ContinuationState3(pd.c_2 continuation) {
+    public ContinuationState3(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit of label before re-entering loadPageTextRange with this object as its
         // continuation.

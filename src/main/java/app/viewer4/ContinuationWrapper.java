@@ -2,8 +2,8 @@ package app.viewer4;
 
 import app.document3.DraftPayload;
 
-public final class ContinuationWrapper extends rd.c_2 {
-    public zd.a_2 L$0;
+public final class ContinuationWrapper extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    public kotlin.jvm.functions.Function0 L$0;
     public DraftPayload L$1;
     public int I$0;
     public long J$0;
@@ -11,7 +11,7 @@ public final class ContinuationWrapper extends rd.c_2 {
     public int label;
     public final WordDraftLoader this$0;
 
-    public ContinuationWrapper(WordDraftLoader $receiver, rd.c_2 $completion) {
+    public ContinuationWrapper(WordDraftLoader $receiver, kotlin.coroutines.jvm.internal.ContinuationImpl $completion) {
         super($completion);
         this.this$0 = $receiver;
     }
@@ -21,7 +21,7 @@ public final class ContinuationWrapper extends rd.c_2 {
      * continuation. It then re-enters loadWithMemoryBudget with this object.
      */
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return this.this$0.loadWithMemoryBudget(null, 0, null, null, null, this);

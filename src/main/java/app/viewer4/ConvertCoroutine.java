@@ -5,8 +5,8 @@ import java.io.File;
 /**
  * Runs DocumentLoader.convert for the file on a coroutine; mode 1 passes true as the last argument.
  */
-public final class ConvertCoroutine extends rd.i_2 implements zd.e_2 {
-    public final zd.a_2 callback;
+public final class ConvertCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public final kotlin.jvm.functions.Function0 callback;
     public final File file;
     public final String name;
     /**
@@ -15,7 +15,7 @@ public final class ConvertCoroutine extends rd.i_2 implements zd.e_2 {
      */
     public final int label;
 
-    public ConvertCoroutine(File file, String name, zd.a_2 callback, pd.c_2 continuation, int i) {
+    public ConvertCoroutine(File file, String name, kotlin.jvm.functions.Function0 callback, kotlin.coroutines.Continuation continuation, int i) {
         super(2, continuation);
         this.label = i;
         this.file = file;
@@ -24,35 +24,35 @@ public final class ConvertCoroutine extends rd.i_2 implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object scope, Object completion) {
+    public final Object invoke(Object scope, Object completion) {
         switch (this.label) {
             case 0:
                 // Both branches build a fresh instance bound to the given continuation and start
                 // it with Unit.
-                return ((ConvertCoroutine) r((ke.x_2) scope, (pd.c_2) completion)).t(kd.o_2.a);
+                return ((ConvertCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kd.o_2.a);
             default:
-                return ((ConvertCoroutine) r((ke.x_2) scope, (pd.c_2) completion)).t(kd.o_2.a);
+                return ((ConvertCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kd.o_2.a);
         }
     }
 
     @Override
-    public final pd.c_2 r(Object value, pd.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         switch (this.label) {
             case 0:
                 {
-                    zd.a_2 callback = this.callback;
+                    kotlin.jvm.functions.Function0 callback = this.callback;
                     return new ConvertCoroutine(this.file, this.name, callback, continuation, 0);
                 }
             default:
                 {
-                    zd.a_2 callback = this.callback;
+                    kotlin.jvm.functions.Function0 callback = this.callback;
                     return new ConvertCoroutine(this.file, this.name, callback, continuation, 1);
                 }
         }
     }
 
     @Override
-    public final Object t(Object result) {
+    public final Object invokeSuspend(Object result) {
         switch (this.label) {
             case 0:
                 w7.u_2.u0(result);

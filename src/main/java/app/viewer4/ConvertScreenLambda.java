@@ -12,7 +12,7 @@ import database.PdfAppearance;
  * values. Field names do not always match the parameter they fill; for example, label is an int
  * and enabled is a zd.a_2. Go by position, not by name.
  */
-public final class ConvertScreenLambda implements zd.e_2 {
+public final class ConvertScreenLambda implements kotlin.jvm.functions.Function2 {
     public final File $this_editPdf;
     public final ViewerIntent $viewerIntent;
     public final String $name;
@@ -20,45 +20,45 @@ public final class ConvertScreenLambda implements zd.e_2 {
     public final int $from;
     public final int $label;
     public final int $menuSelectedIndex;
-    public final zd.c_2 $text;
-    public final zd.c_2 $actionContent;
-    public final zd.a_2 $onDismissRequest;
-    public final zd.a_2 $onAction;
-    public final zd.c_2 $buttonContent;
-    public final zd.a_2 $onClose;
-    public final zd.c_2 $loadingContent;
-    public final zd.a_2 $enabled;
+    public final kotlin.jvm.functions.Function1 $text;
+    public final kotlin.jvm.functions.Function1 $actionContent;
+    public final kotlin.jvm.functions.Function0 $onDismissRequest;
+    public final kotlin.jvm.functions.Function0 $onAction;
+    public final kotlin.jvm.functions.Function1 $buttonContent;
+    public final kotlin.jvm.functions.Function0 $onClose;
+    public final kotlin.jvm.functions.Function1 $loadingContent;
+    public final kotlin.jvm.functions.Function0 $enabled;
     public final FileLocation $colors;
     public final FileLocation $this_apply;
-    public final zd.a_2 $onPreview;
-    public final zd.c_2 $emptyContent;
+    public final kotlin.jvm.functions.Function0 $onPreview;
+    public final kotlin.jvm.functions.Function1 $emptyContent;
     public final boolean $demoModeUnlocked;
-    public final zd.a_2 $onDelete;
+    public final kotlin.jvm.functions.Function0 $onDelete;
     public final PdfAppearance $shape;
-    public final zd.c_2 $paint;
+    public final kotlin.jvm.functions.Function1 $paint;
     public final boolean $canDismiss;
-    public final zd.c_2 $label2;
-    public final zd.c_2 $input;
-    public final zd.e_2 $onCancel;
-    public final zd.c_2 $progress;
-    public final zd.a_2 $exact;
-    public final zd.c_2 $result;
-    public final zd.c_2 $context;
+    public final kotlin.jvm.functions.Function1 $label2;
+    public final kotlin.jvm.functions.Function1 $input;
+    public final kotlin.jvm.functions.Function2 $onCancel;
+    public final kotlin.jvm.functions.Function1 $progress;
+    public final kotlin.jvm.functions.Function0 $exact;
+    public final kotlin.jvm.functions.Function1 $result;
+    public final kotlin.jvm.functions.Function1 $context;
     public final int $action;
     public final String $message;
     public final int $index;
-    public final zd.c_2 $current;
+    public final kotlin.jvm.functions.Function1 $current;
     public final ContentSource $loading;
-    public final zd.c_2 $selection;
+    public final kotlin.jvm.functions.Function1 $selection;
     public final String $signature;
-    public final zd.c_2 $key;
+    public final kotlin.jvm.functions.Function1 $key;
     public final ExactPdfSemanticSeed $options;
     /**
      * Kept as a boxed Long and passed on without unboxing, so a null reaches editPdf as is.
      */
     public final Long $enableEdgeToEdge;
-    public final zd.c_2 $date;
-    public final zd.a_2 $task;
+    public final kotlin.jvm.functions.Function1 $date;
+    public final kotlin.jvm.functions.Function0 $task;
     public final int $seed;
 
     /**
@@ -66,7 +66,7 @@ public final class ConvertScreenLambda implements zd.e_2 {
      * means updating the constructor, the field and the editPdf call at the same position, or
      * values shift silently into the wrong slots.
      */
-    public ConvertScreenLambda(File file, ViewerIntent viewerIntent, String name, boolean selected, int from, int label, int menuSelectedIndex, zd.c_2 text, zd.c_2 actionContent, zd.a_2 onDismissRequest, zd.a_2 onAction, zd.c_2 buttonContent, zd.a_2 onClose, zd.c_2 loadingContent, zd.a_2 enabled, FileLocation colors, FileLocation thisApply, zd.a_2 onPreview, zd.c_2 emptyContent, boolean demoModeUnlocked, zd.a_2 onDelete, PdfAppearance shape, zd.c_2 paint, boolean canDismiss, zd.c_2 label2, zd.c_2 input, zd.e_2 onCancel, zd.c_2 progress, zd.a_2 exact, zd.c_2 result, zd.c_2 context, int action, String message, int index, zd.c_2 current, ContentSource loading, zd.c_2 selection, String signature, zd.c_2 key, ExactPdfSemanticSeed options, Long enableEdgeToEdge, zd.c_2 date, zd.a_2 task, int changed, int seed) {
+    public ConvertScreenLambda(File file, ViewerIntent viewerIntent, String name, boolean selected, int from, int label, int menuSelectedIndex, kotlin.jvm.functions.Function1 text, kotlin.jvm.functions.Function1 actionContent, kotlin.jvm.functions.Function0 onDismissRequest, kotlin.jvm.functions.Function0 onAction, kotlin.jvm.functions.Function1 buttonContent, kotlin.jvm.functions.Function0 onClose, kotlin.jvm.functions.Function1 loadingContent, kotlin.jvm.functions.Function0 enabled, FileLocation colors, FileLocation thisApply, kotlin.jvm.functions.Function0 onPreview, kotlin.jvm.functions.Function1 emptyContent, boolean demoModeUnlocked, kotlin.jvm.functions.Function0 onDelete, PdfAppearance shape, kotlin.jvm.functions.Function1 paint, boolean canDismiss, kotlin.jvm.functions.Function1 label2, kotlin.jvm.functions.Function1 input, kotlin.jvm.functions.Function2 onCancel, kotlin.jvm.functions.Function1 progress, kotlin.jvm.functions.Function0 exact, kotlin.jvm.functions.Function1 result, kotlin.jvm.functions.Function1 context, int action, String message, int index, kotlin.jvm.functions.Function1 current, ContentSource loading, kotlin.jvm.functions.Function1 selection, String signature, kotlin.jvm.functions.Function1 key, ExactPdfSemanticSeed options, Long enableEdgeToEdge, kotlin.jvm.functions.Function1 date, kotlin.jvm.functions.Function0 task, int changed, int seed) {
         this.$this_editPdf = file;
         this.$viewerIntent = viewerIntent;
         this.$name = name;
@@ -114,8 +114,8 @@ public final class ConvertScreenLambda implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object composerArg, Object changedArg) {
-        f1.l0_2 composer = (f1.l0_2) composerArg;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Number) changedArg).intValue();
         // Neither mask passed to editPdf comes from changedArg. One is always derived from the
         // constant 1 and the other from the stored seed.

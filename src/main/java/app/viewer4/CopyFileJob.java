@@ -15,14 +15,14 @@ import java.util.concurrent.CancellationException;
  * Copies a source file into the cache. Mode 0 returns copyIntoCache's result as is; mode 1 uses
  * the throwing variant and turns failures into null.
  */
-public final class CopyFileJob extends rd.i_2 implements zd.e_2 {
+public final class CopyFileJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int mode;
     public final File sourceFile;
     public final File targetFile;
     public final ViewerIntent intent;
     public final Context context;
 
-    public CopyFileJob(Context context, File sourceFile, ViewerIntent intent, File targetFile, pd.c_2 completion, int mode) {
+    public CopyFileJob(Context context, File sourceFile, ViewerIntent intent, File targetFile, kotlin.coroutines.Continuation completion, int mode) {
         super(2, completion);
         this.mode = mode;
         this.context = context;
@@ -32,31 +32,31 @@ public final class CopyFileJob extends rd.i_2 implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object scopeArg, Object continuationArg) {
+    public final Object invoke(Object scopeArg, Object continuationArg) {
         int mode = this.mode;
-        ke.x_2 scope = (ke.x_2) scopeArg;
-        pd.c_2 continuation = (pd.c_2) continuationArg;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) scopeArg;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) continuationArg;
         switch (mode) {
             case 0 -> {
-                CopyFileJob job = (CopyFileJob) this.r(scope, continuation);
-                Unit unit = Unit.INSTANCE;
-                return job.t(unit);
+                CopyFileJob job = (CopyFileJob) this.create(scope, continuation);
+                kotlin.Unit unit = Unit.INSTANCE;
+                return job.invokeSuspend(unit);
             }
             default -> {
-                CopyFileJob job = (CopyFileJob) this.r(scope, continuation);
-                Unit unit = Unit.INSTANCE;
-                return job.t(unit);
+                CopyFileJob job = (CopyFileJob) this.create(scope, continuation);
+                kotlin.Unit unit = Unit.INSTANCE;
+                return job.invokeSuspend(unit);
             }
         }
     }
 
     @Override
-    public final pd.c_2 r(Object scope, pd.c_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object scope, kotlin.coroutines.Continuation completion) {
         Context context = this.context;
         File sourceFile = this.sourceFile;
         ViewerIntent intent = this.intent;
         File targetFile = this.targetFile;
-        pd.c_2 job;
+        kotlin.coroutines.Continuation job;
         switch (this.mode) {
             case 0 -> job = new CopyFileJob(context, sourceFile, intent, targetFile, completion, 0);
             default -> job = new CopyFileJob(context, sourceFile, intent, targetFile, completion, 1);
@@ -66,7 +66,7 @@ public final class CopyFileJob extends rd.i_2 implements zd.e_2 {
 
     // Mode 1 discards the cached copy when the copy fails and returns null in that case.
     @Override
-    public final Object t(Object resultArg) {
+    public final Object invokeSuspend(Object resultArg) {
         int mode = this.mode;
         File targetFile = this.targetFile;
         ViewerIntent intent = this.intent;
@@ -103,7 +103,7 @@ public final class CopyFileJob extends rd.i_2 implements zd.e_2 {
                     CacheStore store = CacheStore.INSTANCE;
                     CacheStore.discardCache(context, intent.sourceUri, intent.hash);
                 }
-                return result instanceof kd.i_2 ? null : result;
+                return result instanceof kotlin.Result.Failure ? null : result;
             }
         }
     }

@@ -6,31 +6,31 @@ import core.DocumentSource;
  * Two-argument suspend block. All three kinds run the same body and differ only in the kind copied
  * onto each new instance.
  */
-public final class CoroutineTask extends rd.i_2 implements zd.e_2 {
+public final class CoroutineTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object scope;
     public final int kind;
     public final DocumentSource worker;
 
-    public CoroutineTask(DocumentSource documentSource, pd.c_2 continuation, int i7) {
+    public CoroutineTask(DocumentSource documentSource, kotlin.coroutines.Continuation continuation, int i7) {
         super(2, continuation);
         this.kind = i7;
         this.worker = documentSource;
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                return ((CoroutineTask) r((ke.x_2) obj, (pd.c_2) obj2)).t(kd.o_2.a);
+                return ((CoroutineTask) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kd.o_2.a);
             case 1:
-                return ((CoroutineTask) r((ke.x_2) obj, (pd.c_2) obj2)).t(kd.o_2.a);
+                return ((CoroutineTask) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kd.o_2.a);
             default:
-                return ((CoroutineTask) r((ke.x_2) obj, (pd.c_2) obj2)).t(kd.o_2.a);
+                return ((CoroutineTask) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kd.o_2.a);
         }
     }
 
     @Override
-    public final pd.c_2 r(Object obj, pd.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.kind) {
             case 0:
                 // Each start builds a fresh instance with the same worker and kind and stores the
@@ -50,10 +50,10 @@ public final class CoroutineTask extends rd.i_2 implements zd.e_2 {
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         switch (this.kind) {
             case 0:
-                ke.x_2 coroutineScope = (ke.x_2) this.scope;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
                 w7.u_2.u0(obj);
                 try {
                     // Any Throwable from h, of any type, lands in the catch and is given to H. The
@@ -65,7 +65,7 @@ public final class CoroutineTask extends rd.i_2 implements zd.e_2 {
                     break;
                 }
             case 1:
-                ke.x_2 coroutineScope2 = (ke.x_2) this.scope;
+                kotlinx.coroutines.CoroutineScope coroutineScope2 = (kotlinx.coroutines.CoroutineScope) this.scope;
                 w7.u_2.u0(obj);
                 try {
                     this.worker.h();
@@ -75,7 +75,7 @@ public final class CoroutineTask extends rd.i_2 implements zd.e_2 {
                     break;
                 }
             default:
-                ke.x_2 coroutineScope3 = (ke.x_2) this.scope;
+                kotlinx.coroutines.CoroutineScope coroutineScope3 = (kotlinx.coroutines.CoroutineScope) this.scope;
                 w7.u_2.u0(obj);
                 try {
                     this.worker.h();

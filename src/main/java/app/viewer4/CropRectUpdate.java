@@ -22,7 +22,7 @@ public final class CropRectUpdate implements Function2 {
 
     // captured state
     public final long packedSize;
-    public final f1.m1_2 zoomState;
+    public final androidx.compose.runtime.MutableFloatState zoomState;
     public final MutableState cropState;
     public final StrokeGroups pageHolder;
     public final SnapshotStateList leftState;
@@ -32,7 +32,7 @@ public final class CropRectUpdate implements Function2 {
     public final MutableState dragState;
     public final MutableState limitState;
     public final MutableIntState handleState;
-    public final f1.m1_2 scaleState;
+    public final androidx.compose.runtime.MutableFloatState scaleState;
     public final MutableState minWidthState;
     public final MutableState minHeightState;
     public final MutableState aspectState;
@@ -43,10 +43,10 @@ public final class CropRectUpdate implements Function2 {
     public final MutableState touchState;
     public final MutableState visibleState;
 
-    public CropRectUpdate(long packedSize, f1.m1_2 zoomState,
+    public CropRectUpdate(long packedSize, androidx.compose.runtime.MutableFloatState zoomState,
             MutableState cropState, StrokeGroups pageHolder, SnapshotStateList left, SnapshotStateList top,
             SnapshotStateList right, SnapshotStateList bottom, MutableState dragHandle, MutableState limit,
-            MutableIntState handle, f1.m1_2 scale, MutableState minWidth, MutableState minHeight,
+            MutableIntState handle, androidx.compose.runtime.MutableFloatState scale, MutableState minWidth, MutableState minHeight,
             MutableState aspect, MutableState snap, MutableState grid,
             ImageBitmapLeases gesture, MutableState active, MutableState touchMode,
             MutableState movedSinceDown) {
@@ -82,7 +82,7 @@ public final class CropRectUpdate implements Function2 {
         // << 32) | 800 unpacks to 1200 × 800.
         int currentW = (int) (packedSize >> 32);
         int currentH = (int) (packedSize & 0xFFFFFFFFL);
-        float rotDeg = zoomState.h();
+        float rotDeg = zoomState.getFloatValue();
         MutableState cropState = this.cropState;
         final FloatRect cropRect = (FloatRect) cropState.getValue();
         List filters = ImageUtils.FILTERS;

@@ -1,9 +1,9 @@
 package app.viewer4;
 
 import app.cache3.ItemList;
-import app.compose.runtime.MutableIntState;
-import app.compose.runtime.MutableState;
-import app.compose.runtime.ZoomState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableFloatState;
 import app.functions.OneArgFunction;
 import app.geometry.FloatRect;
 import app.kotlin.Unit;
@@ -21,11 +21,11 @@ public final class CropZoomChangeHandler implements OneArgFunction {
     public final ItemList textItems;
     public final ItemList imageItems;
     public final MutableState category;
-    public final ZoomState zoomState;
+    public final MutableFloatState zoomState;
     public final MutableState ratioState;
     public final MutableState selectionState;
     public final MutableIntState pageIndexState;
-    public final ZoomState rotationState;
+    public final MutableFloatState rotationState;
     public final MutableState toolState;
     public final MutableState colorState;
     public final MutableState widthState;
@@ -37,8 +37,8 @@ public final class CropZoomChangeHandler implements OneArgFunction {
     public final MutableState dirtyState;
     public final MutableState boundsState;
 
-    public CropZoomChangeHandler(long j, StrokeGroups strokeGroups, ItemList itemList, ItemList itemList2, ItemList itemList3, ItemList itemList4, MutableState mutableState, ZoomState zoomState, MutableState mutableState2, MutableState mutableState3,
-            MutableIntState mutableIntState, ZoomState zoomState2, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8, BitmapRefCounter bitmapRefCounter, MutableState mutableState9, MutableState mutableState10,
+    public CropZoomChangeHandler(long j, StrokeGroups strokeGroups, ItemList itemList, ItemList itemList2, ItemList itemList3, ItemList itemList4, MutableState mutableState, MutableFloatState zoomState, MutableState mutableState2, MutableState mutableState3,
+            MutableIntState mutableIntState, MutableFloatState zoomState2, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8, BitmapRefCounter bitmapRefCounter, MutableState mutableState9, MutableState mutableState10,
             MutableState mutableState11, MutableState mutableState12) {
         this.changed = j;
         this.strokeGroups = strokeGroups;

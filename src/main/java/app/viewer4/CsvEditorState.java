@@ -34,7 +34,7 @@ public final class CsvEditorState {
     public final f1.q1_2 searchQuery;
     public final f1.q1_2 replaceQuery;
     public final f1.q1_2 replaceVisible;
-    public final f1.n1_2 history;
+    public final androidx.compose.runtime.MutableIntState history;
     public final f1.q1_2 cellText;
     public final f1.q1_2 isEditingCell;
     public final f1.q1_2 isAutoSave;
@@ -60,7 +60,7 @@ public final class CsvEditorState {
      */
     public CsvEditorState(String str) {
         // rows and columns start from the same shared initial value.
-        ld.v_2 emptyList = ld.v_2.h;
+        java.util.List emptyList = ld.v_2.h;
         this.rows = f1.t_2.F(emptyList);
         this.columns = f1.t_2.F(emptyList);
         this.loadResult = f1.t_2.F(null);
@@ -91,7 +91,7 @@ public final class CsvEditorState {
         this.searchQuery = f1.t_2.F("");
         this.replaceQuery = f1.t_2.F("");
         this.replaceVisible = f1.t_2.F(bool);
-        this.history = new f1.n1_2(0);
+        this.history = new androidx.compose.runtime.MutableIntState(0);
         this.cellText = f1.t_2.F("");
         this.isEditingCell = f1.t_2.F(bool);
         this.isAutoSave = f1.t_2.F(bool2);

@@ -12,7 +12,7 @@ import xlsx.LinkItem;
  * Fields are shared by two unrelated constructors. mode decides what each field holds, and the
  * casts in a() must match the constructor used.
  */
-public final class CsvExportAction implements zd.a_2 {
+public final class CsvExportAction implements kotlin.jvm.functions.Function0 {
 
     public final int mode;
     public final Object source;
@@ -31,9 +31,9 @@ public final class CsvExportAction implements zd.a_2 {
     public final Object fallbackValue;
 
     public CsvExportAction(
-        ke.x_2 coroutineScope,
+        kotlinx.coroutines.CoroutineScope coroutineScope,
         f1.h1_2 itemsState,
-        zd.c_2 callback,
+        kotlin.jvm.functions.Function1 callback,
         boolean withHeaders,
         Context context,
         PdfHandle pdfHandle,
@@ -70,14 +70,14 @@ public final class CsvExportAction implements zd.a_2 {
         String fallback,
         ViewerIntent viewerIntent,
         f1.h1_2 itemsState,
-        f1.n1_2 selectedIndex,
+        androidx.compose.runtime.MutableIntState selectedIndex,
         f1.h1_2 flagState,
         f1.h1_2 filterState,
         f1.h1_2 selectionState,
         PrepareGate prepareGate,
         boolean withHeaders,
-        t1.u_2 pendingEdits,
-        t1.u_2 otherEdits,
+        androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits,
+        androidx.compose.runtime.snapshots.SnapshotStateMap otherEdits,
         f1.h1_2 pathState) {
         // This constructor always uses mode 2, which a() handles in its default branch.
         this.mode = 2;
@@ -98,17 +98,17 @@ public final class CsvExportAction implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.mode) {
             case 0: {
-                FileTree.loadDocument((ke.x_2) source, itemsState, (zd.c_2) document, withHeaders,
+                FileTree.loadDocument((kotlinx.coroutines.CoroutineScope) source, itemsState, (kotlin.jvm.functions.Function1) document, withHeaders,
                     (Context) context, (PdfHandle) exporter, (File) target, (PdfRenderBudget) cache,
                     flagState, filterState, selectionState,
                     pathState, (f1.h1_2) primaryValue, (f1.h1_2) fallbackValue);
                 return kd.o_2.a;
             }
             case 1: {
-                FileTree.loadDocument((ke.x_2) source, itemsState, (zd.c_2) document, withHeaders,
+                FileTree.loadDocument((kotlinx.coroutines.CoroutineScope) source, itemsState, (kotlin.jvm.functions.Function1) document, withHeaders,
                     (Context) context, (PdfHandle) exporter, (File) target, (PdfRenderBudget) cache,
                     flagState, filterState, selectionState,
                     pathState, (f1.h1_2) primaryValue, (f1.h1_2) fallbackValue);
@@ -119,13 +119,13 @@ public final class CsvExportAction implements zd.a_2 {
                 String primary = (String) primaryValue;
                 String fallback = (String) fallbackValue;
                 ViewerIntent viewerIntent = (ViewerIntent) document;
-                f1.n1_2 selectedIndex = (f1.n1_2) context;
+                androidx.compose.runtime.MutableIntState selectedIndex = (androidx.compose.runtime.MutableIntState) context;
                 PrepareGate prepareGate = (PrepareGate) exporter;
-                t1.u_2 pendingEdits = (t1.u_2) target;
-                t1.u_2 otherEdits = (t1.u_2) cache;
+                androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits = (androidx.compose.runtime.snapshots.SnapshotStateMap) target;
+                androidx.compose.runtime.snapshots.SnapshotStateMap otherEdits = (androidx.compose.runtime.snapshots.SnapshotStateMap) cache;
                 List items = (List) itemsState.getValue();
                 // Nothing is exported when no item is found for the selected index.
-                LinkItem linkItem = (LinkItem) ld.o_2.c1(selectedIndex.h(), items);
+                LinkItem linkItem = (LinkItem) ld.o_2.c1(selectedIndex.getIntValue(), items);
                 if (linkItem != null) {
                     // Formatted columns are used only when the format supports styles, the flag is
                     // on and the item itself is formatted.
@@ -136,7 +136,7 @@ public final class CsvExportAction implements zd.a_2 {
                     // With no grid document, a fallback set is checked instead of partialSheets.
                     Set partialSheets = gridDocument != null ? gridDocument.partialSheets : null;
                     boolean partial = DimenUtils.isPartial(linkItem,
-                        (partialSheets == null ? ld.x_2.h : partialSheets).contains(selectedIndex.h()), format);
+                        (partialSheets == null ? ld.x_2.h : partialSheets).contains(selectedIndex.getIntValue()), format);
                     // A partial sheet uses the primary title, otherwise the fallback.
                     String title = partial ? primary : fallback;
                     String fileName = ColumnNames.exportFileName(viewerIntent.displayName, linkItem.name, formatted);

@@ -5,9 +5,9 @@ import android.content.Context;
 import java.util.List;
 
 import app.cache3.PendingEdits;
-import app.compose.runtime.MutableIntState;
-import app.compose.runtime.MutableState;
-import app.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
 import app.functions.NoArgFunction;
 import app.util.FunctionReference;
 import app.util.PdfViewerSession;

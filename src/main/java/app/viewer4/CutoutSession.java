@@ -33,13 +33,13 @@ public final class CutoutSession {
 
     public final f1.q1_2 resultState;
 
-    public final zd.a_2 sourceStillCurrent;
+    public final kotlin.jvm.functions.Function0 sourceStillCurrent;
 
     public final f1.q1_2 cutoutEnabled;
 
     public final ViewerPendingInputScope request;
 
-    public CutoutSession(Bitmap original, Bitmap cutout, int id, ViewerPendingInputScope request, zd.a_2 sourceStillCurrent, BitmapCache bitmaps) {
+    public CutoutSession(Bitmap original, Bitmap cutout, int id, ViewerPendingInputScope request, kotlin.jvm.functions.Function0 sourceStillCurrent, BitmapCache bitmaps) {
         ae.l_2.g(sourceStillCurrent, "sourceStillCurrent");
         ae.l_2.g(bitmaps, "bitmaps");
         this.original = original;
@@ -60,8 +60,8 @@ public final class CutoutSession {
         if (request != null) {
             AttachmentStore attachmentStore = request.gate;
             if (attachmentStore != null) {
-                ((t1.u_2) attachmentStore.primary).put(this.key, request.owner);
-                ((t1.u_2) attachmentStore.secondary).put(this.key, CutoutMode.AutomaticCutout);
+                ((androidx.compose.runtime.snapshots.SnapshotStateMap) attachmentStore.primary).put(this.key, request.owner);
+                ((androidx.compose.runtime.snapshots.SnapshotStateMap) attachmentStore.secondary).put(this.key, CutoutMode.AutomaticCutout);
             }
         }
     }

@@ -16,7 +16,7 @@ import java.util.Locale;
  * Lazy-list item content for the event at the given index. A full localized date header is drawn
  * above the first event of each day.
  */
-public final class DateHeaderItems implements zd.g_2 {
+public final class DateHeaderItems implements kotlin.jvm.functions.Function4 {
     public final List events;
     public final Context context;
     public final boolean itemFlag;
@@ -28,44 +28,44 @@ public final class DateHeaderItems implements zd.g_2 {
     }
 
     @Override
-    public final Object j(Object obj, Object obj2, Object obj3, Object obj4) {
-        a0.c_2 itemScope = (a0.c_2) obj;
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
         int intValue = ((Number) obj2).intValue();
-        f1.l0_2 composer = (f1.l0_2) obj3;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
         int intValue2 = ((Number) obj4).intValue();
         ae.l_2.g(itemScope, "$this$items");
         // When the caller gives no stability bits for the index, they are computed here: 32 means
         // changed, 16 means unchanged.
         if ((intValue2 & 48) == 0) {
-            intValue2 |= composer.f(intValue) ? 32 : 16;
+            intValue2 |= composer.changed(intValue) ? 32 : 16;
         }
-        if (composer.W(intValue2 & 1, (intValue2 & 145) != 144)) {
+        if (composer.shouldExecute((intValue2 & 145) != 144, intValue2 & 1)) {
             List list = this.events;
             CalendarEvent calendarEvent = (CalendarEvent) list.get(intValue);
             DateStamp dateStamp = calendarEvent.start;
-            kd.m_2 triple = dateStamp != null ? new kd.m_2(Integer.valueOf(dateStamp.year), Integer.valueOf(dateStamp.month), Integer.valueOf(dateStamp.day)) : null;
+            kotlin.Triple triple = dateStamp != null ? new kotlin.Triple(Integer.valueOf(dateStamp.year), Integer.valueOf(dateStamp.month), Integer.valueOf(dateStamp.day)) : null;
             // For index 0 this looks up -1. The intValue != 0 test below makes the first item show
             // a header whatever the lookup yields.
             CalendarEvent previousEvent = (CalendarEvent) ld.o_2.c1(intValue - 1, list);
             DateStamp previousStamp;
-            kd.m_2 triple2;
+            kotlin.Triple triple2;
             if (previousEvent != null && (previousStamp = previousEvent.start) != null) {
-                triple2 = new kd.m_2(previousStamp.year, previousStamp.month, previousStamp.day);
+                triple2 = new kotlin.Triple(previousStamp.year, previousStamp.month, previousStamp.day);
             } else {
                 triple2 = null;
             }
-            y.a0_2 measurePolicy = y.y_2.a(y.k_2.h(8), v1.b_2.t, composer, 6);
-            int keyHash = Long.hashCode(composer.T);
-            f1.u1_2 localMap = composer.n();
-            v1.o_2 modifier = v1.o_2.h;
-            v1.r_2 materialized = me.j_2.u0(composer, modifier);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.y_2.a(y.k_2.h(8), androidx.compose.ui.Alignment.Companion.getStart(), composer, 6);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier.Companion modifier = v1.o_2.h;
+            androidx.compose.ui.Modifier materialized = me.j_2.u0(composer, modifier);
             v2.i_2.e.getClass();
             v2.g_2 nodeFactory = v2.h_2.b;
-            composer.j0();
-            if (composer.S) {
-                composer.m(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             f1.t_2.R(composer, measurePolicy, v2.h_2.f);
             f1.t_2.R(composer, localMap, v2.h_2.e);
@@ -77,16 +77,16 @@ public final class DateHeaderItems implements zd.g_2 {
             if (intValue != 0 && ae.l_2.c(triple, triple2)) {
                 // Each group start here must be matched by one r(false), or the composer's group
                 // stack goes out of balance.
-                composer.f0(-1689418526);
-                composer.r(false);
+                composer.startReplaceGroup(-1689418526);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-193072945);
+                composer.startReplaceGroup(-193072945);
                 DateStamp dateStamp2 = calendarEvent.start;
                 if (dateStamp2 == null) {
-                    composer.f0(-1690293998);
-                    composer.r(false);
+                    composer.startReplaceGroup(-1690293998);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.f0(-1690293997);
+                    composer.startReplaceGroup(-1690293997);
                     Locale currentLocale = b4.d_2.V(composer);
                     Object formatted;
                     // LocalDate.of throws DateTimeException for an impossible date such as month
@@ -101,19 +101,19 @@ public final class DateHeaderItems implements zd.g_2 {
                     String formatDate = (String) (kd.j_2.a(formatted) != null
                             ? HeaderParser.formatDate(HeaderParser.INSTANCE, DateStamp.copy$default(dateStamp2, 0, 0, 0, 0, 0, false, null, 0, 479), null, 6) : formatted);
                     ae.l_2.d(formatDate);
-                    g3.s0_2 textStyle = ((b1.ic_2) composer.l(b1.jc_2.a)).h;
-                    long color = ((b1.z1_2) composer.l(b1.b2_2.a)).a;
+                    androidx.compose.ui.text.TextStyle textStyle = ((b1.ic_2) composer.consume(b1.jc_2.a)).h;
+                    long color = ((b1.z1_2) composer.consume(b1.b2_2.a)).a;
                     sc.x_2.a(formatDate, y.x1_2.A(modifier, 4, 12, 0.0F, 0.0F, 12), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65528);
-                    composer.r(false);
+                    composer.endReplaceGroup();
                 }
-                composer.r(false);
+                composer.endReplaceGroup();
             }
             // The event row is drawn for every item, whether or not a header came before it.
             FileNameUtils.drawEventItem(calendarEvent, this.context, this.itemFlag, composer, 384);
             // Closes the layout node opened at j0 above.
-            composer.r(true);
+            composer.endNode();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return kd.o_2.a;
     }

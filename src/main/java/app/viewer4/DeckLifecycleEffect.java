@@ -11,7 +11,7 @@ import app.document3.DocumentSession;
  * Installs the load, reload and page handlers on the review actions when enabled. It always
  * returns a ClearActions built from the same actions.
  */
-public final class DeckLifecycleEffect implements zd.c_2 {
+public final class DeckLifecycleEffect implements kotlin.jvm.functions.Function1 {
     public final boolean $enabled;
     public final ActionFlows $reviewViewModel;
     public final SizeLimitedBuffer $savedPresentationParams;
@@ -19,37 +19,37 @@ public final class DeckLifecycleEffect implements zd.c_2 {
     public final Context $context;
     public final f1.h1_2 $isVisioSize$delegate;
     public final f1.h1_2 $stageMarkup;
-    public final t1.u_2 $lowConfidenceContext;
-    public final t1.u_2 $sessionSource$delegate;
-    public final f1.n1_2 $waitingLoadToken;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap $lowConfidenceContext;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap $sessionSource$delegate;
+    public final androidx.compose.runtime.MutableIntState $waitingLoadToken;
     public final f1.h1_2 $pageLoadJob;
-    public final ke.x_2 $pageHeightTw$delegate;
+    public final kotlinx.coroutines.CoroutineScope $pageHeightTw$delegate;
     public final f1.h1_2 $loadJob$delegate;
-    public final zd.c_2 $sendPlaybackEvent;
-    public final zd.c_2 $onPlaybackEvent;
+    public final kotlin.jvm.functions.Function1 $sendPlaybackEvent;
+    public final kotlin.jvm.functions.Function1 $onPlaybackEvent;
     public final boolean $presentationMode;
     public final File $pageHorizontalMargin;
     public final File $pageLineSpacing;
     public final f1.h1_2 $workMode;
     public final f1.h1_2 $loadedJob;
     public final f1.h1_2 $presentationParams;
-    public final f1.n1_2 $requestedSlide;
+    public final androidx.compose.runtime.MutableIntState $requestedSlide;
     public final MutexGuard $pageLoadMutex;
-    public final zd.f_2 $onLoadSuccess;
+    public final kotlin.jvm.functions.Function3 $onLoadSuccess;
     public final LinkItem $pages;
     public final List $files;
     public final int $maxLineHeightTw;
-    public final f1.n1_2 $isLoading$delegate;
-    public final f1.n1_2 $activeIndex$delegate;
+    public final androidx.compose.runtime.MutableIntState $isLoading$delegate;
+    public final androidx.compose.runtime.MutableIntState $activeIndex$delegate;
 
     public DeckLifecycleEffect(boolean enabled, ActionFlows reviewViewModel, SizeLimitedBuffer savedPresentationParams,
             DocumentSession pageRequestToken, Context context, f1.h1_2 isVisioSize, f1.h1_2 stageMarkup,
-            t1.u_2 lowConfidenceContext, t1.u_2 sessionSource, f1.n1_2 waitingLoadToken, f1.h1_2 pageLoadJob,
-            ke.x_2 controller, f1.h1_2 loadJob, zd.c_2 sendPlaybackEvent, zd.c_2 onPlaybackEvent,
+            androidx.compose.runtime.snapshots.SnapshotStateMap lowConfidenceContext, androidx.compose.runtime.snapshots.SnapshotStateMap sessionSource, androidx.compose.runtime.MutableIntState waitingLoadToken, f1.h1_2 pageLoadJob,
+            kotlinx.coroutines.CoroutineScope controller, f1.h1_2 loadJob, kotlin.jvm.functions.Function1 sendPlaybackEvent, kotlin.jvm.functions.Function1 onPlaybackEvent,
             boolean presentationMode, File pageHorizontalMargin, File pageLineSpacing, f1.h1_2 workMode,
-            f1.h1_2 loadedJob, f1.h1_2 presentationParams, f1.n1_2 requestedSlide, MutexGuard pageLoadMutex,
-            zd.f_2 onLoadSuccess, LinkItem pages, List files, int maxLineHeightTw, f1.n1_2 isLoading,
-            f1.n1_2 activeIndex) {
+            f1.h1_2 loadedJob, f1.h1_2 presentationParams, androidx.compose.runtime.MutableIntState requestedSlide, MutexGuard pageLoadMutex,
+            kotlin.jvm.functions.Function3 onLoadSuccess, LinkItem pages, List files, int maxLineHeightTw, androidx.compose.runtime.MutableIntState isLoading,
+            androidx.compose.runtime.MutableIntState activeIndex) {
         this.$enabled = enabled;
         this.$reviewViewModel = reviewViewModel;
         this.$savedPresentationParams = savedPresentationParams;

@@ -12,7 +12,7 @@ import app.batch.StateUpdater;
  * Draws one slide of a deck. Only the start page and its two neighbours get a real page; every
  * other slide gets a sized placeholder.
  */
-public final class DeckSlideComposable implements zd.e_2 {
+public final class DeckSlideComposable implements kotlin.jvm.functions.Function2 {
 
     public final MapFlagPair deckStyle;
     public final int startPage;
@@ -20,12 +20,12 @@ public final class DeckSlideComposable implements zd.e_2 {
     public final ProofingSession deck;
     public final float cornerRadius;
     public final boolean animated;
-    public final zd.c_2 onSwipe;
+    public final kotlin.jvm.functions.Function1 onSwipe;
     public final f1.h1_2 onSelect;
     public final f1.h1_2 onDismiss;
     public final String slideTag;
 
-    public DeckSlideComposable(MapFlagPair mapFlagPair, int i, int i2, ProofingSession proofingSession, float f, boolean z, zd.c_2 oneArgFunction, f1.h1_2 mutableState, f1.h1_2 mutableState2, String str) {
+    public DeckSlideComposable(MapFlagPair mapFlagPair, int i, int i2, ProofingSession proofingSession, float f, boolean z, kotlin.jvm.functions.Function1 oneArgFunction, f1.h1_2 mutableState, f1.h1_2 mutableState2, String str) {
         this.deckStyle = mapFlagPair;
         this.startPage = i;
         this.pageIndex = i2;
@@ -39,27 +39,27 @@ public final class DeckSlideComposable implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object p0, Object p1) {
+    public final Object invoke(Object p0, Object p1) {
         List list = this.deck.pages;
-        f1.l0_2 composer = (f1.l0_2) p0;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
         int intValue = ((Integer) p1).intValue();
-        if (composer.W(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             int i = this.startPage;
-            v1.o_2 modifier = v1.o_2.h;
+            androidx.compose.ui.Modifier.Companion modifier = v1.o_2.h;
             int i2 = this.pageIndex;
             float f = this.cornerRadius;
             // only slides next to the start page are drawn; the others get a placeholder of the same aspect ratio
             if (i2 > i + 1 || i - 1 > i2) {
-                composer.f0(-1129264265);
-                v1.r_2 R = y.n2_2.s(modifier, f);
+                composer.startReplaceGroup(-1129264265);
+                androidx.compose.ui.Modifier R = y.n2_2.s(modifier, f);
                 // pageIndex must be a valid index into deck.pages, because list.get throws
                 // otherwise. The placeholder's ratio is minWidth divided by maxWidth of that same
                 // page.
                 float f2 = (float) ((DocumentViewState) list.get(i2)).minWidth;
                 y.r_2.a(0, composer, y.c_2.i(R, f2 / ((DocumentViewState) list.get(i2)).maxWidth));
-                composer.r(false);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-648127661);
+                composer.startReplaceGroup(-648127661);
                 DocumentViewState documentViewState = (DocumentViewState) list.get(i2);
                 MapFlagPair mapFlagPair = this.deckStyle;
                 // A null deckStyle falls back to a fresh MapFlagPair(ld.w_2.h, false), so drawPage
@@ -69,34 +69,34 @@ public final class DeckSlideComposable implements zd.e_2 {
                 // pageIndex 2 gives "deck-slide-3".
                 int i3 = i2 + 1;
                 PptxCanvasLabels labels = ToolbarButtons.rememberCanvasLabels(i3, composer, 0);
-                v1.r_2 L = w2.x2.L(y.n2_2.s(modifier, f), "deck-slide-" + i3);
-                zd.c_2 oneArgFunction = this.onSwipe;
+                androidx.compose.ui.Modifier L = w2.x2.L(y.n2_2.s(modifier, f), "deck-slide-" + i3);
+                kotlin.jvm.functions.Function1 oneArgFunction = this.onSwipe;
                 // The stored callback is reused unless onSwipe, the page index or onSelect
                 // changed, or nothing was stored yet.
-                boolean changed = composer.h(oneArgFunction) | composer.f(i2);
+                boolean changed = composer.changed(oneArgFunction) | composer.changed(i2);
                 f1.h1_2 mutableState = this.onSelect;
-                boolean h = changed | composer.h(mutableState);
-                Object T = composer.T();
-                f1.z0_2 emptyMarker = f1.m_2.a;
+                boolean h = changed | composer.changed(mutableState);
+                Object T = composer.rememberedValue();
+                Object emptyMarker = f1.m_2.a;
                 if (h || T == emptyMarker) {
                     T = new IndexedCallback(oneArgFunction, i2, mutableState, 0);
-                    composer.q0(T);
+                    composer.updateRememberedValue(T);
                 }
-                v1.r_2 l = q.o_2.l(L, this.animated, null, null, (zd.a_2) T, 14);
+                androidx.compose.ui.Modifier l = q.o_2.l(L, this.animated, null, null, (kotlin.jvm.functions.Function0) T, 14);
                 f1.h1_2 mutableState2 = this.onDismiss;
-                boolean h2 = composer.h(mutableState2);
-                Object T2 = composer.T();
+                boolean h2 = composer.changed(mutableState2);
+                Object T2 = composer.rememberedValue();
                 if (h2 || T2 == emptyMarker) {
                     // The dismiss updater depends only on onDismiss, so it is rebuilt only when
                     // that state object changes.
                     T2 = new StateUpdater(26, mutableState2);
-                    composer.q0(T2);
+                    composer.updateRememberedValue(T2);
                 }
-                AppUtils.drawPage(documentViewState, mapFlagPair2, labels, z1.g_2.e(l, (zd.c_2) T2), ie.m_2.l2(this.slideTag).toString(), composer, 72, 0);
-                composer.r(false);
+                AppUtils.drawPage(documentViewState, mapFlagPair2, labels, z1.g_2.e(l, (kotlin.jvm.functions.Function1) T2), ie.m_2.l2(this.slideTag).toString(), composer, 72, 0);
+                composer.endReplaceGroup();
             }
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return kd.o_2.a;
     }

@@ -2,9 +2,9 @@ package app.viewer4;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.docx.MapFlagPair;
 import app.docx.PointerHandler;
 import app.docx.ProofingSession;
@@ -75,7 +75,7 @@ public final class DeckSlideListContent implements ThreeArgFunction {
         // Bit 0 goes to shouldRender. The second argument is false only when the masked bits equal
         // 18. That means value 2 (scope unchanged, set above) and value 16 are both set and bit 0
         // is clear.
-        if (composer.shouldRender(flags & 1, (flags & 19) != 18)) {
+        if (composer.shouldExecute((flags & 19) != 18, flags & 1)) {
             float width = scope.maxWidth();
             float height = scope.maxHeight();
             float margin = this.margin;
@@ -87,17 +87,17 @@ public final class DeckSlideListContent implements ThreeArgFunction {
             FloatSource floatSource = (FloatSource) composer.consume(Locals.FLOAT_SOURCE);
             Modifier taggedModifier = TestTags.testTag(SizeKt.FILL, "deck-slide-list");
             boolean z = this.expanded;
-            boolean expandedChanged = composer.changedBoolean(z);
+            boolean expandedChanged = composer.changed(z);
             MutableState mutableState = this.selectedIndex;
             boolean indexChanged = expandedChanged | composer.changed(mutableState);
             MutableState mutableState2 = this.offsetState;
             boolean pointerInvalid = indexChanged | composer.changed(mutableState2);
             // The handler is rebuilt only when expanded, selectedIndex or offsetState change.
             // Otherwise the remembered instance is reused.
-            Object pointerHandler = composer.nextRemembered();
+            Object pointerHandler = composer.rememberedValue();
             if (pointerInvalid || pointerHandler == ComposerEmpty.INSTANCE) {
                 pointerHandler = new PointerHandler(z, mutableState, mutableState2, 1);
-                composer.updateRemembered(pointerHandler);
+                composer.updateRememberedValue(pointerHandler);
             }
             // Passing expanded as the key ties the pointer input to that flag as well as to the
             // handler.
@@ -111,13 +111,13 @@ public final class DeckSlideListContent implements ThreeArgFunction {
             // Every value captured by ListContentBuilder2 is checked in this chain. The
             // non-short-circuit | makes every check run on each pass. Any new captured value must
             // join the chain, or the remembered content keeps the stale value.
-            boolean deckChanged = composer.changedInstance(deck) | composer.changedFloat(width) | composer.changedFloat(availableHeight) | composer.changedBoolean(wide);
+            boolean deckChanged = composer.changedInstance(deck) | composer.changed(width) | composer.changed(availableHeight) | composer.changed(wide);
             int i = this.itemCount;
-            boolean countChanged = deckChanged | composer.changedInt(i) | composer.changed(floatSource);
+            boolean countChanged = deckChanged | composer.changed(i) | composer.changed(floatSource);
             MapFlagPair mapFlagPair = this.slideStyle;
             boolean styleChanged = countChanged | composer.changedInstance(mapFlagPair);
             int i2 = this.initialPage;
-            boolean pageChanged = styleChanged | composer.changedInt(i2) | composer.changedBoolean(z);
+            boolean pageChanged = styleChanged | composer.changed(i2) | composer.changed(z);
             OneArgFunction onSelect = this.onSelect;
             boolean selectChanged = pageChanged | composer.changed(onSelect);
             MutableState mutableState3 = this.dragOffset;
@@ -126,16 +126,16 @@ public final class DeckSlideListContent implements ThreeArgFunction {
             boolean animationChanged = dragChanged | composer.changed(mutableState4);
             String str = this.tag;
             boolean contentInvalid = animationChanged | composer.changed(str);
-            Object content = composer.nextRemembered();
+            Object content = composer.rememberedValue();
             if (contentInvalid || content == ComposerEmpty.INSTANCE) {
                 content = new ListContentBuilder2(deck, width, availableHeight, wide, i, floatSource, mapFlagPair, i2, z, onSelect, mutableState3, mutableState4, str);
-                composer.updateRemembered(content);
+                composer.updateRememberedValue(content);
             }
             // The remembered pointer modifier and content builder are passed together with the
             // padding and spacing computed on this pass.
             DocumentUtils.RenderImageBlock(pointerModifier, this.listState, padding, spacing, null, null, false, null, (OneArgFunction) content, composer, 24576, 488);
         } else {
-            composer.skipRemaining();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -12,34 +12,34 @@ import app.docx.ProofingSession;
  * match row, an optional side panel, the slide area and an optional navigation bar. All inputs are
  * final, so changed inputs always arrive as a new instance.
  */
-public final class DeckViewerContent implements zd.e_2 {
+public final class DeckViewerContent implements kotlin.jvm.functions.Function2 {
     public final ProofingSession $model;
     public final MapFlagPair $pictureFailures;
     public final boolean $showSections;
     public final String $title;
     public final boolean $autoShrink;
-    public final ke.x_2 $scale;
-    public final a0.n0_2 $fontType;
+    public final kotlinx.coroutines.CoroutineScope $scale;
+    public final androidx.compose.foundation.lazy.LazyListState $fontType;
     public final int $playbackProgress;
     public final f1.h1_2 $fitToWidth$delegate;
     public final boolean $printMode;
     public final int $currentSlide;
-    public final zd.c_2 $onSlideChange;
+    public final kotlin.jvm.functions.Function1 $onSlideChange;
     public final f1.h1_2 $stageStyle$delegate;
     public final List items;
     public final int $selectedMatchIndex;
     public final float SPACING;
     public final f1.h1_2 $searchActive$delegate;
     public final f1.h1_2 $searchQuery$delegate;
-    public final zd.c_2 $onSearchQueryChange;
+    public final kotlin.jvm.functions.Function1 $onSearchQueryChange;
     public final f1.h1_2 $expanded$delegate;
     public final f1.h1_2 $zoomPercent$delegate;
 
     public DeckViewerContent(ProofingSession model, MapFlagPair pictureFailures, boolean showSections, String title,
-            boolean autoShrink, ke.x_2 scale, a0.n0_2 fontType, int playbackProgress, f1.h1_2 fitToWidth,
-            boolean printMode, int currentSlide, zd.c_2 onSlideChange, f1.h1_2 stageStyle, List selectedItems,
+            boolean autoShrink, kotlinx.coroutines.CoroutineScope scale, androidx.compose.foundation.lazy.LazyListState fontType, int playbackProgress, f1.h1_2 fitToWidth,
+            boolean printMode, int currentSlide, kotlin.jvm.functions.Function1 onSlideChange, f1.h1_2 stageStyle, List selectedItems,
             int selectedMatchIndex, float spacing, f1.h1_2 searchActive, f1.h1_2 searchQuery,
-            zd.c_2 onSearchQueryChange, f1.h1_2 expanded, f1.h1_2 zoomPercent) {
+            kotlin.jvm.functions.Function1 onSearchQueryChange, f1.h1_2 expanded, f1.h1_2 zoomPercent) {
         this.$model = model;
         this.$pictureFailures = pictureFailures;
         this.$showSections = showSections;
@@ -64,31 +64,31 @@ public final class DeckViewerContent implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object composerArg, Object changedArg) {
-        f1.l0_2 composer = (f1.l0_2) composerArg;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = (Integer) changedArg;
         // Only the low two bits of changed are tested. For example, changed=2 gives needsRender
         // false and forceRender 0, changed=3 gives true and 1, and changed=0 gives true and 0.
         // When W returns false, only Z runs.
         boolean needsRender = (changed & 3) != 2;
         int forceRender = changed & 1;
-        com.google.android.gms.internal.play_billing.x3_2 applier = composer.a;
-        if (composer.W(forceRender, needsRender)) {
+        androidx.compose.runtime.Applier applier = composer.getApplier();
+        if (composer.shouldExecute(needsRender, forceRender)) {
             // Root column of the reader
-            v1.r_2 rootModifier = w2.x2.L(y.n2_2.c, "deck-native-reader");
-            y.a0_2 columnPolicy = y.y_2.a(y.k_2.c, v1.b_2.t, composer, 0);
+            androidx.compose.ui.Modifier rootModifier = w2.x2.L(y.n2_2.c, "deck-native-reader");
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.y_2.a(y.k_2.c, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             // Long.hashCode folds the 64-bit T into an int as (int)(v ^ (v >>> 32)).
-            int columnKeyHash = Long.hashCode(composer.T);
-            f1.u1_2 columnLocals = composer.n();
-            v1.r_2 columnModifier = me.j_2.u0(composer, rootModifier);
+            int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier columnModifier = me.j_2.u0(composer, rootModifier);
             v2.g_2 nodeFactory = v2.h_2.b;
             // This j0 is balanced by the r(true) at the very end of the column. The search row
             // opens and closes its own pair.
-            composer.j0();
-            if (composer.S) {
-                composer.m(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             v2.f_2 setMeasurePolicy = v2.h_2.f;
             f1.t_2.R(composer, columnPolicy, setMeasurePolicy);
@@ -107,60 +107,60 @@ public final class DeckViewerContent implements zd.e_2 {
             // Each notice branch passes its own constant to f0, and both paths end in exactly one
             // r(false). Keep that pairing when adding a notice.
             if (model.showVisioNotice) {
-                composer.f0(-773580953);
+                composer.startReplaceGroup(-773580953);
                 NoticeBanner.render(b4.d_2.k0(R.string.visio_notice, composer), null, null, composer, 0, 6);
             } else {
-                composer.f0(1788841324);
+                composer.startReplaceGroup(1788841324);
             }
-            composer.r(false);
+            composer.endReplaceGroup();
             if (model.hasMissingSlides) {
-                composer.f0(-773578283);
+                composer.startReplaceGroup(-773578283);
                 NoticeBanner.render(b4.d_2.k0(R.string.deckandroid_missing_slides, composer), null, null, composer, 0, 6);
             } else {
-                composer.f0(1788937548);
+                composer.startReplaceGroup(1788937548);
             }
-            composer.r(false);
+            composer.endReplaceGroup();
             if (model.hasOmittedFields) {
-                composer.f0(-773575091);
+                composer.startReplaceGroup(-773575091);
                 NoticeBanner.render(b4.d_2.k0(R.string.ppt_fields_omitted, composer), null, null, composer, 0, 6);
             } else {
-                composer.f0(1789028812);
+                composer.startReplaceGroup(1789028812);
             }
-            composer.r(false);
+            composer.endReplaceGroup();
             MapFlagPair pictureFailures = $pictureFailures;
             f1.h1_2 fitToWidth = $fitToWidth$delegate;
-            f1.a3_2 stageStyle = $stageStyle$delegate;
+            androidx.compose.runtime.State stageStyle = $stageStyle$delegate;
             // && binds tighter than ||. The notice shows when failures report missing pictures, or
             // when stageStyle and fitToWidth are both true, even with pictureFailures null.
             if (pictureFailures != null && pictureFailures.hasMissingPictures
                     || (Boolean) stageStyle.getValue() && (Boolean) fitToWidth.getValue()) {
-                composer.f0(-773570313);
+                composer.startReplaceGroup(-773570313);
                 NoticeBanner.render(b4.d_2.k0(R.string.deckandroid_missing_pictures, composer), null, null, composer, 0, 6);
             } else {
-                composer.f0(1789186540);
+                composer.startReplaceGroup(1789186540);
             }
-            composer.r(false);
+            composer.endReplaceGroup();
 
             boolean showSections = $showSections;
             String title = $title;
-            ke.x_2 scale = $scale;
-            a0.n0_2 fontType = $fontType;
-            f1.z0_2 empty = f1.m_2.a;
-            v1.o_2 baseModifier = v1.o_2.h;
+            kotlinx.coroutines.CoroutineScope scale = $scale;
+            androidx.compose.foundation.lazy.LazyListState fontType = $fontType;
+            Object empty = f1.m_2.a;
+            androidx.compose.ui.Modifier.Companion baseModifier = v1.o_2.h;
 
             // Search match row: count and previous/next buttons
             if (showSections && !ie.m_2.q1(title)) {
-                composer.f0(-773566116);
-                v1.h_2 centerVertically = v1.b_2.r;
-                y.j2_2 rowPolicy = y.i2_2.a(y.k_2.a, centerVertically, composer, 48);
-                int rowKeyHash = Long.hashCode(composer.T);
-                f1.u1_2 rowLocals = composer.n();
-                v1.r_2 rowModifier = me.j_2.u0(composer, baseModifier);
-                composer.j0();
-                if (composer.S) {
-                    composer.m(nodeFactory);
+                composer.startReplaceGroup(-773566116);
+                androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+                androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.i2_2.a(y.k_2.a, centerVertically, composer, 48);
+                int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier rowModifier = me.j_2.u0(composer, baseModifier);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.t0();
+                    composer.useNode();
                 }
                 f1.t_2.R(composer, rowPolicy, setMeasurePolicy);
                 f1.t_2.R(composer, rowLocals, setLocals);
@@ -181,57 +181,57 @@ public final class DeckViewerContent implements zd.e_2 {
                 // The cached action is reused until matches or the selected index flags a change,
                 // or the slot holds the empty marker. Any new MatchNavigationAction input must
                 // join this check, or a stale action stays in use.
-                boolean matchesChanged = composer.j(matches);
+                boolean matchesChanged = composer.changedInstance(matches);
                 int selectedMatchIndex = $selectedMatchIndex;
-                boolean previousInvalid = matchesChanged | composer.f(selectedMatchIndex);
-                Object previousMatch = composer.T();
+                boolean previousInvalid = matchesChanged | composer.changed(selectedMatchIndex);
+                Object previousMatch = composer.rememberedValue();
                 if (previousInvalid || previousMatch == empty) {
                     previousMatch = new MatchNavigationAction(matches, selectedMatchIndex, scale, fontType, model, 0);
-                    composer.q0(previousMatch);
+                    composer.updateRememberedValue(previousMatch);
                 }
                 // Enabled only while matches is non-empty.
-                ce.b_2.j((zd.a_2) previousMatch, null, !matches.isEmpty(), null, null, null,
+                ce.b_2.j((kotlin.jvm.functions.Function0) previousMatch, null, !matches.isEmpty(), null, null, null,
                         DeckViewerIcons.previousMatchIcon, composer, 805306368, 506);
-                boolean nextInvalid = composer.j(matches) | composer.f(selectedMatchIndex);
-                Object nextMatch = composer.T();
+                boolean nextInvalid = composer.changedInstance(matches) | composer.changed(selectedMatchIndex);
+                Object nextMatch = composer.rememberedValue();
                 if (nextInvalid || nextMatch == empty) {
                     // Built from the same inputs as the previous action. Only the last argument
                     // differs, 1 instead of 0.
                     nextMatch = new MatchNavigationAction(matches, selectedMatchIndex, scale, fontType, model, 1);
-                    composer.q0(nextMatch);
+                    composer.updateRememberedValue(nextMatch);
                 }
-                ce.b_2.j((zd.a_2) nextMatch, null, !matches.isEmpty(), null, null, null,
+                ce.b_2.j((kotlin.jvm.functions.Function0) nextMatch, null, !matches.isEmpty(), null, null, null,
                         DeckViewerIcons.nextMatchIcon, composer, 805306368, 506);
                 // r(true) closes the row's j0, and r(false) closes the f0 of this branch.
-                composer.r(true);
-                composer.r(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
-                composer.f0(1789813484);
-                composer.r(false);
+                composer.startReplaceGroup(1789813484);
+                composer.endReplaceGroup();
             }
 
             int playbackProgress = $playbackProgress;
             // The panel needs sections shown, stageStyle true and autoShrink false.
             if (showSections && (Boolean) stageStyle.getValue() && !$autoShrink) {
-                composer.f0(-773545452);
-                v1.r_2 panelModifier = y.n2_2.g(baseModifier, 120);
+                composer.startReplaceGroup(-773545452);
+                androidx.compose.ui.Modifier panelModifier = y.n2_2.g(baseModifier, 120);
                 // Every value that DeckSidePanelContent captures is part of this check. Leaving
                 // one out keeps a panel built from old values.
-                boolean panelInvalid = composer.j(model) | composer.j(scale) | composer.h(fontType)
-                        | composer.f(playbackProgress) | composer.j(pictureFailures) | composer.h(fitToWidth);
+                boolean panelInvalid = composer.changedInstance(model) | composer.changedInstance(scale) | composer.changed(fontType)
+                        | composer.changed(playbackProgress) | composer.changedInstance(pictureFailures) | composer.changed(fitToWidth);
                 boolean printMode = $printMode;
-                boolean panelInvalidAll = panelInvalid | composer.i(printMode);
-                Object panelContent = composer.T();
+                boolean panelInvalidAll = panelInvalid | composer.changed(printMode);
+                Object panelContent = composer.rememberedValue();
                 if (panelInvalidAll || panelContent == empty) {
                     panelContent = new DeckSidePanelContent(playbackProgress, fontType, fitToWidth, scale, model,
                             pictureFailures, printMode);
-                    composer.q0(panelContent);
+                    composer.updateRememberedValue(panelContent);
                 }
-                a.a_2.e(panelModifier, null, null, null, null, null, false, null, (zd.c_2) panelContent, composer, 6, 510);
-                composer.r(false);
+                a.a_2.e(panelModifier, null, null, null, null, null, false, null, (kotlin.jvm.functions.Function1) panelContent, composer, 6, 510);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(1790692396);
-                composer.r(false);
+                composer.startReplaceGroup(1790692396);
+                composer.endReplaceGroup();
             }
 
             // Same positive-weight requirement as in the search row. 1.0 passes.
@@ -248,42 +248,42 @@ public final class DeckViewerContent implements zd.e_2 {
 
             // Slide navigation bar
             if (showSections) {
-                composer.f0(-773385419);
-                zd.c_2 onSlideChange = $onSlideChange;
+                composer.startReplaceGroup(-773385419);
+                kotlin.jvm.functions.Function1 onSlideChange = $onSlideChange;
                 // Both step actions depend on onSlideChange and currentSlide. The constants 3 and
                 // 4 are the only difference between them.
-                boolean previousSlideInvalid = composer.h(onSlideChange) | composer.f(currentSlide);
-                Object previousSlide = composer.T();
+                boolean previousSlideInvalid = composer.changed(onSlideChange) | composer.changed(currentSlide);
+                Object previousSlide = composer.rememberedValue();
                 if (previousSlideInvalid || previousSlide == empty) {
                     previousSlide = new SlideStepAction(currentSlide, 3, onSlideChange);
-                    composer.q0(previousSlide);
+                    composer.updateRememberedValue(previousSlide);
                 }
-                zd.a_2 onPreviousSlide = (zd.a_2) previousSlide;
-                boolean nextSlideInvalid = composer.h(onSlideChange) | composer.f(currentSlide);
-                Object nextSlide = composer.T();
+                kotlin.jvm.functions.Function0 onPreviousSlide = (kotlin.jvm.functions.Function0) previousSlide;
+                boolean nextSlideInvalid = composer.changed(onSlideChange) | composer.changed(currentSlide);
+                Object nextSlide = composer.rememberedValue();
                 if (nextSlideInvalid || nextSlide == empty) {
                     nextSlide = new SlideStepAction(currentSlide, 4, onSlideChange);
-                    composer.q0(nextSlide);
+                    composer.updateRememberedValue(nextSlide);
                 }
-                zd.a_2 onNextSlide = (zd.a_2) nextSlide;
+                kotlin.jvm.functions.Function0 onNextSlide = (kotlin.jvm.functions.Function0) nextSlide;
                 // This callback captures only onSlideChange, so a change of currentSlide keeps the
                 // cached instance.
-                boolean callbackInvalid = composer.h(onSlideChange);
-                Object slideCallback = composer.T();
+                boolean callbackInvalid = composer.changed(onSlideChange);
+                Object slideCallback = composer.rememberedValue();
                 if (callbackInvalid || slideCallback == empty) {
                     slideCallback = new SlideCallbackAction(10, onSlideChange);
-                    composer.q0(slideCallback);
+                    composer.updateRememberedValue(slideCallback);
                 }
-                SlideNavigationBar.render(currentSlide, onPreviousSlide, onNextSlide, (zd.a_2) slideCallback, null,
+                SlideNavigationBar.render(currentSlide, onPreviousSlide, onNextSlide, (kotlin.jvm.functions.Function0) slideCallback, null,
                         composer, 0, 16);
             } else {
-                composer.f0(1795008588);
+                composer.startReplaceGroup(1795008588);
             }
-            composer.r(false);
+            composer.endReplaceGroup();
             // Closes the root column opened by the j0 above.
-            composer.r(true);
+            composer.endNode();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return kd.o_2.a;
     }

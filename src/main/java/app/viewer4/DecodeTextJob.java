@@ -11,14 +11,14 @@ import java.nio.charset.Charset;
  * Mode 0 re-encodes text in the request's charset. Any other mode tries to parse request.content
  * as a tree and falls back to the raw text.
  */
-public final class DecodeTextJob extends rd.i_2 implements zd.e_2 {
+public final class DecodeTextJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public Object scope;
     public final int mode;
     public final String text;
     public final TextLoad request;
 
-    public DecodeTextJob(String text, TextLoad request, pd.c_2 completion, int mode) {
+    public DecodeTextJob(String text, TextLoad request, kotlin.coroutines.Continuation completion, int mode) {
         super(2, completion);
         this.mode = mode;
         this.text = text;
@@ -26,21 +26,21 @@ public final class DecodeTextJob extends rd.i_2 implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object scopeArg, Object completionArg) {
+    public final Object invoke(Object scopeArg, Object completionArg) {
         int mode = this.mode;
-        ke.x_2 scope = (ke.x_2) scopeArg;
-        pd.c_2 completion = (pd.c_2) completionArg;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) scopeArg;
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) completionArg;
         switch (mode) {
             case 0:
                 // Each run binds a fresh copy to the scope and executes it directly.
-                return ((DecodeTextJob)this.r(scope, completion)).t(kd.o_2.a);
+                return ((DecodeTextJob)this.create(scope, completion)).invokeSuspend(kd.o_2.a);
             default:
-                return ((DecodeTextJob)this.r(scope, completion)).t(kd.o_2.a);
+                return ((DecodeTextJob)this.create(scope, completion)).invokeSuspend(kd.o_2.a);
         }
     }
 
     @Override
-    public final pd.c_2 r(Object scope, pd.c_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object scope, kotlin.coroutines.Continuation completion) {
         DecodeTextJob job;
         TextLoad request;
         String text;
@@ -61,10 +61,10 @@ public final class DecodeTextJob extends rd.i_2 implements zd.e_2 {
     }
 
     @Override
-    public final Object t(Object result) {
+    public final Object invokeSuspend(Object result) {
         switch (this.mode) {
             case 0: {
-                ke.x_2 scope = (ke.x_2)this.scope;
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope)this.scope;
                 w7.u_2.u0(result);
                 TextLoad request = this.request;
 
@@ -79,12 +79,12 @@ public final class DecodeTextJob extends rd.i_2 implements zd.e_2 {
                 }
 
                 Charset fallback = ie.a_2.a;
-                Charset charset = (Charset)(decoded instanceof kd.i_2 ? fallback : decoded);
+                Charset charset = (Charset)(decoded instanceof kotlin.Result.Failure ? fallback : decoded);
                 boolean hadBom = request.hadBom;
                 return FormatUtils.encodeWithXmlDeclaration(this.text, charset, hadBom);
             }
             default: {
-                ke.x_2 scope = (ke.x_2)this.scope;
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope)this.scope;
                 w7.u_2.u0(result);
                 TextLoad request = this.request;
 
@@ -118,7 +118,7 @@ public final class DecodeTextJob extends rd.i_2 implements zd.e_2 {
                     parsed = w7.u_2.H(e);
                 }
 
-                JsonTreeState tree = (JsonTreeState)(parsed instanceof kd.i_2 ? null : parsed);
+                JsonTreeState tree = (JsonTreeState)(parsed instanceof kotlin.Result.Failure ? null : parsed);
                 // With no tree, the result carries this.text, not request.content.
                 return tree != null ? new JsonParseResult(tree, null) : new JsonParseResult(null, this.text);
             }

@@ -2,20 +2,20 @@ package app.viewer4;
 
 import java.util.List;
 
-public final class Decompressors implements zd.e_2 {
+public final class Decompressors implements kotlin.jvm.functions.Function2 {
     public final String title;
-    public final i2.f_2 source;
+    public final androidx.compose.ui.graphics.vector.ImageVector source;
     public final boolean isEnabled;
     public final List items;
     public final String subtitle;
-    public final zd.a_2 onClick;
-    public final zd.c_2 onChange;
+    public final kotlin.jvm.functions.Function0 onClick;
+    public final kotlin.jvm.functions.Function1 onChange;
     public final int flags;
 
     // Both branches of n() render the same content.
     public final int mode;
 
-    public Decompressors(i2.f_2 uri, String title, boolean isEnabled, List items, String subtitle, zd.a_2 onClick, zd.c_2 onChange, int flags, int mode) {
+    public Decompressors(androidx.compose.ui.graphics.vector.ImageVector uri, String title, boolean isEnabled, List items, String subtitle, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function1 onChange, int flags, int mode) {
         this.mode = mode;
         this.source = uri;
         this.title = title;
@@ -28,10 +28,10 @@ public final class Decompressors implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (mode) {
             case 0: {
-                f1.l0_2 composer = (f1.l0_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // The lowest bit of flags is always set before passing through f1.t_2.T. For
                 // example, flags 6 becomes 7.
@@ -40,7 +40,7 @@ public final class Decompressors implements zd.e_2 {
                 break;
             }
             default: {
-                f1.l0_2 composer2 = (f1.l0_2) composerArg;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int updatedFlags2 = f1.t_2.T(flags | 1);
                 ToolbarButtons.showButtons(source, title, isEnabled, items, subtitle, onClick, onChange, composer2, updatedFlags2);

@@ -7,7 +7,7 @@ import java.util.Set;
  * Supplies an initial value by kind. Callers fix the kind numbers, so renumbering cases changes
  * what they receive.
  */
-public final class DefaultValueFactory implements zd.a_2 {
+public final class DefaultValueFactory implements kotlin.jvm.functions.Function0 {
     public final int kind;
 
     public DefaultValueFactory(int kind) {
@@ -15,24 +15,24 @@ public final class DefaultValueFactory implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
-        kd.o_2 unit = kd.o_2.a;
+    public final Object invoke() {
+        kotlin.Unit unit = kd.o_2.a;
         // The unused field reads below only make sure the holder classes are initialized.
         switch (this.kind) {
             case 0:
                 // Kinds 0, 2 and 14 start an int holder at 0 and kind 18 at 100. Kinds 4 and 5
                 // start a float holder at 0.0.
-                return new f1.n1_2(0);
+                return new androidx.compose.runtime.MutableIntState(0);
             case 1:
                 return f1.t_2.F(Boolean.FALSE);
             case 2:
-                return new f1.n1_2(0);
+                return new androidx.compose.runtime.MutableIntState(0);
             case 3:
                 return f1.t_2.F(Boolean.FALSE);
             case 4:
-                return new f1.m1_2(0.0f);
+                return new androidx.compose.runtime.MutableFloatState(0.0f);
             case 5:
-                return new f1.m1_2(0.0f);
+                return new androidx.compose.runtime.MutableFloatState(0.0f);
             case 6:
                 return f1.t_2.F(null);
             case 7:
@@ -55,7 +55,7 @@ public final class DefaultValueFactory implements zd.a_2 {
             case 13:
                 return f1.t_2.F(Boolean.FALSE);
             case 14:
-                return new f1.n1_2(0);
+                return new androidx.compose.runtime.MutableIntState(0);
             case 15:
                 return f1.t_2.F(Boolean.FALSE);
             case 16: {
@@ -67,7 +67,7 @@ public final class DefaultValueFactory implements zd.a_2 {
                 return unit;
             }
             case 18:
-                return new f1.n1_2(100);
+                return new androidx.compose.runtime.MutableIntState(100);
             case 19:
                 return f1.t_2.F(Boolean.FALSE);
             case 20: {

@@ -6,7 +6,7 @@ import java.util.List;
  * Picks one fixed default by kind. Kinds 0 to 28 have cases and any other kind falls to the
  * default case. Each call builds a new value rather than reusing one.
  */
-public final class DefaultValueProvider implements zd.a_2 {
+public final class DefaultValueProvider implements kotlin.jvm.functions.Function0 {
     public final int kind;
 
     public DefaultValueProvider(int i) {
@@ -14,21 +14,21 @@ public final class DefaultValueProvider implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
-        kd.o_2 unit = kd.o_2.a;
+    public final Object invoke() {
+        kotlin.Unit unit = kd.o_2.a;
         // Cases that only read a static field do so to initialise the holder class.
         switch (this.kind) {
             case 0:
                 return f1.t_2.F("");
             case 1:
                 // Kinds 1, 2 and 17 build the same kind of object, each starting from 0.
-                return new f1.n1_2(0);
+                return new androidx.compose.runtime.MutableIntState(0);
             case 2:
-                return new f1.n1_2(0);
+                return new androidx.compose.runtime.MutableIntState(0);
             case 3:
                 return f1.t_2.F(Boolean.TRUE);
             case 4:
-                return new f1.m1_2(1.0f);
+                return new androidx.compose.runtime.MutableFloatState(1.0f);
             case 5:
                 return f1.t_2.F(RibbonTab.Home);
             case 6:
@@ -44,7 +44,7 @@ public final class DefaultValueProvider implements zd.a_2 {
                 db.r3_2 sharedState = FilePreviewKt.defaultCellCache;
                 return unit;
             case 11:
-                pe.c_2 lock = CellEditActions.appScope;
+                kotlinx.coroutines.sync.Mutex lock = CellEditActions.appScope;
                 return unit;
             case 12:
                 return f1.t_2.F("");
@@ -59,7 +59,7 @@ public final class DefaultValueProvider implements zd.a_2 {
                 g3.g_2 emptyText = EditorDialogs.emptyText;
                 return unit;
             case 17:
-                return new f1.n1_2(0);
+                return new androidx.compose.runtime.MutableIntState(0);
             case 18:
                 md.d_2 encodingCandidates = TextFileReaderKt.encodingCandidates;
                 return unit;
@@ -84,7 +84,7 @@ public final class DefaultValueProvider implements zd.a_2 {
             case 27:
                 return f1.t_2.F(Boolean.FALSE);
             case 28:
-                pe.c_2 lock2 = EditSessionKt.exportKey;
+                kotlinx.coroutines.sync.Mutex lock2 = EditSessionKt.exportKey;
                 return unit;
             default:
                 // Gives the same result as kind 9, so an unknown kind acts like an empty default.

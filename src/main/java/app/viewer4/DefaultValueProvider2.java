@@ -2,7 +2,7 @@ package app.viewer4;
 
 import app.cache3.PendingEdits;
 import app.compose.runtime.ComposerKt;
-import app.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableIntState;
 import app.functions.NoArgFunction;
 import app.kotlin.Unit;
 import app.kotlin.collections.EmptyList;
@@ -25,7 +25,7 @@ public final class DefaultValueProvider2 implements NoArgFunction {
     // The unused field reads below make sure the owning class is initialized.
     @Override // app.functions.NoArgFunction
     public final Object invoke() {
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 return ComposerKt.stateOf(null);

@@ -5,7 +5,7 @@ package app.viewer4;
  * runs a document action. The fields are typed Object so both shapes can share them, and a() casts
  * them back.
  */
-public final class DeferredAction implements zd.a_2 {
+public final class DeferredAction implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
 
@@ -37,7 +37,7 @@ public final class DeferredAction implements zd.a_2 {
      * The parameter order differs from the kind 0 constructor. Match arguments by name when
      * changing either one.
      */
-    public DeferredAction(int code, zd.e_2 source, zd.c_2 action, f1.h1_2 title, f1.h1_2 flagState, f1.h1_2 loadingState, f1.h1_2 selectedState, f1.h1_2 errorState, f1.h1_2 pageState, f1.h1_2 target, f1.h1_2 options, f1.h1_2 extra) {
+    public DeferredAction(int code, kotlin.jvm.functions.Function2 source, kotlin.jvm.functions.Function1 action, f1.h1_2 title, f1.h1_2 flagState, f1.h1_2 loadingState, f1.h1_2 selectedState, f1.h1_2 errorState, f1.h1_2 pageState, f1.h1_2 target, f1.h1_2 options, f1.h1_2 extra) {
         this.kind = 1;
         this.code = code;
         this.source = source;
@@ -53,7 +53,7 @@ public final class DeferredAction implements zd.a_2 {
         this.extra = extra;
     }
 
-    public DeferredAction(int code, f1.n1_2 source, f1.h1_2 title, Book target, f1.h1_2 flagState, f1.h1_2 loadingState, f1.n1_2 action, f1.n1_2 pageState, f1.h1_2 selectedState, f1.h1_2 errorState, ke.x_2 options, f1.o1_2 extra) {
+    public DeferredAction(int code, androidx.compose.runtime.MutableIntState source, f1.h1_2 title, Book target, f1.h1_2 flagState, f1.h1_2 loadingState, androidx.compose.runtime.MutableIntState action, androidx.compose.runtime.MutableIntState pageState, f1.h1_2 selectedState, f1.h1_2 errorState, kotlinx.coroutines.CoroutineScope options, androidx.compose.runtime.MutableLongState extra) {
         this.kind = 0;
         this.code = code;
         this.source = source;
@@ -70,19 +70,19 @@ public final class DeferredAction implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 {
-                    f1.n1_2 sourceState = (f1.n1_2) source;
+                    androidx.compose.runtime.MutableIntState sourceState = (androidx.compose.runtime.MutableIntState) source;
                     Book book = (Book) target;
-                    f1.n1_2 actionState = (f1.n1_2) action;
-                    f1.n1_2 pageIntState = (f1.n1_2) pageState;
-                    ke.x_2 scope = (ke.x_2) options;
-                    f1.o1_2 extraState = (f1.o1_2) extra;
+                    androidx.compose.runtime.MutableIntState actionState = (androidx.compose.runtime.MutableIntState) action;
+                    androidx.compose.runtime.MutableIntState pageIntState = (androidx.compose.runtime.MutableIntState) pageState;
+                    kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) options;
+                    androidx.compose.runtime.MutableLongState extraState = (androidx.compose.runtime.MutableLongState) extra;
                     // The source and title values are read each time a() runs, so the load sees
                     // their state at that moment rather than at construction.
-                    int current = sourceState.h();
+                    int current = sourceState.getIntValue();
                     String value = (String) title.getValue();
                     BookLoader.load(book, flagState, loadingState, actionState, pageIntState, selectedState, errorState, scope, extraState, code, current, value, null, 12288);
                     break;
@@ -91,8 +91,8 @@ public final class DeferredAction implements zd.a_2 {
                 {
                     // These casts must match the kind 1 constructor's parameter types, or a()
                     // throws ClassCastException.
-                    zd.e_2 onAction = (zd.e_2) source;
-                    zd.c_2 onResult = (zd.c_2) action;
+                    kotlin.jvm.functions.Function2 onAction = (kotlin.jvm.functions.Function2) source;
+                    kotlin.jvm.functions.Function1 onResult = (kotlin.jvm.functions.Function1) action;
                     f1.h1_2 targetState = (f1.h1_2) target;
                     f1.h1_2 optionsState = (f1.h1_2) options;
                     DocumentActions.perform(code, onAction, onResult, title, flagState, loadingState, selectedState, errorState, pageState, targetState, optionsState, extra);

@@ -14,9 +14,9 @@ import database.FontFamily;
 import database.LineSpacing;
 import database.NightMode;
 import database.PdfAppearance;
-import app.compose.runtime.MutableIntState;
-import app.compose.runtime.MutableState;
-import app.compose.runtime.State;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import app.preview.DocumentFormatHolder;
 import kd.Unit;
 import app.docx.ModelDetails;
@@ -37,9 +37,9 @@ import app.document3.TextCopyResult;
 import app.document3.TextSelection;
 import app.document3.TextTypeface;
 import pptx.EnumOptionType;
-import app.functions.Function0;
-import app.functions.Function1;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -81,7 +81,7 @@ public final class DeferredAction2 implements Function0 {
         try {
             int variant = this.variant;
             ArrayList pages = null;
-            Unit unit = Unit.INSTANCE;
+            kotlin.Unit unit = Unit.INSTANCE;
             Object parameter = this.parameter;
             Object canUndo = this.canUndo;
             Object action = this.action;
@@ -95,7 +95,7 @@ public final class DeferredAction2 implements Function0 {
                     return unit;
                 }
                 case 1: {
-                    ((Function2) parameter).invoke((Choice) ((State) action).getValue(), Integer.valueOf((int) ((f1.m1_2) canUndo).h()));
+                    ((Function2) parameter).invoke((Choice) ((State) action).getValue(), Integer.valueOf((int) ((androidx.compose.runtime.MutableFloatState) canUndo).h()));
                     return unit;
                 }
                 case 2: {
@@ -151,8 +151,8 @@ public final class DeferredAction2 implements Function0 {
                     return unit;
                 }
                 case 5: {
-                    ke.x_2 coroutineScope = (ke.x_2) parameter;
-                    a0.n0_2 listState = (a0.n0_2) canUndo;
+                    kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) parameter;
+                    androidx.compose.foundation.lazy.LazyListState listState = (androidx.compose.foundation.lazy.LazyListState) canUndo;
                     MutableState mutableState5 = (MutableState) action;
                     // Only launches LaunchLoop in the scope and returns without waiting for it.
                     ke.a0_2.w(coroutineScope, null, null, new LaunchLoop(listState, mutableState5, null, 1), 3);
@@ -175,12 +175,12 @@ public final class DeferredAction2 implements Function0 {
                     MutableState state4 = (MutableState) canUndo;
                     state3.setValue(Boolean.FALSE);
                     state4.setValue(MediaTrackChoices.copy((MediaTrackChoices) state4.getValue(), null, null, true, 1));
-                    o5.a0_2 playerImpl = (o5.a0_2) player;
-                    x5.i_2 trackParameters = (x5.i_2) playerImpl.G();
-                    x5.h_2 builder = new x5.h_2(trackParameters);
-                    builder.b(3);
-                    builder.i(3, true);
-                    playerImpl.W(builder.a());
+                    androidx.media3.exoplayer.ExoPlayer playerImpl = (androidx.media3.exoplayer.ExoPlayer) player;
+                    androidx.media3.exoplayer.trackselection.DefaultTrackSelector.Parameters trackParameters = (androidx.media3.exoplayer.trackselection.DefaultTrackSelector.Parameters) playerImpl.getTrackSelectionParameters();
+                    androidx.media3.exoplayer.trackselection.DefaultTrackSelector.Parameters.Builder builder = trackParameters.buildUpon();
+                    builder.clearOverridesOfType(3);
+                    builder.setTrackTypeDisabled(3, true);
+                    playerImpl.setTrackSelectionParameters(builder.build());
                     return unit;
                 }
                 case 8: {
@@ -228,13 +228,13 @@ public final class DeferredAction2 implements Function0 {
                     if (pages != null && Math.abs(floatRef.h) > 60.0f) {
                         int target;
                         if (floatRef.h < 0.0f) {
-                            target = mutableIntState.h() + 1;
+                            target = mutableIntState.getIntValue() + 1;
                             int lastIndex = w7.u_2.U(pages);
                             if (target > lastIndex) {
                                 target = lastIndex;
                             }
                         } else {
-                            target = mutableIntState.h() - 1;
+                            target = mutableIntState.getIntValue() - 1;
                             if (target < 0) {
                                 target = 0;
                             }

@@ -2,7 +2,7 @@ package app.viewer4;
 
 import kd.Unit;
 import app.document3.JsonTree;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Variant 0 moves forward by step and any other variant moves back. Both then expand the path at
@@ -11,13 +11,13 @@ import app.functions.Function0;
 public final class DeferredAction3 implements Function0 {
     public final int variant;
     public final int step;
-    public final f1.n1_2 indexState;
+    public final androidx.compose.runtime.MutableIntState indexState;
     public final JsonTreeModel model;
     public final JsonTree tree;
     public final f1.h1_2 state;
-    public final f1.n1_2 anchorState;
+    public final androidx.compose.runtime.MutableIntState anchorState;
 
-    public DeferredAction3(int step, f1.n1_2 indexState, JsonTreeModel model, JsonTree tree, f1.h1_2 state, f1.n1_2 anchorState, int variant) {
+    public DeferredAction3(int step, androidx.compose.runtime.MutableIntState indexState, JsonTreeModel model, JsonTree tree, f1.h1_2 state, androidx.compose.runtime.MutableIntState anchorState, int variant) {
         this.variant = variant;
         this.step = step;
         this.indexState = indexState;

@@ -6,9 +6,9 @@ import java.util.List;
  * A deferred call to formatIcon with the captured arguments. Both branches are identical, so state
  * does not change the output.
  */
-public final class DeferredAction4 implements zd.e_2 {
+public final class DeferredAction4 implements kotlin.jvm.functions.Function2 {
     public final String $item;
-    public final zd.a_2 $bottomContent;
+    public final kotlin.jvm.functions.Function0 $bottomContent;
     public final boolean $isActive$inlined;
     public final List $items;
     public final int $iconResourceId$inlined;
@@ -19,7 +19,7 @@ public final class DeferredAction4 implements zd.e_2 {
      * changed is stored, unlike in similar actions, because it feeds the flags passed on each
      * call.
      */
-    public DeferredAction4(String item, List items, int iconResourceId, boolean isActive, zd.a_2 bottomContent, int changed, int variant) {
+    public DeferredAction4(String item, List items, int iconResourceId, boolean isActive, kotlin.jvm.functions.Function0 bottomContent, int changed, int variant) {
         $item = item;
         $items = items;
         $iconResourceId$inlined = iconResourceId;
@@ -30,17 +30,17 @@ public final class DeferredAction4 implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object paramComposer, Object paramInt1) {
+    public final Object invoke(Object paramComposer, Object paramInt1) {
         switch (state) {
             case 0: {
                 String formatIcon = $item;
                 List formatIcon2 = $items;
                 int formatIcon3 = $iconResourceId$inlined;
                 boolean z = $isActive$inlined;
-                zd.a_2 formatIcon4 = $bottomContent;
+                kotlin.jvm.functions.Function0 formatIcon4 = $bottomContent;
                 // Bit 0 is always set on the stored flags before passing them. For example,
                 // changed 6 is passed as 7.
-                FormatIcons.formatIcon(formatIcon, formatIcon2, formatIcon3, z, formatIcon4, (f1.l0_2) paramComposer, f1.t_2.T(this_$delegatedProperty | 1));
+                FormatIcons.formatIcon(formatIcon, formatIcon2, formatIcon3, z, formatIcon4, (androidx.compose.runtime.Composer) paramComposer, f1.t_2.T(this_$delegatedProperty | 1));
                 break;
             }
 
@@ -49,8 +49,8 @@ public final class DeferredAction4 implements zd.e_2 {
                 List formatIcon2 = $items;
                 int formatIcon3 = $iconResourceId$inlined;
                 boolean z = $isActive$inlined;
-                zd.a_2 formatIcon4 = $bottomContent;
-                FormatIcons.formatIcon(formatIcon, formatIcon2, formatIcon3, z, formatIcon4, (f1.l0_2) paramComposer, f1.t_2.T(this_$delegatedProperty | 1));
+                kotlin.jvm.functions.Function0 formatIcon4 = $bottomContent;
+                FormatIcons.formatIcon(formatIcon, formatIcon2, formatIcon3, z, formatIcon4, (androidx.compose.runtime.Composer) paramComposer, f1.t_2.T(this_$delegatedProperty | 1));
             }
         }
 

@@ -3,13 +3,13 @@ package app.viewer4;
 import app.docx.BlockLayout;
 import app.docx.DocumentEditor;
 import app.document3.ViewerIntent;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Captures its arguments so createPreviewState runs only when a() is called. Nothing is cached, so
  * each call runs it again.
  */
-public final class DeferredEditorCall implements zd.a_2 {
+public final class DeferredEditorCall implements kotlin.jvm.functions.Function0 {
     public final BlockLayout blockLayout;
     public final DocumentEditor editor;
     public final ViewerIntent intent;
@@ -29,7 +29,7 @@ public final class DeferredEditorCall implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return DocumentInsertKt.createPreviewState(this.blockLayout, this.editor, this.intent, this.startIndex, this.endIndex, this.contentState, this.previewState);
     }
 }

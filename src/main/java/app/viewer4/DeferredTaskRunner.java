@@ -9,7 +9,7 @@ import app.cache3.PendingEdits;
 import app.functions.NoArgFunction;
 import app.functions.OneArgFunction;
 import results.VoidResult;
-import runtime.IntStateHolder;
+import androidx.compose.runtime.MutableIntState;
 import runtime.StateHolder;
 import scopes.TaskScope;
 
@@ -64,11 +64,11 @@ public final class DeferredTaskRunner implements NoArgFunction {
             }
             case 1: {
                 // Kinds 1 and 0 differ only in the final argument to runTask.
-                AsyncUtils.runTask(coroutineScope, context, (StateHolder)object8, (IntStateHolder)object, (StateHolder)object9, (ClipboardSourceHolder)object2, bl, mutableState, mutableState2, mutableState3, (PendingEdits)object3, (DocumentSession)object4, (EditSink)object5, (IntStateHolder)object6, (IntStateHolder)object7, true);
+                AsyncUtils.runTask(coroutineScope, context, (StateHolder)object8, (MutableIntState)object, (StateHolder)object9, (ClipboardSourceHolder)object2, bl, mutableState, mutableState2, mutableState3, (PendingEdits)object3, (DocumentSession)object4, (EditSink)object5, (MutableIntState)object6, (MutableIntState)object7, true);
                 break;
             }
             case 0: {
-                AsyncUtils.runTask(coroutineScope, context, (StateHolder)object8, (IntStateHolder)object, (StateHolder)object9, (ClipboardSourceHolder)object2, bl, mutableState, mutableState2, mutableState3, (PendingEdits)object3, (DocumentSession)object4, (EditSink)object5, (IntStateHolder)object6, (IntStateHolder)object7, false);
+                AsyncUtils.runTask(coroutineScope, context, (StateHolder)object8, (MutableIntState)object, (StateHolder)object9, (ClipboardSourceHolder)object2, bl, mutableState, mutableState2, mutableState3, (PendingEdits)object3, (DocumentSession)object4, (EditSink)object5, (MutableIntState)object6, (MutableIntState)object7, false);
             }
         }
         return VoidResult.INSTANCE;
@@ -78,7 +78,7 @@ public final class DeferredTaskRunner implements NoArgFunction {
      * The kind passed in should be 0 or 1. Here first and second hold int states, and holder holds
      * the clipboard source.
      */
-    public DeferredTaskRunner(TaskScope coroutineScope, Context context, StateHolder mutableState, IntStateHolder mutableIntState, StateHolder mutableState2, ClipboardSourceHolder clipboardSourceHolder, boolean bl, StateHolder mutableState3, StateHolder mutableState4, StateHolder mutableState5, PendingEdits pendingEdits, DocumentSession documentSession, EditSink editSink, IntStateHolder mutableIntState2, IntStateHolder mutableIntState3, int n) {
+    public DeferredTaskRunner(TaskScope coroutineScope, Context context, StateHolder mutableState, MutableIntState mutableIntState, StateHolder mutableState2, ClipboardSourceHolder clipboardSourceHolder, boolean bl, StateHolder mutableState3, StateHolder mutableState4, StateHolder mutableState5, PendingEdits pendingEdits, DocumentSession documentSession, EditSink editSink, MutableIntState mutableIntState2, MutableIntState mutableIntState3, int n) {
         this.kind = n;
         this.scope = coroutineScope;
         this.context = context;

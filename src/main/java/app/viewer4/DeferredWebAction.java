@@ -3,13 +3,13 @@ package app.viewer4;
 import android.content.Context;
 
 import app.document3.DocumentSession;
-import app.compose.runtime.h1_2;
-import app.compose.runtime.n1_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
 import kd.o_2;
 import app.coroutines.x_2;
 import app.cache3.u_2;
-import app.functions.a_2;
-import app.functions.c_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.io.File;
 
@@ -17,34 +17,34 @@ import java.io.File;
  * Holds one captured set of editor inputs for two deferred calls. Stage 0 runs dispatchEditAction
  * and stage 1 runs undoOrRedo, and each stage is fixed by the constructor that created the object.
  */
-public final class DeferredWebAction implements a_2 {
+public final class DeferredWebAction implements kotlin.jvm.functions.Function0 {
     public final DocumentSession colorPalette;
     public final x_2 viewModel;
-    public final n1_2 layoutState;
+    public final MutableIntState layoutState;
     public final Context context;
     public final MutexGuard options;
     public final u_2 widthSpec;
     public final u_2 heightSpec;
     public final File sourceFile;
-    public final h1_2 countState;
-    public final n1_2 pageIndexState;
-    public final h1_2 fallbackState;
-    public final h1_2 errorState;
-    public final h1_2 textState;
-    public final h1_2 progressState;
+    public final MutableState countState;
+    public final MutableIntState pageIndexState;
+    public final MutableState fallbackState;
+    public final MutableState errorState;
+    public final MutableState textState;
+    public final MutableState progressState;
     public final boolean isLoading;
-    public final h1_2 titleState;
-    public final h1_2 selectionState;
+    public final MutableState titleState;
+    public final MutableState selectionState;
     public final File targetFile;
-    public final c_2 onCancel;
-    public final c_2 onSave;
+    public final kotlin.jvm.functions.Function1 onCancel;
+    public final kotlin.jvm.functions.Function1 onSave;
     public final SizeLimitedBuffer uiController;
     public final int stage;
 
     /**
      * Stage 0. Every field is still assigned, so the object holds the full input set.
      */
-    public DeferredWebAction(SizeLimitedBuffer uiController, DocumentSession colorPalette, Context context, h1_2 titleState, h1_2 textState, u_2 widthSpec, u_2 heightSpec, n1_2 layoutState, h1_2 selectionState, x_2 viewModel, h1_2 progressState, c_2 onSave, c_2 onCancel, boolean isLoading, File sourceFile, File targetFile, h1_2 errorState, h1_2 countState, h1_2 fallbackState, n1_2 pageIndexState, MutexGuard options) {
+    public DeferredWebAction(SizeLimitedBuffer uiController, DocumentSession colorPalette, Context context, MutableState titleState, MutableState textState, u_2 widthSpec, u_2 heightSpec, MutableIntState layoutState, MutableState selectionState, x_2 viewModel, MutableState progressState, kotlin.jvm.functions.Function1 onSave, kotlin.jvm.functions.Function1 onCancel, boolean isLoading, File sourceFile, File targetFile, MutableState errorState, MutableState countState, MutableState fallbackState, MutableIntState pageIndexState, MutexGuard options) {
         this.stage = 0;
         this.uiController = uiController;
         this.colorPalette = colorPalette;
@@ -70,12 +70,12 @@ public final class DeferredWebAction implements a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Only the second constructor sets 1, so every stage other than 0 runs undoOrRedo.
         switch (this.stage) {
             case 0:
                 // The argument order mirrors the first constructor's parameter list. Many of these
-                // are h1_2, n1_2 or File, so swapping two of the same type compiles silently and
+                // are MutableState, MutableIntState or File, so swapping two of the same type compiles silently and
                 // passes the wrong value.
                 EditorActions.dispatchEditAction(this.uiController, this.colorPalette, this.context, this.titleState, this.textState, this.widthSpec, this.heightSpec, this.layoutState, this.selectionState, this.viewModel, this.progressState, this.onSave, this.onCancel, this.isLoading, this.sourceFile, this.targetFile, this.errorState, this.countState, this.fallbackState, this.pageIndexState, this.options);
                 break;
@@ -92,7 +92,7 @@ public final class DeferredWebAction implements a_2 {
      * Stage 1. It takes the same fields as the first constructor in a different order, so callers
      * must use this parameter order.
      */
-    public DeferredWebAction(SizeLimitedBuffer uiController, DocumentSession colorPalette, Context context, u_2 widthSpec, u_2 heightSpec, n1_2 layoutState, h1_2 titleState, x_2 viewModel, h1_2 textState, c_2 onSave, c_2 onCancel, h1_2 selectionState, boolean isLoading, File sourceFile, File targetFile, h1_2 progressState, h1_2 errorState, n1_2 pageIndexState, h1_2 countState, MutexGuard options, h1_2 fallbackState) {
+    public DeferredWebAction(SizeLimitedBuffer uiController, DocumentSession colorPalette, Context context, u_2 widthSpec, u_2 heightSpec, MutableIntState layoutState, MutableState titleState, x_2 viewModel, MutableState textState, kotlin.jvm.functions.Function1 onSave, kotlin.jvm.functions.Function1 onCancel, MutableState selectionState, boolean isLoading, File sourceFile, File targetFile, MutableState progressState, MutableState errorState, MutableIntState pageIndexState, MutableState countState, MutexGuard options, MutableState fallbackState) {
         this.stage = 1;
         this.uiController = uiController;
         this.colorPalette = colorPalette;

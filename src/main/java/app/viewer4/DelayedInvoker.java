@@ -4,20 +4,20 @@ package app.viewer4;
  * No-argument callback that passes receiver to action and returns unit. Every variant behaves the
  * same.
  */
-public final class DelayedInvoker implements zd.a_2 {
+public final class DelayedInvoker implements kotlin.jvm.functions.Function0 {
     public final int variant;
 
-    public final zd.c_2 action;
+    public final kotlin.jvm.functions.Function1 action;
     public final ArchiveNode receiver;
 
-    public DelayedInvoker(zd.c_2 action, ArchiveNode receiver, int variant) {
+    public DelayedInvoker(kotlin.jvm.functions.Function1 action, ArchiveNode receiver, int variant) {
         this.variant = variant;
         this.action = action;
         this.receiver = receiver;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.variant) {
             case 0: {
                 this.action.invoke(this.receiver);

@@ -1,6 +1,6 @@
 package app.viewer4;
 
-public final class DelegatingContent implements zd.e_2 {
+public final class DelegatingContent implements kotlin.jvm.functions.Function2 {
    public final long $itemSpacingPx$delegate;
    public final int $itemHeightPx;
 
@@ -13,8 +13,8 @@ public final class DelegatingContent implements zd.e_2 {
    }
 
    @Override
-   public final Object n(Object composerArg, Object changedArg) {
-      f1.l0_2 composer = (f1.l0_2) composerArg;
+   public final Object invoke(Object composerArg, Object changedArg) {
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
       // changedArg is ignored, and the flags are always T(1) whatever the caller passes.
       int flags = f1.t_2.T(1);
       ItemLayoutKt.renderLayout(this.$itemHeightPx, flags, $itemSpacingPx$delegate, composer);

@@ -21,28 +21,28 @@ import java.util.List;
  * Entry point for deleting a chart. It only decides whether to start DeleteChartTask or show a
  * message, and forwards every captured state, callback and file to the task.
  */
-public final class DeleteChartHandler extends ae.j_2 implements zd.c_2 {
-    public final t1.u_2 editedCells;
-    public final t1.u_2 editedStyles;
+public final class DeleteChartHandler extends ae.j_2 implements kotlin.jvm.functions.Function1 {
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap editedCells;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap editedStyles;
     public final Context appContext;
-    public final ke.x_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final f1.h1_2 stringResource;
     public final f1.h1_2 chartsState;
-    public final f1.n1_2 chartIds;
-    public final zd.c_2 onCreateChart;
-    public final zd.c_2 onCloseChart;
+    public final androidx.compose.runtime.MutableIntState chartIds;
+    public final kotlin.jvm.functions.Function1 onCreateChart;
+    public final kotlin.jvm.functions.Function1 onCloseChart;
     public final boolean readOnly;
     public final File sourceFile;
     public final File outputFile;
     public final f1.h1_2 selectedChart;
     public final f1.h1_2 pendingChart;
     public final SnapshotHistory history;
-    public final f1.n1_2 chartLabels;
-    public final f1.n1_2 chartSelection;
+    public final androidx.compose.runtime.MutableIntState chartLabels;
+    public final androidx.compose.runtime.MutableIntState chartSelection;
     public final XlsxStructuralGate structuralGate;
     public final f1.h1_2 chartPreview;
 
-    public DeleteChartHandler(t1.u_2 editedCells, t1.u_2 editedStyles, Context appContext, ke.x_2 scope, f1.h1_2 stringResource, f1.h1_2 chartsState, f1.n1_2 chartIds, zd.c_2 onCreateChart, zd.c_2 onCloseChart, boolean readOnly, File sourceFile, File outputFile, f1.h1_2 selectedChart, f1.h1_2 pendingChart, SnapshotHistory history, f1.n1_2 chartLabels, f1.n1_2 chartSelection, XlsxStructuralGate structuralGate, f1.h1_2 chartPreview) {
+    public DeleteChartHandler(androidx.compose.runtime.snapshots.SnapshotStateMap editedCells, androidx.compose.runtime.snapshots.SnapshotStateMap editedStyles, Context appContext, kotlinx.coroutines.CoroutineScope scope, f1.h1_2 stringResource, f1.h1_2 chartsState, androidx.compose.runtime.MutableIntState chartIds, kotlin.jvm.functions.Function1 onCreateChart, kotlin.jvm.functions.Function1 onCloseChart, boolean readOnly, File sourceFile, File outputFile, f1.h1_2 selectedChart, f1.h1_2 pendingChart, SnapshotHistory history, androidx.compose.runtime.MutableIntState chartLabels, androidx.compose.runtime.MutableIntState chartSelection, XlsxStructuralGate structuralGate, f1.h1_2 chartPreview) {
         super(1, ae.k_2.class, "deleteChart", "XlsxViewer$XlsxWorkbookContent$lambda$237$deleteChart(Landroidx/compose/runtime/snapshots/SnapshotStateMap;Landroidx/compose/runtime/snapshots/SnapshotStateMap;Landroid/content/Context;Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Lkotlin/jvm/functions/Function1;Lkotlin/jvm/functions/Function1;ZLjava/io/File;Ljava/io/File;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lcom/cynevex/universalfileopener/viewer/SnapshotHistory;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableIntState;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/XlsxStructuralGate;Landroidx/compose/runtime/MutableState;Lcom/cynevex/universalfileopener/office/xlsx/XlsxChartPreview;)V", 0);
         this.editedCells = editedCells;
         this.editedStyles = editedStyles;
@@ -76,7 +76,7 @@ public final class DeleteChartHandler extends ae.j_2 implements zd.c_2 {
         f1.h1_2 stringResource = this.stringResource;
         if (empty && editedStyles.isEmpty()) {
             List value = (List) this.chartsState.getValue();
-            // The entry is taken from chartsState at chartIds.h(). A null item ends the call with
+            // The entry is taken from chartsState at chartIds.getIntValue(). A null item ends the call with
             // no message.
             LinkItem item = (LinkItem) ld.o_2.c1(this.chartIds.h(), value);
             if (item != null) {

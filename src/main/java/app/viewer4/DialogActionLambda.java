@@ -8,7 +8,7 @@ import com.cynevex.universalfileopener.R;
 import java.util.List;
 
 import app.billing.upsell.UpsellComponents;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.document3.DisplayRaster;
 import app.encoding.FolderGrant;
 import app.foundation.layout.SizeKt;
@@ -54,239 +54,239 @@ public final class DialogActionLambda implements TwoArgFunction {
                 // shouldRender. The second argument is false only when the two low bits equal
                 // exactly 2: 6 gives false, 3 gives true. When shouldRender returns false,
                 // skipRemaining runs instead of the label.
-                if (composer.shouldRender(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     TextLabel.render(ViewerUtils.getStringRes(R.string.xlsx_depth_table_name, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
-                    composer.skipRemaining();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Number) obj2).intValue();
-                if (composer2.shouldRender(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     TextLabel.render(ViewerUtils.getStringRes(R.string.xlsx_depth_pivot, composer2), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 262142);
                 } else {
-                    composer2.skipRemaining();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
                 int intValue3 = ((Number) obj2).intValue();
-                if (composer3.shouldRender(intValue3 & 1, (intValue3 & 3) != 2)) {
+                if (composer3.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
                     TextLabel.render(ViewerUtils.getStringRes(R.string.xlsx_depth_sheet_name, composer3), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 262142);
                 } else {
-                    composer3.skipRemaining();
+                    composer3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) obj;
                 int intValue4 = ((Number) obj2).intValue();
-                if (composer4.shouldRender(intValue4 & 1, (intValue4 & 3) != 2)) {
+                if (composer4.shouldExecute((intValue4 & 3) != 2, intValue4 & 1)) {
                     // Cases 3, 7, 13, 21, 23 and 25 render through Caption. The remaining text
                     // cases use TextLabel or Button.label.
                     UpsellComponents.Caption(ViewerUtils.getStringRes(R.string.xlsx_chart_edit_title, composer4), null, composer4, 0, 2);
                 } else {
-                    composer4.skipRemaining();
+                    composer4.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 4:
                 Composer composer5 = (Composer) obj;
                 int intValue5 = ((Number) obj2).intValue();
-                if (composer5.shouldRender(intValue5 & 1, (intValue5 & 3) != 2)) {
+                if (composer5.shouldExecute((intValue5 & 3) != 2, intValue5 & 1)) {
                     Button.label(ViewerUtils.getStringRes(R.string.xlsx_chart_edit_range, composer5), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 0, 0, 131070);
                 } else {
-                    composer5.skipRemaining();
+                    composer5.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 5:
                 Composer composer6 = (Composer) obj;
                 int intValue6 = ((Number) obj2).intValue();
-                if (composer6.shouldRender(intValue6 & 1, (intValue6 & 3) != 2)) {
+                if (composer6.shouldExecute((intValue6 & 3) != 2, intValue6 & 1)) {
                     Button.label(ViewerUtils.getStringRes(R.string.xlsx_chart_edit_range_example, composer6), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 0, 0, 131070);
                 } else {
-                    composer6.skipRemaining();
+                    composer6.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 6:
                 Composer composer7 = (Composer) obj;
                 int intValue7 = ((Number) obj2).intValue();
-                if (composer7.shouldRender(intValue7 & 1, (intValue7 & 3) != 2)) {
+                if (composer7.shouldExecute((intValue7 & 3) != 2, intValue7 & 1)) {
                     Button.label(ViewerUtils.getStringRes(R.string.xlsx_dlg_title_optional, composer7), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 0, 0, 131070);
                 } else {
-                    composer7.skipRemaining();
+                    composer7.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 7:
                 Composer composer8 = (Composer) obj;
                 int intValue8 = ((Number) obj2).intValue();
-                if (composer8.shouldRender(intValue8 & 1, (intValue8 & 3) != 2)) {
+                if (composer8.shouldExecute((intValue8 & 3) != 2, intValue8 & 1)) {
                     UpsellComponents.Caption(ViewerUtils.getStringRes(R.string.xlsx_dialog_conditional_formatting, composer8), null, composer8, 0, 2);
                 } else {
-                    composer8.skipRemaining();
+                    composer8.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 8:
                 Composer composer9 = (Composer) obj;
                 int intValue9 = ((Number) obj2).intValue();
-                if (composer9.shouldRender(intValue9 & 1, (intValue9 & 3) != 2)) {
+                if (composer9.shouldExecute((intValue9 & 3) != 2, intValue9 & 1)) {
                     Button.label(ViewerUtils.getStringRes(R.string.xlsx_dlg_value, composer9), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer9, 0, 0, 131070);
                 } else {
-                    composer9.skipRemaining();
+                    composer9.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 9:
                 Composer composer10 = (Composer) obj;
                 int intValue10 = ((Number) obj2).intValue();
-                if (composer10.shouldRender(intValue10 & 1, (intValue10 & 3) != 2)) {
+                if (composer10.shouldExecute((intValue10 & 3) != 2, intValue10 & 1)) {
                     Button.label(ViewerUtils.getStringRes(R.string.xlsx_dlg_min, composer10), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer10, 0, 0, 131070);
                 } else {
-                    composer10.skipRemaining();
+                    composer10.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 10:
                 Composer composer11 = (Composer) obj;
                 int intValue11 = ((Number) obj2).intValue();
-                if (composer11.shouldRender(intValue11 & 1, (intValue11 & 3) != 2)) {
+                if (composer11.shouldExecute((intValue11 & 3) != 2, intValue11 & 1)) {
                     Button.label(ViewerUtils.getStringRes(R.string.xlsx_dlg_max, composer11), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer11, 0, 0, 131070);
                 } else {
-                    composer11.skipRemaining();
+                    composer11.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 11:
                 Composer composer12 = (Composer) obj;
                 int intValue12 = ((Number) obj2).intValue();
-                if (composer12.shouldRender(intValue12 & 1, (intValue12 & 3) != 2)) {
+                if (composer12.shouldExecute((intValue12 & 3) != 2, intValue12 & 1)) {
                     Button.label(ViewerUtils.getStringRes(R.string.common_text, composer12), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer12, 0, 0, 131070);
                 } else {
-                    composer12.skipRemaining();
+                    composer12.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 12:
                 Composer composer13 = (Composer) obj;
                 int intValue13 = ((Number) obj2).intValue();
-                if (composer13.shouldRender(intValue13 & 1, (intValue13 & 3) != 2)) {
+                if (composer13.shouldExecute((intValue13 & 3) != 2, intValue13 & 1)) {
                     Button.label(ViewerUtils.getStringRes(R.string.xlsx_dlg_count, composer13), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer13, 0, 0, 131070);
                 } else {
-                    composer13.skipRemaining();
+                    composer13.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 13:
                 Composer composer14 = (Composer) obj;
                 int intValue14 = ((Number) obj2).intValue();
-                if (composer14.shouldRender(intValue14 & 1, (intValue14 & 3) != 2)) {
+                if (composer14.shouldExecute((intValue14 & 3) != 2, intValue14 & 1)) {
                     UpsellComponents.Caption(ViewerUtils.getStringRes(R.string.xlsx_dialog_insert_chart, composer14), null, composer14, 0, 2);
                 } else {
-                    composer14.skipRemaining();
+                    composer14.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 14:
                 Composer composer15 = (Composer) obj;
                 int intValue15 = ((Number) obj2).intValue();
-                if (composer15.shouldRender(intValue15 & 1, (intValue15 & 3) != 2)) {
+                if (composer15.shouldExecute((intValue15 & 3) != 2, intValue15 & 1)) {
                     // The icon cases 14, 16 and 19 fix the icon size at 18 and pass the string
                     // resource with it.
                     Icon2.render(EventAvailableCache.zoomOutIcon(), ViewerUtils.getStringRes(R.string.viewer_grid_zoom_out, composer15), SizeKt.size(Modifiers.EMPTY, 18), 0L, composer15, 384, 8);
                 } else {
-                    composer15.skipRemaining();
+                    composer15.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 15:
                 Composer composer16 = (Composer) obj;
                 int intValue16 = ((Number) obj2).intValue();
-                if (composer16.shouldRender(intValue16 & 1, (intValue16 & 3) != 2)) {
+                if (composer16.shouldExecute((intValue16 & 3) != 2, intValue16 & 1)) {
                     Button.label(ViewerUtils.getStringRes(R.string.xlsx_choices, composer16), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer16, 0, 0, 131070);
                 } else {
-                    composer16.skipRemaining();
+                    composer16.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 16:
                 Composer composer17 = (Composer) obj;
                 int intValue17 = ((Number) obj2).intValue();
-                if (composer17.shouldRender(intValue17 & 1, (intValue17 & 3) != 2)) {
+                if (composer17.shouldExecute((intValue17 & 3) != 2, intValue17 & 1)) {
                     Icon2.render(ZoomIcons.zoomIn(), ViewerUtils.getStringRes(R.string.viewer_grid_zoom_in, composer17), SizeKt.size(Modifiers.EMPTY, 18), 0L, composer17, 384, 8);
                 } else {
-                    composer17.skipRemaining();
+                    composer17.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 17:
                 Composer composer18 = (Composer) obj;
                 int intValue18 = ((Number) obj2).intValue();
-                if (composer18.shouldRender(intValue18 & 1, (intValue18 & 3) != 2)) {
+                if (composer18.shouldExecute((intValue18 & 3) != 2, intValue18 & 1)) {
                     Button.label(ViewerUtils.getStringRes(R.string.xlsx_yes_no_maybe, composer18), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer18, 0, 0, 131070);
                 } else {
-                    composer18.skipRemaining();
+                    composer18.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 18:
                 Composer composer19 = (Composer) obj;
                 int intValue19 = ((Number) obj2).intValue();
-                if (composer19.shouldRender(intValue19 & 1, (intValue19 & 3) != 2)) {
+                if (composer19.shouldExecute((intValue19 & 3) != 2, intValue19 & 1)) {
                     Button.label(ViewerUtils.getStringRes(R.string.xlsx_sheet_name, composer19), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer19, 0, 0, 131070);
                 } else {
-                    composer19.skipRemaining();
+                    composer19.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 19:
                 Composer composer20 = (Composer) obj;
                 int intValue20 = ((Number) obj2).intValue();
-                if (composer20.shouldRender(intValue20 & 1, (intValue20 & 3) != 2)) {
+                if (composer20.shouldExecute((intValue20 & 3) != 2, intValue20 & 1)) {
                     Icon2.render(RichTextUtils.restartAltIcon(), ViewerUtils.getStringRes(R.string.viewer_grid_reset_zoom, composer20), SizeKt.size(Modifiers.EMPTY, 18), 0L, composer20, 384, 8);
                 } else {
-                    composer20.skipRemaining();
+                    composer20.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 20:
                 Composer composer21 = (Composer) obj;
                 int intValue21 = ((Number) obj2).intValue();
-                if (composer21.shouldRender(intValue21 & 1, (intValue21 & 3) != 2)) {
+                if (composer21.shouldExecute((intValue21 & 3) != 2, intValue21 & 1)) {
                     Button.label(ViewerUtils.getStringRes(R.string.xlsx_example_com, composer21), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer21, 0, 0, 131070);
                 } else {
-                    composer21.skipRemaining();
+                    composer21.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 21:
                 Composer composer22 = (Composer) obj;
                 int intValue22 = ((Number) obj2).intValue();
-                if (composer22.shouldRender(intValue22 & 1, (intValue22 & 3) != 2)) {
+                if (composer22.shouldExecute((intValue22 & 3) != 2, intValue22 & 1)) {
                     UpsellComponents.Caption(ViewerUtils.getStringRes(R.string.xlsx_dialog_link_cell, composer22), null, composer22, 0, 2);
                 } else {
-                    composer22.skipRemaining();
+                    composer22.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 22:
                 Composer composer23 = (Composer) obj;
                 int intValue23 = ((Number) obj2).intValue();
-                if (composer23.shouldRender(intValue23 & 1, (intValue23 & 3) != 2)) {
+                if (composer23.shouldExecute((intValue23 & 3) != 2, intValue23 & 1)) {
                     Button.label(ViewerUtils.getStringRes(R.string.xlsx_address, composer23), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer23, 0, 0, 131070);
                 } else {
-                    composer23.skipRemaining();
+                    composer23.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 23:
                 Composer composer24 = (Composer) obj;
                 int intValue24 = ((Number) obj2).intValue();
-                if (composer24.shouldRender(intValue24 & 1, (intValue24 & 3) != 2)) {
+                if (composer24.shouldExecute((intValue24 & 3) != 2, intValue24 & 1)) {
                     UpsellComponents.Caption(ViewerUtils.getStringRes(R.string.xlsx_dialog_cell_note, composer24), null, composer24, 0, 2);
                 } else {
-                    composer24.skipRemaining();
+                    composer24.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 24:
                 Composer composer25 = (Composer) obj;
                 int intValue25 = ((Number) obj2).intValue();
-                if (composer25.shouldRender(intValue25 & 1, (intValue25 & 3) != 2)) {
+                if (composer25.shouldExecute((intValue25 & 3) != 2, intValue25 & 1)) {
                     Button.label(ViewerUtils.getStringRes(R.string.xlsx_note, composer25), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer25, 0, 0, 131070);
                 } else {
-                    composer25.skipRemaining();
+                    composer25.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 25:
                 Composer composer26 = (Composer) obj;
                 int intValue26 = ((Number) obj2).intValue();
-                if (composer26.shouldRender(intValue26 & 1, (intValue26 & 3) != 2)) {
+                if (composer26.shouldExecute((intValue26 & 3) != 2, intValue26 & 1)) {
                     UpsellComponents.Caption(ViewerUtils.getStringRes(R.string.xlsx_dialog_dropdown_list, composer26), null, composer26, 0, 2);
                 } else {
-                    composer26.skipRemaining();
+                    composer26.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 26:

@@ -5,16 +5,16 @@ import core.Unit;
 import docx.DocumentUtils2;
 import docx.OfficeXmlUtils;
 import app.functions.ThreeArgFunction;
-import layout.ButtonScope;
+import androidx.compose.foundation.layout.RowScope;
 import layout.SizeKt;
 import layout.SpacerKt;
 import material.TextKt;
 import app.ui.Icon2;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import text.FontWeight;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import app.util.Intrinsics;
-import vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.viewer.ViewerUtils;
 
 /**
@@ -32,7 +32,7 @@ public final class DialogButtonContent implements ThreeArgFunction {
     }
 
     /**
-     * object must be a ButtonScope, object2 a Composer and object3 an Integer, or the casts throw
+     * object must be a androidx.compose.foundation.layout.RowScope, object2 a Composer and object3 an Integer, or the casts throw
      * ClassCastException. A null object3 throws NullPointerException when it is unboxed to int.
      * Every branch returns Unit.INSTANCE.
      */
@@ -43,7 +43,7 @@ public final class DialogButtonContent implements ThreeArgFunction {
         // test around its own content.
         switch (this.index) {
             case 0: {
-                ButtonScope buttonScope = (ButtonScope) object;
+                androidx.compose.foundation.layout.RowScope buttonScope = (androidx.compose.foundation.layout.RowScope) object;
                 Composer composer = (Composer) object2;
                 int n = (Integer) object3;
                 // The receiver is checked here, before the composer is used or any string resource
@@ -52,7 +52,7 @@ public final class DialogButtonContent implements ThreeArgFunction {
                 // (n & 0x11) != 16 is false only when bit 4 of n is set and bit 0 is clear. For
                 // example, n = 16 gives 16 & 17 = 16, so false. n = 17 gives 17 and n = 0 gives 0,
                 // so both are true. Bit 0 of n is also passed on alone as the first argument.
-                if (composer.shouldExecute(n & 1, (n & 0x11) != 16)) {
+                if (composer.shouldExecute((n & 0x11) != 16, n & 1)) {
                     // Cases 0 and 15 both show the Close label. They go through different Text
                     // functions with different argument lists.
                     TextKt.Text(ViewerUtils.getStringRes(R.string.common_close, composer), null, 0L, 0L, null, null, null, 0L, null, null,
@@ -65,11 +65,11 @@ public final class DialogButtonContent implements ThreeArgFunction {
                 return Unit.INSTANCE;
             }
             case 1: {
-                ButtonScope buttonScope = (ButtonScope) object;
+                androidx.compose.foundation.layout.RowScope buttonScope = (androidx.compose.foundation.layout.RowScope) object;
                 Composer composer = (Composer) object2;
                 int n = (Integer) object3;
                 Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
-                if (composer.shouldExecute(n & 1, (n & 0x11) != 16)) {
+                if (composer.shouldExecute((n & 0x11) != 16, n & 1)) {
                     // Cases 1 and 26 draw the Done label with identical arguments. Case 12 also
                     // draws Done, but with an emphasized weight and different flag values.
                     TextKt.Text(ViewerUtils.getStringRes(R.string.common_done, composer), null, 0L, 0L, null, null, null, 0L, null, null,
@@ -80,11 +80,11 @@ public final class DialogButtonContent implements ThreeArgFunction {
                 return Unit.INSTANCE;
             }
             case 2: {
-                ButtonScope buttonScope = (ButtonScope) object;
+                androidx.compose.foundation.layout.RowScope buttonScope = (androidx.compose.foundation.layout.RowScope) object;
                 Composer composer = (Composer) object2;
                 int n = (Integer) object3;
                 Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
-                if (composer.shouldExecute(n & 1, (n & 0x11) != 16)) {
+                if (composer.shouldExecute((n & 0x11) != 16, n & 1)) {
                     TextKt.Text(ViewerUtils.getStringRes(R.string.common_save, composer), null, 0L, 0L, null, null, null, 0L, null, null,
                             0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
@@ -93,11 +93,11 @@ public final class DialogButtonContent implements ThreeArgFunction {
                 return Unit.INSTANCE;
             }
             case 3: {
-                ButtonScope buttonScope = (ButtonScope) object;
+                androidx.compose.foundation.layout.RowScope buttonScope = (androidx.compose.foundation.layout.RowScope) object;
                 Composer composer = (Composer) object2;
                 int n = (Integer) object3;
                 Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
-                if (composer.shouldExecute(n & 1, (n & 0x11) != 16)) {
+                if (composer.shouldExecute((n & 0x11) != 16, n & 1)) {
                     TextKt.Text(ViewerUtils.getStringRes(R.string.common_go, composer), null, 0L, 0L, null, null, null, 0L, null, null,
                             0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
@@ -106,11 +106,11 @@ public final class DialogButtonContent implements ThreeArgFunction {
                 return Unit.INSTANCE;
             }
             case 4: {
-                ButtonScope buttonScope = (ButtonScope) object;
+                androidx.compose.foundation.layout.RowScope buttonScope = (androidx.compose.foundation.layout.RowScope) object;
                 Composer composer = (Composer) object2;
                 int n = (Integer) object3;
                 Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
-                if (composer.shouldExecute(n & 1, (n & 0x11) != 16)) {
+                if (composer.shouldExecute((n & 0x11) != 16, n & 1)) {
                     TextKt.Text(ViewerUtils.getStringRes(R.string.common_save_all, composer), null, 0L, 0L, null, null, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
@@ -119,11 +119,11 @@ public final class DialogButtonContent implements ThreeArgFunction {
                 return Unit.INSTANCE;
             }
             case 5: {
-                ButtonScope buttonScope = (ButtonScope) object;
+                androidx.compose.foundation.layout.RowScope buttonScope = (androidx.compose.foundation.layout.RowScope) object;
                 Composer composer = (Composer) object2;
                 int n = (Integer) object3;
                 Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
-                if (composer.shouldExecute(n & 1, (n & 0x11) != 16)) {
+                if (composer.shouldExecute((n & 0x11) != 16, n & 1)) {
                     // Cases 5 and 8 both show the copy-list label with identical arguments.
                     TextKt.Text(ViewerUtils.getStringRes(R.string.common_copy_list, composer), null, 0L, 0L, null, null, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
@@ -133,11 +133,11 @@ public final class DialogButtonContent implements ThreeArgFunction {
                 return Unit.INSTANCE;
             }
             case 6: {
-                ButtonScope buttonScope = (ButtonScope) object;
+                androidx.compose.foundation.layout.RowScope buttonScope = (androidx.compose.foundation.layout.RowScope) object;
                 Composer composer = (Composer) object2;
                 int n = (Integer) object3;
                 Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
-                if (composer.shouldExecute(n & 1, (n & 0x11) != 16)) {
+                if (composer.shouldExecute((n & 0x11) != 16, n & 1)) {
                     TextKt.Text(ViewerUtils.getStringRes(R.string.common_open, composer), null, 0L, 0L, null, null, null, 0L, null, null,
                             0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
@@ -146,11 +146,11 @@ public final class DialogButtonContent implements ThreeArgFunction {
                 return Unit.INSTANCE;
             }
             case 7: {
-                ButtonScope buttonScope = (ButtonScope) object;
+                androidx.compose.foundation.layout.RowScope buttonScope = (androidx.compose.foundation.layout.RowScope) object;
                 Composer composer = (Composer) object2;
                 int n = (Integer) object3;
                 Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
-                if (composer.shouldExecute(n & 1, (n & 0x11) != 16)) {
+                if (composer.shouldExecute((n & 0x11) != 16, n & 1)) {
                     TextKt.Text(ViewerUtils.getStringRes(R.string.common_copy, composer), null, 0L, 0L, null, null, null, 0L, null, null,
                             0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
@@ -159,11 +159,11 @@ public final class DialogButtonContent implements ThreeArgFunction {
                 return Unit.INSTANCE;
             }
             case 8: {
-                ButtonScope buttonScope = (ButtonScope) object;
+                androidx.compose.foundation.layout.RowScope buttonScope = (androidx.compose.foundation.layout.RowScope) object;
                 Composer composer = (Composer) object2;
                 int n = (Integer) object3;
                 Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
-                if (composer.shouldExecute(n & 1, (n & 0x11) != 16)) {
+                if (composer.shouldExecute((n & 0x11) != 16, n & 1)) {
                     TextKt.Text(ViewerUtils.getStringRes(R.string.common_copy_list, composer), null, 0L, 0L, null, null, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
@@ -172,11 +172,11 @@ public final class DialogButtonContent implements ThreeArgFunction {
                 return Unit.INSTANCE;
             }
             case 9: {
-                ButtonScope buttonScope = (ButtonScope) object;
+                androidx.compose.foundation.layout.RowScope buttonScope = (androidx.compose.foundation.layout.RowScope) object;
                 Composer composer = (Composer) object2;
                 int n = (Integer) object3;
                 Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
-                if (composer.shouldExecute(n & 1, (n & 0x11) != 16)) {
+                if (composer.shouldExecute((n & 0x11) != 16, n & 1)) {
                     TextKt.Text(ViewerUtils.getStringRes(R.string.common_add, composer), null, 0L, 0L, null, null, null, 0L, null, null,
                             0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
@@ -185,11 +185,11 @@ public final class DialogButtonContent implements ThreeArgFunction {
                 return Unit.INSTANCE;
             }
             case 10: {
-                ButtonScope buttonScope = (ButtonScope) object;
+                androidx.compose.foundation.layout.RowScope buttonScope = (androidx.compose.foundation.layout.RowScope) object;
                 Composer composer = (Composer) object2;
                 int n = (Integer) object3;
                 Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
-                if (composer.shouldExecute(n & 1, (n & 0x11) != 16)) {
+                if (composer.shouldExecute((n & 0x11) != 16, n & 1)) {
                     // Cases 10 and 11 both show Cancel, so either index gives the same button
                     // content.
                     TextKt.Text(ViewerUtils.getStringRes(R.string.common_cancel, composer), null, 0L, 0L, null, null, null, 0L, null, null,
@@ -200,11 +200,11 @@ public final class DialogButtonContent implements ThreeArgFunction {
                 return Unit.INSTANCE;
             }
             case 11: {
-                ButtonScope buttonScope = (ButtonScope) object;
+                androidx.compose.foundation.layout.RowScope buttonScope = (androidx.compose.foundation.layout.RowScope) object;
                 Composer composer = (Composer) object2;
                 int n = (Integer) object3;
                 Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
-                if (composer.shouldExecute(n & 1, (n & 0x11) != 16)) {
+                if (composer.shouldExecute((n & 0x11) != 16, n & 1)) {
                     TextKt.Text(ViewerUtils.getStringRes(R.string.common_cancel, composer), null, 0L, 0L, null, null, null, 0L, null, null,
                             0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
@@ -213,11 +213,11 @@ public final class DialogButtonContent implements ThreeArgFunction {
                 return Unit.INSTANCE;
             }
             case 12: {
-                ButtonScope buttonScope = (ButtonScope) object;
+                androidx.compose.foundation.layout.RowScope buttonScope = (androidx.compose.foundation.layout.RowScope) object;
                 Composer composer = (Composer) object2;
                 int n = (Integer) object3;
                 Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
-                if (composer.shouldExecute(n & 1, (n & 0x11) != 16)) {
+                if (composer.shouldExecute((n & 0x11) != 16, n & 1)) {
                     // Case 12 is the only label with FontWeight.EMPHASIZED. Its last argument,
                     // 131038, is 131070 with bit 5 (value 32) cleared, and the sixth argument is
                     // where the weight sits. The changed value 196608 is 3 << 16. Change the
@@ -230,11 +230,11 @@ public final class DialogButtonContent implements ThreeArgFunction {
                 return Unit.INSTANCE;
             }
             case 13: {
-                ButtonScope buttonScope = (ButtonScope) object;
+                androidx.compose.foundation.layout.RowScope buttonScope = (androidx.compose.foundation.layout.RowScope) object;
                 Composer composer = (Composer) object2;
                 int n = (Integer) object3;
                 Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
-                if (composer.shouldExecute(n & 1, (n & 0x11) != 16)) {
+                if (composer.shouldExecute((n & 0x11) != 16, n & 1)) {
                     TextKt.Text(ViewerUtils.getStringRes(R.string.ui_delete, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L,
                             0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
@@ -243,11 +243,11 @@ public final class DialogButtonContent implements ThreeArgFunction {
                 return Unit.INSTANCE;
             }
             case 14: {
-                ButtonScope buttonScope = (ButtonScope) object;
+                androidx.compose.foundation.layout.RowScope buttonScope = (androidx.compose.foundation.layout.RowScope) object;
                 Composer composer = (Composer) object2;
                 int n = (Integer) object3;
                 Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
-                if (composer.shouldExecute(n & 1, (n & 0x11) != 16)) {
+                if (composer.shouldExecute((n & 0x11) != 16, n & 1)) {
                     TextKt.Text(ViewerUtils.getStringRes(R.string.common_deselect, composer), null, 0L, 0L, null, null, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
@@ -256,11 +256,11 @@ public final class DialogButtonContent implements ThreeArgFunction {
                 return Unit.INSTANCE;
             }
             case 15: {
-                ButtonScope buttonScope = (ButtonScope) object;
+                androidx.compose.foundation.layout.RowScope buttonScope = (androidx.compose.foundation.layout.RowScope) object;
                 Composer composer = (Composer) object2;
                 int n = (Integer) object3;
                 Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
-                if (composer.shouldExecute(n & 1, (n & 0x11) != 16)) {
+                if (composer.shouldExecute((n & 0x11) != 16, n & 1)) {
                     // Cases 15 to 25 call material3.TextKt.Text. There the fourth and fifth
                     // arguments come as null, 0L instead of 0L, null. The last argument is 262142
                     // = 2^18 - 2 rather than 131070 = 2^17 - 2. Moving a case between the two Text
@@ -273,11 +273,11 @@ public final class DialogButtonContent implements ThreeArgFunction {
                 return Unit.INSTANCE;
             }
             case 16: {
-                ButtonScope buttonScope = (ButtonScope) object;
+                androidx.compose.foundation.layout.RowScope buttonScope = (androidx.compose.foundation.layout.RowScope) object;
                 Composer composer = (Composer) object2;
                 int n = (Integer) object3;
                 Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
-                if (composer.shouldExecute(n & 1, (n & 0x11) != 16)) {
+                if (composer.shouldExecute((n & 0x11) != 16, n & 1)) {
                     // Indices 16, 21, 24 and 25 share the full-editor label and the same material3
                     // argument list.
                     material3.TextKt.Text(ViewerUtils.getStringRes(R.string.pptx_full_editor, composer), null, 0L, null, 0L, null, null, 0L, null,
@@ -288,11 +288,11 @@ public final class DialogButtonContent implements ThreeArgFunction {
                 return Unit.INSTANCE;
             }
             case 17: {
-                ButtonScope buttonScope = (ButtonScope) object;
+                androidx.compose.foundation.layout.RowScope buttonScope = (androidx.compose.foundation.layout.RowScope) object;
                 Composer composer = (Composer) object2;
                 int n = (Integer) object3;
                 Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
-                if (composer.shouldExecute(n & 1, (n & 0x11) != 16)) {
+                if (composer.shouldExecute((n & 0x11) != 16, n & 1)) {
                     // Indices 17, 18 and 20 all draw the Apply label through the material3 Text
                     // function.
                     material3.TextKt.Text(ViewerUtils.getStringRes(R.string.common_apply, composer), null, 0L, null, 0L, null, null, 0L, null, null,
@@ -303,11 +303,11 @@ public final class DialogButtonContent implements ThreeArgFunction {
                 return Unit.INSTANCE;
             }
             case 18: {
-                ButtonScope buttonScope = (ButtonScope) object;
+                androidx.compose.foundation.layout.RowScope buttonScope = (androidx.compose.foundation.layout.RowScope) object;
                 Composer composer = (Composer) object2;
                 int n = (Integer) object3;
                 Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
-                if (composer.shouldExecute(n & 1, (n & 0x11) != 16)) {
+                if (composer.shouldExecute((n & 0x11) != 16, n & 1)) {
                     material3.TextKt.Text(ViewerUtils.getStringRes(R.string.common_apply, composer), null, 0L, null, 0L, null, null, 0L, null, null,
                             0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
@@ -316,11 +316,11 @@ public final class DialogButtonContent implements ThreeArgFunction {
                 return Unit.INSTANCE;
             }
             case 19: {
-                ButtonScope buttonScope = (ButtonScope) object;
+                androidx.compose.foundation.layout.RowScope buttonScope = (androidx.compose.foundation.layout.RowScope) object;
                 Composer composer = (Composer) object2;
                 int n = (Integer) object3;
                 Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
-                if (composer.shouldExecute(n & 1, (n & 0x11) != 16)) {
+                if (composer.shouldExecute((n & 0x11) != 16, n & 1)) {
                     material3.TextKt.Text(ViewerUtils.getStringRes(R.string.office_dialog_insert_table, composer), null, 0L, null, 0L, null, null,
                             0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
@@ -329,11 +329,11 @@ public final class DialogButtonContent implements ThreeArgFunction {
                 return Unit.INSTANCE;
             }
             case 20: {
-                ButtonScope buttonScope = (ButtonScope) object;
+                androidx.compose.foundation.layout.RowScope buttonScope = (androidx.compose.foundation.layout.RowScope) object;
                 Composer composer = (Composer) object2;
                 int n = (Integer) object3;
                 Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
-                if (composer.shouldExecute(n & 1, (n & 0x11) != 16)) {
+                if (composer.shouldExecute((n & 0x11) != 16, n & 1)) {
                     material3.TextKt.Text(ViewerUtils.getStringRes(R.string.common_apply, composer), null, 0L, null, 0L, null, null, 0L, null, null,
                             0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
@@ -342,11 +342,11 @@ public final class DialogButtonContent implements ThreeArgFunction {
                 return Unit.INSTANCE;
             }
             case 21: {
-                ButtonScope buttonScope = (ButtonScope) object;
+                androidx.compose.foundation.layout.RowScope buttonScope = (androidx.compose.foundation.layout.RowScope) object;
                 Composer composer = (Composer) object2;
                 int n = (Integer) object3;
                 Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
-                if (composer.shouldExecute(n & 1, (n & 0x11) != 16)) {
+                if (composer.shouldExecute((n & 0x11) != 16, n & 1)) {
                     material3.TextKt.Text(ViewerUtils.getStringRes(R.string.pptx_full_editor, composer), null, 0L, null, 0L, null, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
@@ -355,11 +355,11 @@ public final class DialogButtonContent implements ThreeArgFunction {
                 return Unit.INSTANCE;
             }
             case 22: {
-                ButtonScope buttonScope = (ButtonScope) object;
+                androidx.compose.foundation.layout.RowScope buttonScope = (androidx.compose.foundation.layout.RowScope) object;
                 Composer composer = (Composer) object2;
                 int n = (Integer) object3;
                 Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
-                if (composer.shouldExecute(n & 1, (n & 0x11) != 16)) {
+                if (composer.shouldExecute((n & 0x11) != 16, n & 1)) {
                     material3.TextKt.Text(ViewerUtils.getStringRes(R.string.xlsx_menu_merge_cells, composer), null, 0L, null, 0L, null, null, 0L,
                             null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
@@ -368,11 +368,11 @@ public final class DialogButtonContent implements ThreeArgFunction {
                 return Unit.INSTANCE;
             }
             case 23: {
-                ButtonScope buttonScope = (ButtonScope) object;
+                androidx.compose.foundation.layout.RowScope buttonScope = (androidx.compose.foundation.layout.RowScope) object;
                 Composer composer = (Composer) object2;
                 int n = (Integer) object3;
                 Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
-                if (composer.shouldExecute(n & 1, (n & 0x11) != 16)) {
+                if (composer.shouldExecute((n & 0x11) != 16, n & 1)) {
                     material3.TextKt.Text(ViewerUtils.getStringRes(R.string.office_fmt_split_merged_cell, composer), null, 0L, null, 0L, null, null,
                             0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
@@ -381,11 +381,11 @@ public final class DialogButtonContent implements ThreeArgFunction {
                 return Unit.INSTANCE;
             }
             case 24: {
-                ButtonScope buttonScope = (ButtonScope) object;
+                androidx.compose.foundation.layout.RowScope buttonScope = (androidx.compose.foundation.layout.RowScope) object;
                 Composer composer = (Composer) object2;
                 int n = (Integer) object3;
                 Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
-                if (composer.shouldExecute(n & 1, (n & 0x11) != 16)) {
+                if (composer.shouldExecute((n & 0x11) != 16, n & 1)) {
                     material3.TextKt.Text(ViewerUtils.getStringRes(R.string.pptx_full_editor, composer), null, 0L, null, 0L, null, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
@@ -394,11 +394,11 @@ public final class DialogButtonContent implements ThreeArgFunction {
                 return Unit.INSTANCE;
             }
             case 25: {
-                ButtonScope buttonScope = (ButtonScope) object;
+                androidx.compose.foundation.layout.RowScope buttonScope = (androidx.compose.foundation.layout.RowScope) object;
                 Composer composer = (Composer) object2;
                 int n = (Integer) object3;
                 Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
-                if (composer.shouldExecute(n & 1, (n & 0x11) != 16)) {
+                if (composer.shouldExecute((n & 0x11) != 16, n & 1)) {
                     material3.TextKt.Text(ViewerUtils.getStringRes(R.string.pptx_full_editor, composer), null, 0L, null, 0L, null, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
@@ -407,11 +407,11 @@ public final class DialogButtonContent implements ThreeArgFunction {
                 return Unit.INSTANCE;
             }
             case 26: {
-                ButtonScope buttonScope = (ButtonScope) object;
+                androidx.compose.foundation.layout.RowScope buttonScope = (androidx.compose.foundation.layout.RowScope) object;
                 Composer composer = (Composer) object2;
                 int n = (Integer) object3;
                 Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
-                if (composer.shouldExecute(n & 1, (n & 0x11) != 16)) {
+                if (composer.shouldExecute((n & 0x11) != 16, n & 1)) {
                     TextKt.Text(ViewerUtils.getStringRes(R.string.common_done, composer), null, 0L, 0L, null, null, null, 0L, null, null,
                             0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
@@ -420,11 +420,11 @@ public final class DialogButtonContent implements ThreeArgFunction {
                 return Unit.INSTANCE;
             }
             case 27: {
-                ButtonScope buttonScope = (ButtonScope) object;
+                androidx.compose.foundation.layout.RowScope buttonScope = (androidx.compose.foundation.layout.RowScope) object;
                 Composer composer = (Composer) object2;
                 int n = (Integer) object3;
                 Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
-                if (composer.shouldExecute(n & 1, (n & 0x11) != 16)) {
+                if (composer.shouldExecute((n & 0x11) != 16, n & 1)) {
                     ImageVector icon = DocumentUtils2.filledAddIcon();
                     Modifier modifier = Modifier.Companion;
                     // The icon is sized 18 and a spacer of 4 follows it before the label. Icon,
@@ -440,11 +440,11 @@ public final class DialogButtonContent implements ThreeArgFunction {
                 return Unit.INSTANCE;
             }
             case 28: {
-                ButtonScope buttonScope = (ButtonScope) object;
+                androidx.compose.foundation.layout.RowScope buttonScope = (androidx.compose.foundation.layout.RowScope) object;
                 Composer composer = (Composer) object2;
                 int n = (Integer) object3;
                 Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
-                if (composer.shouldExecute(n & 1, (n & 0x11) != 16)) {
+                if (composer.shouldExecute((n & 0x11) != 16, n & 1)) {
                     ImageVector icon = OfficeXmlUtils.contentCopyIcon();
                     Modifier modifier = Modifier.Companion;
                     // This uses the same icon, spacer and label sequence as case 27, with the copy
@@ -461,11 +461,11 @@ public final class DialogButtonContent implements ThreeArgFunction {
             // Any index outside 0 to 28, negative values included, lands here and shows the
             // previous-page label. An unknown index raises no error.
             default: {
-                ButtonScope buttonScope = (ButtonScope) object;
+                androidx.compose.foundation.layout.RowScope buttonScope = (androidx.compose.foundation.layout.RowScope) object;
                 Composer composer = (Composer) object2;
                 int n = (Integer) object3;
                 Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
-                if (composer.shouldExecute(n & 1, (n & 0x11) != 16)) {
+                if (composer.shouldExecute((n & 0x11) != 16, n & 1)) {
                     TextKt.Text(ViewerUtils.getStringRes(R.string.pdf_preview_previous_page, composer), null, 0L, 0L, null, null, null, 0L,
                             null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {

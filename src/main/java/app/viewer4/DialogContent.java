@@ -4,17 +4,17 @@ package app.viewer4;
  * Holds the arguments of a ToolbarButtons.toolbarButton call so the call can be repeated with the
  * same values.
  */
-public final class DialogContent implements zd.e_2 {
+public final class DialogContent implements kotlin.jvm.functions.Function2 {
     public final int variant;
-    public final i2.f_2 icon;
+    public final androidx.compose.ui.graphics.vector.ImageVector icon;
     public final String label;
     public final boolean selected;
     public final boolean enabled;
-    public final zd.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public DialogContent(i2.f_2 icon, String label, boolean selected, boolean enabled, zd.a_2 onClick, int changedFlags, int defaultFlags, int variant) {
+    public DialogContent(androidx.compose.ui.graphics.vector.ImageVector icon, String label, boolean selected, boolean enabled, kotlin.jvm.functions.Function0 onClick, int changedFlags, int defaultFlags, int variant) {
         this.variant = variant;
         this.icon = icon;
         this.label = label;
@@ -26,10 +26,10 @@ public final class DialogContent implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.variant) {
             case 0: {
-                f1.l0_2 composer = (f1.l0_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // changedArg is only cast. The stored changedFlags gets bit 1 set before f1.t_2.T,
                 // while defaultFlags passes through unchanged.
@@ -38,7 +38,7 @@ public final class DialogContent implements zd.e_2 {
                 break;
             }
             default: {
-                f1.l0_2 composer = (f1.l0_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int updatedFlags = f1.t_2.T(this.changedFlags | 1);
                 ToolbarButtons.toolbarButton(this.icon, this.label, this.selected, this.enabled, this.onClick, composer, updatedFlags, this.defaultFlags);

@@ -4,23 +4,23 @@ package app.viewer4;
  * Holds every argument for ActionUtils.sheetRibbon so the ribbon can be drawn again with the same
  * values. The trailing int given to the constructor is not stored.
  */
-public final class DiffScreenWrapper implements zd.e_2 {
+public final class DiffScreenWrapper implements kotlin.jvm.functions.Function2 {
     public final boolean visible;
     public final SearchReplaceParams searchParams;
     public final RibbonState ribbonState;
     public final ViewerTheme viewerTheme;
     public final boolean editable;
-    public final zd.c_2 onValueChange;
+    public final kotlin.jvm.functions.Function1 onValueChange;
     public final Selection selection;
     public final boolean modified;
     public final String firstLabel;
     public final String secondLabel;
     public final String thirdLabel;
-    public final zd.a_2 onFirstAction;
-    public final zd.a_2 onSecondAction;
-    public final zd.a_2 onThirdAction;
+    public final kotlin.jvm.functions.Function0 onFirstAction;
+    public final kotlin.jvm.functions.Function0 onSecondAction;
+    public final kotlin.jvm.functions.Function0 onThirdAction;
 
-    public DiffScreenWrapper(boolean z, SearchReplaceParams searchReplaceParams, RibbonState ribbonState, ViewerTheme viewerTheme, boolean z2, zd.c_2 oneArgFunction, Selection selection, boolean z3, String str, String str2, String str3, zd.a_2 noArgFunction, zd.a_2 noArgFunction2, zd.a_2 noArgFunction3, int i) {
+    public DiffScreenWrapper(boolean z, SearchReplaceParams searchReplaceParams, RibbonState ribbonState, ViewerTheme viewerTheme, boolean z2, kotlin.jvm.functions.Function1 oneArgFunction, Selection selection, boolean z3, String str, String str2, String str3, kotlin.jvm.functions.Function0 noArgFunction, kotlin.jvm.functions.Function0 noArgFunction2, kotlin.jvm.functions.Function0 noArgFunction3, int i) {
         this.visible = z;
         this.searchParams = searchReplaceParams;
         this.ribbonState = ribbonState;
@@ -38,8 +38,8 @@ public final class DiffScreenWrapper implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
-        f1.l0_2 composer = (f1.l0_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // The caller's flags in obj2 are ignored. The value from f1.t_2.T(1) is passed in their
         // place on every call.
         int updateChangedFlags = f1.t_2.T(1);

@@ -79,10 +79,10 @@ public final class DispatchAction implements Function0 {
         try {
             switch (kind) {
             case 0:
-                ke.x_2 coroutineScope0 = (ke.x_2)this.firstArg;
-                f1.m1_2 zoomState0 = (f1.m1_2)this.secondArg;
-                q.e2_2 flingBehavior0 = (q.e2_2)this.thirdArg;
-                if(zoomState0.h() > 1.01f) {
+                kotlinx.coroutines.CoroutineScope coroutineScope0 = (kotlinx.coroutines.CoroutineScope)this.firstArg;
+                androidx.compose.runtime.MutableFloatState zoomState0 = (androidx.compose.runtime.MutableFloatState)this.secondArg;
+                androidx.compose.foundation.ScrollState flingBehavior0 = (androidx.compose.foundation.ScrollState)this.thirdArg;
+                if(zoomState0.getFloatValue() > 1.01f) {
                     BooleanUtils.setFloat(zoomState0, 1.0f);
                     ke.a0_2.w(coroutineScope0, null, null, new ScrollTask(3, null, flingBehavior0), 3);
                     return kd.o_2.a;
@@ -132,12 +132,12 @@ public final class DispatchAction implements Function0 {
                 mutableState2.setValue(new l3.y_2(4, v6, s2));
                 return kd.o_2.a;
             case 4:
-                ((t1.u_2)this.firstArg).clear();
-                ((t1.u_2)this.firstArg).putAll(((Map)this.secondArg));
+                ((androidx.compose.runtime.snapshots.SnapshotStateMap)this.firstArg).clear();
+                ((androidx.compose.runtime.snapshots.SnapshotStateMap)this.firstArg).putAll(((Map)this.secondArg));
                 ((MutableState)this.thirdArg).setValue(null);
                 return kd.o_2.a;
             case 5:
-                ((t1.u_2)this.firstArg).clear();
+                ((androidx.compose.runtime.snapshots.SnapshotStateMap)this.firstArg).clear();
                 ((MutableState)this.thirdArg).setValue(null);
                 Function0 noArgFunction1 = (Function0)this.secondArg;
                 if(noArgFunction1 != null) {
@@ -277,7 +277,7 @@ public final class DispatchAction implements Function0 {
             case 16:
                 List list2 = (List)this.firstArg;
                 MutableState mutableState5 = (MutableState)this.secondArg;
-                q.e2_2 flingBehavior1 = (q.e2_2)this.thirdArg;
+                androidx.compose.foundation.ScrollState flingBehavior1 = (androidx.compose.foundation.ScrollState)this.thirdArg;
                 Object object6 = 0;
                 g3.g_2 emptyText0 = EditorDialogs.emptyText;
                 g3.o0_2 textLayoutResult0 = (g3.o0_2)mutableState5.getValue();
@@ -291,7 +291,7 @@ public final class DispatchAction implements Function0 {
                     catch(Throwable throwable3) {
                         object7 = w7.u_2.H(throwable3);
                     }
-                    int v11 = ((Number)(object7 instanceof kd.i_2 ? object6 : object7)).intValue();
+                    int v11 = ((Number)(object7 instanceof kotlin.Result.Failure ? object6 : object7)).intValue();
                     Object object8;
                     try {
                         object8 = textLayoutResult0.m(v11);
@@ -299,7 +299,7 @@ public final class DispatchAction implements Function0 {
                     catch(Throwable throwable2) {
                         object8 = w7.u_2.H(throwable2);
                     }
-                    int v13 = LineLookup.lineFor(((Number)(!(object8 instanceof kd.i_2) ? object8 : object6)).intValue(), list2);
+                    int v13 = LineLookup.lineFor(((Number)(!(object8 instanceof kotlin.Result.Failure) ? object8 : object6)).intValue(), list2);
                     int v14 = list2.size() - 1;
                     if(v14 < 0) {
                         v14 = 0;
@@ -320,7 +320,7 @@ public final class DispatchAction implements Function0 {
             case 20:
                 ArrayList arrayList2 = new ArrayList();
                 for(Object object10: ((XlsxFilterDialogState)this.secondArg).values) {
-                    if(ae.l_2.c(((t1.u_2)this.thirdArg).get(((String)object10)), Boolean.TRUE)) {
+                    if(ae.l_2.c(((androidx.compose.runtime.snapshots.SnapshotStateMap)this.thirdArg).get(((String)object10)), Boolean.TRUE)) {
                         arrayList2.add(object10);
                     }
                 }
@@ -416,7 +416,7 @@ public final class DispatchAction implements Function0 {
             case 25:
                 ContentResolver contentResolver0 = (ContentResolver)this.firstArg;
                 Uri uri0 = (Uri)this.secondArg;
-                pd.h_2 coroutineContext0 = (pd.h_2)this.thirdArg;
+                kotlin.coroutines.CoroutineContext coroutineContext0 = (kotlin.coroutines.CoroutineContext)this.thirdArg;
                 Object object11;
                 try {
                     object11 = (String)PathUtils.query(contentResolver0, uri0, coroutineContext0, new ContentTransform(25));
@@ -427,7 +427,7 @@ public final class DispatchAction implements Function0 {
                 if(kd.j_2.a(object11) != null) {
                     ke.a0_2.m(coroutineContext0);
                 }
-                return (String)(object11 instanceof kd.i_2 ? null : object11);
+                return (String)(object11 instanceof kotlin.Result.Failure ? null : object11);
             case 26:
                 ExactOpenCoordinator coordinator0 = (ExactOpenCoordinator)this.firstArg;
                 String s22 = (String)this.secondArg;

@@ -48,7 +48,7 @@ public final class DispatchFunction implements OneArgFunction {
     @Override
     public final Object invoke(Object p) {
         final int i = this.kind;
-        final Unit unit = Unit.INSTANCE;
+        final kotlin.Unit unit = Unit.INSTANCE;
 
         switch (i) {
             case 0:

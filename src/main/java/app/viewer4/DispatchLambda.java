@@ -93,7 +93,7 @@ import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 
 // One-argument function whose kind selects the lambda body to run; argA..argC hold its captured values.
-public final class DispatchLambda implements zd.c_2 {
+public final class DispatchLambda implements kotlin.jvm.functions.Function1 {
 
     public final int kind;
     public final Object argA;
@@ -112,7 +112,7 @@ public final class DispatchLambda implements zd.c_2 {
      * the file to argC. Case 16 reads them back this way, so changing either side breaks its
      * casts.
      */
-    public DispatchLambda(List list, File file, zd.c_2 oneArgFunction) {
+    public DispatchLambda(List list, File file, kotlin.jvm.functions.Function1 oneArgFunction) {
         this.kind = 16;
         this.argA = list;
         this.argC = file;
@@ -123,7 +123,7 @@ public final class DispatchLambda implements zd.c_2 {
      * The first function is stored in argB and the second in argA. invoke$createEffectResultFrom
      * reads argB first, so EffectDisposer receives them in parameter order.
      */
-    public DispatchLambda(zd.c_2 oneArgFunction, zd.c_2 oneArgFunction2, HashMap hashMap) {
+    public DispatchLambda(kotlin.jvm.functions.Function1 oneArgFunction, kotlin.jvm.functions.Function1 oneArgFunction2, HashMap hashMap) {
         this.kind = 23;
         this.argB = oneArgFunction;
         this.argA = oneArgFunction2;
@@ -549,15 +549,15 @@ public final class DispatchLambda implements zd.c_2 {
     }
 
     private Object invoke$createEffectResultFrom(Object obj) {
-        zd.c_2 first = (zd.c_2) this.argB;
-        zd.c_2 second = (zd.c_2) this.argA;
+        kotlin.jvm.functions.Function1 first = (kotlin.jvm.functions.Function1) this.argB;
+        kotlin.jvm.functions.Function1 second = (kotlin.jvm.functions.Function1) this.argA;
         HashMap map = (HashMap) this.argC;
 
         return new EffectDisposer(first, second, map, 5);
     }
 
     private Object invoke$handleFailureFrom(Object obj) {
-        ke.x_2 scope = (ke.x_2) this.argA;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.argA;
         f1.h1_2 firstState = (f1.h1_2) this.argB;
         f1.h1_2 secondState = (f1.h1_2) this.argC;
         Throwable failure = (Throwable) obj;
@@ -572,12 +572,12 @@ public final class DispatchLambda implements zd.c_2 {
     private Object invoke$buildLazyColumnFrom(Object obj) {
 
         LoadResult loadResult = (LoadResult) this.argA;
-        a0.l_2 lazyColumn = (a0.l_2) obj;
+        androidx.compose.foundation.lazy.LazyListScope lazyColumn = (androidx.compose.foundation.lazy.LazyListScope) obj;
 
         ae.l_2.g(lazyColumn, "$this$LazyColumn");
         int size = ((List) loadResult.items).size();
 
-        p1.g_2 composableLambda = new p1.g_2(new UiContentLambda(loadResult, (f1.h1_2) this.argB, (f1.h1_2) this.argC, 5), true, -236820728);
+        androidx.compose.runtime.internal.ComposableLambda composableLambda = new androidx.compose.runtime.internal.ComposableLambda(new UiContentLambda(loadResult, (f1.h1_2) this.argB, (f1.h1_2) this.argC, 5), true, -236820728);
 
         a0.l_2.s(lazyColumn, size, null, composableLambda, 6);
         a0.l_2.q(lazyColumn, null, PreviewUtils.composableLambda163, 3);
@@ -665,7 +665,7 @@ public final class DispatchLambda implements zd.c_2 {
         switch (this.kind) {
             case 0: {
                 ToolbarAction properties = (ToolbarAction) this.argA;
-                zd.c_2 action = (zd.c_2) this.argB;
+                kotlin.jvm.functions.Function1 action = (kotlin.jvm.functions.Function1) this.argB;
                 ImageAdjustments imageAdjustments = (ImageAdjustments) this.argC;
                 float floatValue = (Float) obj;
 
@@ -709,11 +709,11 @@ public final class DispatchLambda implements zd.c_2 {
             case 1:
                 return new EffectDisposer((f1.h1_2) this.argA, (BitmapRefCounter) this.argB, (f1.h1_2) this.argC, 3);
             case 2:
-                return (Bitmap) ((zd.f_2) this.argA).f((Bitmap) obj, (Bitmap) this.argB, new CompletionTask(0, (pd.h_2) this.argC));
+                return (Bitmap) ((kotlin.jvm.functions.Function3) this.argA).invoke((Bitmap) obj, (Bitmap) this.argB, new CompletionTask(0, (kotlin.coroutines.CoroutineContext) this.argC));
             case 3:
                 PageGestureHandler.applyScrollDelta(
                         (f1.h1_2) this.argA,
-                        (zd.e_2) this.argB,
+                        (kotlin.jvm.functions.Function2) this.argB,
                         (f1.h1_2) this.argC,
                         ((b2.b_2) obj).a
                 );
@@ -729,11 +729,11 @@ public final class DispatchLambda implements zd.c_2 {
                 return new ResetStateAction2(editState, 1);
             }
             case 6:
-                return new EffectDisposer((f1.d0_2) obj, (f1.h1_2) this.argA, (zd.c_2) this.argB, (ExoPlayer) this.argC);
+                return new EffectDisposer((androidx.compose.runtime.DisposableEffectScope) obj, (f1.h1_2) this.argA, (kotlin.jvm.functions.Function1) this.argB, (ExoPlayer) this.argC);
             case 7: {
                 float[] fArr = (float[]) this.argA;
                 ExoPlayer exoPlayer = (ExoPlayer) this.argB;
-                f1.n1_2 mutableIntState = (f1.n1_2) this.argC;
+                androidx.compose.runtime.MutableIntState mutableIntState = (androidx.compose.runtime.MutableIntState) this.argC;
                 float floatValue2 = (Float) obj;
                 // The chosen rate is matched by exact float equality. A rate not in the array is
                 // still applied to the player but selects index 0.
@@ -749,16 +749,16 @@ public final class DispatchLambda implements zd.c_2 {
                     }
                     index++;
                 }
-                mutableIntState.i(index < 0 ? 0 : index);
+                mutableIntState.setIntValue(index < 0 ? 0 : index);
 
-                h5.k0_2 playbackParameters = new h5.k0_2(floatValue2);
-                ((o5.a0_2) exoPlayer).U(playbackParameters);
+                androidx.media3.common.PlaybackParameters playbackParameters = new androidx.media3.common.PlaybackParameters(floatValue2);
+                ((androidx.media3.exoplayer.ExoPlayer) exoPlayer).setPlaybackParameters(playbackParameters);
                 return kd.o_2.a;
             }
             case 8: {
                 PageItems pageItems = (PageItems) this.argA;
                 p2.z_2 coordinates = (p2.z_2) this.argB;
-                f1.n1_2 pageIndexState = (f1.n1_2) this.argC;
+                androidx.compose.runtime.MutableIntState pageIndexState = (androidx.compose.runtime.MutableIntState) this.argC;
                 long j = ((b2.b_2) obj).a;
                 // With no page items, the tap changes nothing.
                 if (pageItems != null) {
@@ -768,12 +768,12 @@ public final class DispatchLambda implements zd.c_2 {
                     if (Float.intBitsToFloat((int) (j >> 32)) < (int) (((p2.p0_2) coordinates).F >> 32) / 4.0f) {
                         // The target is kept within 0 and the last item index, so taps at either
                         // end never move past the first or last page.
-                        target = pageIndexState.h() - 1;
+                        target = pageIndexState.getIntValue() - 1;
                         if (target < 0) {
                             target = 0;
                         }
                     } else {
-                        target = pageIndexState.h() + 1;
+                        target = pageIndexState.getIntValue() + 1;
                         int lastIndex = w7.u_2.U(items);
                         if (target > lastIndex) {
                             target = lastIndex;
@@ -785,15 +785,15 @@ public final class DispatchLambda implements zd.c_2 {
             }
             case 9: {
                 PageItems pageItems = (PageItems) this.argA;
-                ke.x_2 scope = (ke.x_2) this.argB;
-                a0.n0_2 listState = (a0.n0_2) this.argC;
-                a0.l_2 lazyRow = (a0.l_2) obj;
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.argB;
+                androidx.compose.foundation.lazy.LazyListState listState = (androidx.compose.foundation.lazy.LazyListState) this.argC;
+                androidx.compose.foundation.lazy.LazyListScope lazyRow = (androidx.compose.foundation.lazy.LazyListScope) obj;
                 ae.l_2.g(lazyRow, "$this$LazyRow");
 
                 int size = pageItems.items.size();
                 UiContentLambda itemContent = new UiContentLambda(scope, listState, pageItems, 2);
 
-                a0.l_2.s(lazyRow, size, null, new p1.g_2(itemContent, true, -1115894021), 6);
+                a0.l_2.s(lazyRow, size, null, new androidx.compose.runtime.internal.ComposableLambda(itemContent, true, -1115894021), 6);
                 return kd.o_2.a;
             }
             case 10: {
@@ -811,14 +811,14 @@ public final class DispatchLambda implements zd.c_2 {
                         selectionText);
             }
             case 11: {
-                zd.a_2 active = (zd.a_2) obj;
+                kotlin.jvm.functions.Function0 active = (kotlin.jvm.functions.Function0) obj;
                 ActionContinuation2 task = new ActionContinuation2(
                         (Context) this.argA,
                         (BlockLayout) this.argB,
                         (AtomicBoolean) this.argC,
                         active, null, 11);
 
-                return (byte[]) ke.a0_2.A(pd.i_2.h, task);
+                return (byte[]) ke.a0_2.A(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, task);
             }
             case 12: {
                 DocumentType documentType = (DocumentType) this.argA;
@@ -917,8 +917,8 @@ public final class DispatchLambda implements zd.c_2 {
             case 16: {
                 List list = (List) this.argA;
                 File file = (File) this.argC;
-                zd.c_2 onSelect = (zd.c_2) this.argB;
-                a0.l_2 lazyListScope = (a0.l_2) obj;
+                kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) this.argB;
+                androidx.compose.foundation.lazy.LazyListScope lazyListScope = (androidx.compose.foundation.lazy.LazyListScope) obj;
                 ae.l_2.g(lazyListScope, "$this$LazyColumn");
                 DocumentMappers mapper = new DocumentMappers(22);
 
@@ -927,16 +927,16 @@ public final class DispatchLambda implements zd.c_2 {
                 ListGetAction notificationId = new ListGetAction(list, 26);
                 ReaderContentLambda message = new ReaderContentLambda(list, file, onSelect, 8);
 
-                lazyListScope.r(size, destination, notificationId, new p1.g_2(message, true, 802480018));
+                lazyListScope.r(size, destination, notificationId, new androidx.compose.runtime.internal.ComposableLambda(message, true, 802480018));
                 return kd.o_2.a;
             }
             case 17: {
                 p2.z_2 coordinates = (p2.z_2) this.argA;
-                t1.r_2 positions = (t1.r_2) this.argB;
-                f1.n1_2 heightState = (f1.n1_2) this.argC;
+                androidx.compose.runtime.snapshots.SnapshotStateList positions = (androidx.compose.runtime.snapshots.SnapshotStateList) this.argB;
+                androidx.compose.runtime.MutableIntState heightState = (androidx.compose.runtime.MutableIntState) this.argC;
                 b2.b_2 offset = (b2.b_2) obj;
                 // Height comes from the low 32 bits of the packed size.
-                heightState.i((int) (((p2.p0_2) coordinates).F & 0xffffffffL));
+                heightState.setIntValue((int) (((p2.p0_2) coordinates).F & 0xffffffffL));
 
                 // The list is cleared first, so it only ever holds the latest offset.
                 positions.clear();
@@ -998,7 +998,7 @@ public final class DispatchLambda implements zd.c_2 {
             case 19: {
                 File file = (File) this.argA;
                 List attachments = (List) this.argB;
-                f1.a3_2 resourcesState = (f1.h1_2) this.argC;
+                androidx.compose.runtime.State resourcesState = (f1.h1_2) this.argC;
                 OutputStream output = (OutputStream) obj;
                 // The read is capped at the smaller of 50,331,648 bytes (48 × 1024 × 1024) and a
                 // sixteenth of the heap limit. With a 256 MiB heap the cap is 16 MiB.
@@ -1013,7 +1013,7 @@ public final class DispatchLambda implements zd.c_2 {
                     } catch (Throwable e) {
                         outcome = w7.u_2.H(e);
                     }
-                    result = (ZipExportResult) (outcome instanceof kd.i_2 ? null : outcome);
+                    result = (ZipExportResult) (outcome instanceof kotlin.Result.Failure ? null : outcome);
                 }
                 // Unreadable input, or no usable result from writeZip, ends in
                 // IllegalStateException. On success the method returns a plural message when items
@@ -1029,8 +1029,8 @@ public final class DispatchLambda implements zd.c_2 {
             }
             case 20: {
                 File file = (File) this.argA;
-                f1.a3_2 imagesState = (f1.h1_2) this.argB;
-                f1.a3_2 resourcesState = (f1.h1_2) this.argC;
+                androidx.compose.runtime.State imagesState = (f1.h1_2) this.argB;
+                androidx.compose.runtime.State resourcesState = (f1.h1_2) this.argC;
                 OutputStream output = (OutputStream) obj;
                 List images = (List) imagesState.getValue();
                 // This uses the same read cap as the attachment export above.
@@ -1045,7 +1045,7 @@ public final class DispatchLambda implements zd.c_2 {
                     } catch (Throwable e) {
                         outcome = w7.u_2.H(e);
                     }
-                    result = (ExtractionResult) (outcome instanceof kd.i_2 ? null : outcome);
+                    result = (ExtractionResult) (outcome instanceof kotlin.Result.Failure ? null : outcome);
                 }
                 // Unreadable input, or no usable result from writeZip, ends in
                 // IllegalStateException. On success the method returns a plural message when items
@@ -1072,8 +1072,8 @@ public final class DispatchLambda implements zd.c_2 {
             }
             case 22: {
                 PdfHandle pdfHandle = (PdfHandle) this.argA;
-                f1.a3_2 pageState = (f1.a3_2) this.argB;
-                f1.a3_2 labelsState = (f1.a3_2) this.argC;
+                androidx.compose.runtime.State pageState = (androidx.compose.runtime.State) this.argB;
+                androidx.compose.runtime.State labelsState = (androidx.compose.runtime.State) this.argC;
                 int page = ((Number) pageState.getValue()).intValue();
                 int pageCount = pdfHandle.pageCount;
                 List labels = (List) labelsState.getValue();

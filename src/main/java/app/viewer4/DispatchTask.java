@@ -31,9 +31,9 @@ import b2.Offset;
 import b3.IllegalStateError;
 import app.viewer.ViewerUtils;
 import app.compose.runtime.Anchor;
-import app.compose.runtime.Composer;
-import app.compose.runtime.MutableState;
-import app.compose.runtime.State;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import g3.AnnotatedString;
 import g3.LineMetrics;
 import g3.TextLayoutResult;
@@ -51,8 +51,8 @@ import ie.MatchGroupCollection;
 import ie.MatchResult;
 import ie.Regex;
 import ie.StringUtils2;
-import kd.Failure;
-import kd.Pair;
+import kotlin.Result.Failure;
+import kotlin.Pair;
 import kd.Unit;
 import app.kotlin.collections.CollectionsKt;
 import app.kotlin.collections.EmptyList;
@@ -472,7 +472,7 @@ public final class DispatchTask implements NoArgFunction {
                     Pair pair = (Pair) arg2;
                     // Same promotion as case 15, taking the package info from the first element of
                     // the pair.
-                    return CacheStore.promoteEntry(context, (PackageInfo2) pair.first);
+                    return CacheStore.promoteEntry(context, (PackageInfo2) pair.getFirst());
                 }
                 case 15: {
                     Context context = (Context) arg1;

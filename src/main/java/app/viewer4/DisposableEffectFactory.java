@@ -4,7 +4,7 @@ package app.viewer4;
  * Builds the disposal action for a DisposableEffect. The receiver scope is only passed to
  * ae.l_2.g.
  */
-public final class DisposableEffectFactory implements zd.c_2 {
+public final class DisposableEffectFactory implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final JobSlot disposable;
 
@@ -16,7 +16,7 @@ public final class DisposableEffectFactory implements zd.c_2 {
     @Override
     public final Object invoke(Object obj) {
         int mode = this.mode;
-        f1.d0_2 disposableEffectScope = (f1.d0_2) obj;
+        androidx.compose.runtime.DisposableEffectScope disposableEffectScope = (androidx.compose.runtime.DisposableEffectScope) obj;
         // Modes 0 and 1 pass through unchanged. Any other mode becomes 2 in the returned
         // DelegatingAction.
         switch (mode) {

@@ -2,7 +2,7 @@ package app.viewer4;
 
 import app.document3.DocumentSource;
 
-public final class DisposableEffectFactory2 implements zd.c_2 {
+public final class DisposableEffectFactory2 implements kotlin.jvm.functions.Function1 {
     public final int variant;
     public final DocumentSource source;
 
@@ -18,7 +18,7 @@ public final class DisposableEffectFactory2 implements zd.c_2 {
     @Override
     public final Object invoke(Object obj) {
         int variant = this.variant;
-        f1.d0_2 scope = (f1.d0_2) obj;
+        androidx.compose.runtime.DisposableEffectScope scope = (androidx.compose.runtime.DisposableEffectScope) obj;
         switch (variant) {
             case 0:
                 ae.l_2.g(scope, "$this$DisposableEffect");

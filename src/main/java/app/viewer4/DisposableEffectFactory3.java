@@ -1,7 +1,7 @@
 package app.viewer4;
 
-import app.compose.runtime.DisposableEffectScope;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableState;
 import app.cache3.PendingEdits;
 import app.functions.OneArgFunction;
 import app.util.Intrinsics;

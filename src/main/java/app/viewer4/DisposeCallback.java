@@ -26,15 +26,15 @@ public final class DisposeCallback implements f1.c0_2 {
                 // The flag is cleared before the callback runs, so the callback already sees
                 // nothing pending.
                 this.pending.set(false);
-                ((zd.c_2) this.callback.getValue()).invoke(new CheckingReason(this.message));
+                ((kotlin.jvm.functions.Function1) this.callback.getValue()).invoke(new CheckingReason(this.message));
                 break;
             case 1:
                 this.pending.set(false);
-                ((zd.c_2) this.callback.getValue()).invoke(new CheckingReason(this.message));
+                ((kotlin.jvm.functions.Function1) this.callback.getValue()).invoke(new CheckingReason(this.message));
                 break;
             default:
                 this.pending.set(false);
-                ((zd.c_2) this.callback.getValue()).invoke(new CheckingReason(this.message));
+                ((kotlin.jvm.functions.Function1) this.callback.getValue()).invoke(new CheckingReason(this.message));
                 break;
         }
     }

@@ -2,7 +2,7 @@ package app.viewer4;
 
 import app.util.FunctionReferenceImpl;
 import app.util.Intrinsics;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Function reference taking (bytes, int). The call below swaps the order to decodeDjvuJpeg(int,

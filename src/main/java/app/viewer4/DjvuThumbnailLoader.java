@@ -16,10 +16,10 @@ public final class DjvuThumbnailLoader implements Function2 {
    public final int kind;
    public final Context context;
    public final DjVuPdfExporter document;
-   public final pd.h_2 cacheKey;
+   public final kotlin.coroutines.CoroutineContext cacheKey;
    public final MutableState loadState;
 
-   public DjvuThumbnailLoader(Context context, DjVuPdfExporter document, pd.h_2 cacheKey, MutableState loadState, int kind) {
+   public DjvuThumbnailLoader(Context context, DjVuPdfExporter document, kotlin.coroutines.CoroutineContext cacheKey, MutableState loadState, int kind) {
       super();
       this.kind = kind;
       this.context = context;
@@ -34,7 +34,7 @@ public final class DjvuThumbnailLoader implements Function2 {
          case 0: {
             Context context = this.context;
             DjVuPdfExporter document = this.document;
-            pd.h_2 cacheKey = this.cacheKey;
+            kotlin.coroutines.CoroutineContext cacheKey = this.cacheKey;
             MutableState loadState = this.loadState;
             Integer pageBox = (Integer)pageArg;
             int page = pageBox;
@@ -66,7 +66,7 @@ public final class DjvuThumbnailLoader implements Function2 {
          default: {
             Context context = this.context;
             DjVuPdfExporter document = this.document;
-            pd.h_2 cacheKey = this.cacheKey;
+            kotlin.coroutines.CoroutineContext cacheKey = this.cacheKey;
             MutableState loadState = this.loadState;
             int page = (Integer)pageArg;
             int size = (Integer)sizeArg;

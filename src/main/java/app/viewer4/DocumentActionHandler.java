@@ -12,16 +12,16 @@ import kotlin.jvm.internal.Intrinsics;
  * false as the last argument. The event type is not checked here.
  */
 public final class DocumentActionHandler implements Function1 {
-    public final f1.n1_2 $broadcastState$delegate;
+    public final androidx.compose.runtime.MutableIntState $broadcastState$delegate;
     public final Context $context;
     public final BoundedCache $contextMenuState$delegate;
     public final f1.h1_2 $dispatchAction$delegate;
     public final f1.h1_2 $editState$delegate;
     public final TableData $document;
     public final f1.h1_2 $findState$delegate;
-    public final t1.u_2 $listState;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap $listState;
     public final f1.h1_2 $loadState$delegate;
-    public final f1.n1_2 $phase$delegate;
+    public final androidx.compose.runtime.MutableIntState $phase$delegate;
     public final f1.h1_2 $query$delegate;
     public final Function1 $onAction;
     public final boolean $readOnly;
@@ -33,7 +33,7 @@ public final class DocumentActionHandler implements Function1 {
      * dispatch, load and query; the two int states go to phase and broadcast; mutableState6 goes
      * to selectionMode. Callers must keep this order.
      */
-    public DocumentActionHandler(Context context, TableData tableData, boolean readOnly, boolean showFindReplace, t1.u_2 listState, BoundedCache boundedCache, Function1 onAction, f1.h1_2 mutableState, f1.h1_2 mutableState2, f1.h1_2 mutableState3, f1.h1_2 mutableState4, f1.h1_2 mutableState5, f1.n1_2 mutableIntState, f1.n1_2 mutableIntState2, f1.h1_2 mutableState6) {
+    public DocumentActionHandler(Context context, TableData tableData, boolean readOnly, boolean showFindReplace, androidx.compose.runtime.snapshots.SnapshotStateMap listState, BoundedCache boundedCache, Function1 onAction, f1.h1_2 mutableState, f1.h1_2 mutableState2, f1.h1_2 mutableState3, f1.h1_2 mutableState4, f1.h1_2 mutableState5, androidx.compose.runtime.MutableIntState mutableIntState, androidx.compose.runtime.MutableIntState mutableIntState2, f1.h1_2 mutableState6) {
         this.$context = context;
         this.$document = tableData;
         this.$readOnly = readOnly;

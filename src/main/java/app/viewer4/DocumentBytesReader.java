@@ -4,9 +4,9 @@ import android.content.ContentResolver;
 import android.net.Uri;
 import android.provider.DocumentsContract;
 
-import app.kotlin.Failure;
-import app.kotlin.Pair;
-import app.kotlin.Triple;
+import kotlin.Result.Failure;
+import kotlin.Pair;
+import kotlin.Triple;
 import app.kotlin.collections.ListUtils;
 import app.kotlin.internal.ResultUtils;
 import app.kotlin.text.StringUtils;
@@ -61,8 +61,8 @@ public final class DocumentBytesReader implements BytesLoader {
         if (ModelParser.isSafePath(path) && StringUtils.split(path, new char[]{}, 0, 6).size() <= 16) {
             Object result;
             try {
-                final Uri uri = (Uri) volume.first;
-                String s3 = (String) volume.second;
+                final Uri uri = (Uri) volume.getFirst();
+                String s3 = (String) volume.getSecond();
                 final ArrayList arrayList = new ArrayList<>();
                 for (final Object s2 : StringUtils.split(path, new char[]{}, 0, 6)) {
                     if (!Intrinsics.areEqual((String) s2, ".")) {
@@ -81,7 +81,7 @@ public final class DocumentBytesReader implements BytesLoader {
                     final ArrayList children = DocumentOps.queryChildren(this.resolver, options, uri, s3);
                     final ArrayList list2 = new ArrayList<>();
                     for (final Object next : children) {
-                        if (Intrinsics.areEqual(((Triple) next).second, s4)) {
+                        if (Intrinsics.areEqual(((Triple) next).getSecond(), s4)) {
                             list2.add(next);
                         }
                     }
@@ -89,10 +89,10 @@ public final class DocumentBytesReader implements BytesLoader {
                         throw new IllegalArgumentException("Failed requirement.");
                     }
                     final Triple triple = (Triple) ListUtils.single(list2);
-                    if (n2 != ResultUtils.lastIndex(arrayList) && !(Boolean) triple.third) {
+                    if (n2 != ResultUtils.lastIndex(arrayList) && !(Boolean) triple.getThird()) {
                         throw new IllegalArgumentException("Failed requirement.");
                     }
-                    s3 = (String) triple.first;
+                    s3 = (String) triple.getFirst();
                     n2 = n3;
                 }
                 final ContentResolver resolver = this.resolver;

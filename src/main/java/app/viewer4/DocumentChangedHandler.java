@@ -19,18 +19,18 @@ import java.util.List;
  * Applies a confirmed change only if the document still matches what was captured. Otherwise it
  * shows the "document changed" toast instead.
  */
-public final class DocumentChangedHandler implements zd.c_2 {
+public final class DocumentChangedHandler implements kotlin.jvm.functions.Function1 {
     public final int expectedRevision;
     public final int expectedCount;
     public final List expectedRefs;
     public final ViewerSnapshot session;
     public final Context context;
-    public final f1.n1_2 revisionState;
-    public final f1.n1_2 countState;
+    public final androidx.compose.runtime.MutableIntState revisionState;
+    public final androidx.compose.runtime.MutableIntState countState;
     public final f1.h1_2 documentState;
-    public final ke.x_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final f1.h1_2 flag;
-    public final t1.u_2 settings;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap settings;
     public final f1.h1_2 cancelled;
     public final f1.h1_2 attached;
     public final File cacheFile;
@@ -38,16 +38,16 @@ public final class DocumentChangedHandler implements zd.c_2 {
     public final f1.h1_2 editorState;
     public final f1.h1_2 viewState;
     public final f1.h1_2 modeState;
-    public final t1.r_2 items;
-    public final t1.r_2 selectedItems;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList items;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList selectedItems;
     public final f1.h1_2 ribbonState;
-    public final f1.o1_2 cacheSize;
+    public final androidx.compose.runtime.MutableLongState cacheSize;
     public final f1.h1_2 dialogState;
     public final f1.h1_2 focusState;
     public final DocumentLoader loader;
     public final f1.h1_2 pendingEdit;
 
-    public DocumentChangedHandler(int expectedRevision, int expectedCount, List expectedRefs, ViewerSnapshot session, Context context, f1.n1_2 revisionState, f1.n1_2 countState, f1.h1_2 documentState, ke.x_2 scope, f1.h1_2 flag, t1.u_2 settings, f1.h1_2 cancelled, f1.h1_2 attached, File cacheFile, MutexBlockRunner document, f1.h1_2 editorState, f1.h1_2 viewState, f1.h1_2 modeState, t1.r_2 items, t1.r_2 selectedItems, f1.h1_2 ribbonState, f1.o1_2 cacheSize, f1.h1_2 dialogState, f1.h1_2 focusState, DocumentLoader loader, f1.h1_2 pendingEdit) {
+    public DocumentChangedHandler(int expectedRevision, int expectedCount, List expectedRefs, ViewerSnapshot session, Context context, androidx.compose.runtime.MutableIntState revisionState, androidx.compose.runtime.MutableIntState countState, f1.h1_2 documentState, kotlinx.coroutines.CoroutineScope scope, f1.h1_2 flag, androidx.compose.runtime.snapshots.SnapshotStateMap settings, f1.h1_2 cancelled, f1.h1_2 attached, File cacheFile, MutexBlockRunner document, f1.h1_2 editorState, f1.h1_2 viewState, f1.h1_2 modeState, androidx.compose.runtime.snapshots.SnapshotStateList items, androidx.compose.runtime.snapshots.SnapshotStateList selectedItems, f1.h1_2 ribbonState, androidx.compose.runtime.MutableLongState cacheSize, f1.h1_2 dialogState, f1.h1_2 focusState, DocumentLoader loader, f1.h1_2 pendingEdit) {
         this.expectedRevision = expectedRevision;
         this.expectedCount = expectedCount;
         this.expectedRefs = expectedRefs;

@@ -8,8 +8,8 @@ import java.util.List;
 
 import np.NPFog;
 import app.util.Intrinsics;
-import app.compose.runtime.IntStateHolder;
-import app.compose.runtime.ReadableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.State;
 import app.compose.runtime.StateHolder;
 import kd.Unit;
 import app.coroutines.LaunchScope;
@@ -36,13 +36,13 @@ public final class DocumentDialogAction implements NoArgFunction {
     public final File file;
     public final File cacheFile;
     public final StateHolder summaryState;
-    public final IntStateHolder drawState;
-    public final IntStateHolder extraState;
+    public final MutableIntState drawState;
+    public final MutableIntState extraState;
     public final List items;
     public final StateHolder resources;
     public final OneArgFunction rightCallback;
     public final StateHolder viewState;
-    public final IntStateHolder layoutState;
+    public final MutableIntState layoutState;
     public final StateHolder titleState;
     public final int count;
     public final StateHolder selectionState;
@@ -51,7 +51,7 @@ public final class DocumentDialogAction implements NoArgFunction {
     /**
      * Only stores its arguments. Nothing is read or checked until invoke runs.
      */
-    public DocumentDialogAction(StateHolder resources, PendingEdits firstState, PendingEdits secondState, Context context, List items, int count, LaunchScope owner, StateHolder pageState, StateHolder selectionState, StateHolder viewState, IntStateHolder layoutState, OneArgFunction leftCallback, OneArgFunction rightCallback, boolean readOnly, File file, File cacheFile, StateHolder titleState, StateHolder summaryState, DocumentSession layoutParams, IntStateHolder drawState, IntStateHolder extraState, MutexGuard launcher, StateHolder lastState, int kind) {
+    public DocumentDialogAction(StateHolder resources, PendingEdits firstState, PendingEdits secondState, Context context, List items, int count, LaunchScope owner, StateHolder pageState, StateHolder selectionState, StateHolder viewState, MutableIntState layoutState, OneArgFunction leftCallback, OneArgFunction rightCallback, boolean readOnly, File file, File cacheFile, StateHolder titleState, StateHolder summaryState, DocumentSession layoutParams, MutableIntState drawState, MutableIntState extraState, MutexGuard launcher, StateHolder lastState, int kind) {
         this.kind = kind;
         this.resources = resources;
         this.firstState = firstState;
@@ -82,7 +82,7 @@ public final class DocumentDialogAction implements NoArgFunction {
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                ReadableState resources = this.resources;
+                State resources = this.resources;
                 // The Resources are read from the state on every invoke, not at construction, so
                 // the title follows whatever the state holds at that moment. The state must hold a
                 // Resources or the cast throws ClassCastException.
@@ -95,7 +95,7 @@ public final class DocumentDialogAction implements NoArgFunction {
                 break;
             }
             case 1: {
-                ReadableState resources = this.resources;
+                State resources = this.resources;
                 String string = ((Resources) resources.getValue()).getString(NPFog.d(2143493247));
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 EditSessionKt.exportRangeSelection(this.firstState, this.secondState, this.context, this.items, this.count, this.owner, this.pageState, resources, this.selectionState, this.viewState, this.layoutState, this.leftCallback, this.rightCallback, this.readOnly, this.file, this.cacheFile, this.titleState, this.summaryState, this.layoutParams, this.drawState, this.extraState, this.launcher, this.lastState, string, null, new WorkbookFunction(1));
@@ -104,7 +104,7 @@ public final class DocumentDialogAction implements NoArgFunction {
             // Every kind other than 0 or 1 lands here and gets WorkbookFunction(2) with its own
             // title string.
             default: {
-                ReadableState resources = this.resources;
+                State resources = this.resources;
                 String string = ((Resources) resources.getValue()).getString(NPFog.d(2143493173));
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 EditSessionKt.exportRangeSelection(this.firstState, this.secondState, this.context, this.items, this.count, this.owner, this.pageState, resources, this.selectionState, this.viewState, this.layoutState, this.leftCallback, this.rightCallback, this.readOnly, this.file, this.cacheFile, this.titleState, this.summaryState, this.layoutParams, this.drawState, this.extraState, this.launcher, this.lastState, string, null, new WorkbookFunction(2));

@@ -9,7 +9,7 @@ import app.kotlin.collections.ArrayUtils;
 import app.kotlin.collections.ListUtils;
 import app.coroutines.BuildersKt;
 import runtime.DisposableEffectResult;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.cache3.PendingEdits;
 import app.savedpassword.NamedValue;
 

@@ -6,12 +6,12 @@ import android.content.res.Resources;
 import app.util.Intrinsics;
 import app.document3.DocumentSession;
 import docx.DocxEditAction;
-import app.compose.runtime.MutableIntState;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import java.io.File;
 import java.util.List;
 import kd.Unit;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import np.NPFog;
 
 /**
@@ -19,20 +19,20 @@ import np.NPFog;
  * payload and mode 1 a MutableState payload. Both modes forward the shared state to
  * DocumentSessionKt helpers.
  */
-public final class DocumentExportAction implements zd.a_2 {
+public final class DocumentExportAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final boolean primaryVariant;
     public final MutableState sourceState;
     public final MutableState toggleState;
-    public final t1.u_2 firstLauncher;
-    public final t1.u_2 secondLauncher;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap firstLauncher;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap secondLauncher;
     public final Context context;
     public final CoroutineScope scope;
     public final MutableState itemsState;
     public final MutableIntState selectedIndexState;
     public final MutableState resultState;
-    public final zd.c_2 onResult;
-    public final zd.c_2 onDismiss;
+    public final kotlin.jvm.functions.Function1 onResult;
+    public final kotlin.jvm.functions.Function1 onDismiss;
     public final boolean overwrite;
     public final File sourceFile;
     public final File targetFile;
@@ -50,7 +50,7 @@ public final class DocumentExportAction implements zd.a_2 {
     /**
      * Builds mode 1. payloadState becomes the payload, and a() casts it back to MutableState.
      */
-    public DocumentExportAction(Context context, MutableState sourceState, MutableState toggleState, MutableState itemsState, MutableState resultState, MutableState progressState, MutableState busyState, MutableState dialogState, MutableState pendingState, MutableState payloadState, MutableIntState selectedIndexState, MutableIntState pageIndexState, MutableIntState scrollIndexState, File sourceFile, File targetFile, CoroutineScope scope, t1.u_2 firstLauncher, t1.u_2 secondLauncher, MutexGuard guard, DocumentSession session, zd.c_2 onResult, zd.c_2 onDismiss, boolean primaryVariant, boolean overwrite) {
+    public DocumentExportAction(Context context, MutableState sourceState, MutableState toggleState, MutableState itemsState, MutableState resultState, MutableState progressState, MutableState busyState, MutableState dialogState, MutableState pendingState, MutableState payloadState, MutableIntState selectedIndexState, MutableIntState pageIndexState, MutableIntState scrollIndexState, File sourceFile, File targetFile, CoroutineScope scope, androidx.compose.runtime.snapshots.SnapshotStateMap firstLauncher, androidx.compose.runtime.snapshots.SnapshotStateMap secondLauncher, MutexGuard guard, DocumentSession session, kotlin.jvm.functions.Function1 onResult, kotlin.jvm.functions.Function1 onDismiss, boolean primaryVariant, boolean overwrite) {
         this.mode = 1;
         this.primaryVariant = primaryVariant;
         this.sourceState = sourceState;
@@ -81,7 +81,7 @@ public final class DocumentExportAction implements zd.a_2 {
     /**
      * Builds mode 0. value may be null, in which case a() returns Unit and does nothing.
      */
-    public DocumentExportAction(Context context, MutableState sourceState, MutableState toggleState, MutableState itemsState, MutableState resultState, MutableState progressState, MutableState busyState, MutableState dialogState, MutableState pendingState, MutableIntState selectedIndexState, MutableIntState pageIndexState, MutableIntState scrollIndexState, File sourceFile, File targetFile, Double value, CoroutineScope scope, t1.u_2 firstLauncher, t1.u_2 secondLauncher, MutexGuard guard, DocumentSession session, zd.c_2 onResult, zd.c_2 onDismiss, boolean primaryVariant, boolean overwrite) {
+    public DocumentExportAction(Context context, MutableState sourceState, MutableState toggleState, MutableState itemsState, MutableState resultState, MutableState progressState, MutableState busyState, MutableState dialogState, MutableState pendingState, MutableIntState selectedIndexState, MutableIntState pageIndexState, MutableIntState scrollIndexState, File sourceFile, File targetFile, Double value, CoroutineScope scope, androidx.compose.runtime.snapshots.SnapshotStateMap firstLauncher, androidx.compose.runtime.snapshots.SnapshotStateMap secondLauncher, MutexGuard guard, DocumentSession session, kotlin.jvm.functions.Function1 onResult, kotlin.jvm.functions.Function1 onDismiss, boolean primaryVariant, boolean overwrite) {
         this.mode = 0;
         this.payload = value;
         this.primaryVariant = primaryVariant;
@@ -110,7 +110,7 @@ public final class DocumentExportAction implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Any mode other than 0 takes the default branch, which expects a MutableState payload and
         // a String in sourceState.
         switch (this.mode) {

@@ -24,7 +24,7 @@ import np.NPFog;
  * Zero-argument action with three modes. Mode 0 exports an audio-only m4a track, mode 1 exports a
  * muted mp4, and the default (mode 2) saves or converts the current share draft.
  */
-public final class DocumentExportTask2 implements zd.a_2 {
+public final class DocumentExportTask2 implements kotlin.jvm.functions.Function0 {
     public final int mode;
     /**
      * source, target, options and logState are untyped because each mode stores different types in
@@ -40,7 +40,7 @@ public final class DocumentExportTask2 implements zd.a_2 {
     public final f1.h1_2 documentState;
     public final f1.h1_2 pageState;
     public final f1.h1_2 selectionState;
-    public final ke.x_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final f1.h1_2 errorState;
     public final f1.h1_2 loadingState;
     public final f1.h1_2 dismissState;
@@ -49,7 +49,7 @@ public final class DocumentExportTask2 implements zd.a_2 {
     /**
      * Always mode 2. Here options is a PrepareGate and logState is handed on to runConversion.
      */
-    public DocumentExportTask2(DocumentSource source, ShareDraft2 target, String extension, f1.h1_2 busyState, Context context, PrepareGate options, f1.h1_2 progressState, f1.h1_2 documentState, f1.h1_2 pageState, f1.h1_2 selectionState, ke.x_2 scope, f1.h1_2 errorState, f1.h1_2 loadingState, f1.h1_2 dismissState, f1.h1_2 logState) {
+    public DocumentExportTask2(DocumentSource source, ShareDraft2 target, String extension, f1.h1_2 busyState, Context context, PrepareGate options, f1.h1_2 progressState, f1.h1_2 documentState, f1.h1_2 pageState, f1.h1_2 selectionState, kotlinx.coroutines.CoroutineScope scope, f1.h1_2 errorState, f1.h1_2 loadingState, f1.h1_2 dismissState, f1.h1_2 logState) {
         this.mode = 2;
         this.source = source;
         this.target = target;
@@ -72,7 +72,7 @@ public final class DocumentExportTask2 implements zd.a_2 {
      * Meant for modes 0 and 1. Any other mode passed here reaches the default branch, whose casts
      * then throw ClassCastException.
      */
-    public DocumentExportTask2(ViewerIntent source, String extension, File target, ke.x_2 scope, f1.h1_2 busyState, f1.h1_2 progressState, f1.h1_2 documentState, f1.h1_2 pageState, f1.h1_2 selectionState, ActionRunner options, Context context, ActivityLauncher logState, f1.h1_2 errorState, f1.h1_2 loadingState, f1.h1_2 dismissState, int mode) {
+    public DocumentExportTask2(ViewerIntent source, String extension, File target, kotlinx.coroutines.CoroutineScope scope, f1.h1_2 busyState, f1.h1_2 progressState, f1.h1_2 documentState, f1.h1_2 pageState, f1.h1_2 selectionState, ActionRunner options, Context context, ActivityLauncher logState, f1.h1_2 errorState, f1.h1_2 loadingState, f1.h1_2 dismissState, int mode) {
         this.mode = mode;
         this.source = source;
         this.extension = extension;
@@ -92,9 +92,9 @@ public final class DocumentExportTask2 implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int label = this.mode;
-        kd.o_2 unit = kd.o_2.a;
+        kotlin.Unit unit = kd.o_2.a;
         Object logState = this.logState;
         Object options = this.options;
         Object target = this.target;

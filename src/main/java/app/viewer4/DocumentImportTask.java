@@ -39,22 +39,22 @@ import widgets.FileReaderHolder;
  * to PDF bytes as bundled DjVu, FITS header text or PostScript. Either way the PDF is written to a
  * cache temp file and the starting page is rendered.
  */
-public final class DocumentImportTask extends rd.i_2 implements zd.e_2 {
+public final class DocumentImportTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final boolean lazyPages;
     public final File sourceFile;
     public final FileLocation pageSelection;
     public final Context context;
     public final ae.x_2 jobHolder;
-    public final pd.h_2 scope;
+    public final kotlin.coroutines.CoroutineContext scope;
     public final f1.h1_2 isActive;
     public final String path;
     public final ae.x_2 importHolder;
     public final ArrayList pageList;
     public final ArrayList annotations;
-    public final t1.u_2 settings;
-    public final f1.x1_2 rendererState;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap settings;
+    public final androidx.compose.runtime.ScopeUpdateScope rendererState;
     public final f1.h1_2 renderFlag;
-    public final f1.n1_2 pageCounter;
+    public final androidx.compose.runtime.MutableIntState pageCounter;
     public final f1.h1_2 cancelFlag;
     public final f1.h1_2 isEncrypted;
     public final f1.h1_2 isReadOnly;
@@ -62,7 +62,7 @@ public final class DocumentImportTask extends rd.i_2 implements zd.e_2 {
     public final ae.x_2 tempFileHolder;
     public final ae.x_2 previewHolder;
 
-    public DocumentImportTask(boolean lazyPages, File sourceFile, FileLocation pageSelection, Context context, ae.x_2 jobHolder, pd.h_2 scope, f1.h1_2 isActive, String path, ae.x_2 importHolder, ArrayList pageList, ArrayList annotations, t1.u_2 settings, f1.x1_2 rendererState, f1.h1_2 renderFlag, f1.n1_2 pageCounter, f1.h1_2 cancelFlag, f1.h1_2 isEncrypted, f1.h1_2 isReadOnly, f1.h1_2 isFits, ae.x_2 tempFileHolder, ae.x_2 previewHolder, pd.c_2 continuation) {
+    public DocumentImportTask(boolean lazyPages, File sourceFile, FileLocation pageSelection, Context context, ae.x_2 jobHolder, kotlin.coroutines.CoroutineContext scope, f1.h1_2 isActive, String path, ae.x_2 importHolder, ArrayList pageList, ArrayList annotations, androidx.compose.runtime.snapshots.SnapshotStateMap settings, androidx.compose.runtime.ScopeUpdateScope rendererState, f1.h1_2 renderFlag, androidx.compose.runtime.MutableIntState pageCounter, f1.h1_2 cancelFlag, f1.h1_2 isEncrypted, f1.h1_2 isReadOnly, f1.h1_2 isFits, ae.x_2 tempFileHolder, ae.x_2 previewHolder, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.lazyPages = lazyPages;
         this.sourceFile = sourceFile;
@@ -92,48 +92,48 @@ public final class DocumentImportTask extends rd.i_2 implements zd.e_2 {
      * which ignores it.
      */
     @Override
-    public final Object n(Object obj, Object obj2) {
-        return ((DocumentImportTask) r((ke.x_2) obj, (pd.c_2) obj2)).t(kd.o_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((DocumentImportTask) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kd.o_2.a);
     }
 
     /**
      * Throws CancellationException when the value held by state yields false. coroutineContext is
      * passed to ke.a0_2.m before that test.
      */
-    public static final void ensureActive(pd.h_2 coroutineContext, f1.a3_2 state) {
+    public static final void ensureActive(kotlin.coroutines.CoroutineContext coroutineContext, androidx.compose.runtime.State state) {
         ke.a0_2.m(coroutineContext);
-        if (!(Boolean) ((zd.a_2) state.getValue()).a()) {
+        if (!(Boolean) ((kotlin.jvm.functions.Function0) state.getValue()).invoke()) {
             throw new CancellationException();
         }
     }
 
     @Override
-    public final pd.c_2 r(Object obj, pd.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new DocumentImportTask(this.lazyPages, this.sourceFile, this.pageSelection, this.context, this.jobHolder, this.scope, this.isActive, this.path, this.importHolder, this.pageList, this.annotations, this.settings, this.rendererState, this.renderFlag, this.pageCounter, this.cancelFlag, this.isEncrypted, this.isReadOnly, this.isFits, this.tempFileHolder, this.previewHolder, continuation);
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         try {
             w7.u_2.u0(obj);
             // Fails before any file is opened when the active flag is already off.
-            if (!(Boolean) ((zd.a_2) this.isActive.getValue()).a()) {
+            if (!(Boolean) ((kotlin.jvm.functions.Function0) this.isActive.getValue()).invoke()) {
                 throw new CancellationException();
             }
 
             // nameResolver is used only by the lazy DjVu load. The bundled DjVu path below loads
             // with null instead.
-            kd.l_2 mapping = ce.b_2.F(new SupportNavigation(this.path, this.context, 7));
+            kotlin.Lazy mapping = ce.b_2.F(new SupportNavigation(this.path, this.context, 7));
             LambdaDispatcher nameResolver = new LambdaDispatcher(18, mapping);
 
             DjVuPdfExporter exporter;
             if (this.lazyPages) {
                 File sourceFile = this.sourceFile;
-                pd.h_2 coroutineContext = this.scope;
+                kotlin.coroutines.CoroutineContext coroutineContext = this.scope;
                 f1.h1_2 activeFlag = this.isActive;
                 ActiveStateCollector stop4 = new ActiveStateCollector(coroutineContext, activeFlag, 2);
                 DjvuDocument djvuDoc = DjvuDecoder.loadDocument(sourceFile, nameResolver, stop4);
-                pd.h_2 scope2 = this.scope;
+                kotlin.coroutines.CoroutineContext scope2 = this.scope;
                 f1.h1_2 activeFlag2 = this.isActive;
                 ActiveStateCollector stop3 = new ActiveStateCollector(scope2, activeFlag2, 3);
                 DjVuPdfExporter exporter2 = new DjVuPdfExporter(djvuDoc, stop3);
@@ -160,12 +160,12 @@ public final class DocumentImportTask extends rd.i_2 implements zd.e_2 {
             } else {
                 File importFile = this.sourceFile;
                 Context importContext = this.context;
-                pd.h_2 importScope = this.scope;
+                kotlin.coroutines.CoroutineContext importScope = this.scope;
                 ArrayList importPages = this.pageList;
                 ArrayList importAnnotations = this.annotations;
-                t1.u_2 importSettings = this.settings;
-                f1.x1_2 importFileState = this.rendererState;
-                f1.n1_2 importCounter = this.pageCounter;
+                androidx.compose.runtime.snapshots.SnapshotStateMap importSettings = this.settings;
+                androidx.compose.runtime.ScopeUpdateScope importFileState = this.rendererState;
+                androidx.compose.runtime.MutableIntState importCounter = this.pageCounter;
                 f1.h1_2 importRender = this.renderFlag;
                 f1.h1_2 importCancel = this.cancelFlag;
                 f1.h1_2 importActive = this.isActive;
@@ -421,7 +421,7 @@ public final class DocumentImportTask extends rd.i_2 implements zd.e_2 {
                 handle = new PdfHandle(tempFile);
             } else {
                 DjvuDocument djvuDocument = exporter.document;
-                pd.h_2 coroutineContext2 = this.scope;
+                kotlin.coroutines.CoroutineContext coroutineContext2 = this.scope;
                 f1.h1_2 activeState = this.isActive;
                 ActiveStateCollector stop6 = new ActiveStateCollector(coroutineContext2, activeState, 0);
                 // A second exporter over the same document, with its own stop collector and
@@ -430,7 +430,7 @@ public final class DocumentImportTask extends rd.i_2 implements zd.e_2 {
                 preview.setDecoder(DjvuJpegDecoder.instance);
                 this.previewHolder.h = preview;
                 Context ctx2 = this.context;
-                pd.h_2 scope3 = this.scope;
+                kotlin.coroutines.CoroutineContext scope3 = this.scope;
                 f1.h1_2 fileState = this.isActive;
                 DjvuThumbnailLoader thumbLoader = new DjvuThumbnailLoader(ctx2, preview, scope3, fileState, 0);
                 DjvuThumbnailLoader thumbLoader2 = new DjvuThumbnailLoader(ctx2, exporter, scope3, fileState, 1);
@@ -452,12 +452,12 @@ public final class DocumentImportTask extends rd.i_2 implements zd.e_2 {
             // Checked again after the preview render, so an import cancelled by then does not
             // return a result.
             ke.a0_2.m(this.scope);
-            if (!(Boolean) ((zd.a_2) this.isActive.getValue()).a()) {
+            if (!(Boolean) ((kotlin.jvm.functions.Function0) this.isActive.getValue()).invoke()) {
                 throw new CancellationException();
             }
 
             Integer pageObj = new Integer(clamped2);
-            return new kd.m_2(tempFile, handle, new kd.g_2(pageObj, previewPage));
+            return new kotlin.Triple(tempFile, handle, new kd.g_2(pageObj, previewPage));
         } catch (Throwable thrown) {
             // FileInputStream and createTempFile throw checked IOException. rethrowUnchecked lets
             // those, and CancellationException, leave t as thrown without wrapping.

@@ -31,39 +31,39 @@ public final class DocumentInfoContent implements Function2 {
         switch (this.variant) {
             // Word count of the document and, if present, of the selection
             case 0:
-                f1.l0_2 composer = (f1.l0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int intValue = (Integer) obj2;
-                if (composer.W(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The state holds a Pair of document and selection statistics. A null pair
                     // means counting is still running, and a null first value means no count could
                     // be produced.
                     Pair pair = (Pair) this.valueState.getValue();
                     WordCountStatistics wordCountStatistics2 = pair != null ? (WordCountStatistics) pair.getFirst() : null;
                     if (pair == null) {
-                        composer.f0(-406780198);
+                        composer.startReplaceGroup(-406780198);
                         b1.pb_2.b(b4.d_2.k0(R.string.docx_counting, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
-                        composer.r(false);
+                        composer.endReplaceGroup();
                     } else if (wordCountStatistics2 == null) {
-                        composer.f0(-406776785);
+                        composer.startReplaceGroup(-406776785);
                         b1.pb_2.b(b4.d_2.k0(R.string.docx_word_count_unavailable, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
-                        composer.r(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.f0(274999061);
+                        composer.startReplaceGroup(274999061);
                         // The selection statistics may be null. When present, they replace the
                         // document figures in the labels below and add the two selection-only
                         // texts.
                         WordCountStatistics wordCountStatistics3 = (WordCountStatistics) pair.getSecond();
-                        y.a0_2 measurePolicy = y.y_2.a(y.k_2.h(6), v1.b_2.t, composer, 6);
-                        int hashCode = Long.hashCode(composer.T);
-                        f1.u1_2 localMap = composer.n();
-                        v1.r_2 modifier = me.j_2.u0(composer, v1.o_2.h);
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.y_2.a(y.k_2.h(6), androidx.compose.ui.Alignment.Companion.getStart(), composer, 6);
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier modifier = me.j_2.u0(composer, v1.o_2.h);
                         v2.i_2.e.getClass();
                         v2.g_2 nodeFactory = v2.h_2.b;
-                        composer.j0();
-                        if (composer.S) {
-                            composer.m(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.t0();
+                            composer.useNode();
                         }
                         f1.t_2.R(composer, measurePolicy, v2.h_2.f);
                         f1.t_2.R(composer, localMap, v2.h_2.e);
@@ -71,15 +71,15 @@ public final class DocumentInfoContent implements Function2 {
                         f1.t_2.N(composer, v2.h_2.h);
                         f1.t_2.R(composer, modifier, v2.h_2.d);
                         if (wordCountStatistics3 != null) {
-                            composer.f0(-2139183278);
+                            composer.startReplaceGroup(-2139183278);
                             // The document statistics are non-null on this path, so both word
                             // totals are safe to format: selection words first, then document
                             // words.
-                            b1.pb_2.b(b4.d_2.l0(R.string.docx_words_selected, new Object[]{wordCountStatistics3.words, wordCountStatistics2.words}, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((b1.ic_2) composer.l(b1.jc_2.a)).n, composer, 0, 0, 131070);
-                            composer.r(false);
+                            b1.pb_2.b(b4.d_2.l0(R.string.docx_words_selected, new Object[]{wordCountStatistics3.words, wordCountStatistics2.words}, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((b1.ic_2) composer.consume(b1.jc_2.a)).n, composer, 0, 0, 131070);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.f0(-2138865187);
-                            composer.r(false);
+                            composer.startReplaceGroup(-2138865187);
+                            composer.endReplaceGroup();
                         }
                         // Show the selection's figures when there is one, else the whole document's
                         WordCountStatistics wordCountStatistics = wordCountStatistics2;
@@ -92,58 +92,58 @@ public final class DocumentInfoContent implements Function2 {
                         DocumentInsertKt.PageCountLabel(b4.d_2.k0(R.string.info_label_paragraphs, composer), wordCountStatistics.paragraphs, composer, 0);
                         DocumentInsertKt.PageCountLabel(b4.d_2.k0(R.string.info_label_pages, composer), wordCountStatistics.pages, composer, 0);
                         if (wordCountStatistics3 != null) {
-                            composer.f0(-2137980540);
-                            b1.pb_2.b(b4.d_2.k0(R.string.docx_counting_selection, composer), null, c2.v_2.c(0.64f, ((b1.z1_2) composer.l(b1.b2_2.a)).q), null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((b1.ic_2) composer.l(b1.jc_2.a)).o, composer, 0, 0, 131066);
-                            composer.r(false);
+                            composer.startReplaceGroup(-2137980540);
+                            b1.pb_2.b(b4.d_2.k0(R.string.docx_counting_selection, composer), null, c2.v_2.c(0.64f, ((b1.z1_2) composer.consume(b1.b2_2.a)).q), null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((b1.ic_2) composer.consume(b1.jc_2.a)).o, composer, 0, 0, 131066);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.f0(-2137623203);
-                            composer.r(false);
+                            composer.startReplaceGroup(-2137623203);
+                            composer.endReplaceGroup();
                         }
-                        composer.r(true);
-                        composer.r(false);
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     }
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             // SQLite schema object list
             default:
-                f1.l0_2 composer2 = (f1.l0_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 int intValue2 = (Integer) obj2;
-                if (composer2.W(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     List list = (List) this.valueState.getValue();
                     // A null list means the schema is still being read. An empty list means the
                     // schema was read but has no tables, views, indexes or triggers.
                     if (list == null) {
-                        composer2.f0(-148703421);
-                        sc.x_2.a(b4.d_2.k0(R.string.sqlite_reading_schema, composer2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((b1.ic_2) composer2.l(b1.jc_2.a)).l, composer2, 0, 0, 65534);
-                        composer2.r(false);
+                        composer2.startReplaceGroup(-148703421);
+                        sc.x_2.a(b4.d_2.k0(R.string.sqlite_reading_schema, composer2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((b1.ic_2) composer2.consume(b1.jc_2.a)).l, composer2, 0, 0, 65534);
+                        composer2.endReplaceGroup();
                     } else {
-                        composer2.f0(-148697339);
+                        composer2.startReplaceGroup(-148697339);
                         if (list.isEmpty()) {
-                            composer2.f0(-314688372);
-                            sc.x_2.a(b4.d_2.k0(R.string.sqlite_no_tables_views_indexes_or_triggers_found, composer2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((b1.ic_2) composer2.l(b1.jc_2.a)).l, composer2, 0, 0, 65534);
-                            composer2.r(false);
+                            composer2.startReplaceGroup(-314688372);
+                            sc.x_2.a(b4.d_2.k0(R.string.sqlite_no_tables_views_indexes_or_triggers_found, composer2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((b1.ic_2) composer2.consume(b1.jc_2.a)).l, composer2, 0, 0, 65534);
+                            composer2.endReplaceGroup();
                         } else {
-                            composer2.f0(-314453206);
+                            composer2.startReplaceGroup(-314453206);
                             List shownItems = ld.o_2.O1(list, 2000);
-                            v1.r_2 listModifier = y.n2_2.i(y.n2_2.e(v1.o_2.h, 1.0f), 0.0f, 560, 1);
+                            androidx.compose.ui.Modifier listModifier = y.n2_2.i(y.n2_2.e(v1.o_2.h, 1.0f), 0.0f, 560, 1);
                             // A new SwitchLambda is stored when either list reports a change or
                             // the slot holds f1.m_2.a. Otherwise the stored one is reused across
                             // recompositions.
-                            boolean changed = composer2.j(shownItems) | composer2.j(list);
-                            Object remembered = composer2.T();
+                            boolean changed = composer2.changedInstance(shownItems) | composer2.changedInstance(list);
+                            Object remembered = composer2.rememberedValue();
                             if (changed || remembered == f1.m_2.a) {
                                 remembered = new SwitchLambda(2, shownItems, list);
-                                composer2.q0(remembered);
+                                composer2.updateRememberedValue(remembered);
                             }
                             DocumentUtils.RenderImageBlock(listModifier, null, null, null, null, null, false, null, (Function1) remembered, composer2, 6, 510);
-                            composer2.r(false);
+                            composer2.endReplaceGroup();
                         }
-                        composer2.r(false);
+                        composer2.endReplaceGroup();
                     }
                 } else {
-                    composer2.Z();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -2,9 +2,9 @@ package app.viewer4;
 
 import android.content.Context;
 
-import app.compose.ComposableLambda;
-import app.compose.runtime.MutableState;
-import app.coroutines.CoroutineScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
 import app.export.html.ExportData;
 import app.export.html.Resources2;
 import app.functions.OneArgFunction;

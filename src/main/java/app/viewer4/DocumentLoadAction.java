@@ -17,16 +17,16 @@ import app.document3.ViewerIntent;
  * Action that clears the loading state, looks up one string resource, and starts
  * CellEditActions.launchPaste with all captured session state.
  */
-public final class DocumentLoadAction implements zd.a_2 {
+public final class DocumentLoadAction implements kotlin.jvm.functions.Function0 {
     public final f1.h1_2 loadingState;
     public final f1.h1_2 resources;
     public final long timeoutMillis;
     public final boolean flagA;
     public final boolean flagB;
-    public final t1.u_2 pendingEdits;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits;
     public final Context context;
     public final TableData tableData;
-    public final ke.x_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final f1.h1_2 pendingSave;
     public final f1.h1_2 pendingLoad;
     public final f1.h1_2 loadingFlag;
@@ -39,14 +39,14 @@ public final class DocumentLoadAction implements zd.a_2 {
     public final DocumentSource documentSource;
     public final File backupFile;
     public final ViewerIntent viewerIntent;
-    public final zd.c_2 onResult;
+    public final kotlin.jvm.functions.Function1 onResult;
     public final f1.h1_2 resultState;
-    public final f1.n1_2 counter;
+    public final androidx.compose.runtime.MutableIntState counter;
     public final f1.h1_2 busyState;
     public final f1.h1_2 flagState;
     public final f1.h1_2 textState;
 
-    public DocumentLoadAction(f1.h1_2 loadingState, f1.h1_2 resources, long timeoutMillis, boolean flagA, boolean flagB, t1.u_2 pendingEdits, Context context, TableData tableData, ke.x_2 scope, f1.h1_2 pendingSave, f1.h1_2 pendingLoad, f1.h1_2 loadingFlag, MutexBlockRunner blockRunner, GenerationGuard generationGuard, se.a_2 mutex, f1.h1_2 pathState, BoundedCache cache, File file, DocumentSource documentSource, File backupFile, ViewerIntent viewerIntent, zd.c_2 onResult, f1.h1_2 resultState, f1.n1_2 counter, f1.h1_2 busyState, f1.h1_2 flagState, f1.h1_2 textState) {
+    public DocumentLoadAction(f1.h1_2 loadingState, f1.h1_2 resources, long timeoutMillis, boolean flagA, boolean flagB, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits, Context context, TableData tableData, kotlinx.coroutines.CoroutineScope scope, f1.h1_2 pendingSave, f1.h1_2 pendingLoad, f1.h1_2 loadingFlag, MutexBlockRunner blockRunner, GenerationGuard generationGuard, se.a_2 mutex, f1.h1_2 pathState, BoundedCache cache, File file, DocumentSource documentSource, File backupFile, ViewerIntent viewerIntent, kotlin.jvm.functions.Function1 onResult, f1.h1_2 resultState, androidx.compose.runtime.MutableIntState counter, f1.h1_2 busyState, f1.h1_2 flagState, f1.h1_2 textState) {
         this.loadingState = loadingState;
         this.resources = resources;
         this.timeoutMillis = timeoutMillis;
@@ -77,7 +77,7 @@ public final class DocumentLoadAction implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Cleared first, so loadingState is already null while the resource lookup and launchPaste
         // run.
         this.loadingState.setValue(null);

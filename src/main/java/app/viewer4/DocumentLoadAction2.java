@@ -1,8 +1,8 @@
 package app.viewer4;
 
-import app.compose.runtime.MutableState;
-import app.compose.runtime.ZoomState;
-import app.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableFloatState;
+import kotlinx.coroutines.CoroutineScope;
 import app.functions.NoArgFunction;
 import app.layout.DocumentLoader;
 import app.page.PageHelper;
@@ -27,7 +27,7 @@ public final class DocumentLoadAction2 implements NoArgFunction {
     public final DocumentLoader stateSink;
     public final PageHelper dispatcher;
     public final MutableState onDone;
-    public final ZoomState renderer;
+    public final MutableFloatState renderer;
     public final MutableState onStart;
     public final MutableState onResult;
     public final FlingBehavior options;
@@ -38,7 +38,7 @@ public final class DocumentLoadAction2 implements NoArgFunction {
      * loadDocument's parameter list, since many of them share the MutableState type and a swap
      * would still compile.
      */
-    public DocumentLoadAction2(ArrayList arrayList, CoroutineScope coroutineScope, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, boolean z, DocumentLoader documentLoader, Object obj, DocumentLoader documentLoader2, PageHelper pageHelper, MutableState mutableState5, ZoomState zoomState, MutableState mutableState6, MutableState mutableState7, FlingBehavior flingBehavior, MutableState mutableState8, int i) {
+    public DocumentLoadAction2(ArrayList arrayList, CoroutineScope coroutineScope, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, boolean z, DocumentLoader documentLoader, Object obj, DocumentLoader documentLoader2, PageHelper pageHelper, MutableState mutableState5, MutableFloatState zoomState, MutableState mutableState6, MutableState mutableState7, FlingBehavior flingBehavior, MutableState mutableState8, int i) {
         this.classId = i;
         this.pages = arrayList;
         this.scope = coroutineScope;

@@ -5,11 +5,11 @@ import android.content.Context;
 import java.io.File;
 
 /** Suspend state of {@link DocumentLoader#convertSuspend}. */
-public final class DocumentLoadContinuation extends rd.c_2 {
+public final class DocumentLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Context context;
     public String text;
-    public zd.c_2 callback;
-    public zd.a_2 action;
+    public kotlin.jvm.functions.Function1 callback;
+    public kotlin.jvm.functions.Function0 action;
     public ae.x_2 ref;
     public ae.x_2 otherRef;
     public File file;
@@ -22,13 +22,13 @@ public final class DocumentLoadContinuation extends rd.c_2 {
     public int label;
     public final DocumentLoader loader;
 
-    public DocumentLoadContinuation(DocumentLoader loader, rd.c_2 completion) {
+    public DocumentLoadContinuation(DocumentLoader loader, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.loader = loader;
     }
 
     @Override
-    public final Object t(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // The sign bit of label marks a resumed call. convertSuspend gets null and zero arguments,
         // so it must take its state from the fields of this object.

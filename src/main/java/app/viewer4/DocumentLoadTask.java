@@ -106,20 +106,20 @@ public final class DocumentLoadTask implements TwoArgFunction {
         switch (this.kind) {
             case 0: {
                 String sourceText = (String) this.source;
-                f1.l0_2 comp = (f1.l0_2) composer;
+                androidx.compose.runtime.Composer comp = (androidx.compose.runtime.Composer) composer;
                 int intValue = (Integer) changed;
                 // The body runs only when comp.W returns true for the low bit of changed and the
                 // test on its low two bits. Otherwise comp.Z runs and nothing is rendered.
-                if (comp.W(intValue & 1, (intValue & 3) != 2)) {
+                if (comp.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     OneArgFunction callback = this.content;
-                    boolean boolValue = comp.h(callback);
+                    boolean boolValue = comp.changed(callback);
                     // The wrapper stored in comp is reused across calls. A new TransformFunction
                     // is built and stored only when comp.h reports a different content callback or
                     // the stored value is the f1.m_2.a sentinel.
-                    Object remembered = comp.T();
+                    Object remembered = comp.rememberedValue();
                     if (boolValue || remembered == f1.m_2.a) {
                         remembered = new TransformFunction(22, callback);
-                        comp.q0(remembered);
+                        comp.updateRememberedValue(remembered);
                     }
                     OneArgFunction chunks = (OneArgFunction) remembered;
                     // The timeout is forwarded only when useTimeout is set. For example,
@@ -133,16 +133,16 @@ public final class DocumentLoadTask implements TwoArgFunction {
                             this.onDone, chunks, this.header,
                             this.reverse, this.dismissible);
                 } else {
-                    comp.Z();
+                    comp.skipToGroupEnd();
                 }
                 // Both branches return kd.o_2.a, whether or not the body ran.
                 return kd.o_2.a;
             }
             default: {
                 ViewerIntent viewerIntent = (ViewerIntent) this.source;
-                f1.l0_2 comp = (f1.l0_2) composer;
+                androidx.compose.runtime.Composer comp = (androidx.compose.runtime.Composer) composer;
                 int intValue2 = ((Integer) changed).intValue();
-                if (comp.W(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (comp.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     // Unlike kind 0, this branch takes the text from the intent's sourceUri and
                     // passes content directly rather than through a remembered wrapper.
                     String sourceUri = viewerIntent.sourceUri;
@@ -155,7 +155,7 @@ public final class DocumentLoadTask implements TwoArgFunction {
                             this.footer, this.onProgress, this.onRetry, this.onError, this.onDone,
                             this.content, this.header, this.reverse, this.dismissible);
                 } else {
-                    comp.Z();
+                    comp.skipToGroupEnd();
                 }
                 return kd.o_2.a;
             }

@@ -30,7 +30,7 @@ public final class DocumentMappers implements OneArgFunction {
 
     @Override
     public final Object invoke(Object obj) {
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0: {
                 // Flips strike with copy$default, which keeps every other field of doc. A null

@@ -16,14 +16,14 @@ import java.util.concurrent.atomic.AtomicReference;
  * Starts the OCR job for an opened PDF, unless the device has no internet, a job is already
  * running, or the document has no pages.
  */
-public final class DocumentOpenAction implements zd.a_2 {
+public final class DocumentOpenAction implements kotlin.jvm.functions.Function0 {
     public final File $cacheDir;
     public final Context $context;
     public final String $displayName;
     public final boolean $hasInternet;
-    public final ke.x_2 $scope;
-    public final zd.c_2 $onResult;
-    public final zd.c_2 $setError;
+    public final kotlinx.coroutines.CoroutineScope $scope;
+    public final kotlin.jvm.functions.Function1 $onResult;
+    public final kotlin.jvm.functions.Function1 $setError;
     public final f1.h1_2 $job$delegate;
     public final f1.h1_2 $loading$delegate;
     public final AtomicReference $pendingJob;
@@ -36,7 +36,7 @@ public final class DocumentOpenAction implements zd.a_2 {
     public final int $originalPageCount;
     public final f1.h1_2 $outputState$delegate;
 
-    public DocumentOpenAction(PageState uiState, boolean hasInternet, zd.c_2 setError, PdfHandle rawResult, ke.x_2 scope, f1.h1_2 mutableState, f1.h1_2 mutableState2, f1.h1_2 mutableState3, f1.h1_2 mutableState4, Context context, AtomicReference pendingJob, int requestId, zd.c_2 onResult, File cacheDir, String displayName, int originalPageCount, f1.h1_2 mutableState5, f1.h1_2 mutableState6) {
+    public DocumentOpenAction(PageState uiState, boolean hasInternet, kotlin.jvm.functions.Function1 setError, PdfHandle rawResult, kotlinx.coroutines.CoroutineScope scope, f1.h1_2 mutableState, f1.h1_2 mutableState2, f1.h1_2 mutableState3, f1.h1_2 mutableState4, Context context, AtomicReference pendingJob, int requestId, kotlin.jvm.functions.Function1 onResult, File cacheDir, String displayName, int originalPageCount, f1.h1_2 mutableState5, f1.h1_2 mutableState6) {
         this.$uiState = uiState;
         this.$hasInternet = hasInternet;
         this.$setError = setError;
@@ -58,7 +58,7 @@ public final class DocumentOpenAction implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         PageState uiState = this.$uiState;
         ReadyPageState it;
         // Only a ReadyPageState supplies the enabled flag. Any other state counts as not enabled.
@@ -69,7 +69,7 @@ public final class DocumentOpenAction implements zd.a_2 {
         }
         boolean enabled = it != null && it.enabled;
         boolean hasInternet = this.$hasInternet;
-        zd.c_2 setError = this.$setError;
+        kotlin.jvm.functions.Function1 setError = this.$setError;
         f1.h1_2 resources$delegate = this.$resources$delegate;
         // Without internet, the pdf_permission_denied message is sent through setError and no job
         // is started.

@@ -19,30 +19,30 @@ public abstract class DocumentPartBuilder {
 
     public static final void RunEditorGraph(String session, f1.h1_2 hostState, f1.h1_2 showTargetDialog,
             f1.h1_2 showAltTargetDialog, f1.h1_2 showSelectionDialog, f1.h1_2 showGeneralDialog,
-            f1.h1_2 cachedTarget, f1.n1_2 historyRevision, f1.n1_2 bufferRevision, f1.h1_2 textBlocks,
-            t1.u_2 input1, t1.u_2 input2, t1.u_2 input3, f1.h1_2 targetChoice, f1.h1_2 commonState,
-            Context context, ke.x_2 scope, MutexBlockRunner mutexRunner, f1.h1_2 uiState1, Database database,
-            f1.h1_2 uiState2, DocumentSession documentSession, zd.c_2 onAction, t1.r_2 refA, t1.r_2 refB,
+            f1.h1_2 cachedTarget, androidx.compose.runtime.MutableIntState historyRevision, androidx.compose.runtime.MutableIntState bufferRevision, f1.h1_2 textBlocks,
+            androidx.compose.runtime.snapshots.SnapshotStateMap input1, androidx.compose.runtime.snapshots.SnapshotStateMap input2, androidx.compose.runtime.snapshots.SnapshotStateMap input3, f1.h1_2 targetChoice, f1.h1_2 commonState,
+            Context context, kotlinx.coroutines.CoroutineScope scope, MutexBlockRunner mutexRunner, f1.h1_2 uiState1, Database database,
+            f1.h1_2 uiState2, DocumentSession documentSession, kotlin.jvm.functions.Function1 onAction, androidx.compose.runtime.snapshots.SnapshotStateList refA, androidx.compose.runtime.snapshots.SnapshotStateList refB,
             f1.h1_2 uiState3, f1.h1_2 selectedPart, f1.h1_2 uiState4, f1.h1_2 uiState5, f1.h1_2 uiState6,
             f1.h1_2 uiState7, f1.h1_2 uiState8, f1.h1_2 uiState9, f1.h1_2 uiState10, f1.h1_2 uiState11,
-            DocumentType documentType, EditorHost editorHost, zd.c_2 onResult, f1.h1_2 targetDismissState,
+            DocumentType documentType, EditorHost editorHost, kotlin.jvm.functions.Function1 onResult, f1.h1_2 targetDismissState,
             f1.h1_2 altCachedTarget, f1.h1_2 altTargetChoice, f1.h1_2 altDismissState, f1.h1_2 selectionChoice,
-            f1.h1_2 generalState, f1.l0_2 composer) {
+            f1.h1_2 generalState, androidx.compose.runtime.Composer composer) {
         // Up to four dialogs are handled here, in a fixed order. Each flag is read on its own, so
         // more than one can be open in the same pass.
         boolean booleanValue = (Boolean) showTargetDialog.getValue();
-        f1.z0_2 empty = f1.m_2.a;
+        Object empty = f1.m_2.a;
         kd.g_2 altTarget = null;
         if (booleanValue) {
-            composer.f0(-547865204);
+            composer.startReplaceGroup(-547865204);
             OfficeAnnotationTarget cached = (OfficeAnnotationTarget) cachedTarget.getValue();
             kd.g_2 target;
             // The cached target only counts while it matches the session, both revisions and a known text block.
             found: {
                 notFound: {
                     if (cached != null) {
-                        int historyRev = historyRevision.h();
-                        int bufferRev = bufferRevision.h();
+                        int historyRev = historyRevision.getIntValue();
+                        int bufferRev = bufferRevision.getIntValue();
                         target = cached.key;
                         // A cached target is kept only if its session and both revisions equal the
                         // current ones. A change to either revision drops it. A null
@@ -79,19 +79,19 @@ public abstract class DocumentPartBuilder {
             // Unsaved state is computed again each time a dialog is open. It is passed to both the
             // content and the title, so the two agree within one pass.
             boolean unsaved = hasUnsavedChanges(input1, input2, input3);
-            boolean changed = composer.h(hostState) | composer.h(showTargetDialog);
-            Object onDismiss = composer.T();
+            boolean changed = composer.changed(hostState) | composer.changed(showTargetDialog);
+            Object onDismiss = composer.rememberedValue();
             // The dismiss action is rebuilt only when composer.h reports a change to either state
-            // it captures, or when composer.T returns the f1.m_2.a value. Otherwise the stored
+            // it captures, or when composer.getCompositeKeyHashCode() returns the f1.m_2.a value. Otherwise the stored
             // instance is reused.
             if (changed || onDismiss == empty) {
                 onDismiss = new StateTransitionAction(14, hostState, showTargetDialog);
-                composer.q0(onDismiss);
+                composer.updateRememberedValue(onDismiss);
             }
             // target is assigned more than once, so a lambda cannot capture it. This effectively
             // final copy is what the content lambdas capture.
             kd.g_2 matchedTarget = target;
-            b1.a0_2.a((zd.a_2) onDismiss,
+            b1.a0_2.a((kotlin.jvm.functions.Function0) onDismiss,
                     p1.l_2.d(1296524117,
                     new ContentLambda(matchedTarget, unsaved, targetChoice, commonState, input1, input2, input3,
                     context, hostState, scope, mutexRunner, uiState1, database, uiState2, documentSession, onAction,
@@ -107,23 +107,23 @@ public abstract class DocumentPartBuilder {
                     p1.l_2.d(-1086792359, new StateContentLambda(12, targetDismissState), composer),
                     p1.l_2.d(464862170, new DialogTitleLambda(1, targetChoice, hostState, unsaved), composer), null,
                     0L, 0L, 0L, 0L, 0.0F, null, composer, 1772592, 0, 16276);
-            // Each branch pairs its composer.f0 call with composer.r(false), including the branch
+            // Each branch pairs its composer.f0 call with composer.endReplaceGroup(), including the branch
             // that shows nothing. Keep that pairing when adding or removing a dialog.
-            composer.r(false);
+            composer.endReplaceGroup();
         } else {
-            composer.f0(-544653542);
-            composer.r(false);
+            composer.startReplaceGroup(-544653542);
+            composer.endReplaceGroup();
         }
         if ((Boolean) showAltTargetDialog.getValue()) {
-            composer.f0(-544517173);
+            composer.startReplaceGroup(-544517173);
             // This reuses the revisions and block list from the first check, but validates its own
             // cached target from altCachedTarget.
             OfficeAnnotationTarget cached = (OfficeAnnotationTarget) altCachedTarget.getValue();
             // Same check as above, for the second cached target.
             search: {
                 if (cached != null) {
-                    int historyRev = historyRevision.h();
-                    int bufferRev = bufferRevision.h();
+                    int historyRev = historyRevision.getIntValue();
+                    int bufferRev = bufferRevision.getIntValue();
                     kd.g_2 target = cached.key;
                     if (!cached.session.equals(session) || cached.historyRevision != historyRev
                             || cached.bufferRevision != bufferRev) {
@@ -151,16 +151,16 @@ public abstract class DocumentPartBuilder {
                 }
             }
             boolean unsaved = hasUnsavedChanges(input1, input2, input3);
-            boolean changed = composer.h(hostState) | composer.h(showAltTargetDialog);
-            Object onDismiss = composer.T();
+            boolean changed = composer.changed(hostState) | composer.changed(showAltTargetDialog);
+            Object onDismiss = composer.rememberedValue();
             if (changed || onDismiss == empty) {
                 onDismiss = new StateTransitionAction(17, hostState, showAltTargetDialog);
-                composer.q0(onDismiss);
+                composer.updateRememberedValue(onDismiss);
             }
             // altTarget is assigned in a branch, so it is not effectively final. This copy is what
             // the lambdas capture.
             kd.g_2 matchedTarget = altTarget;
-            b1.a0_2.a((zd.a_2) onDismiss,
+            b1.a0_2.a((kotlin.jvm.functions.Function0) onDismiss,
                     p1.l_2.d(1953205630,
                     new ContentLambda(matchedTarget, unsaved, altTargetChoice, commonState, input1, input2, input3,
                     context, hostState, scope, mutexRunner, uiState1, database, uiState2, documentSession, onAction,
@@ -176,24 +176,24 @@ public abstract class DocumentPartBuilder {
                     DialogTitles.altTargetTitle,
                     p1.l_2.d(1589991619, new DialogTitleLambda(2, altTargetChoice, hostState, unsaved), composer),
                     null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772592, 0, 16276);
-            composer.r(false);
+            composer.endReplaceGroup();
         } else {
-            composer.f0(-541335302);
-            composer.r(false);
+            composer.startReplaceGroup(-541335302);
+            composer.endReplaceGroup();
         }
         if ((Boolean) showSelectionDialog.getValue()) {
-            composer.f0(-541217099);
+            composer.startReplaceGroup(-541217099);
             // The selection dialog uses selectedPart as it stands, with no session, revision or
             // block check like the two target dialogs.
             kd.g_2 value = (kd.g_2) selectedPart.getValue();
             boolean unsaved = hasUnsavedChanges(input1, input2, input3);
-            boolean changed = composer.h(hostState) | composer.h(showSelectionDialog);
-            Object onDismiss = composer.T();
+            boolean changed = composer.changed(hostState) | composer.changed(showSelectionDialog);
+            Object onDismiss = composer.rememberedValue();
             if (changed || onDismiss == empty) {
                 onDismiss = new StateTransitionAction(18, hostState, showSelectionDialog);
-                composer.q0(onDismiss);
+                composer.updateRememberedValue(onDismiss);
             }
-            b1.a0_2.a((zd.a_2) onDismiss,
+            b1.a0_2.a((kotlin.jvm.functions.Function0) onDismiss,
                     p1.l_2.d(210981789,
                     new ContentLambda(value, unsaved, selectionChoice, commonState, input1, input2, input3, context,
                     hostState, scope, mutexRunner, uiState1, database, uiState2, documentSession, onAction, refA, refB,
@@ -204,21 +204,21 @@ public abstract class DocumentPartBuilder {
                     null, DialogTitles.selectionTitle,
                     p1.l_2.d(-152232222, new DialogTitleLambda(0, selectionChoice, hostState, unsaved), composer),
                     null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772592, 0, 16276);
-            composer.r(false);
+            composer.endReplaceGroup();
         } else {
-            composer.f0(-538506118);
-            composer.r(false);
+            composer.startReplaceGroup(-538506118);
+            composer.endReplaceGroup();
         }
         if ((Boolean) showGeneralDialog.getValue()) {
-            composer.f0(-538388721);
+            composer.startReplaceGroup(-538388721);
             boolean unsaved = hasUnsavedChanges(input1, input2, input3);
-            boolean changed = composer.h(hostState) | composer.h(showGeneralDialog);
-            Object onDismiss = composer.T();
+            boolean changed = composer.changed(hostState) | composer.changed(showGeneralDialog);
+            Object onDismiss = composer.rememberedValue();
             if (changed || onDismiss == empty) {
                 onDismiss = new StateTransitionAction(16, hostState, showGeneralDialog);
-                composer.q0(onDismiss);
+                composer.updateRememberedValue(onDismiss);
             }
-            b1.a0_2.a((zd.a_2) onDismiss,
+            b1.a0_2.a((kotlin.jvm.functions.Function0) onDismiss,
                     p1.l_2.d(-1531242052,
                     new SettingsScreenContent(unsaved, commonState, input1, input2, input3, context, hostState, scope,
                     mutexRunner, uiState1, database, uiState2, documentSession, onAction, refA, refB, historyRevision,
@@ -234,39 +234,39 @@ public abstract class DocumentPartBuilder {
                     DialogTitles.generalTitle,
                     p1.l_2.d(-1894456063, new MediaToolsContent(4, hostState, unsaved), composer), null, 0L,
                     0L, 0L, 0L, 0.0F, null, composer, 1772592, 0, 16276);
-            composer.r(false);
+            composer.endReplaceGroup();
             // Returning here has the same effect as an else. The trailing f0/r(false) pair runs
             // only when the general dialog is hidden.
             return;
         }
-        composer.f0(-535794982);
-        composer.r(false);
+        composer.startReplaceGroup(-535794982);
+        composer.endReplaceGroup();
     }
 
-    public static final void setIntState(f1.n1_2 mutableIntState, int i) {
-        mutableIntState.i(i);
+    public static final void setIntState(androidx.compose.runtime.MutableIntState mutableIntState, int i) {
+        mutableIntState.setIntValue(i);
     }
 
     public static final void renderEditor(f1.h1_2 hostState, f1.h1_2 showEditDialog, DocumentType documentType,
-            f1.h1_2 showRangeDialog, t1.u_2 input1, t1.u_2 input2, t1.u_2 input3, Context context,
-            f1.h1_2 commonState, ke.x_2 scope, MutexBlockRunner mutexRunner, f1.h1_2 uiState1, Database database,
-            f1.h1_2 uiState2, DocumentSession documentSession, zd.c_2 onAction, t1.r_2 refA, t1.r_2 refB,
-            f1.n1_2 historyRevision, f1.h1_2 textBlocks, f1.h1_2 uiState3, f1.h1_2 selectedPart, f1.h1_2 uiState4,
+            f1.h1_2 showRangeDialog, androidx.compose.runtime.snapshots.SnapshotStateMap input1, androidx.compose.runtime.snapshots.SnapshotStateMap input2, androidx.compose.runtime.snapshots.SnapshotStateMap input3, Context context,
+            f1.h1_2 commonState, kotlinx.coroutines.CoroutineScope scope, MutexBlockRunner mutexRunner, f1.h1_2 uiState1, Database database,
+            f1.h1_2 uiState2, DocumentSession documentSession, kotlin.jvm.functions.Function1 onAction, androidx.compose.runtime.snapshots.SnapshotStateList refA, androidx.compose.runtime.snapshots.SnapshotStateList refB,
+            androidx.compose.runtime.MutableIntState historyRevision, f1.h1_2 textBlocks, f1.h1_2 uiState3, f1.h1_2 selectedPart, f1.h1_2 uiState4,
             f1.h1_2 uiState5, f1.h1_2 uiState6, f1.h1_2 uiState7, f1.h1_2 uiState8, f1.h1_2 uiState9,
             f1.h1_2 uiState10, f1.h1_2 uiState11, f1.h1_2 uiState12, f1.h1_2 uiState13, EditorHost editorHost,
-            zd.c_2 onResult, f1.h1_2 uiState14, f1.h1_2 uiState15, f1.h1_2 uiState16, f1.h1_2 firstNumberText,
-            f1.h1_2 secondNumberText, f1.l0_2 composer) {
+            kotlin.jvm.functions.Function1 onResult, f1.h1_2 uiState14, f1.h1_2 uiState15, f1.h1_2 uiState16, f1.h1_2 firstNumberText,
+            f1.h1_2 secondNumberText, androidx.compose.runtime.Composer composer) {
         boolean booleanValue = (Boolean) showEditDialog.getValue();
-        f1.z0_2 empty = f1.m_2.a;
+        Object empty = f1.m_2.a;
         if (booleanValue) {
-            composer.f0(1389796722);
-            boolean changed = composer.h(hostState) | composer.h(showEditDialog);
-            Object onDismiss = composer.T();
+            composer.startReplaceGroup(1389796722);
+            boolean changed = composer.changed(hostState) | composer.changed(showEditDialog);
+            Object onDismiss = composer.rememberedValue();
             if (changed || onDismiss == empty) {
                 onDismiss = new StateTransitionAction(11, hostState, showEditDialog);
-                composer.q0(onDismiss);
+                composer.updateRememberedValue(onDismiss);
             }
-            b1.a0_2.a((zd.a_2) onDismiss,
+            b1.a0_2.a((kotlin.jvm.functions.Function0) onDismiss,
                     p1.l_2.d(-1896360970,
                     new EditDialogContent(context, commonState, hostState, uiState1, uiState2, textBlocks, uiState3,
                     selectedPart, uiState4, showEditDialog, uiState5, uiState6, showRangeDialog, uiState7, uiState8,
@@ -278,13 +278,13 @@ public abstract class DocumentPartBuilder {
                     p1.l_2.d(2035392315, new TitleContentLambda(uiState14, uiState15, uiState16, hostState, input1,
                     input2, input3), composer), null, 0L, 0L,
                     0L, 0L, 0.0F, null, composer, 1772592, 0, 16276);
-            composer.r(false);
+            composer.endReplaceGroup();
         } else {
-            composer.f0(1392940153);
-            composer.r(false);
+            composer.startReplaceGroup(1392940153);
+            composer.endReplaceGroup();
         }
         if ((Boolean) showRangeDialog.getValue()) {
-            composer.f0(1393090224);
+            composer.startReplaceGroup(1393090224);
             kd.g_2 value = (kd.g_2) selectedPart.getValue();
             // A null from either conversion marks the range invalid below. The dialog still opens,
             // and the raw Integers, possibly null, go to RangeDialogContent.
@@ -327,13 +327,13 @@ public abstract class DocumentPartBuilder {
             }
             // The dialog opens whether or not valid is true. Only RangeDialogContent receives the
             // flag.
-            boolean changed = composer.h(hostState) | composer.h(showRangeDialog);
-            Object onDismiss = composer.T();
+            boolean changed = composer.changed(hostState) | composer.changed(showRangeDialog);
+            Object onDismiss = composer.rememberedValue();
             if (changed || onDismiss == empty) {
                 onDismiss = new StateTransitionAction(12, hostState, showRangeDialog);
-                composer.q0(onDismiss);
+                composer.updateRememberedValue(onDismiss);
             }
-            b1.a0_2.a((zd.a_2) onDismiss,
+            b1.a0_2.a((kotlin.jvm.functions.Function0) onDismiss,
                     p1.l_2.d(2109347807,
                     new RangeDialogContent(valid, commonState, input1, input2, input3, context, hostState, scope,
                     mutexRunner, uiState1, database, uiState2, documentSession, onAction, refA, refB, historyRevision,
@@ -345,35 +345,35 @@ public abstract class DocumentPartBuilder {
                     p1.l_2.d(953034212, new b1.t0_2(hostState, firstNumberText, secondNumberText, input1, input2,
                     input3, 10), composer), null, 0L, 0L, 0L, 0L,
                     0.0F, null, composer, 1772592, 0, 16276);
-            composer.r(false);
+            composer.endReplaceGroup();
             // Returning here has the same effect as an else, so the trailing f0/r(false) pair runs
             // only when the range dialog is hidden.
             return;
         }
-        composer.f0(1396789113);
-        composer.r(false);
+        composer.startReplaceGroup(1396789113);
+        composer.endReplaceGroup();
     }
 
     public static final void renderPartDialog(f1.h1_2 hostState, f1.h1_2 showPartDialog, f1.h1_2 selectedPart,
-            t1.u_2 input1, t1.u_2 input2, t1.u_2 input3, f1.h1_2 partChoice, f1.h1_2 commonState, Context context,
-            ke.x_2 scope, MutexBlockRunner mutexRunner, f1.h1_2 uiState1, Database database, f1.h1_2 uiState2,
-            DocumentSession documentSession, zd.c_2 onAction, t1.r_2 refA, t1.r_2 refB, f1.n1_2 historyRevision,
+            androidx.compose.runtime.snapshots.SnapshotStateMap input1, androidx.compose.runtime.snapshots.SnapshotStateMap input2, androidx.compose.runtime.snapshots.SnapshotStateMap input3, f1.h1_2 partChoice, f1.h1_2 commonState, Context context,
+            kotlinx.coroutines.CoroutineScope scope, MutexBlockRunner mutexRunner, f1.h1_2 uiState1, Database database, f1.h1_2 uiState2,
+            DocumentSession documentSession, kotlin.jvm.functions.Function1 onAction, androidx.compose.runtime.snapshots.SnapshotStateList refA, androidx.compose.runtime.snapshots.SnapshotStateList refB, androidx.compose.runtime.MutableIntState historyRevision,
             f1.h1_2 textBlocks, f1.h1_2 uiState3, f1.h1_2 uiState4, f1.h1_2 uiState5, f1.h1_2 uiState6,
             f1.h1_2 uiState7, f1.h1_2 uiState8, f1.h1_2 uiState9, f1.h1_2 uiState10, f1.h1_2 uiState11,
             f1.h1_2 uiState12, f1.h1_2 uiState13, f1.h1_2 uiState14, DocumentType documentType,
-            EditorHost editorHost, zd.c_2 onResult, f1.l0_2 composer) {
+            EditorHost editorHost, kotlin.jvm.functions.Function1 onResult, androidx.compose.runtime.Composer composer) {
         if ((Boolean) showPartDialog.getValue()) {
-            composer.f0(-19053157);
+            composer.startReplaceGroup(-19053157);
             // The part goes to the content unchecked. It may be null when nothing is selected.
             kd.g_2 value = (kd.g_2) selectedPart.getValue();
             boolean unsaved = hasUnsavedChanges(input1, input2, input3);
-            boolean changed = composer.h(hostState) | composer.h(showPartDialog);
-            Object onDismiss = composer.T();
+            boolean changed = composer.changed(hostState) | composer.changed(showPartDialog);
+            Object onDismiss = composer.rememberedValue();
             if (changed || onDismiss == f1.m_2.a) {
                 onDismiss = new StateTransitionAction(21, hostState, showPartDialog);
-                composer.q0(onDismiss);
+                composer.updateRememberedValue(onDismiss);
             }
-            b1.a0_2.a((zd.a_2) onDismiss,
+            b1.a0_2.a((kotlin.jvm.functions.Function0) onDismiss,
                     p1.l_2.d(-329436703,
                     new ContentLambda(value, unsaved, partChoice, commonState, input1, input2, input3, context,
                     hostState, scope, mutexRunner, uiState1, database, uiState2, documentSession, onAction, refA, refB,
@@ -385,12 +385,12 @@ public abstract class DocumentPartBuilder {
                     p1.l_2.d(195409148, new TypedTitleLambda(documentType, partChoice, unsaved, hostState, 27),
                     composer), null, 0L, 0L, 0L, 0L, 0.0F,
                     null, composer, 1772592, 0, 16276);
-            composer.r(false);
+            composer.endReplaceGroup();
             // Returning here has the same effect as an else. The trailing pair runs only when the
             // part dialog is hidden.
             return;
         }
-        composer.f0(-15646412);
-        composer.r(false);
+        composer.startReplaceGroup(-15646412);
+        composer.endReplaceGroup();
     }
 }

@@ -29,22 +29,22 @@ import ooxml.GridState;
 public abstract class DocumentPartBuilder {
 
     // Remembers the callback for as long as none of its inputs change; returns null while disabled.
-    public static final zd.a_2 rememberPrimaryAction(boolean enabled, f1.h1_2 pathState, Database database,
-            f1.h1_2 nameState, String documentPath, f1.n1_2 currentPageIndexState, f1.n1_2 zoomLevelState,
-            kd.g_2 anchor, ke.x_2 coroutineScope, f1.h1_2 busyState, f1.h1_2 messageState, f1.h1_2 dialogState,
-            f1.h1_2 resultState, f1.h1_2 errorState, f1.l0_2 composer) {
+    public static final kotlin.jvm.functions.Function0 rememberPrimaryAction(boolean enabled, f1.h1_2 pathState, Database database,
+            f1.h1_2 nameState, String documentPath, androidx.compose.runtime.MutableIntState currentPageIndexState, androidx.compose.runtime.MutableIntState zoomLevelState,
+            kd.g_2 anchor, kotlinx.coroutines.CoroutineScope coroutineScope, f1.h1_2 busyState, f1.h1_2 messageState, f1.h1_2 dialogState,
+            f1.h1_2 resultState, f1.h1_2 errorState, androidx.compose.runtime.Composer composer) {
         if (enabled) {
             // The enabled and disabled branches use different f0 keys, and each ends with r(false)
             // before returning. Keep that pairing intact in both paths.
-            composer.f0(1077281304);
+            composer.startReplaceGroup(1077281304);
             // Bitwise | is used instead of || so every check runs on each pass. This keeps the
             // number and order of these calls the same no matter which input changed first.
-            boolean changed = composer.h(pathState) | composer.j(database) | composer.h(nameState)
-                    | composer.h(documentPath) | composer.h(currentPageIndexState) | composer.h(zoomLevelState)
-                    | composer.h(anchor) | composer.j(coroutineScope) | composer.h(busyState)
-                    | composer.h(messageState) | composer.h(dialogState) | composer.h(resultState)
-                    | composer.h(errorState);
-            Object remembered = composer.T();
+            boolean changed = composer.changed(pathState) | composer.changedInstance(database) | composer.changed(nameState)
+                    | composer.changed(documentPath) | composer.changed(currentPageIndexState) | composer.changed(zoomLevelState)
+                    | composer.changed(anchor) | composer.changedInstance(coroutineScope) | composer.changed(busyState)
+                    | composer.changed(messageState) | composer.changed(dialogState) | composer.changed(resultState)
+                    | composer.changed(errorState);
+            Object remembered = composer.rememberedValue();
             // The callback is rebuilt when any input changed or the stored value is still
             // f1.m_2.a. Otherwise the earlier instance is reused, together with the state holders
             // it captured when it was built.
@@ -54,75 +54,75 @@ public abstract class DocumentPartBuilder {
                 FileActionCallback callback = new FileActionCallback(documentPath, anchor, coroutineScope, database,
                         pathState, nameState, currentPageIndexState, zoomLevelState, busyState, messageState,
                         dialogState, resultState, errorState, 1);
-                composer.q0(callback);
+                composer.updateRememberedValue(callback);
                 remembered = callback;
             }
-            zd.a_2 action = (zd.a_2) remembered;
-            composer.r(false);
+            kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) remembered;
+            composer.endReplaceGroup();
             return action;
         }
-        composer.f0(1080247322);
-        composer.r(false);
+        composer.startReplaceGroup(1080247322);
+        composer.endReplaceGroup();
         return null;
     }
 
-    public static final zd.a_2 rememberSecondaryAction(boolean enabled, f1.h1_2 pathState, Database database,
-            f1.h1_2 nameState, String documentPath, f1.n1_2 currentPageIndexState, f1.n1_2 zoomLevelState,
-            kd.g_2 anchor, ke.x_2 coroutineScope, f1.h1_2 busyState, f1.h1_2 messageState, f1.h1_2 dialogState,
-            f1.h1_2 resultState, f1.h1_2 errorState, f1.l0_2 composer) {
+    public static final kotlin.jvm.functions.Function0 rememberSecondaryAction(boolean enabled, f1.h1_2 pathState, Database database,
+            f1.h1_2 nameState, String documentPath, androidx.compose.runtime.MutableIntState currentPageIndexState, androidx.compose.runtime.MutableIntState zoomLevelState,
+            kd.g_2 anchor, kotlinx.coroutines.CoroutineScope coroutineScope, f1.h1_2 busyState, f1.h1_2 messageState, f1.h1_2 dialogState,
+            f1.h1_2 resultState, f1.h1_2 errorState, androidx.compose.runtime.Composer composer) {
         if (enabled) {
-            composer.f0(-1168747872);
-            boolean changed = composer.h(pathState) | composer.j(database) | composer.h(nameState)
-                    | composer.h(documentPath) | composer.h(currentPageIndexState) | composer.h(zoomLevelState)
-                    | composer.h(anchor) | composer.j(coroutineScope) | composer.h(busyState)
-                    | composer.h(messageState) | composer.h(dialogState) | composer.h(resultState)
-                    | composer.h(errorState);
-            Object remembered = composer.T();
+            composer.startReplaceGroup(-1168747872);
+            boolean changed = composer.changed(pathState) | composer.changedInstance(database) | composer.changed(nameState)
+                    | composer.changed(documentPath) | composer.changed(currentPageIndexState) | composer.changed(zoomLevelState)
+                    | composer.changed(anchor) | composer.changedInstance(coroutineScope) | composer.changed(busyState)
+                    | composer.changed(messageState) | composer.changed(dialogState) | composer.changed(resultState)
+                    | composer.changed(errorState);
+            Object remembered = composer.rememberedValue();
             if (changed || remembered == f1.m_2.a) {
                 // Same inputs as rememberPrimaryAction; only the trailing 0 differs.
                 FileActionCallback callback = new FileActionCallback(documentPath, anchor, coroutineScope, database,
                         pathState, nameState, currentPageIndexState, zoomLevelState, busyState, messageState,
                         dialogState, resultState, errorState, 0);
-                composer.q0(callback);
+                composer.updateRememberedValue(callback);
                 remembered = callback;
             }
-            zd.a_2 action = (zd.a_2) remembered;
-            composer.r(false);
+            kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) remembered;
+            composer.endReplaceGroup();
             return action;
         }
-        composer.f0(-1166384401);
-        composer.r(false);
+        composer.startReplaceGroup(-1166384401);
+        composer.endReplaceGroup();
         return null;
     }
 
-    public static final zd.a_2 rememberEditAction(boolean enabled, kd.g_2 anchor, f1.h1_2 resourcesState,
-            t1.u_2 pendingParaOverrides, t1.u_2 pendingCellStyles, t1.u_2 pendingTableProps, Context context,
-            f1.h1_2 blocksState, ke.x_2 coroutineScope, FileAccess fileAccess, f1.h1_2 pathState, Database database,
-            f1.h1_2 nameState, DocumentSession session, zd.c_2 onDocumentSaved, t1.r_2 pendingMerges,
-            t1.r_2 pendingUnmerges, f1.n1_2 currentPageIndexState, f1.h1_2 savingState, f1.h1_2 messageState,
+    public static final kotlin.jvm.functions.Function0 rememberEditAction(boolean enabled, kd.g_2 anchor, f1.h1_2 resourcesState,
+            androidx.compose.runtime.snapshots.SnapshotStateMap pendingParaOverrides, androidx.compose.runtime.snapshots.SnapshotStateMap pendingCellStyles, androidx.compose.runtime.snapshots.SnapshotStateMap pendingTableProps, Context context,
+            f1.h1_2 blocksState, kotlinx.coroutines.CoroutineScope coroutineScope, FileAccess fileAccess, f1.h1_2 pathState, Database database,
+            f1.h1_2 nameState, DocumentSession session, kotlin.jvm.functions.Function1 onDocumentSaved, androidx.compose.runtime.snapshots.SnapshotStateList pendingMerges,
+            androidx.compose.runtime.snapshots.SnapshotStateList pendingUnmerges, androidx.compose.runtime.MutableIntState currentPageIndexState, f1.h1_2 savingState, f1.h1_2 messageState,
             f1.h1_2 dialogState, f1.h1_2 selectionState, f1.h1_2 menuState, f1.h1_2 editTextState,
             f1.h1_2 textStyleState, f1.h1_2 tableStyleState, f1.h1_2 pickerState, f1.h1_2 imageState,
             f1.h1_2 undoState, f1.h1_2 redoState, f1.h1_2 searchState, f1.h1_2 highlightState, f1.h1_2 errorState,
-            DocumentType documentType, EditorHost editorHost, zd.c_2 onResult, a0.n0_2 listState,
-            f1.l0_2 composer) {
+            DocumentType documentType, EditorHost editorHost, kotlin.jvm.functions.Function1 onResult, androidx.compose.foundation.lazy.LazyListState listState,
+            androidx.compose.runtime.Composer composer) {
         if (enabled) {
-            composer.f0(-1610599412);
-            boolean changed = composer.h(anchor) | composer.h(resourcesState) | composer.h(pendingParaOverrides)
-                    | composer.h(pendingCellStyles) | composer.h(pendingTableProps) | composer.j(context)
-                    | composer.h(blocksState) | composer.j(coroutineScope) | composer.j(fileAccess)
-                    | composer.h(pathState) | composer.j(database) | composer.h(nameState) | composer.j(session)
-                    | composer.h(onDocumentSaved) | composer.h(pendingMerges) | composer.h(pendingUnmerges)
-                    | composer.h(currentPageIndexState) | composer.h(savingState) | composer.h(messageState)
-                    | composer.h(dialogState) | composer.h(selectionState) | composer.h(menuState)
-                    | composer.h(editTextState) | composer.h(textStyleState) | composer.h(tableStyleState)
-                    | composer.h(pickerState) | composer.h(imageState) | composer.h(undoState)
-                    | composer.h(redoState) | composer.h(searchState) | composer.h(highlightState)
-                    | composer.h(errorState);
+            composer.startReplaceGroup(-1610599412);
+            boolean changed = composer.changed(anchor) | composer.changed(resourcesState) | composer.changed(pendingParaOverrides)
+                    | composer.changed(pendingCellStyles) | composer.changed(pendingTableProps) | composer.changedInstance(context)
+                    | composer.changed(blocksState) | composer.changedInstance(coroutineScope) | composer.changedInstance(fileAccess)
+                    | composer.changed(pathState) | composer.changedInstance(database) | composer.changed(nameState) | composer.changedInstance(session)
+                    | composer.changed(onDocumentSaved) | composer.changed(pendingMerges) | composer.changed(pendingUnmerges)
+                    | composer.changed(currentPageIndexState) | composer.changed(savingState) | composer.changed(messageState)
+                    | composer.changed(dialogState) | composer.changed(selectionState) | composer.changed(menuState)
+                    | composer.changed(editTextState) | composer.changed(textStyleState) | composer.changed(tableStyleState)
+                    | composer.changed(pickerState) | composer.changed(imageState) | composer.changed(undoState)
+                    | composer.changed(redoState) | composer.changed(searchState) | composer.changed(highlightState)
+                    | composer.changed(errorState);
             // documentType is compared by ordinal, so a change of type rebuilds the callback even
             // when every state holder is the same instance.
-            boolean anyChanged = composer.f(documentType.ordinal()) | changed | composer.j(editorHost)
-                    | composer.h(onResult) | composer.h(listState);
-            Object remembered = composer.T();
+            boolean anyChanged = composer.changed(documentType.ordinal()) | changed | composer.changedInstance(editorHost)
+                    | composer.changed(onResult) | composer.changed(listState);
+            Object remembered = composer.rememberedValue();
             if (anyChanged || remembered == f1.m_2.a) {
                 EditActionCallback callback = new EditActionCallback(anchor, coroutineScope, dialogState,
                         savingState, listState, context, resourcesState, pendingParaOverrides, pendingCellStyles,
@@ -131,51 +131,51 @@ public abstract class DocumentPartBuilder {
                         documentType, editorHost, messageState, selectionState, menuState, editTextState,
                         textStyleState, tableStyleState, pickerState, imageState, undoState, redoState, searchState,
                         highlightState, errorState);
-                composer.q0(callback);
+                composer.updateRememberedValue(callback);
                 remembered = callback;
             }
-            zd.a_2 action = (zd.a_2) remembered;
-            composer.r(false);
+            kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) remembered;
+            composer.endReplaceGroup();
             return action;
         }
-        composer.f0(-1609814864);
-        composer.r(false);
+        composer.startReplaceGroup(-1609814864);
+        composer.endReplaceGroup();
         return null;
     }
 
-    public static final zd.a_2 rememberSecondaryDocumentAction(boolean enabled, boolean secondaryEnabled,
-            f1.h1_2 resourcesState, t1.u_2 pendingParaOverrides, t1.u_2 pendingCellStyles,
-            t1.u_2 pendingTableProps, Context context, f1.h1_2 blocksState, ke.x_2 coroutineScope,
+    public static final kotlin.jvm.functions.Function0 rememberSecondaryDocumentAction(boolean enabled, boolean secondaryEnabled,
+            f1.h1_2 resourcesState, androidx.compose.runtime.snapshots.SnapshotStateMap pendingParaOverrides, androidx.compose.runtime.snapshots.SnapshotStateMap pendingCellStyles,
+            androidx.compose.runtime.snapshots.SnapshotStateMap pendingTableProps, Context context, f1.h1_2 blocksState, kotlinx.coroutines.CoroutineScope coroutineScope,
             FileAccess fileAccess, f1.h1_2 pathState, Database database, f1.h1_2 nameState, DocumentSession session,
-            zd.c_2 onDocumentSaved, t1.r_2 pendingMerges, t1.r_2 pendingUnmerges, f1.n1_2 currentPageIndexState,
+            kotlin.jvm.functions.Function1 onDocumentSaved, androidx.compose.runtime.snapshots.SnapshotStateList pendingMerges, androidx.compose.runtime.snapshots.SnapshotStateList pendingUnmerges, androidx.compose.runtime.MutableIntState currentPageIndexState,
             f1.h1_2 savingState, f1.h1_2 messageState, f1.h1_2 dialogState, f1.h1_2 selectionState,
             f1.h1_2 menuState, f1.h1_2 editTextState, f1.h1_2 textStyleState, f1.h1_2 tableStyleState,
             f1.h1_2 pickerState, f1.h1_2 imageState, f1.h1_2 undoState, f1.h1_2 redoState, f1.h1_2 searchState,
             f1.h1_2 highlightState, f1.h1_2 errorState, DocumentType documentType, EditorHost editorHost,
-            zd.c_2 onResult, kd.g_2 anchor, f1.l0_2 composer) {
+            kotlin.jvm.functions.Function1 onResult, kd.g_2 anchor, androidx.compose.runtime.Composer composer) {
         // The result is null only when both flags are false. enabled is neither passed to the
         // callback nor checked as an input, so toggling it while secondaryEnabled stays true keeps
         // the same instance.
         if (!enabled && !secondaryEnabled) {
-            composer.f0(597434845);
-            composer.r(false);
+            composer.startReplaceGroup(597434845);
+            composer.endReplaceGroup();
             return null;
         }
-        composer.f0(596325479);
-        boolean changed = composer.h(resourcesState) | composer.h(pendingParaOverrides)
-                | composer.h(pendingCellStyles) | composer.h(pendingTableProps) | composer.j(context)
-                | composer.h(blocksState) | composer.j(coroutineScope) | composer.j(fileAccess)
-                | composer.h(pathState) | composer.j(database) | composer.h(nameState) | composer.j(session)
-                | composer.h(onDocumentSaved) | composer.h(pendingMerges) | composer.h(pendingUnmerges)
-                | composer.h(currentPageIndexState) | composer.h(savingState) | composer.h(messageState)
-                | composer.h(dialogState) | composer.h(selectionState) | composer.h(menuState)
-                | composer.h(editTextState) | composer.h(textStyleState) | composer.h(tableStyleState)
-                | composer.h(pickerState) | composer.h(imageState) | composer.h(undoState) | composer.h(redoState)
-                | composer.h(searchState) | composer.h(highlightState) | composer.h(errorState);
+        composer.startReplaceGroup(596325479);
+        boolean changed = composer.changed(resourcesState) | composer.changed(pendingParaOverrides)
+                | composer.changed(pendingCellStyles) | composer.changed(pendingTableProps) | composer.changedInstance(context)
+                | composer.changed(blocksState) | composer.changedInstance(coroutineScope) | composer.changedInstance(fileAccess)
+                | composer.changed(pathState) | composer.changedInstance(database) | composer.changed(nameState) | composer.changedInstance(session)
+                | composer.changed(onDocumentSaved) | composer.changed(pendingMerges) | composer.changed(pendingUnmerges)
+                | composer.changed(currentPageIndexState) | composer.changed(savingState) | composer.changed(messageState)
+                | composer.changed(dialogState) | composer.changed(selectionState) | composer.changed(menuState)
+                | composer.changed(editTextState) | composer.changed(textStyleState) | composer.changed(tableStyleState)
+                | composer.changed(pickerState) | composer.changed(imageState) | composer.changed(undoState) | composer.changed(redoState)
+                | composer.changed(searchState) | composer.changed(highlightState) | composer.changed(errorState);
         // secondaryEnabled and anchor count as inputs here because the callback captures both.
-        boolean anyChanged = composer.f(documentType.ordinal()) | changed | composer.j(editorHost)
-                | composer.h(onResult) | composer.i(secondaryEnabled) | composer.h(anchor);
-        Object remembered = composer.T();
+        boolean anyChanged = composer.changed(documentType.ordinal()) | changed | composer.changedInstance(editorHost)
+                | composer.changed(onResult) | composer.changed(secondaryEnabled) | composer.changed(anchor);
+        Object remembered = composer.rememberedValue();
         if (anyChanged || remembered == f1.m_2.a) {
             // Passes 2 as the last argument; rememberPrimaryDocumentAction builds the same
             // callback with 1.
@@ -185,42 +185,42 @@ public abstract class DocumentPartBuilder {
                     nameState, currentPageIndexState, documentType, editorHost, savingState, messageState,
                     dialogState, selectionState, menuState, editTextState, textStyleState, tableStyleState,
                     pickerState, imageState, undoState, redoState, searchState, highlightState, errorState, 2);
-            composer.q0(remembered);
+            composer.updateRememberedValue(remembered);
         }
-        zd.a_2 action = (zd.a_2) remembered;
-        composer.r(false);
+        kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) remembered;
+        composer.endReplaceGroup();
         return action;
     }
 
-    public static final zd.a_2 rememberPrimaryDocumentAction(boolean enabled, boolean secondaryEnabled,
-            f1.h1_2 resourcesState, t1.u_2 pendingParaOverrides, t1.u_2 pendingCellStyles,
-            t1.u_2 pendingTableProps, Context context, f1.h1_2 blocksState, ke.x_2 coroutineScope,
+    public static final kotlin.jvm.functions.Function0 rememberPrimaryDocumentAction(boolean enabled, boolean secondaryEnabled,
+            f1.h1_2 resourcesState, androidx.compose.runtime.snapshots.SnapshotStateMap pendingParaOverrides, androidx.compose.runtime.snapshots.SnapshotStateMap pendingCellStyles,
+            androidx.compose.runtime.snapshots.SnapshotStateMap pendingTableProps, Context context, f1.h1_2 blocksState, kotlinx.coroutines.CoroutineScope coroutineScope,
             FileAccess fileAccess, f1.h1_2 pathState, Database database, f1.h1_2 nameState, DocumentSession session,
-            zd.c_2 onDocumentSaved, t1.r_2 pendingMerges, t1.r_2 pendingUnmerges, f1.n1_2 currentPageIndexState,
+            kotlin.jvm.functions.Function1 onDocumentSaved, androidx.compose.runtime.snapshots.SnapshotStateList pendingMerges, androidx.compose.runtime.snapshots.SnapshotStateList pendingUnmerges, androidx.compose.runtime.MutableIntState currentPageIndexState,
             f1.h1_2 savingState, f1.h1_2 messageState, f1.h1_2 dialogState, f1.h1_2 selectionState,
             f1.h1_2 menuState, f1.h1_2 editTextState, f1.h1_2 textStyleState, f1.h1_2 tableStyleState,
             f1.h1_2 pickerState, f1.h1_2 imageState, f1.h1_2 undoState, f1.h1_2 redoState, f1.h1_2 searchState,
             f1.h1_2 highlightState, f1.h1_2 errorState, DocumentType documentType, EditorHost editorHost,
-            zd.c_2 onResult, kd.g_2 anchor, f1.l0_2 composer) {
+            kotlin.jvm.functions.Function1 onResult, kd.g_2 anchor, androidx.compose.runtime.Composer composer) {
         if (!enabled && !secondaryEnabled) {
-            composer.f0(1292353878);
-            composer.r(false);
+            composer.startReplaceGroup(1292353878);
+            composer.endReplaceGroup();
             return null;
         }
-        composer.f0(1291217604);
-        boolean changed = composer.h(resourcesState) | composer.h(pendingParaOverrides)
-                | composer.h(pendingCellStyles) | composer.h(pendingTableProps) | composer.j(context)
-                | composer.h(blocksState) | composer.j(coroutineScope) | composer.j(fileAccess)
-                | composer.h(pathState) | composer.j(database) | composer.h(nameState) | composer.j(session)
-                | composer.h(onDocumentSaved) | composer.h(pendingMerges) | composer.h(pendingUnmerges)
-                | composer.h(currentPageIndexState) | composer.h(savingState) | composer.h(messageState)
-                | composer.h(dialogState) | composer.h(selectionState) | composer.h(menuState)
-                | composer.h(editTextState) | composer.h(textStyleState) | composer.h(tableStyleState)
-                | composer.h(pickerState) | composer.h(imageState) | composer.h(undoState) | composer.h(redoState)
-                | composer.h(searchState) | composer.h(highlightState) | composer.h(errorState);
-        boolean anyChanged = composer.f(documentType.ordinal()) | changed | composer.j(editorHost)
-                | composer.h(onResult) | composer.i(secondaryEnabled) | composer.h(anchor);
-        Object remembered = composer.T();
+        composer.startReplaceGroup(1291217604);
+        boolean changed = composer.changed(resourcesState) | composer.changed(pendingParaOverrides)
+                | composer.changed(pendingCellStyles) | composer.changed(pendingTableProps) | composer.changedInstance(context)
+                | composer.changed(blocksState) | composer.changedInstance(coroutineScope) | composer.changedInstance(fileAccess)
+                | composer.changed(pathState) | composer.changedInstance(database) | composer.changed(nameState) | composer.changedInstance(session)
+                | composer.changed(onDocumentSaved) | composer.changed(pendingMerges) | composer.changed(pendingUnmerges)
+                | composer.changed(currentPageIndexState) | composer.changed(savingState) | composer.changed(messageState)
+                | composer.changed(dialogState) | composer.changed(selectionState) | composer.changed(menuState)
+                | composer.changed(editTextState) | composer.changed(textStyleState) | composer.changed(tableStyleState)
+                | composer.changed(pickerState) | composer.changed(imageState) | composer.changed(undoState) | composer.changed(redoState)
+                | composer.changed(searchState) | composer.changed(highlightState) | composer.changed(errorState);
+        boolean anyChanged = composer.changed(documentType.ordinal()) | changed | composer.changedInstance(editorHost)
+                | composer.changed(onResult) | composer.changed(secondaryEnabled) | composer.changed(anchor);
+        Object remembered = composer.rememberedValue();
         if (anyChanged || remembered == f1.m_2.a) {
             // Passes 1 as the last argument; rememberSecondaryDocumentAction builds the same
             // callback with 2.
@@ -230,10 +230,10 @@ public abstract class DocumentPartBuilder {
                     nameState, currentPageIndexState, documentType, editorHost, savingState, messageState,
                     dialogState, selectionState, menuState, editTextState, textStyleState, tableStyleState,
                     pickerState, imageState, undoState, redoState, searchState, highlightState, errorState, 1);
-            composer.q0(remembered);
+            composer.updateRememberedValue(remembered);
         }
-        zd.a_2 action = (zd.a_2) remembered;
-        composer.r(false);
+        kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) remembered;
+        composer.endReplaceGroup();
         return action;
     }
 
@@ -273,8 +273,8 @@ public abstract class DocumentPartBuilder {
         return new DocumentSource(null, null, null, null, null, null, null, null, null, null, null, 2047);
     }
 
-    public static final EditorSnapshot createEditorSnapshot(t1.u_2 pendingParaOverrides, t1.u_2 pendingCellStyles,
-            t1.u_2 pendingTableProps, t1.u_2 pendingTextEdits, f1.h1_2 pageListState, f1.h1_2 anchorState) {
+    public static final EditorSnapshot createEditorSnapshot(androidx.compose.runtime.snapshots.SnapshotStateMap pendingParaOverrides, androidx.compose.runtime.snapshots.SnapshotStateMap pendingCellStyles,
+            androidx.compose.runtime.snapshots.SnapshotStateMap pendingTableProps, androidx.compose.runtime.snapshots.SnapshotStateMap pendingTextEdits, f1.h1_2 pageListState, f1.h1_2 anchorState) {
         // Captures the four pending maps, the page list and the anchor as they stand at this call.
         return new EditorSnapshot(pageListState, pendingParaOverrides.e().c, pendingCellStyles.e().c,
                 pendingTableProps.e().c, pendingTextEdits.e().c, (List) pageListState.getValue(),
@@ -293,9 +293,9 @@ public abstract class DocumentPartBuilder {
             f1.h1_2 pageListState,
             f1.h1_2 parseErrorState,
             f1.h1_2 formattingDirtyState,
-            t1.u_2 pendingParaOverrides,
-            t1.u_2 pendingCellStyles,
-            t1.u_2 pendingTableProps,
+            androidx.compose.runtime.snapshots.SnapshotStateMap pendingParaOverrides,
+            androidx.compose.runtime.snapshots.SnapshotStateMap pendingCellStyles,
+            androidx.compose.runtime.snapshots.SnapshotStateMap pendingTableProps,
             f1.h1_2 selectedBlockState,
             f1.h1_2 anchorState,
             f1.h1_2 replaceEnabledState,
@@ -303,8 +303,8 @@ public abstract class DocumentPartBuilder {
             Database database,
             f1.h1_2 customSaveFileState,
             f1.h1_2 fileNameState,
-            f1.n1_2 currentPageIndexState,
-            f1.n1_2 zoomLevelState,
+            androidx.compose.runtime.MutableIntState currentPageIndexState,
+            androidx.compose.runtime.MutableIntState zoomLevelState,
             EditCommand editOp) {
         List rects = (List) pageListState.getValue();
         if (rects != null) {
@@ -367,8 +367,8 @@ public abstract class DocumentPartBuilder {
                 String localPath = (String) documentNameState.getValue();
                 String absolutePath = resolveOutputFile(database, customSaveFileState, fileNameState).getAbsolutePath();
                 ae.l_2.f(absolutePath, "getAbsolutePath(...)");
-                int pageIndex = currentPageIndexState.h();
-                int zoomLevel = zoomLevelState.h();
+                int pageIndex = currentPageIndexState.getIntValue();
+                int zoomLevel = zoomLevelState.getIntValue();
                 kd.g_2 layoutAnchor = (kd.g_2) anchorState.getValue();
                 return new ClassicOfficeImagePickerOwner(localPath, session, rects, absolutePath, pageIndex, zoomLevel, layoutAnchor, editOp, pageWidthPx, pageHeightPx);
             }
@@ -380,13 +380,13 @@ public abstract class DocumentPartBuilder {
     public static final void saveDocument(
             Context context,
             String cacheDir,
-            ke.x_2 coroutineScope,
+            kotlinx.coroutines.CoroutineScope coroutineScope,
             f1.h1_2 resources,
-            t1.u_2 pendingParaOverrides,
-            t1.u_2 pendingCellStyles,
-            t1.u_2 pendingTableProps,
-            f1.n1_2 currentPageIndexState,
-            f1.n1_2 zoomLevelState,
+            androidx.compose.runtime.snapshots.SnapshotStateMap pendingParaOverrides,
+            androidx.compose.runtime.snapshots.SnapshotStateMap pendingCellStyles,
+            androidx.compose.runtime.snapshots.SnapshotStateMap pendingTableProps,
+            androidx.compose.runtime.MutableIntState currentPageIndexState,
+            androidx.compose.runtime.MutableIntState zoomLevelState,
             f1.h1_2 isSavingState,
             Database database,
             f1.h1_2 customSaveFile,
@@ -396,7 +396,7 @@ public abstract class DocumentPartBuilder {
             String dataPartPrefix,
             String styleParts,
             String filename,
-            zd.c_2 onDocumentSaved) {
+            kotlin.jvm.functions.Function1 onDocumentSaved) {
         // Saving is refused while any override map has entries. The user gets a toast and no job
         // is launched.
         if (hasUnsavedChanges(pendingParaOverrides, pendingCellStyles, pendingTableProps)) {
@@ -421,8 +421,8 @@ public abstract class DocumentPartBuilder {
         }
         // Page index, zoom and the saving flag are read before the launch. The job works from the
         // values at call time, even if these states change afterwards.
-        int pageIndex = currentPageIndexState.h();
-        int zoomLevel = zoomLevelState.h();
+        int pageIndex = currentPageIndexState.getIntValue();
+        int zoomLevel = zoomLevelState.getIntValue();
         boolean booleanValue = ((Boolean) isSavingState.getValue()).booleanValue();
         File file = resolveOutputFile(database, isSavingState, customSaveFile);
         ke.a0_2.w(coroutineScope, null, null,
@@ -453,13 +453,13 @@ public abstract class DocumentPartBuilder {
     public static void saveDocumentWithDefaultName(
             Context context,
             String str,
-            ke.x_2 coroutineScope,
+            kotlinx.coroutines.CoroutineScope coroutineScope,
             f1.h1_2 resources,
-            t1.u_2 pendingParaOverrides,
-            t1.u_2 pendingCellStyles,
-            t1.u_2 pendingTableProps,
-            f1.n1_2 currentPageIndexState,
-            f1.n1_2 zoomLevelState,
+            androidx.compose.runtime.snapshots.SnapshotStateMap pendingParaOverrides,
+            androidx.compose.runtime.snapshots.SnapshotStateMap pendingCellStyles,
+            androidx.compose.runtime.snapshots.SnapshotStateMap pendingTableProps,
+            androidx.compose.runtime.MutableIntState currentPageIndexState,
+            androidx.compose.runtime.MutableIntState zoomLevelState,
             f1.h1_2 isSavingState,
             Database database,
             f1.h1_2 customSaveFile,
@@ -468,7 +468,7 @@ public abstract class DocumentPartBuilder {
             f1.h1_2 documentNameState,
             String str2,
             String str3,
-            zd.c_2 onDocumentSaved) {
+            kotlin.jvm.functions.Function1 onDocumentSaved) {
 
         String string;
         // The name is looked up in the current Resources on every call, so it follows the active
@@ -482,7 +482,7 @@ public abstract class DocumentPartBuilder {
      * The pending edit stored for this key is merged with the block's own state. When the merge
      * yields null, an empty GridState is returned, so callers never receive null.
      */
-    public static final GridState getPageStateOrEmpty(t1.u_2 pendingEdits, f1.h1_2 pageListState, kd.g_2 paraKey) {
+    public static final GridState getPageStateOrEmpty(androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits, f1.h1_2 pageListState, kd.g_2 paraKey) {
         GridState mergedTextStyle = OfficeDocument.mergeTextStyle((GridState) pendingEdits.get(paraKey), findPageState(pageListState, paraKey));
         return mergedTextStyle == null ? new GridState(null, null, null, null, null, null, null, 127) : mergedTextStyle;
     }
@@ -491,7 +491,7 @@ public abstract class DocumentPartBuilder {
      * The pending table properties for this key are merged with the block's own style. A null
      * result becomes an empty DocumentSource.
      */
-    public static final DocumentSource getPageStyleOrEmpty(t1.u_2 pendingEdits, f1.h1_2 pageListState, kd.g_2 paraKey) {
+    public static final DocumentSource getPageStyleOrEmpty(androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits, f1.h1_2 pageListState, kd.g_2 paraKey) {
         DocumentSource documentSourceMergeTableProperties = OfficeDocument.mergeTableProperties((DocumentSource) pendingEdits.get(paraKey), findPageStyle(pageListState, paraKey));
         return documentSourceMergeTableProperties == null ? new DocumentSource(null, null, null, null, null, null, null, null, null, null, null, 2047) : documentSourceMergeTableProperties;
     }
@@ -500,7 +500,7 @@ public abstract class DocumentPartBuilder {
      * True if any of the three maps holds an entry. buildTaskRequest and saveDocument both stop
      * when this is true.
      */
-    public static final boolean hasUnsavedChanges(t1.u_2 pendingParaOverrides, t1.u_2 pendingCellStyles, t1.u_2 pendingTableProps) {
+    public static final boolean hasUnsavedChanges(androidx.compose.runtime.snapshots.SnapshotStateMap pendingParaOverrides, androidx.compose.runtime.snapshots.SnapshotStateMap pendingCellStyles, androidx.compose.runtime.snapshots.SnapshotStateMap pendingTableProps) {
         return !pendingParaOverrides.isEmpty() || !pendingCellStyles.isEmpty() || !pendingTableProps.isEmpty();
     }
 

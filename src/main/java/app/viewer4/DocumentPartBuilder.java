@@ -28,13 +28,13 @@ import ooxml.TextPosition;
 import ooxml.VerticalAlign;
 
 public abstract class DocumentPartBuilder {
-    public static final pe.c_2 ioScope;
+    public static final kotlinx.coroutines.sync.Mutex ioScope;
 
     // Scope with its own job for background work.
     static {
-        ke.u1_2 job = ke.a0_2.c();
-        re.e_2 dispatcher = ke.k0_2.a;
-        ioScope = ke.a0_2.b(me.j_2.A0(job, re.d_2.j));
+        kotlinx.coroutines.CompletableJob job = ke.a0_2.c();
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+        ioScope = ke.a0_2.b(me.j_2.A0(job, kotlinx.coroutines.Dispatchers.getIO()));
     }
 
     public static final void setBusy(f1.h1_2 busy, boolean value) {
@@ -63,20 +63,20 @@ public abstract class DocumentPartBuilder {
      * stale.
      */
     public static final boolean matchesPendingEdit(PendingDestructiveEdit pendingEdit, f1.h1_2 documentKey,
-            f1.n1_2 generation, f1.n1_2 sequence, f1.h1_2 dirty, t1.u_2 textEdits, t1.u_2 colorEdits,
-            t1.u_2 positionEdits) {
+            androidx.compose.runtime.MutableIntState generation, androidx.compose.runtime.MutableIntState sequence, f1.h1_2 dirty, androidx.compose.runtime.snapshots.SnapshotStateMap textEdits, androidx.compose.runtime.snapshots.SnapshotStateMap colorEdits,
+            androidx.compose.runtime.snapshots.SnapshotStateMap positionEdits) {
         return Intrinsics.areEqual((String) documentKey.getValue(), pendingEdit.documentKey)
-                && generation.h() == pendingEdit.editGeneration && sequence.h() == pendingEdit.sequence
+                && generation.getIntValue() == pendingEdit.editGeneration && sequence.getIntValue() == pendingEdit.sequence
                 && ((Boolean) dirty.getValue()).booleanValue() == pendingEdit.dirty
                 && !hasUnsavedChanges(textEdits, colorEdits, positionEdits);
     }
 
-    public static final int getEditGeneration(f1.n1_2 mutableIntState) {
-        return mutableIntState.h();
+    public static final int getEditGeneration(androidx.compose.runtime.MutableIntState mutableIntState) {
+        return mutableIntState.getIntValue();
     }
 
-    public static final void setEditGeneration(f1.n1_2 mutableIntState, int i3) {
-        mutableIntState.i(i3);
+    public static final void setEditGeneration(androidx.compose.runtime.MutableIntState mutableIntState, int i3) {
+        mutableIntState.setIntValue(i3);
     }
 
     public static final kd.g_2 getSelectedKey(f1.h1_2 selectedKey) {
@@ -91,8 +91,8 @@ public abstract class DocumentPartBuilder {
         dirty.setValue(value);
     }
 
-    public static final int readSequence(f1.n1_2 sequence) {
-        return sequence.h();
+    public static final int readSequence(androidx.compose.runtime.MutableIntState sequence) {
+        return sequence.getIntValue();
     }
 
     public static final boolean isDirty(f1.h1_2 dirty) {
@@ -107,9 +107,9 @@ public abstract class DocumentPartBuilder {
         ImageInsertionActions imageInsertionActions,
         Context context,
         f1.h1_2 busy,
-        t1.u_2 textEdits,
-        t1.u_2 colorEdits,
-        t1.u_2 positionEdits,
+        androidx.compose.runtime.snapshots.SnapshotStateMap textEdits,
+        androidx.compose.runtime.snapshots.SnapshotStateMap colorEdits,
+        androidx.compose.runtime.snapshots.SnapshotStateMap positionEdits,
         f1.h1_2 selection,
         f1.h1_2 resourcesState,
         f1.h1_2 warning,
@@ -147,13 +147,13 @@ public abstract class DocumentPartBuilder {
     }
 
     public static final void pushUndoSnapshot(
-        t1.r_2 itemList,
-        t1.r_2 itemList2,
+        androidx.compose.runtime.snapshots.SnapshotStateList itemList,
+        androidx.compose.runtime.snapshots.SnapshotStateList itemList2,
         DocumentSession gate,
-        t1.u_2 textEdits,
-        t1.u_2 colorEdits,
-        t1.u_2 positionEdits,
-        t1.u_2 structureEdits,
+        androidx.compose.runtime.snapshots.SnapshotStateMap textEdits,
+        androidx.compose.runtime.snapshots.SnapshotStateMap colorEdits,
+        androidx.compose.runtime.snapshots.SnapshotStateMap positionEdits,
+        androidx.compose.runtime.snapshots.SnapshotStateMap structureEdits,
         f1.h1_2 selection,
         f1.h1_2 list
     ) {
@@ -212,7 +212,7 @@ public abstract class DocumentPartBuilder {
      * Returns true after warning the user, and callers must then abandon their edit. Returns false
      * with no side effect when no change is pending.
      */
-    public static final boolean warnIfChangePending(Context cTx, f1.h1_2 dirtySave, f1.a3_2 res) {
+    public static final boolean warnIfChangePending(Context cTx, f1.h1_2 dirtySave, androidx.compose.runtime.State res) {
         if (!isDirty(dirtySave)) {
             return false;
         }
@@ -234,7 +234,7 @@ public abstract class DocumentPartBuilder {
      * Each map is cleared before putAll, so entries absent from the snapshot do not survive the
      * restore. The note is reset and the generation bumped so dependent state recomputes.
      */
-    public static final void restoreSnapshot(t1.u_2 text, t1.u_2 originals, t1.u_2 runs, t1.u_2 paragraphs, f1.h1_2 cells, f1.h1_2 selection, f1.h1_2 note, f1.n1_2 intState, BufferSnapshot bufferSnapshot) {
+    public static final void restoreSnapshot(androidx.compose.runtime.snapshots.SnapshotStateMap text, androidx.compose.runtime.snapshots.SnapshotStateMap originals, androidx.compose.runtime.snapshots.SnapshotStateMap runs, androidx.compose.runtime.snapshots.SnapshotStateMap paragraphs, f1.h1_2 cells, f1.h1_2 selection, f1.h1_2 note, androidx.compose.runtime.MutableIntState intState, BufferSnapshot bufferSnapshot) {
         text.clear();
         text.putAll(bufferSnapshot.text);
         originals.clear();
@@ -250,7 +250,7 @@ public abstract class DocumentPartBuilder {
     }
 
     // Bits 4, 8, 16 and 32 of the mask select the defaults for the optional arguments.
-    public static boolean launchDocumentLoad(Context context, ke.x_2 coroutine, f1.a3_2 resources, t1.u_2 textEdits, t1.u_2 colorEdits, t1.u_2 positionEdits, f1.h1_2 dirtySave, EditLock pendingTicket, zd.c_2 edit, DocumentSession gate, t1.r_2 undoStack, t1.r_2 redoStack, zd.c_2 note, Database db, f1.h1_2 refresh, f1.h1_2 print, f1.n1_2 bufferGeneration, DocumentType docKind, LruCache lruCache, f1.h1_2 mutableState, f1.h1_2 mutableState2, f1.h1_2 selectedCell, f1.h1_2 pendingSave2, f1.h1_2 dirtySave2, f1.h1_2 officeUploadState, f1.h1_2 pageSize, f1.h1_2 sheetPrintSettingsState, f1.h1_2 sortDraftsState, f1.h1_2 pivotStates, f1.h1_2 showRecovery, f1.h1_2 documentSettingsState, f1.h1_2 exportState, f1.h1_2 previewState, f1.h1_2 errorState, String loadingText, zd.a_2 onFinished, zd.c_2 exportRefresh, int i3) {
+    public static boolean launchDocumentLoad(Context context, kotlinx.coroutines.CoroutineScope coroutine, androidx.compose.runtime.State resources, androidx.compose.runtime.snapshots.SnapshotStateMap textEdits, androidx.compose.runtime.snapshots.SnapshotStateMap colorEdits, androidx.compose.runtime.snapshots.SnapshotStateMap positionEdits, f1.h1_2 dirtySave, EditLock pendingTicket, kotlin.jvm.functions.Function1 edit, DocumentSession gate, androidx.compose.runtime.snapshots.SnapshotStateList undoStack, androidx.compose.runtime.snapshots.SnapshotStateList redoStack, kotlin.jvm.functions.Function1 note, Database db, f1.h1_2 refresh, f1.h1_2 print, androidx.compose.runtime.MutableIntState bufferGeneration, DocumentType docKind, LruCache lruCache, f1.h1_2 mutableState, f1.h1_2 mutableState2, f1.h1_2 selectedCell, f1.h1_2 pendingSave2, f1.h1_2 dirtySave2, f1.h1_2 officeUploadState, f1.h1_2 pageSize, f1.h1_2 sheetPrintSettingsState, f1.h1_2 sortDraftsState, f1.h1_2 pivotStates, f1.h1_2 showRecovery, f1.h1_2 documentSettingsState, f1.h1_2 exportState, f1.h1_2 previewState, f1.h1_2 errorState, String loadingText, kotlin.jvm.functions.Function0 onFinished, kotlin.jvm.functions.Function1 exportRefresh, int i3) {
         // A set bit 4 or 8 turns the matching flag off. A set bit 16 replaces loadingText with a
         // resource string, and a set bit 32 discards onFinished.
         boolean bl = (i3 & 4) == 0;
@@ -261,7 +261,7 @@ public abstract class DocumentPartBuilder {
         } else {
             string = loadingText;
         }
-        zd.a_2 noArgFunction = (i3 & 32) != 0 ? null : onFinished;
+        kotlin.jvm.functions.Function0 noArgFunction = (i3 & 32) != 0 ? null : onFinished;
         // Unsaved edits block the load and show a toast. A save still in flight blocks it
         // silently, and the caller only sees false.
         if (hasUnsavedChanges(textEdits, colorEdits, positionEdits)) {
@@ -289,7 +289,7 @@ public abstract class DocumentPartBuilder {
         return true;
     }
 
-    public static final void applyParagraphEdit(t1.u_2 pendingEdits, Context context, f1.h1_2 mutableState, f1.a3_2 resources, f1.h1_2 mutableState2, t1.r_2 itemList, t1.r_2 itemList2, DocumentSession session, t1.u_2 pendingEdits2, t1.u_2 pendingEdits3, t1.u_2 pendingEdits4, f1.h1_2 mutableState3, f1.n1_2 intState, kd.g_2 pair2, zd.c_2 oneArgFunction) {
+    public static final void applyParagraphEdit(androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits, Context context, f1.h1_2 mutableState, androidx.compose.runtime.State resources, f1.h1_2 mutableState2, androidx.compose.runtime.snapshots.SnapshotStateList itemList, androidx.compose.runtime.snapshots.SnapshotStateList itemList2, DocumentSession session, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits2, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits3, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits4, f1.h1_2 mutableState3, androidx.compose.runtime.MutableIntState intState, kd.g_2 pair2, kotlin.jvm.functions.Function1 oneArgFunction) {
         if (warnIfChangePending(context, mutableState, resources)) {
             return;
         }
@@ -318,7 +318,7 @@ public abstract class DocumentPartBuilder {
         }
     }
 
-    public static final void applyRunEdit(t1.u_2 pendingEdits, Context context, f1.h1_2 mutableState, f1.a3_2 resources, f1.h1_2 mutableState2, t1.r_2 itemList, t1.r_2 itemList2, DocumentSession session, t1.u_2 pendingEdits2, t1.u_2 pendingEdits3, t1.u_2 pendingEdits4, f1.h1_2 mutableState3, f1.n1_2 intState, kd.g_2 pair2, zd.c_2 oneArgFunction) {
+    public static final void applyRunEdit(androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits, Context context, f1.h1_2 mutableState, androidx.compose.runtime.State resources, f1.h1_2 mutableState2, androidx.compose.runtime.snapshots.SnapshotStateList itemList, androidx.compose.runtime.snapshots.SnapshotStateList itemList2, DocumentSession session, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits2, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits3, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits4, f1.h1_2 mutableState3, androidx.compose.runtime.MutableIntState intState, kd.g_2 pair2, kotlin.jvm.functions.Function1 oneArgFunction) {
         if (warnIfChangePending(context, mutableState, resources)) {
             return;
         }
@@ -383,12 +383,12 @@ public abstract class DocumentPartBuilder {
         return false;
     }
 
-    public static final DocumentSerializationState buildSerializationState(DocumentType docKind, t1.u_2 pendingEdits, t1.u_2 pendingEdits2, t1.u_2 pendingEdits3, t1.u_2 pendingEdits4, f1.h1_2 pageStyle, File file) {
+    public static final DocumentSerializationState buildSerializationState(DocumentType docKind, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits2, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits3, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits4, f1.h1_2 pageStyle, File file) {
         List ref = (List) pageStyle.getValue();
         return new DocumentSerializationState(file, docKind, ref != null ? ld.o_2.W1(ref) : null, ld.b0_2.I0(pendingEdits), ld.b0_2.I0(pendingEdits2), ld.b0_2.I0(pendingEdits3), ld.b0_2.I0(pendingEdits4));
     }
 
-    public static final void clearEdits(t1.u_2 pendingEdits, t1.u_2 pendingEdits2, t1.u_2 pendingEdits3, t1.u_2 pendingEdits4, f1.n1_2 intState) {
+    public static final void clearEdits(androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits2, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits3, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits4, androidx.compose.runtime.MutableIntState intState) {
         // The emptiness check covers only the first three maps. When only the fourth held entries,
         // it is still cleared but the generation is not bumped.
         boolean isEmpty = pendingEdits.isEmpty() && pendingEdits2.isEmpty() && pendingEdits3.isEmpty();
@@ -406,9 +406,9 @@ public abstract class DocumentPartBuilder {
      * Returns true for unsaved edits or for a save still marked dirty.
      */
     public static final boolean hasPendingEdits(
-        t1.u_2 textEdits,
-        t1.u_2 colorEdits,
-        t1.u_2 positionEdits,
+        androidx.compose.runtime.snapshots.SnapshotStateMap textEdits,
+        androidx.compose.runtime.snapshots.SnapshotStateMap colorEdits,
+        androidx.compose.runtime.snapshots.SnapshotStateMap positionEdits,
         f1.h1_2 dirty
     ) {
         if (hasUnsavedChanges(textEdits, colorEdits, positionEdits)) {

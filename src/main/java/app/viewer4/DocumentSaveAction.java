@@ -18,7 +18,7 @@ import java.util.Map;
  * rebaseDraft returns non-null. 1 saves and returns the SaveOutcome. The two constructors take
  * their arguments in different orders.
  */
-public final class DocumentSaveAction extends rd.i_2 implements zd.e_2 {
+public final class DocumentSaveAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int kind;
     public final DocumentSource document;
     public final Context context;
@@ -26,7 +26,7 @@ public final class DocumentSaveAction extends rd.i_2 implements zd.e_2 {
     public final ViewerIntent request;
     public final Map edits;
 
-    public DocumentSaveAction(DocumentSource document, Context context, File baseFile, ViewerIntent request, Map edits, pd.c_2 continuation) {
+    public DocumentSaveAction(DocumentSource document, Context context, File baseFile, ViewerIntent request, Map edits, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.kind = 0;
         this.document = document;
@@ -36,7 +36,7 @@ public final class DocumentSaveAction extends rd.i_2 implements zd.e_2 {
         this.edits = edits;
     }
 
-    public DocumentSaveAction(DocumentSource document, Map edits, Context context, ViewerIntent request, File baseFile, pd.c_2 continuation) {
+    public DocumentSaveAction(DocumentSource document, Map edits, Context context, ViewerIntent request, File baseFile, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.kind = 1;
         this.document = document;
@@ -47,24 +47,24 @@ public final class DocumentSaveAction extends rd.i_2 implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Kind 0 always returns unit, whatever t yields. Kind 1 returns t's result.
         int kind = this.kind;
-        ke.x_2 coroutineScope = (ke.x_2) obj;
-        pd.c_2 completion = (pd.c_2) obj2;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) obj2;
         switch (kind) {
             case 0:
-                DocumentSaveAction action = (DocumentSaveAction) r(coroutineScope, completion);
+                DocumentSaveAction action = (DocumentSaveAction) create(coroutineScope, completion);
                 Object unit = kd.o_2.a;
-                action.t(unit);
+                action.invokeSuspend(unit);
                 return unit;
             default:
-                return ((DocumentSaveAction) r(coroutineScope, completion)).t(kd.o_2.a);
+                return ((DocumentSaveAction) create(coroutineScope, completion)).invokeSuspend(kd.o_2.a);
         }
     }
 
     @Override
-    public final pd.c_2 r(Object obj, pd.c_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         // Each copy keeps this instance's kind, because it uses that kind's constructor.
         switch (this.kind) {
             case 0:
@@ -75,7 +75,7 @@ public final class DocumentSaveAction extends rd.i_2 implements zd.e_2 {
     }
 
     @Override
-    public final Object t(Object result) {
+    public final Object invokeSuspend(Object result) {
         try {
             switch (this.kind) {
                 case 0: {

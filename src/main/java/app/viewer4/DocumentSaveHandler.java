@@ -8,33 +8,33 @@ import app.document3.ViewerIntent;
  * Holds every argument of one CellRangeUtils.SpreadsheetScreen call. The same call can then be
  * repeated with whatever composer is passed to n.
  */
-public final class DocumentSaveHandler implements zd.e_2 {
+public final class DocumentSaveHandler implements kotlin.jvm.functions.Function2 {
     public final File file;
     public final ViewerIntent documentType;
     public final String name;
     public final boolean flagA;
     public final int widthValue;
     public final int heightValue;
-    public final zd.c_2 firstContent;
-    public final zd.a_2 firstAction;
-    public final zd.c_2 secondContent;
-    public final zd.a_2 secondAction;
-    public final zd.e_2 rowRenderer;
+    public final kotlin.jvm.functions.Function1 firstContent;
+    public final kotlin.jvm.functions.Function0 firstAction;
+    public final kotlin.jvm.functions.Function1 secondContent;
+    public final kotlin.jvm.functions.Function0 secondAction;
+    public final kotlin.jvm.functions.Function2 rowRenderer;
     public final String title;
     public final int maxLines;
-    public final zd.c_2 headerContent;
-    public final zd.c_2 bodyContent;
-    public final zd.c_2 footerContent;
-    public final zd.c_2 extraContent;
-    public final zd.a_2 extraAction;
-    public final zd.c_2 trailingContent;
+    public final kotlin.jvm.functions.Function1 headerContent;
+    public final kotlin.jvm.functions.Function1 bodyContent;
+    public final kotlin.jvm.functions.Function1 footerContent;
+    public final kotlin.jvm.functions.Function1 extraContent;
+    public final kotlin.jvm.functions.Function0 extraAction;
+    public final kotlin.jvm.functions.Function1 trailingContent;
     public final boolean enabled;
-    public final zd.a_2 cancelAction;
-    public final zd.a_2 dismissAction;
+    public final kotlin.jvm.functions.Function0 cancelAction;
+    public final kotlin.jvm.functions.Function0 dismissAction;
     public final int indexA;
     public final int indexB;
 
-    public DocumentSaveHandler(File file, ViewerIntent documentType, String name, boolean flagA, int widthValue, int heightValue, zd.c_2 firstContent, zd.a_2 firstAction, zd.c_2 secondContent, zd.a_2 secondAction, zd.e_2 rowRenderer, String title, int maxLines, zd.c_2 headerContent, zd.c_2 bodyContent, zd.c_2 footerContent, zd.c_2 extraContent, zd.a_2 extraAction, zd.c_2 trailingContent, boolean enabled, zd.a_2 cancelAction, zd.a_2 dismissAction, int indexA, int indexB) {
+    public DocumentSaveHandler(File file, ViewerIntent documentType, String name, boolean flagA, int widthValue, int heightValue, kotlin.jvm.functions.Function1 firstContent, kotlin.jvm.functions.Function0 firstAction, kotlin.jvm.functions.Function1 secondContent, kotlin.jvm.functions.Function0 secondAction, kotlin.jvm.functions.Function2 rowRenderer, String title, int maxLines, kotlin.jvm.functions.Function1 headerContent, kotlin.jvm.functions.Function1 bodyContent, kotlin.jvm.functions.Function1 footerContent, kotlin.jvm.functions.Function1 extraContent, kotlin.jvm.functions.Function0 extraAction, kotlin.jvm.functions.Function1 trailingContent, boolean enabled, kotlin.jvm.functions.Function0 cancelAction, kotlin.jvm.functions.Function0 dismissAction, int indexA, int indexB) {
         this.file = file;
         this.documentType = documentType;
         this.name = name;
@@ -62,9 +62,9 @@ public final class DocumentSaveHandler implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Only the first argument is used, as the composer. The second argument is ignored.
-        f1.l0_2 composer = (f1.l0_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // The lowest bit of indexA is always set before conversion, while indexB is converted as
         // is. Both results become the last two arguments of SpreadsheetScreen.
         int i = f1.t_2.T(this.indexA | 1);

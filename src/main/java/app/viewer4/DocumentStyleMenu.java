@@ -12,14 +12,14 @@ import java.util.Iterator;
  * State 1 builds the paragraph style dropdown with format as its label. State 0 builds the space
  * before and space after dropdowns, using format as the pattern for each value's text.
  */
-public final class DocumentStyleMenu implements zd.e_2 {
+public final class DocumentStyleMenu implements kotlin.jvm.functions.Function2 {
 	public final int state;
 	public final String format;
 	public final boolean enabled;
-	public final zd.c_2 onChange;
+	public final kotlin.jvm.functions.Function1 onChange;
 	public final DocumentEditor owner;
 
-	public DocumentStyleMenu(boolean value, zd.c_2 onChangeLambda, DocumentEditor documentEditor, String formatString) {
+	public DocumentStyleMenu(boolean value, kotlin.jvm.functions.Function1 onChangeLambda, DocumentEditor documentEditor, String formatString) {
 		super();
 		state = 0;
 		enabled = value;
@@ -28,7 +28,7 @@ public final class DocumentStyleMenu implements zd.e_2 {
 		format = formatString;
 	}
 
-	public DocumentStyleMenu(String string, boolean value, zd.c_2 onChangeLambda, DocumentEditor documentEditor) {
+	public DocumentStyleMenu(String string, boolean value, kotlin.jvm.functions.Function1 onChangeLambda, DocumentEditor documentEditor) {
 		super();
 		state = 1;
 		this.format = string;
@@ -38,21 +38,21 @@ public final class DocumentStyleMenu implements zd.e_2 {
 	}
 
 	@Override
-	public final Object n(Object composer, Object flags) {
+	public final Object invoke(Object composer, Object flags) {
 		final int switchClass = this.state;
-		final kd.o_2 unit = kd.o_2.a;
-		final f1.z0_2 empty = f1.m_2.a;
+		final kotlin.Unit unit = kd.o_2.a;
+		final Object empty = f1.m_2.a;
 		return switch(switchClass) {
 			default -> {
-				final f1.l0_2 someComposer = (f1.l0_2) composer;
+				final androidx.compose.runtime.Composer someComposer = (androidx.compose.runtime.Composer) composer;
 				final int intValue = (Integer) flags;
 				// When W returns false nothing is built and Z is called instead; either way the
 				// result is unit.
-				if (someComposer.W(intValue & 1, (intValue & 3) != 2)) {
+				if (someComposer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
 					// This f0 is closed by the r(false) after the list is complete, and the next
 					// f0 by the one after the heading loop; keep added entries inside the matching
 					// pair.
-					someComposer.f0(-948290945);
+					someComposer.startReplaceGroup(-948290945);
 					final md.d_2 textFormats = w7.u_2.N();
 					final String normal = b4.d_2.k0(R.string.office_fmt_normal, someComposer);
 					textFormats.add(new kd.g_2(normal, "Normal"));
@@ -60,7 +60,7 @@ public final class DocumentStyleMenu implements zd.e_2 {
 					textFormats.add(new kd.g_2(title, "Title"));
 					final String subTitle = b4.d_2.k0(R.string.office_style_subtitle, someComposer);
 					textFormats.add(new kd.g_2(subTitle, "Subtitle"));
-					someComposer.f0(-948282872);
+					someComposer.startReplaceGroup(-948282872);
 
 					final Iterator iterator = lf.b_2.p(1, 9, 1);
 					while (((fe.i_2) iterator).j) {
@@ -70,7 +70,7 @@ public final class DocumentStyleMenu implements zd.e_2 {
 						final String styleHeadingN = b4.d_2.l0(R.string.office_style_heading_n, new Object[] { i }, someComposer);
 						x0.a_2.f(styleHeadingN, a1.j_2.g(i, "Heading"), textFormats);
 					}
-					someComposer.r(false);
+					someComposer.endReplaceGroup();
 					final String quote = b4.d_2.k0(R.string.office_style_quote, someComposer);
 					textFormats.add(new kd.g_2(quote, "Quote"));
 					final String intenseQuote = b4.d_2.k0(R.string.office_style_intense_quote, someComposer);
@@ -78,33 +78,33 @@ public final class DocumentStyleMenu implements zd.e_2 {
 					final String noSpacing = b4.d_2.k0(R.string.office_style_no_spacing, someComposer);
 					textFormats.add(new kd.g_2(noSpacing, "NoSpacing"));
 					final md.d_2 snapshot = w7.u_2.p(textFormats);
-					someComposer.r(false);
+					someComposer.endReplaceGroup();
 					// Plain | makes both h and j run on every pass; with || j would be skipped
 					// whenever h returns true.
-					final boolean changed = someComposer.h(onChange) | someComposer.j(owner);
-					Object differsResult = someComposer.T();
+					final boolean changed = someComposer.changed(onChange) | someComposer.changedInstance(owner);
+					Object differsResult = someComposer.rememberedValue();
 					// The handler from T is reused unless onChange or owner changed or T returned
 					// the empty marker; in that case a new one is made and stored with q0.
 					if (changed || differsResult == empty) {
 						differsResult = new TargetActionHandler(onChange, owner, 10);
-						someComposer.q0(differsResult);
+						someComposer.updateRememberedValue(differsResult);
 					}
-					final zd.c_2 setParam = (zd.c_2) differsResult;
+					final kotlin.jvm.functions.Function1 setParam = (kotlin.jvm.functions.Function1) differsResult;
 					ToolbarButtons.dropdownMenu(format, enabled, snapshot, format, null, setParam, someComposer, 0, 16);
 				} else {
-					someComposer.Z();
+					someComposer.skipToGroupEnd();
 				}
 				yield unit;
 			}
 			case 0 -> {
-				final f1.l0_2 composer2 = (f1.l0_2) composer;
+				final androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
 				final int bitMask = (Integer) flags;
 				// spacingValues is iterated twice, once for each dropdown, so it must allow
 				// repeated iteration.
 				final Iterable spacingValues = SpacingFormat.spacingValues;
-				if (composer2.W(bitMask & 1, (bitMask & 3) != 2)) {
+				if (composer2.shouldExecute((bitMask & 3) != 2, bitMask & 1)) {
 					// Lazily builds and caches the icon
-					i2.f_2 topIcon = pb.o7_2.n;
+					androidx.compose.ui.graphics.vector.ImageVector topIcon = pb.o7_2.n;
 					// The icon is built once into a static field and reused by every later call.
 					if (topIcon == null) {
 						final i2.e_2 imageVector = new i2.e_2("Filled.VerticalAlignTop", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
@@ -139,17 +139,17 @@ public final class DocumentStyleMenu implements zd.e_2 {
 						// Each entry pairs the shown text with the raw value as a Double.
 						arrayList.add(new kd.g_2(formatted, Double.valueOf(doubleValue)));
 					}
-					final boolean changedBefore = composer2.h(onChange) | composer2.j(owner);
-					Object obj = composer2.T();
+					final boolean changedBefore = composer2.changed(onChange) | composer2.changedInstance(owner);
+					Object obj = composer2.rememberedValue();
 					if (changedBefore || obj == empty) {
 						obj = new TargetActionHandler(onChange, owner, 12);
-						composer2.q0(obj);
+						composer2.updateRememberedValue(obj);
 					}
-					final zd.c_2 setParam2 = (zd.c_2) obj;
+					final kotlin.jvm.functions.Function1 setParam2 = (kotlin.jvm.functions.Function1) obj;
 					ToolbarButtons.dropdownMenu(spaceBefore, enabled, arrayList, null, topIcon, setParam2, composer2, 0, 8);
 
 					// Lazily builds and caches the icon
-					i2.f_2 icon = pb.o5_2.m;
+					androidx.compose.ui.graphics.vector.ImageVector icon = pb.o5_2.m;
 					if (icon == null) {
 						final i2.e_2 imageVector = new i2.e_2("Filled.VerticalAlignBottom", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
 						int tintAlpha3 = i2.h0_2.a;
@@ -184,17 +184,17 @@ public final class DocumentStyleMenu implements zd.e_2 {
 						final String format3 = String.format(format, Arrays.copyOf(new Object[] { SpacingFormat.formatNumber(doubleValue) }, 1));
 						integer2.add(new kd.g_2(format3, Double.valueOf(doubleValue)));
 					}
-					final boolean changedAfter = composer2.h(onChange) | composer2.j(owner);
-					Object afterHandler = composer2.T();
+					final boolean changedAfter = composer2.changed(onChange) | composer2.changedInstance(owner);
+					Object afterHandler = composer2.rememberedValue();
 					if (changedAfter || afterHandler == empty) {
 						afterHandler = new TargetActionHandler(onChange, owner, 13);
-						composer2.q0(afterHandler);
+						composer2.updateRememberedValue(afterHandler);
 					}
-					ToolbarButtons.dropdownMenu(formatPt, enabled, integer2, null, icon, (zd.c_2) afterHandler, composer2, 0, 8);
+					ToolbarButtons.dropdownMenu(formatPt, enabled, integer2, null, icon, (kotlin.jvm.functions.Function1) afterHandler, composer2, 0, 8);
 					yield unit;
 				}
 				// Reached only when W returned false.
-				composer2.Z();
+				composer2.skipToGroupEnd();
 				yield unit;
 			}
 		};

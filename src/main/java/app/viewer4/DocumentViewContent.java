@@ -5,25 +5,25 @@ import java.util.List;
 /**
  * Forwards every field unchanged to ChmContents.DocumentView.
  */
-public final class DocumentViewContent implements zd.e_2 {
+public final class DocumentViewContent implements kotlin.jvm.functions.Function2 {
     public final int id;
     public final List items;
     public final int selection;
     public final int columnCount;
     public final int rowCount;
-    public final q.e2_2 scrollState;
+    public final androidx.compose.foundation.ScrollState scrollState;
     public final long timeoutMillis;
     public final fe.j_2 palette;
     public final long delayMillis;
     public final MenuState viewModel;
-    public final zd.e_2 header;
-    public final zd.e_2 footer;
-    public final zd.a_2 emptyContent;
+    public final kotlin.jvm.functions.Function2 header;
+    public final kotlin.jvm.functions.Function2 footer;
+    public final kotlin.jvm.functions.Function0 emptyContent;
 
     /**
      * The trailing changed argument is not stored.
      */
-    public DocumentViewContent(int id, List items, int selection, int columnCount, int rowCount, q.e2_2 scrollState, long timeoutMillis, fe.j_2 palette, long delayMillis, MenuState viewModel, zd.e_2 header, zd.e_2 footer, zd.a_2 emptyContent, int changed) {
+    public DocumentViewContent(int id, List items, int selection, int columnCount, int rowCount, androidx.compose.foundation.ScrollState scrollState, long timeoutMillis, fe.j_2 palette, long delayMillis, MenuState viewModel, kotlin.jvm.functions.Function2 header, kotlin.jvm.functions.Function2 footer, kotlin.jvm.functions.Function0 emptyContent, int changed) {
         this.id = id;
         this.items = items;
         this.selection = selection;
@@ -40,8 +40,8 @@ public final class DocumentViewContent implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object parameter, Object change) {
-        f1.l0_2 composer = (f1.l0_2) parameter;
+    public final Object invoke(Object parameter, Object change) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) parameter;
         // Flags are always derived from 1; the incoming change value is never read, so each call
         // passes the same flags.
         int changedFlags = f1.t_2.T(1);

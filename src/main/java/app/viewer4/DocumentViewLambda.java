@@ -10,8 +10,8 @@ import app.document3.ViewerIntent;
  * Stores every argument of ShowOfficeDocument together with four change masks, so the same call
  * can be made again with identical inputs.
  */
-public final class DocumentViewLambda implements zd.e_2 {
-    public final zd.c_2 onOpenLink;
+public final class DocumentViewLambda implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function1 onOpenLink;
     public final File file;
     public final long fileSize;
     public final boolean editable;
@@ -20,35 +20,35 @@ public final class DocumentViewLambda implements zd.e_2 {
     public final String password;
     public final int currentPage;
     public final int pageCount;
-    public final zd.c_2 onPageChange;
-    public final zd.a_2 onBack;
-    public final zd.c_2 onSearch;
-    public final zd.a_2 onShare;
-    public final zd.c_2 onZoomChange;
+    public final kotlin.jvm.functions.Function1 onPageChange;
+    public final kotlin.jvm.functions.Function0 onBack;
+    public final kotlin.jvm.functions.Function1 onSearch;
+    public final kotlin.jvm.functions.Function0 onShare;
+    public final kotlin.jvm.functions.Function1 onZoomChange;
     public final FileLocation sourceLocation;
     public final FileLocation targetLocation;
-    public final zd.a_2 onPrint;
-    public final zd.c_2 onSaveAs;
+    public final kotlin.jvm.functions.Function0 onPrint;
+    public final kotlin.jvm.functions.Function1 onSaveAs;
     public final boolean darkMode;
     public final boolean fullScreen;
-    public final zd.a_2 onToggleFullScreen;
+    public final kotlin.jvm.functions.Function0 onToggleFullScreen;
     public final boolean searchVisible;
-    public final zd.c_2 onQueryChange;
-    public final zd.e_2 onSelectionChange;
+    public final kotlin.jvm.functions.Function1 onQueryChange;
+    public final kotlin.jvm.functions.Function2 onSelectionChange;
     public final String query;
     public final int matchCount;
-    public final zd.c_2 onMatchSelected;
-    public final zd.c_2 onSheetSelected;
-    public final zd.c_2 onTextChange;
-    public final zd.a_2 onSave;
-    public final zd.c_2 onFontSizeChange;
-    public final zd.c_2 onError;
-    public final zd.a_2 onRetry;
+    public final kotlin.jvm.functions.Function1 onMatchSelected;
+    public final kotlin.jvm.functions.Function1 onSheetSelected;
+    public final kotlin.jvm.functions.Function1 onTextChange;
+    public final kotlin.jvm.functions.Function0 onSave;
+    public final kotlin.jvm.functions.Function1 onFontSizeChange;
+    public final kotlin.jvm.functions.Function1 onError;
+    public final kotlin.jvm.functions.Function0 onRetry;
     public final boolean loading;
     public final boolean saving;
     public final boolean modified;
     public final long lastModified;
-    public final zd.a_2 onClose;
+    public final kotlin.jvm.functions.Function0 onClose;
     /**
      * There are four masks because one int can't carry the change bits for all of the parameters.
      * Each mask covers its own share of them.
@@ -58,14 +58,14 @@ public final class DocumentViewLambda implements zd.e_2 {
     public final int changed2;
     public final int changed3;
 
-    public DocumentViewLambda(zd.c_2 onOpenLink, File file, long fileSize, boolean editable, ViewerIntent document,
-            DocumentFormatHolder formatHolder, String password, int currentPage, int pageCount, zd.c_2 onPageChange,
-            zd.a_2 onBack, zd.c_2 onSearch, zd.a_2 onShare, zd.c_2 onZoomChange, FileLocation sourceLocation,
-            FileLocation targetLocation, zd.a_2 onPrint, zd.c_2 onSaveAs, boolean darkMode, boolean fullScreen,
-            zd.a_2 onToggleFullScreen, boolean searchVisible, zd.c_2 onQueryChange, zd.e_2 onSelectionChange,
-            String query, int matchCount, zd.c_2 onMatchSelected, zd.c_2 onSheetSelected, zd.c_2 onTextChange,
-            zd.a_2 onSave, zd.c_2 onFontSizeChange, zd.c_2 onError, zd.a_2 onRetry, boolean loading, boolean saving,
-            boolean modified, long lastModified, zd.a_2 onClose, int changed, int changed1, int changed2,
+    public DocumentViewLambda(kotlin.jvm.functions.Function1 onOpenLink, File file, long fileSize, boolean editable, ViewerIntent document,
+            DocumentFormatHolder formatHolder, String password, int currentPage, int pageCount, kotlin.jvm.functions.Function1 onPageChange,
+            kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function1 onSearch, kotlin.jvm.functions.Function0 onShare, kotlin.jvm.functions.Function1 onZoomChange, FileLocation sourceLocation,
+            FileLocation targetLocation, kotlin.jvm.functions.Function0 onPrint, kotlin.jvm.functions.Function1 onSaveAs, boolean darkMode, boolean fullScreen,
+            kotlin.jvm.functions.Function0 onToggleFullScreen, boolean searchVisible, kotlin.jvm.functions.Function1 onQueryChange, kotlin.jvm.functions.Function2 onSelectionChange,
+            String query, int matchCount, kotlin.jvm.functions.Function1 onMatchSelected, kotlin.jvm.functions.Function1 onSheetSelected, kotlin.jvm.functions.Function1 onTextChange,
+            kotlin.jvm.functions.Function0 onSave, kotlin.jvm.functions.Function1 onFontSizeChange, kotlin.jvm.functions.Function1 onError, kotlin.jvm.functions.Function0 onRetry, boolean loading, boolean saving,
+            boolean modified, long lastModified, kotlin.jvm.functions.Function0 onClose, int changed, int changed1, int changed2,
             int changed3) {
         this.onOpenLink = onOpenLink;
         this.file = file;
@@ -115,8 +115,8 @@ public final class DocumentViewLambda implements zd.e_2 {
      * o1 must be the composer. The call returns the shared unit value.
      */
     @Override
-    public final Object n(Object o1, Object o2) {
-        f1.l0_2 composer = (f1.l0_2) o1;
+    public final Object invoke(Object o1, Object o2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
         // Only the first mask gets bit 0 set before conversion. The other three are converted
         // exactly as stored.
         int updatedChanged = f1.t_2.T(changed | 1);

@@ -2,7 +2,7 @@ package app.viewer4;
 
 import android.view.View;
 
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.document.util.DocumentUtils;
 import app.functions.OneArgFunction;
 import app.lang.Unit;

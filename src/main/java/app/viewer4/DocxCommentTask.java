@@ -16,22 +16,22 @@ import ooxml.PackageOpener;
  * Variant 0 returns the text of the comment tied to the range's i value, or null. Variant 1
  * returns whether a comment range for it exists. Any failure gives null or false.
  */
-public final class DocxCommentTask extends rd.i_2 implements zd.e_2 {
+public final class DocxCommentTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object capturedScope;
     public final int variant;
     public final File file;
     public final kd.g_2 range;
 
-    public DocxCommentTask(File sourceFile, kd.g_2 range, pd.c_2 continuation, int variant) {
+    public DocxCommentTask(File sourceFile, kd.g_2 range, kotlin.coroutines.Continuation continuation, int variant) {
+        super(2, continuation);
         this.variant = variant;
         this.file = sourceFile;
         this.range = range;
-        super(2, continuation);
     }
 
     @Override
-    public final Object n(Object scope, Object continuation) {
-        return ((DocxCommentTask) r((ke.x_2) scope, (pd.c_2) continuation)).t(kd.o_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((DocxCommentTask) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kd.o_2.a);
     }
 
     /**
@@ -39,7 +39,7 @@ public final class DocxCommentTask extends rd.i_2 implements zd.e_2 {
      * than 0 becomes 1.
      */
     @Override
-    public final pd.c_2 r(Object scope, pd.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object scope, kotlin.coroutines.Continuation continuation) {
         switch (variant) {
             case 0:
                 {
@@ -57,7 +57,7 @@ public final class DocxCommentTask extends rd.i_2 implements zd.e_2 {
     }
 
     @Override
-    public final Object t(Object input) {
+    public final Object invokeSuspend(Object input) {
         // These defaults are returned for files of 12582912 bytes (12 × 1024 × 1024) or more: null
         // in variant 0 and false in variant 1.
         Object fileProcessingResult = null;
@@ -68,7 +68,7 @@ public final class DocxCommentTask extends rd.i_2 implements zd.e_2 {
         switch (variant) {
             case 0:
                 {
-                    ke.x_2 newCoroutineScope = (ke.x_2) this.capturedScope;
+                    kotlinx.coroutines.CoroutineScope newCoroutineScope = (kotlinx.coroutines.CoroutineScope) this.capturedScope;
                     w7.u_2.u0(input);
                     // Files of 12 MiB or more are skipped
                     if (document.length() < 12582912) {
@@ -129,7 +129,7 @@ public final class DocxCommentTask extends rd.i_2 implements zd.e_2 {
                             fileProcessingResult2 = w7.u_2.H(executionException);
                         }
                         // A kd.i_2 result is dropped, so any failure returns null.
-                        if (!(fileProcessingResult2 instanceof kd.i_2)) {
+                        if (!(fileProcessingResult2 instanceof kotlin.Result.Failure)) {
                             fileProcessingResult = fileProcessingResult2;
                         }
                         fileProcessingResult = (String) fileProcessingResult;
@@ -138,7 +138,7 @@ public final class DocxCommentTask extends rd.i_2 implements zd.e_2 {
                 }
             default:
                 {
-                    ke.x_2 newCoroutineScope = (ke.x_2) this.capturedScope;
+                    kotlinx.coroutines.CoroutineScope newCoroutineScope = (kotlinx.coroutines.CoroutineScope) this.capturedScope;
                     w7.u_2.u0(input);
                     // Files of 12 MiB or more are skipped
                     if (document.length() < 12582912) {
@@ -170,7 +170,7 @@ public final class DocxCommentTask extends rd.i_2 implements zd.e_2 {
                             fileProcessingResult = w7.u_2.H(executionException2);
                         }
                         // A failure becomes null here, which gives false below.
-                        if ((fileProcessingResult instanceof kd.i_2)) {
+                        if ((fileProcessingResult instanceof kotlin.Result.Failure)) {
                             fileProcessingResult = null;
                         }
                         Boolean validationResult = (Boolean) fileProcessingResult;

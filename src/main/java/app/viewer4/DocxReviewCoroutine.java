@@ -5,15 +5,15 @@ import android.content.SharedPreferences;
 import android.widget.Toast;
 
 import basics.Unit;
-import continuations.Continuation;
-import app.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import app.docx.DocumentEditor;
 import app.functions.TwoArgFunction;
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import results.ResultUtils;
 import app.util.Intrinsics;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.encoding.ToastHelper;
 
 /**

@@ -6,7 +6,7 @@ import app.document3.PdfUtils;
  * payload must be a zd.c_2 for variants 0 and 1 and a byte[] for any other variant. A mismatch
  * throws ClassCastException at the cast.
  */
-public final class DoubleInvokeAction implements zd.a_2 {
+public final class DoubleInvokeAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final Object payload;
     public final double amount;
@@ -18,13 +18,13 @@ public final class DoubleInvokeAction implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (variant) {
             case 0:
-                ((zd.c_2) payload).invoke(Double.valueOf(amount));
+                ((kotlin.jvm.functions.Function1) payload).invoke(Double.valueOf(amount));
                 return kd.o_2.a;
             case 1:
-                ((zd.c_2) payload).invoke(Double.valueOf(amount));
+                ((kotlin.jvm.functions.Function1) payload).invoke(Double.valueOf(amount));
                 return kd.o_2.a;
             default:
                 byte[] payload = (byte[]) this.payload;

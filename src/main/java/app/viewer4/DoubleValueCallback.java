@@ -2,12 +2,12 @@ package app.viewer4;
 
 import ooxml.ImageRef;
 
-public final class DoubleValueCallback implements zd.c_2 {
+public final class DoubleValueCallback implements kotlin.jvm.functions.Function1 {
     public final boolean editable;
-    public final zd.e_2 onUpdate;
+    public final kotlin.jvm.functions.Function2 onUpdate;
     public final ImageRef columnInfo;
 
-    public DoubleValueCallback(boolean z, zd.e_2 update, ImageRef imageRef) {
+    public DoubleValueCallback(boolean z, kotlin.jvm.functions.Function2 update, ImageRef imageRef) {
         this.editable = z;
         this.onUpdate = update;
         this.columnInfo = imageRef;
@@ -21,7 +21,7 @@ public final class DoubleValueCallback implements zd.c_2 {
         if (!editable) {
             String str = columnInfo.part;
             Double valueOf = Double.valueOf(doubleValue);
-            onUpdate.n(str, valueOf);
+            onUpdate.invoke(str, valueOf);
         }
         return kd.o_2.a;
     }

@@ -12,12 +12,12 @@ import java.util.concurrent.ConcurrentHashMap;
  * One class holds five coroutine bodies chosen by caseIndex. Cases 0 to 2 discard the draft in
  * holder.h, case 3 creates a SQLite draft file, and any other value creates an xlsx base file.
  */
-public final class DraftFileCreator extends rd.i_2 implements zd.e_2 {
+public final class DraftFileCreator extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final int caseIndex;
    public final ae.x_2 holder;
    public final Context context;
 
-   public DraftFileCreator(ae.x_2 callback, Context context, pd.c_2 completion, int caseIndex) {
+   public DraftFileCreator(ae.x_2 callback, Context context, kotlin.coroutines.Continuation completion, int caseIndex) {
       super(2, completion);
       this.caseIndex = caseIndex;
       this.holder = callback;
@@ -28,7 +28,7 @@ public final class DraftFileCreator extends rd.i_2 implements zd.e_2 {
     * This has the same fields as the other constructor, and only the argument order differs. r
     * uses this one for cases 3 and 4.
     */
-   public DraftFileCreator(Context context, ae.x_2 callback, pd.c_2 completion, int caseIndex) {
+   public DraftFileCreator(Context context, ae.x_2 callback, kotlin.coroutines.Continuation completion, int caseIndex) {
       super(2, completion);
       this.caseIndex = caseIndex;
       this.context = context;
@@ -36,28 +36,28 @@ public final class DraftFileCreator extends rd.i_2 implements zd.e_2 {
    }
 
    @Override
-   public final Object n(Object scope, Object completion) {
+   public final Object invoke(Object scope, Object completion) {
       int caseIndex = this.caseIndex;
-      ke.x_2 coroutineScope = (ke.x_2)scope;
-      pd.c_2 continuation = (pd.c_2)completion;
+      kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope)scope;
+      kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation)completion;
       // Every case builds a fresh copy through r and runs it at once, so caseIndex carries over
       // unchanged.
       switch (caseIndex) {
       case 0:
-         return ((DraftFileCreator)this.r(coroutineScope, continuation)).t(kd.o_2.a);
+         return ((DraftFileCreator)this.create(coroutineScope, continuation)).invokeSuspend(kd.o_2.a);
       case 1:
-         return ((DraftFileCreator)this.r(coroutineScope, continuation)).t(kd.o_2.a);
+         return ((DraftFileCreator)this.create(coroutineScope, continuation)).invokeSuspend(kd.o_2.a);
       case 2:
-         return ((DraftFileCreator)this.r(coroutineScope, continuation)).t(kd.o_2.a);
+         return ((DraftFileCreator)this.create(coroutineScope, continuation)).invokeSuspend(kd.o_2.a);
       case 3:
-         return ((DraftFileCreator)this.r(coroutineScope, continuation)).t(kd.o_2.a);
+         return ((DraftFileCreator)this.create(coroutineScope, continuation)).invokeSuspend(kd.o_2.a);
       default:
-         return ((DraftFileCreator)this.r(coroutineScope, continuation)).t(kd.o_2.a);
+         return ((DraftFileCreator)this.create(coroutineScope, continuation)).invokeSuspend(kd.o_2.a);
       }
    }
 
    @Override
-   public final pd.c_2 r(Object value, pd.c_2 completion) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
       switch (this.caseIndex) {
       case 0:
          return new DraftFileCreator(this.holder, this.context, completion, 0);
@@ -73,10 +73,10 @@ public final class DraftFileCreator extends rd.i_2 implements zd.e_2 {
    }
 
    @Override
-   public final Object t(Object result) {
+   public final Object invokeSuspend(Object result) {
       try {
-         kd.o_2 outcome = null;
-         kd.o_2 unit = kd.o_2.a;
+         kotlin.Unit outcome = null;
+         kotlin.Unit unit = kd.o_2.a;
          ae.x_2 holder = this.holder;
          Context context = this.context;
          switch (this.caseIndex) {

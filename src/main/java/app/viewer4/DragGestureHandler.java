@@ -1,14 +1,14 @@
 package app.viewer4;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
-import app.compose.runtime.ZoomState;
+import androidx.compose.runtime.MutableFloatState;
 import app.layout.DocumentLoader;
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import core.Unit;
 import gestures.ForEachGesture;
 import pointer.NodeCoordinates;
 import scrolling.FlingBehavior;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Pointer input handler that runs a DragGestureBlock for each gesture, passing the same slop,
@@ -20,9 +20,9 @@ public final class DragGestureHandler implements PointerInputEventHandler {
     public final float touchSlop;
     public final FlingBehavior dragState;
     public final DocumentLoader scrollState;
-    public final ZoomState offsetState;
+    public final MutableFloatState offsetState;
 
-    public DragGestureHandler(float f, FlingBehavior dragState, DocumentLoader documentLoader, ZoomState zoomState, int i) {
+    public DragGestureHandler(float f, FlingBehavior dragState, DocumentLoader documentLoader, MutableFloatState zoomState, int i) {
         this.variant = i;
         this.touchSlop = f;
         this.dragState = dragState;
@@ -33,11 +33,11 @@ public final class DragGestureHandler implements PointerInputEventHandler {
     @Override // androidx.compose.ui.input.pointer.PointerInputEventHandler
     public final Object invoke(NodeCoordinates nodeCoordinates, Continuation continuation) {
         int i = this.variant;
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         float f = this.touchSlop;
         FlingBehavior flingBehavior = this.dragState;
         DocumentLoader documentLoader = this.scrollState;
-        ZoomState zoomState = this.offsetState;
+        MutableFloatState zoomState = this.offsetState;
         switch (i) {
             case 0:
                 DragGestureBlock block = new DragGestureBlock(f, flingBehavior, documentLoader, zoomState, null, 0);

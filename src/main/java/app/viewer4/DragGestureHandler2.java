@@ -2,16 +2,16 @@ package app.viewer4;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import dragging.DragCallbacks;
 import app.functions.OneArgFunction;
 import gestures.DragGestures;
 import gestures.GestureDefaults;
 import app.compose.lambdas.GridStateHolder;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import lang.Unit;
 import pointerinput.PointerScope;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Pointer input handler that runs one drag detection. Its four callbacks share the start, current
@@ -59,7 +59,7 @@ public final class DragGestureHandler2 implements PointerInputEventHandler {
       float threshold = GestureDefaults.threshold;
       // Suspends until the drag loop ends.
       Object result = DragGestures.detectDrag(scope, new DragCallbacks(ready, reorder, reset, dragger, null), continuation);
-      Unit unit = Unit.INSTANCE;
+      kotlin.Unit unit = Unit.INSTANCE;
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // Any non-suspended result is reported as Unit. COROUTINE_SUSPENDED is passed through so the
       // caller resumes this coroutine later.

@@ -2,14 +2,14 @@ package app.viewer4;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import common.Unit;
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import handlers.IndexedCallback;
 import input.PageRepository;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import pointer.NodeCoordinates;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.lambda.SourceState;
 
 import java.util.List;

@@ -2,16 +2,16 @@ package app.viewer4;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.document3.FilterSpec;
 import app.document3.ImageSourceSpec;
 import app.document3.UnitPoint;
 import core.Unit;
-import continuations.Continuation;
-import functions.Function0;
-import functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import geometry.Rect;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import pointer.PointerInputScope;
 
 import java.util.ArrayList;
@@ -120,7 +120,7 @@ public final class DrawPointerHandler implements PointerInputEventHandler {
 
     @Override
     public final Object invoke(PointerInputScope pointerInputScope, Continuation continuation) {
-        Unit unit = Unit.a;
+        kotlin.Unit unit = Unit.a;
         Rect rect = this.imageRect;
         if (rect == null) {
             return unit;

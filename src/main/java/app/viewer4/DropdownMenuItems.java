@@ -31,13 +31,13 @@ public final class DropdownMenuItems implements Function3 {
     @Override
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         int mode = this.mode;
-        y.b0_2 menuScope = (y.b0_2) scope;
-        f1.l0_2 composer = (f1.l0_2) composerArg;
+        androidx.compose.ui.layout.MeasurePolicy menuScope = (androidx.compose.ui.layout.MeasurePolicy) scope;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int dirty = (Integer) changedArg;
         switch (mode) {
             case 0:
                 Intrinsics.checkNotNullParameter(menuScope, "$this$DropdownMenu");
-                if (composer.W(dirty & 1, (dirty & 0x11) != 16)) {
+                if (composer.shouldExecute((dirty & 0x11) != 16, dirty & 1)) {
                     // An empty list renders no items.
                     for (Pair item : (List<Pair>) this.items) {
                         String label = (String) item.getFirst();
@@ -46,44 +46,44 @@ public final class DropdownMenuItems implements Function3 {
                         // nothing, and duplicate labels all get the mark.
                         String selectedValue = this.selectedValue;
                         // The selected entry shows a check mark.
-                        p1.g_2 selectedMark = selectedValue != null && Intrinsics.areEqual(label, selectedValue) ? CertificateViewer.checkMark : null;
-                        p1.g_2 text = p1.l_2.d(-2100441617, new sc.aa_2(label, 27), composer);
+                        androidx.compose.runtime.internal.ComposableLambda selectedMark = selectedValue != null && Intrinsics.areEqual(label, selectedValue) ? CertificateViewer.checkMark : null;
+                        androidx.compose.runtime.internal.ComposableLambda text = p1.l_2.d(-2100441617, new sc.aa_2(label, 27), composer);
                         Function1 onSelect = this.onSelect;
                         // The click handler is rebuilt when onSelect or this item's value changes,
                         // so each item calls the current onSelect with its own value.
-                        boolean invalid = composer.h(onSelect) | composer.j(value);
-                        Object onClick = composer.T();
+                        boolean invalid = composer.changed(onSelect) | composer.changedInstance(value);
+                        Object onClick = composer.rememberedValue();
                         if (invalid || onClick == f1.m_2.a) {
                             onClick = new ResetAndInvoke(onSelect, value, this.showMenu, 0);
-                            composer.q0(onClick);
+                            composer.updateRememberedValue(onClick);
                         }
                         b1.r_2.b(text, (Function0) onClick, null, null, selectedMark, false, null, null, composer, 6, 492);
                     }
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             // Any mode other than 0 takes this branch.
             default:
                 Intrinsics.checkNotNullParameter(menuScope, "$this$DropdownMenu");
-                if (composer.W(dirty & 1, (dirty & 0x11) != 16)) {
+                if (composer.shouldExecute((dirty & 0x11) != 16, dirty & 1)) {
                     for (Pair item : (List<Pair>) this.items) {
                         String label = (String) item.getFirst();
                         Object value = item.getSecond();
                         String selectedValue = this.selectedValue;
-                        p1.g_2 selectedMark = selectedValue != null && Intrinsics.areEqual(label, selectedValue) ? CertificateViewer.checkMark : null;
-                        p1.g_2 text = p1.l_2.d(-1674159290, new StringLabelLambda(label, 1), composer);
+                        androidx.compose.runtime.internal.ComposableLambda selectedMark = selectedValue != null && Intrinsics.areEqual(label, selectedValue) ? CertificateViewer.checkMark : null;
+                        androidx.compose.runtime.internal.ComposableLambda text = p1.l_2.d(-1674159290, new StringLabelLambda(label, 1), composer);
                         Function1 onSelect = this.onSelect;
-                        boolean invalid = composer.h(onSelect) | composer.j(value);
-                        Object onClick = composer.T();
+                        boolean invalid = composer.changed(onSelect) | composer.changedInstance(value);
+                        Object onClick = composer.rememberedValue();
                         if (invalid || onClick == f1.m_2.a) {
                             onClick = new ResetAndInvoke(onSelect, value, this.showMenu, 1);
-                            composer.q0(onClick);
+                            composer.updateRememberedValue(onClick);
                         }
                         b1.r_2.b(text, (Function0) onClick, null, null, selectedMark, false, null, null, composer, 6, 492);
                     }
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -5,11 +5,11 @@ import kotlin.Unit;
 /**
  * Runs the function it receives, then the stored action. Every kind does the same thing.
  */
-public final class DualActionInvoker extends ae.j_2 implements zd.c_2 {
+public final class DualActionInvoker extends ae.j_2 implements kotlin.jvm.functions.Function1 {
     public final int $kind;
-    public final zd.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
 
-    public DualActionInvoker(int kind, zd.a_2 action) {
+    public DualActionInvoker(int kind, kotlin.jvm.functions.Function0 action) {
         // Arity 1 matches invoke taking one argument.
         super(1, ae.k_2.class, "run", "DocxMobileRibbon$run(Lkotlin/jvm/functions/Function0;Lkotlin/jvm/functions/Function0;)V", 0);
         this.$kind = kind;
@@ -22,24 +22,24 @@ public final class DualActionInvoker extends ae.j_2 implements zd.c_2 {
             case 0:
                 // The argument must be a zd.a_2, or the cast throws ClassCastException. It runs
                 // before the stored action.
-                zd.a_2 noArgFunction = (zd.a_2) obj;
-                noArgFunction.a();
-                this.action.a();
+                kotlin.jvm.functions.Function0 noArgFunction = (kotlin.jvm.functions.Function0) obj;
+                noArgFunction.invoke();
+                this.action.invoke();
                 return Unit.INSTANCE;
             case 1:
-                zd.a_2 noArgFunction2 = (zd.a_2) obj;
-                noArgFunction2.a();
-                this.action.a();
+                kotlin.jvm.functions.Function0 noArgFunction2 = (kotlin.jvm.functions.Function0) obj;
+                noArgFunction2.invoke();
+                this.action.invoke();
                 return Unit.INSTANCE;
             case 2:
-                zd.a_2 noArgFunction3 = (zd.a_2) obj;
-                noArgFunction3.a();
-                this.action.a();
+                kotlin.jvm.functions.Function0 noArgFunction3 = (kotlin.jvm.functions.Function0) obj;
+                noArgFunction3.invoke();
+                this.action.invoke();
                 return Unit.INSTANCE;
             default:
-                zd.a_2 noArgFunction4 = (zd.a_2) obj;
-                noArgFunction4.a();
-                this.action.a();
+                kotlin.jvm.functions.Function0 noArgFunction4 = (kotlin.jvm.functions.Function0) obj;
+                noArgFunction4.invoke();
+                this.action.invoke();
                 return Unit.INSTANCE;
         }
     }

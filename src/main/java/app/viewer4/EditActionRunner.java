@@ -1,9 +1,9 @@
 package app.viewer4;
 
 import app.cache3.ItemList;
-import app.compose.runtime.MutableIntState;
-import app.compose.runtime.MutableState;
-import app.compose.runtime.ZoomState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableFloatState;
 import app.functions.NoArgFunction;
 import app.kotlin.Unit;
 import app.kotlin.collections.ListUtils;
@@ -25,11 +25,11 @@ public final class EditActionRunner implements NoArgFunction {
     public final ItemList highlights;
     public final ItemList annotations;
     public final MutableState zoomState;
-    public final ZoomState fitMode;
+    public final MutableFloatState fitMode;
     public final MutableState selectionState;
     public final MutableState pageIndexState;
     public final MutableIntState scrollState;
-    public final ZoomState scrollOffset;
+    public final MutableFloatState scrollOffset;
     public final MutableState searchState;
     public final MutableState searchQuery;
     public final MutableState searchResults;
@@ -45,9 +45,9 @@ public final class EditActionRunner implements NoArgFunction {
      */
     public EditActionRunner(MutableState pdfState, ItemList pages, StrokeGroups session,
                             ItemList ocrLayers, ItemList highlights, ItemList annotations,
-                            MutableState zoomState, ZoomState fitMode, MutableState selectionState,
+                            MutableState zoomState, MutableFloatState fitMode, MutableState selectionState,
                             MutableState pageIndexState, MutableIntState scrollState,
-                            ZoomState scrollOffset, MutableState searchState,
+                            MutableFloatState scrollOffset, MutableState searchState,
                             MutableState searchQuery, MutableState searchResults,
                             MutableState ocrState, BitmapRefCounter ocrHint,
                             MutableState dialogState, MutableState optionsState,
@@ -80,9 +80,9 @@ public final class EditActionRunner implements NoArgFunction {
      */
     public EditActionRunner(MutableState pdfState, StrokeGroups session, ItemList pages,
                             ItemList ocrLayers, ItemList highlights, ItemList annotations,
-                            MutableState zoomState, ZoomState fitMode, MutableState selectionState,
+                            MutableState zoomState, MutableFloatState fitMode, MutableState selectionState,
                             MutableState pageIndexState, MutableIntState scrollState,
-                            ZoomState scrollOffset, MutableState searchState,
+                            MutableFloatState scrollOffset, MutableState searchState,
                             MutableState searchQuery, MutableState searchResults,
                             MutableState ocrState, BitmapRefCounter ocrHint,
                             MutableState dialogState, MutableState optionsState,
@@ -117,8 +117,8 @@ public final class EditActionRunner implements NoArgFunction {
      */
     public EditActionRunner(StrokeGroups session, ItemList pages, ItemList ocrLayers,
                             ItemList highlights, ItemList annotations, MutableState pdfState,
-                            ZoomState fitMode, MutableState zoomState, MutableState selectionState,
-                            MutableIntState scrollState, ZoomState scrollOffset,
+                            MutableFloatState fitMode, MutableState zoomState, MutableState selectionState,
+                            MutableIntState scrollState, MutableFloatState scrollOffset,
                             MutableState pageIndexState, MutableState searchState,
                             MutableState searchQuery, MutableState searchResults,
                             MutableState ocrState, BitmapRefCounter ocrHint,
@@ -150,7 +150,7 @@ public final class EditActionRunner implements NoArgFunction {
     @Override
     public final Object invoke() {
         int stage = this.stage;
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         // In every branch recordEdit runs before any state is written, so it sees the values from
         // before this action. Every call passes false as its last argument.
         switch (stage) {
@@ -250,7 +250,7 @@ public final class EditActionRunner implements NoArgFunction {
             }
             default: {
                 MutableState pdfState = this.pdfState;
-                ZoomState fitMode = this.fitMode;
+                MutableFloatState fitMode = this.fitMode;
                 MutableState zoomState = this.zoomState;
                 BitmapUtilsKt.recordEdit(this.session, this.pages, this.ocrLayers, this.highlights,
                         this.annotations, pdfState, fitMode, zoomState,

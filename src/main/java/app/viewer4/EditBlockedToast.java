@@ -16,19 +16,19 @@ import docx.AtomicCasUtils;
 /**
  * Holds everything the body needs, so r can rebuild it with a new continuation.
  */
-public final class EditBlockedToast extends rd.i_2 implements zd.e_2 {
+public final class EditBlockedToast extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
         public final boolean $canEdit;
         public final Context $context;
         public final int $index;
         public final boolean $isImage;
         public final boolean $isLocked;
         public final boolean $isPng;
-        public final zd.c_2 $onChanged;
+        public final kotlin.jvm.functions.Function1 $onChanged;
         public final String $path;
         public final f1.h1_2 $resources$delegate;
         public final f1.h1_2 $selectedIndex$delegate;
 
-        public EditBlockedToast(String str, int i, boolean z, boolean z2, boolean z3, boolean z4, zd.c_2 oneArgFunction, Context context, f1.h1_2 mutableState, f1.h1_2 mutableState2, pd.c_2 continuation) {
+        public EditBlockedToast(String str, int i, boolean z, boolean z2, boolean z3, boolean z4, kotlin.jvm.functions.Function1 oneArgFunction, Context context, f1.h1_2 mutableState, f1.h1_2 mutableState2, kotlin.coroutines.Continuation continuation) {
             super(2, continuation);
             this.$path = str;
             this.$index = i;
@@ -43,7 +43,7 @@ public final class EditBlockedToast extends rd.i_2 implements zd.e_2 {
         }
 
         @Override
-        public final pd.c_2 r(Object obj, pd.c_2 continuation) {
+        public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
             boolean canEdit = this.$canEdit;
             boolean isImage = this.$isImage;
             boolean isLocked = this.$isLocked;
@@ -51,15 +51,15 @@ public final class EditBlockedToast extends rd.i_2 implements zd.e_2 {
         }
 
         @Override
-        public final Object n(Object obj, Object obj2) {
-            EditBlockedToast editBlockedToast = (EditBlockedToast) r((ke.x_2) obj, (pd.c_2) obj2);
-            kd.o_2 unit = kd.o_2.a;
-            editBlockedToast.t(unit);
+        public final Object invoke(Object obj, Object obj2) {
+            EditBlockedToast editBlockedToast = (EditBlockedToast) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+            kotlin.Unit unit = kd.o_2.a;
+            editBlockedToast.invokeSuspend(unit);
             return unit;
         }
 
         @Override
-        public final Object t(Object obj) {
+        public final Object invokeSuspend(Object obj) {
             String message;
             w7.u_2.u0(obj);
             LinkedHashSet linkedHashSet = BitmapUtils.excludedExtensions;

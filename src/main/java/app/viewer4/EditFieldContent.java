@@ -3,12 +3,12 @@ package app.viewer4;
 import a2.FocusManager;
 import a2.FocusModifiers;
 import a2.FocusRequester;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.ComposerKt;
-import app.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.runtime.EmptyMarker;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.docx.PointerHandler;
 import app.document.util.DocumentUtils;
 import app.document3.SlidingWindow;
@@ -35,7 +35,7 @@ import p2.PointerInputKt;
 import q.ScrollKt;
 import q.ScrollState;
 import v1.Alignment;
-import v1.Modifier;
+import androidx.compose.ui.Modifier;
 import v1.Modifier2;
 import v2.ComposeNode;
 import v2.ComposeUiNode;
@@ -103,9 +103,9 @@ public final class EditFieldContent implements TwoArgFunction {
         int changedFlags = (Integer) num;
         // Skips the body when the low two bits of the flags equal 2, meaning the inputs are
         // unchanged and skipping is allowed.
-        if (composer2.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+        if (composer2.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
             Object objT = composer2.rememberedValue();
-            EmptyMarker emptyMarker = ComposerEmpty.EMPTY;
+            Object emptyMarker = ComposerEmpty.EMPTY;
             // The focus requester is created on the first composition and reused after that.
             FocusRequester focusRequester = (FocusRequester) (objT == emptyMarker ? ValueHelpers.createAccumulator(composer2) : objT);
 
@@ -146,8 +146,8 @@ public final class EditFieldContent implements TwoArgFunction {
             }
             Modifier2 modifierA = PointerInputKt.pointerInput(modifierApplyPointerModifier, Boolean.valueOf(this.enabled), (PointerInputEventHandler) objT3);
             MeasurePolicy2 measurePolicyA = RowKt.rowMeasurePolicy(Arrangement.DEFAULT, Alignment.VERTICAL, composer2, 0);
-            int iHashCode = Long.hashCode(composer2.compoundKeyHash);
-            CompositionLocalMap localMap = composer2.currentCompositionLocalMap();
+            int iHashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
             Modifier2 modifierU0 = BatchActions.materializeModifier(composer2, modifierA);
             ComposeUiNode.Companion.getClass();
             NodeFactory nodeFactory = ComposeNode.CONSTRUCTOR;
@@ -155,7 +155,7 @@ public final class EditFieldContent implements TwoArgFunction {
             // locals and key hash, init, then the modifier. Children are emitted next, and
             // end(true) closes the node.
             composer2.startReusableNode();
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(nodeFactory);
             } else {
                 composer2.useNode();
@@ -234,7 +234,7 @@ public final class EditFieldContent implements TwoArgFunction {
             }
             BasicTextFieldKt.BasicTextField(textFieldValue, oneArgFunction, modifierW, this.enabled, false, this.labelStyle, null, null, false, 0, 0, this.colors, (OneArgFunction) objT8, null, solidColor, null, composer2, 0, 384, 42960);
             // Closes the row node started by startReusableNode.
-            composer2.end(true);
+            composer2.endNode();
         } else {
             // Nothing is emitted when skipping; the slot table keeps the previous content.
             composer2.skipToGroupEnd();

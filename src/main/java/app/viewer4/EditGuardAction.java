@@ -20,19 +20,19 @@ import java.lang.ref.WeakReference;
 /**
  * Handler for a click on the cell at (row, column).
  */
-public final class EditGuardAction implements zd.a_2 {
+public final class EditGuardAction implements kotlin.jvm.functions.Function0 {
     public final int row;
     public final int column;
     public final Context context;
     public final DbColumnWindow config;
     public final TableData repository;
-    public final a2.x_2 navigation;
+    public final androidx.compose.ui.focus.FocusRequester navigation;
     public final f1.h1_2 pendingEdits;
     public final f1.h1_2 resourcesState;
     public final f1.h1_2 cellState;
-    public final f1.n1_2 cursorState;
+    public final androidx.compose.runtime.MutableIntState cursorState;
 
-    public EditGuardAction(int row, int column, Context context, DbColumnWindow config, TableData repository, a2.x_2 navigation, f1.h1_2 pendingEdits, f1.h1_2 resourcesState, f1.h1_2 cellState, f1.n1_2 cursorState) {
+    public EditGuardAction(int row, int column, Context context, DbColumnWindow config, TableData repository, androidx.compose.ui.focus.FocusRequester navigation, f1.h1_2 pendingEdits, f1.h1_2 resourcesState, f1.h1_2 cellState, androidx.compose.runtime.MutableIntState cursorState) {
         this.row = row;
         this.column = column;
         this.context = context;
@@ -46,8 +46,8 @@ public final class EditGuardAction implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
-        pe.c_2 scope = CellEditActions.appScope;
+    public final Object invoke() {
+        kotlinx.coroutines.sync.Mutex scope = CellEditActions.appScope;
         // While an edit is pending, the click only shows a message. Selection, cursor and
         // navigation are left unchanged.
         if (this.pendingEdits.getValue() != null) {

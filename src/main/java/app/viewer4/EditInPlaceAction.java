@@ -20,30 +20,30 @@ import pptx.ChartModel;
  * Handles a tap on a text box. The box opens for in-place editing only when its element order is
  * in columnMetrics and it has paragraphs. Otherwise a toast tells the user to use the full edit.
  */
-public final class EditInPlaceAction implements zd.c_2 {
+public final class EditInPlaceAction implements kotlin.jvm.functions.Function1 {
     public final DocumentPart state;
     public final Context context;
     public final int index;
     public final f1.h1_2 position;
     public final f1.h1_2 lineNumber;
     public final f1.h1_2 resourcesState;
-    public final t1.u_2 cache;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap cache;
     public final f1.h1_2 editTarget;
     public final f1.h1_2 editValue;
     public final f1.h1_2 loadProgress;
     public final File file;
-    public final ke.x_2 isSaving;
+    public final kotlinx.coroutines.CoroutineScope isSaving;
     public final MutexBlockRunner value;
     public final f1.h1_2 totalColumns;
     public final f1.h1_2 scrollState;
-    public final t1.r_2 textFlow;
-    public final t1.r_2 lineCache;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList textFlow;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList lineCache;
     public final f1.h1_2 cursorPosition;
-    public final f1.o1_2 counterState;
+    public final androidx.compose.runtime.MutableLongState counterState;
     public final f1.h1_2 tabsState;
     public final f1.h1_2 activePartPath;
 
-    public EditInPlaceAction(DocumentPart documentPart, Context context, int i, f1.h1_2 position, f1.h1_2 lineNumber, f1.h1_2 resourcesState, t1.u_2 cache, f1.h1_2 editTarget, f1.h1_2 editValue, f1.h1_2 loadProgress, File file, ke.x_2 coroutineScope, MutexBlockRunner mutexBlockRunner, f1.h1_2 totalColumns, f1.h1_2 scrollState, t1.r_2 textFlow, t1.r_2 lineCache, f1.h1_2 cursorPosition, f1.o1_2 counterState, f1.h1_2 tabsState, f1.h1_2 activePartPath) {
+    public EditInPlaceAction(DocumentPart documentPart, Context context, int i, f1.h1_2 position, f1.h1_2 lineNumber, f1.h1_2 resourcesState, androidx.compose.runtime.snapshots.SnapshotStateMap cache, f1.h1_2 editTarget, f1.h1_2 editValue, f1.h1_2 loadProgress, File file, kotlinx.coroutines.CoroutineScope coroutineScope, MutexBlockRunner mutexBlockRunner, f1.h1_2 totalColumns, f1.h1_2 scrollState, androidx.compose.runtime.snapshots.SnapshotStateList textFlow, androidx.compose.runtime.snapshots.SnapshotStateList lineCache, f1.h1_2 cursorPosition, androidx.compose.runtime.MutableLongState counterState, f1.h1_2 tabsState, f1.h1_2 activePartPath) {
         this.state = documentPart;
         this.context = context;
         this.index = i;

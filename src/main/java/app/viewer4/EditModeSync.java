@@ -2,13 +2,13 @@ package app.viewer4;
 
 import java.util.List;
 
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import g3.AnnotatedString;
 import kd.Unit;
-import app.coroutines.CoroutineScope;
-import continuations.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import pe.Lock;
-import rd.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.viewer3.RenderFailure;
 import w7.ResultUtils;
 import app.functions.OneArgFunction;
@@ -69,7 +69,7 @@ public final class EditModeSync extends SuspendLambda implements TwoArgFunction 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Unit unit = Unit.a;
+        kotlin.Unit unit = Unit.a;
         MutableState mutableState = this.target;
         MutableState mutableState2 = this.callback;
         MutableState mutableState3 = this.state;

@@ -16,7 +16,7 @@ import kotlinx.coroutines.sync.Mutex;
  * Three-argument function reference to ActionUtils.editPictureOp. The 21 captured values come
  * first, followed by the caller's three arguments.
  */
-public final class EditPictureOpReference extends ae.j_2 implements zd.f_2 {
+public final class EditPictureOpReference extends ae.j_2 implements kotlin.jvm.functions.Function3 {
     public final PdfOperationCoroutineScope operationScope;
     public final f1.h1_2 busyState;
     public final f1.h1_2 currentState;
@@ -77,7 +77,7 @@ public final class EditPictureOpReference extends ae.j_2 implements zd.f_2 {
     }
 
     @Override
-    public final Object f(Object p1Obj, Object p2Obj, Object p3Obj) {
+    public final Object invoke(Object p1Obj, Object p2Obj, Object p3Obj) {
         SelectionItem p1 = (SelectionItem) p1Obj;
         Placeholder p2 = (Placeholder) p2Obj;
         Function1 p3 = (Function1) p3Obj;

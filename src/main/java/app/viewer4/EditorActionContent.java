@@ -13,10 +13,10 @@ import java.util.ArrayList;
 
 /**
  * One class stands in for many content blocks, and the variant fixed at construction picks the
- * branch. Every branch expects obj to be an f1.l0_2 and obj2 to be a Number, so any other type
+ * branch. Every branch expects obj to be an androidx.compose.runtime.Composer and obj2 to be a Number, so any other type
  * fails with ClassCastException. Every branch returns kd.o_2.a.
  */
-public final class EditorActionContent implements zd.e_2 {
+public final class EditorActionContent implements kotlin.jvm.functions.Function2 {
     public final int variant;
 
     public EditorActionContent(int i) {
@@ -24,233 +24,209 @@ public final class EditorActionContent implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Variant numbers are positions, not names. Reordering or inserting a case changes what an
         // existing variant value shows.
         switch (this.variant) {
             case 0:
-                f1.l0_2 composer = (f1.l0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 // Both arguments come from the low bits of obj2. Bit 0 is passed first, and the
                 // second argument is false only when the low two bits equal 2. For example, 2
                 // gives (0, false), 3 gives (1, true) and 0 gives (0, true).
-                if (composer.W(((Number) obj2).intValue() & 1,
-                        (((Number) obj2).intValue() & 3) != 2)) {
+                if (composer.shouldExecute((((Number) obj2).intValue() & 3) != 2, ((Number) obj2).intValue() & 1)) {
                     // The caption variants (0, 4, 5, 8, 9, 16 and 17) all pass 0 and 2 after the
                     // composer.
                     UpsellComponents.Caption(ViewerUtils.getStringRes(R.string.image_convert_title, composer), null, composer, 0, 2);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return kd.o_2.a;
             case 1:
-                f1.l0_2 composer2 = (f1.l0_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 // Variants 1 and 3 draw nothing. Their only action is calling Z when the check
                 // returns false.
-                if (!composer2.W(((Number) obj2).intValue() & 1,
-                        (((Number) obj2).intValue() & 3) != 2)) {
-                    composer2.Z();
+                if (!composer2.shouldExecute((((Number) obj2).intValue() & 3) != 2, ((Number) obj2).intValue() & 1)) {
+                    composer2.skipToGroupEnd();
                 }
                 return kd.o_2.a;
             case 2:
-                f1.l0_2 composer3 = (f1.l0_2) obj;
-                if (composer3.W(((Number) obj2).intValue() & 1,
-                        (((Number) obj2).intValue() & 3) != 2)) {
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
+                if (composer3.shouldExecute((((Number) obj2).intValue() & 3) != 2, ((Number) obj2).intValue() & 1)) {
                     // Every sc.x_2.a call in this switch differs only in its string resource. The
                     // remaining arguments, ending in 131070, are the same in each.
                     sc.x_2.a(ViewerUtils.getStringRes(R.string.common_text, composer3), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131070);
                 } else {
-                    composer3.Z();
+                    composer3.skipToGroupEnd();
                 }
                 return kd.o_2.a;
             case 3:
-                f1.l0_2 composer4 = (f1.l0_2) obj;
-                if (!composer4.W(((Number) obj2).intValue() & 1,
-                        (((Number) obj2).intValue() & 3) != 2)) {
-                    composer4.Z();
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
+                if (!composer4.shouldExecute((((Number) obj2).intValue() & 3) != 2, ((Number) obj2).intValue() & 1)) {
+                    composer4.skipToGroupEnd();
                 }
                 return kd.o_2.a;
             case 4:
-                f1.l0_2 composer5 = (f1.l0_2) obj;
-                if (composer5.W(((Number) obj2).intValue() & 1,
-                        (((Number) obj2).intValue() & 3) != 2)) {
+                androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) obj;
+                if (composer5.shouldExecute((((Number) obj2).intValue() & 3) != 2, ((Number) obj2).intValue() & 1)) {
                     UpsellComponents.Caption(ViewerUtils.getStringRes(R.string.image_dialog_compress, composer5), null, composer5, 0, 2);
                 } else {
-                    composer5.Z();
+                    composer5.skipToGroupEnd();
                 }
                 return kd.o_2.a;
             case 5:
-                f1.l0_2 composer6 = (f1.l0_2) obj;
-                if (composer6.W(((Number) obj2).intValue() & 1,
-                        (((Number) obj2).intValue() & 3) != 2)) {
+                androidx.compose.runtime.Composer composer6 = (androidx.compose.runtime.Composer) obj;
+                if (composer6.shouldExecute((((Number) obj2).intValue() & 3) != 2, ((Number) obj2).intValue() & 1)) {
                     UpsellComponents.Caption(ViewerUtils.getStringRes(R.string.image_dialog_colors, composer6), null, composer6, 0, 2);
                 } else {
-                    composer6.Z();
+                    composer6.skipToGroupEnd();
                 }
                 return kd.o_2.a;
             case 6:
-                f1.l0_2 composer7 = (f1.l0_2) obj;
-                if (composer7.W(((Number) obj2).intValue() & 1,
-                        (((Number) obj2).intValue() & 3) != 2)) {
+                androidx.compose.runtime.Composer composer7 = (androidx.compose.runtime.Composer) obj;
+                if (composer7.shouldExecute((((Number) obj2).intValue() & 3) != 2, ((Number) obj2).intValue() & 1)) {
                     sc.x_2.a(ViewerUtils.getStringRes(R.string.image_editor_hex_color, composer7), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 0, 0, 131070);
                 } else {
-                    composer7.Z();
+                    composer7.skipToGroupEnd();
                 }
                 return kd.o_2.a;
             case 7:
-                f1.l0_2 composer8 = (f1.l0_2) obj;
-                if (composer8.W(((Number) obj2).intValue() & 1,
-                        (((Number) obj2).intValue() & 3) != 2)) {
+                androidx.compose.runtime.Composer composer8 = (androidx.compose.runtime.Composer) obj;
+                if (composer8.shouldExecute((((Number) obj2).intValue() & 3) != 2, ((Number) obj2).intValue() & 1)) {
                     sc.x_2.a(ViewerUtils.getStringRes(R.string.image_editor_1e88e5, composer8), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 0, 0, 131070);
                 } else {
-                    composer8.Z();
+                    composer8.skipToGroupEnd();
                 }
                 return kd.o_2.a;
             case 8:
-                f1.l0_2 composer9 = (f1.l0_2) obj;
-                if (composer9.W(((Number) obj2).intValue() & 1,
-                        (((Number) obj2).intValue() & 3) != 2)) {
+                androidx.compose.runtime.Composer composer9 = (androidx.compose.runtime.Composer) obj;
+                if (composer9.shouldExecute((((Number) obj2).intValue() & 3) != 2, ((Number) obj2).intValue() & 1)) {
                     UpsellComponents.Caption(ViewerUtils.getStringRes(R.string.image_dialog_canvas_size, composer9), null, composer9, 0, 2);
                 } else {
-                    composer9.Z();
+                    composer9.skipToGroupEnd();
                 }
                 return kd.o_2.a;
             case 9:
-                f1.l0_2 composer10 = (f1.l0_2) obj;
-                if (composer10.W(((Number) obj2).intValue() & 1,
-                        (((Number) obj2).intValue() & 3) != 2)) {
+                androidx.compose.runtime.Composer composer10 = (androidx.compose.runtime.Composer) obj;
+                if (composer10.shouldExecute((((Number) obj2).intValue() & 3) != 2, ((Number) obj2).intValue() & 1)) {
                     UpsellComponents.Caption(ViewerUtils.getStringRes(R.string.image_dialog_resize, composer10), null, composer10, 0, 2);
                 } else {
-                    composer10.Z();
+                    composer10.skipToGroupEnd();
                 }
                 return kd.o_2.a;
             case 10:
-                f1.l0_2 composer11 = (f1.l0_2) obj;
-                if (composer11.W(((Number) obj2).intValue() & 1,
-                        (((Number) obj2).intValue() & 3) != 2)) {
+                androidx.compose.runtime.Composer composer11 = (androidx.compose.runtime.Composer) obj;
+                if (composer11.shouldExecute((((Number) obj2).intValue() & 3) != 2, ((Number) obj2).intValue() & 1)) {
                     sc.x_2.a(ViewerUtils.getStringRes(R.string.image_editor_width_px, composer11), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer11, 0, 0, 131070);
                 } else {
-                    composer11.Z();
+                    composer11.skipToGroupEnd();
                 }
                 return kd.o_2.a;
             case 11:
-                f1.l0_2 composer12 = (f1.l0_2) obj;
-                if (composer12.W(((Number) obj2).intValue() & 1,
-                        (((Number) obj2).intValue() & 3) != 2)) {
+                androidx.compose.runtime.Composer composer12 = (androidx.compose.runtime.Composer) obj;
+                if (composer12.shouldExecute((((Number) obj2).intValue() & 3) != 2, ((Number) obj2).intValue() & 1)) {
                     sc.x_2.a(ViewerUtils.getStringRes(R.string.image_editor_height_px, composer12), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer12, 0, 0, 131070);
                 } else {
-                    composer12.Z();
+                    composer12.skipToGroupEnd();
                 }
                 return kd.o_2.a;
             case 12:
-                f1.l0_2 composer13 = (f1.l0_2) obj;
-                if (composer13.W(((Number) obj2).intValue() & 1,
-                        (((Number) obj2).intValue() & 3) != 2)) {
+                androidx.compose.runtime.Composer composer13 = (androidx.compose.runtime.Composer) obj;
+                if (composer13.shouldExecute((((Number) obj2).intValue() & 3) != 2, ((Number) obj2).intValue() & 1)) {
                     // This shows the same label as variants 10 and 28. Editing one of these cases
                     // does not change the others.
                     sc.x_2.a(ViewerUtils.getStringRes(R.string.image_editor_width_px, composer13), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer13, 0, 0, 131070);
                 } else {
-                    composer13.Z();
+                    composer13.skipToGroupEnd();
                 }
                 return kd.o_2.a;
             case 13:
-                f1.l0_2 composer14 = (f1.l0_2) obj;
-                if (composer14.W(((Number) obj2).intValue() & 1,
-                        (((Number) obj2).intValue() & 3) != 2)) {
+                androidx.compose.runtime.Composer composer14 = (androidx.compose.runtime.Composer) obj;
+                if (composer14.shouldExecute((((Number) obj2).intValue() & 3) != 2, ((Number) obj2).intValue() & 1)) {
                     // This shows the same label as variant 11 and the default branch.
                     sc.x_2.a(ViewerUtils.getStringRes(R.string.image_editor_height_px, composer14), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer14, 0, 0, 131070);
                 } else {
-                    composer14.Z();
+                    composer14.skipToGroupEnd();
                 }
                 return kd.o_2.a;
             case 14:
-                f1.l0_2 composer15 = (f1.l0_2) obj;
-                if (composer15.W(((Number) obj2).intValue() & 1,
-                        (((Number) obj2).intValue() & 3) != 2)) {
+                androidx.compose.runtime.Composer composer15 = (androidx.compose.runtime.Composer) obj;
+                if (composer15.shouldExecute((((Number) obj2).intValue() & 3) != 2, ((Number) obj2).intValue() & 1)) {
                     sc.x_2.a(ViewerUtils.getStringRes(R.string.image_editor_resize_canvas, composer15), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer15, 0, 0, 131070);
                 } else {
-                    composer15.Z();
+                    composer15.skipToGroupEnd();
                 }
                 return kd.o_2.a;
             case 15:
-                f1.l0_2 composer16 = (f1.l0_2) obj;
-                if (composer16.W(((Number) obj2).intValue() & 1,
-                        (((Number) obj2).intValue() & 3) != 2)) {
+                androidx.compose.runtime.Composer composer16 = (androidx.compose.runtime.Composer) obj;
+                if (composer16.shouldExecute((((Number) obj2).intValue() & 3) != 2, ((Number) obj2).intValue() & 1)) {
                     sc.x_2.a(ViewerUtils.getStringRes(R.string.image_editor_stretch_image, composer16), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer16, 0, 0, 131070);
                 } else {
-                    composer16.Z();
+                    composer16.skipToGroupEnd();
                 }
                 return kd.o_2.a;
             case 16:
-                f1.l0_2 composer17 = (f1.l0_2) obj;
-                if (composer17.W(((Number) obj2).intValue() & 1,
-                        (((Number) obj2).intValue() & 3) != 2)) {
+                androidx.compose.runtime.Composer composer17 = (androidx.compose.runtime.Composer) obj;
+                if (composer17.shouldExecute((((Number) obj2).intValue() & 3) != 2, ((Number) obj2).intValue() & 1)) {
                     UpsellComponents.Caption(ViewerUtils.getStringRes(R.string.image_dialog_add_border, composer17), null, composer17, 0, 2);
                 } else {
-                    composer17.Z();
+                    composer17.skipToGroupEnd();
                 }
                 return kd.o_2.a;
             case 17:
-                f1.l0_2 composer18 = (f1.l0_2) obj;
-                if (composer18.W(((Number) obj2).intValue() & 1,
-                        (((Number) obj2).intValue() & 3) != 2)) {
+                androidx.compose.runtime.Composer composer18 = (androidx.compose.runtime.Composer) obj;
+                if (composer18.shouldExecute((((Number) obj2).intValue() & 3) != 2, ((Number) obj2).intValue() & 1)) {
                     UpsellComponents.Caption(ViewerUtils.getStringRes(R.string.image_dialog_add_watermark, composer18), null, composer18, 0, 2);
                 } else {
-                    composer18.Z();
+                    composer18.skipToGroupEnd();
                 }
                 return kd.o_2.a;
             case 18:
-                f1.l0_2 composer19 = (f1.l0_2) obj;
-                if (composer19.W(((Number) obj2).intValue() & 1,
-                        (((Number) obj2).intValue() & 3) != 2)) {
+                androidx.compose.runtime.Composer composer19 = (androidx.compose.runtime.Composer) obj;
+                if (composer19.shouldExecute((((Number) obj2).intValue() & 3) != 2, ((Number) obj2).intValue() & 1)) {
                     // Undo takes its icon from OfficeIcons, while redo in variant 20 takes it from
                     // EditIcons.
                     b1.m3_2.b(OfficeIcons.getUndoIcon(), ViewerUtils.getStringRes(R.string.a11y_undo, composer19), null, 0L, composer19, 0, 12);
                 } else {
-                    composer19.Z();
+                    composer19.skipToGroupEnd();
                 }
                 return kd.o_2.a;
             case 19:
-                f1.l0_2 composer20 = (f1.l0_2) obj;
-                if (composer20.W(((Number) obj2).intValue() & 1,
-                        (((Number) obj2).intValue() & 3) != 2)) {
+                androidx.compose.runtime.Composer composer20 = (androidx.compose.runtime.Composer) obj;
+                if (composer20.shouldExecute((((Number) obj2).intValue() & 3) != 2, ((Number) obj2).intValue() & 1)) {
                     sc.x_2.a(ViewerUtils.getStringRes(R.string.image_editor_bold, composer20), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer20, 0, 0, 131070);
                 } else {
-                    composer20.Z();
+                    composer20.skipToGroupEnd();
                 }
                 return kd.o_2.a;
             case 20:
-                f1.l0_2 composer21 = (f1.l0_2) obj;
-                if (composer21.W(((Number) obj2).intValue() & 1,
-                        (((Number) obj2).intValue() & 3) != 2)) {
+                androidx.compose.runtime.Composer composer21 = (androidx.compose.runtime.Composer) obj;
+                if (composer21.shouldExecute((((Number) obj2).intValue() & 3) != 2, ((Number) obj2).intValue() & 1)) {
                     b1.m3_2.b(EditIcons.getRedoIcon(), ViewerUtils.getStringRes(R.string.a11y_redo, composer21), null, 0L, composer21, 0, 12);
                 } else {
-                    composer21.Z();
+                    composer21.skipToGroupEnd();
                 }
                 return kd.o_2.a;
             case 21:
-                f1.l0_2 composer22 = (f1.l0_2) obj;
-                if (composer22.W(((Number) obj2).intValue() & 1,
-                        (((Number) obj2).intValue() & 3) != 2)) {
+                androidx.compose.runtime.Composer composer22 = (androidx.compose.runtime.Composer) obj;
+                if (composer22.shouldExecute((((Number) obj2).intValue() & 3) != 2, ((Number) obj2).intValue() & 1)) {
                     sc.x_2.a(ViewerUtils.getStringRes(R.string.image_editor_duplicate, composer22), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer22, 0, 0, 131070);
                 } else {
-                    composer22.Z();
+                    composer22.skipToGroupEnd();
                 }
                 return kd.o_2.a;
             case 22:
-                f1.l0_2 composer23 = (f1.l0_2) obj;
-                if (composer23.W(((Number) obj2).intValue() & 1,
-                        (((Number) obj2).intValue() & 3) != 2)) {
+                androidx.compose.runtime.Composer composer23 = (androidx.compose.runtime.Composer) obj;
+                if (composer23.shouldExecute((((Number) obj2).intValue() & 3) != 2, ((Number) obj2).intValue() & 1)) {
                     sc.x_2.a(ViewerUtils.getStringRes(R.string.image_editor_arrowhead, composer23), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer23, 0, 0, 131070);
                 } else {
-                    composer23.Z();
+                    composer23.skipToGroupEnd();
                 }
                 return kd.o_2.a;
             case 23:
-                f1.l0_2 composer24 = (f1.l0_2) obj;
-                if (composer24.W(((Number) obj2).intValue() & 1,
-                        (((Number) obj2).intValue() & 3) != 2)) {
+                androidx.compose.runtime.Composer composer24 = (androidx.compose.runtime.Composer) obj;
+                if (composer24.shouldExecute((((Number) obj2).intValue() & 3) != 2, ((Number) obj2).intValue() & 1)) {
                     // The rotate-left icon is built once and cached.
-                    i2.f_2 imageVector = ParquetHelpers.iconCacheI;
+                    androidx.compose.ui.graphics.vector.ImageVector imageVector = ParquetHelpers.iconCacheI;
                     // Later calls reuse the cached vector. While an older vector is cached, edits
                     // to the path below have no effect.
                     if(imageVector==null){
@@ -291,65 +267,59 @@ public final class EditorActionContent implements zd.e_2 {
                     }
                     b1.m3_2.b(imageVector, ViewerUtils.getStringRes(R.string.a11y_rotate_left, composer24), null, 0L, composer24, 0, 12);
                 } else {
-                    composer24.Z();
+                    composer24.skipToGroupEnd();
                 }
                 return kd.o_2.a;
             case 24:
-                f1.l0_2 composer25 = (f1.l0_2) obj;
-                if (composer25.W(((Number) obj2).intValue() & 1,
-                        (((Number) obj2).intValue() & 3) != 2)) {
+                androidx.compose.runtime.Composer composer25 = (androidx.compose.runtime.Composer) obj;
+                if (composer25.shouldExecute((((Number) obj2).intValue() & 3) != 2, ((Number) obj2).intValue() & 1)) {
                     sc.x_2.a(ViewerUtils.getStringRes(R.string.image_editor_tap_the_image_to_place_text_it_appears_as_you_ty, composer25), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer25, 0, 0, 131070);
                 } else {
-                    composer25.Z();
+                    composer25.skipToGroupEnd();
                 }
                 return kd.o_2.a;
             case 25:
-                f1.l0_2 composer26 = (f1.l0_2) obj;
-                if (composer26.W(((Number) obj2).intValue() & 1,
-                        (((Number) obj2).intValue() & 3) != 2)) {
+                androidx.compose.runtime.Composer composer26 = (androidx.compose.runtime.Composer) obj;
+                if (composer26.shouldExecute((((Number) obj2).intValue() & 3) != 2, ((Number) obj2).intValue() & 1)) {
                     // Unlike the other icon variants 18, 20 and 23, this one passes null for the
                     // description and 48 instead of 0.
                     b1.m3_2.b(OutlinedIconsKt2.getCompareIcon(), null, null, 0L, composer26, 48, 12);
                 } else {
-                    composer26.Z();
+                    composer26.skipToGroupEnd();
                 }
                 return kd.o_2.a;
             case 26:
-                f1.l0_2 composer27 = (f1.l0_2) obj;
-                if (composer27.W(((Number) obj2).intValue() & 1,
-                        (((Number) obj2).intValue() & 3) != 2)) {
+                androidx.compose.runtime.Composer composer27 = (androidx.compose.runtime.Composer) obj;
+                if (composer27.shouldExecute((((Number) obj2).intValue() & 3) != 2, ((Number) obj2).intValue() & 1)) {
                     sc.x_2.a(ViewerUtils.getStringRes(R.string.photo_mode_all, composer27), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer27, 0, 0, 131070);
                 } else {
-                    composer27.Z();
+                    composer27.skipToGroupEnd();
                 }
                 return kd.o_2.a;
             case 27:
-                f1.l0_2 composer28 = (f1.l0_2) obj;
-                if (composer28.W(((Number) obj2).intValue() & 1,
-                        (((Number) obj2).intValue() & 3) != 2)) {
+                androidx.compose.runtime.Composer composer28 = (androidx.compose.runtime.Composer) obj;
+                if (composer28.shouldExecute((((Number) obj2).intValue() & 3) != 2, ((Number) obj2).intValue() & 1)) {
                     sc.x_2.a(ViewerUtils.getStringRes(R.string.photo_workspace_selective, composer28), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer28, 0, 0, 131070);
                 } else {
-                    composer28.Z();
+                    composer28.skipToGroupEnd();
                 }
                 return kd.o_2.a;
             case 28:
-                f1.l0_2 composer29 = (f1.l0_2) obj;
-                if (composer29.W(((Number) obj2).intValue() & 1,
-                        (((Number) obj2).intValue() & 3) != 2)) {
+                androidx.compose.runtime.Composer composer29 = (androidx.compose.runtime.Composer) obj;
+                if (composer29.shouldExecute((((Number) obj2).intValue() & 3) != 2, ((Number) obj2).intValue() & 1)) {
                     sc.x_2.a(ViewerUtils.getStringRes(R.string.image_editor_width_px, composer29), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer29, 0, 0, 131070);
                 } else {
-                    composer29.Z();
+                    composer29.skipToGroupEnd();
                 }
                 return kd.o_2.a;
             // Reached by 29 and by any value outside 0 to 28, including negatives. Every such
             // variant shows the height label.
             default:
-                f1.l0_2 composer30 = (f1.l0_2) obj;
-                if (composer30.W(((Number) obj2).intValue() & 1,
-                        (((Number) obj2).intValue() & 3) != 2)) {
+                androidx.compose.runtime.Composer composer30 = (androidx.compose.runtime.Composer) obj;
+                if (composer30.shouldExecute((((Number) obj2).intValue() & 3) != 2, ((Number) obj2).intValue() & 1)) {
                     sc.x_2.a(ViewerUtils.getStringRes(R.string.image_editor_height_px, composer30), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer30, 0, 0, 131070);
                 } else {
-                    composer30.Z();
+                    composer30.skipToGroupEnd();
                 }
                 return kd.o_2.a;
         }

@@ -8,33 +8,33 @@ import java.io.File;
  * A two-argument callback that draws one of two screens from the same captured values. The variant
  * field alone picks the screen.
  */
-public final class EditorActionLambda implements zd.e_2 {
+public final class EditorActionLambda implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final File file;
     public final String firstText;
     public final FileLocation firstLocation;
     public final FileLocation secondLocation;
-    public final zd.a_2 firstAction;
-    public final zd.c_2 firstHandler;
+    public final kotlin.jvm.functions.Function0 firstAction;
+    public final kotlin.jvm.functions.Function1 firstHandler;
     public final PdfAppearance pdfAppearance;
     public final boolean firstFlag;
-    public final zd.a_2 secondAction;
-    public final zd.c_2 secondHandler;
-    public final zd.c_2 thirdHandler;
-    public final zd.c_2 fourthHandler;
-    public final zd.a_2 thirdAction;
-    public final zd.c_2 fifthHandler;
+    public final kotlin.jvm.functions.Function0 secondAction;
+    public final kotlin.jvm.functions.Function1 secondHandler;
+    public final kotlin.jvm.functions.Function1 thirdHandler;
+    public final kotlin.jvm.functions.Function1 fourthHandler;
+    public final kotlin.jvm.functions.Function0 thirdAction;
+    public final kotlin.jvm.functions.Function1 fifthHandler;
     public final boolean secondFlag;
     public final Long longValue;
-    public final zd.c_2 sixthHandler;
-    public final zd.a_2 fourthAction;
+    public final kotlin.jvm.functions.Function1 sixthHandler;
+    public final kotlin.jvm.functions.Function0 fourthAction;
     public final String secondText;
 
     /**
      * This constructor sets variant 0, so invoking the callback draws FileTree.Screen. The
      * trailing mask argument is accepted but never stored.
      */
-    public EditorActionLambda(File file, String firstText, FileLocation firstLocation, FileLocation secondLocation, zd.a_2 firstAction, zd.c_2 firstHandler, PdfAppearance pdfAppearance, boolean firstFlag, zd.a_2 secondAction, zd.c_2 secondHandler, zd.c_2 thirdHandler, zd.c_2 fourthHandler, zd.a_2 thirdAction, zd.c_2 fifthHandler, boolean secondFlag, Long longValue, zd.c_2 sixthHandler, zd.a_2 fourthAction, String secondText, int mask) {
+    public EditorActionLambda(File file, String firstText, FileLocation firstLocation, FileLocation secondLocation, kotlin.jvm.functions.Function0 firstAction, kotlin.jvm.functions.Function1 firstHandler, PdfAppearance pdfAppearance, boolean firstFlag, kotlin.jvm.functions.Function0 secondAction, kotlin.jvm.functions.Function1 secondHandler, kotlin.jvm.functions.Function1 thirdHandler, kotlin.jvm.functions.Function1 fourthHandler, kotlin.jvm.functions.Function0 thirdAction, kotlin.jvm.functions.Function1 fifthHandler, boolean secondFlag, Long longValue, kotlin.jvm.functions.Function1 sixthHandler, kotlin.jvm.functions.Function0 fourthAction, String secondText, int mask) {
         this.variant = 0;
         this.file = file;
         this.firstText = firstText;
@@ -61,7 +61,7 @@ public final class EditorActionLambda implements zd.e_2 {
      * This constructor takes secondText third rather than last and sets variant 1, so invoking the
      * callback draws DocumentViewerKt.renderRecoveredPages.
      */
-    public EditorActionLambda(File file, String firstText, String secondText, FileLocation firstLocation, FileLocation secondLocation, zd.a_2 firstAction, zd.c_2 firstHandler, PdfAppearance pdfAppearance, boolean firstFlag, zd.a_2 secondAction, zd.c_2 secondHandler, zd.c_2 thirdHandler, zd.c_2 fourthHandler, zd.a_2 thirdAction, zd.c_2 fifthHandler, boolean secondFlag, Long longValue, zd.c_2 sixthHandler, zd.a_2 fourthAction, int mask) {
+    public EditorActionLambda(File file, String firstText, String secondText, FileLocation firstLocation, FileLocation secondLocation, kotlin.jvm.functions.Function0 firstAction, kotlin.jvm.functions.Function1 firstHandler, PdfAppearance pdfAppearance, boolean firstFlag, kotlin.jvm.functions.Function0 secondAction, kotlin.jvm.functions.Function1 secondHandler, kotlin.jvm.functions.Function1 thirdHandler, kotlin.jvm.functions.Function1 fourthHandler, kotlin.jvm.functions.Function0 thirdAction, kotlin.jvm.functions.Function1 fifthHandler, boolean secondFlag, Long longValue, kotlin.jvm.functions.Function1 sixthHandler, kotlin.jvm.functions.Function0 fourthAction, int mask) {
         this.variant = 1;
         this.file = file;
         this.firstText = firstText;
@@ -85,9 +85,9 @@ public final class EditorActionLambda implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object arg1, Object arg2) {
+    public final Object invoke(Object arg1, Object arg2) {
         // Only the first argument is used, as the composer. The second argument is ignored.
-        f1.l0_2 composer = (f1.l0_2) arg1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
         switch (this.variant) {
             case 0:
                 // Both branches pass the fields in the same order. Keep the two calls in step when

@@ -17,7 +17,7 @@ import ooxml.GridState;
 /**
  * A no-argument editor command with one string argument. mode selects the edit.
  */
-public final class EditorCommand implements zd.a_2 {
+public final class EditorCommand implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final DocumentEditor editor;
     public final String argument;
@@ -29,7 +29,7 @@ public final class EditorCommand implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.mode) {
             case 0:
                 String str = this.argument;

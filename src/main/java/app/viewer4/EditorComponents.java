@@ -53,55 +53,55 @@ public abstract class EditorComponents {
     public static final List characterScales = w7.u_2.d0(new kd.g_2[]{new kd.g_2("50%", Double.valueOf(0.5d)), new kd.g_2("75%", Double.valueOf(0.75d)), new kd.g_2("90%", Double.valueOf(0.9d)), new kd.g_2("110%", Double.valueOf(1.1d)), new kd.g_2("125%", Double.valueOf(1.25d)), new kd.g_2("150%", Double.valueOf(1.5d)), new kd.g_2("200%", Double.valueOf(2.0d))});
     public static final List pageColors = w7.u_2.d0(new kd.g_2[]{new kd.g_2("None", "none"), new kd.g_2("Black", "000000"), new kd.g_2("White", "FFFFFF"), new kd.g_2("Red", "C00000"), new kd.g_2("Orange", "ED7D31"), new kd.g_2("Yellow", "FFC000"), new kd.g_2("Green", "00B050"), new kd.g_2("Blue", "0070C0"), new kd.g_2("Navy", "1F3864"), new kd.g_2("Gray", "808080")});
 
-    public static final void ToolbarButton(String str, zd.a_2 onClick, zd.e_2 extra, p1.g_2 content, f1.l0_2 composer2, int changed, int defaultsChanged) {
-        composer2.h0(-1283475598);
+    public static final void ToolbarButton(String str, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function2 extra, androidx.compose.runtime.internal.ComposableLambda content, androidx.compose.runtime.Composer composer2, int changed, int defaultsChanged) {
+        composer2.startRestartGroup(-1283475598);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer2.h(str) ? 4 : 2) | changed;
+            dirty = (composer2.changed(str) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer2.j(onClick) ? 32 : 16;
+            dirty |= composer2.changedInstance(onClick) ? 32 : 16;
         }
         // When bit 4 of defaultsChanged is set, extra is treated as absent. Its slot is forced to
         // 0x180 so it never reads as changed, and extra2 is nulled before use.
         int extraDefault = defaultsChanged & 4;
-        zd.e_2 extra2 = extra;
+        kotlin.jvm.functions.Function2 extra2 = extra;
         if (extraDefault != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x180) == 0) {
-            dirty |= composer2.j(extra) ? 256 : 128;
+            dirty |= composer2.changedInstance(extra) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer2.j(content) ? 2048 : 1024;
+            dirty |= composer2.changedInstance(content) ? 2048 : 1024;
         }
         // 0x493 tests bit 0 plus one flag in each of the four three-bit slots, and 1170 is that
         // mask without bit 0. The body is skipped only when every slot holds its lower flag and
         // bit 0 is clear.
-        if (composer2.W(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer2.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             if (extraDefault != 0) {
                 extra2 = null;
             }
-            Object stateValue = composer2.T();
-            f1.z0_2 empty = f1.m_2.a;
+            Object stateValue = composer2.rememberedValue();
+            Object empty = f1.m_2.a;
             // The open flag starts as FALSE. It is created only when T() returns the f1.m_2.a
             // marker, and then stored with q0.
             if (stateValue == empty) {
                 stateValue = f1.t_2.F(Boolean.FALSE);
-                composer2.q0(stateValue);
+                composer2.updateRememberedValue(stateValue);
             }
             f1.h1_2 state = (f1.h1_2) stateValue;
-            t2.x0_2 measurePolicy = y.r_2.d(v1.b_2.h, false);
-            int compositeKeyHash = Long.hashCode(composer2.T);
-            f1.u1_2 localMap = composer2.n();
-            v1.r_2 modifier = me.j_2.u0(composer2, v1.o_2.h);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.r_2.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+            int compositeKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier modifier = me.j_2.u0(composer2, v1.o_2.h);
             v2.g_2 node = v2.h_2.b;
-            composer2.j0();
-            if (composer2.S) {
-                composer2.m(node);
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(node);
             } else {
-                composer2.t0();
+                composer2.useNode();
             }
             f1.t_2.R(composer2, measurePolicy, v2.h_2.f);
             f1.t_2.R(composer2, localMap, v2.h_2.e);
@@ -110,60 +110,60 @@ public abstract class EditorComponents {
             f1.t_2.R(composer2, modifier, v2.h_2.d);
 
             // The item opens the nested menu held in the remembered state.
-            p1.g_2 label = p1.l_2.d(-97645860, new ActionHandler(str, 24), composer2);
-            Object onOpen = composer2.T();
+            androidx.compose.runtime.internal.ComposableLambda label = p1.l_2.d(-97645860, new ActionHandler(str, 24), composer2);
+            Object onOpen = composer2.rememberedValue();
             if (onOpen == empty) {
                 onOpen = new StateSetter(18, state);
-                composer2.q0(onOpen);
+                composer2.updateRememberedValue(onOpen);
             }
             // Shifting left by 3 moves extra's slot from 0x380 to 0x1C00, which is where b1.r_2.b
             // reads its fourth argument.
-            b1.r_2.b(label, (zd.a_2) onOpen, null, extra2, FormatIcons.submenuTrailingIcon, false, null, null, composer2,
+            b1.r_2.b(label, (kotlin.jvm.functions.Function0) onOpen, null, extra2, FormatIcons.submenuTrailingIcon, false, null, null, composer2,
                     dirty << 3 & 0x1c00 | 0x6036, 484);
 
             // The menu's visibility is read from the same state that onOpen and onDismiss were
             // built with.
             boolean checked = (Boolean) state.getValue();
-            Object onDismiss = composer2.T();
+            Object onDismiss = composer2.rememberedValue();
             if (onDismiss == empty) {
                 onDismiss = new StateSetter(19, state);
-                composer2.q0(onDismiss);
+                composer2.updateRememberedValue(onDismiss);
             }
-            b1.r_2.a(checked, (zd.a_2) onDismiss, null, 0L, null, null, null, 0L, 0.0F, 0.0F,
+            b1.r_2.a(checked, (kotlin.jvm.functions.Function0) onDismiss, null, 0L, null, null, null, 0L, 0.0F, 0.0F,
                     p1.l_2.d(425047591, new ComposeLambda(content, onClick, state, 25), composer2), composer2, 48, 48);
-            composer2.r(true);
+            composer2.endNode();
         } else {
-            composer2.Z();
+            composer2.skipToGroupEnd();
         }
-        f1.b2_2 w = composer2.w();
+        androidx.compose.runtime.ScopeUpdateScope w = composer2.endRestartGroup();
         if (w != null) {
-            w.d = new SliderContentLambda(str, onClick, extra2, content, changed, defaultsChanged);
+            w.updateScope(new SliderContentLambda(str, onClick, extra2, content, changed, defaultsChanged));
         }
     }
 
-    public static final void ToolbarMenu(i2.f_2 imageVector, String str, v1.r_2 modifier, p1.g_2 content, f1.l0_2 composer2, int changed) {
-        composer2.h0(1694208141);
+    public static final void ToolbarMenu(androidx.compose.ui.graphics.vector.ImageVector imageVector, String str, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.internal.ComposableLambda content, androidx.compose.runtime.Composer composer2, int changed) {
+        composer2.startRestartGroup(1694208141);
         // Only imageVector and str are probed here. The slots for modifier and content come solely
         // from changed.
-        int dirty = changed | (composer2.h(imageVector) ? 4 : 2) | (composer2.h(str) ? 32 : 16);
-        if (composer2.W(dirty & 1, (dirty & 0x493) != 1170)) {
-            Object stateValue = composer2.T();
-            f1.z0_2 empty = f1.m_2.a;
+        int dirty = changed | (composer2.changed(imageVector) ? 4 : 2) | (composer2.changed(str) ? 32 : 16);
+        if (composer2.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+            Object stateValue = composer2.rememberedValue();
+            Object empty = f1.m_2.a;
             if (stateValue == empty) {
                 stateValue = f1.t_2.F(Boolean.FALSE);
-                composer2.q0(stateValue);
+                composer2.updateRememberedValue(stateValue);
             }
             f1.h1_2 state = (f1.h1_2) stateValue;
-            t2.x0_2 measurePolicy = y.r_2.d(v1.b_2.h, false);
-            int compositeKeyHash = Long.hashCode(composer2.T);
-            f1.u1_2 localMap = composer2.n();
-            v1.r_2 modifier2 = me.j_2.u0(composer2, modifier);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.r_2.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+            int compositeKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier modifier2 = me.j_2.u0(composer2, modifier);
             v2.g_2 node = v2.h_2.b;
-            composer2.j0();
-            if (composer2.S) {
-                composer2.m(node);
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(node);
             } else {
-                composer2.t0();
+                composer2.useNode();
             }
             f1.t_2.R(composer2, measurePolicy, v2.h_2.f);
             f1.t_2.R(composer2, localMap, v2.h_2.e);
@@ -172,46 +172,46 @@ public abstract class EditorComponents {
             f1.t_2.R(composer2, modifier2, v2.h_2.d);
 
             boolean checked = (Boolean) state.getValue();
-            Object onOpen = composer2.T();
+            Object onOpen = composer2.rememberedValue();
             if (onOpen == empty) {
                 onOpen = new StateSetter(15, state);
-                composer2.q0(onOpen);
+                composer2.updateRememberedValue(onOpen);
             }
-            ToolbarButtons.ToolbarIconButton(imageVector, str, false, checked, (zd.a_2) onOpen, composer2,
+            ToolbarButtons.ToolbarIconButton(imageVector, str, false, checked, (kotlin.jvm.functions.Function0) onOpen, composer2,
                     dirty & 0xe | 0x6000 | dirty & 0x70, 4);
             boolean checked2 = (Boolean) state.getValue();
-            Object onDismiss = composer2.T();
+            Object onDismiss = composer2.rememberedValue();
             if (onDismiss == empty) {
                 onDismiss = new StateSetter(16, state);
-                composer2.q0(onDismiss);
+                composer2.updateRememberedValue(onDismiss);
             }
-            b1.r_2.a(checked2, (zd.a_2) onDismiss, null, 0L, null, null, null, 0L, 0.0F, 0.0F,
+            b1.r_2.a(checked2, (kotlin.jvm.functions.Function0) onDismiss, null, 0L, null, null, null, 0L, 0.0F, 0.0F,
                     p1.l_2.d(-1065732414, new DropdownMenuContentLambda(content, state, 2), composer2), composer2, 48, 48);
-            composer2.r(true);
+            composer2.endNode();
         } else {
-            composer2.Z();
+            composer2.skipToGroupEnd();
         }
-        f1.b2_2 w = composer2.w();
+        androidx.compose.runtime.ScopeUpdateScope w = composer2.endRestartGroup();
         if (w != null) {
-            w.d = new SalvageLambda(imageVector, str, modifier, content, changed, 0);
+            w.updateScope(new SalvageLambda(imageVector, str, modifier, content, changed, 0));
         }
     }
 
-    public static final void FormatBar(DocumentSource documentSource, GridState gridState, zd.a_2 onEditText, final zd.a_2 onToggleBold, final zd.a_2 onToggleItalic, final zd.a_2 onToggleUnderline, final zd.a_2 onToggleStrike, final zd.a_2 onFontFamilyPick, final zd.a_2 onFontSizePick, final zd.c_2 onSize, final zd.c_2 onLineSpacing, final zd.c_2 onColor, final zd.c_2 onHighlight, final zd.e_2 onParagraphStyle, final zd.a_2 onPageNumber, final zd.c_2 onParagraphSpacing, final zd.c_2 onDocumentSpacing, final zd.c_2 onAlign, final zd.c_2 onIndent, final zd.c_2 onShading, final zd.c_2 onBorder, final zd.c_2 onListStyle, final zd.c_2 onOutline, final zd.c_2 onTabStop, final zd.c_2 onCharacterScale, final zd.e_2 onPageColor, final zd.c_2 onPageMargin, final zd.c_2 onPageOrientation, final zd.a_2 onInsertTable, final zd.a_2 onInsertImage, final zd.a_2 onInsertLink, final zd.a_2 onInsertBreak, final zd.c_2 onHeadingLevel, final zd.c_2 onStyleSelect, final zd.a_2 onUndo, final zd.a_2 onRedo, final zd.a_2 onCopy, final zd.a_2 onCut, final zd.a_2 onPaste, final boolean showRuler, final zd.a_2 onFind, final zd.a_2 onReplace, final zd.a_2 onSpellcheck, final zd.a_2 onComments, final zd.c_2 onZoom, final zd.a_2 onTrackChanges, final zd.c_2 onTextDirection, final zd.c_2 onKerning, final zd.c_2 onLetterSpacing, final zd.e_2 onHyperlink, final zd.c_2 onTextColor, final zd.c_2 onBullets, final zd.c_2 onNumbering, final zd.a_2 onSave, final zd.a_2 onPrint, final zd.a_2 onExport, final zd.a_2 onShare, final zd.a_2 onClose, final zd.c_2 onMore, final zd.a_2 onHelp, f1.l0_2 composer2, final int changed) {
-        composer2.h0(-174119128);
+    public static final void FormatBar(DocumentSource documentSource, GridState gridState, kotlin.jvm.functions.Function0 onEditText, final kotlin.jvm.functions.Function0 onToggleBold, final kotlin.jvm.functions.Function0 onToggleItalic, final kotlin.jvm.functions.Function0 onToggleUnderline, final kotlin.jvm.functions.Function0 onToggleStrike, final kotlin.jvm.functions.Function0 onFontFamilyPick, final kotlin.jvm.functions.Function0 onFontSizePick, final kotlin.jvm.functions.Function1 onSize, final kotlin.jvm.functions.Function1 onLineSpacing, final kotlin.jvm.functions.Function1 onColor, final kotlin.jvm.functions.Function1 onHighlight, final kotlin.jvm.functions.Function2 onParagraphStyle, final kotlin.jvm.functions.Function0 onPageNumber, final kotlin.jvm.functions.Function1 onParagraphSpacing, final kotlin.jvm.functions.Function1 onDocumentSpacing, final kotlin.jvm.functions.Function1 onAlign, final kotlin.jvm.functions.Function1 onIndent, final kotlin.jvm.functions.Function1 onShading, final kotlin.jvm.functions.Function1 onBorder, final kotlin.jvm.functions.Function1 onListStyle, final kotlin.jvm.functions.Function1 onOutline, final kotlin.jvm.functions.Function1 onTabStop, final kotlin.jvm.functions.Function1 onCharacterScale, final kotlin.jvm.functions.Function2 onPageColor, final kotlin.jvm.functions.Function1 onPageMargin, final kotlin.jvm.functions.Function1 onPageOrientation, final kotlin.jvm.functions.Function0 onInsertTable, final kotlin.jvm.functions.Function0 onInsertImage, final kotlin.jvm.functions.Function0 onInsertLink, final kotlin.jvm.functions.Function0 onInsertBreak, final kotlin.jvm.functions.Function1 onHeadingLevel, final kotlin.jvm.functions.Function1 onStyleSelect, final kotlin.jvm.functions.Function0 onUndo, final kotlin.jvm.functions.Function0 onRedo, final kotlin.jvm.functions.Function0 onCopy, final kotlin.jvm.functions.Function0 onCut, final kotlin.jvm.functions.Function0 onPaste, final boolean showRuler, final kotlin.jvm.functions.Function0 onFind, final kotlin.jvm.functions.Function0 onReplace, final kotlin.jvm.functions.Function0 onSpellcheck, final kotlin.jvm.functions.Function0 onComments, final kotlin.jvm.functions.Function1 onZoom, final kotlin.jvm.functions.Function0 onTrackChanges, final kotlin.jvm.functions.Function1 onTextDirection, final kotlin.jvm.functions.Function1 onKerning, final kotlin.jvm.functions.Function1 onLetterSpacing, final kotlin.jvm.functions.Function2 onHyperlink, final kotlin.jvm.functions.Function1 onTextColor, final kotlin.jvm.functions.Function1 onBullets, final kotlin.jvm.functions.Function1 onNumbering, final kotlin.jvm.functions.Function0 onSave, final kotlin.jvm.functions.Function0 onPrint, final kotlin.jvm.functions.Function0 onExport, final kotlin.jvm.functions.Function0 onShare, final kotlin.jvm.functions.Function0 onClose, final kotlin.jvm.functions.Function1 onMore, final kotlin.jvm.functions.Function0 onHelp, androidx.compose.runtime.Composer composer2, final int changed) {
+        composer2.startRestartGroup(-174119128);
         // Each int holds ten three-bit slots at bits 1 to 30, so the 61 parameters are spread
         // across dirty to dirty5. Only dirty folds in changed; the other five words start from
         // zero.
-        int dirty = changed | (composer2.j(documentSource) ? 4 : 2) | (composer2.j(gridState) ? 32 : 16) | (composer2.j(onEditText) ? 256 : 128) | (composer2.j(onToggleBold) ? 2048 : 1024) | (composer2.j(onToggleItalic) ? 16384 : 8192) | (composer2.j(onToggleUnderline) ? 131072 : 65536) | (composer2.j(onToggleStrike) ? 1048576 : 524288) | (composer2.j(onFontFamilyPick) ? 8388608 : 4194304) | (composer2.j(onFontSizePick) ? 67108864 : 33554432) | (composer2.j(onSize) ? 536870912 : 268435456);
-        int dirty1 = (composer2.j(onLineSpacing) ? 4 : 2) | (composer2.j(onColor) ? 32 : 16) | (composer2.j(onHighlight) ? 256 : 128) | (composer2.j(onParagraphStyle) ? 2048 : 1024) | (composer2.j(onPageNumber) ? 16384 : 8192) | (composer2.j(onParagraphSpacing) ? 131072 : 65536) | (composer2.j(onDocumentSpacing) ? 1048576 : 524288) | (composer2.j(onAlign) ? 8388608 : 4194304) | (composer2.j(onIndent) ? 67108864 : 33554432) | (composer2.j(onShading) ? 536870912 : 268435456);
-        int dirty2 = (composer2.j(onBorder) ? 4 : 2) | (composer2.j(onListStyle) ? 32 : 16) | (composer2.j(onOutline) ? 256 : 128) | (composer2.j(onTabStop) ? 2048 : 1024) | (composer2.j(onCharacterScale) ? 16384 : 8192) | (composer2.j(onPageColor) ? 131072 : 65536) | (composer2.j(onPageMargin) ? 1048576 : 524288) | (composer2.j(onPageOrientation) ? 8388608 : 4194304) | (composer2.j(onInsertTable) ? 67108864 : 33554432) | (composer2.j(onInsertImage) ? 536870912 : 268435456);
+        int dirty = changed | (composer2.changedInstance(documentSource) ? 4 : 2) | (composer2.changedInstance(gridState) ? 32 : 16) | (composer2.changedInstance(onEditText) ? 256 : 128) | (composer2.changedInstance(onToggleBold) ? 2048 : 1024) | (composer2.changedInstance(onToggleItalic) ? 16384 : 8192) | (composer2.changedInstance(onToggleUnderline) ? 131072 : 65536) | (composer2.changedInstance(onToggleStrike) ? 1048576 : 524288) | (composer2.changedInstance(onFontFamilyPick) ? 8388608 : 4194304) | (composer2.changedInstance(onFontSizePick) ? 67108864 : 33554432) | (composer2.changedInstance(onSize) ? 536870912 : 268435456);
+        int dirty1 = (composer2.changedInstance(onLineSpacing) ? 4 : 2) | (composer2.changedInstance(onColor) ? 32 : 16) | (composer2.changedInstance(onHighlight) ? 256 : 128) | (composer2.changedInstance(onParagraphStyle) ? 2048 : 1024) | (composer2.changedInstance(onPageNumber) ? 16384 : 8192) | (composer2.changedInstance(onParagraphSpacing) ? 131072 : 65536) | (composer2.changedInstance(onDocumentSpacing) ? 1048576 : 524288) | (composer2.changedInstance(onAlign) ? 8388608 : 4194304) | (composer2.changedInstance(onIndent) ? 67108864 : 33554432) | (composer2.changedInstance(onShading) ? 536870912 : 268435456);
+        int dirty2 = (composer2.changedInstance(onBorder) ? 4 : 2) | (composer2.changedInstance(onListStyle) ? 32 : 16) | (composer2.changedInstance(onOutline) ? 256 : 128) | (composer2.changedInstance(onTabStop) ? 2048 : 1024) | (composer2.changedInstance(onCharacterScale) ? 16384 : 8192) | (composer2.changedInstance(onPageColor) ? 131072 : 65536) | (composer2.changedInstance(onPageMargin) ? 1048576 : 524288) | (composer2.changedInstance(onPageOrientation) ? 8388608 : 4194304) | (composer2.changedInstance(onInsertTable) ? 67108864 : 33554432) | (composer2.changedInstance(onInsertImage) ? 536870912 : 268435456);
         // showRuler is the only primitive in the list, so it is probed with i rather than j.
-        int dirty3 = (composer2.j(onInsertLink) ? 4 : 2) | (composer2.j(onInsertBreak) ? 32 : 16) | (composer2.j(onHeadingLevel) ? 256 : 128) | (composer2.j(onStyleSelect) ? 2048 : 1024) | (composer2.j(onUndo) ? 16384 : 8192) | (composer2.j(onRedo) ? 131072 : 65536) | (composer2.j(onCopy) ? 1048576 : 524288) | (composer2.j(onCut) ? 8388608 : 4194304) | (composer2.j(onPaste) ? 67108864 : 33554432) | (composer2.i(showRuler) ? 536870912 : 268435456);
-        int dirty4 = (composer2.j(onFind) ? 4 : 2) | (composer2.j(onReplace) ? 32 : 16) | (composer2.j(onSpellcheck) ? 256 : 128) | (composer2.j(onComments) ? 2048 : 1024) | (composer2.j(onZoom) ? 16384 : 8192) | (composer2.j(onTrackChanges) ? 131072 : 65536) | (composer2.j(onTextDirection) ? 1048576 : 524288) | (composer2.j(onKerning) ? 8388608 : 4194304) | (composer2.j(onLetterSpacing) ? 67108864 : 33554432) | (composer2.j(onHyperlink) ? 536870912 : 268435456);
-        int dirty5 = (composer2.j(onTextColor) ? 4 : 2) | (composer2.j(onBullets) ? 32 : 16) | (composer2.j(onNumbering) ? 256 : 128) | (composer2.j(onSave) ? 2048 : 1024) | (composer2.j(onPrint) ? 16384 : 8192) | (composer2.j(onExport) ? 131072 : 65536) | (composer2.j(onShare) ? 1048576 : 524288) | (composer2.j(onClose) ? 8388608 : 4194304) | (composer2.j(onMore) ? 67108864 : 33554432) | (composer2.j(onHelp) ? 536870912 : 268435456);
+        int dirty3 = (composer2.changedInstance(onInsertLink) ? 4 : 2) | (composer2.changedInstance(onInsertBreak) ? 32 : 16) | (composer2.changedInstance(onHeadingLevel) ? 256 : 128) | (composer2.changedInstance(onStyleSelect) ? 2048 : 1024) | (composer2.changedInstance(onUndo) ? 16384 : 8192) | (composer2.changedInstance(onRedo) ? 131072 : 65536) | (composer2.changedInstance(onCopy) ? 1048576 : 524288) | (composer2.changedInstance(onCut) ? 8388608 : 4194304) | (composer2.changedInstance(onPaste) ? 67108864 : 33554432) | (composer2.changed(showRuler) ? 536870912 : 268435456);
+        int dirty4 = (composer2.changedInstance(onFind) ? 4 : 2) | (composer2.changedInstance(onReplace) ? 32 : 16) | (composer2.changedInstance(onSpellcheck) ? 256 : 128) | (composer2.changedInstance(onComments) ? 2048 : 1024) | (composer2.changedInstance(onZoom) ? 16384 : 8192) | (composer2.changedInstance(onTrackChanges) ? 131072 : 65536) | (composer2.changedInstance(onTextDirection) ? 1048576 : 524288) | (composer2.changedInstance(onKerning) ? 8388608 : 4194304) | (composer2.changedInstance(onLetterSpacing) ? 67108864 : 33554432) | (composer2.changedInstance(onHyperlink) ? 536870912 : 268435456);
+        int dirty5 = (composer2.changedInstance(onTextColor) ? 4 : 2) | (composer2.changedInstance(onBullets) ? 32 : 16) | (composer2.changedInstance(onNumbering) ? 256 : 128) | (composer2.changedInstance(onSave) ? 2048 : 1024) | (composer2.changedInstance(onPrint) ? 16384 : 8192) | (composer2.changedInstance(onExport) ? 131072 : 65536) | (composer2.changedInstance(onShare) ? 1048576 : 524288) | (composer2.changedInstance(onClose) ? 8388608 : 4194304) | (composer2.changedInstance(onMore) ? 67108864 : 33554432) | (composer2.changedInstance(onHelp) ? 536870912 : 268435456);
         // 306783378 is 0x12492492. The body is skipped only when all six words show the lower flag
         // in every slot and bit 0 of dirty is clear.
-        if (composer2.W(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378 || (dirty2 & 0x12492493) != 306783378 || (dirty3 & 0x12492493) != 306783378 || (dirty4 & 0x12492493) != 306783378 || (dirty5 & 0x12492493) != 306783378)) {
+        if (composer2.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378 || (dirty2 & 0x12492493) != 306783378 || (dirty3 & 0x12492493) != 306783378 || (dirty4 & 0x12492493) != 306783378 || (dirty5 & 0x12492493) != 306783378, dirty & 1)) {
             // Java's && binds tighter than ||, so the last term counts onUndo only when
             // onPageMargin is null. With a page-margin callback present, onUndo alone does not
             // turn this section on.
@@ -239,55 +239,55 @@ public abstract class EditorComponents {
             }
             final int activeSectionCount = cnt;
             Object[] objArr = new Object[0];
-            Object obj = composer2.T();
+            Object obj = composer2.rememberedValue();
             if (obj == f1.m_2.a) {
                 obj = new DefaultValueFactory(15);
-                composer2.q0(obj);
+                composer2.updateRememberedValue(obj);
             }
-            final f1.h1_2 rememberSaveable = (f1.h1_2) s1.j_2.f(objArr, (zd.a_2) obj, composer2, 48);
+            final f1.h1_2 rememberSaveable = (f1.h1_2) s1.j_2.f(objArr, (kotlin.jvm.functions.Function0) obj, composer2, 48);
 
             b1.ea_2.a(null, null, 0L, 0L, 3, 0.0F, null, p1.l_2.d(1715718979, new SheetContentLambda(onPageMargin, onTabStop, hasInsertSection, hasMoreSection, onEditText, hasPageSection, activeSectionCount, rememberSaveable, documentSource, onToggleBold, onToggleItalic, onToggleUnderline, onToggleStrike, onFontFamilyPick, onFontSizePick, onLineSpacing, onParagraphStyle, onParagraphSpacing, onPageNumber, onSize, onColor, onHighlight, gridState, onAlign, onListStyle, onIndent, onOutline, onNumbering, onCut, onShading, onBorder, onRedo, onPaste, onFind, onComments, onUndo, onZoom, onCopy, onDocumentSpacing, onReplace, onSpellcheck, showRuler, onPageOrientation, onInsertTable, onInsertImage, onInsertLink, onInsertBreak, onHeadingLevel, onStyleSelect, onCharacterScale, onPageColor, onKerning, onLetterSpacing, onTextDirection, onHyperlink, onTextColor, onBullets, onTrackChanges, onMore, onHelp, onExport, onPrint, onShare, onClose, onSave), composer2), composer2, 12607488, 111);
         } else {
-            composer2.Z();
+            composer2.skipToGroupEnd();
         }
-        f1.b2_2 w = composer2.w();
+        androidx.compose.runtime.ScopeUpdateScope w = composer2.endRestartGroup();
         if (w != null) {
-            w.d = new ScreenDrawer(documentSource, gridState, onEditText, onToggleBold, onToggleItalic, onToggleUnderline, onToggleStrike, onFontFamilyPick, onFontSizePick, onSize, onLineSpacing, onColor, onHighlight, onParagraphStyle, onPageNumber, onParagraphSpacing, onDocumentSpacing, onAlign, onIndent, onShading, onBorder, onListStyle, onOutline, onTabStop, onCharacterScale, onPageColor, onPageMargin, onPageOrientation, onInsertTable, onInsertImage, onInsertLink, onInsertBreak, onHeadingLevel, onStyleSelect, onUndo, onRedo, onCopy, onCut, onPaste, showRuler, onFind, onReplace, onSpellcheck, onComments, onZoom, onTrackChanges, onTextDirection, onKerning, onLetterSpacing, onHyperlink, onTextColor, onBullets, onNumbering, onSave, onPrint, onExport, onShare, onClose, onMore, onHelp, changed);
+            w.updateScope(new ScreenDrawer(documentSource, gridState, onEditText, onToggleBold, onToggleItalic, onToggleUnderline, onToggleStrike, onFontFamilyPick, onFontSizePick, onSize, onLineSpacing, onColor, onHighlight, onParagraphStyle, onPageNumber, onParagraphSpacing, onDocumentSpacing, onAlign, onIndent, onShading, onBorder, onListStyle, onOutline, onTabStop, onCharacterScale, onPageColor, onPageMargin, onPageOrientation, onInsertTable, onInsertImage, onInsertLink, onInsertBreak, onHeadingLevel, onStyleSelect, onUndo, onRedo, onCopy, onCut, onPaste, showRuler, onFind, onReplace, onSpellcheck, onComments, onZoom, onTrackChanges, onTextDirection, onKerning, onLetterSpacing, onHyperlink, onTextColor, onBullets, onNumbering, onSave, onPrint, onExport, onShare, onClose, onMore, onHelp, changed));
         }
     }
 
-    public static final void DocumentBlock(final UoTextBlock block, final boolean isEdited, final boolean selected, final DocumentSource documentSource, final GridState gridState, final DocumentSource docRuns, final zd.a_2 onClick, f1.l0_2 composer2, final int changed) {
+    public static final void DocumentBlock(final UoTextBlock block, final boolean isEdited, final boolean selected, final DocumentSource documentSource, final GridState gridState, final DocumentSource docRuns, final kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer2, final int changed) {
         List runFormats = block.runFormats;
         List runTexts = block.runTexts;
         String text = block.text;
         boolean editable = block.editable;
-        composer2.h0(-996972402);
-        int dirty = changed | (composer2.j(block) ? 4 : 2) | (composer2.i(isEdited) ? 32 : 16) | (composer2.i(selected) ? 256 : 128) | (composer2.j(documentSource) ? 2048 : 1024) | (composer2.j(gridState) ? 16384 : 8192) | (composer2.j(docRuns) ? 131072 : 65536) | (composer2.j(onClick) ? 1048576 : 524288);
-        if (composer2.W(dirty & 1, (dirty & 0x92493) != 599186)) {
+        composer2.startRestartGroup(-996972402);
+        int dirty = changed | (composer2.changedInstance(block) ? 4 : 2) | (composer2.changed(isEdited) ? 32 : 16) | (composer2.changed(selected) ? 256 : 128) | (composer2.changedInstance(documentSource) ? 2048 : 1024) | (composer2.changedInstance(gridState) ? 16384 : 8192) | (composer2.changedInstance(docRuns) ? 131072 : 65536) | (composer2.changedInstance(onClick) ? 1048576 : 524288);
+        if (composer2.shouldExecute((dirty & 0x92493) != 599186, dirty & 1)) {
             long background;
             if (selected) {
-                composer2.f0(-312758271);
-                background = c2.v_2.c(0.1F, ((b1.z1_2) composer2.l(b1.b2_2.a)).a);
-                composer2.r(false);
+                composer2.startReplaceGroup(-312758271);
+                background = c2.v_2.c(0.1F, ((b1.z1_2) composer2.consume(b1.b2_2.a)).a);
+                composer2.endReplaceGroup();
             } else {
-                composer2.f0(-312757287);
-                composer2.r(false);
+                composer2.startReplaceGroup(-312757287);
+                composer2.endReplaceGroup();
                 background = c2.v_2.i;
             }
-            v1.r_2 modifier = v1.o_2.h;
-            v1.r_2 fullWidth = y.n2_2.e(modifier, 1.0F);
+            androidx.compose.ui.Modifier modifier = v1.o_2.h;
+            androidx.compose.ui.Modifier fullWidth = y.n2_2.e(modifier, 1.0F);
             c2.p0_2 shape = c2.e0_2.b;
-            v1.r_2 columnModifier = q.o_2.e(fullWidth, background, shape);
-            y.a0_2 measurePolicy = y.y_2.a(y.k_2.c, v1.b_2.t, composer2, 0);
-            int compositeKeyHash = Long.hashCode(composer2.T);
-            f1.u1_2 localMap = composer2.n();
-            v1.r_2 modifier3 = me.j_2.u0(composer2, columnModifier);
+            androidx.compose.ui.Modifier columnModifier = q.o_2.e(fullWidth, background, shape);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.y_2.a(y.k_2.c, androidx.compose.ui.Alignment.Companion.getStart(), composer2, 0);
+            int compositeKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier modifier3 = me.j_2.u0(composer2, columnModifier);
             v2.g_2 node = v2.h_2.b;
-            composer2.j0();
-            if (composer2.S) {
-                composer2.m(node);
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(node);
             } else {
-                composer2.t0();
+                composer2.useNode();
             }
             f1.t_2.R(composer2, measurePolicy, v2.h_2.f);
             f1.t_2.R(composer2, localMap, v2.h_2.e);
@@ -297,34 +297,34 @@ public abstract class EditorComponents {
 
             ViewMarker marker = block.marker;
             if (marker == null) {
-                composer2.f0(1488304483);
-                composer2.r(false);
+                composer2.startReplaceGroup(1488304483);
+                composer2.endReplaceGroup();
             } else {
-                composer2.f0(1488304484);
+                composer2.startReplaceGroup(1488304484);
                 String header;
                 if (marker instanceof SlideNumber) {
-                    composer2.f0(512413093);
+                    composer2.startReplaceGroup(512413093);
                     header = b4.d_2.l0(R.string.office_slide_number, new Object[]{String.valueOf(((SlideNumber) marker).number)}, composer2);
-                    composer2.r(false);
+                    composer2.endReplaceGroup();
                 } else if (marker instanceof SlideNotes) {
-                    composer2.f0(512417905);
+                    composer2.startReplaceGroup(512417905);
                     header = b4.d_2.l0(R.string.office_block_slide_notes_header, new Object[]{String.valueOf(((SlideNotes) marker).slideNumber)}, composer2);
-                    composer2.r(false);
+                    composer2.endReplaceGroup();
                 } else {
                     // Only SlideNumber, SlideNotes and LiteralNode markers produce a header. Any
                     // other marker type reaches the throwing call.
                     if (!(marker instanceof LiteralNode)) {
                         throw a0.t_2.i(512410636, composer2, false);
                     }
-                    composer2.f0(512425219);
-                    composer2.r(false);
+                    composer2.startReplaceGroup(512425219);
+                    composer2.endReplaceGroup();
                     header = ((LiteralNode) marker).text;
                 }
-                g3.s0_2 headerStyle = g3.s0_2.a(((b1.ic_2) composer2.l(b1.jc_2.a)).n, 0L, 0L, k3.d0_2.n, null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777211);
-                long headerColor = ((b1.z1_2) composer2.l(b1.b2_2.a)).a;
+                androidx.compose.ui.text.TextStyle headerStyle = g3.s0_2.a(((b1.ic_2) composer2.consume(b1.jc_2.a)).n, 0L, 0L, androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(), null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777211);
+                long headerColor = ((b1.z1_2) composer2.consume(b1.b2_2.a)).a;
                 float headerPadding = 16;
                 sc.x_2.a(header, y.x1_2.z(modifier, headerPadding, 12, headerPadding, 2), headerColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headerStyle, composer2, 0, 0, 65528);
-                composer2.r(false);
+                composer2.endReplaceGroup();
             }
 
             String placeholder = b4.d_2.k0(R.string.office_block_empty_paragraph, composer2);
@@ -363,15 +363,15 @@ public abstract class EditorComponents {
 
             long textColor;
             if (editable) {
-                composer2.f0(48069473);
-                textColor = ((b1.z1_2) composer2.l(b1.b2_2.a)).q;
+                composer2.startReplaceGroup(48069473);
+                textColor = ((b1.z1_2) composer2.consume(b1.b2_2.a)).q;
             } else {
-                composer2.f0(48071114);
-                textColor = c2.v_2.c(0.4F, ((b1.z1_2) composer2.l(b1.b2_2.a)).q);
+                composer2.startReplaceGroup(48071114);
+                textColor = c2.v_2.c(0.4F, ((b1.z1_2) composer2.consume(b1.b2_2.a)).q);
             }
-            composer2.r(false);
+            composer2.endReplaceGroup();
             f1.b3_2 colorsLocal = b1.b2_2.a;
-            long surface = ((b1.z1_2) composer2.l(colorsLocal)).p;
+            long surface = ((b1.z1_2) composer2.consume(colorsLocal)).p;
             // surface is the background that run and block colors are contrast-checked against.
             // When the block has a highlight, this value takes the highlight into account, so a
             // color that is readable on the plain surface can still be replaced here.
@@ -411,12 +411,12 @@ public abstract class EditorComponents {
             }
             long baseSize;
             if (fontSize == null) {
-                composer2.f0(48097600);
-                baseSize = ((b1.ic_2) composer2.l(b1.jc_2.a)).k.a.b;
-                composer2.r(false);
+                composer2.startReplaceGroup(48097600);
+                baseSize = ((b1.ic_2) composer2.consume(b1.jc_2.a)).k.a.b;
+                composer2.endReplaceGroup();
             } else {
-                composer2.f0(48094996);
-                composer2.r(false);
+                composer2.startReplaceGroup(48094996);
+                composer2.endReplaceGroup();
                 baseSize = fontSize.a;
             }
             VerticalAlign verticalAlign = documentSource != null ? documentSource.verticalAlign : null;
@@ -479,30 +479,30 @@ public abstract class EditorComponents {
                 textAlign = 5;
             }
 
-            v1.r_2 blockModifier = y.n2_2.e(modifier, 1.0F);
-            v1.r_2 highlightModifier;
+            androidx.compose.ui.Modifier blockModifier = y.n2_2.e(modifier, 1.0F);
+            androidx.compose.ui.Modifier highlightModifier;
             if (highlight != null) {
                 highlightModifier = q.o_2.e(modifier, c2.v_2.c(0.4F, highlight.a), shape);
             } else {
                 highlightModifier = modifier;
             }
-            v1.r_2 withHighlight = blockModifier.B(highlightModifier);
+            androidx.compose.ui.Modifier withHighlight = blockModifier.then(highlightModifier);
             // Only editable blocks attach onClick. Read-only blocks ignore taps.
-            v1.r_2 clickModifier = editable ? q.o_2.l(modifier, false, null, null, onClick, 15) : modifier;
-            v1.r_2 combined = withHighlight.B(clickModifier);
+            androidx.compose.ui.Modifier clickModifier = editable ? q.o_2.l(modifier, false, null, null, onClick, 15) : modifier;
+            androidx.compose.ui.Modifier combined = withHighlight.then(clickModifier);
             float startPadding = 16;
             float verticalPadding = 10;
             // The start padding adds the indent, and the top and bottom paddings add the paragraph
             // spacing. For example, indent 36 with space before 6 gives a start padding of 52 and
             // a top padding of 16. The end padding is always 16.
-            v1.r_2 textModifier = y.x1_2.z(combined, startPadding + indent, verticalPadding + spaceBefore, startPadding, verticalPadding + spaceAfter);
+            androidx.compose.ui.Modifier textModifier = y.x1_2.z(combined, startPadding + indent, verticalPadding + spaceBefore, startPadding, verticalPadding + spaceAfter);
 
             // Per-run formatting applies only when the block is not being edited, its text passes
             // the q1 test, and both runTexts and U0(runFormats) hold at least two entries. Edited
             // blocks always take the single-style path, using the block-level documentSource.
             if (!isEdited && !ie.m_2.q1(text) && runTexts.size() >= 2 && ld.o_2.U0(runFormats).size() >= 2) {
                 // Each run keeps its own formatting.
-                composer2.f0(1493209552);
+                composer2.startReplaceGroup(1493209552);
                 g3.d_2 groups = new g3.d_2();
                 Iterator iterator = runTexts.iterator();
                 int index = 0;
@@ -533,9 +533,9 @@ public abstract class EditorComponents {
                     Boolean runStrikethrough = run.strikethrough;
                     r3.l_2 runDecoration = ae.l_2.c(runUnderline, yes) && ae.l_2.c(runStrikethrough, yes) ? new r3.l_2(3)
                             : ae.l_2.c(runUnderline, yes) ? underline : ae.l_2.c(runStrikethrough, yes) ? lineThrough : r3.l_2.b;
-                    k3.d0_2 runWeight = ae.l_2.c(run.bold, yes) ? k3.d0_2.o : k3.d0_2.l;
+                    androidx.compose.ui.text.font.FontWeight runWeight = ae.l_2.c(run.bold, yes) ? androidx.compose.ui.text.font.FontWeight.Companion.getBold() : androidx.compose.ui.text.font.FontWeight.Companion.getNormal();
                     int runItalic = ae.l_2.c(run.italic, yes) ? 1 : 0;
-                    k3.r_2 runFamily = resolveFontFamily(run.fontName, ae.l_2.c(runSmallCaps, yes));
+                    androidx.compose.ui.text.font.FontFamily runFamily = resolveFontFamily(run.fontName, ae.l_2.c(runSmallCaps, yes));
                     Double runSize = run.fontSize;
                     // A run with no font size of its own gets s3.o_2.c, so its size comes from the
                     // style's baseSize. Unlike the single-style path, superscript and subscript
@@ -598,31 +598,31 @@ public abstract class EditorComponents {
                     index = nextIndex;
                 }
                 g3.g_2 annotated = groups.m();
-                g3.s0_2 style = g3.s0_2.a(((b1.ic_2) composer2.l(b1.jc_2.a)).k, 0L, baseSize, null, null, null, null, 0L, null, null, null, textAlign, lineHeight, null, null, 0, 16613373);
+                androidx.compose.ui.text.TextStyle style = g3.s0_2.a(((b1.ic_2) composer2.consume(b1.jc_2.a)).k, 0L, baseSize, null, null, null, null, 0L, null, null, null, textAlign, lineHeight, null, null, 0, 16613373);
                 // Heading blocks switch textColor only after the run loop has finished. Runs that
                 // failed the contrast test inside the loop kept the earlier textColor, while the
                 // annotated text as a whole receives this new one.
                 if (headingSize != null) {
-                    composer2.f0(48192863);
-                    textColor = ((b1.z1_2) composer2.l(b1.b2_2.a)).a;
-                    composer2.r(false);
+                    composer2.startReplaceGroup(48192863);
+                    textColor = ((b1.z1_2) composer2.consume(b1.b2_2.a)).a;
+                    composer2.endReplaceGroup();
                 } else {
-                    composer2.f0(48193281);
-                    composer2.r(false);
+                    composer2.startReplaceGroup(48193281);
+                    composer2.endReplaceGroup();
                 }
                 sc.x_2.b(annotated, textModifier, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, style, composer2, 0, 0, 131064);
-                composer2.r(false);
+                composer2.endReplaceGroup();
             } else {
-                composer2.f0(1494124920);
-                g3.s0_2 bodyStyle = ((b1.ic_2) composer2.l(b1.jc_2.a)).k;
-                k3.r_2 family = resolveFontFamily(documentSource != null ? documentSource.fontName : null, documentSource != null ? ae.l_2.c(documentSource.smallCaps, Boolean.TRUE) : false);
+                composer2.startReplaceGroup(1494124920);
+                androidx.compose.ui.text.TextStyle bodyStyle = ((b1.ic_2) composer2.consume(b1.jc_2.a)).k;
+                androidx.compose.ui.text.font.FontFamily family = resolveFontFamily(documentSource != null ? documentSource.fontName : null, documentSource != null ? ae.l_2.c(documentSource.smallCaps, Boolean.TRUE) : false);
                 // The weight is bold when the run is bold or the paragraph uses a heading style.
                 // Otherwise it is null, and the body style's weight is kept.
-                k3.d0_2 fontWeight = (documentSource != null ? !ae.l_2.c(documentSource.bold, Boolean.TRUE) : true) && headingSize == null ? null : k3.d0_2.o;
+                androidx.compose.ui.text.font.FontWeight fontWeight = (documentSource != null ? !ae.l_2.c(documentSource.bold, Boolean.TRUE) : true) && headingSize == null ? null : androidx.compose.ui.text.font.FontWeight.Companion.getBold();
                 k3.x_2 fontStyle = (documentSource != null ? ae.l_2.c(documentSource.italic, Boolean.TRUE) : false) ? new k3.x_2(1) : null;
                 int shiftCase = verticalAlign != null ? WhenMappings.verticalAlignMapping[verticalAlign.ordinal()] : -1;
                 float baselineShift = shiftCase != 1 ? shiftCase != 2 ? 0.0F : -0.5F : 0.5F;
-                g3.s0_2 style = g3.s0_2.a(bodyStyle, 0L, displaySize, fontWeight, fontStyle, family,
+                androidx.compose.ui.text.TextStyle style = g3.s0_2.a(bodyStyle, 0L, displaySize, fontWeight, fontStyle, family,
                         (documentSource != null ? ae.l_2.c(documentSource.smallCaps, Boolean.TRUE) : false) ? "smcp" : null, 0L, new r3.a_2(baselineShift),
                         null, decoration, textAlign, lineHeight, null, null, 0, 16608913);
                 String colorHex;
@@ -639,89 +639,89 @@ public abstract class EditorComponents {
                         color = textColor;
                     }
                 } else if (headingSize != null) {
-                    composer2.f0(48235359);
-                    color = ((b1.z1_2) composer2.l(colorsLocal)).a;
-                    composer2.r(false);
+                    composer2.startReplaceGroup(48235359);
+                    color = ((b1.z1_2) composer2.consume(colorsLocal)).a;
+                    composer2.endReplaceGroup();
                 } else {
-                    composer2.f0(48235777);
-                    composer2.r(false);
+                    composer2.startReplaceGroup(48235777);
+                    composer2.endReplaceGroup();
                     color = textColor;
                 }
                 sc.x_2.a(displayText, textModifier, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer2, 0, 0, 65528);
-                composer2.r(false);
+                composer2.endReplaceGroup();
             }
             // The edited mark is drawn below the text, using the same start padding so the two
             // stay aligned.
             if (isEdited) {
-                composer2.f0(1495425463);
+                composer2.startReplaceGroup(1495425463);
                 String editedMark = b4.d_2.k0(R.string.office_edited_mark, composer2);
-                g3.s0_2 markStyle = ((b1.ic_2) composer2.l(b1.jc_2.a)).o;
-                long markColor = ((b1.z1_2) composer2.l(b1.b2_2.a)).a;
+                androidx.compose.ui.text.TextStyle markStyle = ((b1.ic_2) composer2.consume(b1.jc_2.a)).o;
+                long markColor = ((b1.z1_2) composer2.consume(b1.b2_2.a)).a;
                 sc.x_2.a(editedMark, y.x1_2.A(modifier, startPadding, 0.0F, 0.0F, 4, 6), markColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, markStyle, composer2, 48, 0, 65528);
-                composer2.r(false);
+                composer2.endReplaceGroup();
             } else {
-                composer2.f0(1495699658);
-                composer2.r(false);
+                composer2.startReplaceGroup(1495699658);
+                composer2.endReplaceGroup();
             }
-            b1.a0_2.c(null, 0.0F, c2.v_2.c(0.05F, ((b1.z1_2) composer2.l(b1.b2_2.a)).o), composer2, 0, 3);
-            composer2.r(true);
+            b1.a0_2.c(null, 0.0F, c2.v_2.c(0.05F, ((b1.z1_2) composer2.consume(b1.b2_2.a)).o), composer2, 0, 3);
+            composer2.endNode();
         } else {
-            composer2.Z();
+            composer2.skipToGroupEnd();
         }
-        f1.b2_2 w = composer2.w();
+        androidx.compose.runtime.ScopeUpdateScope w = composer2.endRestartGroup();
         if (w != null) {
-            w.d = new ContentLambda2(block, isEdited, selected, documentSource, gridState, docRuns, onClick, changed);
+            w.updateScope(new ContentLambda2(block, isEdited, selected, documentSource, gridState, docRuns, onClick, changed));
         }
     }
 
-    public static final void IconToggle(String label, boolean selected, zd.a_2 onClick, f1.l0_2 composer2, int changed) {
-        composer2.h0(-1360488089);
-        int dirty = changed | (composer2.h(label) ? 4 : 2) | (composer2.i(selected) ? 32 : 16) | (composer2.j(onClick) ? 256 : 128);
-        if (composer2.W(dirty & 1, (dirty & 0x93) != 146)) {
-            p1.g_2 lambda = selected ? FormatIcons.selectedTrailingIcon : null;
+    public static final void IconToggle(String label, boolean selected, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer2, int changed) {
+        composer2.startRestartGroup(-1360488089);
+        int dirty = changed | (composer2.changed(label) ? 4 : 2) | (composer2.changed(selected) ? 32 : 16) | (composer2.changedInstance(onClick) ? 256 : 128);
+        if (composer2.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            androidx.compose.runtime.internal.ComposableLambda lambda = selected ? FormatIcons.selectedTrailingIcon : null;
             // Shifting right by 3 moves onClick's slot from 0x380 to 0x70; for example 256 becomes
             // 32.
             b1.r_2.b(p1.l_2.d(-1054329961, new ActionHandler(label, 15), composer2), onClick, null, null, lambda, false, null, null, composer2,
                     dirty >> 3 & 0x70 | 6, 492);
         } else {
-            composer2.Z();
+            composer2.skipToGroupEnd();
         }
-        f1.b2_2 w = composer2.w();
+        androidx.compose.runtime.ScopeUpdateScope w = composer2.endRestartGroup();
         if (w != null) {
-            w.d = new TwoArgDispatcher2(changed, 2, label, onClick, selected);
+            w.updateScope(new TwoArgDispatcher2(changed, 2, label, onClick, selected));
         }
     }
 
-    public static final void ColorSwatch(String color, f1.l0_2 composer2, int changed) {
-        composer2.h0(-1764671628);
-        int dirty = (composer2.h(color) ? 4 : 2) | changed;
-        if (composer2.W(dirty & 1, (dirty & 3) != 2)) {
+    public static final void ColorSwatch(String color, androidx.compose.runtime.Composer composer2, int changed) {
+        composer2.startRestartGroup(-1764671628);
+        int dirty = (composer2.changed(color) ? 4 : 2) | changed;
+        if (composer2.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             c2.v_2 parsed = parseColor(color);
             long fill = parsed != null ? parsed.a : c2.v_2.i;
             float size = 18;
             y.r_2.a(0, composer2, q.o_2.e(y.n2_2.o(v1.o_2.h, size), fill, g0.e_2.a));
         } else {
-            composer2.Z();
+            composer2.skipToGroupEnd();
         }
-        f1.b2_2 w = composer2.w();
+        androidx.compose.runtime.ScopeUpdateScope w = composer2.endRestartGroup();
         if (w != null) {
-            w.d = new ActionHandler(color, changed, 8);
+            w.updateScope(new ActionHandler(color, changed, 8));
         }
     }
 
-    public static final void LeadingIconToggle(String label, boolean selected, zd.a_2 onClick, f1.l0_2 composer2, int changed) {
-        composer2.h0(-969811310);
-        int dirty = changed | (composer2.h(label) ? 4 : 2) | (composer2.i(selected) ? 32 : 16) | (composer2.j(onClick) ? 256 : 128);
-        if (composer2.W(dirty & 1, (dirty & 0x93) != 146)) {
-            p1.g_2 lambda = selected ? FormatIcons.selectedLeadingIcon : null;
+    public static final void LeadingIconToggle(String label, boolean selected, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer2, int changed) {
+        composer2.startRestartGroup(-969811310);
+        int dirty = changed | (composer2.changed(label) ? 4 : 2) | (composer2.changed(selected) ? 32 : 16) | (composer2.changedInstance(onClick) ? 256 : 128);
+        if (composer2.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            androidx.compose.runtime.internal.ComposableLambda lambda = selected ? FormatIcons.selectedLeadingIcon : null;
             b1.r_2.b(p1.l_2.d(-68843934, new ActionHandler(label, 2), composer2), onClick, null, lambda, null, false, null, null, composer2,
                     dirty >> 3 & 0x70 | 6, 500);
         } else {
-            composer2.Z();
+            composer2.skipToGroupEnd();
         }
-        f1.b2_2 w = composer2.w();
+        androidx.compose.runtime.ScopeUpdateScope w = composer2.endRestartGroup();
         if (w != null) {
-            w.d = new TwoArgDispatcher2(changed, 1, label, onClick, selected);
+            w.updateScope(new TwoArgDispatcher2(changed, 1, label, onClick, selected));
         }
     }
 
@@ -749,7 +749,7 @@ public abstract class EditorComponents {
                 } catch (Throwable e) {
                     result = w7.u_2.H(e);
                 }
-                if (!(result instanceof kd.i_2)) {
+                if (!(result instanceof kotlin.Result.Failure)) {
                     success = result;
                 }
                 parsed = (c2.v_2) success;
@@ -759,26 +759,26 @@ public abstract class EditorComponents {
     }
 
     // Falls back to a generic family guessed from the font name.
-    public static final k3.r_2 resolveFontFamily(String fontName, boolean smallCaps) {
+    public static final androidx.compose.ui.text.font.FontFamily resolveFontFamily(String fontName, boolean smallCaps) {
         b1.s8_2 shared = FontResolver.shared;
-        k3.r_2 resolved = FontResolver.resolve(fontName, smallCaps);
+        androidx.compose.ui.text.font.FontFamily resolved = FontResolver.resolve(fontName, smallCaps);
         if (resolved == null) {
             // A null or q1 name returns null. Otherwise the name tests run in order and the first
             // match wins, so a name matching both "mono" and "serif" lands in the first group. A
-            // name that matches nothing gets k3.r_2.i.
+            // name that matches nothing gets androidx.compose.ui.text.font.FontFamily.Companion.getSansSerif().
             if (fontName != null && !ie.m_2.q1(fontName)) {
                 if (!ie.m_2.Y0(fontName, "courier", true) && !ie.m_2.Y0(fontName, "consol", true) && !ie.m_2.Y0(fontName, "mono", true)) {
                     if (!ie.m_2.Y0(fontName, "times", true) && !ie.m_2.Y0(fontName, "georgia", true) && !ie.m_2.Y0(fontName, "cambria", true)
                             && !ie.m_2.Y0(fontName, "garamond", true) && !ie.m_2.Y0(fontName, "serif", true)) {
                         if (!ie.m_2.Y0(fontName, "comic", true) && !ie.m_2.Y0(fontName, "script", true)
                                 && !ie.m_2.Y0(fontName, "brush", true)) {
-                            return k3.r_2.i;
+                            return androidx.compose.ui.text.font.FontFamily.Companion.getSansSerif();
                         }
-                        return k3.r_2.l;
+                        return androidx.compose.ui.text.font.FontFamily.Companion.getCursive();
                     }
-                    return k3.r_2.j;
+                    return androidx.compose.ui.text.font.FontFamily.Companion.getSerif();
                 }
-                return k3.r_2.k;
+                return androidx.compose.ui.text.font.FontFamily.Companion.getMonospace();
             }
             return null;
         }

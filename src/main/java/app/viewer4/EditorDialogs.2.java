@@ -98,26 +98,26 @@ public abstract class EditorDialogs {
     }
 
     /** Dialog asking for a line number between 1 and {@code lineCount}. */
-    public static final void showGoToLineDialog(int lineCount, int changed, f1.l0_2 composer, zd.a_2 onDismiss,
-            zd.c_2 onGo) {
+    public static final void showGoToLineDialog(int lineCount, int changed, androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function0 onDismiss,
+            kotlin.jvm.functions.Function1 onGo) {
         Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         Intrinsics.checkNotNullParameter(onGo, "onGo");
-        composer.h0(1268109749);
+        composer.startRestartGroup(1268109749);
         // Each parameter has a three-bit group. lineCount uses bits 1-3 (2 or 4), onDismiss uses
         // bits 4-6 (16 or 32) and onGo uses bits 7-9 (128 or 256). Several checks below rely on
         // this layout.
-        int dirty = (composer.f(lineCount) ? 4 : 2) | changed | (composer.j(onDismiss) ? 32 : 16)
-                | (composer.j(onGo) ? 256 : 128);
+        int dirty = (composer.changed(lineCount) ? 4 : 2) | changed | (composer.changedInstance(onDismiss) ? 32 : 16)
+                | (composer.changedInstance(onGo) ? 256 : 128);
         // Mask 0x93 covers bits 0, 1, 4 and 7. The value 146 has bits 1, 4 and 7 set. So the else
         // branch runs only when bit 0 is clear and lineCount, onDismiss and onGo all read their
         // low values 2, 16 and 128.
-        if (composer.W(dirty & 1, (dirty & 0x93) != 146)) {
-            Object remembered = composer.T();
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            Object remembered = composer.rememberedValue();
             if (remembered == f1.m_2.a) {
                 remembered = f1.t_2.F("");
-                composer.q0(remembered);
+                composer.updateRememberedValue(remembered);
             }
-            f1.a3_2 inputState = (f1.h1_2) remembered;
+            androidx.compose.runtime.State inputState = (f1.h1_2) remembered;
             String value = (String) inputState.getValue();
             ie.k_2 numberPattern = LineNumbers.NUMBER_PATTERN;
             Intrinsics.checkNotNullParameter(value, "raw");
@@ -142,22 +142,22 @@ public abstract class EditorDialogs {
                     null, 0L, 0L, 0L, 0L, 0.0F, null, composer,
                     dirty >> 3 & 0xe | 0x1b0c30, 0, 16276);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        f1.b2_2 scope = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new GoToLineDialogRestart(lineCount, onDismiss, onGo, changed);
+            scope.updateScope(new GoToLineDialogRestart(lineCount, onDismiss, onGo, changed));
         }
     }
 
     /** Text row with an optional subtitle and an optional click action. */
-    public static final void showInputField(String text, String subtitle, zd.a_2 onClick, f1.l0_2 composer,
+    public static final void showInputField(String text, String subtitle, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer,
             int changed, int defaults) {
         Intrinsics.checkNotNullParameter(text, "text");
-        composer.h0(933841636);
+        composer.startRestartGroup(933841636);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.h(text) ? 4 : 2) | changed;
+            dirty = (composer.changed(text) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -167,17 +167,17 @@ public abstract class EditorDialogs {
             // the row gets a null subtitle. Bit 4 does the same for onClick with 0x180.
             dirty |= 0x30;
         } else if ((changed & 0x30) == 0) {
-            dirty |= composer.h(subtitle) ? 32 : 16;
+            dirty |= composer.changed(subtitle) ? 32 : 16;
         }
         int onClickDefault = defaults & 4;
         if (onClickDefault != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x180) == 0) {
-            dirty |= composer.j(onClick) ? 256 : 128;
+            dirty |= composer.changedInstance(onClick) ? 256 : 128;
         }
-        zd.a_2 actualOnClick;
+        kotlin.jvm.functions.Function0 actualOnClick;
         String actualSubtitle;
-        if (composer.W(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             actualSubtitle = subtitleDefault != 0 ? null : subtitle;
             if (onClickDefault != 0) {
                 actualOnClick = null;
@@ -188,104 +188,104 @@ public abstract class EditorDialogs {
             // bit 0.
             components.TextRows.textRow(text, actualSubtitle, actualOnClick, null, composer, dirty & 0x3fe, 8);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
             actualSubtitle = subtitle;
             actualOnClick = onClick;
         }
-        f1.b2_2 scope = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The original changed and defaults are passed on, so a rerun applies the same default
             // bits again.
-            scope.d = new shared.RestartLambdas(text, actualSubtitle, actualOnClick, changed, defaults, 3);
+            scope.updateScope(new shared.RestartLambdas(text, actualSubtitle, actualOnClick, changed, defaults, 3));
         }
     }
 
     /** Scrollable, selectable code view with a line number gutter and scroll/search effects. */
     public static final void showCodeView(String text, g3.g_2 highlighted, Integer focusLine, g3.j0_2 matchStyle,
             String query, List lines, int tabWidth, boolean wrapLines, float fontScale, db.n_2 searchRequests,
-            db.n_2 scrollRequests, zd.a_2 onScrollHandled, zd.c_2 onFirstVisibleLine, boolean autoScroll,
-            zd.a_2 onSearchHandled, Integer targetLine, zd.c_2 onVisibleLines, zd.c_2 onCopySelection,
-            v1.r_2 modifier, f1.l0_2 composer, int changed, int changed1) {
-        composer.h0(-1754776369);
+            db.n_2 scrollRequests, kotlin.jvm.functions.Function0 onScrollHandled, kotlin.jvm.functions.Function1 onFirstVisibleLine, boolean autoScroll,
+            kotlin.jvm.functions.Function0 onSearchHandled, Integer targetLine, kotlin.jvm.functions.Function1 onVisibleLines, kotlin.jvm.functions.Function1 onCopySelection,
+            androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed, int changed1) {
+        composer.startRestartGroup(-1754776369);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.h(text) ? 4 : 2) | changed;
+            dirty = (composer.changed(text) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.h(highlighted) ? 32 : 16;
+            dirty |= composer.changed(highlighted) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.h(focusLine) ? 256 : 128;
+            dirty |= composer.changed(focusLine) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.h(matchStyle) ? 2048 : 1024;
+            dirty |= composer.changed(matchStyle) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.h(query) ? 16384 : 8192;
+            dirty |= composer.changed(query) ? 16384 : 8192;
         }
         if ((changed & 0x30000) == 0) {
-            dirty |= composer.j(lines) ? 131072 : 65536;
+            dirty |= composer.changedInstance(lines) ? 131072 : 65536;
         }
         if ((changed & 0x180000) == 0) {
-            dirty |= composer.f(tabWidth) ? 1048576 : 524288;
+            dirty |= composer.changed(tabWidth) ? 1048576 : 524288;
         }
         if ((changed & 0xc00000) == 0) {
-            dirty |= composer.i(wrapLines) ? 8388608 : 4194304;
+            dirty |= composer.changed(wrapLines) ? 8388608 : 4194304;
         }
         if ((changed & 0x6000000) == 0) {
-            dirty |= composer.e(fontScale) ? 67108864 : 33554432;
+            dirty |= composer.changed(fontScale) ? 67108864 : 33554432;
         }
         if ((changed & 0x30000000) == 0) {
-            dirty |= composer.h(searchRequests) ? 536870912 : 268435456;
+            dirty |= composer.changed(searchRequests) ? 536870912 : 268435456;
         }
         int dirty1;
         if ((changed1 & 6) == 0) {
-            dirty1 = changed1 | (composer.h(scrollRequests) ? 4 : 2);
+            dirty1 = changed1 | (composer.changed(scrollRequests) ? 4 : 2);
         } else {
             dirty1 = changed1;
         }
         if ((changed1 & 0x30) == 0) {
-            dirty1 |= composer.j(onScrollHandled) ? 32 : 16;
+            dirty1 |= composer.changedInstance(onScrollHandled) ? 32 : 16;
         }
         if ((changed1 & 0x180) == 0) {
-            dirty1 |= composer.j(onFirstVisibleLine) ? 256 : 128;
+            dirty1 |= composer.changedInstance(onFirstVisibleLine) ? 256 : 128;
         }
         if ((changed1 & 0xc00) == 0) {
-            dirty1 |= composer.i(autoScroll) ? 2048 : 1024;
+            dirty1 |= composer.changed(autoScroll) ? 2048 : 1024;
         }
         if ((changed1 & 0x6000) == 0) {
-            dirty1 |= composer.j(onSearchHandled) ? 16384 : 8192;
+            dirty1 |= composer.changedInstance(onSearchHandled) ? 16384 : 8192;
         }
         if ((changed1 & 0x30000) == 0) {
-            dirty1 |= composer.h(targetLine) ? 131072 : 65536;
+            dirty1 |= composer.changed(targetLine) ? 131072 : 65536;
         }
         if ((changed1 & 0x180000) == 0) {
-            dirty1 |= composer.j(onVisibleLines) ? 1048576 : 524288;
+            dirty1 |= composer.changedInstance(onVisibleLines) ? 1048576 : 524288;
         }
         if ((changed1 & 0xc00000) == 0) {
-            dirty1 |= composer.j(onCopySelection) ? 8388608 : 4194304;
+            dirty1 |= composer.changedInstance(onCopySelection) ? 8388608 : 4194304;
         }
         if ((changed1 & 0x6000000) == 0) {
-            dirty1 |= composer.h(modifier) ? 67108864 : 33554432;
+            dirty1 |= composer.changed(modifier) ? 67108864 : 33554432;
         }
         // The bit masks 0x12492493 and 0x2492493 take bit 0 plus the low bit of each three-bit
         // flag group: ten groups in dirty (text to searchRequests) and nine in dirty1
         // (scrollRequests to modifier). The values 0x12492492 and 0x2492492 equal those masks with
         // bit 0 cleared, so the else branch is reached only when bit 0 is clear in both words and
         // every group reads its lowest value.
-        if (composer.W(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x2492493) != 38347922)) {
-            f1.h1_2 localState = f1.t_2.P(composer.l(w2.m0_2.c), composer);
+        if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x2492493) != 38347922, dirty & 1)) {
+            f1.h1_2 localState = f1.t_2.P(composer.consume(w2.m0_2.c), composer);
             int textFlags = dirty & 0xe;
-            Object fieldValueObj = composer.T();
-            f1.z0_2 empty = f1.m_2.a;
+            Object fieldValueObj = composer.rememberedValue();
+            Object empty = f1.m_2.a;
             // A text group of 4 rebuilds this holder. The same test also rebuilds the layout,
             // cursor-scroll and scrolled holders and the gutter text, so all of them are reset
             // together and none keeps a value tied to the earlier text.
             if (textFlags == 4 || fieldValueObj == empty) {
                 fieldValueObj = f1.t_2.F(new l3.y_2(6, 0L, text));
-                composer.q0(fieldValueObj);
+                composer.updateRememberedValue(fieldValueObj);
             }
             f1.h1_2 fieldValueState = (f1.h1_2) fieldValueObj;
             String label = b4.d_2.k0(R.string.text_selection_label, composer);
@@ -293,9 +293,9 @@ public abstract class EditorDialogs {
             long selection = ((l3.y_2) fieldValueState.getValue()).b;
             int rangeMarker = g3.r0_2.c;
             int selectionEnd = (int) (((l3.y_2) fieldValueState.getValue()).b & 0xffffffffL);
-            boolean selectionChanged = composer.h(currentText) | composer.f((int) (selection >> 32))
-                    | composer.f(selectionEnd) | composer.h(label);
-            Object actionObj = composer.T();
+            boolean selectionChanged = composer.changed(currentText) | composer.changed((int) (selection >> 32))
+                    | composer.changed(selectionEnd) | composer.changed(label);
+            Object actionObj = composer.rememberedValue();
             // The key is the text, both selection ends and the label. A change in any of them
             // rebuilds the copy action, so it never copies an old selection.
             if (selectionChanged || actionObj == empty) {
@@ -321,7 +321,7 @@ public abstract class EditorDialogs {
                         actionObj = new SelectionAction(selected, copyLambda);
                     }
                 }
-                composer.q0(actionObj);
+                composer.updateRememberedValue(actionObj);
             }
             // onCopySelection's group starts at bit 22. Shifting right by 18 puts it in bits 4-6,
             // the second argument's slot, so 8388608 becomes 32.
@@ -335,40 +335,40 @@ public abstract class EditorDialogs {
             int highlightInputsChanged = ((dirty & 0x1c00) == 2048 ? 1 : 0)
                     | ((focusLineFlags == 256 ? 1 : 0) | ((dirty & 0x70) == 32 ? 1 : 0)
                     | ((dirty & 0xe000) == 16384 ? 1 : 0));
-            Object producerObj = composer.T();
+            Object producerObj = composer.rememberedValue();
             if (highlightInputsChanged != 0 || producerObj == empty) {
                 producerObj = new EditorEffects(focusLine, highlighted, query, matchStyle, null);
-                composer.q0(producerObj);
+                composer.updateRememberedValue(producerObj);
             }
-            f1.h1_2 highlightedState = f1.t_2.L(highlighted, highlightKeys, (zd.e_2) producerObj, composer);
+            f1.h1_2 highlightedState = f1.t_2.L(highlighted, highlightKeys, (kotlin.jvm.functions.Function2) producerObj, composer);
             // The transformation depends only on the produced highlighted text and tabWidth, whose
             // upper group value is 1048576. Any other input to it would need its own test here.
-            boolean transformationChanged = composer.h((g3.g_2) highlightedState.getValue())
+            boolean transformationChanged = composer.changed((g3.g_2) highlightedState.getValue())
                     | (dirty & 0x380000) == 1048576;
-            Object transformationObj = composer.T();
+            Object transformationObj = composer.rememberedValue();
             if (transformationChanged || transformationObj == empty) {
                 transformationObj = new HighlightTransformation(tabWidth, highlightedState);
-                composer.q0(transformationObj);
+                composer.updateRememberedValue(transformationObj);
             }
             l3.i0_2 transformation = (l3.i0_2) transformationObj;
-            q.e2_2 verticalScroll = q.o_2.r(composer);
-            q.e2_2 horizontalScroll = q.o_2.r(composer);
-            Object layoutObj = composer.T();
+            androidx.compose.foundation.ScrollState verticalScroll = q.o_2.r(composer);
+            androidx.compose.foundation.ScrollState horizontalScroll = q.o_2.r(composer);
+            Object layoutObj = composer.rememberedValue();
             if (textFlags == 4 || layoutObj == empty) {
                 layoutObj = f1.t_2.F(null);
-                composer.q0(layoutObj);
+                composer.updateRememberedValue(layoutObj);
             }
             f1.h1_2 layoutState = (f1.h1_2) layoutObj;
-            Object cursorScrollObj = composer.T();
+            Object cursorScrollObj = composer.rememberedValue();
             if (textFlags == 4 || cursorScrollObj == empty) {
                 cursorScrollObj = f1.t_2.F(Boolean.FALSE);
-                composer.q0(cursorScrollObj);
+                composer.updateRememberedValue(cursorScrollObj);
             }
             f1.h1_2 cursorScrollState = (f1.h1_2) cursorScrollObj;
-            Object scrolledObj = composer.T();
+            Object scrolledObj = composer.rememberedValue();
             if (textFlags == 4 || scrolledObj == empty) {
                 scrolledObj = f1.t_2.F(Boolean.FALSE);
-                composer.q0(scrolledObj);
+                composer.updateRememberedValue(scrolledObj);
             }
             f1.h1_2 scrolledState = (f1.h1_2) scrolledObj;
             f1.h1_2 autoScrollState = f1.t_2.P(autoScroll, composer);
@@ -380,72 +380,72 @@ public abstract class EditorDialogs {
             // Besides the states, three group tests feed this key: searchRequests (upper value
             // 536870912), targetLine (131072 in dirty1) and onSearchHandled (16384 in dirty1). Add
             // a matching test here for any new parameter the search effect captures.
-            boolean searchChanged = composer.h(layoutState) | composer.h(scrolledState) | composer.h(autoScrollState)
-                    | (dirty & 0x70000000) == 536870912 | composer.j(lines)
-                    | (dirty1 & 0x70000) == 131072 | composer.h(verticalScroll) | (dirty1 & 0xe000) == 16384;
-            Object searchEffect = composer.T();
+            boolean searchChanged = composer.changed(layoutState) | composer.changed(scrolledState) | composer.changed(autoScrollState)
+                    | (dirty & 0x70000000) == 536870912 | composer.changedInstance(lines)
+                    | (dirty1 & 0x70000) == 131072 | composer.changed(verticalScroll) | (dirty1 & 0xe000) == 16384;
+            Object searchEffect = composer.rememberedValue();
             if (searchChanged || searchEffect == empty) {
                 searchEffect = new panes.SearchEffect(autoScrollState, searchRequests, lines, targetLine,
                         onSearchHandled, layoutState, scrolledState, verticalScroll, null);
-                composer.q0(searchEffect);
+                composer.updateRememberedValue(searchEffect);
             }
-            f1.t_2.i(layout, scrolled, (zd.e_2) searchEffect, composer);
+            f1.t_2.i(layout, scrolled, (kotlin.jvm.functions.Function2) searchEffect, composer);
             Boolean scrolledKey = (Boolean) scrolledState.getValue();
-            boolean syncChanged = composer.h(scrolledState) | composer.h(layoutState) | composer.h(verticalScroll)
-                    | composer.j(lines) | composer.h(onVisibleLinesState) | composer.h(onFirstVisibleLineState)
-                    | composer.h(lineCountState) | composer.h(localState);
-            Object syncEffect = composer.T();
+            boolean syncChanged = composer.changed(scrolledState) | composer.changed(layoutState) | composer.changed(verticalScroll)
+                    | composer.changedInstance(lines) | composer.changed(onVisibleLinesState) | composer.changed(onFirstVisibleLineState)
+                    | composer.changed(lineCountState) | composer.changed(localState);
+            Object syncEffect = composer.rememberedValue();
             if (syncChanged || syncEffect == empty) {
                 database.ScrollSyncEffect scrollSync = new database.ScrollSyncEffect(scrolledState, lines, layoutState,
                         verticalScroll, onVisibleLinesState, onFirstVisibleLineState, lineCountState, localState,
                         null);
-                composer.q0(scrollSync);
+                composer.updateRememberedValue(scrollSync);
                 syncEffect = scrollSync;
             }
-            f1.t_2.g(composer, scrolledKey, (zd.e_2) syncEffect);
+            f1.t_2.g(composer, scrolledKey, (kotlin.jvm.functions.Function2) syncEffect);
             g3.o0_2 scrollLayout = (g3.o0_2) layoutState.getValue();
             Boolean scrollScrolled = (Boolean) scrolledState.getValue();
             // (dirty1 & 0xe) == 4 tests scrollRequests and (dirty1 & 0x70) == 32 tests
             // onScrollHandled. These are the two parameters this effect takes besides the shared
             // states.
-            boolean scrollChanged = (dirty1 & 0xe) == 4 | composer.h(layoutState) | composer.h(scrolledState)
-                    | composer.j(lines) | composer.h(verticalScroll) | (dirty1 & 0x70) == 32;
-            Object scrollEffect = composer.T();
+            boolean scrollChanged = (dirty1 & 0xe) == 4 | composer.changed(layoutState) | composer.changed(scrolledState)
+                    | composer.changedInstance(lines) | composer.changed(verticalScroll) | (dirty1 & 0x70) == 32;
+            Object scrollEffect = composer.rememberedValue();
             if (scrollChanged || scrollEffect == empty) {
                 EditorEffects scrollRequestEffect = new EditorEffects(scrollRequests, lines, onScrollHandled,
                         layoutState, scrolledState, verticalScroll, null);
-                composer.q0(scrollRequestEffect);
+                composer.updateRememberedValue(scrollRequestEffect);
                 scrollEffect = scrollRequestEffect;
             }
-            f1.t_2.h(scrollRequests, scrollLayout, scrollScrolled, (zd.e_2) scrollEffect, composer);
+            f1.t_2.h(scrollRequests, scrollLayout, scrollScrolled, (kotlin.jvm.functions.Function2) scrollEffect, composer);
             g3.o0_2 focusLayout = (g3.o0_2) layoutState.getValue();
             Boolean focusScrolled = (Boolean) scrolledState.getValue();
             // focusLineFlags was masked earlier (0x380), and 256 is focusLine's upper value. That
             // mask is shared with the highlight check above.
-            boolean focusChanged = focusLineFlags == 256 | composer.h(layoutState) | composer.h(scrolledState)
-                    | composer.h(verticalScroll);
-            Object focusEffect = composer.T();
+            boolean focusChanged = focusLineFlags == 256 | composer.changed(layoutState) | composer.changed(scrolledState)
+                    | composer.changed(verticalScroll);
+            Object focusEffect = composer.rememberedValue();
             if (focusChanged || focusEffect == empty) {
                 EffectLambdas focusLineEffect = new EffectLambdas((Object) focusLine, (Object) verticalScroll,
-                        (Object) layoutState, (Object) scrolledState, (pd.c_2) null, 17);
-                composer.q0(focusLineEffect);
+                        (Object) layoutState, (Object) scrolledState, (kotlin.coroutines.Continuation) null, 17);
+                composer.updateRememberedValue(focusLineEffect);
                 focusEffect = focusLineEffect;
             }
-            f1.t_2.h(focusLine, focusLayout, focusScrolled, (zd.e_2) focusEffect, composer);
-            boolean cursorChanged = composer.h(verticalScroll) | composer.h(cursorScrollState)
-                    | composer.h(layoutState) | composer.h(fieldValueState);
-            Object cursorEffect = composer.T();
+            f1.t_2.h(focusLine, focusLayout, focusScrolled, (kotlin.jvm.functions.Function2) focusEffect, composer);
+            boolean cursorChanged = composer.changed(verticalScroll) | composer.changed(cursorScrollState)
+                    | composer.changed(layoutState) | composer.changed(fieldValueState);
+            Object cursorEffect = composer.rememberedValue();
             if (cursorChanged || cursorEffect == empty) {
                 cursorEffect = new CursorEffects(verticalScroll, cursorScrollState, layoutState, fieldValueState,
                         null, 0);
-                composer.q0(cursorEffect);
+                composer.updateRememberedValue(cursorEffect);
             }
-            f1.t_2.g(composer, text, (zd.e_2) cursorEffect);
+            f1.t_2.g(composer, text, (kotlin.jvm.functions.Function2) cursorEffect);
             f1.b3_2 colorsLocal = b1.b2_2.a;
-            v0.n1_2 selectionColors = new v0.n1_2(((b1.z1_2) composer.l(colorsLocal)).o,
-                    c2.v_2.c(0.18F, ((b1.z1_2) composer.l(colorsLocal)).o));
+            v0.n1_2 selectionColors = new v0.n1_2(((b1.z1_2) composer.consume(colorsLocal)).o,
+                    c2.v_2.c(0.18F, ((b1.z1_2) composer.consume(colorsLocal)).o));
             f1.b3_2 typographyLocal = b1.jc_2.a;
-            g3.s0_2 bodyStyle = ((b1.ic_2) composer.l(typographyLocal)).k;
+            androidx.compose.ui.text.TextStyle bodyStyle = ((b1.ic_2) composer.consume(typographyLocal)).k;
             long fontSize = EDITOR_FONT_SIZE;
             me.u_2.j(fontSize);
             // Bits 32-39 of the packed size are passed on separately as its type, so fontScale
@@ -456,17 +456,17 @@ public abstract class EditorDialogs {
             long lineHeightType = lineHeight & 0xff00000000L;
             long scaledLineHeight = TextUnitMath.scale(fontScale, lineHeight, lineHeightType);
             long letterSpacing = me.u_2.C(0);
-            long textColor = ((b1.z1_2) composer.l(colorsLocal)).o;
+            long textColor = ((b1.z1_2) composer.consume(colorsLocal)).o;
             k3.f0_2 monospace = k3.r_2.k;
-            g3.s0_2 codeStyle = g3.s0_2.a(bodyStyle, textColor, scaledFontSize, null, null, monospace, null,
+            androidx.compose.ui.text.TextStyle codeStyle = g3.s0_2.a(bodyStyle, textColor, scaledFontSize, null, null, monospace, null,
                     letterSpacing, null, null, null, 0, scaledLineHeight, null, null, 0, 16645980);
-            g3.s0_2 smallStyle = ((b1.ic_2) composer.l(typographyLocal)).l;
+            androidx.compose.ui.text.TextStyle smallStyle = ((b1.ic_2) composer.consume(typographyLocal)).l;
             long numberFontSize = LINE_NUMBER_FONT_SIZE;
             me.u_2.j(numberFontSize);
             long scaledNumberFontSize = TextUnitMath.scale(fontScale, numberFontSize,
                     numberFontSize & 0xff00000000L);
             me.u_2.j(lineHeight);
-            g3.s0_2 lineNumberStyle = g3.s0_2.a(smallStyle, 0L, scaledNumberFontSize, null, null, monospace, null,
+            androidx.compose.ui.text.TextStyle lineNumberStyle = g3.s0_2.a(smallStyle, 0L, scaledNumberFontSize, null, null, monospace, null,
                     0L, null, null, null, 0,
                     me.u_2.F(s3.o_2.d(lineHeight) * fontScale, lineHeightType), null, null, 0, 16646109);
             // The gutter is at least two digits wide.
@@ -476,21 +476,21 @@ public abstract class EditorDialogs {
             }
             // The gutter text is rebuilt when the text group is 4, when the layout changes or when
             // the digit count changes. For example, 1500 lines gives 4 digits and 9 lines gives 2.
-            boolean gutterChanged = textFlags == 4 | composer.h((g3.o0_2) layoutState.getValue())
-                    | composer.f(digits);
-            Object gutterObj = composer.T();
+            boolean gutterChanged = textFlags == 4 | composer.changed((g3.o0_2) layoutState.getValue())
+                    | composer.changed(digits);
+            Object gutterObj = composer.rememberedValue();
             if (gutterChanged || gutterObj == empty) {
                 gutterObj = LineNumbers.gutterText(text, (g3.o0_2) layoutState.getValue(), digits);
-                composer.q0(gutterObj);
+                composer.updateRememberedValue(gutterObj);
             }
             String gutterText = (String) gutterObj;
             float scrollbarThickness = Scrollbars.THICKNESS;
             Intrinsics.checkNotNullParameter(verticalScroll, "state");
-            boolean adapterChanged = composer.h(verticalScroll);
-            Object adapterObj = composer.T();
+            boolean adapterChanged = composer.changed(verticalScroll);
+            Object adapterObj = composer.rememberedValue();
             if (adapterChanged || adapterObj == empty) {
                 adapterObj = new ScrollbarAdapter(verticalScroll);
-                composer.q0(adapterObj);
+                composer.updateRememberedValue(adapterObj);
             }
             ScrollbarAdapter adapter = (ScrollbarAdapter) adapterObj;
             f1.t_2.a(v0.o1_2.a.a(selectionColors),
@@ -500,13 +500,13 @@ public abstract class EditorDialogs {
                             codeStyle, transformation, wrapLines), composer), composer,
                     56);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        f1.b2_2 scope = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new CodeViewRestart(text, highlighted, focusLine, matchStyle, query, lines, tabWidth, wrapLines,
+            scope.updateScope(new CodeViewRestart(text, highlighted, focusLine, matchStyle, query, lines, tabWidth, wrapLines,
                     fontScale, searchRequests, scrollRequests, onScrollHandled, onFirstVisibleLine, autoScroll,
-                    onSearchHandled, targetLine, onVisibleLines, onCopySelection, modifier, changed, changed1);
+                    onSearchHandled, targetLine, onVisibleLines, onCopySelection, modifier, changed, changed1));
         }
     }
 }

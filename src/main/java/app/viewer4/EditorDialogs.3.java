@@ -2,14 +2,14 @@ package app.viewer4;
 
 import app.billing.upsell.ToolbarActionLambda;
 import app.checks.Preconditions;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.ComposerKt;
-import app.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.runtime.EmptyMarker;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.compose.runtime.ProvidableLocal;
-import app.compose.runtime.ScopeUpdate;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.compose.util.CompositeKeyHelper;
 import app.functions.NoArgFunction;
 import app.functions.OneArgFunction;
@@ -92,21 +92,21 @@ public abstract class EditorDialogs {
         if ((changed & 6) == 0) {
             // This first slot also copies every bit the caller already supplied into intFlag. The
             // later slots only OR into that value.
-            intFlag = (composer.changedInt(lineCount) ? 4 : 2) | changed ;
+            intFlag = (composer.changed(lineCount) ? 4 : 2) | changed ;
         } else {
             intFlag = changed ;
         }
 
         if ((changed & 48) == 0) {
-            intFlag |= composer.changedInt(charCount) ? 32 : 16;
+            intFlag |= composer.changed(charCount) ? 32 : 16;
         }
 
         if ((changed & 384) == 0) {
-            intFlag |= composer.changedObject(encoding) ? 256 : 128;
+            intFlag |= composer.changed(encoding) ? 256 : 128;
         }
 
         if ((changed & 3072) == 0) {
-            intFlag |= composer.changedFloat(readabilityProgress) ? 2048 : 1024;
+            intFlag |= composer.changed(readabilityProgress) ? 2048 : 1024;
         }
 
         if ((changed & 24576) == 0) {
@@ -129,14 +129,14 @@ public abstract class EditorDialogs {
             intFlag |= composer.changedInstance(onParagraphClick) ? 67108864 : 33554432;
         }
 
-        ScopeUpdate scopeUpdate;
+        ScopeUpdateScope scopeUpdate;
         PageInfoUpdateScope updateScope;
 
         // Skipping is allowed only when bit 0 (forced) is clear and all nine slots carry the
         // "unchanged" bit. 0x2492493 keeps bit 0 plus the low bit of each slot (2, 16, 128, ...),
         // and 38347922 is that mask with bit 0 cleared. A single "changed" argument therefore
         // forces the body to run.
-        if (composer.shouldExecute(intFlag & 1, (intFlag & 0x2492493) != 38347922)) {
+        if (composer.shouldExecute((intFlag & 0x2492493) != 38347922, intFlag & 1)) {
             // With an editor host present, the row is handed to the host as text items and
             // controls. Only without a host is the full row below laid out.
             boolean hasEditorHost = composer.consume(EditorComposablesKt.localEditorHost) != null;
@@ -152,7 +152,7 @@ public abstract class EditorDialogs {
                 // onConvertToBomUtf8Click.
                 BooleanUtils.adjustmentControls(readabilityProgress, onClearClick, onConvertToUtf8Click, onConvertToBomUtf8Click, null, null, composer, intFlag >> 9 & 8190, 48);
                 EditorComposablesKt.isConfirmed(ComposableLambdaFactory.composableLambda(-1125210745, new ReaderPanelContent(encoding, onParagraphClick, onColorSettingClick), composer), composer);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 // This branch closes the restart group itself and returns. The shared close at the
                 // end of the method must not run a second time.
                 scopeUpdate = composer.endRestartGroup();
@@ -160,7 +160,7 @@ public abstract class EditorDialogs {
                     // Restart re-runs the function with the caller's original changed bits, not
                     // the computed intFlag.
                     updateScope = new PageInfoUpdateScope(lineCount, charCount, encoding, readabilityProgress, onClearClick, onConvertToUtf8Click, onConvertToBomUtf8Click, onColorSettingClick, onParagraphClick, changed, 1);
-                    scopeUpdate.updateBlock = updateScope;
+                    scopeUpdate.updateScope(updateScope);
                     return;
                 }
                 return;
@@ -169,7 +169,7 @@ public abstract class EditorDialogs {
             // This empty group keeps the no-host branch in its own group, so switching between
             // branches does not reuse the other branch's slots.
             composer.startReplaceGroup(1932776013);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             ProvidableLocal colorsLocal = LocalColors.local;
             float alpha = 0.06f;
             // The divider is drawn in the content color at 6% alpha.
@@ -183,15 +183,15 @@ public abstract class EditorDialogs {
             MeasurePolicy2 measurePolicy = Box.rowMeasurePolicy(Arrangement.start, companion, composer, 48);
             // The key hash and local map are read before startNode so they describe this node's
             // position.
-            int cachedHashCode = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalMap compositionLocalMap = composer.currentLocalMap();
+            int cachedHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier2 modifier2 = BatchActions.materialize(composer, modifier);
             NodeFactory nodeFactory = ComposeNode.factory;
             composer.startNode();
 
             // A new node is created only on first insertion. On recomposition, the existing node
             // is reused and only the setters below run.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -214,13 +214,13 @@ public abstract class EditorDialogs {
             long iconTintLow = Color3.withAlpha(0.62f, ((AppColors) composer.consume(colorsLocal)).contentColor);
             String goToLineLabel = ViewerUtils.getStringRes(R.string.text_dialog_go_to_line, composer);
             String linesText = ViewerUtils.getFormattedString(R.string.text_viewer_lines_short, new Object[]{lineCount}, composer);
-            EmptyMarker emptyMarker = ComposerEmpty.EMPTY;
+            Object emptyMarker = ComposerEmpty.EMPTY;
 
             // Without onParagraphClick, the line count is plain text with no click target.
             if (onParagraphClick == null) {
                 composer.startReplaceGroup(187426632);
                 Button.text(linesText, null, iconTintLow, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, secondaryStyle, composer, 0, 0, 65530);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(187525491);
                 SelectableOptions selectableOptions = new SelectableOptions(0);
@@ -237,11 +237,11 @@ public abstract class EditorDialogs {
                 // goToLineLabel serves as its click label.
                 Modifier2 centerModifier = SizeKt.minHeight(Padding.horizontalPadding(Brushes.clickable(modifierRoot, false, goToLineLabel, selectableOptions, editorOpen, 9), 6, 0.0f, 2), 48, 0.0f, 2);
                 MeasurePolicy boxMeasure = BoxKt.boxMeasurePolicy(Alignment.labelAlignment, false);
-                int labelHashCode = Long.hashCode(composer.compositeKeyHash);
-                CompositionLocalMap labelLocalMap = composer.currentLocalMap();
+                int labelHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap labelLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier2 labelModifier = BatchActions.materialize(composer, centerModifier);
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
@@ -253,8 +253,8 @@ public abstract class EditorDialogs {
                 ComposerKt.set(composer, labelModifier, setModifier);
                 Button.text(linesText, null, iconTintLow, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, secondaryStyle, composer, 0, 0, 65530);
                 // The first close ends the label node; the second ends its replace group.
-                composer.endGroup(true);
-                composer.endGroup(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             }
 
             // startSpace (12) is reused as the gap between the line and character counts.
@@ -294,13 +294,13 @@ public abstract class EditorDialogs {
             // comparison. The empty group keeps the structure the same in both cases.
             if (readabilityProgress == 1.0f) {
                 composer.startReplaceGroup(189294289);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(189040585);
                 ToolbarActionLambda toolbarActionChanged3 = new ToolbarActionLambda(iconTintLow, 8, (byte) 0);
                 // A shift of 18 selects the onConvertToBomUtf8Click slot.
                 ResultUtils.iconButton(onConvertToBomUtf8Click, SizeKt.size(modifierRoot, buttonSize), false, null, null, ComposableLambdaFactory.composableLambda(1463354849, toolbarActionChanged3, composer), composer, intFlag >> 18 & 14 | 1572912, 60);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             float menuSpace = 8;
             Padding.spacer(composer, SizeKt.width(modifierRoot, menuSpace));
@@ -314,11 +314,11 @@ public abstract class EditorDialogs {
             }
             MutableState menuExpanded = (MutableState) value;
             MeasurePolicy measurePolicy2 = BoxKt.boxMeasurePolicy(Alignment.menuAlignment, false);
-            int cachedHashCode2 = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalMap compositionLocalMap2 = composer.currentLocalMap();
+            int cachedHashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap compositionLocalMap2 = composer.getCurrentCompositionLocalMap();
             Modifier2 wrappedModifier2 = BatchActions.materialize(composer, modifierRoot);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -353,8 +353,8 @@ public abstract class EditorDialogs {
             NoArgFunction thumbColors = (NoArgFunction) value1;
             ToggleGroupKt.SwitchTrack(y, thumbColors, null, 0L, null, null, null, 0L, 0.0f, 0.0f, ComposableLambdaFactory.composableLambda(13315142, new MenuItemsContent(onColorSettingClick, onDismiss, 2), composer), composer, 48, 48);
             // The first close ends the menu box node; the second ends the outer row node.
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             // All arguments are unchanged and not forced, so the previously emitted content is
             // kept as is.
@@ -367,6 +367,6 @@ public abstract class EditorDialogs {
         }
 
         updateScope = new PageInfoUpdateScope(lineCount, charCount, encoding, readabilityProgress, onClearClick, onConvertToUtf8Click, onConvertToBomUtf8Click, onColorSettingClick, onParagraphClick, changed, 0);
-        scopeUpdate.updateBlock = updateScope;
+        scopeUpdate.updateScope(updateScope);
     }
 }

@@ -34,19 +34,19 @@ public abstract class EditorDialogs {
             final String title, final String stateKey, final String mimeType, final String sourcePath,
             final boolean restoreState, final FileEncodingInfo fileInfo, final String displayName,
             final boolean wrapLines, final int loadKey, final app.document3.CodeLanguage language, final app.document3.MediaRoute mediaRoute,
-            final zd.c_2 onMatchChange, final zd.c_2 onReplace, final zd.c_2 onSearch, final float fontScale,
-            final zd.c_2 onZoom, final String navigationKey, final int navigationLine, final zd.c_2 onNext,
-            final db.n_2 fileLocation, final zd.a_2 onRetry, f1.l0_2 composer, final int changed,
+            final kotlin.jvm.functions.Function1 onMatchChange, final kotlin.jvm.functions.Function1 onReplace, final kotlin.jvm.functions.Function1 onSearch, final float fontScale,
+            final kotlin.jvm.functions.Function1 onZoom, final String navigationKey, final int navigationLine, final kotlin.jvm.functions.Function1 onNext,
+            final db.n_2 fileLocation, final kotlin.jvm.functions.Function0 onRetry, androidx.compose.runtime.Composer composer, final int changed,
             final int changed1, final int changed2) {
-        v1.h_2 centerVertically = v1.b_2.r;
-        composer.h0(-1190273108);
+        androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+        composer.startRestartGroup(-1190273108);
         // Change-tracking bits for each parameter
         int flags;
         // A field whose bits are zero is unknown to the caller, so the composer is asked: 4 means
         // changed and 2 means unchanged. Shifted by 3 per field, this gives 32 and 16 for field 1,
         // 256 and 128 for field 2, and so on.
         if ((changed & 6) == 0) {
-            flags = changed | (composer.j(context) ? 4 : 2);
+            flags = changed | (composer.changedInstance(context) ? 4 : 2);
         } else {
             flags = changed;
         }
@@ -55,115 +55,115 @@ public abstract class EditorDialogs {
         // changed2) as unchanged.
         int sameSlot1 = 16;
         if ((changed & 0x30) == 0) {
-            flags |= composer.j(file) ? 32 : 16;
+            flags |= composer.changedInstance(file) ? 32 : 16;
         }
         int sameSlot2 = 128;
         if ((changed & 0x180) == 0) {
-            flags |= composer.i(editMode) ? 256 : 128;
+            flags |= composer.changed(editMode) ? 256 : 128;
         }
         int sameSlot3 = 1024;
         if ((changed & 0xc00) == 0) {
-            flags |= composer.h(title) ? 2048 : 1024;
+            flags |= composer.changed(title) ? 2048 : 1024;
         }
         int sameSlot4 = 8192;
         if ((changed & 0x6000) == 0) {
-            flags |= composer.h(stateKey) ? 16384 : 8192;
+            flags |= composer.changed(stateKey) ? 16384 : 8192;
         }
         int sameSlot5 = 65536;
         if ((changed & 0x30000) == 0) {
-            flags |= composer.h(mimeType) ? 131072 : 65536;
+            flags |= composer.changed(mimeType) ? 131072 : 65536;
         }
         int sameSlot6 = 524288;
         if ((changed & 0x180000) == 0) {
-            flags |= composer.h(sourcePath) ? 1048576 : 524288;
+            flags |= composer.changed(sourcePath) ? 1048576 : 524288;
         }
         int sameSlot7 = 4194304;
         if ((changed & 0xc00000) == 0) {
-            flags |= composer.i(restoreState) ? 8388608 : 4194304;
+            flags |= composer.changed(restoreState) ? 8388608 : 4194304;
         }
         int sameSlot8 = 33554432;
         if ((changed & 0x6000000) == 0) {
-            flags |= composer.h(fileInfo) ? 67108864 : 33554432;
+            flags |= composer.changed(fileInfo) ? 67108864 : 33554432;
         }
         int sameSlot9 = 268435456;
         // displayName is field 9, which spans bits 28-30. Here 536870912 (1 << 29) means changed
         // and 268435456 (1 << 28) means unchanged.
-        int dirty = (changed & 0x30000000) == 0 ? flags | (composer.h(displayName) ? 536870912 : 268435456) : flags;
+        int dirty = (changed & 0x30000000) == 0 ? flags | (composer.changed(displayName) ? 536870912 : 268435456) : flags;
         int flags1;
         if ((changed1 & 6) == 0) {
-            flags1 = changed1 | (composer.i(wrapLines) ? 4 : 2);
+            flags1 = changed1 | (composer.changed(wrapLines) ? 4 : 2);
         } else {
             flags1 = changed1;
         }
         if ((changed1 & 0x30) == 0) {
-            flags1 |= composer.f(loadKey) ? 32 : 16;
+            flags1 |= composer.changed(loadKey) ? 32 : 16;
         }
         if ((changed1 & 0x180) == 0) {
             // The language is compared by its ordinal, so only a different enum constant counts as
             // a change.
-            flags1 |= composer.f(language.ordinal()) ? 256 : 128;
+            flags1 |= composer.changed(language.ordinal()) ? 256 : 128;
         }
         if ((changed1 & 0xc00) == 0) {
-            flags1 |= composer.h(mediaRoute) ? 2048 : 1024;
+            flags1 |= composer.changed(mediaRoute) ? 2048 : 1024;
         }
         if ((changed1 & 0x6000) == 0) {
-            flags1 |= composer.j(onMatchChange) ? 16384 : sameSlot4;
+            flags1 |= composer.changedInstance(onMatchChange) ? 16384 : sameSlot4;
         }
         if ((changed1 & 0x30000) == 0) {
-            flags1 |= composer.j(onReplace) ? 131072 : sameSlot5;
+            flags1 |= composer.changedInstance(onReplace) ? 131072 : sameSlot5;
         }
         if ((changed1 & 0x180000) == 0) {
-            flags1 |= composer.j(onSearch) ? 1048576 : sameSlot6;
+            flags1 |= composer.changedInstance(onSearch) ? 1048576 : sameSlot6;
         }
         if ((changed1 & 0xc00000) == 0) {
-            flags1 |= composer.e(fontScale) ? 8388608 : sameSlot7;
+            flags1 |= composer.changed(fontScale) ? 8388608 : sameSlot7;
         }
         if ((changed1 & 0x6000000) == 0) {
-            flags1 |= composer.j(onZoom) ? 67108864 : sameSlot8;
+            flags1 |= composer.changedInstance(onZoom) ? 67108864 : sameSlot8;
         }
-        int dirty1 = (changed1 & 0x30000000) == 0 ? flags1 | (composer.h(navigationKey) ? 536870912 : sameSlot9)
+        int dirty1 = (changed1 & 0x30000000) == 0 ? flags1 | (composer.changed(navigationKey) ? 536870912 : sameSlot9)
                 : flags1;
         int flags2;
         if ((changed2 & 6) == 0) {
-            flags2 = changed2 | (composer.f(navigationLine) ? 4 : 2);
+            flags2 = changed2 | (composer.changed(navigationLine) ? 4 : 2);
         } else {
             flags2 = changed2;
         }
         if ((changed2 & 0x30) == 0) {
-            flags2 |= composer.j(onNext) ? 32 : sameSlot1;
+            flags2 |= composer.changedInstance(onNext) ? 32 : sameSlot1;
         }
         if ((changed2 & 0x180) == 0) {
-            flags2 |= composer.h(fileLocation) ? 256 : sameSlot2;
+            flags2 |= composer.changed(fileLocation) ? 256 : sameSlot2;
         }
-        int dirty2 = (changed2 & 0xc00) == 0 ? flags2 | (composer.j(onRetry) ? 2048 : sameSlot3) : flags2;
+        int dirty2 = (changed2 & 0xc00) == 0 ? flags2 | (composer.changedInstance(onRetry) ? 2048 : sameSlot3) : flags2;
         // The body runs unless composer.W says it may skip. A skip is offered only when bit 0 of
         // changed is clear and every field in all three words carries its "unchanged" bit.
         // 0x12492492 is that bit for fields 0-9, and 0x492 is the same for the four fields of
         // changed2.
-        if (composer.W(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378
-                || (dirty2 & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378
+                || (dirty2 & 0x493) != 1170, dirty & 1)) {
             f1.h1_2 loadedState = q.w_2.h(composer, composer);
             // The summary is keyed on fileInfo's text, not on the edited text, so typing leaves it
             // unchanged.
-            boolean textChanged = composer.h(fileInfo.getText());
-            Object summarySlot = composer.T();
-            f1.z0_2 empty = f1.m_2.a;
-            // Every composer.T() below reads the next remembered slot by position. Adding,
+            boolean textChanged = composer.changed(fileInfo.getText());
+            Object summarySlot = composer.rememberedValue();
+            Object empty = f1.m_2.a;
+            // Every composer.rememberedValue() below reads the next remembered slot by position. Adding,
             // removing or reordering any T()/q0 pair shifts every later slot and breaks the casts
             // that follow.
             if (textChanged || summarySlot == empty) {
                 summarySlot = EditorTextKt.contentSummary(fileInfo.getText());
-                composer.q0(summarySlot);
+                composer.updateRememberedValue(summarySlot);
             }
             String contentSummary = (String) summarySlot;
             // 0x380 covers field 2 of changed1 (language). Only the exact value 256, the changed
             // bit, counts as a change.
             int languageBits = dirty1 & 0x380;
             boolean languageChanged = languageBits == 256;
-            Object languageSlot = composer.T();
+            Object languageSlot = composer.rememberedValue();
             if (languageChanged || languageSlot == empty) {
                 languageSlot = EditorTextKt.languageLabel(language);
-                composer.q0(languageSlot);
+                composer.updateRememberedValue(languageSlot);
             }
             String languageLabel = (String) languageSlot;
             Object[] valueKeys = {stateKey};
@@ -171,14 +171,14 @@ public abstract class EditorDialogs {
             // its changed value.
             int fileInfoBits = 0xe000000 & dirty;
             boolean fileInfoChanged = fileInfoBits == 67108864;
-            Object initSlot = composer.T();
+            Object initSlot = composer.rememberedValue();
             if (fileInfoChanged || initSlot == empty) {
                 // Builds the initializer for the text value from fileInfo. It is rebuilt whenever
                 // fileInfo is marked changed.
                 initSlot = new TaskDispatcher(3, fileInfo);
-                composer.q0(initSlot);
+                composer.updateRememberedValue(initSlot);
             }
-            zd.a_2 initialValue = (zd.a_2) initSlot;
+            kotlin.jvm.functions.Function0 initialValue = (kotlin.jvm.functions.Function0) initSlot;
             f1.h1_2 textValueState = s1.j_2.c(valueKeys, DefaultTextStyleHolder, initialValue, composer, 0);
             // stateKey is field 4 of dirty: 0xe000 covers bits 13-15, and 16384 is its changed
             // value. Every slot below that tests stateKeyChanged is rebuilt when stateKey changes.
@@ -186,229 +186,229 @@ public abstract class EditorDialogs {
             // dialog flags, and the helper objects.
             int stateKeyBits = dirty & 0xe000;
             boolean stateKeyChanged = stateKeyBits == 16384;
-            Object savedTextSlot = composer.T();
+            Object savedTextSlot = composer.rememberedValue();
             if (stateKeyChanged || savedTextSlot == empty) {
                 savedTextSlot = f1.t_2.F(fileInfo.getText());
-                composer.q0(savedTextSlot);
+                composer.updateRememberedValue(savedTextSlot);
             }
             f1.h1_2 savedTextState = (f1.h1_2) savedTextSlot;
-            Object guardSlot = composer.T();
+            Object guardSlot = composer.rememberedValue();
             if (stateKeyChanged || guardSlot == empty) {
                 guardSlot = new app.document3.GenerationGuard();
-                composer.q0(guardSlot);
+                composer.updateRememberedValue(guardSlot);
             }
             app.document3.GenerationGuard saveGuard = (app.document3.GenerationGuard) guardSlot;
-            Object windowSlot = composer.T();
+            Object windowSlot = composer.rememberedValue();
             if (stateKeyChanged || windowSlot == empty) {
                 windowSlot = new app.document3.SlidingWindow();
-                composer.q0(windowSlot);
+                composer.updateRememberedValue(windowSlot);
             }
             app.document3.SlidingWindow slidingWindow = (app.document3.SlidingWindow) windowSlot;
-            Object canUndoSlot = composer.T();
+            Object canUndoSlot = composer.rememberedValue();
             if (stateKeyChanged || canUndoSlot == empty) {
                 canUndoSlot = f1.t_2.F(Boolean.FALSE);
-                composer.q0(canUndoSlot);
+                composer.updateRememberedValue(canUndoSlot);
             }
             f1.h1_2 canUndoState = (f1.h1_2) canUndoSlot;
-            Object canRedoSlot = composer.T();
+            Object canRedoSlot = composer.rememberedValue();
             if (stateKeyChanged || canRedoSlot == empty) {
                 canRedoSlot = f1.t_2.F(Boolean.FALSE);
-                composer.q0(canRedoSlot);
+                composer.updateRememberedValue(canRedoSlot);
             }
             f1.h1_2 canRedoState = (f1.h1_2) canRedoSlot;
-            Object formatterSlot = composer.T();
+            Object formatterSlot = composer.rememberedValue();
             if (stateKeyChanged || formatterSlot == empty) {
                 formatterSlot = new app.document3.CueFormatter();
-                composer.q0(formatterSlot);
+                composer.updateRememberedValue(formatterSlot);
             }
             app.document3.CueFormatter cueFormatter = (app.document3.CueFormatter) formatterSlot;
-            Object promptSlot = composer.T();
+            Object promptSlot = composer.rememberedValue();
             if (stateKeyChanged || promptSlot == empty) {
                 promptSlot = f1.t_2.F(Boolean.FALSE);
-                composer.q0(promptSlot);
+                composer.updateRememberedValue(promptSlot);
             }
             f1.h1_2 promptVisibleState = (f1.h1_2) promptSlot;
-            sc.p5_2 localHandler = (sc.p5_2) composer.l(sc.o5_2.a);
+            sc.p5_2 localHandler = (sc.p5_2) composer.consume(sc.o5_2.a);
             Boolean editModeKey = editMode;
             // editMode is field 2 of dirty. editModeBits == 256 means the caller marked it
             // changed, and many slots below use this test to rebuild their handlers.
             int editModeBits = dirty & 0x380;
-            boolean syncChanged = editModeBits == 256 | composer.h(localHandler) | composer.h(promptVisibleState);
-            Object syncSlot = composer.T();
+            boolean syncChanged = editModeBits == 256 | composer.changed(localHandler) | composer.changed(promptVisibleState);
+            Object syncSlot = composer.rememberedValue();
             if (syncChanged || syncSlot == empty) {
                 ModelSyncCoroutine modelSyncCoroutine = new ModelSyncCoroutine(editMode, localHandler,
                         promptVisibleState, null, 1);
-                composer.q0(modelSyncCoroutine);
+                composer.updateRememberedValue(modelSyncCoroutine);
                 syncSlot = modelSyncCoroutine;
             }
             // This effect is keyed on the local handler and editMode, so the sync coroutine is
             // replaced when either one changes.
-            f1.t_2.i(localHandler, editModeKey, (zd.e_2) syncSlot, composer);
-            Object findBarSlot = composer.T();
+            f1.t_2.i(localHandler, editModeKey, (kotlin.jvm.functions.Function2) syncSlot, composer);
+            Object findBarSlot = composer.rememberedValue();
             if (stateKeyChanged || findBarSlot == empty) {
                 findBarSlot = f1.t_2.F(Boolean.FALSE);
-                composer.q0(findBarSlot);
+                composer.updateRememberedValue(findBarSlot);
             }
             f1.h1_2 findBarVisibleState = (f1.h1_2) findBarSlot;
-            Object navigationSlot = composer.T();
+            Object navigationSlot = composer.rememberedValue();
             if (stateKeyChanged || navigationSlot == empty) {
                 navigationSlot = f1.t_2.B(0);
-                composer.q0(navigationSlot);
+                composer.updateRememberedValue(navigationSlot);
             }
-            f1.n1_2 handledNavigationState = (f1.n1_2) navigationSlot;
+            androidx.compose.runtime.MutableIntState handledNavigationState = (androidx.compose.runtime.MutableIntState) navigationSlot;
             Integer navigationLineKey = navigationLine;
             // Rebuilt when navigationKey (dirty1 0x70000000, changed value 536870912),
             // navigationLine (dirty2 0xe, changed value 4) or onNext (dirty2 0x70, changed value
             // 32) changes, or when either state holder is a different object.
             boolean navigationChanged = (dirty1 & 0x70000000) == 536870912 | (dirty2 & 0xe) == 4
-                    | composer.h(handledNavigationState) | (dirty2 & 0x70) == 32 | composer.h(findBarVisibleState);
-            Object resumeSlot = composer.T();
+                    | composer.changed(handledNavigationState) | (dirty2 & 0x70) == 32 | composer.changed(findBarVisibleState);
+            Object resumeSlot = composer.rememberedValue();
             if (navigationChanged || resumeSlot == empty) {
                 ResumeAction resumeAction = new ResumeAction(navigationKey, navigationLine, onNext,
                         handledNavigationState, findBarVisibleState, null);
-                composer.q0(resumeAction);
+                composer.updateRememberedValue(resumeAction);
                 resumeSlot = resumeAction;
             }
             // Keyed on navigationKey and navigationLine only. A new key or a new target line
             // restarts the navigation effect.
-            f1.t_2.i(navigationKey, navigationLineKey, (zd.e_2) resumeSlot, composer);
-            Object goToLineSlot = composer.T();
+            f1.t_2.i(navigationKey, navigationLineKey, (kotlin.jvm.functions.Function2) resumeSlot, composer);
+            Object goToLineSlot = composer.rememberedValue();
             if (stateKeyChanged || goToLineSlot == empty) {
                 goToLineSlot = f1.t_2.F(Boolean.FALSE);
-                composer.q0(goToLineSlot);
+                composer.updateRememberedValue(goToLineSlot);
             }
             f1.h1_2 goToLineVisibleState = (f1.h1_2) goToLineSlot;
-            Object layoutSlot = composer.T();
+            Object layoutSlot = composer.rememberedValue();
             // Created once and not tied to stateKey, so the last text layout survives a stateKey
             // change. The coroutine scope, replaceBusyState and autoScrollState follow the same
             // rule.
             if (layoutSlot == empty) {
                 layoutSlot = f1.t_2.F(null);
-                composer.q0(layoutSlot);
+                composer.updateRememberedValue(layoutSlot);
             }
             f1.h1_2 textLayoutState = (f1.h1_2) layoutSlot;
-            Object scopeSlot = composer.T();
+            Object scopeSlot = composer.rememberedValue();
             if (scopeSlot == empty) {
                 scopeSlot = f1.t_2.q(composer);
-                composer.q0(scopeSlot);
+                composer.updateRememberedValue(scopeSlot);
             }
-            ke.x_2 coroutineScope = (ke.x_2) scopeSlot;
-            Object findQuerySlot = composer.T();
+            kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scopeSlot;
+            Object findQuerySlot = composer.rememberedValue();
             if (stateKeyChanged || findQuerySlot == empty) {
                 findQuerySlot = f1.t_2.F("");
-                composer.q0(findQuerySlot);
+                composer.updateRememberedValue(findQuerySlot);
             }
             f1.h1_2 findQueryState = (f1.h1_2) findQuerySlot;
-            Object replaceTextSlot = composer.T();
+            Object replaceTextSlot = composer.rememberedValue();
             if (stateKeyChanged || replaceTextSlot == empty) {
                 replaceTextSlot = f1.t_2.F("");
-                composer.q0(replaceTextSlot);
+                composer.updateRememberedValue(replaceTextSlot);
             }
             f1.h1_2 replaceTextState = (f1.h1_2) replaceTextSlot;
-            Object matchCaseSlot = composer.T();
+            Object matchCaseSlot = composer.rememberedValue();
             if (stateKeyChanged || matchCaseSlot == empty) {
                 matchCaseSlot = f1.t_2.F(Boolean.FALSE);
-                composer.q0(matchCaseSlot);
+                composer.updateRememberedValue(matchCaseSlot);
             }
             f1.h1_2 matchCaseState = (f1.h1_2) matchCaseSlot;
-            Object wholeWordSlot = composer.T();
+            Object wholeWordSlot = composer.rememberedValue();
             if (stateKeyChanged || wholeWordSlot == empty) {
                 wholeWordSlot = f1.t_2.F(Boolean.FALSE);
-                composer.q0(wholeWordSlot);
+                composer.updateRememberedValue(wholeWordSlot);
             }
             f1.h1_2 wholeWordState = (f1.h1_2) wholeWordSlot;
-            Object replaceBusySlot = composer.T();
+            Object replaceBusySlot = composer.rememberedValue();
             if (replaceBusySlot == empty) {
                 replaceBusySlot = f1.t_2.F(Boolean.FALSE);
-                composer.q0(replaceBusySlot);
+                composer.updateRememberedValue(replaceBusySlot);
             }
             f1.h1_2 replaceBusyState = (f1.h1_2) replaceBusySlot;
             String currentText = getTextFieldValue(textValueState).d();
             String savedText = (String) savedTextState.getValue();
             // onMatchChange is field 4 of dirty1, and its changed value is 16384.
-            boolean matchChanged = editModeBits == 256 | (dirty1 & 0xe000) == 16384 | composer.h(textValueState)
-                    | composer.h(savedTextState);
-            Object matchSlot = composer.T();
+            boolean matchChanged = editModeBits == 256 | (dirty1 & 0xe000) == 16384 | composer.changed(textValueState)
+                    | composer.changed(savedTextState);
+            Object matchSlot = composer.rememberedValue();
             if (matchChanged || matchSlot == empty) {
                 matchSlot = new ActionContinuation(editMode, onMatchChange, textValueState, savedTextState, null);
-                composer.q0(matchSlot);
+                composer.updateRememberedValue(matchSlot);
             }
             // This effect restarts whenever the current text, the saved text or editMode changes.
-            f1.t_2.h(currentText, savedText, editModeKey, (zd.e_2) matchSlot, composer);
+            f1.t_2.h(currentText, savedText, editModeKey, (kotlin.jvm.functions.Function2) matchSlot, composer);
             // The save effect is keyed on the current text, the saved text, title, sourcePath and
             // editMode. Any edit therefore restarts it, and the saveSlot handler is rebuilt as
             // well when the other captured inputs change.
             Object[] saveKeys = {getTextFieldValue(textValueState).d(), (String) savedTextState.getValue(), title,
                     sourcePath, editMode};
-            boolean saveChanged = editModeBits == 256 | composer.j(saveGuard) | composer.h(textValueState)
-                    | composer.h(savedTextState) | fileInfoBits == 67108864 | composer.j(context);
+            boolean saveChanged = editModeBits == 256 | composer.changedInstance(saveGuard) | composer.changed(textValueState)
+                    | composer.changed(savedTextState) | fileInfoBits == 67108864 | composer.changedInstance(context);
             // title is field 3 of dirty (0x1c00, changed value 2048), and sourcePath is field 6
             // (0x380000, changed value 1048576).
             int titleBits = dirty & 0x1c00;
             int sourcePathBits = dirty & 0x380000;
-            boolean saveKeysChanged = saveChanged | titleBits == 2048 | sourcePathBits == 1048576 | composer.j(file);
-            Object saveSlot = composer.T();
+            boolean saveKeysChanged = saveChanged | titleBits == 2048 | sourcePathBits == 1048576 | composer.changedInstance(file);
+            Object saveSlot = composer.rememberedValue();
             if (saveKeysChanged || saveSlot == empty) {
                 DebouncedSaveJob saveJob = new DebouncedSaveJob(editMode, saveGuard, fileInfo, context, title,
                         sourcePath, textValueState, savedTextState, file, null);
-                composer.q0(saveJob);
+                composer.updateRememberedValue(saveJob);
                 saveSlot = saveJob;
             }
-            f1.t_2.j(saveKeys, (zd.e_2) saveSlot, composer);
+            f1.t_2.j(saveKeys, (kotlin.jvm.functions.Function2) saveSlot, composer);
             Object[] positionKeys = {stateKey};
-            Object positionInitSlot = composer.T();
+            Object positionInitSlot = composer.rememberedValue();
             // The position initializer is created only once, but the position state itself is
             // keyed on stateKey through positionKeys.
             if (positionInitSlot == empty) {
                 positionInitSlot = new DefaultValueProvider(17);
-                composer.q0(positionInitSlot);
+                composer.updateRememberedValue(positionInitSlot);
             }
-            f1.n1_2 savedPositionState = (f1.n1_2) s1.j_2.f(positionKeys, (zd.a_2) positionInitSlot, composer, 48);
+            androidx.compose.runtime.MutableIntState savedPositionState = (androidx.compose.runtime.MutableIntState) s1.j_2.f(positionKeys, (kotlin.jvm.functions.Function0) positionInitSlot, composer, 48);
             Boolean loadEditModeKey = editMode;
             Integer loadKeyValue = loadKey;
             // The decode handler is rebuilt when any input it captures changes. These include
             // loadKey (dirty1 0x70 == 32), onSearch (dirty1 0x380000), mimeType (dirty 0x70000),
             // onReplace (dirty1 0x70000) and restoreState (dirty 0x1c00000 == 8388608).
-            boolean loadChanged = (dirty1 & 0x70) == 32 | editModeBits == 256 | composer.h(savedPositionState)
-                    | fileInfoBits == 67108864 | (dirty1 & 0x380000) == 1048576 | composer.h(loadedState)
-                    | composer.h(textValueState) | composer.h(savedTextState) | (dirty & 0x70000) == 131072
-                    | titleBits == 2048 | (dirty1 & 0x70000) == 131072 | composer.j(context) | composer.j(file)
+            boolean loadChanged = (dirty1 & 0x70) == 32 | editModeBits == 256 | composer.changed(savedPositionState)
+                    | fileInfoBits == 67108864 | (dirty1 & 0x380000) == 1048576 | composer.changed(loadedState)
+                    | composer.changed(textValueState) | composer.changed(savedTextState) | (dirty & 0x70000) == 131072
+                    | titleBits == 2048 | (dirty1 & 0x70000) == 131072 | composer.changedInstance(context) | composer.changedInstance(file)
                     | sourcePathBits == 1048576 | (dirty & 0x1c00000) == 8388608;
-            Object loadSlot = composer.T();
+            Object loadSlot = composer.rememberedValue();
             if (loadChanged || loadSlot == empty) {
                 FileDecodeCoroutine fileDecodeCoroutine = new FileDecodeCoroutine(editMode, loadKey, fileInfo,
                         onSearch, mimeType, title, onReplace, savedPositionState, loadedState, textValueState,
                         savedTextState, context, file, sourcePath, restoreState, null);
-                composer.q0(fileDecodeCoroutine);
+                composer.updateRememberedValue(fileDecodeCoroutine);
                 loadSlot = fileDecodeCoroutine;
             }
             // Although the handler above tracks many inputs, the load effect itself restarts only
             // when editMode or loadKey changes.
-            f1.t_2.i(loadEditModeKey, loadKeyValue, (zd.e_2) loadSlot, composer);
+            f1.t_2.i(loadEditModeKey, loadKeyValue, (kotlin.jvm.functions.Function2) loadSlot, composer);
             // These are two separate scroll states, one for the vertical axis and one for the
             // horizontal axis, and they are passed separately to the text area.
-            q.e2_2 verticalScroll = q.o_2.r(composer);
-            q.e2_2 horizontalScroll = q.o_2.r(composer);
-            Object autoScrollSlot = composer.T();
+            androidx.compose.foundation.ScrollState verticalScroll = q.o_2.r(composer);
+            androidx.compose.foundation.ScrollState horizontalScroll = q.o_2.r(composer);
+            Object autoScrollSlot = composer.rememberedValue();
             if (autoScrollSlot == empty) {
                 autoScrollSlot = f1.t_2.F(Boolean.FALSE);
-                composer.q0(autoScrollSlot);
+                composer.updateRememberedValue(autoScrollSlot);
             }
             f1.h1_2 autoScrollState = (f1.h1_2) autoScrollSlot;
-            boolean collectorChanged = composer.h(verticalScroll) | composer.h(textValueState);
-            Object collectorSlot = composer.T();
+            boolean collectorChanged = composer.changed(verticalScroll) | composer.changed(textValueState);
+            Object collectorSlot = composer.rememberedValue();
             if (collectorChanged || collectorSlot == empty) {
                 collectorSlot = new StateCollector(verticalScroll, autoScrollState, textLayoutState, textValueState,
                         null, 1);
-                composer.q0(collectorSlot);
+                composer.updateRememberedValue(collectorSlot);
             }
-            zd.e_2 stateCollector = (zd.e_2) collectorSlot;
+            kotlin.jvm.functions.Function2 stateCollector = (kotlin.jvm.functions.Function2) collectorSlot;
             f1.t_2.g(composer, kd.o_2.a, stateCollector);
             f1.b3_2 localColors;
-            v0.n1_2 selectionColors = new v0.n1_2(((b1.z1_2) composer.l(localColors = b1.b2_2.a)).b(),
-                    c2.v_2.c(0.18F, ((b1.z1_2) composer.l(localColors)).b()));
+            v0.n1_2 selectionColors = new v0.n1_2(((b1.z1_2) composer.consume(localColors = b1.b2_2.a)).b(),
+                    c2.v_2.c(0.18F, ((b1.z1_2) composer.consume(localColors)).b()));
             f1.b3_2 localTypography = b1.jc_2.a;
-            g3.s0_2 baseStyle = ((b1.ic_2) composer.l(localTypography)).a();
+            androidx.compose.ui.text.TextStyle baseStyle = ((b1.ic_2) composer.consume(localTypography)).a();
             // The editor's base font size comes from SearchDelayMillis and its line height from
             // titleFontSize. Both are passed through scaleDuration with fontScale, so zooming
             // changes size and line height together.
@@ -419,23 +419,23 @@ public abstract class EditorDialogs {
             me.u_2.j(lineHeight);
             long scaledLineHeight = ViewerUtils.scaleDuration(fontScale, lineHeight, s3.o_2.b(lineHeight));
             long zeroSpacing = me.u_2.C(0);
-            long textColor = ((b1.z1_2) composer.l(localColors)).b();
-            k3.f0_2 monospace = k3.r_2.k;
-            g3.s0_2 editorTextStyle = g3.s0_2.a(baseStyle, textColor, scaledFontSize, null, null, monospace, null,
+            long textColor = ((b1.z1_2) composer.consume(localColors)).b();
+            k3.f0_2 monospace = androidx.compose.ui.text.font.FontFamily.Companion.getMonospace();
+            androidx.compose.ui.text.TextStyle editorTextStyle = g3.s0_2.a(baseStyle, textColor, scaledFontSize, null, null, monospace, null,
                     zeroSpacing, null, null, null, 0, scaledLineHeight, null, null, 0, 16645980);
-            g3.s0_2 gutterBaseStyle = ((b1.ic_2) composer.l(localTypography)).b();
+            androidx.compose.ui.text.TextStyle gutterBaseStyle = ((b1.ic_2) composer.consume(localTypography)).b();
             // The gutter uses TextColorHint as its base size and the same scaled line height as
             // the editor, so gutter rows stay level with text rows.
             long gutterSize = EditorDialogs.TextColorHint;
             me.u_2.j(gutterSize);
             long gutterFontSize = ViewerUtils.scaleDuration(fontScale, gutterSize, s3.o_2.b(gutterSize));
             me.u_2.j(lineHeight);
-            g3.s0_2 gutterTextStyle = g3.s0_2.a(gutterBaseStyle, 0L, gutterFontSize, null, null, monospace, null, 0L,
+            androidx.compose.ui.text.TextStyle gutterTextStyle = g3.s0_2.a(gutterBaseStyle, 0L, gutterFontSize, null, null, monospace, null, 0L,
                     null, null, null, 0, ViewerUtils.scaleDuration(fontScale, lineHeight, s3.o_2.b(lineHeight)),
                     null, null, 0, 16646109);
-            long gutterColor = c2.v_2.c(0.62F, ((b1.z1_2) composer.l(localColors)).b());
-            boolean textKeyChanged = composer.h(getTextFieldValue(textValueState).d());
-            Object lineCountSlot = composer.T();
+            long gutterColor = c2.v_2.c(0.62F, ((b1.z1_2) composer.consume(localColors)).b());
+            boolean textKeyChanged = composer.changed(getTextFieldValue(textValueState).d());
+            Object lineCountSlot = composer.rememberedValue();
             // The line count is keyed on the current text. Empty text counts as 1 line, and
             // otherwise the count is newlines + 1. For example, "a\nb" gives 2 and "a\n" also
             // gives 2.
@@ -454,7 +454,7 @@ public abstract class EditorDialogs {
                     lines = newlines + 1;
                 }
                 lineCountSlot = lines;
-                composer.q0(lineCountSlot);
+                composer.updateRememberedValue(lineCountSlot);
             }
             int lineCount = ((Number) lineCountSlot).intValue();
             // The width of the gutter comes from the number of digits in lineCount. For example,
@@ -465,53 +465,53 @@ public abstract class EditorDialogs {
             // onRetry is field 3 of dirty2 (0x1c00, changed value 2048), and fileLocation is field
             // 2 (0x380, changed value 256).
             boolean scrollChanged = (dirty2 & 0x1c00) == 2048
-                    | ((dirty2 & 0x380) == 256 | composer.f(lineCount) | composer.h(textValueState)
-                    | composer.j(coroutineScope) | composer.h(verticalScroll));
-            Object scrollSlot = composer.T();
+                    | ((dirty2 & 0x380) == 256 | composer.changed(lineCount) | composer.changed(textValueState)
+                    | composer.changedInstance(coroutineScope) | composer.changed(verticalScroll));
+            Object scrollSlot = composer.rememberedValue();
             if (scrollChanged || scrollSlot == empty) {
                 FileLoader3 fileLoader3 = new FileLoader3(fileLocation, lineCount, onRetry, textLayoutState,
                         coroutineScope, textValueState, verticalScroll, null);
-                composer.q0(fileLoader3);
+                composer.updateRememberedValue(fileLoader3);
                 scrollSlot = fileLoader3;
             }
             // Keyed on fileLocation, the current layout and the line count. The effect reruns
             // after every relayout as well as after a change of target.
-            f1.t_2.h(fileLocation, textLayout, lineCountKey, (zd.e_2) scrollSlot, composer);
+            f1.t_2.h(fileLocation, textLayout, lineCountKey, (kotlin.jvm.functions.Function2) scrollSlot, composer);
             // The text transformation is rebuilt only when language or mediaRoute (dirty1 0x1c00,
             // changed value 2048) is marked changed.
             boolean transformationChanged = languageBits == 256 | (dirty1 & 0x1c00) == 2048;
-            Object transformationSlot = composer.T();
+            Object transformationSlot = composer.rememberedValue();
             if (transformationChanged || transformationSlot == empty) {
                 transformationSlot = new TextFormatter(language, mediaRoute);
-                composer.q0(transformationSlot);
+                composer.updateRememberedValue(transformationSlot);
             }
             l3.i0_2 visualTransformation = (l3.i0_2) transformationSlot;
-            p1.g_2 toolbarActions = p1.l_2.d(-129215547, new ZoomControlsContent(fontScale, 1, onZoom), composer);
-            v1.o_2 baseModifier = v1.o_2.h;
-            v1.r_2 columnModifier = y.c_2.l(y.n2_2.d(baseModifier));
-            y.a0_2 columnPolicy = y.y_2.a(y.k_2.c, v1.b_2.t, composer, 0);
+            androidx.compose.runtime.internal.ComposableLambda toolbarActions = p1.l_2.d(-129215547, new ZoomControlsContent(fontScale, 1, onZoom), composer);
+            androidx.compose.ui.Modifier.Companion baseModifier = v1.o_2.h;
+            androidx.compose.ui.Modifier columnModifier = y.c_2.l(y.n2_2.d(baseModifier));
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.y_2.a(y.k_2.c, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int columnKey = Long.hashCode(f1.t_2.w(composer));
-            f1.v_2 columnLocals = composer.C();
-            v1.r_2 columnMaterialized = me.j_2.u0(composer, columnModifier);
+            androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier columnMaterialized = me.j_2.u0(composer, columnModifier);
             v2.g_2 columnFactory = lf.b_2.q(v2.i_2.e, composer);
             // The node is either created from the factory or reused. In both cases it must be
-            // closed by the matching composer.u() at the end of the status row block.
-            if (composer.G()) {
-                composer.m(columnFactory);
+            // closed by the matching composer.endNode() at the end of the status row block.
+            if (composer.getInserting()) {
+                composer.createNode(columnFactory);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             lf.b_2.t(composer, lf.b_2.j(composer, columnPolicy, composer, columnLocals, columnKey), composer, composer,
                     columnMaterialized);
             // For truncated files a notice with the original size is shown above the editor. The
             // else branch opens an empty group, so both paths leave the same group structure.
             if (fileInfo.truncated) {
-                composer.f0(-966607014);
+                composer.startReplaceGroup(-966607014);
                 showTruncatedPreview(fileInfo.originalSize, composer, 0);
             } else {
-                composer.f0(99988236);
+                composer.startReplaceGroup(99988236);
             }
-            composer.v();
+            composer.endReplaceGroup();
             EditorTopBarKt.EditorTopBar(toolbarActions,
                     p1.l_2.d(2074434145,
                     new EditorToolbarContent(findBarVisibleState, goToLineVisibleState, editMode, textValueState,
@@ -520,113 +520,113 @@ public abstract class EditorDialogs {
             // The formatting row is shown only for Markdown. Every conditional block in this
             // method opens a group with its own key and closes it in both branches.
             if (language == app.document3.CodeLanguage.Markdown) {
-                composer.f0(107389393);
-                v1.r_2 rowModifier = y.x1_2.y(q.o_2.o(y.n2_2.f(baseModifier), q.o_2.r(composer), false, 14), 8,
+                composer.startReplaceGroup(107389393);
+                androidx.compose.ui.Modifier rowModifier = y.x1_2.y(q.o_2.o(y.n2_2.f(baseModifier), q.o_2.r(composer), false, 14), 8,
                         0.0F, 2);
-                y.j2_2 rowPolicy = y.i2_2.a(y.k_2.a, centerVertically, composer, 48);
+                androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.i2_2.a(y.k_2.a, centerVertically, composer, 48);
                 int rowKey = Long.hashCode(f1.t_2.w(composer));
-                f1.v_2 rowLocals = composer.C();
-                v1.r_2 rowMaterialized = me.j_2.u0(composer, rowModifier);
+                androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier rowMaterialized = me.j_2.u0(composer, rowModifier);
                 v2.g_2 rowFactory = v2.h_2.b();
-                composer.j0();
-                if (composer.G()) {
-                    composer.m(rowFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(rowFactory);
                 } else {
-                    composer.t0();
+                    composer.useNode();
                 }
                 lf.b_2.t(composer, pb.g8_2.g(composer, rowPolicy, composer, rowLocals, rowKey), composer, composer,
                         rowMaterialized);
-                composer.f0(-443455611);
+                composer.startReplaceGroup(-443455611);
                 // Each action's handler is keyed on the action itself as well as the edit state.
                 // The slots repeat once per action inside group -443455611.
                 for (ToolbarAction2 action : (List<ToolbarAction2>) MarkdownText.getActions()) {
                     String actionLabel = b4.d_2.k0(action.getDescriptionRes(), composer);
-                    boolean actionChanged = editModeBits == 256 | composer.h(textValueState)
-                            | composer.j(slidingWindow) | composer.h(canUndoState) | composer.h(canRedoState)
-                            | composer.h(action);
-                    Object actionSlot = composer.T();
+                    boolean actionChanged = editModeBits == 256 | composer.changed(textValueState)
+                            | composer.changedInstance(slidingWindow) | composer.changed(canUndoState) | composer.changed(canRedoState)
+                            | composer.changed(action);
+                    Object actionSlot = composer.rememberedValue();
                     if (actionChanged || actionSlot == empty) {
                         app.browse.ExportAction exportAction = new app.browse.ExportAction(action, textValueState, editMode,
                                 slidingWindow, canUndoState, canRedoState);
-                        composer.q0(exportAction);
+                        composer.updateRememberedValue(exportAction);
                         actionSlot = exportAction;
                     }
-                    zd.a_2 onAction = (zd.a_2) actionSlot;
-                    boolean labelChanged = composer.h(actionLabel);
-                    Object semanticsSlot = composer.T();
+                    kotlin.jvm.functions.Function0 onAction = (kotlin.jvm.functions.Function0) actionSlot;
+                    boolean labelChanged = composer.changed(actionLabel);
+                    Object semanticsSlot = composer.rememberedValue();
                     if (labelChanged || semanticsSlot == empty) {
                         semanticsSlot = new SettingsUpdater(actionLabel, 22);
-                        composer.q0(semanticsSlot);
+                        composer.updateRememberedValue(semanticsSlot);
                     }
-                    ce.b_2.j(onAction, d3.s_2.c(baseModifier, (zd.c_2) semanticsSlot), false, null, null, null,
+                    ce.b_2.j(onAction, d3.s_2.c(baseModifier, (kotlin.jvm.functions.Function1) semanticsSlot), false, null, null, null,
                             p1.l_2.d(-1871929727, new ComposableContentLambda(5, action), composer), composer,
                             805306368, 508);
                 }
-                composer.v();
-                composer.u();
-                composer.v();
+                composer.endReplaceGroup();
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
-                composer.f0(108368652);
-                composer.v();
+                composer.startReplaceGroup(108368652);
+                composer.endReplaceGroup();
             }
             // The find and replace panel is built only while findBarVisibleState is true. Its
             // query, replacement text and match options are kept in the stateKey-bound slots above
             // even while the panel is hidden.
             if ((Boolean) findBarVisibleState.getValue()) {
-                composer.f0(108532735);
-                v1.r_2 fillWidth = y.n2_2.f(baseModifier);
+                composer.startReplaceGroup(108532735);
+                androidx.compose.ui.Modifier fillWidth = y.n2_2.f(baseModifier);
                 float horizontalPadding = 8;
-                v1.r_2 fieldsModifier = y.x1_2.y(fillWidth, horizontalPadding, 0.0F, 2);
-                y.j2_2 fieldsPolicy = y.i2_2.a(y.k_2.h(6), v1.b_2.q, composer, 6);
+                androidx.compose.ui.Modifier fieldsModifier = y.x1_2.y(fillWidth, horizontalPadding, 0.0F, 2);
+                androidx.compose.ui.layout.MeasurePolicy fieldsPolicy = y.i2_2.a(y.k_2.h(6), androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
                 int fieldsKey = Long.hashCode(f1.t_2.w(composer));
-                f1.v_2 fieldsLocals = composer.C();
-                v1.r_2 fieldsMaterialized = me.j_2.u0(composer, fieldsModifier);
+                androidx.compose.runtime.CompositionLocalMap fieldsLocals = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier fieldsMaterialized = me.j_2.u0(composer, fieldsModifier);
                 v2.g_2 fieldsFactory = lf.b_2.q(v2.i_2.e, composer);
-                if (composer.G()) {
-                    composer.m(fieldsFactory);
+                if (composer.getInserting()) {
+                    composer.createNode(fieldsFactory);
                 } else {
-                    composer.t0();
+                    composer.useNode();
                 }
                 lf.b_2.t(composer, pb.g8_2.g(composer, fieldsPolicy, composer, fieldsLocals, fieldsKey), composer,
                         composer, fieldsMaterialized);
                 String findQuery = getFindQuery(findQueryState);
-                y.l2_2 rowScope = y.l2_2.a;
-                v1.r_2 findFieldModifier = y.k2_2.a(rowScope, baseModifier, 1.0F);
-                boolean findStateChanged = composer.h(findQueryState);
-                Object findChangeSlot = composer.T();
+                androidx.compose.foundation.layout.RowScope rowScope = y.l2_2.a;
+                androidx.compose.ui.Modifier findFieldModifier = y.k2_2.a(rowScope, baseModifier, 1.0F);
+                boolean findStateChanged = composer.changed(findQueryState);
+                Object findChangeSlot = composer.rememberedValue();
                 if (findStateChanged || findChangeSlot == empty) {
                     findChangeSlot = new ThemeHolder(7, findQueryState);
-                    composer.q0(findChangeSlot);
+                    composer.updateRememberedValue(findChangeSlot);
                 }
-                b1.o6_2.a(findQuery, (zd.c_2) findChangeSlot, findFieldModifier, false, null,
+                b1.o6_2.a(findQuery, (kotlin.jvm.functions.Function1) findChangeSlot, findFieldModifier, false, null,
                         EditorComposableSingletons.findFieldLabel, null, null, null, null, null, null, false, null,
                         null, null, true, 0, 0, null, null, composer, 1572864, 12582912, 8257464);
                 String replaceText = getReplaceText(replaceTextState);
-                v1.r_2 replaceFieldModifier = y.k2_2.a(rowScope, baseModifier, 1.0F);
-                boolean replaceStateChanged = composer.h(replaceTextState);
-                Object replaceChangeSlot = composer.T();
+                androidx.compose.ui.Modifier replaceFieldModifier = y.k2_2.a(rowScope, baseModifier, 1.0F);
+                boolean replaceStateChanged = composer.changed(replaceTextState);
+                Object replaceChangeSlot = composer.rememberedValue();
                 if (replaceStateChanged || replaceChangeSlot == empty) {
                     replaceChangeSlot = new ThemeHolder(8, replaceTextState);
-                    composer.q0(replaceChangeSlot);
+                    composer.updateRememberedValue(replaceChangeSlot);
                 }
-                b1.o6_2.a(replaceText, (zd.c_2) replaceChangeSlot, replaceFieldModifier, false, null,
+                b1.o6_2.a(replaceText, (kotlin.jvm.functions.Function1) replaceChangeSlot, replaceFieldModifier, false, null,
                         EditorComposableSingletons.replaceFieldLabel, null, null, null, null, null, null, false,
                         null, null, null, true, 0, 0, null, null, composer, 1572864, 12582912, 8257464);
-                composer.u();
+                composer.endNode();
                 String countText = getTextFieldValue(textValueState).d();
                 String countQuery = getFindQuery(findQueryState);
                 boolean countMatchCase = isMatchCase(matchCaseState);
                 boolean countWholeWord = isWholeWord(wholeWordState);
-                boolean countKeysChanged = composer.h(countText) | composer.h(countQuery) | composer.i(countMatchCase)
-                        | composer.i(countWholeWord);
-                Object matchCountSlot = composer.T();
+                boolean countKeysChanged = composer.changed(countText) | composer.changed(countQuery) | composer.changed(countMatchCase)
+                        | composer.changed(countWholeWord);
+                Object matchCountSlot = composer.rememberedValue();
                 if (countKeysChanged || matchCountSlot == empty) {
                     // An empty query counts as 0 matches without scanning the text. The third
                     // argument is the negation of matchCase.
                     matchCountSlot = getFindQuery(findQueryState).length() == 0 ? 0
                             : app.document3.ArchiveTextUtil.countMatches(getTextFieldValue(textValueState).d(),
                             getFindQuery(findQueryState), !isMatchCase(matchCaseState), isWholeWord(wholeWordState));
-                    composer.q0(matchCountSlot);
+                    composer.updateRememberedValue(matchCountSlot);
                 }
                 int matchCount = ((Number) matchCountSlot).intValue();
                 String indexText = getTextFieldValue(textValueState).d();
@@ -634,9 +634,9 @@ public abstract class EditorDialogs {
                 boolean indexMatchCase = isMatchCase(matchCaseState);
                 boolean indexWholeWord = isWholeWord(wholeWordState);
                 long selection = getTextFieldValue(textValueState).c();
-                boolean indexKeysChanged = composer.h(indexText) | composer.h(indexQuery) | composer.i(indexMatchCase)
-                        | composer.i(indexWholeWord) | composer.g(selection);
-                Object currentMatchSlot = composer.T();
+                boolean indexKeysChanged = composer.changed(indexText) | composer.changed(indexQuery) | composer.changed(indexMatchCase)
+                        | composer.changed(indexWholeWord) | composer.changed(selection);
+                Object currentMatchSlot = composer.rememberedValue();
                 // The current match index is also keyed on the packed selection, so moving the
                 // cursor updates it. An empty query gives 0.
                 if (indexKeysChanged || currentMatchSlot == empty) {
@@ -651,21 +651,21 @@ public abstract class EditorDialogs {
                                 !isMatchCase(matchCaseState), isWholeWord(wholeWordState));
                     }
                     currentMatchSlot = currentIndex;
-                    composer.q0(currentMatchSlot);
+                    composer.updateRememberedValue(currentMatchSlot);
                 }
                 int currentMatch = ((Number) currentMatchSlot).intValue();
-                v1.r_2 navModifier = y.x1_2.y(q.o_2.o(y.n2_2.f(baseModifier), q.o_2.r(composer), false, 14),
+                androidx.compose.ui.Modifier navModifier = y.x1_2.y(q.o_2.o(y.n2_2.f(baseModifier), q.o_2.r(composer), false, 14),
                         horizontalPadding, 0.0F, 2);
-                y.j2_2 navPolicy = y.i2_2.a(y.k_2.h(2), centerVertically, composer, 54);
+                androidx.compose.ui.layout.MeasurePolicy navPolicy = y.i2_2.a(y.k_2.h(2), centerVertically, composer, 54);
                 int navKey = Long.hashCode(f1.t_2.w(composer));
-                f1.v_2 navLocals = composer.C();
-                v1.r_2 navMaterialized = me.j_2.u0(composer, navModifier);
+                androidx.compose.runtime.CompositionLocalMap navLocals = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier navMaterialized = me.j_2.u0(composer, navModifier);
                 v2.g_2 navFactory = v2.h_2.b();
-                composer.j0();
-                if (composer.G()) {
-                    composer.m(navFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(navFactory);
                 } else {
-                    composer.t0();
+                    composer.useNode();
                 }
                 lf.b_2.t(composer, pb.g8_2.g(composer, navPolicy, composer, navLocals, navKey), composer, composer,
                         navMaterialized);
@@ -673,74 +673,74 @@ public abstract class EditorDialogs {
                 // handlers differ only in their last argument, which is 0 for previous and 1 for
                 // next.
                 boolean previousEnabled = getFindQuery(findQueryState).length() > 0;
-                v1.r_2 previousModifier = jc.e_2.s(R.string.a11y_find_previous, composer, baseModifier);
-                boolean previousChanged = composer.h(findQueryState) | composer.h(matchCaseState)
-                        | composer.h(textValueState) | composer.h(wholeWordState) | composer.j(context)
-                        | composer.j(coroutineScope) | composer.h(verticalScroll);
-                Object previousSlot = composer.T();
+                androidx.compose.ui.Modifier previousModifier = jc.e_2.s(R.string.a11y_find_previous, composer, baseModifier);
+                boolean previousChanged = composer.changed(findQueryState) | composer.changed(matchCaseState)
+                        | composer.changed(textValueState) | composer.changed(wholeWordState) | composer.changedInstance(context)
+                        | composer.changedInstance(coroutineScope) | composer.changed(verticalScroll);
+                Object previousSlot = composer.rememberedValue();
                 if (previousChanged || previousSlot == empty) {
                     previousSlot = new ScreenLoader(context, coroutineScope, findQueryState, matchCaseState,
                             textValueState, wholeWordState, textLayoutState, verticalScroll, 0);
-                    composer.q0(previousSlot);
+                    composer.updateRememberedValue(previousSlot);
                 }
-                w7.u_2.b((zd.a_2) previousSlot, previousModifier, previousEnabled, null, null,
+                w7.u_2.b((kotlin.jvm.functions.Function0) previousSlot, previousModifier, previousEnabled, null, null,
                         EditorComposableSingletons.findPreviousIcon, composer, 1572864, 56);
                 boolean nextEnabled = getFindQuery(findQueryState).length() > 0;
-                v1.r_2 nextModifier = jc.e_2.s(R.string.a11y_find_next, composer, baseModifier);
-                boolean nextChanged = composer.h(findQueryState) | composer.h(matchCaseState)
-                        | composer.h(textValueState) | composer.h(wholeWordState) | composer.j(context)
-                        | composer.j(coroutineScope) | composer.h(verticalScroll);
-                Object nextSlot = composer.T();
+                androidx.compose.ui.Modifier nextModifier = jc.e_2.s(R.string.a11y_find_next, composer, baseModifier);
+                boolean nextChanged = composer.changed(findQueryState) | composer.changed(matchCaseState)
+                        | composer.changed(textValueState) | composer.changed(wholeWordState) | composer.changedInstance(context)
+                        | composer.changedInstance(coroutineScope) | composer.changed(verticalScroll);
+                Object nextSlot = composer.rememberedValue();
                 if (nextChanged || nextSlot == empty) {
                     ScreenLoader screenLoader = new ScreenLoader(context, coroutineScope, findQueryState,
                             matchCaseState, textValueState, wholeWordState, textLayoutState, verticalScroll, 1);
-                    composer.q0(screenLoader);
+                    composer.updateRememberedValue(screenLoader);
                     nextSlot = screenLoader;
                 }
-                w7.u_2.b((zd.a_2) nextSlot, nextModifier, nextEnabled, null, null,
+                w7.u_2.b((kotlin.jvm.functions.Function0) nextSlot, nextModifier, nextEnabled, null, null,
                         EditorComposableSingletons.findNextIcon, composer, 1572864, 56);
                 if (getFindQuery(findQueryState).length() > 0) {
-                    composer.f0(63443698);
+                    composer.startReplaceGroup(63443698);
                     String matchLabel;
                     // A count of 0 shows the no-matches string. Otherwise the label reads "current
                     // / count", for example "2 / 5".
                     if (matchCount == 0) {
-                        composer.f0(1248973812);
+                        composer.startReplaceGroup(1248973812);
                         matchLabel = b4.d_2.k0(R.string.text_msg_no_matches, composer);
-                        composer.v();
+                        composer.endReplaceGroup();
                     } else {
-                        composer.f0(1248975397);
-                        composer.v();
+                        composer.startReplaceGroup(1248975397);
+                        composer.endReplaceGroup();
                         matchLabel = currentMatch + " / " + matchCount;
                     }
-                    g3.s0_2 matchLabelStyle = ((b1.ic_2) composer.l(b1.jc_2.a)).d();
-                    long matchLabelColor = c2.v_2.c(0.62F, ((b1.z1_2) composer.l(b1.b2_2.a)).b());
+                    androidx.compose.ui.text.TextStyle matchLabelStyle = ((b1.ic_2) composer.consume(b1.jc_2.a)).d();
+                    long matchLabelColor = c2.v_2.c(0.62F, ((b1.z1_2) composer.consume(b1.b2_2.a)).b());
                     sc.x_2.a(matchLabel, y.x1_2.y(baseModifier, 4, 0.0F, 2), matchLabelColor, 0L, null, null, null,
                             0L, null, null, 0L, 0, false, 1, 0, null, matchLabelStyle, composer, 48, 3072, 57336);
-                    composer.v();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.f0(63869018);
-                    composer.v();
+                    composer.startReplaceGroup(63869018);
+                    composer.endReplaceGroup();
                 }
                 y.x1_2.i(composer, y.n2_2.s(baseModifier, 4));
                 // Replace and Replace All are disabled while the query is empty or while a replace
                 // is running, as shown by replaceBusyState.
                 boolean replaceEnabled = getFindQuery(findQueryState).length() > 0
                         && !(Boolean) replaceBusyState.getValue();
-                boolean replaceChanged = composer.h(findQueryState) | composer.h(textValueState)
-                        | composer.h(replaceTextState) | composer.h(matchCaseState) | composer.h(wholeWordState)
-                        | composer.j(coroutineScope) | editModeBits == 256 | composer.j(context)
-                        | composer.j(slidingWindow) | composer.h(canUndoState) | composer.h(canRedoState);
-                Object replaceSlot = composer.T();
+                boolean replaceChanged = composer.changed(findQueryState) | composer.changed(textValueState)
+                        | composer.changed(replaceTextState) | composer.changed(matchCaseState) | composer.changed(wholeWordState)
+                        | composer.changedInstance(coroutineScope) | editModeBits == 256 | composer.changedInstance(context)
+                        | composer.changedInstance(slidingWindow) | composer.changed(canUndoState) | composer.changed(canRedoState);
+                Object replaceSlot = composer.rememberedValue();
                 if (replaceChanged || replaceSlot == empty) {
                     // The last argument, 0, distinguishes this handler from the Replace All
                     // handler, which passes 1 and otherwise captures the same state.
                     replaceSlot = new EditorLaunchAction(coroutineScope, findQueryState, replaceBusyState,
                             textValueState, replaceTextState, matchCaseState, wholeWordState, editMode, context,
                             slidingWindow, canUndoState, canRedoState, 0);
-                    composer.q0(replaceSlot);
+                    composer.updateRememberedValue(replaceSlot);
                 }
-                ce.b_2.j((zd.a_2) replaceSlot, null, replaceEnabled, null, null, null,
+                ce.b_2.j((kotlin.jvm.functions.Function0) replaceSlot, null, replaceEnabled, null, null, null,
                         EditorComposableSingletons.replaceButtonText, composer, 805306368, 506);
                 boolean replaceAllEnabled;
                 if (getFindQuery(findQueryState).length() > 0 && !(Boolean) replaceBusyState.getValue()) {
@@ -748,29 +748,29 @@ public abstract class EditorDialogs {
                 } else {
                     replaceAllEnabled = false;
                 }
-                boolean replaceAllChanged = composer.h(findQueryState) | composer.h(textValueState)
-                        | composer.h(replaceTextState) | composer.h(matchCaseState) | composer.h(wholeWordState)
-                        | composer.j(coroutineScope) | editModeBits == 256 | composer.j(context)
-                        | composer.j(slidingWindow) | composer.h(canUndoState) | composer.h(canRedoState);
-                Object replaceAllSlot = composer.T();
+                boolean replaceAllChanged = composer.changed(findQueryState) | composer.changed(textValueState)
+                        | composer.changed(replaceTextState) | composer.changed(matchCaseState) | composer.changed(wholeWordState)
+                        | composer.changedInstance(coroutineScope) | editModeBits == 256 | composer.changedInstance(context)
+                        | composer.changedInstance(slidingWindow) | composer.changed(canUndoState) | composer.changed(canRedoState);
+                Object replaceAllSlot = composer.rememberedValue();
                 if (replaceAllChanged || replaceAllSlot == empty) {
                     EditorLaunchAction replaceAllAction = new EditorLaunchAction(coroutineScope, findQueryState,
                             replaceBusyState, textValueState, replaceTextState, matchCaseState, wholeWordState,
                             editMode, context, slidingWindow, canUndoState, canRedoState, 1);
-                    composer.q0(replaceAllAction);
+                    composer.updateRememberedValue(replaceAllAction);
                     replaceAllSlot = replaceAllAction;
                 }
-                ce.b_2.j((zd.a_2) replaceAllSlot, null, replaceAllEnabled, null, null, null,
+                ce.b_2.j((kotlin.jvm.functions.Function0) replaceAllSlot, null, replaceAllEnabled, null, null, null,
                         EditorComposableSingletons.replaceAllButtonText, composer, 805306368, 506);
-                composer.u();
+                composer.endNode();
                 y.x1_2.e(y.x1_2.y(y.n2_2.f(baseModifier), horizontalPadding, 0.0F, 2), y.k_2.h(horizontalPadding),
                         null, null, 0, 0,
                         p1.l_2.d(-573138562, new app.viewer2.SearchOptionsContent(5, matchCaseState, wholeWordState),
                         composer), composer, 1572918, 60);
-                composer.v();
+                composer.endReplaceGroup();
             } else {
-                composer.f0(112819756);
-                composer.v();
+                composer.startReplaceGroup(112819756);
+                composer.endReplaceGroup();
             }
             f1.t_2.a(v0.o1_2.a().c(selectionColors),
                     p1.l_2.d(282293174,
@@ -785,8 +785,8 @@ public abstract class EditorDialogs {
             // length, so the resulting cursor is bounded by the current text.
             int cursor = w7.u_2.A((int) (cursorSelection & 0xffffffffL), 0,
                     getTextFieldValue(textValueState).d().length());
-            boolean cursorChanged = composer.h(getTextFieldValue(textValueState).d()) | composer.f(cursor);
-            Object cursorLineSlot = composer.T();
+            boolean cursorChanged = composer.changed(getTextFieldValue(textValueState).d()) | composer.changed(cursor);
+            Object cursorLineSlot = composer.rememberedValue();
             if (cursorChanged || cursorLineSlot == empty) {
                 String beforeCursor = ie.m_2.h2(cursor, getTextFieldValue(textValueState).d());
                 int newlines = 0;
@@ -797,23 +797,23 @@ public abstract class EditorDialogs {
                 }
                 newlines++;
                 cursorLineSlot = newlines;
-                composer.q0(cursorLineSlot);
+                composer.updateRememberedValue(cursorLineSlot);
             }
             int cursorLine = ((Number) cursorLineSlot).intValue();
             // Adding one makes the column 1-based. When lineStartIndex returns the cursor itself,
             // the column reads 1.
             int cursorColumn = cursor - EditorTextKt.lineStartIndex(cursor, getTextFieldValue(textValueState).d()) + 1;
             int selectedLength = g3.r0_2.e(getTextFieldValue(textValueState).c());
-            v1.r_2 statusModifier = y.x1_2.x(y.n2_2.f(baseModifier), 12, 3);
-            y.j2_2 statusPolicy = y.i2_2.a(y.k_2.a, centerVertically, composer, 48);
+            androidx.compose.ui.Modifier statusModifier = y.x1_2.x(y.n2_2.f(baseModifier), 12, 3);
+            androidx.compose.ui.layout.MeasurePolicy statusPolicy = y.i2_2.a(y.k_2.a, centerVertically, composer, 48);
             int statusKey = Long.hashCode(f1.t_2.w(composer));
-            f1.v_2 statusLocals = composer.C();
-            v1.r_2 statusMaterialized = me.j_2.u0(composer, statusModifier);
+            androidx.compose.runtime.CompositionLocalMap statusLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier statusMaterialized = me.j_2.u0(composer, statusModifier);
             v2.g_2 statusFactory = lf.b_2.q(v2.i_2.e, composer);
-            if (composer.G()) {
-                composer.m(statusFactory);
+            if (composer.getInserting()) {
+                composer.createNode(statusFactory);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             lf.b_2.t(composer, pb.g8_2.g(composer, statusPolicy, composer, statusLocals, statusKey), composer,
                     composer, statusMaterialized);
@@ -821,99 +821,99 @@ public abstract class EditorDialogs {
             // When part of the text is selected, the status shows its length next to the line and
             // column. Otherwise only the line and column are shown.
             if (selectedLength > 0) {
-                composer.f0(976910974);
+                composer.startReplaceGroup(976910974);
                 statusText = b4.d_2.l0(R.string.text_ln_col_selected,
                         new Object[]{cursorLine, cursorColumn, selectedLength}, composer);
-                composer.v();
+                composer.endReplaceGroup();
             } else {
-                composer.f0(977029487);
+                composer.startReplaceGroup(977029487);
                 statusText = b4.d_2.l0(R.string.text_ln_col, new Object[]{cursorLine, cursorColumn}, composer);
-                composer.v();
+                composer.endReplaceGroup();
             }
-            g3.s0_2 statusStyle = ((b1.ic_2) composer.l(b1.jc_2.a)).d();
-            sc.x_2.a(statusText, null, c2.v_2.c(0.62F, ((b1.z1_2) composer.l(b1.b2_2.a)).b()), 0L, null, null, null,
+            androidx.compose.ui.text.TextStyle statusStyle = ((b1.ic_2) composer.consume(b1.jc_2.a)).d();
+            sc.x_2.a(statusText, null, c2.v_2.c(0.62F, ((b1.z1_2) composer.consume(b1.b2_2.a)).b()), 0L, null, null, null,
                     0L, null, null, 0L, 0, false, 1, 0, null, statusStyle, composer, 0, 3072, 57338);
             // These two calls close, in order, the status row node and then the outer column node
             // opened before the truncation notice.
-            composer.u();
-            composer.u();
+            composer.endNode();
+            composer.endNode();
             // The prompt dialog appears only in edit mode and only while readEnabledFlag is set on
             // promptVisibleState. Its handlers are bound to the same undo, redo and window state
             // as the editor.
             if (editMode && readEnabledFlag(promptVisibleState)) {
-                composer.f0(-133645546);
-                boolean promptChanged = composer.h(promptVisibleState);
-                Object dismissPromptSlot = composer.T();
+                composer.startReplaceGroup(-133645546);
+                boolean promptChanged = composer.changed(promptVisibleState);
+                Object dismissPromptSlot = composer.rememberedValue();
                 if (promptChanged || dismissPromptSlot == empty) {
                     dismissPromptSlot = new MediaInfo(17, promptVisibleState);
-                    composer.q0(dismissPromptSlot);
+                    composer.updateRememberedValue(dismissPromptSlot);
                 }
-                zd.a_2 onDismissPrompt = (zd.a_2) dismissPromptSlot;
+                kotlin.jvm.functions.Function0 onDismissPrompt = (kotlin.jvm.functions.Function0) dismissPromptSlot;
                 // displayName is field 9 of dirty, and 536870912 is its changed value.
                 int displayNameBits = dirty & 0x70000000;
-                boolean confirmChanged = displayNameBits == 536870912 | composer.j(cueFormatter)
-                        | composer.h(textValueState) | editModeBits == 256 | composer.j(slidingWindow)
-                        | composer.h(canUndoState) | composer.h(canRedoState) | composer.h(promptVisibleState);
-                Object confirmSlot = composer.T();
+                boolean confirmChanged = displayNameBits == 536870912 | composer.changedInstance(cueFormatter)
+                        | composer.changed(textValueState) | editModeBits == 256 | composer.changedInstance(slidingWindow)
+                        | composer.changed(canUndoState) | composer.changed(canRedoState) | composer.changed(promptVisibleState);
+                Object confirmSlot = composer.rememberedValue();
                 if (confirmChanged || confirmSlot == empty) {
                     app.preview.SubtitleAction subtitleAction = new app.preview.SubtitleAction(displayName, cueFormatter,
                             textValueState, editMode, slidingWindow, canUndoState, canRedoState, promptVisibleState);
-                    composer.q0(subtitleAction);
+                    composer.updateRememberedValue(subtitleAction);
                     confirmSlot = subtitleAction;
                 }
-                zd.c_2 onConfirm = (zd.c_2) confirmSlot;
-                boolean alternateChanged = composer.h(textValueState) | displayNameBits == 536870912
-                        | editModeBits == 256 | composer.j(slidingWindow) | composer.h(canUndoState)
-                        | composer.h(canRedoState) | composer.h(promptVisibleState);
-                Object alternateSlot = composer.T();
+                kotlin.jvm.functions.Function1 onConfirm = (kotlin.jvm.functions.Function1) confirmSlot;
+                boolean alternateChanged = composer.changed(textValueState) | displayNameBits == 536870912
+                        | editModeBits == 256 | composer.changedInstance(slidingWindow) | composer.changed(canUndoState)
+                        | composer.changed(canRedoState) | composer.changed(promptVisibleState);
+                Object alternateSlot = composer.rememberedValue();
                 if (alternateChanged || alternateSlot == empty) {
                     app.ui.ComposeBlock composeBlock = new app.ui.ComposeBlock(textValueState, canUndoState, canRedoState,
                             promptVisibleState, displayName, slidingWindow, editMode);
-                    composer.q0(composeBlock);
+                    composer.updateRememberedValue(composeBlock);
                     alternateSlot = composeBlock;
                 }
-                PromptDialogs.PromptDialog(onDismissPrompt, onConfirm, (zd.c_2) alternateSlot, composer, 0);
-                composer.v();
+                PromptDialogs.PromptDialog(onDismissPrompt, onConfirm, (kotlin.jvm.functions.Function1) alternateSlot, composer, 0);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-132599978);
-                composer.v();
+                composer.startReplaceGroup(-132599978);
+                composer.endReplaceGroup();
             }
             // The go-to-line dialog also requires edit mode. It receives the current line count as
             // its limit.
             if (editMode && showPanelFlag(goToLineVisibleState)) {
-                composer.f0(-132546968);
-                boolean goToLineChanged = composer.h(goToLineVisibleState);
-                Object dismissGoToSlot = composer.T();
+                composer.startReplaceGroup(-132546968);
+                boolean goToLineChanged = composer.changed(goToLineVisibleState);
+                Object dismissGoToSlot = composer.rememberedValue();
                 if (goToLineChanged || dismissGoToSlot == empty) {
                     dismissGoToSlot = new MediaInfo(18, goToLineVisibleState);
-                    composer.q0(dismissGoToSlot);
+                    composer.updateRememberedValue(dismissGoToSlot);
                 }
-                zd.a_2 onDismissGoTo = (zd.a_2) dismissGoToSlot;
-                boolean goToChanged = composer.h(goToLineVisibleState) | composer.h(textValueState)
-                        | composer.j(coroutineScope) | composer.h(verticalScroll);
-                Object goToSlot = composer.T();
+                kotlin.jvm.functions.Function0 onDismissGoTo = (kotlin.jvm.functions.Function0) dismissGoToSlot;
+                boolean goToChanged = composer.changed(goToLineVisibleState) | composer.changed(textValueState)
+                        | composer.changedInstance(coroutineScope) | composer.changed(verticalScroll);
+                Object goToSlot = composer.rememberedValue();
                 if (goToChanged || goToSlot == empty) {
                     goToSlot = new xlsx.StepLambda(goToLineVisibleState, coroutineScope, textValueState,
                             textLayoutState, verticalScroll, 26);
-                    composer.q0(goToSlot);
+                    composer.updateRememberedValue(goToSlot);
                 }
-                showGoToLineDialog(lineCount, 0, composer, onDismissGoTo, (zd.c_2) goToSlot);
-                composer.v();
+                showGoToLineDialog(lineCount, 0, composer, onDismissGoTo, (kotlin.jvm.functions.Function1) goToSlot);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-132318250);
-                composer.v();
+                composer.startReplaceGroup(-132318250);
+                composer.endReplaceGroup();
             }
         } else {
             // The skip path runs none of the body, so no slot is read or written and the groups
             // are left as they were.
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         // When a scope is returned, it receives every argument together with the caller's original
         // change words, not the computed dirty words. No restart is registered when w() returns
         // null.
-        f1.b2_2 scopeUpdate = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.g(new ScreenLoaderContent(context, file, editMode, title, stateKey, mimeType, sourcePath,
+            scopeUpdate.updateScope(new ScreenLoaderContent(context, file, editMode, title, stateKey, mimeType, sourcePath,
                     restoreState, fileInfo, displayName, wrapLines, loadKey, language, mediaRoute, onMatchChange,
                     onReplace, onSearch, fontScale, onZoom, navigationKey, navigationLine, onNext, fileLocation,
                     onRetry, changed, changed1, changed2));

@@ -25,10 +25,10 @@ public abstract class EditorDialogs {
 
     public static final void selectCurrentMatch(f1.h1_2 textState, boolean enabled, SlidingWindow undoStack,
                                                 f1.h1_2 canUndoState, f1.h1_2 canRedoState,
-                                                zd.f_2 findCurrentMatch) {
+                                                kotlin.jvm.functions.Function3 findCurrentMatch) {
         // The callback gets the text and both selection bounds. Its result is applied through
         // applyEditState, so when disabled nothing changes.
-        Edit edit = (Edit) findCurrentMatch.f(((l3.y_2) textState.getValue()).a.i, g3.r0_2.g(((l3.y_2) textState.getValue()).b), g3.r0_2.f(((l3.y_2) textState.getValue()).b));
+        Edit edit = (Edit) findCurrentMatch.invoke(((l3.y_2) textState.getValue()).a.i, g3.r0_2.g(((l3.y_2) textState.getValue()).b), g3.r0_2.f(((l3.y_2) textState.getValue()).b));
         String str = edit.text;
         long packed = b4.d_2.c(edit.selectionStart, edit.selectionEnd);
         applyEditState(enabled, undoStack, textState, canUndoState, canRedoState, new l3.y_2(4, packed, str));
@@ -104,7 +104,7 @@ public abstract class EditorDialogs {
         }
     }
 
-    public static final void replaceAll(ke.x_2 scope, f1.h1_2 findQuery, f1.h1_2 isReplacing, f1.h1_2 textState, f1.h1_2 replaceText, f1.h1_2 caseSensitive, f1.h1_2 wholeWord, boolean showMatchAfter, Context context, SlidingWindow undoStack, f1.h1_2 canUndoState, f1.h1_2 canRedoState, boolean readOnly) {
+    public static final void replaceAll(kotlinx.coroutines.CoroutineScope scope, f1.h1_2 findQuery, f1.h1_2 isReplacing, f1.h1_2 textState, f1.h1_2 replaceText, f1.h1_2 caseSensitive, f1.h1_2 wholeWord, boolean showMatchAfter, Context context, SlidingWindow undoStack, f1.h1_2 canUndoState, f1.h1_2 canRedoState, boolean readOnly) {
         // The isReplacing flag allows only one replace job at a time. It is set before the job
         // starts, so a second call made before the job runs is ignored.
         if (((String) findQuery.getValue()).length() != 0 && !((Boolean) isReplacing.getValue()).booleanValue()) {
@@ -212,7 +212,7 @@ public abstract class EditorDialogs {
         canRedoState.setValue(Boolean.valueOf(!undoStack.redoHistory.isEmpty()));
     }
 
-    public static final void findNextMatch(Context context, ke.x_2 scope, f1.h1_2 findQuery, f1.h1_2 caseSensitive, f1.h1_2 textState, f1.h1_2 wholeWord, f1.h1_2 textLayoutResult, q.e2_2 lazyListState, boolean forward) {
+    public static final void findNextMatch(Context context, kotlinx.coroutines.CoroutineScope scope, f1.h1_2 findQuery, f1.h1_2 caseSensitive, f1.h1_2 textState, f1.h1_2 wholeWord, f1.h1_2 textLayoutResult, androidx.compose.foundation.ScrollState lazyListState, boolean forward) {
         Integer num;
         if (((String) findQuery.getValue()).length() != 0) {
             boolean caseInsensitive = !((Boolean) caseSensitive.getValue()).booleanValue();
@@ -282,7 +282,7 @@ public abstract class EditorDialogs {
                 } catch (Throwable th) {
                     objH2 = w7.u_2.H(th);
                 }
-                if (!(objH2 instanceof kd.i_2)) {
+                if (!(objH2 instanceof kotlin.Result.Failure)) {
                     xPos = (Float) objH2;
                 }
             }
@@ -293,7 +293,7 @@ public abstract class EditorDialogs {
         }
     }
 
-    public static final void moveCursorToLine(ke.x_2 scope, f1.h1_2 textState, f1.h1_2 textLayoutResult, q.e2_2 lazyListState, int line) {
+    public static final void moveCursorToLine(kotlinx.coroutines.CoroutineScope scope, f1.h1_2 textState, f1.h1_2 textLayoutResult, androidx.compose.foundation.ScrollState lazyListState, int line) {
         String text = ((l3.y_2) textState.getValue()).a.i;
         // The shared pattern is read here but not needed for the line scan
         ie.k_2 pattern = EditorPatterns.regex;
@@ -322,7 +322,7 @@ public abstract class EditorDialogs {
             } catch (Throwable th) {
                 objH2 = w7.u_2.H(th);
             }
-            if (!(objH2 instanceof kd.i_2)) {
+            if (!(objH2 instanceof kotlin.Result.Failure)) {
                 xPos = (Float) objH2;
             }
         }

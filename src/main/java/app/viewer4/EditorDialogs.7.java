@@ -26,12 +26,12 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import lambdas.ComposableLambdaFactory;
 import layout.Arrangement;
 import layout.Padding;
 import layout.RowKt;
-import layout.RowMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.SizeKt;
 import app.ui.AppColors;
 import material.AppTypography;
@@ -45,11 +45,11 @@ import platform.CompositionLocals;
 import platform.TestTags;
 import resources.ViewerUtils;
 import app.compose.runtime.ComposerEmpty;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.CompositionLocalKey;
-import app.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.runtime.EmptyMarker;
-import app.compose.runtime.ScopeUpdate;
+import androidx.compose.runtime.ScopeUpdateScope;
 import runtime.Updater;
 import selection.SelectionHelper;
 import semantics.Role;
@@ -64,14 +64,14 @@ import text.SpanStyle;
 import text.TextLayoutResult;
 import text.TextMeasurer;
 import text.TextMeasurerKt;
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import ui.Alignment;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
 import ui.VerticalAlignment;
 import uikit.ModifierMaterializer;
 import app.util3.NavigationUtilKt;
-import unit.Density;
+import androidx.compose.ui.unit.Density;
 import unit.TextUnits;
 import widgets.AppText;
 
@@ -123,7 +123,7 @@ public abstract class EditorDialogs {
 		String testTag2;
 		// The body is skipped only when every parameter slot in both words reads as unchanged:
 		// 306783378 is 0x12492492 and 9362 is 0x2492.
-		if (composer.shouldExecute($dirty & 1, ($dirty & 0x12492493) != 306783378 || (dirtyTail & 0x2493) != 9362)) {
+		if (composer.shouldExecute(($dirty & 0x12492493) != 306783378 || (dirtyTail & 0x2493) != 9362, $dirty & 1)) {
 			composer.startDefaults();
 			// When only defaults are being recomposed and they are still valid, the earlier
 			// default values stand. The bookmark slot is cleared because its value was derived
@@ -166,21 +166,21 @@ public abstract class EditorDialogs {
 				// The current match row gets the primary color at 14% opacity, and all other rows
 				// are transparent.
 				highlightColor = Colors.withAlpha(0.14F, ((AppColors) composer.consume(LocalColors.current)).primary);
-				composer.end(false);
+				composer.endReplaceGroup();
 			} else {
 				composer.startReplaceGroup(523805911);
-				composer.end(false);
+				composer.endReplaceGroup();
 				highlightColor = Colors.TRANSPARENT;
 			}
 			Modifier modifierE = FoundationModifiers.background(rowShellModifier, highlightColor, Shapes.rectangle);
 			VerticalAlignment centerVertically = Alignment.centerVertically;
-			RowMeasurePolicy rowMeasurePolicyA = RowKt.rowMeasurePolicy(Arrangement.start, centerVertically, composer, 48);
-			int keyHash = Long.hashCode(composer.compoundKeyHash);
+			androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicyA = RowKt.rowMeasurePolicy(Arrangement.start, centerVertically, composer, 48);
+			int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
 			CompositionLocalMap compositionLocalMapN = composer.getCurrentCompositionLocalMap();
 			Modifier materializedModifier = ModifierMaterializer.materialize(composer, modifierE);
 			NodeFactory constructor = ComposeNodeCompanion.constructor;
 			composer.startReusableNode();
-			if (composer.inserting) {
+			if (composer.getInserting()) {
 				composer.createNode(constructor);
 			} else {
 				composer.useNode();
@@ -213,7 +213,7 @@ public abstract class EditorDialogs {
 					| composer.changed(aria_state_selection_unavailable) | composer.changed(aria_state_row_selected)
 					| ($dirty & 0x70000000) == 536870912 | composer.changed(aria_state_row_extend) | composer.changed(aria_state_row_select);
 			Object rememberedSemantics = composer.rememberedValue();
-			EmptyMarker composerVarT = ComposerEmpty.EMPTY;
+			Object composerVarT = ComposerEmpty.EMPTY;
 			if (semanticsChanged || rememberedSemantics == composerVarT) {
 				rememberedSemantics = new RowSemantics(gutterRowDescription, isCurSearchMatch, selected, aria_state_selection_unavailable,
 						aria_state_row_selected, isMatchingSelectedSearch, aria_state_row_extend, aria_state_row_select);
@@ -314,7 +314,7 @@ public abstract class EditorDialogs {
 				} else {
 					// With no tabs, the original content is kept as is. The empty width set then
 					// skips text measuring below.
-					EmptySet noTabs = EmptySet.INSTANCE;
+					java.util.Set noTabs = EmptySet.INSTANCE;
 					rememberedTabs = new InlineTextTabs(content, noTabs);
 				}
 				composer.updateRememberedValue(rememberedTabs);
@@ -325,7 +325,7 @@ public abstract class EditorDialogs {
 			Map linkedHashMap;
 			if (((Set) tabWidthSet).isEmpty()) {
 				composer.startReplaceGroup(52021914);
-				composer.end(false);
+				composer.endReplaceGroup();
 				linkedHashMap = EmptyMap.INSTANCE;
 			} else {
 				composer.startReplaceGroup(1612714645);
@@ -365,7 +365,7 @@ public abstract class EditorDialogs {
 					composer.updateRememberedValue(rememberedPlaceholders);
 				}
 				linkedHashMap = (Map) rememberedPlaceholders;
-				composer.end(false);
+				composer.endReplaceGroup();
 			}
 			ComposableLambda rowContent = ComposableLambdaFactory.rememberComposableLambda(1542228894, new ComposeContentLambda2(inlineTabsStripped, lineModifier, wrap, linkedHashMap, textStyleA2, 22), composer);
 			// Only rows that can extend a selection are wrapped in a selection container. Other
@@ -374,23 +374,23 @@ public abstract class EditorDialogs {
 				composer.startReplaceGroup(1613721680);
 				SelectionHelper.selectionContainer(TestTags.testTag(companion2, "virtual-text-native-row-selection-" + bookmarkNumber),
 						ComposableLambdaFactory.rememberComposableLambda(1397459022, new ComposableWrapperLambda(rowContent, 21, (byte) 0), composer), composer, 48, 0);
-				composer.end(false);
+				composer.endReplaceGroup();
 			} else {
 				composer.startReplaceGroup(1614191981);
 				rowContent.invoke(composer, 6);
-				composer.end(false);
+				composer.endReplaceGroup();
 			}
-			composer.end(true);
+			composer.endNode();
 		} else {
 			composer.skipToGroupEnd();
 			testTag2 = testTag;
 		}
-		ScopeUpdate scopeUpdateW = composer.endRestartGroup();
+		ScopeUpdateScope scopeUpdateW = composer.endRestartGroup();
 		if (scopeUpdateW != null) {
 			// The restart block receives the resolved testTag, so a restarted call sees null
 			// rather than re-applying the default.
-			scopeUpdateW.block = new ComposeContentLambda3(index, content, gutterWidth, wrap, hScroll, textScale, search, selectedMatchIndex, isCurSearchMatch,
-					isMatchingSelectedSearch, selected, canExtendSelection, onRowClick, testTag2, bookmarkNumber, $changed, $changed1, $default);
+			scopeUpdateW.updateScope(new ComposeContentLambda3(index, content, gutterWidth, wrap, hScroll, textScale, search, selectedMatchIndex, isCurSearchMatch,
+					isMatchingSelectedSearch, selected, canExtendSelection, onRowClick, testTag2, bookmarkNumber, $changed, $changed1, $default));
 		}
 	}
 }

@@ -40,62 +40,62 @@ public abstract class EditorDialogs {
      * PreviewTextEditor, or a loading text.
      */
     public static final void ViewerContent(File file, ViewerIntent intent, boolean ro, String title, String folderTitle,
-            zd.a_2 onBack, boolean canSave, int initialPosition, zd.c_2 onEdit, zd.c_2 onSave, zd.a_2 onShare,
-            zd.c_2 showExitDialog, String readError, boolean adaptive, boolean showFontDown, float fontSize,
-            zd.c_2 onFontChange, FileLocation events, FileLocation saveEvents, zd.a_2 saveConfirmation,
-            zd.c_2 exitSaveConfirmation, String unsavedLabel, int outPageIndex, zd.c_2 outFile, boolean outAdaptive,
-            boolean outFontDown, long warning, zd.a_2 outFontSize, zd.a_2 outFontChange, zd.c_2 showProgress,
-            zd.a_2 showPageEntryDialog, boolean savePath, SelectionEpoch fontDown, zd.c_2 subtitle,
-            f1.l0_2 composer, int changedFlags) {
-        composer.h0(1640633213);
+            kotlin.jvm.functions.Function0 onBack, boolean canSave, int initialPosition, kotlin.jvm.functions.Function1 onEdit, kotlin.jvm.functions.Function1 onSave, kotlin.jvm.functions.Function0 onShare,
+            kotlin.jvm.functions.Function1 showExitDialog, String readError, boolean adaptive, boolean showFontDown, float fontSize,
+            kotlin.jvm.functions.Function1 onFontChange, FileLocation events, FileLocation saveEvents, kotlin.jvm.functions.Function0 saveConfirmation,
+            kotlin.jvm.functions.Function1 exitSaveConfirmation, String unsavedLabel, int outPageIndex, kotlin.jvm.functions.Function1 outFile, boolean outAdaptive,
+            boolean outFontDown, long warning, kotlin.jvm.functions.Function0 outFontSize, kotlin.jvm.functions.Function0 outFontChange, kotlin.jvm.functions.Function1 showProgress,
+            kotlin.jvm.functions.Function0 showPageEntryDialog, boolean savePath, SelectionEpoch fontDown, kotlin.jvm.functions.Function1 subtitle,
+            androidx.compose.runtime.Composer composer, int changedFlags) {
+        composer.startRestartGroup(1640633213);
         // Each parameter gets a 3-bit slot, starting at bit 1 and moving up by 3 bits. A slot
         // holds 4, 32, 256… when its check is true and 2, 16, 128… when it is false. Ten slots fit
         // in bits 1 to 30 of one int. Only dirty carries changedFlags, so its bit 0 comes from the
         // caller.
         int dirty =
-                changedFlags | (composer.j(file) ? 4 : 2) | (composer.h(intent) ? 32 : 16) | (composer.i(ro) ? 256 : 128) | (composer
-                        .h(title) ? 2048 : 1024) | (composer.h(folderTitle) ? 16384 : 8192) | (composer.j(onBack) ? 131072 : 65536) | (composer.i(canSave) ? 1048576 : 524288) | (composer
-                        .f(initialPosition) ? 8388608 : 4194304) | (composer.j(onEdit) ? 67108864 : 33554432) | (composer.j(onSave) ? 536870912 : 268435456);
+                changedFlags | (composer.changedInstance(file) ? 4 : 2) | (composer.changed(intent) ? 32 : 16) | (composer.changed(ro) ? 256 : 128) | (composer
+                        .h(title) ? 2048 : 1024) | (composer.changed(folderTitle) ? 16384 : 8192) | (composer.changedInstance(onBack) ? 131072 : 65536) | (composer.changed(canSave) ? 1048576 : 524288) | (composer
+                        .f(initialPosition) ? 8388608 : 4194304) | (composer.changedInstance(onEdit) ? 67108864 : 33554432) | (composer.changedInstance(onSave) ? 536870912 : 268435456);
         int dirty1 =
-                (composer.j(onShare) ? 4 : 2) | (composer.j(showExitDialog) ? 32 : 16) | (composer
-                        .h(readError) ? 256 : 128) | (composer.i(adaptive) ? 2048 : 1024) | (composer
-                        .i(showFontDown) ? 16384 : 8192) | (composer.e(fontSize) ? 131072 : 65536) | (composer
-                        .j(onFontChange) ? 1048576 : 524288) | (composer.h(events) ? 8388608 : 4194304) | (composer
-                        .h(saveEvents) ? 67108864 : 33554432) | (composer.j(saveConfirmation) ? 536870912 : 268435456);
+                (composer.changedInstance(onShare) ? 4 : 2) | (composer.changedInstance(showExitDialog) ? 32 : 16) | (composer
+                        .h(readError) ? 256 : 128) | (composer.changed(adaptive) ? 2048 : 1024) | (composer
+                        .i(showFontDown) ? 16384 : 8192) | (composer.changed(fontSize) ? 131072 : 65536) | (composer
+                        .j(onFontChange) ? 1048576 : 524288) | (composer.changed(events) ? 8388608 : 4194304) | (composer
+                        .h(saveEvents) ? 67108864 : 33554432) | (composer.changedInstance(saveConfirmation) ? 536870912 : 268435456);
         int dirty2 =
-                (composer.j(exitSaveConfirmation) ? 4 : 2) | (composer.h(unsavedLabel) ? 32 : 16) | (composer
-                        .f(outPageIndex) ? 256 : 128) | (composer.j(outFile) ? 2048 : 1024) | (composer
-                        .i(outAdaptive) ? 16384 : 8192) | (composer.i(outFontDown) ? 131072 : 65536) | (composer
-                        .g(warning) ? 1048576 : 524288) | (composer.j(outFontSize) ? 8388608 : 4194304) | (composer
-                        .j(outFontChange) ? 67108864 : 33554432) | (composer.j(showProgress) ? 536870912 : 268435456);
-        int dirty3 = (composer.j(showPageEntryDialog) ? 4 : 2) | (composer.i(savePath) ? 32 : 16) | (composer.h(fontDown) ? 256 : 128) | (composer.j(subtitle) ? 2048 : 1024);
+                (composer.changedInstance(exitSaveConfirmation) ? 4 : 2) | (composer.changed(unsavedLabel) ? 32 : 16) | (composer
+                        .f(outPageIndex) ? 256 : 128) | (composer.changedInstance(outFile) ? 2048 : 1024) | (composer
+                        .i(outAdaptive) ? 16384 : 8192) | (composer.changed(outFontDown) ? 131072 : 65536) | (composer
+                        .g(warning) ? 1048576 : 524288) | (composer.changedInstance(outFontSize) ? 8388608 : 4194304) | (composer
+                        .j(outFontChange) ? 67108864 : 33554432) | (composer.changedInstance(showProgress) ? 536870912 : 268435456);
+        int dirty3 = (composer.changedInstance(showPageEntryDialog) ? 4 : 2) | (composer.changed(savePath) ? 32 : 16) | (composer.changed(fontDown) ? 256 : 128) | (composer.changedInstance(subtitle) ? 2048 : 1024);
         // 0x12492493 keeps bit 0 and the lower bit of every slot, and 306783378 is 0x12492492. The
         // second argument is false only when bit 0 is clear and every slot holds its "false"
         // value. dirty3 has four slots, so it uses 0x493 against 1170 (0x492).
-        if (composer.W(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378 || (dirty2 & 0x12492493) != 306783378 || (dirty3 & 0x493) != 1170)) {
-            composer.b0();
-            if ((changedFlags & 1) != 0 && !composer.E()) {
-                composer.Z();
+        if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378 || (dirty2 & 0x12492493) != 306783378 || (dirty3 & 0x493) != 1170, dirty & 1)) {
+            composer.startDefaults();
+            if ((changedFlags & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
             }
-            composer.s();
-            f1.h1_2 resourcesState = f1.t_2.P(composer.l(w2.m0_2.d()), composer);
-            Context context = (Context) composer.l(w2.m0_2.c());
+            composer.endDefaults();
+            f1.h1_2 resourcesState = f1.t_2.P(composer.consume(w2.m0_2.d()), composer);
+            Context context = (Context) composer.consume(w2.m0_2.c());
             String displayName = intent.getDisplayName();
             Long warningKey = warning;
-            boolean fileChanged = composer.j(file);
+            boolean fileChanged = composer.changedInstance(file);
             // This is intent's slot, bits 4 to 6. It equals 32 exactly when its check at the top
             // reported true.
             int intentBits = dirty & 0x70;
             boolean value = fileChanged | intentBits == 32;
-            Object value2 = composer.T();
-            f1.z0_2 empty = f1.m_2.a;
+            Object value2 = composer.rememberedValue();
+            Object empty = f1.m_2.a;
             // The same guard recurs below: a new object is built only when a check reports true or
             // T() gives back the marker f1.m_2.a. Otherwise the object from T() is reused.
             if (value || value2 == empty) {
                 value2 = new ReadStateTask(file, intent, null, 1);
-                composer.q0(value2);
+                composer.updateRememberedValue(value2);
             }
-            zd.e_2 labelProducer = (zd.e_2) value2;
+            kotlin.jvm.functions.Function2 labelProducer = (kotlin.jvm.functions.Function2) value2;
             // Shifting by 3 moves each slot up one position. file's bits 1 to 3 land on bits 4 to
             // 6, matching file as the second argument of the call below.
             int shifted = dirty << 3;
@@ -120,34 +120,34 @@ public abstract class EditorDialogs {
             }
             // Both the path and the epoch feed the guard, so the size test runs again when either
             // one changes.
-            boolean changed = composer.h(file.getAbsolutePath()) | composer.h(endEpoch);
-            Object value3 = composer.T();
+            boolean changed = composer.changed(file.getAbsolutePath()) | composer.changed(endEpoch);
+            Object value3 = composer.rememberedValue();
             if (changed || value3 == empty) {
                 // Files over 4 MiB that are not structured documents use the paged viewer.
                 value3 = file.length() > 4194304L && !FileChecks.isStructured(file);
-                composer.q0(value3);
+                composer.updateRememberedValue(value3);
             }
             boolean booleanValue = (Boolean) value3;
             f1.h1_2 onSaveState = f1.t_2.P(onSave, composer);
             if (booleanValue) {
-                composer.f0(-620506922);
-                boolean changed2 = composer.h(onSaveState);
-                Object value4 = composer.T();
+                composer.startReplaceGroup(-620506922);
+                boolean changed2 = composer.changed(onSaveState);
+                Object value4 = composer.rememberedValue();
                 if (changed2 || value4 == empty) {
                     value4 = new FileSizeCoroutine(onSaveState, null, 4);
-                    composer.q0(value4);
+                    composer.updateRememberedValue(value4);
                 }
-                f1.t_2.g(composer, endEpoch, (zd.e_2) value4);
+                f1.t_2.g(composer, endEpoch, (kotlin.jvm.functions.Function2) value4);
                 String displayName2 = intent.getDisplayName();
                 Long warningKey2 = warning;
-                boolean value5 = intentBits == 32 | composer.j(file);
-                Object value6 = composer.T();
+                boolean value5 = intentBits == 32 | composer.changedInstance(file);
+                Object value6 = composer.rememberedValue();
                 if (value5 || value6 == empty) {
                     value6 = new ReadStateTask(intent, file, null);
-                    composer.q0(value6);
+                    composer.updateRememberedValue(value6);
                 }
-                f1.a3_2 contentTypeState = f1.t_2.I(null, file, displayName2, warningKey2, (zd.e_2) value6, composer, produceFlags);
-                composer.d0(395646331, endEpoch);
+                androidx.compose.runtime.State contentTypeState = f1.t_2.I(null, file, displayName2, warningKey2, (kotlin.jvm.functions.Function2) value6, composer, produceFlags);
+                composer.startMovableGroup(395646331, endEpoch);
                 String hash2 = intent.getHash();
                 ContentType i12 = (ContentType) contentTypeState.getValue();
                 CodeLanguage dark;
@@ -161,13 +161,13 @@ public abstract class EditorDialogs {
                 ContentType i13 = (ContentType) contentTypeState.getValue();
                 String stringRes;
                 if (i13 == null) {
-                    composer.f0(-619446723);
-                    composer.v();
+                    composer.startReplaceGroup(-619446723);
+                    composer.endReplaceGroup();
                     stringRes = null;
                 } else {
-                    composer.f0(-619446722);
+                    composer.startReplaceGroup(-619446722);
                     stringRes = b4.d_2.k0(languageNameRes(i13), composer);
-                    composer.v();
+                    composer.endReplaceGroup();
                 }
                 String typeLabel = joinNonBlank(fullLabel, stringRes);
                 int shifted2 = dirty2 << 3;
@@ -182,84 +182,84 @@ public abstract class EditorDialogs {
                         dirty1 >> 18 & 0x1ffe | dirty2 << 12 & 0xe000 | dirty3 << 12 & 0x70000 | dirty3 << 9 & 0x380000
                         | dirty2 << 6 & 0x1c00000 | shifted2 & 0xe000000 | shifted2 & 0x70000000,
                         dirty2 >> 27 & 0xe | dirty3 << 3 & 0x70 | shifted2 & 0x380 | shifted2 & 0x1c00 | shifted2 & 0xe000);
-                composer.t();
-                composer.v();
-                f1.b2_2 w02 = composer.w();
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
+                androidx.compose.runtime.ScopeUpdateScope w02 = composer.endRestartGroup();
                 if (w02 != null) {
                     // This hands over the same argument list as the one at the end of the method,
                     // differing only in the final 1 instead of 0. The return below keeps w() from
                     // being called twice on this path.
-                    w02.g(new ExtractionRunner(file, intent, ro, title, folderTitle, onBack, canSave, initialPosition, onEdit, onSave,
+                    w02.updateScope(new ExtractionRunner(file, intent, ro, title, folderTitle, onBack, canSave, initialPosition, onEdit, onSave,
                             onShare, showExitDialog, readError, adaptive, showFontDown, fontSize, onFontChange, events, saveEvents,
                             saveConfirmation, exitSaveConfirmation, unsavedLabel, outPageIndex, outFile, outAdaptive, outFontDown, warning,
                             outFontSize, outFontChange, showProgress, showPageEntryDialog, savePath, fontDown, subtitle, changedFlags, 1));
                 }
                 return;
             }
-            composer.f0(-618278363);
-            composer.v();
+            composer.startReplaceGroup(-618278363);
+            composer.endReplaceGroup();
             // Each state below is rebuilt under the editor session key, so a new session starts
             // with empty values.
-            boolean changed3 = composer.h(intent.getEditorSessionKey());
-            Object value7 = composer.T();
+            boolean changed3 = composer.changed(intent.getEditorSessionKey());
+            Object value7 = composer.rememberedValue();
             if (changed3 || value7 == empty) {
                 value7 = f1.t_2.F(Boolean.FALSE);
-                composer.q0(value7);
+                composer.updateRememberedValue(value7);
             }
             f1.h1_2 flagState = (f1.h1_2) value7;
-            boolean changed4 = composer.h(intent.getEditorSessionKey());
-            Object value8 = composer.T();
+            boolean changed4 = composer.changed(intent.getEditorSessionKey());
+            Object value8 = composer.rememberedValue();
             if (changed4 || value8 == empty) {
                 value8 = f1.t_2.F(null);
-                composer.q0(value8);
+                composer.updateRememberedValue(value8);
             }
             f1.h1_2 countState = (f1.h1_2) value8;
             // With outFontDown the list is scoped to the stream session, path and warning.
             // Otherwise it is scoped to the editor session key alone.
             List sessionList =
                     outFontDown ? ResultUtils.forStream(intent.getEditorSessionKey(), intent.getStreamSessionId(), file.getAbsolutePath(), warning) : ResultUtils.forSession(intent.getEditorSessionKey());
-            boolean changed5 = composer.h(intent.getEditorSessionKey());
-            Object value9 = composer.T();
+            boolean changed5 = composer.changed(intent.getEditorSessionKey());
+            Object value9 = composer.rememberedValue();
             if (changed5 || value9 == empty) {
                 value9 = f1.t_2.F(null);
-                composer.q0(value9);
+                composer.updateRememberedValue(value9);
             }
             f1.h1_2 loadState = (f1.h1_2) value9;
-            boolean changed6 = composer.h(intent.getEditorSessionKey());
-            Object value10 = composer.T();
+            boolean changed6 = composer.changed(intent.getEditorSessionKey());
+            Object value10 = composer.rememberedValue();
             if (changed6 || value10 == empty) {
                 value10 = f1.t_2.F(null);
-                composer.q0(value10);
+                composer.updateRememberedValue(value10);
             }
             f1.h1_2 listState = (f1.h1_2) value10;
             // The pending-text and error states are keyed by sessionList rather than by the
             // session key, so they are rebuilt whenever the list changes.
-            boolean changed7 = composer.h(sessionList);
-            Object value11 = composer.T();
+            boolean changed7 = composer.changed(sessionList);
+            Object value11 = composer.rememberedValue();
             if (changed7 || value11 == empty) {
                 value11 = f1.t_2.F(null);
-                composer.q0(value11);
+                composer.updateRememberedValue(value11);
             }
             f1.h1_2 pendingTextState = (f1.h1_2) value11;
-            boolean changed8 = composer.h(sessionList);
-            Object value12 = composer.T();
+            boolean changed8 = composer.changed(sessionList);
+            Object value12 = composer.rememberedValue();
             if (changed8 || value12 == empty) {
                 value12 = f1.t_2.F(null);
-                composer.q0(value12);
+                composer.updateRememberedValue(value12);
             }
             f1.h1_2 errorTextState = (f1.h1_2) value12;
-            boolean changed9 = composer.h(intent.getEditorSessionKey());
-            Object value13 = composer.T();
+            boolean changed9 = composer.changed(intent.getEditorSessionKey());
+            Object value13 = composer.rememberedValue();
             if (changed9 || value13 == empty) {
                 value13 = f1.t_2.F(null);
-                composer.q0(value13);
+                composer.updateRememberedValue(value13);
             }
             f1.h1_2 decodedState = (f1.h1_2) value13;
-            boolean changed10 = composer.h(intent.getEditorSessionKey());
-            Object value14 = composer.T();
+            boolean changed10 = composer.changed(intent.getEditorSessionKey());
+            Object value14 = composer.rememberedValue();
             if (changed10 || value14 == empty) {
                 value14 = f1.t_2.F(null);
-                composer.q0(value14);
+                composer.updateRememberedValue(value14);
             }
             f1.h1_2 charsetState = (f1.h1_2) value14;
             // Editing needs loaded text, plus either canSave or showFontDown off.
@@ -267,80 +267,80 @@ public abstract class EditorDialogs {
             Boolean valueOf = editable;
             // These compare saveEvents' slot (bits 25 to 27) and saveConfirmation's slot (bits 28
             // to 30) against their "true" values.
-            boolean changed11 = (dirty1 & 0xe000000) == 67108864 | composer.i(editable) | (dirty1 & 0x70000000) == 536870912;
-            Object value15 = composer.T();
+            boolean changed11 = (dirty1 & 0xe000000) == 67108864 | composer.changed(editable) | (dirty1 & 0x70000000) == 536870912;
+            Object value15 = composer.rememberedValue();
             if (changed11 || value15 == empty) {
                 value15 = new ViewerEffectContinuation(saveEvents, editable, saveConfirmation, null, 7);
-                composer.q0(value15);
+                composer.updateRememberedValue(value15);
             }
-            f1.t_2.i(saveEvents, valueOf, (zd.e_2) value15, composer);
+            f1.t_2.i(saveEvents, valueOf, (kotlin.jvm.functions.Function2) value15, composer);
             String absolutePath2 = file.getAbsolutePath();
-            boolean changed12 = composer.j(file) | composer.h(decodedState) | composer.h(loadState) | composer.h(listState) | composer.j(sessionList)
-                    | composer.h(pendingTextState) | composer.h(errorTextState) | composer.h(resourcesState);
+            boolean changed12 = composer.changedInstance(file) | composer.changed(decodedState) | composer.changed(loadState) | composer.changed(listState) | composer.changedInstance(sessionList)
+                    | composer.changed(pendingTextState) | composer.changed(errorTextState) | composer.changed(resourcesState);
             // This is outFontDown's slot, bits 16 to 18. 131072 is its "true" value, and several
             // guards below reuse it.
             int outFontDownBits = dirty2 & 0x70000;
             boolean changed13 = changed12 | outFontDownBits == 131072;
-            Object value16 = composer.T();
+            Object value16 = composer.rememberedValue();
             if (changed13 || value16 == empty) {
                 value16 = new FileOpenTask(sessionList, outFontDown, file, decodedState, loadState, listState, pendingTextState, errorTextState, resourcesState, null);
-                composer.q0(value16);
+                composer.updateRememberedValue(value16);
             }
-            f1.t_2.i(absolutePath2, sessionList, (zd.e_2) value16, composer);
+            f1.t_2.i(absolutePath2, sessionList, (kotlin.jvm.functions.Function2) value16, composer);
             f1.h1_2 outFontSizeState = f1.t_2.P(outFontSize, composer);
             f1.h1_2 showProgressState = f1.t_2.P(showProgress, composer);
-            boolean changed14 = composer.h(sessionList);
-            Object value17 = composer.T();
+            boolean changed14 = composer.changed(sessionList);
+            Object value17 = composer.rememberedValue();
             if (changed14 || value17 == empty) {
                 value17 = f1.t_2.F(Boolean.FALSE);
-                composer.q0(value17);
+                composer.updateRememberedValue(value17);
             }
             f1.h1_2 listFlagState = (f1.h1_2) value17;
             Boolean outFontDownKey = outFontDown;
             Boolean booleanValue2 = (Boolean) listFlagState.getValue();
-            boolean changed15 = outFontDownBits == 131072 | composer.h(listFlagState) | composer.h(outFontSizeState);
-            Object value18 = composer.T();
+            boolean changed15 = outFontDownBits == 131072 | composer.changed(listFlagState) | composer.changed(outFontSizeState);
+            Object value18 = composer.rememberedValue();
             if (changed15 || value18 == empty) {
                 value18 = new ListEffectTask(outFontDown, listFlagState, outFontSizeState, null, 11);
-                composer.q0(value18);
+                composer.updateRememberedValue(value18);
             }
-            f1.t_2.h(outFontDownKey, sessionList, booleanValue2, (zd.e_2) value18, composer);
+            f1.t_2.h(outFontDownKey, sessionList, booleanValue2, (kotlin.jvm.functions.Function2) value18, composer);
             String pendingText = (String) pendingTextState.getValue();
-            boolean changed16 = composer.h(pendingTextState) | composer.h(showProgressState) | composer.h(errorTextState);
-            Object value19 = composer.T();
+            boolean changed16 = composer.changed(pendingTextState) | composer.changed(showProgressState) | composer.changed(errorTextState);
+            Object value19 = composer.rememberedValue();
             if (changed16 || value19 == empty) {
                 value19 = new ResetAndInvoke(2, pendingTextState, showProgressState, errorTextState, null);
-                composer.q0(value19);
+                composer.updateRememberedValue(value19);
             }
-            f1.t_2.i(sessionList, pendingText, (zd.e_2) value19, composer);
+            f1.t_2.i(sessionList, pendingText, (kotlin.jvm.functions.Function2) value19, composer);
             Boolean outFontDownKey2 = outFontDown;
-            boolean changed17 = outFontDownBits == 131072 | composer.h(listFlagState) | composer.h(pendingTextState) | composer.h(errorTextState) | composer.h(resourcesState);
-            Object value20 = composer.T();
+            boolean changed17 = outFontDownBits == 131072 | composer.changed(listFlagState) | composer.changed(pendingTextState) | composer.changed(errorTextState) | composer.changed(resourcesState);
+            Object value20 = composer.rememberedValue();
             if (changed17 || value20 == empty) {
                 value20 = new PlaybackStatusCheck(outFontDown, listFlagState, pendingTextState, errorTextState, resourcesState, null, 1);
-                composer.q0(value20);
+                composer.updateRememberedValue(value20);
             }
-            f1.t_2.i(outFontDownKey2, sessionList, (zd.e_2) value20, composer);
+            f1.t_2.i(outFontDownKey2, sessionList, (kotlin.jvm.functions.Function2) value20, composer);
             Charset charset = readCharsetState(charsetState);
             DecodedText decoded = readDecodedTextState(decodedState);
-            boolean changed18 = composer.h(decodedState) | composer.h(charsetState) | composer.h(loadState) | composer.h(pendingTextState)
-                    | composer.h(resourcesState) | composer.h(errorTextState);
-            Object value21 = composer.T();
+            boolean changed18 = composer.changed(decodedState) | composer.changed(charsetState) | composer.changed(loadState) | composer.changed(pendingTextState)
+                    | composer.changed(resourcesState) | composer.changed(errorTextState);
+            Object value21 = composer.rememberedValue();
             if (changed18 || value21 == empty) {
                 value21 = new ViewerTaskCoroutine(decodedState, charsetState, loadState, resourcesState, pendingTextState, errorTextState, null, 29, false);
-                composer.q0(value21);
+                composer.updateRememberedValue(value21);
             }
-            f1.t_2.i(charset, decoded, (zd.e_2) value21, composer);
+            f1.t_2.i(charset, decoded, (kotlin.jvm.functions.Function2) value21, composer);
             String displayName3 = intent.getDisplayName();
             TextLoad u0 = readTextLoadState(loadState);
-            boolean changed19 = composer.h(displayName3) | composer.h(u0);
-            Object value22 = composer.T();
+            boolean changed19 = composer.changed(displayName3) | composer.changed(u0);
+            Object value22 = composer.rememberedValue();
             if (changed19 || value22 == empty) {
                 TextLoad u03 = readTextLoadState(loadState);
                 // Content type is detected only for loaded text that is not a binary property
                 // list. Otherwise it stays null.
                 ContentType detected = u03 != null && !u03.getBinaryPropertyList() ? parseLocation(intent.getDisplayName(), u03.getContent()) : null;
-                composer.q0(detected);
+                composer.updateRememberedValue(detected);
                 value22 = detected;
             }
             ContentType i12_2 = (ContentType) value22;
@@ -349,8 +349,8 @@ public abstract class EditorDialogs {
             Boolean binaryKey = u02 != null ? Boolean.valueOf(u02.getBinaryPropertyList()) : null;
             // Since ordinals are never negative, -1 keeps "no type" distinct from the first
             // constant.
-            boolean changed20 = composer.h(displayName4) | composer.h(binaryKey) | composer.f(i12_2 == null ? -1 : i12_2.ordinal());
-            Object value23 = composer.T();
+            boolean changed20 = composer.changed(displayName4) | composer.changed(binaryKey) | composer.changed(i12_2 == null ? -1 : i12_2.ordinal());
+            Object value23 = composer.rememberedValue();
             if (changed20 || value23 == empty) {
                 TextLoad u04 = readTextLoadState(loadState);
                 // A binary property list is always shown as Xml. Next comes the detected type, and
@@ -362,21 +362,21 @@ public abstract class EditorDialogs {
                 } else {
                     value23 = ThemeColors.languageForExtension(ExtensionRegistry.extensionOf(intent.getDisplayName()));
                 }
-                composer.q0(value23);
+                composer.updateRememberedValue(value23);
             }
             CodeLanguage dark2 = (CodeLanguage) value23;
             String stringRes2;
             if (i12_2 == null) {
-                composer.f0(-610942307);
-                composer.v();
+                composer.startReplaceGroup(-610942307);
+                composer.endReplaceGroup();
                 stringRes2 = null;
             } else {
-                composer.f0(-610942306);
+                composer.startReplaceGroup(-610942306);
                 stringRes2 = b4.d_2.k0(languageNameRes(i12_2), composer);
-                composer.v();
+                composer.endReplaceGroup();
             }
             String joinNonBlank = joinNonBlank(fullLabel, stringRes2);
-            long surface = ((b1.z1_2) composer.l(b1.b2_2.a)).a();
+            long surface = ((b1.z1_2) composer.consume(b1.b2_2.a)).a();
             // Relative luminance of the surface colour picks the dark or light theme.
             float red = c2.v_2.i(surface) * 0.299F;
             float redGreen = c2.v_2.h(surface) * 0.587F + red;
@@ -392,33 +392,33 @@ public abstract class EditorDialogs {
             TextLoad u05 = readTextLoadState(loadState);
             Boolean valueOf2 = adaptive;
             // Adaptive's slot is bits 10 to 12, and 2048 is its "true" value.
-            boolean changed21 = composer.h(loadState) | (dirty1 & 0x1c00) == 2048 | composer.h(stringRes3) | composer.h(stringRes4);
-            Object value24 = composer.T();
+            boolean changed21 = composer.changed(loadState) | (dirty1 & 0x1c00) == 2048 | composer.changed(stringRes3) | composer.changed(stringRes4);
+            Object value24 = composer.rememberedValue();
             if (changed21 || value24 == empty) {
                 value24 = new JsonFormatTask(adaptive, stringRes3, stringRes4, loadState, null);
-                composer.q0(value24);
+                composer.updateRememberedValue(value24);
             }
             // This moves adaptive's slot down 3 bits to bits 7 to 9, the third slot. Example: 2048
             // >> 3 = 256.
-            f1.a3_2 formatState = f1.t_2.J(initialFormat, u05, valueOf2, (zd.e_2) value24, composer, dirty1 >> 3 & 0x380);
+            androidx.compose.runtime.State formatState = f1.t_2.J(initialFormat, u05, valueOf2, (kotlin.jvm.functions.Function2) value24, composer, dirty1 >> 3 & 0x380);
             TextLoad load = ((JsonFormatResult) formatState.getValue()).getLoad();
             TextLoad u06 = readTextLoadState(loadState);
             Boolean valueOf3 = showFontDown;
             // showFontDown's slot is bits 13 to 15. Shifting it down 6 bits puts it in the third
             // slot at 357.
-            boolean changed22 = composer.h(loadState) | (dirty1 & 0xe000) == 16384 | composer.h(stringRes5) | composer.h(stringRes6);
-            Object value25 = composer.T();
+            boolean changed22 = composer.changed(loadState) | (dirty1 & 0xe000) == 16384 | composer.changed(stringRes5) | composer.changed(stringRes6);
+            Object value25 = composer.rememberedValue();
             if (changed22 || value25 == empty) {
                 value25 = new ResumableTask(11, stringRes5, loadState, stringRes6, null, showFontDown);
-                composer.q0(value25);
+                composer.updateRememberedValue(value25);
             }
-            f1.a3_2 treeState = f1.t_2.J(null, u06, valueOf3, (zd.e_2) value25, composer, dirty1 >> 6 & 0x380 | 6);
+            androidx.compose.runtime.State treeState = f1.t_2.J(null, u06, valueOf3, (kotlin.jvm.functions.Function2) value25, composer, dirty1 >> 6 & 0x380 | 6);
             TextLoad u07 = readTextLoadState(loadState);
-            boolean changed23 = composer.h(u07);
-            Object value26 = composer.T();
+            boolean changed23 = composer.changed(u07);
+            Object value26 = composer.rememberedValue();
             if (changed23 || value26 == empty) {
                 value26 = u07 != null && TextLimits.isTooLarge(u07.getContent());
-                composer.q0(value26);
+                composer.updateRememberedValue(value26);
             }
             boolean tooLarge = (Boolean) value26;
             // A binary property list wins over the size note when both apply.
@@ -435,62 +435,62 @@ public abstract class EditorDialogs {
             // Every value in this array feeds the guard for this task, including whether text is
             // loaded and which note applies.
             Object[] openKeys = {endEpoch, sessionList, files, loaded, readOnlyNote};
-            boolean changed24 = composer.h(u07) | composer.h(listState) | composer.j(sessionList) | composer.h(onSaveState) | composer.h(readOnlyNote);
-            Object value27 = composer.T();
+            boolean changed24 = composer.changed(u07) | composer.changed(listState) | composer.changedInstance(sessionList) | composer.changed(onSaveState) | composer.changed(readOnlyNote);
+            Object value27 = composer.rememberedValue();
             if (changed24 || value27 == empty) {
                 value27 = new StreamOpenCoroutine(u07, sessionList, readOnlyNote, listState, onSaveState, null);
-                composer.q0(value27);
+                composer.updateRememberedValue(value27);
             }
-            f1.t_2.j(openKeys, (zd.e_2) value27, composer);
+            f1.t_2.j(openKeys, (kotlin.jvm.functions.Function2) value27, composer);
             String str;
             if (tooLarge) {
-                composer.f0(396052622);
+                composer.startReplaceGroup(396052622);
                 str = b4.d_2.k0(R.string.note_too_large_read_only, composer);
-                composer.v();
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-607217440);
-                composer.v();
+                composer.startReplaceGroup(-607217440);
+                composer.endReplaceGroup();
                 str = null;
             }
-            boolean changed25 = composer.h(intent.getEditorSessionKey());
-            Object value28 = composer.T();
+            boolean changed25 = composer.changed(intent.getEditorSessionKey());
+            Object value28 = composer.rememberedValue();
             if (changed25 || value28 == empty) {
                 value28 = f1.t_2.B(0);
-                composer.q0(value28);
+                composer.updateRememberedValue(value28);
             }
-            f1.n1_2 intState = (f1.n1_2) value28;
+            androidx.compose.runtime.MutableIntState intState = (androidx.compose.runtime.MutableIntState) value28;
             // The editor task reruns when the label, page index, save permission, loaded text or
             // pending text changes.
             Object[] editorKeys = {unsavedLabel, outPageIndex, canSave, u07, (String) pendingTextState.getValue()};
             // These match the slots of outPageIndex, unsavedLabel, canSave and outFile against
             // their "true" values.
-            boolean changed26 = (dirty2 & 0x380) == 256 | (dirty2 & 0x70) == 32 | composer.h(intState) | (dirty & 0x380000) == 1048576
-                    | composer.h(pendingTextState) | composer.h(u07) | (dirty2 & 0x1c00) == 2048 | composer.j(context) | composer.h(resourcesState);
-            Object value29 = composer.T();
+            boolean changed26 = (dirty2 & 0x380) == 256 | (dirty2 & 0x70) == 32 | composer.changed(intState) | (dirty & 0x380000) == 1048576
+                    | composer.changed(pendingTextState) | composer.changed(u07) | (dirty2 & 0x1c00) == 2048 | composer.changedInstance(context) | composer.changed(resourcesState);
+            Object value29 = composer.rememberedValue();
             if (changed26 || value29 == empty) {
                 value29 = new EditorBackgroundTask(unsavedLabel, outPageIndex, canSave, u07, outFile, context, intState, pendingTextState, resourcesState, null);
-                composer.q0(value29);
+                composer.updateRememberedValue(value29);
             }
-            f1.t_2.j(editorKeys, (zd.e_2) value29, composer);
-            v1.o_2 modifierCompanion = v1.o_2.h;
-            v1.r_2 fillModifier = y.n2_2.d(modifierCompanion);
-            boolean changed27 = outFontDownBits == 131072 | composer.h(listState) | composer.j(sessionList) | composer.h(pendingTextState)
-                    | composer.h(load) | composer.h(u07) | composer.h(listFlagState);
-            Object value30 = composer.T();
+            f1.t_2.j(editorKeys, (kotlin.jvm.functions.Function2) value29, composer);
+            androidx.compose.ui.Modifier.Companion modifierCompanion = v1.o_2.h;
+            androidx.compose.ui.Modifier fillModifier = y.n2_2.d(modifierCompanion);
+            boolean changed27 = outFontDownBits == 131072 | composer.changed(listState) | composer.changedInstance(sessionList) | composer.changed(pendingTextState)
+                    | composer.changed(load) | composer.changed(u07) | composer.changed(listFlagState);
+            Object value30 = composer.rememberedValue();
             if (changed27 || value30 == empty) {
                 value30 = new b1.q5_2(outFontDown, sessionList, load, u07, listState, pendingTextState, listFlagState, 6);
-                composer.q0(value30);
+                composer.updateRememberedValue(value30);
             }
-            v1.r_2 boxModifier = z1.g_2.e(fillModifier, (zd.c_2) value30);
-            t2.x0_2 boxPolicy = y.r_2.d(v1.b_2.h, false);
+            androidx.compose.ui.Modifier boxModifier = z1.g_2.e(fillModifier, (kotlin.jvm.functions.Function1) value30);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = y.r_2.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int id = Long.hashCode(f1.t_2.w(composer));
-            f1.v_2 localMap = composer.C();
-            v1.r_2 modifier = me.j_2.u0(composer, boxModifier);
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier modifier = me.j_2.u0(composer, boxModifier);
             v2.g_2 nodeFactory = lf.b_2.q(v2.i_2.e, composer);
-            if (composer.G()) {
-                composer.m(nodeFactory);
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             lf.b_2.t(composer, lf.b_2.i(composer, boxPolicy, composer, localMap, id), composer, composer, modifier);
             content:
@@ -498,82 +498,82 @@ public abstract class EditorDialogs {
                 // Pending text is checked first, so it replaces any loaded content. The loading
                 // text shows only when neither pending text nor loaded text is present.
                 if ((String) pendingTextState.getValue() != null) {
-                    composer.f0(-87262708);
+                    composer.startReplaceGroup(-87262708);
                     String pending = (String) pendingTextState.getValue();
                     Objects.requireNonNull(pending);
                     TextReadError.RawBytesFallback(pending, TextReadError.isRecoverable(readStringState(errorTextState)), showPageEntryDialog, composer, dirty3 << 6 & 0x380);
-                    composer.v();
+                    composer.endReplaceGroup();
                 } else if (load != null && u07 != null) {
                     // Text that can be saved but is a binary property list or too large goes to a
                     // read-only preview. The preview gets the note and no save or event callbacks.
                     if (canSave && (u07.getBinaryPropertyList() || tooLarge)) {
-                        composer.f0(1590139147);
-                        v1.r_2 rowModifier = y.n2_2.d(modifierCompanion);
-                        y.a0_2 rowPolicy = y.y_2.a(y.k_2.c, v1.b_2.t, composer, 0);
+                        composer.startReplaceGroup(1590139147);
+                        androidx.compose.ui.Modifier rowModifier = y.n2_2.d(modifierCompanion);
+                        androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.y_2.a(y.k_2.c, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                         int rowId = Long.hashCode(f1.t_2.w(composer));
-                        f1.v_2 rowLocalMap = composer.C();
-                        v1.r_2 rowMaterialized = me.j_2.u0(composer, rowModifier);
+                        androidx.compose.runtime.CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier rowMaterialized = me.j_2.u0(composer, rowModifier);
                         v2.g_2 rowFactory = v2.h_2.b();
-                        composer.j0();
-                        if (composer.G()) {
-                            composer.m(rowFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(rowFactory);
                         } else {
-                            composer.t0();
+                            composer.useNode();
                         }
                         lf.b_2.t(composer, lf.b_2.j(composer, rowPolicy, composer, rowLocalMap, rowId), composer, composer, rowMaterialized);
                         showInputField(b4.d_2.k0(u07.getBinaryPropertyList() ? R.string.binary_plist_read_only : R.string.note_too_large_read_only, composer),
                                 null, null, composer, 0, 6);
                         String joinNonBlank3 = joinNonBlank(joinNonBlank, ((JsonFormatResult) formatState.getValue()).note);
-                        zd.c_2 onCharset;
+                        kotlin.jvm.functions.Function1 onCharset;
                         // A binary property list gets no charset callback, so its encoding cannot
                         // be switched.
                         if (u07.getBinaryPropertyList()) {
-                            composer.f0(-1143093988);
-                            composer.v();
+                            composer.startReplaceGroup(-1143093988);
+                            composer.endReplaceGroup();
                             onCharset = null;
                         } else {
-                            composer.f0(-1143083323);
-                            boolean changed28 = composer.h(charsetState);
-                            Object value31 = composer.T();
+                            composer.startReplaceGroup(-1143083323);
+                            boolean changed28 = composer.changed(charsetState);
+                            Object value31 = composer.rememberedValue();
                             if (changed28 || value31 == empty) {
                                 value31 = new StateSetter(9, charsetState);
-                                composer.q0(value31);
+                                composer.updateRememberedValue(value31);
                             }
-                            onCharset = (zd.c_2) value31;
-                            composer.v();
+                            onCharset = (kotlin.jvm.functions.Function1) value31;
+                            composer.endReplaceGroup();
                         }
                         int shifted3 = dirty << 12;
                         PreviewTextEditor(load, null, endEpoch, ro, dark2, light, readError, joinNonBlank3, folderTitle, onBack, onCharset, fontSize,
                                 onFontChange, null, null, null, null, false, null, null, null, savePath, subtitle, composer,
                                 shifted & 0x1c00 | dirty1 << 12 & 0x380000 | shifted3 & 0xe000000 | shifted3 & 0x70000000,
                                 dirty1 >> 12 & 0x3f0, dirty3 & 0x70 | dirty3 >> 3 & 0x380, 2088962);
-                        composer.u();
-                        composer.v();
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     } else {
                         // An empty string stands in when the display name has no extension.
                         String extensionOf = "";
                         if (canSave) {
-                            composer.f0(-87200484);
-                            v1.r_2 rowModifier = y.n2_2.d(modifierCompanion);
-                            y.a0_2 rowPolicy = y.y_2.a(y.k_2.c, v1.b_2.t, composer, 0);
+                            composer.startReplaceGroup(-87200484);
+                            androidx.compose.ui.Modifier rowModifier = y.n2_2.d(modifierCompanion);
+                            androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.y_2.a(y.k_2.c, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                             int rowId = Long.hashCode(f1.t_2.w(composer));
-                            f1.v_2 rowLocalMap = composer.C();
-                            v1.r_2 rowMaterialized = me.j_2.u0(composer, rowModifier);
+                            androidx.compose.runtime.CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+                            androidx.compose.ui.Modifier rowMaterialized = me.j_2.u0(composer, rowModifier);
                             v2.g_2 rowFactory = v2.h_2.b();
-                            composer.j0();
-                            if (composer.G()) {
-                                composer.m(rowFactory);
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(rowFactory);
                             } else {
-                                composer.t0();
+                                composer.useNode();
                             }
                             lf.b_2.t(composer, lf.b_2.j(composer, rowPolicy, composer, rowLocalMap, rowId), composer, composer, rowMaterialized);
                             if (stringRes2 == null) {
-                                composer.f0(-608489463);
+                                composer.startReplaceGroup(-608489463);
                             } else {
-                                composer.f0(-608489462);
+                                composer.startReplaceGroup(-608489462);
                                 showInputField(stringRes2, null, null, composer, 0, 6);
                             }
-                            composer.v();
+                            composer.endReplaceGroup();
                             String extension = ExtensionRegistry.extensionOf(intent.getDisplayName());
                             String extensionText = extension == null ? "" : extension;
                             String fileUrl = intent.getSourceUri();
@@ -584,13 +584,13 @@ public abstract class EditorDialogs {
                             String title2 = intent.getHash();
                             boolean forceSourceOverwrite = intent.isForceSourceOverwrite();
                             // onShare's slot is bits 1 to 3, and 4 is its "true" value.
-                            boolean changed28 = composer.h(loadState) | composer.h(u07) | (dirty1 & 0xe) == 4;
-                            Object value31 = composer.T();
+                            boolean changed28 = composer.changed(loadState) | composer.changed(u07) | (dirty1 & 0xe) == 4;
+                            Object value31 = composer.rememberedValue();
                             if (changed28 || value31 == empty) {
                                 value31 = new ContentUpdater(u07, onShare, loadState, 6);
-                                composer.q0(value31);
+                                composer.updateRememberedValue(value31);
                             }
-                            zd.c_2 onContentChange = (zd.c_2) value31;
+                            kotlin.jvm.functions.Function1 onContentChange = (kotlin.jvm.functions.Function1) value31;
                             int shifted4 = dirty2 >> 6;
                             int shifted5 = dirty1 << 6;
                             int shifted6 = dirty1 >> 18;
@@ -603,67 +603,67 @@ public abstract class EditorDialogs {
                                     dirty >> 12 & 0xe000 | (dirty >> 6 & 0xe | dirty >> 18 & 0x70) | dirty1 << 15 & 0x380000
                                     | shifted5 & 0x1c00000 | shifted5 & 0xe000000 | dirty2 << 24 & 0x70000000,
                                     shifted4 & 0x7e | shifted6 & 0x380 | shifted6 & 0x1c00);
-                            composer.u();
-                            composer.v();
+                            composer.endNode();
+                            composer.endReplaceGroup();
                         } else {
                             if (showFontDown) {
                                 TreeStateHolder treeHolder = (TreeStateHolder) treeState.getValue();
                                 // The tree appears only when showFontDown is on and a tree was
                                 // built. Otherwise this falls through to the preview editor below.
                                 if ((treeHolder != null ? treeHolder.tree : null) != null) {
-                                    composer.f0(1593213665);
+                                    composer.startReplaceGroup(1593213665);
                                     TreeStateHolder treeHolder2 = (TreeStateHolder) treeState.getValue();
                                     Objects.requireNonNull(treeHolder2);
                                     JsonTreeState jsonTreeState = treeHolder2.tree;
                                     Objects.requireNonNull(jsonTreeState);
-                                    v1.r_2 rowModifier = y.n2_2.d(modifierCompanion);
-                                    y.a0_2 rowPolicy = y.y_2.a(y.k_2.c, v1.b_2.t, composer, 0);
+                                    androidx.compose.ui.Modifier rowModifier = y.n2_2.d(modifierCompanion);
+                                    androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.y_2.a(y.k_2.c, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                                     int rowId = Long.hashCode(f1.t_2.w(composer));
-                                    f1.v_2 rowLocalMap = composer.C();
-                                    v1.r_2 rowMaterialized = me.j_2.u0(composer, rowModifier);
+                                    androidx.compose.runtime.CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+                                    androidx.compose.ui.Modifier rowMaterialized = me.j_2.u0(composer, rowModifier);
                                     v2.g_2 rowFactory = v2.h_2.b();
-                                    composer.j0();
-                                    if (composer.G()) {
-                                        composer.m(rowFactory);
+                                    composer.startReusableNode();
+                                    if (composer.getInserting()) {
+                                        composer.createNode(rowFactory);
                                     } else {
-                                        composer.t0();
+                                        composer.useNode();
                                     }
                                     lf.b_2.t(composer, lf.b_2.j(composer, rowPolicy, composer, rowLocalMap, rowId), composer, composer, rowMaterialized);
                                     String truncatedNote;
                                     if (jsonTreeState.hasTruncatedNodes()) {
-                                        composer.f0(-72893402);
+                                        composer.startReplaceGroup(-72893402);
                                         // The count shown is the number of nodes kept in the tree.
                                         truncatedNote = b4.d_2.T(R.plurals.text_json_tree_truncated, jsonTreeState.nodes.size(),
                                                 new Object[]{jsonTreeState.nodes.size()}, composer);
-                                        composer.v();
+                                        composer.endReplaceGroup();
                                     } else {
-                                        composer.f0(-72646549);
-                                        composer.v();
+                                        composer.startReplaceGroup(-72646549);
+                                        composer.endReplaceGroup();
                                         truncatedNote = null;
                                     }
                                     String treeLabel = joinNonBlank(str, truncatedNote);
                                     int shifted7 = dirty1 >> 9;
                                     JsonTreeViewKt.JsonTree(jsonTreeState, light, fontSize, onFontChange, treeLabel, readError, composer,
                                             shifted7 & 0x1c00 | (8 | shifted7 & 0x380) | dirty1 << 9 & 0x70000);
-                                    composer.u();
-                                    composer.v();
+                                    composer.endNode();
+                                    composer.endReplaceGroup();
                                     // This skips the preview editor, so only the tree is shown.
                                     break content;
                                 }
                             }
-                            composer.f0(1594020440);
+                            composer.startReplaceGroup(1594020440);
                             String extension = ExtensionRegistry.extensionOf(intent.getDisplayName());
                             if (extension != null) {
                                 extensionOf = extension;
                             }
                             String editorLabel;
                             if (u07.getBinaryPropertyList()) {
-                                composer.f0(-87116602);
+                                composer.startReplaceGroup(-87116602);
                                 editorLabel = b4.d_2.k0(R.string.binary_plist_read_only, composer);
-                                composer.v();
+                                composer.endReplaceGroup();
                             } else {
-                                composer.f0(-87114331);
-                                composer.v();
+                                composer.startReplaceGroup(-87114331);
+                                composer.endReplaceGroup();
                                 TreeStateHolder treeHolder = (TreeStateHolder) treeState.getValue();
                                 String note;
                                 // The tree's note takes precedence, and the format note is used
@@ -673,38 +673,38 @@ public abstract class EditorDialogs {
                                 }
                                 editorLabel = joinNonBlank(str, joinNonBlank(joinNonBlank, note));
                             }
-                            zd.c_2 onCharset;
+                            kotlin.jvm.functions.Function1 onCharset;
                             if (u07.getBinaryPropertyList()) {
-                                composer.f0(1594690566);
-                                composer.v();
+                                composer.startReplaceGroup(1594690566);
+                                composer.endReplaceGroup();
                                 onCharset = null;
                             } else {
-                                composer.f0(1594701231);
-                                boolean changed28 = composer.h(charsetState);
-                                Object value31 = composer.T();
+                                composer.startReplaceGroup(1594701231);
+                                boolean changed28 = composer.changed(charsetState);
+                                Object value31 = composer.rememberedValue();
                                 if (changed28 || value31 == empty) {
                                     value31 = new StateSetter(12, charsetState);
-                                    composer.q0(value31);
+                                    composer.updateRememberedValue(value31);
                                 }
-                                onCharset = (zd.c_2) value31;
-                                composer.v();
+                                onCharset = (kotlin.jvm.functions.Function1) value31;
+                                composer.endReplaceGroup();
                             }
                             boolean flag = readBooleanState(flagState);
                             Integer count = readIntegerState(countState);
-                            boolean changed29 = composer.h(flagState);
-                            Object value32 = composer.T();
+                            boolean changed29 = composer.changed(flagState);
+                            Object value32 = composer.rememberedValue();
                             if (changed29 || value32 == empty) {
                                 value32 = new StateAction(25, flagState);
-                                composer.q0(value32);
+                                composer.updateRememberedValue(value32);
                             }
-                            zd.a_2 onToggle = (zd.a_2) value32;
-                            boolean changed30 = composer.h(countState);
-                            Object value33 = composer.T();
+                            kotlin.jvm.functions.Function0 onToggle = (kotlin.jvm.functions.Function0) value32;
+                            boolean changed30 = composer.changed(countState);
+                            Object value33 = composer.rememberedValue();
                             if (changed30 || value33 == empty) {
                                 value33 = new StateSetter(17, countState);
-                                composer.q0(value33);
+                                composer.updateRememberedValue(value33);
                             }
-                            zd.c_2 onCount = (zd.c_2) value33;
+                            kotlin.jvm.functions.Function1 onCount = (kotlin.jvm.functions.Function1) value33;
                             int shifted8 = dirty << 12;
                             // Unlike the read-only preview, this call wires the extension, event
                             // callbacks and toggle and count states. The fourth int is 0 here and
@@ -714,26 +714,26 @@ public abstract class EditorDialogs {
                                     savePath, subtitle, composer,
                                     shifted & 0x1c00 | dirty1 << 12 & 0x380000 | shifted8 & 0xe000000 | shifted8 & 0x70000000,
                                     dirty1 >> 12 & 0x7fff0 | dirty2 << 18 & 0x380000, dirty3 & 0x70 | dirty3 >> 3 & 0x380, 0);
-                            composer.v();
+                            composer.endReplaceGroup();
                         }
                     }
                 } else {
-                    composer.f0(-87258254);
+                    composer.startReplaceGroup(-87258254);
                     DimenUtils.showText(b4.d_2.k0(R.string.viewer_loading, composer), null, composer, 0, 2);
-                    composer.v();
+                    composer.endReplaceGroup();
                 }
             }
-            composer.u();
+            composer.endNode();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        f1.b2_2 endRestartGroup = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         // A null means there is nothing to hand the argument list to. The final 0 tells this path
         // apart from the paged-viewer return.
         if (endRestartGroup == null) {
             return;
         }
-        endRestartGroup.g(new ExtractionRunner(file, intent, ro, title, folderTitle, onBack, canSave, initialPosition, onEdit, onSave, onShare,
+        endRestartGroup.updateScope(new ExtractionRunner(file, intent, ro, title, folderTitle, onBack, canSave, initialPosition, onEdit, onSave, onShare,
                 showExitDialog, readError, adaptive, showFontDown, fontSize, onFontChange, events, saveEvents, saveConfirmation,
                 exitSaveConfirmation, unsavedLabel, outPageIndex, outFile, outAdaptive, outFontDown, warning, outFontSize, outFontChange,
                 showProgress, showPageEntryDialog, savePath, fontDown, subtitle, changedFlags, 0));

@@ -63,28 +63,28 @@ public abstract class EditorDialogs {
      * Shows the truncated-preview notice with the size converted to MiB, tinted with the 0.62
      * alpha variant of the theme colour.
      */
-    public static final void showTruncatedPreview(long size, f1.l0_2 composer, int changed) {
-        composer.h0(-1533507159);
+    public static final void showTruncatedPreview(long size, androidx.compose.runtime.Composer composer, int changed) {
+        composer.startRestartGroup(-1533507159);
         // Only size's slot is filled here, with 4 when the composer's check on size returns true
         // and 2 otherwise.
-        int dirty = changed | (composer.g(size) ? 4 : 2);
-        if (composer.W(dirty & 1, (dirty & 3) != 2)) {
+        int dirty = changed | (composer.changed(size) ? 4 : 2);
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             // 1048576 is 2^20 bytes per MiB, so 3145728 bytes give 3.0. The division is done in
             // double so fractions survive.
             double mib = (double) size / 1048576;
-            v1.r_2 modifierPadding = y.x1_2.y(y.n2_2.g(y.n2_2.e(v1.o_2.h, 1.0F), 28), 12, 0.0F, 2);
-            v1.h_2 alignment = v1.b_2.r;
-            y.j2_2 rowPolicy = y.i2_2.a(y.k_2.a, alignment, composer, 54);
-            int hashCode = Long.hashCode(composer.T);
-            f1.u1_2 localMap = composer.n();
-            v1.r_2 materialized = me.j_2.u0(composer, modifierPadding);
+            androidx.compose.ui.Modifier modifierPadding = y.x1_2.y(y.n2_2.g(y.n2_2.e(v1.o_2.h, 1.0F), 28), 12, 0.0F, 2);
+            androidx.compose.ui.Alignment.Vertical alignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.i2_2.a(y.k_2.a, alignment, composer, 54);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = me.j_2.u0(composer, modifierPadding);
             v2.i_2.e.getClass();
             v2.g_2 nodeFactory = v2.h_2.b;
-            composer.j0();
-            if (composer.S) {
-                composer.m(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             f1.t_2.R(composer, rowPolicy, v2.h_2.f);
             f1.t_2.R(composer, localMap, v2.h_2.e);
@@ -92,16 +92,16 @@ public abstract class EditorDialogs {
             f1.t_2.N(composer, v2.h_2.h);
             f1.t_2.R(composer, materialized, v2.h_2.d);
             String formattedString = b4.d_2.l0(R.string.text_viewer_truncated_preview, new Object[]{mib}, composer);
-            g3.s0_2 textStyle = ((b1.ic_2) composer.l(b1.jc_2.a)).o;
-            sc.x_2.a(formattedString, null, c2.v_2.c(0.62F, ((b1.z1_2) composer.l(b1.b2_2.a)).o), 0L, null, null, null, 0L,
+            androidx.compose.ui.text.TextStyle textStyle = ((b1.ic_2) composer.consume(b1.jc_2.a)).o;
+            sc.x_2.a(formattedString, null, c2.v_2.c(0.62F, ((b1.z1_2) composer.consume(b1.b2_2.a)).o), 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
-            composer.r(true);
+            composer.endNode();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        f1.b2_2 scopeUpdate = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new jc.a0_2(size, changed);
+            scopeUpdate.updateScope(new jc.a0_2(size, changed));
         }
     }
 
@@ -113,13 +113,13 @@ public abstract class EditorDialogs {
      */
     public static final void drawSelectableText(SheetEntry sheetEntry, g3.g_2 annotatedString, Integer highlightLine,
             int scrollIndex, g3.j0_2 activeStyle, String searchQuery, boolean wrapLines, float textScale,
-            db.n_2 restoreLocation, db.n_2 locationRequest, zd.a_2 onLocationRequestConsumed, zd.c_2 onLocationChange,
-            boolean restoreReady, zd.a_2 onRestored, Integer restoreLine, zd.c_2 onSessionLine, boolean selectionMode,
-            zd.c_2 onSelectionChanged, v1.r_2 modifier, int displayFlags, f1.l0_2 composer, int changed, int changed1) {
+            db.n_2 restoreLocation, db.n_2 locationRequest, kotlin.jvm.functions.Function0 onLocationRequestConsumed, kotlin.jvm.functions.Function1 onLocationChange,
+            boolean restoreReady, kotlin.jvm.functions.Function0 onRestored, Integer restoreLine, kotlin.jvm.functions.Function1 onSessionLine, boolean selectionMode,
+            kotlin.jvm.functions.Function1 onSelectionChanged, androidx.compose.ui.Modifier modifier, int displayFlags, androidx.compose.runtime.Composer composer, int changed, int changed1) {
         // sheetEntry is dereferenced here, before any argument checks, so a null entry fails at
         // this point.
         List lines = sheetEntry.lines;
-        v1.i_2 topStart = v1.b_2.h;
+        androidx.compose.ui.Alignment topStart = androidx.compose.ui.Alignment.Companion.getTopStart();
         Integer boxFlags = 54;
         ae.l_2.g(annotatedString, "annotated");
         ae.l_2.g(activeStyle, "activeStyle");
@@ -128,100 +128,100 @@ public abstract class EditorDialogs {
         ae.l_2.g(onRestored, "onRestored");
         ae.l_2.g(onSessionLine, "onSessionLine");
         ae.l_2.g(onSelectionChanged, "onSelectionChanged");
-        composer.h0(179997240);
+        composer.startRestartGroup(179997240);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = changed | (((changed & 8) == 0 ? composer.h(sheetEntry) : composer.j(sheetEntry)) ? 4 : 2);
+            dirty = changed | (((changed & 8) == 0 ? composer.changed(sheetEntry) : composer.changedInstance(sheetEntry)) ? 4 : 2);
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= composer.h(annotatedString) ? 32 : 16;
+            dirty |= composer.changed(annotatedString) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= composer.h(highlightLine) ? 256 : 128;
+            dirty |= composer.changed(highlightLine) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
-            dirty |= composer.f(scrollIndex) ? 2048 : 1024;
+            dirty |= composer.changed(scrollIndex) ? 2048 : 1024;
         }
         if ((changed & 24576) == 0) {
-            dirty |= composer.h(activeStyle) ? 16384 : 8192;
+            dirty |= composer.changed(activeStyle) ? 16384 : 8192;
         }
         if ((196608 & changed) == 0) {
-            dirty |= composer.h(searchQuery) ? 131072 : 65536;
+            dirty |= composer.changed(searchQuery) ? 131072 : 65536;
         }
         if ((1572864 & changed) == 0) {
-            dirty |= composer.i(wrapLines) ? 1048576 : 524288;
+            dirty |= composer.changed(wrapLines) ? 1048576 : 524288;
         }
         if ((changed & 12582912) == 0) {
-            dirty |= composer.e(textScale) ? 8388608 : 4194304;
+            dirty |= composer.changed(textScale) ? 8388608 : 4194304;
         }
         if ((100663296 & changed) == 0) {
-            dirty |= composer.h(restoreLocation) ? 67108864 : 33554432;
+            dirty |= composer.changed(restoreLocation) ? 67108864 : 33554432;
         }
         if ((805306368 & changed) == 0) {
-            dirty |= composer.h(locationRequest) ? 536870912 : 268435456;
+            dirty |= composer.changed(locationRequest) ? 536870912 : 268435456;
         }
         int dirty1;
         if ((changed1 & 6) == 0) {
-            dirty1 = changed1 | (composer.j(onLocationRequestConsumed) ? 4 : 2);
+            dirty1 = changed1 | (composer.changedInstance(onLocationRequestConsumed) ? 4 : 2);
         } else {
             dirty1 = changed1;
         }
         if ((changed1 & 48) == 0) {
-            dirty1 |= composer.j(onLocationChange) ? 32 : 16;
+            dirty1 |= composer.changedInstance(onLocationChange) ? 32 : 16;
         }
         if ((changed1 & 384) == 0) {
-            dirty1 |= composer.i(restoreReady) ? 256 : 128;
+            dirty1 |= composer.changed(restoreReady) ? 256 : 128;
         }
         if ((changed1 & 3072) == 0) {
-            dirty1 |= composer.j(onRestored) ? 2048 : 1024;
+            dirty1 |= composer.changedInstance(onRestored) ? 2048 : 1024;
         }
         if ((changed1 & 24576) == 0) {
-            dirty1 |= composer.h(restoreLine) ? 16384 : 8192;
+            dirty1 |= composer.changed(restoreLine) ? 16384 : 8192;
         }
         if ((196608 & changed1) == 0) {
-            dirty1 |= composer.j(onSessionLine) ? 131072 : 65536;
+            dirty1 |= composer.changedInstance(onSessionLine) ? 131072 : 65536;
         }
         if ((1572864 & changed1) == 0) {
-            dirty1 |= composer.i(selectionMode) ? 1048576 : 524288;
+            dirty1 |= composer.changed(selectionMode) ? 1048576 : 524288;
         }
         if ((12582912 & changed1) == 0) {
-            dirty1 |= composer.j(onSelectionChanged) ? 8388608 : 4194304;
+            dirty1 |= composer.changedInstance(onSelectionChanged) ? 8388608 : 4194304;
         }
         if ((100663296 & changed1) == 0) {
-            dirty1 |= composer.h(modifier) ? 67108864 : 33554432;
+            dirty1 |= composer.changed(modifier) ? 67108864 : 33554432;
         }
         if ((changed1 & 805306368) == 0) {
-            dirty1 |= composer.f(displayFlags) ? 536870912 : 268435456;
+            dirty1 |= composer.changed(displayFlags) ? 536870912 : 268435456;
         }
         // Skipping is allowed only when every slot in both words reads 2. 306783378 is 2 placed in
         // each of the ten 3-bit slots starting at bit 1, and the mask 306783379 also takes in bit
         // 0.
-        if (composer.W(dirty & 1, (dirty & 306783379) != 306783378 || (dirty1 & 306783379) != 306783378)) {
-            f1.h1_2 localValueState = f1.t_2.P(composer.l(w2.m0_2.c), composer);
+        if (composer.shouldExecute((dirty & 306783379) != 306783378 || (dirty1 & 306783379) != 306783378, dirty & 1)) {
+            f1.h1_2 localValueState = f1.t_2.P(composer.consume(w2.m0_2.c), composer);
             int sheetBits = dirty & 14;
             // When bit 8 of sheetEntry's slot is set, the composer is asked directly whether the
             // entry changed, instead of trusting the slot value.
-            int sheetChanged = sheetBits != 4 && ((dirty & 8) == 0 || !composer.h(sheetEntry)) ? 0 : 1;
+            int sheetChanged = sheetBits != 4 && ((dirty & 8) == 0 || !composer.changed(sheetEntry)) ? 0 : 1;
             int selectionModeBits = dirty1 & 3670016;
             // selectionModeBits equals 1048576 when selectionMode's slot holds 4, the value set
-            // when composer.i(selectionMode) returned true.
+            // when composer.changed(selectionMode) returned true.
             int resetSelection = sheetChanged | (selectionModeBits == 1048576 ? 1 : 0);
-            Object objT = composer.T();
-            f1.z0_2 empty = f1.m_2.a;
+            Object objT = composer.rememberedValue();
+            Object empty = f1.m_2.a;
             // The selection holder is replaced with a fresh one holding null when sheetEntry or
             // selectionMode is flagged as changed. This way a selection never carries over to
             // another sheet or survives a mode switch.
             if (resetSelection != 0 || objT == empty) {
                 objT = f1.t_2.F(null);
-                composer.q0(objT);
+                composer.updateRememberedValue(objT);
             }
             f1.h1_2 selectionState = (f1.h1_2) objT;
             TextSelection currentSelection = (TextSelection) selectionState.getValue();
-            boolean selectionKeysChanged = (sheetBits == 4 || (dirty & 8) != 0 && composer.h(sheetEntry))
-                    | selectionModeBits == 1048576 | composer.h(currentSelection);
-            Object objT2 = composer.T();
+            boolean selectionKeysChanged = (sheetBits == 4 || (dirty & 8) != 0 && composer.changed(sheetEntry))
+                    | selectionModeBits == 1048576 | composer.changed(currentSelection);
+            Object objT2 = composer.rememberedValue();
             // The selection range is rebuilt when the sheet, the selection mode or the current
             // selection changes. Outside selection mode, or with no selection, it is null.
             if (selectionKeysChanged || objT2 == empty) {
@@ -282,7 +282,7 @@ public abstract class EditorDialogs {
                 } else {
                     objT2 = null;
                 }
-                composer.q0(objT2);
+                composer.updateRememberedValue(objT2);
             }
             // dirty1 >> 18 & 112 moves onSelectionChanged's slot from bits 22-24 down to bits 4-6
             // (22 - 18 = 4), then 8 is added to the flags.
@@ -294,57 +294,57 @@ public abstract class EditorDialogs {
             if (digits >= 2) {
                 gutterDigits = digits;
             }
-            q.e2_2 horizontalScroll = q.o_2.r(composer);
-            a0.n0_2 listState = a0.q0_2.a(0, composer, 3);
+            androidx.compose.foundation.ScrollState horizontalScroll = q.o_2.r(composer);
+            androidx.compose.foundation.lazy.LazyListState listState = a0.q0_2.a(0, composer, 3);
             Integer scrollKey = scrollIndex;
             // The scroll task is rebuilt when scrollIndex or listState changes, and its effect is
             // keyed on scrollIndex so a new index starts a new scroll.
-            boolean scrollChanged = (dirty & 7168) == 2048 | composer.h(listState);
-            Object objT3 = composer.T();
+            boolean scrollChanged = (dirty & 7168) == 2048 | composer.changed(listState);
+            Object objT3 = composer.rememberedValue();
             if (scrollChanged || objT3 == empty) {
                 objT3 = new a0.m0_2(scrollIndex, listState, null);
-                composer.q0(objT3);
+                composer.updateRememberedValue(objT3);
             }
-            f1.t_2.g(composer, scrollKey, (zd.e_2) objT3);
+            f1.t_2.g(composer, scrollKey, (kotlin.jvm.functions.Function2) objT3);
             f1.h1_2 restoreReadyState = f1.t_2.P(restoreReady, composer);
             f1.h1_2 lineCountState = f1.t_2.P(lines.size(), composer);
             f1.h1_2 locationChangeState = f1.t_2.P(onLocationChange, composer);
             // The restore task is rebuilt when any input it captures changes. The effect below,
             // however, is keyed on kd.o_2.a rather than on these inputs.
-            boolean restoreChanged = composer.h(restoreReadyState) | (dirty & 234881024) == 67108864 | composer.j(lines)
-                    | composer.h(listState) | (dirty1 & 7168) == 2048 | (57344 & dirty1) == 16384
-                    | (458752 & dirty1) == 131072 | composer.h(locationChangeState) | composer.h(lineCountState)
-                    | composer.h(localValueState);
-            Object objT4 = composer.T();
+            boolean restoreChanged = composer.changed(restoreReadyState) | (dirty & 234881024) == 67108864 | composer.changedInstance(lines)
+                    | composer.changed(listState) | (dirty1 & 7168) == 2048 | (57344 & dirty1) == 16384
+                    | (458752 & dirty1) == 131072 | composer.changed(locationChangeState) | composer.changed(lineCountState)
+                    | composer.changed(localValueState);
+            Object objT4 = composer.rememberedValue();
             if (restoreChanged || objT4 == empty) {
                 objT4 = new db.d0_2(restoreReadyState, restoreLocation, lines, onRestored, restoreLine, listState,
                         onSessionLine, locationChangeState, lineCountState, localValueState, null, 10);
-                composer.q0(objT4);
+                composer.updateRememberedValue(objT4);
             }
-            f1.t_2.g(composer, kd.o_2.a, (zd.e_2) objT4);
+            f1.t_2.g(composer, kd.o_2.a, (kotlin.jvm.functions.Function2) objT4);
             // The location task is rebuilt for new lines, a new locationRequest, a new listState
             // or a changed onLocationRequestConsumed, and its effect is keyed on locationRequest.
-            boolean requestChanged = composer.j(lines) | (dirty & 1879048192) == 536870912 | composer.h(listState)
+            boolean requestChanged = composer.changedInstance(lines) | (dirty & 1879048192) == 536870912 | composer.changed(listState)
                     | (dirty1 & 14) == 4;
-            Object objT5 = composer.T();
+            Object objT5 = composer.rememberedValue();
             if (requestChanged || objT5 == empty) {
                 objT5 = new LocationScrollTask(locationRequest, lines, onLocationRequestConsumed, listState, null, 20);
-                composer.q0(objT5);
+                composer.updateRememberedValue(objT5);
             }
-            f1.t_2.g(composer, locationRequest, (zd.e_2) objT5);
-            v1.r_2 contentModifier;
+            f1.t_2.g(composer, locationRequest, (kotlin.jvm.functions.Function2) objT5);
+            androidx.compose.ui.Modifier contentModifier;
             // Wrapped lines get no horizontal-scroll modifier. Unwrapped lines share
             // horizontalScroll across all rows so they scroll sideways together.
             if (wrapLines) {
-                composer.f0(1178778656);
-                composer.r(false);
+                composer.startReplaceGroup(1178778656);
+                composer.endReplaceGroup();
                 contentModifier = v1.o_2.h;
             } else {
-                composer.f0(1178779422);
+                composer.startReplaceGroup(1178779422);
                 contentModifier = sa.p_2.o(v1.o_2.h, horizontalScroll, listState, composer, 6);
-                composer.r(false);
+                composer.endReplaceGroup();
             }
-            p1.g_2 composableLambda = p1.l_2.d(-1794825659,
+            androidx.compose.runtime.internal.ComposableLambda composableLambda = p1.l_2.d(-1794825659,
                     new OpenerDispatcher(contentModifier, listState, wrapLines, lines, annotatedString, scrollIndex,
                             highlightLine, searchQuery, activeStyle, gutterDigits, horizontalScroll, textScale,
                             displayFlags, selectionState, selectionMode, sheetEntry),
@@ -352,25 +352,25 @@ public abstract class EditorDialogs {
             // The scrollbar follows the same listState as the line list, so dragging it and
             // scrolling the list stay in step.
             ScrollbarState scrollbarState = FastScrollKt.rememberScrollbarState(listState, composer);
-            p1.g_2 composableLambda2 = p1.l_2.d(456948851,
+            androidx.compose.runtime.internal.ComposableLambda composableLambda2 = p1.l_2.d(456948851,
                     new h0.x1_2(composableLambda, scrollbarState, localValueState, lines, 18), composer);
             y.v_2 boxScope = y.v_2.a;
             // The three branches build the same two nested boxes and differ only in the modifier's
             // tag. There is no tag outside selection mode, "virtual-text-native-selection" while
             // no selection exists, and "virtual-text-row-selection" once one does.
             if (!selectionMode) {
-                composer.f0(-2109124497);
-                t2.x0_2 outerPolicy = y.r_2.d(topStart, false);
-                int hashCode = Long.hashCode(composer.T);
-                f1.u1_2 localMap = composer.n();
-                v1.r_2 materialized = me.j_2.u0(composer, modifier);
+                composer.startReplaceGroup(-2109124497);
+                androidx.compose.ui.layout.MeasurePolicy outerPolicy = y.r_2.d(topStart, false);
+                int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier materialized = me.j_2.u0(composer, modifier);
                 v2.i_2.e.getClass();
                 v2.g_2 nodeFactory = v2.h_2.b;
-                composer.j0();
-                if (composer.S) {
-                    composer.m(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.t0();
+                    composer.useNode();
                 }
                 v2.f_2 setMeasurePolicy = v2.h_2.f;
                 f1.t_2.R(composer, outerPolicy, setMeasurePolicy);
@@ -383,36 +383,36 @@ public abstract class EditorDialogs {
                 f1.t_2.N(composer, applyHash);
                 v2.f_2 setModifier = v2.h_2.d;
                 f1.t_2.R(composer, materialized, setModifier);
-                y.j0_2 fillMaxSize = y.n2_2.c;
-                t2.x0_2 innerPolicy = y.r_2.d(topStart, false);
-                int innerHashCode = Long.hashCode(composer.T);
-                f1.u1_2 innerLocalMap = composer.n();
-                v1.r_2 innerMaterialized = me.j_2.u0(composer, fillMaxSize);
-                composer.j0();
-                if (composer.S) {
-                    composer.m(nodeFactory);
+                androidx.compose.ui.Modifier fillMaxSize = y.n2_2.c;
+                androidx.compose.ui.layout.MeasurePolicy innerPolicy = y.r_2.d(topStart, false);
+                int innerHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                androidx.compose.runtime.CompositionLocalMap innerLocalMap = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier innerMaterialized = me.j_2.u0(composer, fillMaxSize);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.t0();
+                    composer.useNode();
                 }
                 f1.t_2.R(composer, innerPolicy, setMeasurePolicy);
                 f1.t_2.R(composer, innerLocalMap, setLocalMap);
                 pb.g8_2.l(innerHashCode, composer, setHash, composer, applyHash);
                 f1.t_2.R(composer, innerMaterialized, setModifier);
-                composableLambda2.f(boxScope, composer, boxFlags);
+                composableLambda2.invoke(boxScope, composer, boxFlags);
             } else if ((TextSelection) selectionState.getValue() == null) {
-                composer.f0(-2108809072);
-                v1.r_2 taggedModifier = w2.x2.L(modifier, "virtual-text-native-selection");
-                t2.x0_2 outerPolicy = y.r_2.d(topStart, false);
-                int hashCode = Long.hashCode(composer.T);
-                f1.u1_2 localMap = composer.n();
-                v1.r_2 materialized = me.j_2.u0(composer, taggedModifier);
+                composer.startReplaceGroup(-2108809072);
+                androidx.compose.ui.Modifier taggedModifier = w2.x2.L(modifier, "virtual-text-native-selection");
+                androidx.compose.ui.layout.MeasurePolicy outerPolicy = y.r_2.d(topStart, false);
+                int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier materialized = me.j_2.u0(composer, taggedModifier);
                 v2.i_2.e.getClass();
                 v2.g_2 nodeFactory = v2.h_2.b;
-                composer.j0();
-                if (composer.S) {
-                    composer.m(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.t0();
+                    composer.useNode();
                 }
                 v2.f_2 setMeasurePolicy = v2.h_2.f;
                 f1.t_2.R(composer, outerPolicy, setMeasurePolicy);
@@ -425,36 +425,36 @@ public abstract class EditorDialogs {
                 f1.t_2.N(composer, applyHash);
                 v2.f_2 setModifier = v2.h_2.d;
                 f1.t_2.R(composer, materialized, setModifier);
-                y.j0_2 fillMaxSize = y.n2_2.c;
-                t2.x0_2 innerPolicy = y.r_2.d(topStart, false);
-                int innerHashCode = Long.hashCode(composer.T);
-                f1.u1_2 innerLocalMap = composer.n();
-                v1.r_2 innerMaterialized = me.j_2.u0(composer, fillMaxSize);
-                composer.j0();
-                if (composer.S) {
-                    composer.m(nodeFactory);
+                androidx.compose.ui.Modifier fillMaxSize = y.n2_2.c;
+                androidx.compose.ui.layout.MeasurePolicy innerPolicy = y.r_2.d(topStart, false);
+                int innerHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                androidx.compose.runtime.CompositionLocalMap innerLocalMap = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier innerMaterialized = me.j_2.u0(composer, fillMaxSize);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.t0();
+                    composer.useNode();
                 }
                 f1.t_2.R(composer, innerPolicy, setMeasurePolicy);
                 f1.t_2.R(composer, innerLocalMap, setLocalMap);
                 pb.g8_2.l(innerHashCode, composer, setHash, composer, applyHash);
                 f1.t_2.R(composer, innerMaterialized, setModifier);
-                composableLambda2.f(boxScope, composer, boxFlags);
+                composableLambda2.invoke(boxScope, composer, boxFlags);
             } else {
-                composer.f0(-2108426935);
-                v1.r_2 taggedModifier = w2.x2.L(modifier, "virtual-text-row-selection");
-                t2.x0_2 outerPolicy = y.r_2.d(topStart, false);
-                int hashCode = Long.hashCode(composer.T);
-                f1.u1_2 localMap = composer.n();
-                v1.r_2 materialized = me.j_2.u0(composer, taggedModifier);
+                composer.startReplaceGroup(-2108426935);
+                androidx.compose.ui.Modifier taggedModifier = w2.x2.L(modifier, "virtual-text-row-selection");
+                androidx.compose.ui.layout.MeasurePolicy outerPolicy = y.r_2.d(topStart, false);
+                int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier materialized = me.j_2.u0(composer, taggedModifier);
                 v2.i_2.e.getClass();
                 v2.g_2 nodeFactory = v2.h_2.b;
-                composer.j0();
-                if (composer.S) {
-                    composer.m(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.t0();
+                    composer.useNode();
                 }
                 v2.f_2 setMeasurePolicy = v2.h_2.f;
                 f1.t_2.R(composer, outerPolicy, setMeasurePolicy);
@@ -467,35 +467,35 @@ public abstract class EditorDialogs {
                 f1.t_2.N(composer, applyHash);
                 v2.f_2 setModifier = v2.h_2.d;
                 f1.t_2.R(composer, materialized, setModifier);
-                y.j0_2 fillMaxSize = y.n2_2.c;
-                t2.x0_2 innerPolicy = y.r_2.d(topStart, false);
-                int innerHashCode = Long.hashCode(composer.T);
-                f1.u1_2 innerLocalMap = composer.n();
-                v1.r_2 innerMaterialized = me.j_2.u0(composer, fillMaxSize);
-                composer.j0();
-                if (composer.S) {
-                    composer.m(nodeFactory);
+                androidx.compose.ui.Modifier fillMaxSize = y.n2_2.c;
+                androidx.compose.ui.layout.MeasurePolicy innerPolicy = y.r_2.d(topStart, false);
+                int innerHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                androidx.compose.runtime.CompositionLocalMap innerLocalMap = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier innerMaterialized = me.j_2.u0(composer, fillMaxSize);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.t0();
+                    composer.useNode();
                 }
                 f1.t_2.R(composer, innerPolicy, setMeasurePolicy);
                 f1.t_2.R(composer, innerLocalMap, setLocalMap);
                 pb.g8_2.l(innerHashCode, composer, setHash, composer, applyHash);
                 f1.t_2.R(composer, innerMaterialized, setModifier);
-                composableLambda2.f(boxScope, composer, boxFlags);
+                composableLambda2.invoke(boxScope, composer, boxFlags);
             }
             pb.g8_2.p(composer, true, true, false);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         // The restart keeps the caller's changed and changed1, not the computed dirty words, so a
         // re-run recomputes every slot.
-        f1.b2_2 scopeUpdate = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new SelectableTextRestart(sheetEntry, annotatedString, highlightLine, scrollIndex, activeStyle,
+            scopeUpdate.updateScope(new SelectableTextRestart(sheetEntry, annotatedString, highlightLine, scrollIndex, activeStyle,
                     searchQuery, wrapLines, textScale, restoreLocation, locationRequest, onLocationRequestConsumed,
                     onLocationChange, restoreReady, onRestored, restoreLine, onSessionLine, selectionMode,
-                    onSelectionChanged, modifier, displayFlags, changed, changed1);
+                    onSelectionChanged, modifier, displayFlags, changed, changed1));
         }
     }
 
@@ -517,7 +517,7 @@ public abstract class EditorDialogs {
             } catch (Throwable th) {
                 attempt = w7.u_2.H(th);
             }
-            if (!(attempt instanceof kd.i_2)) {
+            if (!(attempt instanceof kotlin.Result.Failure)) {
                 objL = attempt;
             }
             offset = (Integer) objL;
@@ -541,7 +541,7 @@ public abstract class EditorDialogs {
                 attempt = w7.u_2.H(th);
             }
             // A result of type kd.i_2 is discarded, leaving contentType null.
-            if (!(attempt instanceof kd.i_2)) {
+            if (!(attempt instanceof kotlin.Result.Failure)) {
                 objL = attempt;
             }
             contentType = (ContentType) objL;

@@ -8,7 +8,7 @@ import app.document3.DocumentSession;
  * Handles a ClassicOfficeImagePickerOwner: it builds a task request from the nineteen captured
  * values plus the owner's own EditCommand, and returns whatever the owner's matches gives for it.
  */
-public final class EditorIntentHandler implements zd.c_2 {
+public final class EditorIntentHandler implements kotlin.jvm.functions.Function1 {
     public final DocumentType target;
     public final DocumentSession visibility;
     public final int launcher;
@@ -16,9 +16,9 @@ public final class EditorIntentHandler implements zd.c_2 {
     public final f1.h1_2 overlay;
     public final f1.h1_2 dialogState;
     public final f1.h1_2 uriLauncher;
-    public final t1.u_2 flags;
-    public final t1.u_2 viewer;
-    public final t1.u_2 transform;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap flags;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap viewer;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap transform;
     public final f1.h1_2 requests;
     public final f1.h1_2 outline;
     public final f1.h1_2 mode;
@@ -26,10 +26,10 @@ public final class EditorIntentHandler implements zd.c_2 {
     public final Database section;
     public final f1.h1_2 selection;
     public final f1.h1_2 exportState;
-    public final f1.n1_2 searchState;
-    public final f1.n1_2 commandDispatcher;
+    public final androidx.compose.runtime.MutableIntState searchState;
+    public final androidx.compose.runtime.MutableIntState commandDispatcher;
 
-    public EditorIntentHandler(DocumentType target, DocumentSession visibility, int launcher, int lifecycle, f1.h1_2 overlay, f1.h1_2 dialogState, f1.h1_2 uriLauncher, t1.u_2 flags, t1.u_2 viewer, t1.u_2 transform, f1.h1_2 requests, f1.h1_2 outline, f1.h1_2 mode, f1.h1_2 render, Database section, f1.h1_2 selection, f1.h1_2 exportState, f1.n1_2 searchState, f1.n1_2 commandDispatcher) {
+    public EditorIntentHandler(DocumentType target, DocumentSession visibility, int launcher, int lifecycle, f1.h1_2 overlay, f1.h1_2 dialogState, f1.h1_2 uriLauncher, androidx.compose.runtime.snapshots.SnapshotStateMap flags, androidx.compose.runtime.snapshots.SnapshotStateMap viewer, androidx.compose.runtime.snapshots.SnapshotStateMap transform, f1.h1_2 requests, f1.h1_2 outline, f1.h1_2 mode, f1.h1_2 render, Database section, f1.h1_2 selection, f1.h1_2 exportState, androidx.compose.runtime.MutableIntState searchState, androidx.compose.runtime.MutableIntState commandDispatcher) {
         this.target = target;
         this.visibility = visibility;
         this.launcher = launcher;

@@ -2,9 +2,9 @@ package app.viewer4;
 
 import android.content.Context;
 
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.functions.NoArgFunction;
 

@@ -5,50 +5,50 @@ import android.content.Context;
 /**
  * Suspension state of BitmapUtilsKt.prepareImage.
  */
-public final class EditorScreenContinuation extends rd.ContinuationImpl {
+public final class EditorScreenContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     /**
      * These fields carry prepareImage's live values across a suspension, and I$0 and I$1 carry its
      * ints.
      */
     public BitmapRefCounter viewModel;
     public Context context;
-    public t1.r_2 focusRequester;
-    public app.compose.runtime.MutableState isLoading;
-    public t1.r_2 listState;
-    public t1.r_2 pagerState;
-    public t1.r_2 scrollState;
-    public t1.r_2 sheetState;
+    public androidx.compose.runtime.snapshots.SnapshotStateList focusRequester;
+    public androidx.compose.runtime.MutableState isLoading;
+    public androidx.compose.runtime.snapshots.SnapshotStateList listState;
+    public androidx.compose.runtime.snapshots.SnapshotStateList pagerState;
+    public androidx.compose.runtime.snapshots.SnapshotStateList scrollState;
+    public androidx.compose.runtime.snapshots.SnapshotStateList sheetState;
     public StrokeGroups coroutineScope;
-    public app.compose.runtime.MutableState hasChanges;
-    public app.compose.runtime.MutableState showDialog;
-    public app.compose.runtime.State textFieldValue;
-    public app.compose.runtime.MutableState showGrid;
-    public app.compose.runtime.MutableState showThumbnails;
-    public app.compose.runtime.MutableState undoAvailable;
+    public androidx.compose.runtime.MutableState hasChanges;
+    public androidx.compose.runtime.MutableState showDialog;
+    public androidx.compose.runtime.State textFieldValue;
+    public androidx.compose.runtime.MutableState showGrid;
+    public androidx.compose.runtime.MutableState showThumbnails;
+    public androidx.compose.runtime.MutableState undoAvailable;
     public se.a_2 onSave;
     public se.a_2 onDiscard;
-    public f1.n1_2 documentState;
-    public app.compose.runtime.MutableState selectedTool;
-    public app.compose.runtime.MutableState errorShown;
-    public app.compose.runtime.MutableState selectedPage;
-    public app.compose.runtime.MutableState exportPending;
-    public app.compose.runtime.MutableState shareRequested;
-    public f1.m1_2 pageSelection;
-    public f1.m1_2 annotationIndex;
-    public app.compose.runtime.MutableState zoom;
-    public app.compose.runtime.MutableState rotation;
-    public app.compose.runtime.MutableState brightnessState;
-    public app.compose.runtime.MutableState contrastState;
-    public app.compose.runtime.MutableState warmthState;
-    public app.compose.runtime.MutableState tintState;
-    public app.compose.runtime.MutableState highlightsState;
-    public app.compose.runtime.MutableState sharpenState;
+    public androidx.compose.runtime.MutableIntState documentState;
+    public androidx.compose.runtime.MutableState selectedTool;
+    public androidx.compose.runtime.MutableState errorShown;
+    public androidx.compose.runtime.MutableState selectedPage;
+    public androidx.compose.runtime.MutableState exportPending;
+    public androidx.compose.runtime.MutableState shareRequested;
+    public androidx.compose.runtime.MutableFloatState pageSelection;
+    public androidx.compose.runtime.MutableFloatState annotationIndex;
+    public androidx.compose.runtime.MutableState zoom;
+    public androidx.compose.runtime.MutableState rotation;
+    public androidx.compose.runtime.MutableState brightnessState;
+    public androidx.compose.runtime.MutableState contrastState;
+    public androidx.compose.runtime.MutableState warmthState;
+    public androidx.compose.runtime.MutableState tintState;
+    public androidx.compose.runtime.MutableState highlightsState;
+    public androidx.compose.runtime.MutableState sharpenState;
     public int I$0;
     public int I$1;
     public int stateLabel;
     public Object pendingResult;
 
-    public EditorScreenContinuation(continuations.Continuation completion) {
+    public EditorScreenContinuation(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 

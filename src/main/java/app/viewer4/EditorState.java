@@ -3,15 +3,15 @@ package app.viewer4;
 import app.cache3.PendingEdits;
 import app.compose.runtime.BooleanState;
 import app.compose.runtime.ComposerKt;
-import app.compose.runtime.MutableIntState;
-import app.compose.runtime.ZoomState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableFloatState;
 
 /**
  * Holds the observable editor state. Starts at zoom 1.0, page 0, selection 0, dialog closed and
  * not busy.
  */
 public final class EditorState {
-    public final ZoomState zoom = new ZoomState(1.0f);
+    public final MutableFloatState zoom = new ZoomState(1.0f);
     public final ViewerState scrollState = new ViewerState();
     public final PendingEdits gestureState = new PendingEdits();
     public final MutableIntState pageIndexState = new MutableIntState(0);
@@ -31,7 +31,7 @@ public final class EditorState {
         return ((Boolean) this.dialogOpenState.getValue()).booleanValue();
     }
 
-    public final ZoomState getZoomState() {
+    public final MutableFloatState getZoomState() {
         return this.zoom;
     }
 

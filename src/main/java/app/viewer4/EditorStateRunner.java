@@ -8,30 +8,30 @@ import java.io.File;
  * Deferred call to DocumentViewerKt.applyPageUpdate with every captured value. Only mode changes
  * anything: it picks the ExportSection passed as the last argument.
  */
-public final class EditorStateRunner implements zd.a_2 {
+public final class EditorStateRunner implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final ViewerSnapshot host;
     public final int pageIndex;
     public final f1.h1_2 titleState;
-    public final t1.u_2 provider;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap provider;
     public final Context context;
     public final f1.h1_2 selectedState;
     public final f1.h1_2 expandedState;
     public final File cacheDir;
-    public final ke.x_2 repository;
+    public final kotlinx.coroutines.CoroutineScope repository;
     public final wc.fg_2 settings;
     public final f1.h1_2 scrollState;
     public final f1.h1_2 searchState;
     public final f1.h1_2 filterState;
     public final f1.h1_2 sortState;
-    public final t1.r_2 outline;
-    public final t1.r_2 scrollTarget;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList outline;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList scrollTarget;
     public final f1.h1_2 dialogState;
-    public final f1.o1_2 listState;
+    public final androidx.compose.runtime.MutableLongState listState;
     public final f1.h1_2 undoState;
     public final f1.h1_2 redoState;
 
-    public EditorStateRunner(ViewerSnapshot host, int pageIndex, f1.h1_2 titleState, t1.u_2 provider, Context context, f1.h1_2 selectedState, f1.h1_2 expandedState, File cacheDir, ke.x_2 repository, wc.fg_2 settings, f1.h1_2 scrollState, f1.h1_2 searchState, f1.h1_2 filterState, f1.h1_2 sortState, t1.r_2 outline, t1.r_2 scrollTarget, f1.h1_2 dialogState, f1.o1_2 listState, f1.h1_2 undoState, f1.h1_2 redoState, int mode) {
+    public EditorStateRunner(ViewerSnapshot host, int pageIndex, f1.h1_2 titleState, androidx.compose.runtime.snapshots.SnapshotStateMap provider, Context context, f1.h1_2 selectedState, f1.h1_2 expandedState, File cacheDir, kotlinx.coroutines.CoroutineScope repository, wc.fg_2 settings, f1.h1_2 scrollState, f1.h1_2 searchState, f1.h1_2 filterState, f1.h1_2 sortState, androidx.compose.runtime.snapshots.SnapshotStateList outline, androidx.compose.runtime.snapshots.SnapshotStateList scrollTarget, f1.h1_2 dialogState, androidx.compose.runtime.MutableLongState listState, f1.h1_2 undoState, f1.h1_2 redoState, int mode) {
         this.mode = mode;
         this.host = host;
         this.pageIndex = pageIndex;
@@ -56,7 +56,7 @@ public final class EditorStateRunner implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // The mode numbers do not follow ExportSection's declaration order. 0 is Layout, 1 is
         // Tables and 2 is Link. 3, or any other value, falls through to Notes. Keep this mapping
         // in step with every place that builds the runner with a mode.

@@ -171,7 +171,7 @@ public abstract class EditorTextKt {
 				} catch (Throwable e) {
 					startResult = w7.u_2.H(e);
 				}
-				boolean startFailed = startResult instanceof kd.i_2;
+				boolean startFailed = startResult instanceof kotlin.Result.Failure;
 				Object endValue = null;
 				if (startFailed) {
 					startResult = null;
@@ -183,7 +183,7 @@ public abstract class EditorTextKt {
 				} catch (Throwable e) {
 					endResult = w7.u_2.H(e);
 				}
-				if (!(endResult instanceof kd.i_2)) {
+				if (!(endResult instanceof kotlin.Result.Failure)) {
 					endValue = endResult;
 				}
 				Integer endOffset = (Integer) endValue;
@@ -493,10 +493,10 @@ public abstract class EditorTextKt {
 		return null;
 	}
 
-	public static final FileLocation createTextLineNode(int lineNumber, int lineCount, zd.e_2 contentDescription) {
+	public static final FileLocation createTextLineNode(int lineNumber, int lineCount, kotlin.jvm.functions.Function2 contentDescription) {
 		if (lineCount > 1 && lineNumber > 1) {
 			int lineNumber2 = lineCount < lineNumber ? lineCount : lineNumber;
-			return new FileLocation("text-line", String.valueOf(lineNumber2), (String) contentDescription.n(Integer.valueOf(lineNumber2), Integer.valueOf(lineCount)));
+			return new FileLocation("text-line", String.valueOf(lineNumber2), (String) contentDescription.invoke(Integer.valueOf(lineNumber2), Integer.valueOf(lineCount)));
 		}
 		return null;
 	}

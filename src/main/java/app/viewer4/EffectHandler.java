@@ -66,8 +66,8 @@ public final class EffectHandler implements Function1 {
 					 SnapshotStateList markupPreviewPaths, MutableState scrollLastAt, MutableState scrollAwayAt, MutableState autoHideScroll,
 					 MutableState searchQuery, MutableState searchFlags, MutableState currentSearchMatchIndex,
 					 MutableState pageRotations, MutableState pageDeleted, MutableState dragHandleTopY,
-					 SnapshotStateList markupFinalizing, MutableState isRailExpanded, f1.m1_2 zoomStateH, MutableState strokeWidth,
-					 MutableState activeStrokeColor, MutableIntState pageCountState, f1.m1_2 zoomStateV, MutableState touchMode,
+					 SnapshotStateList markupFinalizing, MutableState isRailExpanded, androidx.compose.runtime.MutableFloatState zoomStateH, MutableState strokeWidth,
+					 MutableState activeStrokeColor, MutableIntState pageCountState, androidx.compose.runtime.MutableFloatState zoomStateV, MutableState touchMode,
 					 MutableState barSize, MutableState browseMode, MutableState imageElements, MutableState editingImagePath,
 					 SnapshotStateList textElements, Context context, MutableState showImagePicker,
 					 MutableState showCrop, BitmapRefCounter imageCache, MutableState blockError, MutableState imagePickerError, MutableState exportPendingImage, MutableState selectedExportWidth) {
@@ -115,7 +115,7 @@ public final class EffectHandler implements Function1 {
      * scope, countState the index state and holderF the page count.
      */
     public EffectHandler(MutableIntState indexState, Context context, CoroutineScope scope, MutableState leadingState,
-                         t1.u_2 areaUndo, t1.u_2 freeUndo, t1.u_2 textUndo, MutableState trailingState,
+                         androidx.compose.runtime.snapshots.SnapshotStateMap areaUndo, androidx.compose.runtime.snapshots.SnapshotStateMap freeUndo, androidx.compose.runtime.snapshots.SnapshotStateMap textUndo, MutableState trailingState,
                          MutexBlockRunner sessionMutex, Function1 onStateChanged, DocumentSession sessionState,
                          SnapshotStateList selectedAreaPaths, SnapshotStateList selectedFreeDrawings, Function1 onDocumentSaved,
                          Database docMetaStore, MutableState isModified, MutableState currentSessionId, MutableIntState pageCount,
@@ -169,9 +169,9 @@ public final class EffectHandler implements Function1 {
 		// Any nonzero mode takes the part-building path and returns Unit.
 		if (mode != 0) {
 			CoroutineScope coroutineScope = (CoroutineScope) this.primary;
-			t1.u_2 pendingEdits = (t1.u_2) this.sourceA;
-			t1.u_2 pendingEdits2 = (t1.u_2) this.sourceB;
-			t1.u_2 pendingEdits3 = (t1.u_2) this.sourceC;
+			androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits = (androidx.compose.runtime.snapshots.SnapshotStateMap) this.sourceA;
+			androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits2 = (androidx.compose.runtime.snapshots.SnapshotStateMap) this.sourceB;
+			androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits3 = (androidx.compose.runtime.snapshots.SnapshotStateMap) this.sourceC;
 			MutexBlockRunner mutexBlockRunner = (MutexBlockRunner) this.holderA;
 			Function1 function1 = (Function1) this.holderB;
 			DocumentSession pdfSessionState = (DocumentSession) this.holderC;
@@ -208,8 +208,8 @@ public final class EffectHandler implements Function1 {
 			StrokeGroups strokeGroups = (StrokeGroups) holderA;
 			SnapshotStateList markupPreviewPaths = (SnapshotStateList) sourceA;
 			SnapshotStateList markupFinalizing = (SnapshotStateList) sourceB;
-			f1.m1_2 zoomStateH = (f1.m1_2) holderF;
-			f1.m1_2 zoomStateV = (f1.m1_2) holderG;
+			androidx.compose.runtime.MutableFloatState zoomStateH = (androidx.compose.runtime.MutableFloatState) holderF;
+			androidx.compose.runtime.MutableFloatState zoomStateV = (androidx.compose.runtime.MutableFloatState) holderG;
 			SnapshotStateList textElements = (SnapshotStateList) sourceC;
 			BitmapRefCounter imageCache = (BitmapRefCounter) holderH;
 			MutableState blockError = (MutableState) holderB;

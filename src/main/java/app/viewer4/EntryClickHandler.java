@@ -2,8 +2,8 @@ package app.viewer4;
 
 import android.content.Context;
 import app.util.Intrinsics;
-import app.compose.runtime.MutableState;
-import app.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
 import app.document3.ArchiveEntryHeader;
 import app.document3.DocumentSource;
 import app.document3.ViewerIntent;

@@ -19,7 +19,7 @@ import java.util.regex.Pattern;
  * not up to date, when the book does not open as a ProbeSuccess, when the entry at the index has a
  * different path, or when the request became stale during rendering.
  */
-public final class EpubHtmlNormalizer extends ae.j_2 implements zd.c_2 {
+public final class EpubHtmlNormalizer extends ae.j_2 implements kotlin.jvm.functions.Function1 {
    public static final EpubHtmlNormalizer INSTANCE = new EpubHtmlNormalizer(1, EpubPageRequest.class, "html", "html()Ljava/lang/String;", 0);
 
    @Override

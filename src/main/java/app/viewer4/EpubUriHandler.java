@@ -8,23 +8,23 @@ import java.util.Iterator;
  * Handles a tapped link: it returns TRUE for links into the book and the isScrolling value for any
  * other link.
  */
-public final class EpubUriHandler implements zd.c_2 {
+public final class EpubUriHandler implements kotlin.jvm.functions.Function1 {
     public final EpubBookIndex pages;
     public final boolean isSingle;
     public final int widthLimit;
     public final int heightLimit;
     public final boolean isScrolling;
-    public final f1.n1_2 widthState;
-    public final f1.n1_2 heightState;
+    public final androidx.compose.runtime.MutableIntState widthState;
+    public final androidx.compose.runtime.MutableIntState heightState;
     public final f1.h1_2 onPageTap;
     public final f1.h1_2 onPageLoad;
-    public final f1.n1_2 zoomState;
+    public final androidx.compose.runtime.MutableIntState zoomState;
     public final f1.h1_2 onZoom;
     public final f1.h1_2 onScroll;
-    public final ke.x_2 scope;
-    public final f1.o1_2 listState;
+    public final kotlinx.coroutines.CoroutineScope scope;
+    public final androidx.compose.runtime.MutableLongState listState;
 
-    public EpubUriHandler(EpubBookIndex epubBookIndex, boolean z, int i, int i2, boolean z2, f1.n1_2 mutableIntState, f1.n1_2 mutableIntState2, f1.h1_2 mutableState, f1.h1_2 mutableState2, f1.n1_2 mutableIntState3, f1.h1_2 mutableState3, f1.h1_2 mutableState4, ke.x_2 coroutineScope, f1.o1_2 cacheSizeSource) {
+    public EpubUriHandler(EpubBookIndex epubBookIndex, boolean z, int i, int i2, boolean z2, androidx.compose.runtime.MutableIntState mutableIntState, androidx.compose.runtime.MutableIntState mutableIntState2, f1.h1_2 mutableState, f1.h1_2 mutableState2, androidx.compose.runtime.MutableIntState mutableIntState3, f1.h1_2 mutableState3, f1.h1_2 mutableState4, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableLongState cacheSizeSource) {
         this.pages = epubBookIndex;
         this.isSingle = z;
         this.widthLimit = i;

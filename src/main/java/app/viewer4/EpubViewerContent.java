@@ -11,7 +11,7 @@ import java.util.regex.Pattern;
  * a retry button after a failed load. Once content arrives it shows a WebPage with the chapter
  * HTML after it has been prepared. Every value it uses is captured at construction.
  */
-public final class EpubViewerContent implements zd.f_2 {
+public final class EpubViewerContent implements kotlin.jvm.functions.Function3 {
 
     public final String readerStyle;
 
@@ -23,29 +23,29 @@ public final class EpubViewerContent implements zd.f_2 {
 
     public final int chapterIndex;
 
-    public final f1.n1_2 pagerState;
+    public final androidx.compose.runtime.MutableIntState pagerState;
 
     public final int pageIndex;
 
     public final String baseUrlUri;
 
-    public final zd.c_2 onPageNavigate;
+    public final kotlin.jvm.functions.Function1 onPageNavigate;
 
-    public final f1.n1_2 chapterState;
+    public final androidx.compose.runtime.MutableIntState chapterState;
 
-    public final f1.n1_2 loadedChapterState;
+    public final androidx.compose.runtime.MutableIntState loadedChapterState;
 
-    public final f1.n1_2 scrollOffsetState;
+    public final androidx.compose.runtime.MutableIntState scrollOffsetState;
 
-    public final zd.c_2 onPositionUpdate;
+    public final kotlin.jvm.functions.Function1 onPositionUpdate;
 
     public final String urlString;
 
     public final f1.h1_2 pendingAnchor;
 
-    public final zd.c_2 onLinkClicked;
+    public final kotlin.jvm.functions.Function1 onLinkClicked;
 
-    public final zd.a_2 onContentReady;
+    public final kotlin.jvm.functions.Function0 onContentReady;
 
     public final boolean navigationEnabled;
 
@@ -53,11 +53,11 @@ public final class EpubViewerContent implements zd.f_2 {
 
     public final f1.h1_2 urlStack;
 
-    public final ke.x_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
-    public final zd.a_2 onNextPage;
+    public final kotlin.jvm.functions.Function0 onNextPage;
 
-    public final zd.a_2 onPreviousPage;
+    public final kotlin.jvm.functions.Function0 onPreviousPage;
 
     public final f1.h1_2 chapterContent;
 
@@ -67,7 +67,7 @@ public final class EpubViewerContent implements zd.f_2 {
 
     public final f1.h1_2 pendingScrollState;
 
-    public final f1.o1_2 loadGeneration;
+    public final androidx.compose.runtime.MutableLongState loadGeneration;
 
     public final f1.h1_2 restorePending;
 
@@ -81,29 +81,29 @@ public final class EpubViewerContent implements zd.f_2 {
             float zoomLevel,
             EpubBookIndex resources,
             int chapterIndex,
-            f1.n1_2 pagerState,
+            androidx.compose.runtime.MutableIntState pagerState,
             int pageIndex,
             String baseUrlUri,
-            zd.c_2 onPageNavigate,
-            f1.n1_2 chapterState,
-            f1.n1_2 loadedChapterState,
-            f1.n1_2 scrollOffsetState,
-            zd.c_2 onPositionUpdate,
+            kotlin.jvm.functions.Function1 onPageNavigate,
+            androidx.compose.runtime.MutableIntState chapterState,
+            androidx.compose.runtime.MutableIntState loadedChapterState,
+            androidx.compose.runtime.MutableIntState scrollOffsetState,
+            kotlin.jvm.functions.Function1 onPositionUpdate,
             String urlString,
             f1.h1_2 pendingAnchor,
-            zd.c_2 onLinkClicked,
-            zd.a_2 onContentReady,
+            kotlin.jvm.functions.Function1 onLinkClicked,
+            kotlin.jvm.functions.Function0 onContentReady,
             boolean navigationEnabled,
             boolean pagingEnabled,
             f1.h1_2 urlStack,
-            ke.x_2 scope,
-            zd.a_2 onNextPage,
-            zd.a_2 onPreviousPage,
+            kotlinx.coroutines.CoroutineScope scope,
+            kotlin.jvm.functions.Function0 onNextPage,
+            kotlin.jvm.functions.Function0 onPreviousPage,
             f1.h1_2 chapterContent,
             f1.h1_2 chapterError,
             f1.h1_2 chapterHistory,
             f1.h1_2 pendingScrollState,
-            f1.o1_2 loadGeneration,
+            androidx.compose.runtime.MutableLongState loadGeneration,
             f1.h1_2 restorePending,
             f1.h1_2 scrollTargetState,
             f1.h1_2 scrollRequestState
@@ -147,46 +147,46 @@ public final class EpubViewerContent implements zd.f_2 {
      * checks returns true or the slot still holds the empty marker, and then stored back with q0.
      */
     @Override
-    public final Object f(Object scopeArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         // new URI(...) throws a checked exception that this override cannot declare
         try {
             y.x_2 boxScope = (y.x_2) scopeArg;
-            f1.l0_2 composer = (f1.l0_2) composerArg;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
             int changed = (Integer) changedArg;
             if ((changed & 6) == 0) {
-                changed |= composer.h(boxScope) ? 4 : 2;
+                changed |= composer.changed(boxScope) ? 4 : 2;
             }
-            if (composer.W(changed & 1, (changed & 0x13) != 18)) {
+            if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                 EpubChapterContent content = (EpubChapterContent) chapterContent.getValue();
                 EpubBookIndex resources = this.resources;
                 int chapterIndex = this.chapterIndex;
-                f1.n1_2 chapterState = this.chapterState;
-                f1.n1_2 loadedChapterState = this.loadedChapterState;
-                f1.n1_2 scrollOffsetState = this.scrollOffsetState;
+                androidx.compose.runtime.MutableIntState chapterState = this.chapterState;
+                androidx.compose.runtime.MutableIntState loadedChapterState = this.loadedChapterState;
+                androidx.compose.runtime.MutableIntState scrollOffsetState = this.scrollOffsetState;
                 f1.h1_2 pendingAnchor = this.pendingAnchor;
                 boolean navigationEnabled = this.navigationEnabled;
                 f1.h1_2 urlStack = this.urlStack;
-                ke.x_2 scope = this.scope;
+                kotlinx.coroutines.CoroutineScope scope = this.scope;
                 f1.h1_2 chapterError = this.chapterError;
                 f1.h1_2 chapterHistory = this.chapterHistory;
                 f1.h1_2 pendingScrollState = this.pendingScrollState;
-                f1.o1_2 loadGeneration = this.loadGeneration;
-                f1.z0_2 empty = f1.m_2.a;
+                androidx.compose.runtime.MutableLongState loadGeneration = this.loadGeneration;
+                Object empty = f1.m_2.a;
                 // Null content covers both a chapter still loading and one whose load failed;
                 // chapterError tells the two apart.
                 if (content == null) {
-                    composer.f0(52617796);
-                    v1.r_2 modifier = y.x1_2.w(v1.o_2.h, 16);
-                    y.a0_2 measurePolicy = y.y_2.a(y.k_2.c, v1.b_2.t, composer, 0);
-                    int keyHash = Long.hashCode(composer.T);
-                    f1.u1_2 localMap = composer.n();
-                    v1.r_2 nodeModifier = me.j_2.u0(composer, modifier);
+                    composer.startReplaceGroup(52617796);
+                    androidx.compose.ui.Modifier modifier = y.x1_2.w(v1.o_2.h, 16);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.y_2.a(y.k_2.c, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier nodeModifier = me.j_2.u0(composer, modifier);
                     v2.g_2 factory = v2.h_2.b;
-                    composer.j0();
-                    if (composer.S) {
-                        composer.m(factory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     } else {
-                        composer.t0();
+                        composer.useNode();
                     }
                     f1.t_2.R(composer, measurePolicy, v2.h_2.f);
                     f1.t_2.R(composer, localMap, v2.h_2.e);
@@ -201,47 +201,47 @@ public final class EpubViewerContent implements zd.f_2 {
                     // Retry is offered only for a failed chapter, and only when navigation is
                     // enabled.
                     if (chapterError.getValue() != null && navigationEnabled) {
-                        composer.f0(-1643871346);
+                        composer.startReplaceGroup(-1643871346);
                         // Non-short-circuit | makes every check run on each pass, so the number of
                         // calls stays the same whether or not an earlier check reports a change.
-                        boolean retryInvalid = composer.h(urlStack) | composer.j(resources) | composer.h(chapterState)
-                                | composer.h(loadedChapterState) | composer.j(scope) | composer.f(chapterIndex)
-                                | composer.h(scrollOffsetState) | composer.h(pendingAnchor);
-                        Object retryValue = composer.T();
+                        boolean retryInvalid = composer.changed(urlStack) | composer.changedInstance(resources) | composer.changed(chapterState)
+                                | composer.changed(loadedChapterState) | composer.changedInstance(scope) | composer.changed(chapterIndex)
+                                | composer.changed(scrollOffsetState) | composer.changed(pendingAnchor);
+                        Object retryValue = composer.rememberedValue();
                         if (retryInvalid || retryValue == empty) {
                             RetryChapterAction retryAction = new RetryChapterAction(chapterIndex, scrollOffsetState,
                                     pendingAnchor, resources, urlStack, chapterError, chapterState, loadedChapterState,
                                     chapterHistory, pendingScrollState, scope, loadGeneration);
-                            composer.q0(retryAction);
+                            composer.updateRememberedValue(retryAction);
                             retryValue = retryAction;
                         }
-                        ce.b_2.j((zd.a_2) retryValue, null, false, null, null, null,
+                        ce.b_2.j((kotlin.jvm.functions.Function0) retryValue, null, false, null, null, null,
                                 EpubViewerComposables.retryContent, composer, 805306368, 510);
-                        composer.r(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.f0(-1643643589);
-                        composer.r(false);
+                        composer.startReplaceGroup(-1643643589);
+                        composer.endReplaceGroup();
                     }
-                    composer.r(true);
-                    composer.r(false);
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 } else {
                     String html = content.html;
-                    composer.f0(53302028);
-                    boolean htmlChanged = composer.h(html);
-                    Object fixedLayoutValue = composer.T();
+                    composer.startReplaceGroup(53302028);
+                    boolean htmlChanged = composer.changed(html);
+                    Object fixedLayoutValue = composer.rememberedValue();
                     if (htmlChanged || fixedLayoutValue == empty) {
                         // A page counts as fixed layout exactly when parseViewport finds a
                         // viewport in its HTML.
                         fixedLayoutValue = app.document3.HtmlTools.parseViewport(html) != null;
-                        composer.q0(fixedLayoutValue);
+                        composer.updateRememberedValue(fixedLayoutValue);
                     }
                     boolean fixedLayout = (Boolean) fixedLayoutValue;
                     // html is checked again here for the prepared-HTML slot, separately from the
                     // fixed-layout slot above.
-                    boolean htmlInputChanged = composer.h(html);
+                    boolean htmlInputChanged = composer.changed(html);
                     String readerStyle = this.readerStyle;
-                    boolean preparedInvalid = htmlInputChanged | composer.h(readerStyle);
-                    Object preparedValue = composer.T();
+                    boolean preparedInvalid = htmlInputChanged | composer.changed(readerStyle);
+                    Object preparedValue = composer.rememberedValue();
                     if (preparedInvalid || preparedValue == empty) {
                         // The box size is read only when the prepared HTML is rebuilt. A size
                         // change alone, with the same html and readerStyle, leaves the earlier
@@ -305,10 +305,10 @@ public final class EpubViewerContent implements zd.f_2 {
                         } else {
                             preparedValue = app.document.util.HtmlStyler.applyStyle(html, readerStyle);
                         }
-                        composer.q0(preparedValue);
+                        composer.updateRememberedValue(preparedValue);
                     }
                     String preparedHtml = (String) preparedValue;
-                    v1.r_2 semantics = jc.e_2.t(y.n2_2.c, R.string.a11y_document_named, this.bookInfo.name,
+                    androidx.compose.ui.Modifier semantics = jc.e_2.t(y.n2_2.c, R.string.a11y_document_named, this.bookInfo.name,
                             new Object[0], composer, 6);
                     // Fixed-layout pages always get 100. Otherwise zoomLevel goes through w7.u_2.z
                     // with the bounds 0.6 and 4.0 before scaling, and the int cast drops the
@@ -317,28 +317,28 @@ public final class EpubViewerContent implements zd.f_2 {
                     String path = (String) resources.paths.get(chapterIndex);
                     ie.k_2 unusedPathRegex = EpubUrls.regex;
                     String chapterUrl = new URI("https", "ufo-epub.invalid", "/".concat(path), null).toASCIIString();
-                    int scrollOffset = scrollOffsetState.h();
+                    int scrollOffset = scrollOffsetState.getIntValue();
                     f1.h1_2 restorePending = this.restorePending;
                     boolean restoring = (Boolean) restorePending.getValue();
-                    f1.n1_2 pagerState = this.pagerState;
+                    androidx.compose.runtime.MutableIntState pagerState = this.pagerState;
                     int pageIndex = this.pageIndex;
-                    zd.e_2 restoreTask;
+                    kotlin.jvm.functions.Function2 restoreTask;
                     // The restore task exists only while restorePending is true; otherwise WebPage
                     // receives null.
                     if (restoring) {
-                        composer.f0(56015396);
-                        boolean restoreInvalid = composer.h(pagerState) | composer.f(pageIndex);
-                        Object restoreValue = composer.T();
+                        composer.startReplaceGroup(56015396);
+                        boolean restoreInvalid = composer.changed(pagerState) | composer.changed(pageIndex);
+                        Object restoreValue = composer.rememberedValue();
                         if (restoreInvalid || restoreValue == empty) {
                             restoreValue = new app.support.ScrollRestoreTask(pageIndex, scrollTargetState, pagerState,
                                     scrollRequestState, restorePending, null);
-                            composer.q0(restoreValue);
+                            composer.updateRememberedValue(restoreValue);
                         }
-                        restoreTask = (zd.e_2) restoreValue;
-                        composer.r(false);
+                        restoreTask = (kotlin.jvm.functions.Function2) restoreValue;
+                        composer.endReplaceGroup();
                     } else {
-                        composer.f0(56427013);
-                        composer.r(false);
+                        composer.startReplaceGroup(56427013);
+                        composer.endReplaceGroup();
                         restoreTask = null;
                     }
                     String anchor = (String) pendingAnchor.getValue();
@@ -400,133 +400,133 @@ public final class EpubViewerContent implements zd.f_2 {
                     }
                     // Page callbacks are keyed on pagerState and pageIndex, so a callback made for
                     // another page is replaced rather than reused.
-                    boolean pageChanged = composer.h(pagerState) | composer.f(pageIndex);
-                    zd.c_2 onPageNavigate = this.onPageNavigate;
-                    boolean navigateInvalid = pageChanged | composer.h(onPageNavigate);
-                    Object navigateValue = composer.T();
+                    boolean pageChanged = composer.changed(pagerState) | composer.changed(pageIndex);
+                    kotlin.jvm.functions.Function1 onPageNavigate = this.onPageNavigate;
+                    boolean navigateInvalid = pageChanged | composer.changed(onPageNavigate);
+                    Object navigateValue = composer.rememberedValue();
                     if (navigateInvalid || navigateValue == empty) {
                         navigateValue = new b1.i_2(pageIndex, onPageNavigate, pagerState, pendingScrollState, 5);
-                        composer.q0(navigateValue);
+                        composer.updateRememberedValue(navigateValue);
                     }
-                    zd.c_2 navigateCallback = (zd.c_2) navigateValue;
-                    boolean positionChanged = composer.h(chapterState) | composer.f(chapterIndex) | composer.h(pagerState)
-                            | composer.f(pageIndex) | composer.h(loadedChapterState) | composer.h(scrollOffsetState);
-                    zd.c_2 onPositionUpdate = this.onPositionUpdate;
-                    boolean positionCallbackChanged = positionChanged | composer.h(onPositionUpdate);
+                    kotlin.jvm.functions.Function1 navigateCallback = (kotlin.jvm.functions.Function1) navigateValue;
+                    boolean positionChanged = composer.changed(chapterState) | composer.changed(chapterIndex) | composer.changed(pagerState)
+                            | composer.changed(pageIndex) | composer.changed(loadedChapterState) | composer.changed(scrollOffsetState);
+                    kotlin.jvm.functions.Function1 onPositionUpdate = this.onPositionUpdate;
+                    boolean positionCallbackChanged = positionChanged | composer.changed(onPositionUpdate);
                     String urlString = this.urlString;
-                    boolean positionInvalid = positionCallbackChanged | composer.h(urlString);
-                    Object positionValue = composer.T();
+                    boolean positionInvalid = positionCallbackChanged | composer.changed(urlString);
+                    Object positionValue = composer.rememberedValue();
                     if (positionInvalid || positionValue == empty) {
                         // The last argument, 1, is the only difference from the progress handler
                         // built further down, which passes 0.
                         positionValue = new ChapterPositionHandler(chapterIndex, pageIndex, onPositionUpdate, urlString,
                                 chapterState, pagerState, loadedChapterState, scrollOffsetState, 1);
-                        composer.q0(positionValue);
+                        composer.updateRememberedValue(positionValue);
                     }
-                    zd.c_2 positionCallback = (zd.c_2) positionValue;
+                    kotlin.jvm.functions.Function1 positionCallback = (kotlin.jvm.functions.Function1) positionValue;
                     // The scroll offset is read once per pass and passed to WebPage as the
                     // starting position.
                     Integer initialScroll = scrollOffset;
-                    boolean anchorInvalid = composer.h(pagerState) | composer.f(pageIndex) | composer.h(pendingAnchor);
-                    Object anchorValue = composer.T();
+                    boolean anchorInvalid = composer.changed(pagerState) | composer.changed(pageIndex) | composer.changed(pendingAnchor);
+                    Object anchorValue = composer.rememberedValue();
                     if (anchorInvalid || anchorValue == empty) {
                         anchorValue = new AnchorScrollAction(pendingAnchor, pagerState, pageIndex);
-                        composer.q0(anchorValue);
+                        composer.updateRememberedValue(anchorValue);
                     }
-                    zd.a_2 anchorScrolled = (zd.a_2) anchorValue;
-                    boolean linkPageChanged = composer.h(pagerState) | composer.f(pageIndex);
-                    zd.c_2 onLinkClicked = this.onLinkClicked;
-                    boolean linkInvalid = linkPageChanged | composer.h(onLinkClicked);
-                    Object linkValue = composer.T();
+                    kotlin.jvm.functions.Function0 anchorScrolled = (kotlin.jvm.functions.Function0) anchorValue;
+                    boolean linkPageChanged = composer.changed(pagerState) | composer.changed(pageIndex);
+                    kotlin.jvm.functions.Function1 onLinkClicked = this.onLinkClicked;
+                    boolean linkInvalid = linkPageChanged | composer.changed(onLinkClicked);
+                    Object linkValue = composer.rememberedValue();
                     if (linkInvalid || linkValue == empty) {
                         linkValue = new h0.t2_2(pageIndex, onLinkClicked, pagerState, 5);
-                        composer.q0(linkValue);
+                        composer.updateRememberedValue(linkValue);
                     }
-                    zd.c_2 linkCallback = (zd.c_2) linkValue;
-                    boolean readyPageChanged = composer.h(pagerState) | composer.f(pageIndex);
-                    zd.a_2 onContentReady = this.onContentReady;
-                    boolean readyInvalid = readyPageChanged | composer.h(onContentReady);
-                    Object readyValue = composer.T();
+                    kotlin.jvm.functions.Function1 linkCallback = (kotlin.jvm.functions.Function1) linkValue;
+                    boolean readyPageChanged = composer.changed(pagerState) | composer.changed(pageIndex);
+                    kotlin.jvm.functions.Function0 onContentReady = this.onContentReady;
+                    boolean readyInvalid = readyPageChanged | composer.changed(onContentReady);
+                    Object readyValue = composer.rememberedValue();
                     if (readyInvalid || readyValue == empty) {
                         readyValue = new PageCallbackAction(pageIndex, onContentReady, pagerState, 0);
-                        composer.q0(readyValue);
+                        composer.updateRememberedValue(readyValue);
                     }
-                    zd.a_2 readyCallback = (zd.a_2) readyValue;
+                    kotlin.jvm.functions.Function0 readyCallback = (kotlin.jvm.functions.Function0) readyValue;
                     // The content callback is keyed on the content object itself, so a new content
                     // object gets a new callback.
-                    boolean contentChanged = composer.j(content);
-                    Object contentValue = composer.T();
+                    boolean contentChanged = composer.changedInstance(content);
+                    Object contentValue = composer.rememberedValue();
                     if (contentChanged || contentValue == empty) {
                         contentValue = new docx.ContentLambdas(26, content);
-                        composer.q0(contentValue);
+                        composer.updateRememberedValue(contentValue);
                     }
-                    zd.c_2 contentCallback = (zd.c_2) contentValue;
-                    boolean resourcesChanged = composer.j(resources);
+                    kotlin.jvm.functions.Function1 contentCallback = (kotlin.jvm.functions.Function1) contentValue;
+                    boolean resourcesChanged = composer.changedInstance(resources);
                     boolean pagingEnabled = this.pagingEnabled;
                     // Chapter links depend on both paging and navigation flags, so toggling either
                     // one rebuilds the handler.
-                    boolean chapterLinkInvalid = resourcesChanged | composer.i(pagingEnabled)
-                            | composer.i(navigationEnabled) | composer.h(chapterState) | composer.f(chapterIndex)
-                            | composer.h(pagerState) | composer.f(pageIndex) | composer.h(urlStack)
-                            | composer.h(loadedChapterState) | composer.j(scope);
-                    Object chapterLinkValue = composer.T();
+                    boolean chapterLinkInvalid = resourcesChanged | composer.changed(pagingEnabled)
+                            | composer.changed(navigationEnabled) | composer.changed(chapterState) | composer.changed(chapterIndex)
+                            | composer.changed(pagerState) | composer.changed(pageIndex) | composer.changed(urlStack)
+                            | composer.changed(loadedChapterState) | composer.changedInstance(scope);
+                    Object chapterLinkValue = composer.rememberedValue();
                     if (chapterLinkInvalid || chapterLinkValue == empty) {
                         chapterLinkValue = new ChapterLinkHandler(resources, navigationEnabled, chapterIndex, pageIndex,
                                 pagingEnabled, chapterState, pagerState, urlStack, chapterError, loadedChapterState,
                                 chapterHistory, pendingScrollState, scope, loadGeneration);
-                        composer.q0(chapterLinkValue);
+                        composer.updateRememberedValue(chapterLinkValue);
                     }
-                    zd.c_2 chapterLinkCallback = (zd.c_2) chapterLinkValue;
-                    boolean progressInvalid = composer.h(chapterState) | composer.f(chapterIndex) | composer.h(pagerState)
-                            | composer.f(pageIndex) | composer.h(loadedChapterState) | composer.h(scrollOffsetState)
-                            | composer.h(onPositionUpdate) | composer.h(urlString);
-                    Object progressValue = composer.T();
+                    kotlin.jvm.functions.Function1 chapterLinkCallback = (kotlin.jvm.functions.Function1) chapterLinkValue;
+                    boolean progressInvalid = composer.changed(chapterState) | composer.changed(chapterIndex) | composer.changed(pagerState)
+                            | composer.changed(pageIndex) | composer.changed(loadedChapterState) | composer.changed(scrollOffsetState)
+                            | composer.changed(onPositionUpdate) | composer.changed(urlString);
+                    Object progressValue = composer.rememberedValue();
                     if (progressInvalid || progressValue == empty) {
                         ChapterPositionHandler progressHandler = new ChapterPositionHandler(chapterIndex, pageIndex,
                                 onPositionUpdate, urlString, chapterState, pagerState, loadedChapterState,
                                 scrollOffsetState, 0);
-                        composer.q0(progressHandler);
+                        composer.updateRememberedValue(progressHandler);
                         progressValue = progressHandler;
                     }
-                    zd.c_2 progressCallback = (zd.c_2) progressValue;
-                    boolean nextPageChanged = composer.h(pagerState) | composer.f(pageIndex);
-                    zd.a_2 onNextPage = this.onNextPage;
-                    boolean nextInvalid = nextPageChanged | composer.h(onNextPage);
-                    Object nextValue = composer.T();
+                    kotlin.jvm.functions.Function1 progressCallback = (kotlin.jvm.functions.Function1) progressValue;
+                    boolean nextPageChanged = composer.changed(pagerState) | composer.changed(pageIndex);
+                    kotlin.jvm.functions.Function0 onNextPage = this.onNextPage;
+                    boolean nextInvalid = nextPageChanged | composer.changed(onNextPage);
+                    Object nextValue = composer.rememberedValue();
                     if (nextInvalid || nextValue == empty) {
                         nextValue = new PageCallbackAction(pageIndex, onNextPage, pagerState, 1);
-                        composer.q0(nextValue);
+                        composer.updateRememberedValue(nextValue);
                     }
-                    zd.a_2 nextCallback = (zd.a_2) nextValue;
-                    boolean previousPageChanged = composer.h(pagerState) | composer.f(pageIndex);
-                    zd.a_2 onPreviousPage = this.onPreviousPage;
-                    boolean previousInvalid = previousPageChanged | composer.h(onPreviousPage);
-                    Object previousValue = composer.T();
+                    kotlin.jvm.functions.Function0 nextCallback = (kotlin.jvm.functions.Function0) nextValue;
+                    boolean previousPageChanged = composer.changed(pagerState) | composer.changed(pageIndex);
+                    kotlin.jvm.functions.Function0 onPreviousPage = this.onPreviousPage;
+                    boolean previousInvalid = previousPageChanged | composer.changed(onPreviousPage);
+                    Object previousValue = composer.rememberedValue();
                     if (previousInvalid || previousValue == empty) {
                         previousValue = new PageCallbackAction(pageIndex, onPreviousPage, pagerState, 2);
-                        composer.q0(previousValue);
+                        composer.updateRememberedValue(previousValue);
                     }
-                    zd.a_2 previousCallback = (zd.a_2) previousValue;
+                    kotlin.jvm.functions.Function0 previousCallback = (kotlin.jvm.functions.Function0) previousValue;
                     // The load handler shares chapterError, chapterHistory, pendingScrollState and
                     // loadGeneration with the retry action and the link handler.
-                    boolean loadInvalid = composer.f(chapterIndex) | composer.j(resources) | composer.h(urlStack)
-                            | composer.h(chapterState) | composer.h(loadedChapterState) | composer.j(scope);
-                    Object loadValue = composer.T();
+                    boolean loadInvalid = composer.changed(chapterIndex) | composer.changedInstance(resources) | composer.changed(urlStack)
+                            | composer.changed(chapterState) | composer.changed(loadedChapterState) | composer.changedInstance(scope);
+                    Object loadValue = composer.rememberedValue();
                     if (loadInvalid || loadValue == empty) {
                         loadValue = new ChapterLoadHandler(chapterIndex, resources, urlStack, chapterError, chapterState,
                                 loadedChapterState, chapterHistory, pendingScrollState, scope, loadGeneration);
-                        composer.q0(loadValue);
+                        composer.updateRememberedValue(loadValue);
                     }
-                    zd.c_2 loadCallback = (zd.c_2) loadValue;
+                    kotlin.jvm.functions.Function1 loadCallback = (kotlin.jvm.functions.Function1) loadValue;
                     EpubWebView.WebPage(preparedHtml, baseUrlUri, semantics, -1, true, zoomPercent, navigateCallback,
                             positionCallback, initialScroll, restoreTask, null, null, anchorScript, anchorScrolled,
                             linkCallback, readyCallback, navigationEnabled, chapterUrl, contentCallback,
                             chapterLinkCallback, progressCallback, nextCallback, previousCallback, loadCallback,
                             composer, 27648, 0, 6176);
-                    composer.r(false);
+                    composer.endReplaceGroup();
                 }
             } else {
-                composer.Z();
+                composer.skipToGroupEnd();
             }
             return kd.o_2.a;
         } catch (Throwable thrown) {

@@ -9,19 +9,19 @@ import java.util.Iterator;
 /**
  * Hit-tests the committed annotations against an eraser touch and removes the topmost one that is hit.
  */
-public final class EraserAction implements zd.e_2 {
+public final class EraserAction implements kotlin.jvm.functions.Function2 {
    public final f1.h1_2 $bitmap$delegate;
-   public final t1.r_2 $committedItems;
+   public final androidx.compose.runtime.snapshots.SnapshotStateList $committedItems;
    public final StrokeGroups $commitGroups;
-   public final t1.r_2 $committedTextItems;
-   public final t1.r_2 $committedImageItems;
-   public final t1.r_2 $committedLineCounts;
+   public final androidx.compose.runtime.snapshots.SnapshotStateList $committedTextItems;
+   public final androidx.compose.runtime.snapshots.SnapshotStateList $committedImageItems;
+   public final androidx.compose.runtime.snapshots.SnapshotStateList $committedLineCounts;
    public final f1.h1_2 $committedCountHistory;
-   public final f1.m1_2 $canvasScale$delegate;
+   public final androidx.compose.runtime.MutableFloatState $canvasScale$delegate;
    public final f1.h1_2 $committedTextFonts;
    public final f1.h1_2 $thumbnails$delegate;
-   public final f1.n1_2 $currentPageNanos$delegate;
-   public final f1.m1_2 $pageOffset$delegate;
+   public final androidx.compose.runtime.MutableIntState $currentPageNanos$delegate;
+   public final androidx.compose.runtime.MutableFloatState $pageOffset$delegate;
    public final f1.h1_2 $visiblePage$delegate;
    public final f1.h1_2 $currentPageState;
    public final f1.h1_2 $fitCacheA$delegate;
@@ -32,7 +32,7 @@ public final class EraserAction implements zd.e_2 {
    public final f1.h1_2 $bitmapCache;
    public final f1.h1_2 $strokeCache;
 
-   public EraserAction(f1.h1_2 bitmap, f1.h1_2 committedCountHistory, f1.h1_2 committedTextFonts, f1.h1_2 thumbnails, f1.h1_2 visiblePage, f1.h1_2 currentPageState, f1.h1_2 fitCacheA, f1.h1_2 fitCacheB, f1.h1_2 fitCacheC, f1.h1_2 embeddedFontFamily, f1.h1_2 bitmapCache, f1.h1_2 strokeCache, f1.m1_2 canvasScale, f1.m1_2 pageOffset, f1.n1_2 currentPageNanos, t1.r_2 committedItems, t1.r_2 committedTextItems, t1.r_2 committedImageItems, t1.r_2 committedLineCounts, BitmapRefCounter scope, StrokeGroups commitGroups) {
+   public EraserAction(f1.h1_2 bitmap, f1.h1_2 committedCountHistory, f1.h1_2 committedTextFonts, f1.h1_2 thumbnails, f1.h1_2 visiblePage, f1.h1_2 currentPageState, f1.h1_2 fitCacheA, f1.h1_2 fitCacheB, f1.h1_2 fitCacheC, f1.h1_2 embeddedFontFamily, f1.h1_2 bitmapCache, f1.h1_2 strokeCache, androidx.compose.runtime.MutableFloatState canvasScale, androidx.compose.runtime.MutableFloatState pageOffset, androidx.compose.runtime.MutableIntState currentPageNanos, androidx.compose.runtime.snapshots.SnapshotStateList committedItems, androidx.compose.runtime.snapshots.SnapshotStateList committedTextItems, androidx.compose.runtime.snapshots.SnapshotStateList committedImageItems, androidx.compose.runtime.snapshots.SnapshotStateList committedLineCounts, BitmapRefCounter scope, StrokeGroups commitGroups) {
       super();
       this.$bitmap$delegate = bitmap;
       this.$committedItems = committedItems;
@@ -63,7 +63,7 @@ public final class EraserAction implements zd.e_2 {
     * untouched.
     */
    @Override
-   public final Object n(Object offsetArg, Object radiusArg) {
+   public final Object invoke(Object offsetArg, Object radiusArg) {
       b2.b_2 offset = (b2.b_2)offsetArg;
       float radius = (Float)radiusArg;
       Bitmap bitmap = (Bitmap)this.$bitmap$delegate.getValue();
@@ -78,7 +78,7 @@ public final class EraserAction implements zd.e_2 {
          // The mask stops the sign-extended y bits from overwriting x when the two halves are
          // joined again.
          long point = (long)Float.floatToRawIntBits(pointX) << 32 | (long)Float.floatToRawIntBits(pointY) & 4294967295L;
-         t1.r_2 items = this.$committedItems;
+         androidx.compose.runtime.snapshots.SnapshotStateList items = this.$committedItems;
          // Starts at the last item, which is the topmost. An empty list leaves index at -1, so
          // nothing is erased.
          int index = items.size() - 1;

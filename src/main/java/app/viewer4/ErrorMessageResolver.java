@@ -10,7 +10,7 @@ import np.NPFog;
 /**
  * Gives the message explaining why a cell edit is refused, or null when the edit may proceed.
  */
-public final class ErrorMessageResolver implements zd.c_2 {
+public final class ErrorMessageResolver implements kotlin.jvm.functions.Function1 {
     public final SheetModel result;
     public final boolean isEnabled;
     public final int row;
@@ -56,7 +56,7 @@ public final class ErrorMessageResolver implements zd.c_2 {
     public final Object invoke(Object o) {
         ae.l_2.g((String) o, "it");
         boolean exporting = CellRangeUtils.readExporting(exportingState);
-        f1.a3_2 resources = this.resourcesState;
+        androidx.compose.runtime.State resources = this.resourcesState;
         if (exporting) {
             return ((Resources) resources.getValue()).getString(NPFog.d(2143488186));
         }

@@ -7,7 +7,7 @@ import np.NPFog;
  * variant 0 writes the resource string into errorValue; any other variant writes its string into
  * statusState. The Throwable must be non-null, but its message is never shown.
  */
-public final class ErrorTextSetter implements zd.c_2 {
+public final class ErrorTextSetter implements kotlin.jvm.functions.Function1 {
     public final int variant;
     public final SpreadsheetSessionState viewModel;
     public final f1.h1_2 resourcesState;

@@ -36,12 +36,12 @@ public abstract class ExactPdfKt {
     /**
      * Created once when the class loads and never reassigned.
      */
-    public static final pe.c_2 scope;
+    public static final kotlinx.coroutines.sync.Mutex scope;
 
     static {
-        ke.u1_2 job = ke.a0_2.c();
-        re.e_2 defaultDispatcher = ke.k0_2.a;
-        scope = ke.a0_2.b(me.j_2.A0(job, re.d_2.j));
+        kotlinx.coroutines.CompletableJob job = ke.a0_2.c();
+        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+        scope = ke.a0_2.b(me.j_2.A0(job, kotlinx.coroutines.Dispatchers.getIO()));
     }
 
     /**
@@ -50,180 +50,180 @@ public abstract class ExactPdfKt {
      * argument check before any composer call.
      */
     public static final void RenderPdf(File file, String sessionId, long openStamp, int startPage, String sourceName,
-            boolean allowed, zd.a_2 onFirstContentRendered, zd.a_2 onRenderFailed, zd.c_2 onEvent, p1.g_2 overlay,
-            f1.l0_2 composer, int changed) {
+            boolean allowed, kotlin.jvm.functions.Function0 onFirstContentRendered, kotlin.jvm.functions.Function0 onRenderFailed, kotlin.jvm.functions.Function1 onEvent, androidx.compose.runtime.internal.ComposableLambda overlay,
+            androidx.compose.runtime.Composer composer, int changed) {
         ae.l_2.g(file, "file");
         ae.l_2.g(onFirstContentRendered, "onFirstContentRendered");
         ae.l_2.g(onRenderFailed, "onRenderFailed");
-        composer.h0(588332193);
+        composer.startRestartGroup(588332193);
         // Compose change flags, two bits per parameter.
         int dirty;
         // Slot example for file: caller bits 0 means unknown, so the file is compared and stores 4
         // if it differs or 2 if not. The sessionId slot uses 32 or 16 in the same way.
         if ((changed & 6) == 0) {
-            dirty = (composer.j(file) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(file) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.h(sessionId) ? 32 : 16;
+            dirty |= composer.changed(sessionId) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.g(openStamp) ? 256 : 128;
+            dirty |= composer.changed(openStamp) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.f(startPage) ? 2048 : 1024;
+            dirty |= composer.changed(startPage) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.h(sourceName) ? 16384 : 8192;
+            dirty |= composer.changed(sourceName) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composer.i(allowed) ? 131072 : 65536;
+            dirty |= composer.changed(allowed) ? 131072 : 65536;
         }
         if ((changed & 0x180000) == 0) {
-            dirty |= composer.j(onFirstContentRendered) ? 1048576 : 524288;
+            dirty |= composer.changedInstance(onFirstContentRendered) ? 1048576 : 524288;
         }
         if ((changed & 0xc00000) == 0) {
-            dirty |= composer.j(onRenderFailed) ? 8388608 : 4194304;
+            dirty |= composer.changedInstance(onRenderFailed) ? 8388608 : 4194304;
         }
         if ((changed & 0x6000000) == 0) {
-            dirty |= composer.j(onEvent) ? 67108864 : 33554432;
+            dirty |= composer.changedInstance(onEvent) ? 67108864 : 33554432;
         }
         if ((changed & 0x30000000) == 0) {
-            dirty |= composer.j(overlay) ? 536870912 : 268435456;
+            dirty |= composer.changedInstance(overlay) ? 536870912 : 268435456;
         }
         // 306783378 is 0x12492492, the lower bit of every slot. The masked value equals it only
         // when bit 0 is clear and all ten parameters stored their lower ("same") bit.
-        if (composer.W(dirty & 1, (dirty & 0x12492493) != 306783378)) {
-            composer.b0();
-            if ((changed & 1) != 0 && !composer.E()) {
-                composer.Z();
+        if (composer.shouldExecute((dirty & 0x12492493) != 306783378, dirty & 1)) {
+            composer.startDefaults();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
             }
-            composer.s();
-            Context context = (Context) composer.l(w2.m0_2.b);
+            composer.endDefaults();
+            Context context = (Context) composer.consume(w2.m0_2.b);
             String passwordIncorrect = b4.d_2.k0(R.string.pdf_password_incorrect, composer);
             // Key that resets every remembered state when the session, file or stamp changes.
-            boolean keyChanged = (dirty & 0x70) == 32 | composer.h(file.getAbsolutePath()) | (dirty & 0x380) == 256;
-            Object remembered = composer.T();
-            f1.z0_2 empty = f1.m_2.a;
+            boolean keyChanged = (dirty & 0x70) == 32 | composer.changed(file.getAbsolutePath()) | (dirty & 0x380) == 256;
+            Object remembered = composer.rememberedValue();
+            Object empty = f1.m_2.a;
             // Example: session "s1", path "/data/a.pdf" and stamp 42 give the key
             // "s1:/data/a.pdf:42".
             if (keyChanged || remembered == empty) {
                 remembered = sessionId + ":" + file.getAbsolutePath() + ":" + openStamp;
-                composer.q0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             String rememberKey = (String) remembered;
             // Every state from here on is tied to rememberKey in the same way, so a new session or
             // file starts from fresh pages, errors and prompts. Slots are read in order, so
             // reordering or inserting blocks shifts which stored object each read gets.
-            keyChanged = composer.h(rememberKey);
-            remembered = composer.T();
+            keyChanged = composer.changed(rememberKey);
+            remembered = composer.rememberedValue();
             if (keyChanged || remembered == empty) {
                 // The first readiness comes from reducing IdleReadiness with openStamp and
                 // startPage, so the starting page is known before opening begins.
                 RecoveryStart recoveryStart = new RecoveryStart(openStamp, startPage);
                 remembered = f1.t_2.F(NumberParser.reduceReadiness(IdleReadiness.INSTANCE, recoveryStart));
-                composer.q0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             f1.h1_2 readinessState = (f1.h1_2) remembered;
-            keyChanged = composer.h(rememberKey);
-            remembered = composer.T();
+            keyChanged = composer.changed(rememberKey);
+            remembered = composer.rememberedValue();
             if (keyChanged || remembered == empty) {
-                remembered = new t1.u_2();
-                composer.q0(remembered);
+                remembered = new androidx.compose.runtime.snapshots.SnapshotStateMap();
+                composer.updateRememberedValue(remembered);
             }
-            t1.u_2 pageMap = (t1.u_2) remembered;
-            keyChanged = composer.h(rememberKey);
-            remembered = composer.T();
+            androidx.compose.runtime.snapshots.SnapshotStateMap pageMap = (androidx.compose.runtime.snapshots.SnapshotStateMap) remembered;
+            keyChanged = composer.changed(rememberKey);
+            remembered = composer.rememberedValue();
             if (keyChanged || remembered == empty) {
                 remembered = f1.t_2.F(null);
-                composer.q0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             f1.h1_2 documentState = (f1.h1_2) remembered;
-            keyChanged = composer.h(rememberKey);
-            remembered = composer.T();
+            keyChanged = composer.changed(rememberKey);
+            remembered = composer.rememberedValue();
             if (keyChanged || remembered == empty) {
                 remembered = f1.t_2.F(null);
-                composer.q0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             f1.h1_2 viewState = (f1.h1_2) remembered;
-            keyChanged = composer.h(rememberKey);
-            remembered = composer.T();
+            keyChanged = composer.changed(rememberKey);
+            remembered = composer.rememberedValue();
             if (keyChanged || remembered == empty) {
                 remembered = f1.t_2.F(null);
-                composer.q0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             f1.h1_2 promptState = (f1.h1_2) remembered;
-            keyChanged = composer.h(rememberKey);
-            remembered = composer.T();
+            keyChanged = composer.changed(rememberKey);
+            remembered = composer.rememberedValue();
             if (keyChanged || remembered == empty) {
                 remembered = f1.t_2.F(null);
-                composer.q0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             f1.h1_2 sessionState = (f1.h1_2) remembered;
-            keyChanged = composer.h(rememberKey);
-            remembered = composer.T();
+            keyChanged = composer.changed(rememberKey);
+            remembered = composer.rememberedValue();
             if (keyChanged || remembered == empty) {
                 remembered = f1.t_2.F(null);
-                composer.q0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             f1.h1_2 errorState = (f1.h1_2) remembered;
-            keyChanged = composer.h(rememberKey);
-            remembered = composer.T();
+            keyChanged = composer.changed(rememberKey);
+            remembered = composer.rememberedValue();
             if (keyChanged || remembered == empty) {
                 remembered = f1.t_2.F(null);
-                composer.q0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             f1.h1_2 progressState = (f1.h1_2) remembered;
-            keyChanged = composer.h(rememberKey);
-            remembered = composer.T();
+            keyChanged = composer.changed(rememberKey);
+            remembered = composer.rememberedValue();
             if (keyChanged || remembered == empty) {
                 remembered = f1.t_2.F(Boolean.FALSE);
-                composer.q0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             f1.h1_2 busyState = (f1.h1_2) remembered;
-            keyChanged = composer.h(rememberKey);
-            remembered = composer.T();
+            keyChanged = composer.changed(rememberKey);
+            remembered = composer.rememberedValue();
             if (keyChanged || remembered == empty) {
                 remembered = f1.t_2.F(null);
-                composer.q0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             f1.h1_2 selectionState = (f1.h1_2) remembered;
-            keyChanged = composer.h(rememberKey);
-            remembered = composer.T();
+            keyChanged = composer.changed(rememberKey);
+            remembered = composer.rememberedValue();
             if (keyChanged || remembered == empty) {
                 remembered = f1.t_2.F(null);
-                composer.q0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             f1.h1_2 searchState = (f1.h1_2) remembered;
-            keyChanged = composer.h(rememberKey);
-            remembered = composer.T();
-            f1.n1_2 currentPageState = (f1.n1_2) (!keyChanged && remembered != empty ? remembered : lf.b_2.f(0, composer));
-            keyChanged = composer.h(rememberKey);
-            remembered = composer.T();
+            keyChanged = composer.changed(rememberKey);
+            remembered = composer.rememberedValue();
+            androidx.compose.runtime.MutableIntState currentPageState = (androidx.compose.runtime.MutableIntState) (!keyChanged && remembered != empty ? remembered : lf.b_2.f(0, composer));
+            keyChanged = composer.changed(rememberKey);
+            remembered = composer.rememberedValue();
             if (keyChanged || remembered == empty) {
                 remembered = f1.t_2.F(Boolean.FALSE);
-                composer.q0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             f1.h1_2 dialogShownState = (f1.h1_2) remembered;
             f1.h1_2 latestOnFirstContentRendered = f1.t_2.P(onFirstContentRendered, composer);
             f1.h1_2 latestOnEvent = f1.t_2.P(onEvent, composer);
-            keyChanged = composer.h(rememberKey);
-            remembered = composer.T();
+            keyChanged = composer.changed(rememberKey);
+            remembered = composer.rememberedValue();
             if (keyChanged || remembered == empty) {
                 remembered = f1.t_2.F(null);
-                composer.q0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             f1.h1_2 failureState = (f1.h1_2) remembered;
             Context applicationContext = context.getApplicationContext();
             // Unlike the blocks above, this task is tied to context rather than rememberKey.
-            keyChanged = composer.j(context);
-            remembered = composer.T();
+            keyChanged = composer.changedInstance(context);
+            remembered = composer.rememberedValue();
             if (keyChanged || remembered == empty) {
                 remembered = new SuspendTask(context, null, 21);
-                composer.q0(remembered);
+                composer.updateRememberedValue(remembered);
             }
-            f1.t_2.g(composer, applicationContext, (zd.e_2) remembered);
+            f1.t_2.g(composer, applicationContext, (kotlin.jvm.functions.Function2) remembered);
             Marker9 readiness = (Marker9) readinessState.getValue();
             Opening opening;
             if (readiness instanceof Opening) {
@@ -241,19 +241,19 @@ public abstract class ExactPdfKt {
             // The opening coroutine is rebuilt when opening, context, file, sourceName or either
             // state object changes. openingInput is null unless readiness is an Opening with a
             // session.
-            boolean openingInputsChanged = composer.j(opening) | composer.j(context) | composer.j(file);
+            boolean openingInputsChanged = composer.changedInstance(opening) | composer.changedInstance(context) | composer.changedInstance(file);
             // Example: sourceName bits 0 give 0x6000 = 24576, which is above 16384, so sourceName
             // is compared again. Bits 0x4000 fail this test but match the second test, so they
             // count as changed directly.
             int sourceNameBits = (dirty & 0xe000) ^ 0x6000;
-            boolean openingChanged = (sourceNameBits > 16384 && composer.h(sourceName) || (dirty & 0x6000) == 16384)
-                    | openingInputsChanged | composer.h(readinessState) | composer.h(documentState);
-            remembered = composer.T();
+            boolean openingChanged = (sourceNameBits > 16384 && composer.changed(sourceName) || (dirty & 0x6000) == 16384)
+                    | openingInputsChanged | composer.changed(readinessState) | composer.changed(documentState);
+            remembered = composer.rememberedValue();
             if (openingChanged || remembered == empty) {
                 remembered = new FileActionCoroutine(opening, context, file, sourceName, readinessState, documentState, null);
-                composer.q0(remembered);
+                composer.updateRememberedValue(remembered);
             }
-            f1.t_2.i(rememberKey, openingInput, (zd.e_2) remembered, composer);
+            f1.t_2.i(rememberKey, openingInput, (kotlin.jvm.functions.Function2) remembered, composer);
             Marker9 currentReadiness = (Marker9) readinessState.getValue();
             Opened opened;
             if (currentReadiness instanceof Opened) {
@@ -270,18 +270,18 @@ public abstract class ExactPdfKt {
             }
             // The render coroutine is rebuilt on the same terms as the opening one, plus the
             // session, prompt, error and progress states and the localized wrong-password text.
-            boolean renderChanged = composer.j(opened) | composer.h(sessionState) | composer.h(promptState)
-                    | composer.j(context) | composer.j(file) | composer.h(errorState)
-                    | ((sourceNameBits <= 16384 || !composer.h(sourceName)) && (dirty & 0x6000) != 16384 ? false : true)
-                    | composer.h(readinessState) | composer.h(progressState) | composer.h(passwordIncorrect)
-                    | composer.h(documentState);
-            remembered = composer.T();
+            boolean renderChanged = composer.changedInstance(opened) | composer.changed(sessionState) | composer.changed(promptState)
+                    | composer.changedInstance(context) | composer.changedInstance(file) | composer.changed(errorState)
+                    | ((sourceNameBits <= 16384 || !composer.changed(sourceName)) && (dirty & 0x6000) != 16384 ? false : true)
+                    | composer.changed(readinessState) | composer.changed(progressState) | composer.changed(passwordIncorrect)
+                    | composer.changed(documentState);
+            remembered = composer.rememberedValue();
             if (renderChanged || remembered == empty) {
                 remembered = new RenderSessionCoroutine(opened, passwordIncorrect, sessionState, context, file,
                         promptState, sourceName, errorState, readinessState, progressState, documentState, null);
-                composer.q0(remembered);
+                composer.updateRememberedValue(remembered);
             }
-            f1.t_2.i(rememberKey, openedInput, (zd.e_2) remembered, composer);
+            f1.t_2.i(rememberKey, openedInput, (kotlin.jvm.functions.Function2) remembered, composer);
             y.x1_2.a(w2.x2.L(y.n2_2.c, "exact-pdf-semantic-gate"), null,
                     p1.l_2.d(729946507,
                     new PdfScreenContent(rememberKey, documentState, readinessState, pageMap, viewState,
@@ -289,14 +289,14 @@ public abstract class ExactPdfKt {
                     searchState, dialogShownState, openStamp, sessionState, promptState, busyState, overlay,
                     currentPageState, sourceName, errorState, progressState), composer), composer, 3078, 6);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         // The stored BookViewerContent gets the original arguments and the caller's changed flags,
         // not dirty.
-        f1.b2_2 scopeUpdateScope = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.d = new BookViewerContent(file, sessionId, openStamp, startPage, sourceName, allowed,
-                    onFirstContentRendered, onRenderFailed, onEvent, overlay, changed);
+            scopeUpdateScope.updateScope(new BookViewerContent(file, sessionId, openStamp, startPage, sourceName, allowed,
+                    onFirstContentRendered, onRenderFailed, onEvent, overlay, changed));
         }
     }
 

@@ -2,7 +2,7 @@ package app.viewer4;
 
 import app.util.l_2;
 import docx.Closeables;
-import app.functions.FourArgFunction;
+import kotlin.jvm.functions.Function4;
 import ie.a_2;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -26,7 +26,7 @@ import xlsx.WorksheetEditor2;
  * Mode 0 sets a column width and any other mode sets a row height, using width as the value.
  * Returns the rewritten package bytes, or null when no XML was produced.
  */
-public final class ExcelSheetTask implements FourArgFunction {
+public final class ExcelSheetTask implements Function4 {
     public final int mode;
     public final Double width;
 
@@ -36,7 +36,7 @@ public final class ExcelSheetTask implements FourArgFunction {
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         int mode = this.mode;
         byte[] val = null;
         Double d = width;

@@ -8,7 +8,7 @@ import app.cache3.PendingEdits;
  * Hides the state flag and then starts an export in the format chosen by mode: 0 is HexPairs, 1 is
  * Ascii, 2 is Line, and any other value is Offset.
  */
-public final class ExportAction implements zd.a_2 {
+public final class ExportAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final f1.h1_2 state;
     public final boolean selectedOnly;
@@ -28,7 +28,7 @@ public final class ExportAction implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.mode) {
             case 0:
                 // In every branch the flag is cleared before export runs, so it is already false

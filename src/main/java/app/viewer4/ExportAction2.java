@@ -6,7 +6,7 @@ import android.content.Context;
  * One class serves three composables. state picks which one is called, and all of them get the
  * same path, sheet name and context.
  */
-public final class ExportAction2 implements zd.e_2 {
+public final class ExportAction2 implements kotlin.jvm.functions.Function2 {
     public final Context $context;
     public final String $path$inlined;
     public final String $sheetName$inlined;
@@ -24,13 +24,13 @@ public final class ExportAction2 implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object paramComposer, Object paramInt1) {
+    public final Object invoke(Object paramComposer, Object paramInt1) {
         switch (state) {
             case 0: {
                 String path = $path$inlined;
                 String sheetName = $sheetName$inlined;
                 Context context = $context;
-                CertificateViewer.CopyableField(path, sheetName, context, (f1.l0_2) paramComposer, f1.t_2.T(1));
+                CertificateViewer.CopyableField(path, sheetName, context, (androidx.compose.runtime.Composer) paramComposer, f1.t_2.T(1));
                 break;
             }
 
@@ -38,7 +38,7 @@ public final class ExportAction2 implements zd.e_2 {
                 String path = $path$inlined;
                 String sheetName = $sheetName$inlined;
                 Context context = $context;
-                PreviewUtils.renderCopyableInfo(path, sheetName, context, (f1.l0_2) paramComposer, f1.t_2.T(1));
+                PreviewUtils.renderCopyableInfo(path, sheetName, context, (androidx.compose.runtime.Composer) paramComposer, f1.t_2.T(1));
                 break;
             }
 
@@ -46,7 +46,7 @@ public final class ExportAction2 implements zd.e_2 {
                 String path = $path$inlined;
                 String sheetName = $sheetName$inlined;
                 Context context = $context;
-                BookReaderKt.MetaRow(path, sheetName, context, (f1.l0_2) paramComposer, f1.t_2.T(1));
+                BookReaderKt.MetaRow(path, sheetName, context, (androidx.compose.runtime.Composer) paramComposer, f1.t_2.T(1));
                 break;
             }
 
@@ -55,7 +55,7 @@ public final class ExportAction2 implements zd.e_2 {
                 String path = $path$inlined;
                 String sheetName = $sheetName$inlined;
                 Context context = $context;
-                BookReaderKt.MetaRow(path, sheetName, context, (f1.l0_2) paramComposer, f1.t_2.T(1));
+                BookReaderKt.MetaRow(path, sheetName, context, (androidx.compose.runtime.Composer) paramComposer, f1.t_2.T(1));
             }
         }
 

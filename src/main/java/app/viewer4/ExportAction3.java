@@ -15,13 +15,13 @@ import java.util.Set;
  * cut. The other form takes tag fields plus the set of edited ones and writes an MP3. Both pass
  * the same state and context to runEdit and differ only in edit op, MIME type and output name.
  */
-public final class ExportAction3 implements zd.e_2 {
+public final class ExportAction3 implements kotlin.jvm.functions.Function2 {
 	public final int variant;
 
 	public final ViewerIntent request;
 	public final String tag;
 	public final File output;
-	public final ke.x_2 progress;
+	public final kotlinx.coroutines.CoroutineScope progress;
 	public final f1.h1_2 positionState;
 	public final f1.h1_2 durationState;
 	public final f1.h1_2 titleState;
@@ -35,7 +35,7 @@ public final class ExportAction3 implements zd.e_2 {
 	public final f1.h1_2 visibleState;
 	public final f1.h1_2 enabledState;
 
-	public ExportAction3(ViewerIntent request, String tag, File file, ke.x_2 coroutineScope, f1.h1_2 mutableState, f1.h1_2 mutableState2, f1.h1_2 mutableState3, f1.h1_2 mutableState4, f1.h1_2 selectionState, ActionRunner actionRunner, Context context, ActivityLauncher activityLauncher, f1.h1_2 mutableState5, f1.h1_2 mutableState6, f1.h1_2 mutableState7, int pattern) {
+	public ExportAction3(ViewerIntent request, String tag, File file, kotlinx.coroutines.CoroutineScope coroutineScope, f1.h1_2 mutableState, f1.h1_2 mutableState2, f1.h1_2 mutableState3, f1.h1_2 mutableState4, f1.h1_2 selectionState, ActionRunner actionRunner, Context context, ActivityLauncher activityLauncher, f1.h1_2 mutableState5, f1.h1_2 mutableState6, f1.h1_2 mutableState7, int pattern) {
 		this.variant = pattern;
 		this.request = request;
 		this.tag = tag;
@@ -57,7 +57,7 @@ public final class ExportAction3 implements zd.e_2 {
 	}
 
 	@Override
-	public final Object n(Object obj, Object obj2) {
+	public final Object invoke(Object obj, Object obj2) {
 		switch (this.variant) {
 			case 0:
 				// Both arguments must be Longs. Any other type throws ClassCastException before

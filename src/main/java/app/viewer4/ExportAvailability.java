@@ -12,7 +12,7 @@ import java.util.List;
  * Reports true only while every state still holds the value captured at construction and nothing
  * else is in progress.
  */
-public final class ExportAvailability implements zd.a_2 {
+public final class ExportAvailability implements kotlin.jvm.functions.Function0 {
     public final f1.h1_2 readyState;
     public final f1.h1_2 snapshotState;
     public final DbSnapshot snapshot;
@@ -26,10 +26,10 @@ public final class ExportAvailability implements zd.a_2 {
     public final f1.h1_2 pairState;
     public final kd.g_2 pair;
     public final f1.h1_2 enabledState;
-    public final f1.n1_2 tableIndexState;
+    public final androidx.compose.runtime.MutableIntState tableIndexState;
     public final f1.h1_2 tableListState;
     public final f1.h1_2 selectionState;
-    public final f1.n1_2 columnOffsetState;
+    public final androidx.compose.runtime.MutableIntState columnOffsetState;
     public final f1.h1_2 optionState;
     public final f1.h1_2 pendingPairState;
     public final f1.h1_2 busyState;
@@ -39,7 +39,7 @@ public final class ExportAvailability implements zd.a_2 {
     public final f1.h1_2 messageState;
     public final f1.h1_2 sortState;
 
-    public ExportAvailability(f1.h1_2 readyState, f1.h1_2 snapshotState, DbSnapshot snapshot, f1.h1_2 textState, String text, int tableIndex, TableData tableData, DbSelection selection, int columnOffset, boolean option, f1.h1_2 pairState, kd.g_2 pair, f1.h1_2 enabledState, f1.n1_2 tableIndexState, f1.h1_2 tableListState, f1.h1_2 selectionState, f1.n1_2 columnOffsetState, f1.h1_2 optionState, f1.h1_2 pendingPairState, f1.h1_2 busyState, f1.h1_2 fileState, f1.h1_2 pendingTableState, f1.h1_2 errorState, f1.h1_2 messageState, f1.h1_2 sortState) {
+    public ExportAvailability(f1.h1_2 readyState, f1.h1_2 snapshotState, DbSnapshot snapshot, f1.h1_2 textState, String text, int tableIndex, TableData tableData, DbSelection selection, int columnOffset, boolean option, f1.h1_2 pairState, kd.g_2 pair, f1.h1_2 enabledState, androidx.compose.runtime.MutableIntState tableIndexState, f1.h1_2 tableListState, f1.h1_2 selectionState, androidx.compose.runtime.MutableIntState columnOffsetState, f1.h1_2 optionState, f1.h1_2 pendingPairState, f1.h1_2 busyState, f1.h1_2 fileState, f1.h1_2 pendingTableState, f1.h1_2 errorState, f1.h1_2 messageState, f1.h1_2 sortState) {
         this.readyState = readyState;
         this.snapshotState = snapshotState;
         this.snapshot = snapshot;
@@ -68,7 +68,7 @@ public final class ExportAvailability implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // snapshot and tableData are compared with ==, so an equal but distinct object counts as a
         // change. The remaining conditions require no pending pair, not busy, no file, enabled, no
         // pending table, no error, a message passing ie.m_2.q1, and no sort. Because &&

@@ -4,7 +4,7 @@ import android.content.Context;
 import app.ads.GuardedAction;
 import app.docx.BlockLayout;
 import java.io.File;
-import rd.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the locals of WordDraftLoader.prepareCanvas across suspension points. label tracks where

@@ -1,7 +1,7 @@
 package app.viewer4;
 
-import continuations.Continuation;
-import app.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import database.SharedState;
 import errors.IllegalStateError;
 import app.viewer3.CheckingReason;
@@ -14,8 +14,8 @@ import app.functions.OneArgFunction;
 import app.functions.TwoArgFunction;
 import lang.Unit;
 import results.ResultUtils;
-import app.compose.runtime.State;
-import suspend.SuspendLambda;
+import androidx.compose.runtime.State;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend block that works out the export status once and passes it to onResult.

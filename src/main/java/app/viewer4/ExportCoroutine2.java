@@ -25,8 +25,8 @@ import xlsx.XlsxChartPreview;
  * things per variant, and each constructor documents its own slot mapping.
  */
 public final class ExportCoroutine2
-extends rd.i_2
-implements zd.e_2 {
+extends kotlin.coroutines.jvm.internal.SuspendLambda
+implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int variant;
     public Object receiver;
     public final Object first;
@@ -77,7 +77,7 @@ implements zd.e_2 {
      * Variant 0: receiver holds the item list, third the count state, and fourth to seventh the
      * four states.
      */
-    public ExportCoroutine2(t1.r_2 itemList, IdentityHashMap identityHashMap, ByteCache byteCache, boolean bl, f1.n1_2 countState, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, Continuation continuation) {
+    public ExportCoroutine2(androidx.compose.runtime.snapshots.SnapshotStateList itemList, IdentityHashMap identityHashMap, ByteCache byteCache, boolean bl, androidx.compose.runtime.MutableIntState countState, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, Continuation continuation) {
         super(2, continuation);
         this.variant = 0;
         this.receiver = itemList;
@@ -92,31 +92,31 @@ implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object object, Object object2) {
+    public final Object invoke(Object object, Object object2) {
         Continuation continuation = (Continuation)object2;
         switch (this.variant) {
             case 0: {
-                ExportCoroutine2 exportCoroutine2 = (ExportCoroutine2)this.r(object, continuation);
-                exportCoroutine2.t(Unit.INSTANCE);
+                ExportCoroutine2 exportCoroutine2 = (ExportCoroutine2)this.create(object, continuation);
+                exportCoroutine2.invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 1: {
-                return ((ExportCoroutine2)this.r(object, continuation)).t(Unit.INSTANCE);
+                return ((ExportCoroutine2)this.create(object, continuation)).invokeSuspend(Unit.INSTANCE);
             }
             case 2: {
-                return ((ExportCoroutine2)this.r(object, continuation)).t(Unit.INSTANCE);
+                return ((ExportCoroutine2)this.create(object, continuation)).invokeSuspend(Unit.INSTANCE);
             }
             default: {
-                return ((ExportCoroutine2)this.r(object, continuation)).t(Unit.INSTANCE);
+                return ((ExportCoroutine2)this.create(object, continuation)).invokeSuspend(Unit.INSTANCE);
             }
         }
     }
 
     @Override
-    public final Continuation r(Object object, Continuation continuation) {
+    public final Continuation create(Object object, Continuation continuation) {
         switch (this.variant) {
             case 0: {
-                return new ExportCoroutine2((t1.r_2)this.receiver, (IdentityHashMap)this.first, (ByteCache)this.second, this.flag, (f1.n1_2)this.third, (MutableState)this.fourth, (MutableState)this.fifth, (MutableState)this.sixth, (MutableState)this.seventh, continuation);
+                return new ExportCoroutine2((androidx.compose.runtime.snapshots.SnapshotStateList)this.receiver, (IdentityHashMap)this.first, (ByteCache)this.second, this.flag, (androidx.compose.runtime.MutableIntState)this.third, (MutableState)this.fourth, (MutableState)this.fifth, (MutableState)this.sixth, (MutableState)this.seventh, continuation);
             }
             case 1: {
                 return new ExportCoroutine2((Context)this.receiver, (File)this.first, (String)this.second, (String)this.third, (Charset)this.fourth, (TextLoad)this.fifth, (String)this.sixth, (String)this.seventh, this.flag, continuation);
@@ -135,27 +135,27 @@ implements zd.e_2 {
     }
 
     @Override
-    public final Object t(Object object) {
+    public final Object invokeSuspend(Object object) {
         switch (this.variant) {
             case 0: {
                 // Keep only the map entries whose keys are still in the item list.
                 Set identitySet = Collections.newSetFromMap(new IdentityHashMap<>());
-                t1.r_2 items = (t1.r_2)this.receiver;
+                androidx.compose.runtime.snapshots.SnapshotStateList items = (androidx.compose.runtime.snapshots.SnapshotStateList)this.receiver;
                 identitySet.addAll(items);
                 IdentityHashMap featureIds = (IdentityHashMap)this.first;
                 // Removing from keySet() also removes the matching entries from featureIds itself.
                 featureIds.keySet().retainAll(identitySet);
                 int size = items.size();
-                f1.n1_2 countState = (f1.n1_2)this.third;
-                // First argument is items.size() minus countState.h(); for example, 7 items with
+                androidx.compose.runtime.MutableIntState countState = (androidx.compose.runtime.MutableIntState)this.third;
+                // First argument is items.size() minus countState.getIntValue(); for example, 7 items with
                 // h() at 5 gives 2. The return value is ignored.
-                PdfHelpersKt.hasContentChanged(size - countState.h(), (byte[])((MutableState)this.fourth).getValue(), (byte[])((MutableState)this.fifth).getValue());
+                PdfHelpersKt.hasContentChanged(size - countState.getIntValue(), (byte[])((MutableState)this.fourth).getValue(), (byte[])((MutableState)this.fifth).getValue());
                 MutableState proState = (MutableState)this.sixth;
                 boolean proFlag;
                 // When currentMap.enabled is set, the flag is true without looking at any item.
                 if (!((ByteCache)this.second).currentMap.enabled) {
                     proFlag = false;
-                    List list = ld.o_2.V0(items, countState.h());
+                    List list = ld.o_2.V0(items, countState.getIntValue());
                     for (Object item : list) {
                         // Every element must be a PathPainter, otherwise the cast throws.
                         PathPainter painter = (PathPainter)item;
@@ -177,7 +177,7 @@ implements zd.e_2 {
                 // Must run before the callback below, which reads proState back and so sees the
                 // value just written.
                 proState.setValue(proFlag);
-                ((zd.c_2)((MutableState)this.seventh).getValue()).invoke(PdfHelpersKt.getToolConfig((Boolean)proState.getValue(), this.flag));
+                ((kotlin.jvm.functions.Function1)((MutableState)this.seventh).getValue()).invoke(PdfHelpersKt.getToolConfig((Boolean)proState.getValue(), this.flag));
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -204,10 +204,10 @@ implements zd.e_2 {
                 }
                 // A result that is a kd.i_2 is returned as null; any other result is returned as
                 // is.
-                return !(result instanceof kd.i_2) ? result : null;
+                return !(result instanceof kotlin.Result.Failure) ? result : null;
             }
             default: {
-                zd.f_2 function = (zd.f_2)this.first;
+                kotlin.jvm.functions.Function3 function = (kotlin.jvm.functions.Function3)this.first;
                 String string2 = (String)this.second;
                 String string3 = (String)this.third;
                 File file = (File)this.sixth;
@@ -217,12 +217,12 @@ implements zd.e_2 {
                 Object result;
                 try {
                     // A non-byte[] result fails the cast, and the catch below takes that as well.
-                    result = (byte[])function.f(EditSessionKt.selectOutputFile(this.flag, file, file2, mutableState, mutableState2), string2, string3);
+                    result = (byte[])function.invoke(EditSessionKt.selectOutputFile(this.flag, file, file2, mutableState, mutableState2), string2, string3);
                 }
                 catch (Throwable throwable) {
                     result = w7.u_2.H(throwable);
                 }
-                return !(result instanceof kd.i_2) ? result : null;
+                return !(result instanceof kotlin.Result.Failure) ? result : null;
             }
         }
     }

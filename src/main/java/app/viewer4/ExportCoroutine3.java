@@ -19,7 +19,7 @@ import xlsx.WorkbookOps;
  * Coroutine body for a chart export. It captures every input at construction and yields the
  * injectChart result, or null when parsing finds nothing or any step throws.
  */
-public final class ExportCoroutine3 extends SuspendLambda implements Function2 {
+public final class ExportCoroutine3 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String sourceName;
     public final String password;
     public final LinkItem options;

@@ -6,7 +6,7 @@ import app.functions.OneArgFunction;
 import app.functions.TwoArgFunction;
 import java.io.File;
 import lang.Unit;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
 
 /**
@@ -71,7 +71,7 @@ public final class ExportFileAction implements TwoArgFunction {
             int changed = (Integer)second;
             // Bit 0 of changed forces execution. When the low two bits equal 2, the composer may
             // skip and jump to the group end without rendering.
-            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                PreviewUtils.renderDocumentViewer(this.file, this.settings, this.onSuccess, this.onStart, this.onError, this.enabled, this.overwrite, this.timestamp, this.onCancel, this.title, this.pageCount, this.onProgress, composer, 0);
             } else {
                composer.skipToGroupEnd();

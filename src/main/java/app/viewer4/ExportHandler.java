@@ -17,13 +17,13 @@ import app.document3.ViewerIntent;
 import collections.MapUtils;
 import app.viewer3.PrepareGate;
 import app.viewer3.SafExportRequest;
-import app.functions.FiveArgFunction;
+import kotlin.jvm.functions.Function5;
 import lang.Unit;
 import app.model.Camera;
 import app.model.ModelMesh;
 import names.FileNames;
 import results.ResultUtils;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import text.TextHelpers;
 import theme.PrepareCallback;
 import app.util.Intrinsics;
@@ -36,7 +36,7 @@ import java.util.Map;
  * One callback class with two bodies chosen by variant. Variant 0 exports a model through the
  * prepare gate; any other value writes PCM samples for each span.
  */
-public final class ExportHandler implements FiveArgFunction {
+public final class ExportHandler implements Function5 {
    public final Object $step;
    public final Object $context;
    public final Object $shapeSpecs;
@@ -54,7 +54,7 @@ public final class ExportHandler implements FiveArgFunction {
    @Override
    public final Object invoke(Object first, Object second, Object third, Object fourth, Object fifth) {
       int variant = this.$variant;
-      Unit unit = Unit.INSTANCE;
+      kotlin.Unit unit = Unit.INSTANCE;
       Object onExported = this.$onExported;
       Object shapeSpecs = this.$shapeSpecs;
       Object context = this.$context;

@@ -16,11 +16,11 @@ public final class ExportJob implements Function2 {
     public final int pageEnd;
     public final Function0 onStart;
     public final Function0 onDone;
-    public final v1.r_2 options;
+    public final androidx.compose.ui.Modifier options;
     public final String outputName;
 
     public ExportJob(PageEvent document, int pageStart, int pageEnd, Function0 onStart,
-            Function0 onDone, v1.r_2 options, String outputName, int unused, int kind) {
+            Function0 onDone, androidx.compose.ui.Modifier options, String outputName, int unused, int kind) {
         this.kind = kind;
         this.document = document;
         this.pageStart = pageStart;

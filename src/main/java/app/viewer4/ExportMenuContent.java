@@ -10,7 +10,7 @@ import app.document3.SubtitleRetimer;
  * Builds the dropdown items in a fixed order: retime when title is supported, two JSON items for
  * Json, five edit items, a path item when path is non-null, then four more edit items.
  */
-public final class ExportMenuContent implements zd.f_2 {
+public final class ExportMenuContent implements kotlin.jvm.functions.Function3 {
     public final String title;
     public final f1.h1_2 formatState;
     public final CodeLanguage format;
@@ -38,148 +38,148 @@ public final class ExportMenuContent implements zd.f_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2, Object obj3) {
-        y.b0_2 scope = (y.b0_2) obj;
-        f1.l0_2 composer = (f1.l0_2) obj2;
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        androidx.compose.ui.layout.MeasurePolicy scope = (androidx.compose.ui.layout.MeasurePolicy) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         int intValue = (Integer) obj3;
         ae.l_2.g(scope, "$this$DropdownMenu");
         // 17 is 16 + 1, so the second argument is false only when bit 16 is set and bit 1 is clear
-        // (for example 16). In that case composer.Z() runs instead.
-        if (composer.W(intValue & 1, (intValue & 17) != 16)) {
+        // (for example 16). In that case composer.skipToGroupEnd() runs instead.
+        if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
             // Membership is tested on the title string itself.
             if (SubtitleRetimer.supportedFormats.contains(title)) {
                 // Each optional section opens and closes a group with its own key even when empty.
                 // Keep the keys distinct and every f0 matched by r(false).
-                composer.f0(-368211731);
-                boolean h = composer.h(formatState);
-                Object t = composer.T();
+                composer.startReplaceGroup(-368211731);
+                boolean h = composer.changed(formatState);
+                Object t = composer.rememberedValue();
                 if (h || t == f1.m_2.a) {
                     t = new StateUpdateAction2(28, pathState, formatState);
-                    composer.q0(t);
+                    composer.updateRememberedValue(t);
                 }
-                b1.r_2.b(FileNameUtils.retimeItemText, (zd.a_2) t, null, FileNameUtils.retimeItemIcon, null, false, null, null, composer, 3078, 500);
+                b1.r_2.b(FileNameUtils.retimeItemText, (kotlin.jvm.functions.Function0) t, null, FileNameUtils.retimeItemIcon, null, false, null, null, composer, 3078, 500);
                 // This call closes each optional section, so it appears only when that section's
                 // items do.
                 b1.a0_2.c(null, 0.0f, 0L, composer, 0, 7);
-                composer.r(false);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-367812916);
-                composer.r(false);
+                composer.startReplaceGroup(-367812916);
+                composer.endReplaceGroup();
             }
             // Json is compared by identity. A null format skips the JSON items.
             if (CodeLanguage.Json == this.format) {
-                composer.f0(-367713871);
-                boolean i = composer.h(this.selectedState) | composer.i(this.enabled) | composer.j(this.options) | composer.h(this.optionsState) | composer.h(this.expandedState) | composer.j(this.context);
-                Object t2 = composer.T();
+                composer.startReplaceGroup(-367713871);
+                boolean i = composer.changed(this.selectedState) | composer.changed(this.enabled) | composer.changedInstance(this.options) | composer.changed(this.optionsState) | composer.changed(this.expandedState) | composer.changedInstance(this.context);
+                Object t2 = composer.rememberedValue();
                 if (i || t2 == f1.m_2.a) {
                     // The trailing argument, 1 here and 0 below, tells the two JSON items apart
                     // while they share every other input.
                     t2 = new JsonValidateAction(this.context, this.pathState, this.selectedState, this.enabled, this.options, this.optionsState, this.expandedState, 1);
-                    composer.q0(t2);
+                    composer.updateRememberedValue(t2);
                 }
-                b1.r_2.b(FileNameUtils.jsonActionText, (zd.a_2) t2, null, null, null, false, null, null, composer, 6, 508);
-                boolean i2 = composer.h(this.selectedState) | composer.i(this.enabled) | composer.j(this.options) | composer.h(this.optionsState) | composer.h(this.expandedState) | composer.j(this.context);
-                Object t3 = composer.T();
+                b1.r_2.b(FileNameUtils.jsonActionText, (kotlin.jvm.functions.Function0) t2, null, null, null, false, null, null, composer, 6, 508);
+                boolean i2 = composer.changed(this.selectedState) | composer.changed(this.enabled) | composer.changedInstance(this.options) | composer.changed(this.optionsState) | composer.changed(this.expandedState) | composer.changedInstance(this.context);
+                Object t3 = composer.rememberedValue();
                 if (i2 || t3 == f1.m_2.a) {
                     t3 = new JsonValidateAction(this.context, this.pathState, this.selectedState, this.enabled, this.options, this.optionsState, this.expandedState, 0);
-                    composer.q0(t3);
+                    composer.updateRememberedValue(t3);
                 }
-                b1.r_2.b(FileNameUtils.jsonAltActionText, (zd.a_2) t3, null, null, null, false, null, null, composer, 6, 508);
+                b1.r_2.b(FileNameUtils.jsonAltActionText, (kotlin.jvm.functions.Function0) t3, null, null, null, false, null, null, composer, 6, 508);
                 b1.a0_2.c(null, 0.0f, 0L, composer, 0, 7);
-                composer.r(false);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-366242580);
-                composer.r(false);
+                composer.startReplaceGroup(-366242580);
+                composer.endReplaceGroup();
             }
-            boolean i3 = composer.i(this.enabled) | composer.h(this.selectedState) | composer.j(this.options) | composer.h(this.optionsState) | composer.h(this.expandedState);
-            Object T = composer.T();
+            boolean i3 = composer.changed(this.enabled) | composer.changed(this.selectedState) | composer.changedInstance(this.options) | composer.changed(this.optionsState) | composer.changed(this.expandedState);
+            Object T = composer.rememberedValue();
             if (i3 || T == f1.m_2.a) {
                 // The indices run from 0 to 8 across the nine fixed edit items. The path item sits
                 // between indices 4 and 5 and uses ActionRunner instead.
                 T = new TextEditAction(this.pathState, this.selectedState, this.enabled, this.options, this.optionsState, this.expandedState, 0);
-                composer.q0(T);
+                composer.updateRememberedValue(T);
             }
-            b1.r_2.b(FileNameUtils.firstEditItemText, (zd.a_2) T, null, null, null, false, null, null, composer, 6, 508);
-            boolean i4 = composer.i(this.enabled) | composer.h(this.selectedState) | composer.j(this.options) | composer.h(this.optionsState) | composer.h(this.expandedState);
-            Object T2 = composer.T();
+            b1.r_2.b(FileNameUtils.firstEditItemText, (kotlin.jvm.functions.Function0) T, null, null, null, false, null, null, composer, 6, 508);
+            boolean i4 = composer.changed(this.enabled) | composer.changed(this.selectedState) | composer.changedInstance(this.options) | composer.changed(this.optionsState) | composer.changed(this.expandedState);
+            Object T2 = composer.rememberedValue();
             if (i4 || T2 == f1.m_2.a) {
                 T2 = new TextEditAction(this.pathState, this.selectedState, this.enabled, this.options, this.optionsState, this.expandedState, 1);
-                composer.q0(T2);
+                composer.updateRememberedValue(T2);
             }
-            b1.r_2.b(FileNameUtils.secondEditItemText, (zd.a_2) T2, null, null, null, false, null, null, composer, 6, 508);
-            boolean i5 = composer.i(this.enabled) | composer.h(this.selectedState) | composer.j(this.options) | composer.h(this.optionsState) | composer.h(this.expandedState);
-            Object T3 = composer.T();
+            b1.r_2.b(FileNameUtils.secondEditItemText, (kotlin.jvm.functions.Function0) T2, null, null, null, false, null, null, composer, 6, 508);
+            boolean i5 = composer.changed(this.enabled) | composer.changed(this.selectedState) | composer.changedInstance(this.options) | composer.changed(this.optionsState) | composer.changed(this.expandedState);
+            Object T3 = composer.rememberedValue();
             if (i5 || T3 == f1.m_2.a) {
                 T3 = new TextEditAction(this.pathState, this.selectedState, this.enabled, this.options, this.optionsState, this.expandedState, 2);
-                composer.q0(T3);
+                composer.updateRememberedValue(T3);
             }
-            b1.r_2.b(FileNameUtils.thirdEditItemText, (zd.a_2) T3, null, null, null, false, null, null, composer, 6, 508);
-            boolean i6 = composer.i(this.enabled) | composer.h(this.selectedState) | composer.j(this.options) | composer.h(this.optionsState) | composer.h(this.expandedState);
-            Object T4 = composer.T();
+            b1.r_2.b(FileNameUtils.thirdEditItemText, (kotlin.jvm.functions.Function0) T3, null, null, null, false, null, null, composer, 6, 508);
+            boolean i6 = composer.changed(this.enabled) | composer.changed(this.selectedState) | composer.changedInstance(this.options) | composer.changed(this.optionsState) | composer.changed(this.expandedState);
+            Object T4 = composer.rememberedValue();
             if (i6 || T4 == f1.m_2.a) {
                 T4 = new TextEditAction(this.pathState, this.selectedState, this.enabled, this.options, this.optionsState, this.expandedState, 3);
-                composer.q0(T4);
+                composer.updateRememberedValue(T4);
             }
-            b1.r_2.b(FileNameUtils.fourthEditItemText, (zd.a_2) T4, null, null, null, false, null, null, composer, 6, 508);
-            boolean i7 = composer.i(this.enabled) | composer.h(this.selectedState) | composer.j(this.options) | composer.h(this.optionsState) | composer.h(this.expandedState);
-            Object T5 = composer.T();
+            b1.r_2.b(FileNameUtils.fourthEditItemText, (kotlin.jvm.functions.Function0) T4, null, null, null, false, null, null, composer, 6, 508);
+            boolean i7 = composer.changed(this.enabled) | composer.changed(this.selectedState) | composer.changedInstance(this.options) | composer.changed(this.optionsState) | composer.changed(this.expandedState);
+            Object T5 = composer.rememberedValue();
             if (i7 || T5 == f1.m_2.a) {
                 T5 = new TextEditAction(this.pathState, this.selectedState, this.enabled, this.options, this.optionsState, this.expandedState, 4);
-                composer.q0(T5);
+                composer.updateRememberedValue(T5);
             }
-            b1.r_2.b(FileNameUtils.fifthEditItemText, (zd.a_2) T5, null, null, null, false, null, null, composer, 6, 508);
+            b1.r_2.b(FileNameUtils.fifthEditItemText, (kotlin.jvm.functions.Function0) T5, null, null, null, false, null, null, composer, 6, 508);
 
             String str = this.path;
             // Only a null path omits the item. An empty string still shows it. The two group keys
             // differ by one and must stay distinct.
             if (str == null) {
-                composer.f0(-364564644);
-                composer.r(false);
+                composer.startReplaceGroup(-364564644);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-364564643);
+                composer.startReplaceGroup(-364564643);
                 // str is part of the check because ActionRunner captures it, so a new path
                 // rebuilds the action.
-                boolean i8 = composer.i(this.enabled) | composer.h(this.selectedState) | composer.j(this.options) | composer.h(this.optionsState) | composer.h(this.expandedState) | composer.h(str);
+                boolean i8 = composer.changed(this.enabled) | composer.changed(this.selectedState) | composer.changedInstance(this.options) | composer.changed(this.optionsState) | composer.changed(this.expandedState) | composer.changed(str);
 
-                Object T6 = composer.T();
+                Object T6 = composer.rememberedValue();
                 if (i8 || T6 == f1.m_2.a) {
                     T6 = new ActionRunner(this.pathState, this.selectedState, this.optionsState, this.expandedState, str, this.options, this.enabled);
-                    composer.q0(T6);
+                    composer.updateRememberedValue(T6);
                 }
-                b1.r_2.b(FileNameUtils.pathItemText, (zd.a_2) T6, null, null, null, false, null, null, composer, 6, 508);
-                composer.r(false);
+                b1.r_2.b(FileNameUtils.pathItemText, (kotlin.jvm.functions.Function0) T6, null, null, null, false, null, null, composer, 6, 508);
+                composer.endReplaceGroup();
             }
 
-            boolean i9 = composer.i(this.enabled) | composer.h(this.selectedState) | composer.j(this.options) | composer.h(this.optionsState) | composer.h(this.expandedState);
-            Object T7 = composer.T();
+            boolean i9 = composer.changed(this.enabled) | composer.changed(this.selectedState) | composer.changedInstance(this.options) | composer.changed(this.optionsState) | composer.changed(this.expandedState);
+            Object T7 = composer.rememberedValue();
             if (i9 || T7 == f1.m_2.a) {
                 T7 = new TextEditAction(this.pathState, this.selectedState, this.enabled, this.options, this.optionsState, this.expandedState, 5);
-                composer.q0(T7);
+                composer.updateRememberedValue(T7);
             }
-            b1.r_2.b(FileNameUtils.sixthEditItemText, (zd.a_2) T7, null, null, null, false, null, null, composer, 6, 508);
-            boolean i10 = composer.i(this.enabled) | composer.h(this.selectedState) | composer.j(this.options) | composer.h(this.optionsState) | composer.h(this.expandedState);
-            Object T8 = composer.T();
+            b1.r_2.b(FileNameUtils.sixthEditItemText, (kotlin.jvm.functions.Function0) T7, null, null, null, false, null, null, composer, 6, 508);
+            boolean i10 = composer.changed(this.enabled) | composer.changed(this.selectedState) | composer.changedInstance(this.options) | composer.changed(this.optionsState) | composer.changed(this.expandedState);
+            Object T8 = composer.rememberedValue();
             if (i10 || T8 == f1.m_2.a) {
                 T8 = new TextEditAction(this.pathState, this.selectedState, this.enabled, this.options, this.optionsState, this.expandedState, 6);
-                composer.q0(T8);
+                composer.updateRememberedValue(T8);
             }
-            b1.r_2.b(FileNameUtils.seventhEditItemText, (zd.a_2) T8, null, null, null, false, null, null, composer, 6, 508);
-            boolean i11 = composer.i(this.enabled) | composer.h(this.selectedState) | composer.j(this.options) | composer.h(this.optionsState) | composer.h(this.expandedState);
-            Object T9 = composer.T();
+            b1.r_2.b(FileNameUtils.seventhEditItemText, (kotlin.jvm.functions.Function0) T8, null, null, null, false, null, null, composer, 6, 508);
+            boolean i11 = composer.changed(this.enabled) | composer.changed(this.selectedState) | composer.changedInstance(this.options) | composer.changed(this.optionsState) | composer.changed(this.expandedState);
+            Object T9 = composer.rememberedValue();
             if (i11 || T9 == f1.m_2.a) {
                 T9 = new TextEditAction(this.pathState, this.selectedState, this.enabled, this.options, this.optionsState, this.expandedState, 7);
-                composer.q0(T9);
+                composer.updateRememberedValue(T9);
             }
-            b1.r_2.b(FileNameUtils.eighthEditItemText, (zd.a_2) T9, null, null, null, false, null, null, composer, 6, 508);
-            boolean i12 = composer.i(this.enabled) | composer.h(this.selectedState) | composer.j(this.options) | composer.h(this.optionsState) | composer.h(this.expandedState);
-            Object T10 = composer.T();
+            b1.r_2.b(FileNameUtils.eighthEditItemText, (kotlin.jvm.functions.Function0) T9, null, null, null, false, null, null, composer, 6, 508);
+            boolean i12 = composer.changed(this.enabled) | composer.changed(this.selectedState) | composer.changedInstance(this.options) | composer.changed(this.optionsState) | composer.changed(this.expandedState);
+            Object T10 = composer.rememberedValue();
             if (i12 || T10 == f1.m_2.a) {
                 T10 = new TextEditAction(this.pathState, this.selectedState, this.enabled, this.options, this.optionsState, this.expandedState, 8);
-                composer.q0(T10);
+                composer.updateRememberedValue(T10);
             }
-            b1.r_2.b(FileNameUtils.ninthEditItemText, (zd.a_2) T10, null, null, null, false, null, null, composer, 6, 508);
+            b1.r_2.b(FileNameUtils.ninthEditItemText, (kotlin.jvm.functions.Function0) T10, null, null, null, false, null, null, composer, 6, 508);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return kd.o_2.a;
     }

@@ -15,7 +15,7 @@ import viewer.RecoveryPolicy;
  * Exports a PDF into a document tree. A SplitPlan gives one PDF per page group, and a PdfPageRange
  * gives one image per page. Returns how many files were written.
  */
-public final class ExportPagesCoroutine extends rd.i_2 implements zd.e_2 {
+public final class ExportPagesCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final ActionMarker plan;
     public final byte[] bytes;
@@ -28,7 +28,7 @@ public final class ExportPagesCoroutine extends rd.i_2 implements zd.e_2 {
     public Object result;
 
     public ExportPagesCoroutine(ActionMarker plan, byte[] bytes, Context context, DocumentSource recovery,
-                                Uri treeUri, String baseName, RecoveryPolicy recoveryPolicy, PdfHandle options, pd.c_2 continuation) {
+                                Uri treeUri, String baseName, RecoveryPolicy recoveryPolicy, PdfHandle options, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.plan = plan;
         this.bytes = bytes;
@@ -41,12 +41,12 @@ public final class ExportPagesCoroutine extends rd.i_2 implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object p0, Object p1) {
-        return ((ExportPagesCoroutine) r((ke.x_2) p0, (pd.c_2) p1)).t(kd.o_2.a);
+    public final Object invoke(Object p0, Object p1) {
+        return ((ExportPagesCoroutine) create((kotlinx.coroutines.CoroutineScope) p0, (kotlin.coroutines.Continuation) p1)).invokeSuspend(kd.o_2.a);
     }
 
     @Override
-    public final pd.c_2 r(Object obj, pd.c_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         RecoveryPolicy recoveryPolicy = this.recoveryPolicy;
         PdfHandle pdfHandle = this.options;
         ExportPagesCoroutine coroutine = new ExportPagesCoroutine(this.plan, this.bytes, this.context, this.recovery, this.treeUri, this.baseName, recoveryPolicy, pdfHandle, completion);
@@ -56,8 +56,8 @@ public final class ExportPagesCoroutine extends rd.i_2 implements zd.e_2 {
     }
 
     @Override
-    public final Object t(Object obj) {
-        ke.x_2 scope = (ke.x_2) this.result;
+    public final Object invokeSuspend(Object obj) {
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.result;
         w7.u_2.u0(obj);
         Object countResult = this.plan;
 
@@ -135,7 +135,7 @@ public final class ExportPagesCoroutine extends rd.i_2 implements zd.e_2 {
 
                 int totalPages = pdfHandle.pageCount;
                 // Renders and saves each page while the coroutine is still active.
-                for (int pageIndex = 0; pageIndex < totalPages && ke.a0_2.u(scope.Q()); pageIndex++) {
+                for (int pageIndex = 0; pageIndex < totalPages && ke.a0_2.u(scope.getCoroutineContext()); pageIndex++) {
                     Object renderResult;
                     try {
                         renderResult = pdfHandle.renderPageWithForms(pageIndex, width);
@@ -144,7 +144,7 @@ public final class ExportPagesCoroutine extends rd.i_2 implements zd.e_2 {
                         // skipped instead of ending the export.
                         renderResult = w7.u_2.H(th);
                     }
-                    if (renderResult instanceof kd.i_2) renderResult = null;
+                    if (renderResult instanceof kotlin.Result.Failure) renderResult = null;
 
                     Bitmap bitmap = (Bitmap) renderResult;
                     if (bitmap != null) {

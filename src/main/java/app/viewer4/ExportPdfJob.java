@@ -9,17 +9,17 @@ import app.viewer3.PrepareGate;
 import app.document3.ActionId;
 import app.document3.ViewerIntent;
 import docx.AtomicCasUtils;
-import app.compose.runtime.MutableIntState;
-import app.compose.runtime.MutableState;
-import app.compose.runtime.State;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import java.util.List;
 import java.util.Set;
 import kd.Unit;
-import app.coroutines.CoroutineScope;
-import continuations.Continuation;
-import rd.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import xlsx.LinkItem;
 
 /**
@@ -27,10 +27,10 @@ import xlsx.LinkItem;
  * index. It then reports a queued PDF export, opens the replace dialog, or starts a PDF export of
  * the selected sheet.
  */
-public final class ExportPdfJob extends SuspendLambda implements zd.e_2 {
+public final class ExportPdfJob extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final String commandText;
     public final int requestCode;
-    public final zd.c_2 onActionIndex;
+    public final kotlin.jvm.functions.Function1 onActionIndex;
     public final WorkbookFormat format;
     public final String alternateFailureReason;
     public final String readFailedReason;
@@ -55,11 +55,11 @@ public final class ExportPdfJob extends SuspendLambda implements zd.e_2 {
     public final MutableState selectionState;
     public final PrepareGate prepareGate;
     public final boolean exportFlag;
-    public final t1.u_2 firstLauncher;
-    public final t1.u_2 secondLauncher;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap firstLauncher;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap secondLauncher;
     public final MutableState exportState;
 
-    public ExportPdfJob(String commandText, int requestCode, zd.c_2 onActionIndex, WorkbookFormat format, String alternateFailureReason, String readFailedReason, Context context, String message, boolean isOfficeDocument, String emptyReason, String blockedReason, String mimeType, ViewerIntent intent, MutableIntState actionIndexState, MutableState loadErrorState, MutableState statusMessageState, MutableState editingEnabledState, MutableState searchTextState, MutableState replaceSourceState, MutableState replaceTextState, MutableState replaceDialogState, MutableState sheetsState, MutableIntState selectedSheetState, MutableState includeAllPagesState, MutableState selectionState, PrepareGate prepareGate, boolean exportFlag, t1.u_2 firstLauncher, t1.u_2 secondLauncher, MutableState exportState, Continuation continuation) {
+    public ExportPdfJob(String commandText, int requestCode, kotlin.jvm.functions.Function1 onActionIndex, WorkbookFormat format, String alternateFailureReason, String readFailedReason, Context context, String message, boolean isOfficeDocument, String emptyReason, String blockedReason, String mimeType, ViewerIntent intent, MutableIntState actionIndexState, MutableState loadErrorState, MutableState statusMessageState, MutableState editingEnabledState, MutableState searchTextState, MutableState replaceSourceState, MutableState replaceTextState, MutableState replaceDialogState, MutableState sheetsState, MutableIntState selectedSheetState, MutableState includeAllPagesState, MutableState selectionState, PrepareGate prepareGate, boolean exportFlag, androidx.compose.runtime.snapshots.SnapshotStateMap firstLauncher, androidx.compose.runtime.snapshots.SnapshotStateMap secondLauncher, MutableState exportState, Continuation continuation) {
         super(2, continuation);
         this.commandText = commandText;
         this.requestCode = requestCode;
@@ -94,11 +94,11 @@ public final class ExportPdfJob extends SuspendLambda implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh copy for this scope and runs it. Whatever invokeSuspend returns is
         // dropped, and Unit is returned.
         ExportPdfJob job = (ExportPdfJob) create((CoroutineScope) obj, (Continuation) obj2);
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
     }
@@ -113,7 +113,7 @@ public final class ExportPdfJob extends SuspendLambda implements zd.e_2 {
         MutableIntState selectedSheet = this.selectedSheetState;
         w7.u_2.u0(obj);
         // Read for its class-initialisation side effect.
-        pe.c_2 lock = DocumentSessionKt.sessionLock;
+        kotlinx.coroutines.sync.Mutex lock = DocumentSessionKt.sessionLock;
         MutableIntState actionIndex = this.actionIndexState;
         int currentIndex = actionIndex.getIntValue();
         State loadError = this.loadErrorState;
@@ -131,8 +131,8 @@ public final class ExportPdfJob extends SuspendLambda implements zd.e_2 {
         String alternateReason = this.alternateFailureReason;
         WorkbookFormat format = this.format;
         MutableState statusMessage = this.statusMessageState;
-        zd.c_2 onActionIndex = this.onActionIndex;
-        Unit unit = Unit.INSTANCE;
+        kotlin.jvm.functions.Function1 onActionIndex = this.onActionIndex;
+        kotlin.Unit unit = Unit.INSTANCE;
         // A queued PDF export only reports why it cannot run yet.
         if (queued != null) {
             // The index is stored and reported before the status and toast, so listeners see the

@@ -10,7 +10,7 @@ import java.io.File;
  * Composable re-entry: each call redraws CellEditActions.showTableEditor with the same twenty
  * captured values.
  */
-public final class ExportRunner implements zd.e_2 {
+public final class ExportRunner implements kotlin.jvm.functions.Function2 {
     public final File file;
     public final ViewerIntent viewerIntent;
     public final DbSnapshot snapshot;
@@ -18,21 +18,21 @@ public final class ExportRunner implements zd.e_2 {
     public final boolean readOnly;
     public final int rowLimit;
     public final int columnLimit;
-    public final zd.c_2 onCommit;
-    public final zd.a_2 onCancel;
-    public final zd.c_2 onSave;
+    public final kotlin.jvm.functions.Function1 onCommit;
+    public final kotlin.jvm.functions.Function0 onCancel;
+    public final kotlin.jvm.functions.Function1 onSave;
     public final FileLocation sourceLocation;
     public final FileLocation targetLocation;
-    public final zd.a_2 onStart;
-    public final zd.c_2 onProgress;
-    public final zd.e_2 onResult;
-    public final zd.c_2 onError;
+    public final kotlin.jvm.functions.Function0 onStart;
+    public final kotlin.jvm.functions.Function1 onProgress;
+    public final kotlin.jvm.functions.Function2 onResult;
+    public final kotlin.jvm.functions.Function1 onError;
     public final boolean keepOpen;
-    public final zd.a_2 onDismiss;
+    public final kotlin.jvm.functions.Function0 onDismiss;
     public final int flags;
     public final int otherFlags;
 
-    public ExportRunner(File file, ViewerIntent viewerIntent, DbSnapshot dbSnapshot, String str, boolean z, int i, int i2, zd.c_2 oneArgFunction, zd.a_2 noArgFunction, zd.c_2 oneArgFunction2, FileLocation fileLocation, FileLocation fileLocation2, zd.a_2 noArgFunction2, zd.c_2 oneArgFunction3, zd.e_2 twoArgFunction, zd.c_2 oneArgFunction4, boolean z2, zd.a_2 noArgFunction3, int i3, int i4) {
+    public ExportRunner(File file, ViewerIntent viewerIntent, DbSnapshot dbSnapshot, String str, boolean z, int i, int i2, kotlin.jvm.functions.Function1 oneArgFunction, kotlin.jvm.functions.Function0 noArgFunction, kotlin.jvm.functions.Function1 oneArgFunction2, FileLocation fileLocation, FileLocation fileLocation2, kotlin.jvm.functions.Function0 noArgFunction2, kotlin.jvm.functions.Function1 oneArgFunction3, kotlin.jvm.functions.Function2 twoArgFunction, kotlin.jvm.functions.Function1 oneArgFunction4, boolean z2, kotlin.jvm.functions.Function0 noArgFunction3, int i3, int i4) {
         this.file = file;
         this.viewerIntent = viewerIntent;
         this.snapshot = dbSnapshot;
@@ -56,8 +56,8 @@ public final class ExportRunner implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
-        f1.l0_2 composer = (f1.l0_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // Casting the second argument and calling getClass throws NullPointerException if it is
         // null. Only flags gets its low bit forced; otherFlags goes through f1.t_2.T as is.

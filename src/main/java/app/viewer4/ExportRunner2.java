@@ -8,27 +8,27 @@ import java.io.File;
  * Restart callback that repeats the show call with the same eighteen captured values and the
  * composer it receives.
  */
-public final class ExportRunner2 implements zd.e_2 {
+public final class ExportRunner2 implements kotlin.jvm.functions.Function2 {
     public final File target;
     public final ViewerIntent value;
     public final DocumentType instruction;
     public final int selection;
     public final int mutations;
-    public final zd.c_2 snapshot;
-    public final zd.a_2 applier;
-    public final zd.c_2 suspension;
-    public final zd.a_2 holder;
+    public final kotlin.jvm.functions.Function1 snapshot;
+    public final kotlin.jvm.functions.Function0 applier;
+    public final kotlin.jvm.functions.Function1 suspension;
+    public final kotlin.jvm.functions.Function0 holder;
     public final BaseSession state;
-    public final zd.a_2 slots;
+    public final kotlin.jvm.functions.Function0 slots;
     public final ViewMode fragment;
-    public final zd.a_2 payload;
+    public final kotlin.jvm.functions.Function0 payload;
     public final String source;
     public final int scale;
-    public final zd.c_2 viewer;
+    public final kotlin.jvm.functions.Function1 viewer;
     public final int continuation;
     public final int reusable;
 
-    public ExportRunner2(File target, ViewerIntent value, DocumentType instruction, int selection, int mutations, zd.c_2 snapshot, zd.a_2 applier, zd.c_2 suspension, zd.a_2 holder, BaseSession state, zd.a_2 slots, ViewMode fragment, zd.a_2 payload, String source, int scale, zd.c_2 viewer, int continuation, int reusable) {
+    public ExportRunner2(File target, ViewerIntent value, DocumentType instruction, int selection, int mutations, kotlin.jvm.functions.Function1 snapshot, kotlin.jvm.functions.Function0 applier, kotlin.jvm.functions.Function1 suspension, kotlin.jvm.functions.Function0 holder, BaseSession state, kotlin.jvm.functions.Function0 slots, ViewMode fragment, kotlin.jvm.functions.Function0 payload, String source, int scale, kotlin.jvm.functions.Function1 viewer, int continuation, int reusable) {
         this.target = target;
         this.value = value;
         this.instruction = instruction;
@@ -50,8 +50,8 @@ public final class ExportRunner2 implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
-        f1.l0_2 composer = (f1.l0_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // The low bit is forced on the first changed mask, so the repeated call is not skipped as
         // unchanged. The second mask passes through untouched.

@@ -8,27 +8,27 @@ import app.document3.SelectionAxis;
 import app.document3.TableData;
 
 // Commits the edited cell and, when asked to advance, selects and edits the cell one row down.
-public final class ExportStepHandler implements zd.e_2 {
+public final class ExportStepHandler implements kotlin.jvm.functions.Function2 {
     public final int startIndex;
     public final int endIndex;
     public final TableData table;
     public final boolean hasFilter;
     public final boolean matchCase;
     public final Context context;
-    public final t1.u_2 pendingEdits;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits;
     public final BoundedCache history;
     public final f1.h1_2 editText;
     public final f1.h1_2 editSelection;
     public final f1.h1_2 editBusy;
     public final f1.h1_2 editFlag;
-    public final f1.n1_2 rowCounter;
-    public final f1.n1_2 columnCounter;
+    public final androidx.compose.runtime.MutableIntState rowCounter;
+    public final androidx.compose.runtime.MutableIntState columnCounter;
     public final f1.h1_2 sessionState;
     public final f1.h1_2 selectedCell;
     public final f1.h1_2 focusState;
     public final f1.h1_2 statusState;
 
-    public ExportStepHandler(int startIndex, int endIndex, TableData table, boolean hasFilter, boolean matchCase, Context context, t1.u_2 pendingEdits, BoundedCache history, f1.h1_2 editText, f1.h1_2 editSelection, f1.h1_2 editBusy, f1.h1_2 editFlag, f1.n1_2 rowCounter, f1.n1_2 columnCounter, f1.h1_2 sessionState, f1.h1_2 selectedCell, f1.h1_2 focusState, f1.h1_2 statusState) {
+    public ExportStepHandler(int startIndex, int endIndex, TableData table, boolean hasFilter, boolean matchCase, Context context, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits, BoundedCache history, f1.h1_2 editText, f1.h1_2 editSelection, f1.h1_2 editBusy, f1.h1_2 editFlag, androidx.compose.runtime.MutableIntState rowCounter, androidx.compose.runtime.MutableIntState columnCounter, f1.h1_2 sessionState, f1.h1_2 selectedCell, f1.h1_2 focusState, f1.h1_2 statusState) {
         this.startIndex = startIndex;
         this.endIndex = endIndex;
         this.table = table;
@@ -50,7 +50,7 @@ public final class ExportStepHandler implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object textArg, Object advanceArg) {
+    public final Object invoke(Object textArg, Object advanceArg) {
         String value = (String) textArg;
         boolean advance = ((Boolean) advanceArg).booleanValue();
         Intrinsics.checkNotNullParameter(value, "text");

@@ -7,13 +7,13 @@ import app.document3.Database;
  * Suspending task that loads a file result for the database's current request. type is 0, 1 or 2,
  * and all three currently do the same thing.
  */
-public final class ExportSuspendTask extends rd.i_2 implements zd.e_2 {
+public final class ExportSuspendTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Database callback;
     public final DocumentType snapshot;
     public final FileLoadOptions state;
     public final int type;
 
-    public ExportSuspendTask(Database callback, DocumentType snapshot, FileLoadOptions state, pd.c_2 continuation, int type) {
+    public ExportSuspendTask(Database callback, DocumentType snapshot, FileLoadOptions state, kotlin.coroutines.Continuation continuation, int type) {
         super(2, continuation);
         this.type = type;
         this.callback = callback;
@@ -22,24 +22,24 @@ public final class ExportSuspendTask extends rd.i_2 implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int i = this.type;
-        ke.x_2 coroutineScope = (ke.x_2) obj;
-        pd.c_2 continuation = (pd.c_2) obj2;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
         switch (i) {
             case 0:
                 // Each call creates a new instance bound to the given continuation and runs it.
                 // The receiving instance is never resumed.
-                return ((ExportSuspendTask) r(coroutineScope, continuation)).t(kd.o_2.a);
+                return ((ExportSuspendTask) create(coroutineScope, continuation)).invokeSuspend(kd.o_2.a);
             case 1:
-                return ((ExportSuspendTask) r(coroutineScope, continuation)).t(kd.o_2.a);
+                return ((ExportSuspendTask) create(coroutineScope, continuation)).invokeSuspend(kd.o_2.a);
             default:
-                return ((ExportSuspendTask) r(coroutineScope, continuation)).t(kd.o_2.a);
+                return ((ExportSuspendTask) create(coroutineScope, continuation)).invokeSuspend(kd.o_2.a);
         }
     }
 
     @Override
-    public final pd.c_2 r(Object obj, pd.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // The copy keeps this type, so the new continuation takes the same branch. Any type other
         // than 0 or 1 becomes 2.
         switch (this.type) {
@@ -56,7 +56,7 @@ public final class ExportSuspendTask extends rd.i_2 implements zd.e_2 {
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         switch (this.type) {
             case 0:
                 w7.u_2.u0(obj);

@@ -10,23 +10,23 @@ import app.document3.MutexBlockRunner;
  * Deferred export action. Every field is captured once at construction and handed to
  * EditorHelper.startExport as is, so the object holds no state of its own.
  */
-public final class ExportTask2 implements zd.a_2 {
+public final class ExportTask2 implements kotlin.jvm.functions.Function0 {
     // Selects the page action variant (2, 3 or 4) handed to the export helper.
     public final int mode;
     public final Context context;
-    public final ke.x_2 session;
-    public final t1.r_2 inputStream;
-    public final t1.r_2 outputStream;
-    public final zd.c_2 outputSink;
-    public final t1.u_2 pageSource;
-    public final t1.u_2 colorSource;
-    public final t1.u_2 fontSource;
+    public final kotlinx.coroutines.CoroutineScope session;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList inputStream;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList outputStream;
+    public final kotlin.jvm.functions.Function1 outputSink;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap pageSource;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap colorSource;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap fontSource;
     public final MutexBlockRunner renderer;
     public final DocumentSession pdfWriter;
     public final Database layoutConfig;
     public final f1.h1_2 documentState;
-    public final zd.c_2 writerSink;
-    public final f1.n1_2 annotationState;
+    public final kotlin.jvm.functions.Function1 writerSink;
+    public final androidx.compose.runtime.MutableIntState annotationState;
     public final AppTheme linkState;
     public final f1.h1_2 pageState;
     public final f1.h1_2 textState;
@@ -53,7 +53,7 @@ public final class ExportTask2 implements zd.a_2 {
      * The parameter order differs from the field declaration order and puts mode last. Callers
      * must follow this list, not the field list.
      */
-    public ExportTask2(boolean verbose, kd.g_2 settings, Context context, ke.x_2 session, f1.h1_2 documentState, t1.u_2 pageSource, t1.u_2 colorSource, t1.u_2 fontSource, f1.h1_2 imageState, MutexBlockRunner renderer, zd.c_2 outputSink, DocumentSession pdfWriter, t1.r_2 inputStream, t1.r_2 outputStream, zd.c_2 writerSink, Database layoutConfig, f1.h1_2 pageState, f1.h1_2 textState, f1.n1_2 annotationState, DocumentType bookmarkState, AppTheme linkState, f1.h1_2 stateD, f1.h1_2 stateE, f1.h1_2 stateF, f1.h1_2 stateG, f1.h1_2 stateH, f1.h1_2 stateI, f1.h1_2 stateJ, f1.h1_2 stateK, f1.h1_2 stateL, f1.h1_2 stateM, f1.h1_2 stateN, f1.h1_2 stateO, f1.h1_2 stateP, f1.h1_2 stateQ, f1.h1_2 stateR, int mode) {
+    public ExportTask2(boolean verbose, kd.g_2 settings, Context context, kotlinx.coroutines.CoroutineScope session, f1.h1_2 documentState, androidx.compose.runtime.snapshots.SnapshotStateMap pageSource, androidx.compose.runtime.snapshots.SnapshotStateMap colorSource, androidx.compose.runtime.snapshots.SnapshotStateMap fontSource, f1.h1_2 imageState, MutexBlockRunner renderer, kotlin.jvm.functions.Function1 outputSink, DocumentSession pdfWriter, androidx.compose.runtime.snapshots.SnapshotStateList inputStream, androidx.compose.runtime.snapshots.SnapshotStateList outputStream, kotlin.jvm.functions.Function1 writerSink, Database layoutConfig, f1.h1_2 pageState, f1.h1_2 textState, androidx.compose.runtime.MutableIntState annotationState, DocumentType bookmarkState, AppTheme linkState, f1.h1_2 stateD, f1.h1_2 stateE, f1.h1_2 stateF, f1.h1_2 stateG, f1.h1_2 stateH, f1.h1_2 stateI, f1.h1_2 stateJ, f1.h1_2 stateK, f1.h1_2 stateL, f1.h1_2 stateM, f1.h1_2 stateN, f1.h1_2 stateO, f1.h1_2 stateP, f1.h1_2 stateQ, f1.h1_2 stateR, int mode) {
         this.mode = mode;
         this.verbose = verbose;
         this.settings = settings;
@@ -93,9 +93,9 @@ public final class ExportTask2 implements zd.a_2 {
         this.stateR = stateR;
     }
     @Override
-    public final Object a() {
+    public final Object invoke() {
         final int i = this.mode;
-        kd.o_2 unit = kd.o_2.a;
+        kotlin.Unit unit = kd.o_2.a;
         // Mapping: mode 0 gives variant 2 and mode 1 gives variant 3. Any other value, including
         // negative ones, gives variant 4.
         switch (i) {

@@ -7,7 +7,7 @@ import java.util.List;
  * Draws BookReaderKt.showPagesDialog with the held values. Mode 0 and every other value run
  * identical branches, so mode does not change the output.
  */
-public final class ExportTask3 implements zd.e_2 {
+public final class ExportTask3 implements kotlin.jvm.functions.Function2 {
     public final int mode;
 
     public final File file;
@@ -15,14 +15,14 @@ public final class ExportTask3 implements zd.e_2 {
     public final List items;
     public final int index;
     public final String label;
-    public final zd.c_2 onSuccess;
-    public final zd.c_2 onError;
+    public final kotlin.jvm.functions.Function1 onSuccess;
+    public final kotlin.jvm.functions.Function1 onError;
     public final boolean isPreview;
     public final String tag;
-    public final zd.a_2 onCancel;
+    public final kotlin.jvm.functions.Function0 onCancel;
     public final int changedBits;
 
-    public ExportTask3(File file, app.document3.ViewerIntent source, List items, int index, String label, zd.c_2 onSuccess, zd.c_2 onError, boolean isPreview, String tag, zd.a_2 onCancel, int changedBits, int mode) {
+    public ExportTask3(File file, app.document3.ViewerIntent source, List items, int index, String label, kotlin.jvm.functions.Function1 onSuccess, kotlin.jvm.functions.Function1 onError, boolean isPreview, String tag, kotlin.jvm.functions.Function0 onCancel, int changedBits, int mode) {
         this.mode = mode;
         this.file = file;
         this.source = source;
@@ -38,11 +38,11 @@ public final class ExportTask3 implements zd.e_2 {
     }
 
     @Override
-    public Object n(Object composerArg, Object changedArg) {
-        f1.l0_2 composer;
+    public Object invoke(Object composerArg, Object changedArg) {
+        androidx.compose.runtime.Composer composer;
         switch (this.mode) {
             case 0: {
-                composer = (f1.l0_2) composerArg;
+                composer = (androidx.compose.runtime.Composer) composerArg;
                 // changedBits gets bit 0 set before f1.t_2.T, and changedArg is never read. For
                 // example, changedBits 6 is passed as 7, and 7 stays 7.
                 int changed = f1.t_2.T(changedBits | 1);
@@ -51,7 +51,7 @@ public final class ExportTask3 implements zd.e_2 {
                 return kd.o_2.a;
             }
             default: {
-                composer = (f1.l0_2) composerArg;
+                composer = (androidx.compose.runtime.Composer) composerArg;
                 int changed = f1.t_2.T(changedBits | 1);
 
                 BookReaderKt.showPagesDialog(this.file, this.source, this.items, this.index, this.label, this.onSuccess, this.onError, this.isPreview, this.tag, this.onCancel, composer, changed);

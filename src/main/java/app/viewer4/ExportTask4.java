@@ -8,17 +8,17 @@ import pptx.ArchiveOpener;
 /**
  * Deferred export. Nothing is read from $texts until a() runs.
  */
-public final class ExportTask4 implements zd.a_2 {
+public final class ExportTask4 implements kotlin.jvm.functions.Function0 {
 	public final File $sourceFile;
 	public final PptxEditTarget $actualTarget;
 	public final int $pageIndex;
 	public final int $sessionId;
 	public final int $textColorInt;
-	public final zd.c_2 $texts;
+	public final kotlin.jvm.functions.Function1 $texts;
 	public final boolean $hasOcrText;
 	public final String $fileId;
 
-	public ExportTask4(File sourceFile, PptxEditTarget actualTarget, int pageIndex, int sessionId, int textColorInt, zd.c_2 texts, boolean hasOcrText, String fileId) {
+	public ExportTask4(File sourceFile, PptxEditTarget actualTarget, int pageIndex, int sessionId, int textColorInt, kotlin.jvm.functions.Function1 texts, boolean hasOcrText, String fileId) {
 		this.$sourceFile = sourceFile;
 		this.$actualTarget = actualTarget;
 		this.$pageIndex = pageIndex;
@@ -30,7 +30,7 @@ public final class ExportTask4 implements zd.a_2 {
 	}
 
 	@Override
-	public final Object a() {
+	public final Object invoke() {
 		ie.k_2 partPattern = ArchiveOpener.partPattern;
 		// $texts is invoked only now, with the OCR flag, to build the DocumentSource for this
 		// export. The part path comes from $actualTarget.

@@ -1,6 +1,6 @@
 package app.viewer4;
 
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
 
 import app.functions.NoArgFunction;
@@ -52,7 +52,7 @@ public final class ExportTaskAction implements TwoArgFunction {
         final int updateChangedFlags = ComposerKt.updateChangedFlags(1 | this.changedFlags);
         final int extraFlags = this.extraFlags;
         ComposeActions.renderOptionRow(this.id, this.label, this.onClick, this.modifier, this.colors, this.slot, this.enabled, this.checked, this.selected, composer, updateChangedFlags, extraFlags);
-        final Unit instance = Unit.INSTANCE;
+        final kotlin.Unit instance = Unit.INSTANCE;
         return instance;
     }
 }

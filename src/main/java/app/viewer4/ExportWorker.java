@@ -36,7 +36,7 @@ import o3.SingleArgLambda;
  * because each mode stores different types in them. The casts in a() must stay aligned with the
  * assignments in the matching constructor, or a ClassCastException follows.
  */
-public final class ExportWorker implements zd.a_2 {
+public final class ExportWorker implements kotlin.jvm.functions.Function0 {
     // 0: extracts an archive into a SAF tree, 1 and 2: commit edits and report the outcome.
     public final int mode;
     public final Object target;
@@ -85,7 +85,7 @@ public final class ExportWorker implements zd.a_2 {
     /**
      * Mode 1. doneArg is stored in source and is invoked only after a successful commit.
      */
-    public ExportWorker(zd.a_2 doneArg, t1.u_2 renderer, Context root, f1.h1_2 dims, f1.h1_2 search, f1.h1_2 limitArg, File mirror, ke.x_2 options, MutexBlockRunner child, f1.h1_2 interactor, f1.h1_2 copyTarget, f1.a3_2 changeListener, f1.h1_2 listenerState, t1.r_2 handlerList, t1.r_2 callbackList, f1.h1_2 activeState, f1.o1_2 sizeSource, f1.h1_2 resultState) {
+    public ExportWorker(kotlin.jvm.functions.Function0 doneArg, androidx.compose.runtime.snapshots.SnapshotStateMap renderer, Context root, f1.h1_2 dims, f1.h1_2 search, f1.h1_2 limitArg, File mirror, kotlinx.coroutines.CoroutineScope options, MutexBlockRunner child, f1.h1_2 interactor, f1.h1_2 copyTarget, androidx.compose.runtime.State changeListener, f1.h1_2 listenerState, androidx.compose.runtime.snapshots.SnapshotStateList handlerList, androidx.compose.runtime.snapshots.SnapshotStateList callbackList, f1.h1_2 activeState, androidx.compose.runtime.MutableLongState sizeSource, f1.h1_2 resultState) {
         this.mode = 1;
         this.source = doneArg;
         this.target = renderer;
@@ -109,7 +109,7 @@ public final class ExportWorker implements zd.a_2 {
     /**
      * Mode 2. resultState is stored in resultArg and is set to TRUE on success.
      */
-    public ExportWorker(t1.u_2 renderer, Context root, f1.h1_2 dims, f1.h1_2 search, f1.h1_2 limitArg, File mirror, ke.x_2 options, MutexBlockRunner child, f1.h1_2 interactor, f1.h1_2 copyTarget, f1.h1_2 changeListener, f1.h1_2 state, t1.r_2 valueList, t1.r_2 handlerList, f1.h1_2 callbackState, f1.o1_2 sizeSource, f1.h1_2 sizeState, f1.h1_2 resultState) {
+    public ExportWorker(androidx.compose.runtime.snapshots.SnapshotStateMap renderer, Context root, f1.h1_2 dims, f1.h1_2 search, f1.h1_2 limitArg, File mirror, kotlinx.coroutines.CoroutineScope options, MutexBlockRunner child, f1.h1_2 interactor, f1.h1_2 copyTarget, f1.h1_2 changeListener, f1.h1_2 state, androidx.compose.runtime.snapshots.SnapshotStateList valueList, androidx.compose.runtime.snapshots.SnapshotStateList handlerList, f1.h1_2 callbackState, androidx.compose.runtime.MutableLongState sizeSource, f1.h1_2 sizeState, f1.h1_2 resultState) {
         this.mode = 2;
         this.source = renderer;
         this.context = root;
@@ -131,9 +131,9 @@ public final class ExportWorker implements zd.a_2 {
         this.resultArg = resultState;
     }
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int i = this.mode;
-        kd.o_2 unit = kd.o_2.a;
+        kotlin.Unit unit = kd.o_2.a;
         Object resultValue = this.resultArg;
         Object sizeValue = this.sizeArg;
         Object activeValue = this.activeFlag;
@@ -160,7 +160,7 @@ public final class ExportWorker implements zd.a_2 {
                 Handler handler = (Handler) activeValue;
                 AtomicBoolean atomicBoolean = (AtomicBoolean) sizeValue;
                 ArchivePickerOwner archivePickerOwner = (ArchivePickerOwner) resultValue;
-                pe.c_2 lock = ArchiveBrowser.sharedStore;
+                kotlinx.coroutines.sync.Mutex lock = ArchiveBrowser.sharedStore;
                 // Free bytes on the volume behind the tree URI, or null when unknown.
                 Long l = null;
                 // Free space is looked up only for tree URIs from the external storage documents
@@ -175,7 +175,7 @@ public final class ExportWorker implements zd.a_2 {
                     // A caught Throwable is passed to w7.u_2.H, and a kd.i_2 result counts as no
                     // id. A malformed tree URI therefore skips the space check instead of failing
                     // the extraction.
-                    String documentId = (String) (treeDocumentId instanceof kd.i_2 ? null : treeDocumentId);
+                    String documentId = (String) (treeDocumentId instanceof kotlin.Result.Failure ? null : treeDocumentId);
                     if (documentId != null) {
                         String volumeName = ie.m_2.a2(documentId, ':', documentId);
                         Locale locale = Locale.ROOT;
@@ -215,7 +215,7 @@ public final class ExportWorker implements zd.a_2 {
                                     } catch (Throwable th2) {
                                         directory = w7.u_2.H(th2);
                                     }
-                                    rootDir = (File) (directory instanceof kd.i_2 ? null : directory);
+                                    rootDir = (File) (directory instanceof kotlin.Result.Failure ? null : directory);
                                 }
                             }
                         }
@@ -231,7 +231,7 @@ public final class ExportWorker implements zd.a_2 {
                             } catch (Throwable th3) {
                                 availableBytes = w7.u_2.H(th3);
                             }
-                            l = (Long) (availableBytes instanceof kd.i_2 ? null : availableBytes);
+                            l = (Long) (availableBytes instanceof kotlin.Result.Failure ? null : availableBytes);
                         }
                     }
                 }
@@ -291,17 +291,17 @@ public final class ExportWorker implements zd.a_2 {
                 // junk entry list gathered above.
                 return new ArchiveUiExtractionResult(extractionResult, ld.o_2.W1(safTreeWriter.createdUris), archiveSystemFiles);
             case 1:
-                zd.a_2 doneCallback = (zd.a_2) sourceValue;
+                kotlin.jvm.functions.Function0 doneCallback = (kotlin.jvm.functions.Function0) sourceValue;
                 // Mode 1. doneCallback runs only when commitEdits returns true and a callback was
                 // supplied. A null callback means no notification.
-                if (DocumentViewerKt.commitEdits((t1.u_2) targetValue, this.context, this.storageState, this.extraState, this.limitState, this.outputFile, (ke.x_2) prefixValue, (MutexBlockRunner) uriValue, this.bufferState, (f1.h1_2) nameValue, (f1.a3_2) requestValue, (f1.h1_2) listenerValue, (t1.r_2) handlerValue, (t1.r_2) callbackValue, (f1.h1_2) activeValue, (f1.o1_2) sizeValue, (f1.h1_2) resultValue, null, 131072) && doneCallback != null) {
-                    doneCallback.a();
+                if (DocumentViewerKt.commitEdits((androidx.compose.runtime.snapshots.SnapshotStateMap) targetValue, this.context, this.storageState, this.extraState, this.limitState, this.outputFile, (kotlinx.coroutines.CoroutineScope) prefixValue, (MutexBlockRunner) uriValue, this.bufferState, (f1.h1_2) nameValue, (androidx.compose.runtime.State) requestValue, (f1.h1_2) listenerValue, (androidx.compose.runtime.snapshots.SnapshotStateList) handlerValue, (androidx.compose.runtime.snapshots.SnapshotStateList) callbackValue, (f1.h1_2) activeValue, (androidx.compose.runtime.MutableLongState) sizeValue, (f1.h1_2) resultValue, null, 131072) && doneCallback != null) {
+                    doneCallback.invoke();
                 }
                 return unit;
             default:
                 // Mode 2. Success sets resultState to TRUE. On failure the state is left untouched
                 // and is not reset to false.
-                if (DocumentViewerKt.commitEdits((t1.u_2) sourceValue, this.context, this.storageState, this.extraState, this.limitState, this.outputFile, (ke.x_2) targetValue, (MutexBlockRunner) prefixValue, this.bufferState, (f1.h1_2) uriValue, (f1.h1_2) nameValue, (f1.h1_2) requestValue, (t1.r_2) listenerValue, (t1.r_2) handlerValue, (f1.h1_2) callbackValue, (f1.o1_2) activeValue, (f1.h1_2) sizeValue, null, 393216)) {
+                if (DocumentViewerKt.commitEdits((androidx.compose.runtime.snapshots.SnapshotStateMap) sourceValue, this.context, this.storageState, this.extraState, this.limitState, this.outputFile, (kotlinx.coroutines.CoroutineScope) targetValue, (MutexBlockRunner) prefixValue, this.bufferState, (f1.h1_2) uriValue, (f1.h1_2) nameValue, (f1.h1_2) requestValue, (androidx.compose.runtime.snapshots.SnapshotStateList) listenerValue, (androidx.compose.runtime.snapshots.SnapshotStateList) handlerValue, (f1.h1_2) callbackValue, (androidx.compose.runtime.MutableLongState) activeValue, (f1.h1_2) sizeValue, null, 393216)) {
                     ((f1.h1_2) resultValue).setValue(Boolean.TRUE);
                 }
                 return unit;

@@ -3,17 +3,17 @@ package app.viewer4;
 import android.content.Context;
 import android.widget.Toast;
 import app.util.Intrinsics;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.billing.upsell.ActivityLauncher;
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
-import kd.Failure;
+import kotlin.Result.Failure;
 import kd.Result;
 import kd.Unit;
 import app.encoding.ToastHelper;
 import w7.ResultUtils;
 import app.document3.DraftReplayBase;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class ExtractionPreviewAction implements Function0 {
     public final ArchiveExtractionPreview $preview;

@@ -8,7 +8,7 @@ import java.io.File;
  * Two-argument callback that holds every argument of EditorDialogs.ViewerContent. Both variants
  * make the identical call, so variant does not change the output.
  */
-public final class ExtractionRunner implements zd.e_2 {
+public final class ExtractionRunner implements kotlin.jvm.functions.Function2 {
     public final int variant;
 
     public final File file;
@@ -16,10 +16,10 @@ public final class ExtractionRunner implements zd.e_2 {
     public final ViewerIntent options;
     public final boolean verbose;
     public final int threadCount;
-    public final zd.c_2 onPage;
-    public final zd.c_2 onError;
-    public final zd.a_2 onDone;
-    public final zd.c_2 onCancel;
+    public final kotlin.jvm.functions.Function1 onPage;
+    public final kotlin.jvm.functions.Function1 onError;
+    public final kotlin.jvm.functions.Function0 onDone;
+    public final kotlin.jvm.functions.Function1 onCancel;
     public final String outputFormat;
     public final boolean keepLayout;
     public final float scale;
@@ -27,31 +27,31 @@ public final class ExtractionRunner implements zd.e_2 {
     public final boolean dropEmpty;
     public final FileLocation fontMap;
     public final FileLocation imageMap;
-    public final zd.c_2 onWarning;
+    public final kotlin.jvm.functions.Function1 onWarning;
     public final String password;
-    public final zd.a_2 onStart;
+    public final kotlin.jvm.functions.Function0 onStart;
     public final String language;
-    public final zd.a_2 onProgress;
-    public final zd.a_2 onStage;
-    public final zd.c_2 onFinish;
-    public final zd.a_2 onRetry;
-    public final zd.c_2 onFileWritten;
+    public final kotlin.jvm.functions.Function0 onProgress;
+    public final kotlin.jvm.functions.Function0 onStage;
+    public final kotlin.jvm.functions.Function1 onFinish;
+    public final kotlin.jvm.functions.Function0 onRetry;
+    public final kotlin.jvm.functions.Function1 onFileWritten;
     public final long timeoutMillis;
-    public final zd.c_2 onComplete;
+    public final kotlin.jvm.functions.Function1 onComplete;
     public final SelectionEpoch layout;
     public final boolean compress;
     public final int maxPages;
-    public final zd.a_2 onProgressStep;
+    public final kotlin.jvm.functions.Function0 onProgressStep;
     public final boolean usePlainText;
     public final boolean ignoreErrors;
-    public final zd.c_2 onItem;
+    public final kotlin.jvm.functions.Function1 onItem;
 
     /**
      * Parameter order differs from field declaration order and matches the order ViewerContent
      * receives. Many neighbours share a type (boolean, String, zd.a_2, zd.c_2), so a swap still
      * compiles, and all three lists must change together. flags is not stored.
      */
-    public ExtractionRunner(File file, ViewerIntent options, boolean trimWhitespace, String password, String ownerPassword, zd.a_2 onProgress, boolean verbose, int threadCount, zd.c_2 onPage, zd.c_2 onError, zd.a_2 onDone, zd.c_2 onCancel, String outputFormat, boolean keepLayout, boolean dropEmpty, float scale, zd.c_2 onWarning, FileLocation fontMap, FileLocation imageMap, zd.a_2 onStart, zd.c_2 onFinish, String language, int maxPages, zd.c_2 onFileWritten, boolean ignoreErrors, boolean usePlainText, long timeoutMillis, zd.a_2 onProgressStep, zd.a_2 onStage, zd.c_2 onItem, zd.a_2 onRetry, boolean compress, SelectionEpoch layout, zd.c_2 onComplete, int flags, int variant) {
+    public ExtractionRunner(File file, ViewerIntent options, boolean trimWhitespace, String password, String ownerPassword, kotlin.jvm.functions.Function0 onProgress, boolean verbose, int threadCount, kotlin.jvm.functions.Function1 onPage, kotlin.jvm.functions.Function1 onError, kotlin.jvm.functions.Function0 onDone, kotlin.jvm.functions.Function1 onCancel, String outputFormat, boolean keepLayout, boolean dropEmpty, float scale, kotlin.jvm.functions.Function1 onWarning, FileLocation fontMap, FileLocation imageMap, kotlin.jvm.functions.Function0 onStart, kotlin.jvm.functions.Function1 onFinish, String language, int maxPages, kotlin.jvm.functions.Function1 onFileWritten, boolean ignoreErrors, boolean usePlainText, long timeoutMillis, kotlin.jvm.functions.Function0 onProgressStep, kotlin.jvm.functions.Function0 onStage, kotlin.jvm.functions.Function1 onItem, kotlin.jvm.functions.Function0 onRetry, boolean compress, SelectionEpoch layout, kotlin.jvm.functions.Function1 onComplete, int flags, int variant) {
         this.variant = variant;
         this.file = file;
         this.options = options;
@@ -90,10 +90,10 @@ public final class ExtractionRunner implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         // Cast before the switch, so a wrong composer type fails for every variant. changedArg
         // must be an Integer, and its value is ignored.
-        f1.l0_2 composer = (f1.l0_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         switch (this.variant) {
             case 0: {
                 ((Integer) changedArg).intValue();

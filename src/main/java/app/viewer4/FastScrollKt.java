@@ -1,26 +1,26 @@
 package app.viewer4;
 
-import app.compose.lambda.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.compose.lambda.ComposableLambdaFactory;
 import app.compose.layout.Padding;
 import app.compose.layout.SizeKt;
 import app.compose.material.SurfaceDefaults;
 import app.compose.material.SurfacePanel;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.ComposerKt;
 import app.compose.runtime.EmptyMarker;
-import app.compose.runtime.MutableState;
-import app.compose.runtime.ScopeUpdate;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.compose.runtime.StateProducer;
-import app.compose.runtime.ZoomState;
+import androidx.compose.runtime.MutableFloatState;
 import app.compose.shape.RoundedCornerShape;
 import app.compose.shape.RoundedCornerShapeKt;
 import app.compose.testing.LocalMotion;
 import app.compose.testing.TestTags;
-import app.compose.ui.Modifier;
+import androidx.compose.ui.Modifier;
 import app.compose.ui.Modifier2;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.dispatch2.FloatAnimation;
 import app.dispatch2.ProgressFactory;
 import app.functions.NoArgFunction;
@@ -67,12 +67,12 @@ public abstract class FastScrollKt {
     public static final void FastScrollWithLabel(SeekableSource target, OneArgFunction label, Modifier2 modifier, String text, ViewerFlags flags, NoArgFunction leadingContent, NoArgFunction trailingContent, Composer composer, int changed, int defaults) {
         Intrinsics.g(target, "target");
         Intrinsics.g(label, "label");
-        composer.h0(-1235683783);
+        composer.startRestartGroup(-1235683783);
         // Each parameter gets a pair of bits in dirty: target 2 or 4, label 16 or 32, modifier 128
         // or 256. The (dirty & 14) == 4 test further down reads the target pair back.
-        int dirty = (composer.h(target) ? 4 : 2) | changed | (composer.j(label) ? 32 : 16) | (composer.h(modifier) ? 256 : 128);
+        int dirty = (composer.changed(target) ? 4 : 2) | changed | (composer.changedInstance(label) ? 32 : 16) | (composer.changed(modifier) ? 256 : 128);
         if ((defaults & 8) == 0) {
-            dirty |= composer.h(text) ? 2048 : 1024;
+            dirty |= composer.changed(text) ? 2048 : 1024;
         } else {
             dirty |= 1024;
         }
@@ -82,25 +82,25 @@ public abstract class FastScrollKt {
             // flags.
             dirty |= 24576;
         } else if ((changed & 24576) == 0) {
-            dirty |= composer.h(flags) ? 16384 : 8192;
+            dirty |= composer.changed(flags) ? 16384 : 8192;
         }
         int defaultLeading = defaults & 32;
         if (defaultLeading != 0) {
             dirty |= 196608;
         } else {
-            dirty |= composer.j(leadingContent) ? 131072 : 65536;
+            dirty |= composer.changedInstance(leadingContent) ? 131072 : 65536;
         }
         int defaultTrailing = defaults & 64;
         if (defaultTrailing != 0) {
             dirty |= 1572864;
         } else {
-            dirty |= composer.j(trailingContent) ? 1048576 : 524288;
+            dirty |= composer.changedInstance(trailingContent) ? 1048576 : 524288;
         }
-        if (composer.W(dirty & 1, (dirty & 599187) != 599186)) {
-            composer.b0();
-            EmptyMarker empty = ComposerEmpty.a;
-            if ((changed & 1) != 0 && !composer.E()) {
-                composer.Z();
+        if (composer.shouldExecute((dirty & 599187) != 599186, dirty & 1)) {
+            composer.startDefaults();
+            Object empty = ComposerEmpty.a;
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 if ((defaults & 8) != 0) {
                     // -7169 is ~7168, which clears the text bits 1024, 2048 and 4096, so a
                     // defaulted text never counts as a caller change.
@@ -114,61 +114,61 @@ public abstract class FastScrollKt {
                 if (defaultFlags != 0) {
                     // The default ViewerFlags is created once and reused while this slot still
                     // holds it, so its state survives recomposition.
-                    Object rememberedFlags = composer.T();
+                    Object rememberedFlags = composer.rememberedValue();
                     if (rememberedFlags == empty) {
                         rememberedFlags = new ViewerFlags();
-                        composer.q0(rememberedFlags);
+                        composer.updateRememberedValue(rememberedFlags);
                     }
                     flags = (ViewerFlags) rememberedFlags;
                 }
                 if (defaultLeading != 0) {
-                    Object rememberedLeading = composer.T();
+                    Object rememberedLeading = composer.rememberedValue();
                     if (rememberedLeading == empty) {
                         // Leading and trailing each get their own DefaultValueProvider(19)
                         // instance when omitted.
                         rememberedLeading = new DefaultValueProvider(19);
-                        composer.q0(rememberedLeading);
+                        composer.updateRememberedValue(rememberedLeading);
                     }
                     leadingContent = (NoArgFunction) rememberedLeading;
                 }
                 if (defaultTrailing != 0) {
-                    Object rememberedTrailing = composer.T();
+                    Object rememberedTrailing = composer.rememberedValue();
                     if (rememberedTrailing == empty) {
                         rememberedTrailing = new DefaultValueProvider(19);
-                        composer.q0(rememberedTrailing);
+                        composer.updateRememberedValue(rememberedTrailing);
                     }
                     trailingContent = (NoArgFunction) rememberedTrailing;
                 }
             }
-            composer.s();
+            composer.endDefaults();
             boolean targetChanged = (dirty & 14) == 4;
-            Object scrollableState = composer.T();
+            Object scrollableState = composer.rememberedValue();
             // Rebuilt when the target pair reads 4 or the slot is still empty; otherwise the
             // stored state is reused.
             if (targetChanged || scrollableState == empty) {
                 scrollableState = ComposerKt.t(new ScaleThresholdCheck(target, 0));
-                composer.q0(scrollableState);
+                composer.updateRememberedValue(scrollableState);
             }
             // The bar is only composed when the target can scroll or the flags ask for it
             if (!((Boolean) ((StateProducer) scrollableState).getValue()).booleanValue() && !flags.isShown()) {
-                composer.f0(-90169111);
-                composer.r(false);
+                composer.startReplaceGroup(-90169111);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-2081121298);
+                composer.startReplaceGroup(-2081121298);
                 // FastScrollBar takes text before modifier, so their bit pairs are swapped: text
                 // 2048 >> 3 = 256 and modifier 256 << 3 = 2048. Target and label (mask 126) and
                 // the flags, leading and trailing pairs pass through unchanged.
                 FastScrollBar(target, label, text, modifier, flags, leadingContent, trailingContent, composer, (dirty & 3670016) | ((dirty & 126) | ((dirty >> 3) & 896) | ((dirty << 3) & 7168) | (57344 & dirty) | (458752 & dirty)));
-                composer.r(false);
+                composer.endReplaceGroup();
             }
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdate rVar = composer.w();
+        ScopeUpdateScope rVar = composer.endRestartGroup();
         if (rVar != null) {
             // Captures the parameters after defaults were filled in, together with the caller's
             // original changed and defaults rather than dirty.
-            rVar.d = new UnsavedChangesGuard(target, label, modifier, text, flags, leadingContent, trailingContent, changed, defaults);
+            rVar.updateScope(new UnsavedChangesGuard(target, label, modifier, text, flags, leadingContent, trailingContent, changed, defaults));
         }
     }
 
@@ -181,80 +181,80 @@ public abstract class FastScrollKt {
         boolean effectKeyChanged;
         boolean targetChanged;
         boolean channelOrTargetChanged;
-        composer.h0(-1389238788);
+        composer.startRestartGroup(-1389238788);
         // When the caller already set a target pair in changed, that pair is kept as given; bit 8
         // picks composer.j instead of composer.h for the comparison.
         if ((changed & 6) == 0) {
-            dirty = changed | (((changed & 8) == 0 ? composer.h(target) : composer.j(target)) ? 4 : 2);
+            dirty = changed | (((changed & 8) == 0 ? composer.changed(target) : composer.changedInstance(target)) ? 4 : 2);
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= composer.j(label) ? 32 : 16;
+            dirty |= composer.changedInstance(label) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= composer.h(text) ? 256 : 128;
+            dirty |= composer.changed(text) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
-            dirty |= composer.h(modifier) ? 2048 : 1024;
+            dirty |= composer.changed(modifier) ? 2048 : 1024;
         }
         if ((changed & 24576) == 0) {
-            dirty |= composer.h(flags) ? 16384 : 8192;
+            dirty |= composer.changed(flags) ? 16384 : 8192;
         }
         if ((196608 & changed) == 0) {
-            dirty |= composer.j(leadingContent) ? 131072 : 65536;
+            dirty |= composer.changedInstance(leadingContent) ? 131072 : 65536;
         }
         if ((1572864 & changed) == 0) {
-            dirty |= composer.j(trailingContent) ? 1048576 : 524288;
+            dirty |= composer.changedInstance(trailingContent) ? 1048576 : 524288;
         }
-        if (composer.W(dirty & 1, (599187 & dirty) != 599186)) {
-            Object disposeEffect = composer.T();
-            EmptyMarker empty = ComposerEmpty.a;
+        if (composer.shouldExecute((599187 & dirty) != 599186, dirty & 1)) {
+            Object disposeEffect = composer.rememberedValue();
+            Object empty = ComposerEmpty.a;
             // Rebuilt only when the flags pair reads 16384, so the effect passed to ComposerKt.e
             // keeps one instance per flags object.
             if (((dirty & 57344) == 16384) || disposeEffect == empty) {
                 disposeEffect = new LambdaDispatcher(22, flags);
-                composer.q0(disposeEffect);
+                composer.updateRememberedValue(disposeEffect);
             }
             ComposerKt.e(flags, (OneArgFunction) disposeEffect, composer);
             // Keyed on both flags and target: a new SuspendTask is made when either pair reports a
             // change.
-            effectKeyChanged = (dirty & 57344) == 16384 | ((dirty & 14) == 4 || ((dirty & 8) != 0 && composer.j(target)));
-            Object launchEffect = composer.T();
+            effectKeyChanged = (dirty & 57344) == 16384 | ((dirty & 14) == 4 || ((dirty & 8) != 0 && composer.changedInstance(target)));
+            Object launchEffect = composer.rememberedValue();
             if (effectKeyChanged || launchEffect == empty) {
                 launchEffect = new SuspendTask(target, flags, null, 9);
-                composer.q0(launchEffect);
+                composer.updateRememberedValue(launchEffect);
             }
             ComposerKt.i(target, flags, (TwoArgFunction) launchEffect, composer);
-            Object scopeSlot = composer.T();
-            EmptyMarker empty1 = ComposerEmpty.a;
-            // Created once. The coroutine scope, ZoomState and channel below are not keyed on any
+            Object scopeSlot = composer.rememberedValue();
+            Object empty1 = ComposerEmpty.a;
+            // Created once. The coroutine scope, MutableFloatState and channel below are not keyed on any
             // parameter.
             if (scopeSlot == empty1) {
                 scopeSlot = ComposerKt.q(composer);
-                composer.q0(scopeSlot);
+                composer.updateRememberedValue(scopeSlot);
             }
             CoroutineScope coroutineScope = (CoroutineScope) scopeSlot;
-            FloatSource floatSource = (FloatSource) composer.l(LocalMotion.h);
+            FloatSource floatSource = (FloatSource) composer.consume(LocalMotion.h);
             MutableState leadingContentState = ComposerKt.P(leadingContent, composer);
             MutableState trailingContentState = ComposerKt.P(trailingContent, composer);
-            Object offsetSlot = composer.T();
+            Object offsetSlot = composer.rememberedValue();
             if (offsetSlot == empty1) {
                 // Starts at 0 and keeps its value across recompositions.
                 offsetSlot = new ZoomState(0.0f);
-                composer.q0(offsetSlot);
+                composer.updateRememberedValue(offsetSlot);
             }
-            ZoomState zoomState = (ZoomState) offsetSlot;
-            if (((dirty & 14) != 4) && ((dirty & 8) == 0 || !composer.h(target))) {
+            MutableFloatState zoomState = (MutableFloatState) offsetSlot;
+            if (((dirty & 14) != 4) && ((dirty & 8) == 0 || !composer.changed(target))) {
                 targetChanged = false;
             } else {
                 targetChanged = true;
             }
-            Object thumbState = composer.T();
+            Object thumbState = composer.rememberedValue();
             if (targetChanged || thumbState == empty1) {
                 // Uses kind 1, unlike the kind 0 check FastScrollWithLabel uses for visibility.
                 thumbState = ComposerKt.t(new ScaleThresholdCheck(target, 1));
-                composer.q0(thumbState);
+                composer.updateRememberedValue(thumbState);
             }
             StateProducer targetAlpha$delegate = (StateProducer) thumbState;
             // The alpha target is 1 while active and 0 otherwise.
@@ -262,28 +262,28 @@ public abstract class FastScrollKt {
             // Fade in quickly, fade out slowly
             int duration = ((Boolean) flags.active.getValue()).booleanValue() ? 120 : 300;
             StateProducer alpha$delegate = FloatAnimation.b(f, ProgressFactory.t(duration, 6, null), "fastScrollAlpha", composer, 3072, 20);
-            Object channelSlot = composer.T();
+            Object channelSlot = composer.rememberedValue();
             if (channelSlot == empty1) {
                 // Made once; the collect effect below restarts when this channel or the target
                 // changes.
                 channelSlot = BatchActions.a(-1, 6, null);
-                composer.q0(channelSlot);
+                composer.updateRememberedValue(channelSlot);
             }
             BatchChannel gestureHandler = (BatchChannel) channelSlot;
-            channelOrTargetChanged = composer.j(gestureHandler) | ((dirty & 14) == 4 || ((dirty & 8) != 0 && composer.j(target)));
-            Object collectEffect = composer.T();
+            channelOrTargetChanged = composer.changedInstance(gestureHandler) | ((dirty & 14) == 4 || ((dirty & 8) != 0 && composer.changedInstance(target)));
+            Object collectEffect = composer.rememberedValue();
             if (channelOrTargetChanged || collectEffect == empty1) {
                 collectEffect = new ActionContinuation(gestureHandler, target, null, 28);
-                composer.q0(collectEffect);
+                composer.updateRememberedValue(collectEffect);
             }
             ComposerKt.g(composer, target, (TwoArgFunction) collectEffect);
             Padding.a(modifier.B(SizeKt.b), null, ComposableLambdaFactory.d(1936324434, new ViewerMenuContent(floatSource, flags, target, zoomState, label, text, targetAlpha$delegate, leadingContentState, coroutineScope, trailingContentState, gestureHandler, alpha$delegate), composer), composer, 3072, 6);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdate rVar = composer.w();
+        ScopeUpdateScope rVar = composer.endRestartGroup();
         if (rVar != null) {
-            rVar.d = new ComposableActionLambda(target, label, text, modifier, flags, leadingContent, trailingContent, changed);
+            rVar.updateScope(new ComposableActionLambda(target, label, text, modifier, flags, leadingContent, trailingContent, changed));
         }
     }
 
@@ -293,11 +293,11 @@ public abstract class FastScrollKt {
      */
     public static final PageGridScrollState rememberFastScrollState(DocumentLoader state, Composer composer) {
         Intrinsics.g(state, "state");
-        boolean changed = composer.h(state);
-        Object o1 = composer.T();
+        boolean changed = composer.changed(state);
+        Object o1 = composer.rememberedValue();
         if (changed || o1 == ComposerEmpty.a) {
             o1 = new PageGridScrollState(state);
-            composer.q0(o1);
+            composer.updateRememberedValue(o1);
         }
         return (PageGridScrollState) o1;
     }
@@ -328,17 +328,17 @@ public abstract class FastScrollKt {
      */
     public static final void FastScrollSwitch(ViewerFlags state, Modifier2 modifier, ComposableLambda content, Composer composer, int changed) {
         Intrinsics.g(state, "state");
-        composer.h0(757138990);
-        int dirty = (composer.h(modifier) ? 32 : 16) | changed;
-        if (composer.W(dirty & 1, (dirty & 147) != 146)) {
+        composer.startRestartGroup(757138990);
+        int dirty = (composer.changed(modifier) ? 32 : 16) | changed;
+        if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             boolean visible = !((Boolean) state.active.getValue()).booleanValue();
             SurfacePanel.b(visible, modifier, SurfaceDefaults.b(null, 3), SurfaceDefaults.c(null, 3), null, ComposableLambdaFactory.d(1869859078, new HomeScreenContent(content, 8), composer), composer, (dirty & 112) | 199040, 16);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdate rVar = composer.w();
+        ScopeUpdateScope rVar = composer.endRestartGroup();
         if (rVar != null) {
-            rVar.d = new LambdaBody(state, modifier, content, changed, 24);
+            rVar.updateScope(new LambdaBody(state, modifier, content, changed, 24));
         }
     }
 
@@ -347,20 +347,20 @@ public abstract class FastScrollKt {
      * u.
      */
     public static final void FastScrollBubble(NoArgFunction content, Composer composer, int changed) {
-        composer.h0(1357522258);
-        int dirty = (composer.j(content) ? 4 : 2) | changed;
-        if (composer.W(dirty & 1, (dirty & 3) != 2)) {
+        composer.startRestartGroup(1357522258);
+        int dirty = (composer.changedInstance(content) ? 4 : 2) | changed;
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             RoundedCornerShape shape = RoundedCornerShapeKt.a(16);
-            ThemeColors themeColors$delegate = (ThemeColors) composer.l(LocalColors.a);
+            ThemeColors themeColors$delegate = (ThemeColors) composer.consume(LocalColors.a);
             // Lookups by tag match "viewer-fast-scroll-bubble", so change the tag together with
             // them. The bubble is padded by bubblePadding.
             BubbleSurface.show(TestTags.L(SizeKt.u(Padding.A(Modifier.h, 0.0f, 0.0f, bubblePadding, 0.0f, 11), 0.0f, 240, 1), "viewer-fast-scroll-bubble"), shape, themeColors$delegate.u, 0L, 0.0f, 3, null, ComposableLambdaFactory.d(-133616745, new BubbleLambda(content, 18, (byte) 0), composer), composer, 12779526, 88);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdate rVar = composer.w();
+        ScopeUpdateScope rVar = composer.endRestartGroup();
         if (rVar != null) {
-            rVar.d = new BubbleLambda(changed, content);
+            rVar.updateScope(new BubbleLambda(changed, content));
         }
     }
 }

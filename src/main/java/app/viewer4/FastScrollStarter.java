@@ -3,42 +3,42 @@ package app.viewer4;
 import app.layout.n0_2;
 import app.util.j_2;
 import app.util.k_2;
-import app.compose.runtime.h1_2;
-import app.compose.runtime.m1_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableFloatState;
 import kd.o_2;
 import app.coroutines.c1_2;
-import q.e2_2;
-import app.functions.a_2;
+import androidx.compose.foundation.ScrollState;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument function object bound to startFastScroll. a() runs the function against the states
  * captured in the constructor.
  */
-public final class FastScrollStarter extends j_2 implements a_2 {
+public final class FastScrollStarter extends j_2 implements kotlin.jvm.functions.Function0 {
     public final n0_2 lazyListState;
-    public final e2_2 scrollState;
+    public final androidx.compose.foundation.ScrollState scrollState;
     public final n0_2 secondListState;
     public final Object scrollKey;
-    public final m1_2 floatState;
-    public final h1_2 visibleState;
-    public final h1_2 offsetState;
-    public final h1_2 resultState;
-    public final h1_2 activeState;
-    public final h1_2 scrollJob;
-    public final h1_2 pendingTarget;
+    public final MutableFloatState floatState;
+    public final MutableState visibleState;
+    public final MutableState offsetState;
+    public final MutableState resultState;
+    public final MutableState activeState;
+    public final MutableState scrollJob;
+    public final MutableState pendingTarget;
 
     public FastScrollStarter(
-        h1_2 scrollJob,
-        h1_2 pendingTarget,
+        MutableState scrollJob,
+        MutableState pendingTarget,
         n0_2 lazyListState,
-        e2_2 scrollState,
+        androidx.compose.foundation.ScrollState scrollState,
         n0_2 secondListState,
         Object scrollKey,
-        m1_2 floatState,
-        h1_2 visibleState,
-        h1_2 offsetState,
-        h1_2 resultState,
-        h1_2 activeState
+        MutableFloatState floatState,
+        MutableState visibleState,
+        MutableState offsetState,
+        MutableState resultState,
+        MutableState activeState
     ) {
         // Arity 0 matches a(). The descriptor lists the parameters in constructor order, starting
         // with scrollJob and pendingTarget.
@@ -57,7 +57,7 @@ public final class FastScrollStarter extends j_2 implements a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // A stored job is called with null before anything else. An empty slot skips this step.
         c1_2 job = (c1_2) scrollJob.getValue();
         if (job != null) {

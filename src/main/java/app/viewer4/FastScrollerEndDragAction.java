@@ -3,7 +3,7 @@ package app.viewer4;
 /**
  * Function reference that ends a fast-scroller drag.
  */
-public final class FastScrollerEndDragAction extends ae.j_2 implements zd.a_2 {
+public final class FastScrollerEndDragAction extends ae.j_2 implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final ViewerFlags flags;
     public final f1.h1_2 state;
@@ -20,7 +20,7 @@ public final class FastScrollerEndDragAction extends ae.j_2 implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Both kinds release the gesture on the same flags and state and return kd.o_2.a.
         return switch (kind) {
         case 0 -> {

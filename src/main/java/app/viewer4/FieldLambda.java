@@ -1,8 +1,8 @@
 package app.viewer4;
 
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
-import i2.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.functions.NoArgFunction;
 import app.functions.TwoArgFunction;
 import kd.Unit;

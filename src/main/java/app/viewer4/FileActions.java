@@ -19,7 +19,7 @@ import java.util.List;
  * Mode 0 exports the parsed file as text to an output stream. Any other mode reads the last page
  * of a SQLite table, with target used as the table name.
  */
-public final class FileActions implements zd.c_2 {
+public final class FileActions implements kotlin.jvm.functions.Function1 {
     public final File file;
     public final int mode;
     public final String target;

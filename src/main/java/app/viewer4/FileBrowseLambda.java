@@ -6,22 +6,22 @@ import java.io.File;
  * Captures the arguments of CertificateViewer.PreviewScreen and replays the call, passing the two
  * flag words last.
  */
-public final class FileBrowseLambda implements zd.e_2 {
-    public final zd.c_2 action;
+public final class FileBrowseLambda implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function1 action;
     public final int changedFlags;
     public final int changedFlags2;
     public final File file;
     public final boolean hidden;
     public final long length;
     public final int maxLines;
-    public final zd.a_2 onError;
-    public final zd.a_2 onStart;
-    public final zd.a_2 onStop;
+    public final kotlin.jvm.functions.Function0 onError;
+    public final kotlin.jvm.functions.Function0 onStart;
+    public final kotlin.jvm.functions.Function0 onStop;
     public final boolean readOnly;
     public final String title;
     public final String name;
 
-    public FileBrowseLambda(File file, String str, boolean z, long j, boolean z2, zd.a_2 onStart, zd.a_2 noArgFunction, zd.a_2 noArgFunction2, String str2, int i, zd.c_2 oneArgFunction, int i2, int i3) {
+    public FileBrowseLambda(File file, String str, boolean z, long j, boolean z2, kotlin.jvm.functions.Function0 onStart, kotlin.jvm.functions.Function0 noArgFunction, kotlin.jvm.functions.Function0 noArgFunction2, String str2, int i, kotlin.jvm.functions.Function1 oneArgFunction, int i2, int i3) {
         this.file = file;
         this.name = str;
         this.readOnly = z;
@@ -38,8 +38,8 @@ public final class FileBrowseLambda implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
-        f1.l0_2 composer = (f1.l0_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // Bit 0 is set on the first flag word only. The second goes through f1.t_2.T unchanged.
         int T = f1.t_2.T(this.changedFlags | 1);

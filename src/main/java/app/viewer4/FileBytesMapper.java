@@ -9,7 +9,7 @@ import java.io.File;
 import java.nio.charset.Charset;
 import java.util.LinkedHashMap;
 import java.util.Set;
-import kd.Failure;
+import kotlin.Result.Failure;
 import kd.Pair2;
 import lf.HashMix;
 import docx.Closeables;

@@ -7,7 +7,7 @@ import java.io.File;
 /**
  * Reads one byte range of file for target. The offset and length are shared by both lookups.
  */
-public final class FileBytesSupplier implements zd.a_2 {
+public final class FileBytesSupplier implements kotlin.jvm.functions.Function0 {
     public final PptxEditTarget target;
     public final File file;
     public final long offset;
@@ -21,7 +21,7 @@ public final class FileBytesSupplier implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         PptxEditTarget pptxEditTarget = this.target;
         Number number = pptxEditTarget.index;
         File file = this.file;

@@ -8,7 +8,7 @@ import xlsx.SheetUtils;
  * Reads cell bytes from a sheet file. Mode 0 passes true as the last SheetUtils argument and every
  * other mode passes false; the branches are otherwise the same.
  */
-public final class FileChunkProvider implements zd.g_2 {
+public final class FileChunkProvider implements kotlin.jvm.functions.Function4 {
     public final int mode;
     public final f1.h1_2 layoutState;
 
@@ -18,11 +18,11 @@ public final class FileChunkProvider implements zd.g_2 {
     }
 
     @Override
-    public final Object j(Object fileObj, Object pathObj, Object sizeLimitObj, Object wideLimitObj) {
+    public final Object invoke(Object fileObj, Object pathObj, Object sizeLimitObj, Object wideLimitObj) {
         int mode = this.mode;
         CellType column = CellType.Column;
         CellType none = null;
-        f1.a3_2 state = this.layoutState;
+        androidx.compose.runtime.State state = this.layoutState;
         // The casts unbox sizeLimitObj and wideLimitObj to int, so a null limit throws
         // NullPointerException before any read.
         File file = (File) fileObj;

@@ -4,7 +4,7 @@ import android.os.ParcelFileDescriptor;
 
 import app.document3.Id3Tags;
 import app.document3.ZipReaders;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.util.Intrinsics;
 import docx.OfficeIcons;
 import ie.Charsets;

@@ -44,26 +44,26 @@ public final class FileDetailsCard implements Function3 {
 
    @Override
    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-      y.b0_2 scope = (y.b0_2)scopeArg;
-      f1.l0_2 composer = (f1.l0_2)composerArg;
+      androidx.compose.ui.layout.MeasurePolicy scope = (androidx.compose.ui.layout.MeasurePolicy)scopeArg;
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
       int changed = ((Integer)changedArg).intValue();
-      Intrinsics.g(scope, "$this$OrbitCard");
+      Intrinsics.checkNotNullParameter(scope, "$this$OrbitCard");
       // When this check fails the whole body is skipped through composer.Z, so every branch below
       // must stay inside this block.
-      if (composer.W(changed & 1, (changed & 17) != 16)) {
+      if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
          MutableState expanded = this.expandedState;
-         boolean expandedChanged = composer.h(expanded);
-         Object toggle = composer.T();
-         f1.z0_2 empty = f1.m_2.a;
+         boolean expandedChanged = composer.changed(expanded);
+         Object toggle = composer.rememberedValue();
+         Object empty = f1.m_2.a;
          // A new toggle is built only when expandedChanged is true or the retrieved object is
          // f1.m_2.a; otherwise the retrieved instance is reused as onClick.
          if (expandedChanged || toggle == empty) {
             toggle = new StateToggleAction2(16, expanded);
-            composer.q0(toggle);
+            composer.updateRememberedValue(toggle);
          }
 
          Function0 onClick = (Function0)toggle;
-         v1.o_2 modifier = v1.o_2.h;
+         androidx.compose.ui.Modifier.Companion modifier = v1.o_2.h;
          String errorMessage = this.errorMessage;
          ce.b_2.j(onClick, y.n2_2.i(y.n2_2.e(modifier, 1.0F), 48, 0.0F, 2), false, null, null, null, p1.l_2.d(-1486325971, new ComposeLambda(this.fileName, errorMessage, expanded, 24), composer), composer, 805306416, 508);
          // Read after the header is emitted; the header lambda also captures expanded.
@@ -72,19 +72,19 @@ public final class FileDetailsCard implements Function3 {
          boolean isCompact = this.isCompact;
          if (isExpanded) {
             // Expanded: every detail row in a scrollable column
-            composer.f0(-431810076);
-            v1.r_2 scrollModifier = q.o_2.v(y.n2_2.i(modifier, 0.0F, 280, 1), q.o_2.r(composer), 14);
-            y.a0_2 measurePolicy = y.y_2.a(y.k_2.c, v1.b_2.t, composer, 0);
-            int keyHash = Long.hashCode(composer.T);
-            f1.u1_2 localMap = composer.n();
-            v1.r_2 materialized = me.j_2.u0(composer, scrollModifier);
+            composer.startReplaceGroup(-431810076);
+            androidx.compose.ui.Modifier scrollModifier = q.o_2.v(y.n2_2.i(modifier, 0.0F, 280, 1), q.o_2.r(composer), 14);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.y_2.a(y.k_2.c, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = me.j_2.u0(composer, scrollModifier);
             v2.i_2.e.getClass();
             v2.g_2 factory = v2.h_2.b;
-            composer.j0();
-            if (composer.S) {
-               composer.m(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+               composer.createNode(factory);
             } else {
-               composer.t0();
+               composer.useNode();
             }
 
             f1.t_2.R(composer, measurePolicy, v2.h_2.f);
@@ -92,7 +92,7 @@ public final class FileDetailsCard implements Function3 {
             f1.t_2.R(composer, keyHash, v2.h_2.g);
             f1.t_2.N(composer, v2.h_2.h);
             f1.t_2.R(composer, materialized, v2.h_2.d);
-            composer.f0(-1107589345);
+            composer.startReplaceGroup(-1107589345);
             // The cast requires entries to be an ArrayList, and any other list type throws
             // ClassCastException. An empty list gives an empty column.
             Iterator rows = ((ArrayList)fileInfo.entries).iterator();
@@ -105,41 +105,41 @@ public final class FileDetailsCard implements Function3 {
             ComposerGroups.endLayout(composer, false, true, false);
          } else if (errorMessage == null) {
             // Collapsed: the first three entries on one line
-            composer.f0(-500844728);
+            composer.startReplaceGroup(-500844728);
             // Takes at most three entries. Two entries give "a · b" and none give an empty line.
             List summary = CollectionsKt.O1((Iterable)fileInfo.entries, 3);
-            boolean compactChanged = composer.i(isCompact);
+            boolean compactChanged = composer.changed(isCompact);
             Context context = this.context;
-            boolean anyChanged = compactChanged | composer.j(context);
-            Object formatter = composer.T();
+            boolean anyChanged = compactChanged | composer.changedInstance(context);
+            Object formatter = composer.rememberedValue();
             // The formatter is rebuilt when isCompact or context changed, or when the retrieved
             // object is f1.m_2.a.
             if (anyChanged || formatter == empty) {
                formatter = new SliderSemanticsLambda(isCompact, context, 5);
-               composer.q0(formatter);
+               composer.updateRememberedValue(formatter);
             }
 
             // Entries are joined with " · " after each passes through formatter. "tnum" is the
             // OpenType tabular-figures tag, so digits keep equal width.
-            b1.pb_2.b(CollectionsKt.h1((Iterable)summary, " · ", null, null, (Function1)formatter, 30), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 2, false, 4, 0, null, g3.s0_2.a(((b1.ic_2)composer.l(b1.jc_2.a)).l, 0L, 0L, null, null, null, "tnum", 0L, null, null, null, 0, 0L, null, null, 0, 16777151), composer, 0, 24960, 110590);
-            composer.r(false);
+            b1.pb_2.b(CollectionsKt.h1((Iterable)summary, " · ", null, null, (Function1)formatter, 30), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 2, false, 4, 0, null, g3.s0_2.a(((b1.ic_2)composer.consume(b1.jc_2.a)).l, 0L, 0L, null, null, null, "tnum", 0L, null, null, null, 0, 0L, null, null, 0, 16777151), composer, 0, 24960, 110590);
+            composer.endReplaceGroup();
          } else {
-            composer.f0(-500394670);
-            composer.r(false);
+            composer.startReplaceGroup(-500394670);
+            composer.endReplaceGroup();
          }
 
          // The notice shows when either the caller's isLimited or fileInfo.limited is true.
          if (!this.isLimited && !fileInfo.limited) {
-            composer.f0(-500261742);
+            composer.startReplaceGroup(-500261742);
          } else {
-            composer.f0(-431782262);
-            b1.pb_2.b(b4.d_2.k0(R.string.details_limited, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((b1.ic_2)composer.l(b1.jc_2.a)).l, composer, 0, 0, 131070);
+            composer.startReplaceGroup(-431782262);
+            b1.pb_2.b(b4.d_2.k0(R.string.details_limited, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((b1.ic_2)composer.consume(b1.jc_2.a)).l, composer, 0, 0, 131070);
          }
 
          // Closes the group opened by whichever of the two notice branches ran.
-         composer.r(false);
+         composer.endReplaceGroup();
       } else {
-         composer.Z();
+         composer.skipToGroupEnd();
       }
 
       return Unit.INSTANCE;

@@ -30,7 +30,7 @@ public final class FileEntryTask implements TwoArgFunction {
         // All three kind branches make the same call, so kind does not change the output.
         switch (this.kind) {
             case 0: {
-                f1.l0_2 comp = (f1.l0_2) composer;
+                androidx.compose.runtime.Composer comp = (androidx.compose.runtime.Composer) composer;
                 ((Integer) changed).intValue();
                 // The flags come from mode with the low bit forced on, for example 2 becomes 3.
                 // The incoming changed is only unboxed.
@@ -39,14 +39,14 @@ public final class FileEntryTask implements TwoArgFunction {
                 break;
             }
             case 1: {
-                f1.l0_2 comp = (f1.l0_2) composer;
+                androidx.compose.runtime.Composer comp = (androidx.compose.runtime.Composer) composer;
                 ((Integer) changed).intValue();
                 int changedFlags = f1.t_2.T(mode | 1);
                 DimenUtils.FileEntry(file, name, value, flag, comp, changedFlags);
                 break;
             }
             default: {
-                f1.l0_2 comp = (f1.l0_2) composer;
+                androidx.compose.runtime.Composer comp = (androidx.compose.runtime.Composer) composer;
                 ((Integer) changed).intValue();
                 int changedFlags = f1.t_2.T(mode | 1);
                 DimenUtils.FileEntry(file, name, value, flag, comp, changedFlags);

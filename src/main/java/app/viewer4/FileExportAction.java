@@ -12,7 +12,7 @@ import app.ui5.SemanticsLambda;
  * OdpEditTarget. For kind 1, source holds an sc.k5_2 host. The cast in invoke depends on this
  * pairing, so each constructor must keep its own kind.
  */
-public final class FileExportAction implements zd.c_2 {
+public final class FileExportAction implements kotlin.jvm.functions.Function1 {
     // 0: handles hex input, 1: registers picker callbacks inside a DisposableEffect
     public final int kind;
     public final Context context;
@@ -20,24 +20,24 @@ public final class FileExportAction implements zd.c_2 {
     public final f1.h1_2 contextState;
     public final f1.h1_2 tableState;
     public final f1.h1_2 errorState;
-    public final t1.u_2 listState;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap listState;
     public final f1.h1_2 selectionState;
     public final f1.h1_2 filterState;
     public final f1.h1_2 sortState;
-    public final t1.r_2 firstPicker;
-    public final t1.r_2 secondPicker;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList firstPicker;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList secondPicker;
     public final File file;
-    public final ke.x_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final f1.h1_2 pendingState;
     public final MutexBlockRunner job;
     public final f1.h1_2 dialogState;
-    public final f1.o1_2 exportState;
+    public final androidx.compose.runtime.MutableLongState exportState;
 
     /**
      * Kind 0 constructor. The target is stored as source and cast back to OdpEditTarget in invoke,
      * so it must be one.
      */
-    public FileExportAction(Context context, OdpEditTarget target, f1.h1_2 mutableState, f1.h1_2 mutableState2, f1.h1_2 mutableState3, t1.u_2 pendingEdits, f1.h1_2 mutableState4, f1.h1_2 mutableState5, f1.h1_2 mutableState6, t1.r_2 itemList, t1.r_2 itemList2, File file, ke.x_2 coroutineScope, f1.h1_2 mutableState7, MutexBlockRunner mutexBlockRunner, f1.h1_2 mutableState8, f1.o1_2 cacheSizeSource) {
+    public FileExportAction(Context context, OdpEditTarget target, f1.h1_2 mutableState, f1.h1_2 mutableState2, f1.h1_2 mutableState3, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits, f1.h1_2 mutableState4, f1.h1_2 mutableState5, f1.h1_2 mutableState6, androidx.compose.runtime.snapshots.SnapshotStateList itemList, androidx.compose.runtime.snapshots.SnapshotStateList itemList2, File file, kotlinx.coroutines.CoroutineScope coroutineScope, f1.h1_2 mutableState7, MutexBlockRunner mutexBlockRunner, f1.h1_2 mutableState8, androidx.compose.runtime.MutableLongState cacheSizeSource) {
         this.kind = 0;
         this.context = context;
         this.source = target;
@@ -61,7 +61,7 @@ public final class FileExportAction implements zd.c_2 {
     /**
      * Kind 1 constructor. The host may be null; invoke checks it before each registration.
      */
-    public FileExportAction(sc.k5_2 host, t1.r_2 itemList, t1.r_2 itemList2, f1.h1_2 mutableState, Context context, t1.u_2 pendingEdits, f1.h1_2 mutableState2, f1.h1_2 mutableState3, f1.h1_2 mutableState4, f1.h1_2 mutableState5, f1.h1_2 mutableState6, f1.h1_2 mutableState7, ke.x_2 coroutineScope, MutexBlockRunner mutexBlockRunner, File file, f1.o1_2 cacheSizeSource, f1.h1_2 mutableState8) {
+    public FileExportAction(sc.k5_2 host, androidx.compose.runtime.snapshots.SnapshotStateList itemList, androidx.compose.runtime.snapshots.SnapshotStateList itemList2, f1.h1_2 mutableState, Context context, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits, f1.h1_2 mutableState2, f1.h1_2 mutableState3, f1.h1_2 mutableState4, f1.h1_2 mutableState5, f1.h1_2 mutableState6, f1.h1_2 mutableState7, kotlinx.coroutines.CoroutineScope coroutineScope, MutexBlockRunner mutexBlockRunner, File file, androidx.compose.runtime.MutableLongState cacheSizeSource, f1.h1_2 mutableState8) {
         this.kind = 1;
         this.source = host;
         this.firstPicker = itemList;
@@ -112,7 +112,7 @@ public final class FileExportAction implements zd.c_2 {
                 {
                     sc.k5_2 host = (sc.k5_2) this.source;
                     // The effect scope is only checked here and never used.
-                    ae.l_2.g((f1.d0_2) obj, "$this$DisposableEffect");
+                    ae.l_2.g((androidx.compose.runtime.DisposableEffectScope) obj, "$this$DisposableEffect");
                     if (host != null) {
                         // Both callbacks get the same state. The two pickers are passed in swapped
                         // order, and the last argument (0 or 1) tells the callbacks apart.

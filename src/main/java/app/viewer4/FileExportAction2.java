@@ -8,17 +8,17 @@ import kotlin.Unit;
  * Forwards the captured arguments to CertificateViewer.Screen. The incoming int is ignored, and
  * the value from f1.t_2.T(1) is passed instead.
  */
-public final class FileExportAction2 implements zd.e_2 {
+public final class FileExportAction2 implements kotlin.jvm.functions.Function2 {
     public final /* synthetic */ int variant;
     public final File file;
     public final ViewerIntent codecInfo;
-    public final zd.a_2 onLoaded;
+    public final kotlin.jvm.functions.Function0 onLoaded;
     public final boolean firstFlag;
     public final long amount;
     public final boolean secondFlag;
-    public final zd.a_2 onCancel;
+    public final kotlin.jvm.functions.Function0 onCancel;
 
-    public FileExportAction2(File file, ViewerIntent codecInfo, zd.a_2 onLoaded, boolean z, long j, boolean z2, zd.a_2 onCancel, int i, int variant) {
+    public FileExportAction2(File file, ViewerIntent codecInfo, kotlin.jvm.functions.Function0 onLoaded, boolean z, long j, boolean z2, kotlin.jvm.functions.Function0 onCancel, int i, int variant) {
         this.variant = variant;
         this.file = file;
         this.codecInfo = codecInfo;
@@ -30,8 +30,8 @@ public final class FileExportAction2 implements zd.e_2 {
     }
 
     @Override
-    public Object n(Object obj, Object obj2) {
-        f1.l0_2 $composer = (f1.l0_2) obj;
+    public Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         int $dirty = f1.t_2.T(1);
         CertificateViewer.Screen(this.file, this.codecInfo, this.onLoaded, this.firstFlag, this.amount, this.secondFlag, this.onCancel, $composer, $dirty);

@@ -1,12 +1,12 @@
 package app.viewer4;
 
 import android.content.Context;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.functions.TwoArgFunction;
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import java.io.File;
 import kd.Unit;
-import rd.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import w7.ResultUtils;
 
 /**

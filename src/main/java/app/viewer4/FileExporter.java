@@ -1,6 +1,6 @@
 package app.viewer4;
 
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
 import app.functions.NoArgFunction;
 import app.functions.TwoArgFunction;

@@ -24,12 +24,12 @@ import odf.OdfPreviewer;
  * office extension. Kind 1 reads cached video metadata. Kind 2 reports whether a preview-supported
  * file, or an xlsb file, starts with an OLE signature.
  */
-public final class FileFormatVerifier extends rd.i_2 implements zd.e_2 {
+public final class FileFormatVerifier extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int kind;
     public final File file;
     public final String extension;
 
-    public FileFormatVerifier(File file, String extension, pd.c_2 completion, int kind) {
+    public FileFormatVerifier(File file, String extension, kotlin.coroutines.Continuation completion, int kind) {
         super(2, completion);
         this.kind = kind;
         this.file = file;
@@ -39,7 +39,7 @@ public final class FileFormatVerifier extends rd.i_2 implements zd.e_2 {
     /**
      * This constructor always produces kind 0.
      */
-    public FileFormatVerifier(String extension, File file, pd.c_2 completion) {
+    public FileFormatVerifier(String extension, File file, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.kind = 0;
         this.extension = extension;
@@ -47,21 +47,21 @@ public final class FileFormatVerifier extends rd.i_2 implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object p1, Object p2) {
-        ke.x_2 coroutineScope = (ke.x_2) p1;
-        pd.c_2 completion = (pd.c_2) p2;
+    public final Object invoke(Object p1, Object p2) {
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) p1;
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) p2;
         switch (this.kind) {
             case 0:
-                return ((FileFormatVerifier) r(coroutineScope, completion)).t(kd.o_2.a);
+                return ((FileFormatVerifier) create(coroutineScope, completion)).invokeSuspend(kd.o_2.a);
             case 1:
-                return ((FileFormatVerifier) r(coroutineScope, completion)).t(kd.o_2.a);
+                return ((FileFormatVerifier) create(coroutineScope, completion)).invokeSuspend(kd.o_2.a);
             default:
-                return ((FileFormatVerifier) r(coroutineScope, completion)).t(kd.o_2.a);
+                return ((FileFormatVerifier) create(coroutineScope, completion)).invokeSuspend(kd.o_2.a);
         }
     }
 
     @Override
-    public final pd.c_2 r(Object value, pd.c_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         switch (this.kind) {
             case 0:
                 return new FileFormatVerifier(this.extension, this.file, completion);
@@ -73,7 +73,7 @@ public final class FileFormatVerifier extends rd.i_2 implements zd.e_2 {
     }
 
     @Override
-    public final Object t(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         boolean z = false;
         switch (this.kind) {
             case 0:

@@ -17,7 +17,7 @@ import java.util.concurrent.CancellationException;
  * Runs one of seven suspend bodies, chosen by variant, against the same context and file. Variants
  * 0 and 5 give the same result, as do 3 and any value of 6 or more.
  */
-public final class FileInfoLoader extends rd.i_2 implements zd.e_2 {
+public final class FileInfoLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int variant;
     public final Context context;
     public final File file;
@@ -26,14 +26,14 @@ public final class FileInfoLoader extends rd.i_2 implements zd.e_2 {
      * The two constructors differ only in parameter order and set the same fields, so r may call
      * either one.
      */
-    public FileInfoLoader(Context context, File file, pd.c_2 continuation, int variant) {
+    public FileInfoLoader(Context context, File file, kotlin.coroutines.Continuation continuation, int variant) {
         super(2, continuation);
         this.variant = variant;
         this.context = context;
         this.file = file;
     }
 
-    public FileInfoLoader(File file, Context context, pd.c_2 continuation, int variant) {
+    public FileInfoLoader(File file, Context context, kotlin.coroutines.Continuation continuation, int variant) {
         super(2, continuation);
         this.variant = variant;
         this.file = file;
@@ -45,31 +45,31 @@ public final class FileInfoLoader extends rd.i_2 implements zd.e_2 {
      * copy and never on this one.
      */
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int variant = this.variant;
-        ke.x_2 scope = (ke.x_2) obj;
-        pd.c_2 continuation = (pd.c_2) obj2;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
         switch (variant) {
             case 0 -> {
-                return ((FileInfoLoader) r(scope, continuation)).t(kd.o_2.a);
+                return ((FileInfoLoader) create(scope, continuation)).invokeSuspend(kd.o_2.a);
             }
             case 1 -> {
-                return ((FileInfoLoader) r(scope, continuation)).t(kd.o_2.a);
+                return ((FileInfoLoader) create(scope, continuation)).invokeSuspend(kd.o_2.a);
             }
             case 2 -> {
-                return ((FileInfoLoader) r(scope, continuation)).t(kd.o_2.a);
+                return ((FileInfoLoader) create(scope, continuation)).invokeSuspend(kd.o_2.a);
             }
             case 3 -> {
-                return ((FileInfoLoader) r(scope, continuation)).t(kd.o_2.a);
+                return ((FileInfoLoader) create(scope, continuation)).invokeSuspend(kd.o_2.a);
             }
             case 4 -> {
-                return ((FileInfoLoader) r(scope, continuation)).t(kd.o_2.a);
+                return ((FileInfoLoader) create(scope, continuation)).invokeSuspend(kd.o_2.a);
             }
             case 5 -> {
-                return ((FileInfoLoader) r(scope, continuation)).t(kd.o_2.a);
+                return ((FileInfoLoader) create(scope, continuation)).invokeSuspend(kd.o_2.a);
             }
             default -> {
-                return ((FileInfoLoader) r(scope, continuation)).t(kd.o_2.a);
+                return ((FileInfoLoader) create(scope, continuation)).invokeSuspend(kd.o_2.a);
             }
         }
     }
@@ -79,7 +79,7 @@ public final class FileInfoLoader extends rd.i_2 implements zd.e_2 {
      * variant above 5 becomes 6, which t handles in its default branch.
      */
     @Override
-    public final pd.c_2 r(Object obj, pd.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.variant) {
             case 0: {
                 Context context = this.context;
@@ -120,7 +120,7 @@ public final class FileInfoLoader extends rd.i_2 implements zd.e_2 {
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         int variant = this.variant;
         File file = this.file;
         Context context = this.context;

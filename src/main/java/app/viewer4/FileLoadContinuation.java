@@ -1,12 +1,12 @@
 package app.viewer4;
 
-import app.coroutines.CoroutineScope;
-import app.coroutines.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.functions.TwoArgFunction;
 import app.kotlin.Unit;
 import app.preview.DocumentType;
 import app.util5.ResultUtils;
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import java.io.File;
 
 /**
@@ -34,11 +34,11 @@ public final class FileLoadContinuation extends SuspendLambda implements TwoArgF
         Continuation continuation = (Continuation) obj2;
         switch (kind) {
             case 0:
-                return ((FileLoadContinuation) r(scope, continuation)).t(Unit.a);
+                return ((FileLoadContinuation) create(scope, continuation)).invokeSuspend(Unit.a);
             case 1:
-                return ((FileLoadContinuation) r(scope, continuation)).t(Unit.a);
+                return ((FileLoadContinuation) create(scope, continuation)).invokeSuspend(Unit.a);
             default:
-                return ((FileLoadContinuation) r(scope, continuation)).t(Unit.a);
+                return ((FileLoadContinuation) create(scope, continuation)).invokeSuspend(Unit.a);
         }
     }
 
@@ -47,7 +47,7 @@ public final class FileLoadContinuation extends SuspendLambda implements TwoArgF
      * completion.
      */
     @Override
-    public final Continuation r(Object obj, Continuation completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         switch (this.kind) {
             case 0:
                 return new FileLoadContinuation(this.file, this.documentType, this.cache, completion, 0);
@@ -59,7 +59,7 @@ public final class FileLoadContinuation extends SuspendLambda implements TwoArgF
     }
 
     @Override
-    public final Object t(Object result) {
+    public final Object invokeSuspend(Object result) {
         switch (this.kind) {
             case 0:
                 // ResultUtils.u0 is applied to the resumed result before loading starts.

@@ -8,12 +8,12 @@ import java.io.File;
  * Every state from 0 to 4 runs the same body: it loads file through repository and returns the
  * result.
  */
-public final class FileLoadContinuation2 extends rd.i_2 implements zd.e_2 {
+public final class FileLoadContinuation2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final int state;
    public final DocumentSession repository;
    public final File file;
 
-   public FileLoadContinuation2(DocumentSession repository, File file, pd.c_2 completion, int state) {
+   public FileLoadContinuation2(DocumentSession repository, File file, kotlin.coroutines.Continuation completion, int state) {
       super(2, completion);
       this.state = state;
       this.repository = repository;
@@ -21,21 +21,21 @@ public final class FileLoadContinuation2 extends rd.i_2 implements zd.e_2 {
    }
 
    @Override
-   public final Object n(Object scope, Object completion) {
+   public final Object invoke(Object scope, Object completion) {
       int fs = state;
       // n builds a fresh instance directly rather than through r, and it ignores scope. States
       // above 3, and negative ones, become 4.
       return switch (fs) {
-          case 0 -> (new FileLoadContinuation2(repository, file, (pd.c_2) completion, 0)).t(kd.o_2.a);
-          case 1 -> (new FileLoadContinuation2(repository, file, (pd.c_2) completion, 1)).t(kd.o_2.a);
-          case 2 -> (new FileLoadContinuation2(repository, file, (pd.c_2) completion, 2)).t(kd.o_2.a);
-          case 3 -> (new FileLoadContinuation2(repository, file, (pd.c_2) completion, 3)).t(kd.o_2.a);
-          default -> (new FileLoadContinuation2(repository, file, (pd.c_2) completion, 4)).t(kd.o_2.a);
+          case 0 -> (new FileLoadContinuation2(repository, file, (kotlin.coroutines.Continuation) completion, 0)).invokeSuspend(kd.o_2.a);
+          case 1 -> (new FileLoadContinuation2(repository, file, (kotlin.coroutines.Continuation) completion, 1)).invokeSuspend(kd.o_2.a);
+          case 2 -> (new FileLoadContinuation2(repository, file, (kotlin.coroutines.Continuation) completion, 2)).invokeSuspend(kd.o_2.a);
+          case 3 -> (new FileLoadContinuation2(repository, file, (kotlin.coroutines.Continuation) completion, 3)).invokeSuspend(kd.o_2.a);
+          default -> (new FileLoadContinuation2(repository, file, (kotlin.coroutines.Continuation) completion, 4)).invokeSuspend(kd.o_2.a);
       };
    }
 
    @Override
-   public final pd.c_2 r(Object value, pd.c_2 completion) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
       int fs = state;
       return switch (fs) {
           case 0 -> new FileLoadContinuation2(repository, file, completion, 0);
@@ -47,7 +47,7 @@ public final class FileLoadContinuation2 extends rd.i_2 implements zd.e_2 {
    }
 
    @Override
-   public final Object t(Object result) {
+   public final Object invokeSuspend(Object result) {
       int fs = state;
       return switch (fs) {
           case 0 -> {

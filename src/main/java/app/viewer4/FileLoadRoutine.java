@@ -3,9 +3,9 @@ package app.viewer4;
 import android.content.Context;
 
 import kd.Unit;
-import app.coroutines.CoroutineScope;
-import continuations.Continuation;
-import rd.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.encoding.DocumentUris;
 import w7.ResultUtils;
 import app.functions.TwoArgFunction;

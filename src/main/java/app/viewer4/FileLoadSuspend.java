@@ -7,7 +7,7 @@ import java.io.File;
  * Coroutine body that hands the selectOutputFile result to loader.run. Modes 0 and 1 behave
  * identically; mode only travels through copies.
  */
-public final class FileLoadSuspend extends rd.i_2 implements zd.e_2 {
+public final class FileLoadSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final int mode;
    public final DocumentSession loader;
    public final boolean fromCache;
@@ -16,7 +16,7 @@ public final class FileLoadSuspend extends rd.i_2 implements zd.e_2 {
    public final f1.h1_2 resultState;
    public final f1.h1_2 errorState;
 
-   public FileLoadSuspend(DocumentSession loader, boolean fromCache, File sourceFile, File targetFile, f1.h1_2 resultState, f1.h1_2 errorState, pd.c_2 completion, int mode) {
+   public FileLoadSuspend(DocumentSession loader, boolean fromCache, File sourceFile, File targetFile, f1.h1_2 resultState, f1.h1_2 errorState, kotlin.coroutines.Continuation completion, int mode) {
       super(2, completion);
       this.mode = mode;
       this.loader = loader;
@@ -28,22 +28,22 @@ public final class FileLoadSuspend extends rd.i_2 implements zd.e_2 {
    }
 
    @Override
-   public final Object n(Object scope, Object completion) {
+   public final Object invoke(Object scope, Object completion) {
       int mode = this.mode;
       FileLoadSuspend job;
       // Both branches build a fresh copy bound to the given completion and run it at once.
       switch(mode) {
       case 0:
-         job = (FileLoadSuspend)this.r((ke.x_2)scope, (pd.c_2)completion);
+         job = (FileLoadSuspend)this.create((kotlinx.coroutines.CoroutineScope)scope, (kotlin.coroutines.Continuation)completion);
          return job.t(kd.o_2.a);
       default:
-         job = (FileLoadSuspend)this.r((ke.x_2)scope, (pd.c_2)completion);
+         job = (FileLoadSuspend)this.create((kotlinx.coroutines.CoroutineScope)scope, (kotlin.coroutines.Continuation)completion);
          return job.t(kd.o_2.a);
       }
    }
 
    @Override
-   public final pd.c_2 r(Object value, pd.c_2 completion) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
       boolean fromCache = this.fromCache;
       File sourceFile = this.sourceFile;
       File targetFile = this.targetFile;
@@ -63,7 +63,7 @@ public final class FileLoadSuspend extends rd.i_2 implements zd.e_2 {
    }
 
    @Override
-   public final Object t(Object result) {
+   public final Object invokeSuspend(Object result) {
       int mode = this.mode;
       f1.h1_2 errorState = this.errorState;
       f1.h1_2 resultState = this.resultState;

@@ -6,7 +6,7 @@ import xlsx.AttributeParser;
 /**
  * Both branches read the same range, so the variant never changes the result.
  */
-public final class FileLoader implements zd.c_2 {
+public final class FileLoader implements kotlin.jvm.functions.Function1 {
     public final int variant;
     public final Integer $start;
     public final Integer $end;

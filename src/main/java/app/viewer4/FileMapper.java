@@ -6,7 +6,7 @@ import java.io.File;
  * Reads the given File through reader. Both mode values behave the same, and a non-File argument
  * throws ClassCastException.
  */
-public final class FileMapper implements zd.c_2 {
+public final class FileMapper implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final pptx.FileBytesReader reader;
 

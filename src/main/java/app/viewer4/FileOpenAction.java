@@ -6,19 +6,19 @@ import android.widget.Toast;
 
 import app.util.Intrinsics;
 import com.cynevex.universalfileopener.R;
-import app.compose.runtime.MutableState;
-import app.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import app.opener.StringHelper;
 import app.preview.DocumentType;
 import kd.Unit;
-import app.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineStart;
 import app.viewer3.MigrationCoroutine;
 import app.viewer3.SessionCoroutine;
 import app.encoding.ToastHelper;
 import app.document3.Database;
 import app.document3.DocumentSession;
 import app.document3.MutexBlockRunner;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -31,29 +31,29 @@ import java.lang.ref.WeakReference;
  */
 public final class FileOpenAction implements Function0 {
     public final int kind;
-    public final t1.r_2 pendingItems;
-    public final t1.r_2 collectedItems;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList pendingItems;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList collectedItems;
     public final DocumentSession settings;
     public final Context appContext;
-    public final ke.x_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final MutableState isSaving;
-    public final t1.u_2 primaryHandle;
-    public final t1.u_2 secondaryHandle;
-    public final t1.u_2 tertiaryHandle;
-    public final t1.u_2 quaternaryHandle;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap primaryHandle;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap secondaryHandle;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap tertiaryHandle;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap quaternaryHandle;
     public final MutableState sessionState;
     public final MutableState historyState;
     public final MutableState pendingEdit;
-    public final f1.n1_2 flagState;
+    public final androidx.compose.runtime.MutableIntState flagState;
     public final MutableState resourcesState;
     public final MutexBlockRunner dispatcher;
-    public final zd.c_2 onSave;
+    public final kotlin.jvm.functions.Function1 onSave;
     public final DocumentType launcher;
-    public final zd.c_2 onClose;
+    public final kotlin.jvm.functions.Function1 onClose;
     public final Database viewModel;
     public final MutableState stateC;
     public final MutableState stateD;
-    public final f1.n1_2 stateE;
+    public final androidx.compose.runtime.MutableIntState stateE;
     public final AppTheme uiCallbacks;
     public final MutableState stateG;
     public final MutableState stateH;
@@ -74,7 +74,7 @@ public final class FileOpenAction implements Function0 {
      * collectedItems, settings, appContext and resourcesState are dereferenced by the handler, so
      * they must not be null.
      */
-    public FileOpenAction(t1.r_2 pendingItems, t1.r_2 itemList, DocumentSession documentSession, Context context, ke.x_2 coroutineScope, MutableState mutableState, t1.u_2 pendingEdits, t1.u_2 pendingEdits2, t1.u_2 pendingEdits3, t1.u_2 pendingEdits4, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, f1.n1_2 mutableIntState, MutableState mutableState5, MutexBlockRunner mutexBlockRunner, zd.c_2 oneArgFunction, DocumentType documentType, zd.c_2 oneArgFunction2, Database database, MutableState mutableState6, MutableState mutableState7, f1.n1_2 mutableIntState2, AppTheme appTheme, MutableState mutableState8, MutableState mutableState9, MutableState mutableState10, MutableState mutableState11, MutableState mutableState12, MutableState mutableState13, MutableState mutableState14, MutableState mutableState15, MutableState mutableState16, MutableState mutableState17, MutableState mutableState18, MutableState mutableState19, MutableState mutableState20, int i) {
+    public FileOpenAction(androidx.compose.runtime.snapshots.SnapshotStateList pendingItems, androidx.compose.runtime.snapshots.SnapshotStateList itemList, DocumentSession documentSession, Context context, kotlinx.coroutines.CoroutineScope coroutineScope, MutableState mutableState, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits2, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits3, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits4, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, androidx.compose.runtime.MutableIntState mutableIntState, MutableState mutableState5, MutexBlockRunner mutexBlockRunner, kotlin.jvm.functions.Function1 oneArgFunction, DocumentType documentType, kotlin.jvm.functions.Function1 oneArgFunction2, Database database, MutableState mutableState6, MutableState mutableState7, androidx.compose.runtime.MutableIntState mutableIntState2, AppTheme appTheme, MutableState mutableState8, MutableState mutableState9, MutableState mutableState10, MutableState mutableState11, MutableState mutableState12, MutableState mutableState13, MutableState mutableState14, MutableState mutableState15, MutableState mutableState16, MutableState mutableState17, MutableState mutableState18, MutableState mutableState19, MutableState mutableState20, int i) {
         this.kind = i;
         this.pendingItems = pendingItems;
         this.collectedItems = itemList;
@@ -116,7 +116,7 @@ public final class FileOpenAction implements Function0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0: {
                 State state = this.isSaving;
@@ -125,18 +125,18 @@ public final class FileOpenAction implements Function0 {
                 if (((Boolean) state.getValue()).booleanValue()) {
                     return Unit.a;
                 }
-                t1.r_2 itemList = this.pendingItems;
+                androidx.compose.runtime.snapshots.SnapshotStateList itemList = this.pendingItems;
                 // With nothing queued, neither a snapshot restore nor a coroutine launch happens.
                 if (itemList.isEmpty()) {
                     return Unit.a;
                 }
-                t1.r_2 itemList2 = this.collectedItems;
+                androidx.compose.runtime.snapshots.SnapshotStateList itemList2 = this.collectedItems;
                 Intrinsics.g(itemList2, "to");
                 Object bufferSnapshotW2 = ld.o_2.l1(itemList);
-                t1.u_2 pendingEdits = this.primaryHandle;
-                t1.u_2 pendingEdits2 = this.secondaryHandle;
-                t1.u_2 pendingEdits3 = this.tertiaryHandle;
-                t1.u_2 pendingEdits4 = this.quaternaryHandle;
+                androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits = this.primaryHandle;
+                androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits2 = this.secondaryHandle;
+                androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits3 = this.tertiaryHandle;
+                androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits4 = this.quaternaryHandle;
                 MutableState mutableState = this.sessionState;
                 MutableState mutableState2 = this.historyState;
                 // The order matters here. The current editor state (the four handles plus
@@ -210,17 +210,17 @@ public final class FileOpenAction implements Function0 {
                 if (((Boolean) state.getValue()).booleanValue()) {
                     return Unit.a;
                 }
-                t1.r_2 itemList = this.pendingItems;
+                androidx.compose.runtime.snapshots.SnapshotStateList itemList = this.pendingItems;
                 if (itemList.isEmpty()) {
                     return Unit.a;
                 }
-                t1.r_2 itemList2 = this.collectedItems;
+                androidx.compose.runtime.snapshots.SnapshotStateList itemList2 = this.collectedItems;
                 Intrinsics.g(itemList2, "to");
                 Object bufferSnapshotW2 = ld.o_2.l1(itemList);
-                t1.u_2 pendingEdits = this.primaryHandle;
-                t1.u_2 pendingEdits2 = this.secondaryHandle;
-                t1.u_2 pendingEdits3 = this.tertiaryHandle;
-                t1.u_2 pendingEdits4 = this.quaternaryHandle;
+                androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits = this.primaryHandle;
+                androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits2 = this.secondaryHandle;
+                androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits3 = this.tertiaryHandle;
+                androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits4 = this.quaternaryHandle;
                 MutableState mutableState = this.sessionState;
                 MutableState mutableState2 = this.historyState;
                 if (bufferSnapshotW2 != null) {

@@ -6,7 +6,7 @@ import java.util.Set;
 import xlsx.SheetUtils;
 
 // Variant 0 exports the dialog's values, keeping only the selected ones unless the option is set; variant 1 exports the given rows.
-public final class FileOpenTask extends rd.i_2 implements zd.e_2 {
+public final class FileOpenTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 	/**
 	 * label decides how source, extra and option are read: 0 means dialog state, selected set and
 	 * overwrite; 1 means row list, header and prettyPrint.
@@ -23,7 +23,7 @@ public final class FileOpenTask extends rd.i_2 implements zd.e_2 {
 	public final boolean dryRun;
 	public Object scope;
 
-	public FileOpenTask(boolean overwrite, XlsxFilterDialogState dialog, String output, Set selected, boolean dryRun, File inDir, File OutDir, f1.h1_2 download, f1.h1_2 exportResult, pd.c_2 continuation) {
+	public FileOpenTask(boolean overwrite, XlsxFilterDialogState dialog, String output, Set selected, boolean dryRun, File inDir, File OutDir, f1.h1_2 download, f1.h1_2 exportResult, kotlin.coroutines.Continuation continuation) {
 		super(2, continuation);
 		label = 0;
 		option = overwrite;
@@ -37,7 +37,7 @@ public final class FileOpenTask extends rd.i_2 implements zd.e_2 {
 		this.exportResult = exportResult;
 	}
 
-	public FileOpenTask(ArrayList rows, String output, String header, boolean prettyPrint, boolean dryRun, File inDir, File OutDir, f1.h1_2 download, f1.h1_2 exportResult, pd.c_2 continuation) {
+	public FileOpenTask(ArrayList rows, String output, String header, boolean prettyPrint, boolean dryRun, File inDir, File OutDir, f1.h1_2 download, f1.h1_2 exportResult, kotlin.coroutines.Continuation continuation) {
 		super(2, continuation);
 		label = 1;
 		source = rows;
@@ -52,16 +52,16 @@ public final class FileOpenTask extends rd.i_2 implements zd.e_2 {
 	}
 
 	@Override
-	public final Object n(Object coroutineScope, Object continuation) {
+	public final Object invoke(Object coroutineScope, Object continuation) {
 		final int switchClass = this.label;
 		return switch(switchClass) {
-			default -> ((FileOpenTask) r((ke.x_2) coroutineScope, (pd.c_2) continuation)).t(kd.o_2.a);
-			case 0 -> ((FileOpenTask) r((ke.x_2) coroutineScope, (pd.c_2) continuation)).t(kd.o_2.a);
+			default -> ((FileOpenTask) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kd.o_2.a);
+			case 0 -> ((FileOpenTask) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kd.o_2.a);
 		};
 	}
 
 	@Override
-	public final pd.c_2 r(Object p0, pd.c_2 c) {
+	public final kotlin.coroutines.Continuation create(Object p0, kotlin.coroutines.Continuation c) {
 		final int switchClass = this.label;
 		final FileOpenTask xlsxExport;
 		switch(switchClass) {
@@ -76,11 +76,11 @@ public final class FileOpenTask extends rd.i_2 implements zd.e_2 {
 	}
 
 	@Override
-	public final Object t(final Object p0) {
+	public final Object invokeSuspend(final Object p0) {
 		final int classSwitch = this.label;
 		return switch(classSwitch) {
 			default -> {
-				final ke.x_2 coroutineScope = (ke.x_2) this.scope;
+				final kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
 				w7.u_2.u0(p0);
 				final ArrayList rows = (ArrayList) source;
 				final String header = (String) extra;
@@ -95,10 +95,10 @@ public final class FileOpenTask extends rd.i_2 implements zd.e_2 {
 				}
 				// A result that is a kd.i_2 becomes null; any other value from the export is
 				// returned as is.
-				yield result instanceof kd.i_2 ? null : result;
+				yield result instanceof kotlin.Result.Failure ? null : result;
 			}
 			case 0 -> {
-				final ke.x_2 coroutineScope2 = (ke.x_2) this.scope;
+				final kotlinx.coroutines.CoroutineScope coroutineScope2 = (kotlinx.coroutines.CoroutineScope) this.scope;
 				w7.u_2.u0(p0);
 				final XlsxFilterDialogState dialog = (XlsxFilterDialogState) source;
 				final Set selected = (Set) extra;
@@ -123,7 +123,7 @@ public final class FileOpenTask extends rd.i_2 implements zd.e_2 {
 				} catch (Throwable failure) {
 					result = w7.u_2.H(failure);
 				}
-				yield result instanceof kd.i_2 ? null : result;
+				yield result instanceof kotlin.Result.Failure ? null : result;
 			}
 		};
 	}

@@ -10,20 +10,20 @@ import java.io.File;
  * draws PreviewUtils.renderEmailMessage. Fields are typed Object because each mode stores
  * different types in them.
  */
-public final class FileOperation implements zd.e_2 {
+public final class FileOperation implements kotlin.jvm.functions.Function2 {
     public final int mode;
     public final Object source;
     public final Object onStart;
     public final Object onEnd;
     public final Object input;
     public final Object options;
-    public final kd.c_2 onSuccess;
+    public final kotlin.Function onSuccess;
     public final boolean flag;
     public final boolean keepFile;
-    public final kd.c_2 onFailure;
-    public final kd.c_2 onDone;
+    public final kotlin.Function onFailure;
+    public final kotlin.Function onDone;
 
-    public FileOperation(ArchiveNode archiveNode, zd.a_2 onStart, zd.a_2 onEnd, zd.a_2 input, zd.a_2 options, zd.a_2 onSuccess, boolean flag, boolean keepFile, zd.a_2 onFailure, zd.a_2 onDone, int flags) {
+    public FileOperation(ArchiveNode archiveNode, kotlin.jvm.functions.Function0 onStart, kotlin.jvm.functions.Function0 onEnd, kotlin.jvm.functions.Function0 input, kotlin.jvm.functions.Function0 options, kotlin.jvm.functions.Function0 onSuccess, boolean flag, boolean keepFile, kotlin.jvm.functions.Function0 onFailure, kotlin.jvm.functions.Function0 onDone, int flags) {
         this.mode = 0;
         this.source = archiveNode;
         this.onStart = onStart;
@@ -41,7 +41,7 @@ public final class FileOperation implements zd.e_2 {
      * In this mode, onStart and onEnd hold the two strings, input holds the File, options holds
      * the ViewerIntent, and onFailure holds a zd.e_2.
      */
-    public FileOperation(Message2 message, boolean flag, String first, String second, File file, ViewerIntent viewerIntent, boolean keepFile, zd.c_2 onSuccess, zd.e_2 onFailure, zd.c_2 onDone, int flags) {
+    public FileOperation(Message2 message, boolean flag, String first, String second, File file, ViewerIntent viewerIntent, boolean keepFile, kotlin.jvm.functions.Function1 onSuccess, kotlin.jvm.functions.Function2 onFailure, kotlin.jvm.functions.Function1 onDone, int flags) {
         this.mode = 1;
         this.source = message;
         this.flag = flag;
@@ -56,20 +56,20 @@ public final class FileOperation implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         // The casts below must match what the constructor that set mode stored. A mismatch fails
         // with ClassCastException.
         switch (this.mode) {
             case 0:
                 ArchiveNode archiveNode = (ArchiveNode) this.source;
-                zd.a_2 startAction = (zd.a_2) this.onStart;
-                zd.a_2 endAction = (zd.a_2) this.onEnd;
-                zd.a_2 inputAction = (zd.a_2) this.input;
-                zd.a_2 optionsAction = (zd.a_2) this.options;
-                zd.a_2 successAction = (zd.a_2) this.onSuccess;
-                zd.a_2 failureAction = (zd.a_2) this.onFailure;
-                zd.a_2 doneAction = (zd.a_2) this.onDone;
-                f1.l0_2 composer = (f1.l0_2) composerArg;
+                kotlin.jvm.functions.Function0 startAction = (kotlin.jvm.functions.Function0) this.onStart;
+                kotlin.jvm.functions.Function0 endAction = (kotlin.jvm.functions.Function0) this.onEnd;
+                kotlin.jvm.functions.Function0 inputAction = (kotlin.jvm.functions.Function0) this.input;
+                kotlin.jvm.functions.Function0 optionsAction = (kotlin.jvm.functions.Function0) this.options;
+                kotlin.jvm.functions.Function0 successAction = (kotlin.jvm.functions.Function0) this.onSuccess;
+                kotlin.jvm.functions.Function0 failureAction = (kotlin.jvm.functions.Function0) this.onFailure;
+                kotlin.jvm.functions.Function0 doneAction = (kotlin.jvm.functions.Function0) this.onDone;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ArchiveBrowser.ScaffoldContent(archiveNode, startAction, endAction, inputAction, optionsAction, successAction, this.flag, this.keepFile, failureAction, doneAction, composer, f1.t_2.T(1));
                 break;
             default:
@@ -78,10 +78,10 @@ public final class FileOperation implements zd.e_2 {
                 String second = (String) this.onEnd;
                 File file = (File) this.input;
                 ViewerIntent viewerIntent = (ViewerIntent) this.options;
-                zd.c_2 successCallback = (zd.c_2) this.onSuccess;
-                zd.e_2 failureCallback = (zd.e_2) this.onFailure;
-                zd.c_2 doneCallback = (zd.c_2) this.onDone;
-                f1.l0_2 composer2 = (f1.l0_2) composerArg;
+                kotlin.jvm.functions.Function1 successCallback = (kotlin.jvm.functions.Function1) this.onSuccess;
+                kotlin.jvm.functions.Function2 failureCallback = (kotlin.jvm.functions.Function2) this.onFailure;
+                kotlin.jvm.functions.Function1 doneCallback = (kotlin.jvm.functions.Function1) this.onDone;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerArg;
                 PreviewUtils.renderEmailMessage(message, this.flag, first, second, file, viewerIntent, this.keepFile, successCallback, failureCallback, doneCallback, composer2, f1.t_2.T(1));
                 break;
         }

@@ -10,13 +10,13 @@ import java.io.IOException;
  * Coroutine body whose variant selects a file operation. Failures are captured as a result value
  * instead of being thrown out of t.
  */
-public final class FileOperationTask extends rd.i_2 implements zd.e_2 {
+public final class FileOperationTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object scope;
     public final int variant;
     public final File file;
     public final byte[] data;
 
-    public FileOperationTask(File file, byte[] data, pd.c_2 continuation, int variant) {
+    public FileOperationTask(File file, byte[] data, kotlin.coroutines.Continuation continuation, int variant) {
         super(2, continuation);
         this.variant = variant;
         this.file = file;
@@ -26,7 +26,7 @@ public final class FileOperationTask extends rd.i_2 implements zd.e_2 {
     /**
      * Same fields as the other constructor; only the argument order differs.
      */
-    public FileOperationTask(byte[] data, File file, pd.c_2 continuation, int variant) {
+    public FileOperationTask(byte[] data, File file, kotlin.coroutines.Continuation continuation, int variant) {
         super(2, continuation);
         this.variant = variant;
         this.data = data;
@@ -34,32 +34,32 @@ public final class FileOperationTask extends rd.i_2 implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int variant = this.variant;
-        ke.x_2 coroutineScope = (ke.x_2) obj;
-        pd.c_2 continuation = (pd.c_2) obj2;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
         switch (variant) {
             case 0:
-                return ((FileOperationTask) r(coroutineScope, continuation)).t(kd.o_2.a);
+                return ((FileOperationTask) create(coroutineScope, continuation)).invokeSuspend(kd.o_2.a);
             case 1:
-                return ((FileOperationTask) r(coroutineScope, continuation)).t(kd.o_2.a);
+                return ((FileOperationTask) create(coroutineScope, continuation)).invokeSuspend(kd.o_2.a);
             case 2:
-                return ((FileOperationTask) r(coroutineScope, continuation)).t(kd.o_2.a);
+                return ((FileOperationTask) create(coroutineScope, continuation)).invokeSuspend(kd.o_2.a);
             case 3:
-                return ((FileOperationTask) r(coroutineScope, continuation)).t(kd.o_2.a);
+                return ((FileOperationTask) create(coroutineScope, continuation)).invokeSuspend(kd.o_2.a);
             case 4:
-                return ((FileOperationTask) r(coroutineScope, continuation)).t(kd.o_2.a);
+                return ((FileOperationTask) create(coroutineScope, continuation)).invokeSuspend(kd.o_2.a);
             case 5:
-                return ((FileOperationTask) r(coroutineScope, continuation)).t(kd.o_2.a);
+                return ((FileOperationTask) create(coroutineScope, continuation)).invokeSuspend(kd.o_2.a);
             case 6:
-                return ((FileOperationTask) r(coroutineScope, continuation)).t(kd.o_2.a);
+                return ((FileOperationTask) create(coroutineScope, continuation)).invokeSuspend(kd.o_2.a);
             default:
-                return ((FileOperationTask) r(coroutineScope, continuation)).t(kd.o_2.a);
+                return ((FileOperationTask) create(coroutineScope, continuation)).invokeSuspend(kd.o_2.a);
         }
     }
 
     @Override
-    public final pd.c_2 r(Object obj, pd.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.variant) {
             case 0: {
                 FileOperationTask task = new FileOperationTask(this.file, this.data, continuation, 0);
@@ -107,7 +107,7 @@ public final class FileOperationTask extends rd.i_2 implements zd.e_2 {
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         int variant = this.variant;
         byte[] bytes = this.data;
         File target = this.file;
@@ -180,7 +180,7 @@ public final class FileOperationTask extends rd.i_2 implements zd.e_2 {
                 } catch (Throwable th) {
                     outcome = w7.u_2.H(th);
                 }
-                return !(outcome instanceof kd.i_2) ? outcome : null;
+                return !(outcome instanceof kotlin.Result.Failure) ? outcome : null;
             }
             case 2: {
                 w7.u_2.u0(obj);
@@ -210,7 +210,7 @@ public final class FileOperationTask extends rd.i_2 implements zd.e_2 {
                 }
                 // Returns TRUE on success and FALSE when the write threw.
                 Boolean failed = Boolean.FALSE;
-                return outcome instanceof kd.i_2 ? failed : outcome;
+                return outcome instanceof kotlin.Result.Failure ? failed : outcome;
             }
             case 4: {
                 w7.u_2.u0(obj);
@@ -228,7 +228,7 @@ public final class FileOperationTask extends rd.i_2 implements zd.e_2 {
                     outcome = w7.u_2.H(th);
                 }
                 Boolean failed = Boolean.FALSE;
-                return outcome instanceof kd.i_2 ? failed : outcome;
+                return outcome instanceof kotlin.Result.Failure ? failed : outcome;
             }
             case 5: {
                 w7.u_2.u0(obj);
@@ -242,7 +242,7 @@ public final class FileOperationTask extends rd.i_2 implements zd.e_2 {
                 } catch (Throwable th) {
                     outcome = w7.u_2.H(th);
                 }
-                return !(outcome instanceof kd.i_2) ? outcome : null;
+                return !(outcome instanceof kotlin.Result.Failure) ? outcome : null;
             }
             case 6: {
                 w7.u_2.u0(obj);
@@ -259,7 +259,7 @@ public final class FileOperationTask extends rd.i_2 implements zd.e_2 {
                     outcome = w7.u_2.H(th);
                 }
                 Boolean failed = Boolean.FALSE;
-                return outcome instanceof kd.i_2 ? failed : outcome;
+                return outcome instanceof kotlin.Result.Failure ? failed : outcome;
             }
             default: {
                 w7.u_2.u0(obj);
@@ -274,7 +274,7 @@ public final class FileOperationTask extends rd.i_2 implements zd.e_2 {
                     outcome = w7.u_2.H(th);
                 }
                 Boolean failed = Boolean.FALSE;
-                return outcome instanceof kd.i_2 ? failed : outcome;
+                return outcome instanceof kotlin.Result.Failure ? failed : outcome;
             }
         }
     }

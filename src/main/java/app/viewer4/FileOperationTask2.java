@@ -7,7 +7,7 @@ import java.util.List;
  * Two-argument callback whose variant picks the preview. Variants 0 to 2 call renderApkPreview,
  * and 3 or any other value calls renderArchiveNote, with the same file, label and items.
  */
-public final class FileOperationTask2 implements zd.e_2 {
+public final class FileOperationTask2 implements kotlin.jvm.functions.Function2 {
     public final int variant;
 
     public final File file;
@@ -25,38 +25,38 @@ public final class FileOperationTask2 implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.variant) {
             case 0: {
-                f1.l0_2 composer = (f1.l0_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int $changed = f1.t_2.T(1);
                 PreviewUtils.renderApkPreview(this.file, this.label, this.items, composer, $changed);
                 break;
             }
             case 1: {
-                f1.l0_2 composer = (f1.l0_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int $changed = f1.t_2.T(1);
                 PreviewUtils.renderApkPreview(this.file, this.label, this.items, composer, $changed);
                 break;
             }
             case 2: {
-                f1.l0_2 composer = (f1.l0_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int $changed = f1.t_2.T(1);
                 PreviewUtils.renderApkPreview(this.file, this.label, this.items, composer, $changed);
                 break;
             }
             case 3: {
-                f1.l0_2 composer = (f1.l0_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int $changed = f1.t_2.T(1);
                 PreviewUtils.renderArchiveNote(this.file, this.label, this.items, composer, $changed);
                 break;
             }
             default: {
-                f1.l0_2 composer = (f1.l0_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int $changed = f1.t_2.T(1);
                 PreviewUtils.renderArchiveNote(this.file, this.label, this.items, composer, $changed);

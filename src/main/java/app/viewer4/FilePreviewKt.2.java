@@ -32,33 +32,33 @@ import lambdas.ComposableLambdaFactory;
 import layout.Arrangements;
 import layout.Boxes;
 import layout.Padding;
-import layout.RowMeasurePolicy;
+
 import layout.Rows;
 import layout.Sizes;
 import material.Texts;
 import math.MathUtils;
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import node.NodeFactory;
 import node.UiNodeSetters;
 import np.NPFog;
 import app.parquet.Table;
 import platform.OwnerHolder;
 import res.ViewerUtils;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.ComposerKt;
-import app.compose.runtime.CompositionLocalMap;
-import app.compose.runtime.ScopeUpdate;
-import runtime.State;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
 import app.compose.runtime.StateProducer;
 import semantics.SemanticsModifiers;
 import strings.StringUtils;
 import strings.StringUtils2;
 import style.TextAlignment;
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import ui.Alignments;
 import ui.EmptyModifier;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import ui.VerticalAlignment;
 import app.util.Intrinsics;
 import widgets.ResultUtils;
@@ -223,8 +223,8 @@ public abstract class FilePreviewKt {
             long matchColor, long currentMatchColor, float scale, String description, NoArgFunction onClick,
             NoArgFunction onLongClick, NoArgFunction onDoubleClick, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-1066472265);
-        int dirtyA = (composer.changed(text) ? 4 : 2) | changed | (composer.changedFloat(width) ? 32 : 16);
-        boolean borderChanged = composer.changedLong(borderColor);
+        int dirtyA = (composer.changed(text) ? 4 : 2) | changed | (composer.changed(width) ? 32 : 16);
+        boolean borderChanged = composer.changed(borderColor);
         int unchanged128 = 128;
         int dirtyB = dirtyA | (borderChanged ? 256 : 128);
         int unchanged1024 = 1024;
@@ -239,37 +239,37 @@ public abstract class FilePreviewKt {
         if (alignEndDefault != 0) {
             dirtyC = dirtyB | 0x6000;
         } else {
-            dirtyC = dirtyB | (composer.changedBoolean(alignEnd) ? 16384 : 8192);
+            dirtyC = dirtyB | (composer.changed(alignEnd) ? 16384 : 8192);
         }
         int maxLinesDefault = defaults & 0x20;
         int changed131072 = 131072;
         if (maxLinesDefault != 0) {
             dirtyC |= 0x30000;
         } else if ((changed & 0x30000) == 0) {
-            dirtyC |= composer.changedInt(maxLines) ? 131072 : 65536;
+            dirtyC |= composer.changed(maxLines) ? 131072 : 65536;
         }
-        boolean selectedChanged = composer.changedBoolean(selected);
+        boolean selectedChanged = composer.changed(selected);
         int unchanged524288 = 524288;
-        int dirtyD = dirtyC | (selectedChanged ? 1048576 : 524288) | (composer.changedLong(selectedColor) ? 8388608 : 4194304);
+        int dirtyD = dirtyC | (selectedChanged ? 1048576 : 524288) | (composer.changed(selectedColor) ? 8388608 : 4194304);
         int matchDefault = defaults & 0x100;
         int dirtyE;
         if (matchDefault != 0) {
             dirtyE = dirtyD | 0x6000000;
         } else {
-            dirtyE = dirtyD | (composer.changedBoolean(match) ? 67108864 : 33554432);
+            dirtyE = dirtyD | (composer.changed(match) ? 67108864 : 33554432);
         }
         int currentMatchDefault = defaults & 0x200;
         int dirty;
         if (currentMatchDefault != 0) {
             dirty = dirtyE | 0x30000000;
         } else {
-            dirty = dirtyE | (composer.changedBoolean(currentMatch) ? 536870912 : 268435456);
+            dirty = dirtyE | (composer.changed(currentMatch) ? 536870912 : 268435456);
         }
         int matchColorDefault = defaults & 0x400;
         int dirty1A;
         if (matchColorDefault != 0) {
             dirty1A = 6;
-        } else if (composer.changedLong(matchColor)) {
+        } else if (composer.changed(matchColor)) {
             dirty1A = 4;
         } else {
             dirty1A = 2;
@@ -279,9 +279,9 @@ public abstract class FilePreviewKt {
         if (currentMatchColorDefault != 0) {
             dirty1B = dirty1A | 0x30;
         } else {
-            dirty1B = dirty1A | (composer.changedLong(currentMatchColor) ? 32 : 16);
+            dirty1B = dirty1A | (composer.changed(currentMatchColor) ? 32 : 16);
         }
-        int dirty1C = dirty1B | (composer.changedFloat(scale) ? 256 : unchanged128)
+        int dirty1C = dirty1B | (composer.changed(scale) ? 256 : unchanged128)
                 | (composer.changed(description) ? 2048 : unchanged1024)
                 | (composer.changedInstance(onClick) ? 16384 : unchanged8192);
         int onLongClickDefault = defaults & 0x8000;
@@ -302,7 +302,7 @@ public abstract class FilePreviewKt {
         NoArgFunction doubleClick;
         // Skipping is allowed only when every parameter's change bits mark it unchanged. Bit
         // groups for new parameters must be added to both masks.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (0x92493 & dirty1) != 599186)) {
+        if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (0x92493 & dirty1) != 599186, dirty & 1)) {
             // Defaults: no end alignment, up to 3 lines, no match highlight, unspecified match
             // colors, and no long-click or double-click handler.
             if (alignEndDefault != 0) {
@@ -383,12 +383,12 @@ public abstract class FilePreviewKt {
             // the click target, while the background and border sit outside it.
             Modifier padded = Padding.padding(withSemantics.then(clickModifier), 8 * scale, 6 * scale);
             MeasurePolicy measurePolicy = Boxes.measurePolicy(Alignments.topStart, false);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap locals = composer.currentLocals();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, padded);
             NodeFactory factory = UiNodeSetters.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -427,7 +427,7 @@ public abstract class FilePreviewKt {
             int lines = multiLine ? maxLines : 1;
             Texts.text(shown, fillWidth, 0L, 0L, null, fontWeight, null, 0L, null, new TextAlignment(textAlign), 0L, 2,
                     multiLine, lines, 0, null, textStyle, composer, 0x70000 & dirty << 6 | 0x30, 48, 50652);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
             // When the call is skipped, the raw callbacks are kept. The restart lambda then passes
@@ -435,31 +435,31 @@ public abstract class FilePreviewKt {
             longClick = onLongClick;
             doubleClick = onDoubleClick;
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             // Restarting reruns this cell with the original changed and defaults masks, so default
             // handling stays the same.
-            scopeUpdate.block = new GridCellRecompose(text, width, borderColor, fontWeight, alignEnd, maxLines, selected,
+            scopeUpdate.updateScope(new GridCellRecompose(text, width, borderColor, fontWeight, alignEnd, maxLines, selected,
                     selectedColor, match, currentMatch, matchColor, currentMatchColor, scale, description, onClick,
-                    longClick, doubleClick, changed, defaults);
+                    longClick, doubleClick, changed, defaults));
         }
     }
 
     public static final void ProgressSummary(float zoom, NoArgFunction onZoomOut, NoArgFunction onZoomIn,
             NoArgFunction onReset, Composer composer, int changed) {
         composer.startRestartGroup(529731284);
-        int dirty = changed | (composer.changedFloat(zoom) ? 4 : 2) | (composer.changedInstance(onZoomOut) ? 32 : 16)
+        int dirty = changed | (composer.changed(zoom) ? 4 : 2) | (composer.changedInstance(onZoomOut) ? 32 : 16)
                 | (composer.changedInstance(onZoomIn) ? 256 : 128) | (composer.changedInstance(onReset) ? 2048 : 1024);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             VerticalAlignment centerVertically = Alignments.centerVertically;
-            RowMeasurePolicy measurePolicy = Rows.measurePolicy(Arrangements.start, centerVertically, composer, 48);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap locals = composer.currentLocals();
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = Rows.measurePolicy(Arrangements.start, centerVertically, composer, 48);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             EmptyModifier modifier = EmptyModifier.INSTANCE;
             Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
             NodeFactory factory = UiNodeSetters.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -487,20 +487,20 @@ public abstract class FilePreviewKt {
             // which layout is present.
             if (zoom == 1.0F) {
                 composer.startReplaceGroup(1428378762);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1428059710);
                 ResultUtils.iconButton(onReset, Sizes.size(modifier, buttonSize), false, null, null,
                         PreviewUtils.resetZoomIcon, composer, dirty >> 9 & 0xe | 0x180030, 60);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new ElevatedActionLambda(zoom, onZoomOut, onZoomIn, onReset, changed);
+            scopeUpdate.updateScope(new ElevatedActionLambda(zoom, onZoomOut, onZoomIn, onReset, changed));
         }
     }
 
@@ -510,7 +510,7 @@ public abstract class FilePreviewKt {
         int dirty = changed | (composer.changed(pendingInsert) ? 4 : 2) | (composer.changedInstance(onDismiss) ? 32 : 16)
                 | (composer.changedInstance(firstAction) ? 256 : 128) | (composer.changedInstance(secondAction) ? 2048 : 1024);
         boolean isRow = false;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             // The current owner value is wrapped in updated state, so the dialog content reads the
             // latest value without being rebuilt.
             State state = ComposerKt.rememberUpdatedState(composer.consume(OwnerHolder.current), composer);
@@ -541,11 +541,11 @@ public abstract class FilePreviewKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             // Restarting rebuilds the dialog with the same pending insert, callbacks and changed
             // mask.
-            scopeUpdate.block = new SalvageLambda(pendingInsert, onDismiss, firstAction, secondAction, changed, 9);
+            scopeUpdate.updateScope(new SalvageLambda(pendingInsert, onDismiss, firstAction, secondAction, changed, 9));
         }
     }
 }

@@ -10,12 +10,12 @@ public abstract class FilePreviewKt {
     public static final db.r3_2 defaultCellCache = pb.jb_2.C(new SaverDispatcher(0), new MappingFunction(18));
 
     public static final void SelectionRow(String text, float width, long borderColor, boolean selected,
-            long selectedColor, float scale, String description, zd.a_2 onClick, f1.l0_2 composer, int changed,
+            long selectedColor, float scale, String description, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer, int changed,
             int defaults) {
-        composer.h0(1388517525);
+        composer.startRestartGroup(1388517525);
         // Each parameter owns a few bits that record whether it changed since the last composition.
-        int dirty = ((changed & 6) == 0 ? changed | (composer.h(text) ? 4 : 2) : changed)
-                | (composer.e(width) ? 32 : 16) | (composer.g(borderColor) ? 256 : 128);
+        int dirty = ((changed & 6) == 0 ? changed | (composer.changed(text) ? 4 : 2) : changed)
+                | (composer.changed(width) ? 32 : 16) | (composer.changed(borderColor) ? 256 : 128);
         // Bit 8 of `defaults` means `selected` was omitted. Its group is then forced to 0xc00, and
         // the value becomes false below.
         int selectedDefault = defaults & 8;
@@ -23,7 +23,7 @@ public abstract class FilePreviewKt {
         if (selectedDefault != 0) {
             dirtyWithSelected = dirty | 0xc00;
         } else {
-            dirtyWithSelected = dirty | (composer.i(selected) ? 2048 : 1024);
+            dirtyWithSelected = dirty | (composer.changed(selected) ? 2048 : 1024);
         }
         // Bit 0x10 does the same for `selectedColor`, which then falls back to c2.v_2.i.
         int colorDefault = defaults & 0x10;
@@ -31,15 +31,15 @@ public abstract class FilePreviewKt {
         if (colorDefault != 0) {
             dirtyWithColor = dirtyWithSelected | 0x6000;
         } else {
-            dirtyWithColor = dirtyWithSelected | (composer.g(selectedColor) ? 16384 : 8192);
+            dirtyWithColor = dirtyWithSelected | (composer.changed(selectedColor) ? 16384 : 8192);
         }
-        int dirtyAll = dirtyWithColor | (composer.e(scale) ? 131072 : 65536)
-                | (composer.h(description) ? 1048576 : 524288) | (composer.j(onClick) ? 8388608 : 4194304);
+        int dirtyAll = dirtyWithColor | (composer.changed(scale) ? 131072 : 65536)
+                | (composer.changed(description) ? 1048576 : 524288) | (composer.changedInstance(onClick) ? 8388608 : 4194304);
         // `dirtyAll & 0x492493` keeps bit 0 plus the lowest bit of every three-bit group. That bit
         // is set when a comparison returns false (2, 16, 128, ...) and also by the forced 0xc00
         // and 0x6000. The result equals 4793490 (0x492492) only when bit 0 is clear and no
         // parameter compared true.
-        if (composer.W(dirtyAll & 1, (dirtyAll & 0x492493) != 4793490)) {
+        if (composer.shouldExecute((dirtyAll & 0x492493) != 4793490, dirtyAll & 1)) {
             if (selectedDefault != 0) {
                 selected = false;
             }
@@ -48,40 +48,40 @@ public abstract class FilePreviewKt {
             }
             String selectedLabel = b4.d_2.k0(R.string.common_state_selected, composer);
             String notSelectedLabel = b4.d_2.k0(R.string.common_state_not_selected, composer);
-            v1.r_2 baseModifier = v1.o_2.h;
-            v1.r_2 sized = y.n2_2.s(baseModifier, width);
+            androidx.compose.ui.Modifier baseModifier = v1.o_2.h;
+            androidx.compose.ui.Modifier sized = y.n2_2.s(baseModifier, width);
             // `selectedColor` tints the cell only while it is selected. Unselected cells use
             // c2.v_2.i, the same value the colour falls back to when omitted.
             long background = selected ? selectedColor : c2.v_2.i;
             c2.p0_2 shape = c2.e0_2.b;
             // The 0.5 border reuses the background's shape, so both outlines match.
-            v1.r_2 bordered = q.o_2.g(q.o_2.e(sized, background, shape), (float) 0.5, borderColor, shape);
+            androidx.compose.ui.Modifier bordered = q.o_2.g(q.o_2.e(sized, background, shape), (float) 0.5, borderColor, shape);
             // The semantics lambda captures the description, both labels and `selected`. It is
             // rebuilt when the description group reads 0x100000, when the selected group reads
             // 0x800 (both are the "compared true" values), or when either label string changes.
             // Otherwise the stored one is reused.
             boolean semanticsInvalid = (0x380000 & dirtyAll) == 1048576 | (dirtyAll & 0x1c00) == 2048
-                    | composer.h(selectedLabel) | composer.h(notSelectedLabel);
-            Object semantics = composer.T();
+                    | composer.changed(selectedLabel) | composer.changed(notSelectedLabel);
+            Object semantics = composer.rememberedValue();
             if (semanticsInvalid || semantics == f1.m_2.a) {
                 semantics = new SemanticsLambda(3, description, selectedLabel, notSelectedLabel, selected);
-                composer.q0(semantics);
+                composer.updateRememberedValue(semantics);
             }
             // The click modifier is attached only for a non-null onClick, so rows without one get
             // no click handling. Both insets grow with `scale`: at 1.5 they are 6 and 9.
-            v1.r_2 modifier = y.x1_2.x(d3.s_2.b(bordered, true, (zd.c_2) semantics)
+            androidx.compose.ui.Modifier modifier = y.x1_2.x(d3.s_2.b(bordered, true, (kotlin.jvm.functions.Function1) semantics)
                     .B(onClick != null ? q.o_2.l(baseModifier, false, null, null, onClick, 15) : baseModifier),
                     4 * scale, 6 * scale);
-            t2.x0_2 measurePolicy = y.r_2.d(v1.b_2.m, false);
-            int keyHash = Long.hashCode(composer.T);
-            f1.u1_2 localMap = composer.n();
-            v1.r_2 materialized = me.j_2.u0(composer, modifier);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.r_2.d(androidx.compose.ui.Alignment.Companion.getCenterEnd(), false);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = me.j_2.u0(composer, modifier);
             v2.g_2 constructor = v2.h_2.b;
-            composer.j0();
-            if (composer.S) {
-                composer.m(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             f1.t_2.R(composer, measurePolicy, v2.h_2.f);
             f1.t_2.R(composer, localMap, v2.h_2.e);
@@ -89,44 +89,44 @@ public abstract class FilePreviewKt {
             f1.t_2.N(composer, v2.h_2.h);
             f1.t_2.R(composer, materialized, v2.h_2.d);
             f1.b3_2 typographyLocal = b1.jc_2.a;
-            g3.s0_2 baseStyle = ((b1.ic_2) composer.l(typographyLocal)).o;
-            long baseFontSize = ((b1.ic_2) composer.l(typographyLocal)).o.a.b;
+            androidx.compose.ui.text.TextStyle baseStyle = ((b1.ic_2) composer.consume(typographyLocal)).o;
+            long baseFontSize = ((b1.ic_2) composer.consume(typographyLocal)).o.a.b;
             me.u_2.j(baseFontSize);
             // The font size follows the same scale as the cell padding.
-            g3.s0_2 style = g3.s0_2.a(baseStyle, 0L,
+            androidx.compose.ui.text.TextStyle style = g3.s0_2.a(baseStyle, 0L,
                     ViewerUtils.scaleDuration(scale, baseFontSize, 0xff00000000L & baseFontSize), null, null, null,
                     null, 0L, null, null, null, 0, 0L, null, null, 0, 16777213);
             // `dirtyAll & 0xe` hands on only the text group, since `text` is the first argument in
             // both calls.
-            sc.x_2.a(text, null, c2.v_2.c(0.62F, ((b1.z1_2) composer.l(b1.b2_2.a)).q), 0L, null, null, null, 0L,
+            sc.x_2.a(text, null, c2.v_2.c(0.62F, ((b1.z1_2) composer.consume(b1.b2_2.a)).q), 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 1, 0, null, style, composer, dirtyAll & 0xe, 3072, 57338);
-            composer.r(true);
+            composer.endNode();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        f1.b2_2 scope = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The original `changed` and `defaults` are handed back, so a rerun defaults omitted
             // arguments again instead of treating the substitutes as passed.
-            scope.d = new SelectionRowRestart(text, width, borderColor, selected, selectedColor, scale, description,
-                    onClick, changed, defaults);
+            scope.updateScope(new SelectionRowRestart(text, width, borderColor, selected, selectedColor, scale, description,
+                    onClick, changed, defaults));
         }
     }
 
-    public static final void ActionMenu(int count, zd.a_2 onDismiss, zd.e_2 content, f1.l0_2 composer,
+    public static final void ActionMenu(int count, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function2 content, androidx.compose.runtime.Composer composer,
             int changed) {
-        composer.h0(-1337897772);
-        int dirty = changed | (composer.f(count) ? 4 : 2) | (composer.j(onDismiss) ? 32 : 16)
-                | (composer.j(content) ? 256 : 128);
+        composer.startRestartGroup(-1337897772);
+        int dirty = changed | (composer.changed(count) ? 4 : 2) | (composer.changedInstance(onDismiss) ? 32 : 16)
+                | (composer.changedInstance(content) ? 256 : 128);
         // 146 (0x92) is the pattern with bit 0 clear and each of the three groups holding its
         // "compared false" bit.
-        if (composer.W(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             // checkedState starts as TRUE and is stored on the first pass only. Later passes reuse
             // it, and the content lambda and ToolbarContent4 share the same instance.
-            Object remembered = composer.T();
+            Object remembered = composer.rememberedValue();
             if (remembered == f1.m_2.a) {
                 remembered = f1.t_2.F(Boolean.TRUE);
-                composer.q0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             f1.h1_2 checkedState = (f1.h1_2) remembered;
             // `dirty >> 3 & 0xe` moves onDismiss's group (16/32) into the first slot, matching its
@@ -137,54 +137,54 @@ public abstract class FilePreviewKt {
                     p1.l_2.d(1797957991, new ToolbarContent4(count, checkedState, 1), composer), null, 0L, 0L, 0L,
                     0L, 0.0F, null, composer, dirty >> 3 & 0xe | 0x1b0c30, 0, 16276);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        f1.b2_2 scope = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new app.layout.ComposeLambda3(count, changed, 18, onDismiss, content);
+            scope.updateScope(new app.layout.ComposeLambda3(count, changed, 18, onDismiss, content));
         }
     }
 
-    public static final void ChoiceRow(String text, zd.a_2 onDismiss, zd.a_2 onAction, f1.l0_2 composer,
+    public static final void ChoiceRow(String text, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function0 onAction, androidx.compose.runtime.Composer composer,
             int changed) {
-        composer.h0(-646293286);
-        int dirty = changed | (composer.h(text) ? 4 : 2) | (composer.j(onAction) ? 256 : 128);
-        if (composer.W(dirty & 1, (dirty & 0x93) != 146)) {
+        composer.startRestartGroup(-646293286);
+        int dirty = changed | (composer.changed(text) ? 4 : 2) | (composer.changedInstance(onAction) ? 256 : 128);
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             b1.a0_2.a(onDismiss, p1.l_2.d(-584295534, new IndexedLambda(onDismiss, 14, (byte) 0), composer), null,
                     p1.l_2.d(-2087393840, new IndexedLambda(onAction, 15, (byte) 0), composer), null,
                     PreviewUtils.composableLambda175, p1.l_2.d(-47074003, new ActionHandler(text, 27), composer), null,
                     0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598, 0, 16276);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        f1.b2_2 scope = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new app.viewer3.SuspendLambdaTask(text, onDismiss, onAction, changed, 2);
+            scope.updateScope(new app.viewer3.SuspendLambdaTask(text, onDismiss, onAction, changed, 2));
         }
     }
 
-    public static final void ColumnRangeLabel(int firstColumn, int lastColumn, int columnCount, zd.a_2 onPrevious,
-            zd.a_2 onNext, f1.l0_2 composer, int changed) {
-        composer.h0(-178799787);
-        int dirty = changed | (composer.f(firstColumn) ? 4 : 2) | (composer.f(lastColumn) ? 32 : 16)
-                | (composer.f(columnCount) ? 256 : 128) | (composer.j(onPrevious) ? 2048 : 1024)
-                | (composer.j(onNext) ? 16384 : 8192);
-        if (composer.W(dirty & 1, (dirty & 0x2493) != 9362)) {
-            v1.r_2 fullWidth = y.n2_2.e(v1.o_2.h, 1.0F);
+    public static final void ColumnRangeLabel(int firstColumn, int lastColumn, int columnCount, kotlin.jvm.functions.Function0 onPrevious,
+            kotlin.jvm.functions.Function0 onNext, androidx.compose.runtime.Composer composer, int changed) {
+        composer.startRestartGroup(-178799787);
+        int dirty = changed | (composer.changed(firstColumn) ? 4 : 2) | (composer.changed(lastColumn) ? 32 : 16)
+                | (composer.changed(columnCount) ? 256 : 128) | (composer.changedInstance(onPrevious) ? 2048 : 1024)
+                | (composer.changedInstance(onNext) ? 16384 : 8192);
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
+            androidx.compose.ui.Modifier fullWidth = y.n2_2.e(v1.o_2.h, 1.0F);
             f1.b3_2 colorsLocal = b1.b2_2.a;
-            v1.r_2 modifier = y.x1_2.A(q.o_2.e(fullWidth, ((b1.z1_2) composer.l(colorsLocal)).G, c2.e0_2.b), 12,
+            androidx.compose.ui.Modifier modifier = y.x1_2.A(q.o_2.e(fullWidth, ((b1.z1_2) composer.consume(colorsLocal)).G, c2.e0_2.b), 12,
                     0.0F, 4, 0.0F, 10);
-            v1.h_2 verticalAlignment = v1.b_2.r;
-            y.j2_2 rowPolicy = y.i2_2.a(y.k_2.a, verticalAlignment, composer, 48);
-            int keyHash = Long.hashCode(composer.T);
-            f1.u1_2 localMap = composer.n();
-            v1.r_2 materialized = me.j_2.u0(composer, modifier);
+            androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.i2_2.a(y.k_2.a, verticalAlignment, composer, 48);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = me.j_2.u0(composer, modifier);
             v2.g_2 constructor = v2.h_2.b;
-            composer.j0();
-            if (composer.S) {
-                composer.m(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             f1.t_2.R(composer, rowPolicy, v2.h_2.f);
             f1.t_2.R(composer, localMap, v2.h_2.e);
@@ -196,8 +196,8 @@ public abstract class FilePreviewKt {
             // columnCount.
             String label = b4.d_2.l0(R.string.sheet_columns_window,
                     new Object[]{firstColumn + 1, lastColumn, columnCount}, composer);
-            g3.s0_2 style = ((b1.ic_2) composer.l(b1.jc_2.a)).o;
-            sc.x_2.a(label, null, c2.v_2.c(0.62F, ((b1.z1_2) composer.l(colorsLocal)).q), 0L, null, null, null, 0L,
+            androidx.compose.ui.text.TextStyle style = ((b1.ic_2) composer.consume(b1.jc_2.a)).o;
+            sc.x_2.a(label, null, c2.v_2.c(0.62F, ((b1.z1_2) composer.consume(colorsLocal)).q), 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65530);
             if (!(1.0F > 0.0)) {
                 z.a_2.a("invalid weight; must be greater than zero");
@@ -210,127 +210,127 @@ public abstract class FilePreviewKt {
                     dirty >> 9 & 0xe | 0x30000000, 506);
             ce.b_2.j(onNext, null, lastColumn < columnCount, null, null, null, PreviewUtils.nextIcon, composer,
                     dirty >> 12 & 0xe | 0x30000000, 506);
-            composer.r(true);
+            composer.endNode();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        f1.b2_2 scope = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new PdfRenderAction(firstColumn, lastColumn, columnCount, onPrevious, onNext, changed);
+            scope.updateScope(new PdfRenderAction(firstColumn, lastColumn, columnCount, onPrevious, onNext, changed));
         }
     }
 
     public static final void SettingsSection(boolean primaryEnabled, boolean secondaryEnabled,
-            boolean tertiaryEnabled, SelectionMode mode, zd.a_2 onPrimary, zd.a_2 onSecondary, zd.a_2 onTertiary,
-            zd.a_2 onFirstMode, zd.a_2 onSecondMode, f1.l0_2 composer, int changed) {
-        composer.h0(481849803);
+            boolean tertiaryEnabled, SelectionMode mode, kotlin.jvm.functions.Function0 onPrimary, kotlin.jvm.functions.Function0 onSecondary, kotlin.jvm.functions.Function0 onTertiary,
+            kotlin.jvm.functions.Function0 onFirstMode, kotlin.jvm.functions.Function0 onSecondMode, androidx.compose.runtime.Composer composer, int changed) {
+        composer.startRestartGroup(481849803);
         // A null mode is compared as -1, so switching between null and the first constant (ordinal
         // 0) still counts as a change.
-        int dirty = changed | (composer.i(primaryEnabled) ? 4 : 2) | (composer.i(secondaryEnabled) ? 32 : 16)
-                | (composer.i(tertiaryEnabled) ? 256 : 128)
-                | (composer.f(mode == null ? -1 : mode.ordinal()) ? 2048 : 1024)
-                | (composer.j(onPrimary) ? 16384 : 8192) | (composer.j(onSecondary) ? 131072 : 65536)
-                | (composer.j(onTertiary) ? 1048576 : 524288) | (composer.j(onFirstMode) ? 8388608 : 4194304)
-                | (composer.j(onSecondMode) ? 67108864 : 33554432);
-        if (composer.W(dirty & 1, (0x2492493 & dirty) != 38347922)) {
+        int dirty = changed | (composer.changed(primaryEnabled) ? 4 : 2) | (composer.changed(secondaryEnabled) ? 32 : 16)
+                | (composer.changed(tertiaryEnabled) ? 256 : 128)
+                | (composer.changed(mode == null ? -1 : mode.ordinal()) ? 2048 : 1024)
+                | (composer.changedInstance(onPrimary) ? 16384 : 8192) | (composer.changedInstance(onSecondary) ? 131072 : 65536)
+                | (composer.changedInstance(onTertiary) ? 1048576 : 524288) | (composer.changedInstance(onFirstMode) ? 8388608 : 4194304)
+                | (composer.changedInstance(onSecondMode) ? 67108864 : 33554432);
+        if (composer.shouldExecute((0x2492493 & dirty) != 38347922, dirty & 1)) {
             y.x1_2.e(y.n2_2.e(v1.o_2.h, 1.0F), null, null, null, 0, 0,
                     p1.l_2.d(-1104500858, new SettingsSectionContent(onPrimary, primaryEnabled, onSecondary,
                             secondaryEnabled, onTertiary, tertiaryEnabled, onFirstMode, onSecondMode, mode), composer),
                     composer, 1572870, 62);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        f1.b2_2 scope = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new StateAction(primaryEnabled, secondaryEnabled, tertiaryEnabled, mode, onPrimary, onSecondary,
-                    onTertiary, onFirstMode, onSecondMode, changed);
+            scope.updateScope(new StateAction(primaryEnabled, secondaryEnabled, tertiaryEnabled, mode, onPrimary, onSecondary,
+                    onTertiary, onFirstMode, onSecondMode, changed));
         }
     }
 
     public static final void FindReplaceBar(f1.h1_2 visibleState, f1.h1_2 queryState, f1.h1_2 replacementState,
-            f1.h1_2 matchCaseState, f1.h1_2 pairedState, f1.n1_2 matchIndexState, int matchCount,
-            boolean showNavigator, zd.a_2 canReplace, boolean preparing, boolean editingCell, String statusMessage,
-            zd.f_2 onReplace, f1.l0_2 composer, int changed) {
-        composer.h0(-223755454);
+            f1.h1_2 matchCaseState, f1.h1_2 pairedState, androidx.compose.runtime.MutableIntState matchIndexState, int matchCount,
+            boolean showNavigator, kotlin.jvm.functions.Function0 canReplace, boolean preparing, boolean editingCell, String statusMessage,
+            kotlin.jvm.functions.Function3 onReplace, androidx.compose.runtime.Composer composer, int changed) {
+        composer.startRestartGroup(-223755454);
         // The first ten parameters fill bits 1 to 30. The last three therefore get their own word,
         // dirtyExtra, built only from fresh comparisons with no `changed` input.
-        int dirty = changed | (composer.h(visibleState) ? 4 : 2) | (composer.h(queryState) ? 32 : 16)
-                | (composer.h(replacementState) ? 256 : 128) | (composer.h(matchCaseState) ? 2048 : 1024)
-                | (composer.h(pairedState) ? 16384 : 8192) | (composer.h(matchIndexState) ? 131072 : 65536)
-                | (composer.f(matchCount) ? 1048576 : 524288) | (composer.i(showNavigator) ? 8388608 : 4194304)
-                | (composer.j(canReplace) ? 67108864 : 33554432) | (composer.i(preparing) ? 536870912 : 268435456);
-        int dirtyExtra = (composer.i(editingCell) ? 4 : 2) | (composer.h(statusMessage) ? 32 : 16)
-                | (composer.j(onReplace) ? 256 : 128);
+        int dirty = changed | (composer.changed(visibleState) ? 4 : 2) | (composer.changed(queryState) ? 32 : 16)
+                | (composer.changed(replacementState) ? 256 : 128) | (composer.changed(matchCaseState) ? 2048 : 1024)
+                | (composer.changed(pairedState) ? 16384 : 8192) | (composer.changed(matchIndexState) ? 131072 : 65536)
+                | (composer.changed(matchCount) ? 1048576 : 524288) | (composer.changed(showNavigator) ? 8388608 : 4194304)
+                | (composer.changedInstance(canReplace) ? 67108864 : 33554432) | (composer.changed(preparing) ? 536870912 : 268435456);
+        int dirtyExtra = (composer.changed(editingCell) ? 4 : 2) | (composer.changed(statusMessage) ? 32 : 16)
+                | (composer.changedInstance(onReplace) ? 256 : 128);
         int trueBit = 1;
         // Both words must show no changed parameter: 0x12492492 for the first and 0x92 for the
         // second.
-        if (composer.W(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirtyExtra & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirtyExtra & 0x93) != 146, dirty & 1)) {
             boolean visible = (Boolean) visibleState.getValue();
-            f1.z0_2 empty = f1.m_2.a;
+            Object empty = f1.m_2.a;
             if (visible) {
-                composer.f0(-108618751);
+                composer.startReplaceGroup(-108618751);
                 String query = (String) queryState.getValue();
                 int queryBits = dirty & 0x70;
                 int queryChanged = queryBits == 32 ? 1 : 0;
-                Object querySetter = composer.T();
+                Object querySetter = composer.rememberedValue();
                 if (queryChanged != 0 || querySetter == empty) {
                     querySetter = new StateSetterFunction(25, queryState);
-                    composer.q0(querySetter);
+                    composer.updateRememberedValue(querySetter);
                 }
-                zd.c_2 onQueryChange = (zd.c_2) querySetter;
+                kotlin.jvm.functions.Function1 onQueryChange = (kotlin.jvm.functions.Function1) querySetter;
                 // The bar shows a one-based position, or 0 when there are no matches. Index 2 of 5
                 // shows 3.
-                int displayedIndex = matchCount == 0 ? 0 : matchIndexState.h() + 1;
+                int displayedIndex = matchCount == 0 ? 0 : matchIndexState.getIntValue() + 1;
                 int indexBits = dirty & 0x70000;
                 int countBits = dirty & 0x380000;
                 // Both navigation callbacks capture matchCount and matchIndexState, so a change in
                 // either rebuilds them.
                 int previousInvalid = (indexBits == 131072 ? 1 : 0) | (countBits == 1048576 ? 1 : 0);
-                Object previous = composer.T();
+                Object previous = composer.rememberedValue();
                 if (previousInvalid != 0 || previous == empty) {
                     previous = new app.batch.ActionTask(matchCount, matchIndexState, 3);
-                    composer.q0(previous);
+                    composer.updateRememberedValue(previous);
                 }
-                zd.a_2 onPrevious = (zd.a_2) previous;
+                kotlin.jvm.functions.Function0 onPrevious = (kotlin.jvm.functions.Function0) previous;
                 int nextInvalid = (indexBits == 131072 ? 1 : 0) | (countBits == 1048576 ? 1 : 0);
-                Object next = composer.T();
+                Object next = composer.rememberedValue();
                 if (nextInvalid != 0 || next == empty) {
                     next = new app.batch.ActionTask(matchCount, matchIndexState, 4);
-                    composer.q0(next);
+                    composer.updateRememberedValue(next);
                 }
-                zd.a_2 onNext = (zd.a_2) next;
+                kotlin.jvm.functions.Function0 onNext = (kotlin.jvm.functions.Function0) next;
                 // onClose captures visibleState and pairedState and is rebuilt when either
                 // reference changes.
                 int closeInvalid = ((dirty & 0xe) == 4 ? 1 : 0) | ((0xe000 & dirty) == 16384 ? 1 : 0);
-                Object close = composer.T();
+                Object close = composer.rememberedValue();
                 if (closeInvalid != 0 || close == empty) {
                     close = new StateUpdateAction2(26, visibleState, pairedState);
-                    composer.q0(close);
+                    composer.updateRememberedValue(close);
                 }
-                zd.a_2 onClose = (zd.a_2) close;
+                kotlin.jvm.functions.Function0 onClose = (kotlin.jvm.functions.Function0) close;
                 String placeholder = b4.d_2.k0(R.string.xlsx_find_in_sheet, composer);
                 Boolean matchCase = (Boolean) matchCaseState.getValue();
                 int matchCaseBits = dirty & 0x1c00;
                 int matchCaseChanged = matchCaseBits == 2048 ? 1 : 0;
-                Object matchCaseSetter = composer.T();
+                Object matchCaseSetter = composer.rememberedValue();
                 if (matchCaseChanged != 0 || matchCaseSetter == empty) {
                     matchCaseSetter = new StateSetterFunction(26, matchCaseState);
-                    composer.q0(matchCaseSetter);
+                    composer.updateRememberedValue(matchCaseSetter);
                 }
-                zd.c_2 onMatchCaseChange = (zd.c_2) matchCaseSetter;
+                kotlin.jvm.functions.Function1 onMatchCaseChange = (kotlin.jvm.functions.Function1) matchCaseSetter;
                 String replacement = (String) replacementState.getValue();
                 int replacementBits = dirty & 0x380;
                 int replacementChanged = replacementBits == 256 ? 1 : 0;
-                Object replacementSetter = composer.T();
+                Object replacementSetter = composer.rememberedValue();
                 if (replacementChanged != 0 || replacementSetter == empty) {
                     replacementSetter = new StateSetterFunction(27, replacementState);
-                    composer.q0(replacementSetter);
+                    composer.updateRememberedValue(replacementSetter);
                 }
-                zd.c_2 onReplacementChange = (zd.c_2) replacementSetter;
+                kotlin.jvm.functions.Function1 onReplacementChange = (kotlin.jvm.functions.Function1) replacementSetter;
                 boolean replaceEnabled;
                 // canReplace is evaluated on every pass through this branch. Replace stays
                 // disabled while preparing, even if canReplace returns true.
-                if ((Boolean) canReplace.a() && !preparing) {
+                if ((Boolean) canReplace.invoke() && !preparing) {
                     replaceEnabled = true;
                 } else {
                     replaceEnabled = false;
@@ -345,8 +345,8 @@ public abstract class FilePreviewKt {
                     message = app.ripple.StringUtils.stringResource(composer, -280560897,
                             R.string.csv_msg_finish_cell_before_replacing, composer, false);
                 } else {
-                    composer.f0(-280558188);
-                    composer.r(false);
+                    composer.startReplaceGroup(-280558188);
+                    composer.endReplaceGroup();
                     message = statusMessage;
                 }
                 // The replace callback is rebuilt when onReplace changes or any of the query,
@@ -354,123 +354,123 @@ public abstract class FilePreviewKt {
                 int replaceInvalid = (replacementBits == 256 ? 1 : 0)
                         | (((dirtyExtra & 0x380) == 256 ? 1 : 0) | (queryBits == 32 ? 1 : 0))
                         | (matchCaseBits == 2048 ? 1 : 0);
-                Object replaceAction = composer.T();
+                Object replaceAction = composer.rememberedValue();
                 if (replaceInvalid != 0 || replaceAction == empty) {
                     replaceAction = new app.viewer3.FindReplaceCallback((Object) onReplace, (Object) queryState,
                             (Object) replacementState, (Object) matchCaseState, 29);
-                    composer.q0(replaceAction);
+                    composer.updateRememberedValue(replaceAction);
                 }
                 // `dirty >> 12 & 0x380` moves matchCount's group (bits 19–21) into the third slot,
                 // its position in this call.
                 ToolbarButtons.show(query, onQueryChange, matchCount, displayedIndex, false, onPrevious, onNext,
                         onClose, false, null, placeholder, null, matchCase, onMatchCaseChange, true, replacement,
-                        onReplacementChange, replaceEnabled, message, null, (zd.a_2) replaceAction, composer,
+                        onReplacementChange, replaceEnabled, message, null, (kotlin.jvm.functions.Function0) replaceAction, composer,
                         dirty >> 12 & 0x380 | 0x6000, 24576, 527104);
-                composer.r(false);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-107235872);
-                composer.r(false);
+                composer.startReplaceGroup(-107235872);
+                composer.endReplaceGroup();
             }
             // While the bar is hidden, a compact navigator still steps through the matches.
             if (!(Boolean) visibleState.getValue() && showNavigator && matchCount > 0) {
-                composer.f0(-107170555);
+                composer.startReplaceGroup(-107170555);
                 // This navigator receives the raw index, not the one-based displayedIndex used
                 // above.
-                int currentIndex = matchIndexState.h();
+                int currentIndex = matchIndexState.getIntValue();
                 int indexBits = dirty & 0x70000;
                 int countBits = dirty & 0x380000;
                 int previousInvalid = (indexBits == 131072 ? 1 : 0) | (countBits == 1048576 ? 1 : 0);
-                Object previous = composer.T();
+                Object previous = composer.rememberedValue();
                 if (previousInvalid != 0 || previous == empty) {
                     // These two callbacks use variants 5 and 6, separate from the 3 and 4 built
                     // for the full bar, with the same rebuild rule.
                     previous = new app.batch.ActionTask(matchCount, matchIndexState, 5);
-                    composer.q0(previous);
+                    composer.updateRememberedValue(previous);
                 }
-                zd.a_2 onPrevious = (zd.a_2) previous;
+                kotlin.jvm.functions.Function0 onPrevious = (kotlin.jvm.functions.Function0) previous;
                 int nextInvalid = (indexBits == 131072 ? 1 : 0) | (countBits != 1048576 ? 0 : trueBit);
-                Object next = composer.T();
+                Object next = composer.rememberedValue();
                 if (nextInvalid != 0 || next == empty) {
                     next = new app.batch.ActionTask(matchCount, matchIndexState, 6);
-                    composer.q0(next);
+                    composer.updateRememberedValue(next);
                 }
                 // `dirty >> 18 & 0xe` moves matchCount's group into the first slot.
-                ViewerComposablesKt.FindNavigator(matchCount, currentIndex, onPrevious, (zd.a_2) next, null,
+                ViewerComposablesKt.FindNavigator(matchCount, currentIndex, onPrevious, (kotlin.jvm.functions.Function0) next, null,
                         composer, dirty >> 18 & 0xe);
-                composer.r(false);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-106806336);
-                composer.r(false);
+                composer.startReplaceGroup(-106806336);
+                composer.endReplaceGroup();
             }
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        f1.b2_2 scope = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new StateAction2(visibleState, queryState, replacementState, matchCaseState, pairedState,
+            scope.updateScope(new StateAction2(visibleState, queryState, replacementState, matchCaseState, pairedState,
                     matchIndexState, matchCount, showNavigator, canReplace, preparing, editingCell, statusMessage,
-                    onReplace, changed);
+                    onReplace, changed));
         }
     }
 
     public static final void StatusMessages(boolean isExporting, String exportMessage, String fileActionMessage,
-            boolean hasPendingTextCell, f1.l0_2 composer, int changed) {
+            boolean hasPendingTextCell, androidx.compose.runtime.Composer composer, int changed) {
         String exportFallback = exportMessage;
-        composer.h0(253256997);
-        int dirty = changed | (composer.i(isExporting) ? 4 : 2) | (composer.h(exportMessage) ? 32 : 16)
-                | (composer.h(fileActionMessage) ? 256 : 128) | (composer.i(hasPendingTextCell) ? 2048 : 1024);
-        if (composer.W(dirty & 1, (dirty & 0x493) != 1170)) {
+        composer.startRestartGroup(253256997);
+        int dirty = changed | (composer.changed(isExporting) ? 4 : 2) | (composer.changed(exportMessage) ? 32 : 16)
+                | (composer.changed(fileActionMessage) ? 256 : 128) | (composer.changed(hasPendingTextCell) ? 2048 : 1024);
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             // The export line appears while exporting or when an export message is present.
             // Exporting takes priority and shows the preparing text instead of the message.
             if (!isExporting && exportMessage == null) {
-                composer.f0(-1477907939);
-                composer.r(false);
+                composer.startReplaceGroup(-1477907939);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-1478137804);
+                composer.startReplaceGroup(-1478137804);
                 String exportText;
                 if (isExporting) {
                     exportText = app.ripple.StringUtils.stringResource(composer, -1433154795, R.string.viewer_action_preparing,
                             composer, false);
                 } else {
-                    composer.f0(-1433152562);
-                    composer.r(false);
+                    composer.startReplaceGroup(-1433152562);
+                    composer.endReplaceGroup();
                     exportText = exportMessage == null ? "" : exportFallback;
                 }
-                g3.s0_2 style = ((b1.ic_2) composer.l(b1.jc_2.a)).o;
-                sc.x_2.a(exportText, null, c2.v_2.c(0.62F, ((b1.z1_2) composer.l(b1.b2_2.a)).q), 0L, null, null,
+                androidx.compose.ui.text.TextStyle style = ((b1.ic_2) composer.consume(b1.jc_2.a)).o;
+                sc.x_2.a(exportText, null, c2.v_2.c(0.62F, ((b1.z1_2) composer.consume(b1.b2_2.a)).q), 0L, null, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65530);
-                composer.r(false);
+                composer.endReplaceGroup();
             }
             // The three lines are independent. Any mix of them can show, always in the order
             // export, file action, pending cell.
             if (fileActionMessage == null) {
-                composer.f0(-1477880877);
-                composer.r(false);
+                composer.startReplaceGroup(-1477880877);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-1477880876);
-                g3.s0_2 style = ((b1.ic_2) composer.l(b1.jc_2.a)).o;
-                sc.x_2.a(fileActionMessage, null, c2.v_2.c(0.62F, ((b1.z1_2) composer.l(b1.b2_2.a)).q), 0L, null,
+                composer.startReplaceGroup(-1477880876);
+                androidx.compose.ui.text.TextStyle style = ((b1.ic_2) composer.consume(b1.jc_2.a)).o;
+                sc.x_2.a(fileActionMessage, null, c2.v_2.c(0.62F, ((b1.z1_2) composer.consume(b1.b2_2.a)).q), 0L, null,
                         null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65530);
-                composer.r(false);
+                composer.endReplaceGroup();
             }
             if (hasPendingTextCell) {
-                composer.f0(-1477644687);
+                composer.startReplaceGroup(-1477644687);
                 String pendingText = b4.d_2.k0(R.string.csv_msg_finish_cell_before_grid_actions, composer);
-                g3.s0_2 style = ((b1.ic_2) composer.l(b1.jc_2.a)).o;
-                sc.x_2.a(pendingText, null, c2.v_2.c(0.62F, ((b1.z1_2) composer.l(b1.b2_2.a)).q), 0L, null, null,
+                androidx.compose.ui.text.TextStyle style = ((b1.ic_2) composer.consume(b1.jc_2.a)).o;
+                sc.x_2.a(pendingText, null, c2.v_2.c(0.62F, ((b1.z1_2) composer.consume(b1.b2_2.a)).q), 0L, null, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65530);
-                composer.r(false);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-1477442691);
-                composer.r(false);
+                composer.startReplaceGroup(-1477442691);
+                composer.endReplaceGroup();
             }
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        f1.b2_2 scope = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new app.ui5.ToolbarActionLambda(changed, exportMessage, fileActionMessage, isExporting,
-                    hasPendingTextCell);
+            scope.updateScope(new app.ui5.ToolbarActionLambda(changed, exportMessage, fileActionMessage, isExporting,
+                    hasPendingTextCell));
         }
     }
 }

@@ -29,7 +29,7 @@ import java.util.Set;
 import keyinput.KeyInputModifiers;
 import layout.Arrangement;
 import layout.Horizontal;
-import layout.MeasurePolicy2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.RowMeasure;
 import layout.RowScopeWeight;
 import layout.SizeModifiers;
@@ -45,18 +45,18 @@ import node.NodeFactory;
 import node.NodeInitializer;
 import node.NodeSetter;
 import nodes.NodeUpdater;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import res.StringResources;
 import runtime.ComposeRuntime;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
 import runtime.CompositionLocal;
-import app.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.runtime.EmptyMarker;
-import app.compose.runtime.MutableState;
-import runtime.RecomposeScopeImpl;
-import app.compose.runtime.State;
-import app.compose.runtime.ZoomState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableFloatState;
 import text.StringUtils;
 import ui.Alignment;
 import ui.EmptyModifier;
@@ -85,10 +85,10 @@ public abstract class FilePreviewKt {
             dirty |= composer.changed(stateFlow) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.changedBoolean(editing) ? 256 : 128;
+            dirty |= composer.changed(editing) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.changedBoolean(truncated) ? 2048 : 1024;
+            dirty |= composer.changed(truncated) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
             // Bit 0x8000 in the options slot selects identity comparison instead of equals(). The
@@ -99,7 +99,7 @@ public abstract class FilePreviewKt {
             dirty |= composer.changed(resultString) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
-            dirty |= composer.changedBoolean(printRequested) ? 1048576 : 524288;
+            dirty |= composer.changed(printRequested) ? 1048576 : 524288;
         }
         if ((changed & 0xc00000) == 0) {
             dirty |= composer.changedInstance(oneArgFunction) ? 8388608 : 4194304;
@@ -107,7 +107,7 @@ public abstract class FilePreviewKt {
         // Each parameter owns three bits, starting at bit 1. 0x492493 keeps bit 0 and the low bit
         // of each slot, and 0x492492 means every slot reported "same" with bit 0 clear. Only then
         // is the body skipped.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x492493) != 4793490)) {
+        if (composer.shouldExecute((dirty & 0x492493) != 4793490, dirty & 1)) {
             Object[] keys = new Object[12];
             String readingText = StringResources.stringResource(R.string.viewer_grid_reading_spreadsheet, composer);
             String readFailedText = StringResources.stringResource(R.string.viewer_grid_print_read_failed_spreadsheet, composer);
@@ -142,7 +142,7 @@ public abstract class FilePreviewKt {
                     | composer.changed(finishEditText) | composer.changed(partialText) | composer.changed(emptySheetText)
                     | ((0xe000 & dirty) == 16384 || (dirty & 0x8000) != 0 && composer.changedInstance(options)));
             Object effect = composer.rememberedValue();
-            EmptyMarker emptyMarker = ComposerEmpty.EMPTY;
+            Object emptyMarker = ComposerEmpty.EMPTY;
             // The lambda is rebuilt whenever any captured input changes, so a relaunch triggered
             // by the keys runs with current values, not those from the first composition.
             if (effectChanged || effect == emptyMarker) {
@@ -170,19 +170,19 @@ public abstract class FilePreviewKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl recomposeScope = composer.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
             // On recomposition the scope re-invokes this function with the same arguments and the
             // original changed flags, not the computed dirty bits.
-            recomposeScope.block = new PrintEffectRestart(documentResult, stateFlow, editing, truncated, options,
-                    resultString, printRequested, oneArgFunction, changed);
+            recomposeScope.updateScope(new PrintEffectRestart(documentResult, stateFlow, editing, truncated, options,
+                    resultString, printRequested, oneArgFunction, changed));
         }
     }
 
     public static void composeSheetCells(RowScopeWeight rowScopeWeight, List rows, int rowLimit, int startColumn,
             int endColumn, List columnFlags, List columnWidths, boolean boldHeader, CodecInfo codecInfo,
             boolean editable, SheetSearchMatch sheetSearchMatch, Resources resources, String resultString,
-            MutableState mutableState, State state, ZoomState zoomState, MutableState mutableState2,
+            MutableState mutableState, State state, MutableFloatState zoomState, MutableState mutableState2,
             ViewerState viewerState, FlingBehavior flingBehavior, DocumentLoader documentLoader, PageHelper pageHelper,
             CoroutineScope coroutineScope, OneArgFunction oneArgFunction, OneArgFunction oneArgFunction2,
             NoArgFunction noArgFunction, OneArgFunction oneArgFunction3, OneArgFunction oneArgFunction4,
@@ -192,14 +192,14 @@ public abstract class FilePreviewKt {
         // Unlike the toolbar, every argument is compared regardless of what the caller passed in
         // changed. The caller's bits are only OR-ed in.
         int dirty = changed | (composer.changed(rowScopeWeight) ? 4 : 2) | (composer.changedInstance(rows) ? 32 : 16);
-        dirty |= composer.changedInt(rowLimit) ? 256 : 128;
-        dirty |= composer.changedInt(startColumn) ? 2048 : 1024;
-        dirty |= composer.changedInt(endColumn) ? 16384 : 8192;
+        dirty |= composer.changed(rowLimit) ? 256 : 128;
+        dirty |= composer.changed(startColumn) ? 2048 : 1024;
+        dirty |= composer.changed(endColumn) ? 16384 : 8192;
         dirty |= composer.changedInstance(columnFlags) ? 131072 : 65536;
         dirty |= composer.changedInstance(columnWidths) ? 1048576 : 524288;
-        dirty |= composer.changedBoolean(boldHeader) ? 8388608 : 4194304;
+        dirty |= composer.changed(boldHeader) ? 8388608 : 4194304;
         dirty |= composer.changedInstance(codecInfo) ? 67108864 : 33554432;
-        dirty |= composer.changedBoolean(editable) ? 536870912 : 268435456;
+        dirty |= composer.changed(editable) ? 536870912 : 268435456;
         int dirty1 = (composer.changed(sheetSearchMatch) ? 4 : 2) | (composer.changedInstance(resources) ? 32 : 16)
                 | (composer.changed(resultString) ? 256 : 128) | (composer.changed(mutableState) ? 2048 : 1024)
                 | (composer.changed(state) ? 16384 : 8192) | (composer.changed(zoomState) ? 131072 : 65536)
@@ -217,8 +217,7 @@ public abstract class FilePreviewKt {
                 | (composer.changedInstance(twoArgFunction) ? 8388608 : 4194304)
                 | (composer.changedInstance(threeArgFunction) ? 67108864 : 33554432)
                 | (composer.changedInstance(oneArgFunction5) ? 536870912 : 268435456);
-        if (composer.shouldExecute(dirty & 1,
-                (dirty & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378 || (dirty2 & 0x12492493) != 306783378)) {
+        if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378 || (dirty2 & 0x12492493) != 306783378, dirty & 1)) {
             String emptyText = resources.getString(NPFog.d(2143488308));
             // Row height scales linearly with zoom; at scale 1.5 each row is 72.
             float rowHeight = 48 * zoomState.getScale();
@@ -233,7 +232,7 @@ public abstract class FilePreviewKt {
             int rowLimitBits = dirty & 0x380;
             boolean visibleRowsChanged = rowsChanged | rowLimitBits == 256;
             Object visibleRowsValue = composer.rememberedValue();
-            EmptyMarker emptyMarker = ComposerEmpty.EMPTY;
+            Object emptyMarker = ComposerEmpty.EMPTY;
             if (visibleRowsChanged || visibleRowsValue == emptyMarker) {
                 // Only the first rowLimit rows are rendered. The sublist is recomputed only when
                 // rows changes or rowLimit is reported different.
@@ -276,17 +275,17 @@ public abstract class FilePreviewKt {
             // Every value captured by SheetRowsContent must appear in this test. A captured value
             // left out would keep a stale item builder after that value changes.
             boolean contentChanged = zoomBits == 131072
-                    | (composer.changedLong(onSurfaceColor) | composer.changedFloat(rowHeight) | composer.changedLong(outlineColor))
+                    | (composer.changed(onSurfaceColor) | composer.changed(rowHeight) | composer.changed(outlineColor))
                     | composer.changedInstance(resources) | (dirty2 & 0xe000) == 16384
                     | (dirty1 & 0xe000000) == 67108864 | (dirty & 0x1c00) == 2048 | (dirty & 0xe000) == 16384
                     | (dirty1 & 0x1c00) == 2048 | (dirty2 & 0x1c00000) == 8388608 | composer.changedInstance(codecInfo)
                     | composer.changedInstance(columnWidths) | composer.changedInstance(columnFlags)
-                    | composer.changedLong(primaryTint) | (dirty2 & 0x380000) == 1048576
-                    | (dirty2 & 0x70000000) == 536870912 | rowLimitBits == 256 | composer.changedLong(onSurfaceVariantColor)
+                    | composer.changed(primaryTint) | (dirty2 & 0x380000) == 1048576
+                    | (dirty2 & 0x70000000) == 536870912 | rowLimitBits == 256 | composer.changed(onSurfaceVariantColor)
                     | (dirty2 & 0x70000) == 131072 | (dirty1 & 0x380000) == 1048576 | (dirty1 & 0xe) == 4
                     | (dirty & 0x1c00000) == 8388608 | composer.changed(emptyText) | (dirty & 0x70000000) == 536870912
-                    | (dirty2 & 0xe000000) == 67108864 | composer.changedLong(secondaryTint)
-                    | composer.changedLong(secondaryStrongTint) | (dirty1 & 0xe000) == 16384
+                    | (dirty2 & 0xe000000) == 67108864 | composer.changed(secondaryTint)
+                    | composer.changed(secondaryStrongTint) | (dirty1 & 0xe000) == 16384
                     | composer.changedInstance(rows) | composer.changedInstance(visibleRows);
             Object content = composer.rememberedValue();
             if (contentChanged || content == emptyMarker) {
@@ -303,19 +302,19 @@ public abstract class FilePreviewKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl recomposeScope = composer.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new SheetCellsRestart(rowScopeWeight, rows, rowLimit, startColumn, endColumn,
+            recomposeScope.updateScope(new SheetCellsRestart(rowScopeWeight, rows, rowLimit, startColumn, endColumn,
                     columnFlags, columnWidths, boldHeader, codecInfo, editable, sheetSearchMatch, resources, resultString,
                     mutableState, state, zoomState, mutableState2, viewerState, flingBehavior, documentLoader, pageHelper,
                     coroutineScope, oneArgFunction, oneArgFunction2, noArgFunction, oneArgFunction3, oneArgFunction4,
-                    twoArgFunction, threeArgFunction, oneArgFunction5, changed);
+                    twoArgFunction, threeArgFunction, oneArgFunction5, changed));
         }
     }
 
     public static void composeGridRows(long rowBackground, float rowHeaderWidth, long textColor, long selectionColor,
             Resources resources, OneArgFunction oneArgFunction, FlingBehavior flingBehavior, MutableState mutableState,
-            ZoomState zoomState, int startColumn, int endColumn, SheetSearchMatch sheetSearchMatch, List columnFlags,
+            MutableFloatState zoomState, int startColumn, int endColumn, SheetSearchMatch sheetSearchMatch, List columnFlags,
             List columnWidths, boolean boldHeader, boolean editable, ThreeArgFunction threeArgFunction, long matchColor,
             long currentMatchColor, State state, PageHelper pageHelper, MutableState mutableState2, String stringRes,
             int rowIndex, List cells, Composer composer) {
@@ -324,26 +323,26 @@ public abstract class FilePreviewKt {
             // Each branch opens a replace group with its own key, so switching a row between
             // branches replaces the slot containing the consume call instead of misreading it.
             composer.startReplaceGroup(-644165057);
-            composer.end(false);
+            composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(-644163778);
             rowBackground = ((ColorScheme) composer.consume(LocalColors.LOCAL)).surfaceVariant;
-            composer.end(false);
+            composer.endReplaceGroup();
         }
         Shape rectangle = Shapes.RECTANGLE;
         EmptyModifier baseModifier = EmptyModifier.INSTANCE;
         Modifier2 rowModifier = SizeModifiers.fillMaxWidth(FoundationModifiers.background(baseModifier, rowBackground, rectangle), 1.0F);
         Horizontal start = Arrangement.START;
         VerticalAlignment top = Alignment.TOP;
-        MeasurePolicy2 rowPolicy = RowMeasure.rowMeasurePolicy(start, top, composer, 0);
-        int keyHash = Long.hashCode(composer.compositionKey);
-        CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+        androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowMeasure.rowMeasurePolicy(start, top, composer, 0);
+        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
         Modifier2 materializedRow = ModifierMaterializer.materialize(composer, rowModifier);
         NodeFactory nodeFactory = ComposeUiNode.CONSTRUCTOR;
         composer.startReusableNode();
         // A fresh node is created only while inserting. On recomposition the existing node is
         // reused and the setters below update it in place.
-        if (composer.inserting) {
+        if (composer.getInserting()) {
             composer.createNode(nodeFactory);
         } else {
             composer.useNode();
@@ -384,9 +383,9 @@ public abstract class FilePreviewKt {
         float headerScale = zoomState.getScale();
         formatArgs[0] = rowNumber;
         String rowDescription = resources.getString(NPFog.d(2143488355), formatArgs);
-        boolean rowClickChanged = composer.changed(oneArgFunction) | composer.changedInt(rowIndex);
+        boolean rowClickChanged = composer.changed(oneArgFunction) | composer.changed(rowIndex);
         Object rowClickValue = composer.rememberedValue();
-        EmptyMarker emptyMarker = ComposerEmpty.EMPTY;
+        Object emptyMarker = ComposerEmpty.EMPTY;
         // The header click action is rebuilt when the callback or the row index changes, so a
         // recycled row never reports its previous index.
         if (rowClickChanged || rowClickValue == emptyMarker) {
@@ -397,12 +396,12 @@ public abstract class FilePreviewKt {
                 (NoArgFunction) rowClickValue, composer, 0, 0);
         // Horizontally scrolling row holding the cells
         Modifier2 cellsModifier = FoundationModifiers.horizontalScroll(baseModifier, flingBehavior, false, 12);
-        MeasurePolicy2 cellsPolicy = RowMeasure.rowMeasurePolicy(start, top, composer, 0);
-        int cellsKeyHash = Long.hashCode(composer.compositionKey);
-        CompositionLocalMap cellsLocalMap = composer.currentCompositionLocalMap();
+        androidx.compose.ui.layout.MeasurePolicy cellsPolicy = RowMeasure.rowMeasurePolicy(start, top, composer, 0);
+        int cellsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+        CompositionLocalMap cellsLocalMap = composer.getCurrentCompositionLocalMap();
         Modifier2 materializedCells = ModifierMaterializer.materialize(composer, cellsModifier);
         composer.startReusableNode();
-        if (composer.inserting) {
+        if (composer.getInserting()) {
             composer.createNode(nodeFactory);
         } else {
             composer.useNode();
@@ -489,8 +488,8 @@ public abstract class FilePreviewKt {
             NoArgFunction onEdit;
             if (editable) {
                 composer.startReplaceGroup(576678054);
-                boolean editChanged = composer.changed(threeArgFunction) | composer.changedInt(rowIndex)
-                        | composer.changedInt(column) | composer.changed(cellText) | composer.changed(mutableState);
+                boolean editChanged = composer.changed(threeArgFunction) | composer.changed(rowIndex)
+                        | composer.changed(column) | composer.changed(cellText) | composer.changed(mutableState);
                 Object editValue = composer.rememberedValue();
                 if (editChanged || editValue == emptyMarker) {
                     CellEditAction editAction = new CellEditAction(threeArgFunction, cellText, rowIndex, mutableState, column, 2);
@@ -498,16 +497,16 @@ public abstract class FilePreviewKt {
                     editValue = editAction;
                 }
                 onEdit = (NoArgFunction) editValue;
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 // The disabled branch still opens and closes its own group, so toggling editable
                 // does not shift the slots of the click actions that follow.
                 composer.startReplaceGroup(577219406);
-                composer.end(false);
+                composer.endReplaceGroup();
                 onEdit = null;
             }
             boolean clickChanged = composer.changed(state) | composer.changed(pageHelper) | composer.changed(mutableState)
-                    | composer.changedInt(rowIndex) | composer.changedInt(column);
+                    | composer.changed(rowIndex) | composer.changed(column);
             Object clickValue = composer.rememberedValue();
             if (clickChanged || clickValue == emptyMarker) {
                 CellSelectionAction clickAction = new CellSelectionAction(pageHelper, rowIndex, column, state, mutableState, 0);
@@ -516,7 +515,7 @@ public abstract class FilePreviewKt {
             }
             NoArgFunction onClick = (NoArgFunction) clickValue;
             boolean longClickChanged = composer.changed(state) | composer.changed(pageHelper) | composer.changed(mutableState)
-                    | composer.changedInt(rowIndex) | composer.changedInt(column);
+                    | composer.changed(rowIndex) | composer.changed(column);
             Object longClickValue = composer.rememberedValue();
             if (longClickChanged || longClickValue == emptyMarker) {
                 // Click and long-click actions are built from identical inputs and differ only in

@@ -24,7 +24,7 @@ import lambdas.ComposableLambdas;
 import layout.Arrangements;
 import layout.HorizontalArrangement;
 import layout.LayoutHelpers;
-import layout.RowMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.RowPolicies;
 import layout.SizeModifiers;
 import layout.WeightModifier;
@@ -33,13 +33,13 @@ import progress.ReadProgress;
 import ranges.IntProgressionIterator;
 import ranges.IntRange;
 import app.compose.runtime.ComposerEmpty;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import runtime.CompositionLocal;
-import app.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.runtime.EmptyMarker;
 import runtime.NodeUpdater;
-import app.compose.runtime.ScopeUpdate;
-import app.compose.runtime.ZoomState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.MutableFloatState;
 import strings.GroupStrings;
 import text.TextStyle2;
 import app.ui.AppColors;
@@ -47,7 +47,7 @@ import app.ui.LocalColors;
 import app.ui.LocalTheme;
 import app.ui.ThemeColors;
 import v1.Alignments;
-import v1.Modifier;
+import androidx.compose.ui.Modifier;
 import v1.ModifierCompanion;
 import v1.VerticalAlignment;
 import v2.ComposeNodeCompanion;
@@ -70,7 +70,7 @@ public abstract class FilePreviewKt {
             NoArgFunction onFilterChange, NoArgFunction onSortChange, NoArgFunction onCopyCell,
             NoArgFunction onCopyRange, NoArgFunction onExportSelection, NoArgFunction onBuildFormula,
             OneArgFunction onTapCorner, OneArgFunction onToggleAllColumns, NoArgFunction onToggleAllRows,
-            ComposerImpl composer, int changedFlags) {
+            Composer composer, int changedFlags) {
         composer.startRestartGroup(-742537188);
         // Change flags of the parameters, in the order they are declared
         int flags1 = changedFlags | (composer.changed(sheetSelection) ? 4 : 2)
@@ -92,11 +92,11 @@ public abstract class FilePreviewKt {
         // Each argument has a three-bit slot above bit 0. The higher value marks it changed and
         // the lower one unchanged. The body is skipped only when every masked slot reads unchanged
         // (0x12492492 and 0x2492492) and bit 0 is clear.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x2492493) != 38347922)) {
+        if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x2492493) != 38347922, dirty & 1)) {
             PasteMode kind = sheetSelection.kind;
             PasteMode cellKind = PasteMode.Cell;
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             if (kind == cellKind) {
                 composer.startReplaceGroup(-1842868111);
                 int minRow = sheetSelection.getMinRow();
@@ -135,14 +135,14 @@ public abstract class FilePreviewKt {
                         Brushes.clickable(fillWidth, hasText, null, null, (NoArgFunction) clickAction, 14), 0.0F, 0.0F,
                         0.0F, 2, 7);
                 VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
-                RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, centerVertically,
+                androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, centerVertically,
                         composer, 48);
-                int keyHash = Long.hashCode(composer.compoundKeyHash);
+                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
                 NodeFactory factory = ComposeNodeCompanion.CONSTRUCTOR;
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
@@ -161,7 +161,7 @@ public abstract class FilePreviewKt {
                     // The empty group keeps the group structure the same shape as the placeholder
                     // branch.
                     composer.startReplaceGroup(-958357356);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     label = cellText;
                 }
                 // The weight must be positive. The constant 1.0 always passes this check.
@@ -176,22 +176,22 @@ public abstract class FilePreviewKt {
                 if (cellText.length() == 0) {
                     composer.startReplaceGroup(-958149594);
                     textColor = Color3.withAlpha(0.62F, ((AppColors) composer.consume(LocalColors.KEY)).onSurface);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-958050022);
                     textColor = ((AppColors) composer.consume(LocalColors.KEY)).onSurface;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
                 Button.text(label, weight, textColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null,
                         bodySmall, composer, 0, 3120, 55288);
                 // Closes the row node first, then the replace group opened for the cell branch.
-                composer.end(true);
-                composer.end(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 // Non-cell selections still emit an empty group, so the groups that follow keep
                 // their positions.
                 composer.startReplaceGroup(-1841771610);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             LayoutHelpers.container(SizeModifiers.fillMaxWidth(modifier, 1.0F), null, null, null, 0, 0,
                     ComposableLambdas.remember(76511831,
@@ -253,7 +253,7 @@ public abstract class FilePreviewKt {
             // With no stats, no summary line is drawn, but an empty group is still emitted.
             if (stats == null) {
                 composer.startReplaceGroup(-1837452877);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1837452876);
                 String summary = GridFormatter.format(stats);
@@ -263,26 +263,26 @@ public abstract class FilePreviewKt {
                 Button.text(summary, scrollModifier,
                         Color3.withAlpha(0.62F, ((AppColors) composer.consume(LocalColors.KEY)).onSurface), 0L, null,
                         null, null, 0L, null, null, 0L, 0, false, 1, 0, null, labelSmall, composer, 0, 3072, 57336);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
         }
         // A null scope means nothing can restart this call, so no re-run block is stored.
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The re-run gets the original changedFlags, not the computed dirty bits.
-            scope.block = new XlsxToolbarContent(sheetSelection, list, columnWidth, isHighContrast, applyDarkTint,
+            scope.updateScope(new XlsxToolbarContent(sheetSelection, list, columnWidth, isHighContrast, applyDarkTint,
                     showGridLines, highlightActiveCell, resources, onCellClick, onSelectionChange, onFilterChange,
                     onSortChange, onCopyCell, onCopyRange, onExportSelection, onBuildFormula, onTapCorner,
-                    onToggleAllColumns, onToggleAllRows, changedFlags);
+                    onToggleAllColumns, onToggleAllRows, changedFlags));
         }
     }
 
     public static final void GridFooter(int rowCount, int columnCount, ReadProgress readProgress, boolean isLoading,
-            DecodedTable table, boolean isTruncated, String searchQuery, int matchCount, ZoomState zoomState,
+            DecodedTable table, boolean isTruncated, String searchQuery, int matchCount, MutableFloatState zoomState,
             boolean actionEnabled, NoArgFunction onAction, boolean isDbf, int deletedCount, char delimiter,
-            NoArgFunction onSecondaryAction, ComposerImpl composer, int changedFlags) {
+            NoArgFunction onSecondaryAction, Composer composer, int changedFlags) {
         composer.startRestartGroup(2112026323);
         int flags1 = changedFlags | (composer.changed(rowCount) ? 4 : 2) | (composer.changed(columnCount) ? 32 : 16);
         int flags2 = flags1 | (composer.changedInstance(readProgress) ? 256 : 128);
@@ -296,18 +296,18 @@ public abstract class FilePreviewKt {
                 | (composer.changedInstance(onSecondaryAction) ? 16384 : 8192);
         // dirty1 holds five slots here, so the mask is 0x2493 and the unchanged pattern is 9362
         // (0x2492).
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x2493) != 9362, dirty & 1)) {
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
             Modifier fillWidth = SizeModifiers.fillMaxWidth(modifier, 1.0F);
             VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
             HorizontalArrangement start = Arrangements.START;
-            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(start, centerVertically, composer, 48);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(start, centerVertically, composer, 48);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, fillWidth);
             NodeFactory factory = ComposeNodeCompanion.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -330,10 +330,10 @@ public abstract class FilePreviewKt {
                 composer.startReplaceGroup(544634490);
                 dimensions = ViewerUtils.getFormattedString(R.string.viewer_grid_dimensions,
                         new Object[]{rowCount, columnCount}, composer);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-296209945);
-                composer.end(false);
+                composer.endReplaceGroup();
                 dimensions = "";
             }
             // Note shown after the dimensions: decoder warnings first, then preview truncation
@@ -360,13 +360,13 @@ public abstract class FilePreviewKt {
                         note = GroupStrings.string(composer, groupKey, stringId, composer, false);
                     } else if (!isTruncated || readProgress != null || isLoading) {
                         composer.startReplaceGroup(-295528378);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         note = null;
                     } else if (rowCount >= 10000) {
                         composer.startReplaceGroup(544657520);
                         note = ViewerUtils.getFormattedString(R.string.viewer_grid_first_rows, new Object[]{10000},
                                 composer);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         groupKey = 544660013;
                         stringId = R.string.viewer_grid_preview_truncated;
@@ -390,13 +390,13 @@ public abstract class FilePreviewKt {
                 builder.append("  \u00b7  ");
                 builder.append(ViewerUtils.getQuantityString(R.plurals.grid_search_matches, matchCount,
                         new Object[]{Integer.valueOf(matchCount)}, composer));
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1157544198);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             String summary = builder.toString();
-            composer.end(false);
+            composer.endReplaceGroup();
             // The weight must be positive. The constant 1.0 always passes this check.
             if (!(1.0F > 0.0)) {
                 Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
@@ -410,12 +410,12 @@ public abstract class FilePreviewKt {
                     55288);
             // A second row holds the controls. It reuses the node factory and setters of the outer
             // row.
-            RowMeasurePolicy controlsPolicy = RowPolicies.rowMeasurePolicy(start, centerVertically, composer, 48);
-            int controlsKeyHash = Long.hashCode(composer.compoundKeyHash);
+            androidx.compose.ui.layout.MeasurePolicy controlsPolicy = RowPolicies.rowMeasurePolicy(start, centerVertically, composer, 48);
+            int controlsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap controlsLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier controlsModifier = ModifierMaterializer.materialize(composer, modifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -431,7 +431,7 @@ public abstract class FilePreviewKt {
             int zoomFlags = dirty & 0xe000000;
             int zoomOutChanged = zoomFlags == 67108864 ? 1 : 0;
             Object zoomOutValue = composer.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             // All three zoom actions are rebuilt only when the zoomState argument changes. They
             // differ only by the code passed to ZoomAction (7, 8, 9).
             if (zoomOutChanged != 0 || zoomOutValue == empty) {
@@ -462,10 +462,10 @@ public abstract class FilePreviewKt {
                 Button.text(ViewerUtils.getFormattedString(R.string.dbf_deleted_records, new Object[]{deletedCount},
                         composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         ((ThemeColors) composer.consume(localTheme)).labelSmall, composer, 0, 0, 65534);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(814732327);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             if (!isDbf) {
                 composer.startReplaceGroup(814763451);
@@ -476,31 +476,31 @@ public abstract class FilePreviewKt {
                 Button.text(delimiterLabel, null,
                         Color3.withAlpha(0.62F, ((AppColors) composer.consume(localColors)).onSurface), 0L, null, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, delimiterStyle, composer, 0, 0, 65530);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(814959495);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             if (!isDbf) {
                 composer.startReplaceGroup(-943541226);
                 ResultUtils.iconButton(onSecondaryAction, null, false, null, null, FooterIcons.SECONDARY_ICON,
                         composer, dirty1 >> 12 & 0xe | 0x180000, 62);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(815265031);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // The first end closes the controls row node and the second closes the outer row node.
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new GridFooterContent(rowCount, columnCount, readProgress, isLoading, table, isTruncated,
+            scope.updateScope(new GridFooterContent(rowCount, columnCount, readProgress, isLoading, table, isTruncated,
                     searchQuery, matchCount, zoomState, actionEnabled, onAction, isDbf, deletedCount, delimiter,
-                    onSecondaryAction, changedFlags);
+                    onSecondaryAction, changedFlags));
         }
     }
 }

@@ -38,13 +38,13 @@ public abstract class FilePreviewKt {
      * and its own tag (0, 1 or 2).
      */
     public static final void exportSheet(File file, app.document3.ViewerIntent intent, String fileName, boolean editable,
-            int initialActiveSheetIndex, int initialSheetScrollState, zd.c_2 onSelectCell,
-            zd.a_2 onClearCellSelection, zd.c_2 onDeleteRow, zd.a_2 onDeleteColumn, db.n_2 onRestoreDeleteRow,
-            db.n_2 onRestoreDeleteColumn, zd.a_2 onToggleFilterPanel, zd.c_2 onRefreshPdfPreview,
-            zd.e_2 onDismissPdfError, String pdfPageText, int pdfPreviewNonce, zd.c_2 onSaveMarkdown,
-            zd.c_2 onDeleteMarkdown, zd.c_2 markdownTextSize, zd.c_2 markdownWidthSize, zd.a_2 onToggleClipPanel,
-            zd.c_2 saveMarkdownImage, boolean interactive, boolean remoteSource, long remoteVersion,
-            zd.a_2 onExternalReload, f1.l0_2 composer, int changed) {
+            int initialActiveSheetIndex, int initialSheetScrollState, kotlin.jvm.functions.Function1 onSelectCell,
+            kotlin.jvm.functions.Function0 onClearCellSelection, kotlin.jvm.functions.Function1 onDeleteRow, kotlin.jvm.functions.Function0 onDeleteColumn, db.n_2 onRestoreDeleteRow,
+            db.n_2 onRestoreDeleteColumn, kotlin.jvm.functions.Function0 onToggleFilterPanel, kotlin.jvm.functions.Function1 onRefreshPdfPreview,
+            kotlin.jvm.functions.Function2 onDismissPdfError, String pdfPageText, int pdfPreviewNonce, kotlin.jvm.functions.Function1 onSaveMarkdown,
+            kotlin.jvm.functions.Function1 onDeleteMarkdown, kotlin.jvm.functions.Function1 markdownTextSize, kotlin.jvm.functions.Function1 markdownWidthSize, kotlin.jvm.functions.Function0 onToggleClipPanel,
+            kotlin.jvm.functions.Function1 saveMarkdownImage, boolean interactive, boolean remoteSource, long remoteVersion,
+            kotlin.jvm.functions.Function0 onExternalReload, androidx.compose.runtime.Composer composer, int changed) {
         ae.l_2.g(file, "file");
         ae.l_2.g(intent, "intent");
         // In dirty each argument owns a 3-bit group starting at bit 1, holding 2 (the group's low
@@ -53,35 +53,35 @@ public abstract class FilePreviewKt {
         // initialSheetScrollState 16–18, onSelectCell 19–21, onClearCellSelection 22–24,
         // onDeleteRow 25–27, onDeleteColumn 28–30. Later tests mask one group and compare it with
         // the changed value, e.g. (dirty & 0x70) == 32 means intent changed.
-        composer.h0(283330184);
+        composer.startRestartGroup(283330184);
         // Bit flags recording which arguments changed since the previous composition.
-        int dirty = changed | (composer.j(file) ? 4 : 2) | (composer.h(intent) ? 32 : 16)
-                | (composer.h(fileName) ? 256 : 128) | (composer.i(editable) ? 2048 : 1024)
-                | (composer.f(initialActiveSheetIndex) ? 16384 : 8192)
-                | (composer.f(initialSheetScrollState) ? 131072 : 65536)
-                | (composer.j(onSelectCell) ? 1048576 : 524288)
-                | (composer.j(onClearCellSelection) ? 8388608 : 4194304)
-                | (composer.j(onDeleteRow) ? 67108864 : 33554432)
-                | (composer.j(onDeleteColumn) ? 536870912 : 268435456);
+        int dirty = changed | (composer.changedInstance(file) ? 4 : 2) | (composer.changed(intent) ? 32 : 16)
+                | (composer.changed(fileName) ? 256 : 128) | (composer.changed(editable) ? 2048 : 1024)
+                | (composer.changed(initialActiveSheetIndex) ? 16384 : 8192)
+                | (composer.changed(initialSheetScrollState) ? 131072 : 65536)
+                | (composer.changedInstance(onSelectCell) ? 1048576 : 524288)
+                | (composer.changedInstance(onClearCellSelection) ? 8388608 : 4194304)
+                | (composer.changedInstance(onDeleteRow) ? 67108864 : 33554432)
+                | (composer.changedInstance(onDeleteColumn) ? 536870912 : 268435456);
         // dirty1 uses the same 3-bit groups: onRestoreDeleteRow 1–3, onRestoreDeleteColumn 4–6,
         // onToggleFilterPanel 7–9, onRefreshPdfPreview 10–12, onDismissPdfError 13–15, pdfPageText
         // 16–18, pdfPreviewNonce 19–21, onSaveMarkdown 22–24, onDeleteMarkdown 25–27,
         // markdownTextSize 28–30. Unlike dirty, the caller's changed bits are not merged in here.
-        int dirty1 = (composer.h(onRestoreDeleteRow) ? 4 : 2) | (composer.h(onRestoreDeleteColumn) ? 32 : 16)
-                | (composer.j(onToggleFilterPanel) ? 256 : 128) | (composer.j(onRefreshPdfPreview) ? 2048 : 1024)
-                | (composer.j(onDismissPdfError) ? 16384 : 8192) | (composer.h(pdfPageText) ? 131072 : 65536)
-                | (composer.f(pdfPreviewNonce) ? 1048576 : 524288)
-                | (composer.j(onSaveMarkdown) ? 8388608 : 4194304)
-                | (composer.j(onDeleteMarkdown) ? 67108864 : 33554432)
-                | (composer.j(markdownTextSize) ? 536870912 : 268435456);
+        int dirty1 = (composer.changed(onRestoreDeleteRow) ? 4 : 2) | (composer.changed(onRestoreDeleteColumn) ? 32 : 16)
+                | (composer.changedInstance(onToggleFilterPanel) ? 256 : 128) | (composer.changedInstance(onRefreshPdfPreview) ? 2048 : 1024)
+                | (composer.changedInstance(onDismissPdfError) ? 16384 : 8192) | (composer.changed(pdfPageText) ? 131072 : 65536)
+                | (composer.changed(pdfPreviewNonce) ? 1048576 : 524288)
+                | (composer.changedInstance(onSaveMarkdown) ? 8388608 : 4194304)
+                | (composer.changedInstance(onDeleteMarkdown) ? 67108864 : 33554432)
+                | (composer.changedInstance(markdownTextSize) ? 536870912 : 268435456);
         // dirty2 leaves bits 1–6 empty, so markdownWidthSize and onToggleClipPanel get no flags
         // and cannot by themselves make the condition below true. The remaining groups are
         // saveMarkdownImage 7–9, interactive 10–12, remoteSource 13–15, remoteVersion 16–18 and
         // onExternalReload 19–21.
-        int dirty2 = (composer.j(saveMarkdownImage) ? 256 : 128) | (composer.i(interactive) ? 2048 : 1024)
-                | (composer.i(remoteSource) ? 16384 : 8192) | (composer.g(remoteVersion) ? 131072 : 65536)
-                | (composer.j(onExternalReload) ? 1048576 : 524288);
-        zd.a_2 onToggleClipPanelArg;
+        int dirty2 = (composer.changedInstance(saveMarkdownImage) ? 256 : 128) | (composer.changed(interactive) ? 2048 : 1024)
+                | (composer.changed(remoteSource) ? 16384 : 8192) | (composer.changed(remoteVersion) ? 131072 : 65536)
+                | (composer.changedInstance(onExternalReload) ? 1048576 : 524288);
+        kotlin.jvm.functions.Function0 onToggleClipPanelArg;
         // The condition passed here is false only when every tracked argument carries its
         // "unchanged" flag and bit 0 of dirty is clear. Bit 0 can come only from the caller's
         // changed, because the per-argument flags start at bit 1. The masks keep bit 0 plus the
@@ -89,49 +89,49 @@ public abstract class FilePreviewKt {
         // 0x12492492, and 0x92481 tests bits 0, 7, 10, 13, 16, 19 and must equal 0x92480. Example:
         // a new remoteVersion puts 131072 instead of 65536 into dirty2, bit 16 drops out, the
         // masked value becomes 0x82480 and the condition turns true.
-        if (composer.W(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378
-                || (0x92481 & dirty2) != 599168)) {
-            Object clipPanelSlot = composer.T();
-            f1.z0_2 empty = f1.m_2.a;
+        if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378
+                || (0x92481 & dirty2) != 599168, dirty & 1)) {
+            Object clipPanelSlot = composer.rememberedValue();
+            Object empty = f1.m_2.a;
             // onToggleClipPanelDefault is created on the first pass only; no key ever replaces it.
             if (clipPanelSlot == empty) {
                 clipPanelSlot = new DefaultValueLambda(10);
-                composer.q0(clipPanelSlot);
+                composer.updateRememberedValue(clipPanelSlot);
             }
-            zd.a_2 onToggleClipPanelDefault = (zd.a_2) clipPanelSlot;
-            Context context = (Context) composer.l(w2.m0_2.c());
+            kotlin.jvm.functions.Function0 onToggleClipPanelDefault = (kotlin.jvm.functions.Function0) clipPanelSlot;
+            Context context = (Context) composer.consume(w2.m0_2.c());
             f1.h1_2 resourcesState = q.w_2.h(composer, composer);
-            w2.i1_2 clipboard = (w2.i1_2) composer.l(w2.r1_2.f);
-            Object scopeSlot = composer.T();
+            androidx.compose.ui.platform.Clipboard clipboard = (androidx.compose.ui.platform.Clipboard) composer.consume(w2.r1_2.f);
+            Object scopeSlot = composer.rememberedValue();
             if (scopeSlot == empty) {
                 // The coroutine scope is created on the first pass only and reused by every
                 // export, edit and scroll action below.
                 scopeSlot = f1.t_2.q(composer);
-                composer.q0(scopeSlot);
+                composer.updateRememberedValue(scopeSlot);
             }
-            ke.x_2 coroutineScope = (ke.x_2) scopeSlot;
+            kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scopeSlot;
             String typeKey = app.document3.FileTypes.typeKeyOf(intent.name());
-            boolean fileChanged = composer.h(file);
-            Object fileStateSlot = composer.T();
+            boolean fileChanged = composer.changed(file);
+            Object fileStateSlot = composer.rememberedValue();
             // fileState is rebuilt only on the first pass or when the file argument changes. A
             // changed typeKey alone keeps the PreviewFileState that was built with the earlier
             // key.
             if (fileChanged || fileStateSlot == empty) {
                 fileStateSlot = new PreviewFileState(file, typeKey);
-                composer.q0(fileStateSlot);
+                composer.updateRememberedValue(fileStateSlot);
             }
             PreviewFileState fileState = (PreviewFileState) fileStateSlot;
             String documentId = intent.id();
-            boolean documentChanged = composer.h(documentId);
-            Object gridStateSlot = composer.T();
+            boolean documentChanged = composer.changed(documentId);
+            Object gridStateSlot = composer.rememberedValue();
             // gridState is keyed by documentId only. A new File for the same document keeps the
             // existing GridViewerState with its rows and selection.
             if (documentChanged || gridStateSlot == empty) {
                 gridStateSlot = new GridViewerState(typeKey);
-                composer.q0(gridStateSlot);
+                composer.updateRememberedValue(gridStateSlot);
             }
             GridViewerState gridState = (GridViewerState) gridStateSlot;
-            composer.f0(1697543848);
+            composer.startReplaceGroup(1697543848);
             // Editing needs both the caller's editable flag and a file that is not read-only.
             // canEdit, not editable, gates every edit action below, while editable alone decides
             // the footer's collapsed start.
@@ -148,26 +148,26 @@ public abstract class FilePreviewKt {
             } else {
                 reloadKeys = w7.u_2.c0(documentId);
             }
-            boolean reloadKeysChanged = composer.h(reloadKeys);
-            Object loadErrorSlot = composer.T();
+            boolean reloadKeysChanged = composer.changed(reloadKeys);
+            Object loadErrorSlot = composer.rememberedValue();
             // The load error goes back to null whenever reloadKeys change, so a new document or
             // remote version starts without the previous error.
             if (reloadKeysChanged || loadErrorSlot == empty) {
                 loadErrorSlot = f1.t_2.F(null);
-                composer.q0(loadErrorSlot);
+                composer.updateRememberedValue(loadErrorSlot);
             }
             f1.h1_2 loadErrorState = (f1.h1_2) loadErrorSlot;
-            boolean reloadKeysChanged2 = composer.h(reloadKeys);
-            Object reloadPendingSlot = composer.T();
+            boolean reloadKeysChanged2 = composer.changed(reloadKeys);
+            Object reloadPendingSlot = composer.rememberedValue();
             // The pending-reload flag likewise drops back to false on every reloadKeys change.
             if (reloadKeysChanged2 || reloadPendingSlot == empty) {
                 reloadPendingSlot = f1.t_2.F(Boolean.FALSE);
-                composer.q0(reloadPendingSlot);
+                composer.updateRememberedValue(reloadPendingSlot);
             }
             f1.h1_2 reloadPendingState = (f1.h1_2) reloadPendingSlot;
             f1.h1_2 onExternalReloadState = f1.t_2.P(onExternalReload, composer);
             f1.h1_2 onDeleteColumnState = f1.t_2.P(onDeleteColumn, composer);
-            f1.h1_2 appSettingsState = f1.t_2.P(composer.l(sc.z9_2.a), composer);
+            f1.h1_2 appSettingsState = f1.t_2.P(composer.consume(sc.z9_2.a), composer);
             Boolean remoteSourceKey = remoteSource;
             Boolean reloadPending = (Boolean) reloadPendingState.getValue();
             int remoteSourceBits = dirty2 & 0xe000;
@@ -175,77 +175,77 @@ public abstract class FilePreviewKt {
             // (bit 14) is remoteSource's changed flag. The non-short-circuit | evaluates every
             // operand on each pass. Rewriting with || would skip the remaining composer calls once
             // one operand is true and change how many calls a pass makes.
-            boolean externalReloadChanged = remoteSourceBits == 16384 | composer.h(reloadPendingState)
-                    | composer.h(onExternalReloadState);
-            Object externalReloadSlot = composer.T();
+            boolean externalReloadChanged = remoteSourceBits == 16384 | composer.changed(reloadPendingState)
+                    | composer.changed(onExternalReloadState);
+            Object externalReloadSlot = composer.rememberedValue();
             if (externalReloadChanged || externalReloadSlot == empty) {
                 externalReloadSlot = new ExternalReloadEffect(remoteSource, reloadPendingState, onExternalReloadState,
                         null, 8);
-                composer.q0(externalReloadSlot);
+                composer.updateRememberedValue(externalReloadSlot);
             }
             // Keys here are remoteSource, reloadKeys and the current pending flag.
             // onExternalReload itself is not a key; it is reached through onExternalReloadState.
-            f1.t_2.h(remoteSourceKey, reloadKeys, reloadPending, (zd.e_2) externalReloadSlot, composer);
+            f1.t_2.h(remoteSourceKey, reloadKeys, reloadPending, (kotlin.jvm.functions.Function2) externalReloadSlot, composer);
             Boolean remoteSourceKey2 = remoteSource;
-            boolean pendingReloadChanged = remoteSourceBits == 16384 | composer.h(reloadPendingState)
-                    | composer.h(loadErrorState) | composer.h(onDeleteColumnState);
-            Object pendingReloadSlot = composer.T();
+            boolean pendingReloadChanged = remoteSourceBits == 16384 | composer.changed(reloadPendingState)
+                    | composer.changed(loadErrorState) | composer.changed(onDeleteColumnState);
+            Object pendingReloadSlot = composer.rememberedValue();
             if (pendingReloadChanged || pendingReloadSlot == empty) {
                 pendingReloadSlot = new PendingReloadEffect(2, reloadPendingState, loadErrorState, onDeleteColumnState,
                         null, remoteSource);
-                composer.q0(pendingReloadSlot);
+                composer.updateRememberedValue(pendingReloadSlot);
             }
-            f1.t_2.i(remoteSourceKey2, reloadKeys, (zd.e_2) pendingReloadSlot, composer);
+            f1.t_2.i(remoteSourceKey2, reloadKeys, (kotlin.jvm.functions.Function2) pendingReloadSlot, composer);
             // The extension comes from the display name in intent.name(), not from file's path.
             String fileExtension = ie.m_2.e2(intent.name(), '.');
             List rowsKey = gridState.rows();
             f1.q1_2 busyState = gridState.busy;
-            boolean documentChanged2 = composer.h(documentId);
-            boolean sessionChanged = composer.h(rowsKey) | documentChanged2;
-            Object sessionIdSlot = composer.T();
+            boolean documentChanged2 = composer.changed(documentId);
+            boolean sessionChanged = composer.changed(rowsKey) | documentChanged2;
+            Object sessionIdSlot = composer.rememberedValue();
             // A fresh random session id is generated whenever the row list or documentId changes.
             // That in turn rebuilds exportConfig and, through it, the export controller, so every
             // edit starts a new export session.
             if (sessionChanged || sessionIdSlot == empty) {
                 sessionIdSlot = UUID.randomUUID().toString();
-                composer.q0(sessionIdSlot);
+                composer.updateRememberedValue(sessionIdSlot);
             }
             String exportSessionId = (String) sessionIdSlot;
             // Because the session id already follows rows and documentId, any change to the row
             // list also yields a new exportConfig.
-            boolean exportConfigChanged = composer.h(documentId) | composer.h(fileExtension)
-                    | composer.h(exportSessionId);
-            Object exportConfigSlot = composer.T();
+            boolean exportConfigChanged = composer.changed(documentId) | composer.changed(fileExtension)
+                    | composer.changed(exportSessionId);
+            Object exportConfigSlot = composer.rememberedValue();
             if (exportConfigChanged || exportConfigSlot == empty) {
                 exportConfigSlot = new sc.q6_2(0, fileExtension, exportSessionId, false);
-                composer.q0(exportConfigSlot);
+                composer.updateRememberedValue(exportConfigSlot);
             }
             sc.q6_2 exportConfig = (sc.q6_2) exportConfigSlot;
             f1.h1_2 exportConfigState = f1.t_2.P(exportConfig, composer);
             boolean partial = gridState.isPartial();
             List rowsKey2 = gridState.rows();
-            boolean exportAvailableChanged = composer.i(partial) | composer.h(rowsKey2);
-            Object exportAvailableSlot = composer.T();
+            boolean exportAvailableChanged = composer.changed(partial) | composer.changed(rowsKey2);
+            Object exportAvailableSlot = composer.rememberedValue();
             if (exportAvailableChanged || exportAvailableSlot == empty) {
                 boolean partialNow = gridState.isPartial();
                 // Availability is recomputed from the rows and the partial flag. Both are checked,
                 // so a load that stops being partial with the same row list still recomputes it.
                 exportAvailableSlot = sc.n8_2.f(gridState.rows(), partialNow);
-                composer.q0(exportAvailableSlot);
+                composer.updateRememberedValue(exportAvailableSlot);
             }
             boolean exportAvailable = (Boolean) exportAvailableSlot;
             List rowsKey3 = gridState.rows();
             String displayName = intent.name();
-            boolean exportControllerChanged = composer.h(exportConfig) | composer.h(rowsKey3) | composer.h(displayName)
-                    | composer.h(fileExtension);
-            Object exportControllerSlot = composer.T();
+            boolean exportControllerChanged = composer.changed(exportConfig) | composer.changed(rowsKey3) | composer.changed(displayName)
+                    | composer.changed(fileExtension);
+            Object exportControllerSlot = composer.rememberedValue();
             if (exportControllerChanged || exportControllerSlot == empty) {
                 // The controller is rebuilt when the config, rows, display name or extension
                 // change. context, coroutineScope and intent are captured at build time, and a
                 // change to only those keeps the old controller.
                 exportControllerSlot = new sc.u8_2(exportConfig,
                         new ac.s_2(coroutineScope, context, gridState, intent, fileExtension, exportConfigState));
-                composer.q0(exportControllerSlot);
+                composer.updateRememberedValue(exportControllerSlot);
             }
             sc.u8_2 exportController = (sc.u8_2) exportControllerSlot;
             int dirty1Shifted = dirty1 >> 6;
@@ -275,62 +275,62 @@ public abstract class FilePreviewKt {
             // pdfPreviewNonce is flagged changed when dirty1 bits 19–21 equal 1048576 (bit 20).
             int pdfNonceBits = dirty1 & 0x380000;
             boolean toolbarChanged = interactiveBits == 2048 | pdfPageTextBits == 131072 | pdfNonceBits == 1048576
-                    | composer.j(gridState) | composer.i(canEdit) | composer.h(loadErrorState);
+                    | composer.changedInstance(gridState) | composer.changed(canEdit) | composer.changed(loadErrorState);
             // onSaveMarkdown's group is dirty1 bits 22–24; 8388608 (bit 23) marks it changed.
             int onSaveMarkdownBits = dirty1 & 0x1c00000;
             boolean toolbarChanged2 = onSaveMarkdownBits == 8388608 | toolbarChanged;
-            Object toolbarSlot = composer.T();
+            Object toolbarSlot = composer.rememberedValue();
             if (toolbarChanged2 || toolbarSlot == empty) {
                 toolbarSlot = new ToolbarSyncEffect(interactive, pdfPageText, pdfPreviewNonce, gridState, canEdit,
                         onSaveMarkdown, loadErrorState, null);
-                composer.q0(toolbarSlot);
+                composer.updateRememberedValue(toolbarSlot);
             }
             // The toolbar effect's keys are the page text, preview nonce, canEdit, loaded flag,
             // current load error and interactive.
-            f1.t_2.j(toolbarKeys, (zd.e_2) toolbarSlot, composer);
+            f1.t_2.j(toolbarKeys, (kotlin.jvm.functions.Function2) toolbarSlot, composer);
             Boolean canEditKey = canEdit;
-            boolean editModeChanged = composer.i(canEdit) | composer.j(gridState);
-            Object editModeSlot = composer.T();
+            boolean editModeChanged = composer.changed(canEdit) | composer.changedInstance(gridState);
+            Object editModeSlot = composer.rememberedValue();
             if (editModeChanged || editModeSlot == empty) {
                 editModeSlot = new c1.x_2(canEdit, gridState, null, 3);
-                composer.q0(editModeSlot);
+                composer.updateRememberedValue(editModeSlot);
             }
-            f1.t_2.g(composer, canEditKey, (zd.e_2) editModeSlot);
+            f1.t_2.g(composer, canEditKey, (kotlin.jvm.functions.Function2) editModeSlot);
             String filterQuery = gridState.filterQuery();
             Boolean filterCaseSensitive = gridState.filterCaseSensitive();
-            boolean filterChanged = composer.j(gridState);
-            Object filterSlot = composer.T();
+            boolean filterChanged = composer.changedInstance(gridState);
+            Object filterSlot = composer.rememberedValue();
             if (filterChanged || filterSlot == empty) {
                 filterSlot = new GridStateEffect(gridState, null);
-                composer.q0(filterSlot);
+                composer.updateRememberedValue(filterSlot);
             }
-            f1.t_2.i(filterQuery, filterCaseSensitive, (zd.e_2) filterSlot, composer);
+            f1.t_2.i(filterQuery, filterCaseSensitive, (kotlin.jvm.functions.Function2) filterSlot, composer);
             String exportScope = "spreadsheet:" + documentId;
-            boolean exportStartChanged = composer.j(gridState);
-            Object exportStartSlot = composer.T();
+            boolean exportStartChanged = composer.changedInstance(gridState);
+            Object exportStartSlot = composer.rememberedValue();
             if (exportStartChanged || exportStartSlot == empty) {
                 exportStartSlot = new GridStateCallback(gridState, 1);
-                composer.q0(exportStartSlot);
+                composer.updateRememberedValue(exportStartSlot);
             }
-            zd.c_2 onExportStarted = (zd.c_2) exportStartSlot;
-            boolean exportFinishChanged = composer.j(gridState);
-            Object exportFinishSlot = composer.T();
+            kotlin.jvm.functions.Function1 onExportStarted = (kotlin.jvm.functions.Function1) exportStartSlot;
+            boolean exportFinishChanged = composer.changedInstance(gridState);
+            Object exportFinishSlot = composer.rememberedValue();
             if (exportFinishChanged || exportFinishSlot == empty) {
                 exportFinishSlot = new GridStateCallback(gridState, 2);
-                composer.q0(exportFinishSlot);
+                composer.updateRememberedValue(exportFinishSlot);
             }
             // The 0x380 mask on dirty1Shifted moves onDismissPdfError's group from dirty1 bits
             // 13–15 to bits 7–9, matching its place as the third argument. A changed flag at bit
             // 14 (16384) arrives as bit 8 (256).
             sc.h2_2 sheetExportState = sc.y2.f(exportScope, onExportStarted, onDismissPdfError,
-                    (zd.c_2) exportFinishSlot, null, null, null, null, null, null, null, composer,
+                    (kotlin.jvm.functions.Function1) exportFinishSlot, null, null, null, null, null, null, null, composer,
                     dirty1Shifted & 0x380, 2032);
             // Created only on the first pass and never keyed, so an exported path survives
             // document and file changes.
-            Object exportedFileSlot = composer.T();
+            Object exportedFileSlot = composer.rememberedValue();
             if (exportedFileSlot == empty) {
                 exportedFileSlot = f1.t_2.F(null);
-                composer.q0(exportedFileSlot);
+                composer.updateRememberedValue(exportedFileSlot);
             }
             f1.h1_2 exportedFileState = (f1.h1_2) exportedFileSlot;
             Object[] sheetKeys = new Object[4];
@@ -357,21 +357,21 @@ public abstract class FilePreviewKt {
             Object[] persistKeys = {reloadKeys, file.getAbsolutePath(), intent.mimeType(), gridState.rows(),
                     gridState.selection(), initialActiveSheetIndex, initialSheetScrollState, canEdit, interactive,
                     gridState.isLoaded(), loadError(loadErrorState), gridState.editingCell(), gridState.isSaving()};
-            boolean persistChanged = composer.j(gridState);
-            Object persistSlot = composer.T();
+            boolean persistChanged = composer.changedInstance(gridState);
+            Object persistSlot = composer.rememberedValue();
             if (persistChanged || persistSlot == empty) {
                 persistSlot = new GridPersistEffect(1, null, gridState);
-                composer.q0(persistSlot);
+                composer.updateRememberedValue(persistSlot);
             }
-            f1.t_2.j(persistKeys, (zd.e_2) persistSlot, composer);
+            f1.t_2.j(persistKeys, (kotlin.jvm.functions.Function2) persistSlot, composer);
             ta.u_2 pendingEvent = gridState.pendingEvent();
-            boolean pendingEventChanged = composer.j(gridState);
-            Object pendingEventSlot = composer.T();
+            boolean pendingEventChanged = composer.changedInstance(gridState);
+            Object pendingEventSlot = composer.rememberedValue();
             if (pendingEventChanged || pendingEventSlot == empty) {
                 pendingEventSlot = new GridStateCallback(gridState, 3);
-                composer.q0(pendingEventSlot);
+                composer.updateRememberedValue(pendingEventSlot);
             }
-            f1.t_2.e(pendingEvent, (zd.c_2) pendingEventSlot, composer);
+            f1.t_2.e(pendingEvent, (kotlin.jvm.functions.Function1) pendingEventSlot, composer);
             Object[] importKeys = new Object[6];
             String importPath = file.getAbsolutePath();
             String importMimeType = intent.mimeType();
@@ -401,35 +401,35 @@ public abstract class FilePreviewKt {
             restoreKeys[10] = gridState.editingCell();
             restoreKeys[11] = (Boolean) gridState.delimited.getValue();
             restoreKeys[12] = gridState.isSaving();
-            boolean restoreChanged = composer.j(gridState);
-            Object restoreSlot = composer.T();
+            boolean restoreChanged = composer.changedInstance(gridState);
+            Object restoreSlot = composer.rememberedValue();
             if (restoreChanged || restoreSlot == empty) {
                 restoreSlot = new GridPersistEffect(2, null, gridState);
-                composer.q0(restoreSlot);
+                composer.updateRememberedValue(restoreSlot);
             }
-            f1.t_2.j(restoreKeys, (zd.e_2) restoreSlot, composer);
+            f1.t_2.j(restoreKeys, (kotlin.jvm.functions.Function2) restoreSlot, composer);
             UiMessage infoMessage = gridState.infoMessage();
-            boolean infoMessageChanged = composer.j(gridState);
-            Object infoMessageSlot = composer.T();
+            boolean infoMessageChanged = composer.changedInstance(gridState);
+            Object infoMessageSlot = composer.rememberedValue();
             if (infoMessageChanged || infoMessageSlot == empty) {
                 infoMessageSlot = new GridStateCallback(gridState, 4);
-                composer.q0(infoMessageSlot);
+                composer.updateRememberedValue(infoMessageSlot);
             }
-            f1.t_2.e(infoMessage, (zd.c_2) infoMessageSlot, composer);
-            boolean snapshotChanged = composer.j(reloadKeys) | composer.j(gridState);
+            f1.t_2.e(infoMessage, (kotlin.jvm.functions.Function1) infoMessageSlot, composer);
+            boolean snapshotChanged = composer.changedInstance(reloadKeys) | composer.changedInstance(gridState);
             // initialActiveSheetIndex is flagged changed when dirty bits 13–15 equal 16384.
             int sheetIndexBits = dirty & 0xe000;
             // initialSheetScrollState is flagged changed when dirty bits 16–18 equal 131072.
             int scrollStateBits = dirty & 0x70000;
             boolean snapshotChanged2 = snapshotChanged | sheetIndexBits == 16384 | scrollStateBits == 131072
-                    | composer.h(loadErrorState) | composer.i(canEdit) | interactiveBits == 2048;
-            Object snapshotSlot = composer.T();
+                    | composer.changed(loadErrorState) | composer.changed(canEdit) | interactiveBits == 2048;
+            Object snapshotSlot = composer.rememberedValue();
             if (snapshotChanged2 || snapshotSlot == empty) {
                 snapshotSlot = new ExportSnapshotProvider(reloadKeys, gridState, initialActiveSheetIndex,
                         initialSheetScrollState, canEdit, interactive, loadErrorState);
-                composer.q0(snapshotSlot);
+                composer.updateRememberedValue(snapshotSlot);
             }
-            f1.h1_2 snapshotProviderState = f1.t_2.P((zd.a_2) snapshotSlot, composer);
+            f1.h1_2 snapshotProviderState = f1.t_2.P((kotlin.jvm.functions.Function0) snapshotSlot, composer);
             // The view keys include the sort key, the sort direction and the filter values, so
             // sorting or filtering restarts this effect.
             Object[] viewKeys = new Object[15];
@@ -448,36 +448,36 @@ public abstract class FilePreviewKt {
             viewKeys[12] = (String) gridState.sortKey.getValue();
             viewKeys[13] = (Boolean) gridState.sortDescending.getValue();
             viewKeys[14] = gridState.isSaving();
-            boolean viewChanged = composer.j(gridState);
-            Object viewSlot = composer.T();
+            boolean viewChanged = composer.changedInstance(gridState);
+            Object viewSlot = composer.rememberedValue();
             if (viewChanged || viewSlot == empty) {
                 viewSlot = new GridPersistEffect(0, null, gridState);
-                composer.q0(viewSlot);
+                composer.updateRememberedValue(viewSlot);
             }
-            f1.t_2.j(viewKeys, (zd.e_2) viewSlot, composer);
+            f1.t_2.j(viewKeys, (kotlin.jvm.functions.Function2) viewSlot, composer);
             UiMessage errorMessage = gridState.errorMessage();
-            boolean errorMessageChanged = composer.j(gridState);
-            Object errorMessageSlot = composer.T();
+            boolean errorMessageChanged = composer.changedInstance(gridState);
+            Object errorMessageSlot = composer.rememberedValue();
             if (errorMessageChanged || errorMessageSlot == empty) {
                 errorMessageSlot = new GridStateCallback(gridState, 5);
-                composer.q0(errorMessageSlot);
+                composer.updateRememberedValue(errorMessageSlot);
             }
-            f1.t_2.e(errorMessage, (zd.c_2) errorMessageSlot, composer);
+            f1.t_2.e(errorMessage, (kotlin.jvm.functions.Function1) errorMessageSlot, composer);
             // The load counter starts at 0 on the first pass and is never reset, not even when
             // documentId changes.
-            Object loadCounterSlot = composer.T();
+            Object loadCounterSlot = composer.rememberedValue();
             if (loadCounterSlot == empty) {
                 loadCounterSlot = f1.t_2.B(0);
-                composer.q0(loadCounterSlot);
+                composer.updateRememberedValue(loadCounterSlot);
             }
-            f1.n1_2 sheetLoadCounter = (f1.n1_2) loadCounterSlot;
+            androidx.compose.runtime.MutableIntState sheetLoadCounter = (androidx.compose.runtime.MutableIntState) loadCounterSlot;
             Object[] savedStateKeys = {documentId};
-            Object savedStateInitSlot = composer.T();
+            Object savedStateInitSlot = composer.rememberedValue();
             if (savedStateInitSlot == empty) {
                 savedStateInitSlot = new DefaultValueLambda(9);
-                composer.q0(savedStateInitSlot);
+                composer.updateRememberedValue(savedStateInitSlot);
             }
-            zd.a_2 savedStateInit = (zd.a_2) savedStateInitSlot;
+            kotlin.jvm.functions.Function0 savedStateInit = (kotlin.jvm.functions.Function0) savedStateInitSlot;
             f1.h1_2 savedGridState = s1.j_2.c(savedStateKeys, FilePreviewKt.defaultCellCache, savedStateInit,
                     composer, 384);
             String exportedVisiblePdfText = b4.d_2.k0(R.string.viewer_grid_exported_visible_pdf, composer);
@@ -485,7 +485,7 @@ public abstract class FilePreviewKt {
             String exportPrepareFailedText = b4.d_2.k0(R.string.viewer_grid_export_prepare_failed, composer);
             String exportedXlsxText = b4.d_2.k0(R.string.viewer_grid_exported_xlsx, composer);
             String readFailedText = b4.d_2.k0(R.string.viewer_grid_action_read_failed, composer);
-            composer.f0(1697854426);
+            composer.startReplaceGroup(1697854426);
             String exportXlsxLabel = b4.d_2.k0(R.string.viewer_grid_export_xlsx, composer);
             app.stats.FormatInfo formatInfo = fileState.formatInfo();
             String formatName = formatInfo != null ? formatInfo.name : null;
@@ -503,11 +503,11 @@ public abstract class FilePreviewKt {
             }
             Collection exportActions;
             if (!hasTextExports) {
-                composer.f0(-392665636);
-                composer.v();
+                composer.startReplaceGroup(-392665636);
+                composer.endReplaceGroup();
                 exportActions = ld.v_2.h;
             } else {
-                composer.f0(710979868);
+                composer.startReplaceGroup(710979868);
                 String markdownFormat = isMindMap ? "md" : null;
                 String opmlFormat = isMindMap ? "opml" : null;
                 List textFormats = w7.u_2.f0(new String[]{"txt", markdownFormat, opmlFormat});
@@ -521,21 +521,21 @@ public abstract class FilePreviewKt {
                     // (dirty & 0x70) == 32 is the intent argument's changed flag (bit 5). Every
                     // text export action captures intent, so a new intent rebuilds each one.
                     boolean actionChanged = (dirty & 0x70) == 32
-                            | (interactiveBits == 2048 | composer.j(gridState) | composer.h(loadErrorState)
-                                    | composer.h(sheetExportState) | composer.h(format))
-                            | composer.h(resourcesState) | composer.h(exportPrepareFailedText) | composer.j(file);
-                    Object actionSlot = composer.T();
+                            | (interactiveBits == 2048 | composer.changedInstance(gridState) | composer.changed(loadErrorState)
+                                    | composer.changed(sheetExportState) | composer.changed(format))
+                            | composer.changed(resourcesState) | composer.changed(exportPrepareFailedText) | composer.changedInstance(file);
+                    Object actionSlot = composer.rememberedValue();
                     if (actionChanged || actionSlot == empty) {
                         actionSlot = new mb.u2_2(interactive, gridState, sheetExportState, format, intent,
                                 exportPrepareFailedText, loadErrorState, resourcesState, file);
-                        composer.q0(actionSlot);
+                        composer.updateRememberedValue(actionSlot);
                     }
                     // The fourth argument carries isOpml here, the same position the CSV and XLSX
                     // actions fill with their pro-tier result.
-                    textExportActions.add(new sc.x7_2(12, label, (zd.a_2) actionSlot, isOpml, false));
+                    textExportActions.add(new sc.x7_2(12, label, (kotlin.jvm.functions.Function0) actionSlot, isOpml, false));
                 }
                 exportActions = textExportActions;
-                composer.v();
+                composer.endReplaceGroup();
             }
             app.stats.FormatInfo formatForCsv = fileState.formatInfo();
             app.document3.FeatureTier proTier = app.document3.FeatureTier.Pro;
@@ -543,88 +543,88 @@ public abstract class FilePreviewKt {
             // The CSV action is dropped only when there is neither format info nor a tabular file;
             // either one alone is enough to offer it.
             if (formatForCsv == null && !fileState.isTabular) {
-                composer.f0(713981132);
-                composer.v();
+                composer.startReplaceGroup(713981132);
+                composer.endReplaceGroup();
                 csvExportAction = null;
             } else {
-                composer.f0(-392658810);
+                composer.startReplaceGroup(-392658810);
                 String csvLabel = b4.d_2.k0(R.string.stats_export_csv, composer);
                 String csvName = intent.name();
                 app.document3.DocumentCategory spreadsheet = app.document3.DocumentCategory.Spreadsheet;
                 // CSV is marked pro-only when FeatureAccess reports the Pro tier for a spreadsheet
                 // with this name and the "csv" format.
                 boolean csvProOnly = app.document3.FeatureAccess.tierFor(spreadsheet, csvName, "csv", false, 24) == proTier;
-                boolean csvChanged = interactiveBits == 2048 | composer.j(gridState) | composer.h(loadErrorState)
-                        | composer.h(fileState) | composer.h(sheetExportState) | (dirty & 0x70) == 32
-                        | composer.h(resourcesState) | composer.h(exportPrepareFailedText);
-                Object csvSlot = composer.T();
+                boolean csvChanged = interactiveBits == 2048 | composer.changedInstance(gridState) | composer.changed(loadErrorState)
+                        | composer.changed(fileState) | composer.changed(sheetExportState) | (dirty & 0x70) == 32
+                        | composer.changed(resourcesState) | composer.changed(exportPrepareFailedText);
+                Object csvSlot = composer.rememberedValue();
                 if (csvChanged || csvSlot == empty) {
                     csvSlot = new rc.h_2(interactive, gridState, fileState, sheetExportState, intent,
                             exportPrepareFailedText, loadErrorState, resourcesState);
-                    composer.q0(csvSlot);
+                    composer.updateRememberedValue(csvSlot);
                 }
-                csvExportAction = new sc.x7_2(12, csvLabel, (zd.a_2) csvSlot, csvProOnly, false);
-                composer.v();
+                csvExportAction = new sc.x7_2(12, csvLabel, (kotlin.jvm.functions.Function0) csvSlot, csvProOnly, false);
+                composer.endReplaceGroup();
             }
             // The XLSX entry follows the tier of the "office.fromcsv" service for the Android app,
             // not the document's own format.
             boolean xlsxProOnly = app.document3.ServiceAccess.tierFor("office.fromcsv", app.document3.ClientPlatform.AndroidApp) == proTier;
-            boolean xlsxChanged = interactiveBits == 2048 | composer.j(gridState) | composer.h(loadErrorState)
-                    | composer.h(fileState) | composer.h(sheetExportState);
+            boolean xlsxChanged = interactiveBits == 2048 | composer.changedInstance(gridState) | composer.changed(loadErrorState)
+                    | composer.changed(fileState) | composer.changed(sheetExportState);
             int intentBits = dirty & 0x70;
-            boolean xlsxChanged2 = xlsxChanged | intentBits == 32 | composer.h(resourcesState);
-            boolean xlsxChanged3 = xlsxChanged2 | composer.h(exportedXlsxText) | composer.h(exportPrepareFailedText)
-                    | composer.j(gridState);
-            Object xlsxSlot = composer.T();
+            boolean xlsxChanged2 = xlsxChanged | intentBits == 32 | composer.changed(resourcesState);
+            boolean xlsxChanged3 = xlsxChanged2 | composer.changed(exportedXlsxText) | composer.changed(exportPrepareFailedText)
+                    | composer.changedInstance(gridState);
+            Object xlsxSlot = composer.rememberedValue();
             if (xlsxChanged3 || xlsxSlot == empty) {
                 xlsxSlot = new mc.p1_2(gridState, interactive, gridState, fileState, sheetExportState, intent,
                         exportedXlsxText, exportPrepareFailedText, loadErrorState, resourcesState);
-                composer.q0(xlsxSlot);
+                composer.updateRememberedValue(xlsxSlot);
             }
             sc.x7_2[] extraActions = new sc.x7_2[2];
             extraActions[0] = csvExportAction;
-            extraActions[1] = new sc.x7_2(12, exportXlsxLabel, (zd.a_2) xlsxSlot, xlsxProOnly, false);
+            extraActions[1] = new sc.x7_2(12, exportXlsxLabel, (kotlin.jvm.functions.Function0) xlsxSlot, xlsxProOnly, false);
             // Menu order is the text exports first, then CSV (which may be null), then XLSX.
             ArrayList exportMenu = ld.o_2.A1(exportActions, w7.u_2.f0(extraActions));
             // (dirty2 & 0x380) == 256 is saveMarkdownImage's changed flag; that callback is
             // captured by the menu object built below.
-            boolean exportMenuChanged = (dirty2 & 0x380) == 256 | interactiveBits == 2048 | composer.j(gridState)
-                    | composer.h(loadErrorState) | composer.j(exportMenu);
-            Object exportMenuSlot = composer.T();
+            boolean exportMenuChanged = (dirty2 & 0x380) == 256 | interactiveBits == 2048 | composer.changedInstance(gridState)
+                    | composer.changed(loadErrorState) | composer.changedInstance(exportMenu);
+            Object exportMenuSlot = composer.rememberedValue();
             if (exportMenuChanged || exportMenuSlot == empty) {
                 exportMenuSlot = new b1.b8_2(saveMarkdownImage, interactive, gridState, exportMenu, loadErrorState);
-                composer.q0(exportMenuSlot);
+                composer.updateRememberedValue(exportMenuSlot);
             }
-            f1.t_2.k((zd.a_2) exportMenuSlot, composer);
-            composer.v();
+            f1.t_2.k((kotlin.jvm.functions.Function0) exportMenuSlot, composer);
+            composer.endReplaceGroup();
             Object[] statusKeys = {loadError(loadErrorState), pdfPageText, pdfPreviewNonce, interactive};
             boolean statusChanged = interactiveBits == 2048 | pdfPageTextBits == 131072 | pdfNonceBits == 1048576
-                    | composer.j(gridState) | composer.h(loadErrorState);
-            boolean statusChanged2 = statusChanged | onSaveMarkdownBits == 8388608 | composer.j(context);
-            boolean statusChanged3 = statusChanged2 | composer.h(readFailedText);
-            Object statusSlot = composer.T();
+                    | composer.changedInstance(gridState) | composer.changed(loadErrorState);
+            boolean statusChanged2 = statusChanged | onSaveMarkdownBits == 8388608 | composer.changedInstance(context);
+            boolean statusChanged3 = statusChanged2 | composer.changed(readFailedText);
+            Object statusSlot = composer.rememberedValue();
             if (statusChanged3 || statusSlot == empty) {
                 statusSlot = new ToolbarStateEffect(interactive, pdfPageText, pdfPreviewNonce, gridState,
                         onSaveMarkdown, context, readFailedText, loadErrorState, null);
-                composer.q0(statusSlot);
+                composer.updateRememberedValue(statusSlot);
             }
-            f1.t_2.j(statusKeys, (zd.e_2) statusSlot, composer);
+            f1.t_2.j(statusKeys, (kotlin.jvm.functions.Function2) statusSlot, composer);
             Object[] pdfExportKeys = {pdfPageText, pdfPreviewNonce, gridState.isLoaded(), canEdit,
                     loadError(loadErrorState)};
-            boolean pdfExportChanged = pdfNonceBits == 1048576 | pdfPageTextBits == 131072 | composer.j(gridState);
-            boolean pdfExportChanged2 = pdfExportChanged | composer.i(canEdit) | composer.h(loadErrorState)
-                    | composer.h(sheetExportState);
-            boolean pdfExportChanged3 = pdfExportChanged2 | intentBits == 32 | composer.h(exportedVisiblePdfText);
-            boolean pdfExportChanged4 = pdfExportChanged3 | composer.h(exportedTablePdfText)
-                    | composer.h(exportPrepareFailedText) | onSaveMarkdownBits == 8388608;
-            Object pdfExportSlot = composer.T();
+            boolean pdfExportChanged = pdfNonceBits == 1048576 | pdfPageTextBits == 131072 | composer.changedInstance(gridState);
+            boolean pdfExportChanged2 = pdfExportChanged | composer.changed(canEdit) | composer.changed(loadErrorState)
+                    | composer.changed(sheetExportState);
+            boolean pdfExportChanged3 = pdfExportChanged2 | intentBits == 32 | composer.changed(exportedVisiblePdfText);
+            boolean pdfExportChanged4 = pdfExportChanged3 | composer.changed(exportedTablePdfText)
+                    | composer.changed(exportPrepareFailedText) | onSaveMarkdownBits == 8388608;
+            Object pdfExportSlot = composer.rememberedValue();
             if (pdfExportChanged4 || pdfExportSlot == empty) {
                 pdfExportSlot = new sc.te_2(pdfPageText, pdfPreviewNonce, gridState, canEdit, onSaveMarkdown,
                         loadErrorState, sheetExportState, intent, exportedVisiblePdfText, exportedTablePdfText,
                         exportPrepareFailedText, null);
-                composer.q0(pdfExportSlot);
+                composer.updateRememberedValue(pdfExportSlot);
             }
-            f1.t_2.j(pdfExportKeys, (zd.e_2) pdfExportSlot, composer);
+            f1.t_2.j(pdfExportKeys, (kotlin.jvm.functions.Function2) pdfExportSlot, composer);
             Object[] fileKeys = new Object[5];
             fileKeys[0] = file;
             // These keys restart the reload effect when the file, reloadKeys, modification time,
@@ -637,126 +637,126 @@ public abstract class FilePreviewKt {
             fileKeys[2] = modifiedTime;
             fileKeys[3] = sizeBytes;
             fileKeys[4] = contentHash;
-            boolean gridChangedForReload = composer.j(gridState);
-            boolean fileReloadChanged = gridChangedForReload | remoteSourceBits == 16384 | composer.j(reloadKeys)
-                    | composer.h(fileState);
-            boolean fileReloadChanged2 = fileReloadChanged | composer.h(savedGridState) | composer.h(loadErrorState);
-            boolean fileReloadChanged3 = fileReloadChanged2 | intentBits == 32 | composer.h(resourcesState)
-                    | composer.j(file);
-            boolean fileReloadChanged4 = fileReloadChanged3 | composer.h(typeKey);
-            boolean fileReloadChanged5 = fileReloadChanged4 | composer.h(appSettingsState);
-            boolean fileReloadChanged6 = fileReloadChanged5 | composer.h(onDeleteColumnState);
-            Object fileReloadSlot = composer.T();
+            boolean gridChangedForReload = composer.changedInstance(gridState);
+            boolean fileReloadChanged = gridChangedForReload | remoteSourceBits == 16384 | composer.changedInstance(reloadKeys)
+                    | composer.changed(fileState);
+            boolean fileReloadChanged2 = fileReloadChanged | composer.changed(savedGridState) | composer.changed(loadErrorState);
+            boolean fileReloadChanged3 = fileReloadChanged2 | intentBits == 32 | composer.changed(resourcesState)
+                    | composer.changedInstance(file);
+            boolean fileReloadChanged4 = fileReloadChanged3 | composer.changed(typeKey);
+            boolean fileReloadChanged5 = fileReloadChanged4 | composer.changed(appSettingsState);
+            boolean fileReloadChanged6 = fileReloadChanged5 | composer.changed(onDeleteColumnState);
+            Object fileReloadSlot = composer.rememberedValue();
             if (fileReloadChanged6 || fileReloadSlot == empty) {
                 fileReloadSlot = new FileReloadEffect(gridState, remoteSource, reloadKeys, fileState, savedGridState,
                         loadErrorState, intent, file, resourcesState, typeKey, appSettingsState, onDeleteColumnState,
                         null);
-                composer.q0(fileReloadSlot);
+                composer.updateRememberedValue(fileReloadSlot);
             }
-            f1.t_2.j(fileKeys, (zd.e_2) fileReloadSlot, composer);
+            f1.t_2.j(fileKeys, (kotlin.jvm.functions.Function2) fileReloadSlot, composer);
             // The parse effect restarts on any parse setting (delimiter, charset, quote character,
             // line separator, trimming), on the row data, the partial and loaded flags, and
             // interactive.
             Object[] parseKeys = {gridState.rows(), gridState.originalRows(), gridState.isLoaded(),
                     gridState.isPartial(), gridState.delimiter(), gridState.charset(), gridState.quoteChar(),
                     gridState.lineSeparator(), gridState.trimCells(), interactive};
-            boolean parseChanged = composer.j(gridState) | composer.h(fileState);
-            boolean parseChanged2 = parseChanged | interactiveBits == 2048 | composer.j(context);
-            boolean parseChanged3 = parseChanged2 | intentBits == 32 | composer.j(file);
-            Object parseSlot = composer.T();
+            boolean parseChanged = composer.changedInstance(gridState) | composer.changed(fileState);
+            boolean parseChanged2 = parseChanged | interactiveBits == 2048 | composer.changedInstance(context);
+            boolean parseChanged3 = parseChanged2 | intentBits == 32 | composer.changedInstance(file);
+            Object parseSlot = composer.rememberedValue();
             if (parseChanged3 || parseSlot == empty) {
                 parseSlot = new sc.ii(gridState, fileState, interactive, context, intent, file, null);
-                composer.q0(parseSlot);
+                composer.updateRememberedValue(parseSlot);
             }
-            f1.t_2.j(parseKeys, (zd.e_2) parseSlot, composer);
+            f1.t_2.j(parseKeys, (kotlin.jvm.functions.Function2) parseSlot, composer);
             Boolean interactiveKey = interactive;
             Integer sheetIndexKey = initialActiveSheetIndex;
             // (dirty & 0xe000000) == 67108864 marks onDeleteRow changed, and (dirty & 0x1c00000)
             // == 8388608 marks onClearCellSelection changed. Both callbacks are captured by
             // SheetLoadEffect.
-            boolean sheetLoadChanged = sheetIndexBits == 16384 | interactiveBits == 2048 | composer.h(fileState)
-                    | (dirty & 0xe000000) == 67108864 | composer.h(resourcesState) | composer.j(gridState)
-                    | composer.j(file) | composer.j(context) | intentBits == 32 | (dirty & 0x1c00000) == 8388608;
-            Object sheetLoadSlot = composer.T();
+            boolean sheetLoadChanged = sheetIndexBits == 16384 | interactiveBits == 2048 | composer.changed(fileState)
+                    | (dirty & 0xe000000) == 67108864 | composer.changed(resourcesState) | composer.changedInstance(gridState)
+                    | composer.changedInstance(file) | composer.changedInstance(context) | intentBits == 32 | (dirty & 0x1c00000) == 8388608;
+            Object sheetLoadSlot = composer.rememberedValue();
             if (sheetLoadChanged || sheetLoadSlot == empty) {
                 sheetLoadSlot = new SheetLoadEffect(interactive, initialActiveSheetIndex, fileState, onDeleteRow,
                         gridState, onClearCellSelection, sheetLoadCounter, resourcesState, file, context, intent, null);
-                composer.q0(sheetLoadSlot);
+                composer.updateRememberedValue(sheetLoadSlot);
             }
-            f1.t_2.i(interactiveKey, sheetIndexKey, (zd.e_2) sheetLoadSlot, composer);
+            f1.t_2.i(interactiveKey, sheetIndexKey, (kotlin.jvm.functions.Function2) sheetLoadSlot, composer);
             List rowsKey4 = gridState.rows();
             List originalRowsKey = gridState.originalRows();
             Boolean interactiveKey2 = interactive;
             // (dirty & 0x380000) == 1048576 is onSelectCell's changed flag.
             boolean selectCellChanged = interactiveBits == 2048 | (dirty & 0x380000) == 1048576
-                    | composer.j(gridState);
-            Object selectCellSlot = composer.T();
+                    | composer.changedInstance(gridState);
+            Object selectCellSlot = composer.rememberedValue();
             if (selectCellChanged || selectCellSlot == empty) {
                 selectCellSlot = new sc.kd_2(interactive, onSelectCell, gridState, null, 6);
-                composer.q0(selectCellSlot);
+                composer.updateRememberedValue(selectCellSlot);
             }
-            f1.t_2.h(rowsKey4, originalRowsKey, interactiveKey2, (zd.e_2) selectCellSlot, composer);
+            f1.t_2.h(rowsKey4, originalRowsKey, interactiveKey2, (kotlin.jvm.functions.Function2) selectCellSlot, composer);
             Integer scrollKey = initialSheetScrollState;
             boolean scrollKeyChanged = scrollStateBits == 131072;
-            boolean scrollChanged = composer.j(gridState) | scrollKeyChanged;
-            Object scrollSlot = composer.T();
+            boolean scrollChanged = composer.changedInstance(gridState) | scrollKeyChanged;
+            Object scrollSlot = composer.rememberedValue();
             if (scrollChanged || scrollSlot == empty) {
                 scrollSlot = new GridStateEffect(initialSheetScrollState, null, gridState);
-                composer.q0(scrollSlot);
+                composer.updateRememberedValue(scrollSlot);
             }
-            f1.t_2.g(composer, scrollKey, (zd.e_2) scrollSlot);
+            f1.t_2.g(composer, scrollKey, (kotlin.jvm.functions.Function2) scrollSlot);
             Object[] syncKeys = {gridState.isLoaded(), gridState.rows(), gridState.originalRows(),
                     gridState.delimiter(), gridState.charset(), gridState.quoteChar(), gridState.isPartial(),
                     gridState.lineSeparator(), gridState.trimCells(), gridState.hasHeaderRow()};
             // The sync keys repeat the parse settings and add hasHeaderRow, but leave out
             // interactive.
-            boolean syncChanged = composer.j(gridState) | composer.h(fileState);
-            boolean syncChanged2 = syncChanged | composer.h(savedGridState);
-            Object syncSlot = composer.T();
+            boolean syncChanged = composer.changedInstance(gridState) | composer.changed(fileState);
+            boolean syncChanged2 = syncChanged | composer.changed(savedGridState);
+            Object syncSlot = composer.rememberedValue();
             if (syncChanged2 || syncSlot == empty) {
                 syncSlot = new GridSyncEffect(gridState, fileState, savedGridState, null, 5);
-                composer.q0(syncSlot);
+                composer.updateRememberedValue(syncSlot);
             }
-            f1.t_2.j(syncKeys, (zd.e_2) syncSlot, composer);
+            f1.t_2.j(syncKeys, (kotlin.jvm.functions.Function2) syncSlot, composer);
             String loadErrorMessage = loadError(loadErrorState);
-            v1.o_2 modifier = v1.o_2.h;
+            androidx.compose.ui.Modifier.Companion modifier = v1.o_2.h;
             // A load error replaces everything below. Only the error text is composed, a restart
             // tagged 0 is registered and the method returns, so the grid, find bar, panels and
             // dialogs are not composed while an error is set. The effects and the export menu set
             // up above still run. The method returns whether or not a restart scope exists.
             if (loadErrorMessage != null) {
-                composer.f0(-566423718);
+                composer.startReplaceGroup(-566423718);
                 // Shifting dirty1 right by 21 moves onDeleteMarkdown's group from bits 25–27 to
                 // bits 4–6, its second-parameter slot; a changed flag at bit 26 arrives as 32. The
                 // low group carries the constant 6 alongside the null first argument here, while
                 // the grid path at 782 passes 8 with the share action.
                 TopBarActions.publish(null, onDeleteMarkdown, composer, dirty1 >> 21 & 0x70 | 6);
-                v1.r_2 errorBoxModifier = y.n2_2.d(modifier);
-                t2.x0_2 errorBoxPolicy = y.r_2.d(v1.b_2.l, false);
+                androidx.compose.ui.Modifier errorBoxModifier = y.n2_2.d(modifier);
+                androidx.compose.ui.layout.MeasurePolicy errorBoxPolicy = y.r_2.d(androidx.compose.ui.Alignment.Companion.getCenter(), false);
                 int errorKeyHash = Long.hashCode(f1.t_2.w(composer));
-                f1.v_2 errorLocals = composer.C();
-                v1.r_2 errorMaterialized = me.j_2.u0(composer, errorBoxModifier);
+                androidx.compose.runtime.CompositionLocalMap errorLocals = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier errorMaterialized = me.j_2.u0(composer, errorBoxModifier);
                 v2.g_2 errorNodeFactory = lf.b_2.q(v2.i_2.e, composer);
-                if (composer.G()) {
-                    composer.m(errorNodeFactory);
+                if (composer.getInserting()) {
+                    composer.createNode(errorNodeFactory);
                 } else {
-                    composer.t0();
+                    composer.useNode();
                 }
                 lf.b_2.t(composer, lf.b_2.i(composer, errorBoxPolicy, composer, errorLocals, errorKeyHash), composer,
                         composer, errorMaterialized);
                 String errorText = loadError(loadErrorState);
                 ae.l_2.d(errorText);
-                sc.x_2.a(errorText, null, c2.v_2.c(0.62F, ((b1.z1_2) composer.l(b1.b2_2.a)).d()), 0L, null, null,
+                sc.x_2.a(errorText, null, c2.v_2.c(0.62F, ((b1.z1_2) composer.consume(b1.b2_2.a)).d()), 0L, null, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
-                composer.u();
-                composer.v();
-                composer.v();
-                f1.b2_2 errorRestartScope = composer.w();
+                composer.endNode();
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
+                androidx.compose.runtime.ScopeUpdateScope errorRestartScope = composer.endRestartGroup();
                 if (errorRestartScope != null) {
                     // The restart repeats the caller's arguments with exit tag 0. As on the normal
                     // exit, onToggleClipPanelDefault takes the place of the caller's
                     // onToggleClipPanel.
-                    errorRestartScope.g(new SpreadsheetPreviewRestart(file, intent, fileName, editable,
+                    errorRestartScope.updateScope(new SpreadsheetPreviewRestart(file, intent, fileName, editable,
                             initialActiveSheetIndex, initialSheetScrollState, onSelectCell, onClearCellSelection,
                             onDeleteRow, onDeleteColumn, onRestoreDeleteRow, onRestoreDeleteColumn,
                             onToggleFilterPanel, onRefreshPdfPreview, onDismissPdfError, pdfPageText,
@@ -767,49 +767,49 @@ public abstract class FilePreviewKt {
                 }
                 return;
             }
-            composer.f0(-566179624);
-            composer.v();
+            composer.startReplaceGroup(-566179624);
+            composer.endReplaceGroup();
             // With no rows the message depends on isLoaded: the reading status while still
             // loading, the empty-file message afterwards. This branch must return before the
             // column-count step below, which needs at least one row.
             if (gridState.rows().isEmpty()) {
-                composer.f0(-566124103);
+                composer.startReplaceGroup(-566124103);
                 TopBarActions.publish(null, onDeleteMarkdown, composer, dirty1 >> 21 & 0x70 | 6);
-                v1.r_2 emptyBoxModifier = y.n2_2.d(modifier);
-                boolean emptyKeysChanged = remoteSourceBits == 16384 | composer.j(gridState);
-                boolean emptyKeysChanged2 = emptyKeysChanged | composer.h(loadErrorState);
-                boolean emptyKeysChanged3 = emptyKeysChanged2 | composer.j(reloadKeys);
-                boolean emptyKeysChanged4 = emptyKeysChanged3 | composer.h(reloadPendingState);
-                Object emptyKeySlot = composer.T();
+                androidx.compose.ui.Modifier emptyBoxModifier = y.n2_2.d(modifier);
+                boolean emptyKeysChanged = remoteSourceBits == 16384 | composer.changedInstance(gridState);
+                boolean emptyKeysChanged2 = emptyKeysChanged | composer.changed(loadErrorState);
+                boolean emptyKeysChanged3 = emptyKeysChanged2 | composer.changedInstance(reloadKeys);
+                boolean emptyKeysChanged4 = emptyKeysChanged3 | composer.changed(reloadPendingState);
+                Object emptyKeySlot = composer.rememberedValue();
                 if (emptyKeysChanged4 || emptyKeySlot == empty) {
                     emptyKeySlot = new GridKeyHandler(remoteSource, gridState, reloadKeys, loadErrorState,
                             reloadPendingState, 0);
-                    composer.q0(emptyKeySlot);
+                    composer.updateRememberedValue(emptyKeySlot);
                 }
-                v1.r_2 emptyKeyModifier = z1.g_2.e(emptyBoxModifier, (zd.c_2) emptyKeySlot);
-                t2.x0_2 emptyBoxPolicy = y.r_2.d(v1.b_2.l, false);
+                androidx.compose.ui.Modifier emptyKeyModifier = z1.g_2.e(emptyBoxModifier, (kotlin.jvm.functions.Function1) emptyKeySlot);
+                androidx.compose.ui.layout.MeasurePolicy emptyBoxPolicy = y.r_2.d(androidx.compose.ui.Alignment.Companion.getCenter(), false);
                 int emptyKeyHash = Long.hashCode(f1.t_2.w(composer));
-                f1.v_2 emptyLocals = composer.C();
-                v1.r_2 emptyMaterialized = me.j_2.u0(composer, emptyKeyModifier);
+                androidx.compose.runtime.CompositionLocalMap emptyLocals = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier emptyMaterialized = me.j_2.u0(composer, emptyKeyModifier);
                 v2.g_2 emptyNodeFactory = lf.b_2.q(v2.i_2.e, composer);
-                if (composer.G()) {
-                    composer.m(emptyNodeFactory);
+                if (composer.getInserting()) {
+                    composer.createNode(emptyNodeFactory);
                 } else {
-                    composer.t0();
+                    composer.useNode();
                 }
                 lf.b_2.t(composer, lf.b_2.i(composer, emptyBoxPolicy, composer, emptyLocals, emptyKeyHash), composer,
                         composer, emptyMaterialized);
                 sc.x_2.a(b4.d_2.k0(!gridState.isLoaded() ? R.string.viewer_grid_reading_status
                         : R.string.viewer_grid_empty_file, composer), null,
-                        c2.v_2.c(0.62F, ((b1.z1_2) composer.l(b1.b2_2.a)).d()), 0L, null, null, null, 0L, null, null,
+                        c2.v_2.c(0.62F, ((b1.z1_2) composer.consume(b1.b2_2.a)).d()), 0L, null, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
-                composer.u();
-                composer.v();
-                composer.v();
-                f1.b2_2 emptyRestartScope = composer.w();
+                composer.endNode();
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
+                androidx.compose.runtime.ScopeUpdateScope emptyRestartScope = composer.endRestartGroup();
                 if (emptyRestartScope != null) {
                     // The restart matches the error exit but is tagged 1.
-                    emptyRestartScope.g(new SpreadsheetPreviewRestart(file, intent, fileName, editable,
+                    emptyRestartScope.updateScope(new SpreadsheetPreviewRestart(file, intent, fileName, editable,
                             initialActiveSheetIndex, initialSheetScrollState, onSelectCell, onClearCellSelection,
                             onDeleteRow, onDeleteColumn, onRestoreDeleteRow, onRestoreDeleteColumn,
                             onToggleFilterPanel, onRefreshPdfPreview, onDismissPdfError, pdfPageText,
@@ -820,10 +820,10 @@ public abstract class FilePreviewKt {
                 }
                 return;
             }
-            composer.f0(-565202504);
-            composer.v();
-            boolean rowsChanged = composer.h(gridState.rows());
-            Object columnCountSlot = composer.T();
+            composer.startReplaceGroup(-565202504);
+            composer.endReplaceGroup();
+            boolean rowsChanged = composer.changed(gridState.rows());
+            Object columnCountSlot = composer.rememberedValue();
             if (rowsChanged || columnCountSlot == empty) {
                 // Widest row decides the column count.
                 Iterator rowIterator = gridState.rows().iterator();
@@ -841,22 +841,22 @@ public abstract class FilePreviewKt {
                     }
                 }
                 columnCountSlot = widest;
-                composer.q0(columnCountSlot);
+                composer.updateRememberedValue(columnCountSlot);
             }
             int columnCount = ((Number) columnCountSlot).intValue();
-            boolean fileChanged2 = composer.h(file);
+            boolean fileChanged2 = composer.changed(file);
             // The header-menu column goes back to null whenever file changes, which closes any
             // open header menu, since the menu shows only for a non-null column.
-            Object headerMenuSlot = composer.T();
+            Object headerMenuSlot = composer.rememberedValue();
             if (fileChanged2 || headerMenuSlot == empty) {
                 headerMenuSlot = f1.t_2.F(null);
-                composer.q0(headerMenuSlot);
+                composer.updateRememberedValue(headerMenuSlot);
             }
             f1.h1_2 headerMenuColumnState = (f1.h1_2) headerMenuSlot;
             List rowsKey5 = gridState.rows();
             boolean headerRowFlag = gridState.hasHeaderRow();
-            boolean numericChanged = composer.h(rowsKey5) | composer.i(headerRowFlag);
-            Object numericSlot = composer.T();
+            boolean numericChanged = composer.changed(rowsKey5) | composer.changed(headerRowFlag);
+            Object numericSlot = composer.rememberedValue();
             if (numericChanged || numericSlot == empty) {
                 List firstRow = (List) ld.o_2.b1(gridState.rows());
                 // The column range for numeric detection comes from the first row's width and the
@@ -870,15 +870,15 @@ public abstract class FilePreviewKt {
                     columnFlags.add(Boolean.valueOf(app.document3.ColumnTypes.detect(((ld.a0_2) columnIterator).nextInt(),
                             ld.o_2.O1(gridState.rows(), 129), gridState.hasHeaderRow()).isNumeric()));
                 }
-                composer.q0(numericSlot);
+                composer.updateRememberedValue(numericSlot);
             }
             List numericColumns = (List) numericSlot;
             Number menuColumn = headerMenuColumn(headerMenuColumnState);
             if (menuColumn == null) {
-                composer.f0(-564252696);
-                composer.v();
+                composer.startReplaceGroup(-564252696);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-564252695);
+                composer.startReplaceGroup(-564252695);
                 int menuColumnIndex = menuColumn.intValue();
                 List headerCells = (List) ld.o_2.b1(gridState.rows());
                 String headerText;
@@ -893,16 +893,16 @@ public abstract class FilePreviewKt {
                 }
                 List menuRows = gridState.rows();
                 boolean menuHeaderRow = gridState.hasHeaderRow();
-                boolean headerMenuChanged = composer.h(headerMenuColumnState);
-                Object dismissMenuSlot = composer.T();
+                boolean headerMenuChanged = composer.changed(headerMenuColumnState);
+                Object dismissMenuSlot = composer.rememberedValue();
                 if (headerMenuChanged || dismissMenuSlot == empty) {
                     dismissMenuSlot = new StateResetLambda(22, headerMenuColumnState);
-                    composer.q0(dismissMenuSlot);
+                    composer.updateRememberedValue(dismissMenuSlot);
                 }
-                zd.a_2 dismissHeaderMenu = (zd.a_2) dismissMenuSlot;
+                kotlin.jvm.functions.Function0 dismissHeaderMenu = (kotlin.jvm.functions.Function0) dismissMenuSlot;
                 ColumnMenus.headerMenu(headerText, menuRows, menuColumnIndex, menuHeaderRow, dismissHeaderMenu,
                         composer, 0);
-                composer.v();
+                composer.endReplaceGroup();
             }
             // The first row counts as a header only when hasHeaderRow is set and there is more
             // than one row. A 10-row file with the flag gives 1; a 1-row file with the flag gives
@@ -913,9 +913,9 @@ public abstract class FilePreviewKt {
             Resources resourcesKey = resources(resourcesState);
             // The share action is rebuilt when the selection, rows, columnCount or resources
             // change, and it is null whenever nothing is selected.
-            boolean shareChanged = composer.h(selectionKey) | composer.h(rowsKey6) | composer.f(columnCount)
-                    | composer.h(resourcesKey);
-            Object shareSlot = composer.T();
+            boolean shareChanged = composer.changed(selectionKey) | composer.changed(rowsKey6) | composer.changed(columnCount)
+                    | composer.changed(resourcesKey);
+            Object shareSlot = composer.rememberedValue();
             if (shareChanged || shareSlot == empty) {
                 GridSelection currentSelection = gridState.selection();
                 SelectionShareAction newShareAction;
@@ -928,7 +928,7 @@ public abstract class FilePreviewKt {
                 } else {
                     newShareAction = null;
                 }
-                composer.q0(newShareAction);
+                composer.updateRememberedValue(newShareAction);
                 shareSlot = newShareAction;
             }
             SelectionShareAction shareAction = (SelectionShareAction) shareSlot;
@@ -936,28 +936,28 @@ public abstract class FilePreviewKt {
             // the same onDeleteMarkdown callback.
             TopBarActions.publish(interactive ? shareAction : null, onDeleteMarkdown, composer,
                     dirty1 >> 21 & 0x70 | 8);
-            boolean widthsChanged = composer.h(gridState.rows()) | composer.f(columnCount);
-            Object widthsSlot = composer.T();
+            boolean widthsChanged = composer.changed(gridState.rows()) | composer.changed(columnCount);
+            Object widthsSlot = composer.rememberedValue();
             if (widthsChanged || widthsSlot == empty) {
                 widthsSlot = GridCells.measureColumnWidths(columnCount, gridState.rows());
-                composer.q0(widthsSlot);
+                composer.updateRememberedValue(widthsSlot);
             }
             List baseWidths = (List) widthsSlot;
             // Layout holds zoom, width overrides, the first visible column and the match index. It
             // is recreated when documentId changes, so these reset for a new document but survive
             // a reload of the same one.
-            boolean documentChanged3 = composer.h(documentId);
-            Object layoutSlot = composer.T();
+            boolean documentChanged3 = composer.changed(documentId);
+            Object layoutSlot = composer.rememberedValue();
             if (documentChanged3 || layoutSlot == empty) {
                 layoutSlot = new GridLayoutState();
-                composer.q0(layoutSlot);
+                composer.updateRememberedValue(layoutSlot);
             }
             GridLayoutState layout = (GridLayoutState) layoutSlot;
-            composer.f0(1698744383);
+            composer.startReplaceGroup(1698744383);
             Map widthOverrides = layout.columnWidthOverrides().f();
             float zoom = layout.zoom.h();
-            boolean scaledChanged = composer.h(baseWidths) | composer.e(zoom) | composer.h(widthOverrides);
-            Object scaledSlot = composer.T();
+            boolean scaledChanged = composer.changed(baseWidths) | composer.changed(zoom) | composer.changed(widthOverrides);
+            Object scaledSlot = composer.rememberedValue();
             if (scaledChanged || scaledSlot == empty) {
                 // User-set widths win over measured ones; all are scaled by the zoom.
                 ArrayList scaledWidths = new ArrayList<>(ld.p_2.y0(baseWidths, 10));
@@ -984,12 +984,12 @@ public abstract class FilePreviewKt {
                     scaledWidths.add(s3.f_2.a(layout.zoom.h() * widthValue));
                     index = nextIndex;
                 }
-                composer.q0(scaledSlot);
+                composer.updateRememberedValue(scaledSlot);
             }
             List columnWidths = (List) scaledSlot;
-            s3.c_2 density = (s3.c_2) composer.l(w2.r1_2.d());
-            q.e2_2 verticalScroll = q.o_2.r(composer);
-            float viewportWidth = ((s3.c_2) composer.l(w2.r1_2.d())).a();
+            s3.c_2 density = (s3.c_2) composer.consume(w2.r1_2.d());
+            androidx.compose.foundation.ScrollState verticalScroll = q.o_2.r(composer);
+            float viewportWidth = ((s3.c_2) composer.consume(w2.r1_2.d())).a();
             int visibleColumnCount = ColumnFit.visibleCount(columnWidths, viewportWidth, 0.0F);
             int firstVisible = layout.firstVisibleColumn();
             int firstColumn = w7.u_2.A(firstVisible, 0, w7.u_2.u(columnCount - 1, 0));
@@ -1000,23 +1000,23 @@ public abstract class FilePreviewKt {
             // for 6 it stays hidden.
             boolean showColumnPager = columnCount > visibleColumnCount;
             Integer firstColumnKey = firstColumn;
-            boolean verticalScrollChanged = composer.h(verticalScroll);
-            Object scrollResetSlot = composer.T();
+            boolean verticalScrollChanged = composer.changed(verticalScroll);
+            Object scrollResetSlot = composer.rememberedValue();
             if (verticalScrollChanged || scrollResetSlot == empty) {
                 scrollResetSlot = new lc.t2_2(5, null, verticalScroll);
-                composer.q0(scrollResetSlot);
+                composer.updateRememberedValue(scrollResetSlot);
             }
             // Keyed on firstColumn, so paging the columns restarts the effect built around
             // verticalScroll.
-            f1.t_2.g(composer, firstColumnKey, (zd.e_2) scrollResetSlot);
+            f1.t_2.g(composer, firstColumnKey, (kotlin.jvm.functions.Function2) scrollResetSlot);
             q.o_2.r(composer);
-            a0.n0_2 listState = a0.q0_2.a(0, composer, 3);
-            Object focusSlot = composer.T();
-            a2.x_2 focusRequester = (a2.x_2) (focusSlot == empty ? db.b3_2.f(composer) : focusSlot);
-            Object cellMenuSlot = composer.T();
+            androidx.compose.foundation.lazy.LazyListState listState = a0.q0_2.a(0, composer, 3);
+            Object focusSlot = composer.rememberedValue();
+            androidx.compose.ui.focus.FocusRequester focusRequester = (androidx.compose.ui.focus.FocusRequester) (focusSlot == empty ? db.b3_2.f(composer) : focusSlot);
+            Object cellMenuSlot = composer.rememberedValue();
             if (cellMenuSlot == empty) {
                 cellMenuSlot = f1.t_2.F(Boolean.FALSE);
-                composer.q0(cellMenuSlot);
+                composer.updateRememberedValue(cellMenuSlot);
             }
             f1.h1_2 cellMenuOpenState = (f1.h1_2) cellMenuSlot;
             // The effective search text combines fileName with the grid's local query; hasQuery at
@@ -1024,161 +1024,161 @@ public abstract class FilePreviewKt {
             String searchQuery = SearchQueries.combine(fileName, (String) gridState.localQuery.getValue());
             SearchResult initialResult = SearchQueries.emptyResult();
             List searchRows = gridState.rows();
-            boolean searchChanged = composer.h(searchQuery) | composer.j(gridState);
-            Object searchSlot = composer.T();
+            boolean searchChanged = composer.changed(searchQuery) | composer.changedInstance(gridState);
+            Object searchSlot = composer.rememberedValue();
             if (searchChanged || searchSlot == empty) {
                 searchSlot = new SearchProducer(searchQuery, gridState, null, 24);
-                composer.q0(searchSlot);
+                composer.updateRememberedValue(searchSlot);
             }
-            zd.e_2 searchProducer = (zd.e_2) searchSlot;
+            kotlin.jvm.functions.Function2 searchProducer = (kotlin.jvm.functions.Function2) searchSlot;
             f1.h1_2 searchResultState = f1.t_2.J(initialResult, searchRows, searchQuery, searchProducer, composer, 0);
             List matches = searchResult(searchResultState).matches();
             SearchMatch currentMatch = (SearchMatch) ld.o_2.c1(
                     w7.u_2.A(layout.matchIndex.h(), 0, w7.u_2.u(matches.size() - 1, 0)), matches);
             List rowsKey7 = gridState.rows();
-            boolean layoutChanged = composer.h(layout);
-            Object matchResetSlot = composer.T();
+            boolean layoutChanged = composer.changed(layout);
+            Object matchResetSlot = composer.rememberedValue();
             if (layoutChanged || matchResetSlot == empty) {
                 matchResetSlot = new c1.u_2(layout, null, 20);
-                composer.q0(matchResetSlot);
+                composer.updateRememberedValue(matchResetSlot);
             }
-            f1.t_2.i(searchQuery, rowsKey7, (zd.e_2) matchResetSlot, composer);
+            f1.t_2.i(searchQuery, rowsKey7, (kotlin.jvm.functions.Function2) matchResetSlot, composer);
             Integer matchCount = matches.size();
-            boolean matchCountChanged = composer.h(layout) | composer.j(matches);
-            Object matchCountSlot = composer.T();
+            boolean matchCountChanged = composer.changed(layout) | composer.changedInstance(matches);
+            Object matchCountSlot = composer.rememberedValue();
             if (matchCountChanged || matchCountSlot == empty) {
                 matchCountSlot = new MatchCountEffect(layout, matches, null, 25);
-                composer.q0(matchCountSlot);
+                composer.updateRememberedValue(matchCountSlot);
             }
-            f1.t_2.g(composer, matchCount, (zd.e_2) matchCountSlot);
-            boolean currentMatchChanged = composer.h(currentMatch) | composer.h(listState)
-                    | composer.f(headerRowCount);
-            Object scrollToMatchSlot = composer.T();
+            f1.t_2.g(composer, matchCount, (kotlin.jvm.functions.Function2) matchCountSlot);
+            boolean currentMatchChanged = composer.changed(currentMatch) | composer.changed(listState)
+                    | composer.changed(headerRowCount);
+            Object scrollToMatchSlot = composer.rememberedValue();
             if (currentMatchChanged || scrollToMatchSlot == empty) {
                 scrollToMatchSlot = new ScrollToMatchEffect(currentMatch, listState, headerRowCount, null, 8);
-                composer.q0(scrollToMatchSlot);
+                composer.updateRememberedValue(scrollToMatchSlot);
             }
-            f1.t_2.g(composer, currentMatch, (zd.e_2) scrollToMatchSlot);
+            f1.t_2.g(composer, currentMatch, (kotlin.jvm.functions.Function2) scrollToMatchSlot);
             f1.h1_2 onRefreshPdfPreviewState = f1.t_2.P(onRefreshPdfPreview, composer);
             f1.h1_2 rowCountState = f1.t_2.P(gridState.rows().size(), composer);
             f1.h1_2 headerRowCountState = f1.t_2.P(headerRowCount, composer);
             Boolean loadedKey = gridState.isLoaded();
-            boolean restoreRowChanged = composer.j(gridState) | composer.h(layout);
+            boolean restoreRowChanged = composer.changedInstance(gridState) | composer.changed(layout);
             // (dirty1 & 0xe) == 4 is onRestoreDeleteRow's changed flag; that callback is captured
             // below.
-            boolean restoreRowChanged2 = restoreRowChanged | (dirty1 & 0xe) == 4 | composer.f(headerRowCount)
-                    | composer.h(listState) | composer.h(onRefreshPdfPreviewState) | composer.h(rowCountState)
-                    | composer.h(resourcesState) | composer.h(headerRowCountState);
-            Object restoreRowSlot = composer.T();
+            boolean restoreRowChanged2 = restoreRowChanged | (dirty1 & 0xe) == 4 | composer.changed(headerRowCount)
+                    | composer.changed(listState) | composer.changed(onRefreshPdfPreviewState) | composer.changed(rowCountState)
+                    | composer.changed(resourcesState) | composer.changed(headerRowCountState);
+            Object restoreRowSlot = composer.rememberedValue();
             if (restoreRowChanged2 || restoreRowSlot == empty) {
                 restoreRowSlot = new mc.b0_2(gridState, layout, onRestoreDeleteRow, headerRowCount, listState,
                         onRefreshPdfPreviewState, rowCountState, headerRowCountState, resourcesState, null);
-                composer.q0(restoreRowSlot);
+                composer.updateRememberedValue(restoreRowSlot);
             }
             // The restore-row effect is keyed on the loaded flag.
-            f1.t_2.g(composer, loadedKey, (zd.e_2) restoreRowSlot);
+            f1.t_2.g(composer, loadedKey, (kotlin.jvm.functions.Function2) restoreRowSlot);
             Boolean loadedKey2 = gridState.isLoaded();
             // (dirty1 & 0x70) == 32 flags onRestoreDeleteColumn and (dirty1 & 0x380) == 256 flags
             // onToggleFilterPanel, the two callbacks passed in below.
-            boolean restoreColumnChanged = (dirty1 & 0x70) == 32 | composer.j(gridState) | composer.f(headerRowCount)
-                    | composer.h(listState) | (dirty1 & 0x380) == 256;
-            Object restoreColumnSlot = composer.T();
+            boolean restoreColumnChanged = (dirty1 & 0x70) == 32 | composer.changedInstance(gridState) | composer.changed(headerRowCount)
+                    | composer.changed(listState) | (dirty1 & 0x380) == 256;
+            Object restoreColumnSlot = composer.rememberedValue();
             if (restoreColumnChanged || restoreColumnSlot == empty) {
                 restoreColumnSlot = new pc.x_2(onRestoreDeleteColumn, gridState, headerRowCount, onToggleFilterPanel,
                         listState, null);
-                composer.q0(restoreColumnSlot);
+                composer.updateRememberedValue(restoreColumnSlot);
             }
-            f1.t_2.i(onRestoreDeleteColumn, loadedKey2, (zd.e_2) restoreColumnSlot, composer);
+            f1.t_2.i(onRestoreDeleteColumn, loadedKey2, (kotlin.jvm.functions.Function2) restoreColumnSlot, composer);
             GridPrompt prompt = (GridPrompt) gridState.prompt.getValue();
             if (prompt == null) {
-                composer.f0(-1473114606);
-                composer.v();
+                composer.startReplaceGroup(-1473114606);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-1473114605);
-                boolean dismissPromptChanged = composer.j(gridState);
-                Object dismissPromptSlot = composer.T();
+                composer.startReplaceGroup(-1473114605);
+                boolean dismissPromptChanged = composer.changedInstance(gridState);
+                Object dismissPromptSlot = composer.rememberedValue();
                 if (dismissPromptChanged || dismissPromptSlot == empty) {
                     dismissPromptSlot = new GridAction(gridState, 0);
-                    composer.q0(dismissPromptSlot);
+                    composer.updateRememberedValue(dismissPromptSlot);
                 }
-                zd.a_2 dismissPrompt = (zd.a_2) dismissPromptSlot;
-                boolean confirmChanged = composer.j(gridState) | composer.h(loadErrorState);
-                boolean confirmChanged2 = confirmChanged | composer.i(canEdit);
-                boolean confirmChanged3 = confirmChanged2 | interactiveBits == 2048 | composer.h(sheetKeyState);
-                boolean confirmChanged4 = confirmChanged3 | composer.f(columnCount);
-                Object confirmSlot = composer.T();
+                kotlin.jvm.functions.Function0 dismissPrompt = (kotlin.jvm.functions.Function0) dismissPromptSlot;
+                boolean confirmChanged = composer.changedInstance(gridState) | composer.changed(loadErrorState);
+                boolean confirmChanged2 = confirmChanged | composer.changed(canEdit);
+                boolean confirmChanged3 = confirmChanged2 | interactiveBits == 2048 | composer.changed(sheetKeyState);
+                boolean confirmChanged4 = confirmChanged3 | composer.changed(columnCount);
+                Object confirmSlot = composer.rememberedValue();
                 if (confirmChanged4 || confirmSlot == empty) {
                     confirmSlot = new GridConfirmAction(columnCount, 0, loadErrorState, sheetKeyState, gridState,
                             canEdit, interactive);
-                    composer.q0(confirmSlot);
+                    composer.updateRememberedValue(confirmSlot);
                 }
-                zd.a_2 confirmPrompt = (zd.a_2) confirmSlot;
-                boolean alternateChanged = composer.j(gridState) | composer.h(loadErrorState) | composer.i(canEdit)
-                        | interactiveBits == 2048 | composer.h(sheetKeyState) | composer.f(columnCount);
-                Object alternateSlot = composer.T();
+                kotlin.jvm.functions.Function0 confirmPrompt = (kotlin.jvm.functions.Function0) confirmSlot;
+                boolean alternateChanged = composer.changedInstance(gridState) | composer.changed(loadErrorState) | composer.changed(canEdit)
+                        | interactiveBits == 2048 | composer.changed(sheetKeyState) | composer.changed(columnCount);
+                Object alternateSlot = composer.rememberedValue();
                 if (alternateChanged || alternateSlot == empty) {
                     alternateSlot = new GridConfirmAction(columnCount, 1, loadErrorState, sheetKeyState, gridState,
                             canEdit, interactive);
-                    composer.q0(alternateSlot);
+                    composer.updateRememberedValue(alternateSlot);
                 }
-                zd.a_2 alternatePrompt = (zd.a_2) alternateSlot;
+                kotlin.jvm.functions.Function0 alternatePrompt = (kotlin.jvm.functions.Function0) alternateSlot;
                 promptDialog(prompt, dismissPrompt, confirmPrompt, alternatePrompt, composer, 0);
-                composer.v();
+                composer.endReplaceGroup();
             }
             Number pendingRow = gridState.pendingRowIndex();
             if (pendingRow == null) {
-                composer.f0(-1472828197);
-                composer.v();
+                composer.startReplaceGroup(-1472828197);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-1472828196);
+                composer.startReplaceGroup(-1472828196);
                 int rowIndex = pendingRow.intValue();
-                boolean dismissRowChanged = composer.j(gridState);
-                Object dismissRowSlot = composer.T();
+                boolean dismissRowChanged = composer.changedInstance(gridState);
+                Object dismissRowSlot = composer.rememberedValue();
                 if (dismissRowChanged || dismissRowSlot == empty) {
                     dismissRowSlot = new GridAction(gridState, 1);
-                    composer.q0(dismissRowSlot);
+                    composer.updateRememberedValue(dismissRowSlot);
                 }
-                zd.a_2 dismissRowDialog = (zd.a_2) dismissRowSlot;
-                boolean rowActionChanged = composer.j(gridState) | composer.h(loadErrorState) | composer.i(canEdit)
-                        | interactiveBits == 2048 | composer.h(sheetKeyState);
-                boolean rowActionChanged2 = rowActionChanged | composer.j(context) | composer.h(resourcesState)
-                        | composer.f(rowIndex);
-                Object rowActionSlot = composer.T();
+                kotlin.jvm.functions.Function0 dismissRowDialog = (kotlin.jvm.functions.Function0) dismissRowSlot;
+                boolean rowActionChanged = composer.changedInstance(gridState) | composer.changed(loadErrorState) | composer.changed(canEdit)
+                        | interactiveBits == 2048 | composer.changed(sheetKeyState);
+                boolean rowActionChanged2 = rowActionChanged | composer.changedInstance(context) | composer.changed(resourcesState)
+                        | composer.changed(rowIndex);
+                Object rowActionSlot = composer.rememberedValue();
                 if (rowActionChanged2 || rowActionSlot == empty) {
                     rowActionSlot = new b1.h3_2(rowIndex, context, resourcesState, loadErrorState, sheetKeyState,
                             gridState, canEdit, interactive);
-                    composer.q0(rowActionSlot);
+                    composer.updateRememberedValue(rowActionSlot);
                 }
-                rowIndexDialog(rowIndex, dismissRowDialog, (zd.e_2) rowActionSlot, composer, 0);
-                composer.v();
+                rowIndexDialog(rowIndex, dismissRowDialog, (kotlin.jvm.functions.Function2) rowActionSlot, composer, 0);
+                composer.endReplaceGroup();
             }
-            f1.h1_2 registerActionsState = f1.t_2.P((zd.c_2) composer.l(sc.o5_2.d), composer);
+            f1.h1_2 registerActionsState = f1.t_2.P((kotlin.jvm.functions.Function1) composer.consume(sc.o5_2.d), composer);
             app.document3.DocumentMetadata metadataKey = fileState.metadata();
             app.stats.FormatInfo formatKey = fileState.formatInfo();
             GridSelection selectionKey2 = gridState.selection();
             Resources resourcesKey2 = resources(resourcesState);
-            boolean targetsChanged = composer.h(metadataKey) | composer.h(formatKey) | composer.h(selectionKey2)
-                    | composer.h(resourcesKey2);
-            Object targetsSlot = composer.T();
+            boolean targetsChanged = composer.changed(metadataKey) | composer.changed(formatKey) | composer.changed(selectionKey2)
+                    | composer.changed(resourcesKey2);
+            Object targetsSlot = composer.rememberedValue();
             if (targetsChanged || targetsSlot == empty) {
                 GridSelection targetSelection = gridState.selection();
                 Resources targetResources = resources(resourcesState);
                 targetsSlot = shareTargets(fileState, targetSelection, targetResources);
-                composer.q0(targetsSlot);
+                composer.updateRememberedValue(targetsSlot);
             }
             List shareTargetList = (List) targetsSlot;
             Boolean interactiveKey3 = interactive;
-            boolean registerChanged = composer.h(registerActionsState) | composer.j(shareTargetList);
+            boolean registerChanged = composer.changed(registerActionsState) | composer.changedInstance(shareTargetList);
             boolean registerChanged2 = interactiveBits == 2048 | registerChanged;
-            Object registerSlot = composer.T();
+            Object registerSlot = composer.rememberedValue();
             if (registerChanged2 || registerSlot == empty) {
                 registerSlot = new ActionRegistration(shareTargetList, registerActionsState, interactive);
-                composer.q0(registerSlot);
+                composer.updateRememberedValue(registerSlot);
             }
-            f1.t_2.d(shareTargetList, interactiveKey3, (zd.c_2) registerSlot, composer);
+            f1.t_2.d(shareTargetList, interactiveKey3, (kotlin.jvm.functions.Function1) registerSlot, composer);
             // The import-settings bar appears only for delimited files that are not read-only.
             if ((Boolean) gridState.delimited.getValue() && !fileState.isReadOnly()) {
-                composer.f0(-1472066247);
+                composer.startReplaceGroup(-1472066247);
                 char delimiter = gridState.delimiter();
                 Charset charset = gridState.charset();
                 boolean hasHeader = gridState.hasHeaderRow();
@@ -1192,99 +1192,99 @@ public abstract class FilePreviewKt {
                 // A hint is given only for the open-cell case; other reasons that disable the bar
                 // show no hint.
                 if (gridState.editingCell() != null) {
-                    composer.f0(1060904201);
+                    composer.startReplaceGroup(1060904201);
                     String finishCellText = b4.d_2.k0(R.string.csv_msg_finish_cell_before_import_settings, composer);
-                    composer.v();
+                    composer.endReplaceGroup();
                     settingsHint = finishCellText;
                 } else {
-                    composer.f0(-1471637673);
-                    composer.v();
+                    composer.startReplaceGroup(-1471637673);
+                    composer.endReplaceGroup();
                     settingsHint = null;
                 }
                 String importHint = gridState.importHint();
-                boolean resetImportChanged = composer.j(gridState);
-                Object resetImportSlot = composer.T();
+                boolean resetImportChanged = composer.changedInstance(gridState);
+                Object resetImportSlot = composer.rememberedValue();
                 if (resetImportChanged || resetImportSlot == empty) {
                     resetImportSlot = new GridAction(gridState, 2);
-                    composer.q0(resetImportSlot);
+                    composer.updateRememberedValue(resetImportSlot);
                 }
-                zd.a_2 resetImport = (zd.a_2) resetImportSlot;
-                boolean applyChanged = composer.h(fileState) | composer.j(gridState) | composer.h(loadErrorState);
-                boolean applyChanged2 = applyChanged | interactiveBits == 2048 | composer.h(importKeyState)
-                        | composer.j(file);
-                boolean applyChanged3 = applyChanged2 | composer.j(coroutineScope) | composer.h(resourcesState);
-                Object applySlot = composer.T();
+                kotlin.jvm.functions.Function0 resetImport = (kotlin.jvm.functions.Function0) resetImportSlot;
+                boolean applyChanged = composer.changed(fileState) | composer.changedInstance(gridState) | composer.changed(loadErrorState);
+                boolean applyChanged2 = applyChanged | interactiveBits == 2048 | composer.changed(importKeyState)
+                        | composer.changedInstance(file);
+                boolean applyChanged3 = applyChanged2 | composer.changedInstance(coroutineScope) | composer.changed(resourcesState);
+                Object applySlot = composer.rememberedValue();
                 if (applyChanged3 || applySlot == empty) {
                     applySlot = new ImportSettingsApply(fileState, gridState, interactive, file, coroutineScope,
                             loadErrorState, importKeyState, resourcesState);
-                    composer.q0(applySlot);
+                    composer.updateRememberedValue(applySlot);
                 }
-                zd.e_2 applySettings = (zd.e_2) applySlot;
+                kotlin.jvm.functions.Function2 applySettings = (kotlin.jvm.functions.Function2) applySlot;
                 // dirty & 0xe hands the file argument's own flags, bits 1–3, to the first
                 // parameter group unshifted.
                 CsvImportSettings.bar(file, delimiter, charset, hasHeader, settingsEditable, resetImport,
                         applySettings, settingsHint, importHint, composer, dirty & 0xe);
-                composer.v();
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-1471473124);
-                composer.v();
+                composer.startReplaceGroup(-1471473124);
+                composer.endReplaceGroup();
             }
-            v1.r_2 columnModifier = y.c_2.l(y.n2_2.d(modifier));
+            androidx.compose.ui.Modifier columnModifier = y.c_2.l(y.n2_2.d(modifier));
             boolean remoteFlag = remoteSourceBits == 16384;
-            boolean gridKeyChanged = composer.j(gridState) | remoteFlag | composer.h(loadErrorState);
-            boolean gridKeyChanged2 = gridKeyChanged | composer.j(reloadKeys);
-            boolean gridKeyChanged3 = gridKeyChanged2 | composer.h(reloadPendingState);
-            Object gridKeySlot = composer.T();
+            boolean gridKeyChanged = composer.changedInstance(gridState) | remoteFlag | composer.changed(loadErrorState);
+            boolean gridKeyChanged2 = gridKeyChanged | composer.changedInstance(reloadKeys);
+            boolean gridKeyChanged3 = gridKeyChanged2 | composer.changed(reloadPendingState);
+            Object gridKeySlot = composer.rememberedValue();
             if (gridKeyChanged3 || gridKeySlot == empty) {
                 gridKeySlot = new GridKeyHandler(remoteSource, gridState, reloadKeys, loadErrorState,
                         reloadPendingState, 1);
-                composer.q0(gridKeySlot);
+                composer.updateRememberedValue(gridKeySlot);
             }
-            v1.r_2 gridKeyModifier = z1.g_2.e(columnModifier, (zd.c_2) gridKeySlot);
-            y.d_2 arrangement = y.k_2.c;
-            v1.g_2 horizontalAlignment = v1.b_2.t;
-            y.a0_2 columnPolicy = y.y_2.a(arrangement, horizontalAlignment, composer, 0);
+            androidx.compose.ui.Modifier gridKeyModifier = z1.g_2.e(columnModifier, (kotlin.jvm.functions.Function1) gridKeySlot);
+            androidx.compose.foundation.layout.Arrangement.Vertical arrangement = y.k_2.c;
+            androidx.compose.ui.Alignment.Horizontal horizontalAlignment = androidx.compose.ui.Alignment.Companion.getStart();
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.y_2.a(arrangement, horizontalAlignment, composer, 0);
             int columnKeyHash = Long.hashCode(f1.t_2.w(composer));
-            f1.v_2 columnLocals = composer.C();
-            v1.r_2 columnMaterialized = me.j_2.u0(composer, gridKeyModifier);
+            androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier columnMaterialized = me.j_2.u0(composer, gridKeyModifier);
             v2.g_2 columnNodeFactory = lf.b_2.q(v2.i_2.e, composer);
-            if (composer.G()) {
-                composer.m(columnNodeFactory);
+            if (composer.getInserting()) {
+                composer.createNode(columnNodeFactory);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             lf.b_2.t(composer, lf.b_2.j(composer, columnPolicy, composer, columnLocals, columnKeyHash), composer,
                     composer, columnMaterialized);
             // The partial-data banner shows only when editing is possible and the data is partial.
             if (canEdit && gridState.isPartial()) {
-                composer.f0(-1371033398);
+                composer.startReplaceGroup(-1371033398);
                 partialDataBanner(0, composer);
             } else {
-                composer.f0(447662610);
+                composer.startReplaceGroup(447662610);
             }
-            composer.v();
+            composer.endReplaceGroup();
             if (showColumnPager) {
-                composer.f0(447902953);
-                boolean previousChanged = composer.h(layout) | composer.f(firstColumn)
-                        | composer.f(visibleColumnCount);
-                Object previousSlot = composer.T();
+                composer.startReplaceGroup(447902953);
+                boolean previousChanged = composer.changed(layout) | composer.changed(firstColumn)
+                        | composer.changed(visibleColumnCount);
+                Object previousSlot = composer.rememberedValue();
                 if (previousChanged || previousSlot == empty) {
                     previousSlot = new ColumnScrollAction(layout, firstColumn, visibleColumnCount, 0);
-                    composer.q0(previousSlot);
+                    composer.updateRememberedValue(previousSlot);
                 }
-                zd.a_2 previousColumns = (zd.a_2) previousSlot;
-                boolean nextChanged = composer.h(layout) | composer.f(firstColumn) | composer.f(visibleColumnCount);
-                Object nextSlot = composer.T();
+                kotlin.jvm.functions.Function0 previousColumns = (kotlin.jvm.functions.Function0) previousSlot;
+                boolean nextChanged = composer.changed(layout) | composer.changed(firstColumn) | composer.changed(visibleColumnCount);
+                Object nextSlot = composer.rememberedValue();
                 if (nextChanged || nextSlot == empty) {
                     nextSlot = new ColumnScrollAction(layout, firstColumn, visibleColumnCount, 1);
-                    composer.q0(nextSlot);
+                    composer.updateRememberedValue(nextSlot);
                 }
-                zd.a_2 nextColumns = (zd.a_2) nextSlot;
+                kotlin.jvm.functions.Function0 nextColumns = (kotlin.jvm.functions.Function0) nextSlot;
                 columnPager(firstColumn, lastColumn, columnCount, previousColumns, nextColumns, composer, 0);
-                composer.v();
+                composer.endReplaceGroup();
             } else {
-                composer.f0(448249874);
-                composer.v();
+                composer.startReplaceGroup(448249874);
+                composer.endReplaceGroup();
             }
             if (!(1.0F > 0.0)) {
                 z.a_2.a("invalid weight; must be greater than zero");
@@ -1296,97 +1296,97 @@ public abstract class FilePreviewKt {
             Resources gridResources = resources(resourcesState);
             f1.q1_2 highlightedCells = gridState.highlightedCells();
             f1.q1_2 matchedCells = gridState.matchedCells();
-            f1.m1_2 horizontalOffset = layout.horizontalOffset();
+            androidx.compose.runtime.MutableFloatState horizontalOffset = layout.horizontalOffset();
             GridScroller scroller = layout.scroller();
-            Object cellMenuSetterSlot = composer.T();
+            Object cellMenuSetterSlot = composer.rememberedValue();
             if (cellMenuSetterSlot == empty) {
                 cellMenuSetterSlot = new StateSetter(22, cellMenuOpenState);
-                composer.q0(cellMenuSetterSlot);
+                composer.updateRememberedValue(cellMenuSetterSlot);
             }
-            zd.c_2 setCellMenuOpen = (zd.c_2) cellMenuSetterSlot;
-            boolean cellEventsChanged = composer.j(gridState) | composer.f(columnCount) | composer.j(coroutineScope);
-            boolean cellEventsChanged2 = cellEventsChanged | composer.h(listState) | composer.h(layout);
-            boolean cellEventsChanged3 = cellEventsChanged2 | interactiveBits == 2048 | composer.h(loadErrorState);
-            boolean cellEventsChanged4 = cellEventsChanged3 | composer.i(canEdit);
-            boolean cellEventsChanged5 = cellEventsChanged4 | composer.h(selectionKeyState);
-            boolean cellEventsChanged6 = cellEventsChanged5 | composer.j(context);
-            boolean cellEventsChanged7 = cellEventsChanged6 | composer.h(resourcesState) | composer.h(sheetKeyState)
-                    | composer.h(gridKeysState);
-            boolean cellEventsChanged8 = cellEventsChanged7 | composer.j(clipboard) | composer.f(firstColumn)
-                    | composer.f(lastColumn) | composer.f(visibleColumnCount);
-            boolean cellEventsChanged9 = cellEventsChanged8 | composer.f(headerRowCount);
-            Object cellEventsSlot = composer.T();
+            kotlin.jvm.functions.Function1 setCellMenuOpen = (kotlin.jvm.functions.Function1) cellMenuSetterSlot;
+            boolean cellEventsChanged = composer.changedInstance(gridState) | composer.changed(columnCount) | composer.changedInstance(coroutineScope);
+            boolean cellEventsChanged2 = cellEventsChanged | composer.changed(listState) | composer.changed(layout);
+            boolean cellEventsChanged3 = cellEventsChanged2 | interactiveBits == 2048 | composer.changed(loadErrorState);
+            boolean cellEventsChanged4 = cellEventsChanged3 | composer.changed(canEdit);
+            boolean cellEventsChanged5 = cellEventsChanged4 | composer.changed(selectionKeyState);
+            boolean cellEventsChanged6 = cellEventsChanged5 | composer.changedInstance(context);
+            boolean cellEventsChanged7 = cellEventsChanged6 | composer.changed(resourcesState) | composer.changed(sheetKeyState)
+                    | composer.changed(gridKeysState);
+            boolean cellEventsChanged8 = cellEventsChanged7 | composer.changedInstance(clipboard) | composer.changed(firstColumn)
+                    | composer.changed(lastColumn) | composer.changed(visibleColumnCount);
+            boolean cellEventsChanged9 = cellEventsChanged8 | composer.changed(headerRowCount);
+            Object cellEventsSlot = composer.rememberedValue();
             if (cellEventsChanged9 || cellEventsSlot == empty) {
                 cellEventsSlot = new GridCellEvents(gridState, columnCount, coroutineScope, layout, canEdit,
                         firstColumn, lastColumn, visibleColumnCount, cellMenuOpenState, listState, interactive,
                         loadErrorState, selectionKeyState, context, resourcesState, gridKeysState, clipboard,
                         sheetKeyState, headerRowCount);
-                composer.q0(cellEventsSlot);
+                composer.updateRememberedValue(cellEventsSlot);
             }
-            zd.c_2 onCellEvent = (zd.c_2) cellEventsSlot;
-            boolean gridFocusChanged = composer.j(gridState) | composer.f(columnCount) | composer.j(coroutineScope)
-                    | composer.h(listState) | composer.h(layout);
-            Object gridFocusSlot = composer.T();
+            kotlin.jvm.functions.Function1 onCellEvent = (kotlin.jvm.functions.Function1) cellEventsSlot;
+            boolean gridFocusChanged = composer.changedInstance(gridState) | composer.changed(columnCount) | composer.changedInstance(coroutineScope)
+                    | composer.changed(listState) | composer.changed(layout);
+            Object gridFocusSlot = composer.rememberedValue();
             if (gridFocusChanged || gridFocusSlot == empty) {
                 gridFocusSlot = new ec.z_2(gridState, coroutineScope, layout, columnCount, listState, 4);
-                composer.q0(gridFocusSlot);
+                composer.updateRememberedValue(gridFocusSlot);
             }
-            zd.a_2 onGridFocus = (zd.a_2) gridFocusSlot;
-            boolean cellTapChanged = composer.j(gridState);
-            Object cellTapSlot = composer.T();
+            kotlin.jvm.functions.Function0 onGridFocus = (kotlin.jvm.functions.Function0) gridFocusSlot;
+            boolean cellTapChanged = composer.changedInstance(gridState);
+            Object cellTapSlot = composer.rememberedValue();
             if (cellTapChanged || cellTapSlot == empty) {
                 cellTapSlot = new GridCellCallback(gridState, 0);
-                composer.q0(cellTapSlot);
+                composer.updateRememberedValue(cellTapSlot);
             }
-            zd.c_2 onCellTap = (zd.c_2) cellTapSlot;
-            boolean cellDoubleTapChanged = composer.j(gridState);
-            Object cellDoubleTapSlot = composer.T();
+            kotlin.jvm.functions.Function1 onCellTap = (kotlin.jvm.functions.Function1) cellTapSlot;
+            boolean cellDoubleTapChanged = composer.changedInstance(gridState);
+            Object cellDoubleTapSlot = composer.rememberedValue();
             if (cellDoubleTapChanged || cellDoubleTapSlot == empty) {
                 cellDoubleTapSlot = new GridCellCallback(gridState, 1);
-                composer.q0(cellDoubleTapSlot);
+                composer.updateRememberedValue(cellDoubleTapSlot);
             }
-            zd.c_2 onCellDoubleTap = (zd.c_2) cellDoubleTapSlot;
-            boolean widthProviderChanged = composer.j(baseWidths) | composer.h(layout);
-            boolean widthProviderChanged2 = widthProviderChanged | composer.h(density);
-            Object widthProviderSlot = composer.T();
+            kotlin.jvm.functions.Function1 onCellDoubleTap = (kotlin.jvm.functions.Function1) cellDoubleTapSlot;
+            boolean widthProviderChanged = composer.changedInstance(baseWidths) | composer.changed(layout);
+            boolean widthProviderChanged2 = widthProviderChanged | composer.changed(density);
+            Object widthProviderSlot = composer.rememberedValue();
             if (widthProviderChanged2 || widthProviderSlot == empty) {
                 widthProviderSlot = new ColumnWidthProvider(baseWidths, layout, density);
-                composer.q0(widthProviderSlot);
+                composer.updateRememberedValue(widthProviderSlot);
             }
-            zd.e_2 columnWidthFor = (zd.e_2) widthProviderSlot;
-            boolean longPressChanged = composer.j(gridState) | composer.h(loadErrorState) | composer.i(canEdit);
-            boolean longPressChanged2 = longPressChanged | interactiveBits == 2048 | composer.h(sheetKeyState);
-            Object longPressSlot = composer.T();
+            kotlin.jvm.functions.Function2 columnWidthFor = (kotlin.jvm.functions.Function2) widthProviderSlot;
+            boolean longPressChanged = composer.changedInstance(gridState) | composer.changed(loadErrorState) | composer.changed(canEdit);
+            boolean longPressChanged2 = longPressChanged | interactiveBits == 2048 | composer.changed(sheetKeyState);
+            Object longPressSlot = composer.rememberedValue();
             if (longPressChanged2 || longPressSlot == empty) {
                 longPressSlot = new CellLongPressHandler(gridState, canEdit, interactive, sheetKeyState,
                         loadErrorState);
-                composer.q0(longPressSlot);
+                composer.updateRememberedValue(longPressSlot);
             }
-            zd.f_2 onCellLongPress = (zd.f_2) longPressSlot;
-            boolean headerMenuStateChanged = composer.h(headerMenuColumnState);
-            Object openHeaderMenuSlot = composer.T();
+            kotlin.jvm.functions.Function3 onCellLongPress = (kotlin.jvm.functions.Function3) longPressSlot;
+            boolean headerMenuStateChanged = composer.changed(headerMenuColumnState);
+            Object openHeaderMenuSlot = composer.rememberedValue();
             if (headerMenuStateChanged || openHeaderMenuSlot == empty) {
                 openHeaderMenuSlot = new StateSetter(23, headerMenuColumnState);
-                composer.q0(openHeaderMenuSlot);
+                composer.updateRememberedValue(openHeaderMenuSlot);
             }
-            zd.c_2 openHeaderMenu = (zd.c_2) openHeaderMenuSlot;
+            kotlin.jvm.functions.Function1 openHeaderMenu = (kotlin.jvm.functions.Function1) openHeaderMenuSlot;
             dataGrid(weightModifier, gridRows, headerRowCount, firstColumn, lastColumn, columnWidths, numericColumns,
                     gridHeaderRow, gridMetadata, canEdit, currentMatch, gridResources, documentId, highlightedCells,
                     matchedCells, horizontalOffset, searchResultState, scroller, verticalScroll, listState,
                     focusRequester, coroutineScope, setCellMenuOpen, onCellEvent, onGridFocus, onCellTap,
                     onCellDoubleTap, columnWidthFor, onCellLongPress, openHeaderMenu, composer, 0);
             b1.a0_2.c(null, 0.0F, 0L, composer, 0, 7);
-            v1.r_2 footerModifier = y.x1_2.x(y.n2_2.f(modifier), 12, 4);
-            y.a0_2 footerPolicy = y.y_2.a(arrangement, horizontalAlignment, composer, 0);
+            androidx.compose.ui.Modifier footerModifier = y.x1_2.x(y.n2_2.f(modifier), 12, 4);
+            androidx.compose.ui.layout.MeasurePolicy footerPolicy = y.y_2.a(arrangement, horizontalAlignment, composer, 0);
             int footerKeyHash = Long.hashCode(f1.t_2.w(composer));
-            f1.v_2 footerLocals = composer.C();
-            v1.r_2 footerMaterialized = me.j_2.u0(composer, footerModifier);
+            androidx.compose.runtime.CompositionLocalMap footerLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier footerMaterialized = me.j_2.u0(composer, footerModifier);
             v2.g_2 footerNodeFactory = v2.h_2.b();
-            composer.j0();
-            if (composer.G()) {
-                composer.m(footerNodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(footerNodeFactory);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             lf.b_2.t(composer, lf.b_2.j(composer, footerPolicy, composer, footerLocals, footerKeyHash), composer,
                     composer, footerMaterialized);
@@ -1411,15 +1411,15 @@ public abstract class FilePreviewKt {
                     infoExpanded, rowStats, columnStats, encoding, lineCount, warnings, issues, columnTypes,
                     columnSummary, composer, dirty2 << 6 & 0x70000);
             if (interactive) {
-                composer.f0(-411610995);
+                composer.startReplaceGroup(-411610995);
                 // The loaded-rows summary appears only in interactive mode; the row count picks
                 // the plural form and fills its placeholder.
                 sc.b5_2.f(b4.d_2.T(R.plurals.sqlite_summary_loaded_rows, gridState.rows().size(),
                         new Object[]{gridState.rows().size()}, composer), composer, 0);
-                composer.v();
+                composer.endReplaceGroup();
             } else {
-                composer.f0(125071560);
-                composer.v();
+                composer.startReplaceGroup(125071560);
+                composer.endReplaceGroup();
             }
             // The footer starts collapsed when the file is not editable, whatever its read-only
             // state.
@@ -1432,34 +1432,34 @@ public abstract class FilePreviewKt {
             f1.q1_2 findWholeWord = gridState.findWholeWord();
             f1.q1_2 findRegex = gridState.findRegex();
             f1.q1_2 findVisible = gridState.findVisible();
-            f1.n1_2 matchIndexState = layout.matchIndexState();
+            androidx.compose.runtime.MutableIntState matchIndexState = layout.matchIndexState();
             int matchTotal = matches.size();
             boolean hasQuery = searchQuery.length() > 0;
-            boolean replaceActionChanged = composer.j(gridState) | composer.h(loadErrorState);
-            boolean replaceActionChanged2 = replaceActionChanged | composer.i(canEdit);
+            boolean replaceActionChanged = composer.changedInstance(gridState) | composer.changed(loadErrorState);
+            boolean replaceActionChanged2 = replaceActionChanged | composer.changed(canEdit);
             boolean replaceActionChanged3 = replaceActionChanged2 | interactiveBits == 2048;
-            Object replaceActionSlot = composer.T();
+            Object replaceActionSlot = composer.rememberedValue();
             if (replaceActionChanged3 || replaceActionSlot == empty) {
                 replaceActionSlot = new HistoryAction(gridState, canEdit, interactive, loadErrorState, 0);
-                composer.q0(replaceActionSlot);
+                composer.updateRememberedValue(replaceActionSlot);
             }
-            zd.a_2 onReplace = (zd.a_2) replaceActionSlot;
+            kotlin.jvm.functions.Function0 onReplace = (kotlin.jvm.functions.Function0) replaceActionSlot;
             boolean replaceEnabled = (Boolean) gridState.replaceEnabled.getValue();
             boolean editingCellOpen = gridState.editingCell() != null;
             String findStatus = gridState.findStatus();
-            boolean findActionChanged = composer.j(gridState) | composer.h(snapshotProviderState);
-            boolean findActionChanged2 = findActionChanged | composer.j(coroutineScope);
-            boolean findActionChanged3 = findActionChanged2 | composer.j(context);
-            boolean findActionChanged4 = findActionChanged3 | composer.h(resourcesState) | composer.h(loadErrorState)
-                    | composer.i(canEdit);
-            boolean findActionChanged5 = findActionChanged4 | interactiveBits == 2048 | composer.h(sheetKeyState);
-            Object findActionSlot = composer.T();
+            boolean findActionChanged = composer.changedInstance(gridState) | composer.changed(snapshotProviderState);
+            boolean findActionChanged2 = findActionChanged | composer.changedInstance(coroutineScope);
+            boolean findActionChanged3 = findActionChanged2 | composer.changedInstance(context);
+            boolean findActionChanged4 = findActionChanged3 | composer.changed(resourcesState) | composer.changed(loadErrorState)
+                    | composer.changed(canEdit);
+            boolean findActionChanged5 = findActionChanged4 | interactiveBits == 2048 | composer.changed(sheetKeyState);
+            Object findActionSlot = composer.rememberedValue();
             if (findActionChanged5 || findActionSlot == empty) {
                 findActionSlot = new FindBarHandler(gridState, coroutineScope, snapshotProviderState, context,
                         resourcesState, canEdit, interactive, loadErrorState, sheetKeyState);
-                composer.q0(findActionSlot);
+                composer.updateRememberedValue(findActionSlot);
             }
-            zd.f_2 onFindAction = (zd.f_2) findActionSlot;
+            kotlin.jvm.functions.Function3 onFindAction = (kotlin.jvm.functions.Function3) findActionSlot;
             findBar(findQuery, findMatchCase, findWholeWord, findRegex, findVisible, matchIndexState, matchTotal,
                     hasQuery, onReplace, replaceEnabled, editingCellOpen, findStatus, onFindAction, composer, 0);
             // The last argument is true only while a cell is being edited and editing is allowed.
@@ -1472,65 +1472,65 @@ public abstract class FilePreviewKt {
                 editingCell = null;
             }
             if (editingCell == null) {
-                composer.f0(127561882);
-                composer.v();
+                composer.startReplaceGroup(127561882);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(127561883);
+                composer.startReplaceGroup(127561883);
                 int editRow = ((Number) editingCell.a()).intValue();
                 int editColumn = ((Number) editingCell.b()).intValue();
                 // Rows are labelled 1-based: editing row 0 puts 1 next to the column label of
                 // editColumn.
                 String cellLabel = a0.t_2.m(editRow + 1, GridCells.columnLabel(editColumn));
                 String editingText = gridState.editingText();
-                boolean commitChanged = composer.j(gridState) | composer.h(sheetKeyState);
-                boolean commitChanged2 = commitChanged | composer.h(loadErrorState);
-                boolean commitChanged3 = commitChanged2 | composer.i(canEdit);
-                boolean commitChanged4 = commitChanged3 | interactiveBits == 2048 | composer.f(editRow)
-                        | composer.f(editColumn);
-                boolean commitChanged5 = commitChanged4 | composer.j(coroutineScope);
-                boolean commitChanged6 = commitChanged5 | composer.h(listState);
-                boolean commitChanged7 = commitChanged6 | composer.f(headerRowCount);
-                Object commitSlot = composer.T();
+                boolean commitChanged = composer.changedInstance(gridState) | composer.changed(sheetKeyState);
+                boolean commitChanged2 = commitChanged | composer.changed(loadErrorState);
+                boolean commitChanged3 = commitChanged2 | composer.changed(canEdit);
+                boolean commitChanged4 = commitChanged3 | interactiveBits == 2048 | composer.changed(editRow)
+                        | composer.changed(editColumn);
+                boolean commitChanged5 = commitChanged4 | composer.changedInstance(coroutineScope);
+                boolean commitChanged6 = commitChanged5 | composer.changed(listState);
+                boolean commitChanged7 = commitChanged6 | composer.changed(headerRowCount);
+                Object commitSlot = composer.rememberedValue();
                 if (commitChanged7 || commitSlot == empty) {
                     commitSlot = new CellEditCommit(gridState, canEdit, interactive, editRow, editColumn,
                             coroutineScope, sheetKeyState, loadErrorState, listState, headerRowCount);
-                    composer.q0(commitSlot);
+                    composer.updateRememberedValue(commitSlot);
                 }
-                zd.e_2 onCommit = (zd.e_2) commitSlot;
-                boolean cancelEditChanged = composer.j(gridState);
-                Object cancelEditSlot = composer.T();
+                kotlin.jvm.functions.Function2 onCommit = (kotlin.jvm.functions.Function2) commitSlot;
+                boolean cancelEditChanged = composer.changedInstance(gridState);
+                Object cancelEditSlot = composer.rememberedValue();
                 if (cancelEditChanged || cancelEditSlot == empty) {
                     cancelEditSlot = new pc.g1_2(gridState);
-                    composer.q0(cancelEditSlot);
+                    composer.updateRememberedValue(cancelEditSlot);
                 }
-                zd.a_2 onCancelEdit = (zd.a_2) cancelEditSlot;
-                boolean textChangeChanged = interactiveBits == 2048 | composer.i(canEdit);
-                boolean textChangeChanged2 = textChangeChanged | composer.h(resourcesState) | composer.j(gridState)
-                        | composer.h(sheetKeyState) | composer.h(loadErrorState);
-                Object textChangeSlot = composer.T();
+                kotlin.jvm.functions.Function0 onCancelEdit = (kotlin.jvm.functions.Function0) cancelEditSlot;
+                boolean textChangeChanged = interactiveBits == 2048 | composer.changed(canEdit);
+                boolean textChangeChanged2 = textChangeChanged | composer.changed(resourcesState) | composer.changedInstance(gridState)
+                        | composer.changed(sheetKeyState) | composer.changed(loadErrorState);
+                Object textChangeSlot = composer.rememberedValue();
                 if (textChangeChanged2 || textChangeSlot == empty) {
                     textChangeSlot = new h0.c2_2(interactive, canEdit, gridState, resourcesState, sheetKeyState,
                             loadErrorState, 3);
-                    composer.q0(textChangeSlot);
+                    composer.updateRememberedValue(textChangeSlot);
                 }
-                zd.c_2 onTextChange = (zd.c_2) textChangeSlot;
+                kotlin.jvm.functions.Function1 onTextChange = (kotlin.jvm.functions.Function1) textChangeSlot;
                 CellEditor.dialog(cellLabel, editingText, onCommit, onCancelEdit, onTextChange, null, null, null,
                         composer, 0, 224);
-                composer.v();
+                composer.endReplaceGroup();
             }
             // This block is skipped only when nothing is selected and editing is off. With
             // canEdit, the edit toolbar shows even without a selection.
             if (gridState.selection() == null && !canEdit) {
-                composer.f0(131879656);
-                composer.v();
+                composer.startReplaceGroup(131879656);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(129934592);
+                composer.startReplaceGroup(129934592);
                 GridSelection selection = gridState.selection();
                 if (selection == null) {
-                    composer.f0(129937536);
-                    composer.v();
+                    composer.startReplaceGroup(129937536);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.f0(129937537);
+                    composer.startReplaceGroup(129937537);
                     List selectionRows = gridState.rows();
                     // Copy stays available for partial data, but insert and delete are off for it.
                     // Insert also waits while the grid is busy, while delete does not check busy.
@@ -1545,120 +1545,120 @@ public abstract class FilePreviewKt {
                     boolean deleteEnabled = !gridState.isPartial()
                             && canEditCells(gridState, canEdit, interactive, loadErrorState);
                     Resources selectionResources = resources(resourcesState);
-                    Object exportedSetterSlot = composer.T();
+                    Object exportedSetterSlot = composer.rememberedValue();
                     if (exportedSetterSlot == empty) {
                         exportedSetterSlot = new StateSetter(24, exportedFileState);
-                        composer.q0(exportedSetterSlot);
+                        composer.updateRememberedValue(exportedSetterSlot);
                     }
-                    zd.c_2 setExportedFile = (zd.c_2) exportedSetterSlot;
-                    boolean openColumnDialogChanged = composer.h(layout);
-                    Object openColumnDialogSlot = composer.T();
+                    kotlin.jvm.functions.Function1 setExportedFile = (kotlin.jvm.functions.Function1) exportedSetterSlot;
+                    boolean openColumnDialogChanged = composer.changed(layout);
+                    Object openColumnDialogSlot = composer.rememberedValue();
                     if (openColumnDialogChanged || openColumnDialogSlot == empty) {
                         openColumnDialogSlot = new ColumnDialogAction(layout, 0);
-                        composer.q0(openColumnDialogSlot);
+                        composer.updateRememberedValue(openColumnDialogSlot);
                     }
-                    zd.a_2 openColumnDialog = (zd.a_2) openColumnDialogSlot;
-                    boolean firstActionChanged = composer.j(gridState) | interactiveBits == 2048
-                            | composer.h(loadErrorState) | composer.i(canEdit);
-                    boolean firstActionChanged2 = firstActionChanged | composer.h(selectionKeyState);
-                    boolean firstActionChanged3 = firstActionChanged2 | composer.f(columnCount);
-                    boolean firstActionChanged4 = firstActionChanged3 | composer.j(coroutineScope);
-                    boolean firstActionChanged5 = firstActionChanged4 | composer.j(context);
-                    boolean firstActionChanged6 = firstActionChanged5 | composer.h(resourcesState);
-                    boolean firstActionChanged7 = firstActionChanged6 | composer.h(sheetKeyState);
-                    Object firstActionSlot = composer.T();
+                    kotlin.jvm.functions.Function0 openColumnDialog = (kotlin.jvm.functions.Function0) openColumnDialogSlot;
+                    boolean firstActionChanged = composer.changedInstance(gridState) | interactiveBits == 2048
+                            | composer.changed(loadErrorState) | composer.changed(canEdit);
+                    boolean firstActionChanged2 = firstActionChanged | composer.changed(selectionKeyState);
+                    boolean firstActionChanged3 = firstActionChanged2 | composer.changed(columnCount);
+                    boolean firstActionChanged4 = firstActionChanged3 | composer.changedInstance(coroutineScope);
+                    boolean firstActionChanged5 = firstActionChanged4 | composer.changedInstance(context);
+                    boolean firstActionChanged6 = firstActionChanged5 | composer.changed(resourcesState);
+                    boolean firstActionChanged7 = firstActionChanged6 | composer.changed(sheetKeyState);
+                    Object firstActionSlot = composer.rememberedValue();
                     if (firstActionChanged7 || firstActionSlot == empty) {
                         firstActionSlot = new SelectionAction(gridState, interactive, columnCount, coroutineScope,
                                 loadErrorState, canEdit, selectionKeyState, context, resourcesState, sheetKeyState, 0);
-                        composer.q0(firstActionSlot);
+                        composer.updateRememberedValue(firstActionSlot);
                     }
-                    zd.a_2 selectionAction0 = (zd.a_2) firstActionSlot;
-                    boolean secondActionChanged = composer.j(gridState) | interactiveBits == 2048
-                            | composer.h(loadErrorState) | composer.i(canEdit) | composer.h(selectionKeyState)
-                            | composer.f(columnCount) | composer.j(coroutineScope) | composer.j(context)
-                            | composer.h(resourcesState) | composer.h(sheetKeyState);
-                    Object secondActionSlot = composer.T();
+                    kotlin.jvm.functions.Function0 selectionAction0 = (kotlin.jvm.functions.Function0) firstActionSlot;
+                    boolean secondActionChanged = composer.changedInstance(gridState) | interactiveBits == 2048
+                            | composer.changed(loadErrorState) | composer.changed(canEdit) | composer.changed(selectionKeyState)
+                            | composer.changed(columnCount) | composer.changedInstance(coroutineScope) | composer.changedInstance(context)
+                            | composer.changed(resourcesState) | composer.changed(sheetKeyState);
+                    Object secondActionSlot = composer.rememberedValue();
                     if (secondActionChanged || secondActionSlot == empty) {
                         secondActionSlot = new SelectionAction(gridState, interactive, columnCount, coroutineScope,
                                 loadErrorState, canEdit, selectionKeyState, context, resourcesState, sheetKeyState, 1);
-                        composer.q0(secondActionSlot);
+                        composer.updateRememberedValue(secondActionSlot);
                     }
-                    zd.a_2 selectionAction1 = (zd.a_2) secondActionSlot;
-                    boolean confirmSelectionChanged = composer.i(canEdit) | composer.j(gridState)
-                            | composer.f(columnCount) | composer.h(loadErrorState) | interactiveBits == 2048
-                            | composer.h(sheetKeyState);
-                    Object confirmSelectionSlot = composer.T();
+                    kotlin.jvm.functions.Function0 selectionAction1 = (kotlin.jvm.functions.Function0) secondActionSlot;
+                    boolean confirmSelectionChanged = composer.changed(canEdit) | composer.changedInstance(gridState)
+                            | composer.changed(columnCount) | composer.changed(loadErrorState) | interactiveBits == 2048
+                            | composer.changed(sheetKeyState);
+                    Object confirmSelectionSlot = composer.rememberedValue();
                     if (confirmSelectionChanged || confirmSelectionSlot == empty) {
                         confirmSelectionSlot = new GridConfirmAction(canEdit, gridState, columnCount, interactive,
                                 sheetKeyState, loadErrorState);
-                        composer.q0(confirmSelectionSlot);
+                        composer.updateRememberedValue(confirmSelectionSlot);
                     }
-                    zd.a_2 confirmSelection = (zd.a_2) confirmSelectionSlot;
-                    boolean copyChanged = composer.j(gridState) | composer.h(loadErrorState) | composer.i(canEdit);
-                    boolean copyChanged2 = copyChanged | interactiveBits == 2048 | composer.h(gridKeysState)
-                            | composer.j(coroutineScope);
-                    boolean copyChanged3 = copyChanged2 | composer.j(clipboard) | composer.j(context)
-                            | composer.h(resourcesState) | composer.f(columnCount) | composer.h(sheetKeyState);
-                    Object copySlot = composer.T();
+                    kotlin.jvm.functions.Function0 confirmSelection = (kotlin.jvm.functions.Function0) confirmSelectionSlot;
+                    boolean copyChanged = composer.changedInstance(gridState) | composer.changed(loadErrorState) | composer.changed(canEdit);
+                    boolean copyChanged2 = copyChanged | interactiveBits == 2048 | composer.changed(gridKeysState)
+                            | composer.changedInstance(coroutineScope);
+                    boolean copyChanged3 = copyChanged2 | composer.changedInstance(clipboard) | composer.changedInstance(context)
+                            | composer.changed(resourcesState) | composer.changed(columnCount) | composer.changed(sheetKeyState);
+                    Object copySlot = composer.rememberedValue();
                     if (copyChanged3 || copySlot == empty) {
                         copySlot = new SelectionCopyAction(gridState, coroutineScope, canEdit, interactive,
                                 gridKeysState, clipboard, context, columnCount, resourcesState, loadErrorState,
                                 sheetKeyState);
-                        composer.q0(copySlot);
+                        composer.updateRememberedValue(copySlot);
                     }
-                    zd.a_2 copySelection = (zd.a_2) copySlot;
-                    boolean insertBeforeChanged = composer.j(gridState) | composer.h(loadErrorState)
-                            | composer.i(canEdit) | interactiveBits == 2048 | composer.h(sheetKeyState)
-                            | composer.f(columnCount) | composer.j(context) | composer.h(resourcesState);
-                    Object insertBeforeSlot = composer.T();
+                    kotlin.jvm.functions.Function0 copySelection = (kotlin.jvm.functions.Function0) copySlot;
+                    boolean insertBeforeChanged = composer.changedInstance(gridState) | composer.changed(loadErrorState)
+                            | composer.changed(canEdit) | interactiveBits == 2048 | composer.changed(sheetKeyState)
+                            | composer.changed(columnCount) | composer.changedInstance(context) | composer.changed(resourcesState);
+                    Object insertBeforeSlot = composer.rememberedValue();
                     if (insertBeforeChanged || insertBeforeSlot == empty) {
                         insertBeforeSlot = new SelectionInsertAction(gridState, columnCount, context, canEdit,
                                 interactive, resourcesState, loadErrorState, sheetKeyState, 0);
-                        composer.q0(insertBeforeSlot);
+                        composer.updateRememberedValue(insertBeforeSlot);
                     }
-                    zd.a_2 insertBefore = (zd.a_2) insertBeforeSlot;
-                    boolean insertAfterChanged = composer.j(gridState) | composer.f(columnCount)
-                            | composer.h(loadErrorState) | composer.i(canEdit) | interactiveBits == 2048
-                            | composer.h(sheetKeyState) | composer.j(context) | composer.h(resourcesState);
-                    Object insertAfterSlot = composer.T();
+                    kotlin.jvm.functions.Function0 insertBefore = (kotlin.jvm.functions.Function0) insertBeforeSlot;
+                    boolean insertAfterChanged = composer.changedInstance(gridState) | composer.changed(columnCount)
+                            | composer.changed(loadErrorState) | composer.changed(canEdit) | interactiveBits == 2048
+                            | composer.changed(sheetKeyState) | composer.changedInstance(context) | composer.changed(resourcesState);
+                    Object insertAfterSlot = composer.rememberedValue();
                     if (insertAfterChanged || insertAfterSlot == empty) {
                         insertAfterSlot = new SelectionInsertAction(gridState, columnCount, context, canEdit,
                                 interactive, resourcesState, loadErrorState, sheetKeyState, 1);
-                        composer.q0(insertAfterSlot);
+                        composer.updateRememberedValue(insertAfterSlot);
                     }
-                    zd.a_2 insertAfter = (zd.a_2) insertAfterSlot;
-                    boolean indexActionChanged = composer.j(gridState) | composer.f(columnCount)
-                            | composer.h(loadErrorState) | composer.i(canEdit) | interactiveBits == 2048
-                            | composer.h(sheetKeyState) | composer.j(context) | composer.h(resourcesState);
-                    Object indexActionSlot = composer.T();
+                    kotlin.jvm.functions.Function0 insertAfter = (kotlin.jvm.functions.Function0) insertAfterSlot;
+                    boolean indexActionChanged = composer.changedInstance(gridState) | composer.changed(columnCount)
+                            | composer.changed(loadErrorState) | composer.changed(canEdit) | interactiveBits == 2048
+                            | composer.changed(sheetKeyState) | composer.changedInstance(context) | composer.changed(resourcesState);
+                    Object indexActionSlot = composer.rememberedValue();
                     if (indexActionChanged || indexActionSlot == empty) {
                         indexActionSlot = new SelectionIndexAction(columnCount, context, resourcesState,
                                 loadErrorState, sheetKeyState, gridState, canEdit, interactive);
-                        composer.q0(indexActionSlot);
+                        composer.updateRememberedValue(indexActionSlot);
                     }
-                    zd.c_2 onSelectionIndex = (zd.c_2) indexActionSlot;
-                    boolean selectionCallbackChanged = composer.j(gridState);
-                    Object selectionCallbackSlot = composer.T();
+                    kotlin.jvm.functions.Function1 onSelectionIndex = (kotlin.jvm.functions.Function1) indexActionSlot;
+                    boolean selectionCallbackChanged = composer.changedInstance(gridState);
+                    Object selectionCallbackSlot = composer.rememberedValue();
                     if (selectionCallbackChanged || selectionCallbackSlot == empty) {
                         selectionCallbackSlot = new GridStateCallback(gridState, 0);
-                        composer.q0(selectionCallbackSlot);
+                        composer.updateRememberedValue(selectionCallbackSlot);
                     }
-                    zd.c_2 onSelectionChange = (zd.c_2) selectionCallbackSlot;
-                    boolean dismissSelectionChanged = composer.j(gridState);
-                    Object dismissSelectionSlot = composer.T();
+                    kotlin.jvm.functions.Function1 onSelectionChange = (kotlin.jvm.functions.Function1) selectionCallbackSlot;
+                    boolean dismissSelectionChanged = composer.changedInstance(gridState);
+                    Object dismissSelectionSlot = composer.rememberedValue();
                     if (dismissSelectionChanged || dismissSelectionSlot == empty) {
                         dismissSelectionSlot = new GridAction(gridState, 3);
-                        composer.q0(dismissSelectionSlot);
+                        composer.updateRememberedValue(dismissSelectionSlot);
                     }
-                    zd.a_2 dismissSelection = (zd.a_2) dismissSelectionSlot;
+                    kotlin.jvm.functions.Function0 dismissSelection = (kotlin.jvm.functions.Function0) dismissSelectionSlot;
                     selectionPanel(selection, selectionRows, columnCount, canEdit, copyEnabled, insertEnabled,
                             deleteEnabled, selectionResources, setExportedFile, openColumnDialog, selectionAction0,
                             selectionAction1, confirmSelection, copySelection, insertBefore, insertAfter,
                             onSelectionIndex, onSelectionChange, dismissSelection, composer, 100663296);
-                    composer.v();
+                    composer.endReplaceGroup();
                 }
                 if (canEdit) {
-                    composer.f0(131140213);
+                    composer.startReplaceGroup(131140213);
                     boolean canUndo = gridState.canUndo();
                     boolean undoEnabled = canUndo && canEditCells(gridState, canEdit, interactive, loadErrorState);
                     boolean redoEnabled = gridState.canRedo()
@@ -1667,144 +1667,144 @@ public abstract class FilePreviewKt {
                             && canEditCells(gridState, canEdit, interactive, loadErrorState);
                     GridSelection toolbarSelection = gridState.selection();
                     SelectionTarget target = toolbarSelection != null ? toolbarSelection.target() : null;
-                    boolean undoChanged = composer.j(gridState) | composer.h(loadErrorState) | composer.i(canEdit);
+                    boolean undoChanged = composer.changedInstance(gridState) | composer.changed(loadErrorState) | composer.changed(canEdit);
                     boolean undoChanged2 = undoChanged | interactiveBits == 2048;
-                    Object undoSlot = composer.T();
+                    Object undoSlot = composer.rememberedValue();
                     if (undoChanged2 || undoSlot == empty) {
                         undoSlot = new HistoryAction(gridState, canEdit, interactive, loadErrorState, 1);
-                        composer.q0(undoSlot);
+                        composer.updateRememberedValue(undoSlot);
                     }
-                    zd.a_2 onUndo = (zd.a_2) undoSlot;
-                    boolean redoChanged = composer.j(gridState) | composer.h(loadErrorState) | composer.i(canEdit)
+                    kotlin.jvm.functions.Function0 onUndo = (kotlin.jvm.functions.Function0) undoSlot;
+                    boolean redoChanged = composer.changedInstance(gridState) | composer.changed(loadErrorState) | composer.changed(canEdit)
                             | interactiveBits == 2048;
-                    Object redoSlot = composer.T();
+                    Object redoSlot = composer.rememberedValue();
                     if (redoChanged || redoSlot == empty) {
                         redoSlot = new HistoryAction(gridState, canEdit, interactive, loadErrorState, 2);
-                        composer.q0(redoSlot);
+                        composer.updateRememberedValue(redoSlot);
                     }
-                    zd.a_2 onRedo = (zd.a_2) redoSlot;
-                    boolean clearSelectionChanged = composer.j(gridState);
-                    Object clearSelectionSlot = composer.T();
+                    kotlin.jvm.functions.Function0 onRedo = (kotlin.jvm.functions.Function0) redoSlot;
+                    boolean clearSelectionChanged = composer.changedInstance(gridState);
+                    Object clearSelectionSlot = composer.rememberedValue();
                     if (clearSelectionChanged || clearSelectionSlot == empty) {
                         clearSelectionSlot = new GridAction(gridState, 4);
-                        composer.q0(clearSelectionSlot);
+                        composer.updateRememberedValue(clearSelectionSlot);
                     }
-                    zd.a_2 onClearSelection = (zd.a_2) clearSelectionSlot;
-                    boolean firstEditChanged = composer.j(gridState) | composer.h(loadErrorState)
-                            | composer.i(canEdit);
+                    kotlin.jvm.functions.Function0 onClearSelection = (kotlin.jvm.functions.Function0) clearSelectionSlot;
+                    boolean firstEditChanged = composer.changedInstance(gridState) | composer.changed(loadErrorState)
+                            | composer.changed(canEdit);
                     boolean firstEditChanged2 = firstEditChanged | interactiveBits == 2048
-                            | composer.h(sheetKeyState) | composer.f(columnCount);
-                    Object firstEditSlot = composer.T();
+                            | composer.changed(sheetKeyState) | composer.changed(columnCount);
+                    Object firstEditSlot = composer.rememberedValue();
                     if (firstEditChanged2 || firstEditSlot == empty) {
                         firstEditSlot = new SelectionEditAction(columnCount, 0, loadErrorState, sheetKeyState,
                                 gridState, canEdit, interactive);
-                        composer.q0(firstEditSlot);
+                        composer.updateRememberedValue(firstEditSlot);
                     }
-                    zd.a_2 firstEdit = (zd.a_2) firstEditSlot;
-                    boolean secondEditChanged = composer.j(gridState) | composer.h(loadErrorState)
-                            | composer.i(canEdit) | interactiveBits == 2048 | composer.h(sheetKeyState)
-                            | composer.f(columnCount);
-                    Object secondEditSlot = composer.T();
+                    kotlin.jvm.functions.Function0 firstEdit = (kotlin.jvm.functions.Function0) firstEditSlot;
+                    boolean secondEditChanged = composer.changedInstance(gridState) | composer.changed(loadErrorState)
+                            | composer.changed(canEdit) | interactiveBits == 2048 | composer.changed(sheetKeyState)
+                            | composer.changed(columnCount);
+                    Object secondEditSlot = composer.rememberedValue();
                     if (secondEditChanged || secondEditSlot == empty) {
                         secondEditSlot = new SelectionEditAction(columnCount, 1, loadErrorState, sheetKeyState,
                                 gridState, canEdit, interactive);
-                        composer.q0(secondEditSlot);
+                        composer.updateRememberedValue(secondEditSlot);
                     }
-                    zd.a_2 secondEdit = (zd.a_2) secondEditSlot;
+                    kotlin.jvm.functions.Function0 secondEdit = (kotlin.jvm.functions.Function0) secondEditSlot;
                     editToolbar(undoEnabled, redoEnabled, editEnabled, target, onUndo, onRedo, onClearSelection,
                             firstEdit, secondEdit, composer, 0);
-                    composer.v();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.f0(131865768);
-                    composer.v();
+                    composer.startReplaceGroup(131865768);
+                    composer.endReplaceGroup();
                 }
-                composer.v();
+                composer.endReplaceGroup();
             }
-            composer.u();
-            composer.u();
+            composer.endNode();
+            composer.endNode();
             if (layout.isColumnDialogOpen()) {
-                composer.f0(-1460462172);
-                boolean closeDialogChanged = composer.h(layout);
-                Object closeDialogSlot = composer.T();
+                composer.startReplaceGroup(-1460462172);
+                boolean closeDialogChanged = composer.changed(layout);
+                Object closeDialogSlot = composer.rememberedValue();
                 if (closeDialogChanged || closeDialogSlot == empty) {
                     closeDialogSlot = new ColumnDialogAction(layout, 1);
-                    composer.q0(closeDialogSlot);
+                    composer.updateRememberedValue(closeDialogSlot);
                 }
-                zd.a_2 closeColumnDialog = (zd.a_2) closeDialogSlot;
-                boolean applyColumnChanged = composer.j(gridState) | composer.h(loadErrorState);
-                boolean applyColumnChanged2 = applyColumnChanged | interactiveBits == 2048 | composer.f(columnCount);
-                boolean applyColumnChanged3 = applyColumnChanged2 | composer.f(firstColumn);
-                boolean applyColumnChanged4 = applyColumnChanged3 | composer.f(lastColumn) | composer.h(layout);
-                boolean applyColumnChanged5 = applyColumnChanged4 | composer.f(visibleColumnCount);
-                boolean applyColumnChanged6 = applyColumnChanged5 | composer.j(coroutineScope);
-                boolean applyColumnChanged7 = applyColumnChanged6 | composer.h(listState);
-                boolean applyColumnChanged8 = applyColumnChanged7 | composer.f(headerRowCount);
-                Object applyColumnSlot = composer.T();
+                kotlin.jvm.functions.Function0 closeColumnDialog = (kotlin.jvm.functions.Function0) closeDialogSlot;
+                boolean applyColumnChanged = composer.changedInstance(gridState) | composer.changed(loadErrorState);
+                boolean applyColumnChanged2 = applyColumnChanged | interactiveBits == 2048 | composer.changed(columnCount);
+                boolean applyColumnChanged3 = applyColumnChanged2 | composer.changed(firstColumn);
+                boolean applyColumnChanged4 = applyColumnChanged3 | composer.changed(lastColumn) | composer.changed(layout);
+                boolean applyColumnChanged5 = applyColumnChanged4 | composer.changed(visibleColumnCount);
+                boolean applyColumnChanged6 = applyColumnChanged5 | composer.changedInstance(coroutineScope);
+                boolean applyColumnChanged7 = applyColumnChanged6 | composer.changed(listState);
+                boolean applyColumnChanged8 = applyColumnChanged7 | composer.changed(headerRowCount);
+                Object applyColumnSlot = composer.rememberedValue();
                 if (applyColumnChanged8 || applyColumnSlot == empty) {
                     applyColumnSlot = new b1.b4_2(gridState, interactive, columnCount, firstColumn, lastColumn, layout,
                             visibleColumnCount, coroutineScope, loadErrorState, listState, headerRowCount);
-                    composer.q0(applyColumnSlot);
+                    composer.updateRememberedValue(applyColumnSlot);
                 }
-                zd.c_2 onApplyColumn = (zd.c_2) applyColumnSlot;
-                boolean columnValueChanged = composer.j(gridState) | composer.f(columnCount);
-                Object columnValueSlot = composer.T();
+                kotlin.jvm.functions.Function1 onApplyColumn = (kotlin.jvm.functions.Function1) applyColumnSlot;
+                boolean columnValueChanged = composer.changedInstance(gridState) | composer.changed(columnCount);
+                Object columnValueSlot = composer.rememberedValue();
                 if (columnValueChanged || columnValueSlot == empty) {
                     columnValueSlot = new a0.e0_2(gridState, columnCount, 12);
-                    composer.q0(columnValueSlot);
+                    composer.updateRememberedValue(columnValueSlot);
                 }
                 // Apply is enabled only when loading finished without error, nothing is saving,
                 // the mode is interactive and no cell is being edited. The hint text is supplied
                 // only in that editing case.
-                ColumnMenus.columnDialog(closeColumnDialog, onApplyColumn, (zd.c_2) columnValueSlot,
+                ColumnMenus.columnDialog(closeColumnDialog, onApplyColumn, (kotlin.jvm.functions.Function1) columnValueSlot,
                         gridState.isLoaded() && loadError(loadErrorState) == null && !gridState.isSaving()
                                 && interactive && gridState.editingCell() == null,
                         gridState.editingCell() != null
                                 ? resources(resourcesState).getString(NPFog.d(2143493668)) : null,
                         composer, 0);
-                composer.v();
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-1460039332);
-                composer.v();
+                composer.startReplaceGroup(-1460039332);
+                composer.endReplaceGroup();
             }
             // The exported-file dialog shows whenever exportedFileState holds a path.
             String exportedPath = exportedFile(exportedFileState);
             if (exportedPath == null) {
-                composer.f0(-1460002691);
-                composer.v();
+                composer.startReplaceGroup(-1460002691);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-1460002690);
-                Object dismissExportedSlot = composer.T();
+                composer.startReplaceGroup(-1460002690);
+                Object dismissExportedSlot = composer.rememberedValue();
                 if (dismissExportedSlot == empty) {
                     dismissExportedSlot = new StateResetLambda(23, exportedFileState);
-                    composer.q0(dismissExportedSlot);
+                    composer.updateRememberedValue(dismissExportedSlot);
                 }
-                zd.a_2 dismissExported = (zd.a_2) dismissExportedSlot;
-                boolean resourcesChanged = composer.h(resourcesState);
-                boolean openExportedChanged = resourcesChanged | composer.j(context) | composer.h(exportedPath);
-                Object openExportedSlot = composer.T();
+                kotlin.jvm.functions.Function0 dismissExported = (kotlin.jvm.functions.Function0) dismissExportedSlot;
+                boolean resourcesChanged = composer.changed(resourcesState);
+                boolean openExportedChanged = resourcesChanged | composer.changedInstance(context) | composer.changed(exportedPath);
+                Object openExportedSlot = composer.rememberedValue();
                 if (openExportedChanged || openExportedSlot == empty) {
                     openExportedSlot = new sc.dd_2(context, exportedPath, resourcesState, exportedFileState, 28);
-                    composer.q0(openExportedSlot);
+                    composer.updateRememberedValue(openExportedSlot);
                 }
-                exportedFileDialog(exportedPath, dismissExported, (zd.a_2) openExportedSlot, composer, 48);
-                composer.v();
+                exportedFileDialog(exportedPath, dismissExported, (kotlin.jvm.functions.Function0) openExportedSlot, composer, 48);
+                composer.endReplaceGroup();
             }
-            composer.v();
-            composer.v();
+            composer.endReplaceGroup();
+            composer.endReplaceGroup();
             // When the body runs, the caller's onToggleClipPanel is never read. The restart
             // carries onToggleClipPanelDefault, the DefaultValueLambda(10) created once in its
             // slot. Only the path at 1593 forwards the original argument.
             onToggleClipPanelArg = onToggleClipPanelDefault;
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
             onToggleClipPanelArg = onToggleClipPanel;
         }
         // Only the normal exit reaches this registration and tags it 2. The error and empty-rows
         // exits register their own restart with 0 and 1 and return before getting here. All three
         // pass the caller's changed, not the computed dirty.
-        f1.b2_2 restartScope = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.g(new SpreadsheetPreviewRestart(file, intent, fileName, editable, initialActiveSheetIndex,
+            restartScope.updateScope(new SpreadsheetPreviewRestart(file, intent, fileName, editable, initialActiveSheetIndex,
                     initialSheetScrollState, onSelectCell, onClearCellSelection, onDeleteRow, onDeleteColumn,
                     onRestoreDeleteRow, onRestoreDeleteColumn, onToggleFilterPanel, onRefreshPdfPreview,
                     onDismissPdfError, pdfPageText, pdfPreviewNonce, onSaveMarkdown, onDeleteMarkdown,

@@ -148,7 +148,7 @@ public abstract class FilePreviewKt {
      * Runs only when the sheet is not sorted, is saving, has no export error and is not busy. When
      * z3 is set, the cell must also be editable outside selection mode.
      */
-    public static final void startSelectionAction(Sheet controller, boolean z, int i, ke.x_2 localScope, f1.h1_2 exportError, boolean z2, f1.a3_2 pendingRequest, Context context, f1.a3_2 mediaEditsJson, f1.a3_2 deletedAttachments, boolean z3) {
+    public static final void startSelectionAction(Sheet controller, boolean z, int i, kotlinx.coroutines.CoroutineScope localScope, f1.h1_2 exportError, boolean z2, androidx.compose.runtime.State pendingRequest, Context context, androidx.compose.runtime.State mediaEditsJson, androidx.compose.runtime.State deletedAttachments, boolean z3) {
         if (!(Boolean) controller.isSorted.getValue() && z && controller.isSaving() && exportError.getValue() == null && !controller.isBusy()
                 && (!z3 || canEditCell(controller, z2, z, exportError) && !controller.isSelectionMode())) {
             SheetSelection selection = controller.getSelection();

@@ -217,7 +217,7 @@ public abstract class FilePreviewKt {
         return beginEditAt(row, col, latestRows, latestText, sheet, enabled, canEditPage);
     }
 
-    public static final void launchRowsLoad(CsvEditorState sheet, ke.x_2 scope, boolean enabled, boolean active, f1.h1_2 rows,
+    public static final void launchRowsLoad(CsvEditorState sheet, kotlinx.coroutines.CoroutineScope scope, boolean enabled, boolean active, f1.h1_2 rows,
                                     ClipboardSourceHolder text, Context context, int maxClipboardChars, f1.h1_2 messageRes, f1.h1_2 latestText, f1.h1_2 latestRows) {
         if (!canEditCell(sheet, enabled, active, latestText)){
             return;
@@ -239,7 +239,7 @@ public abstract class FilePreviewKt {
      * with nothing changed, when editing is not allowed or the edit request no longer matches.
      */
     public static final boolean commitPageRows(CsvEditorState sheet, boolean themeSupport, boolean allowEdit, f1.h1_2 latestText,
-                                               f1.a3_2 rows, List editedRows, SpreadsheetCellEditRequest editRequest) {
+                                               androidx.compose.runtime.State rows, List editedRows, SpreadsheetCellEditRequest editRequest) {
         UndoHistory history = sheet.history;
         if (!sheet.isSaving() || ((String)latestText.getValue()) != null || !themeSupport || !allowEdit || sheet.isBusy()) {
             return false;

@@ -22,96 +22,96 @@ import java.util.Set;
 import ooxml.PackageOpener;
 
 // Suspend lambdas that work on a single file; kind selects the operation.
-public final class FileProbeCoroutine extends rd.i_2 implements zd.e_2 {
+public final class FileProbeCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int kind;
     public final File file;
 
-    public FileProbeCoroutine(int kind, File file, pd.c_2 completion) {
+    public FileProbeCoroutine(int kind, File file, kotlin.coroutines.Continuation completion) {
+        super(2, completion);
         this.kind = kind;
         this.file = file;
-        super(2, completion);
     }
 
     @Override
-    public final Object n(Object scope, Object continuation) {
+    public final Object invoke(Object scope, Object continuation) {
         switch(this.kind) {
             case 0: {
-                return ((FileProbeCoroutine)this.r(((ke.x_2)scope), ((pd.c_2)continuation))).t(kd.o_2.a);
+                return ((FileProbeCoroutine)this.create(((kotlinx.coroutines.CoroutineScope)scope), ((kotlin.coroutines.Continuation)continuation))).invokeSuspend(kd.o_2.a);
             }
             case 1: {
-                return ((FileProbeCoroutine)this.r(((ke.x_2)scope), ((pd.c_2)continuation))).t(kd.o_2.a);
+                return ((FileProbeCoroutine)this.create(((kotlinx.coroutines.CoroutineScope)scope), ((kotlin.coroutines.Continuation)continuation))).invokeSuspend(kd.o_2.a);
             }
             case 2: {
-                return ((FileProbeCoroutine)this.r(((ke.x_2)scope), ((pd.c_2)continuation))).t(kd.o_2.a);
+                return ((FileProbeCoroutine)this.create(((kotlinx.coroutines.CoroutineScope)scope), ((kotlin.coroutines.Continuation)continuation))).invokeSuspend(kd.o_2.a);
             }
             case 3: {
-                return ((FileProbeCoroutine)this.r(((ke.x_2)scope), ((pd.c_2)continuation))).t(kd.o_2.a);
+                return ((FileProbeCoroutine)this.create(((kotlinx.coroutines.CoroutineScope)scope), ((kotlin.coroutines.Continuation)continuation))).invokeSuspend(kd.o_2.a);
             }
             case 4: {
-                return ((FileProbeCoroutine)this.r(((ke.x_2)scope), ((pd.c_2)continuation))).t(kd.o_2.a);
+                return ((FileProbeCoroutine)this.create(((kotlinx.coroutines.CoroutineScope)scope), ((kotlin.coroutines.Continuation)continuation))).invokeSuspend(kd.o_2.a);
             }
             case 5: {
-                return ((FileProbeCoroutine)this.r(((ke.x_2)scope), ((pd.c_2)continuation))).t(kd.o_2.a);
+                return ((FileProbeCoroutine)this.create(((kotlinx.coroutines.CoroutineScope)scope), ((kotlin.coroutines.Continuation)continuation))).invokeSuspend(kd.o_2.a);
             }
             case 6: {
-                return ((FileProbeCoroutine)this.r(((ke.x_2)scope), ((pd.c_2)continuation))).t(kd.o_2.a);
+                return ((FileProbeCoroutine)this.create(((kotlinx.coroutines.CoroutineScope)scope), ((kotlin.coroutines.Continuation)continuation))).invokeSuspend(kd.o_2.a);
             }
             case 7: {
-                return ((FileProbeCoroutine)this.r(((ke.x_2)scope), ((pd.c_2)continuation))).t(kd.o_2.a);
+                return ((FileProbeCoroutine)this.create(((kotlinx.coroutines.CoroutineScope)scope), ((kotlin.coroutines.Continuation)continuation))).invokeSuspend(kd.o_2.a);
             }
             case 8: {
-                return ((FileProbeCoroutine)this.r(((ke.x_2)scope), ((pd.c_2)continuation))).t(kd.o_2.a);
+                return ((FileProbeCoroutine)this.create(((kotlinx.coroutines.CoroutineScope)scope), ((kotlin.coroutines.Continuation)continuation))).invokeSuspend(kd.o_2.a);
             }
             case 9: {
-                return ((FileProbeCoroutine)this.r(((ke.x_2)scope), ((pd.c_2)continuation))).t(kd.o_2.a);
+                return ((FileProbeCoroutine)this.create(((kotlinx.coroutines.CoroutineScope)scope), ((kotlin.coroutines.Continuation)continuation))).invokeSuspend(kd.o_2.a);
             }
             case 10: {
-                return ((FileProbeCoroutine)this.r(((ke.x_2)scope), ((pd.c_2)continuation))).t(kd.o_2.a);
+                return ((FileProbeCoroutine)this.create(((kotlinx.coroutines.CoroutineScope)scope), ((kotlin.coroutines.Continuation)continuation))).invokeSuspend(kd.o_2.a);
             }
             case 11: {
-                return ((FileProbeCoroutine)this.r(((ke.x_2)scope), ((pd.c_2)continuation))).t(kd.o_2.a);
+                return ((FileProbeCoroutine)this.create(((kotlinx.coroutines.CoroutineScope)scope), ((kotlin.coroutines.Continuation)continuation))).invokeSuspend(kd.o_2.a);
             }
             case 12: {
-                return ((FileProbeCoroutine)this.r(((ke.x_2)scope), ((pd.c_2)continuation))).t(kd.o_2.a);
+                return ((FileProbeCoroutine)this.create(((kotlinx.coroutines.CoroutineScope)scope), ((kotlin.coroutines.Continuation)continuation))).invokeSuspend(kd.o_2.a);
             }
             case 13: {
-                return ((FileProbeCoroutine)this.r(((ke.x_2)scope), ((pd.c_2)continuation))).t(kd.o_2.a);
+                return ((FileProbeCoroutine)this.create(((kotlinx.coroutines.CoroutineScope)scope), ((kotlin.coroutines.Continuation)continuation))).invokeSuspend(kd.o_2.a);
             }
             case 14: {
-                return ((FileProbeCoroutine)this.r(((ke.x_2)scope), ((pd.c_2)continuation))).t(kd.o_2.a);
+                return ((FileProbeCoroutine)this.create(((kotlinx.coroutines.CoroutineScope)scope), ((kotlin.coroutines.Continuation)continuation))).invokeSuspend(kd.o_2.a);
             }
             case 15: {
-                return ((FileProbeCoroutine)this.r(((ke.x_2)scope), ((pd.c_2)continuation))).t(kd.o_2.a);
+                return ((FileProbeCoroutine)this.create(((kotlinx.coroutines.CoroutineScope)scope), ((kotlin.coroutines.Continuation)continuation))).invokeSuspend(kd.o_2.a);
             }
             case 16: {
-                return ((FileProbeCoroutine)this.r(((ke.x_2)scope), ((pd.c_2)continuation))).t(kd.o_2.a);
+                return ((FileProbeCoroutine)this.create(((kotlinx.coroutines.CoroutineScope)scope), ((kotlin.coroutines.Continuation)continuation))).invokeSuspend(kd.o_2.a);
             }
             case 17: {
-                return ((FileProbeCoroutine)this.r(((ke.x_2)scope), ((pd.c_2)continuation))).t(kd.o_2.a);
+                return ((FileProbeCoroutine)this.create(((kotlinx.coroutines.CoroutineScope)scope), ((kotlin.coroutines.Continuation)continuation))).invokeSuspend(kd.o_2.a);
             }
             case 18: {
-                return ((FileProbeCoroutine)this.r(((ke.x_2)scope), ((pd.c_2)continuation))).t(kd.o_2.a);
+                return ((FileProbeCoroutine)this.create(((kotlinx.coroutines.CoroutineScope)scope), ((kotlin.coroutines.Continuation)continuation))).invokeSuspend(kd.o_2.a);
             }
             case 19: {
-                return ((FileProbeCoroutine)this.r(((ke.x_2)scope), ((pd.c_2)continuation))).t(kd.o_2.a);
+                return ((FileProbeCoroutine)this.create(((kotlinx.coroutines.CoroutineScope)scope), ((kotlin.coroutines.Continuation)continuation))).invokeSuspend(kd.o_2.a);
             }
             case 20: {
-                return ((FileProbeCoroutine)this.r(((ke.x_2)scope), ((pd.c_2)continuation))).t(kd.o_2.a);
+                return ((FileProbeCoroutine)this.create(((kotlinx.coroutines.CoroutineScope)scope), ((kotlin.coroutines.Continuation)continuation))).invokeSuspend(kd.o_2.a);
             }
             case 21: {
-                return ((FileProbeCoroutine)this.r(((ke.x_2)scope), ((pd.c_2)continuation))).t(kd.o_2.a);
+                return ((FileProbeCoroutine)this.create(((kotlinx.coroutines.CoroutineScope)scope), ((kotlin.coroutines.Continuation)continuation))).invokeSuspend(kd.o_2.a);
             }
             case 22: {
-                return ((FileProbeCoroutine)this.r(((ke.x_2)scope), ((pd.c_2)continuation))).t(kd.o_2.a);
+                return ((FileProbeCoroutine)this.create(((kotlinx.coroutines.CoroutineScope)scope), ((kotlin.coroutines.Continuation)continuation))).invokeSuspend(kd.o_2.a);
             }
             default: {
-                return ((FileProbeCoroutine)this.r(((ke.x_2)scope), ((pd.c_2)continuation))).t(kd.o_2.a);
+                return ((FileProbeCoroutine)this.create(((kotlinx.coroutines.CoroutineScope)scope), ((kotlin.coroutines.Continuation)continuation))).invokeSuspend(kd.o_2.a);
             }
         }
     }
 
     @Override
-    public final pd.c_2 r(Object value, pd.c_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         switch(this.kind) {
             case 0: {
                 return new FileProbeCoroutine(0, this.file, completion);
@@ -189,7 +189,7 @@ public final class FileProbeCoroutine extends rd.i_2 implements zd.e_2 {
     }
 
     @Override
-    public final Object t(Object result) {
+    public final Object invokeSuspend(Object result) {
         switch(this.kind) {
             case 0: {
                 w7.u_2.u0(result);
@@ -207,7 +207,7 @@ public final class FileProbeCoroutine extends rd.i_2 implements zd.e_2 {
                     catch(Throwable e) {
                         attempt = w7.u_2.H(e);
                     }
-                    if(!(attempt instanceof kd.i_2)) {
+                    if(!(attempt instanceof kotlin.Result.Failure)) {
                         parsed = attempt;
                     }
                 }
@@ -239,7 +239,7 @@ public final class FileProbeCoroutine extends rd.i_2 implements zd.e_2 {
                 catch(Throwable e) {
                     parsed = w7.u_2.H(e);
                 }
-                return parsed instanceof kd.i_2 ? ld.v_2.h : parsed;
+                return parsed instanceof kotlin.Result.Failure ? ld.v_2.h : parsed;
             }
             case 6: {
                 w7.u_2.u0(result);
@@ -255,7 +255,7 @@ public final class FileProbeCoroutine extends rd.i_2 implements zd.e_2 {
                 catch(Throwable e) {
                     parsed = w7.u_2.H(e);
                 }
-                return parsed instanceof kd.i_2 ? ld.v_2.h : parsed;
+                return parsed instanceof kotlin.Result.Failure ? ld.v_2.h : parsed;
             }
             case 7: {
                 w7.u_2.u0(result);
@@ -270,7 +270,7 @@ public final class FileProbeCoroutine extends rd.i_2 implements zd.e_2 {
                 catch(Throwable e) {
                     parsed = w7.u_2.H(e);
                 }
-                return parsed instanceof kd.i_2 ? ld.v_2.h : parsed;
+                return parsed instanceof kotlin.Result.Failure ? ld.v_2.h : parsed;
             }
             case 8: {
                 w7.u_2.u0(result);
@@ -285,7 +285,7 @@ public final class FileProbeCoroutine extends rd.i_2 implements zd.e_2 {
                 catch(Throwable e) {
                     parsed = w7.u_2.H(e);
                 }
-                return parsed instanceof kd.i_2 ? ld.v_2.h : parsed;
+                return parsed instanceof kotlin.Result.Failure ? ld.v_2.h : parsed;
             }
             case 9: {
                 w7.u_2.u0(result);
@@ -301,7 +301,7 @@ public final class FileProbeCoroutine extends rd.i_2 implements zd.e_2 {
                 catch(Throwable e) {
                     parsed = w7.u_2.H(e);
                 }
-                return parsed instanceof kd.i_2 ? ld.v_2.h : parsed;
+                return parsed instanceof kotlin.Result.Failure ? ld.v_2.h : parsed;
             }
             case 10: {
                 w7.u_2.u0(result);
@@ -316,7 +316,7 @@ public final class FileProbeCoroutine extends rd.i_2 implements zd.e_2 {
                 catch(Throwable e) {
                     parsed = w7.u_2.H(e);
                 }
-                return parsed instanceof kd.i_2 ? ld.v_2.h : parsed;
+                return parsed instanceof kotlin.Result.Failure ? ld.v_2.h : parsed;
             }
             case 11: {
                 w7.u_2.u0(result);
@@ -331,7 +331,7 @@ public final class FileProbeCoroutine extends rd.i_2 implements zd.e_2 {
                 catch(Throwable e) {
                     parsed = w7.u_2.H(e);
                 }
-                return parsed instanceof kd.i_2 ? ld.v_2.h : parsed;
+                return parsed instanceof kotlin.Result.Failure ? ld.v_2.h : parsed;
             }
             case 12: {
                 w7.u_2.u0(result);
@@ -445,8 +445,8 @@ public final class FileProbeCoroutine extends rd.i_2 implements zd.e_2 {
             }
             case 22: {
                 w7.u_2.u0(result);
-                pd.h_2 context = this.i;
-                ke.c1_2 job = (ke.c1_2) context.y(ke.v_2.i);
+                kotlin.coroutines.CoroutineContext context = this.i;
+                kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) context.get(kotlinx.coroutines.Job.Key);
                 return FileScanner.scan(this.file, new JobCancelCheck(job, 11));
             }
             default: {

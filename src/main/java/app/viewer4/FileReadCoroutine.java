@@ -1,10 +1,10 @@
 package app.viewer4;
 
 import kd.Unit;
-import app.coroutines.CoroutineScope;
-import continuations.Continuation;
-import rd.SuspendLambda;
-import app.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import java.io.File;
 
@@ -12,7 +12,7 @@ import java.io.File;
  * Both variants read file as text with the charset from encoding, and they behave the same. create
  * keeps variant 0 and turns any other value into 1.
  */
-public final class FileReadCoroutine extends SuspendLambda implements Function2 {
+public final class FileReadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int variant;
     public final File bookmarks;
     public final Sheet encoding;

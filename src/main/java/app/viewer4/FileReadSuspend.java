@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Reads a file's bytes within the size limit in limits. It returns null when the file is too large
  * or when reading fails.
  */
-public final class FileReadSuspend extends SuspendLambda implements Function2 {
+public final class FileReadSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
    public final File file;
    public final MutableState isCancelled;
    public final BoundedCache limits;
@@ -91,7 +91,7 @@ public final class FileReadSuspend extends SuspendLambda implements Function2 {
                   target = file;
                }
                cache.getClass();
-               Intrinsics.g((File)target, "file");
+               Intrinsics.checkNotNullParameter((File)target, "file");
                // Files over the size limit are not read
                if (!cache.fitsLimit(target.length())) {
                   value = (Object)null;
@@ -135,7 +135,7 @@ public final class FileReadSuspend extends SuspendLambda implements Function2 {
                   target = file;
                }
                cache.getClass();
-               Intrinsics.g((File)target, "file");
+               Intrinsics.checkNotNullParameter((File)target, "file");
                if (!cache.fitsLimit(target.length())) {
                   value = (Object)null;
                } else {

@@ -8,13 +8,13 @@ import app.document3.DocumentSource;
  * Coroutine body that yields a File. It returns the given file when useDefault is set, otherwise
  * whatever source.resolveFile returns. Both modes behave identically.
  */
-public final class FileResolveJob extends rd.i_2 implements zd.e_2 {
+public final class FileResolveJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int mode;
     public final boolean useDefault;
     public final File file;
     public final DocumentSource source;
 
-    public FileResolveJob(boolean useDefault, File file, DocumentSource source, pd.c_2 continuation, int mode) {
+    public FileResolveJob(boolean useDefault, File file, DocumentSource source, kotlin.coroutines.Continuation continuation, int mode) {
         super(2, continuation);
         this.mode = mode;
         this.useDefault = useDefault;
@@ -23,22 +23,22 @@ public final class FileResolveJob extends rd.i_2 implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
-        pd.c_2 continuation = (pd.c_2) obj2;
+    public final Object invoke(Object obj, Object obj2) {
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
         switch (this.mode) {
             case 0:
-                FileResolveJob fileResolveJob = (FileResolveJob) r((ke.x_2) obj, continuation);
-                kd.o_2 unit = kd.o_2.a;
-                return fileResolveJob.t(unit);
+                FileResolveJob fileResolveJob = (FileResolveJob) create((kotlinx.coroutines.CoroutineScope) obj, continuation);
+                kotlin.Unit unit = kd.o_2.a;
+                return fileResolveJob.invokeSuspend(unit);
             default:
-                FileResolveJob fileResolveJob2 = (FileResolveJob) r((ke.x_2) obj, continuation);
-                kd.o_2 unit2 = kd.o_2.a;
-                return fileResolveJob2.t(unit2);
+                FileResolveJob fileResolveJob2 = (FileResolveJob) create((kotlinx.coroutines.CoroutineScope) obj, continuation);
+                kotlin.Unit unit2 = kd.o_2.a;
+                return fileResolveJob2.invokeSuspend(unit2);
         }
     }
 
     @Override
-    public final pd.c_2 r(Object obj, pd.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Any mode other than 0 becomes 1 in the copy.
         switch (this.mode) {
             case 0:
@@ -51,7 +51,7 @@ public final class FileResolveJob extends rd.i_2 implements zd.e_2 {
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         switch (this.mode) {
             case 0:
                 w7.u_2.u0(obj);

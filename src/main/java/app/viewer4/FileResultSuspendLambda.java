@@ -1,13 +1,13 @@
 package app.viewer4;
 
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.core.Failure;
 import app.core.Unit;
 import app.functions.TwoArgFunction;
 import app.result.ResultUtils;
-import app.suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.document3.DocumentSource;
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import java.io.File;
 
 // Loads the action's result, falling back to the original file when loading fails.

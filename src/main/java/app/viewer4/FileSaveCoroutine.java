@@ -2,19 +2,19 @@ package app.viewer4;
 
 import android.content.Context;
 
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.document3.CacheStore;
 import app.document3.FormatUtils;
 import app.document3.ViewerIntent;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.functions.TwoArgFunction;
 
 import java.io.File;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import lang.Unit;
 
@@ -94,7 +94,7 @@ public final class FileSaveCoroutine extends SuspendLambda implements TwoArgFunc
     public final Object invokeSuspend(final Object o) {
         // A failed result passed in on resume is rethrown here, before any file or cache work.
         ResultUtils.throwOnFailure(o);
-        final Unit instance = Unit.INSTANCE;
+        final kotlin.Unit instance = Unit.INSTANCE;
         final ViewerIntent intent = this.intent;
         switch (this.index) {
             case 0:

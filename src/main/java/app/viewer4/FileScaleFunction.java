@@ -11,7 +11,7 @@ import java.util.Set;
  * mode selects the work and what target holds: a function for 0, a pair for 1, and a part name
  * otherwise.
  */
-public final class FileScaleFunction implements zd.c_2 {
+public final class FileScaleFunction implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final Object target;
     public final double scale;
@@ -26,7 +26,7 @@ public final class FileScaleFunction implements zd.c_2 {
     public final Object invoke(Object o) {
         switch (this.mode) {
             case 0: {
-                zd.c_2 transform = (zd.c_2) this.target;
+                kotlin.jvm.functions.Function1 transform = (kotlin.jvm.functions.Function1) this.target;
                 // The transformed value is passed with bounds 6.0 and 96.0 before the vb.s1_2
                 // result is built.
                 double size = w7.u_2.y(((Number) transform.invoke(Double.valueOf(this.scale))).doubleValue(), 6.0, 96.0);

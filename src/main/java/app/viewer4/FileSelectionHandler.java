@@ -6,7 +6,7 @@ import java.io.File;
  * Kind 0 stores a chosen value and refreshes the overlay. Any other kind builds a result from a
  * file, using a (name, number) pair held in target.
  */
-public final class FileSelectionHandler implements zd.c_2 {
+public final class FileSelectionHandler implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object target;
     public final long range;

@@ -8,7 +8,7 @@ import java.io.File;
  * Holds every argument for one of two editor calls and replays them when n is invoked. kind picks
  * which call is made.
  */
-public final class FileSelectorContent implements zd.e_2 {
+public final class FileSelectorContent implements kotlin.jvm.functions.Function2 {
     public final int flags1;
     public final boolean enabled;
     public final String label;
@@ -19,14 +19,14 @@ public final class FileSelectorContent implements zd.e_2 {
     public final int width;
     public final int flags2;
     public final boolean visible;
-    public final zd.a_2 onDismiss;
-    public final zd.a_2 onOpen;
-    public final zd.a_2 onClose;
-    public final zd.a_2 onCancel;
-    public final zd.a_2 onConfirm;
-    public final zd.c_2 onSelect;
-    public final zd.c_2 onError;
-    public final zd.c_2 onChange;
+    public final kotlin.jvm.functions.Function0 onDismiss;
+    public final kotlin.jvm.functions.Function0 onOpen;
+    public final kotlin.jvm.functions.Function0 onClose;
+    public final kotlin.jvm.functions.Function0 onCancel;
+    public final kotlin.jvm.functions.Function0 onConfirm;
+    public final kotlin.jvm.functions.Function1 onSelect;
+    public final kotlin.jvm.functions.Function1 onError;
+    public final kotlin.jvm.functions.Function1 onChange;
     public final int maxCount;
     public final File file;
     public final FileEditState theme;
@@ -37,7 +37,7 @@ public final class FileSelectorContent implements zd.e_2 {
      * EditorScreen. The other overload differs only in that order, so swapping those two arguments
      * at a call site selects the other screen.
      */
-    public FileSelectorContent(File file, ViewerIntent viewerIntent, boolean z, int i, int i2, zd.c_2 oneArgFunction, zd.a_2 noArgFunction, zd.c_2 oneArgFunction2, boolean z2, String str, int i3, zd.c_2 oneArgFunction3, zd.a_2 noArgFunction2, zd.a_2 noArgFunction3, zd.a_2 noArgFunction4, FileEditState editState, zd.a_2 noArgFunction5, String str2, boolean contentSize, int i4, int i5) {
+    public FileSelectorContent(File file, ViewerIntent viewerIntent, boolean z, int i, int i2, kotlin.jvm.functions.Function1 oneArgFunction, kotlin.jvm.functions.Function0 noArgFunction, kotlin.jvm.functions.Function1 oneArgFunction2, boolean z2, String str, int i3, kotlin.jvm.functions.Function1 oneArgFunction3, kotlin.jvm.functions.Function0 noArgFunction2, kotlin.jvm.functions.Function0 noArgFunction3, kotlin.jvm.functions.Function0 noArgFunction4, FileEditState editState, kotlin.jvm.functions.Function0 noArgFunction5, String str2, boolean contentSize, int i4, int i5) {
         this.kind = 1;
         this.file = file;
         this.settings = viewerIntent;
@@ -66,7 +66,7 @@ public final class FileSelectorContent implements zd.e_2 {
      * This overload takes the boolean before the String and sets kind 0, which leads to
      * showFileEditor.
      */
-    public FileSelectorContent(File file, ViewerIntent viewerIntent, boolean z, int i, int i2, zd.c_2 oneArgFunction, zd.a_2 noArgFunction, zd.c_2 oneArgFunction2, boolean z2, String str, int i3, zd.c_2 oneArgFunction3, zd.a_2 noArgFunction2, zd.a_2 noArgFunction3, zd.a_2 noArgFunction4, FileEditState editState, zd.a_2 noArgFunction5, boolean contentSize, String str2, int i4, int i5) {
+    public FileSelectorContent(File file, ViewerIntent viewerIntent, boolean z, int i, int i2, kotlin.jvm.functions.Function1 oneArgFunction, kotlin.jvm.functions.Function0 noArgFunction, kotlin.jvm.functions.Function1 oneArgFunction2, boolean z2, String str, int i3, kotlin.jvm.functions.Function1 oneArgFunction3, kotlin.jvm.functions.Function0 noArgFunction2, kotlin.jvm.functions.Function0 noArgFunction3, kotlin.jvm.functions.Function0 noArgFunction4, FileEditState editState, kotlin.jvm.functions.Function0 noArgFunction5, boolean contentSize, String str2, int i4, int i5) {
         this.kind = 0;
         this.file = file;
         this.settings = viewerIntent;
@@ -92,8 +92,8 @@ public final class FileSelectorContent implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object p1, Object p2) {
-        f1.l0_2 composer = (f1.l0_2) p1;
+    public final Object invoke(Object p1, Object p2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         // The low bit of flags1 is always set before it is passed on, while flags2 goes through
         // unchanged. Both are computed before the switch and shared by both kinds.
         int iT = f1.t_2.T(this.flags1 | 1);
@@ -108,18 +108,18 @@ public final class FileSelectorContent implements zd.e_2 {
                 final boolean z = this.enabled;
                 final int i = this.width;
                 final int i2 = this.height;
-                final zd.c_2 oneArgFunction = this.onSelect;
-                final zd.a_2 noArgFunction = this.onDismiss;
-                final zd.c_2 oneArgFunction2 = this.onError;
+                final kotlin.jvm.functions.Function1 oneArgFunction = this.onSelect;
+                final kotlin.jvm.functions.Function0 noArgFunction = this.onDismiss;
+                final kotlin.jvm.functions.Function1 oneArgFunction2 = this.onError;
                 final boolean z2 = this.multiSelect;
                 final String str = this.title;
                 final int i3 = this.maxCount;
-                final zd.c_2 oneArgFunction3 = this.onChange;
-                final zd.a_2 noArgFunction2 = this.onOpen;
-                final zd.a_2 noArgFunction3 = this.onClose;
-                final zd.a_2 noArgFunction4 = this.onCancel;
+                final kotlin.jvm.functions.Function1 oneArgFunction3 = this.onChange;
+                final kotlin.jvm.functions.Function0 noArgFunction2 = this.onOpen;
+                final kotlin.jvm.functions.Function0 noArgFunction3 = this.onClose;
+                final kotlin.jvm.functions.Function0 noArgFunction4 = this.onCancel;
                 final FileEditState fileEditState = this.theme;
-                final zd.a_2 noArgFunction5 = this.onConfirm;
+                final kotlin.jvm.functions.Function0 noArgFunction5 = this.onConfirm;
                 final boolean contentSize = this.visible;
                 final String str2 = this.label;
                 // Arguments are grouped by type: ints, then the composer, file, strings, state,
@@ -134,18 +134,18 @@ public final class FileSelectorContent implements zd.e_2 {
                 final boolean z3 = this.enabled;
                 final int i4 = this.width;
                 final int i5 = this.height;
-                final zd.c_2 oneArgFunction4 = this.onSelect;
-                final zd.a_2 noArgFunction6 = this.onDismiss;
-                final zd.c_2 oneArgFunction5 = this.onError;
+                final kotlin.jvm.functions.Function1 oneArgFunction4 = this.onSelect;
+                final kotlin.jvm.functions.Function0 noArgFunction6 = this.onDismiss;
+                final kotlin.jvm.functions.Function1 oneArgFunction5 = this.onError;
                 final boolean z4 = this.multiSelect;
                 final String str3 = this.title;
                 final int i6 = this.maxCount;
-                final zd.c_2 oneArgFunction6 = this.onChange;
-                final zd.a_2 noArgFunction7 = this.onOpen;
-                final zd.a_2 noArgFunction8 = this.onClose;
-                final zd.a_2 noArgFunction9 = this.onCancel;
+                final kotlin.jvm.functions.Function1 oneArgFunction6 = this.onChange;
+                final kotlin.jvm.functions.Function0 noArgFunction7 = this.onOpen;
+                final kotlin.jvm.functions.Function0 noArgFunction8 = this.onClose;
+                final kotlin.jvm.functions.Function0 noArgFunction9 = this.onCancel;
                 final FileEditState fileEditState2 = this.theme;
-                final zd.a_2 noArgFunction10 = this.onConfirm;
+                final kotlin.jvm.functions.Function0 noArgFunction10 = this.onConfirm;
                 final boolean contentSize2 = this.visible;
                 final String str4 = this.label;
                 BitmapUtilsKt.EditorScreen(i4, i5, i6, iT, iT2, composer, file2, str3, str4, fileEditState2, viewerIntent2, noArgFunction6, noArgFunction7, noArgFunction8, noArgFunction9, noArgFunction10, oneArgFunction4, oneArgFunction5, oneArgFunction6, z3, z4, contentSize2);

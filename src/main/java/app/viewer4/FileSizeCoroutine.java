@@ -3,13 +3,13 @@ package app.viewer4;
 import com.cynevex.universalfileopener.R;
 
 import kd.Unit;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import docx.MessageUtils;
-import continuations.Continuation;
-import rd.SuspendLambda;
-import app.functions.Function0;
-import app.functions.Function1;
-import app.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.io.File;
 import java.util.List;
@@ -20,7 +20,7 @@ import java.util.Set;
  * sets Boolean.TRUE. Variant 1 runs a Function0 if one is present. Variants 2 and 3 return a
  * File's length. Variant 4 shows a message through a Function1.
  */
-public final class FileSizeCoroutine extends SuspendLambda implements Function2 {
+public final class FileSizeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int variant;
     public final f1.h1_2 bookmarkedFlags;
 
@@ -56,13 +56,13 @@ public final class FileSizeCoroutine extends SuspendLambda implements Function2 
             // 2 and 3 return the computed Long.
             case 0: {
                 FileSizeCoroutine coroutine = (FileSizeCoroutine) create(scope, continuation);
-                Unit unit = Unit.INSTANCE;
+                kotlin.Unit unit = Unit.INSTANCE;
                 coroutine.invokeSuspend(unit);
                 return unit;
             }
             case 1: {
                 FileSizeCoroutine coroutine = (FileSizeCoroutine) create(scope, continuation);
-                Unit unit = Unit.INSTANCE;
+                kotlin.Unit unit = Unit.INSTANCE;
                 coroutine.invokeSuspend(unit);
                 return unit;
             }
@@ -72,7 +72,7 @@ public final class FileSizeCoroutine extends SuspendLambda implements Function2 
                 return ((FileSizeCoroutine) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
             default: {
                 FileSizeCoroutine coroutine = (FileSizeCoroutine) create(scope, continuation);
-                Unit unit = Unit.INSTANCE;
+                kotlin.Unit unit = Unit.INSTANCE;
                 coroutine.invokeSuspend(unit);
                 return unit;
             }
@@ -82,7 +82,7 @@ public final class FileSizeCoroutine extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object obj) {
         int variant = this.variant;
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         f1.h1_2 state = this.bookmarkedFlags;
         switch (variant) {
             case 0: {

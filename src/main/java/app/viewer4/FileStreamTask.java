@@ -40,7 +40,7 @@ public final class FileStreamTask implements TwoArgFunction {
         // drawn.
         switch (this.kind) {
             case 0: {
-                f1.l0_2 comp = (f1.l0_2) composer;
+                androidx.compose.runtime.Composer comp = (androidx.compose.runtime.Composer) composer;
                 ((Integer) changed).intValue();
                 // The incoming changed is only unboxed. A non-Integer throws ClassCastException
                 // and its value is not used. The flags come from flags with the low bit forced on,
@@ -52,7 +52,7 @@ public final class FileStreamTask implements TwoArgFunction {
                 break;
             }
             case 1: {
-                f1.l0_2 comp = (f1.l0_2) composer;
+                androidx.compose.runtime.Composer comp = (androidx.compose.runtime.Composer) composer;
                 ((Integer) changed).intValue();
                 int changedFlags = f1.t_2.T(flags | 1);
                 ViewerComposablesKt.FilePreview(
@@ -61,7 +61,7 @@ public final class FileStreamTask implements TwoArgFunction {
                 break;
             }
             default: {
-                f1.l0_2 comp = (f1.l0_2) composer;
+                androidx.compose.runtime.Composer comp = (androidx.compose.runtime.Composer) composer;
                 ((Integer) changed).intValue();
                 int changedFlags = f1.t_2.T(flags | 1);
                 ViewerComposablesKt.FilePreview(

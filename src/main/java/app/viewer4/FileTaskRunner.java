@@ -27,7 +27,7 @@ public final class FileTaskRunner implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        f1.l0_2 comp = (f1.l0_2) composer;
+        androidx.compose.runtime.Composer comp = (androidx.compose.runtime.Composer) composer;
         ((Integer) changed).intValue();
         int changedFlags = f1.t_2.T(1);
         BitmapUtilsKt.ToggleOption(tag, durationMs, repeat, immediate, onDone, comp, changedFlags, mode);

@@ -2,7 +2,7 @@ package app.viewer4;
 
 import kd.Unit;
 import app.document3.ViewerIntent;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.io.File;
 
@@ -30,15 +30,15 @@ public final class FileViewComposable implements Function2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                f1.l0_2 composer = (f1.l0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 BookReaderKt.renderStructuredEdit(this.file, this.store, this.label, this.enabled, this.content, composer, f1.t_2.T(385), this.flags);
                 return Unit.a;
             default:
-                f1.l0_2 composer2 = (f1.l0_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 BookReaderKt.renderStructuredEdit(this.file, this.store, this.label, this.enabled, this.content, composer2, f1.t_2.T(385), this.flags);
                 return Unit.a;

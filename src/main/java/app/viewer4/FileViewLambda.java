@@ -7,20 +7,20 @@ import java.io.File;
  * All variants make the identical VideoMerger.Screen call with the same captured values. The
  * variant only distinguishes the places that create this object.
  */
-public final class FileViewLambda implements zd.e_2 {
+public final class FileViewLambda implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final File file;
     public final ViewerIntent intent;
     public final boolean enabled;
-    public final zd.a_2 onDismiss;
-    public final zd.e_2 content;
+    public final kotlin.jvm.functions.Function0 onDismiss;
+    public final kotlin.jvm.functions.Function2 content;
     public final String title;
     public final int options;
-    public final zd.c_2 style;
-    public final zd.c_2 onValueChange;
+    public final kotlin.jvm.functions.Function1 style;
+    public final kotlin.jvm.functions.Function1 onValueChange;
     public final int label;
-    public final zd.a_2 onFocus;
-    public final zd.c_2 onResult;
+    public final kotlin.jvm.functions.Function0 onFocus;
+    public final kotlin.jvm.functions.Function1 onResult;
     public final int changedFlags;
     public final int changedFlagsHigh;
     public final int defaultsFlags;
@@ -29,7 +29,7 @@ public final class FileViewLambda implements zd.e_2 {
      * The last argument becomes variant. i3, i4 and i5 are kept as the flag values passed on at
      * call time.
      */
-    public FileViewLambda(File file, ViewerIntent viewerIntent, boolean z, zd.a_2 onDismiss, zd.e_2 content, String str, int i, zd.c_2 style, zd.c_2 onValueChange, int i2, zd.a_2 onFocus, zd.c_2 onResult, int i3, int i4, int i5, int i6) {
+    public FileViewLambda(File file, ViewerIntent viewerIntent, boolean z, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function2 content, String str, int i, kotlin.jvm.functions.Function1 style, kotlin.jvm.functions.Function1 onValueChange, int i2, kotlin.jvm.functions.Function0 onFocus, kotlin.jvm.functions.Function1 onResult, int i3, int i4, int i5, int i6) {
         this.variant = i6;
         this.file = file;
         this.intent = viewerIntent;
@@ -49,9 +49,9 @@ public final class FileViewLambda implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Only the first argument is used, as the composer. The second argument is ignored.
-        f1.l0_2 composer = (f1.l0_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         switch (this.variant) {
             case 0: {
                 // Bit 0 is forced on in changedFlags before it is passed; for example, 6 becomes

@@ -19,7 +19,7 @@ public final class FileViewState {
     public final boolean isLargeText;
     public final boolean isTabular;
     public final f1.q1_2 loading;
-    public final f1.n1_2 lock;
+    public final androidx.compose.runtime.MutableIntState lock;
     public final f1.q1_2 metadata;
     public final f1.q1_2 parsedTable;
     public final f1.q1_2 position;
@@ -59,7 +59,7 @@ public final class FileViewState {
         this.progress = f1.t_2.F(0L);
         this.showHeader = f1.t_2.F(Boolean.TRUE);
         this.parsedTable = f1.t_2.F(null);
-        this.lock = new f1.n1_2(0);
+        this.lock = new androidx.compose.runtime.MutableIntState(0);
     }
 
     public final f1.q1_2 getLoading() {

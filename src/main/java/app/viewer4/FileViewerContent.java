@@ -11,29 +11,29 @@ import app.document3.MutexBlockRunner;
  * Composable body shared by two call sites: variant 0 renders the action button,
  * variant 1 renders the editor column with the office formatting row.
  */
-public final class FileViewerContent implements zd.e_2 {
+public final class FileViewerContent implements kotlin.jvm.functions.Function2 {
     /**
      * Set only by the constructors, to 0 or 1. n runs the button branch for 0 and the
      * editor-column branch for every other value.
      */
     public final int variant;
-    public final t1.u_2 formatState;
-    public final t1.u_2 zoomState;
-    public final t1.u_2 searchState;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap formatState;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap zoomState;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap searchState;
     public final Context context;
     public final f1.h1_2 contentState;
     public final f1.h1_2 loadingState;
-    public final ke.x_2 prefs;
+    public final kotlinx.coroutines.CoroutineScope prefs;
     public final MutexBlockRunner actions;
     public final f1.h1_2 pageIndexState;
     public final Database viewModel;
     public final f1.h1_2 scrollState;
     public final DocumentType documentFormat;
     public final DocumentSession scope;
-    public final zd.c_2 onAction;
-    public final t1.r_2 listState;
-    public final t1.r_2 modeState;
-    public final f1.n1_2 saver;
+    public final kotlin.jvm.functions.Function1 onAction;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList listState;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList modeState;
+    public final androidx.compose.runtime.MutableIntState saver;
     public final f1.h1_2 pageCount;
     public final f1.h1_2 zoomLevel;
     public final f1.h1_2 highlightState;
@@ -50,11 +50,11 @@ public final class FileViewerContent implements zd.e_2 {
     public final f1.h1_2 menuState;
     public final f1.h1_2 toolbarState;
     public final ViewerPalette palette;
-    public final zd.c_2 onDismiss;
+    public final kotlin.jvm.functions.Function1 onDismiss;
     public final f1.h1_2 dialogState;
     /**
      * Typed Object because its content depends on variant. Variant 0 stores an f1.h1_2 here,
-     * variant 1 stores the w2.j1_2 list content. A mismatch fails with ClassCastException at the
+     * variant 1 stores the androidx.compose.ui.platform.ClipboardManager list content. A mismatch fails with ClassCastException at the
      * cast in n.
      */
     public final Object auxState;
@@ -74,10 +74,10 @@ public final class FileViewerContent implements zd.e_2 {
             f1.h1_2 selectionStart, f1.h1_2 selectionEnd, f1.h1_2 dirtyState, f1.h1_2 lockState,
             f1.h1_2 hiddenState, f1.h1_2 errorState, f1.h1_2 progressState, f1.h1_2 focusState,
             f1.h1_2 visibleState, f1.h1_2 menuState, f1.h1_2 toolbarState, f1.h1_2 dialogState, f1.h1_2 auxState,
-            f1.h1_2 extraState, f1.n1_2 saver, DocumentType documentFormat, ke.x_2 prefs, t1.r_2 listState,
-            t1.r_2 modeState, t1.u_2 formatState, t1.u_2 zoomState, t1.u_2 searchState, ViewerPalette palette,
-            MutexBlockRunner actions, Database viewModel, DocumentSession scope, zd.c_2 onAction,
-            zd.c_2 onDismiss) {
+            f1.h1_2 extraState, androidx.compose.runtime.MutableIntState saver, DocumentType documentFormat, kotlinx.coroutines.CoroutineScope prefs, androidx.compose.runtime.snapshots.SnapshotStateList listState,
+            androidx.compose.runtime.snapshots.SnapshotStateList modeState, androidx.compose.runtime.snapshots.SnapshotStateMap formatState, androidx.compose.runtime.snapshots.SnapshotStateMap zoomState, androidx.compose.runtime.snapshots.SnapshotStateMap searchState, ViewerPalette palette,
+            MutexBlockRunner actions, Database viewModel, DocumentSession scope, kotlin.jvm.functions.Function1 onAction,
+            kotlin.jvm.functions.Function1 onDismiss) {
         this.variant = 0;
         this.formatState = formatState;
         this.zoomState = zoomState;
@@ -119,19 +119,19 @@ public final class FileViewerContent implements zd.e_2 {
     }
 
     /**
-     * The w2.j1_2 and OfficeTextBlock are kept in auxState and extraState, and previewType becomes
+     * The androidx.compose.ui.platform.ClipboardManager and OfficeTextBlock are kept in auxState and extraState, and previewType becomes
      * documentFormat. This order differs from the first constructor, and the same-type parameters
      * make swapped arguments compile silently.
      */
     public FileViewerContent(f1.h1_2 contentState, DocumentType previewType, f1.h1_2 loadingState,
-            w2.j1_2 listContent, Context context, f1.h1_2 pageIndexState, f1.h1_2 scrollState,
-            OfficeTextBlock textBlock, t1.u_2 formatState, t1.u_2 zoomState, t1.u_2 searchState, ke.x_2 prefs,
+            androidx.compose.ui.platform.ClipboardManager listContent, Context context, f1.h1_2 pageIndexState, f1.h1_2 scrollState,
+            OfficeTextBlock textBlock, androidx.compose.runtime.snapshots.SnapshotStateMap formatState, androidx.compose.runtime.snapshots.SnapshotStateMap zoomState, androidx.compose.runtime.snapshots.SnapshotStateMap searchState, kotlinx.coroutines.CoroutineScope prefs,
             MutexBlockRunner actions, f1.h1_2 pageCount, Database viewModel, f1.h1_2 zoomLevel,
-            DocumentSession scope, zd.c_2 onAction, t1.r_2 listState, t1.r_2 modeState, f1.n1_2 saver,
+            DocumentSession scope, kotlin.jvm.functions.Function1 onAction, androidx.compose.runtime.snapshots.SnapshotStateList listState, androidx.compose.runtime.snapshots.SnapshotStateList modeState, androidx.compose.runtime.MutableIntState saver,
             f1.h1_2 highlightState, f1.h1_2 cursorState, f1.h1_2 selectionStart, f1.h1_2 selectionEnd,
             f1.h1_2 dirtyState, f1.h1_2 lockState, f1.h1_2 hiddenState, f1.h1_2 errorState,
             f1.h1_2 progressState, f1.h1_2 focusState, f1.h1_2 visibleState, f1.h1_2 menuState,
-            f1.h1_2 toolbarState, f1.h1_2 dialogState, ViewerPalette palette, zd.c_2 onDismiss) {
+            f1.h1_2 toolbarState, f1.h1_2 dialogState, ViewerPalette palette, kotlin.jvm.functions.Function1 onDismiss) {
         this.variant = 1;
         this.contentState = contentState;
         this.documentFormat = previewType;
@@ -173,39 +173,39 @@ public final class FileViewerContent implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object composerArg, Object flagsArg) {
+    public final Object invoke(Object composerArg, Object flagsArg) {
         switch (variant) {
             case 0:
                 {
                     f1.h1_2 auxValueState = (f1.h1_2) auxState;
                     f1.h1_2 extraValueState = (f1.h1_2) extraState;
-                    f1.l0_2 composer = (f1.l0_2) composerArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int flags = (Integer) flagsArg;
                     // flags & 3 equal to 2 is the only case where the body is skipped and
-                    // composer.Z() runs instead. For example, flags 2 skips, while 0, 1 and 3 go
+                    // composer.skipToGroupEnd() runs instead. For example, flags 2 skips, while 0, 1 and 3 go
                     // on. The low bit is passed on as well.
-                    if (composer.W(flags & 1, (flags & 3) != 2)) {
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         // The checks are joined with | rather than ||, so every call runs on each
                         // pass. With ||, the calls after the first true result would be skipped.
                         // This check covers every value handed to DocumentActionRunner below. A
                         // new constructor argument there must also be added here to take part in
                         // the rebuild condition.
-                        boolean changed = composer.h(formatState) | composer.h(zoomState) | composer.h(searchState)
-                                | composer.j(context) | composer.h(contentState) | composer.h(loadingState)
-                                | composer.j(prefs) | composer.j(actions) | composer.h(pageIndexState)
-                                | composer.j(viewModel) | composer.h(scrollState);
+                        boolean changed = composer.changed(formatState) | composer.changed(zoomState) | composer.changed(searchState)
+                                | composer.changedInstance(context) | composer.changed(contentState) | composer.changed(loadingState)
+                                | composer.changedInstance(prefs) | composer.changedInstance(actions) | composer.changed(pageIndexState)
+                                | composer.changedInstance(viewModel) | composer.changed(scrollState);
                         // documentFormat must be non-null here, since ordinal() is called on it.
                         // Reordering the DocumentType constants changes the number passed in.
-                        changed = composer.f(documentFormat.ordinal()) | changed | composer.j(scope)
-                                | composer.h(onAction) | composer.h(listState) | composer.h(modeState)
-                                | composer.h(saver) | composer.h(pageCount) | composer.h(zoomLevel)
-                                | composer.h(highlightState) | composer.h(cursorState) | composer.h(selectionStart)
-                                | composer.h(selectionEnd) | composer.h(dirtyState) | composer.h(lockState)
-                                | composer.h(hiddenState) | composer.h(errorState) | composer.h(progressState)
-                                | composer.h(focusState) | composer.h(visibleState) | composer.h(menuState)
-                                | composer.h(toolbarState) | composer.j(palette) | composer.h(onDismiss)
-                                | composer.h(dialogState) | composer.h(auxValueState) | composer.h(extraValueState);
-                        Object action = composer.T();
+                        changed = composer.changed(documentFormat.ordinal()) | changed | composer.changedInstance(scope)
+                                | composer.changed(onAction) | composer.changed(listState) | composer.changed(modeState)
+                                | composer.changed(saver) | composer.changed(pageCount) | composer.changed(zoomLevel)
+                                | composer.changed(highlightState) | composer.changed(cursorState) | composer.changed(selectionStart)
+                                | composer.changed(selectionEnd) | composer.changed(dirtyState) | composer.changed(lockState)
+                                | composer.changed(hiddenState) | composer.changed(errorState) | composer.changed(progressState)
+                                | composer.changed(focusState) | composer.changed(visibleState) | composer.changed(menuState)
+                                | composer.changed(toolbarState) | composer.changedInstance(palette) | composer.changed(onDismiss)
+                                | composer.changed(dialogState) | composer.changed(auxValueState) | composer.changed(extraValueState);
+                        Object action = composer.rememberedValue();
                         if (changed || action == f1.m_2.a) {
                             // Many arguments share the type f1.h1_2, and this order matches
                             // neither the field order nor the check above. A swap compiles and
@@ -216,50 +216,50 @@ public final class FileViewerContent implements zd.e_2 {
                                     hiddenState, errorState, progressState, focusState, visibleState, menuState,
                                     toolbarState, saver, documentFormat, prefs, listState, modeState, formatState,
                                     zoomState, searchState, palette, actions, viewModel, scope, onAction, onDismiss);
-                            composer.q0(action);
+                            composer.updateRememberedValue(action);
                         }
                         // The button is enabled only when all three hold: dialogState holds a
                         // non-empty String, shouldDisableAction is false, and loading is false. An
                         // empty string disables it. A null value throws at length(), and a
                         // non-String value throws at the cast.
-                        ce.b_2.j((zd.a_2) action, null,
+                        ce.b_2.j((kotlin.jvm.functions.Function0) action, null,
                                 ((String) dialogState.getValue()).length() > 0
                                         && !DocumentPartBuilder.shouldDisableAction(formatState, zoomState, searchState)
                                         && !(Boolean) loadingState.getValue(),
                                 null, null, null, PreviewUtils.actionButtonContent, composer, 805306368, 506);
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     // Both paths, rendered or skipped, return the same kd.o_2.a value.
                     return kd.o_2.a;
                 }
             default:
                 {
-                    w2.j1_2 listContent = (w2.j1_2) auxState;
+                    androidx.compose.ui.platform.ClipboardManager listContent = (androidx.compose.ui.platform.ClipboardManager) auxState;
                     OfficeTextBlock textBlock = (OfficeTextBlock) extraState;
-                    f1.l0_2 composer = (f1.l0_2) composerArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int flags = (Integer) flagsArg;
                     // Same flags rule as variant 0. A value of 2 in the low two bits takes the
                     // else path; 0, 1 and 3 render the column.
                     boolean shouldRender = (flags & 3) != 2;
                     int forceBit = flags & 1;
-                    com.google.android.gms.internal.play_billing.x3_2 applier = composer.a;
-                    if (composer.W(forceBit, shouldRender)) {
+                    androidx.compose.runtime.Applier applier = composer.getApplier();
+                    if (composer.shouldExecute(shouldRender, forceBit)) {
                         // Column holding the editor and the formatting row
-                        y.a0_2 columnPolicy = y.y_2.a(y.k_2.c, v1.b_2.t, composer, 0);
-                        int keyHash = Long.hashCode(composer.T);
-                        f1.u1_2 localMap = composer.n();
-                        v1.o_2 modifier = v1.o_2.h;
-                        v1.r_2 columnModifier = me.j_2.u0(composer, modifier);
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.y_2.a(y.k_2.c, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier.Companion modifier = v1.o_2.h;
+                        androidx.compose.ui.Modifier columnModifier = me.j_2.u0(composer, modifier);
                         v2.g_2 nodeFactory = v2.h_2.b;
                         // Opens the column node. It is closed by the r(true) near the end of this
                         // branch, after the office row. Everything emitted in between becomes a
                         // child of the column.
-                        composer.j0();
-                        if (composer.S) {
-                            composer.m(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.t0();
+                            composer.useNode();
                         }
                         v2.f_2 setMeasurePolicy = v2.h_2.f;
                         f1.t_2.R(composer, columnPolicy, setMeasurePolicy);
@@ -276,45 +276,45 @@ public final class FileViewerContent implements zd.e_2 {
                         // branches fall through to the single r(false) below, so neither branch
                         // may return early.
                         if ((Boolean) loadingState.getValue()) {
-                            composer.f0(-1134690243);
+                            composer.startReplaceGroup(-1134690243);
                             b1.z6_2.c(y.n2_2.e(modifier, 1.0F), 0L, 0L, 0, 0.0F, composer, 6);
                         } else {
-                            composer.f0(-815613035);
+                            composer.startReplaceGroup(-815613035);
                         }
-                        composer.r(false);
+                        composer.endReplaceGroup();
                         int length = ((l3.y_2) contentState.getValue()).a.i.length();
-                        f1.z0_2 emptySlot = f1.m_2.a;
+                        Object emptySlot = f1.m_2.a;
                         // Large content is shown read-only instead of in an editable field
                         if (length > 8192) {
-                            composer.f0(-815482773);
+                            composer.startReplaceGroup(-815482773);
                             NoticeBanner.display(
                                     b4.d_2.k0(com.cynevex.universalfileopener.R.string.large_file_reading_notice, composer),
                                     null, null, composer, 0, 6);
                             sc.x_2.a(((l3.y_2) contentState.getValue()).a.i, y.n2_2.e(modifier, 1.0F), 0L, 0L, null,
                                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 131068);
-                            composer.r(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.f0(-815252784);
+                            composer.startReplaceGroup(-815252784);
                             l3.y_2 value = (l3.y_2) contentState.getValue();
                             // While loading, the field stays composed but is disabled. The loading
                             // element above is shown at the same time.
                             boolean enabled = !(Boolean) loadingState.getValue();
-                            v1.r_2 fieldModifier = mf.d_2.n(y.n2_2.e(modifier, 1.0F));
-                            boolean contentChanged = composer.h(contentState);
-                            Object onValueChange = composer.T();
+                            androidx.compose.ui.Modifier fieldModifier = mf.d_2.n(y.n2_2.e(modifier, 1.0F));
+                            boolean contentChanged = composer.changed(contentState);
+                            Object onValueChange = composer.rememberedValue();
                             // The callback is rebuilt only when contentState changes or the slot
                             // is still empty. Otherwise the stored instance is reused across
                             // passes.
                             if (contentChanged || onValueChange == emptySlot) {
                                 onValueChange = new SetStateCallback(20, contentState);
-                                composer.q0(onValueChange);
+                                composer.updateRememberedValue(onValueChange);
                             }
-                            p1.g_2 slotContent = p1.l_2.d(-1321271941,
+                            androidx.compose.runtime.internal.ComposableLambda slotContent = p1.l_2.d(-1321271941,
                                     new EditorSlotContent(listContent, contentState, loadingState, 15), composer);
-                            b1.o6_2.b(value, (zd.c_2) onValueChange, fieldModifier, enabled, null, null, slotContent,
+                            b1.o6_2.b(value, (kotlin.jvm.functions.Function1) onValueChange, fieldModifier, enabled, null, null, slotContent,
                                     null, null, null, false, 10, 0, null, null, composer, 805306368, 100663296,
                                     8125936);
-                            composer.r(false);
+                            composer.endReplaceGroup();
                         }
                         // Read for all formats, though only the office row uses it. It gates all
                         // four buttons and picks the scope label below.
@@ -324,24 +324,24 @@ public final class FileViewerContent implements zd.e_2 {
                         // format, including a new DocumentType constant, gets an empty f0/r(false)
                         // pair and no row.
                         if (documentFormat != DocumentType.Docx && documentFormat != DocumentType.Pptx && !isOdf) {
-                            composer.f0(-809827691);
-                            composer.r(false);
+                            composer.startReplaceGroup(-809827691);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.f0(-1134621264);
+                            composer.startReplaceGroup(-1134621264);
                             // Row of formatting buttons for office documents
-                            v1.h_2 verticalAlignment = v1.b_2.r;
-                            y.j2_2 rowPolicy = y.i2_2.a(y.k_2.a, verticalAlignment, composer, 48);
-                            int rowKeyHash = Long.hashCode(composer.T);
-                            f1.u1_2 rowLocalMap = composer.n();
-                            v1.r_2 rowModifier = me.j_2.u0(composer, modifier);
+                            androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+                            androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.i2_2.a(y.k_2.a, verticalAlignment, composer, 48);
+                            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            androidx.compose.runtime.CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+                            androidx.compose.ui.Modifier rowModifier = me.j_2.u0(composer, modifier);
                             // The row opens inside the column and is closed by the r(true) that
                             // follows the scope label. The r(false) after that closes the f0 of
                             // this branch, so the two must stay in that order.
-                            composer.j0();
-                            if (composer.S) {
-                                composer.m(nodeFactory);
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(nodeFactory);
                             } else {
-                                composer.t0();
+                                composer.useNode();
                             }
                             f1.t_2.R(composer, rowPolicy, setMeasurePolicy);
                             f1.t_2.R(composer, rowLocalMap, setLocalMap);
@@ -355,24 +355,24 @@ public final class FileViewerContent implements zd.e_2 {
                             // passed to SheetLoadTask and in the icon. Each block repeats the full
                             // check, so a new input must be added to all four checks and all four
                             // SheetLoadTask calls.
-                            boolean firstChanged = composer.i(isOdf) | composer.h(contentState) | composer.j(context)
-                                    | composer.h(pageIndexState) | composer.h(scrollState) | composer.j(textBlock)
-                                    | composer.h(formatState) | composer.h(zoomState) | composer.h(searchState)
-                                    | composer.h(loadingState) | composer.j(prefs) | composer.j(actions)
-                                    | composer.h(pageCount) | composer.j(viewModel) | composer.h(zoomLevel)
-                                    | composer.j(scope) | composer.h(onAction) | composer.h(listState)
-                                    | composer.h(modeState) | composer.h(saver) | composer.h(highlightState)
-                                    | composer.h(cursorState) | composer.h(selectionStart) | composer.h(selectionEnd)
-                                    | composer.h(dirtyState) | composer.h(lockState) | composer.h(hiddenState)
-                                    | composer.h(errorState) | composer.h(progressState) | composer.h(focusState)
-                                    | composer.h(visibleState) | composer.h(menuState) | composer.h(toolbarState)
-                                    | composer.h(dialogState);
+                            boolean firstChanged = composer.changed(isOdf) | composer.changed(contentState) | composer.changedInstance(context)
+                                    | composer.changed(pageIndexState) | composer.changed(scrollState) | composer.changedInstance(textBlock)
+                                    | composer.changed(formatState) | composer.changed(zoomState) | composer.changed(searchState)
+                                    | composer.changed(loadingState) | composer.changedInstance(prefs) | composer.changedInstance(actions)
+                                    | composer.changed(pageCount) | composer.changedInstance(viewModel) | composer.changed(zoomLevel)
+                                    | composer.changedInstance(scope) | composer.changed(onAction) | composer.changed(listState)
+                                    | composer.changed(modeState) | composer.changed(saver) | composer.changed(highlightState)
+                                    | composer.changed(cursorState) | composer.changed(selectionStart) | composer.changed(selectionEnd)
+                                    | composer.changed(dirtyState) | composer.changed(lockState) | composer.changed(hiddenState)
+                                    | composer.changed(errorState) | composer.changed(progressState) | composer.changed(focusState)
+                                    | composer.changed(visibleState) | composer.changed(menuState) | composer.changed(toolbarState)
+                                    | composer.changed(dialogState);
                             // The index passed to SheetLoadTask is a literal and is not part of
                             // the check. Every other SheetLoadTask argument is checked here, so a
                             // change in any of them rebuilds this button's task.
-                            firstChanged = composer.f(documentFormat.ordinal()) | firstChanged | composer.j(palette)
-                                    | composer.h(onDismiss);
-                            Object firstAction = composer.T();
+                            firstChanged = composer.changed(documentFormat.ordinal()) | firstChanged | composer.changedInstance(palette)
+                                    | composer.changed(onDismiss);
+                            Object firstAction = composer.rememberedValue();
                             // Each button keeps its own stored task. Dropping or reordering a
                             // block shifts which stored task the following blocks read back.
                             if (firstChanged || firstAction == emptySlot) {
@@ -383,30 +383,30 @@ public final class FileViewerContent implements zd.e_2 {
                                         highlightState, cursorState, selectionEnd, dirtyState, lockState, hiddenState,
                                         errorState, progressState, focusState, visibleState, menuState, toolbarState,
                                         dialogState, 0);
-                                composer.q0(firstAction);
+                                composer.updateRememberedValue(firstAction);
                             }
                             // All four buttons share one enabled rule: selectionCollapsed is false
                             // and loading is false. A collapsed selection or an active load
                             // disables the whole row at once.
-                            w7.u_2.b((zd.a_2) firstAction, null,
+                            w7.u_2.b((kotlin.jvm.functions.Function0) firstAction, null,
                                     !selectionCollapsed && !(Boolean) loadingState.getValue(), null, null,
                                     PreviewUtils.firstFormatIcon, composer, 1572864, 58);
 
-                            boolean secondChanged = composer.i(isOdf) | composer.h(contentState) | composer.j(context)
-                                    | composer.h(pageIndexState) | composer.h(scrollState) | composer.j(textBlock)
-                                    | composer.h(formatState) | composer.h(zoomState) | composer.h(searchState)
-                                    | composer.h(loadingState) | composer.j(prefs) | composer.j(actions)
-                                    | composer.h(pageCount) | composer.j(viewModel) | composer.h(zoomLevel)
-                                    | composer.j(scope) | composer.h(onAction) | composer.h(listState)
-                                    | composer.h(modeState) | composer.h(saver) | composer.h(highlightState)
-                                    | composer.h(cursorState) | composer.h(selectionStart) | composer.h(selectionEnd)
-                                    | composer.h(dirtyState) | composer.h(lockState) | composer.h(hiddenState)
-                                    | composer.h(errorState) | composer.h(progressState) | composer.h(focusState)
-                                    | composer.h(visibleState) | composer.h(menuState) | composer.h(toolbarState)
-                                    | composer.h(dialogState);
-                            secondChanged = composer.f(documentFormat.ordinal()) | secondChanged | composer.j(palette)
-                                    | composer.h(onDismiss);
-                            Object secondAction = composer.T();
+                            boolean secondChanged = composer.changed(isOdf) | composer.changed(contentState) | composer.changedInstance(context)
+                                    | composer.changed(pageIndexState) | composer.changed(scrollState) | composer.changedInstance(textBlock)
+                                    | composer.changed(formatState) | composer.changed(zoomState) | composer.changed(searchState)
+                                    | composer.changed(loadingState) | composer.changedInstance(prefs) | composer.changedInstance(actions)
+                                    | composer.changed(pageCount) | composer.changedInstance(viewModel) | composer.changed(zoomLevel)
+                                    | composer.changedInstance(scope) | composer.changed(onAction) | composer.changed(listState)
+                                    | composer.changed(modeState) | composer.changed(saver) | composer.changed(highlightState)
+                                    | composer.changed(cursorState) | composer.changed(selectionStart) | composer.changed(selectionEnd)
+                                    | composer.changed(dirtyState) | composer.changed(lockState) | composer.changed(hiddenState)
+                                    | composer.changed(errorState) | composer.changed(progressState) | composer.changed(focusState)
+                                    | composer.changed(visibleState) | composer.changed(menuState) | composer.changed(toolbarState)
+                                    | composer.changed(dialogState);
+                            secondChanged = composer.changed(documentFormat.ordinal()) | secondChanged | composer.changedInstance(palette)
+                                    | composer.changed(onDismiss);
+                            Object secondAction = composer.rememberedValue();
                             if (secondChanged || secondAction == emptySlot) {
                                 secondAction = new SheetLoadTask(isOdf, context, textBlock, contentState,
                                         pageIndexState, scrollState, selectionStart, prefs, formatState, zoomState,
@@ -415,27 +415,27 @@ public final class FileViewerContent implements zd.e_2 {
                                         highlightState, cursorState, selectionEnd, dirtyState, lockState, hiddenState,
                                         errorState, progressState, focusState, visibleState, menuState, toolbarState,
                                         dialogState, 1);
-                                composer.q0(secondAction);
+                                composer.updateRememberedValue(secondAction);
                             }
-                            w7.u_2.b((zd.a_2) secondAction, null,
+                            w7.u_2.b((kotlin.jvm.functions.Function0) secondAction, null,
                                     !selectionCollapsed && !(Boolean) loadingState.getValue(), null, null,
                                     PreviewUtils.secondFormatIcon, composer, 1572864, 58);
 
-                            boolean thirdChanged = composer.i(isOdf) | composer.h(contentState) | composer.j(context)
-                                    | composer.h(pageIndexState) | composer.h(scrollState) | composer.j(textBlock)
-                                    | composer.h(formatState) | composer.h(zoomState) | composer.h(searchState)
-                                    | composer.h(loadingState) | composer.j(prefs) | composer.j(actions)
-                                    | composer.h(pageCount) | composer.j(viewModel) | composer.h(zoomLevel)
-                                    | composer.j(scope) | composer.h(onAction) | composer.h(listState)
-                                    | composer.h(modeState) | composer.h(saver) | composer.h(highlightState)
-                                    | composer.h(cursorState) | composer.h(selectionStart) | composer.h(selectionEnd)
-                                    | composer.h(dirtyState) | composer.h(lockState) | composer.h(hiddenState)
-                                    | composer.h(errorState) | composer.h(progressState) | composer.h(focusState)
-                                    | composer.h(visibleState) | composer.h(menuState) | composer.h(toolbarState)
-                                    | composer.h(dialogState);
-                            thirdChanged = composer.f(documentFormat.ordinal()) | thirdChanged | composer.j(palette)
-                                    | composer.h(onDismiss);
-                            Object thirdAction = composer.T();
+                            boolean thirdChanged = composer.changed(isOdf) | composer.changed(contentState) | composer.changedInstance(context)
+                                    | composer.changed(pageIndexState) | composer.changed(scrollState) | composer.changedInstance(textBlock)
+                                    | composer.changed(formatState) | composer.changed(zoomState) | composer.changed(searchState)
+                                    | composer.changed(loadingState) | composer.changedInstance(prefs) | composer.changedInstance(actions)
+                                    | composer.changed(pageCount) | composer.changedInstance(viewModel) | composer.changed(zoomLevel)
+                                    | composer.changedInstance(scope) | composer.changed(onAction) | composer.changed(listState)
+                                    | composer.changed(modeState) | composer.changed(saver) | composer.changed(highlightState)
+                                    | composer.changed(cursorState) | composer.changed(selectionStart) | composer.changed(selectionEnd)
+                                    | composer.changed(dirtyState) | composer.changed(lockState) | composer.changed(hiddenState)
+                                    | composer.changed(errorState) | composer.changed(progressState) | composer.changed(focusState)
+                                    | composer.changed(visibleState) | composer.changed(menuState) | composer.changed(toolbarState)
+                                    | composer.changed(dialogState);
+                            thirdChanged = composer.changed(documentFormat.ordinal()) | thirdChanged | composer.changedInstance(palette)
+                                    | composer.changed(onDismiss);
+                            Object thirdAction = composer.rememberedValue();
                             if (thirdChanged || thirdAction == emptySlot) {
                                 thirdAction = new SheetLoadTask(isOdf, context, textBlock, contentState,
                                         pageIndexState, scrollState, selectionStart, prefs, formatState, zoomState,
@@ -444,27 +444,27 @@ public final class FileViewerContent implements zd.e_2 {
                                         highlightState, cursorState, selectionEnd, dirtyState, lockState, hiddenState,
                                         errorState, progressState, focusState, visibleState, menuState, toolbarState,
                                         dialogState, 2);
-                                composer.q0(thirdAction);
+                                composer.updateRememberedValue(thirdAction);
                             }
-                            w7.u_2.b((zd.a_2) thirdAction, null,
+                            w7.u_2.b((kotlin.jvm.functions.Function0) thirdAction, null,
                                     !selectionCollapsed && !(Boolean) loadingState.getValue(), null, null,
                                     PreviewUtils.thirdFormatIcon, composer, 1572864, 58);
 
-                            boolean fourthChanged = composer.i(isOdf) | composer.h(contentState) | composer.j(context)
-                                    | composer.h(pageIndexState) | composer.h(scrollState) | composer.j(textBlock)
-                                    | composer.h(formatState) | composer.h(zoomState) | composer.h(searchState)
-                                    | composer.h(loadingState) | composer.j(prefs) | composer.j(actions)
-                                    | composer.h(pageCount) | composer.j(viewModel) | composer.h(zoomLevel)
-                                    | composer.j(scope) | composer.h(onAction) | composer.h(listState)
-                                    | composer.h(modeState) | composer.h(saver) | composer.h(highlightState)
-                                    | composer.h(cursorState) | composer.h(selectionStart) | composer.h(selectionEnd)
-                                    | composer.h(dirtyState) | composer.h(lockState) | composer.h(hiddenState)
-                                    | composer.h(errorState) | composer.h(progressState) | composer.h(focusState)
-                                    | composer.h(visibleState) | composer.h(menuState) | composer.h(toolbarState)
-                                    | composer.h(dialogState);
-                            fourthChanged = composer.f(documentFormat.ordinal()) | fourthChanged | composer.j(palette)
-                                    | composer.h(onDismiss);
-                            Object fourthAction = composer.T();
+                            boolean fourthChanged = composer.changed(isOdf) | composer.changed(contentState) | composer.changedInstance(context)
+                                    | composer.changed(pageIndexState) | composer.changed(scrollState) | composer.changedInstance(textBlock)
+                                    | composer.changed(formatState) | composer.changed(zoomState) | composer.changed(searchState)
+                                    | composer.changed(loadingState) | composer.changedInstance(prefs) | composer.changedInstance(actions)
+                                    | composer.changed(pageCount) | composer.changedInstance(viewModel) | composer.changed(zoomLevel)
+                                    | composer.changedInstance(scope) | composer.changed(onAction) | composer.changed(listState)
+                                    | composer.changed(modeState) | composer.changed(saver) | composer.changed(highlightState)
+                                    | composer.changed(cursorState) | composer.changed(selectionStart) | composer.changed(selectionEnd)
+                                    | composer.changed(dirtyState) | composer.changed(lockState) | composer.changed(hiddenState)
+                                    | composer.changed(errorState) | composer.changed(progressState) | composer.changed(focusState)
+                                    | composer.changed(visibleState) | composer.changed(menuState) | composer.changed(toolbarState)
+                                    | composer.changed(dialogState);
+                            fourthChanged = composer.changed(documentFormat.ordinal()) | fourthChanged | composer.changedInstance(palette)
+                                    | composer.changed(onDismiss);
+                            Object fourthAction = composer.rememberedValue();
                             if (fourthChanged || fourthAction == emptySlot) {
                                 fourthAction = new SheetLoadTask(isOdf, context, textBlock, contentState,
                                         pageIndexState, scrollState, selectionStart, prefs, formatState, zoomState,
@@ -473,9 +473,9 @@ public final class FileViewerContent implements zd.e_2 {
                                         highlightState, cursorState, selectionEnd, dirtyState, lockState, hiddenState,
                                         errorState, progressState, focusState, visibleState, menuState, toolbarState,
                                         dialogState, 3);
-                                composer.q0(fourthAction);
+                                composer.updateRememberedValue(fourthAction);
                             }
-                            w7.u_2.b((zd.a_2) fourthAction, null,
+                            w7.u_2.b((kotlin.jvm.functions.Function0) fourthAction, null,
                                     !selectionCollapsed && !(Boolean) loadingState.getValue(), null, null,
                                     PreviewUtils.fourthFormatIcon, composer, 1572864, 58);
 
@@ -485,18 +485,18 @@ public final class FileViewerContent implements zd.e_2 {
                             String scopeLabel = b4.d_2.k0(!selectionCollapsed
                                     ? com.cynevex.universalfileopener.R.string.office_format_scope_selection
                                     : com.cynevex.universalfileopener.R.string.office_format_scope_none, composer);
-                            g3.s0_2 labelStyle = ((b1.ic_2) composer.l(b1.jc_2.a)).o;
-                            sc.x_2.a(scopeLabel, null, c2.v_2.c(0.62F, ((b1.z1_2) composer.l(b1.b2_2.a)).q), 0L,
+                            androidx.compose.ui.text.TextStyle labelStyle = ((b1.ic_2) composer.consume(b1.jc_2.a)).o;
+                            sc.x_2.a(scopeLabel, null, c2.v_2.c(0.62F, ((b1.z1_2) composer.consume(b1.b2_2.a)).q), 0L,
                                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer,
                                     0, 0, 65530);
-                            composer.r(true);
-                            composer.r(false);
+                            composer.endNode();
+                            composer.endReplaceGroup();
                         }
                         // Closes the column opened by j0 above. It runs for every format, whether
                         // or not the office row was emitted.
-                        composer.r(true);
+                        composer.endNode();
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return kd.o_2.a;
                 }

@@ -5,15 +5,15 @@ import java.io.File;
 /**
  * Rebuilds the FileOverlay call from the captured fields. Both kind values make the same call.
  */
-public final class FileViewerOverlay implements zd.e_2 {
+public final class FileViewerOverlay implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final File file;
     public final boolean showControls;
-    public final zd.a_2 onCancel;
-    public final zd.e_2 content;
+    public final kotlin.jvm.functions.Function0 onCancel;
+    public final kotlin.jvm.functions.Function2 content;
     public final int flags;
 
-    public FileViewerOverlay(File file, boolean showControls, zd.a_2 onCancel, zd.e_2 content, int flags, int kind) {
+    public FileViewerOverlay(File file, boolean showControls, kotlin.jvm.functions.Function0 onCancel, kotlin.jvm.functions.Function2 content, int flags, int kind) {
         this.kind = kind;
         this.file = file;
         this.showControls = showControls;
@@ -23,10 +23,10 @@ public final class FileViewerOverlay implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object scope, Object changed) {
+    public final Object invoke(Object scope, Object changed) {
         switch (kind) {
             case 0:
-                f1.l0_2 composer = (f1.l0_2) scope;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) scope;
                 ((Integer) changed).getClass();
                 // Sets the low bit on the stored flags before T, so 6 becomes 7. The incoming
                 // changed value is only cast, never read.
@@ -34,7 +34,7 @@ public final class FileViewerOverlay implements zd.e_2 {
                 FileOverlayKt.FileOverlay(file, showControls, onCancel, content, composer, changedFlags);
                 break;
             default:
-                f1.l0_2 composer2 = (f1.l0_2) scope;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) scope;
                 ((Integer) changed).getClass();
                 int changedFlags2 = f1.t_2.T(flags | 1);
                 FileOverlayKt.FileOverlay(file, showControls, onCancel, content, composer2, changedFlags2);

@@ -2,15 +2,15 @@ package app.viewer4;
 
 import android.content.Context;
 import database.FileLocation;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.RecomposeScopeImplKt;
 import java.io.File;
 import kd.Unit;
 import app.document3.CodeLanguage;
 import app.document3.EditorOptions;
-import app.functions.Function0;
-import app.functions.Function1;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Callback that calls EditorDialogs.FileEditor again with the 24 values captured at construction

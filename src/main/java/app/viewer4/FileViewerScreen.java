@@ -9,27 +9,27 @@ import java.io.File;
  * Rebuilds the markdownFilePreview call from the captured fields. Both kind values make the same
  * call, so kind only tells instances apart.
  */
-public final class FileViewerScreen implements zd.e_2 {
+public final class FileViewerScreen implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final File file;
     public final ViewerIntent document;
     public final String fileName;
-    public final zd.a_2 onDismiss;
-    public final zd.c_2 onOpen;
+    public final kotlin.jvm.functions.Function0 onDismiss;
+    public final kotlin.jvm.functions.Function1 onOpen;
     public final FileLocation density;
     public final FileLocation fontScale;
-    public final zd.a_2 onShare;
-    public final zd.c_2 onRetry;
+    public final kotlin.jvm.functions.Function0 onShare;
+    public final kotlin.jvm.functions.Function1 onRetry;
     public final float scale;
-    public final zd.c_2 onSlideClick;
-    public final zd.c_2 onFocus;
-    public final zd.a_2 onError;
+    public final kotlin.jvm.functions.Function1 onSlideClick;
+    public final kotlin.jvm.functions.Function1 onFocus;
+    public final kotlin.jvm.functions.Function0 onError;
     public final boolean showHeader;
     public final boolean showFooter;
     public final long timestamp;
-    public final zd.a_2 onNavigate;
+    public final kotlin.jvm.functions.Function0 onNavigate;
 
-    public FileViewerScreen(File file, ViewerIntent document, String fileName, zd.a_2 onDismiss, zd.c_2 onOpen, FileLocation density, FileLocation fontScale, zd.a_2 onShare, zd.c_2 onRetry, float scale, zd.c_2 onSlideClick, zd.c_2 onFocus, zd.a_2 onError, boolean showHeader, boolean showFooter, long timestamp, zd.a_2 onNavigate, int index, int kind) {
+    public FileViewerScreen(File file, ViewerIntent document, String fileName, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function1 onOpen, FileLocation density, FileLocation fontScale, kotlin.jvm.functions.Function0 onShare, kotlin.jvm.functions.Function1 onRetry, float scale, kotlin.jvm.functions.Function1 onSlideClick, kotlin.jvm.functions.Function1 onFocus, kotlin.jvm.functions.Function0 onError, boolean showHeader, boolean showFooter, long timestamp, kotlin.jvm.functions.Function0 onNavigate, int index, int kind) {
         this.kind = kind;
         this.file = file;
         this.document = document;
@@ -51,10 +51,10 @@ public final class FileViewerScreen implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object scope, Object changed) {
+    public final Object invoke(Object scope, Object changed) {
         switch (kind) {
             case 0:
-                f1.l0_2 composer = (f1.l0_2) scope;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) scope;
                 ((Integer) changed).getClass();
                 int changedFlags = f1.t_2.T(1);
                 // The seventeen fields go in constructor order, followed by composer and the
@@ -62,7 +62,7 @@ public final class FileViewerScreen implements zd.e_2 {
                 ViewerComposablesKt.markdownFilePreview(FileViewerScreen.this.file, FileViewerScreen.this.document, FileViewerScreen.this.fileName, FileViewerScreen.this.onDismiss, FileViewerScreen.this.onOpen, FileViewerScreen.this.density, FileViewerScreen.this.fontScale, FileViewerScreen.this.onShare, FileViewerScreen.this.onRetry, FileViewerScreen.this.scale, FileViewerScreen.this.onSlideClick, FileViewerScreen.this.onFocus, FileViewerScreen.this.onError, FileViewerScreen.this.showHeader, FileViewerScreen.this.showFooter, FileViewerScreen.this.timestamp, FileViewerScreen.this.onNavigate, composer, changedFlags);
                 break;
             default:
-                f1.l0_2 composer2 = (f1.l0_2) scope;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) scope;
                 ((Integer) changed).getClass();
                 int changedFlags2 = f1.t_2.T(1);
                 ViewerComposablesKt.markdownFilePreview(FileViewerScreen.this.file, FileViewerScreen.this.document, FileViewerScreen.this.fileName, FileViewerScreen.this.onDismiss, FileViewerScreen.this.onOpen, FileViewerScreen.this.density, FileViewerScreen.this.fontScale, FileViewerScreen.this.onShare, FileViewerScreen.this.onRetry, FileViewerScreen.this.scale, FileViewerScreen.this.onSlideClick, FileViewerScreen.this.onFocus, FileViewerScreen.this.onError, FileViewerScreen.this.showHeader, FileViewerScreen.this.showFooter, FileViewerScreen.this.timestamp, FileViewerScreen.this.onNavigate, composer2, changedFlags2);

@@ -12,7 +12,7 @@ import app.document3.ViewerIntent;
  * Coroutine body that writes content through CacheStore.snapshotFromBytes and calls markSaved when
  * that returns non-null. All three modes perform the same write.
  */
-public final class FileWriteJob extends rd.i_2 implements zd.e_2 {
+public final class FileWriteJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int mode;
     public final Context context;
     public final File file;
@@ -20,7 +20,7 @@ public final class FileWriteJob extends rd.i_2 implements zd.e_2 {
     public final byte[] content;
     public final DocumentSource callback;
 
-    public FileWriteJob(Context context, File file, ViewerIntent documentInfo, byte[] content, DocumentSource callback, pd.c_2 continuation, int mode) {
+    public FileWriteJob(Context context, File file, ViewerIntent documentInfo, byte[] content, DocumentSource callback, kotlin.coroutines.Continuation continuation, int mode) {
         super(2, continuation);
         this.mode = mode;
         this.context = context;
@@ -31,33 +31,33 @@ public final class FileWriteJob extends rd.i_2 implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Every mode does the same thing: it copies the job with the new continuation through r,
         // then runs the copy at once with Unit.
         int mode = this.mode;
-        ke.x_2 coroutineScope = (ke.x_2) obj;
-        pd.c_2 continuation = (pd.c_2) obj2;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
         switch (mode) {
             case 0:
-                FileWriteJob fileWriteJob = (FileWriteJob) r(coroutineScope, continuation);
-                kd.o_2 unit = kd.o_2.a;
-                fileWriteJob.t(unit);
+                FileWriteJob fileWriteJob = (FileWriteJob) create(coroutineScope, continuation);
+                kotlin.Unit unit = kd.o_2.a;
+                fileWriteJob.invokeSuspend(unit);
                 return unit;
             case 1:
-                FileWriteJob fileWriteJob2 = (FileWriteJob) r(coroutineScope, continuation);
-                kd.o_2 unit2 = kd.o_2.a;
-                fileWriteJob2.t(unit2);
+                FileWriteJob fileWriteJob2 = (FileWriteJob) create(coroutineScope, continuation);
+                kotlin.Unit unit2 = kd.o_2.a;
+                fileWriteJob2.invokeSuspend(unit2);
                 return unit2;
             default:
-                FileWriteJob fileWriteJob3 = (FileWriteJob) r(coroutineScope, continuation);
-                kd.o_2 unit3 = kd.o_2.a;
-                fileWriteJob3.t(unit3);
+                FileWriteJob fileWriteJob3 = (FileWriteJob) create(coroutineScope, continuation);
+                kotlin.Unit unit3 = kd.o_2.a;
+                fileWriteJob3.invokeSuspend(unit3);
                 return unit3;
         }
     }
 
     @Override
-    public final pd.c_2 r(Object obj, pd.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // The copy keeps the mode, and any mode other than 0 or 1 becomes 2. This keeps the extra
         // null check in t attached to the same jobs.
         switch (this.mode) {
@@ -74,9 +74,9 @@ public final class FileWriteJob extends rd.i_2 implements zd.e_2 {
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         int mode = this.mode;
-        kd.o_2 unit = kd.o_2.a;
+        kotlin.Unit unit = kd.o_2.a;
         DocumentSource documentSource = this.callback;
         ViewerIntent documentInfo = this.documentInfo;
         switch (mode) {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Both modes do the same thing: write the payload's bytes to the target file.
  */
-public final class FileWriterCoroutine extends SuspendLambda implements Function2 {
+public final class FileWriterCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final int mode;
     public final PdfPermissions payloadHolder;
     public final File targetFile;

@@ -4,10 +4,10 @@ import com.cynevex.universalfileopener.R;
 
 import java.util.ArrayList;
 
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.ComposerKt;
-import app.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.runtime.EmptyMarker;
 import app.composable.ComposableLambdaFactory;
 import app.foundation.Arrangement;
@@ -22,7 +22,7 @@ import app.functions.ThreeArgFunction;
 import app.graphics.Color3;
 import app.lang.Unit;
 import app.modifier.Alignment;
-import app.modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import app.modifier.Modifier2;
 import app.node.ComposeNode;
 import app.node.ComposeNodeCompanion;
@@ -73,21 +73,21 @@ public final class FillOutlineMenuContent implements ThreeArgFunction {
       Intrinsics.checkNotNullParameter(scope, "$this$DropdownMenu");
       // The body runs only when shouldExecute allows it from the change bits. Otherwise
       // skipToGroupEnd skips the whole group, so the stored slots stay where they are.
-      if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+      if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
          PaneSlot secondary = PaneSlot.Secondary;
          Modifier modifier = Modifier.Companion;
          RgbColor headerColor = this.header;
          PaneSlot currentStyle = this.style;
-         EmptyMarker empty = ComposerEmpty.INSTANCE;
+         Object empty = ComposerEmpty.INSTANCE;
          if (headerColor != null) {
             // Each branch opens a group with its own key, including the empty else group. Flipping
             // header between null and non-null therefore swaps groups instead of reading the other
             // branch's slots.
-            composer.startGroup(2061846453);
+            composer.startReplaceGroup(2061846453);
             Modifier2 rowModifier = Padding.padding(modifier, 12, 4);
             MeasurePolicy2 rowPolicy = Box.measurePolicy(Arrangement.spacedBy(6), Alignment.CenterVertically, composer, 6);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier2 materialized = BatchActions.materialize(composer, rowModifier);
             ComposeNodeCompanion.Constructor.getClass();
             NodeFactory factory = ComposeNode.Constructor;
@@ -95,7 +95,7 @@ public final class FillOutlineMenuContent implements ThreeArgFunction {
             // keep this order, and endGroup(true) must close this node before endGroup(false)
             // closes the group.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                composer.createNode(factory);
             } else {
                composer.useNode();
@@ -130,11 +130,11 @@ public final class FillOutlineMenuContent implements ThreeArgFunction {
             }
 
             FormFieldMessages.drawToggleChip(fillLabel, fillSelected, (NoArgFunction)fillAction, composer, 0);
-            composer.endGroup(true);
-            composer.endGroup(false);
+            composer.endNode();
+            composer.endReplaceGroup();
          } else {
-            composer.startGroup(2062443234);
-            composer.endGroup(false);
+            composer.startReplaceGroup(2062443234);
+            composer.endReplaceGroup();
          }
 
          // The header colour is preselected only when Secondary is active and header exists. A
@@ -156,7 +156,7 @@ public final class FillOutlineMenuContent implements ThreeArgFunction {
 
          ComposeActions.renderSelectableChips(pages, (OneArgFunction)selectAction, null, selectedHex, false, composer, 0, 20);
          if (this.showWidth) {
-            composer.startGroup(2062850977);
+            composer.startReplaceGroup(2062850977);
             // The label also follows header: the outline width text when header is set, the pen
             // width text otherwise.
             String widthLabel = ViewerUtils.getStringRes(headerColor != null ? R.string.editor_outline_width : R.string.pdf_pen_width, composer);
@@ -167,10 +167,10 @@ public final class FillOutlineMenuContent implements ThreeArgFunction {
             // The width picker box is 240 wide, and the same spacing value is used for padding and
             // both arrangements.
             Padding.renderBox(SizeKt.size(Padding.padding(modifier, 8, spacing), 240), Arrangement.spacedBy(spacing), Arrangement.spacedBy(spacing), null, 0, 0, ComposableLambdaFactory.createLambda(-181770071, new ZoomPresetRow(this.widthValue, this.onWidthChange), composer), composer, 1573302, 56);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          } else {
-            composer.startGroup(2063743746);
-            composer.endGroup(false);
+            composer.startReplaceGroup(2063743746);
+            composer.endReplaceGroup();
          }
       } else {
          composer.skipToGroupEnd();

@@ -1,10 +1,10 @@
 package app.viewer4;
 
 import app.compose.internal.ComposableLambdaFactory;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
-import app.compose.runtime.MutableState;
-import app.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import app.dispatch2.ComposeContentRenderer;
 import app.flow.FlowRowScope;
 import app.functions.NoArgFunction;
@@ -49,7 +49,7 @@ public final class FilterChipRowLambda implements ThreeArgFunction {
         Intrinsics.checkNotNullParameter(FlowRow, "$this$FlowRow");
         // When shouldExecute says no, skipToGroupEnd keeps the previous output and nothing below
         // runs.
-        if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+        if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
             String stringRes = ViewerUtils.getStringRes(R.string.editor_fill, composer);
             TextStyle2 textStyle2 = ((ThemeColors) composer.consume(LocalTheme.INSTANCE)).typography;
             Button.render(stringRes, null, Color3.withAlpha(0.7f, ((AppColors) composer.consume(LocalColors.INSTANCE)).onSurface), 0L, null, null, null, 0L, null, null, 0L,
@@ -60,7 +60,7 @@ public final class FilterChipRowLambda implements ThreeArgFunction {
                 // one replace group.
                 if (((Number) pair2.second).intValue() == 0 && !this.highlightSlope) {
                     composer.startReplaceGroup(923628116);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     continue;
                 }
                 composer.startReplaceGroup(923291797);
@@ -68,16 +68,16 @@ public final class FilterChipRowLambda implements ThreeArgFunction {
                 // An entry is selected when it equals the Pair2 currently held in hslAdjust.
                 boolean selected = Intrinsics.areEqual((Pair2) hslAdjust.getValue(), pair2);
                 boolean changed = composer.changed(pair2);
-                Object nextSlotForCache = composer.nextSlotForCache();
+                Object nextSlotForCache = composer.rememberedValue();
                 // The click action is cached in the slot. It is rebuilt only when pair2 changed or
                 // the slot is empty, so recomposition reuses the same ActionRunner2.
                 if (changed || nextSlotForCache == ComposerEmpty.Empty) {
                     nextSlotForCache = new ActionRunner2(29, pair2, hslAdjust);
-                    composer.updateCachedValue(nextSlotForCache);
+                    composer.updateRememberedValue(nextSlotForCache);
                 }
                 FilterChip.chip(selected, (NoArgFunction) nextSlotForCache, ComposableLambdaFactory.rememberComposableLambda(-21387908, new ComposeContentRenderer(23, pair2), composer), null, this.currentColorMatrix, null, null, null, null,
                         null, composer, 384, 4072);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();

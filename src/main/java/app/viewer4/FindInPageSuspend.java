@@ -7,15 +7,15 @@ import java.util.Set;
  * Both which values run the same search sync. Only 0 also reads DocumentUtils.officeExtensions
  * first.
  */
-public final class FindInPageSuspend extends rd.i_2 implements zd.e_2 {
+public final class FindInPageSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int which;
-    public final f1.n1_2 $activeMatchIndex;
+    public final androidx.compose.runtime.MutableIntState $activeMatchIndex;
     public final boolean $searchActive;
     public final f1.h1_2 $webViewState;
-    public final f1.n1_2 $matchCount;
+    public final androidx.compose.runtime.MutableIntState $matchCount;
     public final String $query;
 
-	public FindInPageSuspend(boolean searchActive, String query, f1.h1_2 webViewState, f1.n1_2 matchCount, f1.n1_2 activeMatchIndex, pd.c_2 continuation, int which) {
+	public FindInPageSuspend(boolean searchActive, String query, f1.h1_2 webViewState, androidx.compose.runtime.MutableIntState matchCount, androidx.compose.runtime.MutableIntState activeMatchIndex, kotlin.coroutines.Continuation continuation, int which) {
     	super(2, continuation);
     	this.which = which;
     	this.$searchActive = searchActive;
@@ -25,7 +25,7 @@ public final class FindInPageSuspend extends rd.i_2 implements zd.e_2 {
     	this.$activeMatchIndex = activeMatchIndex;
     }
     @Override
-    public final Object t(Object result) {
+    public final Object invokeSuspend(Object result) {
         switch (this.which) {
             case 0: {
             w7.u_2.u0(result);
@@ -83,20 +83,20 @@ public final class FindInPageSuspend extends rd.i_2 implements zd.e_2 {
      * not what t returns.
      */
     @Override
-    public final Object n(Object $this$launch, Object completion) {
+    public final Object invoke(Object $this$launch, Object completion) {
         Object result;
         switch (this.which) {
             case 0: {
-                FindInPageSuspend lambda = (FindInPageSuspend)r($this$launch, (pd.c_2)completion);
+                FindInPageSuspend lambda = (FindInPageSuspend)create($this$launch, (kotlin.coroutines.Continuation)completion);
                 result = kd.o_2.a;
-                lambda.t(result);
+                lambda.invokeSuspend(result);
 
 		        break;
             }
 		    default: {
-		        FindInPageSuspend lambda = (FindInPageSuspend)r($this$launch, (pd.c_2)completion);
+		        FindInPageSuspend lambda = (FindInPageSuspend)create($this$launch, (kotlin.coroutines.Continuation)completion);
 		        result = kd.o_2.a;
-		        lambda.t(result);
+		        lambda.invokeSuspend(result);
 
 		        break;
 		    }
@@ -106,8 +106,8 @@ public final class FindInPageSuspend extends rd.i_2 implements zd.e_2 {
     }
 
     @Override
-    public final pd.c_2 r(Object value, pd.c_2 $completion) {
-        pd.c_2 result;
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation $completion) {
+        kotlin.coroutines.Continuation result;
 
         // Any which other than 0 becomes 1 in the copy. t only distinguishes 0 from the rest, so
         // the behaviour is kept.

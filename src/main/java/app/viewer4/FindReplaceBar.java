@@ -7,25 +7,25 @@ import java.util.ArrayList;
  * Builds the find bar as a column: a search row, a replace row (shown only when replaceText is
  * non-null and showReplace holds true), and a closing divider.
  */
-public final class FindReplaceBar implements zd.e_2 {
+public final class FindReplaceBar implements kotlin.jvm.functions.Function2 {
 
     public final boolean replaceEnabled;
 
-    public final zd.a_2 onReplaceAll;
+    public final kotlin.jvm.functions.Function0 onReplaceAll;
 
-    public final v1.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
     public final String query;
 
-    public final zd.c_2 onQueryChange;
+    public final kotlin.jvm.functions.Function1 onQueryChange;
 
     public final String replaceText;
 
     public final String queryLabel;
 
-    public final a2.x_2 textFieldStyle;
+    public final androidx.compose.ui.focus.FocusRequester textFieldStyle;
 
-    public final zd.a_2 onNext;
+    public final kotlin.jvm.functions.Function0 onNext;
 
     public final int matchCount;
 
@@ -35,33 +35,33 @@ public final class FindReplaceBar implements zd.e_2 {
 
     public final boolean navigationEnabled;
 
-    public final zd.a_2 onPrevious;
+    public final kotlin.jvm.functions.Function0 onPrevious;
 
     public final Boolean matchCase;
 
     public final boolean matchCaseLocked;
 
-    public final zd.c_2 onMatchCaseChange;
+    public final kotlin.jvm.functions.Function1 onMatchCaseChange;
 
-    public final zd.a_2 onClose;
+    public final kotlin.jvm.functions.Function0 onClose;
 
     public final f1.h1_2 showReplace;
 
-    public final zd.c_2 onReplaceChange;
+    public final kotlin.jvm.functions.Function1 onReplaceChange;
 
-    public final zd.a_2 onReplace;
+    public final kotlin.jvm.functions.Function0 onReplace;
 
     public final String replaceSummary;
 
     public FindReplaceBar(String replaceText, String replaceSummary, String query,
-                          zd.c_2 onQueryChange, String queryLabel, v1.r_2 modifier,
-                          a2.x_2 textFieldStyle, zd.a_2 onNext,
+                          kotlin.jvm.functions.Function1 onQueryChange, String queryLabel, androidx.compose.ui.Modifier modifier,
+                          androidx.compose.ui.focus.FocusRequester textFieldStyle, kotlin.jvm.functions.Function0 onNext,
                           int matchCount, int currentMatch, boolean hasMoreMatches,
-                          boolean navigationEnabled, zd.a_2 onPrevious, Boolean matchCase,
-                          boolean matchCaseLocked, zd.c_2 onMatchCaseChange,
-                          zd.a_2 onClose, f1.h1_2 showReplace,
-                          zd.c_2 onReplaceChange, zd.a_2 onReplace,
-                          boolean replaceEnabled, zd.a_2 onReplaceAll) {
+                          boolean navigationEnabled, kotlin.jvm.functions.Function0 onPrevious, Boolean matchCase,
+                          boolean matchCaseLocked, kotlin.jvm.functions.Function1 onMatchCaseChange,
+                          kotlin.jvm.functions.Function0 onClose, f1.h1_2 showReplace,
+                          kotlin.jvm.functions.Function1 onReplaceChange, kotlin.jvm.functions.Function0 onReplace,
+                          boolean replaceEnabled, kotlin.jvm.functions.Function0 onReplaceAll) {
         this.replaceText = replaceText;
         this.replaceSummary = replaceSummary;
         this.query = query;
@@ -87,30 +87,30 @@ public final class FindReplaceBar implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
-        f1.l0_2 composer = (f1.l0_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int changed = (Integer) obj2;
         // Only bits 0-1 matter here. shouldCompose is false only when they read exactly 2. When
-        // composer.W returns false, composer.Z() runs instead of the body.
+        // composer.W returns false, composer.skipToGroupEnd() runs instead of the body.
         boolean shouldCompose = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        if (composer.W(forceFlag, shouldCompose)) {
+        if (composer.shouldExecute(shouldCompose, forceFlag)) {
             // Outer column
-            y.a0_2 columnPolicy = y.y_2.a(y.k_2.c, v1.b_2.t, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.y_2.a(y.k_2.c, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             // Long.hashCode folds the long into an int as (int) (v ^ (v >>> 32)).
-            int columnKeyHash = Long.hashCode(composer.T);
-            f1.u1_2 columnLocals = composer.n();
-            v1.o_2 baseModifier = v1.o_2.h;
-            v1.r_2 columnModifier = me.j_2.u0(composer, baseModifier);
+            int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier.Companion baseModifier = v1.o_2.h;
+            androidx.compose.ui.Modifier columnModifier = me.j_2.u0(composer, baseModifier);
             v2.g_2 nodeFactory = v2.h_2.b;
-            // Node setup runs in this order: j0, then m(nodeFactory) when composer.S is true or t0
+            // Node setup runs in this order: j0, then m(nodeFactory) when composer.getInserting() is true or t0
             // otherwise, then measure policy, locals, key hash and modifier. Each row below
             // repeats the same steps in the same order.
-            composer.j0();
-            if (composer.S) {
-                composer.m(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             v2.f_2 setMeasurePolicy = v2.h_2.f;
             f1.t_2.R(composer, columnPolicy, setMeasurePolicy);
@@ -125,22 +125,22 @@ public final class FindReplaceBar implements zd.e_2 {
             f1.t_2.R(composer, columnModifier, setModifier);
 
             // Search row
-            v1.r_2 fullWidth = y.n2_2.e(baseModifier, 1.0F);
+            androidx.compose.ui.Modifier fullWidth = y.n2_2.e(baseModifier, 1.0F);
             // The search row is padded 8 at the start and 2 on the other three sides.
             float startPadding = 8;
             float smallPadding = 2;
-            v1.r_2 searchRowPadding = y.x1_2.z(fullWidth, startPadding, smallPadding, smallPadding, smallPadding);
-            v1.h_2 centerVertically = v1.b_2.r;
-            y.f_2 rowArrangement = y.k_2.a;
-            y.j2_2 rowPolicy = y.i2_2.a(rowArrangement, centerVertically, composer, 48);
-            int rowKeyHash = Long.hashCode(composer.T);
-            f1.u1_2 rowLocals = composer.n();
-            v1.r_2 rowModifier = me.j_2.u0(composer, searchRowPadding);
-            composer.j0();
-            if (composer.S) {
-                composer.m(nodeFactory);
+            androidx.compose.ui.Modifier searchRowPadding = y.x1_2.z(fullWidth, startPadding, smallPadding, smallPadding, smallPadding);
+            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            androidx.compose.foundation.layout.Arrangement.Horizontal rowArrangement = y.k_2.a;
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.i2_2.a(rowArrangement, centerVertically, composer, 48);
+            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier rowModifier = me.j_2.u0(composer, searchRowPadding);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             f1.t_2.R(composer, rowPolicy, setMeasurePolicy);
             f1.t_2.R(composer, rowLocals, setLocals);
@@ -152,7 +152,7 @@ public final class FindReplaceBar implements zd.e_2 {
                 z.a_2.a("invalid weight; must be greater than zero");
             }
             y.p1_2 queryWeight = new y.p1_2(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
-            v1.r_2 queryModifier = a2.d_2.k(this.modifier.B(queryWeight), this.textFieldStyle);
+            androidx.compose.ui.Modifier queryModifier = a2.d_2.k(this.modifier.B(queryWeight), this.textFieldStyle);
             ToolbarButtons.SearchField(this.query, this.onQueryChange, this.queryLabel, queryModifier, 0, this.onNext, composer, 0, 16);
 
             int matchCount = this.matchCount;
@@ -161,9 +161,9 @@ public final class FindReplaceBar implements zd.e_2 {
             // The position string is used only with at least one match. Zero or a negative
             // matchCount takes the no-matches string.
             if (matchCount > 0) {
-                composer.f0(-224013534);
+                composer.startReplaceGroup(-224013534);
                 matchDescription = b4.d_2.l0(R.string.office_find_match_position, new Object[]{currentMatch, matchCount}, composer);
-                composer.r(false);
+                composer.endReplaceGroup();
             } else {
                 matchDescription = ic.d2_2.g(composer, -223892448, R.string.office_find_no_matches, composer, false);
             }
@@ -172,24 +172,24 @@ public final class FindReplaceBar implements zd.e_2 {
             // matchCount of 0 or below shows "0", whatever currentMatch holds.
             String matchText = matchCount > 0 ? currentMatch + "/" + matchCount + (this.hasMoreMatches ? "+" : "") : "0";
             f1.b3_2 localTypography = b1.jc_2.a;
-            g3.s0_2 matchTextStyle = ((b1.ic_2) composer.l(localTypography)).n;
+            androidx.compose.ui.text.TextStyle matchTextStyle = ((b1.ic_2) composer.consume(localTypography)).n;
             f1.b3_2 localColors = b1.b2_2.a;
-            long matchTextColor = c2.v_2.c(0.7F, ((b1.z1_2) composer.l(localColors)).q);
+            long matchTextColor = c2.v_2.c(0.7F, ((b1.z1_2) composer.consume(localColors)).q);
             float horizontalPadding = 6;
-            v1.r_2 matchTextPadding = y.x1_2.y(baseModifier, horizontalPadding, 0.0F, 2);
+            androidx.compose.ui.Modifier matchTextPadding = y.x1_2.y(baseModifier, horizontalPadding, 0.0F, 2);
             // The object given to d3.s_2.b is cached and rebuilt only when matchDescription
             // changes.
-            boolean descriptionChanged = composer.h(matchDescription);
-            Object semantics = composer.T();
-            f1.z0_2 empty = f1.m_2.a;
+            boolean descriptionChanged = composer.changed(matchDescription);
+            Object semantics = composer.rememberedValue();
+            Object empty = f1.m_2.a;
             if (descriptionChanged || semantics == empty) {
                 semantics = new SheetEditAction(matchDescription, 3);
-                composer.q0(semantics);
+                composer.updateRememberedValue(semantics);
             }
-            sc.x_2.a(matchText, d3.s_2.b(matchTextPadding, false, (zd.c_2) semantics), matchTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1,
+            sc.x_2.a(matchText, d3.s_2.b(matchTextPadding, false, (kotlin.jvm.functions.Function1) semantics), matchTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1,
                     0, null, matchTextStyle, composer, 0, 3072, 57336);
 
-            i2.f_2 previousIcon = pb.fb_2.D();
+            androidx.compose.ui.graphics.vector.ImageVector previousIcon = pb.fb_2.D();
             String previousLabel = b4.d_2.k0(R.string.office_find_previous, composer);
             boolean navigationEnabled = this.navigationEnabled;
             // Previous and next are enabled only when matchCount is above zero and
@@ -199,37 +199,37 @@ public final class FindReplaceBar implements zd.e_2 {
 
             Boolean matchCase = this.matchCase;
             boolean matchCaseLocked = this.matchCaseLocked;
-            zd.c_2 onMatchCaseChange = this.onMatchCaseChange;
+            kotlin.jvm.functions.Function1 onMatchCaseChange = this.onMatchCaseChange;
             // Where the match-case toggle appears: unlocked goes in the search row; locked goes in
             // the replace row, and only while that row is shown. A null matchCase shows it
             // nowhere.
             if (matchCase != null && !matchCaseLocked) {
-                composer.f0(-222612148);
+                composer.startReplaceGroup(-222612148);
                 String shortLabel = b4.d_2.k0(R.string.office_find_match_case_short, composer);
                 String description = b4.d_2.k0(R.string.office_find_match_case, composer);
                 // The toggle is rebuilt when either the callback or the current value changes, so
                 // the captured matchCase always matches the one displayed.
-                boolean toggleChanged = composer.h(onMatchCaseChange) | composer.h(matchCase);
-                Object onToggle = composer.T();
+                boolean toggleChanged = composer.changed(onMatchCaseChange) | composer.changed(matchCase);
+                Object onToggle = composer.rememberedValue();
                 if (toggleChanged || onToggle == empty) {
                     onToggle = new ToggleAction2(onMatchCaseChange, matchCase, 0);
-                    composer.q0(onToggle);
+                    composer.updateRememberedValue(onToggle);
                 }
-                ToolbarButtons.ToolbarTextButton(shortLabel, false, matchCase, description, (zd.a_2) onToggle, composer, 0, 2);
-                composer.r(false);
+                ToolbarButtons.ToolbarTextButton(shortLabel, false, matchCase, description, (kotlin.jvm.functions.Function0) onToggle, composer, 0, 2);
+                composer.endReplaceGroup();
             } else {
                 // Both branches open and close a group, each with its own key, so f0/r calls stay
                 // paired either way.
-                composer.f0(-222294057);
-                composer.r(false);
+                composer.startReplaceGroup(-222294057);
+                composer.endReplaceGroup();
             }
 
             String replaceText = this.replaceText;
             f1.h1_2 showReplace = this.showReplace;
             if (replaceText != null) {
-                composer.f0(-222231964);
+                composer.startReplaceGroup(-222231964);
                 // Cached "Filled.FindReplace" icon, built on first use
-                i2.f_2 findReplaceIcon = pb.jb_2.g;
+                androidx.compose.ui.graphics.vector.ImageVector findReplaceIcon = pb.jb_2.g;
                 if (findReplaceIcon == null) {
                     i2.e_2 iconBuilder = new i2.e_2("Filled.FindReplace", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                     c2.w0 fill = new c2.w0(c2.v_2.b);
@@ -268,41 +268,41 @@ public final class FindReplaceBar implements zd.e_2 {
                 String toggleLabel = b4.d_2.k0(((Boolean) showReplace.getValue()).booleanValue() ? R.string.office_find_hide_replace
                         : R.string.office_find_show_replace, composer);
                 Boolean expanded = (Boolean) showReplace.getValue();
-                Object onToggleReplace = composer.T();
+                Object onToggleReplace = composer.rememberedValue();
                 // Nothing is checked for changes here, so the action is created once per slot. It
                 // holds the showReplace holder, not its current value.
                 if (onToggleReplace == empty) {
                     onToggleReplace = new ToggleStateAction(9, showReplace);
-                    composer.q0(onToggleReplace);
+                    composer.updateRememberedValue(onToggleReplace);
                 }
-                zd.a_2 toggleReplace = (zd.a_2) onToggleReplace;
+                kotlin.jvm.functions.Function0 toggleReplace = (kotlin.jvm.functions.Function0) onToggleReplace;
                 ToolbarButtons.ToolbarIconButton(findReplaceIcon, toggleLabel, false, expanded, true, toggleReplace, composer, 221184, 4);
-                composer.r(false);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-221598665);
-                composer.r(false);
+                composer.startReplaceGroup(-221598665);
+                composer.endReplaceGroup();
             }
 
             // The close button is shown in every state.
             ToolbarButtons.ToolbarIconButton(pb.j7_2.A(), b4.d_2.k0(R.string.common_close, composer), false, null, true, this.onClose, composer, 24576, 12);
             // Ends the search row node opened above.
-            composer.r(true);
+            composer.endNode();
 
             // Replace row, shown only when replacing is supported and toggled on
             if (replaceText != null && (Boolean) showReplace.getValue()) {
-                composer.f0(164907840);
+                composer.startReplaceGroup(164907840);
                 float verticalPadding = 4;
                 // The replace row is full width, padded 8 at the start and 4 above and below.
-                v1.r_2 replaceRowPadding = y.x1_2.A(y.n2_2.e(baseModifier, 1.0F), startPadding, 0.0F, verticalPadding, verticalPadding, 2);
-                y.j2_2 replaceRowPolicy = y.i2_2.a(rowArrangement, centerVertically, composer, 48);
-                int replaceRowKeyHash = Long.hashCode(composer.T);
-                f1.u1_2 replaceRowLocals = composer.n();
-                v1.r_2 replaceRowModifier = me.j_2.u0(composer, replaceRowPadding);
-                composer.j0();
-                if (composer.S) {
-                    composer.m(nodeFactory);
+                androidx.compose.ui.Modifier replaceRowPadding = y.x1_2.A(y.n2_2.e(baseModifier, 1.0F), startPadding, 0.0F, verticalPadding, verticalPadding, 2);
+                androidx.compose.ui.layout.MeasurePolicy replaceRowPolicy = y.i2_2.a(rowArrangement, centerVertically, composer, 48);
+                int replaceRowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                androidx.compose.runtime.CompositionLocalMap replaceRowLocals = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier replaceRowModifier = me.j_2.u0(composer, replaceRowPadding);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.t0();
+                    composer.useNode();
                 }
                 f1.t_2.R(composer, replaceRowPolicy, setMeasurePolicy);
                 f1.t_2.R(composer, replaceRowLocals, setLocals);
@@ -318,63 +318,63 @@ public final class FindReplaceBar implements zd.e_2 {
                 // The locked toggle uses a different description and passes 1 instead of 0 to
                 // ToggleAction2.
                 if (matchCase != null && matchCaseLocked) {
-                    composer.f0(677021775);
+                    composer.startReplaceGroup(677021775);
                     String shortLabel = b4.d_2.k0(R.string.office_find_match_case_short, composer);
                     String description = b4.d_2.k0(R.string.xlsx_match_case_replace_all_only, composer);
-                    boolean toggleChanged = composer.h(onMatchCaseChange) | composer.h(matchCase);
-                    Object onToggle = composer.T();
+                    boolean toggleChanged = composer.changed(onMatchCaseChange) | composer.changed(matchCase);
+                    Object onToggle = composer.rememberedValue();
                     if (toggleChanged || onToggle == empty) {
                         onToggle = new ToggleAction2(onMatchCaseChange, matchCase, 1);
-                        composer.q0(onToggle);
+                        composer.updateRememberedValue(onToggle);
                     }
-                    ToolbarButtons.ToolbarTextButton(shortLabel, false, matchCase, description, (zd.a_2) onToggle, composer, 0, 2);
-                    composer.r(false);
+                    ToolbarButtons.ToolbarTextButton(shortLabel, false, matchCase, description, (kotlin.jvm.functions.Function0) onToggle, composer, 0, 2);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.f0(677372540);
-                    composer.r(false);
+                    composer.startReplaceGroup(677372540);
+                    composer.endReplaceGroup();
                 }
 
-                zd.a_2 onReplace = this.onReplace;
+                kotlin.jvm.functions.Function0 onReplace = this.onReplace;
                 boolean replaceEnabled = this.replaceEnabled;
                 // The single Replace button needs a non-null onReplace. Replace all is always
                 // present in this row. Both follow replaceEnabled.
                 if (onReplace != null) {
-                    composer.f0(677424279);
+                    composer.startReplaceGroup(677424279);
                     ToolbarButtons.ToolbarTextButton(b4.d_2.k0(R.string.common_replace, composer), replaceEnabled, null, null, onReplace, composer, 0, 12);
-                    composer.r(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.f0(677675100);
-                    composer.r(false);
+                    composer.startReplaceGroup(677675100);
+                    composer.endReplaceGroup();
                 }
 
                 ToolbarButtons.ToolbarTextButton(b4.d_2.k0(R.string.office_ribbon_replace_all_short, composer), replaceEnabled, null, null, this.onReplaceAll, composer, 0, 12);
                 // Ends the replace row node. The summary text below sits outside that row.
-                composer.r(true);
+                composer.endNode();
 
                 String replaceSummary = this.replaceSummary;
                 // The summary line appears only when replaceSummary is non-null.
                 if (replaceSummary == null) {
-                    composer.f0(166541105);
-                    composer.r(false);
+                    composer.startReplaceGroup(166541105);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.f0(166541106);
-                    g3.s0_2 summaryStyle = ((b1.ic_2) composer.l(localTypography)).o;
-                    long summaryColor = ((b1.z1_2) composer.l(localColors)).s;
+                    composer.startReplaceGroup(166541106);
+                    androidx.compose.ui.text.TextStyle summaryStyle = ((b1.ic_2) composer.consume(localTypography)).o;
+                    long summaryColor = ((b1.z1_2) composer.consume(localColors)).s;
                     sc.x_2.a(replaceSummary, y.x1_2.A(y.n2_2.e(baseModifier, 1.0F), 10, 0.0F, startPadding, horizontalPadding, 2), summaryColor, 0L, null, null, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, summaryStyle, composer, 48, 0, 65528);
-                    composer.r(false);
+                    composer.endReplaceGroup();
                 }
-                composer.r(false);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(166840411);
-                composer.r(false);
+                composer.startReplaceGroup(166840411);
+                composer.endReplaceGroup();
             }
 
             // The divider follows both rows. The r(true) after it ends the outer column.
             ToolbarButtons.ToolbarDivider(0, composer);
-            composer.r(true);
+            composer.endNode();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
 
         return kd.o_2.a;

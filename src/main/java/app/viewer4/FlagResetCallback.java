@@ -1,6 +1,6 @@
 package app.viewer4;
 
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.core.Unit;
 import app.functions.NoArgFunction;
 import app.functions.OneArgFunction;

@@ -6,7 +6,7 @@ import app.document3.ConflictPolicy;
  * Each kind is a fixed action on one state holder. Several kinds share the same effect, so each
  * call site's kind number must stay unchanged.
  */
-public final class FlagSetter implements zd.a_2 {
+public final class FlagSetter implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final f1.h1_2 flag;
 
@@ -16,7 +16,7 @@ public final class FlagSetter implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 this.flag.setValue(Boolean.TRUE);

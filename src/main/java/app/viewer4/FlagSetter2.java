@@ -1,6 +1,6 @@
 package app.viewer4;
 
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import core.Unit;
 import app.functions.NoArgFunction;
 import java.util.List;
@@ -21,7 +21,7 @@ public final class FlagSetter2 implements NoArgFunction {
     @Override
     public final Object invoke() {
         int mode = this.mode;
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         MutableState state = this.state;
         switch (mode) {
             case 0:

@@ -6,19 +6,19 @@ import app.document3.TextTypeface;
  * Variant 0 toggles bold; every other variant toggles italic. Nothing is called while pageCopy is
  * null.
  */
-public final class FlagToggleAction implements zd.a_2 {
+public final class FlagToggleAction implements kotlin.jvm.functions.Function0 {
    public final int variant;
    public final TextTypeface pageCopy;
-   public final zd.c_2 onChange;
+   public final kotlin.jvm.functions.Function1 onChange;
 
-   public FlagToggleAction(TextTypeface pageCopy, zd.c_2 onChange, int variant) {
+   public FlagToggleAction(TextTypeface pageCopy, kotlin.jvm.functions.Function1 onChange, int variant) {
       this.variant = variant;
       this.pageCopy = pageCopy;
       this.onChange = onChange;
    }
 
    @Override
-   public final Object a() {
+   public final Object invoke() {
       switch (variant) {
          case 0: {
             TextTypeface current = this.pageCopy;

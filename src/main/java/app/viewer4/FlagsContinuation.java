@@ -1,10 +1,10 @@
 package app.viewer4;
 
-public final class FlagsContinuation extends rd.c_2 {
+public final class FlagsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int flags;
     public Object result;
 
-    public FlagsContinuation(pd.c_2 continuation) {
+    public FlagsContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 
@@ -12,7 +12,7 @@ public final class FlagsContinuation extends rd.c_2 {
      * Stores the resumed value, sets bit 31, then re-enters loadWithProgress with this object.
      */
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.flags |= Integer.MIN_VALUE;
         return PreviewUtils.loadWithProgress(null, null, this);

@@ -6,7 +6,7 @@ import app.compose.runtime.m1_2
 import p2.l0_2
 import p2.m_2
 import p2.o0_2
-import q.e2_2
+import androidx.compose.foundation.ScrollState
 import u.f3_2
 import u.g3_2
 import w7.u_2
@@ -14,7 +14,7 @@ import w7.u_2
 /**
  * Runs one gesture: it ends once no pointer is pressed, and only two or more pointers zoom or pan.
  */
-suspend fun FlingSuspend(flow0: o0_2, f: Float, scrollState: e2_2, listState: n0_2, scale: m1_2) {
+suspend fun FlingSuspend(flow0: o0_2, f: Float, scrollState: androidx.compose.foundation.ScrollState, listState: n0_2, scale: m1_2) {
     f3_2.a(flow0, false, m_2.Initial)
     var flowState = flow0.b(m_2.Initial)
     while (true) {

@@ -7,7 +7,7 @@ import app.document3.NumberParser;
  * Fixes the four bounds so callers only pass the LoadResult. All four reach
  * NumberParser.withBounds unchanged.
  */
-public final class FloatRangeLambda implements zd.c_2 {
+public final class FloatRangeLambda implements kotlin.jvm.functions.Function1 {
     public final float left;
     public final float top;
     public final float right;

@@ -1,8 +1,8 @@
 package app.viewer4;
 
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.ui.ActionChip;
 import app.util.Intrinsics;
 import app.viewer2.StateSetter;
@@ -47,7 +47,7 @@ public final class FlowRowContent implements ThreeArgFunction {
                 Intrinsics.checkNotNullParameter($this$FlowRow, "$this$FlowRow");
                 // When ($changed & 17) equals 16, the second argument is false. The composer may
                 // then skip the body and take the skipToGroupEnd path below.
-                if ($composer.shouldExecute($changed & 1, ($changed & 17) != 16)) {
+                if ($composer.shouldExecute(($changed & 17) != 16, $changed & 1)) {
         // Every chip in the row is disabled while readOnly is true.
         final boolean enabled = !readOnly;
         final MutableState valueState = this.valueState;
@@ -91,10 +91,10 @@ public final class FlowRowContent implements ThreeArgFunction {
             }
             NoArgFunction noArgFunction3 = (NoArgFunction) selectOtherAction;
             ActionChip.show(show3, noArgFunction3, PreviewUtils.otherChipLabel, null, enabled, null, null, null, null, null, $composer, 384, 4072);
-            $composer.endReplaceGroup(false);
+            $composer.endReplaceGroup();
         } else {
             $composer.startReplaceGroup(-1575990392);
-            $composer.endReplaceGroup(false);
+            $composer.endReplaceGroup();
         }
                     return Unit.INSTANCE;
                 }
@@ -106,7 +106,7 @@ public final class FlowRowContent implements ThreeArgFunction {
                 Composer $composer2 = (Composer) o2;
                 int $changed2 = (Integer) o3;
                 Intrinsics.checkNotNullParameter($this$FlowRow2, "$this$FlowRow");
-                if ($composer2.shouldExecute($changed2 & 1, ($changed2 & 17) != 16)) {
+                if ($composer2.shouldExecute(($changed2 & 17) != 16, $changed2 & 1)) {
         final boolean enabled2 = !readOnly;
         final MutableState valueState2 = this.valueState;
         boolean show4 = StringUtils.isBlank((String) valueState2.getValue());
@@ -142,10 +142,10 @@ public final class FlowRowContent implements ThreeArgFunction {
             }
             NoArgFunction noArgFunction6 = (NoArgFunction) selectOtherAction2;
             ActionChip.show(show6, noArgFunction6, FileNameUtils.otherChipLabel, null, enabled2, null, null, null, null, null, $composer2, 384, 4072);
-            $composer2.endReplaceGroup(false);
+            $composer2.endReplaceGroup();
         } else {
             $composer2.startReplaceGroup(1695852038);
-            $composer2.endReplaceGroup(false);
+            $composer2.endReplaceGroup();
         }
                     return Unit.INSTANCE;
                 }

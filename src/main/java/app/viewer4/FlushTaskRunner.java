@@ -4,39 +4,39 @@ package app.viewer4;
  * Coroutine body that flushes the task. Mode 0 and every other mode behave the same; mode only
  * survives copying.
  */
-public final class FlushTaskRunner extends rd.i_2 implements zd.e_2 {
+public final class FlushTaskRunner extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final int mode;
    public final JobSlot task;
 
-   public FlushTaskRunner(JobSlot task, pd.c_2 completion, int mode) {
+   public FlushTaskRunner(JobSlot task, kotlin.coroutines.Continuation completion, int mode) {
       super(2, completion);
       this.mode = mode;
       this.task = task;
    }
 
    @Override
-   public final Object n(Object scopeArg, Object completionArg) {
+   public final Object invoke(Object scopeArg, Object completionArg) {
       int mode = this.mode;
-      ke.x_2 scope = (ke.x_2)scopeArg;
-      pd.c_2 completion = (pd.c_2)completionArg;
+      kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope)scopeArg;
+      kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation)completionArg;
       switch (mode) {
          case 0: {
-            FlushTaskRunner runner = (FlushTaskRunner)this.r(scope, completion);
-            kd.o_2 unit = kd.o_2.a;
-            runner.t(unit);
+            FlushTaskRunner runner = (FlushTaskRunner)this.create(scope, completion);
+            kotlin.Unit unit = kd.o_2.a;
+            runner.invokeSuspend(unit);
             return unit;
          }
          default: {
-            FlushTaskRunner runner = (FlushTaskRunner)this.r(scope, completion);
-            kd.o_2 unit = kd.o_2.a;
-            runner.t(unit);
+            FlushTaskRunner runner = (FlushTaskRunner)this.create(scope, completion);
+            kotlin.Unit unit = kd.o_2.a;
+            runner.invokeSuspend(unit);
             return unit;
          }
       }
    }
 
    @Override
-   public final pd.c_2 r(Object value, pd.c_2 completion) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
       switch (this.mode) {
          case 0:
             return new FlushTaskRunner(this.task, completion, 0);
@@ -47,9 +47,9 @@ public final class FlushTaskRunner extends rd.i_2 implements zd.e_2 {
    }
 
    @Override
-   public final Object t(Object result) {
+   public final Object invokeSuspend(Object result) {
       int mode = this.mode;
-      kd.o_2 unit = kd.o_2.a;
+      kotlin.Unit unit = kd.o_2.a;
       JobSlot task = this.task;
       switch (mode) {
          case 0:

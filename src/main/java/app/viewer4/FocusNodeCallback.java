@@ -28,7 +28,7 @@ public final class FocusNodeCallback implements Function1 {
       switch (this.mode) {
          case 0:
             ArchiveNode node = (ArchiveNode)value;
-            Intrinsics.g(node, "node");
+            Intrinsics.checkNotNullParameter(node, "node");
             // A node is taken only when skipFocus is false, nothing is loading and the node has no
             // ambiguous names. Otherwise the previous value stays.
             if (!skipFocus && !ArchiveBrowser.isLoading(focused)
@@ -38,7 +38,7 @@ public final class FocusNodeCallback implements Function1 {
             return Unit.INSTANCE;
          default:
             v2.k0_2 drawScope = (v2.k0_2)value;
-            Intrinsics.g(drawScope, "$this$drawWithContent");
+            Intrinsics.checkNotNullParameter(drawScope, "$this$drawWithContent");
             // Content is drawn first. Then, if skipFocus is set and focused is false, focusedNode
             // is set to TRUE.
             drawScope.b();

@@ -5,17 +5,17 @@ import app.ui.MenuItems;
 import app.ui.ProgressIndicators;
 import app.viewer.ViewerUtils;
 import com.cynevex.universalfileopener.R;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.EmptyMarker;
 import kd.Unit;
 import app.ui5.DismissingAction;
-import p1.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import p1.ComposableLambdaFactory;
 import ooxml.DocumentSource;
 import ooxml.VerticalAlign;
 import y.CascadeMenuItemScope;
-import app.functions.FourArgFunction;
+import kotlin.jvm.functions.Function4;
 import app.functions.NoArgFunction;
 import app.functions.OneArgFunction;
 import app.functions.TwoArgFunction;
@@ -25,7 +25,7 @@ import app.functions.TwoArgFunction;
  * color and highlight are always listed. Superscript, subscript, font, font caps, change case and
  * more options appear only when their callback is non-null.
  */
-public final class FontFormatMenu implements FourArgFunction {
+public final class FontFormatMenu implements Function4 {
     public final TwoArgFunction fontCapsContent;
     public final DocumentSource format;
     public final OneArgFunction onCaseChanged;
@@ -75,7 +75,7 @@ public final class FontFormatMenu implements FourArgFunction {
         }
         // Skipping needs bit 0 clear, bit 4 set and bit 7 set. Example: changed 0x90 may skip,
         // while 0xA0 (dismiss changed) gives 0x80 after masking, so the body runs.
-        if (composer.shouldExecute(changed & 1, (changed & 0x91) != 144)) {
+        if (composer.shouldExecute((changed & 0x91) != 144, changed & 1)) {
             String boldLabel = ViewerUtils.getStringRes(R.string.office_fmt_bold, composer);
             Boolean bold = format.bold;
             Boolean on = Boolean.TRUE;
@@ -89,7 +89,7 @@ public final class FontFormatMenu implements FourArgFunction {
             // never skipped.
             boolean boldInvalid = boldChanged | dismissBits == 32;
             Object boldAction = composer.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.empty;
+            Object empty = ComposerEmpty.empty;
             // The remembered action pairs the callback with dismiss. It is rebuilt when either of
             // them changes, so a stale callback or dismiss is never kept.
             if (boldInvalid || boldAction == empty) {
@@ -132,7 +132,7 @@ public final class FontFormatMenu implements FourArgFunction {
             // branch. This keeps the group structure distinct while hiding the item.
             if (onSuperscript == null) {
                 composer.startReplaceGroup(405757304);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(405757305);
                 String superscriptLabel = ViewerUtils.getStringRes(R.string.office_fmt_superscript, composer);
@@ -146,12 +146,12 @@ public final class FontFormatMenu implements FourArgFunction {
                     composer.updateRememberedValue(superscriptAction);
                 }
                 EditorComponents.toggleItem(superscriptLabel, superscriptChecked, (NoArgFunction) superscriptAction, composer, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             NoArgFunction onSubscript = this.onSubscript;
             if (onSubscript == null) {
                 composer.startReplaceGroup(405979388);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(405979389);
                 String subscriptLabel = ViewerUtils.getStringRes(R.string.office_fmt_subscript, composer);
@@ -163,7 +163,7 @@ public final class FontFormatMenu implements FourArgFunction {
                     composer.updateRememberedValue(subscriptAction);
                 }
                 EditorComponents.toggleItem(subscriptLabel, subscriptChecked, (NoArgFunction) subscriptAction, composer, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             ProgressIndicators.divider(null, 0.0F, 0L, composer, 0, 7);
             String sizeLabel = ViewerUtils.getStringRes(R.string.office_fmt_size, composer);
@@ -175,12 +175,12 @@ public final class FontFormatMenu implements FourArgFunction {
             OneArgFunction onFontChanged = this.onFontChanged;
             if (onFontChanged == null) {
                 composer.startReplaceGroup(406563118);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(406563119);
                 EditorComponents.subMenu(ViewerUtils.getStringRes(R.string.office_fmt_font, composer), dismiss, null,
                         ComposableLambdaFactory.composableLambda(1219644081, new CascadeMenuItemContent(format, onFontChanged, 1), composer), composer, subMenuFlags, 4);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // Text color and highlight are listed without a null check, so both callbacks are
             // expected to be present.
@@ -191,27 +191,27 @@ public final class FontFormatMenu implements FourArgFunction {
             TwoArgFunction fontCapsContent = this.fontCapsContent;
             if (fontCapsContent == null) {
                 composer.startReplaceGroup(407673600);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(407673601);
                 EditorComponents.subMenu(ViewerUtils.getStringRes(R.string.office_fmt_font_caps, composer), dismiss, null,
                         ComposableLambdaFactory.composableLambda(-1832151825, new CascadeMenuContent(0, fontCapsContent), composer), composer, subMenuFlags, 4);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             OneArgFunction onCaseChanged = this.onCaseChanged;
             if (onCaseChanged == null) {
                 composer.startReplaceGroup(408340193);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(408340194);
                 EditorComponents.subMenu(ViewerUtils.getStringRes(R.string.office_fmt_change_case, composer), dismiss, null,
                         ComposableLambdaFactory.composableLambda(158847215, new CascadeMenuItemLambda(1, onCaseChanged), composer), composer, subMenuFlags, 4);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             NoArgFunction onMoreOptions = this.onMoreOptions;
             if (onMoreOptions == null) {
                 composer.startReplaceGroup(409207666);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(409207667);
                 // The divider sits inside this group, so it only appears together with the
@@ -225,7 +225,7 @@ public final class FontFormatMenu implements FourArgFunction {
                     composer.updateRememberedValue(moreOptionsAction);
                 }
                 MenuItems.menuItem(moreOptionsLabel, (NoArgFunction) moreOptionsAction, null, FormatIcons.moreOptionsIcon, null, false, null, null, composer, 3078, 500);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import app.util.Intrinsics;
 import app.reach.DoubleLambda;
-import app.compose.runtime.MutableIntState;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import kd.Pair2;
 import kd.Unit;
 import app.docx.ModeLambda;

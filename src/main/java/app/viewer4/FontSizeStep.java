@@ -16,23 +16,23 @@ import java.util.List;
  * from the first entry that is not below the current size (11 when none is set), and applies the new
  * size only when it differs from the current one.
  */
-public final class FontSizeStep implements zd.c_2 {
+public final class FontSizeStep implements kotlin.jvm.functions.Function1 {
     public final Context $context;
     public final DocumentSession $metrics;
     public final SizeLimitedBuffer $prefs;
     public final f1.h1_2 $selX;
     public final f1.h1_2 $selY;
     public final int $sheet;
-    public final f1.n1_2 $sizeA;
-    public final f1.n1_2 $sizeB;
-    public final f1.n1_2 $sizeC;
+    public final androidx.compose.runtime.MutableIntState $sizeA;
+    public final androidx.compose.runtime.MutableIntState $sizeB;
+    public final androidx.compose.runtime.MutableIntState $sizeC;
     public final f1.h1_2 $style;
     public final List $taided;
     public final LinkItem $wb;
     public final PendingEdits $menuGeometry;
-    public final zd.f_2 $menuGap;
+    public final kotlin.jvm.functions.Function3 $menuGap;
 
-    public FontSizeStep(final int sheet, final Context context, final LinkItem linkItem, final f1.h1_2 mutableState, final f1.h1_2 mutableState2, final f1.h1_2 mutableState3, final f1.n1_2 mutableIntState, final f1.n1_2 mutableIntState2, final f1.n1_2 mutableIntState3, final List taided, final PendingEdits pendingEdits, final SizeLimitedBuffer sizeLimitedBuffer, final DocumentSession dm, final zd.f_2 threeArgFunction) {
+    public FontSizeStep(final int sheet, final Context context, final LinkItem linkItem, final f1.h1_2 mutableState, final f1.h1_2 mutableState2, final f1.h1_2 mutableState3, final androidx.compose.runtime.MutableIntState mutableIntState, final androidx.compose.runtime.MutableIntState mutableIntState2, final androidx.compose.runtime.MutableIntState mutableIntState3, final List taided, final PendingEdits pendingEdits, final SizeLimitedBuffer sizeLimitedBuffer, final DocumentSession dm, final kotlin.jvm.functions.Function3 threeArgFunction) {
         this.$sheet = sheet;
         this.$context = context;
         this.$wb = linkItem;
@@ -53,7 +53,7 @@ public final class FontSizeStep implements zd.c_2 {
     public final Object invoke(Object stepArg) {
         // The argument must be an Integer. It is the number of places to move along the list.
         final int step = ((Integer) stepArg).intValue();
-        final zd.f_2 menuGap = this.$menuGap;
+        final kotlin.jvm.functions.Function3 menuGap = this.$menuGap;
         final LinkItem linkItem = this.$wb;
         final f1.h1_2 now = this.$selX;
         final List taided = this.$taided;

@@ -9,7 +9,7 @@ import layout.OffsetProvider;
  * Draws one editable text form field inside BoxWithConstraints, placed and scaled from page units
  * to the box.
  */
-public final class FormFieldTextContent implements zd.f_2 {
+public final class FormFieldTextContent implements kotlin.jvm.functions.Function3 {
    public final double fieldX;
    public final float pageWidth;
    public final double fieldY;
@@ -17,12 +17,12 @@ public final class FormFieldTextContent implements zd.f_2 {
    public final double fontSize;
    public final String text;
    public final String fontName;
-   public final zd.c_2 onValueChange;
+   public final kotlin.jvm.functions.Function1 onValueChange;
    public final int color;
    public final boolean bold;
    public final boolean italic;
 
-   public FormFieldTextContent(double fieldX, float pageWidth, double fieldY, float pageHeight, double fontSize, String text, String fontName, zd.c_2 onValueChange, int color, boolean bold, boolean italic) {
+   public FormFieldTextContent(double fieldX, float pageWidth, double fieldY, float pageHeight, double fontSize, String text, String fontName, kotlin.jvm.functions.Function1 onValueChange, int color, boolean bold, boolean italic) {
       this.fieldX = fieldX;
       this.pageWidth = pageWidth;
       this.fieldY = fieldY;
@@ -37,16 +37,16 @@ public final class FormFieldTextContent implements zd.f_2 {
    }
 
    @Override
-   public final Object f(Object scopeArg, Object composerArg, Object changedArg) {
+   public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
       y.x_2 scope = (y.x_2)scopeArg;
-      f1.l0_2 composer = (f1.l0_2)composerArg;
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
       int changed = (Integer)changedArg;
       ae.l_2.g(scope, "$this$BoxWithConstraints");
       // The scope bits are filled in only when the caller left both bits of mask 6 clear, using 4
-      // or 2 depending on composer.h(scope).
+      // or 2 depending on composer.changed(scope).
       if ((changed & 6) == 0) {
          byte scopeChanged;
-         if (composer.h(scope)) {
+         if (composer.changed(scope)) {
             scopeChanged = 4;
          } else {
             scopeChanged = 2;
@@ -56,10 +56,10 @@ public final class FormFieldTextContent implements zd.f_2 {
       }
 
       // The second argument is false only when changed & 19 equals 18, e.g. changed 18 or 50.
-      boolean shouldCompose = composer.W(changed & 1, (changed & 19) != 18);
-      kd.o_2 unit = kd.o_2.a;
+      boolean shouldCompose = composer.shouldExecute((changed & 19) != 18, changed & 1);
+      kotlin.Unit unit = kd.o_2.a;
       if (shouldCompose) {
-         s3.c_2 density = (s3.c_2)composer.l(w2.r1_2.h);
+         s3.c_2 density = (s3.c_2)composer.consume(w2.r1_2.h);
          long constraints = scope.b;
          float maxWidth = s3.a_2.i(constraints);
          float maxHeight = s3.a_2.h(constraints);
@@ -75,21 +75,21 @@ public final class FormFieldTextContent implements zd.f_2 {
          // Font size scales with box width over page width, e.g. size 12, box 540, page 612 gives
          // about 10.59.
          float scaledFontSize = (float)(this.fontSize * (double)(maxWidth / pageWidth));
-         Object remembered = composer.T();
-         f1.z0_2 empty = f1.m_2.a;
-         a2.x_2 focusRequester = (a2.x_2)(remembered == empty ? db.b3_2.f(composer) : remembered);
-         Object focusEffect = composer.T();
+         Object remembered = composer.rememberedValue();
+         Object empty = f1.m_2.a;
+         androidx.compose.ui.focus.FocusRequester focusRequester = (androidx.compose.ui.focus.FocusRequester)(remembered == empty ? db.b3_2.f(composer) : remembered);
+         Object focusEffect = composer.rememberedValue();
          if (focusEffect == empty) {
             focusEffect = new SuspendAction(focusRequester, null, 9);
-            composer.q0(focusEffect);
+            composer.updateRememberedValue(focusEffect);
          }
 
-         f1.t_2.g(composer, unit, (zd.e_2)focusEffect);
-         Object rememberedValue = composer.T();
+         f1.t_2.g(composer, unit, (kotlin.jvm.functions.Function2)focusEffect);
+         Object rememberedValue = composer.rememberedValue();
          String text = this.text;
          if (rememberedValue == empty) {
             rememberedValue = f1.t_2.F(new l3.y_2(4, b4.d_2.c(text.length(), text.length()), text));
-            composer.q0(rememberedValue);
+            composer.updateRememberedValue(rememberedValue);
          }
 
          f1.h1_2 valueState = (f1.h1_2)rememberedValue;
@@ -100,55 +100,55 @@ public final class FormFieldTextContent implements zd.f_2 {
 
          Locale locale = Locale.ROOT;
          // Locale.ROOT keeps the lowercasing independent of device language, so "Times" and
-         // "COURIER" match; any other name falls back to k3.r_2.i.
+         // "COURIER" match; any other name falls back to androidx.compose.ui.text.font.FontFamily.Companion.getSansSerif().
          String family = this.fontName.toLowerCase(locale);
          ae.l_2.f(family, "toLowerCase(...)");
          k3.f0_2 fontFamily;
          if (family.equals("times")) {
-            fontFamily = k3.r_2.j;
+            fontFamily = androidx.compose.ui.text.font.FontFamily.Companion.getSerif();
          } else if (family.equals("courier")) {
-            fontFamily = k3.r_2.k;
+            fontFamily = androidx.compose.ui.text.font.FontFamily.Companion.getMonospace();
          } else {
-            fontFamily = k3.r_2.i;
+            fontFamily = androidx.compose.ui.text.font.FontFamily.Companion.getSansSerif();
          }
 
          l3.y_2 value = (l3.y_2)valueState.getValue();
-         zd.c_2 onValueChange = this.onValueChange;
-         boolean callbackChanged = composer.h(onValueChange);
-         Object rememberedHandler = composer.T();
+         kotlin.jvm.functions.Function1 onValueChange = this.onValueChange;
+         boolean callbackChanged = composer.changed(onValueChange);
+         Object rememberedHandler = composer.rememberedValue();
          // Rebuilt whenever onValueChange changes, so edits never reach a stale callback.
          if (callbackChanged || rememberedHandler == empty) {
             rememberedHandler = new StateSetterCallback(onValueChange, valueState, 10);
-            composer.q0(rememberedHandler);
+            composer.updateRememberedValue(rememberedHandler);
          }
 
-         zd.c_2 valueChangeHandler = (zd.c_2)rememberedHandler;
-         boolean offsetChanged = composer.e(offsetX) | composer.e(offsetY);
-         Object rememberedOffset = composer.T();
+         kotlin.jvm.functions.Function1 valueChangeHandler = (kotlin.jvm.functions.Function1)rememberedHandler;
+         boolean offsetChanged = composer.changed(offsetX) | composer.changed(offsetY);
+         Object rememberedOffset = composer.rememberedValue();
          // Rebuilt whenever either offset changes, so the field follows a resized box.
          if (offsetChanged || rememberedOffset == empty) {
             rememberedOffset = new OffsetProvider(offsetX, offsetY, 4);
-            composer.q0(rememberedOffset);
+            composer.updateRememberedValue(rememberedOffset);
          }
 
-         zd.c_2 offset = (zd.c_2)rememberedOffset;
-         v1.r_2 offsetModifier = y.c_2.o(v1.o_2.h, offset);
+         kotlin.jvm.functions.Function1 offset = (kotlin.jvm.functions.Function1)rememberedOffset;
+         androidx.compose.ui.Modifier offsetModifier = y.c_2.o(v1.o_2.h, offset);
          // fill the remaining width but never go below 80
          float width = maxWidth - offsetX - 6.0F;
          // E.g. maxWidth 400 and offsetX 350 give 44, so 80 is used and the field runs 30 past the
          // right bound.
-         v1.r_2 sizedModifier = a2.d_2.k(y.n2_2.s(offsetModifier, density.V(width < 80.0F ? 80.0F : width)), focusRequester);
+         androidx.compose.ui.Modifier sizedModifier = a2.d_2.k(y.n2_2.s(offsetModifier, density.V(width < 80.0F ? 80.0F : width)), focusRequester);
          int color = this.color;
-         v1.r_2 fieldModifier = mf.d_2.n(y.x1_2.y(q.o_2.g(sizedModifier, 1, c2.v_2.c(0.45F, c2.e0_2.c(color)), c2.e0_2.b), 2, 0.0F, 2));
+         androidx.compose.ui.Modifier fieldModifier = mf.d_2.n(y.x1_2.y(q.o_2.g(sizedModifier, 1, c2.v_2.c(0.45F, c2.e0_2.c(color)), c2.e0_2.b), 2, 0.0F, 2));
          long fontSizeSp = density.K(scaledFontSize);
          // Line height is 1.2 times the font size, e.g. 10 gives 12.
          long lineHeight = density.K(scaledFontSize * 1.2F);
-         k3.d0_2 weight = this.bold ? k3.d0_2.o : k3.d0_2.l;
+         androidx.compose.ui.text.font.FontWeight weight = this.bold ? androidx.compose.ui.text.font.FontWeight.Companion.getBold() : androidx.compose.ui.text.font.FontWeight.Companion.getNormal();
          long textColor = c2.e0_2.c(color);
-         h0.u_2.b(value, valueChangeHandler, fieldModifier, false, false, new g3.s0_2(textColor, fontSizeSp, weight, new k3.x_2(this.italic ? 1 : 0), fontFamily, null, 0L, null, 0, 0, lineHeight, null, null, null, 0, 16646096), null, null, false, 0, 0, null, null, null, new c2.w0(c2.e0_2.c(color)), null, composer, 0, 0, 49112);
+         h0.u_2.b(value, valueChangeHandler, fieldModifier, false, false, g3.s0_2.create(textColor, fontSizeSp, weight, new k3.x_2(this.italic ? 1 : 0), fontFamily, null, 0L, null, 0, 0, lineHeight, null, null, null, 0, 16646096), null, null, false, 0, 0, null, null, null, new c2.w0(c2.e0_2.c(color)), null, composer, 0, 0, 49112);
          return unit;
       } else {
-         composer.Z();
+         composer.skipToGroupEnd();
          return unit;
       }
    }

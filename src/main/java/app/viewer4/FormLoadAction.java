@@ -4,7 +4,7 @@ import android.content.Context;
 import app.dicom.DicomDirectoryRecord;
 import app.ui.editor.ViewerTaskCoroutine;
 import app.document3.ViewerIntent;
-import app.compose.runtime.h1_2;
+import androidx.compose.runtime.MutableState;
 import app.functions.NoArgFunction;
 import app.functions.OneArgFunction;
 import kd.o_2;
@@ -17,15 +17,15 @@ import app.coroutines.x_2;
  */
 public final class FormLoadAction implements NoArgFunction {
     public final OneArgFunction action;
-    public final h1_2 modeState;
+    public final MutableState modeState;
     public final x_2 scope;
     public final ViewerIntent settings;
     public final DicomDirectoryRecord store;
-    public final h1_2 visibleState;
+    public final MutableState visibleState;
     public final Context context;
-    public final h1_2 sizeState;
+    public final MutableState sizeState;
 
-    public FormLoadAction(x_2 coroutineScope, OneArgFunction oneArgFunction, DicomDirectoryRecord dicomDirectoryRecord, Context context, ViewerIntent viewerIntent, h1_2 mutableState, h1_2 mutableState2, h1_2 mutableState3) {
+    public FormLoadAction(x_2 coroutineScope, OneArgFunction oneArgFunction, DicomDirectoryRecord dicomDirectoryRecord, Context context, ViewerIntent viewerIntent, MutableState mutableState, MutableState mutableState2, MutableState mutableState3) {
         this.scope = coroutineScope;
         this.action = oneArgFunction;
         this.store = dicomDirectoryRecord;

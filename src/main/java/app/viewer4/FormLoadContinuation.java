@@ -5,7 +5,7 @@ import app.docx.BlockLayout;
 import app.functions.NoArgFunction;
 import app.functions.OneArgFunction;
 import java.io.File;
-import rd.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds loadWordCanvas's locals and its resume point across suspensions.

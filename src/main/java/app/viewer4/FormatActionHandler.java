@@ -12,7 +12,7 @@ import docx.OfficeXmlUtils;
 import lang.Unit;
 import app.ui.Icon2;
 import app.viewer.ViewerUtils;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.office2.OfficeDocument;
 import app.viewer3.Button;
 import app.billing.upsell.UpsellComponents;
@@ -47,7 +47,7 @@ public final class FormatActionHandler implements TwoArgFunction {
                     // whether the low two bits differ from 2. For example, flags 2 passes (0,
                     // false), flags 3 passes (1, true) and flags 0 passes (0, true). When it
                     // declines, skipToGroupEnd runs instead and nothing is drawn in this pass.
-                    if (current.shouldCompose(flags & 1, (flags & 3) != 2)) {
+                    if (current.shouldExecute((flags & 3) != 2, flags & 1)) {
                         // One of only two icons here drawn with a spoken description. The string
                         // is looked up through the composer, so it follows the current resources.
                         Icon2.draw(Closeables.underlineIcon(), ViewerUtils.getStringRes(R.string.a11y_underline_selection, current), null, 0L, current, 0, 12);
@@ -60,7 +60,7 @@ public final class FormatActionHandler implements TwoArgFunction {
                 {
                     Composer current = (Composer) composer;
                     int flags = (Integer) changed;
-                    if (current.shouldCompose(flags & 1, (flags & 3) != 2)) {
+                    if (current.shouldExecute((flags & 3) != 2, flags & 1)) {
                         // Like the underline icon, this icon carries a description, here the
                         // strikethrough string.
                         Icon2.draw(OfficeUtils.formatStrikethrough(), ViewerUtils.getStringRes(R.string.a11y_strike_selection, current), null, 0L, current, 0, 12);
@@ -73,7 +73,7 @@ public final class FormatActionHandler implements TwoArgFunction {
                 {
                     Composer current = (Composer) composer;
                     int flags = (Integer) changed;
-                    if (current.shouldCompose(flags & 1, (flags & 3) != 2)) {
+                    if (current.shouldExecute((flags & 3) != 2, flags & 1)) {
                         // The only case that uses the upsell Caption rather than Button.text or
                         // Icon2.draw. It takes two trailing arguments, 0 and 2, instead of the
                         // longer lists used elsewhere.
@@ -87,7 +87,7 @@ public final class FormatActionHandler implements TwoArgFunction {
                 {
                     Composer current = (Composer) composer;
                     int flags = (Integer) changed;
-                    if (current.shouldCompose(flags & 1, (flags & 3) != 2)) {
+                    if (current.shouldExecute((flags & 3) != 2, flags & 1)) {
                         // All text-only cases pass the same argument list and differ only in the
                         // string resource. Changing the shared arguments in one case changes how
                         // that label looks next to the others.
@@ -101,7 +101,7 @@ public final class FormatActionHandler implements TwoArgFunction {
                 {
                     Composer current = (Composer) composer;
                     int flags = (Integer) changed;
-                    if (current.shouldCompose(flags & 1, (flags & 3) != 2)) {
+                    if (current.shouldExecute((flags & 3) != 2, flags & 1)) {
                         Button.text(ViewerUtils.getStringRes(R.string.office_fmt_normal, current), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, current, 0, 0, 131070);
                     } else {
                         current.skipToGroupEnd();
@@ -112,7 +112,7 @@ public final class FormatActionHandler implements TwoArgFunction {
                 {
                     Composer current = (Composer) composer;
                     int flags = (Integer) changed;
-                    if (current.shouldCompose(flags & 1, (flags & 3) != 2)) {
+                    if (current.shouldExecute((flags & 3) != 2, flags & 1)) {
                         // Icon-only cases pass a null description, so the icon has no spoken
                         // label. They pass 48 where the two described icons pass 0.
                         Icon2.draw(DocumentUtils2.filledAddIcon(), null, null, 0L, current, 48, 12);
@@ -125,7 +125,7 @@ public final class FormatActionHandler implements TwoArgFunction {
                 {
                     Composer current = (Composer) composer;
                     int flags = (Integer) changed;
-                    if (current.shouldCompose(flags & 1, (flags & 3) != 2)) {
+                    if (current.shouldExecute((flags & 3) != 2, flags & 1)) {
                         Button.text(ViewerUtils.getStringRes(R.string.office_fmt_uppercase, current), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, current, 0, 0, 131070);
                     } else {
                         current.skipToGroupEnd();
@@ -136,7 +136,7 @@ public final class FormatActionHandler implements TwoArgFunction {
                 {
                     Composer current = (Composer) composer;
                     int flags = (Integer) changed;
-                    if (current.shouldCompose(flags & 1, (flags & 3) != 2)) {
+                    if (current.shouldExecute((flags & 3) != 2, flags & 1)) {
                         Button.text(ViewerUtils.getStringRes(R.string.office_fmt_image, current), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, current, 0, 0, 131070);
                     } else {
                         current.skipToGroupEnd();
@@ -147,7 +147,7 @@ public final class FormatActionHandler implements TwoArgFunction {
                 {
                     Composer current = (Composer) composer;
                     int flags = (Integer) changed;
-                    if (current.shouldCompose(flags & 1, (flags & 3) != 2)) {
+                    if (current.shouldExecute((flags & 3) != 2, flags & 1)) {
                         // Same call shape as the other icon-only cases; only the icon source
                         // differs.
                         Icon2.draw(OfficeXmlUtils.imageIcon(), null, null, 0L, current, 48, 12);
@@ -160,7 +160,7 @@ public final class FormatActionHandler implements TwoArgFunction {
                 {
                     Composer current = (Composer) composer;
                     int flags = (Integer) changed;
-                    if (current.shouldCompose(flags & 1, (flags & 3) != 2)) {
+                    if (current.shouldExecute((flags & 3) != 2, flags & 1)) {
                         Button.text(ViewerUtils.getStringRes(R.string.office_fmt_link, current), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, current, 0, 0, 131070);
                     } else {
                         current.skipToGroupEnd();
@@ -171,7 +171,7 @@ public final class FormatActionHandler implements TwoArgFunction {
                 {
                     Composer current = (Composer) composer;
                     int flags = (Integer) changed;
-                    if (current.shouldCompose(flags & 1, (flags & 3) != 2)) {
+                    if (current.shouldExecute((flags & 3) != 2, flags & 1)) {
                         Icon2.draw(DocumentUtils.getLinkIcon(), null, null, 0L, current, 48, 12);
                     } else {
                         current.skipToGroupEnd();
@@ -182,7 +182,7 @@ public final class FormatActionHandler implements TwoArgFunction {
                 {
                     Composer current = (Composer) composer;
                     int flags = (Integer) changed;
-                    if (current.shouldCompose(flags & 1, (flags & 3) != 2)) {
+                    if (current.shouldExecute((flags & 3) != 2, flags & 1)) {
                         Button.text(ViewerUtils.getStringRes(R.string.office_fmt_text_box, current), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, current, 0, 0, 131070);
                     } else {
                         current.skipToGroupEnd();
@@ -193,7 +193,7 @@ public final class FormatActionHandler implements TwoArgFunction {
                 {
                     Composer current = (Composer) composer;
                     int flags = (Integer) changed;
-                    if (current.shouldCompose(flags & 1, (flags & 3) != 2)) {
+                    if (current.shouldExecute((flags & 3) != 2, flags & 1)) {
                         Icon2.draw(OfficeUtils.textFields(), null, null, 0L, current, 48, 12);
                     } else {
                         current.skipToGroupEnd();
@@ -204,7 +204,7 @@ public final class FormatActionHandler implements TwoArgFunction {
                 {
                     Composer current = (Composer) composer;
                     int flags = (Integer) changed;
-                    if (current.shouldCompose(flags & 1, (flags & 3) != 2)) {
+                    if (current.shouldExecute((flags & 3) != 2, flags & 1)) {
                         // Text and icon cases are interleaved by id, so the id order does not
                         // group text apart from icons.
                         Button.text(ViewerUtils.getStringRes(R.string.office_fmt_table, current), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, current, 0, 0, 131070);
@@ -217,7 +217,7 @@ public final class FormatActionHandler implements TwoArgFunction {
                 {
                     Composer current = (Composer) composer;
                     int flags = (Integer) changed;
-                    if (current.shouldCompose(flags & 1, (flags & 3) != 2)) {
+                    if (current.shouldExecute((flags & 3) != 2, flags & 1)) {
                         Icon2.draw(OfficeUtil.tableChartIcon(), null, null, 0L, current, 48, 12);
                     } else {
                         current.skipToGroupEnd();
@@ -228,7 +228,7 @@ public final class FormatActionHandler implements TwoArgFunction {
                 {
                     Composer current = (Composer) composer;
                     int flags = (Integer) changed;
-                    if (current.shouldCompose(flags & 1, (flags & 3) != 2)) {
+                    if (current.shouldExecute((flags & 3) != 2, flags & 1)) {
                         Icon2.draw(OfficeDocument.getFormatIndentDecreaseIcon(), null, null, 0L, current, 48, 12);
                     } else {
                         current.skipToGroupEnd();
@@ -239,7 +239,7 @@ public final class FormatActionHandler implements TwoArgFunction {
                 {
                     Composer current = (Composer) composer;
                     int flags = (Integer) changed;
-                    if (current.shouldCompose(flags & 1, (flags & 3) != 2)) {
+                    if (current.shouldExecute((flags & 3) != 2, flags & 1)) {
                         Icon2.draw(OfficeUtils.rectangle(), null, null, 0L, current, 48, 12);
                     } else {
                         current.skipToGroupEnd();
@@ -250,7 +250,7 @@ public final class FormatActionHandler implements TwoArgFunction {
                 {
                     Composer current = (Composer) composer;
                     int flags = (Integer) changed;
-                    if (current.shouldCompose(flags & 1, (flags & 3) != 2)) {
+                    if (current.shouldExecute((flags & 3) != 2, flags & 1)) {
                         Button.text(ViewerUtils.getStringRes(R.string.office_fmt_page_break, current), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, current, 0, 0, 131070);
                     } else {
                         current.skipToGroupEnd();
@@ -261,7 +261,7 @@ public final class FormatActionHandler implements TwoArgFunction {
                 {
                     Composer current = (Composer) composer;
                     int flags = (Integer) changed;
-                    if (current.shouldCompose(flags & 1, (flags & 3) != 2)) {
+                    if (current.shouldExecute((flags & 3) != 2, flags & 1)) {
                         Button.text(ViewerUtils.getStringRes(R.string.office_fmt_small_caps, current), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, current, 0, 0, 131070);
                     } else {
                         current.skipToGroupEnd();
@@ -272,7 +272,7 @@ public final class FormatActionHandler implements TwoArgFunction {
                 {
                     Composer current = (Composer) composer;
                     int flags = (Integer) changed;
-                    if (current.shouldCompose(flags & 1, (flags & 3) != 2)) {
+                    if (current.shouldExecute((flags & 3) != 2, flags & 1)) {
                         Icon2.draw(OfficeUtil.insertPageBreakIcon(), null, null, 0L, current, 48, 12);
                     } else {
                         current.skipToGroupEnd();
@@ -283,7 +283,7 @@ public final class FormatActionHandler implements TwoArgFunction {
                 {
                     Composer current = (Composer) composer;
                     int flags = (Integer) changed;
-                    if (current.shouldCompose(flags & 1, (flags & 3) != 2)) {
+                    if (current.shouldExecute((flags & 3) != 2, flags & 1)) {
                         Icon2.draw(OfficeDocument.getEmojiSymbolsIcon(), null, null, 0L, current, 48, 12);
                     } else {
                         current.skipToGroupEnd();
@@ -294,7 +294,7 @@ public final class FormatActionHandler implements TwoArgFunction {
                 {
                     Composer current = (Composer) composer;
                     int flags = (Integer) changed;
-                    if (current.shouldCompose(flags & 1, (flags & 3) != 2)) {
+                    if (current.shouldExecute((flags & 3) != 2, flags & 1)) {
                         Button.text(ViewerUtils.getStringRes(R.string.office_fmt_comment, current), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, current, 0, 0, 131070);
                     } else {
                         current.skipToGroupEnd();
@@ -305,7 +305,7 @@ public final class FormatActionHandler implements TwoArgFunction {
                 {
                     Composer current = (Composer) composer;
                     int flags = (Integer) changed;
-                    if (current.shouldCompose(flags & 1, (flags & 3) != 2)) {
+                    if (current.shouldExecute((flags & 3) != 2, flags & 1)) {
                         Icon2.draw(ListUtils.listIcon(), null, null, 0L, current, 48, 12);
                     } else {
                         current.skipToGroupEnd();
@@ -316,7 +316,7 @@ public final class FormatActionHandler implements TwoArgFunction {
                 {
                     Composer current = (Composer) composer;
                     int flags = (Integer) changed;
-                    if (current.shouldCompose(flags & 1, (flags & 3) != 2)) {
+                    if (current.shouldExecute((flags & 3) != 2, flags & 1)) {
                         Button.text(ViewerUtils.getStringRes(R.string.office_fmt_footnote, current), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, current, 0, 0, 131070);
                     } else {
                         current.skipToGroupEnd();
@@ -327,7 +327,7 @@ public final class FormatActionHandler implements TwoArgFunction {
                 {
                     Composer current = (Composer) composer;
                     int flags = (Integer) changed;
-                    if (current.shouldCompose(flags & 1, (flags & 3) != 2)) {
+                    if (current.shouldExecute((flags & 3) != 2, flags & 1)) {
                         Icon2.draw(DocumentUtils.getNotesIcon(), null, null, 0L, current, 48, 12);
                     } else {
                         current.skipToGroupEnd();
@@ -338,7 +338,7 @@ public final class FormatActionHandler implements TwoArgFunction {
                 {
                     Composer current = (Composer) composer;
                     int flags = (Integer) changed;
-                    if (current.shouldCompose(flags & 1, (flags & 3) != 2)) {
+                    if (current.shouldExecute((flags & 3) != 2, flags & 1)) {
                         Button.text(ViewerUtils.getStringRes(R.string.office_fmt_add_row_below, current), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, current, 0, 0, 131070);
                     } else {
                         current.skipToGroupEnd();
@@ -349,7 +349,7 @@ public final class FormatActionHandler implements TwoArgFunction {
                 {
                     Composer current = (Composer) composer;
                     int flags = (Integer) changed;
-                    if (current.shouldCompose(flags & 1, (flags & 3) != 2)) {
+                    if (current.shouldExecute((flags & 3) != 2, flags & 1)) {
                         Button.text(ViewerUtils.getStringRes(R.string.office_fmt_increase_indent, current), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, current, 0, 0, 131070);
                     } else {
                         current.skipToGroupEnd();
@@ -360,7 +360,7 @@ public final class FormatActionHandler implements TwoArgFunction {
                 {
                     Composer current = (Composer) composer;
                     int flags = (Integer) changed;
-                    if (current.shouldCompose(flags & 1, (flags & 3) != 2)) {
+                    if (current.shouldExecute((flags & 3) != 2, flags & 1)) {
                         Button.text(ViewerUtils.getStringRes(R.string.office_fmt_delete_row, current), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, current, 0, 0, 131070);
                     } else {
                         current.skipToGroupEnd();
@@ -371,7 +371,7 @@ public final class FormatActionHandler implements TwoArgFunction {
                 {
                     Composer current = (Composer) composer;
                     int flags = (Integer) changed;
-                    if (current.shouldCompose(flags & 1, (flags & 3) != 2)) {
+                    if (current.shouldExecute((flags & 3) != 2, flags & 1)) {
                         Button.text(ViewerUtils.getStringRes(R.string.office_fmt_add_column_left, current), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, current, 0, 0, 131070);
                     } else {
                         current.skipToGroupEnd();
@@ -382,7 +382,7 @@ public final class FormatActionHandler implements TwoArgFunction {
                 {
                     Composer current = (Composer) composer;
                     int flags = (Integer) changed;
-                    if (current.shouldCompose(flags & 1, (flags & 3) != 2)) {
+                    if (current.shouldExecute((flags & 3) != 2, flags & 1)) {
                         // Reached for id 29 and for any id outside 0 to 28.
                         Button.text(ViewerUtils.getStringRes(R.string.office_fmt_add_column_right, current), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, current, 0, 0, 131070);
                     } else {

@@ -1,12 +1,12 @@
 package app.viewer4;
 
 import app.compose.layout.ComposerScope;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.EmptyMarker;
-import app.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.compose.runtime.internal.ComposableLambdaFactory;
-import app.functions.FourArgFunction;
+import kotlin.jvm.functions.Function4;
 import app.functions.NoArgFunction;
 import app.functions.OneArgFunction;
 import app.functions.TwoArgFunction;
@@ -22,7 +22,7 @@ import kotlin.Unit;
  * Format menu body that renders either a toolbar of format buttons (variant 0) or a column of
  * toggle switches (variant 1), depending on which constructor built it.
  */
-public final class FormatMenuContent implements FourArgFunction {
+public final class FormatMenuContent implements Function4 {
     /**
      * Only 0 or 1 is ever assigned. Any value other than 0 takes the switch layout in apply.
      */
@@ -76,7 +76,7 @@ public final class FormatMenuContent implements FourArgFunction {
      * switches. Each entry is drawn only when its action is non-null.
      */
     @Override
-    public final Object apply(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         boolean changedInstance;
         switch (this.variant) {
             case 0:
@@ -96,42 +96,42 @@ public final class FormatMenuContent implements FourArgFunction {
                 int i = (intValue & 48) == 0 ? intValue | (composer.changedInstance(noArgFunction) ? 32 : 16) : intValue;
                 // The body is skipped only when the masked bits equal 144, that is bit 0 clear
                 // with bits 16 and 128 set. Otherwise every entry is recomposed.
-                if (composer.shouldExecute(i & 1, (i & 145) != 144)) {
+                if (composer.shouldExecute((i & 145) != 144, i & 1)) {
                     OneArgFunction oneArgFunction5 = this.fillAction;
                     if (oneArgFunction5 == null) {
                         // Absent and present entries open groups with keys one apart. Toggling an
                         // action between null and non-null then swaps groups instead of
                         // misaligning the remembered slots that follow.
                         composer.startReplaceGroup(1512238960);
-                        composer.endReplaceGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1512238961);
                         // Mask 112 forwards the dismiss change bits to ToolbarButton's second
                         // parameter, so the button sees the same changed or unchanged state for
                         // dismiss.
                         EditorComponents.ToolbarButton(ViewerUtils.getStringRes(R.string.office_fmt_fill, composer), noArgFunction, null, ComposableLambdaFactory.composableLambda(-296060533, new FormatSectionAction(5, oneArgFunction5), composer), composer, (i & 112) | 3072, 4);
-                        composer.endReplaceGroup(false);
+                        composer.endReplaceGroup();
                     }
                     if (oneArgFunction == null) {
                         composer.startReplaceGroup(1512692583);
-                        composer.endReplaceGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1512692584);
                         EditorComponents.ToolbarButton(ViewerUtils.getStringRes(R.string.office_fmt_outline, composer), noArgFunction, null, ComposableLambdaFactory.composableLambda(949942914, new FormatSectionAction(6, oneArgFunction), composer), composer, (i & 112) | 3072, 4);
-                        composer.endReplaceGroup(false);
+                        composer.endReplaceGroup();
                     }
                     if (oneArgFunction2 == null) {
                         composer.startReplaceGroup(1513151414);
-                        composer.endReplaceGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1513151415);
                         EditorComponents.ToolbarButton(ViewerUtils.getStringRes(R.string.office_fmt_resize, composer), noArgFunction, null, ComposableLambdaFactory.composableLambda(-2104755837, new FormatSectionAction(7, oneArgFunction2), composer), composer, (i & 112) | 3072, 4);
-                        composer.endReplaceGroup(false);
+                        composer.endReplaceGroup();
                     }
-                    EmptyMarker emptyMarker = ComposerEmpty.Empty;
+                    Object emptyMarker = ComposerEmpty.Empty;
                     if (twoArgFunction == null) {
                         composer.startReplaceGroup(1513547904);
-                        composer.endReplaceGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1513547905);
                         String stringRes = ViewerUtils.getStringRes(R.string.office_fmt_nudge, composer);
@@ -146,28 +146,28 @@ public final class FormatMenuContent implements FourArgFunction {
                         // The flags here are constant because dismiss is not passed to this
                         // button.
                         EditorComponents.ToolbarButton(stringRes, (NoArgFunction) rememberedValue, null, ComposableLambdaFactory.composableLambda(-931023995, new NudgeAction(1, twoArgFunction), composer), composer, 3120, 4);
-                        composer.endReplaceGroup(false);
+                        composer.endReplaceGroup();
                     }
                     if (oneArgFunction3 == null) {
                         composer.startReplaceGroup(1514428180);
-                        composer.endReplaceGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1514428181);
                         EditorComponents.ToolbarButton(ViewerUtils.getStringRes(R.string.office_fmt_text_vertical_align, composer), noArgFunction, null, ComposableLambdaFactory.composableLambda(375781253, new FormatSectionAction(8, oneArgFunction3), composer), composer, (i & 112) | 3072, 4);
-                        composer.endReplaceGroup(false);
+                        composer.endReplaceGroup();
                     }
                     if (oneArgFunction4 == null) {
                         composer.startReplaceGroup(1515164151);
-                        composer.endReplaceGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1515164152);
                         EditorComponents.ToolbarButton(ViewerUtils.getStringRes(R.string.office_fmt_autofit, composer), noArgFunction, null, ComposableLambdaFactory.composableLambda(1616049798, new FormatSectionAction(9, oneArgFunction4), composer), composer, (i & 112) | 3072, 4);
-                        composer.endReplaceGroup(false);
+                        composer.endReplaceGroup();
                     }
                     NoArgFunction noArgFunction2 = this.selectAction;
                     if (noArgFunction2 == null) {
                         composer.startReplaceGroup(1515912832);
-                        composer.endReplaceGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1515912833);
                         // In this layout the indicator is drawn only when a select action exists,
@@ -187,7 +187,7 @@ public final class FormatMenuContent implements FourArgFunction {
                             composer.updateRememberedValue(rememberedValue2);
                         }
                         ToggleGroupKt.SwitchThumb(composableLambda, (NoArgFunction) rememberedValue2, null, FormatIcons.selectOffIcon, null, false, null, null, composer, 3078, 500);
-                        composer.endReplaceGroup(false);
+                        composer.endReplaceGroup();
                     }
                 } else {
                     // Skipping keeps every previously emitted group as it was.
@@ -211,23 +211,23 @@ public final class FormatMenuContent implements FourArgFunction {
                 // As in the toolbar layout, dismiss is compared only when the caller has not
                 // already supplied its state bits.
                 int i2 = (intValue2 & 48) == 0 ? intValue2 | (composer2.changedInstance(noArgFunction8) ? 32 : 16) : intValue2;
-                if (composer2.shouldExecute(i2 & 1, (i2 & 145) != 144)) {
+                if (composer2.shouldExecute((i2 & 145) != 144, i2 & 1)) {
                     OneArgFunction oneArgFunction6 = this.fillAction;
                     if (oneArgFunction6 == null) {
                         composer2.startReplaceGroup(1102822270);
-                        composer2.endReplaceGroup(false);
+                        composer2.endReplaceGroup();
                     } else {
                         composer2.startReplaceGroup(1102822271);
                         // The same fill action appears here under the background label rather than
                         // the fill label.
                         EditorComponents.ToolbarButton(ViewerUtils.getStringRes(R.string.office_fmt_background, composer2), noArgFunction8, null, ComposableLambdaFactory.composableLambda(191066548, new FormatSectionAction(10, oneArgFunction6), composer2), composer2, (i2 & 112) | 3072, 4);
-                        composer2.endReplaceGroup(false);
+                        composer2.endReplaceGroup();
                     }
                     NoArgFunction noArgFunction9 = this.selectAction;
-                    EmptyMarker emptyMarker2 = ComposerEmpty.Empty;
+                    Object emptyMarker2 = ComposerEmpty.Empty;
                     if (noArgFunction9 == null) {
                         composer2.startReplaceGroup(1103273351);
-                        composer2.endReplaceGroup(false);
+                        composer2.endReplaceGroup();
                     } else {
                         composer2.startReplaceGroup(1103273352);
                         ComposableLambda composableLambda2 = FormatIcons.secondarySelectOnIcon;
@@ -238,7 +238,7 @@ public final class FormatMenuContent implements FourArgFunction {
                             composer2.updateRememberedValue(rememberedValue3);
                         }
                         ToggleGroupKt.SwitchThumb(composableLambda2, (NoArgFunction) rememberedValue3, null, FormatIcons.secondarySelectOffIcon, null, false, null, null, composer2, 3078, 500);
-                        composer2.endReplaceGroup(false);
+                        composer2.endReplaceGroup();
                     }
                     // This separator is drawn unconditionally, even when no select action exists.
                     ProgressIndicators.LinearProgressIndicator(null, 0.0f, 0L, composer2, 0, 7);
@@ -257,7 +257,7 @@ public final class FormatMenuContent implements FourArgFunction {
                         }
                         ToggleGroupKt.SwitchThumb(composableLambda3, (NoArgFunction) rememberedValue4, null, FormatIcons.outlineOffIcon, null, false, null, null, composer2, 3078, 500);
                     }
-                    composer2.endReplaceGroup(false);
+                    composer2.endReplaceGroup();
                     if (noArgFunction4 == null) {
                         composer2.startReplaceGroup(1103750224);
                     } else {
@@ -271,7 +271,7 @@ public final class FormatMenuContent implements FourArgFunction {
                         }
                         ToggleGroupKt.SwitchThumb(composableLambda4, (NoArgFunction) rememberedValue5, null, FormatIcons.resizeOffIcon, null, false, null, null, composer2, 3078, 500);
                     }
-                    composer2.endReplaceGroup(false);
+                    composer2.endReplaceGroup();
                     if (noArgFunction5 == null) {
                         composer2.startReplaceGroup(1103971502);
                     } else {
@@ -285,7 +285,7 @@ public final class FormatMenuContent implements FourArgFunction {
                         }
                         ToggleGroupKt.SwitchThumb(composableLambda5, (NoArgFunction) rememberedValue6, null, FormatIcons.verticalAlignOffIcon, null, false, null, null, composer2, 3078, 500);
                     }
-                    composer2.endReplaceGroup(false);
+                    composer2.endReplaceGroup();
                     if (noArgFunction6 == null) {
                         composer2.startReplaceGroup(1104196810);
                     } else {
@@ -299,7 +299,7 @@ public final class FormatMenuContent implements FourArgFunction {
                         }
                         ToggleGroupKt.SwitchThumb(composableLambda6, (NoArgFunction) rememberedValue7, null, FormatIcons.autofitOffIcon, null, false, null, null, composer2, 3078, 500);
                     }
-                    composer2.endReplaceGroup(false);
+                    composer2.endReplaceGroup();
                     if (noArgFunction7 == null) {
                         composer2.startReplaceGroup(1104423544);
                     } else {
@@ -313,7 +313,7 @@ public final class FormatMenuContent implements FourArgFunction {
                         }
                         ToggleGroupKt.SwitchThumb(composableLambda7, (NoArgFunction) rememberedValue8, null, FormatIcons.nudgeOffIcon, null, false, null, null, composer2, 3078, 500);
                     }
-                    composer2.endReplaceGroup(false);
+                    composer2.endReplaceGroup();
                 } else {
                     composer2.skipToGroupEnd();
                 }

@@ -9,14 +9,14 @@ import database.WebAppearance;
 /**
  * Each chip is marked selected when it matches the relevant field of selection.
  */
-public final class FormatOptionsRow implements zd.f_2 {
+public final class FormatOptionsRow implements kotlin.jvm.functions.Function3 {
    // 0 shows the font choices, any other value the line spacing choices.
    public final int mode;
    public final String label;
    public final WebAppearance selection;
-   public final zd.c_2 onSelect;
+   public final kotlin.jvm.functions.Function1 onSelect;
 
-   public FormatOptionsRow(String label, WebAppearance selection, zd.c_2 onSelect, int mode) {
+   public FormatOptionsRow(String label, WebAppearance selection, kotlin.jvm.functions.Function1 onSelect, int mode) {
       this.mode = mode;
       this.label = label;
       this.selection = selection;
@@ -24,14 +24,14 @@ public final class FormatOptionsRow implements zd.f_2 {
    }
 
    @Override
-   public final Object f(Object rowScope, Object composerArg, Object changedArg) {
+   public final Object invoke(Object rowScope, Object composerArg, Object changedArg) {
       switch(this.mode) {
       case 0: {
          y.y0 flowRow = (y.y0)rowScope;
-         f1.l0_2 composer = (f1.l0_2)composerArg;
+         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
          int changed = (Integer)changedArg;
          ae.l_2.g(flowRow, "$this$FlowRow");
-         if (composer.W(changed & 1, (changed & 0x11) != 16)) {
+         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             for (FontFamily font : (Iterable<FontFamily>)FontFamily.getEntries()) {
                int ordinal = font.ordinal();
                String name;
@@ -58,28 +58,28 @@ public final class FormatOptionsRow implements zd.f_2 {
                   }
                   name = ic.d2_2.g(composer, groupKey, labelRes, composer, false);
                } else {
-                  composer.f0(-881938530);
-                  composer.r(false);
+                  composer.startReplaceGroup(-881938530);
+                  composer.endReplaceGroup();
                   name = this.label;
                }
                WebAppearance appearance = this.selection;
                boolean selected = appearance.font == font;
                k3.f0_2 fontFamily = OptionChips.fontFamilyFor(font);
-               zd.c_2 onSelect = this.onSelect;
+               kotlin.jvm.functions.Function1 onSelect = this.onSelect;
                // The checks use | rather than ||, so every call on composer runs on each pass,
                // even after one returns true.
-               boolean inputsChanged = composer.h(onSelect) | composer.h(appearance) | composer.f(font.ordinal());
-               Object onClick = composer.T();
+               boolean inputsChanged = composer.changed(onSelect) | composer.changed(appearance) | composer.changed(font.ordinal());
+               Object onClick = composer.rememberedValue();
                // A new OptionClickAction is built only when a check reports true or T() returns
                // f1.m_2.a. Otherwise the object from T() is reused.
                if (inputsChanged || onClick == f1.m_2.a) {
                   onClick = new OptionClickAction(onSelect, appearance, font, 17);
-                  composer.q0(onClick);
+                  composer.updateRememberedValue(onClick);
                }
-               OptionChips.OptionChip(name, selected, fontFamily, (zd.a_2)onClick, composer, 0, 0);
+               OptionChips.OptionChip(name, selected, fontFamily, (kotlin.jvm.functions.Function0)onClick, composer, 0, 0);
             }
          } else {
-            composer.Z();
+            composer.skipToGroupEnd();
          }
          return kd.o_2.a;
       }
@@ -87,22 +87,22 @@ public final class FormatOptionsRow implements zd.f_2 {
          WebAppearance appearance = this.selection;
          LineSpacing currentSpacing = appearance.spacing;
          y.y0 flowRow = (y.y0)rowScope;
-         f1.l0_2 composer = (f1.l0_2)composerArg;
+         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
          int changed = (Integer)changedArg;
          ae.l_2.g(flowRow, "$this$FlowRow");
-         if (composer.W(changed & 1, (changed & 0x11) != 16)) {
+         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             // The label chip stands for no spacing set, so it is selected only while spacing is
             // null.
             boolean isDefault = currentSpacing == null;
-            zd.c_2 onSelect = this.onSelect;
-            boolean inputsChanged = composer.h(onSelect) | composer.h(appearance);
-            Object onReset = composer.T();
-            f1.z0_2 empty = f1.m_2.a;
+            kotlin.jvm.functions.Function1 onSelect = this.onSelect;
+            boolean inputsChanged = composer.changed(onSelect) | composer.changed(appearance);
+            Object onReset = composer.rememberedValue();
+            Object empty = f1.m_2.a;
             if (inputsChanged || onReset == empty) {
                onReset = new ClickAction(24, onSelect, appearance);
-               composer.q0(onReset);
+               composer.updateRememberedValue(onReset);
             }
-            zd.a_2 resetAction = (zd.a_2)onReset;
+            kotlin.jvm.functions.Function0 resetAction = (kotlin.jvm.functions.Function0)onReset;
             OptionChips.OptionChip(this.label, isDefault, null, resetAction, composer, 0, 4);
             for (LineSpacing spacing : (Iterable<LineSpacing>)LineSpacing.getEntries()) {
                int ordinal = spacing.ordinal();
@@ -125,16 +125,16 @@ public final class FormatOptionsRow implements zd.f_2 {
                boolean selected = currentSpacing == spacing;
                // The same rebuild rule as for the font chips applies, keyed on the spacing
                // ordinal.
-               boolean optionChanged = composer.h(onSelect) | composer.h(appearance) | composer.f(spacing.ordinal());
-               Object onClick = composer.T();
+               boolean optionChanged = composer.changed(onSelect) | composer.changed(appearance) | composer.changed(spacing.ordinal());
+               Object onClick = composer.rememberedValue();
                if (optionChanged || onClick == empty) {
                   onClick = new OptionClickAction(onSelect, appearance, spacing, 18);
-                  composer.q0(onClick);
+                  composer.updateRememberedValue(onClick);
                }
-               OptionChips.OptionChip(name, selected, null, (zd.a_2)onClick, composer, 0, 4);
+               OptionChips.OptionChip(name, selected, null, (kotlin.jvm.functions.Function0)onClick, composer, 0, 4);
             }
          } else {
-            composer.Z();
+            composer.skipToGroupEnd();
          }
          return kd.o_2.a;
       }

@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.Set;
 
 /** Contents of the editor's ribbon groups; {@code variant} selects the group that is composed. */
-public final class FormatRibbonContent implements zd.e_2 {
+public final class FormatRibbonContent implements kotlin.jvm.functions.Function2 {
 
     /**
      * Selects what n composes: 0 is row and column editing, 1 is cell alignment, fill and borders,
@@ -39,12 +39,12 @@ public final class FormatRibbonContent implements zd.e_2 {
      * Passed to every action handler built below. A different instance causes the cached handlers
      * to be rebuilt.
      */
-    public final zd.c_2 onChange;
+    public final kotlin.jvm.functions.Function1 onChange;
 
     /**
      * The third argument is ignored; this overload always builds variant 2.
      */
-    public FormatRibbonContent(DocumentEditor state, zd.c_2 onChange, int unused) {
+    public FormatRibbonContent(DocumentEditor state, kotlin.jvm.functions.Function1 onChange, int unused) {
         this.variant = 2;
         this.state = state;
         this.onChange = onChange;
@@ -53,7 +53,7 @@ public final class FormatRibbonContent implements zd.e_2 {
     /**
      * marker is never read. It only keeps this signature apart from the three-argument one.
      */
-    public FormatRibbonContent(DocumentEditor state, zd.c_2 onChange, int variant, byte marker) {
+    public FormatRibbonContent(DocumentEditor state, kotlin.jvm.functions.Function1 onChange, int variant, byte marker) {
         this.variant = variant;
         this.state = state;
         this.onChange = onChange;
@@ -63,14 +63,14 @@ public final class FormatRibbonContent implements zd.e_2 {
      * Receives the composer and the changed-flags integer, and returns kd.o_2.a from every branch.
      */
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0: {
-                f1.l0_2 composer = (f1.l0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = (Integer) obj2;
                 // When W returns false nothing is emitted and Z is called instead. The same guard
                 // wraps cases 0, 1, 3 and the default.
-                if (composer.W(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // All labels are resolved before the buttons are built, so the menu lambdas
                     // receive plain strings rather than the composer.
                     String k0 = b4.d_2.k0(R.string.office_fmt_add_row_below, composer);
@@ -86,14 +86,14 @@ public final class FormatRibbonContent implements zd.e_2 {
                     ToolbarButtons.dropdownButton(pb.jb_2.p(), b4.d_2.k0(R.string.ui_delete, composer), !this.state.isReadOnly(), p1.l_2.d(1240070577, new ComposeLambda(k04, this.onChange, this.state, k05, 2), composer), composer, 3072);
                     ToolbarButtons.dropdownButton(wh.a_2.C(), b4.d_2.k0(R.string.xlsx_ribbon_merge, composer), !this.state.isReadOnly(), p1.l_2.d(-1872663984, new RibbonActionMenuLambda(k06, this.onChange, this.state, k07, k08, 1), composer), composer, 3072);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return kd.o_2.a;
             }
             case 1: {
-                f1.l0_2 composer2 = (f1.l0_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 int changed2 = (Integer) obj2;
-                if (composer2.W(changed2 & 1, (changed2 & 3) != 2)) {
+                if (composer2.shouldExecute((changed2 & 3) != 2, changed2 & 1)) {
                     // Enabled only when the document is editable and a cell is selected. With no
                     // selected cell, alignment, fill and borders are all disabled.
                     boolean z = (this.state.isReadOnly() || this.state.selectedCell() == null || this.state.isReadOnly()) ? false : true;
@@ -107,18 +107,18 @@ public final class FormatRibbonContent implements zd.e_2 {
                     String k012 = b4.d_2.k0(R.string.office_fmt_bottom, composer2);
                     pair2Arr[2] = new kd.g_2(k012, Alignment.Bottom);
                     List listD0 = w7.u_2.d0(pair2Arr);
-                    zd.c_2 oneArgFunction = this.onChange;
+                    kotlin.jvm.functions.Function1 oneArgFunction = this.onChange;
                     // Uses | rather than || so both h and j always run. The handler is rebuilt
                     // when either reports a change or T returns f1.m_2.a, and q0 stores the new
                     // one for later passes. Every handler below follows this pattern.
-                    boolean zJ = composer2.h(oneArgFunction) | composer2.j(this.state);
-                    Object objT = composer2.T();
+                    boolean zJ = composer2.changed(oneArgFunction) | composer2.changedInstance(this.state);
+                    Object objT = composer2.rememberedValue();
                     if (zJ || objT == f1.m_2.a) {
                         objT = new TargetActionHandler(oneArgFunction, this.state, 2);
-                        composer2.q0(objT);
+                        composer2.updateRememberedValue(objT);
                     }
-                    ToolbarButtons.choiceMenu(k09, z, listD0, null, null, (zd.c_2) objT, composer2, 0, 24);
-                    i2.f_2 fillIcon = pb.r8_2.r();
+                    ToolbarButtons.choiceMenu(k09, z, listD0, null, null, (kotlin.jvm.functions.Function1) objT, composer2, 0, 24);
+                    androidx.compose.ui.graphics.vector.ImageVector fillIcon = pb.r8_2.r();
                     String k013 = b4.d_2.k0(R.string.ui_cell_fill, composer2);
                     kd.g_2[] pair2Arr2 = new kd.g_2[7];
                     // Fill values are six-digit hex RGB strings with no leading '#'.
@@ -140,22 +140,22 @@ public final class FormatRibbonContent implements zd.e_2 {
                     // No fill is not an entry in the color list; it gets its own handler,
                     // noArgFunction.
                     String k014 = b4.d_2.k0(R.string.xlsx_fmt_no_fill, composer2);
-                    zd.c_2 oneArgFunction2 = this.onChange;
-                    boolean zJ2 = composer2.h(oneArgFunction2) | composer2.j(this.state);
-                    Object objT2 = composer2.T();
+                    kotlin.jvm.functions.Function1 oneArgFunction2 = this.onChange;
+                    boolean zJ2 = composer2.changed(oneArgFunction2) | composer2.changedInstance(this.state);
+                    Object objT2 = composer2.rememberedValue();
                     if (zJ2 || objT2 == f1.m_2.a) {
                         objT2 = new DocumentSupport(oneArgFunction2, this.state, 0);
-                        composer2.q0(objT2);
+                        composer2.updateRememberedValue(objT2);
                     }
-                    zd.a_2 noArgFunction = (zd.a_2) objT2;
-                    zd.c_2 oneArgFunction3 = this.onChange;
-                    boolean zJ3 = composer2.h(oneArgFunction3) | composer2.j(this.state);
-                    Object objT3 = composer2.T();
+                    kotlin.jvm.functions.Function0 noArgFunction = (kotlin.jvm.functions.Function0) objT2;
+                    kotlin.jvm.functions.Function1 oneArgFunction3 = this.onChange;
+                    boolean zJ3 = composer2.changed(oneArgFunction3) | composer2.changedInstance(this.state);
+                    Object objT3 = composer2.rememberedValue();
                     if (zJ3 || objT3 == f1.m_2.a) {
                         objT3 = new TargetActionHandler(oneArgFunction3, this.state, 3);
-                        composer2.q0(objT3);
+                        composer2.updateRememberedValue(objT3);
                     }
-                    ToolbarButtons.colorMenu(fillIcon, k013, z, listD02, k014, noArgFunction, (zd.c_2) objT3, composer2, 0);
+                    ToolbarButtons.colorMenu(fillIcon, k013, z, listD02, k014, noArgFunction, (kotlin.jvm.functions.Function1) objT3, composer2, 0);
                     kd.g_2[] pair2Arr3 = new kd.g_2[6];
                     // One LineBorder instance is shared by the all-sides entry and every
                     // single-side entry.
@@ -200,21 +200,21 @@ public final class FormatRibbonContent implements zd.e_2 {
                     pair2Arr3[4] = pair217;
                     pair2Arr3[5] = new kd.g_2(k021, pair218);
                     List listD03 = w7.u_2.d0(pair2Arr3);
-                    zd.c_2 oneArgFunction4 = this.onChange;
-                    boolean zJ4 = composer2.h(oneArgFunction4) | composer2.j(this.state);
-                    Object objT4 = composer2.T();
+                    kotlin.jvm.functions.Function1 oneArgFunction4 = this.onChange;
+                    boolean zJ4 = composer2.changed(oneArgFunction4) | composer2.changedInstance(this.state);
+                    Object objT4 = composer2.rememberedValue();
                     if (zJ4 || objT4 == f1.m_2.a) {
                         objT4 = new TargetActionHandler(oneArgFunction4, this.state, 4);
-                        composer2.q0(objT4);
+                        composer2.updateRememberedValue(objT4);
                     }
-                    ToolbarButtons.choiceMenu(k015, z, listD03, null, null, (zd.c_2) objT4, composer2, 0, 24);
+                    ToolbarButtons.choiceMenu(k015, z, listD03, null, null, (kotlin.jvm.functions.Function1) objT4, composer2, 0, 24);
                 } else {
-                    composer2.Z();
+                    composer2.skipToGroupEnd();
                 }
                 return kd.o_2.a;
             }
             case 2: {
-                f1.l0_2 composer3 = (f1.l0_2) obj;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 // The cast above throws if obj2 is null or not an Integer. This case has no W
                 // guard and always composes the table groups.
@@ -222,17 +222,17 @@ public final class FormatRibbonContent implements zd.e_2 {
                 return kd.o_2.a;
             }
             case 3: {
-                f1.l0_2 composer4 = (f1.l0_2) obj;
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
                 int changed4 = (Integer) obj2;
-                if (composer4.W(changed4 & 1, (changed4 & 3) != 2)) {
+                if (composer4.shouldExecute((changed4 & 3) != 2, changed4 & 1)) {
                     // Documents without page setup still get a group: the else branch opens one
                     // under a different key and closes it at once, emitting nothing.
                     if (this.state.hasPageSetup()) {
                         // Each f0 here is matched by the r(false) at the end of its branch.
                         // Removing either one leaves the composer's groups unbalanced.
-                        composer4.f0(-525884320);
+                        composer4.startReplaceGroup(-525884320);
                         // The orientation icon is built on first use and cached afterwards.
-                        i2.f_2 orientationIcon = pb.o5_2.l;
+                        androidx.compose.ui.graphics.vector.ImageVector orientationIcon = pb.o5_2.l;
                         if (orientationIcon == null) {
                             // The icon is drawn in a 24 by 24 viewport, so every path coordinate
                             // below lies within 0..24.
@@ -277,15 +277,15 @@ public final class FormatRibbonContent implements zd.e_2 {
                         kd.g_2 pair220 = new kd.g_2(b4.d_2.k0(R.string.office_fmt_landscape, composer4), Boolean.TRUE);
                         pair2Arr4[1] = pair220;
                         List listD04 = w7.u_2.d0(pair2Arr4);
-                        zd.c_2 oneArgFunction5 = this.onChange;
-                        boolean zJ5 = composer4.h(oneArgFunction5) | composer4.j(this.state);
-                        Object objT5 = composer4.T();
+                        kotlin.jvm.functions.Function1 oneArgFunction5 = this.onChange;
+                        boolean zJ5 = composer4.changed(oneArgFunction5) | composer4.changedInstance(this.state);
+                        Object objT5 = composer4.rememberedValue();
                         if (zJ5 || objT5 == f1.m_2.a) {
                             objT5 = new TargetActionHandler(oneArgFunction5, this.state, 14);
-                            composer4.q0(objT5);
+                            composer4.updateRememberedValue(objT5);
                         }
-                        ToolbarButtons.choiceMenu(k022, z2, listD04, null, orientationIcon, (zd.c_2) objT5, composer4, 0, 8);
-                        i2.f_2 paperIcon = pb.fb_2.A();
+                        ToolbarButtons.choiceMenu(k022, z2, listD04, null, orientationIcon, (kotlin.jvm.functions.Function1) objT5, composer4, 0, 8);
+                        androidx.compose.ui.graphics.vector.ImageVector paperIcon = pb.fb_2.A();
                         String k023 = b4.d_2.k0(R.string.ui_paper, composer4);
                         boolean z3 = !this.state.isReadOnly();
                         // The array size must match the entries filled below. A smaller array
@@ -306,15 +306,15 @@ public final class FormatRibbonContent implements zd.e_2 {
                         pair2Arr5[6] = new kd.g_2(b4.d_2.k0(R.string.office_paper_a5, composer4), PageSize.A5);
                         pair2Arr5[7] = new kd.g_2(b4.d_2.k0(R.string.office_paper_b5, composer4), PageSize.B5);
                         List listD05 = w7.u_2.d0(pair2Arr5);
-                        zd.c_2 oneArgFunction6 = this.onChange;
-                        boolean zJ6 = composer4.h(oneArgFunction6) | composer4.j(this.state);
-                        Object objT6 = composer4.T();
+                        kotlin.jvm.functions.Function1 oneArgFunction6 = this.onChange;
+                        boolean zJ6 = composer4.changed(oneArgFunction6) | composer4.changedInstance(this.state);
+                        Object objT6 = composer4.rememberedValue();
                         if (zJ6 || objT6 == f1.m_2.a) {
                             objT6 = new TargetActionHandler(oneArgFunction6, this.state, 15);
-                            composer4.q0(objT6);
+                            composer4.updateRememberedValue(objT6);
                         }
-                        ToolbarButtons.choiceMenu(k023, z3, listD05, null, paperIcon, (zd.c_2) objT6, composer4, 0, 8);
-                        i2.f_2 marginsIcon = pb.aa_2.v();
+                        ToolbarButtons.choiceMenu(k023, z3, listD05, null, paperIcon, (kotlin.jvm.functions.Function1) objT6, composer4, 0, 8);
+                        androidx.compose.ui.graphics.vector.ImageVector marginsIcon = pb.aa_2.v();
                         String k024 = b4.d_2.k0(R.string.ui_margins, composer4);
                         boolean z4 = !this.state.isReadOnly();
                         kd.g_2[] pair2Arr6 = new kd.g_2[4];
@@ -323,28 +323,28 @@ public final class FormatRibbonContent implements zd.e_2 {
                         pair2Arr6[2] = new kd.g_2(b4.d_2.k0(R.string.office_margins_moderate, composer4), MarginPreset.Moderate);
                         pair2Arr6[3] = new kd.g_2(b4.d_2.k0(R.string.office_margins_wide, composer4), MarginPreset.Wide);
                         List listD06 = w7.u_2.d0(pair2Arr6);
-                        zd.c_2 oneArgFunction7 = this.onChange;
-                        boolean zJ7 = composer4.h(oneArgFunction7) | composer4.j(this.state);
-                        Object objT7 = composer4.T();
+                        kotlin.jvm.functions.Function1 oneArgFunction7 = this.onChange;
+                        boolean zJ7 = composer4.changed(oneArgFunction7) | composer4.changedInstance(this.state);
+                        Object objT7 = composer4.rememberedValue();
                         if (zJ7 || objT7 == f1.m_2.a) {
                             objT7 = new TargetActionHandler(oneArgFunction7, this.state, 16);
-                            composer4.q0(objT7);
+                            composer4.updateRememberedValue(objT7);
                         }
-                        ToolbarButtons.choiceMenu(k024, z4, listD06, null, marginsIcon, (zd.c_2) objT7, composer4, 0, 8);
-                        composer4.r(false);
+                        ToolbarButtons.choiceMenu(k024, z4, listD06, null, marginsIcon, (kotlin.jvm.functions.Function1) objT7, composer4, 0, 8);
+                        composer4.endReplaceGroup();
                     } else {
-                        composer4.f0(-523651917);
-                        composer4.r(false);
+                        composer4.startReplaceGroup(-523651917);
+                        composer4.endReplaceGroup();
                     }
                 } else {
-                    composer4.Z();
+                    composer4.skipToGroupEnd();
                 }
                 return kd.o_2.a;
             }
             default: {
-                f1.l0_2 composer5 = (f1.l0_2) obj;
+                androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) obj;
                 int changed5 = (Integer) obj2;
-                if (composer5.W(changed5 & 1, (changed5 & 3) != 2)) {
+                if (composer5.shouldExecute((changed5 & 3) != 2, changed5 & 1)) {
                     // Resolves the list kind shared by all selected paragraphs. A null or empty
                     // selection gives null.
                     ArrayList arrayListE0 = this.state.selectedParagraphs();
@@ -396,71 +396,71 @@ public final class FormatRibbonContent implements zd.e_2 {
                             listKind = null;
                         }
                     }
-                    i2.f_2 bulletIcon = pb.fa_2.A();
+                    androidx.compose.ui.graphics.vector.ImageVector bulletIcon = pb.fa_2.A();
                     String k025 = b4.d_2.k0(R.string.office_fmt_bulleted_list, composer5);
                     boolean zG = this.state.canEditParagraphs();
                     // Bulleted shows as on only when every selected paragraph has its bullet flag
                     // TRUE.
                     boolean z5 = listKind == ListKind.Bullet;
-                    zd.c_2 oneArgFunction8 = this.onChange;
-                    boolean zJ8 = composer5.h(oneArgFunction8) | composer5.j(this.state);
-                    Object objT8 = composer5.T();
+                    kotlin.jvm.functions.Function1 oneArgFunction8 = this.onChange;
+                    boolean zJ8 = composer5.changed(oneArgFunction8) | composer5.changedInstance(this.state);
+                    Object objT8 = composer5.rememberedValue();
                     if (zJ8 || objT8 == f1.m_2.a) {
                         objT8 = new DocumentSupport(oneArgFunction8, this.state, 1);
-                        composer5.q0(objT8);
+                        composer5.updateRememberedValue(objT8);
                     }
-                    ToolbarButtons.iconToggleButton(bulletIcon, k025, zG, Boolean.valueOf(z5), false, (zd.a_2) objT8, composer5, 0, 16);
-                    i2.f_2 numberedIcon = pb.fa_2.B();
+                    ToolbarButtons.iconToggleButton(bulletIcon, k025, zG, Boolean.valueOf(z5), false, (kotlin.jvm.functions.Function0) objT8, composer5, 0, 16);
+                    androidx.compose.ui.graphics.vector.ImageVector numberedIcon = pb.fa_2.B();
                     String k026 = b4.d_2.k0(R.string.office_fmt_numbered_list, composer5);
                     boolean zG2 = this.state.canEditParagraphs();
                     boolean z6 = listKind == ListKind.Numbered;
-                    zd.c_2 oneArgFunction9 = this.onChange;
-                    boolean zJ9 = composer5.h(oneArgFunction9) | composer5.j(this.state);
-                    Object objT9 = composer5.T();
+                    kotlin.jvm.functions.Function1 oneArgFunction9 = this.onChange;
+                    boolean zJ9 = composer5.changed(oneArgFunction9) | composer5.changedInstance(this.state);
+                    Object objT9 = composer5.rememberedValue();
                     if (zJ9 || objT9 == f1.m_2.a) {
                         objT9 = new DocumentSupport(oneArgFunction9, this.state, 2);
-                        composer5.q0(objT9);
+                        composer5.updateRememberedValue(objT9);
                     }
-                    ToolbarButtons.iconToggleButton(numberedIcon, k026, zG2, Boolean.valueOf(z6), false, (zd.a_2) objT9, composer5, 0, 16);
+                    ToolbarButtons.iconToggleButton(numberedIcon, k026, zG2, Boolean.valueOf(z6), false, (kotlin.jvm.functions.Function0) objT9, composer5, 0, 16);
                     String k027 = b4.d_2.k0(R.string.office_ribbon_no_list, composer5);
                     boolean zG3 = this.state.canEditParagraphs();
                     // No list also shows as on for a mixed selection, since that resolves to null
                     // too. It is never on while paragraphs can't be edited.
                     boolean z7 = this.state.canEditParagraphs() && listKind == null;
-                    zd.c_2 oneArgFunction10 = this.onChange;
-                    boolean zJ10 = composer5.h(oneArgFunction10) | composer5.j(this.state);
-                    Object objT10 = composer5.T();
+                    kotlin.jvm.functions.Function1 oneArgFunction10 = this.onChange;
+                    boolean zJ10 = composer5.changed(oneArgFunction10) | composer5.changedInstance(this.state);
+                    Object objT10 = composer5.rememberedValue();
                     if (zJ10 || objT10 == f1.m_2.a) {
                         objT10 = new DocumentSupport(oneArgFunction10, this.state, 3);
-                        composer5.q0(objT10);
+                        composer5.updateRememberedValue(objT10);
                     }
-                    ToolbarButtons.textToggleButton(k027, zG3, Boolean.valueOf(z7), null, (zd.a_2) objT10, composer5, 0, 8);
-                    i2.f_2 decreaseIndentIcon = rg.b_2.s();
+                    ToolbarButtons.textToggleButton(k027, zG3, Boolean.valueOf(z7), null, (kotlin.jvm.functions.Function0) objT10, composer5, 0, 8);
+                    androidx.compose.ui.graphics.vector.ImageVector decreaseIndentIcon = rg.b_2.s();
                     String k028 = b4.d_2.k0(R.string.office_fmt_decrease_indent, composer5);
                     boolean zG4 = this.state.canEditParagraphs();
-                    zd.c_2 oneArgFunction11 = this.onChange;
-                    boolean zJ11 = composer5.h(oneArgFunction11) | composer5.j(this.state);
-                    Object objT11 = composer5.T();
+                    kotlin.jvm.functions.Function1 oneArgFunction11 = this.onChange;
+                    boolean zJ11 = composer5.changed(oneArgFunction11) | composer5.changedInstance(this.state);
+                    Object objT11 = composer5.rememberedValue();
                     if (zJ11 || objT11 == f1.m_2.a) {
                         objT11 = new DocumentSupport(oneArgFunction11, this.state, 4);
-                        composer5.q0(objT11);
+                        composer5.updateRememberedValue(objT11);
                     }
                     // The indent buttons pass null instead of a toggle state, unlike the list
                     // buttons above.
-                    ToolbarButtons.iconToggleButton(decreaseIndentIcon, k028, zG4, null, false, (zd.a_2) objT11, composer5, 0, 24);
-                    i2.f_2 increaseIndentIcon = pb.aa_2.z();
+                    ToolbarButtons.iconToggleButton(decreaseIndentIcon, k028, zG4, null, false, (kotlin.jvm.functions.Function0) objT11, composer5, 0, 24);
+                    androidx.compose.ui.graphics.vector.ImageVector increaseIndentIcon = pb.aa_2.z();
                     String k029 = b4.d_2.k0(R.string.office_fmt_increase_indent, composer5);
                     boolean zG5 = this.state.canEditParagraphs();
-                    zd.c_2 oneArgFunction12 = this.onChange;
-                    boolean zJ12 = composer5.h(oneArgFunction12) | composer5.j(this.state);
-                    Object objT12 = composer5.T();
+                    kotlin.jvm.functions.Function1 oneArgFunction12 = this.onChange;
+                    boolean zJ12 = composer5.changed(oneArgFunction12) | composer5.changedInstance(this.state);
+                    Object objT12 = composer5.rememberedValue();
                     if (zJ12 || objT12 == f1.m_2.a) {
                         objT12 = new DocumentSupport(oneArgFunction12, this.state, 5);
-                        composer5.q0(objT12);
+                        composer5.updateRememberedValue(objT12);
                     }
-                    ToolbarButtons.iconToggleButton(increaseIndentIcon, k029, zG5, null, false, (zd.a_2) objT12, composer5, 0, 24);
+                    ToolbarButtons.iconToggleButton(increaseIndentIcon, k029, zG5, null, false, (kotlin.jvm.functions.Function0) objT12, composer5, 0, 24);
                 } else {
-                    composer5.Z();
+                    composer5.skipToGroupEnd();
                 }
                 return kd.o_2.a;
             }

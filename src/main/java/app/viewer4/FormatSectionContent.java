@@ -3,12 +3,12 @@ package app.viewer4;
 import com.cynevex.universalfileopener.R;
 
 import app.ui4.ValueCallback2;
-import kd.Pair;
+import kotlin.Pair;
 import kd.Unit;
 import app.docx.ActionRunner;
-import app.functions.Function0;
-import app.functions.Function1;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -48,7 +48,7 @@ public final class FormatSectionContent implements Function2 {
   public final Object invoke(final Object composer, final Object changed) {
     switch (mode) {
       case 0: {
-        final f1.l0_2 c = (f1.l0_2) composer;
+        final androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) composer;
         final int dirty = (Integer) changed;
         // 3 masks bits 0 and 1. The second argument is false only when dirty & 3 equals 2.
         if (app.ui.edge.W(dirty & 1, (dirty & 3) != 2)) {
@@ -67,33 +67,33 @@ public final class FormatSectionContent implements Function2 {
           final boolean enabled = this.enabled;
           // Size picks are reported through onFirst.
           ToolbarButtons.ValueDropdown(sizeLabel, enabled, sizeItems, null, null, this.onFirst, c, 0, 24);
-          final i2.f_2 textIcon = pb.y8_2.p();
+          final androidx.compose.ui.graphics.vector.ImageVector textIcon = pb.y8_2.p();
           final String textColorLabel = b4.d_2.k0(R.string.ui_text_color, c);
           final List colors = CellStyleUtils.buildExtendedColors(c);
           final String autoLabel = b4.d_2.k0(R.string.ods_helpers_automatic, c);
           final Function1 onColorSelected = this.onSecond;
-          final boolean keyColor = c.h(onColorSelected);
+          final boolean keyColor = c.changed(onColorSelected);
           Object nextValue = app.ui.edge.T();
-          final f1.z0_2 empty = f1.m_2.a;
+          final Object empty = f1.m_2.a;
           // Rebuilt when onSecond changes or while the slot still holds the empty marker. The
           // text-color row receives it together with onSecond itself.
           if (keyColor || nextValue == empty) {
             nextValue = new ValueCallback2(29, onColorSelected);
-            c.q0(nextValue);
+            c.updateRememberedValue(nextValue);
           }
           ToolbarButtons.ColorRow(textIcon, textColorLabel, enabled, colors, autoLabel,
               (Function0) nextValue, onColorSelected, c, 0);
-          final i2.f_2 fillIcon = pb.r8_2.r();
+          final androidx.compose.ui.graphics.vector.ImageVector fillIcon = pb.r8_2.r();
           final String fillLabel = b4.d_2.k0(R.string.office_fmt_fill, c);
           final List fillColors = CellStyleUtils.buildStandardColors(c);
           final String noFillLabel = b4.d_2.k0(R.string.ods_helpers_no_fill, c);
           final Function1 onNoFill = this.onThird;
-          final boolean noFillKey = c.h(onNoFill);
+          final boolean noFillKey = c.changed(onNoFill);
           Object noFillValue = app.ui.edge.T();
           // The fill row follows the same rule, keyed on onThird.
           if (noFillKey || noFillValue == empty) {
             noFillValue = new PresetCallbackInvoker(0, onNoFill);
-            c.q0(noFillValue);
+            c.updateRememberedValue(noFillValue);
           }
           ToolbarButtons.ColorRow(fillIcon, fillLabel, enabled, fillColors, noFillLabel, (Function0) noFillValue, onNoFill, c, 0);
         } else {
@@ -102,7 +102,7 @@ public final class FormatSectionContent implements Function2 {
         return Unit.INSTANCE;
       }
       default: {
-        final f1.l0_2 c = (f1.l0_2) composer;
+        final androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) composer;
         final int dirty = (Integer) changed;
         if (app.ui.edge.W(dirty & 1, (dirty & 3) != 2)) {
           final Function1 onFirst = this.onFirst;
@@ -111,12 +111,12 @@ public final class FormatSectionContent implements Function2 {
           final Function1 onThird = this.onThird;
           // All four inputs key the runner, including enabled, so toggling enabled rebuilds the
           // ActionRunner.
-          final boolean keyChanged = c.h(onFirst) | c.h(onSecond)
-              | c.i(enabled) | c.h(onThird);
+          final boolean keyChanged = c.changed(onFirst) | c.changed(onSecond)
+              | c.changed(enabled) | c.changed(onThird);
           Object rememberedValue = app.ui.edge.T();
           if (keyChanged || rememberedValue == f1.m_2.a) {
             final ActionRunner runner = new ActionRunner(onFirst, onSecond, enabled, onThird, 10);
-            c.q0(runner);
+            c.updateRememberedValue(runner);
             rememberedValue = runner;
           }
           ce.b_2.j((Function0) rememberedValue, null, false, null, null, null,

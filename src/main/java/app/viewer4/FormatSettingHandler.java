@@ -20,27 +20,27 @@ import xlsx.XlsxCellFormat;
  * in EditSessionKt.applySelectionEdit with the same shared state and differs only in the action
  * passed.
  */
-public final class FormatSettingHandler implements zd.c_2 {
+public final class FormatSettingHandler implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final List rows;
     public final LinkItem linkItem;
     public final f1.h1_2 selectionState;
-    public final t1.u_2 cellFormats;
-    public final f1.n1_2 sheetIndexState;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap cellFormats;
+    public final androidx.compose.runtime.MutableIntState sheetIndexState;
     public final Context context;
     public final DocumentSession documentSession;
     public final SizeLimitedBuffer buffer;
     public final int columnCount;
     public final f1.h1_2 editingCellState;
     public final f1.h1_2 rangeState;
-    public final f1.n1_2 rowScrollState;
-    public final f1.n1_2 columnScrollState;
+    public final androidx.compose.runtime.MutableIntState rowScrollState;
+    public final androidx.compose.runtime.MutableIntState columnScrollState;
 
     /**
      * This constructor always sets kind 4, the decimal-places step. Its parameter order differs
      * from the other constructor, so check the order when adding a call.
      */
-    public FormatSettingHandler(int columnCount, Context context, LinkItem linkItem, f1.h1_2 selectionState, f1.h1_2 editingCellState, f1.h1_2 rangeState, f1.n1_2 sheetIndexState, f1.n1_2 rowScrollState, f1.n1_2 columnScrollState, List rows, t1.u_2 cellFormats, SizeLimitedBuffer buffer, DocumentSession documentSession) {
+    public FormatSettingHandler(int columnCount, Context context, LinkItem linkItem, f1.h1_2 selectionState, f1.h1_2 editingCellState, f1.h1_2 rangeState, androidx.compose.runtime.MutableIntState sheetIndexState, androidx.compose.runtime.MutableIntState rowScrollState, androidx.compose.runtime.MutableIntState columnScrollState, List rows, androidx.compose.runtime.snapshots.SnapshotStateMap cellFormats, SizeLimitedBuffer buffer, DocumentSession documentSession) {
         this.kind = 4;
         this.columnCount = columnCount;
         this.context = context;
@@ -61,7 +61,7 @@ public final class FormatSettingHandler implements zd.c_2 {
      * Here kind comes from the caller. Any value above 9 takes the default branch, which needs obj
      * to be a Double.
      */
-    public FormatSettingHandler(LinkItem linkItem, Context context, DocumentSession documentSession, SizeLimitedBuffer buffer, f1.h1_2 selectionState, f1.h1_2 editingCellState, List rows, int columnCount, f1.h1_2 rangeState, t1.u_2 cellFormats, f1.n1_2 sheetIndexState, f1.n1_2 rowScrollState, f1.n1_2 columnScrollState, int kind) {
+    public FormatSettingHandler(LinkItem linkItem, Context context, DocumentSession documentSession, SizeLimitedBuffer buffer, f1.h1_2 selectionState, f1.h1_2 editingCellState, List rows, int columnCount, f1.h1_2 rangeState, androidx.compose.runtime.snapshots.SnapshotStateMap cellFormats, androidx.compose.runtime.MutableIntState sheetIndexState, androidx.compose.runtime.MutableIntState rowScrollState, androidx.compose.runtime.MutableIntState columnScrollState, int kind) {
         this.kind = kind;
         this.linkItem = linkItem;
         this.context = context;
@@ -119,9 +119,9 @@ public final class FormatSettingHandler implements zd.c_2 {
                 Selection selection = (Selection) selectionState.getValue();
                 List rows = this.rows;
                 LinkItem linkItem = this.linkItem;
-                t1.u_2 cellFormats = this.cellFormats;
+                androidx.compose.runtime.snapshots.SnapshotStateMap cellFormats = this.cellFormats;
                 int columnCount = this.columnCount;
-                f1.n1_2 sheetIndexState = this.sheetIndexState;
+                androidx.compose.runtime.MutableIntState sheetIndexState = this.sheetIndexState;
                 String decimals = "";
                 String cellText;
                 // With no selection the text stays empty, so the check below yields no format and
@@ -143,7 +143,7 @@ public final class FormatSettingHandler implements zd.c_2 {
                     }
                     String columnName = GridFormatter.columnName(columnIndex);
                     String cellRef = a0.t_2.m(linkItem.rowNumber(rowIndex) + 1, columnName);
-                    Integer sheetIndex = sheetIndexState.h();
+                    Integer sheetIndex = sheetIndexState.getIntValue();
                     // Formats are looked up by sheet index together with the cell reference. A
                     // cell with no stored format keeps its raw text.
                     XlsxCellFormat xlsxCellFormat = (XlsxCellFormat) cellFormats.get(new kd.g_2(sheetIndex, cellRef));

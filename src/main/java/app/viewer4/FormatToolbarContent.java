@@ -15,7 +15,7 @@ import java.util.List;
  * formatting, 1 is lists and alignment, and any other value is slide background and slide
  * commands.
  */
-public final class FormatToolbarContent implements zd.e_2 {
+public final class FormatToolbarContent implements kotlin.jvm.functions.Function2 {
     public final int mode;
     public final PptxRibbonState state;
     public final boolean enabled;
@@ -42,14 +42,14 @@ public final class FormatToolbarContent implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.mode) {
             case 0:
-                f1.l0_2 composer = (f1.l0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int intValue = (Integer) obj2;
                 // The composer decides from the low two bits of the flags whether to draw. When it
                 // does not, the else branch runs and no buttons are built.
-                if (composer.W(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     PptxRibbonState pptxRibbonState = this.state;
                     String str = pptxRibbonState.fontFamily;
                     // A null font family falls back to the localized generic font label.
@@ -58,8 +58,8 @@ public final class FormatToolbarContent implements zd.e_2 {
                     } else {
                         // Opens and closes an empty group with its own key, so both branches leave
                         // a group at this point.
-                        composer.f0(1743669992);
-                        composer.r(false);
+                        composer.startReplaceGroup(1743669992);
+                        composer.endReplaceGroup();
                     }
                     Iterable fontNames = ToolbarButtons.resolveLabels(RibbonContent3.fontNames, composer);
                     ArrayList arrayList = new ArrayList(ld.p_2.y0(fontNames, 10));
@@ -78,8 +78,8 @@ public final class FormatToolbarContent implements zd.e_2 {
                     if (format == null) {
                         sizeLabel = ic.d2_2.g(composer, 1743693300, R.string.office_fmt_size, composer, false);
                     } else {
-                        composer.f0(1743692897);
-                        composer.r(false);
+                        composer.startReplaceGroup(1743692897);
+                        composer.endReplaceGroup();
                         sizeLabel = format;
                     }
                     Iterable fontSizes = RibbonContent3.fontSizes;
@@ -101,134 +101,134 @@ public final class FormatToolbarContent implements zd.e_2 {
                     // Actions are cached in the composer slot and rebuilt only when the handlers
                     // object changes or the slot is still empty, so redraws reuse the same
                     // instance. Each button passes a distinct kind number to RibbonAction.
-                    boolean changed = composer.h(ribbonHandlers);
-                    Object remembered = composer.T();
-                    f1.z0_2 empty = f1.m_2.a;
+                    boolean changed = composer.changed(ribbonHandlers);
+                    Object remembered = composer.rememberedValue();
+                    Object empty = f1.m_2.a;
                     if (changed || remembered == empty) {
                         remembered = new RibbonAction(ribbonHandlers, 3);
-                        composer.q0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     // The label is "A" followed by the Unicode minus sign, not a hyphen.
-                    ToolbarButtons.TextButton("A\u2212", this.enabled, null, smallerLabel, (zd.a_2) remembered, composer, 6, 4);
+                    ToolbarButtons.TextButton("A\u2212", this.enabled, null, smallerLabel, (kotlin.jvm.functions.Function0) remembered, composer, 6, 4);
                     String largerLabel = b4.d_2.k0(R.string.a11y_larger_text, composer);
-                    boolean changed2 = composer.h(ribbonHandlers);
-                    Object remembered2 = composer.T();
+                    boolean changed2 = composer.changed(ribbonHandlers);
+                    Object remembered2 = composer.rememberedValue();
                     if (changed2 || remembered2 == empty) {
                         remembered2 = new RibbonAction(ribbonHandlers, 4);
-                        composer.q0(remembered2);
+                        composer.updateRememberedValue(remembered2);
                     }
-                    ToolbarButtons.TextButton("A+", this.enabled, null, largerLabel, (zd.a_2) remembered2, composer, 6, 4);
+                    ToolbarButtons.TextButton("A+", this.enabled, null, largerLabel, (kotlin.jvm.functions.Function0) remembered2, composer, 6, 4);
                     DimenUtils.ToggleButton(pb.o7_2.A(), b4.d_2.k0(R.string.ui_bold, composer), pptxRibbonState.bold, this.enabled, ribbonHandlers.onBold, composer, 0);
                     DimenUtils.ToggleButton(rg.b_2.t(), b4.d_2.k0(R.string.ui_italic, composer), pptxRibbonState.italic, this.enabled, ribbonHandlers.onItalic, composer, 0);
                     DimenUtils.ToggleButton(pb.jb_2.q(), b4.d_2.k0(R.string.ui_underline, composer), pptxRibbonState.underline, this.enabled, ribbonHandlers.onUnderline, composer, 0);
                     DimenUtils.ToggleButton(pb.fb_2.B(), b4.d_2.k0(R.string.ui_strikethrough, composer), pptxRibbonState.strike, this.enabled, ribbonHandlers.onStrikethrough, composer, 0);
                     DimenUtils.ToggleButton(rg.b_2.x(), b4.d_2.k0(R.string.ui_superscript, composer), pptxRibbonState.superscript, this.enabled, ribbonHandlers.onSuperscript, composer, 0);
                     DimenUtils.ToggleButton(pb.y8_2.s(), b4.d_2.k0(R.string.ui_subscript, composer), pptxRibbonState.subscript, this.enabled, ribbonHandlers.onSubscript, composer, 0);
-                    i2.f_2 clearIcon = wh.a_2.E();
+                    androidx.compose.ui.graphics.vector.ImageVector clearIcon = wh.a_2.E();
                     String clearLabel = b4.d_2.k0(R.string.office_fmt_clear_formatting, composer);
-                    boolean changed3 = composer.h(ribbonHandlers);
-                    Object remembered3 = composer.T();
+                    boolean changed3 = composer.changed(ribbonHandlers);
+                    Object remembered3 = composer.rememberedValue();
                     if (changed3 || remembered3 == empty) {
                         remembered3 = new RibbonAction(ribbonHandlers, 5);
-                        composer.q0(remembered3);
+                        composer.updateRememberedValue(remembered3);
                     }
-                    ToolbarButtons.SelectableIconButton(clearIcon, clearLabel, this.enabled, null, false, (zd.a_2) remembered3, composer, 0, 24);
+                    ToolbarButtons.SelectableIconButton(clearIcon, clearLabel, this.enabled, null, false, (kotlin.jvm.functions.Function0) remembered3, composer, 0, 24);
                     ToolbarButtons.ColorButton(pb.y8_2.p(), b4.d_2.k0(R.string.ui_text_color, composer), this.enabled, DocumentViewerKt.buildColorOptions(composer), null, null, ribbonHandlers.onTextColor, composer, 221184);
-                    i2.f_2 highlightIcon = rg.b_2.q();
+                    androidx.compose.ui.graphics.vector.ImageVector highlightIcon = rg.b_2.q();
                     String highlightLabel = b4.d_2.k0(R.string.ui_highlight, composer);
                     // Highlight uses a fixed five-colour list, unlike the full palette used for
                     // text colour. Values are six-digit RGB hex strings without a leading '#'.
                     List highlightColors = w7.u_2.d0(new kd.g_2[]{new kd.g_2(b4.d_2.k0(R.string.color_yellow, composer), "FFFF00"), new kd.g_2(b4.d_2.k0(R.string.color_green, composer), "00FF00"), new kd.g_2(b4.d_2.k0(R.string.color_cyan, composer), "00FFFF"), new kd.g_2(b4.d_2.k0(R.string.color_magenta, composer), "FF00FF"), new kd.g_2(b4.d_2.k0(R.string.color_light_gray, composer), "D9D9D9")});
                     String noHighlightLabel = b4.d_2.k0(R.string.pptx_no_highlight, composer);
-                    boolean changed4 = composer.h(ribbonHandlers);
-                    Object remembered4 = composer.T();
+                    boolean changed4 = composer.changed(ribbonHandlers);
+                    Object remembered4 = composer.rememberedValue();
                     if (changed4 || remembered4 == empty) {
                         remembered4 = new RibbonAction(ribbonHandlers, 6);
-                        composer.q0(remembered4);
+                        composer.updateRememberedValue(remembered4);
                     }
                     // Highlight adds a "no highlight" entry, whose action is cached like the
                     // buttons above.
-                    ToolbarButtons.ColorButton(highlightIcon, highlightLabel, this.enabled, highlightColors, noHighlightLabel, (zd.a_2) remembered4, ribbonHandlers.onHighlight, composer, 0);
+                    ToolbarButtons.ColorButton(highlightIcon, highlightLabel, this.enabled, highlightColors, noHighlightLabel, (kotlin.jvm.functions.Function0) remembered4, ribbonHandlers.onHighlight, composer, 0);
                     // Each option carries its TextCase value for onChangeCase.
                     ToolbarButtons.MenuButton(pb.jb_2.t(), b4.d_2.k0(R.string.office_fmt_change_case, composer), this.enabled, w7.u_2.d0(new kd.g_2[]{new kd.g_2(b4.d_2.k0(R.string.office_fmt_uppercase, composer), TextCase.Upper), new kd.g_2(b4.d_2.k0(R.string.office_fmt_lowercase, composer), TextCase.Lower), new kd.g_2(b4.d_2.k0(R.string.office_fmt_title_case, composer), TextCase.Title), new kd.g_2(b4.d_2.k0(R.string.office_fmt_sentence_case, composer), TextCase.Sentence)}), null, null, ribbonHandlers.onChangeCase, composer, 0, 48);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return kd.o_2.a;
             case 1:
-                f1.l0_2 composer2 = (f1.l0_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 int intValue2 = (Integer) obj2;
-                if (composer2.W(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     DimenUtils.ToggleButton(pb.fa_2.A(), b4.d_2.k0(R.string.office_fmt_bulleted_list, composer2), this.state.bulleted, this.enabled, this.handlers.onBulletedList, composer2, 0);
                     DimenUtils.ToggleButton(pb.fa_2.B(), b4.d_2.k0(R.string.office_fmt_numbered_list, composer2), this.state.numbered, this.enabled, this.handlers.onNumberedList, composer2, 0);
                     ParagraphAlignment alignment = this.state.alignment;
                     final RibbonHandlers ribbonHandlers2 = this.handlers;
-                    f1.z0_2 empty2 = f1.m_2.a;
-                    i2.f_2 leftIcon = pb.r8_2.q();
+                    Object empty2 = f1.m_2.a;
+                    androidx.compose.ui.graphics.vector.ImageVector leftIcon = pb.r8_2.q();
                     String leftLabel = b4.d_2.k0(R.string.office_fmt_align_left, composer2);
                     // A button shows as selected only when the state's alignment equals its own. A
                     // null alignment leaves all four unselected.
                     Boolean isLeft = Boolean.valueOf(alignment == ParagraphAlignment.Left);
-                    boolean changedLeft = composer2.h(ribbonHandlers2);
-                    Object rememberedLeft = composer2.T();
+                    boolean changedLeft = composer2.changed(ribbonHandlers2);
+                    Object rememberedLeft = composer2.rememberedValue();
                     if (changedLeft || rememberedLeft == empty2) {
                         // Kinds 7 to 10 go to left, center, right and justify, in that order.
                         rememberedLeft = new RibbonAction(ribbonHandlers2, 7);
-                        composer2.q0(rememberedLeft);
+                        composer2.updateRememberedValue(rememberedLeft);
                     }
-                    ToolbarButtons.SelectableIconButton(leftIcon, leftLabel, this.enabled, isLeft, false, (zd.a_2) rememberedLeft, composer2, 0, 16);
-                    i2.f_2 centerIcon = pb.o5_2.q();
+                    ToolbarButtons.SelectableIconButton(leftIcon, leftLabel, this.enabled, isLeft, false, (kotlin.jvm.functions.Function0) rememberedLeft, composer2, 0, 16);
+                    androidx.compose.ui.graphics.vector.ImageVector centerIcon = pb.o5_2.q();
                     String centerLabel = b4.d_2.k0(R.string.office_fmt_align_center, composer2);
                     Boolean isCenter = Boolean.valueOf(alignment == ParagraphAlignment.Center);
-                    boolean changedCenter = composer2.h(ribbonHandlers2);
-                    Object rememberedCenter = composer2.T();
+                    boolean changedCenter = composer2.changed(ribbonHandlers2);
+                    Object rememberedCenter = composer2.rememberedValue();
                     if (changedCenter || rememberedCenter == empty2) {
                         rememberedCenter = new RibbonAction(ribbonHandlers2, 8);
-                        composer2.q0(rememberedCenter);
+                        composer2.updateRememberedValue(rememberedCenter);
                     }
-                    ToolbarButtons.SelectableIconButton(centerIcon, centerLabel, this.enabled, isCenter, false, (zd.a_2) rememberedCenter, composer2, 0, 16);
-                    i2.f_2 rightIcon = pb.y8_2.o();
+                    ToolbarButtons.SelectableIconButton(centerIcon, centerLabel, this.enabled, isCenter, false, (kotlin.jvm.functions.Function0) rememberedCenter, composer2, 0, 16);
+                    androidx.compose.ui.graphics.vector.ImageVector rightIcon = pb.y8_2.o();
                     String rightLabel = b4.d_2.k0(R.string.office_fmt_align_right, composer2);
                     Boolean isRight = Boolean.valueOf(alignment == ParagraphAlignment.Right);
-                    boolean changedRight = composer2.h(ribbonHandlers2);
-                    Object rememberedRight = composer2.T();
+                    boolean changedRight = composer2.changed(ribbonHandlers2);
+                    Object rememberedRight = composer2.rememberedValue();
                     if (changedRight || rememberedRight == empty2) {
                         rememberedRight = new RibbonAction(ribbonHandlers2, 9);
-                        composer2.q0(rememberedRight);
+                        composer2.updateRememberedValue(rememberedRight);
                     }
-                    ToolbarButtons.SelectableIconButton(rightIcon, rightLabel, this.enabled, isRight, false, (zd.a_2) rememberedRight, composer2, 0, 16);
-                    i2.f_2 justifyIcon = pb.j7_2.B();
+                    ToolbarButtons.SelectableIconButton(rightIcon, rightLabel, this.enabled, isRight, false, (kotlin.jvm.functions.Function0) rememberedRight, composer2, 0, 16);
+                    androidx.compose.ui.graphics.vector.ImageVector justifyIcon = pb.j7_2.B();
                     String justifyLabel = b4.d_2.k0(R.string.office_fmt_justify, composer2);
                     Boolean isJustify = Boolean.valueOf(alignment == ParagraphAlignment.Justify);
-                    boolean changedJustify = composer2.h(ribbonHandlers2);
-                    Object rememberedJustify = composer2.T();
+                    boolean changedJustify = composer2.changed(ribbonHandlers2);
+                    Object rememberedJustify = composer2.rememberedValue();
                     if (changedJustify || rememberedJustify == empty2) {
                         rememberedJustify = new RibbonAction(ribbonHandlers2, 10);
-                        composer2.q0(rememberedJustify);
+                        composer2.updateRememberedValue(rememberedJustify);
                     }
-                    ToolbarButtons.SelectableIconButton(justifyIcon, justifyLabel, this.enabled, isJustify, false, (zd.a_2) rememberedJustify, composer2, 0, 16);
+                    ToolbarButtons.SelectableIconButton(justifyIcon, justifyLabel, this.enabled, isJustify, false, (kotlin.jvm.functions.Function0) rememberedJustify, composer2, 0, 16);
                 } else {
-                    composer2.Z();
+                    composer2.skipToGroupEnd();
                 }
                 return kd.o_2.a;
             default:
-                f1.l0_2 composer3 = (f1.l0_2) obj;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 int intValue3 = (Integer) obj2;
-                if (composer3.W(intValue3 & 1, (intValue3 & 3) != 2)) {
-                    i2.f_2 backgroundIcon = pb.fb_2.G();
+                if (composer3.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
+                    androidx.compose.ui.graphics.vector.ImageVector backgroundIcon = pb.fb_2.G();
                     String backgroundLabel = b4.d_2.k0(R.string.office_fmt_background, composer3);
                     List backgroundColors = DocumentViewerKt.buildColorOptions(composer3);
                     String noShadeLabel = b4.d_2.k0(R.string.office_fmt_shade_none, composer3);
                     RibbonHandlers ribbonHandlers3 = this.handlers;
-                    boolean changedBackground = composer3.h(ribbonHandlers3);
-                    Object rememberedBackground = composer3.T();
+                    boolean changedBackground = composer3.changed(ribbonHandlers3);
+                    Object rememberedBackground = composer3.rememberedValue();
                     // The background action uses kind 2 and is cached the same way as the other
                     // groups.
                     if (changedBackground || rememberedBackground == f1.m_2.a) {
                         rememberedBackground = new RibbonAction(ribbonHandlers3, 2);
-                        composer3.q0(rememberedBackground);
+                        composer3.updateRememberedValue(rememberedBackground);
                     }
-                    ToolbarButtons.ColorButton(backgroundIcon, backgroundLabel, this.enabled, backgroundColors, noShadeLabel, (zd.a_2) rememberedBackground, ribbonHandlers3.onBackgroundColor, composer3, 0);
+                    ToolbarButtons.ColorButton(backgroundIcon, backgroundLabel, this.enabled, backgroundColors, noShadeLabel, (kotlin.jvm.functions.Function0) rememberedBackground, ribbonHandlers3.onBackgroundColor, composer3, 0);
                     ToolbarButtons.ActionButton(pb.o7_2.x(), b4.d_2.k0(R.string.pptx_slides_add_slide, composer3), this.enabled, false, ribbonHandlers3.onAddSlide, composer3, 0, 8);
                     ToolbarButtons.ActionButton(pb.y8_2.m(), b4.d_2.k0(R.string.pptx_slides_duplicate, composer3), this.enabled, false, ribbonHandlers3.onDuplicateSlide, composer3, 0, 8);
                     // Delete, move up and move down need the toolbar enabled and the matching
@@ -237,7 +237,7 @@ public final class FormatToolbarContent implements zd.e_2 {
                     ToolbarButtons.TextButton(b4.d_2.k0(R.string.office_fmt_move_slide_up, composer3), this.enabled && this.state.canMoveSlideUp, null, null, ribbonHandlers3.onMoveSlideUp, composer3, 0, 12);
                     ToolbarButtons.TextButton(b4.d_2.k0(R.string.office_fmt_move_slide_down, composer3), this.enabled && this.state.canMoveSlideDown, null, null, ribbonHandlers3.onMoveSlideDown, composer3, 0, 12);
                 } else {
-                    composer3.Z();
+                    composer3.skipToGroupEnd();
                 }
                 return kd.o_2.a;
         }

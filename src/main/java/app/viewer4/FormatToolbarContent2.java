@@ -5,16 +5,16 @@ import android.content.Context;
 import com.cynevex.universalfileopener.R;
 
 import app.opener.StringHelper;
-import kd.Pair;
+import kotlin.Pair;
 import kd.Unit;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.ui5.FormatToolbarContent;
 import app.viewer3.FontSizeAction;
 import app.viewer3.StrikethroughAction;
 import app.document3.MutexBlockRunner;
-import app.functions.Function0;
-import app.functions.Function1;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -36,17 +36,17 @@ public final class FormatToolbarContent2 implements Function2 {
     public final SheetContents formatController;
     public final f1.h1_2 boldState;
     public final f1.h1_2 italicState;
-    public final t1.u_2 strikeState;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap strikeState;
     public final f1.h1_2 textColorState;
     public final f1.h1_2 underlineState;
-    public final t1.r_2 menuState;
-    public final t1.r_2 dialogState;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList menuState;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList dialogState;
     public final f1.h1_2 fontNameState;
     public final CoroutineScope scope;
     public final MutexBlockRunner session;
     public final File file;
     public final f1.h1_2 pointsState;
-    public final f1.o1_2 colorPicker;
+    public final androidx.compose.runtime.MutableLongState colorPicker;
     public final Double points;
 
     /**
@@ -54,7 +54,7 @@ public final class FormatToolbarContent2 implements Function2 {
      * created in mode 0 fills it by position, so reordering either list changes which state lands
      * in which field.
      */
-    public FormatToolbarContent2(f1.h1_2 mutableState, Context context, f1.h1_2 mutableState2, OdpEditTarget odpEditTarget, SheetContents sheetContents, f1.h1_2 mutableState3, f1.h1_2 mutableState4, t1.u_2 pendingEdits, f1.h1_2 mutableState5, f1.h1_2 mutableState6, t1.r_2 itemList, t1.r_2 itemList2, f1.h1_2 mutableState7, CoroutineScope coroutineScope, MutexBlockRunner mutexBlockRunner, File file, f1.h1_2 mutableState8, f1.o1_2 colorPicker, Double d) {
+    public FormatToolbarContent2(f1.h1_2 mutableState, Context context, f1.h1_2 mutableState2, OdpEditTarget odpEditTarget, SheetContents sheetContents, f1.h1_2 mutableState3, f1.h1_2 mutableState4, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits, f1.h1_2 mutableState5, f1.h1_2 mutableState6, androidx.compose.runtime.snapshots.SnapshotStateList itemList, androidx.compose.runtime.snapshots.SnapshotStateList itemList2, f1.h1_2 mutableState7, CoroutineScope coroutineScope, MutexBlockRunner mutexBlockRunner, File file, f1.h1_2 mutableState8, androidx.compose.runtime.MutableLongState colorPicker, Double d) {
         this.mode = 1;
         this.fontState = mutableState;
         this.context = context;
@@ -80,7 +80,7 @@ public final class FormatToolbarContent2 implements Function2 {
     /**
      * Builds mode 0, which covers the whole history and font area of the ribbon.
      */
-    public FormatToolbarContent2(t1.r_2 itemList, f1.h1_2 mutableState, f1.h1_2 mutableState2, f1.h1_2 mutableState3, f1.h1_2 mutableState4, Context context, t1.u_2 pendingEdits, f1.h1_2 mutableState5, f1.h1_2 mutableState6, f1.h1_2 mutableState7, t1.r_2 itemList2, CoroutineScope coroutineScope, MutexBlockRunner mutexBlockRunner, File file, f1.o1_2 colorPicker, OdpEditTarget odpEditTarget, SheetContents sheetContents, f1.h1_2 mutableState8, Double d) {
+    public FormatToolbarContent2(androidx.compose.runtime.snapshots.SnapshotStateList itemList, f1.h1_2 mutableState, f1.h1_2 mutableState2, f1.h1_2 mutableState3, f1.h1_2 mutableState4, Context context, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits, f1.h1_2 mutableState5, f1.h1_2 mutableState6, f1.h1_2 mutableState7, androidx.compose.runtime.snapshots.SnapshotStateList itemList2, CoroutineScope coroutineScope, MutexBlockRunner mutexBlockRunner, File file, androidx.compose.runtime.MutableLongState colorPicker, OdpEditTarget odpEditTarget, SheetContents sheetContents, f1.h1_2 mutableState8, Double d) {
         this.mode = 0;
         this.menuState = itemList;
         this.fontState = mutableState;
@@ -104,13 +104,13 @@ public final class FormatToolbarContent2 implements Function2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
-        f1.l0_2 composer = (f1.l0_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int intValue = (Integer) obj2;
         if (this.mode == 0) {
             // The body runs only when W accepts bit 0 and the low-two-bit test. Otherwise the else
             // branch runs and no group is drawn.
-            if (composer.W(intValue & 1, (intValue & 3) != 2)) {
+            if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                 // Groups are emitted in this order, history before font.
                 ToolbarButtons.RibbonGroup(b4.d_2.k0(R.string.editor_ribbon_group_history, composer), false, p1.l_2.d(-1598237602, new FormatToolbarContent(this.menuState, this.fontState, this.sizeState, this.boldState, this.italicState, this.context, this.strikeState, this.textColorState, this.underlineState, this.fontNameState, this.dialogState, this.scope, this.session, this.file, this.colorPicker, 2), composer), composer, 384, 2);
                 // The nested content is this same class in mode 1. Its fields receive this
@@ -118,20 +118,20 @@ public final class FormatToolbarContent2 implements Function2 {
                 // constructor.
                 ToolbarButtons.RibbonGroup(b4.d_2.k0(R.string.office_fmt_font, composer), true, p1.l_2.d(436849671, new FormatToolbarContent2(this.italicState, this.context, this.fontNameState, this.styleEditor, this.formatController, this.boldState, this.sizeState, this.strikeState, this.textColorState, this.underlineState, this.menuState, this.dialogState, this.fontState, this.scope, this.session, this.file, this.pointsState, this.colorPicker, this.points), composer), composer, 432, 0);
             } else {
-                composer.Z();
+                composer.skipToGroupEnd();
             }
             return Unit.a;
         }
-        if (composer.W(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             // Each remembered handler is recreated whenever one of its captured values changes.
-            i2.f_2 boldIcon = pb.o7_2.A();
+            androidx.compose.ui.graphics.vector.ImageVector boldIcon = pb.o7_2.A();
             String boldLabel = b4.d_2.k0(R.string.ui_bold, composer);
-            Object boldSelector = composer.T();
+            Object boldSelector = composer.rememberedValue();
             // A stored value equal to f1.m_2.a means nothing has been stored yet. The selector
             // captures only a constant, so it is built once and never replaced.
             if (boldSelector == f1.m_2.a) {
                 boldSelector = new ValueMapper(5);
-                composer.q0(boldSelector);
+                composer.updateRememberedValue(boldSelector);
             }
             // The checked look of the bold toggle follows the current selection through selector
             // 5.
@@ -141,76 +141,76 @@ public final class FormatToolbarContent2 implements Function2 {
             boolean boldEnabled = !(Boolean) this.fontNameState.getValue();
             // The handler is rebuilt whenever any of these captured values changes. If one is left
             // out, the handler keeps holding stale state.
-            boolean boldChanged = composer.h(this.fontState) | composer.j(this.context) | composer.h(this.sizeState) | composer.j(this.styleEditor) | composer.j(this.formatController) | composer.h(this.boldState) | composer.h(this.italicState) | composer.h(this.strikeState) | composer.h(this.textColorState) | composer.h(this.underlineState) | composer.h(this.menuState) | composer.h(this.dialogState) | composer.h(this.fontNameState) | composer.j(this.scope) | composer.j(this.session) | composer.j(this.file) | composer.h(this.pointsState) | composer.h(this.colorPicker);
-            Object boldAction = composer.T();
+            boolean boldChanged = composer.changed(this.fontState) | composer.changedInstance(this.context) | composer.changed(this.sizeState) | composer.changedInstance(this.styleEditor) | composer.changedInstance(this.formatController) | composer.changed(this.boldState) | composer.changed(this.italicState) | composer.changed(this.strikeState) | composer.changed(this.textColorState) | composer.changed(this.underlineState) | composer.changed(this.menuState) | composer.changed(this.dialogState) | composer.changed(this.fontNameState) | composer.changedInstance(this.scope) | composer.changedInstance(this.session) | composer.changedInstance(this.file) | composer.changed(this.pointsState) | composer.changed(this.colorPicker);
+            Object boldAction = composer.rememberedValue();
             if (boldChanged || boldAction == f1.m_2.a) {
                 // The trailing integer selects the ScreenActionTask behaviour: 4 here, 5 for
                 // italic, 6 for underline, 7 for smaller and 3 for larger text. Each button needs
                 // its own value.
                 boldAction = new ScreenActionTask(this.context, this.styleEditor, this.fontState, this.sizeState, this.formatController, this.boldState, this.strikeState, this.italicState, this.textColorState, this.underlineState, this.menuState, this.dialogState, this.file, this.scope, this.fontNameState, this.session, this.pointsState, this.colorPicker, 4);
-                composer.q0(boldAction);
+                composer.updateRememberedValue(boldAction);
             }
             DimenUtils.ToggleIconButton(boldIcon, boldLabel, isBold, boldEnabled, (Function0) boldAction, composer, 0);
 
-            i2.f_2 italicIcon = rg.b_2.t();
+            androidx.compose.ui.graphics.vector.ImageVector italicIcon = rg.b_2.t();
             String italicLabel = b4.d_2.k0(R.string.ui_italic, composer);
-            Object italicSelector = composer.T();
+            Object italicSelector = composer.rememberedValue();
             if (italicSelector == f1.m_2.a) {
                 italicSelector = new ValueMapper(6);
-                composer.q0(italicSelector);
+                composer.updateRememberedValue(italicSelector);
             }
             boolean isItalic = ViewerComposablesKt.canFormatSelection(this.fontState, this.formatController, this.styleEditor, (Function1) italicSelector);
             boolean italicEnabled = !(Boolean) this.fontNameState.getValue();
-            boolean italicChanged = composer.h(this.fontState) | composer.j(this.context) | composer.h(this.sizeState) | composer.j(this.styleEditor) | composer.j(this.formatController) | composer.h(this.boldState) | composer.h(this.italicState) | composer.h(this.strikeState) | composer.h(this.textColorState) | composer.h(this.underlineState) | composer.h(this.menuState) | composer.h(this.dialogState) | composer.h(this.fontNameState) | composer.j(this.scope) | composer.j(this.session) | composer.j(this.file) | composer.h(this.pointsState) | composer.h(this.colorPicker);
-            Object italicAction = composer.T();
+            boolean italicChanged = composer.changed(this.fontState) | composer.changedInstance(this.context) | composer.changed(this.sizeState) | composer.changedInstance(this.styleEditor) | composer.changedInstance(this.formatController) | composer.changed(this.boldState) | composer.changed(this.italicState) | composer.changed(this.strikeState) | composer.changed(this.textColorState) | composer.changed(this.underlineState) | composer.changed(this.menuState) | composer.changed(this.dialogState) | composer.changed(this.fontNameState) | composer.changedInstance(this.scope) | composer.changedInstance(this.session) | composer.changedInstance(this.file) | composer.changed(this.pointsState) | composer.changed(this.colorPicker);
+            Object italicAction = composer.rememberedValue();
             if (italicChanged || italicAction == f1.m_2.a) {
                 italicAction = new ScreenActionTask(this.context, this.styleEditor, this.fontState, this.sizeState, this.formatController, this.boldState, this.strikeState, this.italicState, this.textColorState, this.underlineState, this.menuState, this.dialogState, this.file, this.scope, this.fontNameState, this.session, this.pointsState, this.colorPicker, 5);
-                composer.q0(italicAction);
+                composer.updateRememberedValue(italicAction);
             }
             DimenUtils.ToggleIconButton(italicIcon, italicLabel, isItalic, italicEnabled, (Function0) italicAction, composer, 0);
 
-            i2.f_2 underlineIcon = pb.jb_2.q();
+            androidx.compose.ui.graphics.vector.ImageVector underlineIcon = pb.jb_2.q();
             String underlineLabel = b4.d_2.k0(R.string.ui_underline, composer);
-            Object underlineSelector = composer.T();
+            Object underlineSelector = composer.rememberedValue();
             if (underlineSelector == f1.m_2.a) {
                 underlineSelector = new ValueMapper(7);
-                composer.q0(underlineSelector);
+                composer.updateRememberedValue(underlineSelector);
             }
             boolean isUnderline = ViewerComposablesKt.canFormatSelection(this.fontState, this.formatController, this.styleEditor, (Function1) underlineSelector);
             boolean underlineEnabled = !(Boolean) this.fontNameState.getValue();
-            boolean underlineChanged = composer.h(this.fontState) | composer.j(this.context) | composer.h(this.sizeState) | composer.j(this.styleEditor) | composer.j(this.formatController) | composer.h(this.boldState) | composer.h(this.italicState) | composer.h(this.strikeState) | composer.h(this.textColorState) | composer.h(this.underlineState) | composer.h(this.menuState) | composer.h(this.dialogState) | composer.h(this.fontNameState) | composer.j(this.scope) | composer.j(this.session) | composer.j(this.file) | composer.h(this.pointsState) | composer.h(this.colorPicker);
-            Object underlineAction = composer.T();
+            boolean underlineChanged = composer.changed(this.fontState) | composer.changedInstance(this.context) | composer.changed(this.sizeState) | composer.changedInstance(this.styleEditor) | composer.changedInstance(this.formatController) | composer.changed(this.boldState) | composer.changed(this.italicState) | composer.changed(this.strikeState) | composer.changed(this.textColorState) | composer.changed(this.underlineState) | composer.changed(this.menuState) | composer.changed(this.dialogState) | composer.changed(this.fontNameState) | composer.changedInstance(this.scope) | composer.changedInstance(this.session) | composer.changedInstance(this.file) | composer.changed(this.pointsState) | composer.changed(this.colorPicker);
+            Object underlineAction = composer.rememberedValue();
             if (underlineChanged || underlineAction == f1.m_2.a) {
                 underlineAction = new ScreenActionTask(this.context, this.styleEditor, this.fontState, this.sizeState, this.formatController, this.boldState, this.strikeState, this.italicState, this.textColorState, this.underlineState, this.menuState, this.dialogState, this.file, this.scope, this.fontNameState, this.session, this.pointsState, this.colorPicker, 6);
-                composer.q0(underlineAction);
+                composer.updateRememberedValue(underlineAction);
             }
             DimenUtils.ToggleIconButton(underlineIcon, underlineLabel, isUnderline, underlineEnabled, (Function0) underlineAction, composer, 0);
 
-            i2.f_2 strikethroughIcon = pb.fb_2.B();
+            androidx.compose.ui.graphics.vector.ImageVector strikethroughIcon = pb.fb_2.B();
             String strikethroughLabel = b4.d_2.k0(R.string.ui_strikethrough, composer);
             boolean strikethroughEnabled = !(Boolean) this.fontNameState.getValue();
             // Strikethrough and text color neither check nor capture formatController, unlike the
             // other controls.
-            boolean strikethroughChanged = composer.h(this.fontState) | composer.j(this.context) | composer.h(this.sizeState) | composer.j(this.styleEditor) | composer.h(this.boldState) | composer.h(this.italicState) | composer.h(this.strikeState) | composer.h(this.textColorState) | composer.h(this.underlineState) | composer.h(this.menuState) | composer.h(this.dialogState) | composer.h(this.fontNameState) | composer.j(this.scope) | composer.j(this.session) | composer.j(this.file) | composer.h(this.pointsState) | composer.h(this.colorPicker);
-            Object strikethroughAction = composer.T();
+            boolean strikethroughChanged = composer.changed(this.fontState) | composer.changedInstance(this.context) | composer.changed(this.sizeState) | composer.changedInstance(this.styleEditor) | composer.changed(this.boldState) | composer.changed(this.italicState) | composer.changed(this.strikeState) | composer.changed(this.textColorState) | composer.changed(this.underlineState) | composer.changed(this.menuState) | composer.changed(this.dialogState) | composer.changed(this.fontNameState) | composer.changedInstance(this.scope) | composer.changedInstance(this.session) | composer.changedInstance(this.file) | composer.changed(this.pointsState) | composer.changed(this.colorPicker);
+            Object strikethroughAction = composer.rememberedValue();
             if (strikethroughChanged || strikethroughAction == f1.m_2.a) {
                 strikethroughAction = new StrikethroughAction(this.context, this.styleEditor, this.fontState, this.sizeState, this.boldState, this.strikeState, this.italicState, this.textColorState, this.underlineState, this.menuState, this.dialogState, this.file, this.scope, this.fontNameState, this.session, this.pointsState, this.colorPicker);
-                composer.q0(strikethroughAction);
+                composer.updateRememberedValue(strikethroughAction);
             }
             // Checked is always false, so this toggle never shows an active state, whatever the
             // selection.
             DimenUtils.ToggleIconButton(strikethroughIcon, strikethroughLabel, false, strikethroughEnabled, (Function0) strikethroughAction, composer, 384);
 
-            i2.f_2 textColorIcon = pb.y8_2.p();
+            androidx.compose.ui.graphics.vector.ImageVector textColorIcon = pb.y8_2.p();
             String textColorLabel = b4.d_2.k0(R.string.ui_text_color, composer);
             boolean textColorEnabled = !(Boolean) this.fontNameState.getValue();
             // The color options are rebuilt on every pass through this body rather than cached.
             List buildColorOptions = DocumentViewerKt.buildColorOptions(composer);
-            boolean textColorChanged = composer.h(this.fontState) | composer.j(this.context) | composer.h(this.sizeState) | composer.j(this.styleEditor) | composer.h(this.boldState) | composer.h(this.italicState) | composer.h(this.strikeState) | composer.h(this.textColorState) | composer.h(this.underlineState) | composer.h(this.menuState) | composer.h(this.dialogState) | composer.h(this.fontNameState) | composer.j(this.scope) | composer.j(this.session) | composer.j(this.file) | composer.h(this.pointsState) | composer.h(this.colorPicker);
-            Object textColorAction = composer.T();
+            boolean textColorChanged = composer.changed(this.fontState) | composer.changedInstance(this.context) | composer.changed(this.sizeState) | composer.changedInstance(this.styleEditor) | composer.changed(this.boldState) | composer.changed(this.italicState) | composer.changed(this.strikeState) | composer.changed(this.textColorState) | composer.changed(this.underlineState) | composer.changed(this.menuState) | composer.changed(this.dialogState) | composer.changed(this.fontNameState) | composer.changedInstance(this.scope) | composer.changedInstance(this.session) | composer.changedInstance(this.file) | composer.changed(this.pointsState) | composer.changed(this.colorPicker);
+            Object textColorAction = composer.rememberedValue();
             if (textColorChanged || textColorAction == f1.m_2.a) {
                 textColorAction = new TextColorAction(this.context, this.styleEditor, this.fontState, this.sizeState, this.boldState, this.strikeState, this.italicState, this.textColorState, this.underlineState, this.menuState, this.dialogState, this.file, this.scope, this.fontNameState, this.session, this.pointsState, this.colorPicker);
-                composer.q0(textColorAction);
+                composer.updateRememberedValue(textColorAction);
             }
             ToolbarButtons.ColorDropdownButton(textColorIcon, textColorLabel, textColorEnabled, buildColorOptions, null, null, (Function1) textColorAction, composer, 221184);
 
@@ -227,8 +227,8 @@ public final class FormatToolbarContent2 implements Function2 {
             if (selectedSize == null) {
                 sizeLabel = StringHelper.formatComposableString(composer, -1094154065, R.string.office_fmt_size, composer, false);
             } else {
-                composer.f0(-1094154468);
-                composer.r(false);
+                composer.startReplaceGroup(-1094154468);
+                composer.endReplaceGroup();
                 sizeLabel = selectedSize;
             }
             boolean sizeEnabled = !(Boolean) this.fontNameState.getValue();
@@ -242,23 +242,23 @@ public final class FormatToolbarContent2 implements Function2 {
                 String optionLabel = String.format(pointsFormat, Arrays.copyOf(new Object[]{(int) doubleValue}, 1));
                 arrayList.add(new Pair(optionLabel, Double.valueOf(doubleValue)));
             }
-            boolean sizeChanged = composer.h(this.fontState) | composer.j(this.context) | composer.h(this.sizeState) | composer.j(this.styleEditor) | composer.j(this.formatController) | composer.h(this.boldState) | composer.h(this.italicState) | composer.h(this.strikeState) | composer.h(this.textColorState) | composer.h(this.underlineState) | composer.h(this.menuState) | composer.h(this.dialogState) | composer.h(this.fontNameState) | composer.j(this.scope) | composer.j(this.session) | composer.j(this.file) | composer.h(this.pointsState) | composer.h(this.colorPicker);
-            Object sizeAction = composer.T();
+            boolean sizeChanged = composer.changed(this.fontState) | composer.changedInstance(this.context) | composer.changed(this.sizeState) | composer.changedInstance(this.styleEditor) | composer.changedInstance(this.formatController) | composer.changed(this.boldState) | composer.changed(this.italicState) | composer.changed(this.strikeState) | composer.changed(this.textColorState) | composer.changed(this.underlineState) | composer.changed(this.menuState) | composer.changed(this.dialogState) | composer.changed(this.fontNameState) | composer.changedInstance(this.scope) | composer.changedInstance(this.session) | composer.changedInstance(this.file) | composer.changed(this.pointsState) | composer.changed(this.colorPicker);
+            Object sizeAction = composer.rememberedValue();
             if (sizeChanged || sizeAction == f1.m_2.a) {
                 sizeAction = new FontSizeAction(this.context, this.styleEditor, this.formatController, this.fontState, this.sizeState, this.boldState, this.strikeState, this.italicState, this.textColorState, this.underlineState, this.menuState, this.dialogState, this.file, this.scope, this.fontNameState, this.session, this.pointsState, this.colorPicker);
-                composer.q0(sizeAction);
+                composer.updateRememberedValue(sizeAction);
             }
             ToolbarButtons.ValueDropdown(sizeLabel, sizeEnabled, arrayList, selectedSize, null, (Function1) sizeAction, composer, 0, 16);
 
             boolean smallerEnabled = !(Boolean) this.fontNameState.getValue();
             String smallerLabel = b4.d_2.k0(R.string.a11y_smaller_text, composer);
-            boolean smallerChanged = composer.h(this.fontState) | composer.j(this.context) | composer.h(this.sizeState) | composer.j(this.styleEditor) | composer.j(this.formatController) | composer.h(this.boldState) | composer.h(this.italicState) | composer.h(this.strikeState) | composer.h(this.textColorState) | composer.h(this.underlineState) | composer.h(this.menuState) | composer.h(this.dialogState) | composer.h(this.fontNameState) | composer.j(this.scope) | composer.j(this.session) | composer.j(this.file) | composer.h(this.pointsState) | composer.h(this.colorPicker);
-            Object smallerAction = composer.T();
+            boolean smallerChanged = composer.changed(this.fontState) | composer.changedInstance(this.context) | composer.changed(this.sizeState) | composer.changedInstance(this.styleEditor) | composer.changedInstance(this.formatController) | composer.changed(this.boldState) | composer.changed(this.italicState) | composer.changed(this.strikeState) | composer.changed(this.textColorState) | composer.changed(this.underlineState) | composer.changed(this.menuState) | composer.changed(this.dialogState) | composer.changed(this.fontNameState) | composer.changedInstance(this.scope) | composer.changedInstance(this.session) | composer.changedInstance(this.file) | composer.changed(this.pointsState) | composer.changed(this.colorPicker);
+            Object smallerAction = composer.rememberedValue();
             if (smallerChanged || smallerAction == f1.m_2.a) {
                 // Smaller and larger pass formatController third, whereas bold, italic and
                 // underline pass it fifth. Keep the order matched to the constructor being called.
                 smallerAction = new ScreenActionTask(this.context, this.styleEditor, this.formatController, this.fontState, this.sizeState, this.boldState, this.strikeState, this.italicState, this.textColorState, this.underlineState, this.menuState, this.dialogState, this.file, this.scope, this.fontNameState, this.session, this.pointsState, this.colorPicker, 7);
-                composer.q0(smallerAction);
+                composer.updateRememberedValue(smallerAction);
             }
             // The label uses the Unicode minus sign U+2212, not an ASCII hyphen. The spoken text
             // comes from a11y_smaller_text.
@@ -266,16 +266,16 @@ public final class FormatToolbarContent2 implements Function2 {
 
             boolean largerEnabled = !(Boolean) this.fontNameState.getValue();
             String largerLabel = b4.d_2.k0(R.string.a11y_larger_text, composer);
-            boolean largerChanged = composer.h(this.fontState) | composer.j(this.context) | composer.h(this.sizeState) | composer.j(this.styleEditor) | composer.j(this.formatController) | composer.h(this.boldState) | composer.h(this.italicState) | composer.h(this.strikeState) | composer.h(this.textColorState) | composer.h(this.underlineState) | composer.h(this.menuState) | composer.h(this.dialogState) | composer.h(this.fontNameState) | composer.j(this.scope) | composer.j(this.session) | composer.j(this.file) | composer.h(this.pointsState) | composer.h(this.colorPicker);
-            Object largerAction = composer.T();
+            boolean largerChanged = composer.changed(this.fontState) | composer.changedInstance(this.context) | composer.changed(this.sizeState) | composer.changedInstance(this.styleEditor) | composer.changedInstance(this.formatController) | composer.changed(this.boldState) | composer.changed(this.italicState) | composer.changed(this.strikeState) | composer.changed(this.textColorState) | composer.changed(this.underlineState) | composer.changed(this.menuState) | composer.changed(this.dialogState) | composer.changed(this.fontNameState) | composer.changedInstance(this.scope) | composer.changedInstance(this.session) | composer.changedInstance(this.file) | composer.changed(this.pointsState) | composer.changed(this.colorPicker);
+            Object largerAction = composer.rememberedValue();
             if (largerChanged || largerAction == f1.m_2.a) {
                 ScreenActionTask screenActionTask = new ScreenActionTask(this.context, this.styleEditor, this.formatController, this.fontState, this.sizeState, this.boldState, this.strikeState, this.italicState, this.textColorState, this.underlineState, this.menuState, this.dialogState, this.file, this.scope, this.fontNameState, this.session, this.pointsState, this.colorPicker, 3);
-                composer.q0(screenActionTask);
+                composer.updateRememberedValue(screenActionTask);
                 largerAction = screenActionTask;
             }
             ToolbarButtons.TextActionButton("A+", largerEnabled, null, largerLabel, (Function0) largerAction, composer, 6, 4);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return Unit.a;
     }

@@ -1,8 +1,8 @@
 package app.viewer4;
 
 import kd.Unit;
-import app.functions.Function1;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument composable callback that redraws RibbonContent.ShapeSection with the captured
@@ -29,7 +29,7 @@ public final class GestureHandler implements Function2 {
             // The Integer argument is used only for the getClass() null check on the next line.
             // The flags passed on always come from the constant 1, not from the caller's value.
             case 0: {
-                f1.l0_2 composer = (f1.l0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 int changedFlags = f1.t_2.T(1);
                 RibbonContent.ShapeSection(this.ribbonState, this.pptxRibbonState, this.enabled, this.content, composer, changedFlags);
@@ -38,7 +38,7 @@ public final class GestureHandler implements Function2 {
             // This branch repeats variant 0 call for call. Any change to one branch needs the same
             // change in the other to keep behaviour independent of variant.
             default: {
-                f1.l0_2 composer = (f1.l0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 int changedFlags = f1.t_2.T(1);
                 RibbonContent.ShapeSection(this.ribbonState, this.pptxRibbonState, this.enabled, this.content, composer, changedFlags);

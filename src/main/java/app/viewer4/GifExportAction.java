@@ -10,11 +10,11 @@ import java.io.File;
  * Callback that exports the chosen time range and size of media as a GIF clip, using the shared
  * export state holders.
  */
-public final class GifExportAction implements zd.g_2 {
+public final class GifExportAction implements kotlin.jvm.functions.Function4 {
     public final ViewerIntent media;
     public final String name;
     public final File file;
-    public final ke.x_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final f1.h1_2 busy;
     public final f1.h1_2 progress;
     public final f1.h1_2 done;
@@ -27,7 +27,7 @@ public final class GifExportAction implements zd.g_2 {
     public final f1.h1_2 outputSize;
     public final f1.h1_2 lastResult;
 
-    public GifExportAction(Context context, f1.h1_2 busy, f1.h1_2 progress, f1.h1_2 done, f1.h1_2 cancelled, f1.h1_2 errorMessage, f1.h1_2 outputPath, f1.h1_2 outputSize, f1.h1_2 lastResult, File file, String name, jc.f_2 launcher, ke.x_2 scope, sc.b3_2 actionRunner, ViewerIntent media) {
+    public GifExportAction(Context context, f1.h1_2 busy, f1.h1_2 progress, f1.h1_2 done, f1.h1_2 cancelled, f1.h1_2 errorMessage, f1.h1_2 outputPath, f1.h1_2 outputSize, f1.h1_2 lastResult, File file, String name, jc.f_2 launcher, kotlinx.coroutines.CoroutineScope scope, sc.b3_2 actionRunner, ViewerIntent media) {
         this.media = media;
         this.name = name;
         this.file = file;
@@ -46,7 +46,7 @@ public final class GifExportAction implements zd.g_2 {
     }
 
     @Override
-    public final Object j(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         // Unboxing throws on a null or wrongly typed argument. Arguments arrive as start, end,
         // width, height.
         long start = (Long) obj;

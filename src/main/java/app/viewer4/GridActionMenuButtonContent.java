@@ -1,8 +1,8 @@
 package app.viewer4;
 
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
-import app.functions.FourArgFunction;
+import kotlin.jvm.functions.Function4;
 import app.functions.NoArgFunction;
 import app.functions.OneArgFunction;
 import app.opener.StringHelper;
@@ -18,7 +18,7 @@ import y.CascadeMenuItemScope;
  * toggle, and, when showClear is set, a clear query result item. Each item receives the menu's
  * dismiss.
  */
-public final class GridActionMenuButtonContent implements FourArgFunction {
+public final class GridActionMenuButtonContent implements Function4 {
     public final NoArgFunction dismiss;
     public final boolean showHide;
     public final OneArgFunction onToggle;
@@ -40,7 +40,7 @@ public final class GridActionMenuButtonContent implements FourArgFunction {
     }
 
     @Override
-    public final Object apply(Object scopeArg, Object dismissArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object dismissArg, Object composerArg, Object changedArg) {
         CascadeMenuItemScope scope = (CascadeMenuItemScope)scopeArg;
         NoArgFunction dismissMenu = (NoArgFunction)dismissArg;
         Composer composer = (Composer)composerArg;
@@ -50,24 +50,24 @@ public final class GridActionMenuButtonContent implements FourArgFunction {
         // When bits 0x30 are clear, the caller gave no information about dismiss. The code fills
         // them in from composer.j: 0x20 when it returns true, 0x10 otherwise.
         if((changed & 0x30) == 0) {
-            changed |= (composer.j(dismissMenu) ? 0x20 : 16);
+            changed |= (composer.changedInstance(dismissMenu) ? 0x20 : 16);
         }
         // The second argument is false only when bits 0x91 read exactly 0x90. For example, changed
         // 0x90 or 0x92 gives false, but 0x91 gives true. When composer.W returns false, only
         // composer.Z runs.
-        if(!composer.W(changed & 1, (changed & 0x91) != 0x90)) {
-            composer.Z();
+        if(!composer.shouldExecute((changed & 0x91) != 0x90, changed & 1)) {
+            composer.skipToGroupEnd();
         }
         else {
             String schemaLabel = ViewerUtils.getStringRes(R.string.sqlite_dialog_schema, composer);
             NoArgFunction onSchema = this.dismiss;
-            boolean schemaChanged = composer.h(onSchema);
-            Object schemaAction = composer.T();
+            boolean schemaChanged = composer.changed(onSchema);
+            Object schemaAction = composer.rememberedValue();
             // A new ActionWrapper2 is built and stored only when onSchema changed or the slot held
             // ComposerEmpty.a. Otherwise the stored action is reused.
             if(schemaChanged || schemaAction == ComposerEmpty.a) {
                 schemaAction = new ActionWrapper2(22, onSchema);
-                composer.q0(schemaAction);
+                composer.updateRememberedValue(schemaAction);
             }
             // Only the dismiss bits, changed & 0x70, are forwarded, because dismiss is the only
             // argument the caller described.
@@ -76,34 +76,34 @@ public final class GridActionMenuButtonContent implements FourArgFunction {
             String editorLabel = this.showHide ? StringHelper.formatComposableString(composer, -348883793, R.string.sqlite_menu_hide_sql_editor, composer, false) : StringHelper.formatComposableString(composer, -348786732, R.string.sqlite_menu_sql_editor, composer, false);
             OneArgFunction toggle = this.onToggle;
             boolean showHide = this.showHide;
-            boolean toggleChanged = composer.h(toggle);
-            boolean showHideChanged = composer.i(showHide);
-            Object toggleAction = composer.T();
+            boolean toggleChanged = composer.changed(toggle);
+            boolean showHideChanged = composer.changed(showHide);
+            Object toggleAction = composer.rememberedValue();
             // The toggle is rebuilt when either toggle or showHide changes, because
             // DeferredCallback captures both.
             if(toggleChanged || showHideChanged || toggleAction == ComposerEmpty.a) {
                 toggleAction = new DeferredCallback(6, toggle, showHide);
-                composer.q0(toggleAction);
+                composer.updateRememberedValue(toggleAction);
             }
             CellStyleUtils.showDismissibleDialog(editorLabel, dismissMenu, false, false, ((NoArgFunction)toggleAction), composer, changed & 0x70, 12);
             if(this.showClear) {
                 // Both branches call f0 with a different key and then r(false), so the calls stay
                 // balanced whichever way showClear goes.
-                composer.f0(-348532129);
+                composer.startReplaceGroup(-348532129);
                 String clearLabel = ViewerUtils.getStringRes(R.string.sqlite_menu_clear_query_result, composer);
                 NoArgFunction clear = this.onClear;
-                boolean clearChanged = composer.h(clear);
-                Object clearAction = composer.T();
+                boolean clearChanged = composer.changed(clear);
+                Object clearAction = composer.rememberedValue();
                 if(clearChanged || clearAction == ComposerEmpty.a) {
                     clearAction = new ActionWrapper2(23, clear);
-                    composer.q0(clearAction);
+                    composer.updateRememberedValue(clearAction);
                 }
                 CellStyleUtils.showDismissibleDialog(clearLabel, dismissMenu, false, false, ((NoArgFunction)clearAction), composer, changed & 0x70, 12);
-                composer.r(false);
+                composer.endReplaceGroup();
             }
             else {
-                composer.f0(-348397589);
-                composer.r(false);
+                composer.startReplaceGroup(-348397589);
+                composer.endReplaceGroup();
             }
         }
         return Unit.a;

@@ -15,11 +15,11 @@ import java.util.Locale;
  * false to let it propagate. Checks run top to bottom, so a combination matched by an earlier
  * branch never reaches a later one.
  */
-public final class GridKeyHandler extends ae.j_2 implements zd.c_2 {
+public final class GridKeyHandler extends ae.j_2 implements kotlin.jvm.functions.Function1 {
     public final boolean editable;
     public final List rows;
     public final int columnCount;
-    public final ke.x_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final f1.h1_2 focused;
     public final f1.h1_2 selection;
     public final f1.h1_2 editLocked;
@@ -27,7 +27,7 @@ public final class GridKeyHandler extends ae.j_2 implements zd.c_2 {
     public final XlsxColumnWindow columnWindow;
     public final int visibleWidth;
     public final int visibleHeight;
-    public final a0.n0_2 lazyListState;
+    public final androidx.compose.foundation.lazy.LazyListState lazyListState;
     public final XlsxSheet sheet;
     public final ViewerReadRequests readRequests;
     public final f1.h1_2 anchor;
@@ -35,46 +35,46 @@ public final class GridKeyHandler extends ae.j_2 implements zd.c_2 {
     public final f1.h1_2 anchorColumn;
     public final f1.h1_2 dragState;
     public final f1.h1_2 dragOrigin;
-    public final f1.n1_2 scrollX;
-    public final f1.n1_2 scrollY;
-    public final f1.n1_2 scrollTarget;
+    public final androidx.compose.runtime.MutableIntState scrollX;
+    public final androidx.compose.runtime.MutableIntState scrollY;
+    public final androidx.compose.runtime.MutableIntState scrollTarget;
     public final f1.h1_2 clipboardState;
     public final Context context;
     public final XlsxGridPresentationText presentation;
     public final String sheetName;
     public final f1.h1_2 highlight;
     public final f1.h1_2 pendingEdit;
-    public final t1.u_2 cellEdits;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap cellEdits;
     public final SnapshotHistory session;
     public final XlsxEditJournal editJournal;
-    public final w2.i1_2 clipboard;
+    public final androidx.compose.ui.platform.Clipboard clipboard;
     public final f1.h1_2 newlineRequest;
     public final Locale locale;
     public final f1.h1_2 textValue;
-    public final zd.c_2 onSnapshot;
-    public final f1.n1_2 lazyFocusRow;
-    public final t1.u_2 clipboardRequest;
-    public final zd.c_2 onSelect;
-    public final zd.c_2 onUndo;
+    public final kotlin.jvm.functions.Function1 onSnapshot;
+    public final androidx.compose.runtime.MutableIntState lazyFocusRow;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap clipboardRequest;
+    public final kotlin.jvm.functions.Function1 onSelect;
+    public final kotlin.jvm.functions.Function1 onUndo;
     public final f1.h1_2 dirtyFlag;
     public final boolean readOnly;
     public final File sourceFile;
     public final File tempFile;
     public final f1.h1_2 editRequest;
-    public final f1.n1_2 scrollIndex;
+    public final androidx.compose.runtime.MutableIntState scrollIndex;
     public final XlsxStructuralGate structuralGate;
 
-    public GridKeyHandler(boolean editable, List rows, int columnCount, ke.x_2 scope, f1.h1_2 focused,
+    public GridKeyHandler(boolean editable, List rows, int columnCount, kotlinx.coroutines.CoroutineScope scope, f1.h1_2 focused,
             f1.h1_2 selection, f1.h1_2 editLocked, f1.h1_2 clipboardFlag, XlsxColumnWindow columnWindow,
-            int visibleWidth, int visibleHeight, a0.n0_2 lazyListState, XlsxSheet sheet,
+            int visibleWidth, int visibleHeight, androidx.compose.foundation.lazy.LazyListState lazyListState, XlsxSheet sheet,
             ViewerReadRequests readRequests, f1.h1_2 anchor, f1.h1_2 anchorRow, f1.h1_2 anchorColumn,
-            f1.h1_2 dragState, f1.h1_2 dragOrigin, f1.n1_2 scrollX, f1.n1_2 scrollY, f1.n1_2 scrollTarget,
+            f1.h1_2 dragState, f1.h1_2 dragOrigin, androidx.compose.runtime.MutableIntState scrollX, androidx.compose.runtime.MutableIntState scrollY, androidx.compose.runtime.MutableIntState scrollTarget,
             f1.h1_2 clipboardState, Context context, XlsxGridPresentationText presentation, String sheetName,
-            f1.h1_2 highlight, f1.h1_2 pendingEdit, t1.u_2 cellEdits, SnapshotHistory session,
-            XlsxEditJournal editJournal, w2.i1_2 clipboard, f1.h1_2 newlineRequest, Locale locale,
-            f1.h1_2 textValue, zd.c_2 onSnapshot, f1.n1_2 lazyFocusRow, t1.u_2 clipboardRequest, zd.c_2 onSelect,
-            zd.c_2 onUndo, f1.h1_2 dirtyFlag, boolean readOnly, File sourceFile, File tempFile,
-            f1.h1_2 editRequest, f1.n1_2 scrollIndex, XlsxStructuralGate structuralGate) {
+            f1.h1_2 highlight, f1.h1_2 pendingEdit, androidx.compose.runtime.snapshots.SnapshotStateMap cellEdits, SnapshotHistory session,
+            XlsxEditJournal editJournal, androidx.compose.ui.platform.Clipboard clipboard, f1.h1_2 newlineRequest, Locale locale,
+            f1.h1_2 textValue, kotlin.jvm.functions.Function1 onSnapshot, androidx.compose.runtime.MutableIntState lazyFocusRow, androidx.compose.runtime.snapshots.SnapshotStateMap clipboardRequest, kotlin.jvm.functions.Function1 onSelect,
+            kotlin.jvm.functions.Function1 onUndo, f1.h1_2 dirtyFlag, boolean readOnly, File sourceFile, File tempFile,
+            f1.h1_2 editRequest, androidx.compose.runtime.MutableIntState scrollIndex, XlsxStructuralGate structuralGate) {
         // The signature string lists the parameters in constructor order and ends with the key
         // event and a boolean result, so it changes whenever a parameter is added, removed or
         // reordered.
@@ -154,11 +154,11 @@ public final class GridKeyHandler extends ae.j_2 implements zd.c_2 {
         }
         List rows = this.rows;
         int columnCount = this.columnCount;
-        ke.x_2 scope = this.scope;
+        kotlinx.coroutines.CoroutineScope scope = this.scope;
         int visibleWidth = this.visibleWidth;
         int visibleHeight = this.visibleHeight;
-        a0.n0_2 lazyListState = this.lazyListState;
-        f1.n1_2 lazyFocusRow = this.lazyFocusRow;
+        androidx.compose.foundation.lazy.LazyListState lazyListState = this.lazyListState;
+        androidx.compose.runtime.MutableIntState lazyFocusRow = this.lazyFocusRow;
         // Select-all works on read-only grids too. On a grid with no rows or no columns the key is
         // not consumed. Example: 5 rows and 3 columns give a cell range from (0,0) to (4,2).
         if (commandPressed && n2.a_2.a(n2.d_2.a(keyEvent.getKeyCode()), n2.a_2.i)) {
@@ -255,7 +255,7 @@ public final class GridKeyHandler extends ae.j_2 implements zd.c_2 {
         long key = n2.d_2.a(keyEvent.getKeyCode());
         boolean shiftPressed = keyEvent.isShiftPressed();
         boolean selected = (Selection) selection.getValue() != null;
-        zd.c_2 onSnapshot = this.onSnapshot;
+        kotlin.jvm.functions.Function1 onSnapshot = this.onSnapshot;
         // Shift without command selects the whole row of the active cell. A row selection stores
         // -1 for both column fields.
         if (shiftPressed && !commandPressed && selected && n2.a_2.a(key, n2.a_2.B)) {

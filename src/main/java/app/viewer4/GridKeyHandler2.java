@@ -17,25 +17,25 @@ import java.util.List;
  * Keyboard handling for the database grid: select all, copy, clearing the selection,
  * row/column selection, cursor movement and starting a cell edit.
  */
-public final class GridKeyHandler2 extends ae.j_2 implements zd.c_2 {
+public final class GridKeyHandler2 extends ae.j_2 implements kotlin.jvm.functions.Function1 {
 
     /**
      * Each argument is stored in a final field in parameter order, and invoke only reads these
      * fields. Nothing is reassigned after construction.
      */
     public GridKeyHandler2(
-            List rows, TableData data, DbColumnWindow visibleRange, ke.x_2 scope,
+            List rows, TableData data, DbColumnWindow visibleRange, kotlinx.coroutines.CoroutineScope scope,
             boolean editable, f1.h1_2 editModeState, f1.h1_2 selectionState,
-            f1.n1_2 listState, a0.n0_2 stateMap, TableData secondaryData,
-            t1.u_2 clipboardManager, Context context, f1.h1_2 pendingCopyState,
+            androidx.compose.runtime.MutableIntState listState, androidx.compose.foundation.lazy.LazyListState stateMap, TableData secondaryData,
+            androidx.compose.runtime.snapshots.SnapshotStateMap clipboardManager, Context context, f1.h1_2 pendingCopyState,
             TableData snapshot, DbSnapshot filter, String tableName, int tableIndex,
             int tableCount, ViewerReadRequests readRequests, boolean readOnly,
             f1.h1_2 cellEditorState, f1.h1_2 cursorState, f1.h1_2 scrollState,
-            f1.h1_2 focusState, f1.n1_2 startColumnState, f1.n1_2 scrollRowState,
+            f1.h1_2 focusState, androidx.compose.runtime.MutableIntState startColumnState, androidx.compose.runtime.MutableIntState scrollRowState,
             f1.h1_2 highlightState, f1.h1_2 borderStyle, f1.h1_2 dragStyle, f1.h1_2 resizeStyle,
             f1.h1_2 pressStyle, f1.h1_2 cornerRadius, f1.h1_2 hoverState, f1.h1_2 dragState,
             f1.h1_2 resizeState, f1.h1_2 pressState, f1.h1_2 searchState,
-            SqliteEditHistory history, zd.c_2 onChange, f1.h1_2 pendingEditState) {
+            SqliteEditHistory history, kotlin.jvm.functions.Function1 onChange, f1.h1_2 pendingEditState) {
         super(1, ae.k_2.class, "handleGridKey",
                 "DbBody$lambda$128$handleGridKey(Ljava/util/List;Lcom/cynevex/universalfileopener/viewer/TableData;Lcom/cynevex/universalfileopener/viewer/DbColumnWindow;Lkotlinx/coroutines/CoroutineScope;ZLandroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/foundation/lazy/LazyListState;Lcom/cynevex/universalfileopener/viewer/TableData;Landroidx/compose/runtime/snapshots/SnapshotStateMap;Landroid/content/Context;Landroidx/compose/runtime/State;Lcom/cynevex/universalfileopener/viewer/TableData;Lcom/cynevex/universalfileopener/viewer/DbSnapshot;Ljava/lang/String;IILcom/cynevex/universalfileopener/ui/screens/viewer/viewers/ViewerReadRequests;ZLandroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/SqliteEditHistory;Lkotlin/jvm/functions/Function1;Landroidx/compose/runtime/MutableState;Landroid/view/KeyEvent;)Z",
                 0);
@@ -84,14 +84,14 @@ public final class GridKeyHandler2 extends ae.j_2 implements zd.c_2 {
     public final List rows;
     public final TableData data;
     public final DbColumnWindow visibleRange;
-    public final ke.x_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final boolean editable;
     public final f1.h1_2 editMode;
     public final f1.h1_2 selection;
-    public final f1.n1_2 listState;
-    public final a0.n0_2 stateMap;
+    public final androidx.compose.runtime.MutableIntState listState;
+    public final androidx.compose.foundation.lazy.LazyListState stateMap;
     public final TableData secondaryData;
-    public final t1.u_2 clipboardManager;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap clipboardManager;
     public final Context context;
     public final f1.h1_2 pendingCopy;
     public final TableData snapshot;
@@ -105,8 +105,8 @@ public final class GridKeyHandler2 extends ae.j_2 implements zd.c_2 {
     public final f1.h1_2 cursorState;
     public final f1.h1_2 scrollState;
     public final f1.h1_2 focusState;
-    public final f1.n1_2 columnState;
-    public final f1.n1_2 rowState;
+    public final androidx.compose.runtime.MutableIntState columnState;
+    public final androidx.compose.runtime.MutableIntState rowState;
     public final f1.h1_2 hoverState;
     public final f1.h1_2 dragState;
     public final f1.h1_2 resizeState;
@@ -119,7 +119,7 @@ public final class GridKeyHandler2 extends ae.j_2 implements zd.c_2 {
     public final f1.h1_2 dirtyState;
     public final f1.h1_2 savedState;
     public final SqliteEditHistory history;
-    public final zd.c_2 onChange;
+    public final kotlin.jvm.functions.Function1 onChange;
     public final f1.h1_2 pendingEdit;
 
     /**
@@ -137,7 +137,7 @@ public final class GridKeyHandler2 extends ae.j_2 implements zd.c_2 {
         // below.
         int start = this.visibleRange.startCol;
         if (n2.d_2.s(event) == 2) {
-            f1.a3_2 editModeState = this.editMode;
+            androidx.compose.runtime.State editModeState = this.editMode;
             if ((Boolean) editModeState.getValue()) {
                 // Meta counts as Ctrl, so every Ctrl shortcut below also fires with Meta held.
                 boolean ctrl = event.isCtrlPressed() || event.isMetaPressed();

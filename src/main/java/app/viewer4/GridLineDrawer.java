@@ -6,7 +6,7 @@ import app.document3.Selection;
  * Draws a band between two grid positions. size.start and size.end count segments, out of segments
  * across the width.
  */
-public final class GridLineDrawer implements zd.c_2 {
+public final class GridLineDrawer implements kotlin.jvm.functions.Function1 {
    public final Selection size;
    public final long segments;
    public final boolean vertical;

@@ -8,24 +8,24 @@ import app.document3.TableData;
  * Click action that commits a cell edit through CellEditActions.commitCellEdit and clears
  * resetState when the commit succeeds.
  */
-public final class GridResetAction implements zd.a_2 {
+public final class GridResetAction implements kotlin.jvm.functions.Function0 {
     public final int rowSpan;
     public final int colSpan;
     public final boolean isVisible;
     public final boolean isEditable;
     public final Context appContext;
     public final TableData fileSource;
-    public final t1.u_2 sizeConfig;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap sizeConfig;
     public final BoundedCache itemData;
     public final f1.h1_2 resetState;
     public final f1.h1_2 selectionA;
     public final f1.h1_2 selectionB;
     public final f1.h1_2 focusState;
     public final f1.h1_2 errorState;
-    public final f1.n1_2 pageSizeState;
-    public final f1.n1_2 pageIndexState;
+    public final androidx.compose.runtime.MutableIntState pageSizeState;
+    public final androidx.compose.runtime.MutableIntState pageIndexState;
 
-    public GridResetAction(int rowSpan, int colSpan, boolean isVisible, boolean isEditable, Context appContext, TableData fileSource, t1.u_2 sizeConfig, BoundedCache itemData, f1.h1_2 resetState, f1.h1_2 selectionA, f1.h1_2 selectionB, f1.h1_2 focusState, f1.h1_2 errorState, f1.n1_2 pageSizeState1, f1.n1_2 pageIndexState1) {
+    public GridResetAction(int rowSpan, int colSpan, boolean isVisible, boolean isEditable, Context appContext, TableData fileSource, androidx.compose.runtime.snapshots.SnapshotStateMap sizeConfig, BoundedCache itemData, f1.h1_2 resetState, f1.h1_2 selectionA, f1.h1_2 selectionB, f1.h1_2 focusState, f1.h1_2 errorState, androidx.compose.runtime.MutableIntState pageSizeState1, androidx.compose.runtime.MutableIntState pageIndexState1) {
         this.rowSpan = rowSpan;
         this.colSpan = colSpan;
         this.isVisible = isVisible;
@@ -45,8 +45,8 @@ public final class GridResetAction implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
-        f1.n1_2 mutableIntState = this.pageIndexState;
+    public final Object invoke() {
+        androidx.compose.runtime.MutableIntState mutableIntState = this.pageIndexState;
         // The spans are passed after all the state holders, in the order commitCellEdit takes
         // them.
         boolean commitCellEdit = CellEditActions.commitCellEdit(this.isVisible, this.isEditable, this.appContext, this.fileSource, this.sizeConfig, this.itemData, this.selectionA, this.selectionB, this.focusState, this.errorState, this.pageSizeState, mutableIntState, this.rowSpan, this.colSpan, null);

@@ -1,6 +1,6 @@
 package app.viewer4;
 
-public final class HeaderContent implements zd.e_2 {
+public final class HeaderContent implements kotlin.jvm.functions.Function2 {
     public final TextLengthLimit header;
     public final boolean compact;
 
@@ -10,15 +10,15 @@ public final class HeaderContent implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object composerArg, Object changedArg) {
-        f1.l0_2 composer = (f1.l0_2) composerArg;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         // (changed & 3) != 2 is false only when bit 2 is set and bit 1 is clear; the counter is
         // then not drawn.
-        if (composer.W(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             ViewerComposablesKt.TextLimitCounter(this.header, this.compact, composer, 0);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return kd.o_2.a;
     }

@@ -15,7 +15,7 @@ import java.util.ArrayList;
  * List item content. Mode 0 renders an add-header or add-footer row for a CreationTarget. Any
  * other mode renders a RunStyle item.
  */
-public final class HeaderFooterItem implements zd.g_2 {
+public final class HeaderFooterItem implements kotlin.jvm.functions.Function4 {
     public final DocumentEditor viewModel;
     public final f1.h1_2 onAction;
     public final ArrayList items;
@@ -29,66 +29,66 @@ public final class HeaderFooterItem implements zd.g_2 {
     }
 
     @Override
-    public final Object j(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
         switch (this.mode) {
             case 0: {
-                a0.c_2 itemScope = (a0.c_2) scopeArg;
+                androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) scopeArg;
                 int index = ((Number) indexArg).intValue();
-                f1.l0_2 composer = (f1.l0_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Integer one = 1;
                 int dirty;
                 // Bits 6 describe the item scope: 4 means it changed and 2 means it did not. The
                 // caller's bits are kept when already set.
                 if ((changed & 6) == 0) {
-                    dirty = (composer.h(itemScope) ? 4 : 2) | changed;
+                    dirty = (composer.changed(itemScope) ? 4 : 2) | changed;
                 } else {
                     dirty = changed;
                 }
                 if ((changed & 0x30) == 0) {
-                    dirty |= composer.f(index) ? 32 : 16;
+                    dirty |= composer.changed(index) ? 32 : 16;
                 }
                 // The second argument is false only when bits 0x80, 0x10 and 0x02 are all set and
                 // bit 0 is clear. That is when the composer may skip the body.
-                if (composer.W(dirty & 1, (dirty & 0x93) != 146)) {
+                if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
                     CreationTarget creationTarget = (CreationTarget) this.items.get(index);
-                    composer.f0(-643091247);
+                    composer.startReplaceGroup(-643091247);
                     creationTarget.getClass();
                     int lastSection = creationTarget.lastSection;
                     String scopeText;
                     // A single section uses the singular string. Otherwise the range runs from 1
                     // to lastSection; for example, 3 gives the arguments (1, 3).
                     if (1 == lastSection) {
-                        composer.f0(-643091620);
+                        composer.startReplaceGroup(-643091620);
                         scopeText = b4.d_2.l0(R.string.docx_scope_section, new Object[]{one}, composer);
-                        composer.r(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.f0(-642967000);
+                        composer.startReplaceGroup(-642967000);
                         scopeText = b4.d_2.l0(R.string.docx_scope_sections, new Object[]{one, lastSection}, composer);
-                        composer.r(false);
+                        composer.endReplaceGroup();
                     }
                     String label = b4.d_2.l0(creationTarget.kind == PartKind.Header ? R.string.docx_add_header
                             : R.string.docx_add_footer, new Object[]{scopeText}, composer);
-                    v1.r_2 rowModifier = y.n2_2.e(v1.o_2.h, 1.0F);
-                    v1.h_2 vertical = v1.b_2.r;
-                    y.j2_2 measurePolicy = y.i2_2.a(y.k_2.a, vertical, composer, 48);
-                    int compositeKeyHash = Long.hashCode(composer.T);
-                    f1.u1_2 localMap = composer.n();
-                    v1.r_2 materializedModifier = me.j_2.u0(composer, rowModifier);
+                    androidx.compose.ui.Modifier rowModifier = y.n2_2.e(v1.o_2.h, 1.0F);
+                    androidx.compose.ui.Alignment.Vertical vertical = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.i2_2.a(y.k_2.a, vertical, composer, 48);
+                    int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier materializedModifier = me.j_2.u0(composer, rowModifier);
                     v2.i_2.e.getClass();
                     v2.g_2 nodeFactory = v2.h_2.b;
-                    composer.j0();
-                    if (composer.S) {
-                        composer.m(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.t0();
+                        composer.useNode();
                     }
                     f1.t_2.R(composer, measurePolicy, v2.h_2.f);
                     f1.t_2.R(composer, localMap, v2.h_2.e);
                     f1.t_2.R(composer, compositeKeyHash, v2.h_2.g);
                     f1.t_2.N(composer, v2.h_2.h);
                     f1.t_2.R(composer, materializedModifier, v2.h_2.d);
-                    g3.s0_2 textStyle = ((b1.ic_2) composer.l(b1.jc_2.a)).k;
+                    androidx.compose.ui.text.TextStyle textStyle = ((b1.ic_2) composer.consume(b1.jc_2.a)).k;
                     if (!(1.0F > 0.0)) {
                         z.a_2.a("invalid weight; must be greater than zero");
                     }
@@ -98,62 +98,62 @@ public final class HeaderFooterItem implements zd.g_2 {
                     // The button is disabled while the view model reports busy.
                     boolean enabled = !this.viewModel.isBusy();
                     // The click action is rebuilt only when the target or the label changes.
-                    boolean inputsChanged = composer.j(creationTarget) | composer.h(label);
-                    Object onClick = composer.T();
+                    boolean inputsChanged = composer.changedInstance(creationTarget) | composer.changed(label);
+                    Object onClick = composer.rememberedValue();
                     if (inputsChanged || onClick == f1.m_2.a) {
                         onClick = new DispatchAction(creationTarget, label, this.onAction, 8);
-                        composer.q0(onClick);
+                        composer.updateRememberedValue(onClick);
                     }
-                    ce.b_2.j((zd.a_2) onClick, null, enabled, null, null, null, DialogLambdas.buttonContent, composer, 805306368, 506);
+                    ce.b_2.j((kotlin.jvm.functions.Function0) onClick, null, enabled, null, null, null, DialogLambdas.buttonContent, composer, 805306368, 506);
                     // The first call closes the row node and the second closes the group opened
                     // for this item. Both must stay paired with their openings.
-                    composer.r(true);
-                    composer.r(false);
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return kd.o_2.a;
             }
             default: {
-                a0.c_2 itemScope = (a0.c_2) scopeArg;
+                androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) scopeArg;
                 int index = ((Number) indexArg).intValue();
-                f1.l0_2 composer = (f1.l0_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 int dirty;
                 if ((changed & 6) == 0) {
-                    dirty = (composer.h(itemScope) ? 4 : 2) | changed;
+                    dirty = (composer.changed(itemScope) ? 4 : 2) | changed;
                 } else {
                     dirty = changed;
                 }
                 if ((changed & 0x30) == 0) {
-                    dirty |= composer.f(index) ? 32 : 16;
+                    dirty |= composer.changed(index) ? 32 : 16;
                 }
-                if (composer.W(dirty & 1, (dirty & 0x93) != 146)) {
+                if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
                     RunStyle runStyle = (RunStyle) this.items.get(index);
-                    composer.f0(608985623);
+                    composer.startReplaceGroup(608985623);
                     DocumentEditor documentEditor = this.viewModel;
                     boolean busy = documentEditor.isBusy();
-                    boolean styleChanged = composer.j(runStyle);
-                    Object selectAction = composer.T();
-                    f1.z0_2 empty = f1.m_2.a;
+                    boolean styleChanged = composer.changedInstance(runStyle);
+                    Object selectAction = composer.rememberedValue();
+                    Object empty = f1.m_2.a;
                     // The select action and the editor action are cached separately. Each one is
                     // keyed only on what it captures.
                     if (styleChanged || selectAction == empty) {
                         selectAction = new ViewModelAction(12, runStyle, this.onAction);
-                        composer.q0(selectAction);
+                        composer.updateRememberedValue(selectAction);
                     }
-                    zd.a_2 onSelect = (zd.a_2) selectAction;
-                    boolean inputsChanged = composer.j(runStyle) | composer.j(documentEditor);
-                    Object editorAction = composer.T();
+                    kotlin.jvm.functions.Function0 onSelect = (kotlin.jvm.functions.Function0) selectAction;
+                    boolean inputsChanged = composer.changedInstance(runStyle) | composer.changedInstance(documentEditor);
+                    Object editorAction = composer.rememberedValue();
                     if (inputsChanged || editorAction == empty) {
                         editorAction = new ViewModelAction(13, runStyle, documentEditor);
-                        composer.q0(editorAction);
+                        composer.updateRememberedValue(editorAction);
                     }
-                    FileNameUtils.renderItem(runStyle, busy, onSelect, (zd.a_2) editorAction, composer, 0);
+                    FileNameUtils.renderItem(runStyle, busy, onSelect, (kotlin.jvm.functions.Function0) editorAction, composer, 0);
                     // Closes the group opened with key 608985623.
-                    composer.r(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return kd.o_2.a;
             }

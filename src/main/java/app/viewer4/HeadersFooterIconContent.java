@@ -1,7 +1,7 @@
 package app.viewer4;
 
 import androidx.lifecycle.PathBuilder;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.ComposerKt;
 import app.docx.DocumentEditor;
@@ -16,7 +16,7 @@ import graphics.Color3;
 import graphics.SolidColor;
 import java.util.ArrayList;
 import shapes.StringConcat;
-import vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import vector.ImageVectorBuilder;
 import vector.VectorKt;
 
@@ -51,7 +51,7 @@ public final class HeadersFooterIconContent implements TwoArgFunction {
                 Composer $composer = (Composer) obj;
                 int $changed = ((Integer) obj2).intValue();
                 // When the masked bits equal 2, the body may be skipped.
-                if ($composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
+                if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                     // Built once and cached for later compositions.
                     ImageVector icon = OfficeXmlUtils.unusedIconCache4;
                     if (icon == null) {

@@ -2,22 +2,22 @@ package app.viewer4;
 
 import app.document3.RgbColor;
 
-public final class HexCallbackAdapter implements zd.c_2 {
+public final class HexCallbackAdapter implements kotlin.jvm.functions.Function1 {
     public final int kind;
-    public final zd.a_2 onDone;
-    public final zd.c_2 onHex;
+    public final kotlin.jvm.functions.Function0 onDone;
+    public final kotlin.jvm.functions.Function1 onHex;
 
     /**
      * The constructor is chosen by argument order. (onDone, onHex) gives kind 0 and (onHex,
      * onDone) gives kind 1.
      */
-    public HexCallbackAdapter(zd.a_2 onDone, zd.c_2 onHex) {
+    public HexCallbackAdapter(kotlin.jvm.functions.Function0 onDone, kotlin.jvm.functions.Function1 onHex) {
         this.kind = 0;
         this.onDone = onDone;
         this.onHex = onHex;
     }
 
-    public HexCallbackAdapter(zd.c_2 onHex, zd.a_2 onDone) {
+    public HexCallbackAdapter(kotlin.jvm.functions.Function1 onHex, kotlin.jvm.functions.Function0 onDone) {
         this.kind = 1;
         this.onHex = onHex;
         this.onDone = onDone;
@@ -30,7 +30,7 @@ public final class HexCallbackAdapter implements zd.c_2 {
                 String hex = (String) obj;
                 ae.l_2.g(hex, "hex");
                 // Kind 0 calls onDone first, then hands on the raw hex string.
-                this.onDone.a();
+                this.onDone.invoke();
                 this.onHex.invoke(hex);
                 break;
             default:
@@ -42,7 +42,7 @@ public final class HexCallbackAdapter implements zd.c_2 {
                 if (rgbColorFindColorByHex != null) {
                     this.onHex.invoke(rgbColorFindColorByHex);
                 }
-                this.onDone.a();
+                this.onDone.invoke();
                 break;
         }
         return kd.o_2.a;

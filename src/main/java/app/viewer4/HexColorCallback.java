@@ -19,9 +19,9 @@ public final class HexColorCallback implements Function1 {
 
     public final Context context;
 
-    public final t1.r_2 modifierA;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList modifierA;
 
-    public final t1.r_2 modifierB;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList modifierB;
 
     public final MutableState stateB;
 
@@ -43,7 +43,7 @@ public final class HexColorCallback implements Function1 {
 
     public final boolean isEnabled;
 
-    public final f1.n1_2 state;
+    public final androidx.compose.runtime.MutableIntState state;
 
     public final SheetModel host;
 
@@ -52,10 +52,10 @@ public final class HexColorCallback implements Function1 {
      * sit side by side, so a swap still compiles.
      */
     public HexColorCallback(SheetModel host, Context context, List items, int index,
-                            t1.r_2 modifierA, t1.r_2 modifierB, MutableState stateA,
+                            androidx.compose.runtime.snapshots.SnapshotStateList modifierA, androidx.compose.runtime.snapshots.SnapshotStateList modifierB, MutableState stateA,
                             boolean isEnabled, MutableState stateB, MutableState stateC,
                             MutableState stateD, MutableState stateE, MutableState stateF,
-                            MutableState stateG, f1.n1_2 state, int mode) {
+                            MutableState stateG, androidx.compose.runtime.MutableIntState state, int mode) {
         this.mode = mode;
         this.host = host;
         this.context = context;
@@ -96,13 +96,13 @@ public final class HexColorCallback implements Function1 {
                 break;
             case 1:
                 // Modes other than 0 expect a String; a null throws here before any formatting.
-                Intrinsics.g((String)input, "hex");
+                Intrinsics.checkNotNullParameter((String)input, "hex");
                 list = this.items;
                 sheet = host;
                 List rowItems = list;
                 int rowIndex = this.index;
-                t1.r_2 firstList = this.modifierA;
-                t1.r_2 secondList = this.modifierB;
+                androidx.compose.runtime.snapshots.SnapshotStateList firstList = this.modifierA;
+                androidx.compose.runtime.snapshots.SnapshotStateList secondList = this.modifierB;
                 MutableState formatD = stateD;
                 MutableState formatE = stateE;
                 MutableState formatF = stateF;
@@ -118,13 +118,13 @@ public final class HexColorCallback implements Function1 {
                         formatC, formatD, formatE, formatF, formatG, this.state, hexColor);
                 break;
             default:
-                Intrinsics.g((String)input, "hex");
+                Intrinsics.checkNotNullParameter((String)input, "hex");
                 list = this.items;
                 sheet = host;
                 List hexItems = list;
                 int hexIndex = this.index;
-                t1.r_2 hexFirstList = this.modifierA;
-                t1.r_2 hexSecondList = this.modifierB;
+                androidx.compose.runtime.snapshots.SnapshotStateList hexFirstList = this.modifierA;
+                androidx.compose.runtime.snapshots.SnapshotStateList hexSecondList = this.modifierB;
                 MutableState hexD = stateD;
                 MutableState hexE = stateE;
                 MutableState hexF = stateF;

@@ -1,8 +1,8 @@
 package app.viewer4;
 
 import app.cache3.PendingEdits;
-import app.compose.runtime.MutableIntState;
-import app.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableLongState;
 import app.util.FunctionReference;
 import app.util.PdfViewerSession;
 import app.functions.NoArgFunction;

@@ -1,11 +1,11 @@
 package app.viewer4;
 
 import app.compose.internal.ComposableLambdaFactory;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.EmptyMarker;
 import database.PdfAppearance;
-import app.functions.FourArgFunction;
+import kotlin.jvm.functions.Function4;
 import app.graphics.Color2;
 import app.graphics.ColorFilter;
 import app.kotlin.Unit;
@@ -29,7 +29,7 @@ import java.util.List;
  * Item content for one list position. It takes the text slice at that index in viewerState and
  * renders it with every match of selectionState highlighted.
  */
-public final class HighlightedSliceLambda implements FourArgFunction {
+public final class HighlightedSliceLambda implements Function4 {
     public final ArrayList viewerState;
     public final PdfTextContent textContent;
     public final String selectionState;
@@ -45,7 +45,7 @@ public final class HighlightedSliceLambda implements FourArgFunction {
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         SizeRange items = (SizeRange) obj;
         int intValue = ((Number) obj2).intValue();
         Composer composer = (Composer) obj3;
@@ -63,14 +63,14 @@ public final class HighlightedSliceLambda implements FourArgFunction {
         }
         // 147 is 128 | 16 | 2 | 1. The body is skipped only when items is known unchanged (2),
         // index is known unchanged (16), bit 128 is set and bit 1 is clear.
-        if (composer.shouldExecute(changedFlags & 1, (changedFlags & 147) != 146)) {
+        if (composer.shouldExecute((changedFlags & 147) != 146, changedFlags & 1)) {
             // Precondition: the index must be below viewerState.size(), or ArrayList.get throws.
             PageTextSlice slice = (PageTextSlice) this.viewerState.get(intValue);
             composer.startReplaceGroup(697705535);
             PdfTextContent textContent = this.textContent;
             boolean changed = composer.changed(textContent) | composer.changed(slice);
-            Object nextSlotForCache = composer.nextSlotForCache();
-            EmptyMarker empty = ComposerEmpty.Empty;
+            Object nextSlotForCache = composer.rememberedValue();
+            Object empty = ComposerEmpty.Empty;
             // The substring is cached and recomputed only when textContent or the slice changes.
             // The page text at pageIndex must satisfy 0 <= start <= end <= length, or substring
             // throws.
@@ -78,7 +78,7 @@ public final class HighlightedSliceLambda implements FourArgFunction {
                 Intrinsics.checkNotNullParameter(slice, "slice");
                 nextSlotForCache = ((String) textContent.pages.get(slice.pageIndex)).substring(slice.start, slice.end);
                 Intrinsics.checkNotNullExpressionValue(nextSlotForCache, "substring(...)");
-                composer.updateCachedValue(nextSlotForCache);
+                composer.updateRememberedValue(nextSlotForCache);
             }
             String str2 = (String) nextSlotForCache;
             // Blank slices render nothing but still open and close an empty group.
@@ -88,7 +88,7 @@ public final class HighlightedSliceLambda implements FourArgFunction {
                 boolean changed2 = composer.changed(str2);
                 String query = this.selectionState;
                 boolean changed3 = changed2 | composer.changed(query);
-                Object nextSlotForCache2 = composer.nextSlotForCache();
+                Object nextSlotForCache2 = composer.rememberedValue();
                 // The highlighted string is cached per pair of slice text and query. Changing
                 // either one rebuilds it.
                 if (changed3 || nextSlotForCache2 == empty) {
@@ -151,17 +151,17 @@ public final class HighlightedSliceLambda implements FourArgFunction {
                         }
                         nextSlotForCache2 = new AnnotatedString(string, arrayList5);
                     }
-                    composer.updateCachedValue(nextSlotForCache2);
+                    composer.updateRememberedValue(nextSlotForCache2);
                 }
                 AnnotatedString annotatedString = (AnnotatedString) nextSlotForCache2;
                 SelectionHelper.container(null, ComposableLambdaFactory.rememberComposableLambda(-2053938860, new ScaledTitleContent(this.baseline, this.gestureState, annotatedString), composer), composer, 48, 1);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(699844720);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // Closes the group opened before the substring cache.
-            composer.end(false);
+            composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();
         }

@@ -166,7 +166,7 @@ class HistoryLoader : rd.i_2, zd.e_2 {
      * Every call builds a fresh instance through r and starts it with the unit value, so label and
      * slots begin at their initial state for each invocation.
      */
-    override fun n(o1: Any?, o2: Any?): Any? {
+    override fun invoke(o1: Any?, o2: Any?): Any? {
         val variant = this.variant
         val completion = o2 as pd.c_2?
         return when (variant) {

@@ -1,9 +1,9 @@
 package app.viewer4;
 
-import app.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableIntState;
 import kd.Unit;
 import app.docx.DocumentEditor;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Variants 0 to 4 bump the counter through DocumentInsertKt.setSelectedIndex, and variants 5 to 9
@@ -21,7 +21,7 @@ public final class HistoryStepAction implements Function0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.variant) {
             case 0:
                 DocumentEditor documentEditor = this.target;
@@ -30,7 +30,7 @@ public final class HistoryStepAction implements Function0 {
                 if (documentEditor.hasUndo()) {
                     documentEditor.undo();
                     MutableIntState mutableIntState = this.$counter$delegate;
-                    DocumentInsertKt.setSelectedIndex(mutableIntState, mutableIntState.h() + 1);
+                    DocumentInsertKt.setSelectedIndex(mutableIntState, mutableIntState.getIntValue() + 1);
                 }
                 return Unit.a;
             case 1:
@@ -38,7 +38,7 @@ public final class HistoryStepAction implements Function0 {
                 if (documentEditor2.hasRedo()) {
                     documentEditor2.redo();
                     MutableIntState mutableIntState2 = this.$counter$delegate;
-                    DocumentInsertKt.setSelectedIndex(mutableIntState2, mutableIntState2.h() + 1);
+                    DocumentInsertKt.setSelectedIndex(mutableIntState2, mutableIntState2.getIntValue() + 1);
                 }
                 return Unit.a;
             case 2:
@@ -46,24 +46,24 @@ public final class HistoryStepAction implements Function0 {
                 // whether they changed anything.
                 this.target.insertSpecialObject();
                 MutableIntState mutableIntState3 = this.$counter$delegate;
-                DocumentInsertKt.setSelectedIndex(mutableIntState3, mutableIntState3.h() + 1);
+                DocumentInsertKt.setSelectedIndex(mutableIntState3, mutableIntState3.getIntValue() + 1);
                 break;
             case 3:
                 this.target.insertFieldCode();
                 MutableIntState mutableIntState4 = this.$counter$delegate;
-                DocumentInsertKt.setSelectedIndex(mutableIntState4, mutableIntState4.h() + 1);
+                DocumentInsertKt.setSelectedIndex(mutableIntState4, mutableIntState4.getIntValue() + 1);
                 break;
             case 4:
                 this.target.toggleSuperscript();
                 MutableIntState mutableIntState5 = this.$counter$delegate;
-                DocumentInsertKt.setSelectedIndex(mutableIntState5, mutableIntState5.h() + 1);
+                DocumentInsertKt.setSelectedIndex(mutableIntState5, mutableIntState5.getIntValue() + 1);
                 break;
             case 5:
                 DocumentEditor documentEditor3 = this.target;
                 if (documentEditor3.hasUndo()) {
                     documentEditor3.undo();
                     MutableIntState mutableIntState6 = this.$counter$delegate;
-                    ActionUtils.recompose(mutableIntState6, mutableIntState6.h() + 1);
+                    ActionUtils.recompose(mutableIntState6, mutableIntState6.getIntValue() + 1);
                 }
                 return Unit.a;
             case 6:
@@ -71,24 +71,24 @@ public final class HistoryStepAction implements Function0 {
                 if (documentEditor4.hasRedo()) {
                     documentEditor4.redo();
                     MutableIntState mutableIntState7 = this.$counter$delegate;
-                    ActionUtils.recompose(mutableIntState7, mutableIntState7.h() + 1);
+                    ActionUtils.recompose(mutableIntState7, mutableIntState7.getIntValue() + 1);
                 }
                 return Unit.a;
             case 7:
                 this.target.insertSpecialObject();
                 MutableIntState mutableIntState8 = this.$counter$delegate;
-                ActionUtils.recompose(mutableIntState8, mutableIntState8.h() + 1);
+                ActionUtils.recompose(mutableIntState8, mutableIntState8.getIntValue() + 1);
                 break;
             case 8:
                 this.target.insertFieldCode();
                 MutableIntState mutableIntState9 = this.$counter$delegate;
-                ActionUtils.recompose(mutableIntState9, mutableIntState9.h() + 1);
+                ActionUtils.recompose(mutableIntState9, mutableIntState9.getIntValue() + 1);
                 break;
             // Handles variant 9 and any value not listed above.
             default:
                 this.target.toggleSuperscript();
                 MutableIntState mutableIntState10 = this.$counter$delegate;
-                ActionUtils.recompose(mutableIntState10, mutableIntState10.h() + 1);
+                ActionUtils.recompose(mutableIntState10, mutableIntState10.getIntValue() + 1);
                 break;
         }
         return Unit.a;

@@ -12,21 +12,21 @@ import docx.Format2;
  * Two-argument callback that wraps pos and fmt into an edit action and forwards every captured
  * screen state to DocumentPartBuilder.applyEdit.
  */
-public final class HomeScreenContent implements zd.e_2 {
+public final class HomeScreenContent implements kotlin.jvm.functions.Function2 {
     public final Context context;
-    public final t1.u_2 listState;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap listState;
     public final Database fileStore;
-    public final t1.u_2 gridState;
-    public final t1.u_2 detailState;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap gridState;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap detailState;
     public final f1.h1_2 sortOrder;
-    public final zd.c_2 onItemSelected;
+    public final kotlin.jvm.functions.Function1 onItemSelected;
     public final f1.h1_2 isSelectionMode;
     public final DocumentSession preferences;
     public final MutexBlockRunner repository;
-    public final t1.r_2 topBarScroll;
-    public final zd.c_2 onNavigate;
-    public final t1.r_2 bottomBarScroll;
-    public final ke.x_2 scope;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList topBarScroll;
+    public final kotlin.jvm.functions.Function1 onNavigate;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList bottomBarScroll;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final f1.h1_2 selectedCount;
     public final f1.h1_2 selectedCount2;
     public final f1.h1_2 isMenuOpen;
@@ -35,7 +35,7 @@ public final class HomeScreenContent implements zd.e_2 {
     public final f1.h1_2 filterText;
     public final f1.h1_2 isRefreshing;
     public final DocumentType dialogHost;
-    public final f1.n1_2 scrollOffset;
+    public final androidx.compose.runtime.MutableIntState scrollOffset;
     public final f1.h1_2 isSearchActive;
     public final f1.h1_2 pendingAction;
     public final LruCache snackbarHost;
@@ -49,7 +49,7 @@ public final class HomeScreenContent implements zd.e_2 {
     public final f1.h1_2 errorMessage;
     public final f1.h1_2 searchQuery;
 
-    public HomeScreenContent(Context context, ke.x_2 scope, f1.h1_2 searchQuery, t1.u_2 listState, t1.u_2 gridState, t1.u_2 detailState, f1.h1_2 sortOrder, MutexBlockRunner repository, zd.c_2 onItemSelected, DocumentSession preferences, t1.r_2 topBarScroll, t1.r_2 bottomBarScroll, zd.c_2 onNavigate, Database fileStore, f1.h1_2 selectedCount, f1.h1_2 isSelectionMode, f1.n1_2 scrollOffset, DocumentType dialogHost, LruCache snackbarHost, f1.h1_2 isDialogOpen, f1.h1_2 isMenuOpen, f1.h1_2 isSearchActive, f1.h1_2 isRefreshing, f1.h1_2 isLoadingMore, f1.h1_2 errorMessage, f1.h1_2 pendingAction, f1.h1_2 lastOpenedPath, f1.h1_2 draftName, f1.h1_2 currentFolder, f1.h1_2 sheetVisible, f1.h1_2 filterText, f1.h1_2 sortDirection, f1.h1_2 highlightedItem, f1.h1_2 focusedIndex) {
+    public HomeScreenContent(Context context, kotlinx.coroutines.CoroutineScope scope, f1.h1_2 searchQuery, androidx.compose.runtime.snapshots.SnapshotStateMap listState, androidx.compose.runtime.snapshots.SnapshotStateMap gridState, androidx.compose.runtime.snapshots.SnapshotStateMap detailState, f1.h1_2 sortOrder, MutexBlockRunner repository, kotlin.jvm.functions.Function1 onItemSelected, DocumentSession preferences, androidx.compose.runtime.snapshots.SnapshotStateList topBarScroll, androidx.compose.runtime.snapshots.SnapshotStateList bottomBarScroll, kotlin.jvm.functions.Function1 onNavigate, Database fileStore, f1.h1_2 selectedCount, f1.h1_2 isSelectionMode, androidx.compose.runtime.MutableIntState scrollOffset, DocumentType dialogHost, LruCache snackbarHost, f1.h1_2 isDialogOpen, f1.h1_2 isMenuOpen, f1.h1_2 isSearchActive, f1.h1_2 isRefreshing, f1.h1_2 isLoadingMore, f1.h1_2 errorMessage, f1.h1_2 pendingAction, f1.h1_2 lastOpenedPath, f1.h1_2 draftName, f1.h1_2 currentFolder, f1.h1_2 sheetVisible, f1.h1_2 filterText, f1.h1_2 sortDirection, f1.h1_2 highlightedItem, f1.h1_2 focusedIndex) {
         // Only references are captured; no state is read at construction.
         this.context = context;
         this.scope = scope;
@@ -91,7 +91,7 @@ public final class HomeScreenContent implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object posArg, Object fmtArg) {
+    public final Object invoke(Object posArg, Object fmtArg) {
         Alignment pos = (Alignment)posArg;
         Format2 fmt = (Format2)fmtArg;
         ae.l_2.g(pos, "pos");

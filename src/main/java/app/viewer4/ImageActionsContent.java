@@ -17,22 +17,22 @@ public final class ImageActionsContent implements Function2 {
     public final int mode;
     public final Object captured;
     public final Context context;
-    public final ke.x_2 fileState;
+    public final kotlinx.coroutines.CoroutineScope fileState;
     public final f1.h1_2 busyState;
-    public final t1.u_2 textA;
-    public final t1.u_2 textB;
-    public final t1.u_2 textC;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap textA;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap textB;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap textC;
     public final f1.h1_2 flagState;
     public final MutexBlockRunner repository;
     public final Function1 onDone;
     public final DocumentSession settings;
-    public final t1.r_2 launcherA;
-    public final t1.r_2 launcherB;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList launcherA;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList launcherB;
     public final Function1 onCancel;
     public final Database policy;
     public final f1.h1_2 stateX;
     public final f1.h1_2 stateY;
-    public final f1.n1_2 paramsState;
+    public final androidx.compose.runtime.MutableIntState paramsState;
     public final DocumentType scope;
     public final LruCache actions;
     public final f1.h1_2 selectedKey;
@@ -55,7 +55,7 @@ public final class ImageActionsContent implements Function2 {
      * Mode 0: invoke takes two Long values and builds the edit actions menu from pair and those
      * values. pair is kept in captured, and the only int state becomes paramsState.
      */
-    public ImageActionsContent(Context context, f1.h1_2 mutableState, f1.h1_2 mutableState2, f1.h1_2 mutableState3, f1.h1_2 mutableState4, f1.h1_2 mutableState5, f1.h1_2 mutableState6, f1.h1_2 mutableState7, f1.h1_2 mutableState8, f1.h1_2 mutableState9, f1.h1_2 mutableState10, f1.h1_2 mutableState11, f1.h1_2 mutableState12, f1.h1_2 mutableState13, f1.h1_2 mutableState14, f1.h1_2 mutableState15, f1.h1_2 mutableState16, f1.h1_2 mutableState17, f1.h1_2 mutableState18, f1.h1_2 mutableState19, f1.n1_2 mutableIntState, DocumentType documentType, Pair pair, ke.x_2 coroutineScope, t1.r_2 itemList, t1.r_2 itemList2, t1.u_2 pendingEdits, t1.u_2 pendingEdits2, t1.u_2 pendingEdits3, LruCache lruCache, MutexBlockRunner mutexBlockRunner, Database database, DocumentSession documentSession, Function1 onDone, Function1 onCancel) {
+    public ImageActionsContent(Context context, f1.h1_2 mutableState, f1.h1_2 mutableState2, f1.h1_2 mutableState3, f1.h1_2 mutableState4, f1.h1_2 mutableState5, f1.h1_2 mutableState6, f1.h1_2 mutableState7, f1.h1_2 mutableState8, f1.h1_2 mutableState9, f1.h1_2 mutableState10, f1.h1_2 mutableState11, f1.h1_2 mutableState12, f1.h1_2 mutableState13, f1.h1_2 mutableState14, f1.h1_2 mutableState15, f1.h1_2 mutableState16, f1.h1_2 mutableState17, f1.h1_2 mutableState18, f1.h1_2 mutableState19, androidx.compose.runtime.MutableIntState mutableIntState, DocumentType documentType, Pair pair, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.snapshots.SnapshotStateList itemList, androidx.compose.runtime.snapshots.SnapshotStateList itemList2, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits2, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits3, LruCache lruCache, MutexBlockRunner mutexBlockRunner, Database database, DocumentSession documentSession, Function1 onDone, Function1 onCancel) {
         this.mode = 0;
         this.captured = pair;
         this.context = context;
@@ -98,7 +98,7 @@ public final class ImageActionsContent implements Function2 {
      * Mode 1: invoke takes a part name and a Double. The first int state becomes paramsState and
      * the second is kept in captured, so swapping them changes which state the screen receives.
      */
-    public ImageActionsContent(f1.n1_2 mutableIntState, Context context, ke.x_2 coroutineScope, f1.h1_2 mutableState, t1.u_2 pendingEdits, t1.u_2 pendingEdits2, t1.u_2 pendingEdits3, f1.h1_2 mutableState2, MutexBlockRunner mutexBlockRunner, Function1 onDone, DocumentSession documentSession, t1.r_2 itemList, t1.r_2 itemList2, Function1 onCancel, Database database, f1.h1_2 mutableState3, f1.h1_2 mutableState4, f1.n1_2 mutableIntState2, DocumentType documentType, LruCache lruCache, f1.h1_2 mutableState5, f1.h1_2 mutableState6, f1.h1_2 mutableState7, f1.h1_2 mutableState8, f1.h1_2 mutableState9, f1.h1_2 mutableState10, f1.h1_2 mutableState11, f1.h1_2 mutableState12, f1.h1_2 mutableState13, f1.h1_2 mutableState14, f1.h1_2 mutableState15, f1.h1_2 mutableState16, f1.h1_2 mutableState17, f1.h1_2 mutableState18, f1.h1_2 mutableState19) {
+    public ImageActionsContent(androidx.compose.runtime.MutableIntState mutableIntState, Context context, kotlinx.coroutines.CoroutineScope coroutineScope, f1.h1_2 mutableState, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits2, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits3, f1.h1_2 mutableState2, MutexBlockRunner mutexBlockRunner, Function1 onDone, DocumentSession documentSession, androidx.compose.runtime.snapshots.SnapshotStateList itemList, androidx.compose.runtime.snapshots.SnapshotStateList itemList2, Function1 onCancel, Database database, f1.h1_2 mutableState3, f1.h1_2 mutableState4, androidx.compose.runtime.MutableIntState mutableIntState2, DocumentType documentType, LruCache lruCache, f1.h1_2 mutableState5, f1.h1_2 mutableState6, f1.h1_2 mutableState7, f1.h1_2 mutableState8, f1.h1_2 mutableState9, f1.h1_2 mutableState10, f1.h1_2 mutableState11, f1.h1_2 mutableState12, f1.h1_2 mutableState13, f1.h1_2 mutableState14, f1.h1_2 mutableState15, f1.h1_2 mutableState16, f1.h1_2 mutableState17, f1.h1_2 mutableState18, f1.h1_2 mutableState19) {
         this.mode = 1;
         this.paramsState = mutableIntState;
         this.context = context;
@@ -152,7 +152,7 @@ public final class ImageActionsContent implements Function2 {
             default:
                 // The screen gets the second int state in the slot where mode 0 passes
                 // paramsState. paramsState itself goes to ZoomAndPageActions instead.
-                f1.n1_2 mutableIntState = (f1.n1_2) this.captured;
+                androidx.compose.runtime.MutableIntState mutableIntState = (androidx.compose.runtime.MutableIntState) this.captured;
                 String part = (String) firstArg;
                 // secondArg must be a Double. It is unboxed before part is null-checked, so a null
                 // secondArg throws first.

@@ -119,14 +119,14 @@ public final class ImageAdjustments {
     public final int hashCode() {
         // A field added to the class must be folded in here and also compared in equals.
         int result = Float.hashCode(brightness) * 31;
-        result = HashMix.mix(exposure, result, 31);
-        result = HashMix.mix(contrast, result, 31);
-        result = HashMix.mix(saturation, result, 31);
-        result = HashMix.mix(warmth, result, 31);
-        result = HashMix.mix(tint, result, 31);
-        result = HashMix.mix(highlights, result, 31);
-        result = HashMix.mix(shadows, result, 31);
-        result = HashMix.mix(sharpen, result, 31);
+        result = HashMix.mix2(exposure, result, 31);
+        result = HashMix.mix2(contrast, result, 31);
+        result = HashMix.mix2(saturation, result, 31);
+        result = HashMix.mix2(warmth, result, 31);
+        result = HashMix.mix2(tint, result, 31);
+        result = HashMix.mix2(highlights, result, 31);
+        result = HashMix.mix2(shadows, result, 31);
+        result = HashMix.mix2(sharpen, result, 31);
         return Float.hashCode(vignette) + result;
     }
 

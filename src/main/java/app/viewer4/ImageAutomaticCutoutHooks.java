@@ -1,9 +1,9 @@
 package app.viewer4;
 
 public final class ImageAutomaticCutoutHooks {
-    public final zd.c_2 onSourceDecoded;
-    public final zd.c_2 beforePrepare;
-    public final zd.c_2 onOutputAllocated;
+    public final kotlin.jvm.functions.Function1 onSourceDecoded;
+    public final kotlin.jvm.functions.Function1 beforePrepare;
+    public final kotlin.jvm.functions.Function1 onOutputAllocated;
 
     /**
      * Each instance gets three new PreviewTransform hooks, tagged 24, 25 and 26.

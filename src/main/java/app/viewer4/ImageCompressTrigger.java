@@ -1,12 +1,12 @@
 package app.viewer4;
 
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.coords.LayoutCoordinates;
 import app.coords.NodeCoordinates;
 import app.coroutines.BuildersKt;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.functions.OneArgFunction;
-import app.functions.SixArgFunction;
+import kotlin.jvm.functions.Function6;
 import app.geometry.Offset;
 import kotlin.Unit;
 
@@ -23,11 +23,11 @@ public final class ImageCompressTrigger implements OneArgFunction {
     public final OneArgFunction $onDismiss$inlined;
     public final PdfHandle $document;
     public final int $tag;
-    public final SixArgFunction $vmc$inlined;
-    public final SixArgFunction $zoomValue$inlined;
+    public final Function6 $vmc$inlined;
+    public final Function6 $zoomValue$inlined;
     public final MutableState $is$inlined;
 
-    public ImageCompressTrigger(boolean z, boolean z2, NodeCoordinates nodeCoordinates, CoroutineScope coroutineScope, OneArgFunction oneArgFunction, OneArgFunction oneArgFunction2, PdfHandle pdfHandle, int i, SixArgFunction sixArgFunction, SixArgFunction sixArgFunction2, MutableState mutableState) {
+    public ImageCompressTrigger(boolean z, boolean z2, NodeCoordinates nodeCoordinates, CoroutineScope coroutineScope, OneArgFunction oneArgFunction, OneArgFunction oneArgFunction2, PdfHandle pdfHandle, int i, Function6 sixArgFunction, Function6 sixArgFunction2, MutableState mutableState) {
         this.$trackPosition = z;
         this.$enabled = z2;
         this.$source = nodeCoordinates;

@@ -21,13 +21,13 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Applies an already prepared automatic cutout to the session's image. It does nothing unless
  * every guard passes, and on low memory it shows a refusal toast instead of starting work.
  */
-public final class ImageCutoutAction extends ae.j_2 implements zd.a_2 {
+public final class ImageCutoutAction extends ae.j_2 implements kotlin.jvm.functions.Function0 {
     public final Context context;
-    public final ke.x_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final f1.h1_2 cutoutHolder;
     public final f1.h1_2 busyFlag;
-    public final t1.r_2 firstList;
-    public final t1.r_2 secondList;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList firstList;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList secondList;
     public final f1.h1_2 stateA;
     public final f1.h1_2 stateB;
     public final f1.h1_2 stateC;
@@ -46,16 +46,16 @@ public final class ImageCutoutAction extends ae.j_2 implements zd.a_2 {
     public final se.a_2 lockC;
     public final BitmapRefCounter cache;
     public final StrokeGroups strokeGroups;
-    public final t1.r_2 itemsState;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList itemsState;
     public final f1.h1_2 stateJ;
     public final f1.h1_2 stateK;
 
     public ImageCutoutAction(Context context,
-            ke.x_2 scope,
+            kotlinx.coroutines.CoroutineScope scope,
             f1.h1_2 cutoutHolder,
             f1.h1_2 busyFlag,
-            t1.r_2 firstList,
-            t1.r_2 secondList,
+            androidx.compose.runtime.snapshots.SnapshotStateList firstList,
+            androidx.compose.runtime.snapshots.SnapshotStateList secondList,
             f1.h1_2 stateA,
             f1.h1_2 stateB,
             f1.h1_2 stateC,
@@ -74,7 +74,7 @@ public final class ImageCutoutAction extends ae.j_2 implements zd.a_2 {
             se.a_2 lockC,
             BitmapRefCounter cache,
             StrokeGroups strokeGroups,
-            t1.r_2 itemsState,
+            androidx.compose.runtime.snapshots.SnapshotStateList itemsState,
             f1.h1_2 stateJ,
             f1.h1_2 stateK) {
         super(0, ae.k_2.class, "applyAutomaticCutout", "ImageEditorSession$applyAutomaticCutout(Landroid/content/Context;Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/snapshots/SnapshotStateList;Landroidx/compose/runtime/snapshots/SnapshotStateList;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Lkotlinx/coroutines/sync/Mutex;Ljava/util/concurrent/atomic/AtomicInteger;Landroidx/compose/runtime/MutableState;Ljava/io/File;Lcom/cynevex/universalfileopener/viewer/ViewerIntent;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/ImageAutomaticCutoutHooks;Lkotlinx/coroutines/sync/Mutex;Lkotlinx/coroutines/sync/Mutex;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/ImageBitmapLeases;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/ImageHistoryOrder;Landroidx/compose/runtime/snapshots/SnapshotStateList;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V", 0);
@@ -108,7 +108,7 @@ public final class ImageCutoutAction extends ae.j_2 implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         f1.h1_2 cutoutHolder = this.cutoutHolder;
         CutoutSession cutoutSession = (CutoutSession) cutoutHolder.getValue();
         // With no cutout session there is no prepared result to apply.
@@ -122,10 +122,10 @@ public final class ImageCutoutAction extends ae.j_2 implements zd.a_2 {
                 // Further guards are the shared busy flag, a released session and a stale source.
                 // Short-circuiting means sourceStillCurrent is evaluated only when the first two
                 // pass.
-                if (!BitmapUtilsKt.isBusy(busyFlag) && !cutoutSession.released.get() && (Boolean) cutoutSession.sourceStillCurrent.a()) {
+                if (!BitmapUtilsKt.isBusy(busyFlag) && !cutoutSession.released.get() && (Boolean) cutoutSession.sourceStillCurrent.invoke()) {
                     Bitmap original = cutoutSession.original;
-                    t1.r_2 firstList = this.firstList;
-                    t1.r_2 secondList = this.secondList;
+                    androidx.compose.runtime.snapshots.SnapshotStateList firstList = this.firstList;
+                    androidx.compose.runtime.snapshots.SnapshotStateList secondList = this.secondList;
                     f1.h1_2 stateA = this.stateA;
                     f1.h1_2 stateB = this.stateB;
                     f1.h1_2 stateC = this.stateC;
@@ -146,7 +146,7 @@ public final class ImageCutoutAction extends ae.j_2 implements zd.a_2 {
                             // stopped by the guards above while this one runs.
                             enabled.setValue(busy);
                             busyFlag.setValue(busy);
-                            ke.x_2 scope = this.scope;
+                            kotlinx.coroutines.CoroutineScope scope = this.scope;
                             PdfPageLoader loader = new PdfPageLoader(this.lockA, cutoutSession, context, handle, this.counter, cutoutHolder, this.stateI, stateA, this.file, this.intent, preparedLayer, this.hooks, this.lockB, busyFlag, this.lockC, this.cache, firstList, this.strokeGroups, this.itemsState, secondList, resourcesState, this.stateJ, stateB, stateC, this.stateK, scope, null);
                             // The job handle is kept in cutoutSession.job. With UNDISPATCHED
                             // start, the loader begins running on the calling thread up to its

@@ -3,13 +3,13 @@ package app.viewer4;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import app.util.Intrinsics;
-import kd.Failure;
+import kotlin.Result.Failure;
 
 /**
  * Decodes image bytes into a bitmap wrapper and yields null instead of throwing when decoding
  * fails.
  */
-public final class ImageDecoder2 extends ae.j_2 implements zd.c_2 {
+public final class ImageDecoder2 extends ae.j_2 implements kotlin.jvm.functions.Function1 {
     public static final ImageDecoder2 DECODER = new ImageDecoder2(1, ae.k_2.class, "decodeImage", "DocxNativeEditor$decodeImage([B)Landroidx/compose/ui/graphics/ImageBitmap;", 0);
 
     public ImageDecoder2(int arity, Class owner, String name, String signature, int flags) {
@@ -21,7 +21,7 @@ public final class ImageDecoder2 extends ae.j_2 implements zd.c_2 {
         byte[] bArr = (byte[]) obj;
         Intrinsics.g(bArr, "p0");
         // Read for its class-initialisation side effect.
-        g3.s0_2 textStyle = DocumentInsertKt.DefaultTextStyle;
+        androidx.compose.ui.text.TextStyle textStyle = DocumentInsertKt.DefaultTextStyle;
         Object result;
         Object decoded;
         try {
@@ -46,13 +46,13 @@ public final class ImageDecoder2 extends ae.j_2 implements zd.c_2 {
                 options2.inSampleSize = i2;
                 Bitmap bitmap = BitmapFactory.decodeByteArray(bArr, 0, bArr.length, options2);
                 // Decoding can still return null even when the bounds were valid.
-                decoded = bitmap != null ? new c2.g_2(bitmap) : null;
+                decoded = bitmap != null ? androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asImageBitmap(bitmap) : null;
             }
             result = decoded;
         } catch (Throwable th) {
             result = w7.u_2.H(th);
         }
         // A Failure result is returned as null. A successful decode returns the wrapper.
-        return (c2.g_2) (result instanceof Failure ? null : result);
+        return (androidx.compose.ui.graphics.ImageBitmap) (result instanceof Failure ? null : result);
     }
 }

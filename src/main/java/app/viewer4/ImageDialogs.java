@@ -45,7 +45,7 @@ public abstract class ImageDialogs {
             final Function1 onRemoveImage,
             final Function0 onClose,
             boolean externalLoading,
-            f1.l0_2 composer,
+            androidx.compose.runtime.Composer composer,
             final int changed) {
         // Any null argument throws here, before anything is composed.
         Intrinsics.checkNotNullParameter(file, "file");
@@ -53,26 +53,26 @@ public abstract class ImageDialogs {
         Intrinsics.checkNotNullParameter(onResizeImage, "onResizeImage");
         Intrinsics.checkNotNullParameter(onRemoveImage, "onRemoveImage");
         Intrinsics.checkNotNullParameter(onClose, "onClose");
-        composer.h0(-1117961804);
+        composer.startRestartGroup(-1117961804);
         // Change flags of all parameters for the skip check.
-        int dirty = changed | (composer.j(file) ? 4 : 2) | (composer.f(cacheVersion) ? 32 : 16)
-                | (composer.j(onReplaceImage) ? 256 : 128) | (composer.j(onResizeImage) ? 2048 : 1024)
-                | (composer.j(onRemoveImage) ? 16384 : 8192) | (composer.j(onClose) ? 131072 : 65536)
-                | (composer.i(externalLoading) ? 1048576 : 524288);
-        if (composer.W(dirty & 1, (0x92493 & dirty) != 599186)) {
+        int dirty = changed | (composer.changedInstance(file) ? 4 : 2) | (composer.changed(cacheVersion) ? 32 : 16)
+                | (composer.changedInstance(onReplaceImage) ? 256 : 128) | (composer.changedInstance(onResizeImage) ? 2048 : 1024)
+                | (composer.changedInstance(onRemoveImage) ? 16384 : 8192) | (composer.changedInstance(onClose) ? 131072 : 65536)
+                | (composer.changed(externalLoading) ? 1048576 : 524288);
+        if (composer.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
             Integer version = cacheVersion;
             // A new AsyncLoader is created when file or cacheVersion is flagged as changed, or
             // when nothing is stored yet. Otherwise the stored loader is reused.
-            boolean invalid = composer.j(file) | (dirty & 0x70) == 32;
-            Object loader = composer.T();
+            boolean invalid = composer.changedInstance(file) | (dirty & 0x70) == 32;
+            Object loader = composer.rememberedValue();
             List images = null;
             if (invalid || loader == f1.m_2.a) {
                 loader = new AsyncLoader(cacheVersion, file, null);
-                composer.q0(loader);
+                composer.updateRememberedValue(loader);
             }
             Function2 producer = (Function2) loader;
             int shifted = dirty << 3;
-            f1.a3_2 stateProduceState = f1.t_2.J(null, file, version, producer, composer,
+            androidx.compose.runtime.State stateProduceState = f1.t_2.J(null, file, version, producer, composer,
                     shifted & 0x70 | 6 | shifted & 0x380);
             ImageManagerLoad imageManagerLoad = (ImageManagerLoad) stateProduceState.getValue();
             // A reload is pending while the loaded images belong to another file or revision.
@@ -92,12 +92,12 @@ public abstract class ImageDialogs {
                     new ImageSectionContent(loading, reloadRequested, list, file, cacheVersion, onReplaceImage, onResizeImage, onRemoveImage, onClose, 0), composer),
                     composer, dirty >> 15 & 0xe | 0x1b0, 0);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         // The restart receives the same arguments and the caller's changed value, not dirty.
-        f1.b2_2 scope = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new b1.b1_2(file, cacheVersion, onReplaceImage, onResizeImage, onRemoveImage, onClose, externalLoading, changed);
+            scope.updateScope(new b1.b1_2(file, cacheVersion, onReplaceImage, onResizeImage, onRemoveImage, onClose, externalLoading, changed));
         }
     }
 
@@ -106,57 +106,57 @@ public abstract class ImageDialogs {
      * types say tap to replace, and other types show a read-only label with the extension in
      * capitals.
      */
-    public static final void ShowImageCard(final File file, final ImageRef ref, final int version, final boolean isEditSession, final Function0 onClick, final Function1 onRemove, final Function0 onReplaceImage, f1.l0_2 composer, final int changed) {
-        composer.h0(748742722);
+    public static final void ShowImageCard(final File file, final ImageRef ref, final int version, final boolean isEditSession, final Function0 onClick, final Function1 onRemove, final Function0 onReplaceImage, androidx.compose.runtime.Composer composer, final int changed) {
+        composer.startRestartGroup(748742722);
         // Change flags of all parameters for the skip check.
-        int dirty = changed | (composer.j(file) ? 4 : 2) | (composer.j(ref) ? 32 : 16) | (composer.f(version) ? 256 : 128)
-                | (composer.i(isEditSession) ? 2048 : 1024) | (composer.j(onClick) ? 16384 : 8192)
-                | (composer.j(onRemove) ? 131072 : 65536) | (composer.j(onReplaceImage) ? 1048576 : 524288);
-        if (composer.W(dirty & 1, (0x92493 & dirty) != 599186)) {
-            Object remembered = composer.T();
-            f1.z0_2 empty = f1.m_2.a;
+        int dirty = changed | (composer.changedInstance(file) ? 4 : 2) | (composer.changedInstance(ref) ? 32 : 16) | (composer.changed(version) ? 256 : 128)
+                | (composer.changed(isEditSession) ? 2048 : 1024) | (composer.changedInstance(onClick) ? 16384 : 8192)
+                | (composer.changedInstance(onRemove) ? 131072 : 65536) | (composer.changedInstance(onReplaceImage) ? 1048576 : 524288);
+        if (composer.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
+            Object remembered = composer.rememberedValue();
+            Object empty = f1.m_2.a;
             // The flag is created once as false when nothing is stored yet. The same state object
             // is handed to the card content.
             if (remembered == empty) {
                 remembered = f1.t_2.F(Boolean.FALSE);
-                composer.q0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             final f1.h1_2 mutableState = (f1.h1_2) remembered;
             final String part = ref.part;
             String ext = ref.ext;
             Integer versionKey = version;
             // version is not part of this check. It reaches only f1.t_2.I, next to file and part.
-            boolean invalid = composer.j(file) | composer.j(ref);
-            Object loader = composer.T();
+            boolean invalid = composer.changedInstance(file) | composer.changedInstance(ref);
+            Object loader = composer.rememberedValue();
             if (invalid || loader == empty) {
                 loader = new ActionContinuation(file, ref, null, 12);
-                composer.q0(loader);
+                composer.updateRememberedValue(loader);
             }
             Function2 producer = (Function2) loader;
             int shifted = dirty << 3;
             f1.h1_2 stateProduceState = f1.t_2.I(null, file, part, versionKey, producer, composer,
                     shifted & 0x1c00 | (shifted & 0x70 | 6));
             Bitmap bitmap = (Bitmap) stateProduceState.getValue();
-            boolean stateChanged = composer.h(stateProduceState);
-            Object callback = composer.T();
+            boolean stateChanged = composer.changed(stateProduceState);
+            Object callback = composer.rememberedValue();
             if (stateChanged || callback == empty) {
                 callback = new StateCallback(29, stateProduceState);
-                composer.q0(callback);
+                composer.updateRememberedValue(callback);
             }
             f1.t_2.e(bitmap, (Function1) callback, composer);
-            v1.g_2 alignment = v1.b_2.u;
-            y.a0_2 measurePolicy = y.y_2.a(y.k_2.c, alignment, composer, 48);
-            int keyHash = Long.hashCode(composer.T);
-            f1.u1_2 localMap = composer.n();
-            v1.o_2 modifier = v1.o_2.h;
-            v1.r_2 materializedModifier = me.j_2.u0(composer, modifier);
+            androidx.compose.ui.Alignment.Horizontal alignment = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.y_2.a(y.k_2.c, alignment, composer, 48);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier.Companion modifier = v1.o_2.h;
+            androidx.compose.ui.Modifier materializedModifier = me.j_2.u0(composer, modifier);
             v2.i_2.e.getClass();
             v2.g_2 nodeFactory = v2.h_2.b;
-            composer.j0();
-            if (composer.S) {
-                composer.m(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             f1.t_2.R(composer, measurePolicy, v2.h_2.f);
             f1.t_2.R(composer, localMap, v2.h_2.e);
@@ -164,11 +164,11 @@ public abstract class ImageDialogs {
             f1.t_2.N(composer, v2.h_2.h);
             f1.t_2.R(composer, materializedModifier, v2.h_2.d);
             // Only editable image types react to a tap in an edit session.
-            v1.r_2 cardModifier = q.o_2.l(y.c_2.i(y.n2_2.e(modifier, 1.0F), 1.0F), isEditSession && OoxmlPartEditor.webImageExtensions.contains(ext), null, null, onClick, 14);
-            g0.d_2 shape = g0.e_2.a(6);
+            androidx.compose.ui.Modifier cardModifier = q.o_2.l(y.c_2.i(y.n2_2.e(modifier, 1.0F), 1.0F), isEditSession && OoxmlPartEditor.webImageExtensions.contains(ext), null, null, onClick, 14);
+            androidx.compose.foundation.shape.RoundedCornerShape shape = g0.e_2.a(6);
             f1.b3_2 localColors = b1.b2_2.a;
-            b1.ea_2.a(cardModifier, shape, ((b1.z1_2) composer.l(localColors)).G, 0L, 0.0F, 0.0F,
-                    q.o_2.a(1, c2.v_2.c(0.3F, ((b1.z1_2) composer.l(localColors)).A)),
+            b1.ea_2.a(cardModifier, shape, ((b1.z1_2) composer.consume(localColors)).G, 0L, 0.0F, 0.0F,
+                    q.o_2.a(1, c2.v_2.c(0.3F, ((b1.z1_2) composer.consume(localColors)).A)),
                     p1.l_2.d(1386725649, new b1.e9_2(ref, isEditSession, onReplaceImage, stateProduceState, mutableState, onRemove), composer),
                     composer, 12582912, 56);
             String label;
@@ -177,25 +177,25 @@ public abstract class ImageDialogs {
             if (OoxmlPartEditor.webImageExtensions.contains(ext)) {
                 label = a1.j_2.j(composer, 1366838770, R.string.office_image_tap_to_replace, composer, false);
             } else {
-                composer.f0(1366944635);
+                composer.startReplaceGroup(1366944635);
                 Object[] formatArgs = new Object[1];
                 // Locale.ROOT keeps the capitals independent of the device language; under a
                 // Turkish locale "i" would become a dotted capital I.
                 Intrinsics.checkNotNullExpressionValue(formatArgs[0] = ext.toUpperCase(Locale.ROOT), "toUpperCase(...)");
                 label = b4.d_2.l0(R.string.office_image_read_only_format, formatArgs, composer);
-                composer.r(false);
+                composer.endReplaceGroup();
             }
-            g3.s0_2 textStyle = ((b1.ic_2) composer.l(b1.jc_2.a)).o;
-            long textColor = c2.v_2.c(0.62F, ((b1.z1_2) composer.l(localColors)).q);
+            androidx.compose.ui.text.TextStyle textStyle = ((b1.ic_2) composer.consume(b1.jc_2.a)).o;
+            long textColor = c2.v_2.c(0.62F, ((b1.z1_2) composer.consume(localColors)).q);
             sc.x_2.a(label, y.x1_2.A(modifier, 0.0F, 2, 0.0F, 0.0F, 13), textColor, 0L, null, null, null, 0L, null, new r3.k_2(3), 0L, 0,
                     false, 0, 0, null, textStyle, composer, 48, 0, 65016);
-            composer.r(true);
+            composer.endNode();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        f1.b2_2 scope = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new b1.b1_2(file, ref, version, isEditSession, onClick, onRemove, onReplaceImage, changed);
+            scope.updateScope(new b1.b1_2(file, ref, version, isEditSession, onClick, onRemove, onReplaceImage, changed));
         }
     }
 }

@@ -29,9 +29,9 @@ public final class ImageDownsampler implements ImageDecoder.OnHeaderDecodedListe
 
       switch (kind) {
          case 0:
-            Intrinsics.g(decoder, "decoder");
-            Intrinsics.g(info, "info");
-            Intrinsics.g(source, "<unused var>");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(info, "info");
+            Intrinsics.checkNotNullParameter(source, "<unused var>");
             SdkCompat.setSoftwareAllocator(decoder);
             ImageDecoderUtils.configureDecoder(decoder);
             // sRGB is requested only when size is exactly 2048.
@@ -60,9 +60,9 @@ public final class ImageDownsampler implements ImageDecoder.OnHeaderDecodedListe
                sample *= 2;
             }
          default:
-            Intrinsics.g(decoder, "decoder");
-            Intrinsics.g(info, "info");
-            Intrinsics.g(source, "<unused var>");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(info, "info");
+            Intrinsics.checkNotNullParameter(source, "<unused var>");
             SdkCompat.setSoftwareAllocator(decoder);
             ImageDecoderUtils.configureDecoder(decoder);
             int longestSide = Math.max(ImageDecoderUtils.getSize(info).getWidth(),

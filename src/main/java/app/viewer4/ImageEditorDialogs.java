@@ -27,48 +27,48 @@ public abstract class ImageEditorDialogs {
      * the slot still holds the empty marker. It is not rebuilt for a new bitmap, so edits typed
      * into the fields survive a bitmap change.
      */
-    public static final void showCanvasSizeDialog(Bitmap bitmap, boolean aspectLinked, boolean isPro, zd.h_2 onApply, zd.a_2 onDismiss, f1.l0_2 composer, int changed) {
+    public static final void showCanvasSizeDialog(Bitmap bitmap, boolean aspectLinked, boolean isPro, zd.h_2 onApply, kotlin.jvm.functions.Function0 onDismiss, androidx.compose.runtime.Composer composer, int changed) {
         ae.l_2.g(onApply, "onApply");
         ae.l_2.g(onDismiss, "onDismiss");
-        composer.h0(-1720709343);
+        composer.startRestartGroup(-1720709343);
         // A field holds 2 when the argument check returns true and 1 otherwise. For example, a
         // true check on bitmap writes 4, which is 2 << 1, and a true check on isPro writes 256,
         // which is 2 << 7.
-        int dirty = changed | (composer.j(bitmap) ? 4 : 2) | (composer.i(aspectLinked) ? 32 : 16) | (composer.i(isPro) ? 256 : 128)
-                | (composer.j(onApply) ? 2048 : 1024) | (composer.j(onDismiss) ? 16384 : 8192);
+        int dirty = changed | (composer.changedInstance(bitmap) ? 4 : 2) | (composer.changed(aspectLinked) ? 32 : 16) | (composer.changed(isPro) ? 256 : 128)
+                | (composer.changedInstance(onApply) ? 2048 : 1024) | (composer.changedInstance(onDismiss) ? 16384 : 8192);
         // The mask takes bit 0 plus the low bit of every field. The comparison is false only when
         // every field holds 1 (all checks false) and bit 0 is clear. Any other state runs the
         // body.
-        if (composer.W(dirty & 1, (dirty & 0x2493) != 9362)) {
-            Object widthSlot = composer.T();
-            f1.z0_2 empty = f1.m_2.a;
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
+            Object widthSlot = composer.rememberedValue();
+            Object empty = f1.m_2.a;
             if (widthSlot == empty) {
                 widthSlot = f1.t_2.F(String.valueOf(bitmap.getWidth()));
-                composer.q0(widthSlot);
+                composer.updateRememberedValue(widthSlot);
             }
             f1.h1_2 widthRaw = (f1.h1_2) widthSlot;
-            Object heightSlot = composer.T();
+            Object heightSlot = composer.rememberedValue();
             if (heightSlot == empty) {
                 heightSlot = f1.t_2.F(String.valueOf(bitmap.getHeight()));
-                composer.q0(heightSlot);
+                composer.updateRememberedValue(heightSlot);
             }
             f1.h1_2 heightRaw = (f1.h1_2) heightSlot;
-            Object toggleSlot = composer.T();
+            Object toggleSlot = composer.rememberedValue();
             if (toggleSlot == empty) {
                 toggleSlot = f1.t_2.F(Boolean.FALSE);
-                composer.q0(toggleSlot);
+                composer.updateRememberedValue(toggleSlot);
             }
             f1.h1_2 toggleState = (f1.h1_2) toggleSlot;
-            Object anchorSlot = composer.T();
+            Object anchorSlot = composer.rememberedValue();
             if (anchorSlot == empty) {
                 anchorSlot = f1.t_2.F(CanvasAnchor.TopLeft);
-                composer.q0(anchorSlot);
+                composer.updateRememberedValue(anchorSlot);
             }
             f1.h1_2 anchorRaw = (f1.h1_2) anchorSlot;
-            Object colorSlot = composer.T();
+            Object colorSlot = composer.rememberedValue();
             if (colorSlot == empty) {
                 colorSlot = f1.t_2.F(colorOptions.get(0));
-                composer.q0(colorSlot);
+                composer.updateRememberedValue(colorSlot);
             }
             f1.h1_2 colorRaw = (f1.h1_2) colorSlot;
             Integer width = ie.t_2.U0((String) widthRaw.getValue());
@@ -93,19 +93,19 @@ public abstract class ImageEditorDialogs {
             // on onDismiss (field 0xe000 == 16384) reported true. Otherwise the stored one is
             // reused.
             int dismissChanged = ((dirty & 0x380) == 256 ? 1 : 0) | ((dirty & 0xe000) == 16384 ? 1 : 0);
-            Object dismissSlot = composer.T();
+            Object dismissSlot = composer.rememberedValue();
             if (dismissChanged != 0 || dismissSlot == empty) {
                 dismissSlot = new jc.a_2(isPro, onDismiss, 12);
-                composer.q0(dismissSlot);
+                composer.updateRememberedValue(dismissSlot);
             }
-            b1.a0_2.a((zd.a_2) dismissSlot, p1.l_2.d(-1703807527, new rc.k_2(isPro, sizeLabel, unchanged, width, height, onApply, toggleState, anchorRaw, colorRaw), composer), null, p1.l_2.d(1760506135, new jc.b_2(onDismiss, isPro, 8), composer), null, fs0.Y, p1.l_2.d(514525684, new dj(bitmap, sizeLabel, isPro, widthRaw, heightRaw, toggleState, anchorRaw, aspectLinked, colorRaw), composer), null, 0L, 0L, 0L, 0L, 0.0F, properties, composer, 1772592, 0, 8084);
+            b1.a0_2.a((kotlin.jvm.functions.Function0) dismissSlot, p1.l_2.d(-1703807527, new rc.k_2(isPro, sizeLabel, unchanged, width, height, onApply, toggleState, anchorRaw, colorRaw), composer), null, p1.l_2.d(1760506135, new jc.b_2(onDismiss, isPro, 8), composer), null, fs0.Y, p1.l_2.d(514525684, new dj(bitmap, sizeLabel, isPro, widthRaw, heightRaw, toggleState, anchorRaw, aspectLinked, colorRaw), composer), null, 0L, 0L, 0L, 0L, 0.0F, properties, composer, 1772592, 0, 8084);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        f1.b2_2 scopeUpdate = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             // Captures the original arguments and the caller's changed value, not dirty.
-            scopeUpdate.d = new lc_2(bitmap, aspectLinked, isPro, onApply, onDismiss, changed);
+            scopeUpdate.updateScope(new lc_2(bitmap, aspectLinked, isPro, onApply, onDismiss, changed));
         }
     }
 
@@ -114,22 +114,22 @@ public abstract class ImageEditorDialogs {
      * into parsedColor on every pass. parsedColor stays null for text that is not a valid 3, 6 or
      * 8 digit hex value.
      */
-    public static final void showColorPickerDialog(long color, long otherColor, c2.v_2 activeColor, ColorSlot activeSlot, zd.c_2 onActiveSlotChange, zd.c_2 onPick, zd.a_2 onDismiss, f1.l0_2 composer, int changed) {
+    public static final void showColorPickerDialog(long color, long otherColor, c2.v_2 activeColor, ColorSlot activeSlot, kotlin.jvm.functions.Function1 onActiveSlotChange, kotlin.jvm.functions.Function1 onPick, kotlin.jvm.functions.Function0 onDismiss, androidx.compose.runtime.Composer composer, int changed) {
         ae.l_2.g(activeSlot, "activeSlot");
         ae.l_2.g(onActiveSlotChange, "onActiveSlotChange");
         ae.l_2.g(onPick, "onPick");
         ae.l_2.g(onDismiss, "onDismiss");
-        composer.h0(-142617410);
+        composer.startRestartGroup(-142617410);
         // activeSlot is compared by its ordinal, so only a different enum constant counts as a
         // change.
-        int dirty = changed | (composer.g(color) ? 4 : 2) | (composer.g(otherColor) ? 32 : 16) | (composer.h(activeColor) ? 256 : 128)
-                | (composer.f(activeSlot.ordinal()) ? 2048 : 1024) | (composer.j(onActiveSlotChange) ? 16384 : 8192)
-                | (composer.j(onPick) ? 131072 : 65536) | (composer.j(onDismiss) ? 1048576 : 524288);
-        if (composer.W(dirty & 1, (0x92493 & dirty) != 599186)) {
+        int dirty = changed | (composer.changed(color) ? 4 : 2) | (composer.changed(otherColor) ? 32 : 16) | (composer.changed(activeColor) ? 256 : 128)
+                | (composer.changed(activeSlot.ordinal()) ? 2048 : 1024) | (composer.changedInstance(onActiveSlotChange) ? 16384 : 8192)
+                | (composer.changedInstance(onPick) ? 131072 : 65536) | (composer.changedInstance(onDismiss) ? 1048576 : 524288);
+        if (composer.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
             // Only a true check on color (field 0xe == 4) rebuilds the hex text. Changes to
             // otherColor, activeColor or activeSlot keep whatever the user has typed.
             int colorChanged = (dirty & 0xe) != 4 ? 0 : 1;
-            Object hexSlot = composer.T();
+            Object hexSlot = composer.rememberedValue();
             if (colorChanged != 0 || hexSlot == f1.m_2.a) {
                 // Masking to the low 24 bits drops alpha from the seeded text.
                 int rgb = c2.e0_2.C(color) & 0xffffff;
@@ -141,7 +141,7 @@ public abstract class ImageEditorDialogs {
                 String upperCase = hexDigits.toUpperCase(Locale.ROOT);
                 ae.l_2.f(upperCase, "toUpperCase(...)");
                 hexSlot = f1.t_2.F("#" + ie.m_2.A1(upperCase, 6, '0'));
-                composer.q0(hexSlot);
+                composer.updateRememberedValue(hexSlot);
             }
             f1.h1_2 hexState = (f1.h1_2) hexSlot;
             String hexValue = (String) hexState.getValue();
@@ -196,11 +196,11 @@ public abstract class ImageEditorDialogs {
             // true check gives 1048576 >> 18 = 4.
             b1.a0_2.a(onDismiss, p1.l_2.d(-394055818, new cj(parsedColor, onPick, 0), composer), null, p1.l_2.d(-467640396, new ej(onDismiss, 0, (byte) 0), composer), null, fs0.Q, p1.l_2.d(1569466385, new gj(activeColor, activeSlot, parsedColor, hexState, otherColor, onActiveSlotChange, color, onPick), composer), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, dirty >> 18 & 0xe | 0x1b0c30, 0, 16276);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        f1.b2_2 scopeUpdate = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new mb.i0_2(color, otherColor, activeColor, activeSlot, onActiveSlotChange, onPick, onDismiss, changed);
+            scopeUpdate.updateScope(new mb.i0_2(color, otherColor, activeColor, activeSlot, onActiveSlotChange, onPick, onDismiss, changed));
         }
     }
 
@@ -208,100 +208,100 @@ public abstract class ImageEditorDialogs {
      * Compress dialog. The best estimate, the slider quality and the preview all start over when
      * the check on bitmap reports true.
      */
-    public static final void showCompressDialog(Bitmap bitmap, String originalMime, Integer currentQuality, boolean isPro, zd.c_2 onPick, zd.a_2 onClearPick, zd.a_2 onDismiss, f1.l0_2 composer, int changed) {
+    public static final void showCompressDialog(Bitmap bitmap, String originalMime, Integer currentQuality, boolean isPro, kotlin.jvm.functions.Function1 onPick, kotlin.jvm.functions.Function0 onClearPick, kotlin.jvm.functions.Function0 onDismiss, androidx.compose.runtime.Composer composer, int changed) {
         ae.l_2.g(onPick, "onPick");
         ae.l_2.g(onClearPick, "onClearPick");
         ae.l_2.g(onDismiss, "onDismiss");
-        composer.h0(-926418266);
+        composer.startRestartGroup(-926418266);
         int dirty;
         // An argument is checked only when the caller left its field at 0. A field the caller
         // already filled is kept as passed in.
         if ((changed & 6) == 0) {
-            dirty = (composer.j(bitmap) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(bitmap) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.h(originalMime) ? 32 : 16;
+            dirty |= composer.changed(originalMime) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.h(currentQuality) ? 256 : 128;
+            dirty |= composer.changed(currentQuality) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.i(isPro) ? 2048 : 1024;
+            dirty |= composer.changed(isPro) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.j(onPick) ? 16384 : 8192;
+            dirty |= composer.changedInstance(onPick) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composer.j(onClearPick) ? 131072 : 65536;
+            dirty |= composer.changedInstance(onClearPick) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
-            dirty |= composer.j(onDismiss) ? 1048576 : 524288;
+            dirty |= composer.changedInstance(onDismiss) ? 1048576 : 524288;
         }
-        if (composer.W(dirty & 1, (0x92493 & dirty) != 599186)) {
+        if (composer.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
             // Three presets: 85 higher, 70 balanced, 55 smaller. The list is built again on every
             // pass.
             List qualityOptions = w7.u_2.d0(new kd.g_2[]{new kd.g_2(b4.d_2.k0(R.string.image_quality_higher, composer), 85), new kd.g_2(b4.d_2.k0(R.string.image_quality_balanced, composer), 70), new kd.g_2(b4.d_2.k0(R.string.image_quality_smaller, composer), 55)});
-            boolean bitmapChanged = composer.h(bitmap);
-            Object bestSlot = composer.T();
-            f1.z0_2 empty = f1.m_2.a;
+            boolean bitmapChanged = composer.changed(bitmap);
+            Object bestSlot = composer.rememberedValue();
+            Object empty = f1.m_2.a;
             if (bitmapChanged || bestSlot == empty) {
                 bestSlot = f1.t_2.F(ld.w_2.h);
-                composer.q0(bestSlot);
+                composer.updateRememberedValue(bestSlot);
             }
             f1.h1_2 bestState = (f1.h1_2) bestSlot;
-            boolean estimateChanged = composer.h(bestState) | composer.h(qualityOptions) | composer.j(bitmap);
+            boolean estimateChanged = composer.changed(bestState) | composer.changed(qualityOptions) | composer.changedInstance(bitmap);
             int mimeBits = dirty & 0x70;
             // mimeBits == 32 means the check on originalMime reported true, so the estimate task
             // is rebuilt for the new type.
             boolean estimateInvalid = estimateChanged | mimeBits == 32;
-            Object estimateSlot = composer.T();
+            Object estimateSlot = composer.rememberedValue();
             if (estimateInvalid || estimateSlot == empty) {
                 estimateSlot = new cb.a1_2(qualityOptions, bitmap, originalMime, bestState, null, 27);
-                composer.q0(estimateSlot);
+                composer.updateRememberedValue(estimateSlot);
             }
-            f1.t_2.g(composer, bitmap, (zd.e_2) estimateSlot);
-            boolean qualityReset = composer.h(bitmap);
-            Object qualitySlot = composer.T();
+            f1.t_2.g(composer, bitmap, (kotlin.jvm.functions.Function2) estimateSlot);
+            boolean qualityReset = composer.changed(bitmap);
+            Object qualitySlot = composer.rememberedValue();
             // With no current quality the slider starts at 70, the balanced preset.
-            f1.n1_2 quality = (f1.n1_2) (qualityReset || qualitySlot == empty ? lf.b_2.f(currentQuality != null ? currentQuality.intValue() : 70, composer) : qualitySlot);
-            boolean previewReset = composer.h(bitmap);
-            Object previewSlot = composer.T();
+            androidx.compose.runtime.MutableIntState quality = (androidx.compose.runtime.MutableIntState) (qualityReset || qualitySlot == empty ? lf.b_2.f(currentQuality != null ? currentQuality.intValue() : 70, composer) : qualitySlot);
+            boolean previewReset = composer.changed(bitmap);
+            Object previewSlot = composer.rememberedValue();
             if (previewReset || previewSlot == empty) {
                 // The preview is reset to null for a new bitmap, so a result for the previous
                 // bitmap is not shown.
                 previewSlot = f1.t_2.F(null);
-                composer.q0(previewSlot);
+                composer.updateRememberedValue(previewSlot);
             }
             f1.h1_2 preview = (f1.h1_2) previewSlot;
-            Integer targetQuality = quality.h();
+            Integer targetQuality = quality.getIntValue();
             // The preview task is rebuilt when the preview state, bitmap, originalMime or quality
             // state changes.
-            boolean previewInvalid = composer.h(preview) | composer.j(bitmap) | mimeBits == 32 | composer.h(quality);
-            Object previewTaskSlot = composer.T();
+            boolean previewInvalid = composer.changed(preview) | composer.changedInstance(bitmap) | mimeBits == 32 | composer.changed(quality);
+            Object previewTaskSlot = composer.rememberedValue();
             if (previewInvalid || previewTaskSlot == empty) {
                 cb.a1_2 previewTask = new cb.a1_2(preview, bitmap, originalMime, quality, null, 28);
-                composer.q0(previewTask);
+                composer.updateRememberedValue(previewTask);
                 previewTaskSlot = previewTask;
             }
-            f1.t_2.i(bitmap, targetQuality, (zd.e_2) previewTaskSlot, composer);
+            f1.t_2.i(bitmap, targetQuality, (kotlin.jvm.functions.Function2) previewTaskSlot, composer);
             w3.u_2 properties = new w3.u_2(4, isPro, false);
             // The dismiss lambda is keyed on the isPro field (0x1c00 == 2048) and the onDismiss
             // field (0x380000 == 1048576).
             int dismissChanged = ((dirty & 0x1c00) == 2048 ? 1 : 0) | ((0x380000 & dirty) != 1048576 ? 0 : 1);
-            Object dismissSlot = composer.T();
+            Object dismissSlot = composer.rememberedValue();
             if (dismissChanged != 0 || dismissSlot == empty) {
                 dismissSlot = new jc.a_2(isPro, onDismiss, 8);
-                composer.q0(dismissSlot);
+                composer.updateRememberedValue(dismissSlot);
             }
-            b1.a0_2.a((zd.a_2) dismissSlot, fs0.i0, null, p1.l_2.d(-286317840, new jc.b_2(onDismiss, isPro, 9), composer), null, fs0.k0, p1.l_2.d(1849167347, new mc.r1_2(qualityOptions, onPick, quality, isPro, currentQuality, onClearPick, bestState, preview), composer), null, 0L, 0L, 0L, 0L, 0.0F, properties, composer, 1772592, 0, 8084);
+            b1.a0_2.a((kotlin.jvm.functions.Function0) dismissSlot, fs0.i0, null, p1.l_2.d(-286317840, new jc.b_2(onDismiss, isPro, 9), composer), null, fs0.k0, p1.l_2.d(1849167347, new mc.r1_2(qualityOptions, onPick, quality, isPro, currentQuality, onClearPick, bestState, preview), composer), null, 0L, 0L, 0L, 0L, 0.0F, properties, composer, 1772592, 0, 8084);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        f1.b2_2 scopeUpdate = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new b1.z0_2(bitmap, originalMime, currentQuality, isPro, onPick, onClearPick, onDismiss, changed);
+            scopeUpdate.updateScope(new b1.z0_2(bitmap, originalMime, currentQuality, isPro, onPick, onClearPick, onDismiss, changed));
         }
     }
 
@@ -309,21 +309,21 @@ public abstract class ImageEditorDialogs {
      * Frame dialog. The thickness state is created again when the check on bitmap reports true.
      * The colour state is created once.
      */
-    public static final void showFrameDialog(Bitmap bitmap, boolean isPro, zd.e_2 onApply, zd.a_2 onDismiss, f1.l0_2 composer, int changed) {
+    public static final void showFrameDialog(Bitmap bitmap, boolean isPro, kotlin.jvm.functions.Function2 onApply, kotlin.jvm.functions.Function0 onDismiss, androidx.compose.runtime.Composer composer, int changed) {
         ae.l_2.g(onApply, "onApply");
         ae.l_2.g(onDismiss, "onDismiss");
-        composer.h0(1835368176);
-        int dirty = changed | (composer.j(bitmap) ? 4 : 2) | (composer.i(isPro) ? 32 : 16) | (composer.j(onApply) ? 256 : 128)
-                | (composer.j(onDismiss) ? 2048 : 1024);
-        if (composer.W(dirty & 1, (dirty & 0x493) != 1170)) {
+        composer.startRestartGroup(1835368176);
+        int dirty = changed | (composer.changedInstance(bitmap) ? 4 : 2) | (composer.changed(isPro) ? 32 : 16) | (composer.changedInstance(onApply) ? 256 : 128)
+                | (composer.changedInstance(onDismiss) ? 2048 : 1024);
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             // The frame may take at most a third of the shorter side, and never less than 1. Never
             // more than 240 is allowed. For 1200x800: 800 / 3 = 266, so the limit is 240. For
             // 30x30 the limit is 10.
             int thirdOfSide = Math.max(1, Math.min(bitmap.getWidth(), bitmap.getHeight()) / 3);
             int maxThickness = Math.min(240, thirdOfSide);
-            boolean bitmapChanged = composer.h(bitmap);
-            Object thicknessSlot = composer.T();
-            f1.z0_2 empty = f1.m_2.a;
+            boolean bitmapChanged = composer.changed(bitmap);
+            Object thicknessSlot = composer.rememberedValue();
+            Object empty = f1.m_2.a;
             if (bitmapChanged || thicknessSlot == empty) {
                 int width = bitmap.getWidth();
                 int height = bitmap.getHeight();
@@ -334,36 +334,36 @@ public abstract class ImageEditorDialogs {
                 int suggested = Math.max(4, Math.min(width, height) / 40);
                 thicknessSlot = lf.b_2.f(w7.u_2.A(suggested <= 240 ? suggested : 240, 1, maxThickness), composer);
             }
-            f1.n1_2 thickness = (f1.n1_2) thicknessSlot;
-            Object colorSlot = composer.T();
+            androidx.compose.runtime.MutableIntState thickness = (androidx.compose.runtime.MutableIntState) thicknessSlot;
+            Object colorSlot = composer.rememberedValue();
             if (colorSlot == empty) {
                 long initialColor = c2.v_2.d;
                 colorSlot = f1.t_2.F(new c2.v_2(initialColor));
-                composer.q0(colorSlot);
+                composer.updateRememberedValue(colorSlot);
             }
             f1.h1_2 colorState = (f1.h1_2) colorSlot;
             int width = bitmap.getWidth();
             int height = bitmap.getHeight();
             // The frame is added on both sides. A 1200x800 bitmap with thickness 20 is labelled
             // 1240x840.
-            int padding = thickness.h() * 2;
+            int padding = thickness.getIntValue() * 2;
             String sizeLabel = ImageEditorUtils.formatSize(width + padding, height + padding);
             w3.u_2 properties = new w3.u_2(4, isPro, false);
             // The dismiss lambda is keyed on the isPro field (0x70 == 32) and the onDismiss field
             // (0x1c00 == 2048).
             int dismissChanged = ((dirty & 0x70) == 32 ? 1 : 0) | ((dirty & 0x1c00) == 2048 ? 1 : 0);
-            Object dismissSlot = composer.T();
+            Object dismissSlot = composer.rememberedValue();
             if (dismissChanged != 0 || dismissSlot == empty) {
                 dismissSlot = new jc.a_2(isPro, onDismiss, 9);
-                composer.q0(dismissSlot);
+                composer.updateRememberedValue(dismissSlot);
             }
-            b1.a0_2.a((zd.a_2) dismissSlot, p1.l_2.d(-1936115912, new b1.f3_2(isPro, sizeLabel, onApply, thickness, colorState, 16), composer), null, p1.l_2.d(951125434, new jc.b_2(onDismiss, isPro, 10), composer), null, fs0.e0, p1.l_2.d(-1160463491, new b1.g3_2(bitmap, sizeLabel, maxThickness, thickness, isPro, colorState), composer), null, 0L, 0L, 0L, 0L, 0.0F, properties, composer, 1772592, 0, 8084);
+            b1.a0_2.a((kotlin.jvm.functions.Function0) dismissSlot, p1.l_2.d(-1936115912, new b1.f3_2(isPro, sizeLabel, onApply, thickness, colorState, 16), composer), null, p1.l_2.d(951125434, new jc.b_2(onDismiss, isPro, 10), composer), null, fs0.e0, p1.l_2.d(-1160463491, new b1.g3_2(bitmap, sizeLabel, maxThickness, thickness, isPro, colorState), composer), null, 0L, 0L, 0L, 0L, 0.0F, properties, composer, 1772592, 0, 8084);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        f1.b2_2 scopeUpdate = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new hb.w_2(bitmap, isPro, onApply, onDismiss, changed, 17);
+            scopeUpdate.updateScope(new hb.w_2(bitmap, isPro, onApply, onDismiss, changed, 17));
         }
     }
 
@@ -371,50 +371,50 @@ public abstract class ImageEditorDialogs {
      * Border dialog with overlay text. bitmap is never checked and its field is not in the mask,
      * because the body does not read it. Only isPro, onApply and onDismiss can make the body run.
      */
-    public static final void showBorderDialog(Bitmap bitmap, boolean isPro, zd.g_2 onApply, zd.a_2 onDismiss, f1.l0_2 composer, int changed) {
+    public static final void showBorderDialog(Bitmap bitmap, boolean isPro, kotlin.jvm.functions.Function4 onApply, kotlin.jvm.functions.Function0 onDismiss, androidx.compose.runtime.Composer composer, int changed) {
         ae.l_2.g(onApply, "onApply");
         ae.l_2.g(onDismiss, "onDismiss");
-        composer.h0(1965310644);
-        int dirty = changed | (composer.i(isPro) ? 32 : 16) | (composer.j(onApply) ? 256 : 128) | (composer.j(onDismiss) ? 2048 : 1024);
-        if (composer.W(dirty & 1, (dirty & 0x491) != 1168)) {
-            Object textSlot = composer.T();
-            f1.z0_2 empty = f1.m_2.a;
+        composer.startRestartGroup(1965310644);
+        int dirty = changed | (composer.changed(isPro) ? 32 : 16) | (composer.changedInstance(onApply) ? 256 : 128) | (composer.changedInstance(onDismiss) ? 2048 : 1024);
+        if (composer.shouldExecute((dirty & 0x491) != 1168, dirty & 1)) {
+            Object textSlot = composer.rememberedValue();
+            Object empty = f1.m_2.a;
             if (textSlot == empty) {
                 // State starts as empty text at BottomRight with size 64. None of it is tied to
                 // the bitmap.
                 textSlot = f1.t_2.F("");
-                composer.q0(textSlot);
+                composer.updateRememberedValue(textSlot);
             }
             f1.h1_2 textState = (f1.h1_2) textSlot;
-            Object positionSlot = composer.T();
+            Object positionSlot = composer.rememberedValue();
             if (positionSlot == empty) {
                 positionSlot = f1.t_2.F(OverlayPosition.BottomRight);
-                composer.q0(positionSlot);
+                composer.updateRememberedValue(positionSlot);
             }
             f1.h1_2 positionState = (f1.h1_2) positionSlot;
-            Object colorSlot = composer.T();
+            Object colorSlot = composer.rememberedValue();
             if (colorSlot == empty) {
                 long initialColor = c2.v_2.d;
                 colorSlot = f1.t_2.F(new c2.v_2(initialColor));
-                composer.q0(colorSlot);
+                composer.updateRememberedValue(colorSlot);
             }
             f1.h1_2 colorState = (f1.h1_2) colorSlot;
-            Object sizeSlot = composer.T();
-            f1.n1_2 sizeState = (f1.n1_2) (sizeSlot == empty ? lf.b_2.f(64, composer) : sizeSlot);
+            Object sizeSlot = composer.rememberedValue();
+            androidx.compose.runtime.MutableIntState sizeState = (androidx.compose.runtime.MutableIntState) (sizeSlot == empty ? lf.b_2.f(64, composer) : sizeSlot);
             w3.u_2 properties = new w3.u_2(4, isPro, false);
             int dismissChanged = ((dirty & 0x70) == 32 ? 1 : 0) | ((dirty & 0x1c00) == 2048 ? 1 : 0);
-            Object dismissSlot = composer.T();
+            Object dismissSlot = composer.rememberedValue();
             if (dismissChanged != 0 || dismissSlot == empty) {
                 dismissSlot = new jc.a_2(isPro, onDismiss, 10);
-                composer.q0(dismissSlot);
+                composer.updateRememberedValue(dismissSlot);
             }
-            b1.a0_2.a((zd.a_2) dismissSlot, p1.l_2.d(2027308396, new b1.e9_2(isPro, onApply, textState, positionState, colorState, sizeState, 8), composer), null, p1.l_2.d(524210090, new jc.b_2(onDismiss, isPro, 11), composer), null, fs0.g0_3, p1.l_2.d(-1730437369, new b1.f3_2(isPro, textState, positionState, colorState, sizeState, 17), composer), null, 0L, 0L, 0L, 0L, 0.0F, properties, composer, 1772592, 0, 8084);
+            b1.a0_2.a((kotlin.jvm.functions.Function0) dismissSlot, p1.l_2.d(2027308396, new b1.e9_2(isPro, onApply, textState, positionState, colorState, sizeState, 8), composer), null, p1.l_2.d(524210090, new jc.b_2(onDismiss, isPro, 11), composer), null, fs0.g0_3, p1.l_2.d(-1730437369, new b1.f3_2(isPro, textState, positionState, colorState, sizeState, 17), composer), null, 0L, 0L, 0L, 0L, 0.0F, properties, composer, 1772592, 0, 8084);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        f1.b2_2 scopeUpdate = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new hb.w_2(bitmap, isPro, onApply, onDismiss, changed, 18);
+            scopeUpdate.updateScope(new hb.w_2(bitmap, isPro, onApply, onDismiss, changed, 18));
         }
     }
 
@@ -422,54 +422,54 @@ public abstract class ImageEditorDialogs {
      * Resize dialog. Unlike the canvas dialog, every piece of state (width, height, lock, quality,
      * toggle) resets when the check on bitmap reports true.
      */
-    public static final void showResizeDialog(Bitmap bitmap, zd.f_2 onResize, zd.a_2 onDismiss, String originalMime, Integer origQuality, boolean isPro, f1.l0_2 composer, int changed) {
+    public static final void showResizeDialog(Bitmap bitmap, kotlin.jvm.functions.Function3 onResize, kotlin.jvm.functions.Function0 onDismiss, String originalMime, Integer origQuality, boolean isPro, androidx.compose.runtime.Composer composer, int changed) {
         ae.l_2.g(onResize, "onResize");
         ae.l_2.g(onDismiss, "onDismiss");
-        composer.h0(138072408);
+        composer.startRestartGroup(138072408);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.j(bitmap) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(bitmap) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.j(onResize) ? 32 : 16;
+            dirty |= composer.changedInstance(onResize) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.j(onDismiss) ? 256 : 128;
+            dirty |= composer.changedInstance(onDismiss) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.h(originalMime) ? 2048 : 1024;
+            dirty |= composer.changed(originalMime) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.h(origQuality) ? 16384 : 8192;
+            dirty |= composer.changed(origQuality) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composer.i(isPro) ? 131072 : 65536;
+            dirty |= composer.changed(isPro) ? 131072 : 65536;
         }
         // Six argument fields are tested here: 0x12493 is bit 0 plus the low bit of fields 1 to 6.
-        if (composer.W(dirty & 1, (0x12493 & dirty) != 74898)) {
-            boolean widthReset = composer.h(bitmap);
-            Object widthSlot = composer.T();
-            f1.z0_2 empty = f1.m_2.a;
+        if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
+            boolean widthReset = composer.changed(bitmap);
+            Object widthSlot = composer.rememberedValue();
+            Object empty = f1.m_2.a;
             if (widthReset || widthSlot == empty) {
                 widthSlot = f1.t_2.F(String.valueOf(bitmap.getWidth()));
-                composer.q0(widthSlot);
+                composer.updateRememberedValue(widthSlot);
             }
             f1.h1_2 widthRaw = (f1.h1_2) widthSlot;
-            boolean heightReset = composer.h(bitmap);
-            Object heightSlot = composer.T();
+            boolean heightReset = composer.changed(bitmap);
+            Object heightSlot = composer.rememberedValue();
             if (heightReset || heightSlot == empty) {
                 heightSlot = f1.t_2.F(String.valueOf(bitmap.getHeight()));
-                composer.q0(heightSlot);
+                composer.updateRememberedValue(heightSlot);
             }
             f1.h1_2 heightRaw = (f1.h1_2) heightSlot;
-            boolean lockReset = composer.h(bitmap);
-            Object lockSlot = composer.T();
+            boolean lockReset = composer.changed(bitmap);
+            Object lockSlot = composer.rememberedValue();
             if (lockReset || lockSlot == empty) {
                 // The aspect lock starts on.
                 lockSlot = f1.t_2.F(Boolean.TRUE);
-                composer.q0(lockSlot);
+                composer.updateRememberedValue(lockSlot);
             }
             f1.h1_2 lockDimensions = (f1.h1_2) lockSlot;
             // originalMime is matched against bare extensions after lowercasing. So "JPG" or
@@ -479,19 +479,19 @@ public abstract class ImageEditorDialogs {
             String lowerMime = originalMime.toLowerCase(Locale.ROOT);
             ae.l_2.f(lowerMime, "toLowerCase(...)");
             boolean supportsQuality = lossyExtensions.contains(lowerMime);
-            boolean qualityReset = composer.h(bitmap);
-            Object qualitySlot = composer.T();
+            boolean qualityReset = composer.changed(bitmap);
+            Object qualitySlot = composer.rememberedValue();
             if (qualityReset || qualitySlot == empty) {
                 // With no original quality, the quality state starts at 95.
                 qualitySlot = f1.t_2.F(origQuality != null ? origQuality.intValue() : 95);
-                composer.q0(qualitySlot);
+                composer.updateRememberedValue(qualitySlot);
             }
             f1.h1_2 quality = (f1.h1_2) qualitySlot;
-            boolean toggleReset = composer.h(bitmap);
-            Object toggleSlot = composer.T();
+            boolean toggleReset = composer.changed(bitmap);
+            Object toggleSlot = composer.rememberedValue();
             if (toggleReset || toggleSlot == empty) {
                 toggleSlot = f1.t_2.F(Boolean.FALSE);
-                composer.q0(toggleSlot);
+                composer.updateRememberedValue(toggleSlot);
             }
             f1.h1_2 toggleState = (f1.h1_2) toggleSlot;
             Integer width = ie.t_2.U0((String) widthRaw.getValue());
@@ -510,10 +510,10 @@ public abstract class ImageEditorDialogs {
             if (errorIndex != -1) {
                 if (errorIndex != 1) {
                     if (errorIndex == 2) {
-                        composer.f0(-456368062);
+                        composer.startReplaceGroup(-456368062);
                         // 8192 is the number placed into the side-too-long message.
                         errorText = b4.d_2.l0(R.string.create_image_error_side_too_long, new Object[]{8192}, composer);
-                        composer.r(false);
+                        composer.endReplaceGroup();
                     } else {
                         if (errorIndex != 3) {
                             throw a0.t_2.i(-456374430, composer, false);
@@ -524,8 +524,8 @@ public abstract class ImageEditorDialogs {
                     errorText = a1.j_2.j(composer, -456371817, R.string.create_image_error_dimensions_required, composer, false);
                 }
             } else {
-                composer.f0(-1262305851);
-                composer.r(false);
+                composer.startReplaceGroup(-1262305851);
+                composer.endReplaceGroup();
                 errorText = null;
             }
             int bitmapWidth = bitmap.getWidth();
@@ -545,18 +545,18 @@ public abstract class ImageEditorDialogs {
             // The dismiss lambda is keyed on the isPro field (0x70000 == 131072) and the onDismiss
             // field (0x380 == 256).
             int dismissChanged = ((0x70000 & dirty) == 131072 ? 1 : 0) | ((dirty & 0x380) == 256 ? 1 : 0);
-            Object dismissSlot = composer.T();
+            Object dismissSlot = composer.rememberedValue();
             if (dismissChanged != 0 || dismissSlot == empty) {
                 dismissSlot = new jc.a_2(isPro, onDismiss, 11);
-                composer.q0(dismissSlot);
+                composer.updateRememberedValue(dismissSlot);
             }
-            b1.a0_2.a((zd.a_2) dismissSlot, p1.l_2.d(277164960, new u0_2(isPro, dimensionError, unchanged, width, height, onResize, quality, toggleState), composer), null, p1.l_2.d(804559010, new jc.b_2(onDismiss, isPro, 12), composer), null, fs0.U, p1.l_2.d(1595650085, new dj(bitmap, supportsQuality, quality, toggleState, isPro, lockDimensions, widthRaw, heightRaw, errorText), composer), null, 0L, 0L, 0L, 0L, 0.0F, properties, composer, 1772592, 0, 8084);
+            b1.a0_2.a((kotlin.jvm.functions.Function0) dismissSlot, p1.l_2.d(277164960, new u0_2(isPro, dimensionError, unchanged, width, height, onResize, quality, toggleState), composer), null, p1.l_2.d(804559010, new jc.b_2(onDismiss, isPro, 12), composer), null, fs0.U, p1.l_2.d(1595650085, new dj(bitmap, supportsQuality, quality, toggleState, isPro, lockDimensions, widthRaw, heightRaw, errorText), composer), null, 0L, 0L, 0L, 0L, 0.0F, properties, composer, 1772592, 0, 8084);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        f1.b2_2 scopeUpdate = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new b1.b1_2(bitmap, onResize, onDismiss, originalMime, origQuality, isPro, changed);
+            scopeUpdate.updateScope(new b1.b1_2(bitmap, onResize, onDismiss, originalMime, origQuality, isPro, changed));
         }
     }
 
@@ -564,7 +564,7 @@ public abstract class ImageEditorDialogs {
      * Tools menu. Actions appear in a fixed order: resize, canvas size, blur, pixelate, border and
      * watermark. Compress comes last and only when showCompress is true.
      */
-    public static final void showEditorToolsMenu(boolean showCompress, Integer compressQuality, zd.a_2 onResize, zd.a_2 onCanvasSize, zd.a_2 onCompress, zd.a_2 onBlur, zd.a_2 onPixelate, zd.a_2 onBorder, zd.a_2 onWatermark, f1.l0_2 composer, int changed) {
+    public static final void showEditorToolsMenu(boolean showCompress, Integer compressQuality, kotlin.jvm.functions.Function0 onResize, kotlin.jvm.functions.Function0 onCanvasSize, kotlin.jvm.functions.Function0 onCompress, kotlin.jvm.functions.Function0 onBlur, kotlin.jvm.functions.Function0 onPixelate, kotlin.jvm.functions.Function0 onBorder, kotlin.jvm.functions.Function0 onWatermark, androidx.compose.runtime.Composer composer, int changed) {
         ae.l_2.g(onResize, "onResize");
         ae.l_2.g(onCanvasSize, "onCanvasSize");
         ae.l_2.g(onCompress, "onCompress");
@@ -572,41 +572,41 @@ public abstract class ImageEditorDialogs {
         ae.l_2.g(onPixelate, "onPixelate");
         ae.l_2.g(onBorder, "onBorder");
         ae.l_2.g(onWatermark, "onWatermark");
-        composer.h0(-834491086);
-        int dirty = changed | (composer.i(showCompress) ? 4 : 2) | (composer.h(compressQuality) ? 32 : 16) | (composer.j(onResize) ? 256 : 128)
-                | (composer.j(onCanvasSize) ? 2048 : 1024) | (composer.j(onCompress) ? 16384 : 8192)
-                | (composer.j(onBlur) ? 131072 : 65536) | (composer.j(onPixelate) ? 1048576 : 524288)
-                | (composer.j(onBorder) ? 8388608 : 4194304) | (composer.j(onWatermark) ? 67108864 : 33554432);
+        composer.startRestartGroup(-834491086);
+        int dirty = changed | (composer.changed(showCompress) ? 4 : 2) | (composer.changed(compressQuality) ? 32 : 16) | (composer.changedInstance(onResize) ? 256 : 128)
+                | (composer.changedInstance(onCanvasSize) ? 2048 : 1024) | (composer.changedInstance(onCompress) ? 16384 : 8192)
+                | (composer.changedInstance(onBlur) ? 131072 : 65536) | (composer.changedInstance(onPixelate) ? 1048576 : 524288)
+                | (composer.changedInstance(onBorder) ? 8388608 : 4194304) | (composer.changedInstance(onWatermark) ? 67108864 : 33554432);
         // Nine argument fields are tested here: 0x2492493 is bit 0 plus the low bit of fields 1 to
         // 9.
-        if (composer.W(dirty & 1, (0x2492493 & dirty) != 38347922)) {
-            v1.o_2 modifier = v1.o_2.h;
-            v1.r_2 columnModifier = y.x1_2.x(y.n2_2.e(modifier, 1.0F), 12, 6);
-            y.a0_2 measurePolicy = y.y_2.a(y.k_2.c, v1.b_2.t, composer, 0);
-            int compositeKeyHash = Long.hashCode(composer.T);
-            f1.u1_2 localMap = composer.n();
-            v1.r_2 materializedModifier = me.j_2.u0(composer, columnModifier);
+        if (composer.shouldExecute((0x2492493 & dirty) != 38347922, dirty & 1)) {
+            androidx.compose.ui.Modifier.Companion modifier = v1.o_2.h;
+            androidx.compose.ui.Modifier columnModifier = y.x1_2.x(y.n2_2.e(modifier, 1.0F), 12, 6);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.y_2.a(y.k_2.c, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materializedModifier = me.j_2.u0(composer, columnModifier);
             v2.i_2.e.getClass();
             v2.g_2 nodeFactory = v2.h_2.b;
-            composer.j0();
-            if (composer.S) {
-                composer.m(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             f1.t_2.R(composer, measurePolicy, v2.h_2.f);
             f1.t_2.R(composer, localMap, v2.h_2.e);
             f1.t_2.R(composer, compositeKeyHash, v2.h_2.g);
             f1.t_2.N(composer, v2.h_2.h);
             f1.t_2.R(composer, materializedModifier, v2.h_2.d);
-            composer.f0(1719486249);
+            composer.startReplaceGroup(1719486249);
             md.d_2 actions = w7.u_2.N();
-            i2.f_2 resizeIcon = pb.o5_2.m();
+            androidx.compose.ui.graphics.vector.ImageVector resizeIcon = pb.o5_2.m();
             String resizeLabel = b4.d_2.k0(R.string.image_editor_resize, composer);
-            actions.add(new kd.m_2(resizeIcon, resizeLabel, onResize));
+            actions.add(new kotlin.Triple(resizeIcon, resizeLabel, onResize));
             // The icon is built on the first call and stored in a static field. Later calls reuse
             // it instead of rebuilding the path.
-            i2.f_2 canvasIcon = pb.fa_2.h;
+            androidx.compose.ui.graphics.vector.ImageVector canvasIcon = pb.fa_2.h;
             if (canvasIcon == null) {
                 i2.e_2 builder = new i2.e_2("Filled.CropFree", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                 int fillType = i2.h0_2.a;
@@ -648,8 +648,8 @@ public abstract class ImageEditorDialogs {
                 pb.fa_2.h = canvasIcon;
             }
             String canvasLabel = b4.d_2.k0(R.string.image_editor_canvas_size, composer);
-            actions.add(new kd.m_2(canvasIcon, canvasLabel, onCanvasSize));
-            i2.f_2 blurIcon = pb.r8_2.g;
+            actions.add(new kotlin.Triple(canvasIcon, canvasLabel, onCanvasSize));
+            androidx.compose.ui.graphics.vector.ImageVector blurIcon = pb.r8_2.g;
             // Built once, like the canvas icon, from many small circle sub-paths. The stored
             // instance is shared by all later calls.
             if (blurIcon == null) {
@@ -806,14 +806,14 @@ public abstract class ImageEditorDialogs {
                 pb.r8_2.g = blurIcon;
             }
             String blurLabel = b4.d_2.k0(R.string.image_editor_blur, composer);
-            actions.add(new kd.m_2(blurIcon, blurLabel, onBlur));
-            i2.f_2 pixelateIcon = pb.o7_2.B();
+            actions.add(new kotlin.Triple(blurIcon, blurLabel, onBlur));
+            androidx.compose.ui.graphics.vector.ImageVector pixelateIcon = pb.o7_2.B();
             String pixelateLabel = b4.d_2.k0(R.string.image_editor_pixelate, composer);
-            actions.add(new kd.m_2(pixelateIcon, pixelateLabel, onPixelate));
-            i2.f_2 borderIcon = pb.aa_2.v();
+            actions.add(new kotlin.Triple(pixelateIcon, pixelateLabel, onPixelate));
+            androidx.compose.ui.graphics.vector.ImageVector borderIcon = pb.aa_2.v();
             String borderLabel = b4.d_2.k0(R.string.image_editor_border, composer);
-            actions.add(new kd.m_2(borderIcon, borderLabel, onBorder));
-            i2.f_2 watermarkIcon = pb.o7_2.b;
+            actions.add(new kotlin.Triple(borderIcon, borderLabel, onBorder));
+            androidx.compose.ui.graphics.vector.ImageVector watermarkIcon = pb.o7_2.b;
             // Built once, like the other icons, and stored for reuse.
             if (watermarkIcon == null) {
                 i2.e_2 builder = new i2.e_2("AutoMirrored.Filled.BrandingWatermark", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, true,
@@ -841,34 +841,34 @@ public abstract class ImageEditorDialogs {
                 pb.o7_2.b = watermarkIcon;
             }
             String watermarkLabel = b4.d_2.k0(R.string.image_editor_watermark, composer);
-            actions.add(new kd.m_2(watermarkIcon, watermarkLabel, onWatermark));
+            actions.add(new kotlin.Triple(watermarkIcon, watermarkLabel, onWatermark));
             if (showCompress) {
-                composer.f0(-389946029);
-                i2.f_2 compressIcon = pb.r8_2.n();
+                composer.startReplaceGroup(-389946029);
+                androidx.compose.ui.graphics.vector.ImageVector compressIcon = pb.r8_2.n();
                 // The label switches to the "set" text whenever a compress quality is already
                 // chosen, whatever its value.
                 String compressLabel = b4.d_2.k0(compressQuality != null ? R.string.image_editor_compress_set
                         : R.string.image_editor_compress, composer);
-                actions.add(new kd.m_2(compressIcon, compressLabel, onCompress));
-                composer.r(false);
+                actions.add(new kotlin.Triple(compressIcon, compressLabel, onCompress));
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-389453997);
-                composer.r(false);
+                composer.startReplaceGroup(-389453997);
+                composer.endReplaceGroup();
             }
             md.d_2 builtActions = w7.u_2.p(actions);
-            composer.r(false);
+            composer.endReplaceGroup();
             y.x1_2.e(y.n2_2.e(modifier, 1.0F), y.k_2.h(2), null, null, 4, 0, p1.l_2.d(-914690953, new mb.s2_2(builtActions, 1), composer), composer, 1597494, 44);
             String scopeText = b4.d_2.k0(R.string.image_editor_tools_scope, composer);
-            g3.s0_2 textStyle = ((b1.ic_2) composer.l(b1.jc_2.a)).o;
-            long textColor = c2.v_2.c(0.62F, ((b1.z1_2) composer.l(b1.b2_2.a)).q);
+            androidx.compose.ui.text.TextStyle textStyle = ((b1.ic_2) composer.consume(b1.jc_2.a)).o;
+            long textColor = c2.v_2.c(0.62F, ((b1.z1_2) composer.consume(b1.b2_2.a)).q);
             sc.x_2.a(scopeText, y.x1_2.A(modifier, 0.0F, 4, 0.0F, 0.0F, 13), textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 65528);
-            composer.r(true);
+            composer.endNode();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        f1.b2_2 scopeUpdate = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new b1.k1_2(showCompress, compressQuality, onResize, onCanvasSize, onCompress, onBlur, onPixelate, onBorder, onWatermark, changed);
+            scopeUpdate.updateScope(new b1.k1_2(showCompress, compressQuality, onResize, onCanvasSize, onCompress, onBlur, onPixelate, onBorder, onWatermark, changed));
         }
     }
 }

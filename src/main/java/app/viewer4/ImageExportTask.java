@@ -1,35 +1,35 @@
 package app.viewer4;
 
-import app.compose.runtime.l0_2;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.t_2;
 import java.io.File;
 import kd.o_2;
 import app.document3.ViewerIntent;
-import app.functions.a_2;
-import app.functions.c_2;
-import app.functions.e_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 // ActionUtils.EditorScreen argümanlarını taşır ve onu yeniden çağırır.
-public final class ImageExportTask implements e_2 {
+public final class ImageExportTask implements kotlin.jvm.functions.Function2 {
     public final File file;
     public final ViewerIntent settings;
     public final int maxWidth;
     public final int maxHeight;
-    public final c_2 onStart;
-    public final a_2 onFinish;
-    public final c_2 onCancel;
-    public final c_2 onFailure;
+    public final kotlin.jvm.functions.Function1 onStart;
+    public final kotlin.jvm.functions.Function0 onFinish;
+    public final kotlin.jvm.functions.Function1 onCancel;
+    public final kotlin.jvm.functions.Function1 onFailure;
     public final int quality;
-    public final c_2 onResult;
+    public final kotlin.jvm.functions.Function1 onResult;
     public final boolean allowRetry;
-    public final a_2 onSkip;
+    public final kotlin.jvm.functions.Function0 onSkip;
     public final int flags;
     public final int mode;
 
     public ImageExportTask(File file, ViewerIntent settings, int maxWidth, int maxHeight,
-        c_2 onStart, a_2 onFinish, c_2 onCancel,
-        c_2 onFailure, int quality, c_2 onResult, boolean allowRetry,
-        a_2 onSkip, int flags, int mode) {
+        kotlin.jvm.functions.Function1 onStart, kotlin.jvm.functions.Function0 onFinish, kotlin.jvm.functions.Function1 onCancel,
+        kotlin.jvm.functions.Function1 onFailure, int quality, kotlin.jvm.functions.Function1 onResult, boolean allowRetry,
+        kotlin.jvm.functions.Function0 onSkip, int flags, int mode) {
         this.file = file;
         this.settings = settings;
         this.maxWidth = maxWidth;
@@ -47,9 +47,9 @@ public final class ImageExportTask implements e_2 {
     }
 
     @Override
-    public Object n(Object p1, Object p2) {
-        // p1 must be an l0_2 and p2 an Integer. The Integer's value is unboxed and then discarded.
-        l0_2 p1c = (l0_2) p1;
+    public Object invoke(Object p1, Object p2) {
+        // p1 must be an Composer and p2 an Integer. The Integer's value is unboxed and then discarded.
+        Composer p1c = (Composer) p1;
         ((Integer) p2).intValue();
         // The low bit of flags is forced on before t_2.T; mode goes through t_2.T without that
         // change.

@@ -7,16 +7,16 @@ import android.content.Context;
  * zero-argument action can run either helper. The constructor used decides which helper runs, and
  * that choice never changes for the object.
  */
-public final class ImageHistoryAction extends ae.j_2 implements zd.a_2 {
+public final class ImageHistoryAction extends ae.j_2 implements kotlin.jvm.functions.Function0 {
     /**
      * Set to 0 by the undo constructor and 1 by the redo constructor. a() treats any value other
      * than 0 as redo.
      */
     public final int mode;
-    public final t1.r_2 stateList1;
-    public final t1.r_2 stateList2;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList stateList1;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList stateList2;
     public final ImageHistoryOrder historyOrder;
-    public final t1.r_2 stateList3;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList stateList3;
     public final f1.h1_2 state1;
     public final f1.h1_2 state2;
     public final f1.h1_2 state3;
@@ -26,19 +26,19 @@ public final class ImageHistoryAction extends ae.j_2 implements zd.a_2 {
     public final f1.h1_2 state7;
     public final f1.h1_2 state8;
     public final f1.h1_2 state9;
-    public final t1.r_2 stateList4;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList stateList4;
     public final f1.h1_2 state10;
-    public final f1.m1_2 floatState1;
+    public final androidx.compose.runtime.MutableFloatState floatState1;
     public final f1.h1_2 state11;
     public final f1.h1_2 state12;
-    public final f1.n1_2 intState;
-    public final f1.m1_2 floatState2;
+    public final androidx.compose.runtime.MutableIntState intState;
+    public final androidx.compose.runtime.MutableFloatState floatState2;
     public final f1.h1_2 state13;
     public final f1.h1_2 state14;
     public final f1.h1_2 state15;
     public final f1.h1_2 state16;
     public final f1.h1_2 state17;
-    public final t1.r_2 stateList5;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList stateList5;
     public final Context context;
     public final f1.h1_2 state18;
     public final f1.h1_2 state19;
@@ -52,7 +52,7 @@ public final class ImageHistoryAction extends ae.j_2 implements zd.a_2 {
      * Builds an undo action. The parameters follow undoEdit's order: historyOrder comes third, and
      * nine MutableState values come before stateList4.
      */
-    public ImageHistoryAction(t1.r_2 stateList1, t1.r_2 stateList2, ImageHistoryOrder historyOrder, t1.r_2 stateList3, f1.h1_2 state1, f1.h1_2 state2, f1.h1_2 state3, f1.h1_2 state4, f1.h1_2 state5, f1.h1_2 state6, f1.h1_2 state7, f1.h1_2 state8, f1.h1_2 state9, t1.r_2 stateList4, f1.h1_2 state10, f1.m1_2 floatState1, f1.h1_2 state11, f1.h1_2 state12, f1.n1_2 intState, f1.m1_2 floatState2, f1.h1_2 state13, f1.h1_2 state14, f1.h1_2 state15, f1.h1_2 state16, f1.h1_2 state17, t1.r_2 stateList5, Context context, f1.h1_2 state18, f1.h1_2 state19, ImageBitmapLeases bitmapLeases, f1.h1_2 state20, f1.h1_2 state21, f1.h1_2 state22, f1.h1_2 state23) {
+    public ImageHistoryAction(androidx.compose.runtime.snapshots.SnapshotStateList stateList1, androidx.compose.runtime.snapshots.SnapshotStateList stateList2, ImageHistoryOrder historyOrder, androidx.compose.runtime.snapshots.SnapshotStateList stateList3, f1.h1_2 state1, f1.h1_2 state2, f1.h1_2 state3, f1.h1_2 state4, f1.h1_2 state5, f1.h1_2 state6, f1.h1_2 state7, f1.h1_2 state8, f1.h1_2 state9, androidx.compose.runtime.snapshots.SnapshotStateList stateList4, f1.h1_2 state10, androidx.compose.runtime.MutableFloatState floatState1, f1.h1_2 state11, f1.h1_2 state12, androidx.compose.runtime.MutableIntState intState, androidx.compose.runtime.MutableFloatState floatState2, f1.h1_2 state13, f1.h1_2 state14, f1.h1_2 state15, f1.h1_2 state16, f1.h1_2 state17, androidx.compose.runtime.snapshots.SnapshotStateList stateList5, Context context, f1.h1_2 state18, f1.h1_2 state19, ImageBitmapLeases bitmapLeases, f1.h1_2 state20, f1.h1_2 state21, f1.h1_2 state22, f1.h1_2 state23) {
         super(0, ae.k_2.class, "undoEdit", "ImageEditorSession$undoEdit(Landroidx/compose/runtime/snapshots/SnapshotStateList;Landroidx/compose/runtime/snapshots/SnapshotStateList;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/ImageHistoryOrder;Landroidx/compose/runtime/snapshots/SnapshotStateList;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/snapshots/SnapshotStateList;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableFloatState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableFloatState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/snapshots/SnapshotStateList;Landroid/content/Context;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/ImageBitmapLeases;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;)V", 0);
         this.mode = 0;
         this.stateList1 = stateList1;
@@ -92,8 +92,8 @@ public final class ImageHistoryAction extends ae.j_2 implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
-        kd.o_2 unit = kd.o_2.a;
+    public final Object invoke() {
+        kotlin.Unit unit = kd.o_2.a;
         // The switch reads a final field, so every call on one object performs the same operation.
         switch (this.mode) {
             case 0:
@@ -113,7 +113,7 @@ public final class ImageHistoryAction extends ae.j_2 implements zd.a_2 {
      * stateList5 go to state12 through state17. Callers must pass arguments in this constructor's
      * own order.
      */
-    public ImageHistoryAction(ImageHistoryOrder historyOrder, t1.r_2 stateList1, t1.r_2 stateList2, t1.r_2 stateList3, f1.h1_2 state1, f1.h1_2 state2, f1.h1_2 state3, f1.h1_2 state4, f1.h1_2 state5, f1.h1_2 state6, f1.h1_2 state7, f1.h1_2 state8, t1.r_2 stateList4, f1.h1_2 state9, f1.m1_2 floatState1, f1.h1_2 state10, f1.h1_2 state11, f1.n1_2 intState, f1.m1_2 floatState2, f1.h1_2 state12, f1.h1_2 state13, f1.h1_2 state14, f1.h1_2 state15, f1.h1_2 state16, f1.h1_2 state17, t1.r_2 stateList5, Context context, f1.h1_2 state18, f1.h1_2 state19, ImageBitmapLeases bitmapLeases, f1.h1_2 state20, f1.h1_2 state21, f1.h1_2 state22, f1.h1_2 state23) {
+    public ImageHistoryAction(ImageHistoryOrder historyOrder, androidx.compose.runtime.snapshots.SnapshotStateList stateList1, androidx.compose.runtime.snapshots.SnapshotStateList stateList2, androidx.compose.runtime.snapshots.SnapshotStateList stateList3, f1.h1_2 state1, f1.h1_2 state2, f1.h1_2 state3, f1.h1_2 state4, f1.h1_2 state5, f1.h1_2 state6, f1.h1_2 state7, f1.h1_2 state8, androidx.compose.runtime.snapshots.SnapshotStateList stateList4, f1.h1_2 state9, androidx.compose.runtime.MutableFloatState floatState1, f1.h1_2 state10, f1.h1_2 state11, androidx.compose.runtime.MutableIntState intState, androidx.compose.runtime.MutableFloatState floatState2, f1.h1_2 state12, f1.h1_2 state13, f1.h1_2 state14, f1.h1_2 state15, f1.h1_2 state16, f1.h1_2 state17, androidx.compose.runtime.snapshots.SnapshotStateList stateList5, Context context, f1.h1_2 state18, f1.h1_2 state19, ImageBitmapLeases bitmapLeases, f1.h1_2 state20, f1.h1_2 state21, f1.h1_2 state22, f1.h1_2 state23) {
         super(0, ae.k_2.class, "redoEdit", "ImageEditorSession$redoEdit(Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/ImageHistoryOrder;Landroidx/compose/runtime/snapshots/SnapshotStateList;Landroidx/compose/runtime/snapshots/SnapshotStateList;Landroidx/compose/runtime/snapshots/SnapshotStateList;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/snapshots/SnapshotStateList;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableFloatState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableFloatState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/snapshots/SnapshotStateList;Landroid/content/Context;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/ImageBitmapLeases;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;)V", 0);
         // Any nonzero mode selects redoEdit in a().
         this.mode = 1;

@@ -8,13 +8,13 @@ import java.util.Locale;
 import app.document3.BackdropMode;
 import app.document3.PsdImageInfo;
 
-public final class ImageInfoHeader implements zd.e_2 {
+public final class ImageInfoHeader implements kotlin.jvm.functions.Function2 {
     public final String format;
     public final BackdropMode selectedBackdrop;
     public final f1.h1_2 backdropState;
     public final boolean hideSize;
     public final int quality;
-    public final zd.c_2 orientationLabel;
+    public final kotlin.jvm.functions.Function1 orientationLabel;
     public final String fileName;
     public final f1.h1_2 imageSize;
     public final f1.h1_2 psdInfo;
@@ -30,7 +30,7 @@ public final class ImageInfoHeader implements zd.e_2 {
     public final f1.h1_2 webpDelay;
     public final f1.h1_2 webpLoopCount;
 
-    public ImageInfoHeader(String str, BackdropMode backdropMode, f1.h1_2 mutableState, boolean hideSize, int i, zd.c_2 oneArgFunction, String str2, f1.h1_2 mutableState2, f1.h1_2 mutableState3, f1.h1_2 mutableState4, f1.h1_2 mutableState5, f1.h1_2 mutableState6, f1.h1_2 mutableState7, f1.h1_2 mutableState8, f1.h1_2 mutableState9, f1.h1_2 mutableState10, f1.h1_2 mutableState11, f1.h1_2 mutableState12, f1.h1_2 mutableState13, f1.h1_2 mutableState14) {
+    public ImageInfoHeader(String str, BackdropMode backdropMode, f1.h1_2 mutableState, boolean hideSize, int i, kotlin.jvm.functions.Function1 oneArgFunction, String str2, f1.h1_2 mutableState2, f1.h1_2 mutableState3, f1.h1_2 mutableState4, f1.h1_2 mutableState5, f1.h1_2 mutableState6, f1.h1_2 mutableState7, f1.h1_2 mutableState8, f1.h1_2 mutableState9, f1.h1_2 mutableState10, f1.h1_2 mutableState11, f1.h1_2 mutableState12, f1.h1_2 mutableState13, f1.h1_2 mutableState14) {
         this.format = str;
         this.selectedBackdrop = backdropMode;
         this.backdropState = mutableState;
@@ -54,71 +54,71 @@ public final class ImageInfoHeader implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
-        f1.l0_2 composer = (f1.l0_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int intValue = ((Number) obj2).intValue();
-        // The body is skipped via composer.Z() only when (intValue & 3) == 2.
-        if (composer.W(intValue & 1, (intValue & 3) != 2)) {
+        // The body is skipped via composer.skipToGroupEnd() only when (intValue & 3) == 2.
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             String str2 = this.format;
             // The backdrop picker is built only when BitmapUtils.isNotJpeg accepts the format.
             // Otherwise an empty keyed group keeps the structure stable.
             boolean showBackdrop = BitmapUtils.isNotJpeg(str2);
-            v1.o_2 modifier = v1.o_2.h;
-            f1.z0_2 empty = f1.m_2.a;
+            androidx.compose.ui.Modifier.Companion modifier = v1.o_2.h;
+            Object empty = f1.m_2.a;
             if (showBackdrop) {
-                composer.f0(853447480);
+                composer.startReplaceGroup(853447480);
                 // Test tags are "image-backdrop-options" and "image-backdrop-" plus the constant's
                 // name. Renaming a BackdropMode constant changes its tag.
-                v1.r_2 L = w2.x2.L(f0.c_2.c(y.n2_2.e(modifier, 1.0f)), "image-backdrop-options");
-                y.a0_2 a = y.y_2.a(y.k_2.c, v1.b_2.t, composer, 0);
-                int hashCode = Long.hashCode(composer.T);
-                f1.u1_2 n = composer.n();
-                v1.r_2 u0 = me.j_2.u0(composer, L);
+                androidx.compose.ui.Modifier L = w2.x2.L(f0.c_2.c(y.n2_2.e(modifier, 1.0f)), "image-backdrop-options");
+                androidx.compose.ui.layout.MeasurePolicy a = y.y_2.a(y.k_2.c, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+                int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                androidx.compose.runtime.CompositionLocalMap n = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier u0 = me.j_2.u0(composer, L);
                 v2.i_2.e.getClass();
                 v2.g_2 nodeFactory = v2.h_2.b;
-                composer.j0();
-                if (composer.S) {
-                    composer.m(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.t0();
+                    composer.useNode();
                 }
                 f1.t_2.R(composer, a, v2.h_2.f);
                 f1.t_2.R(composer, n, v2.h_2.e);
                 f1.t_2.R(composer, Integer.valueOf(hashCode), v2.h_2.g);
                 f1.t_2.N(composer, v2.h_2.h);
                 f1.t_2.R(composer, u0, v2.h_2.d);
-                sc.x_2.a(b4.d_2.k0(R.string.image_backdrop, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((b1.ic_2) composer.l(b1.jc_2.a)).m, composer, 0, 0, 65534);
-                composer.f0(-604143440);
+                sc.x_2.a(b4.d_2.k0(R.string.image_backdrop, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((b1.ic_2) composer.consume(b1.jc_2.a)).m, composer, 0, 0, 65534);
+                composer.startReplaceGroup(-604143440);
                 sd.b_2 entries = BackdropMode.entries;
                 he.z_2 wrapWithCount = a0.t_2.l(entries, entries);
                 while (wrapWithCount.hasNext()) {
                     BackdropMode backdropMode = (BackdropMode) wrapWithCount.next();
-                    v1.r_2 e = y.n2_2.e(modifier, 1.0f);
+                    androidx.compose.ui.Modifier e = y.n2_2.e(modifier, 1.0f);
                     BackdropMode backdropMode2 = this.selectedBackdrop;
                     boolean z2 = backdropMode2 == backdropMode;
                     d3.m_2 selectableOptions = new d3.m_2(3);
                     f1.h1_2 mutableState = this.backdropState;
                     // The select action is cached per option. It is rebuilt when the shared state
                     // or the option's ordinal changes, or when the slot is empty.
-                    boolean f = composer.h(mutableState) | composer.f(backdropMode.ordinal());
-                    Object T2 = composer.T();
+                    boolean f = composer.changed(mutableState) | composer.changed(backdropMode.ordinal());
+                    Object T2 = composer.rememberedValue();
                     if (f || T2 == empty) {
                         T2 = new IdentityPair(12, backdropMode, mutableState);
-                        composer.q0(T2);
+                        composer.updateRememberedValue(T2);
                     }
-                    v1.r_2 L2 = w2.x2.L(f0.c_2.b(e, z2, false, selectableOptions, (zd.a_2) T2, 10), "image-backdrop-".concat(backdropMode.name()));
-                    v1.h_2 alignment = v1.b_2.r;
-                    y.j2_2 a2 = y.i2_2.a(y.k_2.a, alignment, composer, 48);
-                    int hashCode2 = Long.hashCode(composer.T);
-                    f1.u1_2 n2 = composer.n();
-                    v1.r_2 u02 = me.j_2.u0(composer, L2);
+                    androidx.compose.ui.Modifier L2 = w2.x2.L(f0.c_2.b(e, z2, false, selectableOptions, (kotlin.jvm.functions.Function0) T2, 10), "image-backdrop-".concat(backdropMode.name()));
+                    androidx.compose.ui.Alignment.Vertical alignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+                    androidx.compose.ui.layout.MeasurePolicy a2 = y.i2_2.a(y.k_2.a, alignment, composer, 48);
+                    int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap n2 = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier u02 = me.j_2.u0(composer, L2);
                     v2.i_2.e.getClass();
                     v2.g_2 rowNodeFactory = v2.h_2.b;
-                    composer.j0();
-                    if (composer.S) {
-                        composer.m(rowNodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(rowNodeFactory);
                     } else {
-                        composer.t0();
+                        composer.useNode();
                     }
                     f1.t_2.R(composer, a2, v2.h_2.f);
                     f1.t_2.R(composer, n2, v2.h_2.e);
@@ -141,41 +141,41 @@ public final class ImageInfoHeader implements zd.e_2 {
                         i2 = R.string.image_backdrop_theme;
                     }
                     sc.x_2.a(b4.d_2.k0(i2, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-                    composer.r(true);
+                    composer.endNode();
                 }
                 pb.g8_2.p(composer, false, true, false);
             } else {
-                composer.f0(854517073);
-                composer.r(false);
+                composer.startReplaceGroup(854517073);
+                composer.endReplaceGroup();
             }
-            v1.r_2 x = y.x1_2.x(y.n2_2.e(modifier, 1.0f), 12, 4);
+            androidx.compose.ui.Modifier x = y.x1_2.x(y.n2_2.e(modifier, 1.0f), 12, 4);
             // RenderHandler(8) is created only when the slot is empty and is never rebuilt
             // afterwards.
-            Object T3 = composer.T();
+            Object T3 = composer.rememberedValue();
             if (T3 == empty) {
                 T3 = new RenderHandler(8);
-                composer.q0(T3);
+                composer.updateRememberedValue(T3);
             }
-            v1.r_2 a3 = d3.s_2.a(x, (zd.c_2) T3);
-            y.j2_2 a4 = y.i2_2.a(y.k_2.f, v1.b_2.q, composer, 6);
-            int hashCode3 = Long.hashCode(composer.T);
-            f1.u1_2 n3 = composer.n();
-            v1.r_2 u03 = me.j_2.u0(composer, a3);
+            androidx.compose.ui.Modifier a3 = d3.s_2.a(x, (kotlin.jvm.functions.Function1) T3);
+            androidx.compose.ui.layout.MeasurePolicy a4 = y.i2_2.a(y.k_2.f, androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
+            int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap n3 = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier u03 = me.j_2.u0(composer, a3);
             v2.i_2.e.getClass();
             v2.g_2 nodeFactory2 = v2.h_2.b;
-            composer.j0();
-            if (composer.S) {
-                composer.m(nodeFactory2);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory2);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             f1.t_2.R(composer, a4, v2.h_2.f);
             f1.t_2.R(composer, n3, v2.h_2.e);
             f1.t_2.R(composer, Integer.valueOf(hashCode3), v2.h_2.g);
             f1.t_2.N(composer, v2.h_2.h);
             f1.t_2.R(composer, u03, v2.h_2.d);
-            long textColor = c2.v_2.c(0.65f, ((b1.z1_2) composer.l(b1.b2_2.a)).q);
-            g3.s0_2 textStyle2 = ((b1.ic_2) composer.l(b1.jc_2.a)).o;
+            long textColor = c2.v_2.c(0.65f, ((b1.z1_2) composer.consume(b1.b2_2.a)).q);
+            androidx.compose.ui.text.TextStyle textStyle2 = ((b1.ic_2) composer.consume(b1.jc_2.a)).o;
             String sb2;
             // With hideSize set, the size text is empty, and the orientation and quality parts are
             // dropped too.
@@ -183,7 +183,7 @@ public final class ImageInfoHeader implements zd.e_2 {
                 sb2 = "";
             } else {
                 ImageMeta imageMeta = (ImageMeta) this.imageSize.getValue();
-                zd.c_2 oneArgFunction = this.orientationLabel;
+                kotlin.jvm.functions.Function1 oneArgFunction = this.orientationLabel;
                 ae.l_2.g(oneArgFunction, "orientationLabel");
                 StringBuilder sb = new StringBuilder();
                 if (imageMeta != null) {
@@ -223,13 +223,13 @@ public final class ImageInfoHeader implements zd.e_2 {
             Number valueOf2 = psdImageInfo != null ? psdImageInfo.layerCount : null;
             String valueOf;
             if (valueOf2 == null) {
-                composer.f0(692234892);
-                composer.r(false);
+                composer.startReplaceGroup(692234892);
+                composer.endReplaceGroup();
                 valueOf = null;
             } else {
-                composer.f0(692234893);
+                composer.startReplaceGroup(692234893);
                 valueOf = b4.d_2.T(R.plurals.image_psd_layers, valueOf2.intValue(), new Object[]{Integer.valueOf(valueOf2.intValue())}, composer);
-                composer.r(false);
+                composer.endReplaceGroup();
             }
             Integer num2 = (Integer) this.gifCount.getValue();
             Integer num3 = (Integer) this.pngCount.getValue();
@@ -268,7 +268,7 @@ public final class ImageInfoHeader implements zd.e_2 {
                 String[] strArr = new String[1];
                 String upperCase = str2.toUpperCase(Locale.ROOT);
                 ae.l_2.f(upperCase, "toUpperCase(...)");
-                strArr[0] = a1.j_2.o(new StringBuilder(upperCase + " · " + num6), " ", str5);
+                strArr[0] = a1.j_2.o3(new StringBuilder(upperCase + " · " + num6), " ", str5);
                 ArrayList g0 = w7.u_2.g0(strArr);
                 // Duration and loop count are added only for GIF, PNG and WEBP. A null result from
                 // either formatter is skipped.
@@ -307,9 +307,9 @@ public final class ImageInfoHeader implements zd.e_2 {
             // File name, format segment and layer text are joined with " · ". The layer text is
             // null when there is no PSD layer count.
             sc.x_2.a(ld.o_2.h1(ld.m_2.B0(new String[]{this.fileName, str2, valueOf}), " · ", null, null, null, 62), y.n2_2.u(modifier, 0.0f, 200, 1), textColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, textStyle2, composer, 48, 3120, 55288);
-            composer.r(true);
+            composer.endNode();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return kd.o_2.a;
     }

@@ -1,7 +1,7 @@
 package app.viewer4;
 
 import app.util.Intrinsics;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds the busy flag together with the pick callback. equals and hashCode cover both, so a fresh

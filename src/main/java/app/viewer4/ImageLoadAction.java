@@ -9,14 +9,14 @@ import java.util.List;
 import coordinates.LayoutCoordinates;
 import coordinates.NodeCoordinates;
 import app.coroutines.BuildersKt;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.functions.OneArgFunction;
 import app.functions.ThreeArgFunction;
 import geometry.Offset;
 import lang.Pair2;
 import lang.Unit;
 import app.document3.Rect2;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.viewer3.ToggleState;
 import app.opener.BackgroundTaskContinuation;
 
@@ -66,7 +66,7 @@ public final class ImageLoadAction implements OneArgFunction {
     @Override
     public final Object invoke(Object obj) {
         int i = this.mode;
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         Object obj2 = this.callback;
         Object obj3 = this.contextOrList;
         Object obj4 = this.onDone;

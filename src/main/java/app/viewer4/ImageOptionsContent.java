@@ -30,7 +30,7 @@ public final class ImageOptionsContent implements Function2 {
     public final Function1 onDragCallback;
     public final boolean onPressCallback;
     public final Function1 onReleaseCallback;
-    public final v1.r_2 onDoubleClick;
+    public final androidx.compose.ui.Modifier onDoubleClick;
     public final int onDoubleClickCallback;
     public final int flagsB;
     public final int flagsC;
@@ -42,7 +42,7 @@ public final class ImageOptionsContent implements Function2 {
             g3.j0_2 iconRes, String expanded, boolean onDismiss, float layoutModifier, FileLocation textStyle,
             FileLocation enabled, Function0 onIconClick, Function1 onDrag, boolean onDragStart, Function0 onDragEnd,
             Integer onDragCancel, Function1 onDragCallback, boolean onPressCallback, Function1 onReleaseCallback,
-            v1.r_2 onDoubleClick, int onDoubleClickCallback, int flagsB, int flagsC) {
+            androidx.compose.ui.Modifier onDoubleClick, int onDoubleClickCallback, int flagsB, int flagsC) {
         this.onColorPick = onColorPick;
         this.onLongClick = onLongClick;
         this.onItemSelected = onItemSelected;
@@ -69,7 +69,7 @@ public final class ImageOptionsContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        f1.l0_2 composer = (f1.l0_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).getClass();
         // Bit 0 is set in the first flag word only. For example, flagsB 6 becomes 7 before
         // f1.t_2.T, while flagsC is passed on as it is.

@@ -3,25 +3,25 @@ package app.viewer4;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import app.compose.runtime.MutableState;
-import app.compose.runtime.State;
-import app.compose.runtime.ZoomState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableFloatState;
 import app.coroutines.Cancellation;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.document3.CacheStore;
 import app.document3.DocumentSource;
 import app.document3.ImageSourceSpec;
 import app.browse.SwitchedUnitAction;
 import app.geometry.FloatRect;
-import app.kotlin.Failure;
+import kotlin.Result.Failure;
 import app.kotlin.Unit;
-import app.kotlin.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.results.ResultUtils;
 import app.sources.SourceInfo;
 import app.util.Intrinsics;
 import app.util.ObjectRef;
-import continuations.Continuation;
-import continuations.CoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 import app.functions.OneArgFunction;
 import app.functions.TwoArgFunction;
 
@@ -49,7 +49,7 @@ public final class ImageTask extends SuspendLambda implements TwoArgFunction {
      * Variant 0 post-processes an image. payload holds the input bitmap, so this variant has no
      * slot left for the coroutine scope.
      */
-    public ImageTask(Bitmap bitmap, ImageSourceSpec imageSourceSpec, ObjectRef objectRef, boolean z, MutableState<FloatRect> mutableState, ZoomState zoomState, MutableState<ImageAdjustments> mutableState2, Continuation continuation) {
+    public ImageTask(Bitmap bitmap, ImageSourceSpec imageSourceSpec, ObjectRef objectRef, boolean z, MutableState<FloatRect> mutableState, MutableFloatState zoomState, MutableState<ImageAdjustments> mutableState2, Continuation continuation) {
         super(2, continuation);
         variant = 0;
         payload = bitmap;
@@ -130,7 +130,7 @@ public final class ImageTask extends SuspendLambda implements TwoArgFunction {
                 ObjectRef ref = (ObjectRef)target;
                 boolean z = isPreview;
                 MutableState opt = (MutableState)options;
-                ZoomState zoom = (ZoomState)label;
+                MutableFloatState zoom = (MutableFloatState)label;
                 MutableState fb = (MutableState)fallback;
                 ImageTask task = new ImageTask(bitmap, spec, ref, z, opt, zoom, fb, continuation);
                 return task;
@@ -193,7 +193,7 @@ public final class ImageTask extends SuspendLambda implements TwoArgFunction {
                 if (isPreview) {
                     State cropState = (MutableState)options;
                     Set formats = ImageFormats.ENTRIES;
-                    Bitmap cropped = BitmapUtilsKt.cropToNormRect(bitmap, (FloatRect)cropState.getValue(), ((ZoomState)label).currentValue());
+                    Bitmap cropped = BitmapUtilsKt.cropToNormRect(bitmap, (FloatRect)cropState.getValue(), ((MutableFloatState)label).currentValue());
                     // A null crop result is rejected here with "Required value was null."
                     if (cropped == null) {
                         throw new IllegalArgumentException("Required value was null.");

@@ -15,7 +15,7 @@ import java.util.Set;
  * Per-file edit with two modes: run formatting for DOCX or archive documents, or ODF styling that
  * depends on the current runs.
  */
-public final class ImageTransform2 implements zd.c_2 {
+public final class ImageTransform2 implements kotlin.jvm.functions.Function1 {
 
     private final int state;
     private final Object selector;
@@ -35,7 +35,7 @@ public final class ImageTransform2 implements zd.c_2 {
         this.payload = str;
     }
 
-    public ImageTransform2(OfficeTextBlock officeTextBlock, int start, int end, zd.c_2 function, zd.c_2 function2, OfficeTextBlock function3) {
+    public ImageTransform2(OfficeTextBlock officeTextBlock, int start, int end, kotlin.jvm.functions.Function1 function, kotlin.jvm.functions.Function1 function2, OfficeTextBlock function3) {
         this.state = 1;
         this.block = officeTextBlock;
         this.start = start;
@@ -73,8 +73,8 @@ public final class ImageTransform2 implements zd.c_2 {
                 return result;
             }
             default: {
-                zd.c_2 matcher = (zd.c_2) selector;
-                zd.c_2 formatFor = (zd.c_2) formatter;
+                kotlin.jvm.functions.Function1 matcher = (kotlin.jvm.functions.Function1) selector;
+                kotlin.jvm.functions.Function1 formatFor = (kotlin.jvm.functions.Function1) formatter;
                 OfficeTextBlock textBlock = (OfficeTextBlock) payload;
                 File file = (File) obj;
                 ae.l_2.g(file, "src");

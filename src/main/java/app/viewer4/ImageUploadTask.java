@@ -1,47 +1,47 @@
 package app.viewer4;
 
-import app.compose.runtime.l0_2;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.t_2;
 import kd.o_2;
-import v1.r_2;
-import app.functions.a_2;
-import app.functions.c_2;
-import app.functions.e_2;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class ImageUploadTask implements e_2 {
+public final class ImageUploadTask implements kotlin.jvm.functions.Function2 {
     public final String path;
-    public final c_2 onProgress;
+    public final kotlin.jvm.functions.Function1 onProgress;
     public final int width;
     public final int height;
     public final boolean keepAspect;
-    public final a_2 onStart;
-    public final a_2 onFinish;
-    public final a_2 onFailure;
+    public final kotlin.jvm.functions.Function0 onStart;
+    public final kotlin.jvm.functions.Function0 onFinish;
+    public final kotlin.jvm.functions.Function0 onFailure;
     public final boolean overwrite;
-    public final r_2 destination;
+    public final androidx.compose.ui.Modifier destination;
     public final String mimeType;
-    public final r_2 thumbnail;
+    public final androidx.compose.ui.Modifier thumbnail;
     /**
      * quality is a boxed Boolean, so unlike the other flags it can hold null.
      */
     public final Boolean quality;
-    public final c_2 onResult;
+    public final kotlin.jvm.functions.Function1 onResult;
     public final boolean hidden;
     public final String name;
-    public final c_2 onCancel;
+    public final kotlin.jvm.functions.Function1 onCancel;
     public final boolean retry;
     public final String label;
-    public final a_2 onSkip;
-    public final a_2 onDone;
+    public final kotlin.jvm.functions.Function0 onSkip;
+    public final kotlin.jvm.functions.Function0 onDone;
     public final int stage;
     public final int attempt;
     public final int limit;
 
-    public ImageUploadTask(String path, c_2 onProgress, int width, int height,
-        boolean keepAspect, a_2 onStart, a_2 onFinish, a_2 onFailure,
-        boolean overwrite, r_2 destination, String mimeType, r_2 thumbnail, Boolean quality,
-        c_2 onResult, boolean hidden, String name, c_2 onCancel, boolean retry,
-        String label, a_2 onSkip, a_2 onDone, int stage, int attempt, int limit) {
+    public ImageUploadTask(String path, kotlin.jvm.functions.Function1 onProgress, int width, int height,
+        boolean keepAspect, kotlin.jvm.functions.Function0 onStart, kotlin.jvm.functions.Function0 onFinish, kotlin.jvm.functions.Function0 onFailure,
+        boolean overwrite, androidx.compose.ui.Modifier destination, String mimeType, androidx.compose.ui.Modifier thumbnail, Boolean quality,
+        kotlin.jvm.functions.Function1 onResult, boolean hidden, String name, kotlin.jvm.functions.Function1 onCancel, boolean retry,
+        String label, kotlin.jvm.functions.Function0 onSkip, kotlin.jvm.functions.Function0 onDone, int stage, int attempt, int limit) {
         this.path = path;
         this.onProgress = onProgress;
         this.width = width;
@@ -69,9 +69,9 @@ public final class ImageUploadTask implements e_2 {
     }
 
     @Override
-    public Object n(Object p1, Object p2) {
-        // p1 must be an l0_2 and p2 an Integer. The Integer's value is unboxed and then ignored.
-        l0_2 p1c = (l0_2) p1;
+    public Object invoke(Object p1, Object p2) {
+        // p1 must be an Composer and p2 an Integer. The Integer's value is unboxed and then ignored.
+        Composer p1c = (Composer) p1;
         ((Integer) p2).intValue();
         // The low bit of stage is forced on before t_2.T. attempt goes through t_2.T without it,
         // and limit is passed raw after the derived values.

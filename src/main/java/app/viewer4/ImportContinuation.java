@@ -6,12 +6,12 @@ import android.net.Uri;
 
 import java.io.File;
 
-import app.compose.runtime.MutableIntState;
-import app.compose.runtime.MutableState;
-import app.compose.runtime.ZoomState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableFloatState;
 import app.coroutines.BuildersKt;
-import app.coroutines.CoroutineScope;
-import app.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import app.functions.OneArgFunction;
 import app.savedpassword.NamedValue;
 import app.cache3.ItemList;
@@ -66,11 +66,11 @@ public final class ImportContinuation implements OneArgFunction {
       ItemList config,
       ItemList scope,
       MutableState nameState,
-      ZoomState cancelState,
+      MutableFloatState cancelState,
       MutableState offsetState,
       MutableState messageState,
       MutableIntState pendingState,
-      ZoomState helper,
+      MutableFloatState helper,
       MutableState targetState,
       MutableState resourcesState,
       MutableState errorState,
@@ -80,7 +80,7 @@ public final class ImportContinuation implements OneArgFunction {
       MutableState resultState,
       MutableState flagState,
       MutableIntState context) {
-    // Case 2 reads account as ItemList, key as StrokeGroups, cancelState and helper as ZoomState,
+    // Case 2 reads account as ItemList, key as StrokeGroups, cancelState and helper as MutableFloatState,
     // and pendingState and context as MutableIntState. Changing the argument order here breaks
     // those casts.
     this.stateIndex = 2;
@@ -116,11 +116,11 @@ public final class ImportContinuation implements OneArgFunction {
       ItemList config,
       ItemList scope,
       MutableState tokenState,
-      ZoomState pendingState,
+      MutableFloatState pendingState,
       MutableState nameState,
       MutableState offsetState,
       MutableIntState helper,
-      ZoomState sink,
+      MutableFloatState sink,
       MutableState messageState,
       MutableState targetState,
       MutableState resourcesState,
@@ -131,7 +131,7 @@ public final class ImportContinuation implements OneArgFunction {
       MutableState resultState,
       MutableState flagState,
       MutableState cancelState) {
-    // Case 1 reads account as StrokeGroups, pendingState and sink as ZoomState, helper as
+    // Case 1 reads account as StrokeGroups, pendingState and sink as MutableFloatState, helper as
     // MutableIntState and context as BitmapRefCounter.
     this.stateIndex = 1;
     this.cacheState = cacheState;
@@ -375,9 +375,9 @@ public final class ImportContinuation implements OneArgFunction {
         ItemList loadFn = (ItemList) this.fileRef;
         ItemList embeddedImageRemover = (ItemList) this.config;
         ItemList consumer = (ItemList) this.scope;
-        ZoomState lifecycleOwner = (ZoomState) this.pendingState;
+        MutableFloatState lifecycleOwner = (MutableFloatState) this.pendingState;
         MutableIntState scopeResolver = (MutableIntState) this.helper;
-        ZoomState clipboardContext = (ZoomState) this.sink;
+        MutableFloatState clipboardContext = (MutableFloatState) this.sink;
         BitmapRefCounter rememberedTask = (BitmapRefCounter) this.context;
         Integer dragValue = (Integer) object;
 
@@ -434,9 +434,9 @@ public final class ImportContinuation implements OneArgFunction {
         ItemList extractionCallback = (ItemList) this.fileRef;
         ItemList onPrioritySet = (ItemList) this.config;
         ItemList resolveDir = (ItemList) this.scope;
-        ZoomState target = (ZoomState) this.cancelState;
+        MutableFloatState target = (MutableFloatState) this.cancelState;
         MutableIntState storage = (MutableIntState) this.pendingState;
-        ZoomState all = (ZoomState) this.helper;
+        MutableFloatState all = (MutableFloatState) this.helper;
         BitmapRefCounter handleRef = (BitmapRefCounter) this.sink;
         MutableIntState callback = (MutableIntState) this.context;
         Marker2 alpha = (Marker2) object;

@@ -15,7 +15,7 @@ import java.util.Map;
  * Action with two modes chosen by the constructor. Object fields hold different types in each
  * mode, and a() casts them back according to kind.
  */
-public final class ImportJob implements zd.a_2 {
+public final class ImportJob implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
     public final f1.h1_2 errorState;
@@ -27,7 +27,7 @@ public final class ImportJob implements zd.a_2 {
     public final f1.h1_2 loading;
     public final f1.h1_2 busy;
     public final Object file;
-    public final ke.x_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final Object target;
     public final f1.h1_2 caseId;
     public final f1.h1_2 playerState;
@@ -39,7 +39,7 @@ public final class ImportJob implements zd.a_2 {
     public final Object launcher;
     public final f1.h1_2 labelState;
 
-    public ImportJob(BatchRunJob job, f1.h1_2 errorState, String target, DocumentSource source, ke.x_2 scope,
+    public ImportJob(BatchRunJob job, f1.h1_2 errorState, String target, DocumentSource source, kotlinx.coroutines.CoroutineScope scope,
             f1.h1_2 keyedState, f1.h1_2 selectedKey, f1.h1_2 selectedItem, f1.h1_2 loading, f1.h1_2 busy,
             jc.f_2 launcher, Context context, String label, f1.h1_2 caseId, f1.h1_2 playerState,
             f1.h1_2 selectionState, f1.h1_2 subtitleState, f1.h1_2 trackState, f1.h1_2 labelState, f1.h1_2 file) {
@@ -66,10 +66,10 @@ public final class ImportJob implements zd.a_2 {
         this.file = file;
     }
 
-    public ImportJob(f1.h1_2 errorState, f1.h1_2 keyedState, f1.h1_2 selectedKey, t1.u_2 job, f1.h1_2 selectedItem,
-            Context context, f1.h1_2 loading, f1.h1_2 busy, File file, ke.x_2 scope, MutableRunner target,
-            f1.h1_2 caseId, f1.h1_2 playerState, f1.h1_2 selectionState, f1.h1_2 subtitleState, t1.r_2 label,
-            t1.r_2 source, f1.h1_2 trackState, f1.o1_2 launcher, f1.h1_2 labelState) {
+    public ImportJob(f1.h1_2 errorState, f1.h1_2 keyedState, f1.h1_2 selectedKey, androidx.compose.runtime.snapshots.SnapshotStateMap job, f1.h1_2 selectedItem,
+            Context context, f1.h1_2 loading, f1.h1_2 busy, File file, kotlinx.coroutines.CoroutineScope scope, MutableRunner target,
+            f1.h1_2 caseId, f1.h1_2 playerState, f1.h1_2 selectionState, f1.h1_2 subtitleState, androidx.compose.runtime.snapshots.SnapshotStateList label,
+            androidx.compose.runtime.snapshots.SnapshotStateList source, f1.h1_2 trackState, androidx.compose.runtime.MutableLongState launcher, f1.h1_2 labelState) {
         this.kind = 1;
         this.errorState = errorState;
         this.keyedState = keyedState;
@@ -94,7 +94,7 @@ public final class ImportJob implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (kind) {
             case 0: {
                 BatchRunJob batchRunJob = (BatchRunJob) job;
@@ -140,12 +140,12 @@ public final class ImportJob implements zd.a_2 {
                 return kd.o_2.a;
             }
             default: {
-                t1.u_2 pendingEdits = (t1.u_2) job;
+                androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits = (androidx.compose.runtime.snapshots.SnapshotStateMap) job;
                 File sourceFile = (File) file;
                 MutableRunner mutableRunner = (MutableRunner) target;
-                t1.r_2 labels = (t1.r_2) label;
-                t1.r_2 sources = (t1.r_2) source;
-                f1.o1_2 counter = (f1.o1_2) launcher;
+                androidx.compose.runtime.snapshots.SnapshotStateList labels = (androidx.compose.runtime.snapshots.SnapshotStateList) label;
+                androidx.compose.runtime.snapshots.SnapshotStateList sources = (androidx.compose.runtime.snapshots.SnapshotStateList) source;
+                androidx.compose.runtime.MutableLongState counter = (androidx.compose.runtime.MutableLongState) launcher;
                 // The callback receives the error, keyed and selected-key states that the first
                 // mode updates directly.
                 StateCallback stateCallback = new StateCallback(6, errorState, keyedState, selectedKey);

@@ -19,13 +19,13 @@ import java.util.List;
 /**
  * Starts in-place text editing for a tapped box, or shows a toast saying why it cannot.
  */
-public final class InPlaceEditAction implements zd.c_2 {
+public final class InPlaceEditAction implements kotlin.jvm.functions.Function1 {
     public final OdpSlide boxState;
-    public final t1.r_2 dialogHook;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList dialogHook;
     public final Context context;
     public final f1.h1_2 flagState;
-    public final t1.r_2 refreshHook;
-    public final t1.u_2 overrides;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList refreshHook;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap overrides;
     public final f1.h1_2 resourcesState;
     public final f1.h1_2 selectionState;
     public final int shapeIndex;
@@ -34,7 +34,7 @@ public final class InPlaceEditAction implements zd.c_2 {
     public final f1.h1_2 pendingState;
     public final SheetContents textData;
 
-    public InPlaceEditAction(OdpSlide boxState, Context context, int shapeIndex, SheetContents textData, f1.h1_2 resourcesState, t1.u_2 pendingEdits, f1.h1_2 resultState, f1.h1_2 lineState, f1.h1_2 selectionState, f1.h1_2 pendingState, f1.h1_2 flagState, t1.r_2 refreshHook, t1.r_2 dialogHook) {
+    public InPlaceEditAction(OdpSlide boxState, Context context, int shapeIndex, SheetContents textData, f1.h1_2 resourcesState, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits, f1.h1_2 resultState, f1.h1_2 lineState, f1.h1_2 selectionState, f1.h1_2 pendingState, f1.h1_2 flagState, androidx.compose.runtime.snapshots.SnapshotStateList refreshHook, androidx.compose.runtime.snapshots.SnapshotStateList dialogHook) {
         this.boxState = boxState;
         this.context = context;
         this.shapeIndex = shapeIndex;
@@ -59,7 +59,7 @@ public final class InPlaceEditAction implements zd.c_2 {
         // the "use the full edit" message.
         List list = (List) odpSlide.boxAuthorityIndices.get(chartModel.id);
         List list2 = (List) odpSlide.boxEditable.get(chartModel.id);
-        f1.a3_2 mutableState = this.resourcesState;
+        androidx.compose.runtime.State mutableState = this.resourcesState;
         Context context = this.context;
         if (list != null && !list.isEmpty() && list2 != null) {
             // Any false flag refuses the edit. An empty flag list passes.

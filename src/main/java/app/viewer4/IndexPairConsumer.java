@@ -3,21 +3,21 @@ package app.viewer4;
 /**
  * Pushes a row and a column index into two sinks; both modes behave the same.
  */
-public final class IndexPairConsumer implements zd.f_2 {
+public final class IndexPairConsumer implements kotlin.jvm.functions.Function3 {
 
-    public final f1.n1_2 rowSink;
-    public final f1.n1_2 colSink;
+    public final androidx.compose.runtime.MutableIntState rowSink;
+    public final androidx.compose.runtime.MutableIntState colSink;
 
     public final int mode;
 
-    public IndexPairConsumer(f1.n1_2 p0, f1.n1_2 p1, int mode) {
+    public IndexPairConsumer(androidx.compose.runtime.MutableIntState p0, androidx.compose.runtime.MutableIntState p1, int mode) {
         this.mode = mode;
         this.rowSink = p0;
         this.colSink = p1;
     }
 
     @Override
-    public final Object f(Object rowInteger, Object colInteger, Object boolean_) {
+    public final Object invoke(Object rowInteger, Object colInteger, Object boolean_) {
         switch (this.mode) {
             case 0: {
                 // Unboxing a null argument throws NullPointerException before either sink is

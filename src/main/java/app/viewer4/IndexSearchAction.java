@@ -10,7 +10,7 @@ import java.util.ListIterator;
  * Callback that scrolls listState to a neighbouring entry of indices relative to position; kind 0
  * looks backwards, any other kind looks forwards.
  */
-public final class IndexSearchAction implements zd.a_2 {
+public final class IndexSearchAction implements kotlin.jvm.functions.Function0 {
     /**
      * Every entry must be a non-null Integer, since each one is unboxed during the search.
      */
@@ -18,10 +18,10 @@ public final class IndexSearchAction implements zd.a_2 {
     public final DocumentLoader scope;
     public final int position;
     public final ListState listState;
-    public final ke.x_2 scrollState;
+    public final kotlinx.coroutines.CoroutineScope scrollState;
     public final int kind;
 
-    public IndexSearchAction(List indices, int position, ke.x_2 scrollState, DocumentLoader scope, ListState listState, int kind) {
+    public IndexSearchAction(List indices, int position, kotlinx.coroutines.CoroutineScope scrollState, DocumentLoader scope, ListState listState, int kind) {
         this.kind = kind;
         this.indices = indices;
         this.position = position;
@@ -31,7 +31,7 @@ public final class IndexSearchAction implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0: {
                 // Search backwards for the nearest index before the current position

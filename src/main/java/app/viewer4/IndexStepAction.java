@@ -3,13 +3,13 @@ package app.viewer4;
 /**
  * Mode 0 writes baseValue - step, clamped at 0. Any other mode writes baseValue + step.
  */
-public final class IndexStepAction implements zd.a_2 {
+public final class IndexStepAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final int baseValue;
     public final int step;
-    public final f1.n1_2 counter;
+    public final androidx.compose.runtime.MutableIntState counter;
 
-    public IndexStepAction(int i, int i2, f1.n1_2 mutableIntState, int i3) {
+    public IndexStepAction(int i, int i2, androidx.compose.runtime.MutableIntState mutableIntState, int i3) {
         this.mode = i3;
         this.baseValue = i;
         this.step = i2;
@@ -17,7 +17,7 @@ public final class IndexStepAction implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.mode) {
             case 0:
                 // For example, base 3 and step 5 give -2, which is stored as 0.

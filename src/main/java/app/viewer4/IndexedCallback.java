@@ -5,7 +5,7 @@ import core.Unit;
 import app.functions.NoArgFunction;
 import app.functions.OneArgFunction;
 
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import widgets.ToggleController;
 

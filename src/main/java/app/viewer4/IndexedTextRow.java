@@ -7,7 +7,7 @@ import java.util.Map;
  * Item content for a lazy list of text rows. Each index looks up its row in the map and draws a
  * line number, the text with any selection highlight, and an optional click action.
  */
-public final class IndexedTextRow implements zd.g_2 {
+public final class IndexedTextRow implements kotlin.jvm.functions.Function4 {
     public final float $rowHeight;
     public final f1.h1_2 $rowsByIndex;
     public final f1.h1_2 $selectionRange$delegate;
@@ -17,14 +17,14 @@ public final class IndexedTextRow implements zd.g_2 {
     public final f1.h1_2 $focusedIndex;
     public final f1.h1_2 $onRowClick;
     public final boolean $enabled;
-    public final q.e2_2 $textStyle;
+    public final androidx.compose.foundation.ScrollState $textStyle;
     public final int $lineCount;
     public final f1.h1_2 $rowCounts$delegate;
 
     public IndexedTextRow(float rowHeight, int lineCount, f1.h1_2 rowsByIndex,
                    f1.h1_2 selectionRange, f1.h1_2 focusedIndex,
                    f1.h1_2 onRowClick, f1.h1_2 rowCounts, Integer start,
-                   Integer end, q.e2_2 textStyle, boolean selectable, boolean enabled) {
+                   Integer end, androidx.compose.foundation.ScrollState textStyle, boolean selectable, boolean enabled) {
         this.$rowsByIndex = rowsByIndex;
         this.$selectionRange$delegate = selectionRange;
         this.$start = start;
@@ -40,30 +40,30 @@ public final class IndexedTextRow implements zd.g_2 {
     }
 
     @Override
-    public final Object j(Object obj, Object obj2, Object obj3, Object obj4) {
-        a0.c_2 items = (a0.c_2) obj;
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        androidx.compose.foundation.lazy.LazyItemScope items = (androidx.compose.foundation.lazy.LazyItemScope) obj;
         Integer number = (Integer) obj2;
-        f1.l0_2 composer = (f1.l0_2) obj3;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
         int index = number;
         int changed = (Integer) obj4;
         ae.l_2.g(items, "$this$items");
         // If the caller left the index's change bits (48) unset, the composer compares the index
         // itself and records 32 for changed or 16 for unchanged.
         if ((changed & 48) == 0) {
-            if (composer.f(index)) {
+            if (composer.changed(index)) {
                 changed |= 32;
             } else {
                 changed |= 16;
             }
         }
-        if (composer.W(changed & 1, (changed & 145) != 144)) {
+        if (composer.shouldExecute((changed & 145) != 144, changed & 1)) {
             app.document3.IndexedTextLine row = (app.document3.IndexedTextLine) ((Map) this.$rowsByIndex.getValue()).get(number);
             // An index missing from the map takes the else branch in its own group instead of
             // failing.
             if (row != null) {
                 long lineIndex = row.lineIndex;
                 long rowStart = row.startOffset;
-                composer.f0(841085953);
+                composer.startReplaceGroup(841085953);
                 StringBuilder builder = new StringBuilder(16);
                 ArrayList spans = new ArrayList();
                 ArrayList styleSpans = new ArrayList();
@@ -91,20 +91,20 @@ public final class IndexedTextRow implements zd.g_2 {
                     spanStyles.add(((g3.c_2) styleSpans.get(i2)).a(builder.length()));
                 }
                 g3.g_2 annotatedString = new g3.g_2(string, spanStyles);
-                v1.r_2 taggedModifier = w2.x2.L(v1.o_2.h, "indexed-text-row-" + index);
-                t2.x0_2 measurePolicy = y.r_2.d(v1.b_2.h, false);
-                int keyHash = Long.hashCode(composer.T);
-                f1.u1_2 localMap = composer.n();
-                v1.r_2 materializedModifier = me.j_2.u0(composer, taggedModifier);
+                androidx.compose.ui.Modifier taggedModifier = w2.x2.L(v1.o_2.h, "indexed-text-row-" + index);
+                androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.r_2.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier materializedModifier = me.j_2.u0(composer, taggedModifier);
                 v2.i_2.e.getClass();
                 v2.g_2 nodeFactory = v2.h_2.b;
                 // A new layout node is created while inserting and the existing one is reused
                 // otherwise. The properties are then set on it in a fixed order.
-                composer.j0();
-                if (composer.S) {
-                    composer.m(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.t0();
+                    composer.useNode();
                 }
                 f1.t_2.R(composer, measurePolicy, v2.h_2.f);
                 f1.t_2.R(composer, localMap, v2.h_2.e);
@@ -131,44 +131,44 @@ public final class IndexedTextRow implements zd.g_2 {
                 } else {
                     inRange = false;
                 }
-                f1.a3_2 state = this.$focusedIndex;
+                androidx.compose.runtime.State state = this.$focusedIndex;
                 boolean z = state.getValue() != null;
                 boolean z2 = this.$selectable;
                 boolean z3 = z2 && state.getValue() == null;
                 // Continuation rows are keyed by index and real lines by line number, so the
                 // wrapped pieces of one line get distinct content types.
                 String contentType = row.isContinuation ? a1.j_2.g(index, "indexed-text-continuation-") : ViewerUtils.prefixed(lineNumber, "indexed-text-line-");
-                zd.a_2 function0Invoke;
+                kotlin.jvm.functions.Function0 function0Invoke;
                 if (z2) {
-                    composer.f0(330421999);
+                    composer.startReplaceGroup(330421999);
                     // The click action is rebuilt only when the focus state, the index (bit 32) or
                     // the callback changes. Otherwise the cached instance is reused.
-                    boolean stateChanged = composer.h(state) | (changed & 112) == 32;
+                    boolean stateChanged = composer.changed(state) | (changed & 112) == 32;
                     f1.h1_2 onRowClick = this.$onRowClick;
-                    boolean invalid = stateChanged | composer.h(onRowClick);
-                    Object cached = composer.T();
+                    boolean invalid = stateChanged | composer.changed(onRowClick);
+                    Object cached = composer.rememberedValue();
                     if (invalid || cached == f1.m_2.a) {
                         cached = new biff.RowClickAction(index, this.$focusedIndex, onRowClick, 3);
-                        composer.q0(cached);
+                        composer.updateRememberedValue(cached);
                     }
-                    function0Invoke = (zd.a_2) cached;
-                    composer.r(false);
+                    function0Invoke = (kotlin.jvm.functions.Function0) cached;
+                    composer.endReplaceGroup();
                 } else {
                     // Rows that are not selectable get no click action.
-                    composer.f0(330399895);
-                    composer.r(false);
+                    composer.startReplaceGroup(330399895);
+                    composer.endReplaceGroup();
                     function0Invoke = null;
                 }
                 EditorDialogs.TextRow(i4, annotatedString, iMax, this.$enabled, this.$textStyle, this.$rowHeight, this.$lineCount, segmentIndex, inRange, z, z2, z3, function0Invoke, contentType, index, composer, 0, (changed << 9) & 57344, 0);
-                composer.r(true);
-                composer.r(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
-                composer.f0(165675066);
+                composer.startReplaceGroup(165675066);
                 y.x1_2.i(composer, y.n2_2.g(v1.o_2.h, 48));
-                composer.r(false);
+                composer.endReplaceGroup();
             }
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return kd.o_2.a;
     }

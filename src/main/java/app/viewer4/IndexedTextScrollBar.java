@@ -6,7 +6,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
  * Draws a vertical track with a draggable thumb inside BoxWithConstraints; position and drag math
  * depend on stepCount and trackLength.
  */
-public final class IndexedTextScrollBar implements zd.f_2 {
+public final class IndexedTextScrollBar implements kotlin.jvm.functions.Function3 {
     public final s3.c_2 density;
     public final int stepCount;
     public final int trackLength;
@@ -22,15 +22,15 @@ public final class IndexedTextScrollBar implements zd.f_2 {
     }
 
     @Override
-    public final Object f(Object body, Object composerArg, Object changedArg) {
+    public final Object invoke(Object body, Object composerArg, Object changedArg) {
         y.x_2 $this$BoxWithConstraints = (y.x_2) body;
-        f1.l0_2 $composer = (f1.l0_2) composerArg;
+        androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) composerArg;
         int $changed = (Integer) changedArg;
         ae.l_2.g($this$BoxWithConstraints, "$this$BoxWithConstraints");
         if ((($changed & 6) == 0)) {
-            $changed |= $composer.h($this$BoxWithConstraints) ? 4 : 2;
+            $changed |= $composer.changed($this$BoxWithConstraints) ? 4 : 2;
         }
-        if ($composer.W($changed & 1, ($changed & 0x13) != 18)) {
+        if ($composer.shouldExecute(($changed & 0x13) != 18, $changed & 1)) {
             s3.f_2 minThumbHeight = new s3.f_2(48);
             float thumbHeight = $this$BoxWithConstraints.b();
             float safeThumbHeight = ((s3.f_2) sh.h_2.Q(new s3.f_2(thumbHeight), minThumbHeight)).h;
@@ -51,63 +51,63 @@ public final class IndexedTextScrollBar implements zd.f_2 {
             // With fewer than two steps it stays 0, not the Infinity or NaN a division by zero
             // would give.
             y.v_2 boxScope = y.v_2.a;
-            v1.o_2 companion = v1.o_2.h;
-            v1.r_2 trackModifier = y.n2_2.s(boxScope.a(companion, v1.b_2.l), trackWidth).B(y.n2_2.b);
+            androidx.compose.ui.Modifier.Companion companion = v1.o_2.h;
+            androidx.compose.ui.Modifier trackModifier = y.n2_2.s(boxScope.a(companion, androidx.compose.ui.Alignment.Companion.getCenter()), trackWidth).then(y.n2_2.b);
             f1.b3_2 localColors = b1.b2_2.a;
-            y.r_2.a(0, $composer, q.o_2.e(trackModifier, ((b1.z1_2) $composer.l(localColors)).B, c2.e0_2.b));
-            v1.r_2 thumbModifier = w2.x2.L(y.n2_2.c, "indexed-text-scroll-thumb");
+            y.r_2.a(0, $composer, q.o_2.e(trackModifier, ((b1.z1_2) $composer.consume(localColors)).B, c2.e0_2.b));
+            androidx.compose.ui.Modifier thumbModifier = w2.x2.L(y.n2_2.c, "indexed-text-scroll-thumb");
             // The semantics are rebuilt when thumbKey, progress, scrollState or stepCount change;
             // otherwise the stored instance is reused.
-            boolean semanticsInvalid = $composer.h(thumbKey) | $composer.e(progress) | $composer.h(scrollState) | $composer.f(stepCount);
-            Object thumbSemantics = $composer.T();
-            f1.z0_2 empty = f1.m_2.a;
+            boolean semanticsInvalid = $composer.changed(thumbKey) | $composer.changed(progress) | $composer.changed(scrollState) | $composer.changed(stepCount);
+            Object thumbSemantics = $composer.rememberedValue();
+            Object empty = f1.m_2.a;
             if (semanticsInvalid || thumbSemantics == empty) {
                 thumbSemantics = new ScrollThumbSemantics(thumbKey, progress, stepCount, scrollState);
-                $composer.q0(thumbSemantics);
+                $composer.updateRememberedValue(thumbSemantics);
             }
-            thumbModifier = d3.s_2.b(thumbModifier, false, (zd.c_2) thumbSemantics);
+            thumbModifier = d3.s_2.b(thumbModifier, false, (kotlin.jvm.functions.Function1) thumbSemantics);
             Integer stepKey = stepCount;
             Float trackKey = trackPx;
             // The drag handler captures thumbHeightDp, trackPx and stepCount, so it must be
             // rebuilt when any of them changes, or drags would use stale sizes.
-            boolean dragInvalid = $composer.e(thumbHeightDp) | $composer.h(scrollState) | $composer.e(trackPx) | $composer.f(stepCount);
-            Object dragHandler = $composer.T();
+            boolean dragInvalid = $composer.changed(thumbHeightDp) | $composer.changed(scrollState) | $composer.changed(trackPx) | $composer.changed(stepCount);
+            Object dragHandler = $composer.rememberedValue();
             if (dragInvalid || dragHandler == empty) {
                 dragHandler = new ScrollThumbDragHandler(thumbHeightDp, trackPx, stepCount, scrollState);
-                $composer.q0(dragHandler);
+                $composer.updateRememberedValue(dragHandler);
             }
             // stepCount and trackPx are also passed as keys alongside the handler.
             thumbModifier = p2.k0_2.b(thumbModifier, stepKey, trackKey, (PointerInputEventHandler) dragHandler);
-            t2.x0_2 measurePolicy = y.r_2.d(v1.b_2.h, false);
-            int compositeKeyHash = Long.hashCode($composer.T);
-            f1.u1_2 localMap = $composer.n();
-            v1.r_2 materialized = me.j_2.u0($composer, thumbModifier);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.r_2.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+            int compositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = me.j_2.u0($composer, thumbModifier);
             v2.g_2 constructor = v2.h_2.b;
-            $composer.j0();
-            if ($composer.S) {
-                $composer.m(constructor);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(constructor);
             } else {
-                $composer.t0();
+                $composer.useNode();
             }
             f1.t_2.R($composer, measurePolicy, v2.h_2.f);
             f1.t_2.R($composer, localMap, v2.h_2.e);
             f1.t_2.R($composer, compositeKeyHash, v2.h_2.g);
             f1.t_2.N($composer, v2.h_2.h);
             f1.t_2.R($composer, materialized, v2.h_2.d);
-            v1.r_2 thumbAlign = boxScope.a(companion, v1.b_2.i);
+            androidx.compose.ui.Modifier thumbAlign = boxScope.a(companion, androidx.compose.ui.Alignment.Companion.getTopCenter());
             // The offset lambda is kept as long as progress and trackPx stay the same.
-            boolean offsetInvalid = $composer.e(progress) | $composer.e(trackPx);
-            Object thumbOffset = $composer.T();
+            boolean offsetInvalid = $composer.changed(progress) | $composer.changed(trackPx);
+            Object thumbOffset = $composer.rememberedValue();
             if (offsetInvalid || thumbOffset == empty) {
                 thumbOffset = new app.docx.LayoutLambda(progress, trackPx, 1);
-                $composer.q0(thumbOffset);
+                $composer.updateRememberedValue(thumbOffset);
             }
             y.r_2.a(0, $composer,
-                    q.o_2.e(y.n2_2.g(y.n2_2.s(y.c_2.o(thumbAlign, (zd.c_2) thumbOffset), 8), safeThumbHeight),
-                            ((b1.z1_2) $composer.l(localColors)).a, g0.e_2.a(4)));
-            $composer.r(true);
+                    q.o_2.e(y.n2_2.g(y.n2_2.s(y.c_2.o(thumbAlign, (kotlin.jvm.functions.Function1) thumbOffset), 8), safeThumbHeight),
+                            ((b1.z1_2) $composer.consume(localColors)).a, g0.e_2.a(4)));
+            $composer.endNode();
         } else {
-            $composer.Z();
+            $composer.skipToGroupEnd();
         }
         return kd.o_2.a;
     }

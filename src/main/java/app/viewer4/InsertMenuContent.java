@@ -3,7 +3,7 @@ package app.viewer4;
 import com.cynevex.universalfileopener.R;
 
 import androidx.lifecycle.b_2;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
 import app.functions.TwoArgFunction;
 import app.kotlin.collections.CollectionUtils;
@@ -23,7 +23,7 @@ import graphics.SolidColor;
 import pptx.EnumOptionType;
 import shared.StringConcat;
 import vector.IconDefaults;
-import vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import vector.ImageVectorBuilder;
 
 import java.util.ArrayList;
@@ -73,7 +73,7 @@ public final class InsertMenuContent implements TwoArgFunction {
                 int changed = ((Integer) p1).intValue();
                 // The body runs only when the composer reports a change or a forced pass;
                 // otherwise the group is skipped whole.
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The pin icon is built on first use and kept in a static field, so later
                     // compositions and other instances reuse the same ImageVector.
                     if (OfficeDocument.pinIcon == null) {
@@ -153,7 +153,7 @@ public final class InsertMenuContent implements TwoArgFunction {
                     // Each branch opens a group with its own key, even the empty one. This keeps
                     // the slot layout stable when fallbackAvailable flips between compositions.
                     if (state.fallbackAvailable) {
-                        composer.startGroup(-621351523);
+                        composer.startReplaceGroup(-621351523);
                         // Built once and cached in a static field, the same way as the pin icon
                         // above.
                         if (OfficeUtil.spareIconCache == null) {
@@ -202,10 +202,10 @@ public final class InsertMenuContent implements TwoArgFunction {
                         // The full editor button appears only when state.fallbackAvailable is
                         // true.
                         ToolbarButtons.ToolButton(OfficeUtil.spareIconCache, ViewerUtils.getStringRes(R.string.pptx_full_editor, composer), !busy, false, callbacks.onFullEditor, composer, 0, 8);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.startGroup(-621167972);
-                        composer.endGroup(false);
+                        composer.startReplaceGroup(-621167972);
+                        composer.endReplaceGroup();
                     }
                 } else {
                     // Nothing changed, so the buttons from the last pass are kept.
@@ -247,7 +247,7 @@ public final class InsertMenuContent implements TwoArgFunction {
                 Composer composer = (Composer) p0;
                 int changed = ((Integer) p1).intValue();
 
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     boolean busy = state.busy;
                     ToolbarButtons.ToolButton(OfficeUtils.textFields(), ViewerUtils.getStringRes(R.string.office_fmt_text_box, composer), !busy, false, callbacks.onTextBox, composer, 0, 8);
                     // The image button is also disabled while an image operation is running
@@ -258,7 +258,7 @@ public final class InsertMenuContent implements TwoArgFunction {
                     ToolbarButtons.ToolButton(OfficeUtils.textFields(), ViewerUtils.getStringRes(R.string.office_fmt_link, composer), (busy || !state.textOpen) ? false : true, false, callbacks.onLink, composer, 0, 8);
                     // shapeLabel takes the composer, so the label loop sits in its own keyed group
                     // so its slots can be found again on the next pass.
-                    composer.startGroup(-1778960300);
+                    composer.startReplaceGroup(-1778960300);
                     EnumEntries entries = EnumOptionType.entries;
                     // Presized from the number of shape types.
                     ArrayList shapeMenuItems = new ArrayList<>(CollectionUtils.sizeOrDefault(entries, 10));
@@ -268,7 +268,7 @@ public final class InsertMenuContent implements TwoArgFunction {
                         // each paired with its localized label.
                         shapeMenuItems.add(new Pair2(shapeType, label));
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     // The menu content lambda is remembered under a fixed key, so it survives
                     // recompositions with the freshly built item list.
                     ToolbarButtons.MenuButton(OfficeUtils.rectangle(), ViewerUtils.getStringRes(R.string.office_fmt_shape, composer), !busy, ComposableLambdaFactory.rememberLambda(-1949890501, new MenuContentLambda(3, shapeMenuItems, callbacks), composer), composer, 3072);

@@ -15,19 +15,19 @@ import app.viewer3.PairedCallback;
  * An Insert menu with two modes picked by the constructor. Mode 0 emits the menu items directly,
  * and mode 1 hands everything to InsertMenuKt.InsertMenu.
  */
-public final class InsertMenuContent2 implements zd.e_2 {
+public final class InsertMenuContent2 implements kotlin.jvm.functions.Function2 {
 
     public final int mode;
     public final DocumentEditor document;
-    public final zd.a_2 onLink;
-    public final zd.a_2 onTable;
-    public final zd.c_2 onPageBreak;
+    public final kotlin.jvm.functions.Function0 onLink;
+    public final kotlin.jvm.functions.Function0 onTable;
+    public final kotlin.jvm.functions.Function1 onPageBreak;
     public final boolean hasImage;
-    public final zd.a_2 onImage;
-    public final zd.f_2 onPageNumberSelect;
-    public final zd.a_2 onDismiss;
+    public final kotlin.jvm.functions.Function0 onImage;
+    public final kotlin.jvm.functions.Function3 onPageNumberSelect;
+    public final kotlin.jvm.functions.Function0 onDismiss;
 
-    public InsertMenuContent2(DocumentEditor documentEditor, zd.a_2 noArgFunction, zd.a_2 noArgFunction2, zd.c_2 oneArgFunction, boolean z, zd.a_2 noArgFunction3, zd.f_2 threeArgFunction, zd.a_2 noArgFunction4) {
+    public InsertMenuContent2(DocumentEditor documentEditor, kotlin.jvm.functions.Function0 noArgFunction, kotlin.jvm.functions.Function0 noArgFunction2, kotlin.jvm.functions.Function1 oneArgFunction, boolean z, kotlin.jvm.functions.Function0 noArgFunction3, kotlin.jvm.functions.Function3 threeArgFunction, kotlin.jvm.functions.Function0 noArgFunction4) {
         this.mode = 0;
         this.document = documentEditor;
         this.onLink = noArgFunction;
@@ -43,7 +43,7 @@ public final class InsertMenuContent2 implements zd.e_2 {
      * The parameter order differs from the first constructor: hasImage comes third and onPageBreak
      * last. Check call sites when editing either one.
      */
-    public InsertMenuContent2(DocumentEditor documentEditor, zd.a_2 noArgFunction, boolean z, zd.a_2 noArgFunction2, zd.a_2 noArgFunction3, zd.f_2 threeArgFunction, zd.a_2 noArgFunction4, zd.c_2 oneArgFunction, int i) {
+    public InsertMenuContent2(DocumentEditor documentEditor, kotlin.jvm.functions.Function0 noArgFunction, boolean z, kotlin.jvm.functions.Function0 noArgFunction2, kotlin.jvm.functions.Function0 noArgFunction3, kotlin.jvm.functions.Function3 threeArgFunction, kotlin.jvm.functions.Function0 noArgFunction4, kotlin.jvm.functions.Function1 oneArgFunction, int i) {
         this.mode = 1;
         this.document = documentEditor;
         this.onLink = noArgFunction;
@@ -56,116 +56,116 @@ public final class InsertMenuContent2 implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object p0, Object p1) {
-        kd.o_2 unit = kd.o_2.a;
+    public final Object invoke(Object p0, Object p1) {
+        kotlin.Unit unit = kd.o_2.a;
         switch (this.mode) {
             case 0: {
                 DocumentEditor document = this.document;
                 DocxEditCapabilities capabilities = document.capabilities;
-                f1.l0_2 composer = (f1.l0_2) p0;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
                 int intValue = (Integer) p1;
-                if (composer.W(intValue & 1, (intValue & 3) != 2)) {
-                    i2.f_2 linkIcon = pb.o5_2.r();
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    androidx.compose.ui.graphics.vector.ImageVector linkIcon = pb.o5_2.r();
                     String linkLabel = b4.d_2.k0(R.string.ui_link, composer);
                     // Link is the only item that needs a current selection. Table, page break and
                     // image need an insertion point instead.
                     boolean linkEnabled = capabilities.canInsertLink && !document.isReadOnly() && document.currentSelection() != null;
-                    zd.a_2 onLink = this.onLink;
-                    boolean linkChanged = composer.h(onLink);
-                    Object linkAction = composer.T();
-                    f1.z0_2 emptyMarker = f1.m_2.a;
+                    kotlin.jvm.functions.Function0 onLink = this.onLink;
+                    boolean linkChanged = composer.changed(onLink);
+                    Object linkAction = composer.rememberedValue();
+                    Object emptyMarker = f1.m_2.a;
                     if (linkChanged || linkAction == emptyMarker) {
                         linkAction = new CallbackLambda(28, onLink);
-                        composer.q0(linkAction);
+                        composer.updateRememberedValue(linkAction);
                     }
-                    ToolbarButtons.menuItem(linkIcon, linkLabel, linkEnabled, false, (zd.a_2) linkAction, composer, 0, 8);
-                    i2.f_2 tableIcon = pb.o7_2.B();
+                    ToolbarButtons.menuItem(linkIcon, linkLabel, linkEnabled, false, (kotlin.jvm.functions.Function0) linkAction, composer, 0, 8);
+                    androidx.compose.ui.graphics.vector.ImageVector tableIcon = pb.o7_2.B();
                     String tableLabel = b4.d_2.k0(R.string.ui_table, composer);
                     // Table, page break and image all share the same read-only and insertion-point
                     // checks. Image is also disabled once hasImage is true.
                     boolean tableEnabled = capabilities.canInsertTable && !document.isReadOnly() && DocumentEditor.insertionPoint(document, 2) != null;
-                    zd.a_2 onTable = this.onTable;
-                    boolean tableChanged = composer.h(onTable);
-                    Object tableAction = composer.T();
+                    kotlin.jvm.functions.Function0 onTable = this.onTable;
+                    boolean tableChanged = composer.changed(onTable);
+                    Object tableAction = composer.rememberedValue();
                     if (tableChanged || tableAction == emptyMarker) {
                         tableAction = new CallbackLambda(29, onTable);
-                        composer.q0(tableAction);
+                        composer.updateRememberedValue(tableAction);
                     }
-                    ToolbarButtons.menuItem(tableIcon, tableLabel, tableEnabled, false, (zd.a_2) tableAction, composer, 0, 8);
-                    i2.f_2 pageBreakIcon = pb.aa_2.A();
+                    ToolbarButtons.menuItem(tableIcon, tableLabel, tableEnabled, false, (kotlin.jvm.functions.Function0) tableAction, composer, 0, 8);
+                    androidx.compose.ui.graphics.vector.ImageVector pageBreakIcon = pb.aa_2.A();
                     String pageBreakLabel = b4.d_2.k0(R.string.ui_page_break, composer);
                     boolean pageBreakEnabled = capabilities.canInsertPageBreak && !document.isReadOnly() && DocumentEditor.insertionPoint(document, 2) != null;
-                    zd.c_2 onPageBreak = this.onPageBreak;
+                    kotlin.jvm.functions.Function1 onPageBreak = this.onPageBreak;
                     // The page-break action captures the document too, so a different editor
                     // instance forces a new action even if onPageBreak is unchanged.
-                    boolean pageBreakChanged = composer.h(onPageBreak) | composer.j(document);
-                    Object pageBreakAction = composer.T();
+                    boolean pageBreakChanged = composer.changed(onPageBreak) | composer.changedInstance(document);
+                    Object pageBreakAction = composer.rememberedValue();
                     if (pageBreakChanged || pageBreakAction == emptyMarker) {
                         pageBreakAction = new EditorCommand(onPageBreak, document, 28);
-                        composer.q0(pageBreakAction);
+                        composer.updateRememberedValue(pageBreakAction);
                     }
-                    ToolbarButtons.menuItem(pageBreakIcon, pageBreakLabel, pageBreakEnabled, false, (zd.a_2) pageBreakAction, composer, 0, 8);
-                    i2.f_2 imageIcon = pb.y8_2.q();
+                    ToolbarButtons.menuItem(pageBreakIcon, pageBreakLabel, pageBreakEnabled, false, (kotlin.jvm.functions.Function0) pageBreakAction, composer, 0, 8);
+                    androidx.compose.ui.graphics.vector.ImageVector imageIcon = pb.y8_2.q();
                     String imageLabel = b4.d_2.k0(R.string.ui_image, composer);
                     boolean imageEnabled = capabilities.canInsertImage && !document.isReadOnly() && DocumentEditor.insertionPoint(document, 2) != null && !hasImage;
-                    zd.a_2 onImage = this.onImage;
-                    boolean imageChanged = composer.h(onImage);
-                    Object imageAction = composer.T();
+                    kotlin.jvm.functions.Function0 onImage = this.onImage;
+                    boolean imageChanged = composer.changed(onImage);
+                    Object imageAction = composer.rememberedValue();
                     if (imageChanged || imageAction == emptyMarker) {
                         imageAction = new WrappedAction(0, onImage);
-                        composer.q0(imageAction);
+                        composer.updateRememberedValue(imageAction);
                     }
-                    ToolbarButtons.menuItem(imageIcon, imageLabel, imageEnabled, false, (zd.a_2) imageAction, composer, 0, 8);
+                    ToolbarButtons.menuItem(imageIcon, imageLabel, imageEnabled, false, (kotlin.jvm.functions.Function0) imageAction, composer, 0, 8);
                     // Stored once with no keys, so the symbol dropdown's open flag survives
                     // recompositions. It starts closed.
-                    Object symbolState = composer.T();
+                    Object symbolState = composer.rememberedValue();
                     if (symbolState == emptyMarker) {
                         symbolState = f1.t_2.F(Boolean.FALSE);
-                        composer.q0(symbolState);
+                        composer.updateRememberedValue(symbolState);
                     }
                     f1.h1_2 symbolMenuOpen = (f1.h1_2) symbolState;
                     // box that holds the symbol item and its dropdown
-                    t2.x0_2 measurePolicy = y.r_2.d(v1.b_2.h, false);
-                    int hashCode = Long.hashCode(composer.T);
-                    f1.u1_2 locals = composer.n();
-                    v1.r_2 boxModifier = me.j_2.u0(composer, v1.o_2.h);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.r_2.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier boxModifier = me.j_2.u0(composer, v1.o_2.h);
                     v2.g_2 factory = v2.h_2.b;
-                    composer.j0();
-                    if (composer.S) {
-                        composer.m(factory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     } else {
-                        composer.t0();
+                        composer.useNode();
                     }
                     f1.t_2.R(composer, measurePolicy, v2.h_2.f);
                     f1.t_2.R(composer, locals, v2.h_2.e);
                     f1.t_2.R(composer, hashCode, v2.h_2.g);
                     f1.t_2.N(composer, v2.h_2.h);
                     f1.t_2.R(composer, boxModifier, v2.h_2.d);
-                    i2.f_2 symbolIcon = rg.b_2.r();
+                    androidx.compose.ui.graphics.vector.ImageVector symbolIcon = rg.b_2.r();
                     String symbolLabel = b4.d_2.k0(R.string.ui_symbol, composer);
                     boolean symbolEnabled = !document.isReadOnly();
-                    Object openAction = composer.T();
+                    Object openAction = composer.rememberedValue();
                     // The open and close actions capture only symbolMenuOpen, which is itself
                     // stored once. Because of that they are created once and never rebuilt.
                     if (openAction == emptyMarker) {
                         openAction = new StateAction(10, symbolMenuOpen);
-                        composer.q0(openAction);
+                        composer.updateRememberedValue(openAction);
                     }
-                    ToolbarButtons.menuItem(symbolIcon, symbolLabel, symbolEnabled, false, (zd.a_2) openAction, composer, 24576, 8);
+                    ToolbarButtons.menuItem(symbolIcon, symbolLabel, symbolEnabled, false, (kotlin.jvm.functions.Function0) openAction, composer, 24576, 8);
                     boolean expanded = (Boolean) symbolMenuOpen.getValue();
-                    Object closeAction = composer.T();
+                    Object closeAction = composer.rememberedValue();
                     if (closeAction == emptyMarker) {
                         closeAction = new StateAction(11, symbolMenuOpen);
-                        composer.q0(closeAction);
+                        composer.updateRememberedValue(closeAction);
                     }
                     // The dropdown's content gets onPageBreak and the document, so symbols are
                     // inserted through the same callback as page breaks.
-                    b1.r_2.a(expanded, (zd.a_2) closeAction, null, 0L, null, null, null, 0L, 0.0F, 0.0F,
+                    b1.r_2.a(expanded, (kotlin.jvm.functions.Function0) closeAction, null, 0L, null, null, null, 0L, 0.0F, 0.0F,
                             p1.l_2.d(-891082534, new SymbolMenuContent(onPageBreak, document, symbolMenuOpen, 0), composer), composer, 48, 48);
                     // Ends the box group begun before the symbol item. Everything emitted after
                     // this line lies outside that box.
-                    composer.r(true);
-                    i2.f_2 tagIcon = pb.fa_2.m;
+                    composer.endNode();
+                    androidx.compose.ui.graphics.vector.ImageVector tagIcon = pb.fa_2.m;
                     // The Filled.Tag icon is built on first use and kept in the static pb.fa_2.m.
                     // Later compositions reuse it without rebuilding the path, which is drawn in a
                     // 24 by 24 viewport.
@@ -252,25 +252,25 @@ public final class InsertMenuContent2 implements zd.e_2 {
                     options[5] = pageXOfYPair;
                     options[6] = removePair;
                     List list = w7.u_2.d0(options);
-                    zd.f_2 onPageNumberSelect = this.onPageNumberSelect;
-                    boolean selectChanged = composer.h(onPageNumberSelect);
-                    zd.a_2 onDismiss = this.onDismiss;
-                    boolean callbacksChanged = selectChanged | composer.h(onDismiss);
-                    Object selectAction = composer.T();
+                    kotlin.jvm.functions.Function3 onPageNumberSelect = this.onPageNumberSelect;
+                    boolean selectChanged = composer.changed(onPageNumberSelect);
+                    kotlin.jvm.functions.Function0 onDismiss = this.onDismiss;
+                    boolean callbacksChanged = selectChanged | composer.changed(onDismiss);
+                    Object selectAction = composer.rememberedValue();
                     // The handler is rebuilt when either the select or the dismiss callback
                     // changes, because it holds both.
                     if (callbacksChanged || selectAction == emptyMarker) {
                         selectAction = new PairedCallback(23, onPageNumberSelect, onDismiss);
-                        composer.q0(selectAction);
+                        composer.updateRememberedValue(selectAction);
                     }
-                    ToolbarButtons.choiceMenuItem(pageNumbersLabel, pageNumbersEnabled, list, null, tagIcon, (zd.c_2) selectAction, composer, 0, 8);
+                    ToolbarButtons.choiceMenuItem(pageNumbersLabel, pageNumbersEnabled, list, null, tagIcon, (kotlin.jvm.functions.Function1) selectAction, composer, 0, 8);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             default: {
-                f1.l0_2 composer = (f1.l0_2) p0;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
                 int changed = f1.t_2.T(27657);
                 // Mode 1 passes the stored fields in InsertMenu's own parameter order, which
                 // differs from the field declaration order.

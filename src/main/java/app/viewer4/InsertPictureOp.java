@@ -12,30 +12,30 @@ import app.document3.JpegImage;
  * PdfViewerSession.launchPictureEditor, together with every piece of viewer state captured at
  * construction.
  */
-public final class InsertPictureOp extends ae.j_2 implements zd.e_2 {
+public final class InsertPictureOp extends ae.j_2 implements kotlin.jvm.functions.Function2 {
     public final ScopeDelegate scope;
     public final f1.h1_2 pageState;
     public final f1.h1_2 selectionState;
     public final f1.h1_2 zoomState;
     public final se.a_2 mutex;
-    public final t1.r_2 snapshotList;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList snapshotList;
     public final ByteCache history;
-    public final f1.n1_2 counterState;
+    public final androidx.compose.runtime.MutableIntState counterState;
     public final f1.h1_2 pageIndexState;
     public final Context context;
     public final DocumentSource documentSource;
     public final ExactPdfSemanticSeed semanticSeed;
-    public final zd.c_2 onChanged;
+    public final kotlin.jvm.functions.Function1 onChanged;
     public final f1.h1_2 draftState;
     public final File outputFile;
     public final f1.h1_2 pageCountState;
     public final f1.h1_2 dirtyState;
-    public final f1.n1_2 activePageIndex;
-    public final f1.n1_2 pageEditCount;
+    public final androidx.compose.runtime.MutableIntState activePageIndex;
+    public final androidx.compose.runtime.MutableIntState pageEditCount;
     public final f1.h1_2 imageMarkupState;
     public final f1.h1_2 imageSourceState;
 
-    public InsertPictureOp(ScopeDelegate scope, f1.h1_2 pageState, f1.h1_2 selectionState, f1.h1_2 zoomState, se.a_2 mutex, t1.r_2 snapshotList, ByteCache history, f1.n1_2 counterState, f1.h1_2 pageIndexState, Context context, DocumentSource documentSource, ExactPdfSemanticSeed semanticSeed, zd.c_2 onChanged, f1.h1_2 draftState, File outputFile, f1.h1_2 pageCountState, f1.h1_2 dirtyState, f1.n1_2 activePageIndex, f1.n1_2 pageEditCount, f1.h1_2 imageMarkupState, f1.h1_2 imageSourceState) {
+    public InsertPictureOp(ScopeDelegate scope, f1.h1_2 pageState, f1.h1_2 selectionState, f1.h1_2 zoomState, se.a_2 mutex, androidx.compose.runtime.snapshots.SnapshotStateList snapshotList, ByteCache history, androidx.compose.runtime.MutableIntState counterState, f1.h1_2 pageIndexState, Context context, DocumentSource documentSource, ExactPdfSemanticSeed semanticSeed, kotlin.jvm.functions.Function1 onChanged, f1.h1_2 draftState, File outputFile, f1.h1_2 pageCountState, f1.h1_2 dirtyState, androidx.compose.runtime.MutableIntState activePageIndex, androidx.compose.runtime.MutableIntState pageEditCount, f1.h1_2 imageMarkupState, f1.h1_2 imageSourceState) {
         // The arity 2 passed to super matches the two arguments that n unpacks.
         super(2, ae.k_2.class, "insertPictureOp", "PdfViewerSession$insertPictureOp(Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/PdfOperationCoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Lkotlinx/coroutines/sync/Mutex;Landroidx/compose/runtime/snapshots/SnapshotStateList;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/PdfSnapshotHistory;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;Landroid/content/Context;Lcom/cynevex/universalfileopener/viewer/DraftReplayBase;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/ExactPdfSemanticSeed;Lkotlin/jvm/functions/Function1;Landroidx/compose/runtime/MutableState;Ljava/io/File;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Lcom/cynevex/universalfileopener/viewer/PdfPageEditor$Markup$Image;Lkotlin/jvm/functions/Function1;)V", 0);
         this.scope = scope;
@@ -62,9 +62,9 @@ public final class InsertPictureOp extends ae.j_2 implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         JpegImage image = (JpegImage) obj;
-        zd.c_2 callback = (zd.c_2) obj2;
+        kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) obj2;
         ae.l_2.g(image, "p0");
         ae.l_2.g(callback, "p1");
         // The two nulls fill the slots between imageSourceState and the image. Keep this argument

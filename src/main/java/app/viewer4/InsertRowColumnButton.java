@@ -2,13 +2,13 @@ package app.viewer4;
 
 import com.cynevex.universalfileopener.R;
 
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.functions.ThreeArgFunction;
 import app.util.Intrinsics;
 import app.viewer.ViewerUtils;
 import app.viewer3.Button;
 import core.Unit;
-import layout.ButtonScope;
+import androidx.compose.foundation.layout.RowScope;
 
 // Label of the insert row / insert column text buttons.
 public final class InsertRowColumnButton implements ThreeArgFunction {
@@ -27,14 +27,14 @@ public final class InsertRowColumnButton implements ThreeArgFunction {
     public final Object apply(Object p0, Object p1, Object p2) {
         switch (this.caseIndex) {
             case 0:
-                ButtonScope buttonScope = (ButtonScope) p0;
+                androidx.compose.foundation.layout.RowScope buttonScope = (androidx.compose.foundation.layout.RowScope) p0;
                 Composer composer = (Composer) p1;
                 int changed = ((Integer) p2).intValue();
-                // The ButtonScope receiver must be non-null.
+                // The androidx.compose.foundation.layout.RowScope receiver must be non-null.
                 Intrinsics.checkNotNull(buttonScope, "$this$TextButton");
                 // The label is emitted only when the composer reports a change or a forced pass;
                 // otherwise the group is skipped.
-                if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     // Row or Cell selection shows "insert row"; any other mode, including no
                     // selection, shows "add row".
                     boolean isSelectedMode = this.target == SelectionMode.Row || this.target == SelectionMode.Cell;
@@ -44,11 +44,11 @@ public final class InsertRowColumnButton implements ThreeArgFunction {
                 }
                 return Unit.INSTANCE;
             default:
-                ButtonScope buttonScope2 = (ButtonScope) p0;
+                androidx.compose.foundation.layout.RowScope buttonScope2 = (androidx.compose.foundation.layout.RowScope) p0;
                 Composer composer2 = (Composer) p1;
                 int changed2 = ((Integer) p2).intValue();
                 Intrinsics.checkNotNull(buttonScope2, "$this$TextButton");
-                if (composer2.shouldExecute(changed2 & 1, (changed2 & 17) != 16)) {
+                if (composer2.shouldExecute((changed2 & 17) != 16, changed2 & 1)) {
                     // Column or Cell selection shows "insert column"; any other mode shows "add
                     // column".
                     boolean isSelectedMode2 = this.target == SelectionMode.Column || this.target == SelectionMode.Cell;

@@ -8,7 +8,7 @@ import java.util.List;
  * The constructor picks the role. Mode 0 compares the names at $index in two column orders, and
  * mode 1 composes the insert title pluralised by $index.
  */
-public final class InsertTitleContent implements zd.e_2 {
+public final class InsertTitleContent implements kotlin.jvm.functions.Function2 {
     public final int mode;
     public final int $index;
     public final boolean $isRows;
@@ -26,7 +26,7 @@ public final class InsertTitleContent implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.mode) {
             case 0:
                 List currentColumnOrder = (List) obj;
@@ -46,15 +46,15 @@ public final class InsertTitleContent implements zd.e_2 {
                 }
                 return ColumnNames.compare(pairR0, ColumnNames.parse(str2), this.$isRows);
             default:
-                f1.l0_2 composer = (f1.l0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer.W(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     int i2 = this.$isRows ? R.plurals.sheet_insert_rows_title : R.plurals.sheet_insert_columns_title;
                     int i3 = this.$index;
                     // $index is both the plural quantity and the format argument.
                     jc.e_2.b(b4.d_2.T(i2, i3, new Object[]{Integer.valueOf(i3)}, composer), null, composer, 0, 2);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return kd.o_2.a;
         }

@@ -8,20 +8,20 @@ import ooxml.OoxmlPartEditor;
  * requires the image extension to be in webImageExtensions, while mode 1 passes the part
  * unconditionally.
  */
-public final class ItemCallbackAction implements zd.a_2 {
+public final class ItemCallbackAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final boolean skip;
     public final ImageRef item;
-    public final zd.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public ItemCallbackAction(boolean skip, ImageRef item, zd.c_2 callback) {
+    public ItemCallbackAction(boolean skip, ImageRef item, kotlin.jvm.functions.Function1 callback) {
         this.mode = 0;
         this.skip = skip;
         this.item = item;
         this.callback = callback;
     }
 
-    public ItemCallbackAction(boolean skip, zd.c_2 callback, ImageRef item) {
+    public ItemCallbackAction(boolean skip, kotlin.jvm.functions.Function1 callback, ImageRef item) {
         this.mode = 1;
         this.skip = skip;
         this.callback = callback;
@@ -29,7 +29,7 @@ public final class ItemCallbackAction implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.mode) {
             case 0:
                 if (!this.skip) {

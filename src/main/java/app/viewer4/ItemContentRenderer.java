@@ -12,16 +12,16 @@ import app.document3.LicenseTier;
 /**
  * Renders one row of a pinnable action list, looked up by the index the lazy list passes in.
  */
-public final class ItemContentRenderer implements zd.g_2 {
+public final class ItemContentRenderer implements kotlin.jvm.functions.Function4 {
     public final ArrayList items;
     public final Set pinnedIds;
-    public final zd.c_2 onTogglePin;
-    public final zd.c_2 isEnabled;
-    public final zd.c_2 onClick;
+    public final kotlin.jvm.functions.Function1 onTogglePin;
+    public final kotlin.jvm.functions.Function1 isEnabled;
+    public final kotlin.jvm.functions.Function1 onClick;
     public final ActionDescriber describer;
-    public final zd.c_2 isProOnly;
+    public final kotlin.jvm.functions.Function1 isProOnly;
 
-    public ItemContentRenderer(ArrayList items, Set pinnedIds, zd.c_2 onTogglePin, zd.c_2 isEnabled, zd.c_2 onClick, ActionDescriber describer, zd.c_2 isProOnly) {
+    public ItemContentRenderer(ArrayList items, Set pinnedIds, kotlin.jvm.functions.Function1 onTogglePin, kotlin.jvm.functions.Function1 isEnabled, kotlin.jvm.functions.Function1 onClick, ActionDescriber describer, kotlin.jvm.functions.Function1 isProOnly) {
         this.items = items;
         this.pinnedIds = pinnedIds;
         this.onTogglePin = onTogglePin;
@@ -32,20 +32,20 @@ public final class ItemContentRenderer implements zd.g_2 {
     }
 
     @Override
-    public final Object j(Object obj, Object obj2, Object obj3, Object obj4) {
-        a0.c_2 itemScope = (a0.c_2) obj;
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
         int index = ((Number) obj2).intValue();
-        f1.l0_2 composer = (f1.l0_2) obj3;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
         int changed = ((Number) obj4).intValue();
         int badge = 2;
-        int dirty = (changed & 6) == 0 ? (composer.h(itemScope) ? 4 : 2) | changed : changed;
+        int dirty = (changed & 6) == 0 ? (composer.changed(itemScope) ? 4 : 2) | changed : changed;
         if ((changed & 48) == 0) {
-            dirty |= composer.f(index) ? 32 : 16;
+            dirty |= composer.changed(index) ? 32 : 16;
         }
-        if (composer.W(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             // The index must be within items, or ArrayList.get throws.
             ActionItem actionItem = (ActionItem) this.items.get(index);
-            composer.f0(-986970175);
+            composer.startReplaceGroup(-986970175);
             AppAction appAction = actionItem.entry.action;
             ActionId actionId = appAction.id;
             boolean pinned = this.pinnedIds.contains(actionId);
@@ -59,9 +59,9 @@ public final class ItemContentRenderer implements zd.g_2 {
                 badge = 3;
             }
             ComposeActions.renderPinnableItem(actionItem, pinned, enabled, this.onClick, this.onTogglePin, this.describer, badge == 3, composer, 0);
-            composer.r(false);
+            composer.endReplaceGroup();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return kd.o_2.a;
     }

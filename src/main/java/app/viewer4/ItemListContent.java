@@ -20,14 +20,14 @@ import java.util.Map;
  * the sheet has drawing elements, a drawing overlay. Helper objects are cached between calls and
  * rebuilt only when a check on one of their inputs returns true.
  */
-public final class ItemListContent implements zd.g_2 {
+public final class ItemListContent implements kotlin.jvm.functions.Function4 {
     public final List groups;
     public final SheetModel store;
-    public final t1.u_2 listState;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap listState;
     public final s3.c_2 measurer;
     public final fe.j_2 itemProvider;
     public final List widths;
-    public final q.e2_2 colors;
+    public final androidx.compose.foundation.ScrollState colors;
     public final long minHeight;
     public final long interval;
     public final boolean enabled;
@@ -38,7 +38,7 @@ public final class ItemListContent implements zd.g_2 {
     public final float maxWidth;
     public final int zoomLevel;
     public final float fallbackWidth;
-    public final zd.e_2 header;
+    public final kotlin.jvm.functions.Function2 header;
     public final f1.h1_2 selected;
     public final f1.h1_2 hovered;
     public final f1.h1_2 focused;
@@ -54,13 +54,13 @@ public final class ItemListContent implements zd.g_2 {
     public final f1.h1_2 scrollOffset;
     public final f1.h1_2 hoverState;
     public final f1.h1_2 selection;
-    public final f1.n1_2 indexState;
+    public final androidx.compose.runtime.MutableIntState indexState;
     public final AdvanceTable painter;
     public final int maxLines;
     public final Map overrides;
     public final PptxCanvasLabels callbacks;
 
-    public ItemListContent(List groups, SheetModel store, t1.u_2 listState, s3.c_2 measurer, fe.j_2 itemProvider, List widths, q.e2_2 colors, long minHeight, long interval, boolean enabled, String title, SearchMatch style, long animDuration, long delay, float maxWidth, int zoomLevel, float fallbackWidth, zd.e_2 header, f1.h1_2 selected, f1.h1_2 hovered, f1.h1_2 focused, f1.h1_2 pressed, f1.h1_2 dragging, boolean expanded, List items, int columns, Context context, f1.h1_2 checkedState, f1.h1_2 pressedState, f1.h1_2 dragState, f1.h1_2 scrollOffset, f1.h1_2 hoverState, f1.h1_2 selection, f1.n1_2 indexState, AdvanceTable painter, int maxLines, Map overrides, PptxCanvasLabels callbacks) {
+    public ItemListContent(List groups, SheetModel store, androidx.compose.runtime.snapshots.SnapshotStateMap listState, s3.c_2 measurer, fe.j_2 itemProvider, List widths, androidx.compose.foundation.ScrollState colors, long minHeight, long interval, boolean enabled, String title, SearchMatch style, long animDuration, long delay, float maxWidth, int zoomLevel, float fallbackWidth, kotlin.jvm.functions.Function2 header, f1.h1_2 selected, f1.h1_2 hovered, f1.h1_2 focused, f1.h1_2 pressed, f1.h1_2 dragging, boolean expanded, List items, int columns, Context context, f1.h1_2 checkedState, f1.h1_2 pressedState, f1.h1_2 dragState, f1.h1_2 scrollOffset, f1.h1_2 hoverState, f1.h1_2 selection, androidx.compose.runtime.MutableIntState indexState, AdvanceTable painter, int maxLines, Map overrides, PptxCanvasLabels callbacks) {
         this.groups = groups;
         this.store = store;
         this.listState = listState;
@@ -102,59 +102,59 @@ public final class ItemListContent implements zd.g_2 {
     }
 
     @Override
-    public final Object j(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
-        a0.c_2 itemScope = (a0.c_2) scopeArg;
+    public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
+        androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) scopeArg;
         int index = ((Number) indexArg).intValue();
-        f1.l0_2 composer = (f1.l0_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int dirty = ((Number) changedArg).intValue();
         // Bits under mask 6 describe the scope argument. When the caller left them 0, they are set
         // to 4 or 2 depending on composer.h.
         if ((dirty & 6) == 0) {
-            dirty |= composer.h(itemScope) ? 4 : 2;
+            dirty |= composer.changed(itemScope) ? 4 : 2;
         }
         // Likewise, bits under mask 48 describe index and are set to 32 or 16 depending on
         // composer.f.
         if ((dirty & 48) == 0) {
-            dirty |= composer.f(index) ? 32 : 16;
+            dirty |= composer.changed(index) ? 32 : 16;
         }
         // Mask 147 keeps bits 1, 2, 16 and 128. When exactly 2, 16 and 128 are set (146) and bit 1
-        // is clear, the body is skipped and composer.Z() runs instead.
-        if (composer.W(dirty & 1, (dirty & 147) != 146)) {
+        // is clear, the body is skipped and composer.skipToGroupEnd() runs instead.
+        if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             // Throws IndexOutOfBoundsException when index is outside groups.
             List row = (List) this.groups.get(index);
             int rowFlags = dirty & 126;
-            composer.f0(-64399672);
+            composer.startReplaceGroup(-64399672);
             long colorWhite = SheetUtilsKt.colorWhite;
             SheetModel store = this.store;
-            boolean storeChanged = composer.j(store);
-            t1.u_2 listState = this.listState;
-            boolean readyInvalid = storeChanged | composer.h(listState);
+            boolean storeChanged = composer.changedInstance(store);
+            androidx.compose.runtime.snapshots.SnapshotStateMap listState = this.listState;
+            boolean readyInvalid = storeChanged | composer.changed(listState);
             int indexFlags = dirty & 112;
             // index counts as changed when its bits are exactly 32, or when they are not settled
-            // and composer.f(index) returns true.
-            boolean readyInvalid2 = ((indexFlags ^ 48) > 32 && composer.f(index) || (dirty & 48) == 32) | readyInvalid;
+            // and composer.changed(index) returns true.
+            boolean readyInvalid2 = ((indexFlags ^ 48) > 32 && composer.changed(index) || (dirty & 48) == 32) | readyInvalid;
             s3.c_2 measurer = this.measurer;
-            boolean readyInvalid3 = readyInvalid2 | composer.h(measurer);
-            Object readyAction = composer.T();
-            f1.z0_2 empty = f1.m_2.a;
+            boolean readyInvalid3 = readyInvalid2 | composer.changed(measurer);
+            Object readyAction = composer.rememberedValue();
+            Object empty = f1.m_2.a;
             // The cached action is reused unless one of its four inputs was flagged or the slot
             // still holds the sentinel from f1.m_2.a. A new input to ReadyFlagAction needs its own
             // check here.
             if (readyInvalid3 || readyAction == empty) {
                 readyAction = new ReadyFlagAction(store, listState, index, measurer);
-                composer.q0(readyAction);
+                composer.updateRememberedValue(readyAction);
             }
-            v1.r_2 modifier = t2.d0_2.j(v1.o_2.h, (zd.c_2) readyAction);
-            t2.x0_2 measurePolicy = y.r_2.d(v1.b_2.h, false);
-            int keyHash = Long.hashCode(composer.T);
-            f1.u1_2 localMap = composer.n();
-            v1.r_2 materializedModifier = me.j_2.u0(composer, modifier);
+            androidx.compose.ui.Modifier modifier = t2.d0_2.j(v1.o_2.h, (kotlin.jvm.functions.Function1) readyAction);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.r_2.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materializedModifier = me.j_2.u0(composer, modifier);
             v2.g_2 nodeFactory = v2.h_2.b;
-            composer.j0();
-            if (composer.S) {
-                composer.m(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             f1.t_2.R(composer, measurePolicy, v2.h_2.f);
             f1.t_2.R(composer, localMap, v2.h_2.e);
@@ -189,35 +189,35 @@ public final class ItemListContent implements zd.g_2 {
                 }
             }
             f1.h1_2 selected = this.selected;
-            boolean selectedChanged = composer.h(selected);
+            boolean selectedChanged = composer.changed(selected);
             f1.h1_2 hovered = this.hovered;
             // These three checks cover exactly the arguments of SlotContent, so keep them in step.
-            boolean slotInvalid = selectedChanged | composer.h(hovered) | composer.h(focused);
-            Object slotContent = composer.T();
+            boolean slotInvalid = selectedChanged | composer.changed(hovered) | composer.changed(focused);
+            Object slotContent = composer.rememberedValue();
             if (slotInvalid || slotContent == empty) {
                 slotContent = new SlotContent(2, selected, hovered, focused);
-                composer.q0(slotContent);
+                composer.updateRememberedValue(slotContent);
             }
-            zd.f_2 slotFunction = (zd.f_2) slotContent;
-            boolean pressedChanged = composer.h(this.pressed);
-            boolean draggingChanged = pressedChanged | composer.h(this.dragging);
+            kotlin.jvm.functions.Function3 slotFunction = (kotlin.jvm.functions.Function3) slotContent;
+            boolean pressedChanged = composer.changed(this.pressed);
+            boolean draggingChanged = pressedChanged | composer.changed(this.dragging);
             // Every argument given to OdsCellEditorLambda is checked here. A new argument must be
             // added to this check, or the cached lambda keeps the old value.
-            boolean editorInvalid = composer.i(this.expanded) | draggingChanged | composer.h(hovered) | composer.h(selected) | composer.j(store) | composer.j(this.items) | composer.f(this.columns) | composer.j(this.context)
-                    | composer.h(this.checkedState) | composer.h(focused) | composer.h(this.pressedState) | composer.h(this.dragState) | composer.h(this.scrollOffset) | composer.h(this.hoverState) | composer.h(this.selection) | composer.h(this.indexState);
-            Object editorLambda = composer.T();
+            boolean editorInvalid = composer.changed(this.expanded) | draggingChanged | composer.changed(hovered) | composer.changed(selected) | composer.changedInstance(store) | composer.changedInstance(this.items) | composer.changed(this.columns) | composer.changedInstance(this.context)
+                    | composer.changed(this.checkedState) | composer.changed(focused) | composer.changed(this.pressedState) | composer.changed(this.dragState) | composer.changed(this.scrollOffset) | composer.changed(this.hoverState) | composer.changed(this.selection) | composer.changed(this.indexState);
+            Object editorLambda = composer.rememberedValue();
             if (editorInvalid || editorLambda == empty) {
                 editorLambda = new OdsCellEditorLambda(store, this.items, this.expanded, this.pressed, this.dragging, hovered, selected, this.columns, this.context, this.checkedState, focused, this.dragState, this.scrollOffset, this.hoverState, this.pressedState, this.indexState, this.selection);
-                composer.q0(editorLambda);
+                composer.updateRememberedValue(editorLambda);
             }
-            zd.e_2 editorFunction = (zd.e_2) editorLambda;
-            boolean callbackInvalid = composer.h(selected) | composer.h(hovered) | composer.h(focused);
-            Object hoverCallback = composer.T();
+            kotlin.jvm.functions.Function2 editorFunction = (kotlin.jvm.functions.Function2) editorLambda;
+            boolean callbackInvalid = composer.changed(selected) | composer.changed(hovered) | composer.changed(focused);
+            Object hoverCallback = composer.rememberedValue();
             if (callbackInvalid || hoverCallback == empty) {
                 hoverCallback = new ViewerCallback2(selected, hovered, focused);
-                composer.q0(hoverCallback);
+                composer.updateRememberedValue(hoverCallback);
             }
-            zd.c_2 hoverFunction = (zd.c_2) hoverCallback;
+            kotlin.jvm.functions.Function1 hoverFunction = (kotlin.jvm.functions.Function1) hoverCallback;
             fe.j_2 range = this.itemProvider;
             List widths = this.widths;
             // Of the dirty bits, only the index bits under mask 112 are forwarded.
@@ -230,10 +230,10 @@ public final class ItemListContent implements zd.g_2 {
             if (drawing == null) {
                 // Each branch passes its own key to f0 and ends with r(false). Keep the keys
                 // distinct when adding branches.
-                composer.f0(950918221);
-                composer.r(false);
+                composer.startReplaceGroup(950918221);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(950918222);
+                composer.startReplaceGroup(950918222);
                 List elements = drawing.elements;
                 // The sum runs in double and is narrowed to float once.
                 Iterator it = ld.o_2.O1(widths, this.maxLines).iterator();
@@ -242,27 +242,27 @@ public final class ItemListContent implements zd.g_2 {
                     total += (double) ((s3.f_2) it.next()).h;
                 }
                 float totalWidth = (float) total;
-                q.e2_2 colors = this.colors;
-                boolean colorsChanged = composer.h(colors);
-                Object scrollAction = composer.T();
+                androidx.compose.foundation.ScrollState colors = this.colors;
+                boolean colorsChanged = composer.changed(colors);
+                Object scrollAction = composer.rememberedValue();
                 if (colorsChanged || scrollAction == empty) {
                     scrollAction = new FlingScrollAction(4, colors);
-                    composer.q0(scrollAction);
+                    composer.updateRememberedValue(scrollAction);
                 }
-                zd.a_2 scrollFunction = (zd.a_2) scrollAction;
+                kotlin.jvm.functions.Function0 scrollFunction = (kotlin.jvm.functions.Function0) scrollAction;
                 // This is built fresh on every call, unlike the cached scroll action.
                 ColorScheme colorScheme = new ColorScheme(ld.w_2.h);
-                v1.r_2 overlayModifier = y.v_2.a.b();
+                androidx.compose.ui.Modifier overlayModifier = y.v_2.a.b();
                 // rowFlags << 3 moves the index bits up three places, and 896 keeps bits 128, 256
                 // and 512. For example, index bits of 32 become 256.
                 AppContainerProvider.render(elements, this.painter, index, 0.0f, totalWidth, scrollFunction, this.overrides, colorScheme, this.callbacks, overlayModifier, composer, ((rowFlags << 3) & 896) | 0x8006c40);
-                composer.r(false);
+                composer.endReplaceGroup();
             }
             // Every path through the body reaches these closing calls.
-            composer.r(true);
-            composer.r(false);
+            composer.endNode();
+            composer.endReplaceGroup();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return kd.o_2.a;
     }

@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * Scene 0 draws a dropdown of strings, using info as the selection callback. Any other scene draws
  * a row of tool-group chips, using info as the selected group.
  */
-public final class ItemListContent2 implements zd.f_2 {
+public final class ItemListContent2 implements kotlin.jvm.functions.Function3 {
     public final ArrayList store;
     public final Object info;
     public final f1.h1_2 items;
@@ -20,39 +20,39 @@ public final class ItemListContent2 implements zd.f_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.scene) {
             case 0:
-                zd.c_2 onSelect = (zd.c_2) this.info;
-                y.b0_2 menuScope = (y.b0_2) obj;
-                f1.l0_2 composer = (f1.l0_2) obj2;
+                kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) this.info;
+                androidx.compose.ui.layout.MeasurePolicy menuScope = (androidx.compose.ui.layout.MeasurePolicy) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int intValue = (Integer) obj3;
                 ae.l_2.g(menuScope, "$this$DropdownMenu");
-                if (composer.W(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     for (String str : (ArrayList<String>) this.store) {
-                        p1.g_2 text = p1.l_2.d(-1087074480, new StringLabelLambda(str, 29), composer);
+                        androidx.compose.runtime.internal.ComposableLambda text = p1.l_2.d(-1087074480, new StringLabelLambda(str, 29), composer);
                         // The cached click action is rebuilt only when the callback or the item
                         // changes, or when nothing is stored yet. Otherwise it would capture a
                         // stale callback.
-                        boolean changed = composer.h(onSelect) | composer.h(str);
-                        Object remembered = composer.T();
+                        boolean changed = composer.changed(onSelect) | composer.changed(str);
+                        Object remembered = composer.rememberedValue();
                         if (changed || remembered == f1.m_2.a) {
                             remembered = new ResetStateAction(onSelect, str, this.items, 1);
-                            composer.q0(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
-                        b1.r_2.b(text, (zd.a_2) remembered, null, null, null, false, null, null, composer, 6, 508);
+                        b1.r_2.b(text, (kotlin.jvm.functions.Function0) remembered, null, null, null, false, null, null, composer, 6, 508);
                     }
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return kd.o_2.a;
             default:
                 ViewerToolGroup selectedGroup = (ViewerToolGroup) this.info;
                 y.y0 flowRowScope = (y.y0) obj;
-                f1.l0_2 composer2 = (f1.l0_2) obj2;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj2;
                 int intValue2 = (Integer) obj3;
                 ae.l_2.g(flowRowScope, "$this$FlowRow");
-                if (composer2.W(intValue2 & 1, (intValue2 & 17) != 16)) {
+                if (composer2.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
                     for (ViewerToolGroup viewerToolGroup : (ArrayList<ViewerToolGroup>) this.store) {
                         // Selection is compared by title, so two groups with the same title are
                         // both shown as selected.
@@ -60,16 +60,16 @@ public final class ItemListContent2 implements zd.f_2 {
                         f1.h1_2 mutableState = this.items;
                         // The group is compared by instance, so a new group object with equal
                         // content still rebuilds the action.
-                        boolean changed2 = composer2.h(mutableState) | composer2.j(viewerToolGroup);
-                        Object remembered2 = composer2.T();
+                        boolean changed2 = composer2.changed(mutableState) | composer2.changedInstance(viewerToolGroup);
+                        Object remembered2 = composer2.rememberedValue();
                         if (changed2 || remembered2 == f1.m_2.a) {
                             remembered2 = new ActionRunner4(23, viewerToolGroup, mutableState);
-                            composer2.q0(remembered2);
+                            composer2.updateRememberedValue(remembered2);
                         }
-                        b1.w1_2.e(areEqual, (zd.a_2) remembered2, p1.l_2.d(-1386973609, new LambdaAdapter(20, viewerToolGroup), composer2), null, false, null, null, null, null, null, composer2, 384, 4088);
+                        b1.w1_2.e(areEqual, (kotlin.jvm.functions.Function0) remembered2, p1.l_2.d(-1386973609, new LambdaAdapter(20, viewerToolGroup), composer2), null, false, null, null, null, null, null, composer2, 384, 4088);
                     }
                 } else {
-                    composer2.Z();
+                    composer2.skipToGroupEnd();
                 }
                 return kd.o_2.a;
         }

@@ -11,9 +11,9 @@ import java.util.List;
  * Content for one entry of items per index. The index goes straight to List.get, so an index
  * outside the list throws IndexOutOfBoundsException.
  */
-public final class ItemListContent3 implements zd.g_2 {
+public final class ItemListContent3 implements kotlin.jvm.functions.Function4 {
     public final List items;
-    public final ke.x_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final Context context;
     public final ViewerIntent viewerIntent;
     public final f1.h1_2 firstState;
@@ -21,7 +21,7 @@ public final class ItemListContent3 implements zd.g_2 {
     public final f1.h1_2 thirdState;
     public final boolean enabled;
 
-    public ItemListContent3(List list, ke.x_2 scope, Context context, ViewerIntent viewerIntent, f1.h1_2 mutableState, f1.h1_2 mutableState2, f1.h1_2 mutableState3, boolean z) {
+    public ItemListContent3(List list, kotlinx.coroutines.CoroutineScope scope, Context context, ViewerIntent viewerIntent, f1.h1_2 mutableState, f1.h1_2 mutableState2, f1.h1_2 mutableState3, boolean z) {
         this.items = list;
         this.scope = scope;
         this.context = context;
@@ -33,45 +33,45 @@ public final class ItemListContent3 implements zd.g_2 {
     }
 
     @Override
-    public final Object j(Object obj, Object obj2, Object obj3, Object obj4) {
-        a0.c_2 itemScope = (a0.c_2) obj;
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
         int index = ((Number) obj2).intValue();
-        f1.l0_2 composer = (f1.l0_2) obj3;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
         int changed = ((Number) obj4).intValue();
         int dirty;
         // When changed has neither bit of 6 set, those bits are filled here: 4 if
-        // composer.h(itemScope) is true, otherwise 2. For example, changed = 0 with true gives
+        // composer.changed(itemScope) is true, otherwise 2. For example, changed = 0 with true gives
         // dirty = 4.
         if ((changed & 6) == 0) {
-            dirty = (composer.h(itemScope) ? 4 : 2) | changed;
+            dirty = (composer.changed(itemScope) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         // The index gets the same treatment for the bits of 48, setting 32 or 16.
         if ((changed & 48) == 0) {
-            dirty |= composer.f(index) ? 32 : 16;
+            dirty |= composer.changed(index) ? 32 : 16;
         }
         // 147 is 128 + 16 + 2 + 1. With dirty = 146 the second argument is false; with 147 or 150
         // it is true.
-        if (composer.W(dirty & 1, (dirty & 147) != 146)) {
+        if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             SectionLink sectionLink = (SectionLink) this.items.get(index);
-            composer.f0(1373538298);
+            composer.startReplaceGroup(1373538298);
             // A single | makes every check run even after one returns true. With ||, the later
             // calls would be skipped.
-            boolean diff = composer.j(this.scope) | composer.j(this.context) | composer.h(this.viewerIntent) | composer.j(sectionLink) | composer.h(this.firstState) | composer.h(this.secondState) | composer.h(this.thirdState);
+            boolean diff = composer.changedInstance(this.scope) | composer.changedInstance(this.context) | composer.changed(this.viewerIntent) | composer.changedInstance(sectionLink) | composer.changed(this.firstState) | composer.changed(this.secondState) | composer.changed(this.thirdState);
             // The click action is rebuilt only when one of its inputs changed.
-            Object action = composer.T();
+            Object action = composer.rememberedValue();
             // The action is also built when the value read back equals f1.m_2.a.
             if (diff || action == f1.m_2.a) {
                 action = new PasswordDeleteAction(this.scope, this.context, this.viewerIntent, sectionLink, this.firstState, this.secondState, this.thirdState);
-                composer.q0(action);
+                composer.updateRememberedValue(action);
             }
-            zd.a_2 passwordDeleteAction = (zd.a_2) action;
-            p1.g_2 content = p1.l_2.d(-1144024184, new b1.e8_2(7, sectionLink), composer);
+            kotlin.jvm.functions.Function0 passwordDeleteAction = (kotlin.jvm.functions.Function0) action;
+            androidx.compose.runtime.internal.ComposableLambda content = p1.l_2.d(-1144024184, new b1.e8_2(7, sectionLink), composer);
             ce.b_2.j(passwordDeleteAction, null, this.enabled, null, null, null, content, composer, 805306368, 506);
-            composer.r(false);
+            composer.endReplaceGroup();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return kd.o_2.a;
     }

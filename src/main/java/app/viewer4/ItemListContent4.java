@@ -9,25 +9,25 @@ import xlsx.LinkItem;
  * Composable lambda that emits one SheetTabs.tab per element of items. Kind 0 expects TabEntry
  * elements and any other kind expects LinkItem elements; anything else fails the cast.
  */
-public final class ItemListContent4 implements zd.e_2 {
-    public final f1.n1_2 indexKey;
+public final class ItemListContent4 implements kotlin.jvm.functions.Function2 {
+    public final androidx.compose.runtime.MutableIntState indexKey;
     public final f1.h1_2 items;
     public final int kind;
 
-    public ItemListContent4(f1.h1_2 items, f1.n1_2 indexKey, int kind) {
+    public ItemListContent4(f1.h1_2 items, androidx.compose.runtime.MutableIntState indexKey, int kind) {
         this.kind = kind;
         this.items = items;
         this.indexKey = indexKey;
     }
 
     @Override
-    public final Object n(Object composerArg, Object changedArg) {
-        f1.l0_2 composer = (f1.l0_2) composerArg;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         switch (this.kind) {
             case 0: {
                 int changed = (Integer) changedArg;
-                // When this check fails, no tabs are emitted and composer.Z() runs instead.
-                if (composer.W(changed & 1, (changed & 3) != 2)) {
+                // When this check fails, no tabs are emitted and composer.skipToGroupEnd() runs instead.
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     int index = 0;
                     for (Object element : (List) this.items.getValue()) {
                         int nextIndex = index + 1;
@@ -38,30 +38,30 @@ public final class ItemListContent4 implements zd.e_2 {
                             throw null;
                         }
                         TabEntry item = (TabEntry) element;
-                        f1.n1_2 selectedIndex = this.indexKey;
-                        // A tab is selected when its position equals indexKey.h().
-                        boolean selected = selectedIndex.h() == index;
+                        androidx.compose.runtime.MutableIntState selectedIndex = this.indexKey;
+                        // A tab is selected when its position equals indexKey.getIntValue().
+                        boolean selected = selectedIndex.getIntValue() == index;
                         // The non-short-circuit | makes both composer calls always run, whatever
                         // the first returns.
-                        boolean inputsChanged = composer.h(selectedIndex) | composer.f(index);
-                        Object rememberedValue = composer.T();
+                        boolean inputsChanged = composer.changed(selectedIndex) | composer.changed(index);
+                        Object rememberedValue = composer.rememberedValue();
                         // The click callback is rebuilt only when selectedIndex or index changed
                         // or the stored value is f1.m_2.a. Otherwise the remembered one is reused.
                         if (inputsChanged || rememberedValue == f1.m_2.a) {
                             rememberedValue = new ActionTask(index, selectedIndex, 2);
-                            composer.q0(rememberedValue);
+                            composer.updateRememberedValue(rememberedValue);
                         }
-                        SheetTabs.tab(selected, (zd.a_2) rememberedValue, null, false, p1.l_2.d(742899885, new LambdaAdapter(2, item), composer), 0L, 0L, composer, 24576, 492);
+                        SheetTabs.tab(selected, (kotlin.jvm.functions.Function0) rememberedValue, null, false, p1.l_2.d(742899885, new LambdaAdapter(2, item), composer), 0L, 0L, composer, 24576, 492);
                         index = nextIndex;
                     }
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return kd.o_2.a;
             }
             default: {
                 int changed = (Integer) changedArg;
-                if (composer.W(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     int index = 0;
                     for (Object element : (List) this.items.getValue()) {
                         int nextIndex = index + 1;
@@ -70,21 +70,21 @@ public final class ItemListContent4 implements zd.e_2 {
                             throw null;
                         }
                         LinkItem item = (LinkItem) element;
-                        f1.n1_2 selectedIndex = this.indexKey;
-                        boolean selected = selectedIndex.h() == index;
-                        boolean inputsChanged = composer.h(selectedIndex) | composer.f(index);
-                        Object rememberedValue = composer.T();
+                        androidx.compose.runtime.MutableIntState selectedIndex = this.indexKey;
+                        boolean selected = selectedIndex.getIntValue() == index;
+                        boolean inputsChanged = composer.changed(selectedIndex) | composer.changed(index);
+                        Object rememberedValue = composer.rememberedValue();
                         if (inputsChanged || rememberedValue == f1.m_2.a) {
                             // Same as the kind 0 branch except for the ActionTask variant (9) and
                             // the LambdaAdapter item type.
                             rememberedValue = new ActionTask(index, selectedIndex, 9);
-                            composer.q0(rememberedValue);
+                            composer.updateRememberedValue(rememberedValue);
                         }
-                        SheetTabs.tab(selected, (zd.a_2) rememberedValue, null, false, p1.l_2.d(833732135, new LambdaAdapter(22, item), composer), 0L, 0L, composer, 24576, 492);
+                        SheetTabs.tab(selected, (kotlin.jvm.functions.Function0) rememberedValue, null, false, p1.l_2.d(833732135, new LambdaAdapter(22, item), composer), 0L, 0L, composer, 24576, 492);
                         index = nextIndex;
                     }
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return kd.o_2.a;
             }

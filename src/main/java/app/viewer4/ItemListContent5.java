@@ -5,15 +5,15 @@ import app.compose.layout.Box;
 import app.compose.layout.MeasurePolicy2;
 import app.compose.layout.Padding;
 import app.compose.layout.SizeKt;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.ComposerKt;
-import app.compose.runtime.CompositionLocalMap;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 import app.compose.ui.ModifierMaterializer;
 import app.foundation.ScrollModifiers;
 import app.foundation.ScrollPosition;
-import app.functions.FourArgFunction;
+import kotlin.jvm.functions.Function4;
 import app.functions.OneArgFunction;
 import app.lang.Unit;
 import app.layout.ItemScope;
@@ -38,7 +38,7 @@ import java.util.List;
  * one horizontally scrolling row of cells. items must hold IworkParagraph for act 0 and List of
  * String otherwise, or the cast fails.
  */
-public final class ItemListContent5 implements FourArgFunction {
+public final class ItemListContent5 implements Function4 {
     public final int act;
     public final List items;
     public final long stateOne;
@@ -68,11 +68,11 @@ public final class ItemListContent5 implements FourArgFunction {
                 }
                 // Bits 16|32 do the same for index: 32 means changed and 16 means unchanged.
                 if ((flags & 48) == 0) {
-                    flags |= composer.changedInt(index) ? 32 : 16;
+                    flags |= composer.changed(index) ? 32 : 16;
                 }
                 // Work is forced unless flags & 147 equals 146 (2 + 16 + 128). That value includes
                 // both "unchanged" marks, for scope and for index.
-                if (composer.shouldExecute(1 & flags, (flags & 147) != 146)) {
+                if (composer.shouldExecute((flags & 147) != 146, 1 & flags)) {
                     IworkParagraph iworkParagraph = (IworkParagraph) this.items.get(index);
                     // This group is closed by the end(false) after Button.render. Any early return
                     // here would leave the group open.
@@ -93,7 +93,7 @@ public final class ItemListContent5 implements FourArgFunction {
                         composer.startReplaceGroup(1037845519);
                         style = ((ThemeColors) composer.consume(LocalTheme.KEY)).bodyStyle;
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     Modifier padded = Padding.paddingWithDefaults(Modifier2.EMPTY, 0.0f, 0.0f, 0.0f, 8, 7);
                     MutableState state = this.stateTwo;
                     // The positioning callback is rebuilt when stateTwo or the paragraph instance
@@ -106,7 +106,7 @@ public final class ItemListContent5 implements FourArgFunction {
                         composer.updateRememberedValue(remembered);
                     }
                     Button.render(text, LayoutModifiers.onPositioned(padded, (OneArgFunction) remembered), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, style, composer, 0, 0, 131068);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -120,9 +120,9 @@ public final class ItemListContent5 implements FourArgFunction {
                     flags2 |= composer2.changed(scope2) ? 4 : 2;
                 }
                 if ((flags2 & 48) == 0) {
-                    flags2 |= composer2.changedInt(index2) ? 32 : 16;
+                    flags2 |= composer2.changed(index2) ? 32 : 16;
                 }
-                if (composer2.shouldExecute(1 & flags2, (flags2 & 147) != 146)) {
+                if (composer2.shouldExecute((flags2 & 147) != 146, 1 & flags2)) {
                     List list = (List) this.items.get(index2);
                     composer2.startReplaceGroup(257559187);
                     ScrollPosition scrollPosition = ScrollModifiers.rememberScrollPosition(composer2);
@@ -140,13 +140,13 @@ public final class ItemListContent5 implements FourArgFunction {
                     }
                     Modifier positioned = LayoutModifiers.onPositioned(scrolled, (OneArgFunction) remembered2);
                     MeasurePolicy2 measurePolicy = Box.rowMeasurePolicy(Arrangement.START, Alignment.TOP, composer2, 0);
-                    int keyHash = Long.hashCode(composer2.compoundKeyHash);
-                    CompositionLocalMap localMap = composer2.currentCompositionLocalMap();
+                    int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierMaterializer.materialize(composer2, positioned);
                     NodeFactory factory = ComposeNodeCompanion.CONSTRUCTOR;
                     // emit the row node, creating it on first composition and reusing it afterwards
                     composer2.startReusableNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(factory);
                     } else {
                         composer2.useNode();

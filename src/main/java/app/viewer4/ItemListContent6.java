@@ -7,10 +7,10 @@ import java.util.List;
 import app.compose.foundation.layout.SizeKt;
 import app.compose.lambda.ComposableLambdaFactory;
 import app.compose.material.ButtonKt;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
-import app.compose.runtime.MutableState;
-import app.compose.ui.Modifier;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
 import app.compose.ui.Modifier2;
 import app.docx.ActionRunner;
 import app.lang.NoResult;
@@ -20,7 +20,7 @@ import app.util.Intrinsics;
 import app.document3.Chapter;
 import app.document3.ChapterResult;
 import codec.ContactEntry;
-import app.functions.FourArgFunction;
+import kotlin.jvm.functions.Function4;
 import app.functions.NoArgFunction;
 import app.functions.OneArgFunction;
 
@@ -29,7 +29,7 @@ import app.functions.OneArgFunction;
  * 1 for chapter buttons. data, dependency and state are cast back to the types that constructor
  * stored.
  */
-public final class ItemListContent6 implements FourArgFunction {
+public final class ItemListContent6 implements Function4 {
     // Selects which item content this instance renders.
     public final int variant;
     public final Object data;
@@ -54,7 +54,7 @@ public final class ItemListContent6 implements FourArgFunction {
     }
 
     @Override
-    public final Object apply(Object scopeObj, Object indexObj, Object composerObj, Object changedObj) {
+    public final Object invoke(Object scopeObj, Object indexObj, Object composerObj, Object changedObj) {
         switch (this.variant) {
             case 0: {
                 SizeRange scope = (SizeRange) scopeObj;
@@ -65,12 +65,12 @@ public final class ItemListContent6 implements FourArgFunction {
                 // When bits 16 and 32 are both clear, the composer is asked whether the index
                 // changed; changed then gains 32 if it did and 16 if not.
                 if ((changed & 48) == 0) {
-                    changed |= composer.changedInt(index) ? 32 : 16;
+                    changed |= composer.changed(index) ? 32 : 16;
                 }
                 // The second argument is false only when changed & 145 equals 144, meaning bits
                 // 128 and 16 are set and bit 0 is clear. For example, 144 gives false and 160 (128
                 // + 32) gives true.
-                if (composer.shouldExecute(changed & 1, (changed & 145) != 144)) {
+                if (composer.shouldExecute((changed & 145) != 144, changed & 1)) {
                     // index must lie within the list, or List.get throws
                     // IndexOutOfBoundsException.
                     ComposeActions.renderContactActions((ContactEntry) ((List) this.data).get(index), (Context) this.dependency, this.enabled, (ContactHandoffAvailability) this.state, composer, 3456);
@@ -86,16 +86,16 @@ public final class ItemListContent6 implements FourArgFunction {
                 int changed = (Integer) changedObj;
                 Intrinsics.checkNotNullParameter(scope, "$this$items");
                 if ((changed & 48) == 0) {
-                    changed |= composer.changedInt(index) ? 32 : 16;
+                    changed |= composer.changed(index) ? 32 : 16;
                 }
-                if (composer.shouldExecute(changed & 1, (changed & 145) != 144)) {
+                if (composer.shouldExecute((changed & 145) != 144, changed & 1)) {
                     Chapter chapter = (Chapter) ((ChapterResult) this.data).chapters.get(index);
                     Modifier2 fillModifier = SizeKt.fillMaxSize(Modifier.companion, 1.0f);
                     MutableState mutableState = (MutableState) this.state;
                     // Uses | rather than || so that all four checks run on every pass, and the
                     // composer sees the same calls whether or not an earlier check reports a
                     // change.
-                    boolean inputsChanged = composer.changedBoolean(this.enabled) | composer.changedInstance((OneArgFunction) this.dependency) | composer.changedObject(chapter) | composer.changedInstance(mutableState);
+                    boolean inputsChanged = composer.changed(this.enabled) | composer.changedInstance((OneArgFunction) this.dependency) | composer.changed(chapter) | composer.changedInstance(mutableState);
                     Object remembered = composer.rememberedValue();
                     // The ActionRunner is rebuilt when any input changed or nothing has been
                     // remembered yet, so the click handler always matches the current chapter,

@@ -3,23 +3,23 @@ package app.viewer4;
 import app.document3.RgbColor;
 import java.util.List;
 
-public final class ItemListContent7 implements zd.e_2 {
+public final class ItemListContent7 implements kotlin.jvm.functions.Function2 {
     public final List items;
     public final double scale;
-    public final zd.c_2 onSelect;
+    public final kotlin.jvm.functions.Function1 onSelect;
     public final List options;
     public final RgbColor style;
-    public final zd.c_2 onDismiss;
+    public final kotlin.jvm.functions.Function1 onDismiss;
     public final boolean expanded;
     public final int flags;
 
     public ItemListContent7(
         List items,
         double scale,
-        zd.c_2 onSelect,
+        kotlin.jvm.functions.Function1 onSelect,
         List colorOptions,
         RgbColor style,
-        zd.c_2 onDismiss,
+        kotlin.jvm.functions.Function1 onDismiss,
         boolean expanded,
         int flags) {
         this.items = items;
@@ -37,8 +37,8 @@ public final class ItemListContent7 implements zd.e_2 {
      * set on the stored flags before f1.t_2.T passes them on.
      */
     @Override
-    public final Object n(Object composerArg, Object changedArg) {
-        f1.l0_2 composer = (f1.l0_2) composerArg;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).intValue();
         int updatedFlags = f1.t_2.T(this.flags | 1);
         ViewerUi.ColorList(

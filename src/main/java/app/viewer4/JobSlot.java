@@ -7,7 +7,7 @@ public final class JobSlot {
     /** Bumped by every {@link #cancelPending()}. */
     public long generation;
     public ke.s1_2 job;
-    public zd.a_2 cancelAction;
+    public kotlin.jvm.functions.Function0 cancelAction;
 
     public JobSlot() {}
 
@@ -26,19 +26,19 @@ public final class JobSlot {
         // Fields are cleared before the cancel action runs, so a nested cancelPending from inside
         // it finds nothing and cannot run it twice.
         this.job = null;
-        zd.a_2 cancel = this.cancelAction;
+        kotlin.jvm.functions.Function0 cancel = this.cancelAction;
         this.cancelAction = null;
         if (cancel != null) {
-            cancel.a();
+            cancel.invoke();
         }
     }
 
     /**
      * Cancel any pending job, then launch a new one undispatched in the scope.
      */
-    public final void launch(ke.x_2 scope, zd.a_2 preflight, zd.c_2 onResult,
-                             zd.a_2 onIdle, zd.c_2 onError,
-                             zd.c_2 onProgress, zd.a_2 cancel) {
+    public final void launch(kotlinx.coroutines.CoroutineScope scope, kotlin.jvm.functions.Function0 preflight, kotlin.jvm.functions.Function1 onResult,
+                             kotlin.jvm.functions.Function0 onIdle, kotlin.jvm.functions.Function1 onError,
+                             kotlin.jvm.functions.Function1 onProgress, kotlin.jvm.functions.Function0 cancel) {
         ae.l_2.g(scope, "scope");
         cancelPending();
         long gen = this.generation;

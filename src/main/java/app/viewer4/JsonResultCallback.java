@@ -18,7 +18,7 @@ public final class JsonResultCallback implements ValueCallback {
         this.continuation = continuation;
     }
 
-    public JsonResultCallback(ke.j_2 continuation, ke.x_2 scope) {
+    public JsonResultCallback(ke.j_2 continuation, kotlinx.coroutines.CoroutineScope scope) {
         mode = 0;
         this.continuation = continuation;
     }

@@ -39,46 +39,46 @@ public abstract class JsonTreeViewKt {
      * upward. A non-zero group skips the local check for that parameter.
      */
     public static final void JsonTree(JsonTreeState jsonTreeState, JsonPalette colors, float fontScale,
-            zd.c_2 onFontScaleChange, String title, String searchQuery, f1.l0_2 composer, int changed) {
+            kotlin.jvm.functions.Function1 onFontScaleChange, String title, String searchQuery, androidx.compose.runtime.Composer composer, int changed) {
         ArrayList jsonNodes = jsonTreeState.nodes;
         ae.l_2.g(colors, "palette");
         ae.l_2.g(onFontScaleChange, "onFontScaleChange");
-        composer.h0(1725836800);
+        composer.startRestartGroup(1725836800);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (((changed & 8) == 0 ? composer.h(jsonTreeState) : composer.j(jsonTreeState)) ? 4 : 2) | changed;
+            dirty = (((changed & 8) == 0 ? composer.changed(jsonTreeState) : composer.changedInstance(jsonTreeState)) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.h(colors) ? 32 : 16;
+            dirty |= composer.changed(colors) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.e(fontScale) ? 256 : 128;
+            dirty |= composer.changed(fontScale) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.j(onFontScaleChange) ? 2048 : 1024;
+            dirty |= composer.changedInstance(onFontScaleChange) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.h(title) ? 16384 : 8192;
+            dirty |= composer.changed(title) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composer.h(searchQuery) ? 131072 : 65536;
+            dirty |= composer.changed(searchQuery) ? 131072 : 65536;
         }
         // Each parameter owns a three-bit group in dirty. The mask 0x12493 keeps bit 0 plus the
         // lowest bit of every group, and 74898 is 0x12492. So the second argument is false only
         // when bit 0 is clear and all six groups hold their lower code (2, 16, 128, 1024, 8192,
         // 65536).
-        if (composer.W(dirty & 1, (0x12493 & dirty) != 74898)) {
-            Context context = (Context) composer.l(w2.m0_2.b);
+        if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
+            Context context = (Context) composer.consume(w2.m0_2.b);
             String valueLabel = b4.d_2.k0(R.string.json_label_value, composer);
             String pathLabel = b4.d_2.k0(R.string.json_label_path, composer);
             // stateBits equal to 4 marks the state as changed. When bit 8 is set, the state is
             // instead re-checked at each place it keys a value below.
             int stateBits = dirty & 0xe;
-            boolean stateChanged = stateBits == 4 || (dirty & 8) != 0 && composer.h(jsonTreeState);
-            Object expandedValue = composer.T();
-            f1.z0_2 empty = f1.m_2.a;
+            boolean stateChanged = stateBits == 4 || (dirty & 8) != 0 && composer.changed(jsonTreeState);
+            Object expandedValue = composer.rememberedValue();
+            Object empty = f1.m_2.a;
             if (stateChanged || expandedValue == empty) {
                 HashSet set;
                 // Documents of up to 400 nodes start fully expanded: every node with children goes
@@ -108,18 +108,18 @@ public abstract class JsonTreeViewKt {
                     }
                 }
                 expandedValue = f1.t_2.F(set);
-                composer.q0(expandedValue);
+                composer.updateRememberedValue(expandedValue);
             }
             f1.h1_2 nodesWithChildrenState = (f1.h1_2) expandedValue;
             String query = ie.m_2.l2(searchQuery).toString();
-            boolean queryChanged = composer.h(query)
-                    | (stateBits == 4 || (dirty & 8) != 0 && composer.j(jsonTreeState));
-            Object searchTask = composer.T();
+            boolean queryChanged = composer.changed(query)
+                    | (stateBits == 4 || (dirty & 8) != 0 && composer.changedInstance(jsonTreeState));
+            Object searchTask = composer.rememberedValue();
             if (queryChanged || searchTask == empty) {
                 searchTask = new ActionContinuation(query, jsonTreeState, null, 9);
-                composer.q0(searchTask);
+                composer.updateRememberedValue(searchTask);
             }
-            TreeSearchRead searchFlow = (TreeSearchRead) f1.t_2.J(null, jsonTreeState, query, (zd.e_2) searchTask,
+            TreeSearchRead searchFlow = (TreeSearchRead) f1.t_2.J(null, jsonTreeState, query, (kotlin.jvm.functions.Function2) searchTask,
                     composer, 0x46 | dirty << 3 & 0x70).getValue();
             // A search read is used only if it was made for this exact state and query. Output
             // from an earlier query or document is dropped rather than shown against the current
@@ -132,7 +132,7 @@ public abstract class JsonTreeViewKt {
                 Object result = searchFlow.result;
                 // A result of type kd.i_2 is the case reported below as a failed search, so it
                 // yields no searchResult.
-                searchResult = (TreeSearchResult) (result instanceof kd.i_2 ? null : result);
+                searchResult = (TreeSearchResult) (result instanceof kotlin.Result.Failure ? null : result);
                 if (searchResult != null) {
                     ae.l_2.g(query, "currentQuery");
                     // Checked a second time against the result's own state and query, so a stale
@@ -146,9 +146,9 @@ public abstract class JsonTreeViewKt {
             } else {
                 searchResult = null;
             }
-            boolean matchesChanged = (stateBits == 4 || (dirty & 8) != 0 && composer.h(jsonTreeState))
-                    | composer.h(query) | composer.h(searchResult);
-            Object matchesValue = composer.T();
+            boolean matchesChanged = (stateBits == 4 || (dirty & 8) != 0 && composer.changed(jsonTreeState))
+                    | composer.changed(query) | composer.changed(searchResult);
+            Object matchesValue = composer.rememberedValue();
             if (matchesChanged || matchesValue == empty) {
                 Set expanded = (Set) nodesWithChildrenState.getValue();
                 Object matchesWithAncestors;
@@ -162,7 +162,7 @@ public abstract class JsonTreeViewKt {
                 // query or result changes.
                 matchesValue = f1.t_2.F(ld.h0_2.g0(expanded,
                         (Iterable) (matchesWithAncestors == null ? ld.x_2.h : matchesWithAncestors)));
-                composer.q0(matchesValue);
+                composer.updateRememberedValue(matchesValue);
             }
             f1.h1_2 matchesWithAncestorsState = (f1.h1_2) matchesValue;
             Set visibleNodeIndices;
@@ -173,9 +173,9 @@ public abstract class JsonTreeViewKt {
             } else {
                 visibleNodeIndices = (Set) matchesWithAncestorsState.getValue();
             }
-            boolean rowsChanged = (stateBits == 4 || (dirty & 8) != 0 && composer.h(jsonTreeState))
-                    | composer.h(visibleNodeIndices);
-            Object rowsValue = composer.T();
+            boolean rowsChanged = (stateBits == 4 || (dirty & 8) != 0 && composer.changed(jsonTreeState))
+                    | composer.changed(visibleNodeIndices);
+            Object rowsValue = composer.rememberedValue();
             if (rowsChanged || rowsValue == empty) {
                 ArrayList rows = new ArrayList<>();
                 rowsValue = rows;
@@ -194,28 +194,28 @@ public abstract class JsonTreeViewKt {
                         step = 1;
                     }
                 }
-                composer.q0(rowsValue);
+                composer.updateRememberedValue(rowsValue);
             }
             List compactVisibleRowsWithSentinel = (List) rowsValue;
-            a0.n0_2 listState = a0.q0_2.a(0, composer, 3);
+            androidx.compose.foundation.lazy.LazyListState listState = a0.q0_2.a(0, composer, 3);
             // The match position restarts from 0 whenever the state or query changes, so it never
             // points past a new match list. The selected-match counter below resets the same way.
-            boolean matchPositionChanged = (stateBits == 4 || (dirty & 8) != 0 && composer.h(jsonTreeState))
-                    | composer.h(query);
-            Object matchPositionValue = composer.T();
-            f1.n1_2 matchPositionState = (f1.n1_2) (matchPositionChanged || matchPositionValue == empty
+            boolean matchPositionChanged = (stateBits == 4 || (dirty & 8) != 0 && composer.changed(jsonTreeState))
+                    | composer.changed(query);
+            Object matchPositionValue = composer.rememberedValue();
+            androidx.compose.runtime.MutableIntState matchPositionState = (androidx.compose.runtime.MutableIntState) (matchPositionChanged || matchPositionValue == empty
                     ? lf.b_2.f(0, composer) : matchPositionValue);
-            boolean selectedMatchChanged = (stateBits == 4 || (dirty & 8) != 0 && composer.h(jsonTreeState))
-                    | composer.h(query);
-            Object selectedMatchValue = composer.T();
-            f1.n1_2 selectedMatchIndexState = (f1.n1_2) (selectedMatchChanged || selectedMatchValue == empty
+            boolean selectedMatchChanged = (stateBits == 4 || (dirty & 8) != 0 && composer.changed(jsonTreeState))
+                    | composer.changed(query);
+            Object selectedMatchValue = composer.rememberedValue();
+            androidx.compose.runtime.MutableIntState selectedMatchIndexState = (androidx.compose.runtime.MutableIntState) (selectedMatchChanged || selectedMatchValue == empty
                     ? lf.b_2.f(0, composer) : selectedMatchValue);
             Integer selectedNodeIndex;
             if (searchResult != null) {
                 ArrayList matches = searchResult.matches;
                 // The node of the current match, or null when there is no result. It drives row
                 // selection in the list.
-                selectedNodeIndex = (Integer) ld.o_2.c1(matchPositionState.h(), matches);
+                selectedNodeIndex = (Integer) ld.o_2.c1(matchPositionState.getIntValue(), matches);
             } else {
                 selectedNodeIndex = null;
             }
@@ -225,29 +225,29 @@ public abstract class JsonTreeViewKt {
             effectKeys[0] = jsonTreeState;
             effectKeys[1] = query;
             effectKeys[2] = searchResult;
-            effectKeys[3] = matchPositionState.h();
-            effectKeys[4] = selectedMatchIndexState.h();
-            boolean effectChanged = composer.j(searchResult) | composer.h(matchPositionState)
-                    | composer.j(compactVisibleRowsWithSentinel) | composer.h(listState);
-            Object effectAction = composer.T();
+            effectKeys[3] = matchPositionState.getIntValue();
+            effectKeys[4] = selectedMatchIndexState.getIntValue();
+            boolean effectChanged = composer.changedInstance(searchResult) | composer.changed(matchPositionState)
+                    | composer.changedInstance(compactVisibleRowsWithSentinel) | composer.changed(listState);
+            Object effectAction = composer.rememberedValue();
             if (effectChanged || effectAction == empty) {
                 effectAction = new ActionContinuation(searchResult, compactVisibleRowsWithSentinel, listState,
                         matchPositionState, null, 8);
-                composer.q0(effectAction);
+                composer.updateRememberedValue(effectAction);
             }
-            f1.t_2.j(effectKeys, (zd.e_2) effectAction, composer);
-            y.j0_2 fillMaxSize = y.n2_2.c;
-            y.a0_2 columnMeasurePolicy = y.y_2.a(y.k_2.c, v1.b_2.t, composer, 0);
-            int compositeKeyHash = Long.hashCode(composer.T);
-            f1.u1_2 localMap = composer.n();
-            v1.r_2 columnModifier = me.j_2.u0(composer, fillMaxSize);
+            f1.t_2.j(effectKeys, (kotlin.jvm.functions.Function2) effectAction, composer);
+            androidx.compose.ui.Modifier fillMaxSize = y.n2_2.c;
+            androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = y.y_2.a(y.k_2.c, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier columnModifier = me.j_2.u0(composer, fillMaxSize);
             v2.i_2.e.getClass();
             v2.g_2 nodeConstructor = v2.h_2.b;
-            composer.j0();
-            if (composer.S) {
-                composer.m(nodeConstructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             v2.f_2 setMeasurePolicy = v2.h_2.f;
             f1.t_2.R(composer, columnMeasurePolicy, setMeasurePolicy);
@@ -261,35 +261,35 @@ public abstract class JsonTreeViewKt {
             v2.f_2 setModifier = v2.h_2.d;
             f1.t_2.R(composer, columnModifier, setModifier);
             if (title != null) {
-                composer.f0(1881501896);
+                composer.startReplaceGroup(1881501896);
                 TitleText.Title(title, null, null, composer, dirty >> 12 & 0xe, 6);
             } else {
-                composer.f0(-1802966068);
+                composer.startReplaceGroup(-1802966068);
             }
-            composer.r(false);
+            composer.endReplaceGroup();
             // The weight is the literal 1.0, so this check never fires. Any weight used here must
             // stay above zero.
             if (!(1.0F > 0.0)) {
                 z.a_2.a("invalid weight; must be greater than zero");
             }
             y.p1_2 weight = new y.p1_2(1.0F, true);
-            boolean itemsChanged = (dirty & 0x70) == 32 | (composer.j(compactVisibleRowsWithSentinel)
-                    | (stateBits == 4 || (dirty & 8) != 0 && composer.j(jsonTreeState)) | composer.j(visibleNodeIndices)
-                    | composer.j(searchResult) | composer.h(selectedNodeIndex));
+            boolean itemsChanged = (dirty & 0x70) == 32 | (composer.changedInstance(compactVisibleRowsWithSentinel)
+                    | (stateBits == 4 || (dirty & 8) != 0 && composer.changedInstance(jsonTreeState)) | composer.changedInstance(visibleNodeIndices)
+                    | composer.changedInstance(searchResult) | composer.changed(selectedNodeIndex));
             int fontScaleBits = dirty & 0x380;
-            boolean listContentChanged = itemsChanged | fontScaleBits == 256 | composer.h(query)
-                    | composer.h(nodesWithChildrenState) | composer.h(matchesWithAncestorsState) | composer.j(context)
-                    | composer.h(valueLabel) | composer.h(pathLabel);
-            Object listContent = composer.T();
+            boolean listContentChanged = itemsChanged | fontScaleBits == 256 | composer.changed(query)
+                    | composer.changed(nodesWithChildrenState) | composer.changed(matchesWithAncestorsState) | composer.changedInstance(context)
+                    | composer.changed(valueLabel) | composer.changed(pathLabel);
+            Object listContent = composer.rememberedValue();
             if (listContentChanged || listContent == empty) {
                 listContent = new JsonTreeListContent(compactVisibleRowsWithSentinel, jsonTreeState, visibleNodeIndices,
                         searchResult, selectedNodeIndex, colors, fontScale, query, nodesWithChildrenState,
                         matchesWithAncestorsState, context, valueLabel, pathLabel);
-                composer.q0(listContent);
+                composer.updateRememberedValue(listContent);
             }
-            a.a_2.d(weight, listState, null, null, null, null, false, null, (zd.c_2) listContent, composer, 0, 508);
+            a.a_2.d(weight, listState, null, null, null, null, false, null, (kotlin.jvm.functions.Function1) listContent, composer, 0, 508);
             if (query.length() > 0) {
-                composer.f0(-1801829732);
+                composer.startReplaceGroup(-1801829732);
                 int matchCount;
                 if (searchResult != null) {
                     matchCount = searchResult.matches.size();
@@ -301,70 +301,70 @@ public abstract class JsonTreeViewKt {
                 // otherwise the text shows the match count or no matches.
                 if (searchFlow == null) {
                     matchText = a1.j_2.j(composer, 1881542151, R.string.json_tree_find_searching, composer, false);
-                } else if (searchFlow.result instanceof kd.i_2) {
+                } else if (searchFlow.result instanceof kotlin.Result.Failure) {
                     matchText = a1.j_2.j(composer, 1881545284, R.string.json_tree_find_failed, composer, false);
                 } else if (matchCount != 0) {
-                    composer.f0(1881549960);
-                    composer.r(false);
+                    composer.startReplaceGroup(1881549960);
+                    composer.endReplaceGroup();
                     // The position is bounded by 0 and matchCount - 1 and shown one-based over the
                     // count. Position 2 of 5 matches reads "3/5". This branch runs only when
                     // matchCount is non-zero, so the upper bound is never negative.
-                    matchText = db.b3_2.h(w7.u_2.A(matchPositionState.h(), 0, matchCount - 1) + 1, "/", matchCount);
+                    matchText = db.b3_2.h(w7.u_2.A(matchPositionState.getIntValue(), 0, matchCount - 1) + 1, "/", matchCount);
                 } else {
                     matchText = a1.j_2.j(composer, 1881547746, R.string.text_msg_no_matches, composer, false);
                 }
-                boolean previousChanged = composer.j(searchResult) | composer.h(matchesWithAncestorsState)
-                        | (stateBits == 4 || (dirty & 8) != 0 && composer.j(jsonTreeState))
-                        | composer.h(matchPositionState) | composer.h(selectedMatchIndexState) | composer.f(matchCount);
-                Object previousValue = composer.T();
+                boolean previousChanged = composer.changedInstance(searchResult) | composer.changed(matchesWithAncestorsState)
+                        | (stateBits == 4 || (dirty & 8) != 0 && composer.changedInstance(jsonTreeState))
+                        | composer.changed(matchPositionState) | composer.changed(selectedMatchIndexState) | composer.changed(matchCount);
+                Object previousValue = composer.rememberedValue();
                 if (previousChanged || previousValue == empty) {
                     // The last argument tells the two navigation actions apart: 0 here and 1 for
                     // the next one. Both share the same captured states.
                     previousValue = new MatchNavigationAction(matchCount, matchPositionState, searchResult, jsonTreeState,
                             matchesWithAncestorsState, selectedMatchIndexState, 0);
-                    composer.q0(previousValue);
+                    composer.updateRememberedValue(previousValue);
                 }
-                zd.a_2 previousAction = (zd.a_2) previousValue;
-                boolean nextChanged = composer.j(searchResult) | composer.h(matchesWithAncestorsState)
-                        | (stateBits == 4 || (dirty & 8) != 0 && composer.j(jsonTreeState))
-                        | composer.h(matchPositionState) | composer.h(selectedMatchIndexState) | composer.f(matchCount);
-                Object nextValue = composer.T();
+                kotlin.jvm.functions.Function0 previousAction = (kotlin.jvm.functions.Function0) previousValue;
+                boolean nextChanged = composer.changedInstance(searchResult) | composer.changed(matchesWithAncestorsState)
+                        | (stateBits == 4 || (dirty & 8) != 0 && composer.changedInstance(jsonTreeState))
+                        | composer.changed(matchPositionState) | composer.changed(selectedMatchIndexState) | composer.changed(matchCount);
+                Object nextValue = composer.rememberedValue();
                 if (nextChanged || nextValue == empty) {
                     nextValue = new MatchNavigationAction(matchCount, matchPositionState, searchResult, jsonTreeState,
                             matchesWithAncestorsState, selectedMatchIndexState, 1);
-                    composer.q0(nextValue);
+                    composer.updateRememberedValue(nextValue);
                 }
-                zd.a_2 nextAction = (zd.a_2) nextValue;
+                kotlin.jvm.functions.Function0 nextAction = (kotlin.jvm.functions.Function0) nextValue;
                 // The inline bar is drawn only when showInToolbar returns false. Otherwise the
                 // toolbar shows the match text and buttons, and nothing is added here.
                 if (!SearchNavigation.showInToolbar(matchText, matchCount > 0, previousAction, nextAction, composer, 0)) {
-                    composer.f0(-1801175601);
-                    v1.r_2 barModifier = y.x1_2.x(y.n2_2.e(v1.o_2.h, 1.0F), 8, 4);
-                    y.j2_2 rowMeasurePolicy = y.i2_2.a(y.k_2.b, v1.b_2.q, composer, 6);
-                    int barKeyHash = Long.hashCode(composer.T);
-                    f1.u1_2 barLocalMap = composer.n();
-                    v1.r_2 barMaterialized = me.j_2.u0(composer, barModifier);
-                    composer.j0();
-                    if (composer.S) {
-                        composer.m(nodeConstructor);
+                    composer.startReplaceGroup(-1801175601);
+                    androidx.compose.ui.Modifier barModifier = y.x1_2.x(y.n2_2.e(v1.o_2.h, 1.0F), 8, 4);
+                    androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = y.i2_2.a(y.k_2.b, androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
+                    int barKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap barLocalMap = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier barMaterialized = me.j_2.u0(composer, barModifier);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeConstructor);
                     } else {
-                        composer.t0();
+                        composer.useNode();
                     }
                     f1.t_2.R(composer, rowMeasurePolicy, setMeasurePolicy);
                     f1.t_2.R(composer, barLocalMap, setLocalMap);
                     pb.g8_2.l(barKeyHash, composer, setCompositeKeyHash, composer, applyNodeUpdate);
                     f1.t_2.R(composer, barMaterialized, setModifier);
                     SearchNavigation.Bar(matchText, matchCount > 0, previousAction, nextAction, null, composer, 0, 16);
-                    composer.r(true);
-                    composer.r(false);
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.f0(-1800932468);
-                    composer.r(false);
+                    composer.startReplaceGroup(-1800932468);
+                    composer.endReplaceGroup();
                 }
-                composer.r(false);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-1800922548);
-                composer.r(false);
+                composer.startReplaceGroup(-1800922548);
+                composer.endReplaceGroup();
             }
             int nodeCount = jsonNodes.size();
             boolean truncated = jsonTreeState.truncated;
@@ -372,56 +372,56 @@ public abstract class JsonTreeViewKt {
             // Zoom in and zoom out capture fontScale, so they are rebuilt when either it or the
             // callback changes. Reset captures only the callback.
             int zoomOutChanged = (callbackBits == 2048 ? 1 : 0) | (fontScaleBits == 256 ? 1 : 0);
-            Object zoomOutValue = composer.T();
+            Object zoomOutValue = composer.rememberedValue();
             if (zoomOutChanged != 0 || zoomOutValue == empty) {
                 zoomOutValue = new FontScaleAction(onFontScaleChange, fontScale, 6);
-                composer.q0(zoomOutValue);
+                composer.updateRememberedValue(zoomOutValue);
             }
-            zd.a_2 zoomOutAction = (zd.a_2) zoomOutValue;
+            kotlin.jvm.functions.Function0 zoomOutAction = (kotlin.jvm.functions.Function0) zoomOutValue;
             int zoomInChanged = (callbackBits == 2048 ? 1 : 0) | (fontScaleBits == 256 ? 1 : 0);
-            Object zoomInValue = composer.T();
+            Object zoomInValue = composer.rememberedValue();
             if (zoomInChanged != 0 || zoomInValue == empty) {
                 zoomInValue = new FontScaleAction(onFontScaleChange, fontScale, 7);
-                composer.q0(zoomInValue);
+                composer.updateRememberedValue(zoomInValue);
             }
-            zd.a_2 zoomInAction = (zd.a_2) zoomInValue;
+            kotlin.jvm.functions.Function0 zoomInAction = (kotlin.jvm.functions.Function0) zoomInValue;
             int resetZoomChanged = callbackBits == 2048 ? 1 : 0;
-            Object resetZoomValue = composer.T();
+            Object resetZoomValue = composer.rememberedValue();
             if (resetZoomChanged != 0 || resetZoomValue == empty) {
                 resetZoomValue = new IndexedCallback(27, onFontScaleChange);
-                composer.q0(resetZoomValue);
+                composer.updateRememberedValue(resetZoomValue);
             }
-            zd.a_2 resetZoomAction = (zd.a_2) resetZoomValue;
-            boolean expandAllChanged = composer.h(query) | composer.h(nodesWithChildrenState)
-                    | composer.h(matchesWithAncestorsState)
-                    | (stateBits == 4 || (dirty & 8) != 0 && composer.j(jsonTreeState));
-            Object expandAllValue = composer.T();
+            kotlin.jvm.functions.Function0 resetZoomAction = (kotlin.jvm.functions.Function0) resetZoomValue;
+            boolean expandAllChanged = composer.changed(query) | composer.changed(nodesWithChildrenState)
+                    | composer.changed(matchesWithAncestorsState)
+                    | (stateBits == 4 || (dirty & 8) != 0 && composer.changedInstance(jsonTreeState));
+            Object expandAllValue = composer.rememberedValue();
             if (expandAllChanged || expandAllValue == empty) {
                 expandAllValue = new IndexedStateAction(jsonTreeState, query, nodesWithChildrenState,
                         matchesWithAncestorsState, 12);
-                composer.q0(expandAllValue);
+                composer.updateRememberedValue(expandAllValue);
             }
-            zd.a_2 expandAllAction = (zd.a_2) expandAllValue;
+            kotlin.jvm.functions.Function0 expandAllAction = (kotlin.jvm.functions.Function0) expandAllValue;
             // Collapse-all is not given jsonTreeState, so unlike expand-all it is not keyed on it.
-            boolean collapseAllChanged = composer.h(query) | composer.h(nodesWithChildrenState)
-                    | composer.h(matchesWithAncestorsState);
-            Object collapseAllValue = composer.T();
+            boolean collapseAllChanged = composer.changed(query) | composer.changed(nodesWithChildrenState)
+                    | composer.changed(matchesWithAncestorsState);
+            Object collapseAllValue = composer.rememberedValue();
             if (collapseAllChanged || collapseAllValue == empty) {
                 collapseAllValue = new IndexedQueryAction(query, nodesWithChildrenState, matchesWithAncestorsState, 3);
-                composer.q0(collapseAllValue);
+                composer.updateRememberedValue(collapseAllValue);
             }
             JsonTreeFooter(nodeCount, truncated, fontScale, zoomOutAction, zoomInAction, resetZoomAction, expandAllAction,
-                    (zd.a_2) collapseAllValue, composer, fontScaleBits);
-            composer.r(true);
+                    (kotlin.jvm.functions.Function0) collapseAllValue, composer, fontScaleBits);
+            composer.endNode();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         // Stores a restart holding every argument and the caller's original changed mask, not the
         // locally computed dirty bits.
-        f1.b2_2 endRestartGroup = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new JsonTreeRestart(jsonTreeState, colors, fontScale, onFontScaleChange, title,
-                    searchQuery, changed);
+            endRestartGroup.updateScope(new JsonTreeRestart(jsonTreeState, colors, fontScale, onFontScaleChange, title,
+                    searchQuery, changed));
         }
     }
 
@@ -432,7 +432,7 @@ public abstract class JsonTreeViewKt {
      * that index.
      */
     public static final void expandPath(TreeSearchResult treeSearchResult, JsonTreeState jsonTreeState,
-            f1.h1_2 nodesWithChildrenState, f1.n1_2 matchPositionState, f1.n1_2 selectedMatchIndexState, int index) {
+            f1.h1_2 nodesWithChildrenState, androidx.compose.runtime.MutableIntState matchPositionState, androidx.compose.runtime.MutableIntState selectedMatchIndexState, int index) {
         if (treeSearchResult != null) {
             Integer match = (Integer) ld.o_2.c1(index, treeSearchResult.matches);
             if (match != null) {
@@ -451,7 +451,7 @@ public abstract class JsonTreeViewKt {
                 for (; current >= 0 && current < nodes.size() && ancestors.add(current);
                         current = ((JsonNode) nodes.get(current)).parent) {}
                 nodesWithChildrenState.setValue(ld.h0_2.g0(expanded, ancestors));
-                matchPositionState.i(index);
+                matchPositionState.setIntValue(index);
                 lf.b_2.u(selectedMatchIndexState, 1);
             }
         }
@@ -463,21 +463,21 @@ public abstract class JsonTreeViewKt {
      * rebuild it.
      */
     public static final void JsonTreeRow(JsonNode node, boolean isExpanded, boolean isHovered, boolean isSelected,
-            JsonPalette colors, float fontScale, zd.a_2 copyValueAction, zd.a_2 copyPathAction, f1.l0_2 composer,
+            JsonPalette colors, float fontScale, kotlin.jvm.functions.Function0 copyValueAction, kotlin.jvm.functions.Function0 copyPathAction, androidx.compose.runtime.Composer composer,
             int changed) {
-        composer.h0(989469387);
-        int dirty = changed | (composer.h(node) ? 4 : 2) | (composer.i(isExpanded) ? 32 : 16)
-                | (composer.i(isHovered) ? 256 : 128) | (composer.i(isSelected) ? 2048 : 1024)
-                | (composer.h(colors) ? 16384 : 8192) | (composer.e(fontScale) ? 131072 : 65536)
-                | (composer.j(copyValueAction) ? 1048576 : 524288) | (composer.j(copyPathAction) ? 8388608 : 4194304);
+        composer.startRestartGroup(989469387);
+        int dirty = changed | (composer.changed(node) ? 4 : 2) | (composer.changed(isExpanded) ? 32 : 16)
+                | (composer.changed(isHovered) ? 256 : 128) | (composer.changed(isSelected) ? 2048 : 1024)
+                | (composer.changed(colors) ? 16384 : 8192) | (composer.changed(fontScale) ? 131072 : 65536)
+                | (composer.changedInstance(copyValueAction) ? 1048576 : 524288) | (composer.changedInstance(copyPathAction) ? 8388608 : 4194304);
         // Same rule as the tree: 0x492493 against 0x492492 is false only when bit 0 is clear and
         // all eight parameter groups hold their lower code.
-        if (composer.W(dirty & 1, (0x492493 & dirty) != 4793490)) {
+        if (composer.shouldExecute((0x492493 & dirty) != 4793490, dirty & 1)) {
             f1.b3_2 localColors = b1.b2_2.a;
-            long onSurface = ((b1.z1_2) composer.l(localColors)).o;
-            boolean labelChanged = (dirty & 0xe000) == 16384 | (dirty & 0xe) == 4 | composer.g(onSurface);
-            Object labelValue = composer.T();
-            f1.z0_2 empty = f1.m_2.a;
+            long onSurface = ((b1.z1_2) composer.consume(localColors)).o;
+            boolean labelChanged = (dirty & 0xe000) == 16384 | (dirty & 0xe) == 4 | composer.changed(onSurface);
+            Object labelValue = composer.rememberedValue();
+            Object empty = f1.m_2.a;
             if (labelChanged || labelValue == empty) {
                 g3.d_2 builder = new g3.d_2();
                 String key = node.key;
@@ -556,7 +556,7 @@ public abstract class JsonTreeViewKt {
                         builder.j(style);
                     }
                 } else if (ordinal == 4 || ordinal == 5) {
-                    int style = builder.l(new g3.j0_2(colors.keywordColor, 0L, k3.d0_2.n, null, null, null, null, 0L,
+                    int style = builder.l(new g3.j0_2(colors.keywordColor, 0L, androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(), null, null, null, null, 0L,
                             null, null, null, 0L, null, null, 65530));
                     String literal = value == null ? "" : value;
                     try {
@@ -568,54 +568,54 @@ public abstract class JsonTreeViewKt {
                     throw new b3.e_2(0);
                 }
                 labelValue = builder.m();
-                composer.q0(labelValue);
+                composer.updateRememberedValue(labelValue);
             }
             g3.g_2 annotatedString = (g3.g_2) labelValue;
-            v1.h_2 centerVertically = v1.b_2.q;
-            v1.o_2 modifierCompanion = v1.o_2.h;
-            v1.r_2 fillWidth = y.n2_2.e(modifierCompanion, 1.0F);
+            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getTop();
+            androidx.compose.ui.Modifier.Companion modifierCompanion = v1.o_2.h;
+            androidx.compose.ui.Modifier fillWidth = y.n2_2.e(modifierCompanion, 1.0F);
             long background;
             // Selection takes precedence over hover. A row that is both is drawn with the 0.2
             // alpha tint.
             if (isSelected) {
-                composer.f0(1692326590);
-                background = c2.v_2.c(0.2F, ((b1.z1_2) composer.l(localColors)).a);
-                composer.r(false);
+                composer.startReplaceGroup(1692326590);
+                background = c2.v_2.c(0.2F, ((b1.z1_2) composer.consume(localColors)).a);
+                composer.endReplaceGroup();
             } else if (isHovered) {
-                composer.f0(1692329182);
-                background = c2.v_2.c(0.09F, ((b1.z1_2) composer.l(localColors)).a);
-                composer.r(false);
+                composer.startReplaceGroup(1692329182);
+                background = c2.v_2.c(0.09F, ((b1.z1_2) composer.consume(localColors)).a);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(1692330774);
-                composer.r(false);
+                composer.startReplaceGroup(1692330774);
+                composer.endReplaceGroup();
                 background = c2.v_2.i;
             }
-            v1.r_2 backgroundModifier = q.o_2.e(fillWidth, background, c2.e0_2.b);
+            androidx.compose.ui.Modifier backgroundModifier = q.o_2.e(fillWidth, background, c2.e0_2.b);
             int selectedChanged = (dirty & 0x1c00) == 2048 ? 1 : 0;
-            Object semanticsValue = composer.T();
+            Object semanticsValue = composer.rememberedValue();
             if (selectedChanged != 0 || semanticsValue == empty) {
                 semanticsValue = new FlagSemantics(isSelected, 5);
-                composer.q0(semanticsValue);
+                composer.updateRememberedValue(semanticsValue);
             }
             // The click label depends on the node: a parent reads collapse or expand according to
             // isExpanded, and a leaf reads copy value. A copy path label is offered as well.
-            v1.r_2 rowModifier = y.x1_2.y(y.n2_2.i(q.o_2.n(d3.s_2.b(backgroundModifier, false,
-                    (zd.c_2) semanticsValue), false,
+            androidx.compose.ui.Modifier rowModifier = y.x1_2.y(y.n2_2.i(q.o_2.n(d3.s_2.b(backgroundModifier, false,
+                    (kotlin.jvm.functions.Function1) semanticsValue), false,
                     b4.d_2.k0(node.hasChildren() && isExpanded ? R.string.json_tree_collapse
                     : node.hasChildren() ? R.string.json_tree_expand : R.string.json_tree_copy_value, composer), null,
                     b4.d_2.k0(R.string.json_tree_copy_path, composer), copyPathAction, null, copyValueAction, 229), 48,
                     0.0F, 2), 0.0F, 1, 1);
-            y.j2_2 rowMeasurePolicy = y.i2_2.a(y.k_2.a, centerVertically, composer, 48);
-            int compositeKeyHash = Long.hashCode(composer.T);
-            f1.u1_2 localMap = composer.n();
-            v1.r_2 materializedModifier = me.j_2.u0(composer, rowModifier);
+            androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = y.i2_2.a(y.k_2.a, centerVertically, composer, 48);
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materializedModifier = me.j_2.u0(composer, rowModifier);
             v2.i_2.e.getClass();
             v2.g_2 nodeConstructor = v2.h_2.b;
-            composer.j0();
-            if (composer.S) {
-                composer.m(nodeConstructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             f1.t_2.R(composer, rowMeasurePolicy, v2.h_2.f);
             f1.t_2.R(composer, localMap, v2.h_2.e);
@@ -630,7 +630,7 @@ public abstract class JsonTreeViewKt {
             // This relies on the monospace style below.
             String toggle = !node.hasChildren() ? "  " : isExpanded ? "\u25be " : "\u25b8 ";
             f1.b3_2 localTypography = b1.jc_2.a;
-            g3.s0_2 toggleBaseStyle = ((b1.ic_2) composer.l(localTypography)).l;
+            androidx.compose.ui.text.TextStyle toggleBaseStyle = ((b1.ic_2) composer.consume(localTypography)).l;
             long fontSize = JsonTreeViewKt.RowFontSize;
             me.u_2.j(fontSize);
             // Only the bits from bit 32 up are kept and passed as the unit type, so scaling keeps
@@ -641,29 +641,29 @@ public abstract class JsonTreeViewKt {
             me.u_2.j(lineHeight);
             long lineHeightType = lineHeight & 0xff00000000L;
             long scaledLineHeight = TextUnitScaling.scale(fontScale, lineHeight, lineHeightType);
-            k3.f0_2 monospace = k3.r_2.k;
-            g3.s0_2 toggleStyle = g3.s0_2.a(toggleBaseStyle, 0L, scaledFontSize, null, null, monospace, null, 0L, null,
+            k3.f0_2 monospace = androidx.compose.ui.text.font.FontFamily.Companion.getMonospace();
+            androidx.compose.ui.text.TextStyle toggleStyle = g3.s0_2.a(toggleBaseStyle, 0L, scaledFontSize, null, null, monospace, null, 0L, null,
                     null, null, 0, scaledLineHeight, null, null, 0, 16646109);
             sc.x_2.a(toggle, null, c2.v_2.c(0.62F, onSurface), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, toggleStyle, composer, 0, 0, 65530);
-            g3.s0_2 labelBaseStyle = ((b1.ic_2) composer.l(localTypography)).l;
+            androidx.compose.ui.text.TextStyle labelBaseStyle = ((b1.ic_2) composer.consume(localTypography)).l;
             me.u_2.j(fontSize);
             // The label scales its size and line height by fontScale directly. The toggle goes
             // through TextUnitScaling.scale instead.
             long labelFontSize = me.u_2.F(s3.o_2.d(fontSize) * fontScale, fontSizeType);
             me.u_2.j(lineHeight);
-            g3.s0_2 labelStyle = g3.s0_2.a(labelBaseStyle, 0L, labelFontSize, null, null, monospace, null, 0L, null,
+            androidx.compose.ui.text.TextStyle labelStyle = g3.s0_2.a(labelBaseStyle, 0L, labelFontSize, null, null, monospace, null, 0L, null,
                     null, null, 0, me.u_2.F(s3.o_2.d(lineHeight) * fontScale, lineHeightType), null, null, 0, 16646109);
             sc.x_2.b(annotatedString, y.x1_2.A(modifierCompanion, 0.0F, 0.0F, 12, 0.0F, 11), 0L, 0L, null, null, null,
                     0L, null, null, 0L, 2, false, 3, 0, null, null, labelStyle, composer, 48, 3120, 120828);
-            composer.r(true);
+            composer.endNode();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        f1.b2_2 endRestartGroup = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new JsonTreeRowRestart(node, isExpanded, isHovered, isSelected, colors, fontScale,
-                    copyValueAction, copyPathAction, changed);
+            endRestartGroup.updateScope(new JsonTreeRowRestart(node, isExpanded, isHovered, isSelected, colors, fontScale,
+                    copyValueAction, copyPathAction, changed));
         }
     }
 
@@ -671,50 +671,50 @@ public abstract class JsonTreeViewKt {
      * Footer row with the node count, expand-all and collapse-all, and the zoom controls. When
      * isTruncated is set, the count uses the "first nodes" plural instead of the total.
      */
-    public static final void JsonTreeFooter(int nodeCount, boolean isTruncated, float fontScale, zd.a_2 onZoomOut,
-            zd.a_2 onZoomIn, zd.a_2 onResetZoom, zd.a_2 onExpandAll, zd.a_2 onCollapseAll, f1.l0_2 composer,
+    public static final void JsonTreeFooter(int nodeCount, boolean isTruncated, float fontScale, kotlin.jvm.functions.Function0 onZoomOut,
+            kotlin.jvm.functions.Function0 onZoomIn, kotlin.jvm.functions.Function0 onResetZoom, kotlin.jvm.functions.Function0 onExpandAll, kotlin.jvm.functions.Function0 onCollapseAll, androidx.compose.runtime.Composer composer,
             int changed) {
-        composer.h0(-101047080);
+        composer.startRestartGroup(-101047080);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(nodeCount) ? 4 : 2) | changed;
+            dirty = (composer.changed(nodeCount) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.i(isTruncated) ? 32 : 16;
+            dirty |= composer.changed(isTruncated) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.e(fontScale) ? 256 : 128;
+            dirty |= composer.changed(fontScale) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.j(onZoomOut) ? 2048 : 1024;
+            dirty |= composer.changedInstance(onZoomOut) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.j(onZoomIn) ? 16384 : 8192;
+            dirty |= composer.changedInstance(onZoomIn) ? 16384 : 8192;
         }
         if ((0x180000 & changed) == 0) {
-            dirty |= composer.j(onExpandAll) ? 1048576 : 524288;
+            dirty |= composer.changedInstance(onExpandAll) ? 1048576 : 524288;
         }
-        int dirtyAll = (0xc00000 & changed) == 0 ? dirty | (composer.j(onCollapseAll) ? 8388608 : 4194304) : dirty;
+        int dirtyAll = (0xc00000 & changed) == 0 ? dirty | (composer.changedInstance(onCollapseAll) ? 8388608 : 4194304) : dirty;
         // 0x482493 against 0x482492 tests the seven tracked groups. No group is filled at 0x10000,
         // so that group takes no part in the check.
-        if (composer.W(dirtyAll & 1, (dirtyAll & 0x482493) != 4727954)) {
-            long onSurface = ((b1.z1_2) composer.l(b1.b2_2.a)).o;
-            v1.h_2 centerVertically = v1.b_2.r;
-            v1.o_2 modifierCompanion = v1.o_2.h;
-            v1.r_2 footerModifier = y.x1_2.x(y.n2_2.e(modifierCompanion, 1.0F), 8, 2);
-            y.j2_2 rowMeasurePolicy = y.i2_2.a(y.k_2.a, centerVertically, composer, 48);
-            int compositeKeyHash = Long.hashCode(composer.T);
-            f1.u1_2 localMap = composer.n();
-            v1.r_2 materializedModifier = me.j_2.u0(composer, footerModifier);
+        if (composer.shouldExecute((dirtyAll & 0x482493) != 4727954, dirtyAll & 1)) {
+            long onSurface = ((b1.z1_2) composer.consume(b1.b2_2.a)).o;
+            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            androidx.compose.ui.Modifier.Companion modifierCompanion = v1.o_2.h;
+            androidx.compose.ui.Modifier footerModifier = y.x1_2.x(y.n2_2.e(modifierCompanion, 1.0F), 8, 2);
+            androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = y.i2_2.a(y.k_2.a, centerVertically, composer, 48);
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materializedModifier = me.j_2.u0(composer, footerModifier);
             v2.i_2.e.getClass();
             v2.g_2 nodeConstructor = v2.h_2.b;
-            composer.j0();
-            if (composer.S) {
-                composer.m(nodeConstructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             f1.t_2.R(composer, rowMeasurePolicy, v2.h_2.f);
             f1.t_2.R(composer, localMap, v2.h_2.e);
@@ -723,16 +723,16 @@ public abstract class JsonTreeViewKt {
             f1.t_2.R(composer, materializedModifier, v2.h_2.d);
             String countText;
             if (isTruncated) {
-                composer.f0(-413472005);
+                composer.startReplaceGroup(-413472005);
                 countText = b4.d_2.T(R.plurals.json_tree_first_nodes, nodeCount, new Object[]{nodeCount}, composer);
-                composer.r(false);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-413359940);
+                composer.startReplaceGroup(-413359940);
                 countText = b4.d_2.T(R.plurals.json_tree_node_count, nodeCount, new Object[]{nodeCount}, composer);
-                composer.r(false);
+                composer.endReplaceGroup();
             }
             f1.b3_2 localTypography = b1.jc_2.a;
-            g3.s0_2 countStyle = ((b1.ic_2) composer.l(localTypography)).o;
+            androidx.compose.ui.text.TextStyle countStyle = ((b1.ic_2) composer.consume(localTypography)).o;
             long countColor = c2.v_2.c(0.62F, onSurface);
             sc.x_2.a(countText, y.x1_2.A(modifierCompanion, 4, 0.0F, 0.0F, 0.0F, 14), countColor, 0L, null, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, countStyle, composer, 48, 0, 65528);
@@ -753,19 +753,19 @@ public abstract class JsonTreeViewKt {
             // Shows 100 × fontScale as a percentage, so 1.25 reads as 125%.
             sc.x_2.a(db.b3_2.g(ce.b_2.L(100 * fontScale), "%"), null, onSurface, 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 1, 0, null,
-                    g3.s0_2.a(((b1.ic_2) composer.l(localTypography)).n, 0L, 0L, k3.d0_2.n, null, null, null, 0L, null,
+                    g3.s0_2.a(((b1.ic_2) composer.consume(localTypography)).n, 0L, 0L, androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(), null, null, null, 0L, null,
                     null, null, 0, 0L, null, null, 0, 16777211), composer, 0, 3072, 57338);
             boolean canZoomIn = fontScale < 4.0F;
             w7.u_2.b(onZoomIn, y.n2_2.o(modifierCompanion, buttonSize), canZoomIn, null, null,
                     JsonTreeIcons.zoomInIcon, composer, dirtyAll >> 12 & 0xe | 0x180030, 56);
-            composer.r(true);
+            composer.endNode();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        f1.b2_2 endRestartGroup = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new JsonTreeFooterRestart(nodeCount, isTruncated, fontScale, onZoomOut, onZoomIn,
-                    onResetZoom, onExpandAll, onCollapseAll, changed);
+            endRestartGroup.updateScope(new JsonTreeFooterRestart(nodeCount, isTruncated, fontScale, onZoomOut, onZoomIn,
+                    onResetZoom, onExpandAll, onCollapseAll, changed));
         }
     }
 }

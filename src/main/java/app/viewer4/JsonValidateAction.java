@@ -14,7 +14,7 @@ import app.encoding.ToastHelper;
  * Zero-argument callback. Kind 0 passes true to unquote and any other kind passes false. Apart
  * from that, the two branches are identical.
  */
-public final class JsonValidateAction implements zd.a_2 {
+public final class JsonValidateAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Context context;
     public final f1.h1_2 loadingState;
@@ -36,7 +36,7 @@ public final class JsonValidateAction implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 {

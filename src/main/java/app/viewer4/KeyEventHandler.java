@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class KeyEventHandler implements Function1 {
    public final CoroutineScope scope;
-   public final a0.n0_2 navigator;
+   public final androidx.compose.foundation.lazy.LazyListState navigator;
    public final MutableState editorState;
    public final MutableState pageState;
    public final MutableState zoomState;
@@ -23,9 +23,9 @@ public final class KeyEventHandler implements Function1 {
    public final MutableState modeState;
    public final MutableIntState callback;
    public final IndexedTextReader2 settings;
-   public final f1.o1_2 pageRange;
+   public final androidx.compose.runtime.MutableLongState pageRange;
 
-   public KeyEventHandler(IndexedTextReader2 settings, CoroutineScope scope, a0.n0_2 navigator, MutableState editorState, MutableState pageState, MutableState zoomState, MutableState rotationState, MutableState modeState, f1.o1_2 pageRange, MutableIntState callback) {
+   public KeyEventHandler(IndexedTextReader2 settings, CoroutineScope scope, androidx.compose.foundation.lazy.LazyListState navigator, MutableState editorState, MutableState pageState, MutableState zoomState, MutableState rotationState, MutableState modeState, androidx.compose.runtime.MutableLongState pageRange, MutableIntState callback) {
       this.scope = scope;
       this.navigator = navigator;
       this.editorState = editorState;
@@ -72,7 +72,7 @@ public final class KeyEventHandler implements Function1 {
                MutableState zoomState = this.zoomState;
                MutableState rotationState = this.rotationState;
                MutableState modeState = this.modeState;
-               f1.o1_2 pageRange = this.pageRange;
+               androidx.compose.runtime.MutableLongState pageRange = this.pageRange;
                MutableState editorState = this.editorState;
                MutableIntState callback = this.callback;
                // Shift state comes from this same event and is passed on to advanceSelection.

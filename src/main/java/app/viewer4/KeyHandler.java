@@ -1,9 +1,9 @@
 package app.viewer4;
 
 import android.view.KeyEvent;
-import app.compose.runtime.MutableState;
-import app.compose.runtime.State;
-import app.compose.runtime.ZoomState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableFloatState;
 import app.layout.DocumentLoader;
 import app.ui.PageHelper;
 import app.util.FunctionReference;
@@ -38,7 +38,7 @@ public final class KeyHandler extends FunctionReference implements OneArgFunctio
     public final DocumentLoader secondaryLoader;
     public final PageHelper pageHelper;
     public final MutableState scrollPending;
-    public final ZoomState zoom;
+    public final MutableFloatState zoom;
     public final MutableState focusedPage;
     public final MutableState pageInput;
     public final FlingBehavior flingBehavior;
@@ -46,7 +46,7 @@ public final class KeyHandler extends FunctionReference implements OneArgFunctio
     public final State currentPage;
     public final MutableState jumpText;
 
-    public KeyHandler(PdfHandle handle, MutableState busy, ArrayList pages, CoroutineScope scope, MutableState pageNumber, MutableState pageField, MutableState scrollOffset, MutableState scrollTarget, boolean isVertical, DocumentLoader loader, Object key, DocumentLoader secondaryLoader, PageHelper pageHelper, MutableState scrollPending, ZoomState zoom, MutableState focusedPage, MutableState pageInput, FlingBehavior flingBehavior, MutableState pageCount, State currentPage, MutableState jumpText) {
+    public KeyHandler(PdfHandle handle, MutableState busy, ArrayList pages, CoroutineScope scope, MutableState pageNumber, MutableState pageField, MutableState scrollOffset, MutableState scrollTarget, boolean isVertical, DocumentLoader loader, Object key, DocumentLoader secondaryLoader, PageHelper pageHelper, MutableState scrollPending, MutableFloatState zoom, MutableState focusedPage, MutableState pageInput, FlingBehavior flingBehavior, MutableState pageCount, State currentPage, MutableState jumpText) {
         // The name and signature passed here only describe the referenced function. They do not
         // affect what invoke runs.
         super(1, PdfViewerSession.class, "handlePageKey", "PdfBody$handlePageKey(Lcom/example/universalfileopener/ui/screens/viewer/viewers/PdfHandle;Landroidx/compose/runtime/MutableState;Ljava/util/List;Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;ZLandroidx/compose/foundation/lazy/LazyListState;Ljava/lang/Object;Landroidx/compose/foundation/lazy/LazyListState;Landroidx/compose/ui/focus/FocusRequester;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableFloatState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/foundation/ScrollState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroid/view/KeyEvent;)Z", 0);

@@ -11,7 +11,7 @@ import java.util.List;
  * The variant decides how both stored objects are cast. A variant built with the wrong object
  * types throws ClassCastException only when invoke runs.
  */
-public final class KeyNavigationHandler implements zd.c_2 {
+public final class KeyNavigationHandler implements kotlin.jvm.functions.Function1 {
     public final int variant;
     public final Object $this_apply;
     public final Object $baseCompositor;
@@ -27,7 +27,7 @@ public final class KeyNavigationHandler implements zd.c_2 {
         switch (this.variant) {
             case 0: {
                 KeyEvent keyEvent = ((n2.b_2) obj).a;
-                f1.n1_2 mutableIntState = (f1.n1_2) this.$baseCompositor;
+                androidx.compose.runtime.MutableIntState mutableIntState = (androidx.compose.runtime.MutableIntState) this.$baseCompositor;
                 ae.l_2.g(keyEvent, "event");
                 ProofingSession proofingSession = (ProofingSession) this.$this_apply;
                 // Without a proofing session the key is not consumed, and FALSE lets it reach
@@ -46,10 +46,10 @@ public final class KeyNavigationHandler implements zd.c_2 {
                 if (n2.a_2.a(a2, n2.a_2.g) ? true : n2.a_2.a(a2, n2.a_2.e) ? true : n2.a_2.a(a2, n2.a_2.P) ? true : n2.a_2.a(a2, n2.a_2.B)) {
                     // The index moves up by one but never past w7.u_2.U of the item list. Repeated
                     // forward keys stay on the last position.
-                    ProofingPanelKt.setPageIndex(mutableIntState, Math.min(mutableIntState.h() + 1, w7.u_2.U(arrayList)));
+                    ProofingPanelKt.setPageIndex(mutableIntState, Math.min(mutableIntState.getIntValue() + 1, w7.u_2.U(arrayList)));
                 } else if (n2.a_2.a(a2, n2.a_2.f) ? true : n2.a_2.a(a2, n2.a_2.d) ? true : n2.a_2.a(a2, n2.a_2.O)) {
                     // The index moves down by one but never below 0.
-                    ProofingPanelKt.setPageIndex(mutableIntState, Math.max(mutableIntState.h() - 1, 0));
+                    ProofingPanelKt.setPageIndex(mutableIntState, Math.max(mutableIntState.getIntValue() - 1, 0));
                 } else {
                     return Boolean.FALSE;
                 }
@@ -80,7 +80,7 @@ public final class KeyNavigationHandler implements zd.c_2 {
                 return kd.o_2.a;
             case 5: {
                 KeyEvent keyEvent2 = ((n2.b_2) obj).a;
-                f1.n1_2 mutableIntState2 = (f1.n1_2) this.$baseCompositor;
+                androidx.compose.runtime.MutableIntState mutableIntState2 = (androidx.compose.runtime.MutableIntState) this.$baseCompositor;
                 ae.l_2.g(keyEvent2, "event");
                 // The result is read from state on every key, so navigation follows the latest
                 // PagedResult. Null means the key is not consumed.
@@ -94,9 +94,9 @@ public final class KeyNavigationHandler implements zd.c_2 {
                 }
                 long a3 = n2.d_2.a(keyEvent2.getKeyCode());
                 if (n2.a_2.a(a3, n2.a_2.g) ? true : n2.a_2.a(a3, n2.a_2.e) ? true : n2.a_2.a(a3, n2.a_2.P) ? true : n2.a_2.a(a3, n2.a_2.B)) {
-                    DimenUtils.setPageIndex(mutableIntState2, Math.min(mutableIntState2.h() + 1, w7.u_2.U(arrayList)));
+                    DimenUtils.setPageIndex(mutableIntState2, Math.min(mutableIntState2.getIntValue() + 1, w7.u_2.U(arrayList)));
                 } else if (n2.a_2.a(a3, n2.a_2.f) ? true : n2.a_2.a(a3, n2.a_2.d) ? true : n2.a_2.a(a3, n2.a_2.O)) {
-                    DimenUtils.setPageIndex(mutableIntState2, Math.max(mutableIntState2.h() - 1, 0));
+                    DimenUtils.setPageIndex(mutableIntState2, Math.max(mutableIntState2.getIntValue() - 1, 0));
                 } else {
                     return Boolean.FALSE;
                 }
@@ -121,7 +121,7 @@ public final class KeyNavigationHandler implements zd.c_2 {
             case 12:
                 return ((NoOpLambda) this.$this_apply).invoke(((List) this.$baseCompositor).get(((Number) obj).intValue()));
             default:
-                ((t1.u_2) this.$this_apply).put((String) this.$baseCompositor, (Boolean) obj);
+                ((androidx.compose.runtime.snapshots.SnapshotStateMap) this.$this_apply).put((String) this.$baseCompositor, (Boolean) obj);
                 return kd.o_2.a;
         }
     }

@@ -3,10 +3,10 @@ package app.viewer4;
 import android.view.KeyEvent;
 
 import app.util.Intrinsics;
-import app.compose.runtime.MutableState;
-import app.functions.Function0;
-import app.functions.Function1;
-import app.functions.Function2;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Handles two key shortcuts, either running the dismiss helper or stepping back, and reports
@@ -16,11 +16,11 @@ public final class KeyShortcutHandler implements Function1 {
     public final boolean consume;
     public final Function2 handler;
     public final MutableState focusState;
-    public final w2.v2_2 focusRequester;
-    public final a2.m_2 host;
+    public final androidx.compose.ui.platform.SoftwareKeyboardController focusRequester;
+    public final androidx.compose.ui.focus.FocusManager host;
     public final Function0 onBack;
 
-    public KeyShortcutHandler(boolean consume, Function2 handler, MutableState focusState, a2.m_2 host, w2.v2_2 focusRequester, Function0 onBack) {
+    public KeyShortcutHandler(boolean consume, Function2 handler, MutableState focusState, androidx.compose.ui.focus.FocusManager host, androidx.compose.ui.platform.SoftwareKeyboardController focusRequester, Function0 onBack) {
         this.consume = consume;
         this.handler = handler;
         this.focusState = focusState;
@@ -40,7 +40,7 @@ public final class KeyShortcutHandler implements Function1 {
         // The first shortcut fires only with Shift and Alt released. It is always consumed, even
         // though the dismiss helper is passed true.
         if (z2 && n2.a_2.a(n2.d_2.a(keyEvent.getKeyCode()), n2.a_2.C) && !keyEvent.isShiftPressed() && !keyEvent.isAltPressed()) {
-            w2.v2_2 controller = this.focusRequester;
+            androidx.compose.ui.platform.SoftwareKeyboardController controller = this.focusRequester;
             ComposeActions.dismissIfValid(this.consume, this.handler, this.focusState, this.host, controller, true);
             return true;
         }
@@ -48,11 +48,11 @@ public final class KeyShortcutHandler implements Function1 {
         // if present, then calls onBack.
         if (z2 && n2.a_2.a(n2.d_2.a(keyEvent.getKeyCode()), n2.a_2.F)) {
             ((a2.r_2) this.host).b(8, true, true);
-            w2.v2_2 controller2 = this.focusRequester;
+            androidx.compose.ui.platform.SoftwareKeyboardController controller2 = this.focusRequester;
             if (controller2 != null) {
                 ((w2.s1_2) controller2).a();
             }
-            this.onBack.a();
+            this.onBack.invoke();
             z = true;
         }
         return z;

@@ -1,6 +1,6 @@
 package app.viewer4;
 
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.ui3.KeyboardActionScope;
 import app.functions.OneArgFunction;
 import app.functions.TwoArgFunction;

@@ -6,7 +6,7 @@ import app.document3.CalendarResult;
  * Both kinds make the same renderLabel call. flags gets bit 0 set before going through T, so flags
  * 6 becomes 7.
  */
-public final class LabelComposable implements zd.e_2 {
+public final class LabelComposable implements kotlin.jvm.functions.Function2 {
     public final CalendarResult content;
     public final int flags;
     public final int kind;
@@ -20,16 +20,16 @@ public final class LabelComposable implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
         switch (this.kind) {
             case 0:
                 int iT = f1.t_2.T(this.flags | 1);
-                FileNameUtils.renderLabel(this.content, this.label, (f1.l0_2) obj, iT);
+                FileNameUtils.renderLabel(this.content, this.label, (androidx.compose.runtime.Composer) obj, iT);
                 return kd.o_2.a;
             default:
                 int iT2 = f1.t_2.T(this.flags | 1);
-                FileNameUtils.renderLabel(this.content, this.label, (f1.l0_2) obj, iT2);
+                FileNameUtils.renderLabel(this.content, this.label, (androidx.compose.runtime.Composer) obj, iT2);
                 return kd.o_2.a;
         }
     }

@@ -8,7 +8,7 @@ import java.util.List;
  * Holds every argument of an EditorDialogs.showSelectableList call so the call can be repeated
  * with the same values.
  */
-public final class LabelContent implements zd.e_2 {
+public final class LabelContent implements kotlin.jvm.functions.Function2 {
     public final String title;
     public final g3.g_2 text;
     public final Integer iconRes;
@@ -20,18 +20,18 @@ public final class LabelContent implements zd.e_2 {
     public final float alpha;
     public final FileLocation startLocation;
     public final FileLocation endLocation;
-    public final zd.a_2 onDismiss;
-    public final zd.c_2 onSelect;
+    public final kotlin.jvm.functions.Function0 onDismiss;
+    public final kotlin.jvm.functions.Function1 onSelect;
     public final boolean enabled;
-    public final zd.a_2 onConfirm;
+    public final kotlin.jvm.functions.Function0 onConfirm;
     public final Integer selectedIndex;
-    public final zd.c_2 onValueChange;
-    public final zd.c_2 onItemClick;
-    public final v1.r_2 modifier;
+    public final kotlin.jvm.functions.Function1 onValueChange;
+    public final kotlin.jvm.functions.Function1 onItemClick;
+    public final androidx.compose.ui.Modifier modifier;
     public final int changedFlags;
     public final int extraChangedFlags;
 
-    public LabelContent(String title, g3.g_2 text, Integer iconRes, g3.j0_2 style, String hint, List items, int maxLines, boolean singleLine, float alpha, FileLocation startLocation, FileLocation endLocation, zd.a_2 onDismiss, zd.c_2 onSelect, boolean enabled, zd.a_2 onConfirm, Integer selectedIndex, zd.c_2 onValueChange, zd.c_2 onItemClick, v1.r_2 modifier, int changedFlags, int extraChangedFlags) {
+    public LabelContent(String title, g3.g_2 text, Integer iconRes, g3.j0_2 style, String hint, List items, int maxLines, boolean singleLine, float alpha, FileLocation startLocation, FileLocation endLocation, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function1 onSelect, boolean enabled, kotlin.jvm.functions.Function0 onConfirm, Integer selectedIndex, kotlin.jvm.functions.Function1 onValueChange, kotlin.jvm.functions.Function1 onItemClick, androidx.compose.ui.Modifier modifier, int changedFlags, int extraChangedFlags) {
         this.title = title;
         this.text = text;
         this.iconRes = iconRes;
@@ -56,8 +56,8 @@ public final class LabelContent implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object composerArg, Object changedArg) {
-        f1.l0_2 composer = (f1.l0_2) composerArg;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).getClass();
         // changedArg is only cast. Only changedFlags gets bit 1 set before f1.t_2.T;
         // extraChangedFlags goes through f1.t_2.T as it is. With both stored as 0, this calls T(1)

@@ -1,6 +1,6 @@
 package app.viewer4;
 
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.functions.OneArgFunction;
 import app.kotlin.collections.MapFactory;
 import app.util.Intrinsics;

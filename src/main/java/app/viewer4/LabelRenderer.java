@@ -1,6 +1,6 @@
 package app.viewer4;
 
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.functions.ThreeArgFunction;
 import app.util.Intrinsics;
 import app.viewer.ViewerUtils;
@@ -35,12 +35,12 @@ public final class LabelRenderer implements ThreeArgFunction {
                 Intrinsics.g(sizeRange, "$this$item");
                 // 17 masks bits 0 and 4 of the changed flags. The condition is false only when bit
                 // 4 is set and bit 0 is clear.
-                if (parent.W(intValue & 1, (intValue & 17) != 16)) {
+                if (parent.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     // Precedence: recovered wins over publisher. When neither is set, the iWork
                     // Pages notice is shown.
                     NoticeText.b(ViewerUtils.getStringRes(this.isRecovered ? R.string.recovered_document_notice : this.isPublisher ? R.string.publisher_notice : R.string.iwork_pages_notice, parent), null, null, parent, 0, 6);
                 } else {
-                    parent.Z();
+                    parent.skipToGroupEnd();
                 }
                 return Unit.a;
             }
@@ -49,12 +49,12 @@ public final class LabelRenderer implements ThreeArgFunction {
                 Composer parent2 = (Composer) o2;
                 int intValue2 = (Integer) o3;
                 Intrinsics.g(buttonScope, "$this$TextButton");
-                if (parent2.W(intValue2 & 1, (intValue2 & 17) != 16)) {
+                if (parent2.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
                     // Same precedence as the notice. The last argument, 131070, has bits 1–16 set
                     // and bit 0 clear.
                     Button.a(ViewerUtils.getStringRes(this.isRecovered ? R.string.viewer_action_preparing : this.isPublisher ? R.string.pdf_form_apply : R.string.pdf_form_done, parent2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, parent2, 0, 0, 131070);
                 } else {
-                    parent2.Z();
+                    parent2.skipToGroupEnd();
                 }
                 return Unit.a;
             }

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.cynevex.universalfileopener.R;
 
 import access.MenuItem2;
-import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import app.billing.upsell.UpsellComponents;
@@ -109,7 +109,7 @@ public final class LambdaAdapter implements Function2 {
         switch (this.kind) {
             case 0:
                 MediaSubtitleTrack track = (MediaSubtitleTrack) this.target;
-                ComposerImpl composerImpl = (ComposerImpl) firstArg;
+                Composer composerImpl = (Composer) firstArg;
                 // When the low two bits of the changed mask equal 2, the first flag is false and
                 // the composer may skip to the group end. The else branch must then call
                 // skipToGroupEnd so the slot table stays aligned.
@@ -133,7 +133,7 @@ public final class LambdaAdapter implements Function2 {
                 return Unit.INSTANCE;
             case 1:
                 MediaAudioTrack track2 = (MediaAudioTrack) this.target;
-                ComposerImpl composerImpl2 = (ComposerImpl) firstArg;
+                Composer composerImpl2 = (Composer) firstArg;
                 if (composerImpl2.shouldExecute((((Number) secondArg).intValue() & 3) != 2, ((Number) secondArg).intValue() & 1)) {
                     String label2 = track2.label;
                     if (track2.selected) {
@@ -152,9 +152,9 @@ public final class LambdaAdapter implements Function2 {
                 return Unit.INSTANCE;
             case 2:
                 SheetModel model = (SheetModel) this.target;
-                ComposerImpl composerImpl3 = (ComposerImpl) firstArg;
+                Composer composerImpl3 = (Composer) firstArg;
                 if (composerImpl3.shouldExecute((((Number) secondArg).intValue() & 3) != 2, ((Number) secondArg).intValue() & 1)) {
-                    Button.Text(model.sheetName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, g3.s0_2.a(((ThemeColors) composerImpl3.consume(LocalTheme.INSTANCE)).bodyText, 0L, 0L, null, null, k3.r_2.k, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777183), composerImpl3, 0, 0, 65534);
+                    Button.Text(model.sheetName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, g3.s0_2.a(((ThemeColors) composerImpl3.consume(LocalTheme.INSTANCE)).bodyText, 0L, 0L, null, null, androidx.compose.ui.text.font.FontFamily.Companion.getMonospace(), null, 0L, null, null, null, 0, 0L, null, null, 0, 16777183), composerImpl3, 0, 0, 65534);
                 } else {
                     composerImpl3.skipToGroupEnd();
                 }
@@ -174,7 +174,7 @@ public final class LambdaAdapter implements Function2 {
                 throw new ErrorCodeException2(ConversionIssue.SourceLimit);
             case 4:
                 PdfFormWidget widget = (PdfFormWidget) this.target;
-                ComposerImpl composerImpl4 = (ComposerImpl) firstArg;
+                Composer composerImpl4 = (Composer) firstArg;
                 if (composerImpl4.shouldExecute((((Number) secondArg).intValue() & 3) != 2, ((Number) secondArg).intValue() & 1)) {
                     // Shows how many entries lie past the first 80; 95 entries show 15.
                     Button.Text(ViewerUtils.getFormattedString(R.string.pdf_more_in_fill_form, new Object[]{Integer.valueOf(((List) widget.field.entries).size() - 80)}, composerImpl4), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ThemeColors) composerImpl4.consume(LocalTheme.INSTANCE)).captionText, composerImpl4, 0, 0, 65534);
@@ -184,7 +184,7 @@ public final class LambdaAdapter implements Function2 {
                 return Unit.INSTANCE;
             case 5:
                 Boolean bool = (Boolean) this.target;
-                ComposerImpl composerImpl5 = (ComposerImpl) firstArg;
+                Composer composerImpl5 = (Composer) firstArg;
                 if (composerImpl5.shouldExecute((((Number) secondArg).intValue() & 3) != 2, ((Number) secondArg).intValue() & 1)) {
                     int labelRes;
                     // true selects the embedded label, false the fallback label, null the loading
@@ -206,7 +206,7 @@ public final class LambdaAdapter implements Function2 {
                 return Unit.INSTANCE;
             case 6:
                 TextTypeface face = (TextTypeface) this.target;
-                ComposerImpl composerImpl6 = (ComposerImpl) firstArg;
+                Composer composerImpl6 = (Composer) firstArg;
                 if (composerImpl6.shouldExecute((((Number) secondArg).intValue() & 3) != 2, ((Number) secondArg).intValue() & 1)) {
                     AlertDialog2.Text(face.family, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl6, 0, 0, 262142);
                 } else {
@@ -215,11 +215,11 @@ public final class LambdaAdapter implements Function2 {
                 return Unit.INSTANCE;
             case 7:
                 ComponentLabel componentLabel = (ComponentLabel) this.target;
-                ComposerImpl composerImpl7 = (ComposerImpl) firstArg;
+                Composer composerImpl7 = (Composer) firstArg;
                 if (composerImpl7.shouldExecute((((Number) secondArg).intValue() & 3) != 2, ((Number) secondArg).intValue() & 1)) {
                     String label3 = componentLabel.label;
                     long valueOf = ((AppColors) composerImpl7.consume(LocalColors.INSTANCE)).accent;
-                    g3.s0_2 of2 = g3.s0_2.a(((ThemeColors) composerImpl7.consume(LocalTheme.INSTANCE)).bodyText, 0L, 0L, k3.d0_2.n, null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777211);
+                    androidx.compose.ui.text.TextStyle of2 = g3.s0_2.a(((ThemeColors) composerImpl7.consume(LocalTheme.INSTANCE)).bodyText, 0L, 0L, androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(), null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777211);
                     Button.Text(label3, y.x1_2.x(y.n2_2.u(Modifier.Companion, 0.0F, 160, 1), 14, 7), valueOf, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, of2, composerImpl7, 48, 3120, 55288);
                 } else {
                     composerImpl7.skipToGroupEnd();
@@ -227,7 +227,7 @@ public final class LambdaAdapter implements Function2 {
                 return Unit.INSTANCE;
             case 8:
                 PdfTextSelection textSelection = (PdfTextSelection) this.target;
-                ComposerImpl composerImpl8 = (ComposerImpl) firstArg;
+                Composer composerImpl8 = (Composer) firstArg;
                 ((Number) secondArg).intValue();
                 PdfPageComposablesKt.SelectionEffect(textSelection, composerImpl8, f1.t_2.T(9));
                 return Unit.INSTANCE;
@@ -430,7 +430,7 @@ public final class LambdaAdapter implements Function2 {
                 throw new IllegalArgumentException("Page geometry is unavailable");
             case 12:
                 Cell cell = (Cell) this.target;
-                ComposerImpl composerImpl9 = (ComposerImpl) firstArg;
+                Composer composerImpl9 = (Composer) firstArg;
                 if (composerImpl9.shouldExecute((((Number) secondArg).intValue() & 3) != 2, ((Number) secondArg).intValue() & 1)) {
                     // Row and column are shown 1-based; row 0, column 2 reads as 1, 3.
                     AlertDialog2.Text(ViewerUtils.getFormattedString(R.string.pptx_table_cell, new Object[]{Integer.valueOf(cell.row + 1), Integer.valueOf(cell.column + 1)}, composerImpl9), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl9, 0, 0, 262142);
@@ -440,7 +440,7 @@ public final class LambdaAdapter implements Function2 {
                 return Unit.INSTANCE;
             case 13:
                 OsErrorCode errorCode = (OsErrorCode) this.target;
-                ComposerImpl composerImpl10 = (ComposerImpl) firstArg;
+                Composer composerImpl10 = (Composer) firstArg;
                 if (composerImpl10.shouldExecute((((Number) secondArg).intValue() & 3) != 2, ((Number) secondArg).intValue() & 1)) {
                     // Ordinals 0 to 3 each map to a title. Any further constant throws
                     // IllegalStateError, so new kinds must be added here.
@@ -464,7 +464,7 @@ public final class LambdaAdapter implements Function2 {
                 return Unit.INSTANCE;
             case 14:
                 Charset charset = (Charset) this.target;
-                ComposerImpl composerImpl11 = (ComposerImpl) firstArg;
+                Composer composerImpl11 = (Composer) firstArg;
                 if (composerImpl11.shouldExecute((((Number) secondArg).intValue() & 3) != 2, ((Number) secondArg).intValue() & 1)) {
                     String stringRes;
                     // Only ISO-8859-1 gets a localized label; every other charset shows its
@@ -484,7 +484,7 @@ public final class LambdaAdapter implements Function2 {
                 return Unit.INSTANCE;
             case 15:
                 MenuItem2 menuItem2 = (MenuItem2) this.target;
-                ComposerImpl composerImpl12 = (ComposerImpl) firstArg;
+                Composer composerImpl12 = (Composer) firstArg;
                 if (composerImpl12.shouldExecute((((Number) secondArg).intValue() & 3) != 2, ((Number) secondArg).intValue() & 1)) {
                     Button.Text(menuItem2.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl12, 0, 0, 131070);
                 } else {
@@ -493,15 +493,15 @@ public final class LambdaAdapter implements Function2 {
                 return Unit.INSTANCE;
             case 16:
                 SqliteReferenceAlert alert = (SqliteReferenceAlert) this.target;
-                ComposerImpl composerImpl13 = (ComposerImpl) firstArg;
+                Composer composerImpl13 = (Composer) firstArg;
                 if (composerImpl13.shouldExecute((((Number) secondArg).intValue() & 3) != 2, ((Number) secondArg).intValue() & 1)) {
                     // Builds a layout node inline: open a reusable node, create it on first
                     // insertion or reuse it otherwise, set its properties, then close it with
                     // endNode.
-                    q.e2_2 scrollState = q.o_2.r(composerImpl13);
+                    androidx.compose.foundation.ScrollState scrollState = q.o_2.r(composerImpl13);
                     Modifier.Companion companion = Modifier.Companion;
                     Modifier scrollModifier = q.o_2.v(companion, scrollState, 14);
-                    y.a0_2 measurePolicy = y.y_2.a(y.k_2.h(4), v1.b_2.t, composerImpl13, 6);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.y_2.a(y.k_2.h(4), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl13, 6);
                     int currentCompositeKeyHash = Long.hashCode(composerImpl13.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalMap = composerImpl13.getCurrentCompositionLocalMap();
                     Modifier materialize = me.j_2.u0(composerImpl13, scrollModifier);
@@ -549,7 +549,7 @@ public final class LambdaAdapter implements Function2 {
                     // A rules failure takes precedence; otherwise fixable references get the
                     // fixable text and the rest the no-rule text.
                     String status = ViewerUtils.getStringRes(rulesFailed ? R.string.sqlite_references_rules_failed : (references.fixable && !rulesFailed) ? R.string.sqlite_references_fixable : R.string.sqlite_references_no_rule, composerImpl13);
-                    g3.s0_2 labelText = ((ThemeColors) composerImpl13.consume(LocalTheme.INSTANCE)).labelText;
+                    androidx.compose.ui.text.TextStyle labelText = ((ThemeColors) composerImpl13.consume(LocalTheme.INSTANCE)).labelText;
                     Button.Text(status, y.x1_2.A(companion, 0.0F, 8, 0.0F, 0.0F, 13), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelText, composerImpl13, 48, 0, 65532);
                     composerImpl13.endNode();
                 } else {
@@ -558,7 +558,7 @@ public final class LambdaAdapter implements Function2 {
                 return Unit.INSTANCE;
             case 17:
                 TableData tableData = (TableData) this.target;
-                ComposerImpl composerImpl15 = (ComposerImpl) firstArg;
+                Composer composerImpl15 = (Composer) firstArg;
                 if (composerImpl15.shouldExecute((((Number) secondArg).intValue() & 3) != 2, ((Number) secondArg).intValue() & 1)) {
                     String str6 = tableData.name;
                     // The row count is appended only once the table is loaded, e.g. "users (42)".
@@ -570,7 +570,7 @@ public final class LambdaAdapter implements Function2 {
                 return Unit.INSTANCE;
             case 18:
                 QualityLevel transcodeQuality = (QualityLevel) this.target;
-                ComposerImpl composerImpl16 = (ComposerImpl) firstArg;
+                Composer composerImpl16 = (Composer) firstArg;
                 if (composerImpl16.shouldExecute((((Number) secondArg).intValue() & 3) != 2, ((Number) secondArg).intValue() & 1)) {
                     // Ordinals 0 to 2 map to smaller, balanced and clearer; any further constant
                     // throws IllegalStateError.
@@ -592,7 +592,7 @@ public final class LambdaAdapter implements Function2 {
                 return Unit.INSTANCE;
             case 19:
                 OperationType operation = (OperationType) this.target;
-                ComposerImpl composerImpl17 = (ComposerImpl) firstArg;
+                Composer composerImpl17 = (Composer) firstArg;
                 if (composerImpl17.shouldExecute((((Number) secondArg).intValue() & 3) != 2, ((Number) secondArg).intValue() & 1)) {
                     // Every operation other than Compression gets the convert label.
                     UpsellComponents.Caption(ViewerUtils.getStringRes(operation != OperationType.Compression ? R.string.video_transcode_convert : R.string.video_transcode_compress, composerImpl17), null, composerImpl17, 0, 2);
@@ -602,7 +602,7 @@ public final class LambdaAdapter implements Function2 {
                 return Unit.INSTANCE;
             case 20:
                 ViewerToolGroup group2 = (ViewerToolGroup) this.target;
-                ComposerImpl composerImpl18 = (ComposerImpl) firstArg;
+                Composer composerImpl18 = (Composer) firstArg;
                 if (composerImpl18.shouldExecute((((Number) secondArg).intValue() & 3) != 2, ((Number) secondArg).intValue() & 1)) {
                     Button.Text(group2.title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composerImpl18, 0, 3120, 120830);
                 } else {
@@ -611,7 +611,7 @@ public final class LambdaAdapter implements Function2 {
                 return Unit.INSTANCE;
             case 21:
                 XlsxFilterDialogState dialogState = (XlsxFilterDialogState) this.target;
-                ComposerImpl composerImpl19 = (ComposerImpl) firstArg;
+                Composer composerImpl19 = (Composer) firstArg;
                 if (composerImpl19.shouldExecute((((Number) secondArg).intValue() & 3) != 2, ((Number) secondArg).intValue() & 1)) {
                     UpsellComponents.Caption(ViewerUtils.getFormattedString(R.string.xlsx_filter_column_title, new Object[]{dialogState.columnLabel}, composerImpl19), null, composerImpl19, 0, 2);
                 } else {
@@ -620,7 +620,7 @@ public final class LambdaAdapter implements Function2 {
                 return Unit.INSTANCE;
             case 22:
                 LinkItem linkItem = (LinkItem) this.target;
-                ComposerImpl composerImpl20 = (ComposerImpl) firstArg;
+                Composer composerImpl20 = (Composer) firstArg;
                 if (composerImpl20.shouldExecute((((Number) secondArg).intValue() & 3) != 2, ((Number) secondArg).intValue() & 1)) {
                     Button.Text(linkItem.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ThemeColors) composerImpl20.consume(LocalTheme.INSTANCE)).monoText, composerImpl20, 0, 0, 65534);
                 } else {

@@ -12,17 +12,17 @@ import java.util.Locale;
 import java.util.Set;
 
 import app.browse.ActionFunction;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.ComposerKt;
-import app.compose.runtime.CompositionLocalMap;
-import app.compose.runtime.MutableFloatState;
-import app.compose.runtime.MutableIntState;
-import app.compose.runtime.MutableState;
-import app.compose.runtime.State;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import app.compose.runtime.StateProducer;
 import app.coroutines.BuildersKt;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.docx.DocumentEditor;
 import app.functions.NoArgFunction;
 import app.functions.OneArgFunction;
@@ -84,7 +84,7 @@ import app.ledger.RowFilterFunction;
 import fonts.FontWeight;
 import graphics.Color3;
 import helpers.ResultUtils;
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import lambdas.ComposableLambdaFactory;
 import layouts.Arrangement;
 import layouts.Box;
@@ -182,15 +182,15 @@ public final class LambdaBody implements TwoArgFunction {
                 // The body runs only when the composer does not permit skipping. When the low two
                 // bits of the changed flags equal 2, the composer may skip to the end of the group
                 // instead.
-                if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     MeasurePolicy2 rowPolicy = Box.measurePolicy(Arrangement.start, Alignment.top, composer, 0);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier2 materialized = BatchActions.materializeModifier(composer, Modifier.INSTANCE);
                     ComposeNodeCompanion.INSTANCE.getClass();
                     NodeFactory nodeFactory = ComposeNode.factory;
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -204,7 +204,7 @@ public final class LambdaBody implements TwoArgFunction {
                     // policy, and the second uses a fixed label.
                     ButtonKt.button(noArgFunction, null, false, null, null, null, ComposableLambdaFactory.create(885261567, new UiContentLambda(18, conflictPolicy), composer), composer, 805306368, 510);
                     ButtonKt.button(noArgFunction2, null, false, null, null, null, BookReaderKt.indentWidth, composer, 805306368, 510);
-                    composer.endGroup(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -217,18 +217,18 @@ public final class LambdaBody implements TwoArgFunction {
                 Composer composer2 = (Composer) arg1;
                 int changedFlags = (Integer) arg2;
                 boolean shouldRun = (changedFlags & 3) != 2;
-                com.google.android.gms.internal.play_billing.x3_2 applier = composer2.applier;
-                if (composer2.shouldExecute(changedFlags & 1, shouldRun)) {
+                androidx.compose.runtime.Applier applier = composer2.getApplier();
+                if (composer2.shouldExecute(shouldRun, changedFlags & 1)) {
                     Modifier modifier = Modifier.INSTANCE;
                     Modifier2 columnModifier = Brushes.verticalScroll(SizeKt.fillMaxWidth(modifier, 1.0f), Brushes.rememberScrollState(composer2), 14);
                     MeasurePolicy columnPolicy = RowKt.measurePolicy(Arrangement.top, Alignment.start, composer2, 0);
-                    int keyHash = Long.hashCode(composer2.compoundKeyHash);
-                    CompositionLocalMap localMap = composer2.currentCompositionLocalMap();
+                    int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
                     Modifier2 materialized = BatchActions.materializeModifier(composer2, columnModifier);
                     ComposeNodeCompanion.INSTANCE.getClass();
                     NodeFactory nodeFactory2 = ComposeNode.factory;
                     composer2.startReusableNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(nodeFactory2);
                     } else {
                         composer2.useNode();
@@ -258,11 +258,11 @@ public final class LambdaBody implements TwoArgFunction {
                         composer2.startReplaceGroup(-740527772);
                         Alignment2 alignment2 = Alignment.centerVertically;
                         MeasurePolicy2 rowPolicy = Box.measurePolicy(Arrangement.start, alignment2, composer2, 48);
-                        int rowKeyHash = Long.hashCode(composer2.compoundKeyHash);
-                        CompositionLocalMap rowLocalMap = composer2.currentCompositionLocalMap();
+                        int rowKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
+                        CompositionLocalMap rowLocalMap = composer2.getCurrentCompositionLocalMap();
                         Modifier2 rowModifier = BatchActions.materializeModifier(composer2, modifier);
                         composer2.startReusableNode();
-                        if (composer2.inserting) {
+                        if (composer2.getInserting()) {
                             composer2.createNode(nodeFactory2);
                         } else {
                             composer2.useNode();
@@ -275,8 +275,8 @@ public final class LambdaBody implements TwoArgFunction {
                         Button.text(StringHelper.formatStyledString(modifier, f, composer2, R.string.clean_copy_checking, composer2),
                                 null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 ((ThemeColors) composer2.consume(LocalTheme.local)).bodyStyle, composer2, 0, 0, 65534);
-                        composer2.endGroup(true);
-                        composer2.endGroup(false);
+                        composer2.endNode();
+                        composer2.endReplaceGroup();
                     } else {
                         Object rows = cleanCopyReport.rows;
                         String refusalReason = cleanCopyReport.refusalReason;
@@ -286,16 +286,16 @@ public final class LambdaBody implements TwoArgFunction {
                             // taken changes between recompositions.
                             composer2.startReplaceGroup(-740512834);
                             CleanCopy.showCaption(refusalReason, true, composer2, 48, 0);
-                            composer2.endGroup(false);
+                            composer2.endReplaceGroup();
                         } else if (((List) rows).isEmpty() && cleanCopyReport.notInspected.isEmpty() && refusalReason == null) {
                             composer2.startReplaceGroup(-740506967);
                             Button.text(ViewerUtils.getStringRes(R.string.clean_copy_nothing_hidden, composer2),
                                     null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                     ((ThemeColors) composer2.consume(LocalTheme.local)).bodyStyle, composer2, 0, 0, 65534);
-                            composer2.endGroup(false);
+                            composer2.endReplaceGroup();
                         } else if (((List) rows).isEmpty()) {
                             composer2.startReplaceGroup(-740500159);
-                            composer2.endGroup(false);
+                            composer2.endReplaceGroup();
                         } else {
                             composer2.startReplaceGroup(-1480593799);
                             Button.text(ViewerUtils.getStringRes(R.string.clean_copy_file_carries, composer2),
@@ -307,7 +307,7 @@ public final class LambdaBody implements TwoArgFunction {
                             long surfaceColor2 = Color3.withAlpha(0.34f, ((AppColors) composer2.consume(stateProducer)).surfaceTint);
                             SurfaceKt.surface(SizeKt.fillMaxWidth(modifier, 1.0f), shape2, surfaceColor2, 0L, 0.0f, 0.0f, null,
                                     ComposableLambdaFactory.create(-711110591, new ViewerLambda(29, cleanCopyReport, pendingSaveBytes$delegate), composer2), composer2, 12582918, 120);
-                            composer2.endGroup(false);
+                            composer2.endReplaceGroup();
                         }
                     }
                     // The list is null without a report. The && below checks the report first, so
@@ -326,17 +326,17 @@ public final class LambdaBody implements TwoArgFunction {
                             StringConcat.appendAll(sb, "\n", (String) pair2.first, ": ", (String) pair2.second);
                         }
                         String string = sb.toString();
-                        composer2.endGroup(false);
+                        composer2.endReplaceGroup();
                         CleanCopy.showCaption(string, false, composer2, 0, 2);
-                        composer2.endGroup(false);
+                        composer2.endReplaceGroup();
                     } else {
                         composer2.startReplaceGroup(-1478632987);
-                        composer2.endGroup(false);
+                        composer2.endReplaceGroup();
                     }
                     // The new-file note is shown only for a report that was not refused.
                     if (cleanCopyReport == null || cleanCopyReport.refusalReason != null) {
                         composer2.startReplaceGroup(-1477638011);
-                        composer2.endGroup(false);
+                        composer2.endReplaceGroup();
                     } else {
                         composer2.startReplaceGroup(-1478535585);
                         Padding.spacer(composer2, SizeKt.height(modifier, f));
@@ -351,17 +351,17 @@ public final class LambdaBody implements TwoArgFunction {
                             sb2.append("\n\n");
                             sb2.append(ViewerUtils.getStringRes(cleanCopyReport.pdfVisiblePageFallbackRequired
                                     ? R.string.clean_copy_pdf_visible_recreation_required : R.string.clean_copy_pdf_best_effort_note, composer2));
-                            composer2.endGroup(false);
+                            composer2.endReplaceGroup();
                         } else {
                             composer2.startReplaceGroup(1639537261);
-                            composer2.endGroup(false);
+                            composer2.endReplaceGroup();
                         }
                         String string2 = sb2.toString();
-                        composer2.endGroup(false);
+                        composer2.endReplaceGroup();
                         CleanCopy.showCaption(string2, false, composer2, 0, 2);
-                        composer2.endGroup(false);
+                        composer2.endReplaceGroup();
                     }
-                    composer2.endGroup(true);
+                    composer2.endNode();
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -386,7 +386,7 @@ public final class LambdaBody implements TwoArgFunction {
                 TwoArgFunction twoArgFunction = (TwoArgFunction) this.third;
                 Composer composer3 = (Composer) arg1;
                 int changedFlags = (Integer) arg2;
-                if (composer3.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                if (composer3.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     // The button is enabled only when both numbers are present.
                     boolean enabled = num != null && num2 != null;
                     // The remembered invoker is rebuilt whenever the function or either number
@@ -672,16 +672,16 @@ public final class LambdaBody implements TwoArgFunction {
                 Context context = (Context) this.third;
                 Composer composer4 = (Composer) arg1;
                 int changedFlags = (Integer) arg2;
-                if (composer4.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                if (composer4.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     Modifier2 paddedModifier = Padding.padding(Modifier.INSTANCE, 10, 6);
                     MeasurePolicy columnPolicy = RowKt.measurePolicy(Arrangement.top, Alignment.start, composer4, 0);
-                    int keyHash = Long.hashCode(composer4.compoundKeyHash);
-                    CompositionLocalMap localMap = composer4.currentCompositionLocalMap();
+                    int keyHash = Long.hashCode(composer4.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer4.getCurrentCompositionLocalMap();
                     Modifier2 materialized = BatchActions.materializeModifier(composer4, paddedModifier);
                     ComposeNodeCompanion.INSTANCE.getClass();
                     NodeFactory nodeFactory3 = ComposeNode.factory;
                     composer4.startReusableNode();
-                    if (composer4.inserting) {
+                    if (composer4.getInserting()) {
                         composer4.createNode(nodeFactory3);
                     } else {
                         composer4.useNode();
@@ -699,7 +699,7 @@ public final class LambdaBody implements TwoArgFunction {
                         // field name.
                         DimenUtils.labelValueRow(FileTypeIcons.displayName(context, name, FileKind2.Image), value, composer4, 0);
                     }
-                    composer4.endGroup(false);
+                    composer4.endReplaceGroup();
                     // The embedded-blocks row appears only when the set is non-empty. The
                     // remembered formatter is rebuilt when the context instance changes.
                     if (!set.isEmpty()) {
@@ -712,12 +712,12 @@ public final class LambdaBody implements TwoArgFunction {
                             composer4.updateRememberedValue(remembered);
                         }
                         DimenUtils.labelValueRow(label, ListUtils.joinToString(set, ", ", null, null, (OneArgFunction) remembered, 30), composer4, 0);
-                        composer4.endGroup(false);
+                        composer4.endReplaceGroup();
                     } else {
                         composer4.startReplaceGroup(538074702);
-                        composer4.endGroup(false);
+                        composer4.endReplaceGroup();
                     }
-                    composer4.endGroup(true);
+                    composer4.endNode();
                 } else {
                     composer4.skipToGroupEnd();
                 }
@@ -729,7 +729,7 @@ public final class LambdaBody implements TwoArgFunction {
                 String str3 = (String) this.third;
                 Composer composer5 = (Composer) arg1;
                 int changedFlags = (Integer) arg2;
-                if (composer5.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                if (composer5.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     ResultUtils.textButton(noArgFunction7, null, false, null, null, ComposableLambdaFactory.create(-1706463216, new LabelContent(imageVector, str3, 3, (byte) 0), composer5), composer5, 1572864, 62);
                 } else {
                     composer5.skipToGroupEnd();
@@ -766,7 +766,7 @@ public final class LambdaBody implements TwoArgFunction {
                 State state = (MutableState) this.third;
                 Composer composer6 = (Composer) arg1;
                 int changedFlags = (Integer) arg2;
-                if (composer6.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                if (composer6.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     // State value 0 selects the first content and any other value selects the
                     // second, each in its own replace group.
                     if (((Number) state.getValue()).intValue() == 0) {
@@ -776,7 +776,7 @@ public final class LambdaBody implements TwoArgFunction {
                         composer6.startReplaceGroup(908400355);
                         composableLambda2.invoke(composer6, 0);
                     }
-                    composer6.endGroup(false);
+                    composer6.endReplaceGroup();
                 } else {
                     composer6.skipToGroupEnd();
                 }
@@ -788,7 +788,7 @@ public final class LambdaBody implements TwoArgFunction {
                 ComposableLambda content = (ComposableLambda) this.third;
                 Composer composer13 = (Composer) arg1;
                 int changedFlags = (Integer) arg2;
-                if (composer13.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                if (composer13.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     RibbonProviders.provideRibbonLocals(statePair, ribbonStrings, RibbonMetrics.Default, (Boolean) composer13.consume(ExportUtils.exportSaver), null, ComposeActions.cachedLambdaAJ, content, composer13, 196614);
                 } else {
                     composer13.skipToGroupEnd();
@@ -801,7 +801,7 @@ public final class LambdaBody implements TwoArgFunction {
                 State state2 = (MutableState) this.third;
                 Composer composer7 = (Composer) arg1;
                 int changedFlags = (Integer) arg2;
-                if (composer7.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                if (composer7.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     AnnotatedString clipText = ((ValueHolderImpl) valueHolder).getText();
                     String str7 = clipText != null ? clipText.text : null;
                     // An empty clipboard string is treated the same as no text, and in that case
@@ -811,7 +811,7 @@ public final class LambdaBody implements TwoArgFunction {
                     }
                     if (str7 == null) {
                         composer7.startReplaceGroup(1362975624);
-                        composer7.endGroup(false);
+                        composer7.endReplaceGroup();
                     } else {
                         composer7.startReplaceGroup(1362975625);
                         // The button is disabled while state2 holds true.
@@ -823,7 +823,7 @@ public final class LambdaBody implements TwoArgFunction {
                             composer7.updateRememberedValue(remembered);
                         }
                         ResultUtils.textButton((NoArgFunction) remembered, null, enabled, null, null, PreviewUtils.composableLambda40, composer7, 1572864, 58);
-                        composer7.endGroup(false);
+                        composer7.endReplaceGroup();
                     }
                 } else {
                     composer7.skipToGroupEnd();
@@ -839,7 +839,7 @@ public final class LambdaBody implements TwoArgFunction {
                 State state3 = (MutableState) this.third;
                 Composer composer8 = (Composer) arg1;
                 int changedFlags = (Integer) arg2;
-                if (composer8.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                if (composer8.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     String prefix = (String) state3.getValue();
                     // A missing start number, or one below 1, is shown as 1.
                     int startNumber = num3 != null ? num3 : 1;
@@ -901,7 +901,7 @@ public final class LambdaBody implements TwoArgFunction {
                 List list6 = (List) this.third;
                 Composer composer9 = (Composer) arg1;
                 int changedFlags = (Integer) arg2;
-                if (composer9.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                if (composer9.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     boolean booleanValue2 = (Boolean) mutableState3.getValue();
                     boolean changed = composer9.changed(mutableState3) | composer9.changed(oneArgFunction2);
                     Object remembered = composer9.rememberedValue();
@@ -922,7 +922,7 @@ public final class LambdaBody implements TwoArgFunction {
                 Composer composer10 = (Composer) arg1;
                 int changedFlags = (Integer) arg2;
                 boolean enabled = true;
-                if (composer10.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                if (composer10.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     // Enabled only when the value in mutableState4 is non-empty and equals the
                     // value in state6.
                     if (((String) mutableState4.getValue()).length() <= 0 || !Intrinsics.areEqual((String) mutableState4.getValue(), (String) state6.getValue())) {
@@ -954,30 +954,30 @@ public final class LambdaBody implements TwoArgFunction {
                 State state4 = (MutableState) this.third;
                 Composer composer11 = (Composer) arg1;
                 int changedFlags = (Integer) arg2;
-                if (composer11.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                if (composer11.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     // Ordinals 0 to 4 each get their own section and group key. Any other ordinal
                     // throws.
                     int ordinal2 = ((RibbonVariant) state4.getValue()).ordinal();
                     if (ordinal2 == 0) {
                         composer11.startReplaceGroup(-1595585299);
                         RibbonContent3.FontSection(ribbonState, ribbonCallbacks, composer11, 0);
-                        composer11.endGroup(false);
+                        composer11.endReplaceGroup();
                     } else if (ordinal2 == 1) {
                         composer11.startReplaceGroup(-1595583249);
                         RibbonContent3.InsertSection(ribbonState, ribbonCallbacks, composer11, 0);
-                        composer11.endGroup(false);
+                        composer11.endReplaceGroup();
                     } else if (ordinal2 == 2) {
                         composer11.startReplaceGroup(-1595581170);
                         RibbonContent3.PositionSection(ribbonState, ribbonCallbacks, composer11, 0);
-                        composer11.endGroup(false);
+                        composer11.endReplaceGroup();
                     } else if (ordinal2 == 3) {
                         composer11.startReplaceGroup(-1595579122);
                         RibbonContent3.PagesSection(ribbonState, ribbonCallbacks, composer11, 0);
-                        composer11.endGroup(false);
+                        composer11.endReplaceGroup();
                     } else if (ordinal2 == 4) {
                         composer11.startReplaceGroup(-1595577107);
                         RibbonContent3.ViewSection(ribbonState, ribbonCallbacks, composer11, 0);
-                        composer11.endGroup(false);
+                        composer11.endReplaceGroup();
                     } else {
                         throw LayoutMath.configureWithFlag(-1595586676, composer11, false);
                     }
@@ -1019,26 +1019,26 @@ public final class LambdaBody implements TwoArgFunction {
                 State state5 = (MutableState) this.third;
                 Composer composer12 = (Composer) arg1;
                 int changedFlags = (Integer) arg2;
-                if (composer12.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                if (composer12.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     // Ordinals 0 to 3 each get their own group set and group key. Any other
                     // ordinal throws.
                     int ordinal3 = ((RibbonMode) state5.getValue()).ordinal();
                     if (ordinal3 == 0) {
                         composer12.startReplaceGroup(126498378);
                         RibbonGroups.primaryGroups(ribbonState2, viewerTheme, composer12, 0);
-                        composer12.endGroup(false);
+                        composer12.endReplaceGroup();
                     } else if (ordinal3 == 1) {
                         composer12.startReplaceGroup(126500428);
                         RibbonGroups.secondaryGroups(ribbonState2, viewerTheme, composer12, 0);
-                        composer12.endGroup(false);
+                        composer12.endReplaceGroup();
                     } else if (ordinal3 == 2) {
                         composer12.startReplaceGroup(126502606);
                         RibbonGroups.tertiaryGroups(ribbonState2, viewerTheme, composer12, 0);
-                        composer12.endGroup(false);
+                        composer12.endReplaceGroup();
                     } else if (ordinal3 == 3) {
                         composer12.startReplaceGroup(126504714);
                         RibbonGroups.quaternaryGroups(ribbonState2, viewerTheme, composer12, 0);
-                        composer12.endGroup(false);
+                        composer12.endReplaceGroup();
                     } else {
                         throw LayoutMath.configureWithFlag(126496943, composer12, false);
                     }

@@ -44,7 +44,7 @@ import xlsx.AlignmentSide;
 import xlsx.VerticalAlignment;
 import xlsx.XlsxCellFormat;
 
-public final class LambdaDispatcher implements zd.c_2 {
+public final class LambdaDispatcher implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object captured;
 
@@ -60,13 +60,13 @@ public final class LambdaDispatcher implements zd.c_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        kd.o_2 unit = kd.o_2.a;
+        kotlin.Unit unit = kd.o_2.a;
         Object state = this.captured;
         switch (this.kind) {
             case 0:
-                zd.f_2 pointerHandler = (zd.f_2) state;
+                kotlin.jvm.functions.Function3 pointerHandler = (kotlin.jvm.functions.Function3) state;
                 b2.b_2 offset = (b2.b_2) obj;
-                pointerHandler.f(1.0f, offset, new b2.b_2(0L));
+                pointerHandler.invoke(1.0f, offset, new b2.b_2(0L));
                 return unit;
             case 1:
                 ImageAdjustments imageAdjustments = (ImageAdjustments) state;
@@ -79,13 +79,13 @@ public final class LambdaDispatcher implements zd.c_2 {
                 ae.l_2.g(bitmap2, "");
                 return ImageUtils.applyColorMatrix(bitmap2, colorMatrix);
             case 3:
-                t1.r_2 itemList = (t1.r_2) state;
+                androidx.compose.runtime.snapshots.SnapshotStateList itemList = (androidx.compose.runtime.snapshots.SnapshotStateList) state;
                 b2.b_2 offset2 = (b2.b_2) obj;
                 itemList.clear();
                 itemList.add(offset2);
                 return unit;
             case 4:
-                f1.x1_2 mutableState = (f1.x1_2) state;
+                androidx.compose.runtime.ScopeUpdateScope mutableState = (androidx.compose.runtime.ScopeUpdateScope) state;
                 BlockLayout blockLayout = (BlockLayout) obj;
                 mutableState.setValue(new FailureInfo(blockLayout, null, null));
                 return unit;
@@ -98,7 +98,7 @@ public final class LambdaDispatcher implements zd.c_2 {
                 playerView.setKeepScreenOn(true);
                 return playerView;
             case 6:
-                return new kd.g_2((h5.z0_2) state, ((Number) obj).intValue());
+                return new kd.g_2((androidx.media3.common.Tracks.Group) state, ((Number) obj).intValue());
             case 7:
                 RunRangeQuery runQuery = (RunRangeQuery) state;
                 File file = (File) obj;
@@ -108,7 +108,7 @@ public final class LambdaDispatcher implements zd.c_2 {
                 boolean allMatch = runs != null && ActionUtils.rangeAllMatch(runQuery.rangeStart, runQuery.rangeEnd, runs, new ValueMapper(16));
                 return new RunFormat(null, null, null, Boolean.valueOf(!allMatch), null, null, 55);
             case 8:
-                ae.l_2.g((f1.d0_2) obj, "$this$DisposableEffect");
+                ae.l_2.g((androidx.compose.runtime.DisposableEffectScope) obj, "$this$DisposableEffect");
                 return new DisposeAction(17, (Database) state);
             case 9:
                 DocumentFormatHolder documentFormatHolder = (DocumentFormatHolder) state;
@@ -276,9 +276,9 @@ public final class LambdaDispatcher implements zd.c_2 {
                 return bytes;
             case 11:
                 ViewerIntent viewerIntent = (ViewerIntent) state;
-                zd.a_2 checkActive = (zd.a_2) obj;
+                kotlin.jvm.functions.Function0 checkActive = (kotlin.jvm.functions.Function0) obj;
                 ae.l_2.g(checkActive, "checkActive");
-                checkActive.a();
+                checkActive.invoke();
                 return CertificateViewer.verifyFileSha256(new File(viewerIntent.stagedPath), viewerIntent.hash, viewerIntent.sizeBytes, checkActive);
             case 12:
                 FitState fitState = (FitState) state;
@@ -312,7 +312,7 @@ public final class LambdaDispatcher implements zd.c_2 {
                 } catch (Throwable th) {
                     opened = w7.u_2.H(th);
                 }
-                return (InputStream) (opened instanceof kd.i_2 ? null : opened);
+                return (InputStream) (opened instanceof kotlin.Result.Failure ? null : opened);
             case 16:
                 PdfMetadataRequest request2 = (PdfMetadataRequest) state;
                 byte[] bytes2 = (byte[]) obj;
@@ -473,7 +473,7 @@ public final class LambdaDispatcher implements zd.c_2 {
                 annotEntryArr[1] = new AnnotEntry(labelsObject, numsTree, 0);
                 return PdfUtils.toBytesDefault(bytes3, pdfText2, w7.u_2.d0(annotEntryArr), null);
             case 18:
-                kd.l_2 lazyLoader = (kd.l_2) state;
+                kotlin.Lazy lazyLoader = (kotlin.Lazy) state;
                 String requestedName = (String) obj;
                 BytesLoader bytesLoader = (BytesLoader) lazyLoader.getValue();
                 return bytesLoader != null ? bytesLoader.load(requestedName) : null;
@@ -492,7 +492,7 @@ public final class LambdaDispatcher implements zd.c_2 {
                 ((GridState) state).continuation.R(saveConflictAction);
                 return unit;
             case 22:
-                ae.l_2.g((f1.d0_2) obj, "$this$DisposableEffect");
+                ae.l_2.g((androidx.compose.runtime.DisposableEffectScope) obj, "$this$DisposableEffect");
                 return new DisposeAction(18, (ViewerFlags) state);
             case 23:
                 MenuState menuState = (MenuState) state;

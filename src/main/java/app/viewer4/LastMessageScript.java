@@ -8,17 +8,17 @@ import java.util.List;
  * No-argument action. It picks one NavigationItem from messages by position and runs its script in
  * the WebView held in state.
  */
-public final class LastMessageScript implements zd.a_2 {
+public final class LastMessageScript implements kotlin.jvm.functions.Function0 {
     /**
      * Mode 0 reads index h() - 2; any other value reads index h(). For example, with h() = 5, mode
      * 0 reads index 3 and the others read index 5.
      */
     public final int mode;
     public final f1.h1_2 messages;
-    public final f1.n1_2 countSource;
+    public final androidx.compose.runtime.MutableIntState countSource;
     public final f1.h1_2 webView;
 
-    public LastMessageScript(f1.h1_2 mutableState, f1.n1_2 mutableIntState, f1.h1_2 mutableState2, int i) {
+    public LastMessageScript(f1.h1_2 mutableState, androidx.compose.runtime.MutableIntState mutableIntState, f1.h1_2 mutableState2, int i) {
         this.mode = i;
         this.messages = mutableState;
         this.countSource = mutableIntState;
@@ -26,7 +26,7 @@ public final class LastMessageScript implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.mode) {
             case 0:
                 List list = (List) this.messages.getValue();

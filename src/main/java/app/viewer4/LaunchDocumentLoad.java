@@ -5,12 +5,12 @@ import android.content.Context;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.coroutines.BuildersKt;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.LaunchedJob;
 import app.functions.NoArgFunction;
 import app.functions.OneArgFunction;
 import lang.Unit;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.viewer3.PageLoading;
 
 public final class LaunchDocumentLoad implements NoArgFunction {

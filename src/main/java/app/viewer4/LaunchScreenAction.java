@@ -4,9 +4,9 @@ import android.content.Context;
 import android.content.res.Resources;
 
 import app.cache3.PendingEdits;
-import app.compose.runtime.MutableIntState;
-import app.compose.runtime.MutableState;
-import app.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
 import app.document3.DocumentSource;
 import app.document3.GenerationGuard;
 import app.document3.MutexBlockRunner;
@@ -18,7 +18,7 @@ import app.functions.OneArgFunction;
 import java.io.File;
 import kd.Unit;
 import np.NPFog;
-import se.Mutex;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Captures the values for one paste launch and forwards them to CellEditActions.launchPaste when

@@ -4,10 +4,10 @@ import android.content.Context;
 
 import java.io.File;
 
-import app.compose.runtime.MutableIntState;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import app.coroutines.BuildersKt;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.document3.DocumentSession;
 import app.functions.OneArgFunction;
 import app.lang.Unit;

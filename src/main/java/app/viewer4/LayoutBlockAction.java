@@ -8,19 +8,19 @@ import java.util.List;
  * Deferred action that creates a text box from a stamp preset. It also passes along the size,
  * items, callback and four state holders captured at construction.
  */
-public final class LayoutBlockAction implements zd.a_2 {
+public final class LayoutBlockAction implements kotlin.jvm.functions.Function0 {
     public final StampPreset source;
     public final int count;
     public final float width;
     public final float height;
     public final List items;
-    public final zd.c_2 onSelect;
+    public final kotlin.jvm.functions.Function1 onSelect;
     public final f1.h1_2 valueState;
     public final f1.h1_2 hoverState;
     public final f1.h1_2 pressedState;
     public final f1.h1_2 focusState;
 
-    public LayoutBlockAction(StampPreset stampPreset, int i, float f, float f2, List list, zd.c_2 oneArgFunction, f1.h1_2 mutableState, f1.h1_2 mutableState2, f1.h1_2 mutableState3, f1.h1_2 mutableState4) {
+    public LayoutBlockAction(StampPreset stampPreset, int i, float f, float f2, List list, kotlin.jvm.functions.Function1 oneArgFunction, f1.h1_2 mutableState, f1.h1_2 mutableState2, f1.h1_2 mutableState3, f1.h1_2 mutableState4) {
         this.source = stampPreset;
         this.count = i;
         this.width = f;
@@ -38,7 +38,7 @@ public final class LayoutBlockAction implements zd.a_2 {
      * returns kd.o_2.a.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         StampPreset stampPreset = this.source;
         String str = stampPreset.text;
         RgbColor rgbColor = stampPreset.color;

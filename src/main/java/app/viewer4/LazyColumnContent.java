@@ -11,12 +11,12 @@ import java.util.List;
  * variant picks the body. 0 builds a keyed list and 1 looks up a color by hex code. 2, 3 and any
  * other value build rows with PdfItemsContent modes 1, 0 and 2.
  */
-public final class LazyColumnContent implements zd.c_2 {
+public final class LazyColumnContent implements kotlin.jvm.functions.Function1 {
     public final int variant;
     public final List items;
-    public final zd.c_2 onSelect;
+    public final kotlin.jvm.functions.Function1 onSelect;
 
-    public LazyColumnContent(int variant, List items, zd.c_2 onSelect) {
+    public LazyColumnContent(int variant, List items, kotlin.jvm.functions.Function1 onSelect) {
         this.variant = variant;
         this.items = items;
         this.onSelect = onSelect;
@@ -26,7 +26,7 @@ public final class LazyColumnContent implements zd.c_2 {
     public final Object invoke(Object arg) {
         switch (this.variant) {
             case 0: {
-                a0.l_2 scope = (a0.l_2) arg;
+                androidx.compose.foundation.lazy.LazyListScope scope = (androidx.compose.foundation.lazy.LazyListScope) arg;
                 ae.l_2.g(scope, "$this$LazyColumn");
                 DocumentMappers keyMapper = new DocumentMappers(23);
                 List list = this.items;
@@ -34,7 +34,7 @@ public final class LazyColumnContent implements zd.c_2 {
                 KeyNavigationHandler keyFactory = new KeyNavigationHandler(8, keyMapper, list);
                 ListGetAction contentType = new ListGetAction(list, 27);
                 ListItemContent itemContent = new ListItemContent(1, list, onSelect);
-                scope.r(size, keyFactory, contentType, new p1.g_2(itemContent, true, 802480018));
+                scope.r(size, keyFactory, contentType, new androidx.compose.runtime.internal.ComposableLambda(itemContent, true, 802480018));
                 break;
             }
             case 1: {
@@ -66,30 +66,30 @@ public final class LazyColumnContent implements zd.c_2 {
                 return kd.o_2.a;
             }
             case 2: {
-                a0.l_2 scope = (a0.l_2) arg;
+                androidx.compose.foundation.lazy.LazyListScope scope = (androidx.compose.foundation.lazy.LazyListScope) arg;
                 ae.l_2.g(scope, "$this$LazyColumn");
                 List list = this.items;
                 int size = list.size();
                 PdfItemsContent itemContent = new PdfItemsContent(1, list, onSelect);
-                a0.l_2.s(scope, size, null, new p1.g_2(itemContent, true, -1229927502), 6);
+                a0.l_2.s(scope, size, null, new androidx.compose.runtime.internal.ComposableLambda(itemContent, true, -1229927502), 6);
                 break;
             }
             case 3: {
-                a0.l_2 scope = (a0.l_2) arg;
+                androidx.compose.foundation.lazy.LazyListScope scope = (androidx.compose.foundation.lazy.LazyListScope) arg;
                 ae.l_2.g(scope, "$this$LazyColumn");
                 List list = this.items;
                 int size = list.size();
                 PdfItemsContent itemContent = new PdfItemsContent(0, list, onSelect);
-                a0.l_2.s(scope, size, null, new p1.g_2(itemContent, true, 1452880265), 6);
+                a0.l_2.s(scope, size, null, new androidx.compose.runtime.internal.ComposableLambda(itemContent, true, 1452880265), 6);
                 break;
             }
             default: {
-                a0.l_2 scope = (a0.l_2) arg;
+                androidx.compose.foundation.lazy.LazyListScope scope = (androidx.compose.foundation.lazy.LazyListScope) arg;
                 ae.l_2.g(scope, "$this$LazyColumn");
                 List list = this.items;
                 int size = list.size();
                 PdfItemsContent itemContent = new PdfItemsContent(2, list, onSelect);
-                a0.l_2.s(scope, size, null, new p1.g_2(itemContent, true, -1766723693), 6);
+                a0.l_2.s(scope, size, null, new androidx.compose.runtime.internal.ComposableLambda(itemContent, true, -1766723693), 6);
                 break;
             }
         }

@@ -2,10 +2,10 @@ package app.viewer4;
 
 import java.util.List;
 
-import app.compose.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.compose.lambdas.GridStateHolder;
 import app.compose.lambdas.LazyListBuilder;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.functions.OneArgFunction;
 import app.functions.TwoArgFunction;
 import app.lang.Unit;

@@ -13,13 +13,13 @@ public final class LazyListContent implements Function1 {
     public final DocumentState items;
     public final ByteSource listState;
     public final f1.h1_2 pageState;
-    public final t1.u_2 textStyle;
-    public final t1.u_2 colors;
-    public final q.e2_2 layout;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap textStyle;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap colors;
+    public final androidx.compose.foundation.ScrollState layout;
     public final boolean checked;
     public final boolean visible;
     public final float elevation;
-    public final f1.o1_2 alignment;
+    public final androidx.compose.runtime.MutableLongState alignment;
     public final MutableIntState shape;
     public final boolean selectable;
     public final f1.h1_2 zoomState;
@@ -29,8 +29,8 @@ public final class LazyListContent implements Function1 {
 
     public LazyListContent(
         int key, ByteSource lazyListState, f1.h1_2 offset, DocumentState renderScope,
-        t1.u_2 pageRenderer, t1.u_2 lazyListItemScope, q.e2_2 textMeasurer,
-        boolean checked, boolean visible, float elevation, f1.o1_2 pageTransform, MutableIntState pageCache,
+        androidx.compose.runtime.snapshots.SnapshotStateMap pageRenderer, androidx.compose.runtime.snapshots.SnapshotStateMap lazyListItemScope, androidx.compose.foundation.ScrollState textMeasurer,
+        boolean checked, boolean visible, float elevation, androidx.compose.runtime.MutableLongState pageTransform, MutableIntState pageCache,
         boolean selectable, f1.h1_2 scale, f1.h1_2 padding, int count) {
         this.key = key;
         this.listState = lazyListState;
@@ -52,14 +52,14 @@ public final class LazyListContent implements Function1 {
 
     @Override
     public final Object invoke(Object receiver) {
-        a0.l_2 composeBuilder = (a0.l_2) receiver;
+        androidx.compose.foundation.lazy.LazyListScope composeBuilder = (androidx.compose.foundation.lazy.LazyListScope) receiver;
         // A null receiver throws here, before anything is built.
         Intrinsics.checkNotNullParameter(composeBuilder, "$this$LazyColumn");
         LayoutScope layoutScope = new LayoutScope(19);
         // A new PageItemRenderer is built on every invocation and captures the field values as
         // they are now. Its argument order follows the field list, not the constructor's.
         PageItemRenderer pageItemRenderer = new PageItemRenderer(this.listState, this.pageState, this.items, this.textStyle, this.colors, this.layout, this.checked, this.visible, this.elevation, this.alignment, this.shape, this.selectable, this.zoomState, this.scaleState, this.count);
-        p1.g_2 composableLambda = new p1.g_2(pageItemRenderer, true, 1650696757);
+        androidx.compose.runtime.internal.ComposableLambda composableLambda = new androidx.compose.runtime.internal.ComposableLambda(pageItemRenderer, true, 1650696757);
         // key, the LayoutScope and the wrapped renderer are all handed over in this one call.
         // Nothing from it is kept.
         a0.l_2.s(composeBuilder, this.key, layoutScope, composableLambda, 4);

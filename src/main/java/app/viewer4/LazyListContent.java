@@ -6,18 +6,18 @@ import app.ui4.ListGetAction;
 import app.viewer2.EditorToolbarContent;
 import java.util.List;
 
-public final class LazyListContent implements zd.c_2 {
+public final class LazyListContent implements kotlin.jvm.functions.Function1 {
     public final int variant;
     public final DicomImage $dicom;
     public final f1.h1_2 $checkedState$delegate;
     public final f1.h1_2 $selectedWindow$delegate;
-    public final f1.n1_2 $index$delegate;
+    public final androidx.compose.runtime.MutableIntState $index$delegate;
 
     /**
      * The overloads differ only in argument order. This one sets variant 1, which builds the list,
      * and the other sets variant 0, which handles a selection.
      */
-    public LazyListContent(DicomImage dicomImage, f1.h1_2 mutableState, f1.h1_2 mutableState2, f1.n1_2 mutableIntState) {
+    public LazyListContent(DicomImage dicomImage, f1.h1_2 mutableState, f1.h1_2 mutableState2, androidx.compose.runtime.MutableIntState mutableIntState) {
         this.variant = 1;
         this.$dicom = dicomImage;
         this.$checkedState$delegate = mutableState;
@@ -25,7 +25,7 @@ public final class LazyListContent implements zd.c_2 {
         this.$index$delegate = mutableIntState;
     }
 
-    public LazyListContent(DicomImage dicomImage, f1.h1_2 mutableState, f1.n1_2 mutableIntState, f1.h1_2 mutableState2) {
+    public LazyListContent(DicomImage dicomImage, f1.h1_2 mutableState, androidx.compose.runtime.MutableIntState mutableIntState, f1.h1_2 mutableState2) {
         this.variant = 0;
         this.$dicom = dicomImage;
         this.$checkedState$delegate = mutableState;
@@ -47,18 +47,18 @@ public final class LazyListContent implements zd.c_2 {
                 break;
             }
             default: {
-                a0.l_2 composeBuilder = (a0.l_2) obj;
+                androidx.compose.foundation.lazy.LazyListScope composeBuilder = (androidx.compose.foundation.lazy.LazyListScope) obj;
                 ae.l_2.g(composeBuilder, "$this$LazyColumn");
                 f1.h1_2 mutableState2 = this.$checkedState$delegate;
                 f1.h1_2 mutableState3 = this.$selectedWindow$delegate;
                 EditorToolbarContent editorToolbarContent = new EditorToolbarContent(2, mutableState2, mutableState3);
                 // The header item comes first, ahead of the window rows.
-                a0.l_2.q(composeBuilder, null, new p1.g_2(editorToolbarContent, true, -2129880991), 3);
+                a0.l_2.q(composeBuilder, null, new androidx.compose.runtime.internal.ComposableLambda(editorToolbarContent, true, -2129880991), 3);
                 int index = this.$index$delegate.h();
                 // The same limited list supplies the item count, the keys and the row content, so
                 // they always agree in size.
                 List windows = ld.o_2.O1(this.$dicom.getWindowList(index), 64);
-                composeBuilder.r(windows.size(), null, new ListGetAction(windows, 17), new p1.g_2(new ItemRenderer(windows, mutableState2, mutableState3, 1), true, 2039820996));
+                composeBuilder.r(windows.size(), null, new ListGetAction(windows, 17), new androidx.compose.runtime.internal.ComposableLambda(new ItemRenderer(windows, mutableState2, mutableState3, 1), true, 2039820996));
                 break;
             }
         }

@@ -6,7 +6,7 @@ import app.document3.CalendarResult;
 
 import java.util.List;
 
-public final class LazyListContent2 implements zd.c_2 {
+public final class LazyListContent2 implements kotlin.jvm.functions.Function1 {
 	public final List items;
 	public final List sections;
 	public final CalendarResult config;
@@ -29,13 +29,13 @@ public final class LazyListContent2 implements zd.c_2 {
 
 	@Override
 	public final Object invoke(Object receiver) {
-		a0.l_2 StructuredLazyColumn = (a0.l_2) receiver;
+		androidx.compose.foundation.lazy.LazyListScope StructuredLazyColumn = (androidx.compose.foundation.lazy.LazyListScope) receiver;
 		ae.l_2.g(StructuredLazyColumn, "$this$StructuredLazyColumn");
-		a0.l_2.q(StructuredLazyColumn, null, new p1.g_2(new CalendarSummaryItem(this.config, this.title, this.pageCount, this.subtitle), true, -842877921), 3);
-		a0.l_2.s(StructuredLazyColumn, this.items.size(), null, new p1.g_2(new DateHeaderItems(this.items, this.context, this.showEmpty), true, 1755119158), 6);
+		a0.l_2.q(StructuredLazyColumn, null, new androidx.compose.runtime.internal.ComposableLambda(new CalendarSummaryItem(this.config, this.title, this.pageCount, this.subtitle), true, -842877921), 3);
+		a0.l_2.s(StructuredLazyColumn, this.items.size(), null, new androidx.compose.runtime.internal.ComposableLambda(new DateHeaderItems(this.items, this.context, this.showEmpty), true, 1755119158), 6);
 		if (!this.sections.isEmpty()) {
 			a0.l_2.q(StructuredLazyColumn, null, PreviewUtils.composableLambda2, 3);
-			a0.l_2.s(StructuredLazyColumn, this.sections.size(), null, new p1.g_2(new MenuContentLambda(1, this.sections, this.context), true, -1437359301), 6);
+			a0.l_2.s(StructuredLazyColumn, this.sections.size(), null, new androidx.compose.runtime.internal.ComposableLambda(new MenuContentLambda(1, this.sections, this.context), true, -1437359301), 6);
 		}
 		return kd.o_2.a;
 	}

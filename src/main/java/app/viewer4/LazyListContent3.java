@@ -12,7 +12,7 @@ import java.util.Set;
  * Fills a lazy list scope with one row per entry of items. Every row is drawn by a CellRowItem
  * that shares the same list and settings.
  */
-public final class LazyListContent3 implements zd.c_2 {
+public final class LazyListContent3 implements kotlin.jvm.functions.Function1 {
     public final List items;
     public final JsonTreeState sortOrder;
     public final Set keys;
@@ -45,11 +45,11 @@ public final class LazyListContent3 implements zd.c_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        a0.l_2 listScope = (a0.l_2) obj;
+        androidx.compose.foundation.lazy.LazyListScope listScope = (androidx.compose.foundation.lazy.LazyListScope) obj;
         List list = this.items;
         // The row count is list.size() at the moment invoke runs. The same list goes to
         // SwitchFunction and CellRowItem, so every index they receive refers to this list.
-        a0.l_2.s(listScope, list.size(), new SwitchFunction(list, 8), new p1.g_2(new CellRowItem(this.items, this.sortOrder, this.keys, this.itemFactory, this.selectedIndex, this.theme, this.density, this.title, this.colorA, this.colorB, this.context, this.subtitle, this.footer), true, 1074066324), 4);
+        a0.l_2.s(listScope, list.size(), new SwitchFunction(list, 8), new androidx.compose.runtime.internal.ComposableLambda(new CellRowItem(this.items, this.sortOrder, this.keys, this.itemFactory, this.selectedIndex, this.theme, this.density, this.title, this.colorA, this.colorB, this.context, this.subtitle, this.footer), true, 1074066324), 4);
         return kd.o_2.a;
     }
 }

@@ -5,9 +5,9 @@ import android.content.Context;
 import app.util.Intrinsics;
 import app.viewer2.IndexedItemFunction;
 import kd.Unit;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.document3.MutexBlockRunner;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -18,7 +18,7 @@ import java.util.ArrayList;
  */
 public final class LazyListContent4 implements Function1 {
     public final ViewerSnapshot snapshot;
-    public final q.e2_2 coroutineScope;
+    public final androidx.compose.foundation.ScrollState coroutineScope;
     public final float scale;
     public final f1.h1_2 jumpIndex;
     public final f1.h1_2 searchPending;
@@ -29,14 +29,14 @@ public final class LazyListContent4 implements Function1 {
     public final f1.h1_2 selectedTreeNodeKey;
     public final CoroutineScope hostCoroutineScope;
     public final MutexBlockRunner owner;
-    public final t1.u_2 prefs;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap prefs;
     public final f1.h1_2 selectedQueryIndex;
     public final File file;
     public final f1.h1_2 searchAnchoredIndex;
-    public final t1.r_2 onToggleBookmark;
-    public final t1.r_2 onUpdateContentHeight;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList onToggleBookmark;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList onUpdateContentHeight;
     public final f1.h1_2 requestedTargetAppliedKeys;
-    public final f1.o1_2 cacheSizeSource;
+    public final androidx.compose.runtime.MutableLongState cacheSizeSource;
     public final f1.h1_2 pendingSlideOffsets;
     public final f1.h1_2 bookmarkedFlags;
     public final f1.h1_2 searchResults;
@@ -45,7 +45,7 @@ public final class LazyListContent4 implements Function1 {
      * Every parameter is kept as a field and forwarded unchanged to SlideListItem in the same
      * order. Adding, removing or reordering a parameter means changing that call too.
      */
-    public LazyListContent4(ViewerSnapshot snapshot, q.e2_2 coroutineScope, float scale, f1.h1_2 jumpIndex, f1.h1_2 searchPending, Context mainActivity, f1.h1_2 slideOffsets, f1.h1_2 slideHeights, f1.h1_2 slideEntryStarts, f1.h1_2 selectedTreeNodeKey, CoroutineScope hostCoroutineScope, MutexBlockRunner owner, t1.u_2 prefs, f1.h1_2 selectedQueryIndex, File file, f1.h1_2 searchAnchoredIndex, t1.r_2 onToggleBookmark, t1.r_2 onUpdateContentHeight, f1.h1_2 requestedTargetAppliedKeys, f1.o1_2 cacheSizeSource, f1.h1_2 pendingSlideOffsets, f1.h1_2 bookmarkedFlags, f1.h1_2 searchResults) {
+    public LazyListContent4(ViewerSnapshot snapshot, androidx.compose.foundation.ScrollState coroutineScope, float scale, f1.h1_2 jumpIndex, f1.h1_2 searchPending, Context mainActivity, f1.h1_2 slideOffsets, f1.h1_2 slideHeights, f1.h1_2 slideEntryStarts, f1.h1_2 selectedTreeNodeKey, CoroutineScope hostCoroutineScope, MutexBlockRunner owner, androidx.compose.runtime.snapshots.SnapshotStateMap prefs, f1.h1_2 selectedQueryIndex, File file, f1.h1_2 searchAnchoredIndex, androidx.compose.runtime.snapshots.SnapshotStateList onToggleBookmark, androidx.compose.runtime.snapshots.SnapshotStateList onUpdateContentHeight, f1.h1_2 requestedTargetAppliedKeys, androidx.compose.runtime.MutableLongState cacheSizeSource, f1.h1_2 pendingSlideOffsets, f1.h1_2 bookmarkedFlags, f1.h1_2 searchResults) {
         this.snapshot = snapshot;
         this.coroutineScope = coroutineScope;
         this.scale = scale;
@@ -73,7 +73,7 @@ public final class LazyListContent4 implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        a0.l_2 composeBuilder = (a0.l_2) obj;
+        androidx.compose.foundation.lazy.LazyListScope composeBuilder = (androidx.compose.foundation.lazy.LazyListScope) obj;
         Intrinsics.g(composeBuilder, "$this$LazyColumn");
         // The snapshot and its items list are read once per invocation. The item count, the
         // IndexedItemFunction and SlideListItem all get this same list instance, so their indices
@@ -83,7 +83,7 @@ public final class LazyListContent4 implements Function1 {
         // Item count comes from the list size at this moment. Replacing snapshot.items elsewhere
         // without rebuilding this lambda leaves the count and the item lookups tied to the old
         // list.
-        composeBuilder.r(arrayList.size(), null, new IndexedItemFunction(14, arrayList), new p1.g_2(new SlideListItem(arrayList, this.coroutineScope, this.scale, viewerSnapshot, this.jumpIndex, this.searchPending, this.mainActivity, this.slideOffsets$delegate, this.slideHeights$delegate, this.slideEntryStarts$delegate, this.selectedTreeNodeKey, this.hostCoroutineScope, this.owner, this.prefs, this.selectedQueryIndex, this.file, this.searchAnchoredIndex, this.onToggleBookmark, this.onUpdateContentHeight, this.requestedTargetAppliedKeys, this.cacheSizeSource, this.pendingSlideOffsets, this.bookmarkedFlags, this.searchResults), true, 2039820996));
+        composeBuilder.r(arrayList.size(), null, new IndexedItemFunction(14, arrayList), new androidx.compose.runtime.internal.ComposableLambda(new SlideListItem(arrayList, this.coroutineScope, this.scale, viewerSnapshot, this.jumpIndex, this.searchPending, this.mainActivity, this.slideOffsets$delegate, this.slideHeights$delegate, this.slideEntryStarts$delegate, this.selectedTreeNodeKey, this.hostCoroutineScope, this.owner, this.prefs, this.selectedQueryIndex, this.file, this.searchAnchoredIndex, this.onToggleBookmark, this.onUpdateContentHeight, this.requestedTargetAppliedKeys, this.cacheSizeSource, this.pendingSlideOffsets, this.bookmarkedFlags, this.searchResults), true, 2039820996));
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ package app.viewer4;
  * Builds the LazyColumn body. Every row is drawn by one shared IndexedTextRow that holds all of
  * this class's fields.
  */
-public final class LazyListContent6 implements zd.c_2 {
+public final class LazyListContent6 implements kotlin.jvm.functions.Function1 {
     public final f1.h1_2 state;
     public final f1.h1_2 selectionRange;
     public final f1.h1_2 focusedIndex;
@@ -14,11 +14,11 @@ public final class LazyListContent6 implements zd.c_2 {
     public final f1.h1_2 rowClick;
     public final f1.h1_2 enabled;
     public final boolean multiline;
-    public final q.e2_2 flingBehavior;
+    public final androidx.compose.foundation.ScrollState flingBehavior;
     public final float rowHeight;
     public final int lineCount;
 
-    public LazyListContent6(float rowHeight, int lineCount, f1.h1_2 state, f1.h1_2 selectionRange, f1.h1_2 focusedIndex, f1.h1_2 rowClick, f1.h1_2 enabled, Integer rangeStart, Integer rangeEnd, q.e2_2 flingBehavior, boolean selectable, boolean multiline) {
+    public LazyListContent6(float rowHeight, int lineCount, f1.h1_2 state, f1.h1_2 selectionRange, f1.h1_2 focusedIndex, f1.h1_2 rowClick, f1.h1_2 enabled, Integer rangeStart, Integer rangeEnd, androidx.compose.foundation.ScrollState flingBehavior, boolean selectable, boolean multiline) {
         this.state = state;
         this.selectionRange = selectionRange;
         this.focusedIndex = focusedIndex;
@@ -35,13 +35,13 @@ public final class LazyListContent6 implements zd.c_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        a0.l_2 listScope = (a0.l_2) obj;
+        androidx.compose.foundation.lazy.LazyListScope listScope = (androidx.compose.foundation.lazy.LazyListScope) obj;
         ae.l_2.g(listScope, "$this$LazyColumn");
         f1.h1_2 state = this.state;
         // The row count is taken from state's current TextLines.count each time this runs. A new
         // TextLines value therefore changes how many rows exist, and a count of 0 yields an empty
         // list.
-        a0.l_2.s(listScope, ((codec.TextLines) state.getValue()).count, new LayoutScope(19), new p1.g_2(new IndexedTextRow(this.rowHeight, this.lineCount, this.selectionRange, this.focusedIndex, this.rowClick, this.enabled, state, this.rangeStart, this.rangeEnd, this.flingBehavior, this.selectable, this.multiline), true, 1497377436), 4);
+        a0.l_2.s(listScope, ((codec.TextLines) state.getValue()).count, new LayoutScope(19), new androidx.compose.runtime.internal.ComposableLambda(new IndexedTextRow(this.rowHeight, this.lineCount, this.selectionRange, this.focusedIndex, this.rowClick, this.enabled, state, this.rangeStart, this.rangeEnd, this.flingBehavior, this.selectable, this.multiline), true, 1497377436), 4);
         return kd.o_2.a;
     }
 }

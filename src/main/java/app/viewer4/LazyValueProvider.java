@@ -3,13 +3,13 @@ package app.viewer4;
 /**
  * Supplies the value from resolve on every call, with nothing cached between calls.
  */
-public final class LazyValueProvider implements zd.a_2 {
+public final class LazyValueProvider implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final PptxSlideMove $slideMove;
     public final boolean $looping;
-    public final zd.e_2 $content;
+    public final kotlin.jvm.functions.Function2 $content;
 
-    public LazyValueProvider(PptxSlideMove pptxSlideMove, boolean looping, zd.e_2 content, int variant) {
+    public LazyValueProvider(PptxSlideMove pptxSlideMove, boolean looping, kotlin.jvm.functions.Function2 content, int variant) {
         this.variant = variant;
         this.$slideMove = pptxSlideMove;
         this.$looping = looping;
@@ -17,16 +17,16 @@ public final class LazyValueProvider implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Both variants run identical code.
         switch (this.variant) {
             case 0: {
-                zd.e_2 content = this.$content;
+                kotlin.jvm.functions.Function2 content = this.$content;
                 PptxSlideMove pptxSlideMove = this.$slideMove;
                 return PptxSlideMoveKt.resolve(this.$looping, content, pptxSlideMove);
             }
             default: {
-                zd.e_2 content = this.$content;
+                kotlin.jvm.functions.Function2 content = this.$content;
                 PptxSlideMove pptxSlideMove = this.$slideMove;
                 return PptxSlideMoveKt.resolve(this.$looping, content, pptxSlideMove);
             }

@@ -32,7 +32,7 @@ public final class LimitedOutputStream extends OutputStream {
             // A flush in mode 0 calls checkActive before flushing the file. The digest mode adds
             // nothing beyond the OutputStream default.
             case 0:
-                ((zd.a_2) target).a();
+                ((kotlin.jvm.functions.Function0) target).invoke();
                 ((FileOutputStream) this.out).flush();
                 break;
             default:
@@ -46,7 +46,7 @@ public final class LimitedOutputStream extends OutputStream {
         Object target = this.digestOrSink;
         switch (i) {
             case 0:
-                ((zd.a_2) target).a();
+                ((kotlin.jvm.functions.Function0) target).invoke();
                 // The limit is checked before the byte is written, so at most 67108864 bytes (64
                 // MiB) reach the file. Overflow is signalled with IllegalArgumentException, not
                 // IOException.
@@ -86,8 +86,8 @@ public final class LimitedOutputStream extends OutputStream {
                 if (length <= 67108864 - this.bytesWritten) {
                     // Write in 64 KiB chunks, checking for cancellation before each one.
                     while (written < length) {
-                        zd.a_2 checkActive = (zd.a_2) target;
-                        checkActive.a();
+                        kotlin.jvm.functions.Function0 checkActive = (kotlin.jvm.functions.Function0) target;
+                        checkActive.invoke();
                         int chunk = Math.min(65536, length - written);
                         ((FileOutputStream) this.out).write(bytes, offset + written, chunk);
                         this.bytesWritten += chunk;
@@ -114,7 +114,7 @@ public final class LimitedOutputStream extends OutputStream {
     /**
      * Mode 0 constructor. checkActive is invoked before every write and flush.
      */
-    public LimitedOutputStream(FileOutputStream fileOutputStream, zd.a_2 checkActive) {
+    public LimitedOutputStream(FileOutputStream fileOutputStream, kotlin.jvm.functions.Function0 checkActive) {
         this.mode = 0;
         ae.l_2.g(checkActive, "checkActive");
         this.out = fileOutputStream;

@@ -13,7 +13,7 @@ import components.TextLabel;
 import database.ValueHelpers;
 import font.FontWeights;
 import foundation.ModifierEffects;
-import app.functions.FourArgFunction;
+import kotlin.jvm.functions.Function4;
 import app.functions.NoArgFunction;
 import app.functions.OneArgFunction;
 import graphics.Colors;
@@ -22,11 +22,11 @@ import app.util.Intrinsics;
 import lang.Unit;
 import layout.Arrangements;
 import layout.ColumnPolicies;
-import layout.ColumnPolicy;
+
 import layout.HorizontalArrangement;
 import layout.Padding;
 import layout.RowPolicies;
-import layout.RowPolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.RowScopeWeight;
 import layout.Sizing;
 import lazy.ItemScope;
@@ -42,11 +42,11 @@ import node.ComposeSetterNoArg;
 import node.NodeFactory;
 import app.opener.StringHelper;
 import app.viewer.ViewerUtils;
-import runtime.ComposeContext;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.EmptyMarker;
 import runtime.LocalKey;
-import runtime.LocalValues;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.NodeUpdates;
 import text.TextStyle2;
 import ui.Alignments;
@@ -61,7 +61,7 @@ import widgets.LinkAction;
  * Renders one row of the link list. The row shows the link kind and source page, a description and
  * action buttons, and a page link also makes the whole row clickable.
  */
-public final class LinkListItems implements FourArgFunction {
+public final class LinkListItems implements Function4 {
     public final List links;
     public final int selectedIndex;
     public final OneArgFunction onJump;
@@ -80,24 +80,24 @@ public final class LinkListItems implements FourArgFunction {
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         ItemScope itemScope = (ItemScope) obj;
         // Index into links. It must be below links.size(), otherwise the get below throws.
         int index = (Integer) obj2;
-        ComposeContext composer = (ComposeContext) obj3;
+        Composer composer = (Composer) obj3;
         int changedFlags = (Integer) obj4;
         Intrinsics.checkNotNullParameter(itemScope, "$this$items");
         // When neither index bit is set yet, the index is compared now. That sets 32 if it changed
         // and 16 if not.
         if ((changedFlags & 0x30) == 0) {
-            changedFlags |= composer.changedInt(index) ? 32 : 16;
+            changedFlags |= composer.changed(index) ? 32 : 16;
         }
         // Skipping needs the masked bits to equal 144 (128 + 16). An unchanged index (16) with bit
         // 128 set and bit 1 clear skips; a changed index (32) always runs.
         boolean shouldRun = (changedFlags & 0x91) != 144;
         int forceFlag = changedFlags & 1;
-        NodeApplier applier = composer.applier;
-        if (composer.shouldExecute(forceFlag, shouldRun)) {
+        NodeApplier applier = composer.getApplier();
+        if (composer.shouldExecute(shouldRun, forceFlag)) {
             PdfLink item = (PdfLink) links.get(index);
             // Only the row whose index equals selectedIndex gets the tinted background.
             int selected = index == this.selectedIndex ? 1 : 0;
@@ -106,7 +106,7 @@ public final class LinkListItems implements FourArgFunction {
             EmptyModifier modifier = EmptyModifier.INSTANCE;
             ModifierChain fillWidth = Sizing.fillWidth(modifier, 1.0F);
             OneArgFunction onJump = this.onJump;
-            EmptyMarker emptyMarker = ComposerEmpty.EMPTY;
+            Object emptyMarker = ComposerEmpty.EMPTY;
             ModifierChain clickModifier;
             // Only page links make the whole row clickable. Web links and plain links keep the
             // bare modifier.
@@ -123,10 +123,10 @@ public final class LinkListItems implements FourArgFunction {
                     composer.updateRememberedValue(remembered);
                 }
                 clickModifier = ModifierEffects.clickable(modifier, false, null, null, (NoArgFunction) remembered, 15);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1863966181);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 clickModifier = modifier;
             }
             ModifierChain rowModifier = fillWidth.then(clickModifier);
@@ -134,10 +134,10 @@ public final class LinkListItems implements FourArgFunction {
             if (selected != 0) {
                 composer.startReplaceGroup(355522018);
                 backgroundColor = Colors.withAlpha(0.1F, ((AppColors) composer.consume(LocalColors.key)).primary);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(355525082);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 backgroundColor = Colors.transparent;
             }
             ModifierChain backgroundModifier = ModifierEffects.background(rowModifier, backgroundColor,
@@ -149,16 +149,16 @@ public final class LinkListItems implements FourArgFunction {
             HorizontalArrangement startArrangement = Arrangements.start;
 
             // Outer row: texts, optional buttons
-            RowPolicy rowPolicy = RowPolicies.measurePolicy(startArrangement, centerVertically, composer, 48);
-            int rowHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues locals = composer.currentLocals();
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowPolicies.measurePolicy(startArrangement, centerVertically, composer, 48);
+            int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             ModifierChain rowMaterialized = BatchActions.materialize(composer, paddedModifier);
             ComposeNodeCompanion.instance.getClass();
             NodeFactory nodeFactory = ComposeNode.factory;
             // Inserting creates a node and otherwise the existing one is reused. Each such node is
             // matched by an endGroup(true) after its children.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -182,12 +182,12 @@ public final class LinkListItems implements FourArgFunction {
 
             // Weighted column holding the title row and the description
             RowScopeWeight weight = new RowScopeWeight(1.0F, true);
-            ColumnPolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
-            int columnHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues columnLocals = composer.currentLocals();
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
+            int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             ModifierChain columnMaterialized = BatchActions.materialize(composer, weight);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -198,12 +198,12 @@ public final class LinkListItems implements FourArgFunction {
             NodeUpdates.set(composer, columnMaterialized, setModifier);
 
             // Title row: link kind and source page
-            RowPolicy titlePolicy = RowPolicies.measurePolicy(startArrangement, centerVertically, composer, 48);
-            int titleHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues titleLocals = composer.currentLocals();
+            androidx.compose.ui.layout.MeasurePolicy titlePolicy = RowPolicies.measurePolicy(startArrangement, centerVertically, composer, 48);
+            int titleHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap titleLocals = composer.getCurrentCompositionLocalMap();
             ModifierChain titleMaterialized = BatchActions.materialize(composer, modifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -227,7 +227,7 @@ public final class LinkListItems implements FourArgFunction {
             TextLabel.render(pageText, null, Colors.withAlpha(0.62F, ((AppColors) composer.consume(colorsKey)).onSurface),
                     0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, bodyStyle, composer, 0, 3120,
                     55290);
-            composer.endGroup(true);
+            composer.endNode();
             String description;
             // Web links describe themselves by their URI, and other links by their title.
             if (uri == null) {
@@ -242,31 +242,31 @@ public final class LinkListItems implements FourArgFunction {
                 composer.startReplaceGroup(884239938);
                 if (targetPage == null) {
                     composer.startReplaceGroup(884239937);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     description = null;
                 } else {
                     composer.startReplaceGroup(884239938);
                     description = ViewerUtils.getFormattedString(R.string.pdf_link_jumps_to_page,
                             new Object[]{targetPage.intValue() + 1}, composer);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-941311052);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             if (description == null) {
                 description = StringHelper.formatComposableString(composer, -941301814,
                         R.string.pdf_link_annotation_fallback, composer, false);
             } else {
                 composer.startReplaceGroup(-941310959);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             TextStyle2 descriptionStyle = ((ThemeColors) composer.consume(themeKey)).bodyStyle;
             TextLabel.render(description, null,
                     Colors.withAlpha(0.72F, ((AppColors) composer.consume(colorsKey)).onSurface), 0L, null, null,
                     null, 0L, null, null, 0L, 2, false, 2, 0, null, descriptionStyle, composer, 0, 3120, 55290);
-            composer.endGroup(true);
+            composer.endNode();
             Padding.spacer(composer, Sizing.width(modifier, spacing));
             // A target page takes precedence here, so a link with both gets only the jump button.
             // A web link gets open and copy buttons, and any other link gets none.
@@ -280,16 +280,16 @@ public final class LinkListItems implements FourArgFunction {
                 }
                 TextButtons.render((NoArgFunction) remembered, null, false, null, null, null,
                         PreviewUtils.pageButtonContent, composer, 805306368, 510);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else if (uri != null) {
                 composer.startReplaceGroup(331802865);
                 // Button row for web links
-                RowPolicy buttonPolicy = RowPolicies.measurePolicy(startArrangement, centerVertically, composer, 48);
-                int buttonHash = Long.hashCode(composer.compoundKeyHash);
-                LocalValues buttonLocals = composer.currentLocals();
+                androidx.compose.ui.layout.MeasurePolicy buttonPolicy = RowPolicies.measurePolicy(startArrangement, centerVertically, composer, 48);
+                int buttonHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap buttonLocals = composer.getCurrentCompositionLocalMap();
                 ModifierChain buttonMaterialized = BatchActions.materialize(composer, modifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
@@ -311,10 +311,10 @@ public final class LinkListItems implements FourArgFunction {
                     }
                     TextButtons.render((NoArgFunction) remembered, null, false, null, null, null,
                             PreviewUtils.openButtonContent, composer, 805306368, 510);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(583365244);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
                 OneArgFunction onCopyLink = this.onCopyLink;
                 // Copy uses the raw URI, while open uses the converted target.
@@ -327,13 +327,13 @@ public final class LinkListItems implements FourArgFunction {
                 TextButtons.render((NoArgFunction) remembered, null, false, null, null, null,
                         PreviewUtils.copyButtonContent, composer, 805306368, 510);
                 // Closes the button row node, then its enclosing replace group.
-                composer.endGroup(true);
-                composer.endGroup(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1696912311);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
+            composer.endNode();
             // A thin divider under every row, selected or not.
             ProgressIndicators.divider(null, (float) 0.5,
                     Colors.withAlpha(0.4F, ((AppColors) composer.consume(colorsKey)).outline), composer, 48, 1);

@@ -1,16 +1,16 @@
 package app.viewer4;
 
-public final class ListAction implements zd.a_2 {
+public final class ListAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final t1.u_2 items;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap items;
 
-    public ListAction(t1.u_2 items, int kind) {
+    public ListAction(androidx.compose.runtime.snapshots.SnapshotStateMap items, int kind) {
         this.kind = kind;
         this.items = items;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Kind 0 reports whether the list has entries. Every other kind clears it and returns
         // unit.
         switch (this.kind) {

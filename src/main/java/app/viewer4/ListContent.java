@@ -1,7 +1,7 @@
 package app.viewer4;
 
 import app.billing.GeoAttributeTable;
-import app.compose.composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.functions.OneArgFunction;
 import app.kotlin.Unit;
 import app.layout.ComposeBuilder;

@@ -2,7 +2,7 @@ package app.viewer4;
 
 import android.content.Context;
 
-import app.compose.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.kotlin.Unit;
 import app.layout.ComposeBuilder;
 import app.util.Intrinsics;

@@ -6,7 +6,7 @@ import app.docx.ProofingSession;
 /**
  * LazyColumn content that adds one item per page in the proofing session.
  */
-public final class ListContentBuilder2 implements zd.c_2 {
+public final class ListContentBuilder2 implements kotlin.jvm.functions.Function1 {
     public final ProofingSession session;
     public final float itemWidth;
     public final float itemSpacing;
@@ -16,13 +16,13 @@ public final class ListContentBuilder2 implements zd.c_2 {
     public final MapFlagPair flags;
     public final int columns;
     public final boolean highlight;
-    public final zd.c_2 onPageClick;
+    public final kotlin.jvm.functions.Function1 onPageClick;
     public final f1.h1_2 scaleState;
     public final f1.h1_2 scrollState;
     public final String searchText;
 
     public ListContentBuilder2(ProofingSession session, float itemWidth, float itemSpacing, boolean darkTheme,
-            int selectedPage, s3.c_2 density, MapFlagPair flags, int columns, boolean highlight, zd.c_2 onPageClick,
+            int selectedPage, s3.c_2 density, MapFlagPair flags, int columns, boolean highlight, kotlin.jvm.functions.Function1 onPageClick,
             f1.h1_2 scaleState, f1.h1_2 scrollState, String searchText) {
         this.session = session;
         this.itemWidth = itemWidth;
@@ -41,7 +41,7 @@ public final class ListContentBuilder2 implements zd.c_2 {
 
     @Override
     public final Object invoke(Object o1) {
-        a0.l_2 c = (a0.l_2) o1;
+        androidx.compose.foundation.lazy.LazyListScope c = (androidx.compose.foundation.lazy.LazyListScope) o1;
         ae.l_2.g(c, "$this$LazyColumn");
         ProofingSession session = this.session;
         // The count is read from session.pages each time this runs. An empty list gives zero
@@ -51,7 +51,7 @@ public final class ListContentBuilder2 implements zd.c_2 {
         // with the count.
         ListItemContent itemContent = new ListItemContent(session, itemWidth, itemSpacing, darkTheme, selectedPage,
                 density, flags, columns, highlight, onPageClick, scaleState, scrollState, searchText);
-        a0.l_2.s(c, size, null, new p1.g_2(itemContent, true, -953808350), 6);
+        a0.l_2.s(c, size, null, new androidx.compose.runtime.internal.ComposableLambda(itemContent, true, -953808350), 6);
         return kd.o_2.a;
     }
 }

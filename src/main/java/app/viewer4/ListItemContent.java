@@ -11,7 +11,7 @@ import postscript.AppContainerProvider;
  * Content for one list item at a given index. It sizes the page from that page's width ratio and
  * the shared zoom settings held here.
  */
-public final class ListItemContent implements zd.g_2 {
+public final class ListItemContent implements kotlin.jvm.functions.Function4 {
     public final ProofingSession $itemsHolder;
     public final float $minWidth;
     public final float $maxWidth;
@@ -21,13 +21,13 @@ public final class ListItemContent implements zd.g_2 {
     public final MapFlagPair $theme;
     public final int $columnCount;
     public final boolean $selected;
-    public final zd.c_2 $onClick;
+    public final kotlin.jvm.functions.Function1 $onClick;
     public final f1.h1_2 $hoverState;
     public final f1.h1_2 $pressedState;
     public final String $title;
 
     public ListItemContent(ProofingSession itemsHolder, float minWidth, float maxWidth, boolean fitWidth, int percent,
-            s3.c_2 density, MapFlagPair theme, int columnCount, boolean selected, zd.c_2 onClick,
+            s3.c_2 density, MapFlagPair theme, int columnCount, boolean selected, kotlin.jvm.functions.Function1 onClick,
             f1.h1_2 hoverState, f1.h1_2 pressedState, String title) {
         this.$itemsHolder = itemsHolder;
         this.$minWidth = minWidth;
@@ -45,25 +45,25 @@ public final class ListItemContent implements zd.g_2 {
     }
 
     @Override
-    public final Object j(Object $receiver, Object obj, Object composer, Object changed) {
+    public final Object invoke(Object $receiver, Object obj, Object composer, Object changed) {
         ProofingSession itemsHolder = this.$itemsHolder;
         List pages = itemsHolder.pages;
-        a0.c_2 $receiver2 = (a0.c_2) $receiver;
+        androidx.compose.foundation.lazy.LazyItemScope $receiver2 = (androidx.compose.foundation.lazy.LazyItemScope) $receiver;
         int index = (Integer) obj;
-        f1.l0_2 composer3 = (f1.l0_2) composer;
+        androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) composer;
         int changed2 = (Integer) changed;
         ae.l_2.g($receiver2, "$this$items");
         // If neither bit 16 nor bit 32 is set, bit 32 or bit 16 is added depending on
-        // composer3.f(index).
+        // composer3.changed(index).
         if ((changed2 & 48) == 0) {
-            changed2 |= composer3.f(index) ? 32 : 16;
+            changed2 |= composer3.changed(index) ? 32 : 16;
         }
         // Composition is skipped only when bits 16 and 128 are set and bit 1 is clear, so the
         // masked flags equal 144.
         boolean shouldCompose = (changed2 & 145) != 144;
         int forceFlag = changed2 & 1;
-        com.google.android.gms.internal.play_billing.x3_2 applier = composer3.a;
-        if (composer3.W(forceFlag, shouldCompose)) {
+        androidx.compose.runtime.Applier applier = composer3.getApplier();
+        if (composer3.shouldExecute(shouldCompose, forceFlag)) {
             // The first operand is cast to float, so the division is done in float. A zero
             // maxWidth gives Infinity or NaN rather than an exception.
             float aspectRatio = (float) ((DocumentViewState) pages.get(index)).minWidth
@@ -78,20 +78,20 @@ public final class ListItemContent implements zd.g_2 {
             // The fitted box uses the pixel width and that width divided by the ratio. Only its
             // width, converted back, is passed on as slideH.
             float slideH = density.S(AppContainerProvider.fitSize(fPixels, fPixels / aspectRatio).width);
-            v1.o_2 modifier = v1.o_2.h;
-            v1.r_2 fillModifier = y.n2_2.e(modifier, 1.0F);
-            t2.x0_2 measurePolicy = y.r_2.d(v1.b_2.i, false);
-            int compositeKeyHash = Long.hashCode(composer3.T);
-            f1.u1_2 localMap = composer3.n();
-            v1.r_2 materialized = me.j_2.u0(composer3, fillModifier);
+            androidx.compose.ui.Modifier.Companion modifier = v1.o_2.h;
+            androidx.compose.ui.Modifier fillModifier = y.n2_2.e(modifier, 1.0F);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.r_2.d(androidx.compose.ui.Alignment.Companion.getTopCenter(), false);
+            int compositeKeyHash = Long.hashCode(composer3.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap localMap = composer3.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = me.j_2.u0(composer3, fillModifier);
             v2.i_2.e.getClass();
             v2.g_2 nodeFactory = v2.h_2.b;
             // The outer node fills the full width and is closed by the second r(true) below.
-            composer3.j0();
-            if (composer3.S) {
-                composer3.m(nodeFactory);
+            composer3.startReusableNode();
+            if (composer3.getInserting()) {
+                composer3.createNode(nodeFactory);
             } else {
-                composer3.t0();
+                composer3.useNode();
             }
             v2.f_2 setMeasurePolicy = v2.h_2.f;
             f1.t_2.R(composer3, measurePolicy, setMeasurePolicy);
@@ -106,16 +106,16 @@ public final class ListItemContent implements zd.g_2 {
             f1.t_2.R(composer3, materialized, setModifier);
             // The inner node wraps the content in the scroll modifier built from
             // q.o_2.r(composer3).
-            v1.r_2 scrollModifier = q.o_2.o(modifier, q.o_2.r(composer3), false, 14);
-            t2.x0_2 innerPolicy = y.r_2.d(v1.b_2.h, false);
-            int innerHash = Long.hashCode(composer3.T);
-            f1.u1_2 innerLocalMap = composer3.n();
-            v1.r_2 innerMaterialized = me.j_2.u0(composer3, scrollModifier);
-            composer3.j0();
-            if (composer3.S) {
-                composer3.m(nodeFactory);
+            androidx.compose.ui.Modifier scrollModifier = q.o_2.o(modifier, q.o_2.r(composer3), false, 14);
+            androidx.compose.ui.layout.MeasurePolicy innerPolicy = y.r_2.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+            int innerHash = Long.hashCode(composer3.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap innerLocalMap = composer3.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier innerMaterialized = me.j_2.u0(composer3, scrollModifier);
+            composer3.startReusableNode();
+            if (composer3.getInserting()) {
+                composer3.createNode(nodeFactory);
             } else {
-                composer3.t0();
+                composer3.useNode();
             }
             f1.t_2.R(composer3, innerPolicy, setMeasurePolicy);
             f1.t_2.R(composer3, innerLocalMap, setLocalMap);
@@ -128,10 +128,10 @@ public final class ListItemContent implements zd.g_2 {
                             this.$selected, this.$onClick, this.$hoverState, this.$pressedState, this.$title), composer3),
                     composer3, 12804096, 77);
             // There is one close per node started above, inner node first.
-            composer3.r(true);
-            composer3.r(true);
+            composer3.endNode();
+            composer3.endNode();
         } else {
-            composer3.Z();
+            composer3.skipToGroupEnd();
         }
         return kd.o_2.a;
     }

@@ -6,7 +6,7 @@ import java.util.List;
  * Indexes items with the int value of the Number argument. Every mode performs the get, so an
  * out-of-range index throws in all of them, including the ones that return null.
  */
-public final class ListItemGetter implements zd.c_2 {
+public final class ListItemGetter implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final List items;
 

@@ -3,13 +3,13 @@ package app.viewer4;
 /**
  * Removes the (partPath, value) pair from the list. Both variants do the same removal.
  */
-public final class ListItemRemover implements zd.a_2 {
+public final class ListItemRemover implements kotlin.jvm.functions.Function0 {
     public final int variant;
-    public final t1.u_2 list;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap list;
     public final PptxEditTarget owner;
     public final int value;
 
-    public ListItemRemover(t1.u_2 list, PptxEditTarget pptxEditTarget, int value, int variant) {
+    public ListItemRemover(androidx.compose.runtime.snapshots.SnapshotStateMap list, PptxEditTarget pptxEditTarget, int value, int variant) {
         this.variant = variant;
         this.list = list;
         this.owner = pptxEditTarget;
@@ -17,7 +17,7 @@ public final class ListItemRemover implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.variant) {
             case 0:
                 // Removal works by equality with a newly built pair. The entry is removed only if

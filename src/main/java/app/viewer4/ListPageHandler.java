@@ -2,9 +2,9 @@ package app.viewer4;
 
 import java.util.List;
 import kd.Unit;
-import app.functions.Function0;
-import app.functions.Function1;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Forwards every captured field to ItemLayoutKt.ItemLayout. The second argument is ignored.
@@ -12,11 +12,11 @@ import app.functions.Function2;
 public final class ListPageHandler implements Function2 {
     public final HexRowData rowData;
     public final boolean enabled;
-    public final q.e2_2 $blockInput;
+    public final androidx.compose.foundation.ScrollState $blockInput;
     public final boolean $confirmedColor;
     public final long $confirmedOpacity;
-    public final t1.u_2 $hexText;
-    public final t1.u_2 $selectedIndex;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap $hexText;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap $selectedIndex;
     public final List action;
     public final List content;
     public final Function0 data;
@@ -25,7 +25,7 @@ public final class ListPageHandler implements Function2 {
     public final Function1 parameter;
 
     // The trailing int is accepted but not stored.
-    public ListPageHandler(HexRowData rowData, t1.u_2 selectedIndex, t1.u_2 hexText, q.e2_2 blockInput, boolean enabled, boolean confirmedColor, long confirmedOpacity, int key, float itemHeight, List action, List content, Function1 parameter, Function0 data, int variant) {
+    public ListPageHandler(HexRowData rowData, androidx.compose.runtime.snapshots.SnapshotStateMap selectedIndex, androidx.compose.runtime.snapshots.SnapshotStateMap hexText, androidx.compose.foundation.ScrollState blockInput, boolean enabled, boolean confirmedColor, long confirmedOpacity, int key, float itemHeight, List action, List content, Function1 parameter, Function0 data, int variant) {
         this.rowData = rowData;
         this.$selectedIndex = selectedIndex;
         this.$hexText = hexText;
@@ -43,7 +43,7 @@ public final class ListPageHandler implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        f1.l0_2 composer = (f1.l0_2) p1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         // The flags come from a constant through f1.t_2.T, not from p2.
         int changedFlags = f1.t_2.T(1);
         // The argument order must match ItemLayout. selectedIndex and hexText share a type, so

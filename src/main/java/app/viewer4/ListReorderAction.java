@@ -3,14 +3,14 @@ package app.viewer4;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ListReorderAction implements zd.a_2 {
+public final class ListReorderAction implements kotlin.jvm.functions.Function0 {
     public final int size;
-    public final zd.c_2 onReorder;
+    public final kotlin.jvm.functions.Function1 onReorder;
     public final f1.h1_2 fromState;
     public final f1.h1_2 toState;
     public final f1.h1_2 dragState;
 
-    public ListReorderAction(int i, zd.c_2 oneArgFunction, f1.h1_2 mutableState, f1.h1_2 mutableState2, f1.h1_2 mutableState3) {
+    public ListReorderAction(int i, kotlin.jvm.functions.Function1 oneArgFunction, f1.h1_2 mutableState, f1.h1_2 mutableState2, f1.h1_2 mutableState3) {
         size = i;
         onReorder = oneArgFunction;
         fromState = mutableState;
@@ -19,7 +19,7 @@ public final class ListReorderAction implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         float f = PdfPageComposablesKt.PlaceholderHeight;
         // Both indices are read before the state is cleared, and the clearing happens even when no
         // move follows.

@@ -7,7 +7,7 @@ import java.io.File;
 /**
  * Holds load's state between suspensions. The fields carry its values across a resume.
  */
-public final class LoadContinuation3 extends rd.c_2 {
+public final class LoadContinuation3 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Context appContext;
     public File file;
     public int label;
@@ -16,12 +16,12 @@ public final class LoadContinuation3 extends rd.c_2 {
     public DocumentRepository repository;
     public Object result;
 
-    public LoadContinuation3(rd.c_2 continuation) {
+    public LoadContinuation3(kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit of label marks this object as a resume. load is re-entered with
         // null for every other argument, so it must take its values from this object.

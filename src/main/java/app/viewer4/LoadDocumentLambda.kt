@@ -16,7 +16,7 @@ internal object LoadDocumentLambda {
         currentKey: Any?,
         secondaryListState: LazyListState,
         pages: List<Any?>,
-        focusTarget: a2.x_2,
+        focusTarget: androidx.compose.ui.focus.FocusRequester,
         pendingState: MutableState<Any?>,
         levelState: f1.m1_2,
         flagState: MutableState<Boolean>,

@@ -2,14 +2,14 @@ package app.viewer4;
 
 import java.io.File;
 
-public final class LoadFileContinuation extends rd.c_2 {
+public final class LoadFileContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public File inputFile;
     public int label;
     public File outputFile;
     public Object result;
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         // The resumed value is stored and the top bit of label is set before loadFile is
@@ -17,7 +17,7 @@ public final class LoadFileContinuation extends rd.c_2 {
         return ChmContents.loadFile(null, null, null, null, null, null, this);
     }
 
-    public LoadFileContinuation(pd.c_2 continuation) {
+    public LoadFileContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 }

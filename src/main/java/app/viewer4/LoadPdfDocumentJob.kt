@@ -4,8 +4,8 @@ package app.viewer4
  * Renders a page preview of the document on a background dispatcher and publishes it once loaded.
  */
 class LoadPdfDocumentJob(
-    @JvmField val onLoaded: zd.c_2<Any?, Any?>,
-    @JvmField val onErrorChanged: zd.c_2<Any?, Any?>,
+    @JvmField val onLoaded: Function1<Any?, Any?>,
+    @JvmField val onErrorChanged: Function1<Any?, Any?>,
     @JvmField val documentHandle: PdfHandle,
     @JvmField val pageCount: Int,
     @JvmField val quality: b2.b_2,
@@ -14,12 +14,12 @@ class LoadPdfDocumentJob(
     @JvmField val pageCallback: zd.i_2<*, *, *, *, *>,
     @JvmField val previewState: f1.h1_2<Any?>,
     completion: pd.c_2<Any?>?,
-) : rd.i_2(2, completion), zd.e_2<Any?, Any?, Any?> {
+) : rd.i_2(2, completion), Function2<Any?, Any?, Any?> {
 
     @JvmField
     var label = 0
 
-    override fun n(scope: Any?, completion: Any?): Any? {
+    override fun invoke(scope: Any?, completion: Any?): Any? {
         return (r(scope as ke.x_2, completion as pd.c_2<Any?>) as LoadPdfDocumentJob).t(kd.o_2.a)
     }
 

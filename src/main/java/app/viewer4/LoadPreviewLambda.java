@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * when the conditions fail. The states are read when the body runs, not when the lambda is
  * created.
  */
-public final class LoadPreviewLambda extends SuspendLambda implements Function2 {
+public final class LoadPreviewLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int variant;
     public final f1.h1_2 callbackState;
     public final f1.h1_2 valueState;

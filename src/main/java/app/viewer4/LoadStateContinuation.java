@@ -1,8 +1,8 @@
 package app.viewer4;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-public final class LoadStateContinuation extends rd.ContinuationImpl {
+public final class LoadStateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object L$0;
     public Function0 L$1;
     public long L$3;
@@ -11,7 +11,7 @@ public final class LoadStateContinuation extends rd.ContinuationImpl {
     public int label;
     public final RenderCache this$0;
 
-    public LoadStateContinuation(RenderCache handle, rd.ContinuationImpl continuationImpl) {
+    public LoadStateContinuation(RenderCache handle, kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.this$0 = handle;
     }

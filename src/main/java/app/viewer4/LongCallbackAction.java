@@ -3,8 +3,8 @@ package app.viewer4;
 import xlsx.ConversionError;
 import xlsx.WrappedXlsxException;
 import kd.Unit;
-import app.functions.Function0;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs a long-valued callback. Variant 0 boxes the value, variant 1 wraps it, and any other
@@ -22,7 +22,7 @@ public final class LongCallbackAction implements Function0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.variant) {
             case 0:
                 ((Function1) this.$callback).invoke(Long.valueOf(this.$value));

@@ -3,14 +3,14 @@ package app.viewer4;
 import android.content.Context;
 
 import app.util.Intrinsics;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import java.io.File;
 import kd.Unit;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.viewer3.PptxLoadContinuation;
 import app.document3.MailboxEntry;
 import app.document3.ViewerIntent;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Starts loading a mailbox entry in the background, but only when enabled and when no other entry

@@ -1,9 +1,9 @@
 package app.viewer4;
 
-import app.compose.snapshots.SnapshotStateMap;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import app.document3.FormField2;
 import core.Unit;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Writes a form field's new value into map under the field's object number, replacing any earlier

@@ -54,7 +54,7 @@ public final class MarkdownAction implements Function3 {
                 selEnd < str.length() && str.charAt(selEnd) != '\n' ? "\n" : "");
         String substring = str.substring(0, selStart);
         // Any selected text is replaced by the rule.
-        String joined = FileNames.concat(substring, rule, HashMix.substringAfterCheck(selEnd, substring, "substring(...)", str, "substring(...)"));
+        String joined = FileNames.concat2(substring, rule, HashMix.substringAfterCheck(selEnd, substring, "substring(...)", str, "substring(...)"));
         // The cursor lands just after the rule. "ab|cd" gives "ab\n---\ncd" with rule length 5, so
         // the cursor is 2 + 5 = 7, at the start of "cd".
         int cursor = rule.length() + selStart;
@@ -127,97 +127,97 @@ public final class MarkdownAction implements Function3 {
         Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
-                y.k2_2 buttonScope = (y.k2_2) obj;
-                f1.l0_2 composer = (f1.l0_2) obj2;
+                androidx.compose.foundation.layout.RowScope buttonScope = (androidx.compose.foundation.layout.RowScope) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int intValue = (Integer) obj3;
                 Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
                 // The label is emitted unless bit 4 of the flags is set and bit 0 is clear ((flags
                 // & 17) == 16); in that case composer.Z is called instead. Kinds 0 to 9 differ
                 // only in the label resource.
-                if (composer.W(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     sc.x_2.a(b4.d_2.k0(R.string.viewer_grid_go_to_cell, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-                } else composer.Z();
+                } else composer.skipToGroupEnd();
                 return unit;
             case 1:
-                y.k2_2 buttonScope2 = (y.k2_2) obj;
-                f1.l0_2 composer2 = (f1.l0_2) obj2;
+                androidx.compose.foundation.layout.RowScope buttonScope2 = (androidx.compose.foundation.layout.RowScope) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj2;
                 int intValue2 = (Integer) obj3;
                 Intrinsics.checkNotNullParameter(buttonScope2, "$this$TextButton");
-                if (composer2.W(intValue2 & 1, (intValue2 & 17) != 16)) {
+                if (composer2.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
                     sc.x_2.a(b4.d_2.k0(R.string.common_set, composer2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
-                } else composer2.Z();
+                } else composer2.skipToGroupEnd();
                 return unit;
             case 2:
-                y.k2_2 buttonScope3 = (y.k2_2) obj;
-                f1.l0_2 composer3 = (f1.l0_2) obj2;
+                androidx.compose.foundation.layout.RowScope buttonScope3 = (androidx.compose.foundation.layout.RowScope) obj;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj2;
                 int intValue3 = (Integer) obj3;
                 Intrinsics.checkNotNullParameter(buttonScope3, "$this$TextButton");
-                if (composer3.W(intValue3 & 1, (intValue3 & 17) != 16)) {
+                if (composer3.shouldExecute((intValue3 & 17) != 16, intValue3 & 1)) {
                     sc.x_2.a(b4.d_2.k0(R.string.common_cancel, composer3), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131070);
-                } else composer3.Z();
+                } else composer3.skipToGroupEnd();
                 return unit;
             case 3:
-                y.k2_2 buttonScope4 = (y.k2_2) obj;
-                f1.l0_2 composer4 = (f1.l0_2) obj2;
+                androidx.compose.foundation.layout.RowScope buttonScope4 = (androidx.compose.foundation.layout.RowScope) obj;
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj2;
                 int intValue4 = (Integer) obj3;
                 Intrinsics.checkNotNullParameter(buttonScope4, "$this$TextButton");
-                if (composer4.W(intValue4 & 1, (intValue4 & 17) != 16)) {
+                if (composer4.shouldExecute((intValue4 & 17) != 16, intValue4 & 1)) {
                     sc.x_2.a(b4.d_2.k0(R.string.xlsx_add_link, composer4), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 131070);
-                } else composer4.Z();
+                } else composer4.skipToGroupEnd();
                 return unit;
             case 4:
-                y.k2_2 buttonScope5 = (y.k2_2) obj;
-                f1.l0_2 composer5 = (f1.l0_2) obj2;
+                androidx.compose.foundation.layout.RowScope buttonScope5 = (androidx.compose.foundation.layout.RowScope) obj;
+                androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) obj2;
                 int intValue5 = (Integer) obj3;
                 Intrinsics.checkNotNullParameter(buttonScope5, "$this$TextButton");
-                if (composer5.W(intValue5 & 1, (intValue5 & 17) != 16)) {
+                if (composer5.shouldExecute((intValue5 & 17) != 16, intValue5 & 1)) {
                     sc.x_2.a(b4.d_2.k0(R.string.common_cancel, composer5), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 0, 0, 131070);
-                } else composer5.Z();
+                } else composer5.skipToGroupEnd();
                 return unit;
             case 5:
-                y.k2_2 buttonScope6 = (y.k2_2) obj;
-                f1.l0_2 composer6 = (f1.l0_2) obj2;
+                androidx.compose.foundation.layout.RowScope buttonScope6 = (androidx.compose.foundation.layout.RowScope) obj;
+                androidx.compose.runtime.Composer composer6 = (androidx.compose.runtime.Composer) obj2;
                 int intValue6 = (Integer) obj3;
                 Intrinsics.checkNotNullParameter(buttonScope6, "$this$TextButton");
-                if (composer6.W(intValue6 & 1, (intValue6 & 17) != 16)) {
+                if (composer6.shouldExecute((intValue6 & 17) != 16, intValue6 & 1)) {
                     sc.x_2.a(b4.d_2.k0(R.string.common_save, composer6), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 0, 0, 131070);
-                } else composer6.Z();
+                } else composer6.skipToGroupEnd();
                 return unit;
             case 6:
-                y.k2_2 buttonScope7 = (y.k2_2) obj;
-                f1.l0_2 composer7 = (f1.l0_2) obj2;
+                androidx.compose.foundation.layout.RowScope buttonScope7 = (androidx.compose.foundation.layout.RowScope) obj;
+                androidx.compose.runtime.Composer composer7 = (androidx.compose.runtime.Composer) obj2;
                 int intValue7 = (Integer) obj3;
                 Intrinsics.checkNotNullParameter(buttonScope7, "$this$TextButton");
-                if (composer7.W(intValue7 & 1, (intValue7 & 17) != 16)) {
+                if (composer7.shouldExecute((intValue7 & 17) != 16, intValue7 & 1)) {
                     sc.x_2.a(b4.d_2.k0(R.string.common_remove, composer7), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 0, 0, 131070);
-                } else composer7.Z();
+                } else composer7.skipToGroupEnd();
                 return unit;
             case 7:
-                y.k2_2 buttonScope8 = (y.k2_2) obj;
-                f1.l0_2 composer8 = (f1.l0_2) obj2;
+                androidx.compose.foundation.layout.RowScope buttonScope8 = (androidx.compose.foundation.layout.RowScope) obj;
+                androidx.compose.runtime.Composer composer8 = (androidx.compose.runtime.Composer) obj2;
                 int intValue8 = (Integer) obj3;
                 Intrinsics.checkNotNullParameter(buttonScope8, "$this$TextButton");
-                if (composer8.W(intValue8 & 1, (intValue8 & 17) != 16)) {
+                if (composer8.shouldExecute((intValue8 & 17) != 16, intValue8 & 1)) {
                     sc.x_2.a(b4.d_2.k0(R.string.common_cancel, composer8), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 0, 0, 131070);
-                } else composer8.Z();
+                } else composer8.skipToGroupEnd();
                 return unit;
             case 8:
-                y.k2_2 buttonScope9 = (y.k2_2) obj;
-                f1.l0_2 composer9 = (f1.l0_2) obj2;
+                androidx.compose.foundation.layout.RowScope buttonScope9 = (androidx.compose.foundation.layout.RowScope) obj;
+                androidx.compose.runtime.Composer composer9 = (androidx.compose.runtime.Composer) obj2;
                 int intValue9 = (Integer) obj3;
                 Intrinsics.checkNotNullParameter(buttonScope9, "$this$TextButton");
-                if (composer9.W(intValue9 & 1, (intValue9 & 17) != 16)) {
+                if (composer9.shouldExecute((intValue9 & 17) != 16, intValue9 & 1)) {
                     sc.x_2.a(b4.d_2.k0(R.string.common_add, composer9), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer9, 0, 0, 131070);
-                } else composer9.Z();
+                } else composer9.skipToGroupEnd();
                 return unit;
             case 9:
-                y.k2_2 buttonScope10 = (y.k2_2) obj;
-                f1.l0_2 composer10 = (f1.l0_2) obj2;
+                androidx.compose.foundation.layout.RowScope buttonScope10 = (androidx.compose.foundation.layout.RowScope) obj;
+                androidx.compose.runtime.Composer composer10 = (androidx.compose.runtime.Composer) obj2;
                 int intValue10 = (Integer) obj3;
                 Intrinsics.checkNotNullParameter(buttonScope10, "$this$TextButton");
-                if (composer10.W(intValue10 & 1, (intValue10 & 17) != 16)) {
+                if (composer10.shouldExecute((intValue10 & 17) != 16, intValue10 & 1)) {
                     sc.x_2.a(b4.d_2.k0(R.string.common_cancel, composer10), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer10, 0, 0, 131070);
-                } else composer10.Z();
+                } else composer10.skipToGroupEnd();
                 return unit;
             case 10:
                 String str2 = (String) obj;
@@ -287,14 +287,14 @@ public final class MarkdownAction implements Function3 {
                 String substring8 = str5.substring(0, selStart13);
                 // The selected text is replaced by the reference and moved into the definition at
                 // the end of the text.
-                String withRef = FileNames.concat(substring8, noteRef, HashMix.substringAfterCheck(selEnd13, substring8, "substring(...)", str5, "substring(...)"));
+                String withRef = FileNames.concat2(substring8, noteRef, HashMix.substringAfterCheck(selEnd13, substring8, "substring(...)", str5, "substring(...)"));
                 // The definition is appended after a blank line
                 String str7 = (withRef.length() == 0 || ie.t_2.G0(withRef, "\n\n", false)) ? "" : ie.t_2.G0(withRef, "\n", false) ? "\n" : "\n\n";
                 String noteLabel = NumberText.wrap(intValue19, "[^", "]: ");
                 // The definition body is selected. For example, "abc" with the cursor at 3 and no
                 // footnotes gives "abc[^1]" (7 characters), separator "\n\n" (2), label "[^1]: "
                 // (6) and body "note" selected at 15..19.
-                return new TextEdit(Strings.concat4(withRef, str7, noteLabel, str6), withRef.length() + str7.length() + noteLabel.length(), withRef.length() + str7.length() + noteLabel.length() + str6.length());
+                return new TextEdit(Strings.concat42(withRef, str7, noteLabel, str6), withRef.length() + str7.length() + noteLabel.length(), withRef.length() + str7.length() + noteLabel.length() + str6.length());
             case 14:
                 String str8 = (String) obj;
                 int intValue20 = (Integer) obj2;
@@ -344,7 +344,7 @@ public final class MarkdownAction implements Function3 {
                             // Everything from the start of the opening fence line to the end of
                             // the closing fence line is replaced by the body alone, and the body
                             // becomes the new selection.
-                            return new TextEdit(FileNames.concat(substring11, substring10, HashMix.substringAfterCheck(findLineEnd3, substring11, "substring(...)", str9, "substring(...)")), findLineStart, findLineStart + substring10.length());
+                            return new TextEdit(FileNames.concat2(substring11, substring10, HashMix.substringAfterCheck(findLineEnd3, substring11, "substring(...)", str9, "substring(...)")), findLineStart, findLineStart + substring10.length());
                         }
                     }
                 }
@@ -366,7 +366,7 @@ public final class MarkdownAction implements Function3 {
                             String substring14 = str9.substring(findLineStart, findLineEnd);
                             Intrinsics.checkNotNullExpressionValue(substring14, "substring(...)");
                             String substring15 = str9.substring(0, findLineStart3.intValue());
-                            return new TextEdit(FileNames.concat(substring15, substring14, HashMix.substringAfterCheck(findLineEnd5, substring15, "substring(...)", str9, "substring(...)")), selStart15 - intValue25, selEnd15 - intValue25);
+                            return new TextEdit(FileNames.concat2(substring15, substring14, HashMix.substringAfterCheck(findLineEnd5, substring15, "substring(...)", str9, "substring(...)")), selStart15 - intValue25, selEnd15 - intValue25);
                         }
                     }
                 }
@@ -692,7 +692,7 @@ public final class MarkdownAction implements Function3 {
                 }
                 String substring22 = str15.substring(0, selStart21);
                 // The selection is replaced by the table, and the whole table is selected.
-                return new TextEdit(FileNames.concat(substring22, str, HashMix.substringAfterCheck(selEnd21, substring22, "substring(...)", str15, "substring(...)")), selStart21, str.length() + selStart21);
+                return new TextEdit(FileNames.concat2(substring22, str, HashMix.substringAfterCheck(selEnd21, substring22, "substring(...)", str15, "substring(...)")), selStart21, str.length() + selStart21);
             case 22:
                 String str17 = (String) obj;
                 ((Integer) obj2).intValue();

@@ -7,10 +7,10 @@ import android.widget.Toast;
 import com.cynevex.universalfileopener.R;
 
 import app.billing.upsell.ActivityLauncher;
-import app.compose.runtime.MutableIntState;
-import app.compose.runtime.MutableState;
-import app.compose.runtime.State;
-import app.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlinx.coroutines.CoroutineScope;
 import app.document3.ActionId;
 import app.document3.ArchiveTextUtil;
 import app.document3.MediaProbeResult;
@@ -23,9 +23,9 @@ import app.opener.StringHelper;
 import app.util.Intrinsics;
 import app.viewer3.ActionRunner;
 import callbacks.IndexCallbacks;
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import kd.Unit;
-import rd.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import w7.ResultUtils;
 
 import java.io.File;
@@ -131,7 +131,7 @@ public final class MediaActionCoroutine extends SuspendLambda implements TwoArgF
         // This builds a fresh copy and runs invokeSuspend on it once. It returns Unit whatever
         // invokeSuspend returns.
         MediaActionCoroutine coroutine = (MediaActionCoroutine)create((CoroutineScope)scope, (Continuation)continuation);
-        Unit unit = Unit.a;
+        kotlin.Unit unit = Unit.a;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -153,11 +153,11 @@ public final class MediaActionCoroutine extends SuspendLambda implements TwoArgF
         ResultUtils.u0(result);
         List actions = VideoMerger.actionList;
         MutableIntState currentIndex = this.currentIndex;
-        int index = currentIndex.h();
+        int index = currentIndex.getIntValue();
         // The request is derived from mediaIndex, filePath and the current index. A null request
         // means there is nothing to do, and the method returns Unit.
         PendingViewerActionRequest request = BitmapUtils.createDescriptor(this.mediaIndex, this.filePath, index);
-        Unit unit = Unit.a;
+        kotlin.Unit unit = Unit.a;
         if(request != null) {
             ActionId action = request.action;
             int token = request.token;
@@ -167,7 +167,7 @@ public final class MediaActionCoroutine extends SuspendLambda implements TwoArgF
                 if((String)errorMessage.getValue() == null) {
                     // The index update and the onResult notification happen before dispatch. They
                     // still take effect when the action is then refused with a toast.
-                    currentIndex.i(token);
+                    currentIndex.setIntValue(token);
                     IndexCallbacks.notifyIndex(token, this.onResult);
                     // A null action maps to -1. An ordinal missing from the map reads as 0. Both
                     // fall to the default branch and its "not available" toast.

@@ -5,12 +5,12 @@ package app.viewer4;
  * equal, so a selection change yields a new, unequal instance.
  */
 public final class MediaAudioTrack {
-    public final h5.z0_2 group;
+    public final androidx.media3.common.Tracks.Group group;
     public final int trackIndex;
     public final String label;
     public final boolean selected;
 
-    public MediaAudioTrack(h5.z0_2 group, int i, String label, boolean z) {
+    public MediaAudioTrack(androidx.media3.common.Tracks.Group group, int i, String label, boolean z) {
         // group and label are required non-null. trackIndex is not range-checked here.
         ae.l_2.g(group, "group");
         ae.l_2.g(label, "label");
@@ -20,7 +20,7 @@ public final class MediaAudioTrack {
         this.selected = z;
     }
 
-    public final h5.z0_2 getGroup() {
+    public final androidx.media3.common.Tracks.Group getGroup() {
         return this.group;
     }
 
@@ -54,7 +54,7 @@ public final class MediaAudioTrack {
 
     @Override
     public final String toString() {
-        h5.z0_2 group = this.group;
+        androidx.media3.common.Tracks.Group group = this.group;
         int i = this.trackIndex;
         String str = this.label;
         boolean z = this.selected;

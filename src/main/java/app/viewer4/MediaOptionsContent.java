@@ -4,24 +4,24 @@ package app.viewer4;
  * Forwards its captured state and callbacks to FilePreviewKt.FindReplaceBar, in the same order the
  * constructor takes them.
  */
-public final class MediaOptionsContent implements zd.e_2 {
+public final class MediaOptionsContent implements kotlin.jvm.functions.Function2 {
     public final f1.h1_2 sizeState;
     public final f1.h1_2 optionState;
     public final f1.h1_2 errorState;
     public final f1.h1_2 widthState;
     public final f1.h1_2 heightState;
-    public final f1.n1_2 loadingState;
+    public final androidx.compose.runtime.MutableIntState loadingState;
     public final int index;
     public final boolean enabled;
-    public final zd.a_2 callback;
+    public final kotlin.jvm.functions.Function0 callback;
     public final boolean expanded;
     public final boolean isWide;
     public final String label;
-    public final zd.f_2 onClick;
+    public final kotlin.jvm.functions.Function3 onClick;
 
     public MediaOptionsContent(f1.h1_2 sizeState, f1.h1_2 optionState, f1.h1_2 errorState, f1.h1_2 widthState,
-            f1.h1_2 heightState, f1.n1_2 loadingState, int index, boolean enabled, zd.a_2 callback, boolean expanded,
-            boolean isWide, String label, zd.f_2 onClick, int changed) {
+            f1.h1_2 heightState, androidx.compose.runtime.MutableIntState loadingState, int index, boolean enabled, kotlin.jvm.functions.Function0 callback, boolean expanded,
+            boolean isWide, String label, kotlin.jvm.functions.Function3 onClick, int changed) {
         this.sizeState = sizeState;
         this.optionState = optionState;
         this.errorState = errorState;
@@ -42,8 +42,8 @@ public final class MediaOptionsContent implements zd.e_2 {
      * are derived from the constant 1, not from any stored value.
      */
     @Override
-    public final Object n(Object o1, Object o2) {
-        f1.l0_2 composer = (f1.l0_2) o1;
+    public final Object invoke(Object o1, Object o2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
         ((Integer) o2).getClass();
         int flags = f1.t_2.T(1);
         FilePreviewKt.FindReplaceBar(sizeState, optionState, errorState, widthState, heightState, loadingState, index,

@@ -16,9 +16,9 @@ public final class MediaPauseObserver implements LifecycleEventObserver {
     public final ae.s_2 flagRef;
     public final HistoryStore store;
     public final String mediaKey;
-    public final f1.o1_2 state;
+    public final androidx.compose.runtime.MutableLongState state;
 
-    public MediaPauseObserver(ae.s_2 flagRef, ExoPlayer player, HistoryStore store, f1.o1_2 state, String mediaKey) {
+    public MediaPauseObserver(ae.s_2 flagRef, ExoPlayer player, HistoryStore store, androidx.compose.runtime.MutableLongState state, String mediaKey) {
         this.player = player;
         this.flagRef = flagRef;
         this.store = store;
@@ -35,6 +35,6 @@ public final class MediaPauseObserver implements LifecycleEventObserver {
         // in its pre-pause state.
         DocumentViewerKt.saveResumePosition(this.flagRef, this.player, this.store, this.state, this.mediaKey);
         // stop playback while the screen is paused
-        ((o5.a0_2) this.player).T(false);
+        ((androidx.media3.exoplayer.ExoPlayer) this.player).setPlayWhenReady(false);
     }
 }

@@ -6,7 +6,7 @@ import android.content.res.Resources;
  * Holds every argument showFilePreview needs, so the preview can be invoked again with the same
  * values. Each field is passed through in constructor order.
  */
-public final class MediaSettingsScreen implements zd.e_2 {
+public final class MediaSettingsScreen implements kotlin.jvm.functions.Function2 {
     public final xc.j_2 settings;
     public final app.document3.MediaFile mediaFile;
     public final hd.p_2 mediaStats;
@@ -53,8 +53,8 @@ public final class MediaSettingsScreen implements zd.e_2 {
      * is unused. T receives changedFlags with the lowest bit set, so 4 becomes 5.
      */
     @Override
-    public final Object n(Object o1, Object o2) {
-        f1.l0_2 composer = (f1.l0_2) o1;
+    public final Object invoke(Object o1, Object o2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
         ((Integer) o2).getClass();
         int flags = f1.t_2.T(changedFlags | 1);
         FilePreviewKt.showFilePreview(settings, mediaFile, mediaStats, isEnabled, isExpanded, isWide, resources,

@@ -4,12 +4,12 @@ package app.viewer4;
  * Value type for one subtitle track choice. It equals another only when all four fields match.
  */
 public final class MediaSubtitleTrack {
-    public final h5.z0_2 group;
+    public final androidx.media3.common.Tracks.Group group;
     public final int trackIndex;
     public final String label;
     public final boolean selected;
 
-    public MediaSubtitleTrack(h5.z0_2 group, int trackIndex, String label, boolean selected) {
+    public MediaSubtitleTrack(androidx.media3.common.Tracks.Group group, int trackIndex, String label, boolean selected) {
         ae.l_2.g(group, "group");
         ae.l_2.g(label, "label");
         this.group = group;
@@ -18,7 +18,7 @@ public final class MediaSubtitleTrack {
         this.selected = selected;
     }
 
-    public final h5.z0_2 getGroup() {
+    public final androidx.media3.common.Tracks.Group getGroup() {
         return this.group;
     }
 

@@ -17,7 +17,7 @@ import app.encoding.ToastHelper;
  * and kind 1 releases the read requests and resets the related state. Fields are shared between
  * the kinds, so their names fit kind 0 only.
  */
-public final class MediaToolsAction extends ae.j_2 implements zd.a_2 {
+public final class MediaToolsAction extends ae.j_2 implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object sourceUri;
     public final Object picker;
@@ -33,7 +33,7 @@ public final class MediaToolsAction extends ae.j_2 implements zd.a_2 {
      * Kind 1: sourceUri, picker and context hold the three ViewerReadRequests, and $resources
      * holds the int state that is later reset to 0.
      */
-    public MediaToolsAction(ViewerReadRequests viewerReadRequests, ViewerReadRequests viewerReadRequests2, ViewerReadRequests viewerReadRequests3, f1.h1_2 mutableState, f1.h1_2 mutableState2, f1.h1_2 mutableState3, f1.n1_2 mutableIntState, f1.h1_2 mutableState4, f1.h1_2 mutableState5) {
+    public MediaToolsAction(ViewerReadRequests viewerReadRequests, ViewerReadRequests viewerReadRequests2, ViewerReadRequests viewerReadRequests3, f1.h1_2 mutableState, f1.h1_2 mutableState2, f1.h1_2 mutableState3, androidx.compose.runtime.MutableIntState mutableIntState, f1.h1_2 mutableState4, f1.h1_2 mutableState5) {
         super(0, ae.k_2.class, "clearSqlQuery", "DbBody$lambda$128$clearSqlQuery(Lcom/example/universalfileopener/ui/screens/viewer/viewers/ViewerReadRequests;Lcom/example/universalfileopener/ui/screens/viewer/viewers/ViewerReadRequests;Lcom/example/universalfileopener/ui/screens/viewer/viewers/ViewerReadRequests;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V", 0);
         this.kind = 1;
         this.sourceUri = viewerReadRequests;
@@ -66,17 +66,17 @@ public final class MediaToolsAction extends ae.j_2 implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
-                f1.a3_2 state = this.$resources;
+                androidx.compose.runtime.State state = this.$resources;
                 // Launch only when nothing is already in flight: no pending clip, the picker not
                 // busy, and no picked uri yet.
                 if (!((Boolean) this.$pendingClip$delegate.getValue()).booleanValue() && !((Boolean) this.$pickerBusy$delegate.getValue()).booleanValue() && ((String) this.$pickedUri$delegate.getValue()) == null) {
                     f1.h1_2 mutableState = this.$pendingUri$delegate;
                     // A non-null pending uri also blocks a second launch. The value read from
                     // $pickerReady is invoked and must yield a Boolean.
-                    if (((String) mutableState.getValue()) == null && ((Boolean) ((zd.a_2) this.$pickerReady.getValue()).a()).booleanValue()) {
+                    if (((String) mutableState.getValue()) == null && ((Boolean) ((kotlin.jvm.functions.Function0) this.$pickerReady.getValue()).invoke()).booleanValue()) {
                         mutableState.setValue(this.sourceUri);
                         // The pending uri stays set while the picker is open; it is cleared only when launching fails.
                         try {
@@ -121,7 +121,7 @@ public final class MediaToolsAction extends ae.j_2 implements zd.a_2 {
                 ViewerReadRequests viewerReadRequests = (ViewerReadRequests) this.sourceUri;
                 ViewerReadRequests viewerReadRequests2 = (ViewerReadRequests) this.picker;
                 ViewerReadRequests viewerReadRequests3 = (ViewerReadRequests) this.context;
-                f1.n1_2 mutableIntState = (f1.n1_2) this.$resources;
+                androidx.compose.runtime.MutableIntState mutableIntState = (androidx.compose.runtime.MutableIntState) this.$resources;
                 // The read requests are released first, and then every state is reset.
                 CellEditActions.releaseAll(viewerReadRequests, viewerReadRequests2, viewerReadRequests3);
                 this.$pendingClip$delegate.setValue(null);

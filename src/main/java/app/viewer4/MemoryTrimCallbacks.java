@@ -9,17 +9,17 @@ import java.util.Iterator;
  * Frees cached page bitmaps under memory pressure and then starts a fetch in the given scope.
  */
 public final class MemoryTrimCallbacks implements ComponentCallbacks2 {
-    public final t1.u_2 bitmapCache;
-    public final t1.u_2 secondaryCache;
-    public final ke.x_2 scope;
-    public final f1.a3_2 cacheSizeState;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap bitmapCache;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap secondaryCache;
+    public final kotlinx.coroutines.CoroutineScope scope;
+    public final androidx.compose.runtime.State cacheSizeState;
     public final PdfHandle repository;
 
     public MemoryTrimCallbacks(
-        t1.u_2 bitmapCache,
-        t1.u_2 secondaryCache,
-        ke.x_2 scope,
-        f1.a3_2 cacheSizeState,
+        androidx.compose.runtime.snapshots.SnapshotStateMap bitmapCache,
+        androidx.compose.runtime.snapshots.SnapshotStateMap secondaryCache,
+        kotlinx.coroutines.CoroutineScope scope,
+        androidx.compose.runtime.State cacheSizeState,
         PdfHandle repository) {
         this.bitmapCache = bitmapCache;
         this.secondaryCache = secondaryCache;
@@ -47,7 +47,7 @@ public final class MemoryTrimCallbacks implements ComponentCallbacks2 {
         }
         // The kept index is the state value minus 1. A value of 5 keeps indices 3, 4 and 5.
         int pageCount = ((Number) cacheSizeState.getValue()).intValue() - 1;
-        t1.u_2 bitmapCache = this.bitmapCache;
+        androidx.compose.runtime.snapshots.SnapshotStateMap bitmapCache = this.bitmapCache;
         // Drops cached bitmaps more than one index away.
         Iterator iterator = ld.o_2.W1(bitmapCache.j).iterator();
         while (iterator.hasNext()) {

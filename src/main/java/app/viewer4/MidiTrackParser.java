@@ -14,7 +14,7 @@ import app.document3.MinorKeyValue;
  * classId picks the behaviour. 0 forwards offset, length and two state values to $track. Any other
  * value scans one MIDI track body and records its meta events into $values.
  */
-public final class MidiTrackParser implements zd.a_2 {
+public final class MidiTrackParser implements kotlin.jvm.functions.Function0 {
     public final int classId;
     public final Object $track;
     public final long $tracksOffset;
@@ -32,11 +32,11 @@ public final class MidiTrackParser implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.classId) {
             // Both state values must hold Numbers; they are narrowed to int.
             case 0:
-                ((zd.g_2) this.$track).j(this.$tracksOffset, this.$tracksLength, ((Number) ((f1.h1_2) this.$values).getValue()).intValue(), ((Number) ((f1.h1_2) this.$trackLength).getValue()).intValue());
+                ((kotlin.jvm.functions.Function4) this.$track).invoke(this.$tracksOffset, this.$tracksLength, ((Number) ((f1.h1_2) this.$values).getValue()).intValue(), ((Number) ((f1.h1_2) this.$trackLength).getValue()).intValue());
                 return kd.o_2.a;
             default:
                 BoundedFileReader reader = (BoundedFileReader) this.$track;

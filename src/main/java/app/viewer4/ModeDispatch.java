@@ -8,23 +8,23 @@ import java.io.File;
  * One class, two screens. The constructor used fixes mode, and mode fixes the real type stored in
  * callback.
  */
-public final class ModeDispatch implements zd.e_2 {
-    public final kd.c_2 callback;
+public final class ModeDispatch implements kotlin.jvm.functions.Function2 {
+    public final kotlin.Function callback;
     public final ViewerIntent document;
     public final File file;
     public final int flags;
     public final int mode;
-    public final zd.a_2 onBack;
-    public final zd.c_2 onChange;
-    public final zd.a_2 onClose;
-    public final zd.c_2 onSelect;
+    public final kotlin.jvm.functions.Function0 onBack;
+    public final kotlin.jvm.functions.Function1 onChange;
+    public final kotlin.jvm.functions.Function0 onClose;
+    public final kotlin.jvm.functions.Function1 onSelect;
     public final int startRow;
     public final int startColumn;
 
     /**
      * Mode 0: callback must be a zd.a_2. It is cast back to that type in n.
      */
-    public ModeDispatch(File file, ViewerIntent viewerIntent, int startRow, int startColumn, zd.c_2 onSelect, zd.a_2 onBack, zd.c_2 onChange, zd.a_2 onClose, zd.a_2 callback, int flags) {
+    public ModeDispatch(File file, ViewerIntent viewerIntent, int startRow, int startColumn, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function1 onChange, kotlin.jvm.functions.Function0 onClose, kotlin.jvm.functions.Function0 callback, int flags) {
         this.mode = 0;
         this.file = file;
         this.document = viewerIntent;
@@ -39,18 +39,18 @@ public final class ModeDispatch implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.mode) {
             case 0:
                 // This cast holds only because the mode 0 constructor accepts a zd.a_2 here.
-                zd.a_2 action = (zd.a_2) this.callback;
-                f1.l0_2 composer = (f1.l0_2) obj;
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.callback;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 ViewerComposablesKt.showOfficeEditor(this.file, this.document, this.startRow, this.startColumn, this.onSelect, this.onBack, this.onChange, this.onClose, action, composer, f1.t_2.T(this.flags | 1));
                 break;
             default:
-                zd.c_2 handler = (zd.c_2) this.callback;
-                f1.l0_2 composer2 = (f1.l0_2) obj;
+                kotlin.jvm.functions.Function1 handler = (kotlin.jvm.functions.Function1) this.callback;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 // Mode 1 passes the handler before onClose, the reverse of mode 0's argument
                 // order.
@@ -63,7 +63,7 @@ public final class ModeDispatch implements zd.e_2 {
     /**
      * Mode 1: callback must be a zd.c_2. Both constructors set bit 0 on flags at call time.
      */
-    public ModeDispatch(File file, ViewerIntent viewerIntent, int startRow, int startColumn, zd.c_2 onSelect, zd.a_2 onBack, zd.c_2 onChange, zd.c_2 callback, zd.a_2 onClose, int flags) {
+    public ModeDispatch(File file, ViewerIntent viewerIntent, int startRow, int startColumn, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function1 onChange, kotlin.jvm.functions.Function1 callback, kotlin.jvm.functions.Function0 onClose, int flags) {
         this.mode = 1;
         this.file = file;
         this.document = viewerIntent;

@@ -10,7 +10,7 @@ package app.viewer4;
 import java.util.List;
 import java.util.Set;
 
-public final class ModeSwitchContinuation extends rd.i_2 implements zd.e_2 {
+public final class ModeSwitchContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     /**
      * Selects the branch in r and t; 0 to 6 have their own branches, and any other value takes the
      * default branch.
@@ -25,29 +25,29 @@ public final class ModeSwitchContinuation extends rd.i_2 implements zd.e_2 {
     public final f1.h1_2 $showMergeMenu$delegate;
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                return ((ModeSwitchContinuation) r((ke.x_2) obj, (pd.c_2) obj2)).t(kd.o_2.a);
+                return ((ModeSwitchContinuation) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kd.o_2.a);
             case 1:
-                return ((ModeSwitchContinuation) r((ke.x_2) obj, (pd.c_2) obj2)).t(kd.o_2.a);
+                return ((ModeSwitchContinuation) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kd.o_2.a);
             case 2:
-                return ((ModeSwitchContinuation) r((ke.x_2) obj, (pd.c_2) obj2)).t(kd.o_2.a);
+                return ((ModeSwitchContinuation) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kd.o_2.a);
             case 3:
-                return ((ModeSwitchContinuation) r((ke.x_2) obj, (pd.c_2) obj2)).t(kd.o_2.a);
+                return ((ModeSwitchContinuation) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kd.o_2.a);
             case 4:
-                return ((ModeSwitchContinuation) r((ke.x_2) obj, (pd.c_2) obj2)).t(kd.o_2.a);
+                return ((ModeSwitchContinuation) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kd.o_2.a);
             case 5:
-                return ((ModeSwitchContinuation) r((ke.x_2) obj, (pd.c_2) obj2)).t(kd.o_2.a);
+                return ((ModeSwitchContinuation) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kd.o_2.a);
             case 6:
-                return ((ModeSwitchContinuation) r((ke.x_2) obj, (pd.c_2) obj2)).t(kd.o_2.a);
+                return ((ModeSwitchContinuation) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kd.o_2.a);
             default:
-                return ((ModeSwitchContinuation) r((ke.x_2) obj, (pd.c_2) obj2)).t(kd.o_2.a);
+                return ((ModeSwitchContinuation) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kd.o_2.a);
         }
     }
 
     @Override
-    public final pd.c_2 r(Object obj, pd.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.variant) {
             case 0:
                 f1.h1_2 mutableState = this.$showMergeMenu$delegate;
@@ -77,7 +77,7 @@ public final class ModeSwitchContinuation extends rd.i_2 implements zd.e_2 {
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         switch (this.variant) {
             case 0:
                 w7.u_2.u0(obj);
@@ -122,13 +122,13 @@ public final class ModeSwitchContinuation extends rd.i_2 implements zd.e_2 {
                 List overlays = FileOverlayKt.overlays;
                 // Variants 4 and 6 pass $show, true or false, to the callable held in the state.
                 f1.h1_2 mutableState3 = this.$showMergeMenu$delegate;
-                ((zd.c_2) mutableState3.getValue()).invoke(Boolean.valueOf(this.$show));
+                ((kotlin.jvm.functions.Function1) mutableState3.getValue()).invoke(Boolean.valueOf(this.$show));
                 return kd.o_2.a;
             }
             case 5:
                 w7.u_2.u0(obj);
                 if (this.$show) {
-                    pe.c_2 viewerKey = CellRangeUtils.ViewerKey;
+                    kotlinx.coroutines.sync.Mutex viewerKey = CellRangeUtils.ViewerKey;
                     // Variant 5 sets the state to false only when $show is true.
                     this.$showMergeMenu$delegate.setValue(false);
                 }
@@ -137,7 +137,7 @@ public final class ModeSwitchContinuation extends rd.i_2 implements zd.e_2 {
                 w7.u_2.u0(obj);
                 Set officeExtensions = DocumentUtils.officeExtensions;
                 f1.h1_2 mutableState4 = this.$showMergeMenu$delegate;
-                ((zd.c_2) mutableState4.getValue()).invoke(Boolean.valueOf(this.$show));
+                ((kotlin.jvm.functions.Function1) mutableState4.getValue()).invoke(Boolean.valueOf(this.$show));
                 return kd.o_2.a;
             }
             default:
@@ -153,7 +153,7 @@ public final class ModeSwitchContinuation extends rd.i_2 implements zd.e_2 {
     public ModeSwitchContinuation(
             boolean z,
             f1.h1_2 mutableState,
-            pd.c_2 continuation,
+            kotlin.coroutines.Continuation continuation,
             int i) {
         // The 2 passed to the superclass matches n taking two arguments.
         super(2, continuation);

@@ -1,14 +1,14 @@
 package app.viewer4;
 
-import app.compose.runtime.MutableState;
-import app.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
 import app.functions.TwoArgFunction;
 import app.viewer3.EditorPanel;
 import app.viewer3.ViewerEntryToolRequest;
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import core.Unit;
 import results.ResultUtils;
-import suspension.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import text.AnnotatedString;
 
 // Consumes a pending tool request and switches the matching editor state.
@@ -39,7 +39,7 @@ public final class ModelSyncCoroutine extends SuspendLambda implements TwoArgFun
                 // Runs a fresh copy from create. The body never suspends, so it finishes here and
                 // Unit is returned.
                 ModelSyncCoroutine coroutineCreate = (ModelSyncCoroutine) create(scope, continuation);
-                Unit unit = Unit.INSTANCE;
+                kotlin.Unit unit = Unit.INSTANCE;
                 coroutineCreate.invokeSuspend(unit);
                 return unit;
 
@@ -47,7 +47,7 @@ public final class ModelSyncCoroutine extends SuspendLambda implements TwoArgFun
                 CoroutineScope coroutineScope = (CoroutineScope) p0;
                 Continuation completion = (Continuation) p1;
                 ModelSyncCoroutine coroutineCreate2 = (ModelSyncCoroutine) create(coroutineScope, completion);
-                Unit unit2 = Unit.INSTANCE;
+                kotlin.Unit unit2 = Unit.INSTANCE;
                 coroutineCreate2.invokeSuspend(unit2);
                 return unit2;
         }

@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * Runs one of two jobs picked by kind: kind 0 toggles playback of a MediaPlayer, any other kind
  * reads audio stream metadata from a file at startPosition.
  */
-public final class MpegScanTask implements zd.a_2 {
+public final class MpegScanTask implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object target;
     public final long startPosition;
@@ -37,9 +37,9 @@ public final class MpegScanTask implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int kind = this.kind;
-        kd.o_2 unit = kd.o_2.a;
+        kotlin.Unit unit = kd.o_2.a;
         Object stateValue = this.state;
         Object targetValue = this.target;
         switch (kind) {

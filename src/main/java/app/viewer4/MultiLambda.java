@@ -31,10 +31,10 @@ import app.document3.PdfImageExtractor;
 import app.document3.SelectionItem;
 import app.document3.ViewerIntent;
 
-import continuations.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 import coroutines.CoroutineBuilders;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import djvu.DjVuPdfExporter;
 import djvu.DjvuDocument;
@@ -116,9 +116,9 @@ import pptx.TextAnchor;
 import app.cache3.ItemList;
 import app.cache3.PendingEdits;
 
-import state.DisposableEffectScope;
+import androidx.compose.runtime.DisposableEffectScope;
 import app.compose.runtime.FileState;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import app.dispatch.CallbackTask;
 
@@ -223,14 +223,14 @@ public final class MultiLambda implements OneArgFunction {
                     if (Intrinsics.areEqual(tag, "wire")) {
                         DrawerUtils.setToggleState(semantics, model.isLoading());
                     }
-                    Unit unit = Unit.INSTANCE;
+                    kotlin.Unit unit = Unit.INSTANCE;
                     return unit;
                 }
                 case 5: {
                     List sheets = (List) this.captured1;
                     SheetModel currentSheet = (SheetModel) this.captured2;
                     ((OutputStream) arg).write(ContentParser.renderTable(sheets, new ExportOptions(currentSheet.sheetName, 447)));
-                    Unit unit = Unit.INSTANCE;
+                    kotlin.Unit unit = Unit.INSTANCE;
                     return unit;
                 }
                 case 6: {
@@ -673,7 +673,7 @@ public final class MultiLambda implements OneArgFunction {
                     // whole name when there is no dot. "report.xlsx" gives "xlsx" and "report"
                     // stays "report".
                     outputStream.write(ContentParser.renderTable(sheets, new ExportOptions(StringUtils.substringAfterLast(viewerIntent.displayName, '.', viewerIntent.displayName), 447)));
-                    Unit unit = Unit.INSTANCE;
+                    kotlin.Unit unit = Unit.INSTANCE;
                     return unit;
                 }
             }

@@ -7,13 +7,13 @@ import android.os.Debug;
  * large, 1 always releases it and wraps the outcome in kd.j_2, and 2 closes the whole cache. Any
  * state other than 0 or 1 behaves as 2.
  */
-public final class NativeHeapTrimJob extends rd.i_2 implements zd.e_2 {
+public final class NativeHeapTrimJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final int state;
     public Object result;
     public final PdfHandle cache;
 
-    public NativeHeapTrimJob(PdfHandle cache, pd.c_2 continuation, int i) {
+    public NativeHeapTrimJob(PdfHandle cache, kotlin.coroutines.Continuation continuation, int i) {
         super(2, continuation);
         state = i;
         this.cache = cache;
@@ -24,21 +24,21 @@ public final class NativeHeapTrimJob extends rd.i_2 implements zd.e_2 {
      * written here.
      */
     @Override
-    public final Object n(Object obj, Object obj2) {
-        ke.x_2 scope = (ke.x_2) obj;
-        pd.c_2 continuation = (pd.c_2) obj2;
+    public final Object invoke(Object obj, Object obj2) {
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
         switch (state) {
             case 0:
-                NativeHeapTrimJob job = (NativeHeapTrimJob) r(scope, continuation);
-                kd.o_2 unit = kd.o_2.a;
-                job.t(unit);
+                NativeHeapTrimJob job = (NativeHeapTrimJob) create(scope, continuation);
+                kotlin.Unit unit = kd.o_2.a;
+                job.invokeSuspend(unit);
                 return unit;
             case 1:
-                return ((NativeHeapTrimJob) r(scope, continuation)).t(kd.o_2.a);
+                return ((NativeHeapTrimJob) create(scope, continuation)).invokeSuspend(kd.o_2.a);
             default:
-                NativeHeapTrimJob job3 = (NativeHeapTrimJob) r(scope, continuation);
-                kd.o_2 unit2 = kd.o_2.a;
-                job3.t(unit2);
+                NativeHeapTrimJob job3 = (NativeHeapTrimJob) create(scope, continuation);
+                kotlin.Unit unit2 = kd.o_2.a;
+                job3.invokeSuspend(unit2);
                 return unit2;
         }
     }
@@ -47,7 +47,7 @@ public final class NativeHeapTrimJob extends rd.i_2 implements zd.e_2 {
      * Copies keep the same cache and state, so a restarted job repeats the same kind of work.
      */
     @Override
-    public final pd.c_2 r(Object obj, pd.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (state) {
             case 0:
                 NativeHeapTrimJob job = new NativeHeapTrimJob(cache, continuation, 0);
@@ -65,7 +65,7 @@ public final class NativeHeapTrimJob extends rd.i_2 implements zd.e_2 {
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         switch (state) {
             case 0:
                 w7.u_2.u0(obj);
@@ -80,7 +80,7 @@ public final class NativeHeapTrimJob extends rd.i_2 implements zd.e_2 {
                 // nothing is released.
                 Long l = new Long(0L);
                 // Releases the renderer once the native heap grows past 220 MiB.
-                if (((Number) (result instanceof kd.i_2 ? l : result)).longValue() > 230686720) {
+                if (((Number) (result instanceof kotlin.Result.Failure ? l : result)).longValue() > 230686720) {
                     PdfHandle cache = this.cache;
                     // Holding the cache lock keeps the count reset and the close together for
                     // other code that locks the same cache.

@@ -3,7 +3,7 @@ package app.viewer4;
 /**
  * Stores the given string as the notice. Both kinds do the same thing.
  */
-public final class NoticeSetter extends ae.j_2 implements zd.c_2 {
+public final class NoticeSetter extends ae.j_2 implements kotlin.jvm.functions.Function1 {
 
     public final f1.h1_2 noticeState;
     public final int kind;

@@ -4,13 +4,13 @@ package app.viewer4;
  * Invokes callback with value, and the mode decides how null is handled. Mode 0 and the default
  * skip a null value. Modes 1 and 2 pass it through, null included.
  */
-public final class NullableValueCallback implements zd.a_2 {
+public final class NullableValueCallback implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final Integer value;
-    public final zd.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (mode) {
             case 0:
                 {
@@ -46,7 +46,7 @@ public final class NullableValueCallback implements zd.a_2 {
         return kd.o_2.a;
     }
 
-    public NullableValueCallback(Integer value, zd.c_2 callback, int mode) {
+    public NullableValueCallback(Integer value, kotlin.jvm.functions.Function1 callback, int mode) {
         this.mode = mode;
         this.value = value;
         this.callback = callback;
@@ -55,7 +55,7 @@ public final class NullableValueCallback implements zd.a_2 {
     /**
      * Same as the other constructor, with callback and value swapped in the argument list.
      */
-    public NullableValueCallback(zd.c_2 callback, Integer value, int mode) {
+    public NullableValueCallback(kotlin.jvm.functions.Function1 callback, Integer value, int mode) {
         this.mode = mode;
         this.callback = callback;
         this.value = value;

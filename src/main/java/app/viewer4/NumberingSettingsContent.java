@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Content of the page numbering settings panel.
  */
-public final class NumberingSettingsContent implements zd.e_2 {
+public final class NumberingSettingsContent implements kotlin.jvm.functions.Function2 {
     public final boolean expanded;
     public final List pageNumbers;
     public final f1.h1_2 prefixText;
@@ -50,38 +50,38 @@ public final class NumberingSettingsContent implements zd.e_2 {
     }
 
     /**
-     * Builds the whole panel. When composer.W returns false, composer.Z() runs instead and no
+     * Builds the whole panel. When composer.W returns false, composer.skipToGroupEnd() runs instead and no
      * child is emitted; the method always returns kd.o_2.a.
      */
     @Override
-    public final Object n(Object p1, Object p2) {
-        f1.l0_2 composer = (f1.l0_2) p1;
+    public final Object invoke(Object p1, Object p2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         int intValue = (Integer) p2;
-        v1.h_2 verticalAlignment = v1.b_2.r;
+        androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
         boolean pageNumbersMissing = true;
         // Only the value 2 in the low two bits of p2 gives changed = false; 0, 1 or 3 give true.
         boolean changed = (intValue & 3) != 2;
         int changedFlag = intValue & 1;
-        com.google.android.gms.internal.play_billing.x3_2 slotTable = composer.a;
-        if (composer.W(changedFlag, changed)) {
+        androidx.compose.runtime.Applier slotTable = composer.getApplier();
+        if (composer.shouldExecute(changed, changedFlag)) {
             // Scrollable column holding the whole panel
-            q.e2_2 scrollState = q.o_2.r(composer);
-            v1.o_2 modifier = v1.o_2.h;
-            v1.r_2 scrollModifier = q.o_2.v(modifier, scrollState, 14);
-            y.a0_2 columnPolicy = y.y_2.a(y.k_2.c, v1.b_2.t, composer, 0);
-            int columnKeyHash = Long.hashCode(composer.T);
-            f1.u1_2 columnLocalMap = composer.n();
-            v1.r_2 columnModifier = me.j_2.u0(composer, scrollModifier);
+            androidx.compose.foundation.ScrollState scrollState = q.o_2.r(composer);
+            androidx.compose.ui.Modifier.Companion modifier = v1.o_2.h;
+            androidx.compose.ui.Modifier scrollModifier = q.o_2.v(modifier, scrollState, 14);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.y_2.a(y.k_2.c, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+            int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier columnModifier = me.j_2.u0(composer, scrollModifier);
             v2.i_2.e.getClass();
             v2.g_2 nodeFactory = v2.h_2.b;
-            // On first insertion (composer.S true) the column node is created from nodeFactory;
+            // On first insertion (composer.getInserting() true) the column node is created from nodeFactory;
             // otherwise the current one is reused. The R calls below then set the measure policy,
             // local map, key hash and modifier, in that order.
-            composer.j0();
-            if (composer.S) {
-                composer.m(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             v2.f_2 setMeasurePolicy = v2.h_2.f;
             f1.t_2.R(composer, columnPolicy, setMeasurePolicy);
@@ -111,35 +111,35 @@ public final class NumberingSettingsContent implements zd.e_2 {
             if (pageNumbers != null) {
                 pageNumbersMissing = false;
             }
-            v1.r_2 fillWidth = y.n2_2.e(modifier, 1.0F);
-            boolean prefixChanged = composer.h(prefixText);
-            Object prefixUpdater = composer.T();
-            f1.z0_2 emptyMarker = f1.m_2.a;
+            androidx.compose.ui.Modifier fillWidth = y.n2_2.e(modifier, 1.0F);
+            boolean prefixChanged = composer.changed(prefixText);
+            Object prefixUpdater = composer.rememberedValue();
+            Object emptyMarker = f1.m_2.a;
             // The callback is rebuilt only when prefixText changed or the slot still holds the
             // empty marker. Other recompositions reuse the stored instance. Every updater below
             // follows the same pattern.
             if (prefixChanged || prefixUpdater == emptyMarker) {
                 prefixUpdater = new StateUpdater3(5, prefixText);
-                composer.q0(prefixUpdater);
+                composer.updateRememberedValue(prefixUpdater);
             }
-            zd.c_2 onPrefixChange = (zd.c_2) prefixUpdater;
-            p1.g_2 prefixLabel = ComposableSingletons3.prefixLabel;
-            p1.g_2 prefixPlaceholder = ComposableSingletons3.prefixPlaceholder;
-            p1.g_2 prefixSupportingText = ComposableSingletons3.prefixSupportingText;
-            f1.a3_2 showExtrasState = showExtras;
+            kotlin.jvm.functions.Function1 onPrefixChange = (kotlin.jvm.functions.Function1) prefixUpdater;
+            androidx.compose.runtime.internal.ComposableLambda prefixLabel = ComposableSingletons3.prefixLabel;
+            androidx.compose.runtime.internal.ComposableLambda prefixPlaceholder = ComposableSingletons3.prefixPlaceholder;
+            androidx.compose.runtime.internal.ComposableLambda prefixSupportingText = ComposableSingletons3.prefixSupportingText;
+            androidx.compose.runtime.State showExtrasState = showExtras;
             b1.o6_2.a(prefixValue, onPrefixChange, fillWidth, enabled, null, prefixLabel, prefixPlaceholder, null, null,
                     null, null, prefixSupportingText, pageNumbersMissing, null, null, null, true, 0, 0, null, null,
                     composer, 14156160, 12583296, 8245040);
             // Row with the start/end page fields
-            y.j2_2 rowPolicy = y.i2_2.a(y.k_2.h(spacing), v1.b_2.q, composer, 6);
-            int rowKeyHash = Long.hashCode(composer.T);
-            f1.u1_2 rowLocalMap = composer.n();
-            v1.r_2 rowModifier = me.j_2.u0(composer, modifier);
-            composer.j0();
-            if (composer.S) {
-                composer.m(nodeFactory);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.i2_2.a(y.k_2.h(spacing), androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
+            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier rowModifier = me.j_2.u0(composer, modifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             f1.t_2.R(composer, rowPolicy, setMeasurePolicy);
             f1.t_2.R(composer, rowLocalMap, setLocalMap);
@@ -156,19 +156,19 @@ public final class NumberingSettingsContent implements zd.e_2 {
                 z.a_2.a("invalid weight; must be greater than zero");
             }
             y.p1_2 suffixWeight = new y.p1_2(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
-            boolean suffixChanged = composer.h(suffixText);
-            Object suffixUpdater = composer.T();
+            boolean suffixChanged = composer.changed(suffixText);
+            Object suffixUpdater = composer.rememberedValue();
             if (suffixChanged || suffixUpdater == emptyMarker) {
                 suffixUpdater = new StateUpdater3(6, suffixText);
-                composer.q0(suffixUpdater);
+                composer.updateRememberedValue(suffixUpdater);
             }
-            b1.o6_2.a(suffixValue, (zd.c_2) suffixUpdater, suffixWeight, enabled, null, ComposableSingletons3.suffixLabel,
+            b1.o6_2.a(suffixValue, (kotlin.jvm.functions.Function1) suffixUpdater, suffixWeight, enabled, null, ComposableSingletons3.suffixLabel,
                     null, null, null, null, null, null, startPageMissing, null, suffixKeyboard, null, true, 0, 0, null,
                     null, composer, 1572864, 12779520, 8216496);
             // The end-page field appears only while showExtras is true. Each branch opens its own
             // keyed group with f0 and closes it with r(false), even when it emits nothing.
             if ((Boolean) showExtrasState.getValue()) {
-                composer.f0(-957871742);
+                composer.startReplaceGroup(-957871742);
                 f1.h1_2 subtitleText = this.subtitleText;
                 String subtitleValue = (String) subtitleText.getValue();
                 h0.m1_2 subtitleKeyboard = new h0.m1_2(3, 0, 123);
@@ -190,76 +190,76 @@ public final class NumberingSettingsContent implements zd.e_2 {
                     z.a_2.a("invalid weight; must be greater than zero");
                 }
                 y.p1_2 subtitleWeight = new y.p1_2(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
-                boolean subtitleChanged = composer.h(subtitleText);
-                Object subtitleUpdater = composer.T();
+                boolean subtitleChanged = composer.changed(subtitleText);
+                Object subtitleUpdater = composer.rememberedValue();
                 if (subtitleChanged || subtitleUpdater == emptyMarker) {
                     subtitleUpdater = new StateUpdater3(7, subtitleText);
-                    composer.q0(subtitleUpdater);
+                    composer.updateRememberedValue(subtitleUpdater);
                 }
-                b1.o6_2.a(subtitleValue, (zd.c_2) subtitleUpdater, subtitleWeight, enabled, null,
+                b1.o6_2.a(subtitleValue, (kotlin.jvm.functions.Function1) subtitleUpdater, subtitleWeight, enabled, null,
                         ComposableSingletons3.subtitleLabel, null, null, null, null, null,
                         ComposableSingletons3.subtitleSupportingText, endPageInvalid, null, subtitleKeyboard, null, true,
                         0, 0, null, null, composer, 1572864, 12779904, 8212400);
-                composer.r(false);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-957138778);
-                composer.r(false);
+                composer.startReplaceGroup(-957138778);
+                composer.endReplaceGroup();
             }
             // Closes the start/end row node.
-            composer.r(true);
+            composer.endNode();
             // With extras shown, the left and right text fields are emitted. Otherwise the
             // show-total checkbox row takes their place.
             if ((Boolean) showExtrasState.getValue()) {
-                composer.f0(-1650858929);
+                composer.startReplaceGroup(-1650858929);
                 f1.h1_2 leftText = this.leftText;
                 String leftValue = (String) leftText.getValue();
-                v1.r_2 leftModifier = mf.d_2.n(y.n2_2.e(modifier, 1.0F));
-                boolean leftChanged = composer.h(leftText);
-                Object leftUpdater = composer.T();
+                androidx.compose.ui.Modifier leftModifier = mf.d_2.n(y.n2_2.e(modifier, 1.0F));
+                boolean leftChanged = composer.changed(leftText);
+                Object leftUpdater = composer.rememberedValue();
                 if (leftChanged || leftUpdater == emptyMarker) {
                     leftUpdater = new StateUpdater3(8, leftText);
-                    composer.q0(leftUpdater);
+                    composer.updateRememberedValue(leftUpdater);
                 }
-                b1.o6_2.a(leftValue, (zd.c_2) leftUpdater, leftModifier, enabled, null,
+                b1.o6_2.a(leftValue, (kotlin.jvm.functions.Function1) leftUpdater, leftModifier, enabled, null,
                         ComposableSingletons3.leftTextLabel, null, null, null, null, null, null, false, null, null, null,
                         true, 0, 0, null, null, composer, 1572864, 12582912, 8257456);
                 f1.h1_2 rightText = this.rightText;
                 String rightValue = (String) rightText.getValue();
-                v1.r_2 rightModifier = mf.d_2.n(y.n2_2.e(modifier, 1.0F));
-                boolean rightChanged = composer.h(rightText);
-                Object rightUpdater = composer.T();
+                androidx.compose.ui.Modifier rightModifier = mf.d_2.n(y.n2_2.e(modifier, 1.0F));
+                boolean rightChanged = composer.changed(rightText);
+                Object rightUpdater = composer.rememberedValue();
                 if (rightChanged || rightUpdater == emptyMarker) {
                     rightUpdater = new StateUpdater3(9, rightText);
-                    composer.q0(rightUpdater);
+                    composer.updateRememberedValue(rightUpdater);
                 }
-                b1.o6_2.a(rightValue, (zd.c_2) rightUpdater, rightModifier, enabled, null,
+                b1.o6_2.a(rightValue, (kotlin.jvm.functions.Function1) rightUpdater, rightModifier, enabled, null,
                         ComposableSingletons3.rightTextLabel, null, null, null, null, null, null, false, null, null, null,
                         true, 0, 0, null, null, composer, 1572864, 12582912, 8257456);
-                composer.r(false);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-1649981846);
-                v1.r_2 toggleModifier = y.n2_2.e(modifier, 1.0F);
+                composer.startReplaceGroup(-1649981846);
+                androidx.compose.ui.Modifier toggleModifier = y.n2_2.e(modifier, 1.0F);
                 f1.h1_2 showTotal = this.showTotal;
                 boolean showTotalValue = (Boolean) showTotal.getValue();
                 d3.m_2 checkboxRole = new d3.m_2(1);
-                boolean showTotalChanged = composer.h(showTotal);
-                Object showTotalUpdater = composer.T();
+                boolean showTotalChanged = composer.changed(showTotal);
+                Object showTotalUpdater = composer.rememberedValue();
                 if (showTotalChanged || showTotalUpdater == emptyMarker) {
                     showTotalUpdater = new StateUpdater3(10, showTotal);
-                    composer.q0(showTotalUpdater);
+                    composer.updateRememberedValue(showTotalUpdater);
                 }
                 // The toggle sits on the whole row, so tapping the label also flips showTotal.
-                v1.r_2 toggleable = f0.c_2.e(toggleModifier, showTotalValue, enabled, checkboxRole,
-                        (zd.c_2) showTotalUpdater, 8);
-                y.j2_2 toggleRowPolicy = y.i2_2.a(y.k_2.a, verticalAlignment, composer, 48);
-                int toggleKeyHash = Long.hashCode(composer.T);
-                f1.u1_2 toggleLocalMap = composer.n();
-                v1.r_2 toggleRowModifier = me.j_2.u0(composer, toggleable);
-                composer.j0();
-                if (composer.S) {
-                    composer.m(nodeFactory);
+                androidx.compose.ui.Modifier toggleable = f0.c_2.e(toggleModifier, showTotalValue, enabled, checkboxRole,
+                        (kotlin.jvm.functions.Function1) showTotalUpdater, 8);
+                androidx.compose.ui.layout.MeasurePolicy toggleRowPolicy = y.i2_2.a(y.k_2.a, verticalAlignment, composer, 48);
+                int toggleKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                androidx.compose.runtime.CompositionLocalMap toggleLocalMap = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier toggleRowModifier = me.j_2.u0(composer, toggleable);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.t0();
+                    composer.useNode();
                 }
                 f1.t_2.R(composer, toggleRowPolicy, setMeasurePolicy);
                 f1.t_2.R(composer, toggleLocalMap, setLocalMap);
@@ -269,12 +269,12 @@ public final class NumberingSettingsContent implements zd.e_2 {
                 sc.x_2.a(b4.d_2.k0(R.string.pdf_viewer_show_total_e_g_3_10, composer), null, 0L, 0L, null, null, null,
                         0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 // Ends the checkbox row node first, then its group.
-                composer.r(true);
-                composer.r(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             }
             // The preview line is emitted only when numbering is enabled.
             if (numberingEnabled) {
-                composer.f0(-1649476546);
+                composer.startReplaceGroup(-1649476546);
                 // pageNumbers must be non-null whenever numbering is enabled; otherwise rendering
                 // throws.
                 if (pageNumbers == null) {
@@ -290,22 +290,22 @@ public final class NumberingSettingsContent implements zd.e_2 {
                 args[0] = numberingFormat.format(0, total);
                 args[1] = numberingFormat.format(w7.u_2.U(pageNumbers), total);
                 String preview = b4.d_2.l0(R.string.pdf_numbering_preview, args, composer);
-                g3.s0_2 previewStyle = ((b1.ic_2) composer.l(b1.jc_2.a)).l;
+                androidx.compose.ui.text.TextStyle previewStyle = ((b1.ic_2) composer.consume(b1.jc_2.a)).l;
                 sc.x_2.a(preview, y.x1_2.y(modifier, 0.0F, spacing, 1), 0L, 0L, null, null, null, 0L, null, null, 0L,
                         0, false, 0, 0, null, previewStyle, composer, 48, 0, 65532);
-                composer.r(false);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-1648972982);
-                composer.r(false);
+                composer.startReplaceGroup(-1648972982);
+                composer.endReplaceGroup();
             }
             // One radio row per position option
-            composer.f0(916640142);
+            composer.startReplaceGroup(916640142);
             // option.h carries the label's string resource id. option.i carries the
             // AlignmentPosition the row selects.
             for (kd.g_2 option : (List<kd.g_2>) itemOptions) {
                 int labelRes = ((Number) option.h).intValue();
                 app.document3.AlignmentPosition position = (app.document3.AlignmentPosition) option.i;
-                v1.r_2 itemModifier = y.n2_2.e(modifier, 1.0F);
+                androidx.compose.ui.Modifier itemModifier = y.n2_2.e(modifier, 1.0F);
                 f1.h1_2 selectedTitle = this.selectedTitle;
                 // A row counts as selected when selectedTitle's value matches this position's enum
                 // name.
@@ -313,26 +313,26 @@ public final class NumberingSettingsContent implements zd.e_2 {
                 d3.m_2 radioRole = new d3.m_2(3);
                 // The non-short-circuit | makes both composer.h and composer.f run on every pass.
                 // The setter is rebuilt when either the state or the position ordinal differs.
-                boolean itemChanged = composer.h(selectedTitle) | composer.f(position.ordinal());
-                Object itemSetter = composer.T();
+                boolean itemChanged = composer.changed(selectedTitle) | composer.changed(position.ordinal());
+                Object itemSetter = composer.rememberedValue();
                 if (itemChanged || itemSetter == emptyMarker) {
                     itemSetter = new EnumStateSetter(position, selectedTitle, 1);
-                    composer.q0(itemSetter);
+                    composer.updateRememberedValue(itemSetter);
                 }
                 // The selectable modifier covers the whole row, so the label text selects the
                 // option too.
-                v1.r_2 selectable = f0.c_2.b(itemModifier, selected, enabled, radioRole, (zd.a_2) itemSetter, 8);
-                y.j2_2 itemRowPolicy = y.i2_2.a(y.k_2.a, verticalAlignment, composer, 48);
-                int itemKeyHash = Long.hashCode(composer.T);
-                f1.u1_2 itemLocalMap = composer.n();
-                v1.r_2 itemRowModifier = me.j_2.u0(composer, selectable);
+                androidx.compose.ui.Modifier selectable = f0.c_2.b(itemModifier, selected, enabled, radioRole, (kotlin.jvm.functions.Function0) itemSetter, 8);
+                androidx.compose.ui.layout.MeasurePolicy itemRowPolicy = y.i2_2.a(y.k_2.a, verticalAlignment, composer, 48);
+                int itemKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                androidx.compose.runtime.CompositionLocalMap itemLocalMap = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier itemRowModifier = me.j_2.u0(composer, selectable);
                 v2.i_2.e.getClass();
                 v2.g_2 itemNodeFactory = v2.h_2.b;
-                composer.j0();
-                if (composer.S) {
-                    composer.m(itemNodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(itemNodeFactory);
                 } else {
-                    composer.t0();
+                    composer.useNode();
                 }
                 f1.t_2.R(composer, itemRowPolicy, v2.h_2.f);
                 f1.t_2.R(composer, itemLocalMap, v2.h_2.e);
@@ -344,9 +344,9 @@ public final class NumberingSettingsContent implements zd.e_2 {
                 sc.x_2.a(b4.d_2.k0(labelRes, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                         0, 0, null, null, composer, 0, 0, 131070);
                 // Closes this option's row node before the next iteration opens another.
-                composer.r(true);
+                composer.endNode();
             }
-            composer.r(false);
+            composer.endReplaceGroup();
             List fontSizes = ViewerUi.fontSizes;
             f1.h1_2 zoomLevel = this.zoomLevel;
             double zoomValue = ((Number) zoomLevel.getValue()).doubleValue();
@@ -356,25 +356,25 @@ public final class NumberingSettingsContent implements zd.e_2 {
             // IndexOutOfBoundsException.
             app.document3.RgbColor selectedColor = (app.document3.RgbColor) ((kd.g_2) colorPresets
                     .get(((Number) selectedIndex.getValue()).intValue())).i;
-            boolean zoomChanged = composer.h(zoomLevel);
-            Object zoomUpdater = composer.T();
+            boolean zoomChanged = composer.changed(zoomLevel);
+            Object zoomUpdater = composer.rememberedValue();
             if (zoomChanged || zoomUpdater == emptyMarker) {
                 zoomUpdater = new StateUpdater3(11, zoomLevel);
-                composer.q0(zoomUpdater);
+                composer.updateRememberedValue(zoomUpdater);
             }
-            zd.c_2 onZoomChange = (zd.c_2) zoomUpdater;
-            boolean indexChanged = composer.h(selectedIndex);
-            Object indexUpdater = composer.T();
+            kotlin.jvm.functions.Function1 onZoomChange = (kotlin.jvm.functions.Function1) zoomUpdater;
+            boolean indexChanged = composer.changed(selectedIndex);
+            Object indexUpdater = composer.rememberedValue();
             if (indexChanged || indexUpdater == emptyMarker) {
                 indexUpdater = new StateUpdater3(12, selectedIndex);
-                composer.q0(indexUpdater);
+                composer.updateRememberedValue(indexUpdater);
             }
             ViewerUi.colorPicker(fontSizes, zoomValue, onZoomChange, colorPresets, selectedColor,
-                    (zd.c_2) indexUpdater, enabled, composer, 0);
+                    (kotlin.jvm.functions.Function1) indexUpdater, enabled, composer, 0);
             // Closes the outer column node.
-            composer.r(true);
+            composer.endNode();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return kd.o_2.a;
     }

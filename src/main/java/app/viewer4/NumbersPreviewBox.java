@@ -10,20 +10,20 @@ import java.io.File;
  * Lays out the Numbers preview as a column with three parts: a notice, an optional preview image
  * capped at 40% of the box's b() value, and a weighted area holding the export controls.
  */
-public final class NumbersPreviewBox implements zd.f_2 {
+public final class NumbersPreviewBox implements kotlin.jvm.functions.Function3 {
     public final IworkDocument document;
     public final File file;
     public final ViewerIntent source;
     public final String fileName;
     public final String filePath;
-    public final zd.a_2 onShare;
+    public final kotlin.jvm.functions.Function0 onShare;
     public final boolean isEnabled;
-    public final zd.a_2 onSave;
-    public final zd.a_2 onClose;
+    public final kotlin.jvm.functions.Function0 onSave;
+    public final kotlin.jvm.functions.Function0 onClose;
 
     public NumbersPreviewBox(IworkDocument document, File file, ViewerIntent source, String fileName,
-                      String filePath, zd.a_2 onShare, boolean isEnabled, zd.a_2 onSave,
-                      zd.a_2 onClose) {
+                      String filePath, kotlin.jvm.functions.Function0 onShare, boolean isEnabled, kotlin.jvm.functions.Function0 onSave,
+                      kotlin.jvm.functions.Function0 onClose) {
         this.document = document;
         this.file = file;
         this.source = source;
@@ -36,40 +36,40 @@ public final class NumbersPreviewBox implements zd.f_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         y.x_2 BoxWithConstraints = (y.x_2) obj;
-        f1.l0_2 Composer = (f1.l0_2) obj2;
+        androidx.compose.runtime.Composer Composer = (androidx.compose.runtime.Composer) obj2;
         int changed = ((Integer) obj3).intValue();
         ae.l_2.g(BoxWithConstraints, "$this$BoxWithConstraints");
         // The bits for the receiver are computed here only when the caller left the 6 mask clear.
         // In that case they become 4 if h() reports true, otherwise 2.
         if ((changed & 6) == 0) {
-            changed |= Composer.h(BoxWithConstraints) ? 4 : 2;
+            changed |= Composer.changed(BoxWithConstraints) ? 4 : 2;
         }
         // When this check fails, nothing is emitted and only Z() runs.
-        if (Composer.W(changed & 1, (changed & 19) != 18)) {
-            v1.o_2 h = v1.o_2.h;
+        if (Composer.shouldExecute((changed & 19) != 18, changed & 1)) {
+            androidx.compose.ui.Modifier.Companion h = v1.o_2.h;
             // The preview height cap. For example, b() = 500 gives a 200 limit.
             float num = BoxWithConstraints.b() * 0.4f;
 
-            y.a0_2 columnMeasurePolicy = y.y_2.a(y.k_2.c, v1.b_2.t, Composer, 0);
-            int hash = Long.hashCode(Composer.T);
-            f1.u1_2 compositionLocals = Composer.n();
-            v1.r_2 modifier = me.j_2.u0(Composer, h);
+            androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = y.y_2.a(y.k_2.c, androidx.compose.ui.Alignment.Companion.getStart(), Composer, 0);
+            int hash = Long.hashCode(Composer.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap compositionLocals = Composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier modifier = me.j_2.u0(Composer, h);
 
             v2.i_2.e.getClass();
 
             v2.g_2 factory = v2.h_2.b;
 
-            Composer.j0();
+            Composer.startReusableNode();
 
             // Each node opens the same way: m(factory) when S is set, t0() otherwise. The five
             // setter calls must follow in this order; the image box and the weighted box below
             // repeat them.
-            if (Composer.S) {
-                Composer.m(factory);
+            if (Composer.getInserting()) {
+                Composer.createNode(factory);
             } else {
-                Composer.t0();
+                Composer.useNode();
             }
 
             f1.t_2.R(Composer, columnMeasurePolicy, v2.h_2.f);
@@ -83,51 +83,51 @@ public final class NumbersPreviewBox implements zd.f_2 {
             // The loader is kept in the slot and rebuilt only when j(document) is true or the slot
             // holds the m_2.a marker. One document therefore keeps one PreviewBitmapLoader across
             // passes.
-            boolean documentChanged = Composer.j(bloomDocument);
-            Object previewLoader = Composer.T();
+            boolean documentChanged = Composer.changedInstance(bloomDocument);
+            Object previewLoader = Composer.rememberedValue();
             if (documentChanged || previewLoader == f1.m_2.a) {
                 previewLoader = new PreviewBitmapLoader(bloomDocument, null, 1);
-                Composer.q0(previewLoader);
+                Composer.updateRememberedValue(previewLoader);
             }
 
             Object painterState = f1.t_2.K(
                     null,
                     previewImageData,
-                    (zd.e_2) previewLoader,
+                    (kotlin.jvm.functions.Function2) previewLoader,
                     Composer,
                     6
             ).getValue();
 
             // This stays null until the loader supplies a value, and while it is null no image box
             // is emitted.
-            c2.g_2 painter = (c2.g_2) painterState; // Will be null if state.value is null
+            androidx.compose.ui.graphics.ImageBitmap painter = (androidx.compose.ui.graphics.ImageBitmap) painterState; // Will be null if state.value is null
 
             if (painter == null) {
                 // Each branch opens its own keyed group and closes it with r(false), so both paths
                 // leave the group nesting balanced.
-                Composer.f0(-1472818209);
+                Composer.startReplaceGroup(-1472818209);
 
-                Composer.r(false);
+                Composer.endReplaceGroup();
             } else {
-                Composer.f0(-1472818208);
+                Composer.startReplaceGroup(-1472818208);
                 // The bitmap's width in pixels, converted through the S call on the w2.r1_2.h
                 // local. It serves as the width limit below.
-                float dp = ((s3.c_2) Composer.l(w2.r1_2.h)).S(painter.a.getWidth());
+                float dp = ((s3.c_2) Composer.consume(w2.r1_2.h)).S(painter.a.getWidth());
                 float maxHeight = num;
 
-                v1.r_2 sizeModifier = y.n2_2.i(y.n2_2.e(h, 1.0f), 0.0f, maxHeight, 1);
-                v1.r_2 finalModifier = q.o_2.v(sizeModifier, q.o_2.r(Composer), 14);
+                androidx.compose.ui.Modifier sizeModifier = y.n2_2.i(y.n2_2.e(h, 1.0f), 0.0f, maxHeight, 1);
+                androidx.compose.ui.Modifier finalModifier = q.o_2.v(sizeModifier, q.o_2.r(Composer), 14);
 
-                t2.x0_2 measurePolicy3 = y.r_2.d(v1.b_2.i, false);
-                int j = Long.hashCode(Composer.T);
-                f1.u1_2 boxLocals = Composer.n();
-                v1.r_2 d3 = me.j_2.u0(Composer, finalModifier);
+                androidx.compose.ui.layout.MeasurePolicy measurePolicy3 = y.r_2.d(androidx.compose.ui.Alignment.Companion.getTopCenter(), false);
+                int j = Long.hashCode(Composer.getCompositeKeyHashCode());
+                androidx.compose.runtime.CompositionLocalMap boxLocals = Composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier d3 = me.j_2.u0(Composer, finalModifier);
 
-                Composer.j0();
-                if (Composer.S) {
-                    Composer.m(factory);
+                Composer.startReusableNode();
+                if (Composer.getInserting()) {
+                    Composer.createNode(factory);
                 } else {
-                    Composer.t0();
+                    Composer.useNode();
                 }
 
                 f1.t_2.R(Composer, measurePolicy3, v2.h_2.f);
@@ -153,9 +153,9 @@ public final class NumbersPreviewBox implements zd.f_2 {
 
                 // r(true) closes the image box node, and r(false) closes the keyed group opened
                 // above.
-                Composer.r(true);
+                Composer.endNode();
 
-                Composer.r(false);
+                Composer.endReplaceGroup();
             }
             // The weight is fixed at 1, so this check always passes. The true flag is passed with
             // the weight.
@@ -164,16 +164,16 @@ public final class NumbersPreviewBox implements zd.f_2 {
 
             y.p1_2 rowScopeWeight = new y.p1_2(totalWeight, true);
 
-            v1.r_2 modifier1 = rowScopeWeight;
-            t2.x0_2 rowMeasurePolicy3 = y.r_2.d(v1.b_2.h, false);
-            int hash3 = Long.hashCode(Composer.T);
-            f1.u1_2 composerLocals3 = Composer.n();
-            v1.r_2 composedModifier3 = me.j_2.u0(Composer, modifier1);
-            Composer.j0();
-            if (Composer.S) {
-                Composer.m(factory);
+            androidx.compose.ui.Modifier modifier1 = rowScopeWeight;
+            androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy3 = y.r_2.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+            int hash3 = Long.hashCode(Composer.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap composerLocals3 = Composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier composedModifier3 = me.j_2.u0(Composer, modifier1);
+            Composer.startReusableNode();
+            if (Composer.getInserting()) {
+                Composer.createNode(factory);
             }else {
-                Composer.t0();
+                Composer.useNode();
             }
 
             f1.t_2.R(Composer, rowMeasurePolicy3, v2.h_2.f);
@@ -184,10 +184,10 @@ public final class NumbersPreviewBox implements zd.f_2 {
                     false, 0,  0, null, null, null, onShare, null, null, null, 0, null, null, null, null, null, null, null, false, isEnabled, onSave, onClose, Composer, 384, 0, 0, 16775136);
 
             // These close the weighted box and then the outer column, in reverse order of opening.
-            Composer.r(true);
-            Composer.r(true);
+            Composer.endNode();
+            Composer.endNode();
         } else {
-            Composer.Z();
+            Composer.skipToGroupEnd();
         }
 
         return kd.o_2.a;

@@ -1,18 +1,18 @@
 package app.viewer4;
 
 import app.ocr.ContentSource;
-import app.compose.runtime.MutableState;
-import app.functions.SixArgFunction;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function6;
 import app.util.FunctionReference;
 import app.util.PdfViewerSession;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Function reference to PdfViewerSession.ocrSelectText, bound to an OCR layer and a selection
  * state; the caller supplies the other five arguments and the continuation.
  */
-public final class OcrSelectTextAdapter extends FunctionReference implements SixArgFunction {
+public final class OcrSelectTextAdapter extends FunctionReference implements Function6 {
     public final ContentSource ocrLayer;
     public final MutableState selectionState;
 
@@ -25,7 +25,7 @@ public final class OcrSelectTextAdapter extends FunctionReference implements Six
     }
 
     @Override
-    public final Object apply(Object p1, Object p2, Object p3, Object p4, Object p5, Object p6) {
+    public final Object invoke(Object p1, Object p2, Object p3, Object p4, Object p5, Object p6) {
         // Any Number is accepted; a fractional page index is truncated by intValue.
         int pageIndex = ((Number) p1).intValue();
         float left = ((Number) p2).floatValue();

@@ -1,7 +1,7 @@
 package app.viewer4;
 
 import app.functions.OneArgFunction;
-import app.kotlin.Failure;
+import kotlin.Result.Failure;
 import app.kotlin.Result;
 import app.kotlin.ResultUtils;
 import app.kotlin.collections.CollectionUtils;

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.functions.TwoArgFunction;
 import java.util.List;
 import lang.Unit;
-import app.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableIntState;
 import state.StateHolder;
 import util.AdaptedFunction;
 import util.LocalFunctionOwner;

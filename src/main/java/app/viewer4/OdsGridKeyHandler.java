@@ -8,12 +8,12 @@ import java.util.List;
  * Keyboard handler for the spreadsheet grid, holding every piece of state it reads or changes.
  * invoke returns TRUE when the key was consumed and FALSE to let it pass on to other handlers.
  */
-public final class OdsGridKeyHandler extends ae.j_2 implements zd.c_2 {
+public final class OdsGridKeyHandler extends ae.j_2 implements kotlin.jvm.functions.Function1 {
     public final List cells;
     public final int columns;
-    public final ke.x_2 scope;
-    public final t1.r_2 leftItems;
-    public final t1.r_2 rightItems;
+    public final kotlinx.coroutines.CoroutineScope scope;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList leftItems;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList rightItems;
     public final boolean editable;
     public final f1.h1_2 isEnabled;
     public final f1.h1_2 pendingEdit;
@@ -23,10 +23,10 @@ public final class OdsGridKeyHandler extends ae.j_2 implements zd.c_2 {
     public final int gridWidth;
     public final int gridHeight;
     public final s3.c_2 scrollState;
-    public final f1.n1_2 listState;
+    public final androidx.compose.runtime.MutableIntState listState;
     public final List rowItems;
-    public final q.e2_2 focusRequester;
-    public final a0.n0_2 scrollHost;
+    public final androidx.compose.foundation.ScrollState focusRequester;
+    public final androidx.compose.foundation.lazy.LazyListState scrollHost;
     public final f1.h1_2 hintVisible;
     public final Releasable viewport;
     public final f1.h1_2 selectionStart;
@@ -35,7 +35,7 @@ public final class OdsGridKeyHandler extends ae.j_2 implements zd.c_2 {
     public final f1.h1_2 undoStack;
     public final f1.h1_2 redoStack;
     public final f1.h1_2 clipboardData;
-    public final f1.n1_2 focusIndex;
+    public final androidx.compose.runtime.MutableIntState focusIndex;
     public final SheetModel contentSpec;
     public final f1.h1_2 editing;
     public final Context context;
@@ -44,16 +44,16 @@ public final class OdsGridKeyHandler extends ae.j_2 implements zd.c_2 {
     public final f1.h1_2 undoEnabled;
     public final f1.h1_2 redoEnabled;
     public final f1.h1_2 searchActive;
-    public final w2.i1_2 keyMap;
+    public final androidx.compose.ui.platform.Clipboard keyMap;
 
-    public OdsGridKeyHandler(List cells, int columns, ke.x_2 scope, t1.r_2 leftItems, t1.r_2 rightItems,
+    public OdsGridKeyHandler(List cells, int columns, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.snapshots.SnapshotStateList leftItems, androidx.compose.runtime.snapshots.SnapshotStateList rightItems,
             boolean editable, f1.h1_2 isEnabled, f1.h1_2 pendingEdit, f1.h1_2 isLoading, f1.h1_2 cursor,
-            fe.j_2 lazyScope, int gridWidth, int gridHeight, s3.c_2 scrollState, f1.n1_2 listState, List rowItems,
-            q.e2_2 focusRequester, a0.n0_2 scrollHost, f1.h1_2 hintVisible, Releasable viewport,
+            fe.j_2 lazyScope, int gridWidth, int gridHeight, s3.c_2 scrollState, androidx.compose.runtime.MutableIntState listState, List rowItems,
+            androidx.compose.foundation.ScrollState focusRequester, androidx.compose.foundation.lazy.LazyListState scrollHost, f1.h1_2 hintVisible, Releasable viewport,
             f1.h1_2 selectionStart, f1.h1_2 sortOrder, f1.h1_2 filterText, f1.h1_2 undoStack, f1.h1_2 redoStack,
-            f1.h1_2 clipboardData, f1.n1_2 focusIndex, SheetModel contentSpec, f1.h1_2 editing, Context context,
+            f1.h1_2 clipboardData, androidx.compose.runtime.MutableIntState focusIndex, SheetModel contentSpec, f1.h1_2 editing, Context context,
             f1.h1_2 menuOpen, f1.h1_2 dialogOpen, f1.h1_2 undoEnabled, f1.h1_2 redoEnabled, f1.h1_2 searchActive,
-            w2.i1_2 keyMap) {
+            androidx.compose.ui.platform.Clipboard keyMap) {
         // The arity of 1 matches invoke, which takes a single wrapped key event.
         super(1, ae.k_2.class, "handleGridKey", "OdsViewer$lambda$118$handleGridKey(Ljava/util/List;ILkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/snapshots/SnapshotStateList;Landroidx/compose/runtime/snapshots/SnapshotStateList;ZLandroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lkotlin/ranges/IntRange;IILandroidx/compose/ui/unit/Density;Landroidx/compose/runtime/MutableIntState;Ljava/util/List;Landroidx/compose/foundation/ScrollState;Landroidx/compose/foundation/lazy/LazyListState;Landroidx/compose/runtime/MutableState;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/ViewerReadRequests;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/OdsSheetModel;Landroidx/compose/runtime/MutableState;Landroid/content/Context;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/ui/platform/Clipboard;Landroid/view/KeyEvent;)Z", 0);
         this.cells = cells;

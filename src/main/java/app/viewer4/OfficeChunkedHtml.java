@@ -58,7 +58,7 @@ public final class OfficeChunkedHtml {
 
     @Override
     public final String toString() {
-        return a1.j_2.p(new StringBuilder("OfficeChunkedHtml(initialHtml=").append(this.initialHtml).append(", appendChunks=")
+        return a1.j_2.p2(new StringBuilder("OfficeChunkedHtml(initialHtml=").append(this.initialHtml).append(", appendChunks=")
                 .append(this.appendChunks).append(", appendTargetJs="), this.appendTargetJs, ", afterAppendJs=", this.afterAppendJs, ")");
     }
 }

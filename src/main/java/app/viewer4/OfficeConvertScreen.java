@@ -10,11 +10,11 @@ import app.compose.lambda.ContentLambda;
 import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.EmptyMarker;
 import app.compose.runtime.LocalKey;
-import app.compose.runtime.LocalValueMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.runtime.MutableValue;
 import app.compose.runtime.NodeUpdater;
 import app.compose.runtime.ReadableValue;
-import app.compose.runtime.UiComposer;
+import androidx.compose.runtime.Composer;
 import app.errors.IllegalStateError;
 import app.functions.NoArgFunction;
 import app.functions.TwoArgFunction;
@@ -95,13 +95,13 @@ public final class OfficeConvertScreen implements TwoArgFunction {
         switch (index) {
             case 0:
                 {
-                    UiComposer composer = (UiComposer) obj;
+                    Composer composer = (Composer) obj;
                     int flags = (Integer) obj2;
                     // The low flag bit and the (flags & 3) != 2 test decide whether to compose;
                     // otherwise skipRest keeps the previous output unchanged.
-                    if (composer.shouldRender(flags & 1, (flags & 3) != 2)) {
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         // Hosts the index 1 content inside a surface.
-                        SurfacePanel.show(null, ((ShapeSet) composer.readLocal(ShapeSetLocal.local)).panelShape, 0L, 0L,
+                        SurfacePanel.show(null, ((ShapeSet) composer.consume(ShapeSetLocal.local)).panelShape, 0L, 0L,
                                 0.0F, 0.0F, null,
                                 ComposableLambdaFactory.remember(1108097299,
                                         new OfficeConvertScreen(this.fileName, this.sizeState, this.pageInfo,
@@ -110,7 +110,7 @@ public final class OfficeConvertScreen implements TwoArgFunction {
                                         composer),
                                 composer, 12582912, 125);
                     } else {
-                        composer.skipRest();
+                        composer.skipToGroupEnd();
                     }
                     return VoidResult.INSTANCE;
                 }
@@ -120,11 +120,11 @@ public final class OfficeConvertScreen implements TwoArgFunction {
                     // the save button and the open button alike.
                     PrepareGate gate = this.sizeState;
                     boolean running = gate.active;
-                    UiComposer composer = (UiComposer) obj;
+                    Composer composer = (Composer) obj;
                     int flags = (Integer) obj2;
                     boolean changedFlag = (flags & 3) != 2;
                     int firstBit = flags & 1;
-                    if (composer.shouldRender(firstBit, changedFlag)) {
+                    if (composer.shouldExecute(changedFlag, firstBit)) {
                         BaseModifier base = BaseModifier.INSTANCE;
                         // Full width, height capped at 640, scrollable and padded by 20; the tag
                         // lets tests find the column.
@@ -134,17 +134,17 @@ public final class OfficeConvertScreen implements TwoArgFunction {
                         ArrangementSpacing spacing = Spacing.gap(12);
                         HorizontalAlignment alignment = AlignmentSet.columnAlignment;
                         ColumnPolicy policy = ColumnPolicies.column(spacing, alignment, composer, 6);
-                        int keyHash = Long.hashCode(composer.keyHash);
-                        LocalValueMap locals = composer.currentLocals();
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         UiModifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
                         NodeFactory factory = NodeOps.constructor;
                         // The node is created on first insertion and reused on recomposition, and
                         // the setters below then update only the values that changed.
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
-                            composer.reuseNode();
+                            composer.useNode();
                         }
                         NodeSetter setPolicy = NodeOps.setMeasurePolicy;
                         NodeUpdater.update(composer, policy, setPolicy);
@@ -165,31 +165,31 @@ public final class OfficeConvertScreen implements TwoArgFunction {
                                 composer);
                         LocalKey typeKey = TypeScaleLocal.local;
                         AppText.draw(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                                ((TypeScale) composer.readLocal(typeKey)).titleStyle, composer, 0, 0, 65534);
+                                ((TypeScale) composer.consume(typeKey)).titleStyle, composer, 0, 0, 65534);
                         AppText.draw(ResourceText.string(R.string.pdf_office_free_notice, composer), null, 0L, 0L, null,
                                 null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                         // Spreadsheets skip the rendered-pages notice. Each branch opens a group
                         // with its own key, and the single endGroup below closes whichever one was
                         // opened.
                         if (!Checks.equal(fileName, "xlsx")) {
-                            composer.startGroup(-517319140);
+                            composer.startReplaceGroup(-517319140);
                             AppText.draw(ResourceText.string(R.string.pdf_office_rendered_pages_notice, composer), null,
                                     0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0,
                                     0, 131070);
                         } else {
-                            composer.startGroup(1143036389);
+                            composer.startReplaceGroup(1143036389);
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         ReadableValue loadingState = this.loading;
                         boolean isLoading = (Boolean) loadingState.getValue();
-                        EmptyMarker empty = ComposerEmpty.empty;
+                        Object empty = ComposerEmpty.empty;
                         // The progress block appears while either the loading state or the gate is
                         // running; otherwise an empty group keeps the group structure stable.
                         if (!isLoading && !running) {
-                            composer.startGroup(1143496677);
-                            composer.endGroup(false);
+                            composer.startReplaceGroup(1143496677);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.startGroup(1143099784);
+                            composer.startReplaceGroup(1143099784);
                             Float fraction;
                             // While the gate runs, its progress wins over the progress state, so
                             // an older value cannot show during preparation.
@@ -201,7 +201,7 @@ public final class OfficeConvertScreen implements TwoArgFunction {
                             // A null fraction means the progress is unknown, so the indeterminate
                             // bar is drawn instead.
                             if (fraction != null) {
-                                composer.startGroup(-517310831);
+                                composer.startReplaceGroup(-517310831);
                                 boolean fractionChanged = composer.changed(fraction);
                                 Object remembered = composer.rememberedValue();
                                 // The provider is rebuilt only when the fraction changes or
@@ -209,49 +209,49 @@ public final class OfficeConvertScreen implements TwoArgFunction {
                                 // between recompositions.
                                 if (fractionChanged || remembered == empty) {
                                     remembered = new ClampedFloatProvider(fraction, 2);
-                                    composer.storeRemembered(remembered);
+                                    composer.updateRememberedValue(remembered);
                                 }
                                 ProgressBars.determinate((NoArgFunction) remembered, Sizing.fillWidth(base, 1.0F), 0L,
                                         0L, 0, 0.0F, null, composer, 48);
-                                composer.endGroup(false);
+                                composer.endReplaceGroup();
                             } else {
-                                composer.startGroup(-517307336);
+                                composer.startReplaceGroup(-517307336);
                                 ProgressBars.indeterminate(Sizing.fillWidth(base, 1.0F), 0L, 0L, 0, 0.0F, composer, 6);
-                                composer.endGroup(false);
+                                composer.endReplaceGroup();
                             }
                             AppText.draw(ResourceText.string(R.string.pdf_office_document_preparing, composer), null,
                                     0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0,
                                     0, 131070);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         Bitmap bitmap = (Bitmap) previewBitmap.getValue();
                         // An empty group stands in when there is no preview, so the later groups
                         // keep their positions.
                         if (bitmap == null) {
-                            composer.startGroup(1143527924);
-                            composer.endGroup(false);
+                            composer.startReplaceGroup(1143527924);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.startGroup(1143527925);
+                            composer.startReplaceGroup(1143527925);
                             Widgets.image(new BitmapPaint(bitmap), ResourceText.string(R.string.pdf_office_preview, composer),
                                     TestTags.tag(Sizing.heightRange(Sizing.fillWidth(base, 1.0F), 0.0F, 300, 1),
                                             "office-pdf-preview"),
                                     null, null, composer, 384, 248);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         ReadableValue pageInfoState = this.pageInfo;
                         OfficeDocumentInfo info = (OfficeDocumentInfo) pageInfoState.getValue();
                         if (info == null) {
-                            composer.startGroup(1143726789);
-                            composer.endGroup(false);
+                            composer.startReplaceGroup(1143726789);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.startGroup(1143726790);
+                            composer.startReplaceGroup(1143726790);
                             Object[] args = new Object[1];
                             int pageCount = info.pageCount;
                             args[0] = pageCount;
                             AppText.draw(ResourceText.plural(R.plurals.pdf_office_page_count, pageCount, args, composer),
                                     null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                                     composer, 0, 0, 131070);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         // pageInfo is read again for the left-out list. A null info, a null map or
                         // an empty map all hide the section, so an empty map never shows a bare
@@ -262,20 +262,20 @@ public final class OfficeConvertScreen implements TwoArgFunction {
                             leftOut = null;
                         }
                         if (leftOut == null) {
-                            composer.startGroup(1143901691);
-                            composer.endGroup(false);
+                            composer.startReplaceGroup(1143901691);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.startGroup(1143901692);
+                            composer.startReplaceGroup(1143901692);
                             UiModifier leftOutModifier = TestTags.tag(base, "pdf-office-left-out");
                             ColumnPolicy leftOutPolicy = ColumnPolicies.column(Spacing.gap(2), alignment, composer, 6);
-                            int leftOutHash = Long.hashCode(composer.keyHash);
-                            LocalValueMap leftOutLocals = composer.currentLocals();
+                            int leftOutHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            CompositionLocalMap leftOutLocals = composer.getCurrentCompositionLocalMap();
                             UiModifier leftOutMaterialized = ModifierMaterializer.materialize(composer, leftOutModifier);
                             composer.startNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(factory);
                             } else {
-                                composer.reuseNode();
+                                composer.useNode();
                             }
                             NodeUpdater.update(composer, leftOutPolicy, setPolicy);
                             NodeUpdater.update(composer, leftOutLocals, setLocals);
@@ -283,8 +283,8 @@ public final class OfficeConvertScreen implements TwoArgFunction {
                             NodeUpdater.update(composer, leftOutMaterialized, setModifier);
                             AppText.draw(ResourceText.string(R.string.pdf_office_left_out_heading, composer), null, 0L,
                                     0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                                    ((TypeScale) composer.readLocal(typeKey)).smallTitleStyle, composer, 0, 0, 65534);
-                            composer.startGroup(901469666);
+                                    ((TypeScale) composer.consume(typeKey)).smallTitleStyle, composer, 0, 0, 65534);
+                            composer.startReplaceGroup(901469666);
                             // One line per left-out kind, in the map's own iteration order, each
                             // with its count.
                             for (Map.Entry entry : (Set<Map.Entry>) leftOut.entrySet()) {
@@ -325,14 +325,14 @@ public final class OfficeConvertScreen implements TwoArgFunction {
                         // The null branch opens an empty group so that the shared endGroup below
                         // always closes exactly one group.
                         if (refusal == null) {
-                            composer.startGroup(1144493016);
+                            composer.startReplaceGroup(1144493016);
                         } else {
-                            composer.startGroup(1144493017);
-                            long errorColor = ((ColorPalette) composer.readLocal(ColorPaletteLocal.local)).errorColor;
+                            composer.startReplaceGroup(1144493017);
+                            long errorColor = ((ColorPalette) composer.consume(ColorPaletteLocal.local)).errorColor;
                             AppText.draw(refusal, TestTags.tag(base, "pdf-office-refusal"), errorColor, 0L, null, null,
                                     null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 131064);
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         OfficeDocumentInfo currentInfo = (OfficeDocumentInfo) pageInfoState.getValue();
                         ReadableValue saveEnabledState = this.saveEnabled;
                         // Saving needs document info, no loading and no running gate, and also a
@@ -361,7 +361,7 @@ public final class OfficeConvertScreen implements TwoArgFunction {
                         if (anyChanged || onSave == empty) {
                             StateActions saveAction = new StateActions(gate, saver, pageInfoState, saveEnabledState,
                                     copyTarget, 17);
-                            composer.storeRemembered(saveAction);
+                            composer.updateRememberedValue(saveAction);
                             onSave = saveAction;
                         }
                         Buttons.filled((NoArgFunction) onSave, saveModifier, canSave, null, null, null,
@@ -373,9 +373,9 @@ public final class OfficeConvertScreen implements TwoArgFunction {
                         Buttons.filled(onOpen, openModifier, !running, null, null, null, openLabel, composer, 805306416,
                                 504);
                         // Closes the column node opened above.
-                        composer.endGroup(true);
+                        composer.endNode();
                     } else {
-                        composer.skipRest();
+                        composer.skipToGroupEnd();
                     }
                     return VoidResult.INSTANCE;
                 }

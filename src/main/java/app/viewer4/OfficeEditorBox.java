@@ -10,18 +10,18 @@ import app.compose.measure.MeasurePolicy;
 import app.compose.node.ComposeNode;
 import app.compose.node.ComposeNodeCompanion;
 import app.compose.node.NodeFactory;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.ComposerKt;
-import app.compose.runtime.CompositionLocalMap;
-import app.compose.runtime.MutableIntState;
-import app.compose.runtime.MutableState;
-import app.compose.runtime.ZoomState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableFloatState;
 import app.compose.saveable.SaveableKt;
 import app.compose.text.TextStyle2;
 import app.compose.ui.Alignment;
 import app.compose.ui.Alignments;
-import app.compose.ui.Modifier;
+import androidx.compose.ui.Modifier;
 import app.core.Unit;
 import app.docx.BlockLayout;
 import app.docx.DocumentEditor;
@@ -98,10 +98,10 @@ public final class OfficeEditorBox implements ThreeArgFunction {
         if (($dirty & 6) == 0) {
             $dirty |= $composer.changed($this$BoxWithConstraints) ? 4 : 2;
         }
-        com.google.android.gms.internal.play_billing.x3_2 applier = $composer.applier;
+        androidx.compose.runtime.Applier applier = $composer.getApplier();
         // The body runs unless skipping is allowed and the scope bits say unchanged. In that case
         // the previous output is kept.
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
+        if ($composer.shouldExecute(($dirty & 0x13) != 18, $dirty & 1)) {
             BlockLayout document2 = this.document;
             if (document2 == null) {
                 // Each branch uses its own group key, so switching between spinner, message and
@@ -111,15 +111,15 @@ public final class OfficeEditorBox implements ThreeArgFunction {
                     $composer.startReplaceGroup(-1928615822);
                     FillElement center$iv = SizeKt.fillMaxSize;
                     MeasurePolicy contentAlignment$iv = BoxKt.boxMeasurePolicy(vertical$iv, false);
-                    int hash$iv = Long.hashCode($composer.compoundKeyHash);
-                    CompositionLocalMap materialized$iv = $composer.currentCompositionLocalMap();
+                    int hash$iv = Long.hashCode($composer.getCompositeKeyHashCode());
+                    CompositionLocalMap materialized$iv = $composer.getCurrentCompositionLocalMap();
                     Modifier modifier$iv = BatchActions.materializeModifier($composer, center$iv);
                     ComposeNodeCompanion.INSTANCE.getClass();
                     NodeFactory ctor$iv = ComposeNode.nodeConstructor;
                     $composer.startReusableNode();
                     // A new node is created on first composition; on recomposition the existing
                     // node is reused.
-                    if ($composer.inserting) {
+                    if ($composer.getInserting()) {
                         $composer.createNode(ctor$iv);
                     } else {
                         $composer.useNode();
@@ -132,19 +132,19 @@ public final class OfficeEditorBox implements ThreeArgFunction {
                     ProgressIndicatorKt.circularProgressIndicator(null, 0L, 0.0f, 0L, 0, 0.0f, $composer, 0, 63);
                     // end(true) closes the layout node and end(false) closes the inner replace
                     // group.
-                    $composer.end(true);
-                    $composer.end(false);
+                    $composer.endNode();
+                    $composer.endReplaceGroup();
                 } else {
                     $composer.startReplaceGroup(-1928423405);
                     FillElement center$iv2 = SizeKt.fillMaxSize;
                     MeasurePolicy contentAlignment$iv2 = BoxKt.boxMeasurePolicy(vertical$iv, false);
-                    int hash$iv2 = Long.hashCode($composer.compoundKeyHash);
-                    CompositionLocalMap materialized$iv2 = $composer.currentCompositionLocalMap();
+                    int hash$iv2 = Long.hashCode($composer.getCompositeKeyHashCode());
+                    CompositionLocalMap materialized$iv2 = $composer.getCurrentCompositionLocalMap();
                     Modifier modifier$iv2 = BatchActions.materializeModifier($composer, center$iv2);
                     ComposeNodeCompanion.INSTANCE.getClass();
                     NodeFactory ctor$iv2 = ComposeNode.nodeConstructor;
                     $composer.startReusableNode();
-                    if ($composer.inserting) {
+                    if ($composer.getInserting()) {
                         $composer.createNode(ctor$iv2);
                     } else {
                         $composer.useNode();
@@ -159,11 +159,11 @@ public final class OfficeEditorBox implements ThreeArgFunction {
                     // The failure text uses the theme body style and the content color at 70%
                     // alpha.
                     Button.text(officeEditorPrepareFailed, null, Color3.copyWithAlpha(0.7f, ((AppColors) $composer.consume(LocalColors.instance)).contentColor), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style$iv, $composer, 0, 0, 65530);
-                    $composer.end(true);
-                    $composer.end(false);
+                    $composer.endNode();
+                    $composer.endReplaceGroup();
                 }
                 // Closes the outer group opened for the no-document case.
-                $composer.end(false);
+                $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(-1927787440);
                 float cornerSize = document2.page.width;
@@ -181,14 +181,14 @@ public final class OfficeEditorBox implements ThreeArgFunction {
                     value$iv$iv = new DefaultValueFactory(4);
                     $composer.updateRememberedValue(value$iv$iv);
                 }
-                ZoomState baseZoomState = (ZoomState) SaveableKt.rememberSaveable(keys$iv$iv, (NoArgFunction) value$iv$iv, $composer, 48);
+                MutableFloatState baseZoomState = (MutableFloatState) SaveableKt.rememberSaveable(keys$iv$iv, (NoArgFunction) value$iv$iv, $composer, 48);
                 Object[] keys$iv$iv2 = {this.workbook.documentKey};
                 Object value$iv$iv2 = $composer.rememberedValue();
                 if (value$iv$iv2 == simpleInput$iv$iv) {
                     value$iv$iv2 = new DefaultValueFactory(5);
                     $composer.updateRememberedValue(value$iv$iv2);
                 }
-                ZoomState minZoomState = (ZoomState) SaveableKt.rememberSaveable(keys$iv$iv2, (NoArgFunction) value$iv$iv2, $composer, 48);
+                MutableFloatState minZoomState = (MutableFloatState) SaveableKt.rememberSaveable(keys$iv$iv2, (NoArgFunction) value$iv$iv2, $composer, 48);
                 // Start from a fitted zoom; when the available width changes, rescale the zoom proportionally.
                 if (baseZoomState.getFloatValue() == 0.0f) {
                     baseZoomState.setFloatValue(DimenUtils.fitZoom(fullPageWidth, this.minHeightDp));
@@ -216,7 +216,7 @@ public final class OfficeEditorBox implements ThreeArgFunction {
                 DocxSelectionToolbarStrings selectionToolbarStrings = BookReaderKt.rememberToolbarStrings($composer);
                 // The fixed key keeps the page content lambda stable across recompositions.
                 ComposeActions.renderPreviewWrapper(ComposableLambdaFactory.rememberComposableLambda(-986661213, new RowListContent(document2, this.theme, fullPageWidth, baseZoomState, this.scrollState, this.toolbarState, this.sheetNames, this.metrics, selectionToolbarStrings, this.onOpen, this.expanded, this.zoomState, this.scaleState, this.visibilityState), $composer), $composer, 6);
-                $composer.end(false);
+                $composer.endReplaceGroup();
             }
         } else {
             $composer.skipToGroupEnd();

@@ -14,7 +14,7 @@ import app.opener.StringHelper;
 /**
  * Runs one of several document actions; the variant picks which constructor's captured values are used.
  */
-public final class OfficeOperationAction implements zd.a_2 {
+public final class OfficeOperationAction implements kotlin.jvm.functions.Function0 {
     /**
      * Set only by the constructors: 3, 2, 1 and 0, in the order they appear. a() sends every value
      * other than 0, 1 and 2 down the variant 3 path.
@@ -25,23 +25,23 @@ public final class OfficeOperationAction implements zd.a_2 {
     public final f1.h1_2 toggleState;
     public final f1.h1_2 selectionState;
     public final Context context;
-    public final ke.x_2 scope;
-    public final t1.u_2 primaryEdits;
-    public final t1.u_2 secondaryEdits;
-    public final t1.u_2 tertiaryEdits;
+    public final kotlinx.coroutines.CoroutineScope scope;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap primaryEdits;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap secondaryEdits;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap tertiaryEdits;
     public final f1.h1_2 resourcesState;
     public final f1.h1_2 busyState;
     public final wc.fg_2 sessionHandle;
-    public final zd.c_2 primaryCallback;
+    public final kotlin.jvm.functions.Function1 primaryCallback;
     public final wc.el0 editorHandle;
-    public final t1.r_2 primaryStore;
-    public final t1.r_2 secondaryStore;
-    public final zd.c_2 secondaryCallback;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList primaryStore;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList secondaryStore;
+    public final kotlin.jvm.functions.Function1 secondaryCallback;
     public final wc.qz viewHandle;
     public final f1.h1_2 forwardedFirst;
     public final f1.h1_2 forwardedSecond;
     public final jb.b_2 handler;
-    public final f1.n1_2 indexState;
+    public final androidx.compose.runtime.MutableIntState indexState;
     public final OfficeController controller;
     public final f1.h1_2 forwardedThird;
     public final f1.h1_2 forwardedFourth;
@@ -73,10 +73,10 @@ public final class OfficeOperationAction implements zd.a_2 {
             f1.h1_2 forwardedSixth, f1.h1_2 forwardedSeventh, f1.h1_2 forwardedEighth, f1.h1_2 forwardedNinth,
             f1.h1_2 forwardedTenth, f1.h1_2 forwardedEleventh, f1.h1_2 forwardedTwelfth,
             f1.h1_2 forwardedThirteenth, f1.h1_2 extraFirst, f1.h1_2 extraSecond, f1.h1_2 extraThird,
-            f1.n1_2 indexState, jb.b_2 handler, ke.x_2 scope, t1.r_2 primaryStore, t1.r_2 secondaryStore,
-            t1.u_2 primaryEdits, t1.u_2 secondaryEdits, t1.u_2 tertiaryEdits, OfficeController controller,
-            wc.fg_2 sessionHandle, wc.qz viewHandle, wc.el0 editorHandle, zd.c_2 primaryCallback,
-            zd.c_2 secondaryCallback) {
+            androidx.compose.runtime.MutableIntState indexState, jb.b_2 handler, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.snapshots.SnapshotStateList primaryStore, androidx.compose.runtime.snapshots.SnapshotStateList secondaryStore,
+            androidx.compose.runtime.snapshots.SnapshotStateMap primaryEdits, androidx.compose.runtime.snapshots.SnapshotStateMap secondaryEdits, androidx.compose.runtime.snapshots.SnapshotStateMap tertiaryEdits, OfficeController controller,
+            wc.fg_2 sessionHandle, wc.qz viewHandle, wc.el0 editorHandle, kotlin.jvm.functions.Function1 primaryCallback,
+            kotlin.jvm.functions.Function1 secondaryCallback) {
         this.variant = 3;
         this.inputState = inputState;
         this.valueState = valueState;
@@ -122,11 +122,11 @@ public final class OfficeOperationAction implements zd.a_2 {
      * index. inputState must hold the Resources used to read the title.
      */
     public OfficeOperationAction(f1.h1_2 inputState, f1.h1_2 valueState, jb.b_2 handler, kd.g_2 range,
-            Integer firstIndex, Integer secondIndex, Context context, ke.x_2 scope, t1.u_2 primaryEdits,
-            t1.u_2 secondaryEdits, t1.u_2 tertiaryEdits, f1.h1_2 toggleState, wc.fg_2 sessionHandle,
-            zd.c_2 primaryCallback, wc.el0 editorHandle, t1.r_2 primaryStore, t1.r_2 secondaryStore,
-            zd.c_2 secondaryCallback, wc.qz viewHandle, f1.h1_2 selectionState, f1.h1_2 resourcesState,
-            f1.n1_2 indexState, OfficeController controller, f1.h1_2 busyState, f1.h1_2 forwardedFirst,
+            Integer firstIndex, Integer secondIndex, Context context, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.snapshots.SnapshotStateMap primaryEdits,
+            androidx.compose.runtime.snapshots.SnapshotStateMap secondaryEdits, androidx.compose.runtime.snapshots.SnapshotStateMap tertiaryEdits, f1.h1_2 toggleState, wc.fg_2 sessionHandle,
+            kotlin.jvm.functions.Function1 primaryCallback, wc.el0 editorHandle, androidx.compose.runtime.snapshots.SnapshotStateList primaryStore, androidx.compose.runtime.snapshots.SnapshotStateList secondaryStore,
+            kotlin.jvm.functions.Function1 secondaryCallback, wc.qz viewHandle, f1.h1_2 selectionState, f1.h1_2 resourcesState,
+            androidx.compose.runtime.MutableIntState indexState, OfficeController controller, f1.h1_2 busyState, f1.h1_2 forwardedFirst,
             f1.h1_2 forwardedSecond, f1.h1_2 forwardedThird, f1.h1_2 forwardedFourth, f1.h1_2 forwardedFifth,
             f1.h1_2 forwardedSixth, f1.h1_2 forwardedSeventh, f1.h1_2 forwardedEighth, f1.h1_2 forwardedNinth,
             f1.h1_2 forwardedTenth, f1.h1_2 forwardedEleventh, f1.h1_2 forwardedTwelfth,
@@ -176,11 +176,11 @@ public final class OfficeOperationAction implements zd.a_2 {
      * while indexState itself goes to ZoomAndPageActions. extraSecond receives the reset tool
      * target.
      */
-    public OfficeOperationAction(f1.h1_2 inputState, f1.n1_2 indexState, Context context, ke.x_2 scope,
-            f1.h1_2 valueState, t1.u_2 primaryEdits, t1.u_2 secondaryEdits, t1.u_2 tertiaryEdits,
-            f1.h1_2 toggleState, wc.fg_2 sessionHandle, zd.c_2 primaryCallback, wc.el0 editorHandle,
-            t1.r_2 primaryStore, t1.r_2 secondaryStore, zd.c_2 secondaryCallback, wc.qz viewHandle,
-            f1.h1_2 selectionState, f1.h1_2 resourcesState, f1.n1_2 extraThird, jb.b_2 handler,
+    public OfficeOperationAction(f1.h1_2 inputState, androidx.compose.runtime.MutableIntState indexState, Context context, kotlinx.coroutines.CoroutineScope scope,
+            f1.h1_2 valueState, androidx.compose.runtime.snapshots.SnapshotStateMap primaryEdits, androidx.compose.runtime.snapshots.SnapshotStateMap secondaryEdits, androidx.compose.runtime.snapshots.SnapshotStateMap tertiaryEdits,
+            f1.h1_2 toggleState, wc.fg_2 sessionHandle, kotlin.jvm.functions.Function1 primaryCallback, wc.el0 editorHandle,
+            androidx.compose.runtime.snapshots.SnapshotStateList primaryStore, androidx.compose.runtime.snapshots.SnapshotStateList secondaryStore, kotlin.jvm.functions.Function1 secondaryCallback, wc.qz viewHandle,
+            f1.h1_2 selectionState, f1.h1_2 resourcesState, androidx.compose.runtime.MutableIntState extraThird, jb.b_2 handler,
             OfficeController controller, f1.h1_2 busyState, f1.h1_2 forwardedFirst, f1.h1_2 forwardedSecond,
             f1.h1_2 forwardedThird, f1.h1_2 forwardedFourth, f1.h1_2 forwardedFifth, f1.h1_2 forwardedSixth,
             f1.h1_2 forwardedSeventh, f1.h1_2 forwardedEighth, f1.h1_2 forwardedNinth, f1.h1_2 forwardedTenth,
@@ -230,16 +230,16 @@ public final class OfficeOperationAction implements zd.a_2 {
      * Variant 0: extraSecond holds the EditRequest, and extraFirst and extraThird hold the states
      * checked by canApplyEdit. valueState must hold the Resources used for the message text.
      */
-    public OfficeOperationAction(EditRequest request, Context context, f1.h1_2 inputState, ke.x_2 scope,
-            f1.h1_2 valueState, t1.u_2 primaryEdits, t1.u_2 secondaryEdits, t1.u_2 tertiaryEdits,
-            f1.h1_2 toggleState, wc.fg_2 sessionHandle, zd.c_2 primaryCallback, wc.el0 editorHandle,
-            t1.r_2 primaryStore, t1.r_2 secondaryStore, zd.c_2 secondaryCallback, wc.qz viewHandle,
-            f1.h1_2 selectionState, f1.h1_2 resourcesState, f1.n1_2 indexState, jb.b_2 handler,
+    public OfficeOperationAction(EditRequest request, Context context, f1.h1_2 inputState, kotlinx.coroutines.CoroutineScope scope,
+            f1.h1_2 valueState, androidx.compose.runtime.snapshots.SnapshotStateMap primaryEdits, androidx.compose.runtime.snapshots.SnapshotStateMap secondaryEdits, androidx.compose.runtime.snapshots.SnapshotStateMap tertiaryEdits,
+            f1.h1_2 toggleState, wc.fg_2 sessionHandle, kotlin.jvm.functions.Function1 primaryCallback, wc.el0 editorHandle,
+            androidx.compose.runtime.snapshots.SnapshotStateList primaryStore, androidx.compose.runtime.snapshots.SnapshotStateList secondaryStore, kotlin.jvm.functions.Function1 secondaryCallback, wc.qz viewHandle,
+            f1.h1_2 selectionState, f1.h1_2 resourcesState, androidx.compose.runtime.MutableIntState indexState, jb.b_2 handler,
             OfficeController controller, f1.h1_2 busyState, f1.h1_2 forwardedFirst, f1.h1_2 forwardedSecond,
             f1.h1_2 forwardedThird, f1.h1_2 forwardedFourth, f1.h1_2 forwardedFifth, f1.h1_2 forwardedSixth,
             f1.h1_2 forwardedSeventh, f1.h1_2 forwardedEighth, f1.h1_2 forwardedNinth, f1.h1_2 forwardedTenth,
             f1.h1_2 forwardedEleventh, f1.h1_2 forwardedTwelfth, f1.h1_2 forwardedThirteenth,
-            f1.h1_2 extraFirst, f1.n1_2 extraThird) {
+            f1.h1_2 extraFirst, androidx.compose.runtime.MutableIntState extraThird) {
         this.variant = 0;
         this.extraSecond = request;
         this.context = context;
@@ -286,18 +286,18 @@ public final class OfficeOperationAction implements zd.a_2 {
      * editing.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.variant) {
             case 0:
                 {
                     EditRequest request = (EditRequest) extraSecond;
                     f1.h1_2 requestState = (f1.h1_2) extraFirst;
-                    f1.n1_2 requestIndexState = (f1.n1_2) extraThird;
-                    f1.n1_2 indexState = this.indexState;
+                    androidx.compose.runtime.MutableIntState requestIndexState = (androidx.compose.runtime.MutableIntState) extraThird;
+                    androidx.compose.runtime.MutableIntState indexState = this.indexState;
                     f1.h1_2 selectionState = this.selectionState;
-                    t1.u_2 primaryEdits = this.primaryEdits;
-                    t1.u_2 secondaryEdits = this.secondaryEdits;
-                    t1.u_2 tertiaryEdits = this.tertiaryEdits;
+                    androidx.compose.runtime.snapshots.SnapshotStateMap primaryEdits = this.primaryEdits;
+                    androidx.compose.runtime.snapshots.SnapshotStateMap secondaryEdits = this.secondaryEdits;
+                    androidx.compose.runtime.snapshots.SnapshotStateMap tertiaryEdits = this.tertiaryEdits;
                     // The edit starts only when canApplyEdit approves. Otherwise the user gets the
                     // document-changed message and nothing else happens.
                     boolean canApply = DocumentPartBuilder.canApplyEdit(request, requestState, indexState,
@@ -305,12 +305,12 @@ public final class OfficeOperationAction implements zd.a_2 {
                     Context context = this.context;
                     // In this variant valueState holds Resources. It is passed as startOperation's
                     // resources argument and read for the message text.
-                    f1.a3_2 resources = this.valueState;
+                    androidx.compose.runtime.State resources = this.valueState;
                     if (canApply) {
                         String title = request.title;
                         f1.h1_2 inputState = this.inputState;
                         EditCallbacks onEdit = new EditCallbacks(17, request, inputState);
-                        zd.c_2 action = request.action;
+                        kotlin.jvm.functions.Function1 action = request.action;
                         // inputState fills the thirteenth of the fourteen state slots, between
                         // forwardedTwelfth and forwardedThirteenth.
                         DocumentPartBuilder.startOperation(context, scope, resources, primaryEdits, secondaryEdits,
@@ -343,7 +343,7 @@ public final class OfficeOperationAction implements zd.a_2 {
                 }
             case 1:
                 {
-                    f1.n1_2 extraIndexState = (f1.n1_2) extraThird;
+                    androidx.compose.runtime.MutableIntState extraIndexState = (androidx.compose.runtime.MutableIntState) extraThird;
                     f1.h1_2 forwardedExtra = (f1.h1_2) extraFirst;
                     f1.h1_2 toolTargetState = (f1.h1_2) extraSecond;
                     // The operation starts, with a null title and 28 as the last argument, only
@@ -377,7 +377,7 @@ public final class OfficeOperationAction implements zd.a_2 {
                     Integer secondIndex = (Integer) extraThird;
                     // In this variant inputState holds Resources, not text. The title is read from
                     // it, and the same state is passed as the resources argument.
-                    f1.a3_2 resources = this.inputState;
+                    androidx.compose.runtime.State resources = this.inputState;
                     String title = ((Resources) resources.getValue()).getString(NPFog.d(2143493176));
                     ae.l_2.f(title, "getString(...)");
                     f1.h1_2 valueState = this.valueState;

@@ -11,17 +11,17 @@ import java.io.File;
  * Two-argument function reference to DocumentUtils.startLoading. Sixteen values are captured at
  * construction; only the two strings arrive at call time.
  */
-public final class OfficePasswordSubmitter extends ae.j_2 implements zd.e_2 {
+public final class OfficePasswordSubmitter extends ae.j_2 implements kotlin.jvm.functions.Function2 {
     public final File file;
     public final OfficeUnlockOwner unlockOwner;
     public final OfficeRenderPlan renderPlan;
-    public final ke.x_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final f1.h1_2 firstMutableState;
     public final f1.h1_2 secondMutableState;
     public final Context context;
     public final boolean flag;
-    public final zd.c_2 firstCallback;
-    public final zd.c_2 secondCallback;
+    public final kotlin.jvm.functions.Function1 firstCallback;
+    public final kotlin.jvm.functions.Function1 secondCallback;
     public final f1.h1_2 firstState;
     public final f1.h1_2 secondState;
     public final f1.h1_2 thirdMutableState;
@@ -29,7 +29,7 @@ public final class OfficePasswordSubmitter extends ae.j_2 implements zd.e_2 {
     public final f1.h1_2 thirdState;
     public final f1.h1_2 fourthMutableState;
 
-    public OfficePasswordSubmitter(File file, OfficeUnlockOwner officeUnlockOwner, OfficeRenderPlan officeRenderPlan, ke.x_2 coroutineScope, f1.h1_2 mutableState, f1.h1_2 mutableState2, Context context, boolean z, zd.c_2 oneArgFunction, zd.c_2 oneArgFunction2, f1.h1_2 mutableState3, f1.h1_2 mutableState4, f1.h1_2 mutableState5, ViewerIntent viewerIntent, f1.h1_2 mutableState6, f1.h1_2 mutableState7) {
+    public OfficePasswordSubmitter(File file, OfficeUnlockOwner officeUnlockOwner, OfficeRenderPlan officeRenderPlan, kotlinx.coroutines.CoroutineScope coroutineScope, f1.h1_2 mutableState, f1.h1_2 mutableState2, Context context, boolean z, kotlin.jvm.functions.Function1 oneArgFunction, kotlin.jvm.functions.Function1 oneArgFunction2, f1.h1_2 mutableState3, f1.h1_2 mutableState4, f1.h1_2 mutableState5, ViewerIntent viewerIntent, f1.h1_2 mutableState6, f1.h1_2 mutableState7) {
         // The signature lists 18 parameters: the 16 captured values followed by the two strings.
         super(2, ae.k_2.class, "submitOfficePassword", "OfficeViewer$submitOfficePassword(Ljava/io/File;Lcom/example/universalfileopener/ui/screens/viewer/viewers/OfficeUnlockOwner;Lcom/example/universalfileopener/office/OfficeRenderPlan;Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroid/content/Context;ZLkotlin/jvm/functions/Function1;Lkotlin/jvm/functions/Function1;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Lcom/example/universalfileopener/viewer/ViewerIntent;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Ljava/lang/String;Ljava/lang/String;)V", 0);
         this.file = file;
@@ -51,7 +51,7 @@ public final class OfficePasswordSubmitter extends ae.j_2 implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         String str = (String) obj;
         String str2 = (String) obj2;
         // Only the first string is checked for null. The second is forwarded as is and may be

@@ -5,7 +5,7 @@ import java.io.File;
 import ooxml.DocumentSource;
 import pptx.ArchiveOpener;
 
-public final class OpenAudioTask implements zd.a_2 {
+public final class OpenAudioTask implements kotlin.jvm.functions.Function0 {
     public final File file;
     public final PptxEditTarget source;
     public final int width;
@@ -25,7 +25,7 @@ public final class OpenAudioTask implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Volume is the only non-null DocumentSource value passed. source.partPath is read when
         // the task runs, not when it is built.
         return ArchiveOpener.open(this.width, this.height, this.bitrate, this.file, this.source.partPath, this.language, new DocumentSource(null, null, null, null, null, Double.valueOf(this.volume), null, null, null, 2015));

@@ -12,25 +12,25 @@ import np.NPFog;
  * One-argument callback taking a Boolean. True runs proceed and false runs proceedWithPrompt. Both
  * receive the same base string.
  */
-public final class OpenDocumentAction implements zd.c_2 {
+public final class OpenDocumentAction implements kotlin.jvm.functions.Function1 {
     public final f1.h1_2 resources;
     public final kd.g_2 documentKey;
     public final Context context;
-    public final ke.x_2 scope;
-    public final t1.u_2 firstRequester;
-    public final t1.u_2 secondRequester;
-    public final t1.u_2 thirdRequester;
+    public final kotlinx.coroutines.CoroutineScope scope;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap firstRequester;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap secondRequester;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap thirdRequester;
     public final f1.h1_2 editorState;
     public final PendingEdits pendingEdits;
-    public final zd.c_2 onFirstAction;
+    public final kotlin.jvm.functions.Function1 onFirstAction;
     public final MutexBlockRunner mutexRunner;
-    public final t1.r_2 firstController;
-    public final t1.r_2 secondController;
-    public final zd.c_2 onSecondAction;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList firstController;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList secondController;
+    public final kotlin.jvm.functions.Function1 onSecondAction;
     public final DocumentType documentType;
     public final f1.h1_2 firstState;
     public final f1.h1_2 secondState;
-    public final f1.n1_2 firstIntState;
+    public final androidx.compose.runtime.MutableIntState firstIntState;
     public final jb.b_2 store;
     public final LruCache cache;
     public final f1.h1_2 stateB;
@@ -49,28 +49,28 @@ public final class OpenDocumentAction implements zd.c_2 {
     public final f1.h1_2 stateO;
     public final f1.h1_2 stateP;
     public final String stateQ;
-    public final f1.n1_2 stateR;
+    public final androidx.compose.runtime.MutableIntState stateR;
     public final f1.h1_2 stateS;
 
     public OpenDocumentAction(
             f1.h1_2 resources,
             kd.g_2 documentKey,
             Context context,
-            ke.x_2 scope,
-            t1.u_2 firstRequester,
-            t1.u_2 secondRequester,
-            t1.u_2 thirdRequester,
+            kotlinx.coroutines.CoroutineScope scope,
+            androidx.compose.runtime.snapshots.SnapshotStateMap firstRequester,
+            androidx.compose.runtime.snapshots.SnapshotStateMap secondRequester,
+            androidx.compose.runtime.snapshots.SnapshotStateMap thirdRequester,
             f1.h1_2 editorState,
             PendingEdits pendingEdits,
-            zd.c_2 onFirstAction,
+            kotlin.jvm.functions.Function1 onFirstAction,
             MutexBlockRunner mutexRunner,
-            t1.r_2 firstController,
-            t1.r_2 secondController,
-            zd.c_2 onSecondAction,
+            androidx.compose.runtime.snapshots.SnapshotStateList firstController,
+            androidx.compose.runtime.snapshots.SnapshotStateList secondController,
+            kotlin.jvm.functions.Function1 onSecondAction,
             DocumentType documentType,
             f1.h1_2 firstState,
             f1.h1_2 secondState,
-            f1.n1_2 firstIntState,
+            androidx.compose.runtime.MutableIntState firstIntState,
             jb.b_2 store,
             LruCache cache,
             f1.h1_2 stateB,
@@ -89,7 +89,7 @@ public final class OpenDocumentAction implements zd.c_2 {
             f1.h1_2 stateO,
             f1.h1_2 stateP,
             String stateQ,
-            f1.n1_2 stateR,
+            androidx.compose.runtime.MutableIntState stateR,
             f1.h1_2 stateS) {
         this.resources = resources;
         this.documentKey = documentKey;

@@ -9,7 +9,7 @@ import app.document3.ViewerIntent;
  * Click action for one archive node. A directory opens in place by updating currentDir. A file is
  * handed to ArchiveOpener.launchPickedFiles along with the archive's context and states.
  */
-public final class OpenNodeAction implements zd.a_2 {
+public final class OpenNodeAction implements kotlin.jvm.functions.Function0 {
     public final ArchiveNode node;
     public final f1.h1_2 pendingError;
     public final f1.h1_2 currentDir;
@@ -21,13 +21,13 @@ public final class OpenNodeAction implements zd.a_2 {
     public final DraftReplayBase draftReplay;
     public final ViewerIntent intent;
     public final String archiveName;
-    public final ke.x_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final f1.h1_2 menuState;
     public final f1.h1_2 colorState;
     public final f1.h1_2 scrollState;
     public final f1.h1_2 loaderState;
     public final Context context;
-    public final zd.c_2 onOpen;
+    public final kotlin.jvm.functions.Function1 onOpen;
     public final f1.h1_2 syncState;
     public final f1.h1_2 sourceUri;
     public final f1.h1_2 targetUri;
@@ -35,8 +35,8 @@ public final class OpenNodeAction implements zd.a_2 {
 
     public OpenNodeAction(ArchiveNode node, f1.h1_2 pendingError, f1.h1_2 currentDir, f1.h1_2 openError,
             boolean isEncrypted, boolean isRar, boolean hasBanner, String archivePath, DraftReplayBase draftReplay,
-            ViewerIntent intent, String archiveName, ke.x_2 scope, f1.h1_2 menuState, f1.h1_2 colorState,
-            f1.h1_2 scrollState, f1.h1_2 loaderState, Context context, zd.c_2 onOpen, f1.h1_2 syncState,
+            ViewerIntent intent, String archiveName, kotlinx.coroutines.CoroutineScope scope, f1.h1_2 menuState, f1.h1_2 colorState,
+            f1.h1_2 scrollState, f1.h1_2 loaderState, Context context, kotlin.jvm.functions.Function1 onOpen, f1.h1_2 syncState,
             f1.h1_2 sourceUri, f1.h1_2 targetUri, f1.h1_2 alertState) {
         this.node = node;
         this.pendingError = pendingError;
@@ -63,7 +63,7 @@ public final class OpenNodeAction implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // The pending error is cleared on every click, before the node type is checked.
         pendingError.setValue(null);
         ArchiveNode node = this.node;

@@ -2,11 +2,11 @@ package app.viewer4;
 
 import java.util.List;
 
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.ComposerKt;
-import app.compose.runtime.CompositionLocalMap;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 import app.composable.ComposableLambdaFactory;
 import app.docx.DocumentEditor;
 import app.draw.ClipKt;
@@ -22,7 +22,7 @@ import app.gesture.Brushes;
 import app.lang.Unit;
 import app.measure.MeasurePolicy;
 import app.modifier.Alignment;
-import app.modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import app.modifier.Modifier2;
 import app.node.ComposeNode;
 import app.node.ComposeNodeCompanion;
@@ -61,7 +61,7 @@ public final class OptionMenuContent implements ThreeArgFunction {
          Composer composer = (Composer)composerArg;
          int changed = (Integer)changedArg;
          Intrinsics.checkNotNullParameter(scope, "$this$DropdownMenu");
-         if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             // The nested content is a new instance with index 1, so it runs the default branch and
             // receives a FlowRowScope. Index 0 must only be given a CascadeMenuItemScope.
             Padding.renderBox(Padding.padding(SizeKt.size(Modifier.Companion, 276), 8, 4), null, null, null, 5, 0, ComposableLambdaFactory.createLambda(823648341, new OptionMenuContent(this.onItemClick, this.itemState, this.selectedState, 1), composer), composer, 1597446, 46);
@@ -76,7 +76,7 @@ public final class OptionMenuContent implements ThreeArgFunction {
          Composer composer = (Composer)composerArg;
          int changed = (Integer)changedArg;
          Intrinsics.checkNotNullParameter(scope, "$this$FlowRow");
-         if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             // Emits one clickable box, 48 high with rounded corners, per symbol. An empty list
             // leaves the grid empty, and each element is cast to String as the loop reads it.
             for (String symbol : (List<String>)OfficeSymbols.SYMBOLS) {
@@ -98,13 +98,13 @@ public final class OptionMenuContent implements ThreeArgFunction {
 
                Modifier2 clickable = Brushes.clickable(clipped, false, null, null, (NoArgFunction)onClick, 15);
                MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(Alignment.Center, false);
-               int keyHash = Long.hashCode(composer.compositeKeyHash);
-               CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+               int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+               CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                Modifier2 materialized = BatchActions.materialize(composer, clickable);
                ComposeNodeCompanion.Constructor.getClass();
                NodeFactory factory = ComposeNode.Constructor;
                composer.startReusableNode();
-               if (composer.inserting) {
+               if (composer.getInserting()) {
                   composer.createNode(factory);
                } else {
                   composer.useNode();
@@ -118,7 +118,7 @@ public final class OptionMenuContent implements ThreeArgFunction {
                Button.render(symbol, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ThemeColors)composer.consume(LocalTheme.INSTANCE)).bodyStyle, composer, 0, 0, 65534);
                // Closes the node opened by startReusableNode for this symbol; every pass must open
                // and close exactly one.
-               composer.endGroup(true);
+               composer.endNode();
             }
          } else {
             composer.skipToGroupEnd();

@@ -56,7 +56,7 @@ class OrganizePdfJob(
     /**
      * Runs a fresh copy from label 0, so each start begins with its own state.
      */
-    override fun n(o1: Any?, o2: Any?): Any? {
+    override fun invoke(o1: Any?, o2: Any?): Any? {
         return (r(o1 as ke.x_2, o2 as pd.c_2) as OrganizePdfJob).t(kd.o_2.a)
     }
 

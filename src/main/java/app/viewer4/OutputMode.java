@@ -123,21 +123,21 @@ public abstract class OutputMode {
      * Sets up the image-insertion session for sessionKey. It returns whether a session is active,
      * plus the action that starts a capture.
      */
-    public static final ImageInsertionActions rememberSessionState(final String sessionKey, final zd.a_2 captureOwner, final zd.c_2 ownerIsCurrent, final zd.e_2 readImage, final zd.e_2 onPrepared, final int maxImages, f1.l0_2 composer) {
+    public static final ImageInsertionActions rememberSessionState(final String sessionKey, final kotlin.jvm.functions.Function0 captureOwner, final kotlin.jvm.functions.Function1 ownerIsCurrent, final kotlin.jvm.functions.Function2 readImage, final kotlin.jvm.functions.Function2 onPrepared, final int maxImages, androidx.compose.runtime.Composer composer) {
         ae.l_2.g(sessionKey, "sessionKey");
         ae.l_2.g(captureOwner, "captureOwner");
         ae.l_2.g(ownerIsCurrent, "ownerIsCurrent");
         ae.l_2.g(readImage, "readImage");
         ae.l_2.g(onPrepared, "onPrepared");
-        Context context = (Context) composer.l(w2.m0_2.b);
-        f1.h1_2 currentResources = f1.t_2.P(composer.l(w2.m0_2.c), composer);
-        Object scopeSlot = composer.T();
-        f1.z0_2 empty = f1.m_2.a;
+        Context context = (Context) composer.consume(w2.m0_2.b);
+        f1.h1_2 currentResources = f1.t_2.P(composer.consume(w2.m0_2.c), composer);
+        Object scopeSlot = composer.rememberedValue();
+        Object empty = f1.m_2.a;
         if (scopeSlot == empty) {
             scopeSlot = f1.t_2.q(composer);
-            composer.q0(scopeSlot);
+            composer.updateRememberedValue(scopeSlot);
         }
-        ke.x_2 scope = (ke.x_2) scopeSlot;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) scopeSlot;
         // The lambdas are wrapped as state so callbacks that are built once still call the latest
         // versions.
         f1.h1_2 currentCaptureOwner = f1.t_2.P(captureOwner, composer);
@@ -145,74 +145,74 @@ public abstract class OutputMode {
         f1.h1_2 currentReadImage = f1.t_2.P(readImage, composer);
         f1.h1_2 currentOnPrepared = f1.t_2.P(onPrepared, composer);
         Object[] args = new Object[]{sessionKey};
-        Object initSlot = composer.T();
+        Object initSlot = composer.rememberedValue();
         if (initSlot == empty) {
             initSlot = new Memo(6);
-            composer.q0(initSlot);
+            composer.updateRememberedValue(initSlot);
         }
-        zd.a_2 init = (zd.a_2) initSlot;
+        kotlin.jvm.functions.Function0 init = (kotlin.jvm.functions.Function0) initSlot;
         f1.h1_2 sessionState = s1.j_2.c(args, OutputMode.sessionSaver, init, composer, 384);
-        boolean keyChanged = composer.h(sessionKey);
-        Object pendingSlot = composer.T();
+        boolean keyChanged = composer.changed(sessionKey);
+        Object pendingSlot = composer.rememberedValue();
         // A new sessionKey discards the old pending value instead of carrying it over.
         if (keyChanged || pendingSlot == empty) {
             pendingSlot = f1.t_2.F(null);
-            composer.q0(pendingSlot);
+            composer.updateRememberedValue(pendingSlot);
         }
         f1.h1_2 pendingState = (f1.h1_2) pendingSlot;
-        boolean keyChangedAgain = composer.h(sessionKey);
-        Object preparingSlot = composer.T();
+        boolean keyChangedAgain = composer.changed(sessionKey);
+        Object preparingSlot = composer.rememberedValue();
         // The preparing flag also resets to false whenever the key changes.
         if (keyChangedAgain || preparingSlot == empty) {
             preparingSlot = f1.t_2.F(Boolean.FALSE);
-            composer.q0(preparingSlot);
+            composer.updateRememberedValue(preparingSlot);
         }
         f1.h1_2 preparingState = (f1.h1_2) preparingSlot;
         PendingImage session = (PendingImage) sessionState.getValue();
         if (session == null) {
             // Both branches must close every group they open: one here, two in the other branch.
-            composer.f0(1620667807);
-            composer.r(false);
+            composer.startReplaceGroup(1620667807);
+            composer.endReplaceGroup();
         } else {
             String id = session.id;
-            composer.f0(1620667808);
-            composer.d0(-1153152794, id);
+            composer.startReplaceGroup(1620667808);
+            composer.startMovableGroup(-1153152794, id);
             h.b_2 contract = new h.b_2(false, 1);
             // The picker callback is rebuilt when any value it captures changes; otherwise the
             // stored one is reused.
-            boolean callbackChanged = composer.h(sessionState) | composer.h(pendingState) | composer.h(preparingState) | composer.j(scope)
-                    | composer.h(currentOwnerIsCurrent) | composer.j(context) | composer.h(currentResources)
-                    | composer.h(currentReadImage) | composer.h(currentOnPrepared) | composer.f(maxImages) | composer.h(session);
-            Object callbackSlot = composer.T();
+            boolean callbackChanged = composer.changed(sessionState) | composer.changed(pendingState) | composer.changed(preparingState) | composer.changedInstance(scope)
+                    | composer.changed(currentOwnerIsCurrent) | composer.changedInstance(context) | composer.changed(currentResources)
+                    | composer.changed(currentReadImage) | composer.changed(currentOnPrepared) | composer.changed(maxImages) | composer.changed(session);
+            Object callbackSlot = composer.rememberedValue();
             Object callback;
             if (!callbackChanged && callbackSlot != empty) {
                 callback = callbackSlot;
             } else {
                 callback = new PickerCallback(session, scope, sessionState, pendingState, preparingState, maxImages, currentOwnerIsCurrent, context, currentResources, currentReadImage, currentOnPrepared);
-                composer.q0(callback);
+                composer.updateRememberedValue(callback);
             }
-            jc.f_2 launcher = jc.e_2.G(contract, (zd.c_2) callback, composer, 0);
-            boolean effectChanged = composer.h(sessionState) | composer.h(session) | composer.h(launcher) | composer.h(pendingState) | composer.j(context) | composer.h(currentResources);
-            Object effectSlot = composer.T();
+            jc.f_2 launcher = jc.e_2.G(contract, (kotlin.jvm.functions.Function1) callback, composer, 0);
+            boolean effectChanged = composer.changed(sessionState) | composer.changed(session) | composer.changed(launcher) | composer.changed(pendingState) | composer.changedInstance(context) | composer.changed(currentResources);
+            Object effectSlot = composer.rememberedValue();
             if (effectChanged || effectSlot == empty) {
                 FileActions fileActions = new FileActions(session, launcher, sessionState, pendingState, context, currentResources, null, 15);
-                composer.q0(fileActions);
+                composer.updateRememberedValue(fileActions);
                 effectSlot = fileActions;
             }
             // The effect is registered with the session id as its key.
-            f1.t_2.g(composer, id, (zd.e_2) effectSlot);
-            composer.r(false);
-            composer.r(false);
+            f1.t_2.g(composer, id, (kotlin.jvm.functions.Function2) effectSlot);
+            composer.endReplaceGroup();
+            composer.endReplaceGroup();
         }
         // Active while a session exists or preparation is still running.
         boolean active = (PendingImage) sessionState.getValue() != null || (Boolean) preparingState.getValue();
-        boolean startChanged = composer.h(sessionState) | composer.h(preparingState) | composer.h(currentCaptureOwner) | composer.h(pendingState);
-        Object startSlot = composer.T();
+        boolean startChanged = composer.changed(sessionState) | composer.changed(preparingState) | composer.changed(currentCaptureOwner) | composer.changed(pendingState);
+        Object startSlot = composer.rememberedValue();
         if (startChanged || startSlot == empty) {
             startSlot = new SessionAction(sessionState, preparingState, currentCaptureOwner, pendingState, 1);
-            composer.q0(startSlot);
+            composer.updateRememberedValue(startSlot);
         }
-        zd.a_2 startCapture = (zd.a_2) startSlot;
+        kotlin.jvm.functions.Function0 startCapture = (kotlin.jvm.functions.Function0) startSlot;
         return new ImageInsertionActions(active, startCapture);
     }
 }

@@ -10,24 +10,24 @@ import app.document3.MutexBlockRunner;
  * Carries every value the action button needs and hands them on unchanged to DocumentActionRunner.
  * All fields are final and set once in the constructor.
  */
-public final class OutputSheetLambda implements zd.e_2 {
+public final class OutputSheetLambda implements kotlin.jvm.functions.Function2 {
     public final boolean enabled;
     public final f1.h1_2 expandedState;
-    public final t1.u_2 firstList;
-    public final t1.u_2 secondList;
-    public final t1.u_2 thirdList;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap firstList;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap secondList;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap thirdList;
     public final Context context;
     public final f1.h1_2 dismissedState;
-    public final ke.x_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final Database repository;
     public final f1.h1_2 sortState;
     public final DocumentSession preferences;
     public final f1.h1_2 queryState;
     public final MutexBlockRunner dataSource;
-    public final zd.c_2 onAction;
-    public final t1.r_2 firstFlag;
-    public final t1.r_2 secondFlag;
-    public final f1.n1_2 selectedIndex;
+    public final kotlin.jvm.functions.Function1 onAction;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList firstFlag;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList secondFlag;
+    public final androidx.compose.runtime.MutableIntState selectedIndex;
     public final f1.h1_2 listState;
     public final f1.h1_2 filterState;
     public final f1.h1_2 searchState;
@@ -45,12 +45,12 @@ public final class OutputSheetLambda implements zd.e_2 {
     public final f1.h1_2 iconState;
     public final DocumentType kind;
     public final OutputController controller;
-    public final zd.c_2 onResult;
+    public final kotlin.jvm.functions.Function1 onResult;
     public final kd.g_2 pendingValue;
     public final Integer minCount;
     public final Integer maxCount;
 
-    public OutputSheetLambda(boolean enabled, f1.h1_2 expandedState, t1.u_2 firstList, t1.u_2 secondList, t1.u_2 thirdList, Context context, f1.h1_2 dismissedState, ke.x_2 scope, Database repository, f1.h1_2 sortState, DocumentSession preferences, f1.h1_2 queryState, MutexBlockRunner dataSource, zd.c_2 onAction, t1.r_2 firstFlag, t1.r_2 secondFlag, f1.n1_2 selectedIndex, f1.h1_2 listState, f1.h1_2 filterState, f1.h1_2 searchState, f1.h1_2 pageState, f1.h1_2 item, f1.h1_2 theme, f1.h1_2 selectionState, f1.h1_2 badgeState, f1.h1_2 colorState, f1.h1_2 hintState, f1.h1_2 errorState, f1.h1_2 progressState, f1.h1_2 titleState, f1.h1_2 subtitleState, f1.h1_2 iconState, DocumentType kind, OutputController controller, zd.c_2 onResult, kd.g_2 pendingValue, Integer minCount, Integer maxCount) {
+    public OutputSheetLambda(boolean enabled, f1.h1_2 expandedState, androidx.compose.runtime.snapshots.SnapshotStateMap firstList, androidx.compose.runtime.snapshots.SnapshotStateMap secondList, androidx.compose.runtime.snapshots.SnapshotStateMap thirdList, Context context, f1.h1_2 dismissedState, kotlinx.coroutines.CoroutineScope scope, Database repository, f1.h1_2 sortState, DocumentSession preferences, f1.h1_2 queryState, MutexBlockRunner dataSource, kotlin.jvm.functions.Function1 onAction, androidx.compose.runtime.snapshots.SnapshotStateList firstFlag, androidx.compose.runtime.snapshots.SnapshotStateList secondFlag, androidx.compose.runtime.MutableIntState selectedIndex, f1.h1_2 listState, f1.h1_2 filterState, f1.h1_2 searchState, f1.h1_2 pageState, f1.h1_2 item, f1.h1_2 theme, f1.h1_2 selectionState, f1.h1_2 badgeState, f1.h1_2 colorState, f1.h1_2 hintState, f1.h1_2 errorState, f1.h1_2 progressState, f1.h1_2 titleState, f1.h1_2 subtitleState, f1.h1_2 iconState, DocumentType kind, OutputController controller, kotlin.jvm.functions.Function1 onResult, kd.g_2 pendingValue, Integer minCount, Integer maxCount) {
         this.enabled = enabled;
         this.expandedState = expandedState;
         this.firstList = firstList;
@@ -92,11 +92,11 @@ public final class OutputSheetLambda implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object composerArg, Object changedArg) {
-        f1.l0_2 composer = (f1.l0_2) composerArg;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = (Integer) changedArg;
         boolean buttonEnabled = false;
-        if (composer.W(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // The button is enabled only when enabled is true, EditorHelper reports no unsaved
             // changes across the three lists, and dismissedState holds false. A null in
             // dismissedState throws when it is unboxed.
@@ -104,8 +104,8 @@ public final class OutputSheetLambda implements zd.e_2 {
                 buttonEnabled = true;
             }
             // Every captured value is checked in order so the cached click handler is rebuilt when any of them changes.
-            boolean modified = composer.h(this.expandedState) | composer.h(this.firstList) | composer.h(this.secondList) | composer.h(this.thirdList) | composer.j(this.context) | composer.h(this.dismissedState) | composer.j(this.scope) | composer.j(this.repository) | composer.h(this.sortState) | composer.j(this.preferences) | composer.h(this.queryState) | composer.j(this.dataSource) | composer.h(this.onAction) | composer.h(this.firstFlag) | composer.h(this.secondFlag) | composer.h(this.selectedIndex) | composer.h(this.listState) | composer.h(this.filterState) | composer.h(this.searchState) | composer.h(this.pageState) | composer.h(this.item) | composer.h(this.theme) | composer.h(this.selectionState) | composer.h(this.badgeState) | composer.h(this.colorState) | composer.h(this.hintState) | composer.h(this.errorState) | composer.h(this.progressState) | composer.h(this.titleState) | composer.h(this.subtitleState) | composer.h(this.iconState) | composer.f(this.kind.ordinal()) | composer.j(this.controller) | composer.h(this.onResult) | composer.h(this.pendingValue) | composer.h(this.minCount) | composer.h(this.maxCount);
-            Object cached = composer.T();
+            boolean modified = composer.changed(this.expandedState) | composer.changed(this.firstList) | composer.changed(this.secondList) | composer.changed(this.thirdList) | composer.changedInstance(this.context) | composer.changed(this.dismissedState) | composer.changedInstance(this.scope) | composer.changedInstance(this.repository) | composer.changed(this.sortState) | composer.changedInstance(this.preferences) | composer.changed(this.queryState) | composer.changedInstance(this.dataSource) | composer.changed(this.onAction) | composer.changed(this.firstFlag) | composer.changed(this.secondFlag) | composer.changed(this.selectedIndex) | composer.changed(this.listState) | composer.changed(this.filterState) | composer.changed(this.searchState) | composer.changed(this.pageState) | composer.changed(this.item) | composer.changed(this.theme) | composer.changed(this.selectionState) | composer.changed(this.badgeState) | composer.changed(this.colorState) | composer.changed(this.hintState) | composer.changed(this.errorState) | composer.changed(this.progressState) | composer.changed(this.titleState) | composer.changed(this.subtitleState) | composer.changed(this.iconState) | composer.changed(this.kind.ordinal()) | composer.changedInstance(this.controller) | composer.changed(this.onResult) | composer.changed(this.pendingValue) | composer.changed(this.minCount) | composer.changed(this.maxCount);
+            Object cached = composer.rememberedValue();
             // modified is built with the non-short-circuit | operator, so every check runs even
             // after an earlier one reports a change. Using || would skip the remaining calls. kind
             // is checked through ordinal(), so it must be non-null.
@@ -114,16 +114,16 @@ public final class OutputSheetLambda implements zd.e_2 {
                 // order, not this class's field order. Adding or moving a value means editing both
                 // lists and the checks above.
                 DocumentActionRunner runner = new DocumentActionRunner(this.expandedState, this.badgeState, this.kind, this.pendingValue, this.minCount, this.maxCount, this.context, this.scope, this.firstList, this.secondList, this.thirdList, this.dismissedState, this.repository, this.onAction, this.dataSource, this.firstFlag, this.secondFlag, this.onResult, this.preferences, this.sortState, this.queryState, this.selectedIndex, this.controller, this.listState, this.filterState, this.searchState, this.pageState, this.item, this.theme, this.selectionState, this.colorState, this.hintState, this.errorState, this.progressState, this.titleState, this.subtitleState, this.iconState);
-                composer.q0(runner);
+                composer.updateRememberedValue(runner);
                 // The new runner is stored and also used directly on this pass, so it is not read
                 // back.
                 cached = runner;
             }
             // Neither enabled nor buttonEnabled takes part in the change checks. Toggling the
             // button therefore reuses the existing runner instead of rebuilding it.
-            ce.b_2.j((zd.a_2) cached, null, buttonEnabled, null, null, null, OutputSheetComposables.buttonContent, composer, 805306368, 506);
+            ce.b_2.j((kotlin.jvm.functions.Function0) cached, null, buttonEnabled, null, null, null, OutputSheetComposables.buttonContent, composer, 805306368, 506);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return kd.o_2.a;
     }

@@ -4,18 +4,18 @@
  */
 package app.viewer4;
 
-public final class OwnerContinuation extends rd.c_2 {
+public final class OwnerContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int labelBits;
     public Object result;
     public final SessionRegistry owner;
 
-    public OwnerContinuation(SessionRegistry sessionRegistry, rd.c_2 continuation) {
+    public OwnerContinuation(SessionRegistry sessionRegistry, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = sessionRegistry;
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.labelBits |= Integer.MIN_VALUE;
         return this.owner.drainPending(this);

@@ -9,7 +9,7 @@ import errors.UnmatchedBranchException;
 import app.functions.OneArgFunction;
 import app.functions.TwoArgFunction;
 import app.preview.DocumentType;
-import runtime.IntStateCell;
+import androidx.compose.runtime.MutableIntState;
 import runtime.StateCell;
 import app.cache3.ItemList;
 import app.cache3.PendingEdits;
@@ -42,14 +42,14 @@ public final class OwnerPreparedCheck implements TwoArgFunction {
     public final StateCell markPartSubject;
     public final StateCell subject;
     public final StateCell resetTrigger;
-    public final IntStateCell availableWidth;
+    public final MutableIntState availableWidth;
 
     /**
      * The constructor only stores its arguments, but several are renamed on the way (config to
      * prefer, i and i2 to rebaseIfNeededA and rebaseIfNeededB, activeIndex to availableWidth).
      * Match arguments by position, not by name, when adding or reordering parameters.
      */
-    public OwnerPreparedCheck(DocumentType source, DocumentSession config, int i, int i2, StateCell mutableState, StateCell mutableState2, StateCell mutableState3, PendingEdits mutableFloatState, PendingEdits mutableFloatState2, PendingEdits mutableFloatState3, StateCell mutableState4, StateCell mutableState5, StateCell mutableState6, StateCell mutableState7, Database shareScope, StateCell mutableState8, StateCell mutableState9, IntStateCell mutableIntState, IntStateCell mutableIntState2, Context context, TaskScope scope, StateCell mutableState10, MutexBlockRunner cancelMain, OneArgFunction cancelForeground, ItemList createForeground2, ItemList item2, OneArgFunction error, PreviewCache preparedState, StateCell selectedImage, StateCell toolIcon, StateCell imageHint, StateCell leading, StateCell secondaryText, StateCell trailingIcon, StateCell removeTrigger, StateCell markPartSubject, StateCell subject, StateCell resetTrigger, IntStateCell activeIndex) {
+    public OwnerPreparedCheck(DocumentType source, DocumentSession config, int i, int i2, StateCell mutableState, StateCell mutableState2, StateCell mutableState3, PendingEdits mutableFloatState, PendingEdits mutableFloatState2, PendingEdits mutableFloatState3, StateCell mutableState4, StateCell mutableState5, StateCell mutableState6, StateCell mutableState7, Database shareScope, StateCell mutableState8, StateCell mutableState9, MutableIntState mutableIntState, MutableIntState mutableIntState2, Context context, TaskScope scope, StateCell mutableState10, MutexBlockRunner cancelMain, OneArgFunction cancelForeground, ItemList createForeground2, ItemList item2, OneArgFunction error, PreviewCache preparedState, StateCell selectedImage, StateCell toolIcon, StateCell imageHint, StateCell leading, StateCell secondaryText, StateCell trailingIcon, StateCell removeTrigger, StateCell markPartSubject, StateCell subject, StateCell resetTrigger, MutableIntState activeIndex) {
         this.source = source;
         this.prefer = config;
         this.rebaseIfNeededA = i;
@@ -150,6 +150,6 @@ public final class OwnerPreparedCheck implements TwoArgFunction {
     public final StateCell storageError;
     public final StateCell replacePartOther;
     public final StateCell replacePartOp;
-    public final IntStateCell replacePartExpanded;
-    public final IntStateCell replacePartPage;
+    public final MutableIntState replacePartExpanded;
+    public final MutableIntState replacePartPage;
 }

@@ -5,13 +5,13 @@ import android.graphics.Typeface;
 
 import androidx.lifecycle.b_2;
 
-import com.google.android.gms.internal.play_billing.x3_2;
+import androidx.compose.runtime.Applier;
 
 import java.util.ArrayList;
 import java.util.ListIterator;
 
 import app.cache3.ItemList;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.drawscope.DrawScope;
 import app.drawscope.StrokeStyle;
 import app.errors.IllegalStateError;
@@ -24,7 +24,7 @@ import app.graphics.Color2;
 import app.graphics.Path2;
 import app.graphics.PathFactory;
 import app.kotlin.Pair2;
-import app.kotlin.Triple;
+import kotlin.Triple;
 import app.kotlin.Unit;
 import app.kotlin.collections.CollectionUtils;
 import app.kotlin.collections.ListUtils;
@@ -251,7 +251,7 @@ public final class PageAnnotationPainter implements OneArgFunction {
                             // The top byte is alpha, so a zero here means the color is fully
                             // transparent.
                             if (color >>> 24 == 0) {
-                                x3_2 drawContext = canvas.getDrawContext();
+                                Applier drawContext = canvas.getDrawContext();
                                 // The size is read before save() and handed back in finally. That
                                 // way the draw context is restored even when grid drawing throws.
                                 long savedSize = drawContext.n();

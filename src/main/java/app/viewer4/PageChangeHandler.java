@@ -7,17 +7,17 @@ import app.viewer3.ViewerPendingInputScope;
 /**
  * Launches the page switch when a different page is picked and no load is running.
  */
-public final class PageChangeHandler implements zd.c_2 {
-   public final ke.x_2 $coroutineScope;
+public final class PageChangeHandler implements kotlin.jvm.functions.Function1 {
+   public final kotlinx.coroutines.CoroutineScope $coroutineScope;
    public final f1.h1_2 $currentPageState;
    public final f1.h1_2 $isLoading$delegate;
    public final ViewerPendingInputScope $pendingPageChange;
    public final Context $context;
    public final f1.h1_2 $resetTransform;
    public final se.a_2 $layoutReady;
-   public final t1.r_2 $committedItems;
-   public final t1.r_2 $committedTextItems;
-   public final t1.r_2 $committedImageItems;
+   public final androidx.compose.runtime.snapshots.SnapshotStateList $committedItems;
+   public final androidx.compose.runtime.snapshots.SnapshotStateList $committedTextItems;
+   public final androidx.compose.runtime.snapshots.SnapshotStateList $committedImageItems;
    public final StrokeGroups $commitGroups;
    public final f1.h1_2 $drawToolSize$delegate;
    /**
@@ -28,8 +28,8 @@ public final class PageChangeHandler implements zd.c_2 {
    public final se.a_2 $userSwipeIntent;
    public final se.a_2 $pageChangeSeq;
    public final BitmapRefCounter $scope;
-   public final t1.r_2 $committedLineCounts;
-   public final t1.r_2 $committedCountHistory;
+   public final androidx.compose.runtime.snapshots.SnapshotStateList $committedLineCounts;
+   public final androidx.compose.runtime.snapshots.SnapshotStateList $committedCountHistory;
    public final f1.h1_2 $commentDraft$delegate;
    public final f1.h1_2 $paletteVisible$delegate;
    public final f1.h1_2 $toolbarVisible$delegate;
@@ -42,19 +42,19 @@ public final class PageChangeHandler implements zd.c_2 {
    public final f1.h1_2 $measuredDrawInset$delegate;
    public final f1.h1_2 $measuredFabInset$delegate;
    public final f1.h1_2 $annotationTypeOrdinal$delegate;
-   public final f1.m1_2 $dragState;
+   public final androidx.compose.runtime.MutableFloatState $dragState;
    public final f1.h1_2 $dragPageIndex;
    public final f1.h1_2 $dragTargetSlot;
    public final f1.h1_2 $committedTextFonts;
-   public final f1.n1_2 $viewportLoaded;
-   public final f1.m1_2 $committedOverlays;
+   public final androidx.compose.runtime.MutableIntState $viewportLoaded;
+   public final androidx.compose.runtime.MutableFloatState $committedOverlays;
    public final f1.h1_2 $committedOverlayFonts;
    public final f1.h1_2 $overlayCommitGroups;
    public final f1.h1_2 $userScrollOverride$delegate;
-   public final f1.m1_2 $draggedImageItem;
+   public final androidx.compose.runtime.MutableFloatState $draggedImageItem;
    public final f1.h1_2 $draggedImageDirectItem;
 
-   public PageChangeHandler(ke.x_2 coroutineScope, f1.h1_2 currentPageState, f1.h1_2 isLoading, ViewerPendingInputScope pendingPageChange, Context context, f1.h1_2 resetTransform, se.a_2 layoutReady, t1.r_2 committedItems, t1.r_2 committedTextItems, t1.r_2 committedImageItems, StrokeGroups commitGroups, f1.h1_2 drawToolSize, int currentPage, se.a_2 userSwipeIntent, se.a_2 pageChangeSeq, BitmapRefCounter scope, t1.r_2 committedLineCounts, t1.r_2 committedCountHistory, f1.h1_2 commentDraft, f1.h1_2 paletteVisible, f1.h1_2 toolbarVisible, f1.h1_2 gumItems, f1.h1_2 stickyHeaderItems, f1.h1_2 expandedZipPath, f1.h1_2 activeRotationDeg, f1.h1_2 activeSelectChildPath, f1.h1_2 activeStickyIndex, f1.h1_2 measuredDrawInset, f1.h1_2 measuredFabInset, f1.h1_2 annotationTypeOrdinal, f1.m1_2 dragState, f1.h1_2 dragPageIndex, f1.h1_2 dragTargetSlot, f1.h1_2 committedTextFonts, f1.n1_2 viewportLoaded, f1.m1_2 committedOverlays, f1.h1_2 committedOverlayFonts, f1.h1_2 overlayCommitGroups, f1.h1_2 userScrollOverride, f1.m1_2 draggedImageItem, f1.h1_2 draggedImageDirectItem) {
+   public PageChangeHandler(kotlinx.coroutines.CoroutineScope coroutineScope, f1.h1_2 currentPageState, f1.h1_2 isLoading, ViewerPendingInputScope pendingPageChange, Context context, f1.h1_2 resetTransform, se.a_2 layoutReady, androidx.compose.runtime.snapshots.SnapshotStateList committedItems, androidx.compose.runtime.snapshots.SnapshotStateList committedTextItems, androidx.compose.runtime.snapshots.SnapshotStateList committedImageItems, StrokeGroups commitGroups, f1.h1_2 drawToolSize, int currentPage, se.a_2 userSwipeIntent, se.a_2 pageChangeSeq, BitmapRefCounter scope, androidx.compose.runtime.snapshots.SnapshotStateList committedLineCounts, androidx.compose.runtime.snapshots.SnapshotStateList committedCountHistory, f1.h1_2 commentDraft, f1.h1_2 paletteVisible, f1.h1_2 toolbarVisible, f1.h1_2 gumItems, f1.h1_2 stickyHeaderItems, f1.h1_2 expandedZipPath, f1.h1_2 activeRotationDeg, f1.h1_2 activeSelectChildPath, f1.h1_2 activeStickyIndex, f1.h1_2 measuredDrawInset, f1.h1_2 measuredFabInset, f1.h1_2 annotationTypeOrdinal, androidx.compose.runtime.MutableFloatState dragState, f1.h1_2 dragPageIndex, f1.h1_2 dragTargetSlot, f1.h1_2 committedTextFonts, androidx.compose.runtime.MutableIntState viewportLoaded, androidx.compose.runtime.MutableFloatState committedOverlays, f1.h1_2 committedOverlayFonts, f1.h1_2 overlayCommitGroups, f1.h1_2 userScrollOverride, androidx.compose.runtime.MutableFloatState draggedImageItem, f1.h1_2 draggedImageDirectItem) {
       super();
       this.$coroutineScope = coroutineScope;
       this.$currentPageState = currentPageState;

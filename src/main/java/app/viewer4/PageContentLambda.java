@@ -16,7 +16,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * and each body casts them to its own types, so a wrong pairing fails with a ClassCastException
  * when the body runs.
  */
-public final class PageContentLambda implements zd.e_2 {
+public final class PageContentLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object owner;
     public final Object value;
@@ -39,7 +39,7 @@ public final class PageContentLambda implements zd.e_2 {
     /**
      * This constructor always builds kind 18, the page thumbnail. flag is ignored.
      */
-    public PageContentLambda(int flag, String owner, f1.a3_2 value) {
+    public PageContentLambda(int flag, String owner, androidx.compose.runtime.State value) {
         this.kind = 18;
         this.owner = owner;
         this.value = value;
@@ -66,68 +66,68 @@ public final class PageContentLambda implements zd.e_2 {
 
     private final Object drawPageThumbnail(Object composerArg, Object changedArg) {
         String pageLabel = (String) this.owner;
-        f1.a3_2 bitmapState = (f1.a3_2) this.value;
-        f1.l0_2 composer = (f1.l0_2) composerArg;
+        androidx.compose.runtime.State bitmapState = (androidx.compose.runtime.State) this.value;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = (Integer) changedArg;
-        if (composer.W(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             Bitmap bitmap = (Bitmap) bitmapState.getValue();
             // A null or recycled bitmap is not drawn. A placeholder box showing the page label is
             // drawn instead.
             if (bitmap != null && !bitmap.isRecycled()) {
-                composer.f0(-718158613);
-                boolean changedBitmap = composer.h(bitmap);
-                Object rememberedValue = composer.T();
+                composer.startReplaceGroup(-718158613);
+                boolean changedBitmap = composer.changed(bitmap);
+                Object rememberedValue = composer.rememberedValue();
                 // The painter is rebuilt only when composer.h reports that the bitmap changed, or
                 // when the stored slot is f1.m_2.a. Otherwise the earlier painter is reused.
                 if (changedBitmap || rememberedValue == f1.m_2.a) {
-                    rememberedValue = new c2.g_2(bitmap);
-                    composer.q0(rememberedValue);
+                    rememberedValue = androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asImageBitmap(bitmap);
+                    composer.updateRememberedValue(rememberedValue);
                 }
-                c2.g_2 painter = (c2.g_2) rememberedValue;
+                androidx.compose.ui.graphics.ImageBitmap painter = (androidx.compose.ui.graphics.ImageBitmap) rememberedValue;
                 c2.x_2 filter = PdfHelpersKt.invertColorMatrix;
                 ae.l_2.g(pageLabel, "pageLabel");
                 // The content description reads "Page " plus the label plus " thumbnail". For
                 // example, label "3" gives "Page 3 thumbnail".
                 q.o_2.c(painter, "Page " + pageLabel + " thumbnail", y.n2_2.c, t2.l_2.c, null, composer, 24960, 232);
-                composer.r(false);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-717864919);
-                y.j0_2 fillModifier = y.n2_2.c;
-                t2.x0_2 alignment = y.r_2.d(v1.b_2.l, false);
-                int hashCode = Long.hashCode(composer.T);
-                f1.u1_2 locals = composer.n();
-                v1.r_2 modifier = me.j_2.u0(composer, fillModifier);
+                composer.startReplaceGroup(-717864919);
+                androidx.compose.ui.Modifier fillModifier = y.n2_2.c;
+                androidx.compose.ui.layout.MeasurePolicy alignment = y.r_2.d(androidx.compose.ui.Alignment.Companion.getCenter(), false);
+                int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier modifier = me.j_2.u0(composer, fillModifier);
                 v2.i_2.e.getClass();
                 v2.g_2 nodeFactory = v2.h_2.b;
-                composer.j0();
-                if (composer.S) {
-                    composer.m(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.t0();
+                    composer.useNode();
                 }
                 f1.t_2.R(composer, alignment, v2.h_2.f);
                 f1.t_2.R(composer, locals, v2.h_2.e);
                 f1.t_2.R(composer, hashCode, v2.h_2.g);
                 f1.t_2.N(composer, v2.h_2.h);
                 f1.t_2.R(composer, modifier, v2.h_2.d);
-                g3.s0_2 style = ((b1.ic_2) composer.l(b1.jc_2.a)).o;
+                androidx.compose.ui.text.TextStyle style = ((b1.ic_2) composer.consume(b1.jc_2.a)).o;
                 app.viewer3.Button.label(pageLabel, null, c2.e0_2.d(4282664004L), 0L, null, null, null, 0L, null, null, 0L, 2,
                         false, 1, 0, null, style, composer, 384, 3120, 55290);
                 // Two r calls are needed here: one for the box node opened above and one for the
                 // f0 group.
-                composer.r(true);
-                composer.r(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             }
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return kd.o_2.a;
     }
 
     private final Object drawPanel(Object composerArg, Object changedArg) {
         PdfToolSection section = (PdfToolSection) this.owner;
-        zd.a_2 action = (zd.a_2) this.value;
-        f1.l0_2 composer = (f1.l0_2) composerArg;
+        kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.value;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).getClass();
         ViewerComposablesKt.PdfToolsDialog(section, action, composer, f1.t_2.T(49));
         return kd.o_2.a;
@@ -136,22 +136,22 @@ public final class PageContentLambda implements zd.e_2 {
     private final Object showEncodingHint(Object composerArg, Object changedArg) {
         app.viewer3.ItemPickerState item = (app.viewer3.ItemPickerState) this.owner;
         f1.h1_2 state = (f1.h1_2) this.value;
-        f1.l0_2 composer = (f1.l0_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = (Integer) changedArg;
-        if (composer.W(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             String s = b4.d_2.k0(R.string.p413_text_encoding_hint, composer);
             String s2 = b4.d_2.k0(R.string.info_label_text_encoding, composer);
             // The action is rebuilt only when item changes. The state argument is not part of that
             // check.
-            boolean changedItem = composer.h(item);
-            Object rememberedValue = composer.T();
+            boolean changedItem = composer.changed(item);
+            Object rememberedValue = composer.rememberedValue();
             if (changedItem || rememberedValue == f1.m_2.a) {
                 rememberedValue = new ActionRunner4(18, item, state);
-                composer.q0(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
-            EditorDialogs.showInputField(s, s2, (zd.a_2) rememberedValue, composer, 0, 0);
+            EditorDialogs.showInputField(s, s2, (kotlin.jvm.functions.Function0) rememberedValue, composer, 0, 0);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return kd.o_2.a;
     }
@@ -159,32 +159,32 @@ public final class PageContentLambda implements zd.e_2 {
     private final Object showEntries(Object composerArg, Object changedArg) {
         List entries = (List) this.owner;
         app.viewer3.ItemPickerState item = (app.viewer3.ItemPickerState) this.value;
-        f1.l0_2 composer = (f1.l0_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = (Integer) changedArg;
-        if (composer.W(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             for (ViewerRailEntry entry : (Iterable<ViewerRailEntry>) entries) {
                 // Each entry gets its own ActionRunner4, which is rebuilt if either the picker
                 // state or that entry changes.
-                boolean changedAny = composer.h(item) | composer.h(entry);
-                Object rememberedValue = composer.T();
+                boolean changedAny = composer.changed(item) | composer.changed(entry);
+                Object rememberedValue = composer.rememberedValue();
                 if (changedAny || rememberedValue == f1.m_2.a) {
                     rememberedValue = new ActionRunner4(22, item, entry);
-                    composer.q0(rememberedValue);
+                    composer.updateRememberedValue(rememberedValue);
                 }
-                ce.b_2.j((zd.a_2) rememberedValue, y.n2_2.i(y.n2_2.e(v1.o_2.h, 1.0F), 48, 0.0F, 2), false, null,
+                ce.b_2.j((kotlin.jvm.functions.Function0) rememberedValue, y.n2_2.i(y.n2_2.e(v1.o_2.h, 1.0F), 48, 0.0F, 2), false, null,
                         null, null, p1.l_2.d(1672349568, new ToolbarContentSlot(6, entry), composer), composer,
                         805306416, 508);
             }
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return kd.o_2.a;
     }
 
     private final Object showSection(Object composerArg, Object changedArg) {
         ProMarkedEntry section = (ProMarkedEntry) this.owner;
-        v1.r_2 modifier = (v1.r_2) this.value;
-        f1.l0_2 composer = (f1.l0_2) composerArg;
+        androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.value;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).getClass();
         ViewerComposablesKt.ProMarkedItem(section, modifier, composer, f1.t_2.T(1));
         return kd.o_2.a;
@@ -192,8 +192,8 @@ public final class PageContentLambda implements zd.e_2 {
 
     private final Object showList(Object composerArg, Object changedArg) {
         List paths = (List) this.owner;
-        v1.r_2 modifier = (v1.r_2) this.value;
-        f1.l0_2 composer = (f1.l0_2) composerArg;
+        androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.value;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).getClass();
         ViewerComposablesKt.ItemList(paths, modifier, composer, f1.t_2.T(49));
         return kd.o_2.a;
@@ -232,33 +232,33 @@ public final class PageContentLambda implements zd.e_2 {
     }
 
     private final Object drawProgressBar(Object composerArg, Object changedArg) {
-        y.z1_2 padding = (y.z1_2) this.owner;
-        p1.g_2 content = (p1.g_2) this.value;
-        f1.l0_2 composer = (f1.l0_2) composerArg;
+        androidx.compose.foundation.layout.PaddingValues padding = (androidx.compose.foundation.layout.PaddingValues) this.owner;
+        androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda) this.value;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = (Integer) changedArg;
-        if (composer.W(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             kd.g_2[] pairArray = new kd.g_2[2];
             f1.b3_2 localColors = b1.b2_2.a;
-            long primary = ((b1.z1_2) composer.l(localColors)).p;
-            long secondary = ((b1.z1_2) composer.l(localColors)).q;
+            long primary = ((b1.z1_2) composer.consume(localColors)).p;
+            long secondary = ((b1.z1_2) composer.consume(localColors)).q;
             // The gradient runs from the primary color at 0.0 to a color at 1.0 that is built from
             // the secondary color scaled by 0.028 and combined with the primary through c2.e0_2.m.
             pairArray[0] = new kd.g_2(Float.valueOf(0.0F), new c2.v_2(primary));
             pairArray[1] = new kd.g_2(Float.valueOf(1.0F),
                     new c2.v_2(c2.e0_2.m(c2.v_2.c(0.028F, secondary), primary)));
             c2.i0_2 brush = androidx.lifecycle.u0_2.q(pairArray);
-            v1.r_2 filled = y.x1_2.v(q.o_2.d(v1.o_2.h, brush), padding);
-            y.a0_2 columnMeasurePolicy = y.y_2.a(y.k_2.c, v1.b_2.t, composer, 0);
-            int compHash = Long.hashCode(composer.T);
-            f1.u1_2 locals = composer.n();
-            v1.r_2 materialized = me.j_2.u0(composer, filled);
+            androidx.compose.ui.Modifier filled = y.x1_2.v(q.o_2.d(v1.o_2.h, brush), padding);
+            androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = y.y_2.a(y.k_2.c, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+            int compHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = me.j_2.u0(composer, filled);
             v2.i_2.e.getClass();
             v2.g_2 nodeFactory = v2.h_2.b;
-            composer.j0();
-            if (composer.S) {
-                composer.m(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             f1.t_2.R(composer, columnMeasurePolicy, v2.h_2.f);
             f1.t_2.R(composer, locals, v2.h_2.e);
@@ -267,17 +267,17 @@ public final class PageContentLambda implements zd.e_2 {
             f1.t_2.R(composer, materialized, v2.h_2.d);
             // The content is called inside the column node, which is closed by the r(true) that
             // follows.
-            content.f(y.c0_2.a, composer, 6);
-            composer.r(true);
+            content.invoke(y.c0_2.a, composer, 6);
+            composer.endNode();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return kd.o_2.a;
     }
 
     private final Object launchAction(Object arg1, Object arg2) {
         v0.i1_2 state = (v0.i1_2) this.owner;
-        ke.x_2 scope = (ke.x_2) this.value;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.value;
         j0.a_2 menuBuilder = (j0.a_2) arg1;
         Context context = (Context) arg2;
         boolean ready = state.j();
@@ -327,7 +327,7 @@ public final class PageContentLambda implements zd.e_2 {
 
     // Runs the lambda body selected by kind.
     @Override
-    public final Object n(Object arg1, Object arg2) {
+    public final Object invoke(Object arg1, Object arg2) {
         // originalFields and found are shared by case 16 and the default case. none is a constant
         // 0, used both as a fallback index and as a false flag.
         Map originalFields = null;
@@ -335,25 +335,25 @@ public final class PageContentLambda implements zd.e_2 {
         int none = 0;
         switch (this.kind) {
             case 0: {
-                v1.o_2 modifier = v1.o_2.h;
+                androidx.compose.ui.Modifier.Companion modifier = v1.o_2.h;
                 String label = (String) this.owner;
                 app.document3.RowStats stats = (app.document3.RowStats) this.value;
-                f1.l0_2 composer = (f1.l0_2) arg1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                 int changed = (Integer) arg2;
                 boolean notSkipped = (changed & 3) != 2;
-                com.google.android.gms.internal.play_billing.x3_2 uiApplier = composer.a;
-                if (composer.W(changed & 1, notSkipped)) {
-                    y.a0_2 columnMeasurePolicy = y.y_2.a(y.k_2.h(12), v1.b_2.t, composer, 6);
-                    int compositeKeyHash = Long.hashCode(composer.T);
-                    f1.u1_2 locals = composer.n();
-                    v1.r_2 materialized = me.j_2.u0(composer, modifier);
+                androidx.compose.runtime.Applier uiApplier = composer.getApplier();
+                if (composer.shouldExecute(notSkipped, changed & 1)) {
+                    androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = y.y_2.a(y.k_2.h(12), androidx.compose.ui.Alignment.Companion.getStart(), composer, 6);
+                    int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier materialized = me.j_2.u0(composer, modifier);
                     v2.i_2.e.getClass();
                     v2.g_2 nodeFactory = v2.h_2.b;
-                    composer.j0();
-                    if (composer.S) {
-                        composer.m(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.t0();
+                        composer.useNode();
                     }
                     f1.t_2.R(composer, columnMeasurePolicy, v2.h_2.f);
                     f1.t_2.R(composer, locals, v2.h_2.e);
@@ -361,16 +361,16 @@ public final class PageContentLambda implements zd.e_2 {
                     f1.t_2.N(composer, v2.h_2.h);
                     f1.t_2.R(composer, materialized, v2.h_2.d);
                     b1.pb_2.b(ie.m_2.h2(256, label), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0,
-                            0, null, ((b1.ic_2) composer.l(b1.jc_2.a)).h, composer, 0, 0, 131070);
+                            0, null, ((b1.ic_2) composer.consume(b1.jc_2.a)).h, composer, 0, 0, 131070);
                     boolean numeric = stats.numeric;
                     int distinctCount = stats.distinctCount;
                     boolean truncated = stats.truncated;
                     // numeric chooses between the number label and the text label for the column
                     // type.
                     b1.pb_2.b(b4.d_2.k0(numeric ? R.string.longtail_number : R.string.longtail_text, composer), null,
-                            ((b1.z1_2) composer.l(b1.b2_2.a)).a, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0,
+                            ((b1.z1_2) composer.consume(b1.b2_2.a)).a, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0,
                             0, null, null, composer, 0, 0, 262138);
-                    composer.f0(-1453523228);
+                    composer.startReplaceGroup(-1453523228);
                     // The rows are drawn in a fixed order: loaded, empty, then distinct.
                     kd.g_2 loadedRow = new kd.g_2(Integer.valueOf(R.string.longtail_loaded_values),
                             String.valueOf(stats.loadedCount));
@@ -384,18 +384,18 @@ public final class PageContentLambda implements zd.e_2 {
                             new kd.g_2[]{loadedRow, emptyRow, new kd.g_2(distinctLabel, distinctText)})) {
                         int labelRes = ((Number) row.h).intValue();
                         String text = (String) row.i;
-                        v1.r_2 fillMaxWidth = y.n2_2.e(modifier, 1.0F);
-                        y.j2_2 rowMeasurePolicy = y.i2_2.a(y.k_2.a, v1.b_2.q, composer, 0);
-                        int rowKeyHash = Long.hashCode(composer.T);
-                        f1.u1_2 rowLocals = composer.n();
-                        v1.r_2 rowMaterialized = me.j_2.u0(composer, fillMaxWidth);
+                        androidx.compose.ui.Modifier fillMaxWidth = y.n2_2.e(modifier, 1.0F);
+                        androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = y.i2_2.a(y.k_2.a, androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
+                        int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier rowMaterialized = me.j_2.u0(composer, fillMaxWidth);
                         v2.i_2.e.getClass();
                         v2.g_2 rowFactory = v2.h_2.b;
-                        composer.j0();
-                        if (composer.S) {
-                            composer.m(rowFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(rowFactory);
                         } else {
-                            composer.t0();
+                            composer.useNode();
                         }
                         f1.t_2.R(composer, rowMeasurePolicy, v2.h_2.f);
                         f1.t_2.R(composer, rowLocals, v2.h_2.e);
@@ -410,46 +410,46 @@ public final class PageContentLambda implements zd.e_2 {
                                 false, 0, 0, null, null, composer, 0, 0, 262140);
                         b1.pb_2.b(text, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 null, composer, 0, 0, 262142);
-                        composer.r(true);
+                        composer.endNode();
                     }
-                    composer.r(false);
+                    composer.endReplaceGroup();
                     // The summary note is shown only when the distinct count is truncated.
                     if (truncated) {
-                        composer.f0(-1453517334);
+                        composer.startReplaceGroup(-1453517334);
                         b1.pb_2.b(b4.d_2.k0(R.string.longtail_summary_note, composer), null, 0L, null, 0L, null, null,
-                                0L, null, null, 0L, 0, false, 0, 0, null, ((b1.ic_2) composer.l(b1.jc_2.a)).l,
+                                0L, null, null, 0L, 0, false, 0, 0, null, ((b1.ic_2) composer.consume(b1.jc_2.a)).l,
                                 composer, 0, 0, 131070);
                     } else {
-                        composer.f0(-2109274058);
+                        composer.startReplaceGroup(-2109274058);
                     }
-                    composer.r(false);
+                    composer.endReplaceGroup();
                     Number minimum = stats.minimum;
                     // Each optional bound is drawn only when present. The f0 call in either branch
                     // is closed by the r(false) after the if/else.
                     if (minimum == null) {
-                        composer.f0(-2109242222);
+                        composer.startReplaceGroup(-2109242222);
                     } else {
-                        composer.f0(-2109242221);
+                        composer.startReplaceGroup(-2109242221);
                         // The bound is always shown as a double, so an Integer 5 appears as "5.0"
                         // after the label.
                         double doubleValue = minimum.doubleValue();
                         b1.pb_2.b(b4.d_2.k0(R.string.longtail_minimum, composer) + ": " + doubleValue, null, 0L, null,
                                 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                     }
-                    composer.r(false);
+                    composer.endReplaceGroup();
                     Number maximum = stats.maximum;
                     if (maximum == null) {
-                        composer.f0(-2109145998);
+                        composer.startReplaceGroup(-2109145998);
                     } else {
-                        composer.f0(-2109145997);
+                        composer.startReplaceGroup(-2109145997);
                         double doubleValue2 = maximum.doubleValue();
                         b1.pb_2.b(b4.d_2.k0(R.string.longtail_maximum, composer) + ": " + doubleValue2, null, 0L, null,
                                 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                     }
-                    composer.r(false);
-                    composer.r(true);
+                    composer.endReplaceGroup();
+                    composer.endNode();
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return kd.o_2.a;
             }
@@ -462,7 +462,7 @@ public final class PageContentLambda implements zd.e_2 {
             }
             case 2: {
                 app.docx.DocumentEditor state = (app.docx.DocumentEditor) this.owner;
-                f1.n1_2 selection = (f1.n1_2) this.value;
+                androidx.compose.runtime.MutableIntState selection = (androidx.compose.runtime.MutableIntState) this.value;
                 app.docx.LazyKeyedItem issue = (app.docx.LazyKeyedItem) arg1;
                 String text = (String) arg2;
                 ae.l_2.g(issue, "issue");
@@ -524,35 +524,35 @@ public final class PageContentLambda implements zd.e_2 {
                 }
                 // The selected index advances by one whether or not the replacement was applied or
                 // the text was rejected.
-                DocumentInsertKt.setSelectedIndex(selection, selection.h() + 1);
+                DocumentInsertKt.setSelectedIndex(selection, selection.getIntValue() + 1);
                 return kd.o_2.a;
             }
             case 3: {
                 app.document3.Message2 message = (app.document3.Message2) this.owner;
                 Context context = (Context) this.value;
-                f1.l0_2 composer2 = (f1.l0_2) arg1;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) arg1;
                 int changed = (Integer) arg2;
-                f1.z0_2 empty = f1.m_2.a;
+                Object empty = f1.m_2.a;
                 boolean notSkipped = (changed & 3) != 2;
                 int forceBit = changed & 1;
-                com.google.android.gms.internal.play_billing.x3_2 uiApplier2 = composer2.a;
-                if (composer2.W(forceBit, notSkipped)) {
-                    v1.o_2 modifier = v1.o_2.h;
+                androidx.compose.runtime.Applier uiApplier2 = composer2.getApplier();
+                if (composer2.shouldExecute(notSkipped, forceBit)) {
+                    androidx.compose.ui.Modifier.Companion modifier = v1.o_2.h;
                     float spacing = 12;
-                    v1.r_2 paddedModifier = y.x1_2.x(modifier, 14, spacing);
-                    y.d_2 verticalArrangement = y.k_2.c;
-                    v1.g_2 startAlignment = v1.b_2.t;
-                    y.a0_2 columnMeasurePolicy = y.y_2.a(verticalArrangement, startAlignment, composer2, 0);
-                    int compositeKeyHash = Long.hashCode(composer2.T);
-                    f1.u1_2 locals = composer2.n();
-                    v1.r_2 materialized = me.j_2.u0(composer2, paddedModifier);
+                    androidx.compose.ui.Modifier paddedModifier = y.x1_2.x(modifier, 14, spacing);
+                    androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = y.k_2.c;
+                    androidx.compose.ui.Alignment.Horizontal startAlignment = androidx.compose.ui.Alignment.Companion.getStart();
+                    androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = y.y_2.a(verticalArrangement, startAlignment, composer2, 0);
+                    int compositeKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap locals = composer2.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier materialized = me.j_2.u0(composer2, paddedModifier);
                     v2.i_2.e.getClass();
                     v2.g_2 nodeFactory = v2.h_2.b;
-                    composer2.j0();
-                    if (composer2.S) {
-                        composer2.m(nodeFactory);
+                    composer2.startReusableNode();
+                    if (composer2.getInserting()) {
+                        composer2.createNode(nodeFactory);
                     } else {
-                        composer2.t0();
+                        composer2.useNode();
                     }
                     v2.f_2 setMeasurePolicy = v2.h_2.f;
                     f1.t_2.R(composer2, columnMeasurePolicy, setMeasurePolicy);
@@ -570,17 +570,17 @@ public final class PageContentLambda implements zd.e_2 {
                     // A null subject falls back to the email_no_subject string.
                     String subjectText = ie.m_2.h2(5000, subject == null ? fallbackSubject : subject);
                     f1.b3_2 localTheme = b1.jc_2.a;
-                    g3.s0_2 subjectStyle = g3.s0_2.a(((b1.ic_2) composer2.l(localTheme)).f, 0L, 0L, k3.d0_2.n, null,
+                    androidx.compose.ui.text.TextStyle subjectStyle = g3.s0_2.a(((b1.ic_2) composer2.consume(localTheme)).f, 0L, 0L, androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(), null,
                             null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777211);
                     // The subject action is rebuilt when the context, the message or the fallback
                     // text changes.
-                    boolean changedSubject = composer2.j(context) | composer2.j(message) | composer2.h(fallbackSubject);
-                    Object subjectAction = composer2.T();
+                    boolean changedSubject = composer2.changedInstance(context) | composer2.changedInstance(message) | composer2.changed(fallbackSubject);
+                    Object subjectAction = composer2.rememberedValue();
                     if (changedSubject || subjectAction == empty) {
                         subjectAction = new app.batch.ActionTask2(context, message, fallbackSubject, 27);
-                        composer2.q0(subjectAction);
+                        composer2.updateRememberedValue(subjectAction);
                     }
-                    app.viewer3.Button.label(subjectText, q.o_2.l(modifier, false, null, null, (zd.a_2) subjectAction, 15), 0L,
+                    app.viewer3.Button.label(subjectText, q.o_2.l(modifier, false, null, null, (kotlin.jvm.functions.Function0) subjectAction, 15), 0L,
                             0L, null, null, null, 0L, null, null, 0L, 2, false, 60, 0, null, subjectStyle, composer2, 0,
                             3120, 55292);
                     String fromLabel = lf.b_2.n(modifier, 6, composer2, R.string.email_header_from, composer2);
@@ -591,64 +591,64 @@ public final class PageContentLambda implements zd.e_2 {
                     // The From block is drawn only for a non-null sender. Here the null branch
                     // closes its group itself, unlike the To, Cc and Date headers below.
                     if (from == null) {
-                        composer2.f0(2039609239);
-                        composer2.r(false);
+                        composer2.startReplaceGroup(2039609239);
+                        composer2.endReplaceGroup();
                     } else {
-                        composer2.f0(2039609240);
-                        v1.r_2 fromRowModifier = y.x1_2.y(y.n2_2.e(modifier, 1.0F), 0.0F, spacing, 1);
-                        v1.h_2 topAlignment = v1.b_2.r;
-                        y.j2_2 rowMeasurePolicy = y.i2_2.a(y.k_2.h(spacing), topAlignment, composer2, 54);
-                        int rowKeyHash = Long.hashCode(composer2.T);
-                        f1.u1_2 rowLocals = composer2.n();
-                        v1.r_2 rowMaterialized = me.j_2.u0(composer2, fromRowModifier);
-                        composer2.j0();
-                        if (composer2.S) {
-                            composer2.m(nodeFactory);
+                        composer2.startReplaceGroup(2039609240);
+                        androidx.compose.ui.Modifier fromRowModifier = y.x1_2.y(y.n2_2.e(modifier, 1.0F), 0.0F, spacing, 1);
+                        androidx.compose.ui.Alignment.Vertical topAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+                        androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = y.i2_2.a(y.k_2.h(spacing), topAlignment, composer2, 54);
+                        int rowKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
+                        androidx.compose.runtime.CompositionLocalMap rowLocals = composer2.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier rowMaterialized = me.j_2.u0(composer2, fromRowModifier);
+                        composer2.startReusableNode();
+                        if (composer2.getInserting()) {
+                            composer2.createNode(nodeFactory);
                         } else {
-                            composer2.t0();
+                            composer2.useNode();
                         }
                         f1.t_2.R(composer2, rowMeasurePolicy, setMeasurePolicy);
                         f1.t_2.R(composer2, rowLocals, setLocals);
                         db.b3_2.r(rowKeyHash, composer2, setHash, composer2, initialize);
                         f1.t_2.R(composer2, rowMaterialized, setModifier);
-                        v1.r_2 avatarModifier = y.n2_2.o(modifier, 44);
-                        g0.d_2 avatarShape = g0.e_2.a;
+                        androidx.compose.ui.Modifier avatarModifier = y.n2_2.o(modifier, 44);
+                        androidx.compose.foundation.shape.RoundedCornerShape avatarShape = g0.e_2.a;
                         f1.b3_2 localColors = b1.b2_2.a;
-                        b1.ea_2.a(avatarModifier, avatarShape, ((b1.z1_2) composer2.l(localColors)).c, 0L, 0.0F, 0.0F,
+                        b1.ea_2.a(avatarModifier, avatarShape, ((b1.z1_2) composer2.consume(localColors)).c, 0L, 0.0F, 0.0F,
                                 null, p1.l_2.d(-1039972220, new app.viewer3.ContentLambda(from, 13), composer2), composer2,
                                 12582918, 120);
                         if (!(1.0F > 0.0)) {
                             z.a_2.a("invalid weight; must be greater than zero");
                         }
                         y.p1_2 weightModifier = new y.p1_2(1.0F, true);
-                        y.a0_2 innerMeasurePolicy = y.y_2.a(verticalArrangement, startAlignment, composer2, 0);
-                        int innerKeyHash = Long.hashCode(composer2.T);
-                        f1.u1_2 innerLocals = composer2.n();
-                        v1.r_2 innerMaterialized = me.j_2.u0(composer2, weightModifier);
-                        composer2.j0();
-                        if (composer2.S) {
-                            composer2.m(nodeFactory);
+                        androidx.compose.ui.layout.MeasurePolicy innerMeasurePolicy = y.y_2.a(verticalArrangement, startAlignment, composer2, 0);
+                        int innerKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
+                        androidx.compose.runtime.CompositionLocalMap innerLocals = composer2.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier innerMaterialized = me.j_2.u0(composer2, weightModifier);
+                        composer2.startReusableNode();
+                        if (composer2.getInserting()) {
+                            composer2.createNode(nodeFactory);
                         } else {
-                            composer2.t0();
+                            composer2.useNode();
                         }
                         f1.t_2.R(composer2, innerMeasurePolicy, setMeasurePolicy);
                         f1.t_2.R(composer2, innerLocals, setLocals);
                         db.b3_2.r(innerKeyHash, composer2, setHash, composer2, initialize);
                         f1.t_2.R(composer2, innerMaterialized, setModifier);
-                        g3.s0_2 nameStyle = ((b1.ic_2) composer2.l(localTheme)).o;
-                        app.viewer3.Button.label(fromLabel, null, ((b1.z1_2) composer2.l(localColors)).s, 0L, null, null, null,
+                        androidx.compose.ui.text.TextStyle nameStyle = ((b1.ic_2) composer2.consume(localTheme)).o;
+                        app.viewer3.Button.label(fromLabel, null, ((b1.z1_2) composer2.consume(localColors)).s, 0L, null, null, null,
                                 0L, null, null, 0L, 0, false, 0, 0, null, nameStyle, composer2, 0, 0, 65530);
                         String fromText = ie.m_2.h2(5000, from);
-                        g3.s0_2 mailStyle = ((b1.ic_2) composer2.l(localTheme)).j;
+                        androidx.compose.ui.text.TextStyle mailStyle = ((b1.ic_2) composer2.consume(localTheme)).j;
                         // The sender action is rebuilt when the context or the sender string
                         // changes.
-                        boolean changedFrom = composer2.j(context) | composer2.h(from);
-                        Object fromAction = composer2.T();
+                        boolean changedFrom = composer2.changedInstance(context) | composer2.changed(from);
+                        Object fromAction = composer2.rememberedValue();
                         if (changedFrom || fromAction == empty) {
                             fromAction = new app.support.SupportNavigation(context, from, 5);
-                            composer2.q0(fromAction);
+                            composer2.updateRememberedValue(fromAction);
                         }
-                        app.viewer3.Button.label(fromText, q.o_2.l(modifier, false, null, null, (zd.a_2) fromAction, 15), 0L,
+                        app.viewer3.Button.label(fromText, q.o_2.l(modifier, false, null, null, (kotlin.jvm.functions.Function0) fromAction, 15), 0L,
                                 0L, null, null, null, 0L, null, null, 0L, 2, false, 3, 0, null, mailStyle, composer2, 0,
                                 3120, 55292);
                         pb.g8_2.p(composer2, true, true, false);
@@ -657,49 +657,49 @@ public final class PageContentLambda implements zd.e_2 {
                     // The To, Cc and Date headers are each skipped when null. Every f0 is closed
                     // by the r(false) that follows its if/else.
                     if (to == null) {
-                        composer2.f0(2040697587);
+                        composer2.startReplaceGroup(2040697587);
                     } else {
-                        composer2.f0(2040697588);
+                        composer2.startReplaceGroup(2040697588);
                         PreviewUtils.renderCopyableInfo(toLabel, to, context, composer2, 0);
                     }
-                    composer2.r(false);
+                    composer2.endReplaceGroup();
                     String cc = message.cc;
                     if (cc == null) {
-                        composer2.f0(2040774963);
+                        composer2.startReplaceGroup(2040774963);
                     } else {
-                        composer2.f0(2040774964);
+                        composer2.startReplaceGroup(2040774964);
                         PreviewUtils.renderCopyableInfo(ccLabel, cc, context, composer2, 0);
                     }
-                    composer2.r(false);
+                    composer2.endReplaceGroup();
                     String date = message.date;
                     if (date == null) {
-                        composer2.f0(2040855036);
+                        composer2.startReplaceGroup(2040855036);
                     } else {
-                        composer2.f0(2040855037);
+                        composer2.startReplaceGroup(2040855037);
                         // The date is formatted through PreviewUtils.formatEmailDate before
                         // display, while To and Cc are shown as stored.
                         PreviewUtils.renderCopyableInfo(dateLabel, PreviewUtils.formatEmailDate(date, composer2),
                                 context, composer2, 0);
                     }
-                    composer2.r(false);
-                    composer2.r(true);
+                    composer2.endReplaceGroup();
+                    composer2.endNode();
                 } else {
-                    composer2.Z();
+                    composer2.skipToGroupEnd();
                 }
                 return kd.o_2.a;
             }
             case 4: {
                 FontBundle bundle = (FontBundle) this.value;
                 String text2 = (String) this.owner;
-                f1.l0_2 composer = (f1.l0_2) arg1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                 ((Integer) arg2).getClass();
                 BookReaderKt.FontPreview(bundle, text2, composer, f1.t_2.T(1));
                 return kd.o_2.a;
             }
             case 5: {
                 ToolOverlay overlay = (ToolOverlay) this.owner;
-                zd.c_2 fn = (zd.c_2) this.value;
-                f1.l0_2 composer = (f1.l0_2) arg1;
+                kotlin.jvm.functions.Function1 fn = (kotlin.jvm.functions.Function1) this.value;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                 ((Integer) arg2).getClass();
                 BitmapUtilsKt.drawToolOverlay(overlay, fn, composer, f1.t_2.T(1));
                 return kd.o_2.a;
@@ -707,31 +707,31 @@ public final class PageContentLambda implements zd.e_2 {
             case 6: {
                 f1.h1_2 visible = (f1.h1_2) this.owner;
                 app.document3.FileMetadata metadata = (app.document3.FileMetadata) this.value;
-                f1.l0_2 composer3 = (f1.l0_2) arg1;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) arg1;
                 int changed = (Integer) arg2;
-                if (composer3.W(changed & 1, (changed & 3) != 2)) {
-                    Context context2 = (Context) composer3.l(w2.m0_2.b);
-                    v1.r_2 backgroundModifier = q.o_2.v(y.n2_2.c, q.o_2.r(composer3), 14);
-                    boolean changedVisible = composer3.h(visible);
-                    Object rememberedValue = composer3.T();
+                if (composer3.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    Context context2 = (Context) composer3.consume(w2.m0_2.b);
+                    androidx.compose.ui.Modifier backgroundModifier = q.o_2.v(y.n2_2.c, q.o_2.r(composer3), 14);
+                    boolean changedVisible = composer3.changed(visible);
+                    Object rememberedValue = composer3.rememberedValue();
                     // The callback is rebuilt only when the visible state object changes, and it
                     // is attached to the background through z1.g_2.e.
                     if (changedVisible || rememberedValue == f1.m_2.a) {
                         rememberedValue = new StateCallback(8, visible);
-                        composer3.q0(rememberedValue);
+                        composer3.updateRememberedValue(rememberedValue);
                     }
-                    v1.r_2 paddedModifier = y.x1_2.w(z1.g_2.e(backgroundModifier, (zd.c_2) rememberedValue), 16);
-                    y.a0_2 columnMeasurePolicy = y.y_2.a(y.k_2.c, v1.b_2.t, composer3, 0);
-                    int compositeKeyHash = Long.hashCode(composer3.T);
-                    f1.u1_2 locals = composer3.n();
-                    v1.r_2 materialized = me.j_2.u0(composer3, paddedModifier);
+                    androidx.compose.ui.Modifier paddedModifier = y.x1_2.w(z1.g_2.e(backgroundModifier, (kotlin.jvm.functions.Function1) rememberedValue), 16);
+                    androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = y.y_2.a(y.k_2.c, androidx.compose.ui.Alignment.Companion.getStart(), composer3, 0);
+                    int compositeKeyHash = Long.hashCode(composer3.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap locals = composer3.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier materialized = me.j_2.u0(composer3, paddedModifier);
                     v2.i_2.e.getClass();
                     v2.g_2 nodeFactory = v2.h_2.b;
-                    composer3.j0();
-                    if (composer3.S) {
-                        composer3.m(nodeFactory);
+                    composer3.startReusableNode();
+                    if (composer3.getInserting()) {
+                        composer3.createNode(nodeFactory);
                     } else {
-                        composer3.t0();
+                        composer3.useNode();
                     }
                     f1.t_2.R(composer3, columnMeasurePolicy, v2.h_2.f);
                     f1.t_2.R(composer3, locals, v2.h_2.e);
@@ -740,7 +740,7 @@ public final class PageContentLambda implements zd.e_2 {
                     f1.t_2.R(composer3, materialized, v2.h_2.d);
                     EditorDialogs.showInputField(b4.d_2.k0(R.string.image_saved_details_notice, composer3), null, null,
                             composer3, 0, 6);
-                    composer3.f0(-189123418);
+                    composer3.startReplaceGroup(-189123418);
                     // Each entry is a pair of key and value. The key is shown through
                     // MetadataLabels.resolveName, and the value is shown as given.
                     ListIterator iterator = metadata.entries().listIterator(0);
@@ -754,21 +754,21 @@ public final class PageContentLambda implements zd.e_2 {
                         String rowValue = (String) metaRow.i;
                         app.viewer3.Button.label(app.viewer3.MetadataLabels.resolveName(context2, key, null), null, 0L, 0L, null, null,
                                 null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                                ((b1.ic_2) composer3.l(b1.jc_2.a)).n, composer3, 0, 0, 65534);
+                                ((b1.ic_2) composer3.consume(b1.jc_2.a)).n, composer3, 0, 0, 65534);
                         app.viewer3.Button.label(rowValue, y.x1_2.A(v1.o_2.h, 0.0F, 0.0F, 0.0F, 12, 7), 0L, 0L, null, null,
                                 null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 48, 0, 131068);
                     }
-                    composer3.r(false);
-                    composer3.r(true);
+                    composer3.endReplaceGroup();
+                    composer3.endNode();
                 } else {
-                    composer3.Z();
+                    composer3.skipToGroupEnd();
                 }
                 return kd.o_2.a;
             }
             case 7: {
                 TableData table = (TableData) this.value;
                 String tableValue = (String) this.owner;
-                f1.l0_2 composer = (f1.l0_2) arg1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                 ((Integer) arg2).getClass();
                 MediaUtils.MetadataPanel(table, tableValue, composer, f1.t_2.T(1));
                 return kd.o_2.a;
@@ -776,98 +776,98 @@ public final class PageContentLambda implements zd.e_2 {
             case 8: {
                 app.docx.ModelDetails config = (app.docx.ModelDetails) this.owner;
                 Object fields = this.value;
-                f1.l0_2 composer4 = (f1.l0_2) arg1;
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) arg1;
                 int changed = (Integer) arg2;
-                if (composer4.W(changed & 1, (changed & 3) != 2)) {
+                if (composer4.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The same fields map feeds the detail list, the map argument and the summary.
                     app.ui4.DetailPanels.showModelList(config.buildDetailList((Map) fields), (Map) fields,
                             w7.u_2.c0(config.summarize((Map) fields)), composer4, 0);
                 } else {
-                    composer4.Z();
+                    composer4.skipToGroupEnd();
                 }
                 return kd.o_2.a;
             }
             case 9: {
                 Object labels = this.value;
                 String key = (String) this.owner;
-                f1.l0_2 composer5 = (f1.l0_2) arg1;
+                androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) arg1;
                 int changed = (Integer) arg2;
                 // none is 0, so this condition reduces to (changed & 3) != 2.
-                if (composer5.W(changed & 1, (changed & 3) != 2 ? true : none != 0)) {
+                if (composer5.shouldExecute((changed & 3) != 2 ? true : none != 0, changed & 1)) {
                     b1.pb_2.b((String) ld.b0_2.y0(key, (Map) labels), null, 0L, null, 0L, null, null, 0L, null, null,
                             0L, 0, false, 0, 0, null, null, composer5, 0, 0, 262142);
                 } else {
-                    composer5.Z();
+                    composer5.skipToGroupEnd();
                 }
                 return kd.o_2.a;
             }
             case 10: {
                 f1.h1_2 dialogState = (f1.h1_2) this.owner;
                 Object entries = this.value;
-                f1.l0_2 composer6 = (f1.l0_2) arg1;
+                androidx.compose.runtime.Composer composer6 = (androidx.compose.runtime.Composer) arg1;
                 int changed = (Integer) arg2;
-                if (composer6.W(changed & 1, (changed & 3) != 2)) {
+                if (composer6.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The ToggleAction2 is rebuilt only when the dialog state object changes.
-                    boolean changedState = composer6.h(dialogState);
-                    Object rememberedValue = composer6.T();
+                    boolean changedState = composer6.changed(dialogState);
+                    Object rememberedValue = composer6.rememberedValue();
                     if (changedState || rememberedValue == f1.m_2.a) {
                         rememberedValue = new ToggleAction2(19, dialogState);
-                        composer6.q0(rememberedValue);
+                        composer6.updateRememberedValue(rememberedValue);
                     }
-                    ce.b_2.j((zd.a_2) rememberedValue, null, false, null, null, null,
+                    ce.b_2.j((kotlin.jvm.functions.Function0) rememberedValue, null, false, null, null, null,
                             p1.l_2.d(-1062039413, new ContentRenderer((Map) entries, 0), composer6), composer6,
                             805306368, 510);
                 } else {
-                    composer6.Z();
+                    composer6.skipToGroupEnd();
                 }
                 return kd.o_2.a;
             }
             case 11: {
-                p1.g_2 mainContent = (p1.g_2) this.owner;
-                p1.g_2 overflowContent = (p1.g_2) this.value;
-                f1.l0_2 composer = (f1.l0_2) arg1;
+                androidx.compose.runtime.internal.ComposableLambda mainContent = (androidx.compose.runtime.internal.ComposableLambda) this.owner;
+                androidx.compose.runtime.internal.ComposableLambda overflowContent = (androidx.compose.runtime.internal.ComposableLambda) this.value;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                 ((Integer) arg2).getClass();
                 ToolbarButtons.show(mainContent, overflowContent, composer, f1.t_2.T(55));
                 return kd.o_2.a;
             }
             case 12: {
                 String text = (String) this.owner;
-                k3.r_2 fontFamily = (k3.r_2) this.value;
-                f1.l0_2 composer7 = (f1.l0_2) arg1;
+                androidx.compose.ui.text.font.FontFamily fontFamily = (androidx.compose.ui.text.font.FontFamily) this.value;
+                androidx.compose.runtime.Composer composer7 = (androidx.compose.runtime.Composer) arg1;
                 int changed = (Integer) arg2;
-                if (composer7.W(changed & 1, (changed & 3) != 2 ? true : none != 0)) {
+                if (composer7.shouldExecute((changed & 3) != 2 ? true : none != 0, changed & 1)) {
                     app.viewer3.Button.label(text, y.x1_2.w(v1.o_2.h, 12), 0L, 0L, null, null, fontFamily, 0L, null, null, 0L,
-                            0, false, 0, 0, null, ((b1.ic_2) composer7.l(b1.jc_2.a)).m, composer7, 48, 0, 65468);
+                            0, false, 0, 0, null, ((b1.ic_2) composer7.consume(b1.jc_2.a)).m, composer7, 48, 0, 65468);
                 } else {
-                    composer7.Z();
+                    composer7.skipToGroupEnd();
                 }
                 return kd.o_2.a;
             }
             case 13: {
-                f1.m1_2 zoomState = (f1.m1_2) this.owner;
+                androidx.compose.runtime.MutableFloatState zoomState = (androidx.compose.runtime.MutableFloatState) this.owner;
                 f1.h1_2 drawModeEnabled = (f1.h1_2) this.value;
-                f1.l0_2 composer8 = (f1.l0_2) arg1;
+                androidx.compose.runtime.Composer composer8 = (androidx.compose.runtime.Composer) arg1;
                 int changed = (Integer) arg2;
-                if (composer8.W(changed & 1, (changed & 3) != 2 ? true : none != 0)) {
+                if (composer8.shouldExecute((changed & 3) != 2 ? true : none != 0, changed & 1)) {
                     // The zoom factor is multiplied by 100 before formatting. For example, 1.25
                     // becomes 125.0, which is passed to ce.b_2.L.
                     String resetLabel = b4.d_2.l0(R.string.pdf_zoom_reset,
-                            new Object[]{ce.b_2.L(zoomState.h() * 100)}, composer8);
-                    v1.o_2 modifier = v1.o_2.h;
-                    boolean changedAny = composer8.h(zoomState) | composer8.h(drawModeEnabled);
-                    Object rememberedValue = composer8.T();
+                            new Object[]{ce.b_2.L(zoomState.getFloatValue() * 100)}, composer8);
+                    androidx.compose.ui.Modifier.Companion modifier = v1.o_2.h;
+                    boolean changedAny = composer8.changed(zoomState) | composer8.changed(drawModeEnabled);
+                    Object rememberedValue = composer8.rememberedValue();
                     if (changedAny || rememberedValue == f1.m_2.a) {
                         // The reset action is rebuilt whenever either the zoom state or the
                         // draw-mode state object changes.
                         rememberedValue = new ProgressReset(zoomState, drawModeEnabled, 3);
-                        composer8.q0(rememberedValue);
+                        composer8.updateRememberedValue(rememberedValue);
                     }
                     app.viewer3.Button.label(resetLabel,
-                            y.x1_2.x(q.o_2.l(modifier, false, null, null, (zd.a_2) rememberedValue, 15), 12, 8), 0L,
+                            y.x1_2.x(q.o_2.l(modifier, false, null, null, (kotlin.jvm.functions.Function0) rememberedValue, 15), 12, 8), 0L,
                             0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                            ((b1.ic_2) composer8.l(b1.jc_2.a)).n, composer8, 0, 0, 65532);
+                            ((b1.ic_2) composer8.consume(b1.jc_2.a)).n, composer8, 0, 0, 65532);
                 } else {
-                    composer8.Z();
+                    composer8.skipToGroupEnd();
                 }
                 return kd.o_2.a;
             }
@@ -889,21 +889,21 @@ public final class PageContentLambda implements zd.e_2 {
             case 15: {
                 PdfHandle capture = (PdfHandle) this.owner;
                 f1.h1_2 keepInput = (f1.h1_2) this.value;
-                f1.l0_2 composer9 = (f1.l0_2) arg1;
+                androidx.compose.runtime.Composer composer9 = (androidx.compose.runtime.Composer) arg1;
                 int changed = (Integer) arg2;
-                if (composer9.W(changed & 1, (changed & 3) != 2)) {
-                    v1.o_2 modifier = v1.o_2.h;
-                    y.a0_2 columnMeasurePolicy = y.y_2.a(y.k_2.c, v1.b_2.t, composer9, 0);
-                    int compositeKeyHash = Long.hashCode(composer9.T);
-                    f1.u1_2 locals = composer9.n();
-                    v1.r_2 materialized = me.j_2.u0(composer9, modifier);
+                if (composer9.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    androidx.compose.ui.Modifier.Companion modifier = v1.o_2.h;
+                    androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = y.y_2.a(y.k_2.c, androidx.compose.ui.Alignment.Companion.getStart(), composer9, 0);
+                    int compositeKeyHash = Long.hashCode(composer9.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap locals = composer9.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier materialized = me.j_2.u0(composer9, modifier);
                     v2.i_2.e.getClass();
                     v2.g_2 nodeFactory = v2.h_2.b;
-                    composer9.j0();
-                    if (composer9.S) {
-                        composer9.m(nodeFactory);
+                    composer9.startReusableNode();
+                    if (composer9.getInserting()) {
+                        composer9.createNode(nodeFactory);
                     } else {
-                        composer9.t0();
+                        composer9.useNode();
                     }
                     f1.t_2.R(composer9, columnMeasurePolicy, v2.h_2.f);
                     f1.t_2.R(composer9, locals, v2.h_2.e);
@@ -915,28 +915,28 @@ public final class PageContentLambda implements zd.e_2 {
                             new Object[]{capture.pageCount}, composer9), null, 0L, 0L, null, null, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, null, composer9, 0, 0, 131070);
                     String keepValue = (String) keepInput.getValue();
-                    v1.r_2 fillMaxWidth = y.n2_2.e(modifier, 1.0F);
+                    androidx.compose.ui.Modifier fillMaxWidth = y.n2_2.e(modifier, 1.0F);
                     // The StateUpdater3 is rebuilt only when the keepInput state object changes.
-                    boolean changedInput = composer9.h(keepInput);
-                    Object rememberedValue = composer9.T();
+                    boolean changedInput = composer9.changed(keepInput);
+                    Object rememberedValue = composer9.rememberedValue();
                     if (changedInput || rememberedValue == f1.m_2.a) {
                         rememberedValue = new StateUpdater3(18, keepInput);
-                        composer9.q0(rememberedValue);
+                        composer9.updateRememberedValue(rememberedValue);
                     }
-                    b1.o6_2.a(keepValue, (zd.c_2) rememberedValue, fillMaxWidth, false, null, null,
+                    b1.o6_2.a(keepValue, (kotlin.jvm.functions.Function1) rememberedValue, fillMaxWidth, false, null, null,
                             CertificateViewer.trailingIcon, null, null, null, null, null, false, null, null, null, true,
                             0, 0, null, null, composer9, 12583296, 12582912, 8257400);
-                    composer9.r(true);
+                    composer9.endNode();
                 } else {
-                    composer9.Z();
+                    composer9.skipToGroupEnd();
                 }
                 return kd.o_2.a;
             }
             case 16: {
                 PdfOperationState stored = (PdfOperationState) this.owner;
-                zd.e_2 extractUnsupported = (zd.e_2) this.value;
+                kotlin.jvm.functions.Function2 extractUnsupported = (kotlin.jvm.functions.Function2) this.value;
                 Map fields2 = (Map) arg1;
-                zd.c_2 callback = (zd.c_2) arg2;
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) arg2;
                 ae.l_2.g(fields2, "fields");
                 ae.l_2.g(callback, "done");
                 ReadyState readyState;
@@ -956,20 +956,20 @@ public final class PageContentLambda implements zd.e_2 {
                 } else {
                     // The request pairs the original fields with the edited ones, and the same
                     // callback is passed through.
-                    extractUnsupported.n(new PdfMetadataRequest(originalFields, fields2), callback);
+                    extractUnsupported.invoke(new PdfMetadataRequest(originalFields, fields2), callback);
                 }
                 return kd.o_2.a;
             }
             case 17: {
-                zd.e_2 dispatch = (zd.e_2) this.owner;
+                kotlin.jvm.functions.Function2 dispatch = (kotlin.jvm.functions.Function2) this.owner;
                 List state2 = (List) this.value;
                 List edits = (List) arg1;
-                zd.c_2 callback2 = (zd.c_2) arg2;
+                kotlin.jvm.functions.Function1 callback2 = (kotlin.jvm.functions.Function1) arg2;
                 ae.l_2.g(edits, "edits");
                 ae.l_2.g(callback2, "done");
                 // The edits are forwarded unchanged with the list held in value. This case does no
                 // checking of its own.
-                dispatch.n(new PdfFormFieldBatch(state2, edits), callback2);
+                dispatch.invoke(new PdfFormFieldBatch(state2, edits), callback2);
                 return kd.o_2.a;
             }
             case 18:

@@ -6,12 +6,12 @@ import app.document3.IndexedTextReader2;
  * Kinds 0 and 1 look up findIndexForOffset with pageIndex as given. Any other kind uses pageIndex
  * - 1.
  */
-public final class PageCountCoroutine extends rd.i_2 implements zd.e_2 {
+public final class PageCountCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int kind;
     public final IndexedTextReader2 document;
     public final int pageIndex;
 
-    public PageCountCoroutine(IndexedTextReader2 indexedTextReader2, int pageIndex, pd.c_2 continuation, int kind) {
+    public PageCountCoroutine(IndexedTextReader2 indexedTextReader2, int pageIndex, kotlin.coroutines.Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.document = indexedTextReader2;
@@ -19,20 +19,20 @@ public final class PageCountCoroutine extends rd.i_2 implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
                 // The coroutine body starts on a fresh copy from r, resumed with Unit.
-                return ((PageCountCoroutine) r((ke.x_2) obj, (pd.c_2) obj2)).t(kd.o_2.a);
+                return ((PageCountCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kd.o_2.a);
             case 1:
-                return ((PageCountCoroutine) r((ke.x_2) obj, (pd.c_2) obj2)).t(kd.o_2.a);
+                return ((PageCountCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kd.o_2.a);
             default:
-                return ((PageCountCoroutine) r((ke.x_2) obj, (pd.c_2) obj2)).t(kd.o_2.a);
+                return ((PageCountCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kd.o_2.a);
         }
     }
 
     @Override
-    public final pd.c_2 r(Object obj, pd.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.kind) {
             case 0:
                 // The copy keeps the same kind, so it runs the same branch in t.
@@ -45,7 +45,7 @@ public final class PageCountCoroutine extends rd.i_2 implements zd.e_2 {
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         switch (this.kind) {
             case 0:
                 w7.u_2.u0(obj);

@@ -16,7 +16,7 @@ internal suspend fun CoroutineScope.decodeFromLocation(
     location: db.n_2,
     pageIndex: Int,
     restored: MutableState<Boolean>,
-    documentLoader: a0.n0_2,
+    documentLoader: androidx.compose.foundation.lazy.LazyListState,
     invokedKeepPageRigidlyOnZoom: Boolean,
     visibleItemState: MutableState<*>,
     pageState: MutableState<*>,
@@ -45,7 +45,7 @@ internal suspend fun CoroutineScope.decodeFromLocation(
 }
 
 internal suspend fun CoroutineScope.decodeFromRendered(
-    documentLoader: a0.n0_2,
+    documentLoader: androidx.compose.foundation.lazy.LazyListState,
     pageIndex: Int,
     invokedKeepPageRigidlyOnZoom: Boolean,
     target: ScrollTarget,

@@ -1,12 +1,12 @@
 package app.viewer4;
 
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.functions.OneArgFunction;
 import app.functions.TwoArgFunction;
 import app.kotlin.Unit;
-import app.kotlin.coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.kotlin.result.ResultUtils;
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import database.FileLocation;
 
 /**
@@ -56,7 +56,7 @@ public final class PageEventEmitter extends SuspendLambda implements TwoArgFunct
     @Override
     public final Object invokeSuspend(Object obj) {
         int resumeLabel = this.resumeLabel;
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         String tag = this.tag;
         int pageIndex = this.pageIndex;
         OneArgFunction onEvent = this.onEvent;

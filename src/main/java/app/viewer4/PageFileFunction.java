@@ -4,7 +4,7 @@ import java.io.File;
 import java.util.List;
 import java.util.Set;
 
-public final class PageFileFunction implements zd.c_2 {
+public final class PageFileFunction implements kotlin.jvm.functions.Function1 {
 	public final int mode;
 	public final boolean cached;
 	public final kd.g_2 args;

@@ -7,8 +7,8 @@ import app.util.Intrinsics;
 import ce.ButtonKt;
 import kd.Pair2;
 import kd.Unit;
-import qd.CoroutineSingletons;
-import rd.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import w7.ResultUtils;
 
 /**

@@ -1,7 +1,7 @@
 package app.viewer4;
 
 import android.graphics.Bitmap;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
 import app.compose.ui.Modifier2;
 import app.core.Unit;

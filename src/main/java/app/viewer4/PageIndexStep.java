@@ -1,15 +1,15 @@
 package app.viewer4;
 
-public final class PageIndexStep implements zd.a_2 {
+public final class PageIndexStep implements kotlin.jvm.functions.Function0 {
     public final int stepKind;
     public final int $pageIndex;
-    public final ke.x_2 $scope;
-    public final a0.n0_2 $store;
+    public final kotlinx.coroutines.CoroutineScope $scope;
+    public final androidx.compose.foundation.lazy.LazyListState $store;
     public final mb.s0_2 $session;
     
     // kind 0 scrolls to the index itself, kind 1 to the previous slide, any other kind to the next one
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // No clamping here. Index 0 with kind 1 passes -1, and the last index with the default
         // kind passes one past it.
         switch (this.stepKind) {
@@ -32,7 +32,7 @@ public final class PageIndexStep implements zd.a_2 {
      * stepKind comes last in the parameter list but is stored first; it selects the branch taken
      * in a().
      */
-    public PageIndexStep(final int $pageIndex, final ke.x_2 $scope, final a0.n0_2 $store, final mb.s0_2 $session, final int stepKind) {
+    public PageIndexStep(final int $pageIndex, final kotlinx.coroutines.CoroutineScope $scope, final androidx.compose.foundation.lazy.LazyListState $store, final mb.s0_2 $session, final int stepKind) {
         this.stepKind = stepKind;
         this.$pageIndex = $pageIndex;
         this.$scope = $scope;

@@ -11,16 +11,16 @@ import java.util.List;
 /**
  * Item content for a list. Each call renders the OfficeTextBlock at the given index.
  */
-public final class PageItemList implements zd.g_2 {
-    public final t1.u_2 fontSource;
-    public final t1.u_2 imageSource;
-    public final t1.u_2 colorSource;
+public final class PageItemList implements kotlin.jvm.functions.Function4 {
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap fontSource;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap imageSource;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap colorSource;
     public final DocumentType layoutMode;
     public final f1.h1_2 selectionState;
     public final List items;
     public final f1.h1_2 scrollState;
     public final f1.h1_2 expandedState;
-    public PageItemList(List items, t1.u_2 fontSource, t1.u_2 imageSource, t1.u_2 colorSource, DocumentType layoutMode, f1.h1_2 selectionState, f1.h1_2 scrollState, f1.h1_2 expandedState) {
+    public PageItemList(List items, androidx.compose.runtime.snapshots.SnapshotStateMap fontSource, androidx.compose.runtime.snapshots.SnapshotStateMap imageSource, androidx.compose.runtime.snapshots.SnapshotStateMap colorSource, DocumentType layoutMode, f1.h1_2 selectionState, f1.h1_2 scrollState, f1.h1_2 expandedState) {
         this.items = items;
         this.fontSource = fontSource;
         this.imageSource = imageSource;
@@ -31,26 +31,26 @@ public final class PageItemList implements zd.g_2 {
         this.expandedState = expandedState;
     }
     @Override
-    public final Object j(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
-        a0.c_2 itemScope = (a0.c_2) scopeArg;
+    public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
+        androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) scopeArg;
         int index = (Integer) indexArg;
-        f1.l0_2 composer = (f1.l0_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = (Integer) changedArg;
         ae.l_2.g(itemScope, "$this$items");
         // When neither bit of mask 48 is set, one is filled in from the index: 32 if
-        // composer.f(index) returns true, 16 otherwise.
+        // composer.changed(index) returns true, 16 otherwise.
         if ((changed & 48) == 0) {
-            changed |= composer.f(index) ? 32 : 16;
+            changed |= composer.changed(index) ? 32 : 16;
         }
-        kd.o_2 unit = kd.o_2.a;
+        kotlin.Unit unit = kd.o_2.a;
         // When W returns false, the body is skipped and Z is called instead.
-        if (composer.W(changed & 1, (changed & 145) != 144)) {
+        if (composer.shouldExecute((changed & 145) != 144, changed & 1)) {
             OfficeTextBlock officeTextBlock = (OfficeTextBlock) this.items.get(index);
             // The (part, paraIndex) pair is the single key for the fontSource, imageSource and
             // colorSource lookups.
             kd.g_2 key = new kd.g_2(officeTextBlock.part, officeTextBlock.paraIndex);
             boolean containsKey = this.fontSource.containsKey(key);
-            f1.a3_2 state = this.expandedState;
+            androidx.compose.runtime.State state = this.expandedState;
             // The block is expanded when expandedState holds exactly this key. Because the state
             // holds one key, at most one block is expanded at a time.
             boolean expanded = ae.l_2.c((kd.g_2) state.getValue(), key);
@@ -62,22 +62,22 @@ public final class PageItemList implements zd.g_2 {
             // with the base run and the raw value.
             DocumentSource rawSource = (DocumentSource) this.imageSource.get(key);
             DocumentType documentType = this.layoutMode;
-            boolean blockChanged = composer.j(officeTextBlock) | composer.f(documentType.ordinal());
+            boolean blockChanged = composer.changedInstance(officeTextBlock) | composer.changed(documentType.ordinal());
             f1.h1_2 mutableState = this.selectionState;
-            boolean selectionChanged = blockChanged | composer.h(mutableState);
+            boolean selectionChanged = blockChanged | composer.changed(mutableState);
             f1.h1_2 scroll = this.scrollState;
-            boolean invalid = selectionChanged | composer.h(scroll) | composer.h(state) | composer.h(key);
-            Object next = composer.T();
+            boolean invalid = selectionChanged | composer.changed(scroll) | composer.changed(state) | composer.changed(key);
+            Object next = composer.rememberedValue();
             // The stored callback is reused unless an input it captures changed or the slot holds
             // f1.m_2.a. This keeps the same instance across recompositions.
             if (invalid || next == f1.m_2.a) {
                 SuspendTask suspendTask = new SuspendTask(officeTextBlock, documentType, key, mutableState, scroll, state, 15);
-                composer.q0(suspendTask);
+                composer.updateRememberedValue(suspendTask);
                 next = suspendTask;
             }
-            EditorComponents.DocumentBlock(officeTextBlock, containsKey, expanded, mergedSource, mergedGrid, rawSource, (zd.a_2) next, composer, 8);
+            EditorComponents.DocumentBlock(officeTextBlock, containsKey, expanded, mergedSource, mergedGrid, rawSource, (kotlin.jvm.functions.Function0) next, composer, 8);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return unit;
     }

@@ -3,7 +3,7 @@ package app.viewer4;
 import java.util.List;
 
 // Row item of the hex editor's lazy list
-public final class PageItemRenderer implements zd.g_2 {
+public final class PageItemRenderer implements kotlin.jvm.functions.Function4 {
     /**
      * Rows are read from this reader under its lock; a closed reader or an uncached chunk makes
      * the row come from the loader instead.
@@ -11,20 +11,20 @@ public final class PageItemRenderer implements zd.g_2 {
     public final FileBlockReader source;
     public final f1.h1_2 positionState;
     public final HexMatch extras;
-    public final t1.u_2 leadingSpans;
-    public final t1.u_2 trailingSpans;
-    public final q.e2_2 modifier;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap leadingSpans;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap trailingSpans;
+    public final androidx.compose.foundation.ScrollState modifier;
     public final boolean enabled;
     public final boolean isSelected;
     public final float fraction;
-    public final f1.o1_2 anchorId;
-    public final f1.n1_2 anchorIndex;
+    public final androidx.compose.runtime.MutableLongState anchorId;
+    public final androidx.compose.runtime.MutableIntState anchorIndex;
     public final boolean isEditable;
     public final f1.h1_2 textState;
     public final f1.h1_2 itemsState;
     public final int pageCount;
 
-    public PageItemRenderer(FileBlockReader source, f1.h1_2 positionState, HexMatch extras, t1.u_2 leadingSpans, t1.u_2 trailingSpans, q.e2_2 modifier, boolean enabled, boolean isSelected, float fraction, f1.o1_2 anchorId, f1.n1_2 anchorIndex, boolean isEditable, f1.h1_2 textState, f1.h1_2 itemsState, int pageCount) {
+    public PageItemRenderer(FileBlockReader source, f1.h1_2 positionState, HexMatch extras, androidx.compose.runtime.snapshots.SnapshotStateMap leadingSpans, androidx.compose.runtime.snapshots.SnapshotStateMap trailingSpans, androidx.compose.foundation.ScrollState modifier, boolean enabled, boolean isSelected, float fraction, androidx.compose.runtime.MutableLongState anchorId, androidx.compose.runtime.MutableIntState anchorIndex, boolean isEditable, f1.h1_2 textState, f1.h1_2 itemsState, int pageCount) {
         this.source = source;
         this.positionState = positionState;
         this.extras = extras;
@@ -43,42 +43,42 @@ public final class PageItemRenderer implements zd.g_2 {
     }
 
     @Override
-    public final Object j(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         FileBlockReader source = this.source;
         f1.h1_2 positionState = this.positionState;
         HexMatch extras = this.extras;
-        t1.u_2 leadingSpans = this.leadingSpans;
-        t1.u_2 trailingSpans = this.trailingSpans;
-        q.e2_2 modifier = this.modifier;
+        androidx.compose.runtime.snapshots.SnapshotStateMap leadingSpans = this.leadingSpans;
+        androidx.compose.runtime.snapshots.SnapshotStateMap trailingSpans = this.trailingSpans;
+        androidx.compose.foundation.ScrollState modifier = this.modifier;
         boolean enabled = this.enabled;
         boolean isSelected = this.isSelected;
         float fraction = this.fraction;
-        f1.o1_2 anchorId = this.anchorId;
-        f1.n1_2 anchorIndex = this.anchorIndex;
+        androidx.compose.runtime.MutableLongState anchorId = this.anchorId;
+        androidx.compose.runtime.MutableIntState anchorIndex = this.anchorIndex;
         boolean isEditable = this.isEditable;
         f1.h1_2 textState = this.textState;
-        f1.a3_2 itemsState = this.itemsState;
+        androidx.compose.runtime.State itemsState = this.itemsState;
         int pageCount = this.pageCount;
-        a0.c_2 sizeRange = (a0.c_2) obj;
+        androidx.compose.foundation.lazy.LazyItemScope sizeRange = (androidx.compose.foundation.lazy.LazyItemScope) obj;
         Integer num = (Integer) obj2;
         int intValue = num;
-        f1.l0_2 composer = (f1.l0_2) obj3;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
         int changed = (Integer) obj4;
         ae.l_2.g(sizeRange, "$this$items");
         // When the caller passes no state for the index (bits 0x30 clear), it is compared here: 32
         // marks it changed, 16 unchanged.
-        int dirty = (changed & 0x30) == 0 ? changed | (composer.f(intValue) ? 32 : 16) : changed;
+        int dirty = (changed & 0x30) == 0 ? changed | (composer.changed(intValue) ? 32 : 16) : changed;
         // The row is drawn unless the flags report nothing changed; otherwise the else branch
         // skips it.
-        if (composer.W(dirty & 1, (dirty & 0x91) != 144)) {
+        if (composer.shouldExecute((dirty & 0x91) != 144, dirty & 1)) {
             long rowSize = 8;
             // Each row covers 8 bytes, so row 10 starts at offset 80; the int index is widened to
             // long before multiplying, so large files do not overflow.
             long offset = intValue * rowSize;
             int indexBits = dirty & 0x70;
             // The cached read is redone only when the index or the source changes.
-            boolean rowChanged = indexBits == 32 | composer.h(source);
-            Object cachedRow = composer.T();
+            boolean rowChanged = indexBits == 32 | composer.changed(source);
+            Object cachedRow = composer.rememberedValue();
             if (rowChanged || cachedRow == f1.m_2.a) {
                 byte[] bytes = new byte[8];
                 Object lock = source.lock;
@@ -127,18 +127,18 @@ public final class PageItemRenderer implements zd.g_2 {
                 } else {
                     cachedRow = null;
                 }
-                composer.q0(cachedRow);
+                composer.updateRememberedValue(cachedRow);
             }
             HexRowData hexRowData = (HexRowData) cachedRow;
             // The loader is rebuilt whenever the cached row, source, offset or position state
             // changes.
-            boolean loaderChanged = composer.j(hexRowData) | composer.j(source) | composer.g(offset) | composer.h(positionState);
-            Object loader = composer.T();
+            boolean loaderChanged = composer.changedInstance(hexRowData) | composer.changedInstance(source) | composer.changed(offset) | composer.changed(positionState);
+            Object loader = composer.rememberedValue();
             if (loaderChanged || loader == f1.m_2.a) {
                 loader = new ContentLoader2(hexRowData, source, offset, positionState, null);
-                composer.q0(loader);
+                composer.updateRememberedValue(loader);
             }
-            f1.a3_2 loadedState = f1.t_2.J(null, num, source, (zd.e_2) loader, composer, indexBits | 0x206);
+            androidx.compose.runtime.State loadedState = f1.t_2.J(null, num, source, (kotlin.jvm.functions.Function2) loader, composer, indexBits | 0x206);
             if (hexRowData == null) {
                 HexOwnedRow hexOwnedRow = (HexOwnedRow) loadedState.getValue();
                 HexRowData ownedRow = null;
@@ -158,8 +158,8 @@ public final class PageItemRenderer implements zd.g_2 {
             }
             List items = (List) itemsState.getValue();
             boolean indexChanged = indexBits == 32;
-            boolean itemsChanged = composer.h(items) | indexChanged;
-            Object cachedSpans = composer.T();
+            boolean itemsChanged = composer.changed(items) | indexChanged;
+            Object cachedSpans = composer.rememberedValue();
             if (itemsChanged || cachedSpans == f1.m_2.a) {
                 List spans;
                 // With no items the slicing is skipped.
@@ -170,36 +170,36 @@ public final class PageItemRenderer implements zd.g_2 {
                     spans = DimenUtils.sliceRange((List) itemsState.getValue(), offset, offset + rowSize, pageCount);
                 }
                 cachedSpans = spans;
-                composer.q0(cachedSpans);
+                composer.updateRememberedValue(cachedSpans);
             }
             List list2 = (List) cachedSpans;
-            boolean extrasChanged = indexChanged | composer.h(extras);
-            Object cachedExtras = composer.T();
+            boolean extrasChanged = indexChanged | composer.changed(extras);
+            Object cachedExtras = composer.rememberedValue();
             if (extrasChanged || cachedExtras == f1.m_2.a) {
                 // Extras are sliced the same way, using their own kind instead of pageCount.
                 cachedExtras = extras == null ? ld.v_2.h : DimenUtils.sliceRange(w7.u_2.c0(extras), offset, offset + rowSize, extras.kind);
-                composer.q0(cachedExtras);
+                composer.updateRememberedValue(cachedExtras);
             }
             List extraSpans = (List) cachedExtras;
             // Both anchor values are read here, each time this row is drawn.
-            long anchor = anchorId.h();
-            int anchorPosition = anchorIndex.h();
-            boolean anchorChanged = composer.i(isSelected) | composer.h(anchorId) | composer.h(anchorIndex);
-            Object anchorAction = composer.T();
+            long anchor = anchorId.getLongValue();
+            int anchorPosition = anchorIndex.getIntValue();
+            boolean anchorChanged = composer.changed(isSelected) | composer.changed(anchorId) | composer.changed(anchorIndex);
+            Object anchorAction = composer.rememberedValue();
             if (anchorChanged || anchorAction == f1.m_2.a) {
                 anchorAction = new d0.q_2(isSelected, anchorId, anchorIndex, 12);
-                composer.q0(anchorAction);
+                composer.updateRememberedValue(anchorAction);
             }
-            zd.c_2 oneArgFunction = (zd.c_2) anchorAction;
-            boolean editChanged = composer.i(isEditable) | composer.h(positionState) | composer.j(hexRowData) | composer.h(textState);
-            Object editAction = composer.T();
+            kotlin.jvm.functions.Function1 oneArgFunction = (kotlin.jvm.functions.Function1) anchorAction;
+            boolean editChanged = composer.changed(isEditable) | composer.changed(positionState) | composer.changedInstance(hexRowData) | composer.changed(textState);
+            Object editAction = composer.rememberedValue();
             if (editChanged || editAction == f1.m_2.a) {
                 editAction = new mb.w3_2(isEditable, hexRowData, positionState, textState, 7);
-                composer.q0(editAction);
+                composer.updateRememberedValue(editAction);
             }
-            DefaultScope.HexRow(hexRowData, leadingSpans, trailingSpans, modifier, enabled, isSelected, anchor, anchorPosition, fraction, list2, extraSpans, oneArgFunction, (zd.a_2) editAction, composer, 0);
+            DefaultScope.HexRow(hexRowData, leadingSpans, trailingSpans, modifier, enabled, isSelected, anchor, anchorPosition, fraction, list2, extraSpans, oneArgFunction, (kotlin.jvm.functions.Function0) editAction, composer, 0);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return kd.o_2.a;
     }

@@ -7,19 +7,19 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PageLabelItem implements zd.f_2 {
+public final class PageLabelItem implements kotlin.jvm.functions.Function3 {
     public final PdfHandle document;
     public final int currentPage;
-    public final t1.u_2 textStyle;
-    public final zd.a_2 onPageClick;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap textStyle;
+    public final kotlin.jvm.functions.Function0 onPageClick;
     public final Function1 pageContent;
     public final List pageLabels;
     public final boolean showLabels;
     public final Map pageBounds;
 
     public PageLabelItem(
-        PdfHandle pdfSync, int pageIndex, t1.u_2 boundsTracker,
-        zd.a_2 onClick, Function1 ovalPath, List pageLabels,
+        PdfHandle pdfSync, int pageIndex, androidx.compose.runtime.snapshots.SnapshotStateMap boundsTracker,
+        kotlin.jvm.functions.Function0 onClick, Function1 ovalPath, List pageLabels,
         boolean showLabels, Map map) {
         this.document = pdfSync;
         this.currentPage = pageIndex;
@@ -32,17 +32,17 @@ public final class PageLabelItem implements zd.f_2 {
     }
 
     @Override
-    public final Object f(Object pageArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object pageArg, Object composerArg, Object changedArg) {
         int page = ((Number) pageArg).intValue();
-        f1.l0_2 composer = (f1.l0_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
-        // If the two page bits (mask 6) are clear, they are filled in from composer.f(page) as 4
+        // If the two page bits (mask 6) are clear, they are filled in from composer.changed(page) as 4
         // or 2. This must happen before the mask-19 test below.
         if ((changed & 6) == 0) {
-            changed |= composer.f(page) ? 4 : 2;
+            changed |= composer.changed(page) ? 4 : 2;
         }
-        // When this test fails, nothing is drawn and composer.Z() is called instead.
-        if (composer.W(changed & 1, (changed & 19) != 18)) {
+        // When this test fails, nothing is drawn and composer.skipToGroupEnd() is called instead.
+        if (composer.shouldExecute((changed & 19) != 18, changed & 1)) {
             boolean selected = page == this.currentPage;
             // Reading the field makes sure PdfHelpersKt is initialised.
             c2.x_2 colorFilter = PdfHelpersKt.invertColorMatrix;
@@ -67,19 +67,19 @@ public final class PageLabelItem implements zd.f_2 {
                 text = String.valueOf(number);
             }
             Map map = this.pageBounds;
-            // A new PageBoundsLambda is stored when the page bits equal 4, when composer.j(map) is
+            // A new PageBoundsLambda is stored when the page bits equal 4, when composer.changedInstance(map) is
             // true, or when nothing is stored yet. Otherwise the stored one is reused.
-            boolean stateChanged = ((changed & 14) == 4) | composer.j(map);
-            Object remembered = composer.T();
+            boolean stateChanged = ((changed & 14) == 4) | composer.changedInstance(map);
+            Object remembered = composer.rememberedValue();
             if (stateChanged || remembered == f1.m_2.a) {
                 remembered = new PageBoundsLambda(map, page, 5);
-                composer.q0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             // The page bits move three places left, and 8 is always added. For example, changed 4
             // gives 32 | 8 = 40.
-            PdfPageComposablesKt.PageThumbnail(this.document, page, selected, this.textStyle, this.onPageClick, this.pageContent, text, this.showLabels, (zd.a_2) remembered, composer, ((changed << 3) & 112) | 8);
+            PdfPageComposablesKt.PageThumbnail(this.document, page, selected, this.textStyle, this.onPageClick, this.pageContent, text, this.showLabels, (kotlin.jvm.functions.Function0) remembered, composer, ((changed << 3) & 112) | 8);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package app.viewer4;
 
 import app.compose.runtime.ComposeFlags;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.document3.DiffChange;
 import app.foundation.LayoutState;
 import app.functions.OneArgFunction;

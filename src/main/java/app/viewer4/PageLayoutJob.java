@@ -7,20 +7,20 @@ import java.util.List;
  * It does nothing until both sizes are non-zero and pageMetrics holds a StageLayout. The metrics
  * it last acted on are kept in layoutCache, so the fitting only repeats when they change.
  */
-public final class PageLayoutJob extends rd.i_2 implements zd.e_2 {
+public final class PageLayoutJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final float zoom;
    public final Float zoomHint;
    public final long contentOffset;
    public final s3.l_2 pageBounds;
    public final long contentPadding;
-   public final f1.a3_2 viewportSize;
+   public final androidx.compose.runtime.State viewportSize;
    public final f1.h1_2 contentSize;
    public final f1.h1_2 pageMetrics;
    public final f1.h1_2 layoutCache;
-   public final f1.m1_2 scaleState;
+   public final androidx.compose.runtime.MutableFloatState scaleState;
    public final f1.h1_2 scrollOffsetState;
 
-   public PageLayoutJob(float zoom, Float zoomHint, long contentOffset, s3.l_2 pageBounds, long contentPadding, f1.a3_2 viewportSize, f1.h1_2 contentSize, f1.h1_2 pageMetrics, f1.h1_2 layoutCache, f1.m1_2 scaleState, f1.h1_2 scrollOffsetState, pd.c_2 completion) {
+   public PageLayoutJob(float zoom, Float zoomHint, long contentOffset, s3.l_2 pageBounds, long contentPadding, androidx.compose.runtime.State viewportSize, f1.h1_2 contentSize, f1.h1_2 pageMetrics, f1.h1_2 layoutCache, androidx.compose.runtime.MutableFloatState scaleState, f1.h1_2 scrollOffsetState, kotlin.coroutines.Continuation completion) {
       super(2, completion);
       this.zoom = zoom;
       this.zoomHint = zoomHint;
@@ -36,28 +36,28 @@ public final class PageLayoutJob extends rd.i_2 implements zd.e_2 {
    }
 
    @Override
-   public final Object n(Object scope, Object completion) {
-      PageLayoutJob job = (PageLayoutJob)this.r((ke.x_2)scope, (pd.c_2)completion);
-      job.t(kd.o_2.a);
+   public final Object invoke(Object scope, Object completion) {
+      PageLayoutJob job = (PageLayoutJob)this.create((kotlinx.coroutines.CoroutineScope)scope, (kotlin.coroutines.Continuation)completion);
+      job.invokeSuspend(kd.o_2.a);
       return kd.o_2.a;
    }
 
    @Override
-   public final pd.c_2 r(Object value, pd.c_2 completion) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
       // Makes a fresh copy with the same captured values and the given completion; n runs that
       // copy rather than this instance.
       return new PageLayoutJob(this.zoom, this.zoomHint, this.contentOffset, this.pageBounds, this.contentPadding, this.viewportSize, this.contentSize, this.pageMetrics, this.layoutCache, this.scaleState, this.scrollOffsetState, completion);
    }
 
    @Override
-   public final Object t(Object result) {
+   public final Object invokeSuspend(Object result) {
       w7.u_2.u0(result);
       List colorPairs = FormFieldMessages.colorPairs;
-      f1.a3_2 viewport = this.viewportSize;
-      kd.o_2 unit = kd.o_2.a;
+      androidx.compose.runtime.State viewport = this.viewportSize;
+      kotlin.Unit unit = kd.o_2.a;
       // packed sizes and offsets keep the x/width in the high 32 bits and the y/height in the low 32 bits
       if(!s3.l_2.b(((s3.l_2)viewport.getValue()).a, 0L)) {
-         f1.a3_2 content = this.contentSize;
+         androidx.compose.runtime.State content = this.contentSize;
          if(!s3.l_2.b(((s3.l_2)content.getValue()).a, 0L)) {
             StageLayout stage = (StageLayout)this.pageMetrics.getValue();
             if(stage != null) {

@@ -7,7 +7,7 @@ import app.viewer2.IndexedItemFunction;
 import database.PdfAppearance;
 import java.util.ArrayList;
 import kd.Unit;
-import p1.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Builds the lazy list: an optional leading item, then one item per text slice.

@@ -2,8 +2,8 @@ package app.viewer4;
 
 import android.content.Context;
 
-import app.compose.runtime.MutableState;
-import app.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
 import app.layout.ComposeBuilder;
 import app.ui.UiContentLambda;
 import app.ui4.ContentLambda;
@@ -13,7 +13,7 @@ import app.document3.Listing;
 import app.document3.ViewerIntent;
 import core.Unit;
 import app.functions.OneArgFunction;
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import java.io.File;
 import java.text.NumberFormat;

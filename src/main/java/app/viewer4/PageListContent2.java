@@ -1,9 +1,9 @@
 package app.viewer4;
 
 import android.content.Context;
-import app.compose.runtime.MutableState;
-import app.composable.ComposableLambda;
-import app.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlinx.coroutines.CoroutineScope;
 import app.functions.OneArgFunction;
 import app.kotlin.Unit;
 import app.kotlin.collections.ArrayUtils;

@@ -10,9 +10,9 @@ import xlsx.LinkItem;
  * startPageLoad call with the stored fields; variant only picks the last int given to
  * PageLoadTask.
  */
-public final class PageLoadJob implements zd.a_2 {
+public final class PageLoadJob implements kotlin.jvm.functions.Function0 {
     public final int variant;
-    public final zd.f_2 $content;
+    public final kotlin.jvm.functions.Function3 $content;
     public final LinkItem $link;
     public final f1.h1_2 $preview$delegate;
     public final List $items;
@@ -22,17 +22,17 @@ public final class PageLoadJob implements zd.a_2 {
     public final EditSink $holder;
     public final f1.h1_2 $page$delegate;
     public final f1.h1_2 $selection$delegate;
-    public final t1.u_2 $prefs;
-    public final f1.n1_2 $resultWidth$delegate;
-    public final f1.n1_2 $resultHeight$delegate;
-    public final f1.n1_2 $resultX$delegate;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap $prefs;
+    public final androidx.compose.runtime.MutableIntState $resultWidth$delegate;
+    public final androidx.compose.runtime.MutableIntState $resultHeight$delegate;
+    public final androidx.compose.runtime.MutableIntState $resultX$delegate;
 
     /**
      * This overload fixes variant to 6, so a() builds the task with 7. Its parameter order differs
-     * from the other constructor. The three f1.h1_2 and three f1.n1_2 arguments share types, so
+     * from the other constructor. The three f1.h1_2 and three androidx.compose.runtime.MutableIntState arguments share types, so
      * swapping them still compiles.
      */
-    public PageLoadJob(int record, Context context, LinkItem linkItem, f1.h1_2 preview, f1.h1_2 page, f1.h1_2 selection, f1.n1_2 resultWidth, f1.n1_2 resultHeight, f1.n1_2 resultX, List list, t1.u_2 prefs, EditSink editSink, DocumentSession documentSession, zd.f_2 content) {
+    public PageLoadJob(int record, Context context, LinkItem linkItem, f1.h1_2 preview, f1.h1_2 page, f1.h1_2 selection, androidx.compose.runtime.MutableIntState resultWidth, androidx.compose.runtime.MutableIntState resultHeight, androidx.compose.runtime.MutableIntState resultX, List list, androidx.compose.runtime.snapshots.SnapshotStateMap prefs, EditSink editSink, DocumentSession documentSession, kotlin.jvm.functions.Function3 content) {
         this.variant = 6;
         this.$content = content;
         this.$link = linkItem;
@@ -54,7 +54,7 @@ public final class PageLoadJob implements zd.a_2 {
      * Here the caller supplies the variant as the last argument. Any value outside 0 to 7 takes
      * the default branch, which passes 4.
      */
-    public PageLoadJob(zd.f_2 content, LinkItem linkItem, Context context, DocumentSession documentSession, EditSink editSink, f1.h1_2 preview, List list, int record, f1.h1_2 page, f1.h1_2 selection, t1.u_2 prefs, f1.n1_2 resultWidth, f1.n1_2 resultHeight, f1.n1_2 resultX, int i) {
+    public PageLoadJob(kotlin.jvm.functions.Function3 content, LinkItem linkItem, Context context, DocumentSession documentSession, EditSink editSink, f1.h1_2 preview, List list, int record, f1.h1_2 page, f1.h1_2 selection, androidx.compose.runtime.snapshots.SnapshotStateMap prefs, androidx.compose.runtime.MutableIntState resultWidth, androidx.compose.runtime.MutableIntState resultHeight, androidx.compose.runtime.MutableIntState resultX, int i) {
         this.variant = i;
         this.$content = content;
         this.$link = linkItem;
@@ -73,7 +73,7 @@ public final class PageLoadJob implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // The variant is not the task argument itself. The mapping is 0→5, 1→0, 2→2, 3→3, 4→6,
         // 5→8, 6→7, 7→1, anything else→4. The branches differ only in that number, so change the
         // mapping there.

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.document3.DocumentSource;
 
-public final class PageLoadTask extends ae.j_2 implements zd.e_2 {
+public final class PageLoadTask extends ae.j_2 implements kotlin.jvm.functions.Function2 {
    public final int variant;
    public final f1.h1_2 $strips$delegate;
    public final Context $context;
@@ -38,16 +38,16 @@ public final class PageLoadTask extends ae.j_2 implements zd.e_2 {
    }
 
    @Override
-   public final Object n(Object pageArg, Object continuationArg) {
+   public final Object invoke(Object pageArg, Object continuationArg) {
       switch (this.variant) {
          case 0: {
             // pageArg must be a Number. It is narrowed to an int page index.
             int page = ((Number)pageArg).intValue();
-            return HtmlHelpersKt.invokeSafely((pd.c_2)continuationArg, new ImageLoader(this.$strips$delegate, this.$context, this.$viewer, page, null, 1));
+            return HtmlHelpersKt.invokeSafely((kotlin.coroutines.Continuation)continuationArg, new ImageLoader(this.$strips$delegate, this.$context, this.$viewer, page, null, 1));
          }
          case 1: {
             int page = ((Number)pageArg).intValue();
-            pd.c_2 continuation = (pd.c_2)continuationArg;
+            kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation)continuationArg;
             // For variant 1 the same delegate is read as a byte array, at call time rather than at
             // construction.
             byte[] bytes = (byte[])this.$strips$delegate.getValue();
@@ -55,14 +55,14 @@ public final class PageLoadTask extends ae.j_2 implements zd.e_2 {
          }
          case 2: {
             int page = ((Number)pageArg).intValue();
-            pd.c_2 continuation = (pd.c_2)continuationArg;
+            kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation)continuationArg;
             Context context = this.$context;
             DocumentSource viewer = this.$viewer;
             return ActionUtils.loadEmbeddedFontFamily(this.$strips$delegate, context, viewer, page, continuation);
          }
          default: {
             int page = ((Number)pageArg).intValue();
-            return HtmlHelpersKt.invokeSafely((pd.c_2)continuationArg, new ImageLoader(this.$strips$delegate, this.$context, this.$viewer, page, null, 0));
+            return HtmlHelpersKt.invokeSafely((kotlin.coroutines.Continuation)continuationArg, new ImageLoader(this.$strips$delegate, this.$context, this.$viewer, page, null, 0));
          }
       }
    }

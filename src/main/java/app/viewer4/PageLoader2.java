@@ -27,7 +27,7 @@ import java.util.List;
  * a box. The fields are shared and cast per branch, so each constructor must fill them to match
  * its kind.
  */
-public final class PageLoader2 implements zd.c_2 {
+public final class PageLoader2 implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final int index;
     public final boolean append;

@@ -29,7 +29,7 @@ class PageLoader3(
 
     var stage: Int = 0
 
-    override fun n(p1: Any?, p2: Any?): Any? {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
         return (r(p1, p2 as pd.c_2) as PageLoader3).t(kd.o_2.a)
     }
 

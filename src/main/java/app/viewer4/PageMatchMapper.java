@@ -11,7 +11,7 @@ import java.util.List;
  * The argument must fit kind. Kinds 0 and 1 take a PageMatchBounds and any other kind a
  * PdfPageTextContent, or the cast throws.
  */
-public final class PageMatchMapper implements zd.c_2 {
+public final class PageMatchMapper implements kotlin.jvm.functions.Function1 {
     public final int kind;
 
     public PageMatchMapper(int i) {

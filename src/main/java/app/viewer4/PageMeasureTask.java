@@ -8,19 +8,19 @@ import java.util.List;
  * Reads the current page index and, if it is a valid index into $pages, hands that page to
  * $this_animate, moved by the packed offset and clamped around the pivot.
  */
-public final class PageMeasureTask implements zd.a_2 {
+public final class PageMeasureTask implements kotlin.jvm.functions.Function0 {
     public final f1.h1_2 $curPage;
     public final List $pages;
     public final float $pivotX;
     public final float $pivotY;
-    public final zd.e_2 $this_animate;
+    public final kotlin.jvm.functions.Function2 $this_animate;
     public final long $y;
     public final int $minIndex;
 
     public PageMeasureTask(
             int minIndex,
             List pages,
-            zd.e_2 onMeasured,
+            kotlin.jvm.functions.Function2 onMeasured,
             long offset,
             float pivotX,
             float pivotY,
@@ -35,7 +35,7 @@ public final class PageMeasureTask implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         Integer num = (Integer) this.$curPage.getValue();
         if (num != null) {
             int intValue = num;
@@ -51,7 +51,7 @@ public final class PageMeasureTask implements zd.a_2 {
                     PathPainter pathPainter =
                             FormFieldMessages.clampMarkToPage(page.lineTo(Float.intBitsToFloat((int) (offset >> 32)),
                                     Float.intBitsToFloat((int) (offset & 0xffffffffL))), this.$pivotX, this.$pivotY);
-                    this.$this_animate.n(num, pathPainter);
+                    this.$this_animate.invoke(num, pathPainter);
                 }
             }
         }

@@ -5,7 +5,7 @@ import com.cynevex.universalfileopener.R;
 import checks.NullChecks;
 import composition.EmptySlot;
 import composition.Slots;
-import composition.UiComposer;
+import androidx.compose.runtime.Composer;
 import app.viewer.ViewerUtils;
 import docx.Closeables;
 import docx.OfficeUtils;
@@ -14,7 +14,7 @@ import app.functions.NoArgFunction;
 import app.functions.ThreeArgFunction;
 import graphics.VectorIcon;
 import helpers.ListUtils;
-import layout.ButtonScope;
+import androidx.compose.foundation.layout.RowScope;
 import outcome.UnitValue;
 import app.ui4.Widgets;
 
@@ -38,13 +38,13 @@ public final class PageNavRibbonGroup implements ThreeArgFunction {
 
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
-        ButtonScope ribbonGroup = (ButtonScope) p1;
-        UiComposer composer = (UiComposer) p2;
+        androidx.compose.foundation.layout.RowScope ribbonGroup = (androidx.compose.foundation.layout.RowScope) p1;
+        Composer composer = (Composer) p2;
         int iIntValue = (Integer) p3;
         NullChecks.checkParameter(ribbonGroup, "$this$RibbonGroup");
         // The mask bits decide whether this group must run again. Otherwise skipToGroupEnd keeps
         // the previous output.
-        if (composer.shouldExecute(iIntValue & 1, (iIntValue & 17) != 16)) {
+        if (composer.shouldExecute((iIntValue & 17) != 16, iIntValue & 1)) {
             String strO = ViewerUtils.stringResource(R.string.a11y_previous_page, composer);
             VectorIcon imageVector2 = OfficeUtils.keyboardArrowLeft();
             int pageIndex = this.pageIndex;
@@ -89,7 +89,7 @@ public final class PageNavRibbonGroup implements ThreeArgFunction {
                 composer.startReplaceGroup(-805012057);
                 Widgets.ribbonButton(ViewerUtils.stringResource(R.string.a11y_rotate_left, composer), null, RotateLeftIcon.vector(), false, false, null, null, false, onRotateLeft, composer, 0, 0, 2042);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             NoArgFunction onRotateRight = this.onRotateRight;
             if (onRotateRight == null) {
                 composer.startReplaceGroup(-804828476);
@@ -97,7 +97,7 @@ public final class PageNavRibbonGroup implements ThreeArgFunction {
                 composer.startReplaceGroup(-804828475);
                 Widgets.ribbonButton(ViewerUtils.stringResource(R.string.a11y_rotate_right, composer), null, ListUtils.rotateRight(), false, false, null, null, false, onRotateRight, composer, 0, 0, 2042);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();
         }

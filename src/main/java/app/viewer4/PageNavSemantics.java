@@ -4,16 +4,16 @@ package app.viewer4;
  * Semantics block for a page: sets its description and adds previous/next
  * custom accessibility actions where such a page exists.
  */
-public final class PageNavSemantics implements app.functions.Function1 {
+public final class PageNavSemantics implements kotlin.jvm.functions.Function1 {
     public final String description;
     public final int index;
     public final String previousLabel;
     public final int count;
     public final String nextLabel;
-    public final app.functions.Function1 onNavigate;
+    public final kotlin.jvm.functions.Function1 onNavigate;
 
     public PageNavSemantics(String description, int index, String previousLabel, int count, String nextLabel,
-            app.functions.Function1 onNavigate) {
+            kotlin.jvm.functions.Function1 onNavigate) {
         this.description = description;
         this.index = index;
         this.previousLabel = previousLabel;
@@ -29,7 +29,7 @@ public final class PageNavSemantics implements app.functions.Function1 {
         md.d_2 actions = w7.u_2.N();
         int index = this.index;
         int count = this.count;
-        app.functions.Function1 onNavigate = this.onNavigate;
+        kotlin.jvm.functions.Function1 onNavigate = this.onNavigate;
         // The first page gets no previous action. A final argument of 0 goes with the previous
         // label and 1 with the next label.
         if (index > 0) {

@@ -1,7 +1,7 @@
 package app.viewer4;
 
-import app.compose.runtime.MutableIntState;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import core.Unit;
 import app.functions.NoArgFunction;
 
@@ -40,7 +40,7 @@ public final class PageNavigationAction implements NoArgFunction {
     public final Object invoke() {
         int size;
         int previousIndex;
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
                 // The state is cleared only while the pager still shows index, so an action built

@@ -24,19 +24,19 @@ class PageRangeLoader(
         when (variant) {
             0 -> {
                 val completion = o1 as pd.c_2?
-                val listState = target as a0.n0_2
+                val listState = target as androidx.compose.foundation.lazy.LazyListState
                 val index = source as PageIndex
                 return PageRangeLoader(pageNumber, 0, listState, index, completion).t(kd.o_2.a)
             }
             1 -> {
                 val completion = o1 as pd.c_2?
-                val listState = target as a0.n0_2
+                val listState = target as androidx.compose.foundation.lazy.LazyListState
                 val index = source as PageIndex
                 return PageRangeLoader(pageNumber, 1, listState, index, completion).t(kd.o_2.a)
             }
             2 -> {
                 val completion = o1 as pd.c_2?
-                val listState = target as a0.n0_2
+                val listState = target as androidx.compose.foundation.lazy.LazyListState
                 val index = source as PageIndex
                 return PageRangeLoader(pageNumber, 2, listState, index, completion).t(kd.o_2.a)
             }
@@ -83,7 +83,7 @@ class PageRangeLoader(
                 }
                 // The lookup result must be a Number. A Long or Double is truncated by toInt.
                 val index = (outcome as Number).toInt()
-                val listState = target as a0.n0_2
+                val listState = target as androidx.compose.foundation.lazy.LazyListState
                 // Set before k so that a suspended call resumes in the label 2 branch and returns
                 // unit.
                 this.label = 2
@@ -116,7 +116,7 @@ class PageRangeLoader(
                     }
                 }
                 val index = (outcome as Number).toInt()
-                val listState = target as a0.n0_2
+                val listState = target as androidx.compose.foundation.lazy.LazyListState
                 this.label = 2
                 if (listState.k(index, 0, this) !== suspended) {
                     return unit
@@ -145,7 +145,7 @@ class PageRangeLoader(
                     }
                 }
                 val index = (outcome as Number).toInt()
-                val listState = target as a0.n0_2
+                val listState = target as androidx.compose.foundation.lazy.LazyListState
                 this.label = 2
                 if (listState.k(index, 0, this) !== suspended) {
                     return unit

@@ -8,7 +8,7 @@ import java.util.Iterator;
  * Variant 0 returns the document without the page at pageIndex; any other variant returns
  * insertPage's result.
  */
-public final class PageRemover implements zd.a_2 {
+public final class PageRemover implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final byte[] bytes;
     public final int pageIndex;
@@ -20,7 +20,7 @@ public final class PageRemover implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.variant) {
             case 0: {
                 PdfUtils pdfUtils = PdfUtils.INSTANCE;

@@ -1,17 +1,17 @@
 package app.viewer4;
 
 import app.callbacks.IntCallbacks;
-import app.compose.runtime.ZoomState;
+import androidx.compose.runtime.MutableFloatState;
 import app.core.Unit;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.functions.OneArgFunction;
 import app.functions.TwoArgFunction;
 import app.result.ResultUtils;
-import app.suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.text.TextStyle2;
 import app.transform.FloatTransform;
 import app.util.FloatRef;
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * One suspend block for three behaviours chosen by kind. Kinds 0 and 1 pass a fitted zoom value to
@@ -37,7 +37,7 @@ public final class PageRenderAction extends SuspendLambda implements TwoArgFunct
     /**
      * Callback form for kinds 0 and 1. page holds the zoom state and target holds the callback.
      */
-    public PageRenderAction(OneArgFunction block, float scale, ZoomState zoom, Continuation completion, int kind) {
+    public PageRenderAction(OneArgFunction block, float scale, MutableFloatState zoom, Continuation completion, int kind) {
         super(2, completion);
         this.kind = kind;
         this.target = block;
@@ -52,17 +52,17 @@ public final class PageRenderAction extends SuspendLambda implements TwoArgFunct
                 // Every call builds a fresh instance through create and runs it at once. The
                 // result is always Unit, whatever the kind.
                 PageRenderAction pageRenderAction = (PageRenderAction) create((CoroutineScope) p1, (Continuation) p2);
-                Unit unit = Unit.INSTANCE;
+                kotlin.Unit unit = Unit.INSTANCE;
                 pageRenderAction.invokeSuspend(unit);
                 return unit;
             case 1:
                 PageRenderAction pageRenderAction2 = (PageRenderAction) create((CoroutineScope) p1, (Continuation) p2);
-                Unit unit2 = Unit.INSTANCE;
+                kotlin.Unit unit2 = Unit.INSTANCE;
                 pageRenderAction2.invokeSuspend(unit2);
                 return unit2;
             default:
                 PageRenderAction pageRenderAction3 = (PageRenderAction) create((FloatTransform) p1, (Continuation) p2);
-                Unit unit3 = Unit.INSTANCE;
+                kotlin.Unit unit3 = Unit.INSTANCE;
                 pageRenderAction3.invokeSuspend(unit3);
                 return unit3;
         }
@@ -73,11 +73,11 @@ public final class PageRenderAction extends SuspendLambda implements TwoArgFunct
         switch (this.kind) {
             case 0:
                 OneArgFunction block = (OneArgFunction) this.target;
-                ZoomState zoom = (ZoomState) this.page;
+                MutableFloatState zoom = (MutableFloatState) this.page;
                 return new PageRenderAction(block, this.scale, zoom, completion, 0);
             case 1:
                 OneArgFunction block2 = (OneArgFunction) this.target;
-                ZoomState zoom2 = (ZoomState) this.page;
+                MutableFloatState zoom2 = (MutableFloatState) this.page;
                 return new PageRenderAction(block2, this.scale, zoom2, completion, 1);
             default:
                 PageRenderAction action = new PageRenderAction((FloatRef) this.page, this.scale, completion);
@@ -92,14 +92,14 @@ public final class PageRenderAction extends SuspendLambda implements TwoArgFunct
     public final Object invokeSuspend(Object result) {
         int i = this.kind;
         int i2 = 100;
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         float f = this.scale;
         Object obj = this.page;
         switch (i) {
             case 0:
                 ResultUtils.throwOnFailure(result);
                 OneArgFunction block = (OneArgFunction) this.target;
-                ZoomState zoom = (ZoomState) obj;
+                MutableFloatState zoom = (MutableFloatState) obj;
                 TextStyle2 textStyle2 = DocumentInsertKt.DefaultTextStyle;
                 // When scaleToFit returns null, the callback receives 100 instead.
                 Integer scaleToFit = DimenUtils.scaleToFit(zoom.getZoom(), f);
@@ -108,7 +108,7 @@ public final class PageRenderAction extends SuspendLambda implements TwoArgFunct
             case 1:
                 ResultUtils.throwOnFailure(result);
                 OneArgFunction block2 = (OneArgFunction) this.target;
-                Integer scaleToFit2 = DimenUtils.scaleToFit(((ZoomState) obj).getZoom(), f);
+                Integer scaleToFit2 = DimenUtils.scaleToFit(((MutableFloatState) obj).getZoom(), f);
                 IntCallbacks.invokeWithInt(scaleToFit2 != null ? scaleToFit2.intValue() : i2, block2);
                 return unit;
             default:

@@ -3,7 +3,7 @@ package app.viewer4;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import java.io.File;
 import java.util.concurrent.atomic.AtomicInteger;
 import app.viewer3.ViewerPendingInputScope;
@@ -14,11 +14,11 @@ import app.document3.ViewerIntent;
  * flags supplied at call time. All fields are final, so a different bitmap, file or index needs a
  * new instance.
  */
-public final class PageRenderAction2 implements zd.e_2 {
+public final class PageRenderAction2 implements kotlin.jvm.functions.Function2 {
     public final Bitmap bitmap;
     public final MutableState state1;
     public final MutableState state2;
-    public final ke.x_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final MutableState state3;
     public final ViewerPendingInputScope pendingInputScope;
     public final se.a_2 mutex1;
@@ -29,11 +29,11 @@ public final class PageRenderAction2 implements zd.e_2 {
     public final BitmapRefCounter refCounter;
     public final Context context;
     public final MutableState state6;
-    public final t1.r_2 list1;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList list1;
     public final MutableState state7;
     public final StrokeGroups strokeGroups;
-    public final t1.r_2 list2;
-    public final t1.r_2 list3;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList list2;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList list3;
     public final MutableState state8;
     public final MutableState state9;
     public final MutableState state10;
@@ -44,17 +44,17 @@ public final class PageRenderAction2 implements zd.e_2 {
     public final MutableState state14;
     public final MutableState state15;
     public final MutableState state16;
-    public final f1.m1_2 valueState1;
+    public final androidx.compose.runtime.MutableFloatState valueState1;
     public final MutableState state17;
     public final MutableState state18;
     public final MutableState state19;
-    public final f1.n1_2 intState1;
-    public final f1.m1_2 valueState2;
-    public final t1.r_2 list4;
+    public final androidx.compose.runtime.MutableIntState intState1;
+    public final androidx.compose.runtime.MutableFloatState valueState2;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList list4;
     public final MutableState state20;
     public final MutableState state21;
     public final MutableState state22;
-    public final t1.r_2 list5;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList list5;
     public final MutableState state23;
     public final MutableState state24;
     /**
@@ -72,21 +72,21 @@ public final class PageRenderAction2 implements zd.e_2 {
     public final AtomicInteger counter;
     public final MutableState state28;
     public final MutableState state29;
-    public final f1.n1_2 intState2;
+    public final androidx.compose.runtime.MutableIntState intState2;
     public final MutableState state30;
-    public final f1.m1_2 valueState3;
+    public final androidx.compose.runtime.MutableFloatState valueState3;
     public final MutableState state31;
     public final MutableState state32;
-    public final f1.m1_2 valueState4;
-    public final f1.m1_2 valueState5;
+    public final androidx.compose.runtime.MutableFloatState valueState4;
+    public final androidx.compose.runtime.MutableFloatState valueState5;
     public final MutableState state33;
     public final MutableState state34;
     public final String text;
     public final MutableState state35;
-    public final f1.n1_2 intState3;
-    public final f1.m1_2 valueState6;
+    public final androidx.compose.runtime.MutableIntState intState3;
+    public final androidx.compose.runtime.MutableFloatState valueState6;
     public final MutableState state36;
-    public final zd.a_2 callback;
+    public final kotlin.jvm.functions.Function0 callback;
     public final File file;
     public final ViewerIntent intent;
     public final ImageAutomaticCutoutHooks cutoutHooks;
@@ -98,7 +98,7 @@ public final class PageRenderAction2 implements zd.e_2 {
     public final MutableState state42;
     public final MutableState state43;
     public final MutableState state44;
-    public final f1.m1_2 valueState7;
+    public final androidx.compose.runtime.MutableFloatState valueState7;
     public final MutableState state45;
     public final MutableState state46;
     public final MutableState state47;
@@ -107,33 +107,33 @@ public final class PageRenderAction2 implements zd.e_2 {
     public final MutableState state50;
     public final MutableState state51;
     public final MutableState state52;
-    public final f1.n1_2 intState4;
+    public final androidx.compose.runtime.MutableIntState intState4;
     public final MutableState state53;
 
     /**
      * Parameters are in exactly the order of PageRenderContent's arguments, with composer and
-     * changed added last there. Long runs of MutableState, f1.m1_2 and t1.r_2 sit next to each
+     * changed added last there. Long runs of MutableState, androidx.compose.runtime.MutableFloatState and androidx.compose.runtime.snapshots.SnapshotStateList sit next to each
      * other, so swapping two of them still compiles but wires the wrong state into the page.
      */
-    public PageRenderAction2(Bitmap bitmap, MutableState state1, MutableState state2, ke.x_2 scope,
+    public PageRenderAction2(Bitmap bitmap, MutableState state1, MutableState state2, kotlinx.coroutines.CoroutineScope scope,
             MutableState state3, ViewerPendingInputScope pendingInputScope, se.a_2 mutex1, MutableState state4,
             se.a_2 mutex2, se.a_2 mutex3, MutableState state5, BitmapRefCounter refCounter, Context context,
-            MutableState state6, t1.r_2 list1, MutableState state7, StrokeGroups strokeGroups, t1.r_2 list2,
-            t1.r_2 list3, MutableState state8, MutableState state9, MutableState state10, MutableState state11,
+            MutableState state6, androidx.compose.runtime.snapshots.SnapshotStateList list1, MutableState state7, StrokeGroups strokeGroups, androidx.compose.runtime.snapshots.SnapshotStateList list2,
+            androidx.compose.runtime.snapshots.SnapshotStateList list3, MutableState state8, MutableState state9, MutableState state10, MutableState state11,
             int index, MutableState state12, MutableState state13, MutableState state14, MutableState state15,
-            MutableState state16, f1.m1_2 valueState1, MutableState state17, MutableState state18,
-            MutableState state19, f1.n1_2 intState1, f1.m1_2 valueState2, t1.r_2 list4, MutableState state20,
-            MutableState state21, MutableState state22, t1.r_2 list5, MutableState state23, MutableState state24,
+            MutableState state16, androidx.compose.runtime.MutableFloatState valueState1, MutableState state17, MutableState state18,
+            MutableState state19, androidx.compose.runtime.MutableIntState intState1, androidx.compose.runtime.MutableFloatState valueState2, androidx.compose.runtime.snapshots.SnapshotStateList list4, MutableState state20,
+            MutableState state21, MutableState state22, androidx.compose.runtime.snapshots.SnapshotStateList list5, MutableState state23, MutableState state24,
             long key, MutableState state25, MutableState state26, MutableState state27, AtomicInteger counter,
-            MutableState state28, MutableState state29, f1.n1_2 intState2, MutableState state30,
-            f1.m1_2 valueState3, MutableState state31, MutableState state32, f1.m1_2 valueState4,
-            f1.m1_2 valueState5, MutableState state33, MutableState state34, String text, MutableState state35,
-            f1.n1_2 intState3, f1.m1_2 valueState6, MutableState state36, zd.a_2 callback, File file,
+            MutableState state28, MutableState state29, androidx.compose.runtime.MutableIntState intState2, MutableState state30,
+            androidx.compose.runtime.MutableFloatState valueState3, MutableState state31, MutableState state32, androidx.compose.runtime.MutableFloatState valueState4,
+            androidx.compose.runtime.MutableFloatState valueState5, MutableState state33, MutableState state34, String text, MutableState state35,
+            androidx.compose.runtime.MutableIntState intState3, androidx.compose.runtime.MutableFloatState valueState6, MutableState state36, kotlin.jvm.functions.Function0 callback, File file,
             ViewerIntent intent, ImageAutomaticCutoutHooks cutoutHooks, MutableState state37, MutableState state38,
             MutableState state39, MutableState state40, MutableState state41, MutableState state42,
-            MutableState state43, MutableState state44, f1.m1_2 valueState7, MutableState state45,
+            MutableState state43, MutableState state44, androidx.compose.runtime.MutableFloatState valueState7, MutableState state45,
             MutableState state46, MutableState state47, MutableState state48, MutableState state49,
-            MutableState state50, MutableState state51, MutableState state52, f1.n1_2 intState4,
+            MutableState state50, MutableState state51, MutableState state52, androidx.compose.runtime.MutableIntState intState4,
             MutableState state53) {
         this.bitmap = bitmap;
         this.state1 = state1;
@@ -224,9 +224,9 @@ public final class PageRenderAction2 implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object composerArg, Object changedArg) {
-        // composerArg must be an f1.l0_2, otherwise the cast throws ClassCastException.
-        f1.l0_2 composer = (f1.l0_2) composerArg;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        // composerArg must be an androidx.compose.runtime.Composer, otherwise the cast throws ClassCastException.
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         // Unboxing throws NullPointerException on null and ClassCastException if changedArg is not
         // an Integer.
         int changed = (Integer) changedArg;

@@ -3,7 +3,7 @@ package app.viewer4;
 import app.document3.FooterConfig;
 import app.stats.RenderOptions;
 
-public final class PageRenderJob implements zd.e_2 {
+public final class PageRenderJob implements kotlin.jvm.functions.Function2 {
 
     public final int startPage;
     public final int endPage;
@@ -14,15 +14,15 @@ public final class PageRenderJob implements zd.e_2 {
     public final String path;
     public final int pageIndex;
 
-    public final f1.m1_2 mode;
+    public final androidx.compose.runtime.MutableFloatState mode;
     public final boolean ready;
-    public final zd.a_2 document;
+    public final kotlin.jvm.functions.Function0 document;
     public final boolean ok;
     public final int showFooter;
 
     public final char context;
 
-    public final zd.a_2 load;
+    public final kotlin.jvm.functions.Function0 load;
 
     /**
      * Each field takes the argument in the same position, whatever its name. For example, document
@@ -38,13 +38,13 @@ public final class PageRenderJob implements zd.e_2 {
             boolean footerTemplate,
             String document,
             int header,
-            f1.m1_2 padding,
+            androidx.compose.runtime.MutableFloatState padding,
             boolean mode,
-            zd.a_2 ready,
+            kotlin.jvm.functions.Function0 ready,
             boolean s,
             int ok,
             char showFooter,
-            zd.a_2 path,
+            kotlin.jvm.functions.Function0 path,
             int i1) {
         this.startPage = start;
         this.endPage = end;
@@ -68,8 +68,8 @@ public final class PageRenderJob implements zd.e_2 {
      * is only unboxed, so null throws, and the last value passed is always f1.t_2.T(1).
      */
     @Override
-    public final Object n(Object document, Object state) {
-        f1.l0_2 index = (f1.l0_2) document;
+    public final Object invoke(Object document, Object state) {
+        androidx.compose.runtime.Composer index = (androidx.compose.runtime.Composer) document;
         ((Integer) state).intValue();
         FilePreviewKt.pdfFooter(
                 this.startPage,

@@ -46,7 +46,7 @@ public final class PageRenderTask implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        f1.l0_2 comp = (f1.l0_2) composer;
+        androidx.compose.runtime.Composer comp = (androidx.compose.runtime.Composer) composer;
         ((Integer) changed).intValue();
         // The flag bits come from padding with the low bit forced on, for example 4 becomes 5.
         // count is passed separately, after comp and the flags.

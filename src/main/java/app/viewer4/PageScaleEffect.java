@@ -4,7 +4,7 @@ package app.viewer4;
  * Mode 0 and every other mode differ only in the scale passed to h and i: 1.06 for mode 0, 1.05
  * otherwise. Both pass 0.92 to c.
  */
-public final class PageScaleEffect implements zd.c_2 {
+public final class PageScaleEffect implements kotlin.jvm.functions.Function1 {
 
     public final int mode;
 
@@ -21,9 +21,9 @@ public final class PageScaleEffect implements zd.c_2 {
     @Override
     public final Object invoke(Object obj) {
         int mode = this.mode;
-        kd.o_2 unit = kd.o_2.a;
+        kotlin.Unit unit = kd.o_2.a;
         boolean animated = this.animated;
-        f1.a3_2 scaleState = this.scaleState;
+        androidx.compose.runtime.State scaleState = this.scaleState;
         switch (mode) {
             case 0: {
                 c2.q0_2 layerScope = (c2.q0_2) obj;

@@ -7,15 +7,15 @@ import java.util.List;
 /**
  * Builds page groups for the current selection mode and reports them through onResult.
  */
-public final class PageSplitter implements zd.a_2 {
+public final class PageSplitter implements kotlin.jvm.functions.Function0 {
     public final Integer splitPoint;
     public final List pageList;
     public final int pageCount;
-    public final zd.c_2 onResult;
+    public final kotlin.jvm.functions.Function1 onResult;
     public final f1.h1_2 modeState;
     public final boolean splitEnabled;
 
-    public PageSplitter(Integer num, List list, int pageCount, zd.c_2 oneArgFunction, f1.h1_2 mutableState, boolean splitEnabled) {
+    public PageSplitter(Integer num, List list, int pageCount, kotlin.jvm.functions.Function1 oneArgFunction, f1.h1_2 mutableState, boolean splitEnabled) {
         this.splitPoint = num;
         this.pageList = list;
         this.pageCount = pageCount;
@@ -25,7 +25,7 @@ public final class PageSplitter implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int pageCount;
         List list;
         List listOf;

@@ -1,12 +1,12 @@
 package app.viewer4;
 
-import app.compose.runtime.MutableFloatState;
-import app.compose.runtime.MutableIntState;
-import app.compose.runtime.MutableState;
-import app.compose.snapshots.SnapshotStateList;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import app.util.Intrinsics;
 import core.Unit;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import geometry.Rect;
 
 /**

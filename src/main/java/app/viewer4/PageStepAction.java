@@ -1,6 +1,6 @@
 package app.viewer4;
 
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import app.functions.NoArgFunction;
 import app.functions.TwoArgFunction;
@@ -26,7 +26,7 @@ public final class PageStepAction implements NoArgFunction {
 
     @Override
     public final Object invoke() {
-        final Unit instance = Unit.INSTANCE;
+        final kotlin.Unit instance = Unit.INSTANCE;
         switch (this.mode) {
             case 0: {
                 // Cleared before the callback runs, so onPageChanged always sees the flag already

@@ -2,7 +2,7 @@ package app.viewer4;
 
 import app.functions.NoArgFunction;
 import lang.Unit;
-import app.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableIntState;
 
 /**
  * Moves the first visible column by step. Direction 0 moves back; any other value moves forward.

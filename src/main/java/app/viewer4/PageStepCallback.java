@@ -3,19 +3,19 @@ package app.viewer4;
 /**
  * Steps one chapter from the index fixed at construction, not from the current page.
  */
-public final class PageStepCallback implements zd.c_2 {
+public final class PageStepCallback implements kotlin.jvm.functions.Function1 {
    public final int index;
    public final EpubBookIndex pages;
    public final f1.h1_2 pageState;
    public final f1.h1_2 zoomState;
-   public final f1.n1_2 scrollState;
-   public final f1.n1_2 scrollLimitState;
+   public final androidx.compose.runtime.MutableIntState scrollState;
+   public final androidx.compose.runtime.MutableIntState scrollLimitState;
    public final f1.h1_2 sizeState;
    public final f1.h1_2 flagState;
-   public final ke.x_2 scope;
-   public final f1.o1_2 selectionState;
+   public final kotlinx.coroutines.CoroutineScope scope;
+   public final androidx.compose.runtime.MutableLongState selectionState;
 
-   public PageStepCallback(int index, EpubBookIndex pages, f1.h1_2 pageState, f1.h1_2 zoomState, f1.n1_2 scrollState, f1.n1_2 scrollLimitState, f1.h1_2 sizeState, f1.h1_2 flagState, ke.x_2 scope, f1.o1_2 selectionState) {
+   public PageStepCallback(int index, EpubBookIndex pages, f1.h1_2 pageState, f1.h1_2 zoomState, androidx.compose.runtime.MutableIntState scrollState, androidx.compose.runtime.MutableIntState scrollLimitState, f1.h1_2 sizeState, f1.h1_2 flagState, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableLongState selectionState) {
       this.index = index;
       this.pages = pages;
       this.pageState = pageState;

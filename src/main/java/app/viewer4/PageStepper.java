@@ -9,15 +9,15 @@ import java.util.List;
  * Moves the selection one item back or forward. Every field is handed unchanged to
  * DocumentViewerKt.selectNextItem; only the index differs by mode.
  */
-public final class PageStepper implements zd.a_2 {
+public final class PageStepper implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final int pageIndex;
     public final Object pageList;
     public final ViewerSnapshot navigator;
-    public final ke.x_2 fileSource;
-    public final f1.n1_2 pagerState;
+    public final kotlinx.coroutines.CoroutineScope fileSource;
+    public final androidx.compose.runtime.MutableIntState pagerState;
     public final f1.h1_2 pageSelection;
-    public final t1.u_2 pageCache;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap pageCache;
     public final Context context;
     public final f1.h1_2 zoomState;
     public final f1.h1_2 rotationState;
@@ -27,19 +27,19 @@ public final class PageStepper implements zd.a_2 {
     public final f1.h1_2 highlightState;
     public final f1.h1_2 selectionState;
     public final f1.h1_2 annotationState;
-    public final t1.r_2 leftScrollState;
-    public final t1.r_2 rightScrollState;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList leftScrollState;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList rightScrollState;
     public final f1.h1_2 loadingState;
-    public final f1.o1_2 gestureState;
+    public final androidx.compose.runtime.MutableLongState gestureState;
     public final f1.h1_2 errorState;
     public final f1.h1_2 dialogState;
-    public final a0.n0_2 settings;
+    public final androidx.compose.foundation.lazy.LazyListState settings;
 
     /**
      * pageList is stored as Object and cast back to List at the call; this constructor only
      * accepts a List, so the cast holds.
      */
-    public PageStepper(int pageIndex, List pageList, ViewerSnapshot navigator, ke.x_2 fileSource, f1.n1_2 pagerState, f1.h1_2 pageSelection, t1.u_2 pageCache, Context context, f1.h1_2 zoomState, f1.h1_2 rotationState, File pdfFile, app.document3.MutexBlockRunner documentInfo, f1.h1_2 searchState, f1.h1_2 highlightState, f1.h1_2 selectionState, f1.h1_2 annotationState, t1.r_2 leftScrollState, t1.r_2 rightScrollState, f1.h1_2 loadingState, f1.o1_2 gestureState, f1.h1_2 errorState, f1.h1_2 dialogState, a0.n0_2 settings, int mode) {
+    public PageStepper(int pageIndex, List pageList, ViewerSnapshot navigator, kotlinx.coroutines.CoroutineScope fileSource, androidx.compose.runtime.MutableIntState pagerState, f1.h1_2 pageSelection, androidx.compose.runtime.snapshots.SnapshotStateMap pageCache, Context context, f1.h1_2 zoomState, f1.h1_2 rotationState, File pdfFile, app.document3.MutexBlockRunner documentInfo, f1.h1_2 searchState, f1.h1_2 highlightState, f1.h1_2 selectionState, f1.h1_2 annotationState, androidx.compose.runtime.snapshots.SnapshotStateList leftScrollState, androidx.compose.runtime.snapshots.SnapshotStateList rightScrollState, f1.h1_2 loadingState, androidx.compose.runtime.MutableLongState gestureState, f1.h1_2 errorState, f1.h1_2 dialogState, androidx.compose.foundation.lazy.LazyListState settings, int mode) {
         this.mode = mode;
         this.pageIndex = pageIndex;
         this.pageList = pageList;
@@ -67,7 +67,7 @@ public final class PageStepper implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Mode 0 steps to the previous item, any other mode to the next one
         switch (mode) {
             case 0: {

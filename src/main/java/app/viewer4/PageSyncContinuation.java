@@ -2,7 +2,7 @@ package app.viewer4;
 
 import app.ocr.OcrPage;
 
-public final class PageSyncContinuation extends rd.c_2 {
+public final class PageSyncContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public f1.h1_2 L$0;
    public OcrPage L$1;
    public PageText L$2;
@@ -11,7 +11,7 @@ public final class PageSyncContinuation extends rd.c_2 {
    public int label;
 
    @Override
-   public final Object t(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       // Same resume pattern as for savePdf: set the top bit of label, then enter loadPageText
       // again with this object carrying the state.
@@ -19,7 +19,7 @@ public final class PageSyncContinuation extends rd.c_2 {
       return ActionUtils.loadPageText(null, null, 0, this);
    }
 
-   public PageSyncContinuation(pd.c_2 completion) {
+   public PageSyncContinuation(kotlin.coroutines.Continuation completion) {
       super(completion);
    }
 }

@@ -8,10 +8,10 @@ import kotlin.math.max
 
 private suspend fun PageSyncCoroutine(
     blockLayoutHolder: Int,
-    pagerCallback: a0.n0_2,
+    pagerCallback: androidx.compose.foundation.lazy.LazyListState,
     pendingSyncState: MutableState<EditorViewportState?>,
     docxFontFamilyStore: MutableState<Any?>,
-    fontSettingsHolder: q.e2_2
+    fontSettingsHolder: androidx.compose.foundation.ScrollState
 ) {
     val localState = pendingSyncState.value ?: return
     val blockOne = if (blockLayoutHolder == 0) {

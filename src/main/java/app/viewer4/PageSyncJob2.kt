@@ -132,7 +132,7 @@ class PageSyncJob2(
 
     var savedValueZ: Any? = null
 
-    override fun n(
+    override fun invoke(
         p1: Any?,
         p2: Any?
     ): Any? {

@@ -46,7 +46,7 @@ import java.util.Set;
  * Replaces a paragraph's text on a page: in place when only the text changes and the show operator
  * can be rewritten safely, otherwise by writing new content streams and an updated page object.
  */
-public final class PageTextEditor extends rd.i_2 implements zd.e_2 {
+public final class PageTextEditor extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final byte[] bytes;
    public final int pageIndex;
    public final int paragraphIndex;
@@ -67,7 +67,7 @@ public final class PageTextEditor extends rd.i_2 implements zd.e_2 {
       float[] fillRgb,
       fe.j_2 font,
       TextTypeface colorOverride,
-      pd.c_2 completion
+      kotlin.coroutines.Continuation completion
    ) {
       super(2, completion);
       this.bytes = bytes;
@@ -82,14 +82,14 @@ public final class PageTextEditor extends rd.i_2 implements zd.e_2 {
    }
 
    @Override
-   public final Object n(Object scope, Object completion) {
+   public final Object invoke(Object scope, Object completion) {
       // A fresh instance is built through r and its body t is run, so this instance's fields are
       // never reused across runs.
-      return ((PageTextEditor)this.r(scope, (pd.c_2)completion)).t(kd.o_2.a);
+      return ((PageTextEditor)this.create(scope, (kotlin.coroutines.Continuation)completion)).invokeSuspend(kd.o_2.a);
    }
 
    @Override
-   public final pd.c_2 r(Object value, pd.c_2 completion) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
       // Every field is copied into the new instance. Only the completion changes.
       fe.j_2 font = this.font;
       TextTypeface colorOverride = this.colorOverride;
@@ -99,7 +99,7 @@ public final class PageTextEditor extends rd.i_2 implements zd.e_2 {
    }
 
    @Override
-   public final Object t(Object result) {
+   public final Object invokeSuspend(Object result) {
       w7.u_2.u0(result);
       PdfUtils pdfUtils = PdfUtils.INSTANCE;
       byte[] bytes = this.bytes;
@@ -277,12 +277,12 @@ public final class PageTextEditor extends rd.i_2 implements zd.e_2 {
             }
 
             String pageDictionary = pageRun.text;
-            zd.e_2 objectLoader = pageRun.layout;
+            kotlin.jvm.functions.Function2 objectLoader = pageRun.layout;
             ArrayList objects = new ArrayList<>(2);
             if (stream.interpolate) {
                String dictionary = PdfUtils.findObjectDictionary(index, offset, mediaBox);
                if (dictionary == null) {
-                  String body = (String)objectLoader.n(index, offset);
+                  String body = (String)objectLoader.invoke(index, offset);
                   if (body != null) {
                      dictionary = PdfUtils.extractDictionary(body);
                   } else {
@@ -327,7 +327,7 @@ public final class PageTextEditor extends rd.i_2 implements zd.e_2 {
                      ObjectRef single = new ObjectRef(number, generation);
                      // A single reference may point to an array object. In that case that array's
                      // entries, not the reference itself, are the content streams.
-                     String body = (String)objectLoader.n(number, generation);
+                     String body = (String)objectLoader.invoke(number, generation);
                      String trimmedBody;
                      if (body != null) {
                         trimmedBody = ie.m_2.l2(body).toString();
@@ -401,7 +401,7 @@ public final class PageTextEditor extends rd.i_2 implements zd.e_2 {
       String header = rewrite.header;
       TextRun mainRun = rewrite.mainRun;
       String pageDictionary = mainRun.text;
-      zd.e_2 objectLoader = mainRun.layout;
+      kotlin.jvm.functions.Function2 objectLoader = mainRun.layout;
       PairToStringFunction pairToString = rewrite.pairToString;
       LinkedHashMap baseFonts = rewrite.baseFonts;
       LinkedHashMap fontPairs = rewrite.fontPairs;
@@ -651,7 +651,7 @@ public final class PageTextEditor extends rd.i_2 implements zd.e_2 {
             // dictionary taken from the header or, failing that, from the loaded object body.
             String dictionary = PdfUtils.findObjectDictionary(index, offset, header);
             if (dictionary == null) {
-               String body = (String)objectLoader.n(index, offset);
+               String body = (String)objectLoader.invoke(index, offset);
                if (body != null) {
                   dictionary = PdfUtils.extractDictionary(body);
                } else {
@@ -706,7 +706,7 @@ public final class PageTextEditor extends rd.i_2 implements zd.e_2 {
          if (match != null) {
             int number = Integer.parseInt((String)((ie.f_2)match.a()).get(1));
             int generation = Integer.parseInt((String)((ie.f_2)match.a()).get(2));
-            String body = (String)objectLoader.n(number, generation);
+            String body = (String)objectLoader.invoke(number, generation);
             String trimmedBody;
             if (body != null) {
                trimmedBody = ie.m_2.l2(body).toString();

@@ -9,7 +9,7 @@ import java.util.List;
  * Mode 0 is set by the list-state constructor, mode 1 by the view constructor; target is cast
  * according to mode.
  */
-public final class PageTurnAction implements zd.a_2 {
+public final class PageTurnAction implements kotlin.jvm.functions.Function0 {
    public final int mode;
    public final float threshold;
    public final Object target;
@@ -27,9 +27,9 @@ public final class PageTurnAction implements zd.a_2 {
    }
 
    @Override
-   public final Object a() {
+   public final Object invoke() {
       int mode = this.mode;
-      kd.o_2 unit;
+      kotlin.Unit unit;
       PageTurnWebView view;
       switch(mode) {
       case 0:
@@ -57,7 +57,7 @@ public final class PageTurnAction implements zd.a_2 {
             switch(zone.ordinal()) {
             case 0:
                if(!view.pageUp(false)) {
-                  zd.c_2 onPageTurn = view.getOnBookPageTurn();
+                  kotlin.jvm.functions.Function1 onPageTurn = view.getOnBookPageTurn();
                   if(onPageTurn != null) {
                      onPageTurn.invoke(Boolean.valueOf(false));
                   }
@@ -68,7 +68,7 @@ public final class PageTurnAction implements zd.a_2 {
                break;
             case 2:
                if(!view.pageDown(false)) {
-                  zd.c_2 onPageTurn = view.getOnBookPageTurn();
+                  kotlin.jvm.functions.Function1 onPageTurn = view.getOnBookPageTurn();
                   if(onPageTurn != null) {
                      onPageTurn.invoke(Boolean.valueOf(true));
                   }

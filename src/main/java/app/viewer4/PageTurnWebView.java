@@ -26,8 +26,8 @@ public final class PageTurnWebView extends WebView {
     public final ConditionalCall pageGate;
     public BackgroundTask pendingJob;
     public final SwitchHolder pointerTracker;
-    public zd.c_2 pageTurnListener;
-    public zd.c_2 selectionListener;
+    public kotlin.jvm.functions.Function1 pageTurnListener;
+    public kotlin.jvm.functions.Function1 selectionListener;
     public ToggleState readFrame;
     public Object downState;
     public boolean atTop;
@@ -59,7 +59,7 @@ public final class PageTurnWebView extends WebView {
     }
 
     // Runs at most once: cancels the timeout and, if the gate token is still current, finishes the pending call.
-    public static final void completeOnce(ae.s_2 completed, PageTurnWebView view, ae.x_2 timeoutRef, Object token, zd.a_2 onConfirmed, String result) {
+    public static final void completeOnce(ae.s_2 completed, PageTurnWebView view, ae.x_2 timeoutRef, Object token, kotlin.jvm.functions.Function0 onConfirmed, String result) {
         // Once the shared flag is set, later calls return at once, so the confirm step runs at
         // most once.
         if (completed.h) {
@@ -204,7 +204,7 @@ public final class PageTurnWebView extends WebView {
                     // The gate is reset before the listener runs, so a pending gated call cannot
                     // act on the turned page.
                     conditionalCall.reset();
-                    zd.c_2 listener = this.pageTurnListener;
+                    kotlin.jvm.functions.Function1 listener = this.pageTurnListener;
                     if (listener != null) {
                         listener.invoke(Boolean.valueOf(upward));
                     }
@@ -218,7 +218,7 @@ public final class PageTurnWebView extends WebView {
         return this.contentAdmissionGranted;
     }
 
-    public final zd.c_2 getOnBookPageTurn() {
+    public final kotlin.jvm.functions.Function1 getOnBookPageTurn() {
         return this.pageTurnListener;
     }
 
@@ -292,11 +292,11 @@ public final class PageTurnWebView extends WebView {
         getSettings().setJavaScriptEnabled(enabled);
     }
 
-    public final void setOnBookPageTurn(zd.c_2 listener) {
+    public final void setOnBookPageTurn(kotlin.jvm.functions.Function1 listener) {
         this.pageTurnListener = listener;
     }
 
-    public final void setOnSelectionActiveChanged(zd.c_2 listener) {
+    public final void setOnSelectionActiveChanged(kotlin.jvm.functions.Function1 listener) {
         ae.l_2.g(listener, "listener");
         this.selectionListener = listener;
         // A new listener is told the current selection state at once instead of waiting for the

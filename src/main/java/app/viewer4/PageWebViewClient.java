@@ -73,7 +73,7 @@ public final class PageWebViewClient extends WebViewClient {
         }
         // Loads finishing in a view that is no longer current do not fire onFirstLoad.
         if ((WebView) this.currentWebView.getValue() == webView) {
-            ((zd.a_2) this.onFirstLoad.getValue()).a();
+            ((kotlin.jvm.functions.Function0) this.onFirstLoad.getValue()).invoke();
         }
         Object tag = webView.getTag();
         OfficeWebViewState state;
@@ -202,11 +202,11 @@ public final class PageWebViewClient extends WebViewClient {
             if (((Boolean) this.presentationEnabled.getValue()).booleanValue() && (Boolean) this.presentationMode.getValue()) {
                 webView.evaluateJavascript("window.__pptxPresent && window.__pptxPresent.enter();", null);
             }
-            ((zd.a_2) this.onReady.getValue()).a();
+            ((kotlin.jvm.functions.Function0) this.onReady.getValue()).invoke();
             // With append scripts, onFinished is left to the last script's callback. Otherwise it
             // fires here, and only for the current view.
             if (appendScripts.isEmpty() && (WebView) this.currentWebView.getValue() == webView) {
-                ((zd.a_2) this.onFinished.getValue()).a();
+                ((kotlin.jvm.functions.Function0) this.onFinished.getValue()).invoke();
             }
         }
     }
@@ -242,8 +242,8 @@ public final class PageWebViewClient extends WebViewClient {
         if ((WebView) this.currentWebView.getValue() == webView) {
             this.currentWebView.setValue(null);
         }
-        ((zd.c_2) this.onRenderGone.getValue()).invoke(null);
-        ((zd.a_2) this.onRecovered.getValue()).a();
+        ((kotlin.jvm.functions.Function1) this.onRenderGone.getValue()).invoke(null);
+        ((kotlin.jvm.functions.Function0) this.onRecovered.getValue()).invoke();
         // Returning true tells the framework the crash was handled, so the app process keeps
         // running.
         return true;
@@ -265,7 +265,7 @@ public final class PageWebViewClient extends WebViewClient {
                 Integer percent = DimenUtils.zoomPercent(f2, r5.floatValue());
                 if (percent != null) {
                     webView.setTag(OfficeWebViewState.copy$default(state, percent.intValue(), null, null, null, 125));
-                    ((zd.c_2) this.onScaleChange.getValue()).invoke(percent);
+                    ((kotlin.jvm.functions.Function1) this.onScaleChange.getValue()).invoke(percent);
                     // The bounds are half and ten times the fit scale. With a fit scale of 2.0
                     // they are 1.0 and 20.0, so a scale of 0.8 would be moved to 1.0.
                     float clamped = w7.u_2.z(f2, r5.floatValue() * 0.5f, r5.floatValue() * 10.0f);
@@ -297,9 +297,9 @@ public final class PageWebViewClient extends WebViewClient {
         // link handler, and anything it throws is caught and passed to H rather than escaping this
         // callback.
         if (ActionUtils.isAllowedUrl(url.getScheme(), webResourceRequest.hasGesture(), (Boolean) this.presentationEnabled.getValue())) {
-            f1.a3_2 linkHandlerState = this.linkHandler;
+            androidx.compose.runtime.State linkHandlerState = this.linkHandler;
             try {
-                w2.a3_2 linkHandler = (w2.a3_2) linkHandlerState.getValue();
+                androidx.compose.ui.platform.UriHandler linkHandler = (androidx.compose.ui.platform.UriHandler) linkHandlerState.getValue();
                 String uri = url.toString();
                 ae.l_2.f(uri, "toString(...)");
                 linkHandler.a(uri);

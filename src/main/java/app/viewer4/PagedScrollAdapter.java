@@ -1,9 +1,9 @@
 package app.viewer4;
 
 public final class PagedScrollAdapter implements SeekableSource {
-    public final q.e2_2 pager;
+    public final androidx.compose.foundation.ScrollState pager;
 
-    public PagedScrollAdapter(q.e2_2 scrollState) {
+    public PagedScrollAdapter(androidx.compose.foundation.ScrollState scrollState) {
         this.pager = scrollState;
     }
 
@@ -35,12 +35,12 @@ public final class PagedScrollAdapter implements SeekableSource {
     }
 
     @Override
-    public final Object zoomTo(float scale, rd.i_2 continuation) {
+    public final Object zoomTo(float scale, kotlin.coroutines.jvm.internal.SuspendLambda continuation) {
         // Infinite or NaN scales fail the range check, so no scroll happens and the call returns
         // at once. Otherwise the scale is clamped to 0..1 and multiplied by the page count. For
         // example, 0.5 with 10 pages scrolls to 5.
-        if ((Math.abs(scale) <= Float.MAX_VALUE) && (this.pager.h(ce.b_2.L(w7.u_2.z(scale, 0.0f, 1.0f) * getPageCount()), continuation) == qd.a_2.COROUTINE_SUSPENDED)) {
-            return qd.a_2.COROUTINE_SUSPENDED;
+        if ((Math.abs(scale) <= Float.MAX_VALUE) && (this.pager.h(ce.b_2.L(w7.u_2.z(scale, 0.0f, 1.0f) * getPageCount()), continuation) == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED)) {
+            return kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         }
         return kd.o_2.a;
     }

@@ -1,8 +1,8 @@
 package app.viewer4;
 
 import app.util.ObjectRef;
-import continuations.Continuation;
-import suspendimpl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class PagedSearchContinuation extends ContinuationImpl {
     public ObjectRef ref;

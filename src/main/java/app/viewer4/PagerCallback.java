@@ -7,7 +7,7 @@ import java.util.List;
 import np.NPFog;
 import app.opener.StateReleaseAction;
 
-public final class PagerCallback implements zd.c_2 {
+public final class PagerCallback implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final List items;
     public final f1.h1_2 state;
@@ -25,10 +25,10 @@ public final class PagerCallback implements zd.c_2 {
         // picked place, and any other mode formats a page label.
         switch (this.mode) {
             case 0:
-                f1.d0_2 DisposableEffect = (f1.d0_2) obj;
+                androidx.compose.runtime.DisposableEffectScope DisposableEffect = (androidx.compose.runtime.DisposableEffectScope) obj;
                 ae.l_2.g(DisposableEffect, "$this$DisposableEffect");
                 f1.h1_2 state = this.state;
-                zd.c_2 callback = (zd.c_2) state.getValue();
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) state.getValue();
                 // If no callback is set, nothing is invoked, but a release action is still
                 // returned.
                 if (callback != null) {
@@ -44,10 +44,10 @@ public final class PagerCallback implements zd.c_2 {
                 }
                 return kd.o_2.a;
             case 2:
-                f1.d0_2 DisposableEffect2 = (f1.d0_2) obj;
+                androidx.compose.runtime.DisposableEffectScope DisposableEffect2 = (androidx.compose.runtime.DisposableEffectScope) obj;
                 ae.l_2.g(DisposableEffect2, "$this$DisposableEffect");
                 f1.h1_2 state2 = this.state;
-                zd.c_2 callback2 = (zd.c_2) state2.getValue();
+                kotlin.jvm.functions.Function1 callback2 = (kotlin.jvm.functions.Function1) state2.getValue();
                 if (callback2 != null) {
                     callback2.invoke(this.items);
                 }

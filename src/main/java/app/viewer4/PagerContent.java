@@ -10,12 +10,12 @@ import app.ui5.SheetContent;
 import app.viewer3.ToggleState;
 import app.viewer3.ViewerSupport;
 
-public final class PagerContent implements zd.g_2 {
+public final class PagerContent implements kotlin.jvm.functions.Function4 {
     public final File file;
     public final boolean selectionEnabled;
     public final f1.h1_2 overlayState;
     public final List items;
-    public final ke.x_2 layerMap;
+    public final kotlinx.coroutines.CoroutineScope layerMap;
     public final ViewerIntent modeMap;
     public final boolean pressedState;
     public final d0.d_2 presenter;
@@ -24,7 +24,7 @@ public final class PagerContent implements zd.g_2 {
     public final ReadLimits viewport;
 
     public PagerContent(f1.h1_2 overlayState, d0.d_2 presenter, boolean pressedState, boolean selectionEnabled,
-            f1.h1_2 presenterCache, ke.x_2 layerMap, List items, File file, ViewerIntent modeMap, String upgradePath,
+            f1.h1_2 presenterCache, kotlinx.coroutines.CoroutineScope layerMap, List items, File file, ViewerIntent modeMap, String upgradePath,
             ReadLimits viewport) {
         this.overlayState = overlayState;
         this.presenter = presenter;
@@ -40,23 +40,23 @@ public final class PagerContent implements zd.g_2 {
     }
 
     @Override
-    public final Object j(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         d0.z_2 HorizontalPager = (d0.z_2) obj;
         // The integer argument is handed unchanged to SheetContent.
         int intValue = ((Integer) obj2).intValue();
-        f1.l0_2 composer = (f1.l0_2) obj3;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
         ae.l_2.g(HorizontalPager, "$this$HorizontalPager");
-        y.j0_2 contentAlignment = y.n2_2.c;
+        androidx.compose.ui.Modifier contentAlignment = y.n2_2.c;
         f1.h1_2 overlay = this.overlayState;
-        boolean overlayChanged = composer.h(overlay);
-        Object rememberedValue = composer.T();
+        boolean overlayChanged = composer.changed(overlay);
+        Object rememberedValue = composer.rememberedValue();
         // Remembered values are rebuilt only when their inputs change.
         if (overlayChanged || rememberedValue == f1.m_2.a) {
             rememberedValue = new FlagSetter(28, overlay);
-            composer.q0(rememberedValue);
+            composer.updateRememberedValue(rememberedValue);
         }
         // A new ToggleState is built on every pass. Only its callback is remembered.
-        v1.r_2 viewerControlsModifier = ViewerSupport.viewerControlsModifier(contentAlignment, new ToggleState(false, false, null, (zd.a_2) rememberedValue, 47), composer);
+        androidx.compose.ui.Modifier viewerControlsModifier = ViewerSupport.viewerControlsModifier(contentAlignment, new ToggleState(false, false, null, (kotlin.jvm.functions.Function0) rememberedValue, 47), composer);
         // The pager state and both flags go with the handler as its keys. The cache, scope and
         // list do not.
         Object[] pointerKeys = new Object[3];
@@ -68,19 +68,19 @@ public final class PagerContent implements zd.g_2 {
         pointerKeys[2] = Boolean.valueOf(selection);
         // This uses | rather than || so every comparison call runs on each pass, not only until
         // the first change is found.
-        boolean flagsChanged = composer.i(selection) | composer.i(pressed);
+        boolean flagsChanged = composer.changed(selection) | composer.changed(pressed);
         f1.h1_2 cache = this.presenterCache;
-        boolean statesChanged = flagsChanged | composer.h(cache) | composer.h(pagerState);
-        ke.x_2 coroutineScope = this.layerMap;
-        boolean scopeChanged = statesChanged | composer.j(coroutineScope);
+        boolean statesChanged = flagsChanged | composer.changed(cache) | composer.changed(pagerState);
+        kotlinx.coroutines.CoroutineScope coroutineScope = this.layerMap;
+        boolean scopeChanged = statesChanged | composer.changedInstance(coroutineScope);
         List list = this.items;
-        boolean handlerChanged = scopeChanged | composer.j(list);
-        Object rememberedValue2 = composer.T();
+        boolean handlerChanged = scopeChanged | composer.changedInstance(list);
+        Object rememberedValue2 = composer.rememberedValue();
         // The handler is rebuilt when either flag, the cache, the pager state, the scope or the
         // list changes.
         if (handlerChanged || rememberedValue2 == f1.m_2.a) {
             rememberedValue2 = new DragSelectionHandler(selection, pressed, pagerState, coroutineScope, list, cache);
-            composer.q0(rememberedValue2);
+            composer.updateRememberedValue(rememberedValue2);
         }
         y.x1_2.a(p2.k0_2.c(viewerControlsModifier, pointerKeys, (PointerInputEventHandler) rememberedValue2), null,
                 p1.l_2.d(804468849, new SheetContent(this.file, this.modeMap, list, intValue, this.upgradePath, pagerState, this.viewport), composer), composer, 3072, 6);

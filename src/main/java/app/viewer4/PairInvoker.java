@@ -4,13 +4,13 @@ package app.viewer4;
  * The constructor used sets the mode: function-first gives 0 and values-first gives 1. Both modes
  * behave the same.
  */
-public final class PairInvoker implements zd.a_2 {
+public final class PairInvoker implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final Integer num;
     public final Integer num2;
-    public final zd.e_2 twoArgFunction;
+    public final kotlin.jvm.functions.Function2 twoArgFunction;
 
-    public PairInvoker(zd.e_2 twoArgFunction, Integer num, Integer num2) {
+    public PairInvoker(kotlin.jvm.functions.Function2 twoArgFunction, Integer num, Integer num2) {
         this.mode = 0;
         this.twoArgFunction = twoArgFunction;
         this.num = num;
@@ -18,7 +18,7 @@ public final class PairInvoker implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // The function is only called when both values are present
         switch (this.mode) {
             case 1:
@@ -27,7 +27,7 @@ public final class PairInvoker implements zd.a_2 {
                     Integer num2 = this.num2;
                     if (num2 != null) {
                         // num is passed as the first argument and num2 as the second.
-                        this.twoArgFunction.n(num, num2);
+                        this.twoArgFunction.invoke(num, num2);
                     }
                     break;
                 }
@@ -37,7 +37,7 @@ public final class PairInvoker implements zd.a_2 {
                 if (num3 != null) {
                     Integer num4 = this.num2;
                     if (num4 != null) {
-                        this.twoArgFunction.n(num3, num4);
+                        this.twoArgFunction.invoke(num3, num4);
                     }
                     break;
                 }
@@ -47,7 +47,7 @@ public final class PairInvoker implements zd.a_2 {
         return kd.o_2.a;
     }
 
-    public PairInvoker(Integer num, Integer num2, zd.e_2 twoArgFunction) {
+    public PairInvoker(Integer num, Integer num2, kotlin.jvm.functions.Function2 twoArgFunction) {
         this.mode = 1;
         this.num = num;
         this.num2 = num2;

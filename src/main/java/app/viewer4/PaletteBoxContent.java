@@ -16,17 +16,17 @@ import java.util.ArrayList;
  * Draws an editable text field over a PDF form widget. Its position and size come from page
  * coordinates, and its background colour is sampled from the rendered page bitmap.
  */
-public final class PaletteBoxContent implements zd.f_2 {
+public final class PaletteBoxContent implements kotlin.jvm.functions.Function3 {
     public final float $maxWidth;
     public final float $maxHeight;
     public final PdfFormWidget $palette;
     public final boolean $dark;
     public final Bitmap $bitmap;
     public final String $title;
-    public final zd.c_2 $onClick;
+    public final kotlin.jvm.functions.Function1 $onClick;
     public final boolean $enabled;
 
-    public PaletteBoxContent(float f, float f2, PdfFormWidget pdfFormWidget, boolean z, Bitmap bitmap, String str, zd.c_2 oneArgFunction, boolean z2) {
+    public PaletteBoxContent(float f, float f2, PdfFormWidget pdfFormWidget, boolean z, Bitmap bitmap, String str, kotlin.jvm.functions.Function1 oneArgFunction, boolean z2) {
         this.$maxWidth = f;
         this.$maxHeight = f2;
         this.$palette = pdfFormWidget;
@@ -38,16 +38,16 @@ public final class PaletteBoxContent implements zd.f_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         y.x_2 boxWithConstraintsScope = (y.x_2) obj;
-        f1.l0_2 composer = (f1.l0_2) obj2;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         int intValue = (Integer) obj3;
         ae.l_2.g(boxWithConstraintsScope, "$this$BoxWithConstraints");
         if ((intValue & 6) == 0) {
-            intValue |= composer.h(boxWithConstraintsScope) ? 4 : 2;
+            intValue |= composer.changed(boxWithConstraintsScope) ? 4 : 2;
         }
-        if (composer.W(intValue & 1, (intValue & 19) != 18)) {
-            s3.c_2 floatSource = (s3.c_2) composer.l(w2.r1_2.h);
+        if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
+            s3.c_2 floatSource = (s3.c_2) composer.consume(w2.r1_2.h);
             long j = boxWithConstraintsScope.b;
             float i = s3.a_2.i(j);
             float h = s3.a_2.h(j);
@@ -85,8 +85,8 @@ public final class PaletteBoxContent implements zd.f_2 {
             int i2 = formField2.objectNumber;
             // The sampled colour is recomputed only when the field's object number or the bitmap
             // changes.
-            boolean f5 = composer.f(i2) | composer.h(this.$bitmap);
-            Object T = composer.T();
+            boolean f5 = composer.changed(i2) | composer.changed(this.$bitmap);
+            Object T = composer.rememberedValue();
             if (f5 || T == f1.m_2.a) {
                 // A recycled bitmap cannot be read, so the fixed c2.v_2.d colour is used.
                 if (this.$bitmap.isRecycled() || this.$maxWidth <= 0.0f || this.$maxHeight <= 0.0f) {
@@ -123,28 +123,28 @@ public final class PaletteBoxContent implements zd.f_2 {
                         }
                     }
                 }
-                composer.q0(T);
+                composer.updateRememberedValue(T);
             }
             long j2 = ((c2.v_2) T).a;
-            Object T2 = composer.T();
+            Object T2 = composer.rememberedValue();
             if (T2 == f1.m_2.a) {
                 T2 = ValueHelpers.createAccumulator(composer);
             }
-            a2.x_2 stateDictionary = (a2.x_2) T2;
+            androidx.compose.ui.focus.FocusRequester stateDictionary = (androidx.compose.ui.focus.FocusRequester) T2;
             Integer valueOf = Integer.valueOf(i2);
-            Object T3 = composer.T();
+            Object T3 = composer.rememberedValue();
             if (T3 == f1.m_2.a) {
                 T3 = new SuspendAction(stateDictionary, null, 8);
-                composer.q0(T3);
+                composer.updateRememberedValue(T3);
             }
-            f1.t_2.g(composer, valueOf, (zd.e_2) T3);
-            boolean f8 = composer.f(i2);
-            Object T4 = composer.T();
+            f1.t_2.g(composer, valueOf, (kotlin.jvm.functions.Function2) T3);
+            boolean f8 = composer.changed(i2);
+            Object T4 = composer.rememberedValue();
             String str = this.$title;
             if (f8 || T4 == f1.m_2.a) {
                 // The cursor starts at the end of the title.
                 T4 = f1.t_2.F(new l3.y_2(4, ViewerUtils.packRange(str.length(), str.length()), str));
-                composer.q0(T4);
+                composer.updateRememberedValue(T4);
             }
             f1.h1_2 mutableState = (f1.h1_2) T4;
             // If the title changes while the object number stays the same, the stored value is
@@ -156,37 +156,37 @@ public final class PaletteBoxContent implements zd.f_2 {
             PdfUtils pdfUtils = PdfUtils.INSTANCE;
             l3.i0_2 s_2 = PdfUtils.isMultiline2(formField2) ? new l3.s_2() : l3.h0_2.h;
             h0.m1_2 nVar = new h0.m1_2(PdfUtils.isMultiline2(formField2) ? 7 : 1, 0, 123);
-            boolean f9 = composer.e(pageX) | composer.e(pageY);
+            boolean f9 = composer.changed(pageX) | composer.changed(pageY);
             boolean z2 = !this.$dark;
-            Object T5 = composer.T();
+            Object T5 = composer.rememberedValue();
             if (f9 || T5 == f1.m_2.a) {
                 T5 = new LayoutLambda(pageX, pageY, 2);
-                composer.q0(T5);
+                composer.updateRememberedValue(T5);
             }
             // Width and height each add 4 around the scaled rect.
-            v1.r_2 s = y.n2_2.s(y.c_2.o(v1.o_2.h, (zd.c_2) T5), floatSource.V(f3 + 4.0f));
+            androidx.compose.ui.Modifier s = y.n2_2.s(y.c_2.o(v1.o_2.h, (kotlin.jvm.functions.Function1) T5), floatSource.V(f3 + 4.0f));
             float f10 = (float) 2;
-            v1.r_2 a = z1.g_2.a(y.n2_2.i(s, floatSource.V(f2 + 4.0f), 0.0f, 2), g0.e_2.a(f10));
+            androidx.compose.ui.Modifier a = z1.g_2.a(y.n2_2.i(s, floatSource.V(f2 + 4.0f), 0.0f, 2), g0.e_2.a(f10));
             f1.b3_2 movableContent = b1.b2_2.a;
-            v1.r_2 modifier = a2.d_2.k(AppUtils.wrapWithEmptyAction(y.x1_2.y(q.o_2.e(q.o_2.g(a, 1.5f, ((b1.z1_2) composer.l(movableContent)).a, g0.e_2.a(f10)), j2, c2.e0_2.b), f10, 0.0f, 2)), stateDictionary);
+            androidx.compose.ui.Modifier modifier = a2.d_2.k(AppUtils.wrapWithEmptyAction(y.x1_2.y(q.o_2.e(q.o_2.g(a, 1.5f, ((b1.z1_2) composer.consume(movableContent)).a, g0.e_2.a(f10)), j2, c2.e0_2.b), f10, 0.0f, 2)), stateDictionary);
             long fontSize = floatSource.K(f4);
             // Line height is 1.2 times the font size, so size 10 gives 12.
             long lineHeight = floatSource.K(f4 * 1.2f);
-            g3.s0_2 textStyle = new g3.s0_2(c2.v_2.b, fontSize, null, null, k3.r_2.i, null, 0L, null, 0, 0, lineHeight, null, null, null, 0, 16646108);
-            c2.w0 cursorBrush = new c2.w0(((b1.z1_2) composer.l(movableContent)).a);
-            boolean z3 = composer.i(this.$dark) | composer.h(mutableState);
-            zd.c_2 onClick = this.$onClick;
-            boolean z4 = z3 | composer.h(onClick);
-            Object T6 = composer.T();
+            androidx.compose.ui.text.TextStyle textStyle = g3.s0_2.create(c2.v_2.b, fontSize, null, null, androidx.compose.ui.text.font.FontFamily.Companion.getSansSerif(), null, 0L, null, 0, 0, lineHeight, null, null, null, 0, 16646108);
+            c2.w0 cursorBrush = new c2.w0(((b1.z1_2) composer.consume(movableContent)).a);
+            boolean z3 = composer.changed(this.$dark) | composer.changed(mutableState);
+            kotlin.jvm.functions.Function1 onClick = this.$onClick;
+            boolean z4 = z3 | composer.changed(onClick);
+            Object T6 = composer.rememberedValue();
             if (z4 || T6 == f1.m_2.a) {
                 // The edit callback is rebuilt whenever dark mode, the state holder or onClick
                 // changes.
                 T6 = new TextValueCallback(this.$dark, onClick, mutableState, 16);
-                composer.q0(T6);
+                composer.updateRememberedValue(T6);
             }
-            h0.u_2.b(bVar, (zd.c_2) T6, modifier, this.$enabled, false, textStyle, nVar, null, z2, 0, 0, s_2, null, null, cursorBrush, null, composer, 0, 0, 46736);
+            h0.u_2.b(bVar, (kotlin.jvm.functions.Function1) T6, modifier, this.$enabled, false, textStyle, nVar, null, z2, 0, 0, s_2, null, null, cursorBrush, null, composer, 0, 0, 46736);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return kd.o_2.a;
     }

@@ -20,7 +20,7 @@ import material.Tab;
 import modifiers.Modifier;
 import modifiers.ModifierCompanion;
 import platform.TestTags;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
 import app.viewer3.ActionRunner2;
 
@@ -53,17 +53,17 @@ public final class PaneContentSlot implements ThreeArgFunction {
                 Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
                 Intrinsics.checkNotNullParameter(scope, "$this$FileDetailsPane");
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     // The button appears only when details has items, and the empty branch still
                     // opens its own keyed group.
                     if (!((Collection) details.items).isEmpty()) {
                         composer.startReplaceGroup(1081150242);
                         // The third argument is true when enabled is false or readOnly is set.
                         ButtonKt.TextButton(onClick, null, !this.enabled || this.readOnly, null, null, null, PaneLambdas.buttonContent, composer, 805306368, 506);
-                        composer.endReplaceGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1081299197);
-                        composer.endReplaceGroup(false);
+                        composer.endReplaceGroup();
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -77,7 +77,7 @@ public final class PaneContentSlot implements ThreeArgFunction {
                 Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
                 Intrinsics.checkNotNullParameter(scope, "$this$FlowRow");
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     // One tab is drawn per ShareTarget entry, in declaration order.
                     for (ShareTarget tool : (Iterable<ShareTarget>) ShareTarget.entries) {
                         int ordinal = tool.ordinal();

@@ -13,7 +13,7 @@ import java.util.List;
  * text-edit sheet and reads the same four fields as state holders, so the field names match mode 0
  * only.
  */
-public final class PanelContentLambda implements zd.f_2 {
+public final class PanelContentLambda implements kotlin.jvm.functions.Function3 {
     public final int mode;
     public final int selectedIndex;
     public final Object onClick;
@@ -22,24 +22,24 @@ public final class PanelContentLambda implements zd.f_2 {
     public final Object thumbnail;
 
     @Override
-    public final Object f(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (mode) {
             case 0:
                 {
-                    zd.c_2 onFilterSelected = (zd.c_2) this.onClick;
+                    kotlin.jvm.functions.Function1 onFilterSelected = (kotlin.jvm.functions.Function1) this.onClick;
                     String titleText = (String) this.title;
                     String subtitleText = (String) this.subtitle;
                     Bitmap thumbnailBitmap = (Bitmap) this.thumbnail;
                     y.y0 flowRowScope = (y.y0) obj;
-                    f1.l0_2 composer = (f1.l0_2) obj2;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                     int changed = (Integer) obj3;
                     ae.l_2.g(flowRowScope, "$this$FlowRow");
                     // Bits 0 and 4 of changed pick the first branch. For example, 16 gives false,
                     // while 0, 1 or 17 give true.
                     boolean shouldRender = (changed & 0x11) != 16;
                     int forceFlag = changed & 1;
-                    com.google.android.gms.internal.play_billing.x3_2 applier = composer.a;
-                    if (composer.W(forceFlag, shouldRender)) {
+                    androidx.compose.runtime.Applier applier = composer.getApplier();
+                    if (composer.shouldExecute(shouldRender, forceFlag)) {
                         // The indices come from FILTERS itself, so the get below stays in range. A
                         // selectedIndex outside that range, such as -1, highlights no filter.
                         Iterator it = w7.u_2.S(ImageUtils.FILTERS).iterator();
@@ -49,41 +49,41 @@ public final class PanelContentLambda implements zd.f_2 {
                             boolean selected = nextInt == this.selectedIndex;
                             String filterName = b4.d_2.k0(filter.nameRes, composer);
                             String description = b4.d_2.l0(R.string.a11y_filter_named, new Object[]{filterName}, composer);
-                            v1.g_2 horizontalAlignment = v1.b_2.u;
+                            androidx.compose.ui.Alignment.Horizontal horizontalAlignment = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
                             // The check covers both the callback and this index, so each filter
                             // keeps its own click object, and a change in either one rebuilds it.
-                            boolean clickChanged = composer.h(onFilterSelected) | composer.f(nextInt);
-                            Object clickAction = composer.T();
-                            f1.z0_2 emptyMarker = f1.m_2.a;
+                            boolean clickChanged = composer.changed(onFilterSelected) | composer.changed(nextInt);
+                            Object clickAction = composer.rememberedValue();
+                            Object emptyMarker = f1.m_2.a;
                             if (clickChanged || clickAction == emptyMarker) {
                                 clickAction = new hb.g_2(nextInt, 7, onFilterSelected);
-                                composer.q0(clickAction);
+                                composer.updateRememberedValue(clickAction);
                             }
-                            zd.a_2 onFilterClick = (zd.a_2) clickAction;
-                            v1.o_2 modifier = v1.o_2.h;
-                            v1.r_2 clickableModifier = q.o_2.l(modifier, false, null, null, onFilterClick, 15);
+                            kotlin.jvm.functions.Function0 onFilterClick = (kotlin.jvm.functions.Function0) clickAction;
+                            androidx.compose.ui.Modifier.Companion modifier = v1.o_2.h;
+                            androidx.compose.ui.Modifier clickableModifier = q.o_2.l(modifier, false, null, null, onFilterClick, 15);
                             // The semantics object is rebuilt when the description, the selection,
                             // the title or the subtitle changes. All four are passed into
                             // SemanticsLambda.
-                            boolean semanticsChanged = composer.h(description) | composer.i(selected) | composer.h(titleText)
-                                    | composer.h(subtitleText);
-                            Object semantics = composer.T();
+                            boolean semanticsChanged = composer.changed(description) | composer.changed(selected) | composer.changed(titleText)
+                                    | composer.changed(subtitleText);
+                            Object semantics = composer.rememberedValue();
                             if (semanticsChanged || semantics == emptyMarker) {
                                 semantics = new SemanticsLambda(0, description, titleText, subtitleText, selected);
-                                composer.q0(semantics);
+                                composer.updateRememberedValue(semantics);
                             }
-                            v1.r_2 itemModifier = d3.s_2.b(clickableModifier, false, (zd.c_2) semantics);
-                            y.a0_2 columnPolicy = y.y_2.a(y.k_2.c, horizontalAlignment, composer, 48);
-                            int keyHash = Long.hashCode(composer.T);
-                            f1.u1_2 localMap = composer.n();
-                            v1.r_2 columnModifier = me.j_2.u0(composer, itemModifier);
+                            androidx.compose.ui.Modifier itemModifier = d3.s_2.b(clickableModifier, false, (kotlin.jvm.functions.Function1) semantics);
+                            androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.y_2.a(y.k_2.c, horizontalAlignment, composer, 48);
+                            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                            androidx.compose.ui.Modifier columnModifier = me.j_2.u0(composer, itemModifier);
                             v2.i_2.e.getClass();
                             v2.g_2 nodeFactory = v2.h_2.b;
-                            composer.j0();
-                            if (composer.S) {
-                                composer.m(nodeFactory);
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(nodeFactory);
                             } else {
-                                composer.t0();
+                                composer.useNode();
                             }
                             v2.f_2 setMeasurePolicy = v2.h_2.f;
                             f1.t_2.R(composer, columnPolicy, setMeasurePolicy);
@@ -96,31 +96,31 @@ public final class PanelContentLambda implements zd.f_2 {
                             f1.t_2.N(composer, applyKeyHash);
                             v2.f_2 setModifier = v2.h_2.d;
                             f1.t_2.R(composer, columnModifier, setModifier);
-                            v1.r_2 previewSize = y.n2_2.o(modifier, 64);
+                            androidx.compose.ui.Modifier previewSize = y.n2_2.o(modifier, 64);
                             // A selected preview gets a border 2 wide in field a of the b1.b2_2.a
                             // local. The others get a border 1 wide from field q passed through
                             // c2.v_2.c with 0.2.
                             float borderWidth = selected ? 2 : 1;
                             long borderColor;
                             if (selected) {
-                                composer.f0(1113332612);
-                                borderColor = ((b1.z1_2) composer.l(b1.b2_2.a)).a;
-                                composer.r(false);
+                                composer.startReplaceGroup(1113332612);
+                                borderColor = ((b1.z1_2) composer.consume(b1.b2_2.a)).a;
+                                composer.endReplaceGroup();
                             } else {
-                                composer.f0(1113335087);
-                                borderColor = c2.v_2.c(0.2F, ((b1.z1_2) composer.l(b1.b2_2.a)).q);
-                                composer.r(false);
+                                composer.startReplaceGroup(1113335087);
+                                borderColor = c2.v_2.c(0.2F, ((b1.z1_2) composer.consume(b1.b2_2.a)).q);
+                                composer.endReplaceGroup();
                             }
-                            v1.r_2 previewModifier = y.x1_2.w(q.o_2.g(previewSize, borderWidth, borderColor, g0.e_2.a(8)), 2);
-                            t2.x0_2 boxPolicy = y.r_2.d(v1.b_2.l, false);
-                            int boxKeyHash = Long.hashCode(composer.T);
-                            f1.u1_2 boxLocalMap = composer.n();
-                            v1.r_2 boxModifier = me.j_2.u0(composer, previewModifier);
-                            composer.j0();
-                            if (composer.S) {
-                                composer.m(nodeFactory);
+                            androidx.compose.ui.Modifier previewModifier = y.x1_2.w(q.o_2.g(previewSize, borderWidth, borderColor, g0.e_2.a(8)), 2);
+                            androidx.compose.ui.layout.MeasurePolicy boxPolicy = y.r_2.d(androidx.compose.ui.Alignment.Companion.getCenter(), false);
+                            int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            androidx.compose.runtime.CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
+                            androidx.compose.ui.Modifier boxModifier = me.j_2.u0(composer, previewModifier);
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(nodeFactory);
                             } else {
-                                composer.t0();
+                                composer.useNode();
                             }
                             f1.t_2.R(composer, boxPolicy, setMeasurePolicy);
                             f1.t_2.R(composer, boxLocalMap, setLocalMap);
@@ -130,54 +130,54 @@ public final class PanelContentLambda implements zd.f_2 {
                             // box and its border still show, so the layout does not shift. Drawing
                             // a recycled Bitmap throws on Android.
                             if (thumbnailBitmap != null && !thumbnailBitmap.isRecycled()) {
-                                composer.f0(-1016845458);
-                                boolean bitmapChanged = composer.h(thumbnailBitmap);
-                                Object painter = composer.T();
+                                composer.startReplaceGroup(-1016845458);
+                                boolean bitmapChanged = composer.changed(thumbnailBitmap);
+                                Object painter = composer.rememberedValue();
                                 // The painter is rebuilt only for a different bitmap; the same
                                 // bitmap reuses the stored painter.
                                 if (bitmapChanged || painter == emptyMarker) {
                                     painter = new BitmapPainter(thumbnailBitmap);
-                                    composer.q0(painter);
+                                    composer.updateRememberedValue(painter);
                                 }
                                 BitmapPainter bitmapPainter = (BitmapPainter) painter;
                                 float[] values = filter.values;
                                 // A filter whose values are null passes no colour filter.
                                 c2.x_2 colorFilter = values != null ? new c2.x_2(values) : null;
-                                y.j0_2 fillMaxSize = y.n2_2.c;
-                                Object layerBlock = composer.T();
+                                androidx.compose.ui.Modifier fillMaxSize = y.n2_2.c;
+                                Object layerBlock = composer.rememberedValue();
                                 // Built once with no input to check, so it is never rebuilt
                                 // afterwards.
                                 if (layerBlock == emptyMarker) {
                                     layerBlock = new GraphicsLayerLambda(0);
-                                    composer.q0(layerBlock);
+                                    composer.updateRememberedValue(layerBlock);
                                 }
-                                q.o_2.b(bitmapPainter, null, c2.e0_2.r(fillMaxSize, (zd.c_2) layerBlock), null, t2.l_2.a, 0.0F,
+                                q.o_2.b(bitmapPainter, null, c2.e0_2.r(fillMaxSize, (kotlin.jvm.functions.Function1) layerBlock), null, t2.l_2.a, 0.0F,
                                         colorFilter, composer, 25016, 40);
-                                composer.r(false);
+                                composer.endReplaceGroup();
                             } else {
-                                composer.f0(-1016272981);
-                                composer.r(false);
+                                composer.startReplaceGroup(-1016272981);
+                                composer.endReplaceGroup();
                             }
-                            composer.r(true);
-                            g3.s0_2 labelStyle = ((b1.ic_2) composer.l(b1.jc_2.a)).o;
+                            composer.endNode();
+                            androidx.compose.ui.text.TextStyle labelStyle = ((b1.ic_2) composer.consume(b1.jc_2.a)).o;
                             long labelColor;
                             // The label colour follows the same selected split, using 0.7 instead
                             // of 0.2 for unselected filters.
                             if (selected) {
-                                composer.f0(1113370980);
-                                labelColor = ((b1.z1_2) composer.l(b1.b2_2.a)).a;
-                                composer.r(false);
+                                composer.startReplaceGroup(1113370980);
+                                labelColor = ((b1.z1_2) composer.consume(b1.b2_2.a)).a;
+                                composer.endReplaceGroup();
                             } else {
-                                composer.f0(1113373199);
-                                labelColor = c2.v_2.c(0.7F, ((b1.z1_2) composer.l(b1.b2_2.a)).q);
-                                composer.r(false);
+                                composer.startReplaceGroup(1113373199);
+                                labelColor = c2.v_2.c(0.7F, ((b1.z1_2) composer.consume(b1.b2_2.a)).q);
+                                composer.endReplaceGroup();
                             }
                             sc.x_2.a(filterName, y.x1_2.A(modifier, 0.0F, 3, 0.0F, 0.0F, 13), labelColor, 0L, null, null, null, 0L,
                                     null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 48, 0, 65528);
-                            composer.r(true);
+                            composer.endNode();
                         }
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return kd.o_2.a;
                 }
@@ -186,32 +186,32 @@ public final class PanelContentLambda implements zd.f_2 {
                     // In this mode onClick holds the load result and title the loaded flag.
                     // Subtitle and thumbnail hold the selection and edit state that are handed to
                     // the list content.
-                    f1.a3_2 textModelState = (f1.h1_2) this.onClick;
-                    f1.a3_2 loadedState = (f1.h1_2) this.title;
+                    androidx.compose.runtime.State textModelState = (f1.h1_2) this.onClick;
+                    androidx.compose.runtime.State loadedState = (f1.h1_2) this.title;
                     f1.h1_2 selectionState = (f1.h1_2) this.subtitle;
                     f1.h1_2 editState = (f1.h1_2) this.thumbnail;
-                    y.b0_2 columnScope = (y.b0_2) obj;
-                    f1.l0_2 composer = (f1.l0_2) obj2;
+                    androidx.compose.ui.layout.MeasurePolicy columnScope = (androidx.compose.ui.layout.MeasurePolicy) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                     int changed = (Integer) obj3;
                     ae.l_2.g(columnScope, "$this$ModalBottomSheet");
                     // Same bit test as mode 0: 16 skips the branch, 17 renders.
                     boolean shouldRender = (changed & 0x11) != 16;
                     int forceFlag = changed & 1;
-                    com.google.android.gms.internal.play_billing.x3_2 applier = composer.a;
-                    if (composer.W(forceFlag, shouldRender)) {
-                        v1.o_2 modifier = v1.o_2.h;
-                        v1.r_2 paddedModifier = y.x1_2.y(y.n2_2.e(modifier, 1.0F), 16, 0.0F, 2);
-                        y.a0_2 columnPolicy = y.y_2.a(y.k_2.c, v1.b_2.t, composer, 0);
-                        int keyHash = Long.hashCode(composer.T);
-                        f1.u1_2 localMap = composer.n();
-                        v1.r_2 columnModifier = me.j_2.u0(composer, paddedModifier);
+                    androidx.compose.runtime.Applier applier = composer.getApplier();
+                    if (composer.shouldExecute(shouldRender, forceFlag)) {
+                        androidx.compose.ui.Modifier.Companion modifier = v1.o_2.h;
+                        androidx.compose.ui.Modifier paddedModifier = y.x1_2.y(y.n2_2.e(modifier, 1.0F), 16, 0.0F, 2);
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.y_2.a(y.k_2.c, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier columnModifier = me.j_2.u0(composer, paddedModifier);
                         v2.i_2.e.getClass();
                         v2.g_2 nodeFactory = v2.h_2.b;
-                        composer.j0();
-                        if (composer.S) {
-                            composer.m(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.t0();
+                            composer.useNode();
                         }
                         v2.f_2 setMeasurePolicy = v2.h_2.f;
                         f1.t_2.R(composer, columnPolicy, setMeasurePolicy);
@@ -227,8 +227,8 @@ public final class PanelContentLambda implements zd.f_2 {
                         // In this mode selectedIndex is the argument of the heading format string.
                         String heading = b4.d_2.l0(R.string.pdf_edit_text_on_page, new Object[]{this.selectedIndex}, composer);
                         f1.b3_2 typographyLocal = b1.jc_2.a;
-                        g3.s0_2 headingStyle = ((b1.ic_2) composer.l(typographyLocal)).h;
-                        sc.x_2.a(heading, null, 0L, 0L, null, k3.d0_2.n, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        androidx.compose.ui.text.TextStyle headingStyle = ((b1.ic_2) composer.consume(typographyLocal)).h;
+                        sc.x_2.a(heading, null, 0L, 0L, null, androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 headingStyle, composer, 196608, 0, 65502);
                         y.x1_2.i(composer, y.n2_2.g(modifier, 4));
                         app.document3.LoadResult loadResult = (app.document3.LoadResult) textModelState.getValue();
@@ -238,61 +238,61 @@ public final class PanelContentLambda implements zd.f_2 {
                         // items reports as incomplete. Only a complete, non-empty result gets the
                         // list.
                         if (!(Boolean) loadedState.getValue()) {
-                            composer.f0(-194489068);
-                            v1.r_2 progressPadding = y.x1_2.w(y.n2_2.e(modifier, 1.0F), 24);
-                            t2.x0_2 boxPolicy = y.r_2.d(v1.b_2.l, false);
-                            int boxKeyHash = Long.hashCode(composer.T);
-                            f1.u1_2 boxLocalMap = composer.n();
-                            v1.r_2 boxModifier = me.j_2.u0(composer, progressPadding);
-                            composer.j0();
-                            if (composer.S) {
-                                composer.m(nodeFactory);
+                            composer.startReplaceGroup(-194489068);
+                            androidx.compose.ui.Modifier progressPadding = y.x1_2.w(y.n2_2.e(modifier, 1.0F), 24);
+                            androidx.compose.ui.layout.MeasurePolicy boxPolicy = y.r_2.d(androidx.compose.ui.Alignment.Companion.getCenter(), false);
+                            int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            androidx.compose.runtime.CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
+                            androidx.compose.ui.Modifier boxModifier = me.j_2.u0(composer, progressPadding);
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(nodeFactory);
                             } else {
-                                composer.t0();
+                                composer.useNode();
                             }
                             f1.t_2.R(composer, boxPolicy, setMeasurePolicy);
                             f1.t_2.R(composer, boxLocalMap, setLocalMap);
                             db.b3_2.r(boxKeyHash, composer, setKeyHash, composer, applyKeyHash);
                             f1.t_2.R(composer, boxModifier, setModifier);
                             b1.z6_2.a(null, 0L, 0.0F, 0L, 0, 0.0F, composer, 0, 63);
-                            composer.r(true);
-                            composer.r(false);
+                            composer.endNode();
+                            composer.endReplaceGroup();
                         } else if (loadResult == null) {
-                            composer.f0(-194482459);
+                            composer.startReplaceGroup(-194482459);
                             sc.x_2.a(b4.d_2.k0(R.string.pdf_text_model_failed, composer), null, 0L, 0L, null, null, null, 0L,
-                                    null, null, 0L, 0, false, 0, 0, null, ((b1.ic_2) composer.l(typographyLocal)).k, composer, 0,
+                                    null, null, 0L, 0, false, 0, 0, null, ((b1.ic_2) composer.consume(typographyLocal)).k, composer, 0,
                                     0, 65534);
-                            composer.r(false);
+                            composer.endReplaceGroup();
                         } else if (loadResult.incomplete) {
-                            composer.f0(-194476247);
+                            composer.startReplaceGroup(-194476247);
                             sc.x_2.a(b4.d_2.k0(R.string.pdf_text_model_incomplete, composer), null, 0L, 0L, null, null, null,
-                                    0L, null, null, 0L, 0, false, 0, 0, null, ((b1.ic_2) composer.l(typographyLocal)).k, composer,
+                                    0L, null, null, 0L, 0, false, 0, 0, null, ((b1.ic_2) composer.consume(typographyLocal)).k, composer,
                                     0, 0, 65534);
-                            composer.r(false);
+                            composer.endReplaceGroup();
                         } else if (((List) loadResult.items).isEmpty()) {
-                            composer.f0(-194469564);
+                            composer.startReplaceGroup(-194469564);
                             sc.x_2.a(b4.d_2.k0(R.string.pdf_no_editable_text, composer), null, 0L, 0L, null, null, null, 0L,
-                                    null, null, 0L, 0, false, 0, 0, null, ((b1.ic_2) composer.l(typographyLocal)).k, composer, 0,
+                                    null, null, 0L, 0, false, 0, 0, null, ((b1.ic_2) composer.consume(typographyLocal)).k, composer, 0,
                                     0, 65534);
-                            composer.r(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.f0(-194462361);
+                            composer.startReplaceGroup(-194462361);
                             // The list content is rebuilt when the check on loadResult is true or
                             // the stored value is the f1.m_2.a marker. selectionState and
                             // editState are not part of that check, so a reused object keeps the
                             // holders it was built with.
-                            boolean resultChanged = composer.j(loadResult);
-                            Object listContent = composer.T();
+                            boolean resultChanged = composer.changedInstance(loadResult);
+                            Object listContent = composer.rememberedValue();
                             if (resultChanged || listContent == f1.m_2.a) {
                                 listContent = new DispatchLambda(loadResult, selectionState, editState, 25);
-                                composer.q0(listContent);
+                                composer.updateRememberedValue(listContent);
                             }
-                            a.a_2.d(null, null, null, null, null, null, false, null, (zd.c_2) listContent, composer, 0, 511);
-                            composer.r(false);
+                            a.a_2.d(null, null, null, null, null, null, false, null, (kotlin.jvm.functions.Function1) listContent, composer, 0, 511);
+                            composer.endReplaceGroup();
                         }
-                        composer.r(true);
+                        composer.endNode();
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return kd.o_2.a;
                 }

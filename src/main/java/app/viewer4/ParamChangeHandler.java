@@ -1,9 +1,9 @@
 package app.viewer4;
 
 import app.cache3.ItemList;
-import app.compose.runtime.MutableIntState;
-import app.compose.runtime.MutableState;
-import app.compose.runtime.ZoomState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableFloatState;
 import app.functions.OneArgFunction;
 import app.kotlin.Unit;
 import app.util.Intrinsics;
@@ -20,11 +20,11 @@ public final class ParamChangeHandler implements OneArgFunction {
     public final ItemList paddingTop;
     public final ItemList paddingBottom;
     public final MutableState zoomState;
-    public final ZoomState scaleState;
+    public final MutableFloatState scaleState;
     public final MutableState pageState;
     public final MutableState widthState;
     public final MutableIntState lazyState;
-    public final ZoomState offsetY;
+    public final MutableFloatState offsetY;
     public final MutableState heightState;
     public final MutableState selectedState;
     public final MutableState stateB;
@@ -36,7 +36,7 @@ public final class ParamChangeHandler implements OneArgFunction {
     public final MutableState stateG;
     public final int variant;
 
-    public ParamChangeHandler(MutableState enabledState, StrokeGroups config, ItemList paddingStart, ItemList paddingEnd, ItemList paddingTop, ItemList paddingBottom, MutableState zoomState, ZoomState scaleState, MutableState pageState, MutableState widthState, MutableIntState lazyState, ZoomState offsetY, MutableState heightState, MutableState selectedState, MutableState stateB, MutableState stateC, MutableState stateD, BitmapRefCounter listener, MutableState stateE, MutableState stateF, MutableState stateG, int variant) {
+    public ParamChangeHandler(MutableState enabledState, StrokeGroups config, ItemList paddingStart, ItemList paddingEnd, ItemList paddingTop, ItemList paddingBottom, MutableState zoomState, MutableFloatState scaleState, MutableState pageState, MutableState widthState, MutableIntState lazyState, MutableFloatState offsetY, MutableState heightState, MutableState selectedState, MutableState stateB, MutableState stateC, MutableState stateD, BitmapRefCounter listener, MutableState stateE, MutableState stateF, MutableState stateG, int variant) {
         this.variant = variant;
         this.enabledState = enabledState;
         this.config = config;

@@ -1,18 +1,18 @@
 package app.viewer4;
 
-import app.compose.runtime.l0_2;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.t_2;
 import kd.o_2;
-import app.functions.c_2;
-import app.functions.e_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Forwards fixed row parameters to FormFieldMessages.drawWeightedRow.
  */
-public final class ParamsContentLambda implements e_2 {
+public final class ParamsContentLambda implements kotlin.jvm.functions.Function2 {
     public final double scale;
     public final String label;
-    public final c_2 onTap;
+    public final kotlin.jvm.functions.Function1 onTap;
     public final boolean isItalic;
     public final boolean isBold;
     public final float height;
@@ -22,7 +22,7 @@ public final class ParamsContentLambda implements e_2 {
     public final double y;
     public final int fontSize;
 
-    public ParamsContentLambda(double x, double y, float width, float height, String label, c_2 onTap, double scale, String tooltip, boolean isBold, boolean isItalic, int fontSize, int flags) {
+    public ParamsContentLambda(double x, double y, float width, float height, String label, kotlin.jvm.functions.Function1 onTap, double scale, String tooltip, boolean isBold, boolean isItalic, int fontSize, int flags) {
         this.x = x;
         this.y = y;
         this.width = width;
@@ -37,8 +37,8 @@ public final class ParamsContentLambda implements e_2 {
     }
 
     @Override
-    public final Object n(Object composerObject, Object changedObject) {
-        l0_2 composer = (l0_2) composerObject;
+    public final Object invoke(Object composerObject, Object changedObject) {
+        Composer composer = (Composer) composerObject;
         // The caller's changed value is not used. The fixed result of t_2.T(196609) is passed
         // instead on every call.
         int changed = t_2.T(196609);

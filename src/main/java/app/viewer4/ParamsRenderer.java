@@ -2,15 +2,15 @@ package app.viewer4;
 
 import xlsx.XlsxChartPreview;
 
-public final class ParamsRenderer implements zd.e_2 {
+public final class ParamsRenderer implements kotlin.jvm.functions.Function2 {
     public final int changed;
     public final int defaults;
     public final boolean flag;
     public final float size;
-    public final v1.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final XlsxChartPreview chart;
 
-    public ParamsRenderer(XlsxChartPreview chart, v1.r_2 modifier, float size, boolean flag, int changed, int defaults) {
+    public ParamsRenderer(XlsxChartPreview chart, androidx.compose.ui.Modifier modifier, float size, boolean flag, int changed, int defaults) {
         this.chart = chart;
         this.modifier = modifier;
         this.size = size;
@@ -20,8 +20,8 @@ public final class ParamsRenderer implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
-        f1.l0_2 composer = (f1.l0_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // The stored changed bits get bit 1 set before use. defaults passes through unchanged.
         // obj2 must be a non-null Integer, and its value is unused.

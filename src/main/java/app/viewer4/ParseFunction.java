@@ -7,7 +7,7 @@ import app.document3.NumberParser;
  * Maps a load result through the row or the column parser. Both get the same minimum and maximum
  * dimension.
  */
-public final class ParseFunction implements zd.c_2 {
+public final class ParseFunction implements kotlin.jvm.functions.Function1 {
     public final boolean $isRows;
     public final float $maxDimen;
     public final float $minDimen;

@@ -16,28 +16,28 @@ import java.util.List;
  * A callback that forwards one or many parts to PartRenderer.renderPart, together with all the
  * viewer state held in these fields.
  */
-public final class PartActionHandler implements zd.c_2 {
+public final class PartActionHandler implements kotlin.jvm.functions.Function1 {
    // 0 handles a list of parts, 1 handles a single part.
    public final int mode;
-   public final f1.n1_2 scope;
+   public final androidx.compose.runtime.MutableIntState scope;
    public final Context context;
    public final f1.h1_2 queryState;
-   public final ke.x_2 coroutineScope;
+   public final kotlinx.coroutines.CoroutineScope coroutineScope;
    public final f1.h1_2 selectedFontState;
    public final PendingEdits fileStore;
    public final PendingEdits historyStore;
    public final PendingEdits bookmarkStore;
    public final f1.h1_2 searchState;
    public final MutexBlockRunner navigator;
-   public final zd.c_2 onDismiss;
+   public final kotlin.jvm.functions.Function1 onDismiss;
    public final DocumentSession repository;
    public final ItemList preferences;
    public final ItemList settings;
-   public final zd.c_2 onResult;
+   public final kotlin.jvm.functions.Function1 onResult;
    public final Database exporter;
    public final f1.h1_2 progressState;
    public final f1.h1_2 errorState;
-   public final f1.n1_2 dialogScope;
+   public final androidx.compose.runtime.MutableIntState dialogScope;
    public final DocumentType dispatcher;
    public final LruCache textMeasurer;
    /**
@@ -64,7 +64,7 @@ public final class PartActionHandler implements zd.c_2 {
     * This selects mode 0. The two constructors differ only in whether context or queryState comes
     * second, so swapping those arguments at a call site silently picks the other mode.
     */
-   public PartActionHandler(f1.n1_2 scope, Context context, f1.h1_2 queryState, ke.x_2 coroutineScope, f1.h1_2 selectedFontState, PendingEdits fileStore, PendingEdits historyStore, PendingEdits bookmarkStore, f1.h1_2 searchState, MutexBlockRunner navigator, zd.c_2 onDismiss, DocumentSession repository, ItemList preferences, ItemList settings, zd.c_2 onResult, Database exporter, f1.h1_2 progressState, f1.h1_2 errorState, f1.n1_2 dialogScope, DocumentType dispatcher, LruCache textMeasurer, f1.h1_2 toggleState1, f1.h1_2 toggleState2, f1.h1_2 toggleState3, f1.h1_2 toggleState4, f1.h1_2 toggleState5, f1.h1_2 toggleState6, f1.h1_2 toggleState7, f1.h1_2 toggleState8, f1.h1_2 toggleState9, f1.h1_2 toggleState10, f1.h1_2 toggleState11, f1.h1_2 toggleState12, f1.h1_2 toggleState13, f1.h1_2 toggleState14, f1.h1_2 toggleState15) {
+   public PartActionHandler(androidx.compose.runtime.MutableIntState scope, Context context, f1.h1_2 queryState, kotlinx.coroutines.CoroutineScope coroutineScope, f1.h1_2 selectedFontState, PendingEdits fileStore, PendingEdits historyStore, PendingEdits bookmarkStore, f1.h1_2 searchState, MutexBlockRunner navigator, kotlin.jvm.functions.Function1 onDismiss, DocumentSession repository, ItemList preferences, ItemList settings, kotlin.jvm.functions.Function1 onResult, Database exporter, f1.h1_2 progressState, f1.h1_2 errorState, androidx.compose.runtime.MutableIntState dialogScope, DocumentType dispatcher, LruCache textMeasurer, f1.h1_2 toggleState1, f1.h1_2 toggleState2, f1.h1_2 toggleState3, f1.h1_2 toggleState4, f1.h1_2 toggleState5, f1.h1_2 toggleState6, f1.h1_2 toggleState7, f1.h1_2 toggleState8, f1.h1_2 toggleState9, f1.h1_2 toggleState10, f1.h1_2 toggleState11, f1.h1_2 toggleState12, f1.h1_2 toggleState13, f1.h1_2 toggleState14, f1.h1_2 toggleState15) {
       this.mode = 0;
       this.scope = scope;
       this.context = context;
@@ -107,7 +107,7 @@ public final class PartActionHandler implements zd.c_2 {
    /**
     * This selects mode 1, with queryState before context.
     */
-   public PartActionHandler(f1.n1_2 scope, f1.h1_2 queryState, Context context, ke.x_2 coroutineScope, f1.h1_2 selectedFontState, PendingEdits fileStore, PendingEdits historyStore, PendingEdits bookmarkStore, f1.h1_2 searchState, MutexBlockRunner navigator, zd.c_2 onDismiss, DocumentSession repository, ItemList preferences, ItemList settings, zd.c_2 onResult, Database exporter, f1.h1_2 progressState, f1.h1_2 errorState, f1.n1_2 dialogScope, DocumentType dispatcher, LruCache textMeasurer, f1.h1_2 toggleState1, f1.h1_2 toggleState2, f1.h1_2 toggleState3, f1.h1_2 toggleState4, f1.h1_2 toggleState5, f1.h1_2 toggleState6, f1.h1_2 toggleState7, f1.h1_2 toggleState8, f1.h1_2 toggleState9, f1.h1_2 toggleState10, f1.h1_2 toggleState11, f1.h1_2 toggleState12, f1.h1_2 toggleState13, f1.h1_2 toggleState14, f1.h1_2 toggleState15) {
+   public PartActionHandler(androidx.compose.runtime.MutableIntState scope, f1.h1_2 queryState, Context context, kotlinx.coroutines.CoroutineScope coroutineScope, f1.h1_2 selectedFontState, PendingEdits fileStore, PendingEdits historyStore, PendingEdits bookmarkStore, f1.h1_2 searchState, MutexBlockRunner navigator, kotlin.jvm.functions.Function1 onDismiss, DocumentSession repository, ItemList preferences, ItemList settings, kotlin.jvm.functions.Function1 onResult, Database exporter, f1.h1_2 progressState, f1.h1_2 errorState, androidx.compose.runtime.MutableIntState dialogScope, DocumentType dispatcher, LruCache textMeasurer, f1.h1_2 toggleState1, f1.h1_2 toggleState2, f1.h1_2 toggleState3, f1.h1_2 toggleState4, f1.h1_2 toggleState5, f1.h1_2 toggleState6, f1.h1_2 toggleState7, f1.h1_2 toggleState8, f1.h1_2 toggleState9, f1.h1_2 toggleState10, f1.h1_2 toggleState11, f1.h1_2 toggleState12, f1.h1_2 toggleState13, f1.h1_2 toggleState14, f1.h1_2 toggleState15) {
       this.mode = 1;
       this.scope = scope;
       this.queryState = queryState;

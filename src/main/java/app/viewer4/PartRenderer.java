@@ -12,26 +12,26 @@ import app.ui3.TaskDispatcher;
  * Receives a String part and an Integer position and wraps both in a TaskDispatcher for
  * DocumentPartBuilder.render.
  */
-public final class PartRenderer implements zd.e_2 {
+public final class PartRenderer implements kotlin.jvm.functions.Function2 {
     public final Context context;
-    public final f1.n1_2 factory;
-    public final ke.x_2 scope;
+    public final androidx.compose.runtime.MutableIntState factory;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final f1.h1_2 holderL;
-    public final t1.u_2 cacheA;
-    public final t1.u_2 cacheB;
-    public final t1.u_2 cacheC;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap cacheA;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap cacheB;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap cacheC;
     public final f1.h1_2 holder;
     public final f1.h1_2 holderP;
     public final MutexBlockRunner queue;
-    public final zd.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final DocumentSession settings;
-    public final t1.r_2 timerA;
-    public final t1.r_2 timerB;
-    public final zd.c_2 callbackB;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList timerA;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList timerB;
+    public final kotlin.jvm.functions.Function1 callbackB;
     public final Database config;
     public final f1.h1_2 holderX;
     public final f1.h1_2 holderY;
-    public final f1.n1_2 factoryZ;
+    public final androidx.compose.runtime.MutableIntState factoryZ;
     public final LruCache source;
     public final DocumentType repo;
     public final f1.h1_2 slotC;
@@ -54,25 +54,25 @@ public final class PartRenderer implements zd.e_2 {
      * holder, is the one passed as render's third argument.
      */
     public PartRenderer(
-            f1.n1_2 factory,
+            androidx.compose.runtime.MutableIntState factory,
             f1.h1_2 holder,
             Context context,
-            ke.x_2 scope,
+            kotlinx.coroutines.CoroutineScope scope,
             f1.h1_2 holderL,
-            t1.u_2 cacheA,
-            t1.u_2 cacheB,
-            t1.u_2 cacheC,
+            androidx.compose.runtime.snapshots.SnapshotStateMap cacheA,
+            androidx.compose.runtime.snapshots.SnapshotStateMap cacheB,
+            androidx.compose.runtime.snapshots.SnapshotStateMap cacheC,
             f1.h1_2 holderP,
             MutexBlockRunner queue,
-            zd.c_2 callback,
+            kotlin.jvm.functions.Function1 callback,
             DocumentSession settings,
-            t1.r_2 timerA,
-            t1.r_2 timerB,
-            zd.c_2 callbackB,
+            androidx.compose.runtime.snapshots.SnapshotStateList timerA,
+            androidx.compose.runtime.snapshots.SnapshotStateList timerB,
+            kotlin.jvm.functions.Function1 callbackB,
             Database config,
             f1.h1_2 holderX,
             f1.h1_2 holderY,
-            f1.n1_2 factoryZ,
+            androidx.compose.runtime.MutableIntState factoryZ,
             LruCache source,
             DocumentType repo,
             f1.h1_2 slotC,
@@ -129,13 +129,13 @@ public final class PartRenderer implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object value, Object index) {
+    public final Object invoke(Object value, Object index) {
         String part = (String) value;
         // index must be a non-null Integer, or unboxing throws.
         int i = ((Integer) index).intValue();
         final String part2 = part;
         ae.l_2.g(part2, "part");
-        final f1.n1_2 pageOwner = this.factory;
+        final androidx.compose.runtime.MutableIntState pageOwner = this.factory;
         final f1.h1_2 pageKey = this.holder;
         // Unlike the ActionHandler2 calls, both optional render arguments are filled here. The
         // label is null, the second is a ZoomAndPageActions built from factory, and the third is a

@@ -3,7 +3,7 @@ package app.viewer4;
 import com.cynevex.universalfileopener.R;
 
 import app.compose.lambda.ComposableLambdaFactory;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.ComposerKt;
 import app.functions.NoArgFunction;
@@ -84,12 +84,12 @@ public final class PartialStructureContent implements ThreeArgFunction {
             // Both branches open and close a replace group with their own key. This keeps the
             // group structure balanced whichever branch runs.
             composer.startReplaceGroup(-960601268);
-            composer.end(false);
+            composer.endReplaceGroup();
             textSection = null;
         } else {
             composer.startReplaceGroup(-960601267);
             textSection = new FileDetailSection(10, ViewerUtils.getStringRes(R.string.partial_readable_text, composer), readableText, null);
-            composer.end(false);
+            composer.endReplaceGroup();
         }
         // The structure section is always present; the text section is dropped when null.
         List sections = ArrayUtils.listOfNotNull(new FileDetailSection[]{structureSection, textSection});
@@ -100,7 +100,7 @@ public final class PartialStructureContent implements ThreeArgFunction {
             missingStreamsNote = StringHelper.formatComposableString(composer, -1416456623, R.string.partial_streams_missing, composer, false);
         } else {
             composer.startReplaceGroup(-960430148);
-            composer.end(false);
+            composer.endReplaceGroup();
         }
         DetailPanels.showFileDetails(
                 this.title,

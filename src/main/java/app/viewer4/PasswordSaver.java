@@ -2,15 +2,15 @@ package app.viewer4;
 
 import android.content.Context;
 
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.savedpassword.PasswordStore;
 import app.util.Intrinsics;
 import app.document3.ViewerIntent;
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import app.functions.TwoArgFunction;
 import lang.Unit;
 import results.ResultUtils;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.io.File;
 

@@ -8,30 +8,30 @@ import java.util.List;
  * Zero-argument action that forwards its captured state holders and values to
  * OdsViewerKt.OdsViewer$lambda$118$pasteIntoSelection.
  */
-public final class PasteIntoSelectionAction extends ae.j_2 implements zd.a_2 {
+public final class PasteIntoSelectionAction extends ae.j_2 implements kotlin.jvm.functions.Function0 {
     public final boolean $canEdit;
     public final f1.h1_2 $cellTextValue$delegate;
     public final f1.h1_2 $clipboard$delegate;
-    public final w2.i1_2 $clipboardManager;
+    public final androidx.compose.ui.platform.Clipboard $clipboardManager;
     public final Context $context;
-    public final ke.x_2 $coroutineScope;
+    public final kotlinx.coroutines.CoroutineScope $coroutineScope;
     public final List $currentSheet;
     public final int $currentSheetIndex;
     public final f1.h1_2 $editRow$delegate;
     public final f1.h1_2 $editStartCol$delegate;
-    public final f1.n1_2 $editStartRow$delegate;
+    public final androidx.compose.runtime.MutableIntState $editStartRow$delegate;
     public final f1.h1_2 $isBusy$delegate;
     public final SheetModel $model;
-    public final t1.r_2 $redoStacks;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList $redoStacks;
     public final f1.h1_2 $selectedCells$delegate;
     public final f1.h1_2 $selectionAnchor$delegate;
     public final f1.h1_2 $selectionHead$delegate;
     public final f1.h1_2 $selectionState$delegate;
     public final f1.h1_2 $sheetMutations;
     public final f1.h1_2 $ui$delegate;
-    public final t1.r_2 $undoStacks;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList $undoStacks;
 
-    public PasteIntoSelectionAction(ke.x_2 coroutineScope, f1.h1_2 ui, boolean canEdit, f1.h1_2 cellTextValue, f1.h1_2 selectedCells, f1.h1_2 editRow, f1.h1_2 editStartCol, f1.h1_2 selectionHead, f1.h1_2 selectionAnchor, f1.h1_2 selectionState, f1.n1_2 editStartRow, w2.i1_2 clipboardManager, Context context, SheetModel sheetModel, List list, int currentSheetIndex, f1.h1_2 sheetMutations, f1.h1_2 clipboard, t1.r_2 undoStacks, t1.r_2 redoStacks, f1.h1_2 isBusy) {
+    public PasteIntoSelectionAction(kotlinx.coroutines.CoroutineScope coroutineScope, f1.h1_2 ui, boolean canEdit, f1.h1_2 cellTextValue, f1.h1_2 selectedCells, f1.h1_2 editRow, f1.h1_2 editStartCol, f1.h1_2 selectionHead, f1.h1_2 selectionAnchor, f1.h1_2 selectionState, androidx.compose.runtime.MutableIntState editStartRow, androidx.compose.ui.platform.Clipboard clipboardManager, Context context, SheetModel sheetModel, List list, int currentSheetIndex, f1.h1_2 sheetMutations, f1.h1_2 clipboard, androidx.compose.runtime.snapshots.SnapshotStateList undoStacks, androidx.compose.runtime.snapshots.SnapshotStateList redoStacks, f1.h1_2 isBusy) {
         // The descriptor string names the target and lists its parameter types in the same order
         // as the call in a(). If a parameter is added, removed or reordered, both must change
         // together.
@@ -62,7 +62,7 @@ public final class PasteIntoSelectionAction extends ae.j_2 implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // The same holder objects are passed on every call, so only their contents can differ
         // between pastes.
         OdsViewerKt.OdsViewer$lambda$118$pasteIntoSelection(this.$coroutineScope, this.$ui$delegate, this.$canEdit, this.$cellTextValue$delegate, this.$selectedCells$delegate, this.$editRow$delegate, this.$editStartCol$delegate, this.$selectionHead$delegate, this.$selectionAnchor$delegate, this.$selectionState$delegate, this.$editStartRow$delegate, this.$clipboardManager, this.$context, this.$model, this.$currentSheet, this.$currentSheetIndex, this.$sheetMutations, this.$clipboard$delegate, this.$undoStacks, this.$redoStacks, this.$isBusy$delegate);

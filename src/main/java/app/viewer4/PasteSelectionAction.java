@@ -5,7 +5,7 @@ import app.document3.DbSnapshot;
 import app.document3.TableData;
 
 // Function reference to the local pasteSelection function of DbBody
-public final class PasteSelectionAction extends ae.j_2 implements zd.a_2 {
+public final class PasteSelectionAction extends ae.j_2 implements kotlin.jvm.functions.Function0 {
     /**
      * Holds every argument captured at construction and forwards them unchanged to
      * CellEditActions.pasteSelection. Each call to a() repeats the same paste with the same text
@@ -20,7 +20,7 @@ public final class PasteSelectionAction extends ae.j_2 implements zd.a_2 {
     public final int startRow;
     public final int startColumn;
     public final JobSlot readRequests;
-    public final ke.x_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final boolean isFirstPage;
     public final boolean isLastPage;
     public final Context context;
@@ -35,8 +35,8 @@ public final class PasteSelectionAction extends ae.j_2 implements zd.a_2 {
     public final f1.h1_2 errorState;
     public final f1.h1_2 dirtyState;
     public final f1.h1_2 refreshState;
-    public final f1.n1_2 rowCountState;
-    public final f1.n1_2 columnCountState;
+    public final androidx.compose.runtime.MutableIntState rowCountState;
+    public final androidx.compose.runtime.MutableIntState columnCountState;
     public final f1.h1_2 pendingState;
     public final f1.h1_2 editState;
     public final f1.h1_2 rowsState;
@@ -48,11 +48,11 @@ public final class PasteSelectionAction extends ae.j_2 implements zd.a_2 {
     public final f1.h1_2 messageState;
     public final f1.h1_2 cursorState;
     public final f1.h1_2 scrollState;
-    public final t1.u_2 pendingEdits;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits;
     public final BoundedCache history;
-    public final zd.c_2 onPaste;
+    public final kotlin.jvm.functions.Function1 onPaste;
 
-    public PasteSelectionAction(TableData tableData, DbSnapshot dbSnapshot, String str, int i, int i2, JobSlot jobSlot, ke.x_2 coroutineScope, boolean z, boolean z2, Context context, f1.h1_2 mutableState, f1.h1_2 mutableState2, f1.h1_2 mutableState3, f1.h1_2 mutableState4, f1.h1_2 mutableState5, f1.h1_2 mutableState6, f1.n1_2 mutableIntState, f1.n1_2 mutableIntState2, f1.h1_2 mutableState7, f1.h1_2 mutableState8, f1.h1_2 mutableState9, f1.h1_2 mutableState10, f1.h1_2 mutableState11, f1.h1_2 mutableState12, f1.h1_2 mutableState13, f1.h1_2 mutableState14, f1.h1_2 mutableState15, f1.h1_2 mutableState16, f1.h1_2 mutableState17, t1.u_2 stateMap, BoundedCache boundedCache, zd.c_2 pasteCallback) {
+    public PasteSelectionAction(TableData tableData, DbSnapshot dbSnapshot, String str, int i, int i2, JobSlot jobSlot, kotlinx.coroutines.CoroutineScope coroutineScope, boolean z, boolean z2, Context context, f1.h1_2 mutableState, f1.h1_2 mutableState2, f1.h1_2 mutableState3, f1.h1_2 mutableState4, f1.h1_2 mutableState5, f1.h1_2 mutableState6, androidx.compose.runtime.MutableIntState mutableIntState, androidx.compose.runtime.MutableIntState mutableIntState2, f1.h1_2 mutableState7, f1.h1_2 mutableState8, f1.h1_2 mutableState9, f1.h1_2 mutableState10, f1.h1_2 mutableState11, f1.h1_2 mutableState12, f1.h1_2 mutableState13, f1.h1_2 mutableState14, f1.h1_2 mutableState15, f1.h1_2 mutableState16, f1.h1_2 mutableState17, androidx.compose.runtime.snapshots.SnapshotStateMap stateMap, BoundedCache boundedCache, kotlin.jvm.functions.Function1 pasteCallback) {
         // The name and descriptor string describe the target: 32 parameters in the same order that
         // a() forwards them. Keep them in step with the call.
         super(0, ae.k_2.class, "pasteSelection", "DbBody$lambda$128$pasteSelection(Lcom/cynevex/universalfileopener/viewer/TableData;Lcom/cynevex/universalfileopener/viewer/DbSnapshot;Ljava/lang/String;IILcom/cynevex/universalfileopener/ui/screens/viewer/viewers/ViewerReadRequests;Lkotlinx/coroutines/CoroutineScope;ZZLandroid/content/Context;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/snapshots/SnapshotStateMap;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/SqliteEditHistory;Lkotlin/jvm/functions/Function1;)V", 0);
@@ -91,7 +91,7 @@ public final class PasteSelectionAction extends ae.j_2 implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // No work happens here beyond the forward. The result is always kd.o_2.a.
         CellEditActions.pasteSelection(this.table, this.snapshot, this.text, this.startRow, this.startColumn, this.readRequests, this.scope, this.isFirstPage, this.isLastPage, this.context, this.selectionState, this.clipboardState, this.busyState, this.errorState, this.dirtyState, this.refreshState, this.rowCountState, this.columnCountState, this.pendingState, this.editState, this.rowsState, this.columnsState, this.filterState, this.sortState, this.historyState, this.loadingState, this.messageState, this.cursorState, this.scrollState, this.pendingEdits, this.history, this.onPaste);
         return kd.o_2.a;

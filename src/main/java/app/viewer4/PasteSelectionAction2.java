@@ -3,9 +3,9 @@ package app.viewer4;
 import android.content.Context;
 
 import kd.Unit;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import w2.Clipboard;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument handler that forwards its captured values to FilePreviewKt.pasteSelection.
@@ -41,7 +41,7 @@ public final class PasteSelectionAction2 extends ae.j_2 implements Function0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         f1.h1_2 pendingState2 = this.pendingState;
         f1.h1_2 focusState2 = this.focusState;
         SpreadsheetSessionState sessionState = this.sessionState;

@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import np.NPFog
 import w2.h_2
-import w2.i1_2
+import androidx.compose.ui.platform.Clipboard
 
 /**
  * Paste clipboard contents over [selection], committing immediately via [PasteHelper.commitPageRows].
@@ -22,7 +22,7 @@ import w2.i1_2
  * sheet changed since the paste was started or [PasteHelper.canEditCell] returns false.
  */
 class PasteTask(
-    private val clipboardSource: i1_2,
+    private val clipboardSource: androidx.compose.ui.platform.Clipboard,
     private val context:         Context,
     private val lastValues:      List<List<String>>,
     private val sheet:           Sheet,

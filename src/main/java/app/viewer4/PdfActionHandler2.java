@@ -10,7 +10,7 @@ import java.util.List;
  * Function-reference wrapper for two PDF tools chosen by kind; the name and signature passed to
  * the superclass follow the same kind, 1 for exportPageImages and anything else for splitPdf.
  */
-public final class PdfActionHandler2 extends ae.j_2 implements zd.c_2 {
+public final class PdfActionHandler2 extends ae.j_2 implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final f1.h1_2 fileUriState;
     public final f1.h1_2 busyState;

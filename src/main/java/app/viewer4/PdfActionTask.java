@@ -21,14 +21,14 @@ import java.util.List;
  * a dialog, starts a tool, calls a callback or shows a message. Every path returns the same unit
  * value.
  */
-public final class PdfActionTask extends rd.i_2 implements zd.e_2 {
-    public final zd.a_2 onCancel;
-    public final zd.a_2 onCombine;
-    public final zd.a_2 onCompress;
-    public final zd.a_2 onCancelled;
-    public final zd.c_2 onPageSelected;
-    public final zd.c_2 onMessage;
-    public final f1.n1_2 currentPage;
+public final class PdfActionTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public final kotlin.jvm.functions.Function0 onCancel;
+    public final kotlin.jvm.functions.Function0 onCombine;
+    public final kotlin.jvm.functions.Function0 onCompress;
+    public final kotlin.jvm.functions.Function0 onCancelled;
+    public final kotlin.jvm.functions.Function1 onPageSelected;
+    public final kotlin.jvm.functions.Function1 onMessage;
+    public final androidx.compose.runtime.MutableIntState currentPage;
     public final f1.h1_2 loadingState;
     public final f1.h1_2 errorCode;
     public final f1.h1_2 canPerform;
@@ -49,21 +49,21 @@ public final class PdfActionTask extends rd.i_2 implements zd.e_2 {
     public final f1.h1_2 showEditTextDialog;
     public final f1.h1_2 showRedactDialog;
     public final f1.h1_2 toolMode;
-    public final f1.n1_2 sequence;
+    public final androidx.compose.runtime.MutableIntState sequence;
     public final boolean hasPermission;
     public final List pages;
     public final String password;
     public final HostView repository;
     public final File file;
     public final Context context;
-    public final ke.x_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final int documentId;
     public final SelectionInfo selection;
     public final ExportOptions2 exportOptions;
     public final ContentSource cancellation;
     public final boolean readOnly;
 
-    public PdfActionTask(String password, int documentId, boolean readOnly, zd.a_2 onCancel, zd.c_2 onPageSelected, zd.c_2 onMessage, SelectionInfo selection, zd.a_2 onCombine, zd.a_2 onCompress, boolean hasPermission, List pages, f1.n1_2 currentPage, f1.h1_2 resourcesRef, f1.h1_2 loadingState, f1.h1_2 showPasswordPrompt, f1.h1_2 passwordInput, f1.h1_2 showPasswordDialog, f1.h1_2 showRedactDialog, f1.h1_2 showEditTextDialog, f1.h1_2 showFillSignDialog, f1.h1_2 showWatermarkDialog, f1.h1_2 showPageNumbersDialog, f1.h1_2 showCompressDialog, f1.h1_2 showCombineDialog, f1.h1_2 showExtractDialog, f1.h1_2 errorCode, f1.h1_2 canPerform, ke.x_2 scope, f1.h1_2 job, Context context, HostView repository, File file, ExportOptions2 exportOptions, f1.h1_2 editMode, f1.h1_2 textInput, f1.h1_2 undoState, ContentSource cancellation, zd.a_2 onCancelled, f1.h1_2 toolMode, f1.n1_2 sequence, pd.c_2 continuation) {
+    public PdfActionTask(String password, int documentId, boolean readOnly, kotlin.jvm.functions.Function0 onCancel, kotlin.jvm.functions.Function1 onPageSelected, kotlin.jvm.functions.Function1 onMessage, SelectionInfo selection, kotlin.jvm.functions.Function0 onCombine, kotlin.jvm.functions.Function0 onCompress, boolean hasPermission, List pages, androidx.compose.runtime.MutableIntState currentPage, f1.h1_2 resourcesRef, f1.h1_2 loadingState, f1.h1_2 showPasswordPrompt, f1.h1_2 passwordInput, f1.h1_2 showPasswordDialog, f1.h1_2 showRedactDialog, f1.h1_2 showEditTextDialog, f1.h1_2 showFillSignDialog, f1.h1_2 showWatermarkDialog, f1.h1_2 showPageNumbersDialog, f1.h1_2 showCompressDialog, f1.h1_2 showCombineDialog, f1.h1_2 showExtractDialog, f1.h1_2 errorCode, f1.h1_2 canPerform, kotlinx.coroutines.CoroutineScope scope, f1.h1_2 job, Context context, HostView repository, File file, ExportOptions2 exportOptions, f1.h1_2 editMode, f1.h1_2 textInput, f1.h1_2 undoState, ContentSource cancellation, kotlin.jvm.functions.Function0 onCancelled, f1.h1_2 toolMode, androidx.compose.runtime.MutableIntState sequence, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.password = password;
         this.documentId = documentId;
@@ -108,30 +108,30 @@ public final class PdfActionTask extends rd.i_2 implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object receiver, Object completion) {
+    public final Object invoke(Object receiver, Object completion) {
         // Runs the body on a fresh instance built by r, so each run starts from the captured
         // fields.
-        return ((PdfActionTask) r((ke.x_2) receiver, (pd.c_2) completion)).t(kd.o_2.a);
+        return ((PdfActionTask) create((kotlinx.coroutines.CoroutineScope) receiver, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kd.o_2.a);
     }
 
     @Override
-    public final pd.c_2 r(Object receiver, pd.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object receiver, kotlin.coroutines.Continuation continuation) {
         f1.h1_2 toolState = this.toolMode;
-        f1.n1_2 sequenceState = this.sequence;
+        androidx.compose.runtime.MutableIntState sequenceState = this.sequence;
         return new PdfActionTask(this.password, this.documentId, this.readOnly, this.onCancel, this.onPageSelected, this.onMessage, this.selection, this.onCombine, this.onCompress, this.hasPermission, this.pages, this.currentPage, this.resourcesRef, this.loadingState, this.showPasswordPrompt, this.passwordInput, this.showPasswordDialog, this.showRedactDialog, this.showEditTextDialog, this.showFillSignDialog, this.showWatermarkDialog, this.showPageNumbersDialog, this.showCompressDialog, this.showCombineDialog, this.showExtractDialog, this.errorCode, this.canPerform, this.scope, this.job, this.context, this.repository, this.file, this.exportOptions, this.editMode, this.textInput, this.undoState, this.cancellation, this.onCancelled, toolState, sequenceState, continuation);
     }
 
     @Override
-    public final Object t(Object result) {
+    public final Object invokeSuspend(Object result) {
         int fillable;
         int nextSequence;
         w7.u_2.u0(result);
-        f1.n1_2 currentPage = this.currentPage;
-        int page = currentPage.h();
+        androidx.compose.runtime.MutableIntState currentPage = this.currentPage;
+        int page = currentPage.getIntValue();
         // A null result means no action applies. The method returns before touching the current
         // page or any dialog.
         ExportResult prepared = FormatHelpers.prepare(this.documentId, this.password, page);
-        kd.o_2 unit = kd.o_2.a;
+        kotlin.Unit unit = kd.o_2.a;
         if (prepared == null) {
             return unit;
         }
@@ -140,25 +140,25 @@ public final class PdfActionTask extends rd.i_2 implements zd.e_2 {
         // These are the actions that alter the document. When readOnly is false they never reach
         // the dispatch below.
         boolean editAction = ld.o_2.S0((Iterable) ld.m_2.n1(new ActionId[]{ActionId.PdfExtract, ActionId.PdfRotate, ActionId.PdfCombine, ActionId.PdfCompress, ActionId.PdfWatermark, ActionId.PdfPageNumbers, ActionId.PdfFillSign, ActionId.PdfRedact, ActionId.PdfEditText}), action);
-        zd.c_2 onPageSelected = this.onPageSelected;
+        kotlin.jvm.functions.Function1 onPageSelected = this.onPageSelected;
         f1.h1_2 resourcesRef = this.resourcesRef;
-        zd.c_2 onMessage = this.onMessage;
+        kotlin.jvm.functions.Function1 onMessage = this.onMessage;
         if (editAction && !this.readOnly) {
-            zd.a_2 onCancel = this.onCancel;
+            kotlin.jvm.functions.Function0 onCancel = this.onCancel;
             // A supplied onCancel takes over completely and the page stays where it was. Without
             // it the page still moves to the target before the can't-be-edited message.
             if (onCancel != null) {
-                onCancel.a();
+                onCancel.invoke();
                 return unit;
             }
-            currentPage.i(token);
+            currentPage.setIntValue(token);
             onPageSelected.invoke(new Integer(token));
             AtomicCasUtils.showMessage((Resources) resourcesRef.getValue(), R.string.pdf_msg_this_pdf_can_t_be_edited_here, "getString(...)", onMessage);
             return unit;
         }
         // The page is set and reported before dispatch. Every branch below, including the
         // not-available message, therefore runs with the target page selected.
-        currentPage.i(token);
+        currentPage.setIntValue(token);
         onPageSelected.invoke(new Integer(token));
         // A null action maps to -1, which falls through to the default message.
         int index = action == null ? -1 : JobTypeIndexMap.$SwitchMap$codec$ActionId[action.ordinal()];
@@ -187,10 +187,10 @@ public final class PdfActionTask extends rd.i_2 implements zd.e_2 {
                 return unit;
             }
             case 3:
-                this.onCombine.a();
+                this.onCombine.invoke();
                 return unit;
             case 4:
-                this.onCompress.a();
+                this.onCompress.invoke();
                 return unit;
             case 5:
                 this.showRedactDialog.setValue(Boolean.TRUE);
@@ -237,9 +237,9 @@ public final class PdfActionTask extends rd.i_2 implements zd.e_2 {
                 ContentSource cancellation = this.cancellation;
                 // A null cancellation source counts as not cancelled.
                 boolean cancelled = cancellation != null && cancellation.isCancelled();
-                zd.a_2 onCancelled = this.onCancelled;
+                kotlin.jvm.functions.Function0 onCancelled = this.onCancelled;
                 if (cancelled) {
-                    onCancelled.a();
+                    onCancelled.invoke();
                     return unit;
                 }
                 f1.h1_2 job = this.job;
@@ -302,8 +302,8 @@ public final class PdfActionTask extends rd.i_2 implements zd.e_2 {
                     return unit;
                 }
                 // Bumps the request counter, starting over at 1 when unset or at the limit
-                f1.n1_2 sequence = this.sequence;
-                int current = sequence.h();
+                androidx.compose.runtime.MutableIntState sequence = this.sequence;
+                int current = sequence.getIntValue();
                 // For example, 0 or -3 becomes 1, 5 becomes 6, and Integer.MAX_VALUE becomes 1
                 // instead of overflowing to a negative value.
                 if (current <= 0 || current == Integer.MAX_VALUE) {
@@ -311,7 +311,7 @@ public final class PdfActionTask extends rd.i_2 implements zd.e_2 {
                 } else {
                     nextSequence = current + 1;
                 }
-                sequence.i(nextSequence);
+                sequence.setIntValue(nextSequence);
                 return unit;
             }
             default:

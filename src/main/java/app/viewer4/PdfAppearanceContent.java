@@ -10,22 +10,22 @@ import lambdas.ComposableLambdaFactory;
 import lang.Unit;
 import layout.Arrangement;
 import layout.ColumnLayout;
-import layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.Padding;
 import layout.SizeKt;
 import app.ui.LocalTheme;
 import app.ui.ThemeColors;
 import modifier.Alignment;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import modifier.Modifier2;
 import node.ComposeNodeCompanion;
 import node.NodeFactory;
 import numbers.ResultUtils;
 import app.viewer.ViewerUtils;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
 import runtime.CompositionLocal;
-import app.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import scroll.Brushes;
 import semantics.TestTags;
 import app.viewer3.Button;
@@ -47,21 +47,21 @@ public final class PdfAppearanceContent implements TwoArgFunction {
     public final Object invoke(Object composer, Object changed) {
         Composer current = (Composer) composer;
         int flags = (Integer) changed;
-        if (current.shouldCompose(flags & 1, (flags & 3) != 2)) {
+        if (current.shouldExecute((flags & 3) != 2, flags & 1)) {
             Modifier empty = Modifier.EMPTY;
             // Size is limited through sizeIn with 480, and the column scrolls with remembered
             // state, so long content scrolls inside that limit.
             Modifier2 modifier = Brushes.scroll(SizeKt.sizeIn(empty, 0.0F, 480, 1), Brushes.rememberState(current), 14);
             MeasurePolicy measurePolicy = ColumnLayout.measurePolicy(Arrangement.spaced(12), Alignment.START, current, 6);
-            int keyHash = Long.hashCode(current.compoundKey);
-            CompositionLocalMap compositionLocalMap = current.currentLocalMap();
+            int keyHash = Long.hashCode(current.getCompositeKeyHashCode());
+            CompositionLocalMap compositionLocalMap = current.getCurrentCompositionLocalMap();
             Modifier2 materialized = BatchActions.materialize(current, modifier);
             NodeFactory constructor = ComposeNodeCompanion.constructor;
             // A new node is created only while inserting; otherwise the existing one is reused.
             // Measure policy, locals, key hash and modifier are applied before any child is
             // emitted. This group is closed by end(true) at the end of the branch.
             current.startReusableNode();
-            if (current.inserting) {
+            if (current.getInserting()) {
                 current.createNode(constructor);
             } else {
                 current.useNode();
@@ -102,7 +102,7 @@ public final class PdfAppearanceContent implements TwoArgFunction {
             } else {
                 current.startReplaceGroup(-316444369);
             }
-            current.end(false);
+            current.endReplaceGroup();
             float panelValue = PanelDefaults.value;
             float scale = this.scale;
             // Font size is clamp(scale, 0.6, 4.0) * 16. Scale 1.5 gives 24, scale 10 gives 64 and
@@ -120,7 +120,7 @@ public final class PdfAppearanceContent implements TwoArgFunction {
             Padding.flow(InteractionModifiers.fillWidth(empty), Arrangement.spaced(gap), null, null, 0, 0, ComposableLambdaFactory.create(-896925246, new FontFamilyOptions(this.settings, this.onChange, 2), current), current, 1572918, 60);
             stringRes = ViewerUtils.getStringRes(R.string.pdf_night_style_note, current);
             Button.text(stringRes, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ThemeColors) current.consume(themeLocal)).noteStyle, current, 0, 0, 65534);
-            current.end(true);
+            current.endNode();
         } else {
             current.skipToGroupEnd();
         }

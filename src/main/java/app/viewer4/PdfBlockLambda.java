@@ -8,16 +8,16 @@ import kotlin.Unit;
  * renderDocumentBlock. The fields are shared between the two, so what each field holds depends on
  * kind.
  */
-public final class PdfBlockLambda implements zd.e_2 {
+public final class PdfBlockLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final int value;
     public final int extra;
     public final Object first;
     public final Object second;
-    public final v1.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int flags;
 
-    public PdfBlockLambda(int width, int height, zd.a_2 onFirst, zd.a_2 onSecond, v1.r_2 modifier, int changed) {
+    public PdfBlockLambda(int width, int height, kotlin.jvm.functions.Function0 onFirst, kotlin.jvm.functions.Function0 onSecond, androidx.compose.ui.Modifier modifier, int changed) {
         this.kind = 0;
         this.value = width;
         this.extra = height;
@@ -30,7 +30,7 @@ public final class PdfBlockLambda implements zd.e_2 {
     /**
      * For kind 1, extra holds the changed bits and flags holds the defaults bits.
      */
-    public PdfBlockLambda(DocxBlock docxBlock, int index, v1.r_2 modifier, String text, int changed, int defaults) {
+    public PdfBlockLambda(DocxBlock docxBlock, int index, androidx.compose.ui.Modifier modifier, String text, int changed, int defaults) {
         this.kind = 1;
         this.first = docxBlock;
         this.value = index;
@@ -41,12 +41,12 @@ public final class PdfBlockLambda implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
-                zd.a_2 onFirst = (zd.a_2) this.first;
-                zd.a_2 onSecond = (zd.a_2) this.second;
-                f1.l0_2 composer = (f1.l0_2) composerArg;
+                kotlin.jvm.functions.Function0 onFirst = (kotlin.jvm.functions.Function0) this.first;
+                kotlin.jvm.functions.Function0 onSecond = (kotlin.jvm.functions.Function0) this.second;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Number) changedArg).intValue();
                 // The low bit is always set on the stored bits before they go on. changedArg is
                 // only cast, never used.
@@ -56,7 +56,7 @@ public final class PdfBlockLambda implements zd.e_2 {
             default:
                 DocxBlock docxBlock = (DocxBlock) this.first;
                 String text = (String) this.second;
-                f1.l0_2 composer2 = (f1.l0_2) composerArg;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerArg;
                 ((Number) changedArg).intValue();
                 int updateChangedFlags2 = f1.t_2.T(this.extra | 1);
                 BooleanUtils.renderDocumentBlock(docxBlock, this.value, this.modifier, text, composer2, updateChangedFlags2, this.flags);

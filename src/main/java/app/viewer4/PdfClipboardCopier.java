@@ -2,8 +2,8 @@ package app.viewer4;
 
 import android.content.Context;
 
-import app.compose.runtime.MutableState;
-import app.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import app.util.Intrinsics;
 
@@ -48,7 +48,7 @@ public final class PdfClipboardCopier implements NoArgFunction {
     @Override
     public final Object invoke() {
         final int mode = this.mode;
-        final Unit instance = Unit.INSTANCE;
+        final kotlin.Unit instance = Unit.INSTANCE;
         final State entriesState = this.entriesState;
         switch (mode) {
             case 0: {

@@ -4,18 +4,18 @@ import android.content.Context;
 import android.net.Uri;
 
 import app.cache3.ItemList;
-import app.compose.runtime.MutableIntState;
-import app.compose.runtime.MutableState;
-import app.continuations.SuspendLambda;
-import app.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import app.functions.OneArgFunction;
 import app.functions.TwoArgFunction;
 import app.kotlin.Unit;
 import app.result.ResultUtils;
-import app.sync.Mutex;
+import kotlinx.coroutines.sync.Mutex;
 import app.document3.DocumentSource;
 import app.document3.ViewerIntent;
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.io.File;
 
@@ -103,7 +103,7 @@ public final class PdfCombineJob extends SuspendLambda implements TwoArgFunction
         // result is dropped and Unit returned, which holds only while invokeSuspend never
         // suspends.
         PdfCombineJob job = (PdfCombineJob) create((CoroutineScope) p1, (Continuation) p2);
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
     }

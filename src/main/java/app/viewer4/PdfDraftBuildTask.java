@@ -17,7 +17,7 @@ import java.util.List;
  * Two-stage builder. Stage 0 produces draft bytes from the given bytes or the file. Stage 1
  * redacts and marks up the current draft, then returns the bytes paired with the license tier.
  */
-public final class PdfDraftBuildTask extends rd.i_2 implements zd.e_2 {
+public final class PdfDraftBuildTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final int stage;
 
@@ -46,13 +46,13 @@ public final class PdfDraftBuildTask extends rd.i_2 implements zd.e_2 {
 
     public final PageLruCache transformer;
 
-    public final f1.a3_2 mutex;
+    public final androidx.compose.runtime.State mutex;
 
     /**
      * Stage 0 constructor. inputData may be null, and extraInput is the markup edit list.
      */
     public PdfDraftBuildTask(byte[] inputData, Context context, DocumentSource repository, List redactions, List extraInput,
-                             DiskCache redactor, f1.h1_2 draftState, f1.h1_2 pageState, PageLruCache transformer, f1.a3_2 mutex, f1.h1_2 labelState, pd.c_2 continuation) {
+                             DiskCache redactor, f1.h1_2 draftState, f1.h1_2 pageState, PageLruCache transformer, androidx.compose.runtime.State mutex, f1.h1_2 labelState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.stage = 0;
         this.inputData = inputData;
@@ -73,7 +73,7 @@ public final class PdfDraftBuildTask extends rd.i_2 implements zd.e_2 {
      * redactPdf.
      */
     public PdfDraftBuildTask(Context context, DocumentSource repository, List redactions, LicenseTier inputData, f1.h1_2 draftState,
-                             DiskCache redactor, f1.h1_2 pageState, f1.h1_2 labelState, PageLruCache transformer, f1.a3_2 mutex, f1.h1_2 extraInput, pd.c_2 continuation) {
+                             DiskCache redactor, f1.h1_2 pageState, f1.h1_2 labelState, PageLruCache transformer, androidx.compose.runtime.State mutex, f1.h1_2 extraInput, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.stage = 1;
         this.context = context;
@@ -91,20 +91,20 @@ public final class PdfDraftBuildTask extends rd.i_2 implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object scope, Object completion) {
+    public final Object invoke(Object scope, Object completion) {
         int i = this.stage;
-        ke.x_2 coroutineScope = (ke.x_2)scope;
-        pd.c_2 continuation = (pd.c_2)completion;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope)scope;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation)completion;
         switch (i) {
             case 0:
-                return ((PdfDraftBuildTask)r(coroutineScope, continuation)).t(kd.o_2.a);
+                return ((PdfDraftBuildTask)create(coroutineScope, continuation)).invokeSuspend(kd.o_2.a);
             default:
-                return ((PdfDraftBuildTask)r(coroutineScope, continuation)).t(kd.o_2.a);
+                return ((PdfDraftBuildTask)create(coroutineScope, continuation)).invokeSuspend(kd.o_2.a);
         }
     }
 
     @Override
-    public final pd.c_2 r(Object scope, pd.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object scope, kotlin.coroutines.Continuation continuation) {
         int i = this.stage;
         switch (i) {
             case 0:
@@ -120,7 +120,7 @@ public final class PdfDraftBuildTask extends rd.i_2 implements zd.e_2 {
     }
 
     @Override
-    public final Object t(Object result) {
+    public final Object invokeSuspend(Object result) {
         int i = this.stage;
         Serializable serializable;
         Object obj;
@@ -129,7 +129,7 @@ public final class PdfDraftBuildTask extends rd.i_2 implements zd.e_2 {
             case 0:
                 obj = this.extraInput;
                 List markupEdits = (List)obj;
-                ke.x_2 coroutineScope = (ke.x_2)this.coroutineScope;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope)this.coroutineScope;
 
                 w7.u_2.u0(result);
 
@@ -145,7 +145,7 @@ public final class PdfDraftBuildTask extends rd.i_2 implements zd.e_2 {
                 // with an exception.
                 if (!redactionEdits.isEmpty()) {
 
-                    pd.h_2 coroutineContext = coroutineScope.Q();
+                    kotlin.coroutines.CoroutineContext coroutineContext = coroutineScope.getCoroutineContext();
                     CompletionTask completionTask = new CompletionTask(16, coroutineContext);
                     draftBytes = ActionUtils.redactPdf(this.redactor, this.draftState, this.pageState, this.transformer, this.mutex, this.labelState, draftBytes, redactionEdits, completionTask);
 
@@ -166,7 +166,7 @@ public final class PdfDraftBuildTask extends rd.i_2 implements zd.e_2 {
                 return draftBytes;
 
             default:
-                ke.x_2 coroutineScope2 = (ke.x_2)this.coroutineScope;
+                kotlinx.coroutines.CoroutineScope coroutineScope2 = (kotlinx.coroutines.CoroutineScope)this.coroutineScope;
 
                 w7.u_2.u0(result);
 
@@ -177,7 +177,7 @@ public final class PdfDraftBuildTask extends rd.i_2 implements zd.e_2 {
                     currentDraft = NumberParser.loadBytes(this.context, this.repository.getLocation());
                 }
 
-                pd.h_2 coroutineContext2 = coroutineScope2.Q();
+                kotlin.coroutines.CoroutineContext coroutineContext2 = coroutineScope2.getCoroutineContext();
                 f1.h1_2 extraState = (f1.h1_2)this.extraInput;
                 c2.x_2 colorFilter = PdfHelpersKt.invertColorMatrix;
 

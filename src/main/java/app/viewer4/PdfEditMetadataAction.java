@@ -12,7 +12,7 @@ import java.io.File;
  * callback. It either answers FALSE at once or hands both to a DocumentEditLoader launched in
  * scope.
  */
-public final class PdfEditMetadataAction extends ae.j_2 implements zd.e_2 {
+public final class PdfEditMetadataAction extends ae.j_2 implements kotlin.jvm.functions.Function2 {
     public final String documentPath;
     public final int pageWidth;
     public final int pageHeight;
@@ -21,12 +21,12 @@ public final class PdfEditMetadataAction extends ae.j_2 implements zd.e_2 {
     public final f1.h1_2 authorState;
     public final f1.h1_2 subjectState;
     public final ViewerIntent intent;
-    public final t1.r_2 historyState;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList historyState;
     public final f1.h1_2 dirtyState;
-    public final f1.n1_2 pendingState;
+    public final androidx.compose.runtime.MutableIntState pendingState;
     public final f1.h1_2 documentState;
     public final f1.h1_2 bitmapState;
-    public final f1.n1_2 rotationState;
+    public final androidx.compose.runtime.MutableIntState rotationState;
     public final se.a_2 operationLock;
     public final f1.h1_2 selectionState;
     public final f1.h1_2 zoomState;
@@ -34,12 +34,12 @@ public final class PdfEditMetadataAction extends ae.j_2 implements zd.e_2 {
     public final DocumentSource fileStore;
     public final ByteCache dispatcher;
     public final ExactPdfSemanticSeed semanticSeed;
-    public final zd.c_2 onResult;
+    public final kotlin.jvm.functions.Function1 onResult;
     public final f1.h1_2 errorState;
     public final File sourceFile;
     public final f1.h1_2 loadingState;
     public final f1.h1_2 progressState;
-    public final f1.n1_2 pageCountState;
+    public final androidx.compose.runtime.MutableIntState pageCountState;
     public final f1.h1_2 requestState;
     public final f1.h1_2 callbackState;
 
@@ -51,12 +51,12 @@ public final class PdfEditMetadataAction extends ae.j_2 implements zd.e_2 {
             f1.h1_2 authorState,
             f1.h1_2 subjectState,
             ViewerIntent intent,
-            t1.r_2 historyState,
+            androidx.compose.runtime.snapshots.SnapshotStateList historyState,
             f1.h1_2 dirtyState,
-            f1.n1_2 pendingState,
+            androidx.compose.runtime.MutableIntState pendingState,
             f1.h1_2 documentState,
             f1.h1_2 bitmapState,
-            f1.n1_2 rotationState,
+            androidx.compose.runtime.MutableIntState rotationState,
             se.a_2 operationLock,
             f1.h1_2 selectionState,
             f1.h1_2 zoomState,
@@ -64,12 +64,12 @@ public final class PdfEditMetadataAction extends ae.j_2 implements zd.e_2 {
             DocumentSource fileStore,
             ByteCache dispatcher,
             ExactPdfSemanticSeed semanticSeed,
-            zd.c_2 onResult,
+            kotlin.jvm.functions.Function1 onResult,
             f1.h1_2 errorState,
             File sourceFile,
             f1.h1_2 loadingState,
             f1.h1_2 progressState,
-            f1.n1_2 pageCountState,
+            androidx.compose.runtime.MutableIntState pageCountState,
             f1.h1_2 requestState,
             f1.h1_2 callbackState) {
         super(2, ae.k_2.class, "editMetadataOp", "PdfViewerSession$editMetadataOp(Ljava/lang/String;IILcom/cynevex/universalfileopener/ui/screens/viewer/viewers/PdfOperationCoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Lcom/cynevex/universalfileopener/viewer/ViewerIntent;Landroidx/compose/runtime/snapshots/SnapshotStateList;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Lkotlinx/coroutines/sync/Mutex;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;Landroid/content/Context;Lcom/cynevex/universalfileopener/viewer/DraftReplayBase;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/PdfSnapshotHistory;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/ExactPdfSemanticSeed;Lkotlin/jvm/functions/Function1;Landroidx/compose/runtime/MutableState;Ljava/io/File;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/PdfMetadataRequest;Lkotlin/jvm/functions/Function1;)V", 0);
@@ -105,9 +105,9 @@ public final class PdfEditMetadataAction extends ae.j_2 implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object p0, Object p1) {
+    public final Object invoke(Object p0, Object p1) {
         PdfMetadataRequest request = (PdfMetadataRequest) p0;
-        zd.c_2 onDone = (zd.c_2) p1;
+        kotlin.jvm.functions.Function1 onDone = (kotlin.jvm.functions.Function1) p1;
         ae.l_2.g(request, "p0");
         ae.l_2.g(onDone, "p1");
         f1.h1_2 titleState = this.titleState;
@@ -130,11 +130,11 @@ public final class PdfEditMetadataAction extends ae.j_2 implements zd.e_2 {
             } else {
                 f1.h1_2 bitmapState = this.bitmapState;
                 byte[] bytes = (byte[]) bitmapState.getValue();
-                f1.n1_2 rotationState = this.rotationState;
+                androidx.compose.runtime.MutableIntState rotationState = this.rotationState;
                 // The revision is built from the path, handle, bytes, page size and rotation as
                 // read at this moment. The loader therefore starts from the state that existed
                 // when the request arrived.
-                StampRevision revision = new StampRevision(this.documentPath, document, bytes, this.pageWidth, this.pageHeight, rotationState.h());
+                StampRevision revision = new StampRevision(this.documentPath, document, bytes, this.pageWidth, this.pageHeight, rotationState.getIntValue());
                 DocumentEditLoader loader = new DocumentEditLoader(this.operationLock, onDone, revision, this.selectionState, this.zoomState, this.context, documentState, bitmapState, rotationState, this.fileStore, request, authorState, subjectState, this.dispatcher, this.semanticSeed, this.onResult, titleState, this.errorState, this.sourceFile, this.loadingState, this.progressState, this.pageCountState, this.requestState, this.callbackState, null);
                 // n returns unit whatever the outcome. Callers learn the result only through
                 // onDone, never from the return value.

@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.Map;
 
 /** BoxWithConstraints content of the PDF markup editor; forwards its captured values to the surface content. */
-public final class PdfEditorBoxContent implements zd.f_2 {
+public final class PdfEditorBoxContent implements kotlin.jvm.functions.Function3 {
     public final f1.h1_2 ribbonMode;
     public final boolean flag1;
     public final f1.h1_2 state1;
@@ -16,37 +16,37 @@ public final class PdfEditorBoxContent implements zd.f_2 {
     public final int number1;
     public final f1.h1_2 state2;
     public final f1.h1_2 state3;
-    public final f1.m1_2 intState;
+    public final androidx.compose.runtime.MutableFloatState intState;
     public final f1.h1_2 state4;
     public final f1.h1_2 state5;
     public final f1.h1_2 state6;
     public final f1.h1_2 state7;
     public final f1.h1_2 state8;
-    public final zd.a_2 action1;
+    public final kotlin.jvm.functions.Function0 action1;
     public final boolean flag2;
-    public final zd.c_2 callback1;
+    public final kotlin.jvm.functions.Function1 callback1;
     public final f1.h1_2 state9;
-    public final zd.c_2 callback2;
+    public final kotlin.jvm.functions.Function1 callback2;
     public final List items;
     public final int number2;
     public final Context context;
     public final f1.h1_2 state10;
     public final f1.h1_2 state11;
     public final f1.h1_2 state12;
-    public final zd.a_2 action2;
+    public final kotlin.jvm.functions.Function0 action2;
     public final f1.h1_2 state13;
     public final f1.h1_2 state14;
     public final jc.f_2 handle1;
     public final f1.h1_2 state15;
     public final f1.h1_2 state16;
-    public final zd.a_2 action3;
+    public final kotlin.jvm.functions.Function0 action3;
     public final int number3;
-    public final zd.a_2 action4;
-    public final zd.a_2 action5;
-    public final zd.a_2 action6;
-    public final f1.a3_2 stateHolder;
+    public final kotlin.jvm.functions.Function0 action4;
+    public final kotlin.jvm.functions.Function0 action5;
+    public final kotlin.jvm.functions.Function0 action6;
+    public final androidx.compose.runtime.State stateHolder;
     public final f1.h1_2 state17;
-    public final zd.e_2 composable1;
+    public final kotlin.jvm.functions.Function2 composable1;
     public final f1.h1_2 state18;
     public final f1.h1_2 state19;
     public final f1.h1_2 state20;
@@ -54,7 +54,7 @@ public final class PdfEditorBoxContent implements zd.f_2 {
     public final f1.h1_2 state22;
     public final f1.h1_2 state23;
     public final f1.h1_2 state24;
-    public final zd.c_2 callback3;
+    public final kotlin.jvm.functions.Function1 callback3;
     public final f1.h1_2 state25;
     public final f1.h1_2 state26;
     public final f1.h1_2 state27;
@@ -62,20 +62,20 @@ public final class PdfEditorBoxContent implements zd.f_2 {
     public final f1.h1_2 state29;
     public final f1.h1_2 state30;
     public final f1.h1_2 state31;
-    public final zd.a_2 action7;
-    public final zd.a_2 action8;
+    public final kotlin.jvm.functions.Function0 action7;
+    public final kotlin.jvm.functions.Function0 action8;
     public final f1.h1_2 state32;
-    public final zd.f_2 content;
+    public final kotlin.jvm.functions.Function3 content;
     public final jc.f_2 handle2;
     public final float dimension1;
     public final Bitmap bitmap;
     public final f1.h1_2 state33;
     public final float dimension2;
     public final float dimension3;
-    public final zd.c_2 callback4;
+    public final kotlin.jvm.functions.Function1 callback4;
     public final f1.h1_2 state34;
     public final float dimension4;
-    public final zd.c_2 callback5;
+    public final kotlin.jvm.functions.Function1 callback5;
     public final List entries;
     public final f1.h1_2 state35;
     public final f1.h1_2 state36;
@@ -85,11 +85,11 @@ public final class PdfEditorBoxContent implements zd.f_2 {
     public final f1.h1_2 state40;
     public final zd.k_2 multiArgCallback;
     public final Map mapping;
-    public final zd.e_2 composable2;
+    public final kotlin.jvm.functions.Function2 composable2;
     public final f1.h1_2 state41;
     public final f1.h1_2 state42;
     public final float dimension5;
-    public final t1.r_2 element;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList element;
     public final f1.h1_2 state43;
     public final f1.h1_2 state44;
     public final f1.h1_2 state45;
@@ -100,10 +100,10 @@ public final class PdfEditorBoxContent implements zd.f_2 {
     public final f1.h1_2 state50;
     public final f1.h1_2 state51;
     public final f1.h1_2 state52;
-    public final zd.c_2 callback6;
+    public final kotlin.jvm.functions.Function1 callback6;
     public final f1.h1_2 state53;
     public final f1.h1_2 state54;
-    public final zd.e_2 composable3;
+    public final kotlin.jvm.functions.Function2 composable3;
     public final f1.h1_2 state55;
     public final f1.h1_2 state56;
     public final f1.h1_2 state57;
@@ -115,22 +115,22 @@ public final class PdfEditorBoxContent implements zd.f_2 {
      * and a place in that call.
      */
     public PdfEditorBoxContent(f1.h1_2 ribbonMode, boolean flag1, f1.h1_2 state1, PdfToolSection toolSection, int number1,
-            f1.h1_2 state2, f1.h1_2 state3, f1.m1_2 intState, f1.h1_2 state4, f1.h1_2 state5, f1.h1_2 state6,
-            f1.h1_2 state7, f1.h1_2 state8, zd.a_2 action1, boolean flag2, zd.c_2 callback1, f1.h1_2 state9,
-            zd.c_2 callback2, List items, int number2, Context context, f1.h1_2 state10, f1.h1_2 state11,
-            f1.h1_2 state12, zd.a_2 action2, f1.h1_2 state13, f1.h1_2 state14, jc.f_2 handle1, f1.h1_2 state15,
-            f1.h1_2 state16, zd.a_2 action3, int number3, zd.a_2 action4, zd.a_2 action5, zd.a_2 action6,
-            f1.a3_2 stateHolder, f1.h1_2 state17, zd.e_2 composable1, f1.h1_2 state18, f1.h1_2 state19,
-            f1.h1_2 state20, f1.h1_2 state21, f1.h1_2 state22, f1.h1_2 state23, f1.h1_2 state24, zd.c_2 callback3,
+            f1.h1_2 state2, f1.h1_2 state3, androidx.compose.runtime.MutableFloatState intState, f1.h1_2 state4, f1.h1_2 state5, f1.h1_2 state6,
+            f1.h1_2 state7, f1.h1_2 state8, kotlin.jvm.functions.Function0 action1, boolean flag2, kotlin.jvm.functions.Function1 callback1, f1.h1_2 state9,
+            kotlin.jvm.functions.Function1 callback2, List items, int number2, Context context, f1.h1_2 state10, f1.h1_2 state11,
+            f1.h1_2 state12, kotlin.jvm.functions.Function0 action2, f1.h1_2 state13, f1.h1_2 state14, jc.f_2 handle1, f1.h1_2 state15,
+            f1.h1_2 state16, kotlin.jvm.functions.Function0 action3, int number3, kotlin.jvm.functions.Function0 action4, kotlin.jvm.functions.Function0 action5, kotlin.jvm.functions.Function0 action6,
+            androidx.compose.runtime.State stateHolder, f1.h1_2 state17, kotlin.jvm.functions.Function2 composable1, f1.h1_2 state18, f1.h1_2 state19,
+            f1.h1_2 state20, f1.h1_2 state21, f1.h1_2 state22, f1.h1_2 state23, f1.h1_2 state24, kotlin.jvm.functions.Function1 callback3,
             f1.h1_2 state25, f1.h1_2 state26, f1.h1_2 state27, f1.h1_2 state28, f1.h1_2 state29, f1.h1_2 state30,
-            f1.h1_2 state31, zd.a_2 action7, zd.a_2 action8, f1.h1_2 state32, zd.f_2 content, jc.f_2 handle2,
-            float dimension1, Bitmap bitmap, f1.h1_2 state33, float dimension2, float dimension3, zd.c_2 callback4,
-            f1.h1_2 state34, float dimension4, zd.c_2 callback5, List entries, f1.h1_2 state35, f1.h1_2 state36,
+            f1.h1_2 state31, kotlin.jvm.functions.Function0 action7, kotlin.jvm.functions.Function0 action8, f1.h1_2 state32, kotlin.jvm.functions.Function3 content, jc.f_2 handle2,
+            float dimension1, Bitmap bitmap, f1.h1_2 state33, float dimension2, float dimension3, kotlin.jvm.functions.Function1 callback4,
+            f1.h1_2 state34, float dimension4, kotlin.jvm.functions.Function1 callback5, List entries, f1.h1_2 state35, f1.h1_2 state36,
             f1.h1_2 state37, f1.h1_2 state38, f1.h1_2 state39, f1.h1_2 state40, zd.k_2 multiArgCallback, Map mapping,
-            zd.e_2 composable2, f1.h1_2 state41, f1.h1_2 state42, float dimension5, t1.r_2 element, f1.h1_2 state43,
+            kotlin.jvm.functions.Function2 composable2, f1.h1_2 state41, f1.h1_2 state42, float dimension5, androidx.compose.runtime.snapshots.SnapshotStateList element, f1.h1_2 state43,
             f1.h1_2 state44, f1.h1_2 state45, f1.h1_2 state46, f1.h1_2 state47, f1.h1_2 state48, f1.h1_2 state49,
-            f1.h1_2 state50, f1.h1_2 state51, f1.h1_2 state52, zd.c_2 callback6, f1.h1_2 state53, f1.h1_2 state54,
-            zd.e_2 composable3, f1.h1_2 state55, f1.h1_2 state56, f1.h1_2 state57, f1.h1_2 state58) {
+            f1.h1_2 state50, f1.h1_2 state51, f1.h1_2 state52, kotlin.jvm.functions.Function1 callback6, f1.h1_2 state53, f1.h1_2 state54,
+            kotlin.jvm.functions.Function2 composable3, f1.h1_2 state55, f1.h1_2 state56, f1.h1_2 state57, f1.h1_2 state58) {
         this.ribbonMode = ribbonMode;
         this.flag1 = flag1;
         this.state1 = state1;
@@ -233,24 +233,24 @@ public final class PdfEditorBoxContent implements zd.f_2 {
     }
 
     @Override
-    public final Object f(Object scopeArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         y.x_2 scope = (y.x_2) scopeArg;
-        f1.l0_2 composer = (f1.l0_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = (Integer) changedArg;
         ae.l_2.g(scope, "$this$BoxWithConstraints");
         // While the bits with values 2 and 4 (mask 6) are both clear, the scope's state is added:
         // 4 when h(scope) returns true, 2 otherwise. Bits the caller already set are kept.
         if ((changed & 6) == 0) {
-            changed |= composer.h(scope) ? 4 : 2;
+            changed |= composer.changed(scope) ? 4 : 2;
         }
         // Mask 0x13 keeps the bits with values 1, 2 and 16, so the value 4 from a changed scope
         // drops out. For example, changed = 2 | 16 = 18 gives false, while changed = 4 | 16 = 20
         // masks to 16 and gives true.
-        if (composer.W(changed & 1, (changed & 0x13) != 18)) {
+        if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
             float maxWidth = scope.c();
             // screenHeightDp comes from Configuration and is the whole screen's height in dp. It
             // does not depend on the space this box receives.
-            int screenHeightDp = ((Configuration) composer.l(w2.m0_2.a)).screenHeightDp;
+            int screenHeightDp = ((Configuration) composer.consume(w2.m0_2.a)).screenHeightDp;
             // Wide layout needs at least 600dp of width and 480dp of screen height.
             boolean isWide;
             // Both limits are inclusive. For example, 600 by 480 is wide, while 700 by 479 or 599
@@ -283,7 +283,7 @@ public final class PdfEditorBoxContent implements zd.f_2 {
                     state54, composable3, state55, state56, state57, state58), composer), composer, 12583302,
                     122);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return kd.o_2.a;
     }

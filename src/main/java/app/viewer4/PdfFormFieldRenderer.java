@@ -18,7 +18,7 @@ import java.util.Set;
  * Renders one row of the PDF form field list: radio groups, check boxes,
  * list/combo choices and text inputs.
  */
-public final class PdfFormFieldRenderer implements zd.g_2 {
+public final class PdfFormFieldRenderer implements kotlin.jvm.functions.Function4 {
     /**
      * Rows to render; each entry's a holds the field's position in the full list and b holds the
      * FormField2.
@@ -33,22 +33,22 @@ public final class PdfFormFieldRenderer implements zd.g_2 {
      * Multi-select choice selections, a Set of export values per objectNumber; a missing entry
      * falls back to ld.x_2.h.
      */
-    public final t1.u_2 selectedValues;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap selectedValues;
     /**
      * Used as the first visible option index of each choice list, keyed by objectNumber; a missing
      * entry means 0.
      */
-    public final t1.u_2 selectedIndices;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap selectedIndices;
     /**
      * Text of text inputs and of single-select choices, keyed by getObjectNumber(); a missing
      * entry reads as "".
      */
-    public final t1.u_2 textValues;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap textValues;
     /**
      * Boolean per getObjectNumber(); only an exact Boolean.TRUE makes a single-select choice with
      * no valueItems count as selected.
      */
-    public final t1.u_2 checkedStates;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap checkedStates;
     /**
      * Integer input to createLengthLimit, keyed by fieldObjectNumber, not by objectNumber.
      */
@@ -57,7 +57,7 @@ public final class PdfFormFieldRenderer implements zd.g_2 {
      * Chosen on-state of a radio group, keyed by the fieldObjectNumber of the group member
      * returned by Z0.
      */
-    public final t1.u_2 labels;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap labels;
     public final f1.h1_2 readOnlyState;
     /**
      * Format for unnamed radio options; it gets exactly one Integer, the 1-based option number, so
@@ -67,15 +67,15 @@ public final class PdfFormFieldRenderer implements zd.g_2 {
     /**
      * Check box state per objectNumber; a missing entry means unchecked.
      */
-    public final t1.u_2 toggleStates;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap toggleStates;
 
     /**
      * Stores the given maps and state holders by reference, so entries added to them later are
      * read on the next call.
      */
-    public PdfFormFieldRenderer(List fieldList, Map optionLists, t1.u_2 selectedValues, t1.u_2 selectedIndices,
-            t1.u_2 textValues, t1.u_2 checkedStates, Map textStyles, t1.u_2 labels, f1.h1_2 readOnlyState,
-            String labelPattern, t1.u_2 toggleStates) {
+    public PdfFormFieldRenderer(List fieldList, Map optionLists, androidx.compose.runtime.snapshots.SnapshotStateMap selectedValues, androidx.compose.runtime.snapshots.SnapshotStateMap selectedIndices,
+            androidx.compose.runtime.snapshots.SnapshotStateMap textValues, androidx.compose.runtime.snapshots.SnapshotStateMap checkedStates, Map textStyles, androidx.compose.runtime.snapshots.SnapshotStateMap labels, f1.h1_2 readOnlyState,
+            String labelPattern, androidx.compose.runtime.snapshots.SnapshotStateMap toggleStates) {
         this.fieldList = fieldList;
         this.optionLists = optionLists;
         this.selectedValues = selectedValues;
@@ -90,75 +90,75 @@ public final class PdfFormFieldRenderer implements zd.g_2 {
     }
 
     @Override
-    public final Object j(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
-        a0.c_2 scope = (a0.c_2) scopeArg;
+    public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
+        androidx.compose.foundation.lazy.LazyItemScope scope = (androidx.compose.foundation.lazy.LazyItemScope) scopeArg;
         int index = ((Number) indexArg).intValue();
-        f1.l0_2 composer = (f1.l0_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
-        v1.h_2 rowAlignment = v1.b_2.r;
-        v1.g_2 columnAlignment = v1.b_2.t;
+        androidx.compose.ui.Alignment.Vertical rowAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+        androidx.compose.ui.Alignment.Horizontal columnAlignment = androidx.compose.ui.Alignment.Companion.getStart();
         int dirty;
-        // When neither bit of mask 6 is set in changed, dirty gets 4 or 2 from composer.h(scope).
+        // When neither bit of mask 6 is set in changed, dirty gets 4 or 2 from composer.changed(scope).
         // Example: changed 0, h true, f true gives dirty 4 | 32 = 36.
         if ((changed & 6) == 0) {
-            dirty = (composer.h(scope) ? 4 : 2) | changed;
+            dirty = (composer.changed(scope) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.f(index) ? 32 : 16;
+            dirty |= composer.changed(index) ? 32 : 16;
         }
         // The body runs unless dirty & 0x93 equals 146. 146 needs bit 128, which only changed can
         // supply. For example, 36 & 0x93 is 0, so the row is built.
-        if (composer.W(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             ld.z_2 indexedField = (ld.z_2) fieldList.get(index);
-            composer.f0(1497806694);
+            composer.startReplaceGroup(1497806694);
             int position = indexedField.a;
             FormField2 field = (FormField2) indexedField.b;
             String title = field.name;
             String type = field.type;
             int objectNumber = field.objectNumber;
-            p1.g_2 supportingText = null;
+            androidx.compose.runtime.internal.ComposableLambda supportingText = null;
             // A null name, or one that q1 flags, is replaced by the numbered fallback string.
             if (title == null || ie.m_2.q1(title)) {
                 title = null;
             }
             if (title == null) {
-                composer.f0(186855267);
+                composer.startReplaceGroup(186855267);
                 // position is 0-based, so the field at position 0 is titled with 1.
                 title = b4.d_2.l0(R.string.pdf_form_field_fallback, new Object[]{position + 1}, composer);
             } else {
                 // f0 is called on both paths with different constants before the shared r(false);
                 // keep that pairing when changing either branch.
-                composer.f0(186853221);
+                composer.startReplaceGroup(186853221);
             }
-            composer.r(false);
+            composer.endReplaceGroup();
             PdfUtils pdfUtils = PdfUtils.INSTANCE;
             boolean radioGroup = PdfUtils.isRadioGroup(field);
-            v1.o_2 baseModifier = v1.o_2.h;
+            androidx.compose.ui.Modifier.Companion baseModifier = v1.o_2.h;
             String choiceText = "";
-            f1.z0_2 emptyMarker = f1.m_2.a;
+            Object emptyMarker = f1.m_2.a;
             f1.h1_2 readOnly = this.readOnlyState;
             if (radioGroup) {
-                composer.f0(1497739268);
+                composer.startReplaceGroup(1497739268);
                 // Only this branch reads optionLists. Check boxes and other fields are never
                 // grouped.
                 List groupFields = (List) this.optionLists.get(objectNumber);
                 if (groupFields == null) {
                     groupFields = w7.u_2.c0(field);
                 }
-                v1.r_2 columnModifier = y.n2_2.e(baseModifier, 1.0F);
-                y.a0_2 columnPolicy = y.y_2.a(y.k_2.c, columnAlignment, composer, 0);
-                int compositeKey = Long.hashCode(composer.T);
-                f1.u1_2 locals = composer.n();
-                v1.r_2 materialized = me.j_2.u0(composer, columnModifier);
+                androidx.compose.ui.Modifier columnModifier = y.n2_2.e(baseModifier, 1.0F);
+                androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.y_2.a(y.k_2.c, columnAlignment, composer, 0);
+                int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier materialized = me.j_2.u0(composer, columnModifier);
                 v2.i_2.e.getClass();
                 v2.g_2 nodeFactory = v2.h_2.b;
-                composer.j0();
-                if (composer.S) {
-                    composer.m(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.t0();
+                    composer.useNode();
                 }
                 f1.t_2.R(composer, columnPolicy, v2.h_2.f);
                 f1.t_2.R(composer, locals, v2.h_2.e);
@@ -169,16 +169,16 @@ public final class PdfFormFieldRenderer implements zd.g_2 {
                 // RowCellUpdater below gets the same groupKey, so reads and writes use one key.
                 int groupKey = ((FormField2) ld.o_2.Z0(groupFields)).fieldObjectNumber;
                 Integer groupKeyBoxed = groupKey;
-                t1.u_2 labelMap = labels;
+                androidx.compose.runtime.snapshots.SnapshotStateMap labelMap = labels;
                 String storedLabel = (String) labelMap.get(groupKeyBoxed);
                 // With no stored label, the selected state is "". Options whose on-state is null
                 // are also compared as "".
                 String selectedState = storedLabel == null ? "" : storedLabel;
-                g3.s0_2 titleStyle = ((b1.ic_2) composer.l(b1.jc_2.a)).n;
-                k3.d0_2 titleWeight = k3.d0_2.n;
+                androidx.compose.ui.text.TextStyle titleStyle = ((b1.ic_2) composer.consume(b1.jc_2.a)).n;
+                androidx.compose.ui.text.font.FontWeight titleWeight = androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold();
                 sc.x_2.a(title, y.x1_2.A(baseModifier, 0.0F, 8, 0.0F, 2, 5), 0L, 0L, null, titleWeight, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, titleStyle, composer, 196656, 0, 65500);
-                composer.f0(532989525);
+                composer.startReplaceGroup(532989525);
                 // Keep only the first field for each distinct on-state
                 HashSet<String> seenStates = new HashSet<>();
                 ArrayList<Object> uniqueFields = new ArrayList<>();
@@ -211,7 +211,7 @@ public final class PdfFormFieldRenderer implements zd.g_2 {
                     if (state == null) {
                         state = "";
                     }
-                    v1.r_2 rowModifier = y.n2_2.e(baseModifier, 1.0F);
+                    androidx.compose.ui.Modifier rowModifier = y.n2_2.e(baseModifier, 1.0F);
                     boolean isSelected = selectedState.equals(state);
                     // This must stay the same as radioEnabled below. The row click and the radio
                     // button are separate controls with the same enable rule.
@@ -219,27 +219,27 @@ public final class PdfFormFieldRenderer implements zd.g_2 {
                     d3.m_2 role = new d3.m_2(3);
                     // Non-short-circuit | makes every h/f call run on each pass. Using || would
                     // skip the later calls once an earlier one returns true.
-                    boolean invalidClick = composer.h(labelMap) | composer.f(groupKey) | composer.h(state);
-                    Object onClick = composer.T();
+                    boolean invalidClick = composer.changed(labelMap) | composer.changed(groupKey) | composer.changed(state);
+                    Object onClick = composer.rememberedValue();
                     // A new handler is built and stored with q0 when an input was reported or T
                     // returned the empty marker. Otherwise the earlier handler is reused.
                     if (invalidClick || onClick == emptyMarker) {
                         onClick = new RowCellUpdater(labelMap, groupKey, state);
-                        composer.q0(onClick);
+                        composer.updateRememberedValue(onClick);
                     }
-                    v1.r_2 paddedRow = y.x1_2.y(f0.c_2.b(rowModifier, isSelected, clickEnabled, role, (zd.a_2) onClick, 8),
+                    androidx.compose.ui.Modifier paddedRow = y.x1_2.y(f0.c_2.b(rowModifier, isSelected, clickEnabled, role, (kotlin.jvm.functions.Function0) onClick, 8),
                             0.0F, 1, 1);
-                    y.j2_2 rowPolicy = y.i2_2.a(y.k_2.a, rowAlignment, composer, 48);
-                    int rowKey = Long.hashCode(composer.T);
-                    f1.u1_2 rowLocals = composer.n();
-                    v1.r_2 materializedRow = me.j_2.u0(composer, paddedRow);
+                    androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.i2_2.a(y.k_2.a, rowAlignment, composer, 48);
+                    int rowKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier materializedRow = me.j_2.u0(composer, paddedRow);
                     v2.i_2.e.getClass();
                     v2.g_2 rowFactory = v2.h_2.b;
-                    composer.j0();
-                    if (composer.S) {
-                        composer.m(rowFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(rowFactory);
                     } else {
-                        composer.t0();
+                        composer.useNode();
                     }
                     f1.t_2.R(composer, rowPolicy, v2.h_2.f);
                     f1.t_2.R(composer, rowLocals, v2.h_2.e);
@@ -276,24 +276,24 @@ public final class PdfFormFieldRenderer implements zd.g_2 {
                     }
                     sc.x_2.a(optionLabel, new y.p1_2(1.0F, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                             0, 0, null, null, composer, 0, 0, 131068);
-                    composer.r(true);
+                    composer.endNode();
                     optionIndex = optionNumber;
                 }
                 pb.g8_2.p(composer, false, true, false);
             } else if (ae.l_2.c(type, "Btn")) {
-                composer.f0(1500169606);
-                v1.r_2 rowModifier = y.x1_2.y(y.n2_2.e(baseModifier, 1.0F), 0.0F, 2, 1);
-                y.j2_2 rowPolicy = y.i2_2.a(y.k_2.a, rowAlignment, composer, 48);
-                int compositeKey = Long.hashCode(composer.T);
-                f1.u1_2 locals = composer.n();
-                v1.r_2 materialized = me.j_2.u0(composer, rowModifier);
+                composer.startReplaceGroup(1500169606);
+                androidx.compose.ui.Modifier rowModifier = y.x1_2.y(y.n2_2.e(baseModifier, 1.0F), 0.0F, 2, 1);
+                androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.i2_2.a(y.k_2.a, rowAlignment, composer, 48);
+                int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier materialized = me.j_2.u0(composer, rowModifier);
                 v2.i_2.e.getClass();
                 v2.g_2 nodeFactory = v2.h_2.b;
-                composer.j0();
-                if (composer.S) {
-                    composer.m(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.t0();
+                    composer.useNode();
                 }
                 f1.t_2.R(composer, rowPolicy, v2.h_2.f);
                 f1.t_2.R(composer, locals, v2.h_2.e);
@@ -302,107 +302,107 @@ public final class PdfFormFieldRenderer implements zd.g_2 {
                 f1.t_2.R(composer, materialized, v2.h_2.d);
                 boolean enabled = !ViewerComposablesKt.readFlag(readOnly);
                 Integer key = objectNumber;
-                t1.u_2 toggles = this.toggleStates;
+                androidx.compose.runtime.snapshots.SnapshotStateMap toggles = this.toggleStates;
                 Boolean storedChecked = (Boolean) toggles.get(key);
                 boolean checked = storedChecked != null ? storedChecked.booleanValue() : false;
                 // The handler depends on toggles and field; the 0 passed to MapPutAction differs
                 // from the 1 and 2 that the choice lists pass.
-                boolean invalidChange = composer.h(toggles) | composer.j(field);
-                Object onCheckedChange = composer.T();
+                boolean invalidChange = composer.changed(toggles) | composer.changedInstance(field);
+                Object onCheckedChange = composer.rememberedValue();
                 if (invalidChange || onCheckedChange == emptyMarker) {
                     onCheckedChange = new MapPutAction(toggles, field, 0);
-                    composer.q0(onCheckedChange);
+                    composer.updateRememberedValue(onCheckedChange);
                 }
-                b1.e1_2.a(checked, (zd.c_2) onCheckedChange, null, enabled, null, composer, 0, 52);
+                b1.e1_2.a(checked, (kotlin.jvm.functions.Function1) onCheckedChange, null, enabled, null, composer, 0, 52);
                 if (!(1.0F > 0.0)) {
                     z.a_2.a("invalid weight; must be greater than zero");
                 }
                 sc.x_2.a(title, new y.p1_2(1.0F, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 0, 0, 131068);
-                composer.r(true);
-                composer.r(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 boolean isChoice = ae.l_2.c(type, "Ch");
-                t1.u_2 pageStarts = this.selectedIndices;
+                androidx.compose.runtime.snapshots.SnapshotStateMap pageStarts = this.selectedIndices;
                 // The multi-select list needs type Ch, isMultiSelect, and at least one option. A
                 // Ch field with no options goes to the text input branch.
                 if (isChoice && PdfUtils.isMultiSelect(field) && !field.getChoiceOptions().isEmpty()) {
-                    composer.f0(1501010016);
+                    composer.startReplaceGroup(1501010016);
                     Integer key = objectNumber;
-                    t1.u_2 selectedMap = this.selectedValues;
+                    androidx.compose.runtime.snapshots.SnapshotStateMap selectedMap = this.selectedValues;
                     Set storedSelection = (Set) selectedMap.get(key);
                     Set selection = storedSelection == null ? ld.x_2.h : storedSelection;
                     Integer storedStart = (Integer) pageStarts.get(objectNumber);
                     // The start is kept per field and is not clamped here. It must stay between 0
                     // and the current option count.
                     int start = storedStart != null ? storedStart.intValue() : 0;
-                    v1.r_2 columnModifier = y.n2_2.e(baseModifier, 1.0F);
-                    y.a0_2 columnPolicy = y.y_2.a(y.k_2.c, columnAlignment, composer, 0);
-                    int compositeKey = Long.hashCode(composer.T);
-                    f1.u1_2 locals = composer.n();
-                    v1.r_2 materialized = me.j_2.u0(composer, columnModifier);
+                    androidx.compose.ui.Modifier columnModifier = y.n2_2.e(baseModifier, 1.0F);
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.y_2.a(y.k_2.c, columnAlignment, composer, 0);
+                    int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier materialized = me.j_2.u0(composer, columnModifier);
                     v2.i_2.e.getClass();
                     v2.g_2 nodeFactory = v2.h_2.b;
-                    composer.j0();
-                    if (composer.S) {
-                        composer.m(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.t0();
+                        composer.useNode();
                     }
                     f1.t_2.R(composer, columnPolicy, v2.h_2.f);
                     f1.t_2.R(composer, locals, v2.h_2.e);
                     f1.t_2.R(composer, compositeKey, v2.h_2.g);
                     f1.t_2.N(composer, v2.h_2.h);
                     f1.t_2.R(composer, materialized, v2.h_2.d);
-                    g3.s0_2 titleStyle = ((b1.ic_2) composer.l(b1.jc_2.a)).n;
-                    k3.d0_2 titleWeight = k3.d0_2.n;
+                    androidx.compose.ui.text.TextStyle titleStyle = ((b1.ic_2) composer.consume(b1.jc_2.a)).n;
+                    androidx.compose.ui.text.font.FontWeight titleWeight = androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold();
                     sc.x_2.a(title, y.x1_2.A(baseModifier, 0.0F, 8, 0.0F, 2, 5), 0L, 0L, null, titleWeight, null, 0L,
                             null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 196656, 0, 65500);
                     // PageRangeOptions gets the full option count, not the number shown on this
                     // page.
                     int optionCount = field.getChoiceOptions().size();
                     boolean enabled = !ViewerComposablesKt.readFlag(readOnly);
-                    boolean invalidPage = composer.h(pageStarts) | composer.j(field);
-                    Object onPageChange = composer.T();
+                    boolean invalidPage = composer.changed(pageStarts) | composer.changedInstance(field);
+                    Object onPageChange = composer.rememberedValue();
                     if (invalidPage || onPageChange == emptyMarker) {
                         onPageChange = new MapPutAction(pageStarts, field, 1);
-                        composer.q0(onPageChange);
+                        composer.updateRememberedValue(onPageChange);
                     }
-                    DocumentViewerKt.PageRangeOptions(optionCount, start, enabled, (zd.c_2) onPageChange, composer, 0);
+                    DocumentViewerKt.PageRangeOptions(optionCount, start, enabled, (kotlin.jvm.functions.Function1) onPageChange, composer, 0);
                     // subList throws if start is negative or greater than the option count.
                     // Example: 200 options and start 160 show 40 rows, indices 160 to 199.
-                    composer.f0(-1837936635);
+                    composer.startReplaceGroup(-1837936635);
                     // Show at most 80 options starting at the current page start
                     for (ChoiceOption option : (List<ChoiceOption>) field.getChoiceOptions().subList(start,
                             Math.min(field.getChoiceOptions().size(), start + 80))) {
-                        v1.r_2 rowModifier = y.n2_2.e(baseModifier, 1.0F);
+                        androidx.compose.ui.Modifier rowModifier = y.n2_2.e(baseModifier, 1.0F);
                         // The row click checks readFlag, but the check box below checks
                         // isSelectionEditable. Both results are negated, and they are separate
                         // checks.
                         boolean clickEnabled = !ViewerComposablesKt.readFlag(readOnly);
                         // The row click and the check box get the same four inputs, so both
                         // handlers are rebuilt together.
-                        boolean invalidClick = composer.h(selectedMap) | composer.j(field) | composer.j(selection)
-                                | composer.j(option);
-                        Object onClick = composer.T();
+                        boolean invalidClick = composer.changed(selectedMap) | composer.changedInstance(field) | composer.changedInstance(selection)
+                                | composer.changedInstance(option);
+                        Object onClick = composer.rememberedValue();
                         if (invalidClick || onClick == emptyMarker) {
                             MultiTaskAction clickAction = new MultiTaskAction(selectedMap, field, selection, option, 1);
-                            composer.q0(clickAction);
+                            composer.updateRememberedValue(clickAction);
                             onClick = clickAction;
                         }
-                        v1.r_2 paddedRow = y.x1_2.y(q.o_2.l(rowModifier, clickEnabled, null, null, (zd.a_2) onClick, 14),
+                        androidx.compose.ui.Modifier paddedRow = y.x1_2.y(q.o_2.l(rowModifier, clickEnabled, null, null, (kotlin.jvm.functions.Function0) onClick, 14),
                                 0.0F, 1, 1);
-                        y.j2_2 rowPolicy = y.i2_2.a(y.k_2.a, rowAlignment, composer, 48);
-                        int rowKey = Long.hashCode(composer.T);
-                        f1.u1_2 rowLocals = composer.n();
-                        v1.r_2 materializedRow = me.j_2.u0(composer, paddedRow);
+                        androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.i2_2.a(y.k_2.a, rowAlignment, composer, 48);
+                        int rowKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                        androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier materializedRow = me.j_2.u0(composer, paddedRow);
                         v2.i_2.e.getClass();
                         v2.g_2 rowFactory = v2.h_2.b;
-                        composer.j0();
-                        if (composer.S) {
-                            composer.m(rowFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(rowFactory);
                         } else {
-                            composer.t0();
+                            composer.useNode();
                         }
                         f1.t_2.R(composer, rowPolicy, v2.h_2.f);
                         f1.t_2.R(composer, rowLocals, v2.h_2.e);
@@ -415,71 +415,71 @@ public final class PdfFormFieldRenderer implements zd.g_2 {
                         // An option is checked when the selection holds its export value, not its
                         // label.
                         boolean checked = selection.contains(exportValue);
-                        boolean invalidCheck = composer.h(selectedMap) | composer.j(field) | composer.j(selection)
-                                | composer.j(option);
-                        Object onCheckedChange = composer.T();
+                        boolean invalidCheck = composer.changed(selectedMap) | composer.changedInstance(field) | composer.changedInstance(selection)
+                                | composer.changedInstance(option);
+                        Object onCheckedChange = composer.rememberedValue();
                         if (invalidCheck || onCheckedChange == emptyMarker) {
                             StateUpdater2 updater = new StateUpdater2(selectedMap, field, selection, option, 0);
-                            composer.q0(updater);
+                            composer.updateRememberedValue(updater);
                             onCheckedChange = updater;
                         }
-                        b1.e1_2.a(checked, (zd.c_2) onCheckedChange, null, checkEnabled, null, composer, 0, 52);
+                        b1.e1_2.a(checked, (kotlin.jvm.functions.Function1) onCheckedChange, null, checkEnabled, null, composer, 0, 52);
                         if (!(1.0F > 0.0)) {
                             z.a_2.a("invalid weight; must be greater than zero");
                         }
                         y.p1_2 weight = new y.p1_2(1.0F, true);
-                        y.a0_2 textColumnPolicy = y.y_2.a(y.k_2.c, columnAlignment, composer, 0);
+                        androidx.compose.ui.layout.MeasurePolicy textColumnPolicy = y.y_2.a(y.k_2.c, columnAlignment, composer, 0);
                         int textColumnKey = Long.hashCode(f1.t_2.w(composer));
-                        f1.v_2 textColumnLocals = composer.C();
-                        v1.r_2 textColumnModifier = me.j_2.u0(composer, weight);
+                        androidx.compose.runtime.CompositionLocalMap textColumnLocals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier textColumnModifier = me.j_2.u0(composer, weight);
                         v2.g_2 textColumnFactory = v2.h_2.b();
-                        composer.j0();
-                        if (composer.G()) {
-                            composer.m(textColumnFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(textColumnFactory);
                         } else {
-                            composer.t0();
+                            composer.useNode();
                         }
                         f1.t_2.R(composer, textColumnPolicy, v2.h_2.d());
                         f1.t_2.R(composer, textColumnLocals, v2.h_2.f());
                         lf.b_2.B(composer, textColumnKey, composer, composer, textColumnModifier);
-                        composer.f0(1039570682);
+                        composer.startReplaceGroup(1039570682);
                         // The empty-label placeholder only changes what is shown. The comparison
                         // below still uses the raw label, so an empty label with a non-empty
                         // export value also shows the export line.
                         String shownLabel = label.length() == 0 ? b4.d_2.k0(R.string.pdf_form_empty_option, composer) : label;
-                        composer.v();
+                        composer.endReplaceGroup();
                         f1.b3_2 typography = b1.jc_2.a;
                         sc.x_2.a(shownLabel, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                                ((b1.ic_2) composer.l(typography)).a(), composer, 0, 0, 65534);
+                                ((b1.ic_2) composer.consume(typography)).a(), composer, 0, 0, 65534);
                         // Show the export value under the label when they differ
                         if (!ae.l_2.c(label, option.getExportValue())) {
-                            composer.f0(-2132796651);
+                            composer.startReplaceGroup(-2132796651);
                             String exportText = option.getExportValue();
-                            g3.s0_2 exportStyle = ((b1.ic_2) composer.l(typography)).d();
+                            androidx.compose.ui.text.TextStyle exportStyle = ((b1.ic_2) composer.consume(typography)).d();
                             // The export line uses the theme color at 0.62 alpha, so it looks
                             // fainter than the label.
-                            sc.x_2.a(exportText, null, c2.v_2.c(0.62F, ((b1.z1_2) composer.l(b1.b2_2.a)).d()), 0L, null,
+                            sc.x_2.a(exportText, null, c2.v_2.c(0.62F, ((b1.z1_2) composer.consume(b1.b2_2.a)).d()), 0L, null,
                                     null, null, 0L, null, null, 0L, 2, false, 1, 0, null, exportStyle, composer, 0, 3120,
                                     55290);
-                            composer.v();
+                            composer.endReplaceGroup();
                         } else {
-                            composer.f0(-2132277246);
-                            composer.v();
+                            composer.startReplaceGroup(-2132277246);
+                            composer.endReplaceGroup();
                         }
-                        composer.u();
-                        composer.u();
+                        composer.endNode();
+                        composer.endNode();
                     }
-                    composer.v();
-                    composer.u();
-                    composer.v();
+                    composer.endReplaceGroup();
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 } else {
                     boolean isChoiceField = ae.l_2.c(type, "Ch");
-                    t1.u_2 checkedMap = this.checkedStates;
-                    t1.u_2 textMap = this.textValues;
+                    androidx.compose.runtime.snapshots.SnapshotStateMap checkedMap = this.checkedStates;
+                    androidx.compose.runtime.snapshots.SnapshotStateMap textMap = this.textValues;
                     // This branch handles single-select Ch fields with options, including editable
                     // combos. Anything else falls through to the text input.
                     if (isChoiceField && !field.getChoiceOptions().isEmpty()) {
-                        composer.f0(1504727071);
+                        composer.startReplaceGroup(1504727071);
                         String storedText = (String) textMap.get(field.getObjectNumber());
                         if (storedText != null) {
                             choiceText = storedText;
@@ -498,40 +498,40 @@ public final class PdfFormFieldRenderer implements zd.g_2 {
                         // getObjectNumber().
                         Integer storedStart = (Integer) pageStarts.get(field.getObjectNumber());
                         int start = storedStart != null ? storedStart.intValue() : 0;
-                        v1.r_2 columnModifier = y.n2_2.f(baseModifier);
-                        y.a0_2 columnPolicy = y.y_2.a(y.k_2.c, columnAlignment, composer, 0);
+                        androidx.compose.ui.Modifier columnModifier = y.n2_2.f(baseModifier);
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.y_2.a(y.k_2.c, columnAlignment, composer, 0);
                         int compositeKey = Long.hashCode(f1.t_2.w(composer));
-                        f1.v_2 locals = composer.C();
-                        v1.r_2 materialized = me.j_2.u0(composer, columnModifier);
+                        androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier materialized = me.j_2.u0(composer, columnModifier);
                         v2.g_2 nodeFactory = lf.b_2.q(v2.i_2.e, composer);
-                        if (composer.G()) {
-                            composer.m(nodeFactory);
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.t0();
+                            composer.useNode();
                         }
                         f1.t_2.R(composer, columnPolicy, v2.h_2.d());
                         f1.t_2.R(composer, locals, v2.h_2.f());
                         lf.b_2.B(composer, compositeKey, composer, composer, materialized);
-                        g3.s0_2 titleStyle = ((b1.ic_2) composer.l(b1.jc_2.a)).c();
-                        k3.d0_2 titleWeight = k3.d0_2.n;
+                        androidx.compose.ui.text.TextStyle titleStyle = ((b1.ic_2) composer.consume(b1.jc_2.a)).c();
+                        androidx.compose.ui.text.font.FontWeight titleWeight = androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold();
                         sc.x_2.a(title, y.x1_2.A(baseModifier, 0.0F, 8, 0.0F, 2, 5), 0L, 0L, null, titleWeight, null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 196656, 0, 65500);
                         int optionCount = field.getChoiceOptions().size();
                         boolean enabled = !ViewerComposablesKt.isSelectionEditable(readOnly);
-                        boolean invalidPage = composer.h(pageStarts) | composer.j(field);
-                        Object onPageChange = composer.T();
+                        boolean invalidPage = composer.changed(pageStarts) | composer.changedInstance(field);
+                        Object onPageChange = composer.rememberedValue();
                         if (invalidPage || onPageChange == emptyMarker) {
                             onPageChange = new MapPutAction(pageStarts, field, 2);
-                            composer.q0(onPageChange);
+                            composer.updateRememberedValue(onPageChange);
                         }
-                        DocumentViewerKt.PageRangeOptions(optionCount, start, enabled, (zd.c_2) onPageChange, composer, 0);
+                        DocumentViewerKt.PageRangeOptions(optionCount, start, enabled, (kotlin.jvm.functions.Function1) onPageChange, composer, 0);
                         // As above, start must lie between 0 and the option count or subList
                         // throws; at most 80 options are shown from start.
-                        composer.f0(-1430909498);
+                        composer.startReplaceGroup(-1430909498);
                         // Show at most 80 options starting at the current page start
                         for (ChoiceOption option : (List<ChoiceOption>) field.getChoiceOptions().subList(start,
                                 Math.min(field.getChoiceOptions().size(), start + 80))) {
-                            v1.r_2 rowModifier = y.n2_2.f(baseModifier);
+                            androidx.compose.ui.Modifier rowModifier = y.n2_2.f(baseModifier);
                             boolean isSelected;
                             // Matching is on the export value. Two options with the same export
                             // value are both marked.
@@ -542,24 +542,24 @@ public final class PdfFormFieldRenderer implements zd.g_2 {
                             }
                             boolean clickEnabled = !ViewerComposablesKt.isSelectionEditable(readOnly);
                             d3.m_2 role = new d3.m_2(3);
-                            boolean invalidClick = composer.h(textMap) | composer.j(field) | composer.j(option)
-                                    | composer.h(checkedMap);
-                            Object onClick = composer.T();
+                            boolean invalidClick = composer.changed(textMap) | composer.changedInstance(field) | composer.changedInstance(option)
+                                    | composer.changed(checkedMap);
+                            Object onClick = composer.rememberedValue();
                             if (invalidClick || onClick == emptyMarker) {
                                 onClick = new MultiTaskAction(textMap, field, option, checkedMap, 2);
-                                composer.q0(onClick);
+                                composer.updateRememberedValue(onClick);
                             }
-                            v1.r_2 paddedRow = y.x1_2.y(f0.c_2.b(rowModifier, isSelected, clickEnabled, role,
-                                    (zd.a_2) onClick, 8), 0.0F, 1, 1);
-                            y.j2_2 rowPolicy = y.i2_2.a(y.k_2.a, rowAlignment, composer, 48);
+                            androidx.compose.ui.Modifier paddedRow = y.x1_2.y(f0.c_2.b(rowModifier, isSelected, clickEnabled, role,
+                                    (kotlin.jvm.functions.Function0) onClick, 8), 0.0F, 1, 1);
+                            androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.i2_2.a(y.k_2.a, rowAlignment, composer, 48);
                             int rowKey = Long.hashCode(f1.t_2.w(composer));
-                            f1.v_2 rowLocals = composer.C();
-                            v1.r_2 materializedRow = me.j_2.u0(composer, paddedRow);
+                            androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                            androidx.compose.ui.Modifier materializedRow = me.j_2.u0(composer, paddedRow);
                             v2.g_2 rowFactory = lf.b_2.q(v2.i_2.e, composer);
-                            if (composer.G()) {
-                                composer.m(rowFactory);
+                            if (composer.getInserting()) {
+                                composer.createNode(rowFactory);
                             } else {
-                                composer.t0();
+                                composer.useNode();
                             }
                             f1.t_2.R(composer, rowPolicy, v2.h_2.d());
                             f1.t_2.R(composer, rowLocals, v2.h_2.f());
@@ -571,73 +571,73 @@ public final class PdfFormFieldRenderer implements zd.g_2 {
                                 z.a_2.a("invalid weight; must be greater than zero");
                             }
                             y.p1_2 weight = new y.p1_2(1.0F, true);
-                            y.a0_2 textColumnPolicy = y.y_2.a(y.k_2.c, columnAlignment, composer, 0);
+                            androidx.compose.ui.layout.MeasurePolicy textColumnPolicy = y.y_2.a(y.k_2.c, columnAlignment, composer, 0);
                             int textColumnKey = Long.hashCode(f1.t_2.w(composer));
-                            f1.v_2 textColumnLocals = composer.C();
-                            v1.r_2 textColumnModifier = me.j_2.u0(composer, weight);
+                            androidx.compose.runtime.CompositionLocalMap textColumnLocals = composer.getCurrentCompositionLocalMap();
+                            androidx.compose.ui.Modifier textColumnModifier = me.j_2.u0(composer, weight);
                             v2.g_2 textColumnFactory = v2.h_2.b();
-                            composer.j0();
-                            if (composer.G()) {
-                                composer.m(textColumnFactory);
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(textColumnFactory);
                             } else {
-                                composer.t0();
+                                composer.useNode();
                             }
                             f1.t_2.R(composer, textColumnPolicy, v2.h_2.d());
                             f1.t_2.R(composer, textColumnLocals, v2.h_2.f());
                             lf.b_2.B(composer, textColumnKey, composer, composer, textColumnModifier);
-                            composer.f0(1446598169);
+                            composer.startReplaceGroup(1446598169);
                             String shownLabel = option.label;
                             if (shownLabel.length() == 0) {
                                 shownLabel = b4.d_2.k0(R.string.pdf_form_empty_option, composer);
                             }
-                            composer.v();
+                            composer.endReplaceGroup();
                             f1.b3_2 typography = b1.jc_2.a;
                             sc.x_2.a(shownLabel, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                                    ((b1.ic_2) composer.l(typography)).a(), composer, 0, 0, 65534);
+                                    ((b1.ic_2) composer.consume(typography)).a(), composer, 0, 0, 65534);
                             // Show the export value under the label when they differ
                             if (!ae.l_2.c(option.label, option.getExportValue())) {
-                                composer.f0(1895120854);
+                                composer.startReplaceGroup(1895120854);
                                 String exportText = option.getExportValue();
-                                g3.s0_2 exportStyle = ((b1.ic_2) composer.l(typography)).d();
-                                sc.x_2.a(exportText, null, c2.v_2.c(0.62F, ((b1.z1_2) composer.l(b1.b2_2.a)).d()), 0L,
+                                androidx.compose.ui.text.TextStyle exportStyle = ((b1.ic_2) composer.consume(typography)).d();
+                                sc.x_2.a(exportText, null, c2.v_2.c(0.62F, ((b1.z1_2) composer.consume(b1.b2_2.a)).d()), 0L,
                                         null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, exportStyle, composer,
                                         0, 3120, 55290);
-                                composer.v();
+                                composer.endReplaceGroup();
                             } else {
-                                composer.f0(1895640259);
-                                composer.v();
+                                composer.startReplaceGroup(1895640259);
+                                composer.endReplaceGroup();
                             }
-                            composer.u();
-                            composer.u();
+                            composer.endNode();
+                            composer.endNode();
                         }
-                        composer.v();
+                        composer.endReplaceGroup();
                         PdfUtils utils = PdfUtils.INSTANCE;
                         // Editable combos also get a free-text input bound to choiceText. The
                         // handler receives the same maps as the option rows, with variant 0.
                         if (PdfUtils.isEditableCombo(field)) {
-                            composer.f0(-1406164701);
+                            composer.startReplaceGroup(-1406164701);
                             boolean textEnabled = !ViewerComposablesKt.isSelectionEditable(readOnly);
-                            v1.r_2 textModifier = y.x1_2.y(y.n2_2.f(baseModifier), 0.0F, 4, 1);
-                            boolean invalidText = composer.h(textMap) | composer.j(field) | composer.h(checkedMap);
-                            Object onValueChange = composer.T();
+                            androidx.compose.ui.Modifier textModifier = y.x1_2.y(y.n2_2.f(baseModifier), 0.0F, 4, 1);
+                            boolean invalidText = composer.changed(textMap) | composer.changedInstance(field) | composer.changed(checkedMap);
+                            Object onValueChange = composer.rememberedValue();
                             if (invalidText || onValueChange == emptyMarker) {
                                 onValueChange = new TextKeyUpdater(textMap, field, checkedMap, 0);
-                                composer.q0(onValueChange);
+                                composer.updateRememberedValue(onValueChange);
                             }
-                            b1.o6_2.a(choiceText, (zd.c_2) onValueChange, textModifier, textEnabled, null,
+                            b1.o6_2.a(choiceText, (kotlin.jvm.functions.Function1) onValueChange, textModifier, textEnabled, null,
                                     FormComposableSingletons.customValueLabel, null, null, null, null, null, null, false,
                                     null, null, null, true, 0, 0, null, null, composer, 1573248, 12582912, 8257456);
-                            composer.v();
+                            composer.endReplaceGroup();
                         } else {
-                            composer.f0(-1405459234);
-                            composer.v();
+                            composer.startReplaceGroup(-1405459234);
+                            composer.endReplaceGroup();
                         }
-                        composer.u();
-                        composer.v();
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     } else {
                         // This branch is the text input; supportingText stays null everywhere
                         // except here.
-                        composer.f0(1508912009);
+                        composer.startReplaceGroup(1508912009);
                         boolean multiline = PdfUtils.isMultiline(field);
                         String text = (String) textMap.get(field.getObjectNumber());
                         if (text == null) {
@@ -662,15 +662,15 @@ public final class PdfFormFieldRenderer implements zd.g_2 {
                         // With no limit, no supporting text is shown and overLimit is always
                         // false.
                         if (limit == null) {
-                            composer.f0(1509302546);
-                            composer.v();
+                            composer.startReplaceGroup(1509302546);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.f0(1509302547);
+                            composer.startReplaceGroup(1509302547);
                             supportingText = p1.l_2.d(1359573328, new HeaderContent(limit, overLimit), composer);
-                            composer.v();
+                            composer.endReplaceGroup();
                         }
                         boolean textEnabled = !ViewerComposablesKt.isSelectionEditable(readOnly);
-                        v1.r_2 textModifier = mf.d_2.n(y.x1_2.y(y.n2_2.f(baseModifier), 0.0F, 4, 1));
+                        androidx.compose.ui.Modifier textModifier = mf.d_2.n(y.x1_2.y(y.n2_2.f(baseModifier), 0.0F, 4, 1));
                         // Password fields get a different visual transformation and a different
                         // keyboard option value. Both depend on the same isPassword check.
                         l3.i0_2 transformation = PdfUtils.isPassword(field) ? new l3.s_2() : l3.h0_2.h;
@@ -680,25 +680,25 @@ public final class PdfFormFieldRenderer implements zd.g_2 {
                         // exactly 1.
                         int minLines = multiline ? 3 : 1;
                         int maxLines = multiline ? 6 : 1;
-                        boolean invalidText = composer.h(textMap) | composer.j(field) | composer.h(checkedMap);
-                        Object onValueChange = composer.T();
+                        boolean invalidText = composer.changed(textMap) | composer.changedInstance(field) | composer.changed(checkedMap);
+                        Object onValueChange = composer.rememberedValue();
                         if (invalidText || onValueChange == emptyMarker) {
                             // Variant 1 separates this handler from the editable combo's variant
                             // 0, which uses the same maps.
                             onValueChange = new TextKeyUpdater(textMap, field, checkedMap, 1);
-                            composer.q0(onValueChange);
+                            composer.updateRememberedValue(onValueChange);
                         }
-                        b1.o6_2.a(text, (zd.c_2) onValueChange, textModifier, textEnabled, null,
+                        b1.o6_2.a(text, (kotlin.jvm.functions.Function1) onValueChange, textModifier, textEnabled, null,
                                 p1.l_2.d(1971284554, new b1.d8_2(title, 2), composer), null, null, null, null, null,
                                 supportingText, overLimit, transformation, keyboardOptions, null, singleLine, maxLines,
                                 minLines, null, null, composer, 1572864, 0, 7409584);
-                        composer.v();
+                        composer.endReplaceGroup();
                     }
                 }
             }
-            composer.v();
+            composer.endReplaceGroup();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return kd.o_2.a;
     }

@@ -17,8 +17,8 @@ public final class PdfFormInventory {
     public final Set rasterizedRedactionPages;
 
     static {
-        ld.w_2 emptyMap = ld.w_2.h;
-        ld.x_2 emptySet = ld.x_2.h;
+        java.util.Map emptyMap = ld.w_2.h;
+        java.util.Set emptySet = ld.x_2.h;
         EMPTY = new PdfFormInventory(ld.v_2.h, emptyMap, emptySet);
     }
 

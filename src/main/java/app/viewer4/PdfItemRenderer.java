@@ -12,7 +12,7 @@ import java.util.List;
  * them as PdfLayer values. o2 is the row index, o3 the composer and o4 the change bits; o1 is
  * never read.
  */
-public final class PdfItemRenderer implements zd.g_2 {
+public final class PdfItemRenderer implements kotlin.jvm.functions.Function4 {
     public final int kind;
     public final List items;
 
@@ -22,39 +22,39 @@ public final class PdfItemRenderer implements zd.g_2 {
     }
 
     @Override
-    public final Object j(Object o1, Object o2, Object o3, Object o4) {
+    public final Object invoke(Object o1, Object o2, Object o3, Object o4) {
         int kind = this.kind;
-        kd.o_2 unit = kd.o_2.a;
-        v1.o_2 modifier = v1.o_2.h;
+        kotlin.Unit unit = kd.o_2.a;
+        androidx.compose.ui.Modifier.Companion modifier = v1.o_2.h;
         List items = this.items;
         switch (kind) {
             case 0: {
                 int index = (Integer) o2;
-                f1.l0_2 composer = (f1.l0_2) o3;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o3;
                 int changed = (Integer) o4;
                 // The 0x30 bits record whether index changed. If the caller left them unset, the
                 // composer compares index itself and records 32 for changed or 16 for unchanged.
                 if ((changed & 0x30) == 0) {
-                    changed |= composer.f(index) ? 32 : 16;
+                    changed |= composer.changed(index) ? 32 : 16;
                 }
-                // The row body is emitted only when composer.W allows it. Otherwise composer.Z()
+                // The row body is emitted only when composer.W allows it. Otherwise composer.skipToGroupEnd()
                 // runs and nothing for this row is rebuilt.
-                if (composer.W(changed & 1, (changed & 0x91) != 144)) {
+                if (composer.shouldExecute((changed & 0x91) != 144, changed & 1)) {
                     // index comes from the list scope, so it must stay within items' size as it
                     // was when the row count was declared.
                     FormField2 field = (FormField2) items.get(index);
-                    v1.r_2 paddedModifier = y.x1_2.x(y.n2_2.e(modifier, 1.0F), 16, 10);
-                    y.a0_2 columnPolicy = y.y_2.a(y.k_2.c, v1.b_2.t, composer, 0);
-                    int compositeKeyHash = Long.hashCode(composer.T);
-                    f1.u1_2 localMap = composer.n();
-                    v1.r_2 materialized = me.j_2.u0(composer, paddedModifier);
+                    androidx.compose.ui.Modifier paddedModifier = y.x1_2.x(y.n2_2.e(modifier, 1.0F), 16, 10);
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.y_2.a(y.k_2.c, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+                    int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier materialized = me.j_2.u0(composer, paddedModifier);
                     v2.g_2 nodeFactory = v2.h_2.b;
-                    composer.j0();
-                    // A new node is built from nodeFactory only while composer.S is true.
-                    if (composer.S) {
-                        composer.m(nodeFactory);
+                    composer.startReusableNode();
+                    // A new node is built from nodeFactory only while composer.getInserting() is true.
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.t0();
+                        composer.useNode();
                     }
                     f1.t_2.R(composer, columnPolicy, v2.h_2.f);
                     f1.t_2.R(composer, localMap, v2.h_2.e);
@@ -68,75 +68,75 @@ public final class PdfItemRenderer implements zd.g_2 {
                     }
                     // Unnamed fields fall back to a numbered label
                     if (title == null) {
-                        composer.f0(1109110686);
+                        composer.startReplaceGroup(1109110686);
                         // index is zero-based, so the first field is labelled with 1.
                         title = b4.d_2.l0(R.string.pdf_form_field_fallback, new Object[]{index + 1}, composer);
                     } else {
-                        composer.f0(1109108268);
+                        composer.startReplaceGroup(1109108268);
                     }
                     // Each branch above opens one group with its own key, and this single call
                     // closes whichever one was opened. Adding a branch without a matching close
                     // breaks the group balance.
-                    composer.r(false);
+                    composer.endReplaceGroup();
                     f1.b3_2 localTypography = b1.jc_2.a;
-                    g3.s0_2 titleStyle = ((b1.ic_2) composer.l(localTypography)).k;
-                    sc.x_2.a(title, null, 0L, 0L, null, k3.d0_2.n, null, 0L, null, null, 0L, 2, false, 1, 0, null, titleStyle,
+                    androidx.compose.ui.text.TextStyle titleStyle = ((b1.ic_2) composer.consume(localTypography)).k;
+                    sc.x_2.a(title, null, 0L, 0L, null, androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 2, false, 1, 0, null, titleStyle,
                             composer, 196608, 3120, 55262);
                     // For example, a field shows as its type label, then " · ", then its value
                     // label, on at most two lines.
                     String details = x0.a_2.b(PdfUtils.fieldTypeLabel(field), " \u00b7 ", PdfUtils.fieldValueLabel(field));
-                    g3.s0_2 detailStyle = ((b1.ic_2) composer.l(localTypography)).l;
+                    androidx.compose.ui.text.TextStyle detailStyle = ((b1.ic_2) composer.consume(localTypography)).l;
                     f1.b3_2 localColorScheme = b1.b2_2.a;
-                    sc.x_2.a(details, null, c2.v_2.c(0.72F, ((b1.z1_2) composer.l(localColorScheme)).q), 0L, null, null, null, 0L, null,
+                    sc.x_2.a(details, null, c2.v_2.c(0.72F, ((b1.z1_2) composer.consume(localColorScheme)).q), 0L, null, null, null, 0L, null,
                             null, 0L, 2, false, 2, 0, null, detailStyle, composer, 0, 3120, 55290);
                     Collection flagLabels = PdfUtils.fieldFlagLabels(field);
                     // The flags line appears only when at least one flag label exists. An empty
                     // branch still opens and closes its own group, so the group sequence stays the
                     // same either way.
                     if (!flagLabels.isEmpty()) {
-                        composer.f0(23677832);
+                        composer.startReplaceGroup(23677832);
                         String flagText = ld.o_2.h1(flagLabels, ", ", null, null, null, 62);
-                        g3.s0_2 flagStyle = ((b1.ic_2) composer.l(localTypography)).o;
-                        sc.x_2.a(flagText, null, c2.v_2.c(0.62F, ((b1.z1_2) composer.l(localColorScheme)).q), 0L, null, null, null, 0L, null,
+                        androidx.compose.ui.text.TextStyle flagStyle = ((b1.ic_2) composer.consume(localTypography)).o;
+                        sc.x_2.a(flagText, null, c2.v_2.c(0.62F, ((b1.z1_2) composer.consume(localColorScheme)).q), 0L, null, null, null, 0L, null,
                                 null, 0L, 2, false, 1, 0, null, flagStyle, composer, 0, 3120, 55290);
-                        composer.r(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.f0(24094875);
-                        composer.r(false);
+                        composer.startReplaceGroup(24094875);
+                        composer.endReplaceGroup();
                     }
                     // Closes the column node opened by j0(); the divider below is emitted after
                     // it, outside the column.
-                    composer.r(true);
-                    b1.a0_2.c(null, (float) 0.5, c2.v_2.c(0.4F, ((b1.z1_2) composer.l(localColorScheme)).B), composer, 48, 1);
+                    composer.endNode();
+                    b1.a0_2.c(null, (float) 0.5, c2.v_2.c(0.4F, ((b1.z1_2) composer.consume(localColorScheme)).B), composer, 48, 1);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             default: {
                 int index = (Integer) o2;
-                f1.l0_2 composer = (f1.l0_2) o3;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o3;
                 int changed = (Integer) o4;
                 if ((changed & 0x30) == 0) {
-                    changed |= composer.f(index) ? 32 : 16;
+                    changed |= composer.changed(index) ? 32 : 16;
                 }
                 boolean shouldCompose = (changed & 0x91) != 144;
                 int skipBit = changed & 1;
-                com.google.android.gms.internal.play_billing.x3_2 applier = composer.a;
-                if (composer.W(skipBit, shouldCompose)) {
+                androidx.compose.runtime.Applier applier = composer.getApplier();
+                if (composer.shouldExecute(shouldCompose, skipBit)) {
                     PdfLayer layer = (PdfLayer) items.get(index);
-                    v1.r_2 paddedModifier = y.x1_2.x(y.n2_2.e(modifier, 1.0F), 16, 10);
-                    v1.h_2 verticalAlignment = v1.b_2.r;
-                    y.j2_2 rowPolicy = y.i2_2.a(y.k_2.a, verticalAlignment, composer, 48);
-                    int compositeKeyHash = Long.hashCode(composer.T);
-                    f1.u1_2 localMap = composer.n();
-                    v1.r_2 materialized = me.j_2.u0(composer, paddedModifier);
+                    androidx.compose.ui.Modifier paddedModifier = y.x1_2.x(y.n2_2.e(modifier, 1.0F), 16, 10);
+                    androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+                    androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.i2_2.a(y.k_2.a, verticalAlignment, composer, 48);
+                    int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier materialized = me.j_2.u0(composer, paddedModifier);
                     v2.g_2 nodeFactory = v2.h_2.b;
-                    composer.j0();
-                    if (composer.S) {
-                        composer.m(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.t0();
+                        composer.useNode();
                     }
                     v2.f_2 setMeasurePolicy = v2.h_2.f;
                     f1.t_2.R(composer, rowPolicy, setMeasurePolicy);
@@ -153,15 +153,15 @@ public final class PdfItemRenderer implements zd.g_2 {
                         z.a_2.a("invalid weight; must be greater than zero");
                     }
                     y.p1_2 weightModifier = new y.p1_2(1.0F, true);
-                    y.a0_2 columnPolicy = y.y_2.a(y.k_2.c, v1.b_2.t, composer, 0);
-                    int columnKeyHash = Long.hashCode(composer.T);
-                    f1.u1_2 columnLocalMap = composer.n();
-                    v1.r_2 columnModifier = me.j_2.u0(composer, weightModifier);
-                    composer.j0();
-                    if (composer.S) {
-                        composer.m(nodeFactory);
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.y_2.a(y.k_2.c, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+                    int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier columnModifier = me.j_2.u0(composer, weightModifier);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.t0();
+                        composer.useNode();
                     }
                     f1.t_2.R(composer, columnPolicy, setMeasurePolicy);
                     f1.t_2.R(composer, columnLocalMap, setLocalMap);
@@ -171,8 +171,8 @@ public final class PdfItemRenderer implements zd.g_2 {
                     Object usages = layer.usages;
                     Object intents = layer.intents;
                     f1.b3_2 localTypography = b1.jc_2.a;
-                    g3.s0_2 titleStyle = ((b1.ic_2) composer.l(localTypography)).k;
-                    sc.x_2.a(layerName, null, 0L, 0L, null, k3.d0_2.n, null, 0L, null, null, 0L, 2, false, 1, 0, null, titleStyle,
+                    androidx.compose.ui.text.TextStyle titleStyle = ((b1.ic_2) composer.consume(localTypography)).k;
+                    sc.x_2.a(layerName, null, 0L, 0L, null, androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 2, false, 1, 0, null, titleStyle,
                             composer, 196608, 3120, 55262);
                     // layer.state ordinals 0, 1 and 2 map to on, off and unspecified. Any other
                     // ordinal throws, so a new state needs its own branch here.
@@ -217,17 +217,17 @@ public final class PdfItemRenderer implements zd.g_2 {
                         parts.add(usageText);
                     }
                     String summary = ld.o_2.h1(w7.u_2.p(parts), " \u00b7 ", null, null, null, 62);
-                    g3.s0_2 summaryStyle = ((b1.ic_2) composer.l(localTypography)).l;
+                    androidx.compose.ui.text.TextStyle summaryStyle = ((b1.ic_2) composer.consume(localTypography)).l;
                     f1.b3_2 localColorScheme = b1.b2_2.a;
-                    sc.x_2.a(summary, null, c2.v_2.c(0.72F, ((b1.z1_2) composer.l(localColorScheme)).q), 0L, null, null, null, 0L, null,
+                    sc.x_2.a(summary, null, c2.v_2.c(0.72F, ((b1.z1_2) composer.consume(localColorScheme)).q), 0L, null, null, null, 0L, null,
                             null, 0L, 2, false, 2, 0, null, summaryStyle, composer, 0, 3120, 55290);
                     // These two closes match the two j0() calls that opened the row and its inner
                     // column. The divider is emitted after both.
-                    composer.r(true);
-                    composer.r(true);
-                    b1.a0_2.c(null, (float) 0.5, c2.v_2.c(0.4F, ((b1.z1_2) composer.l(localColorScheme)).B), composer, 48, 1);
+                    composer.endNode();
+                    composer.endNode();
+                    b1.a0_2.c(null, (float) 0.5, c2.v_2.c(0.4F, ((b1.z1_2) composer.consume(localColorScheme)).B), composer, 48, 1);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }

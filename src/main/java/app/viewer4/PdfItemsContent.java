@@ -3,10 +3,10 @@ package app.viewer4;
 import app.buttons.ButtonKt;
 import app.builders.MutableStringList;
 import app.checks.Preconditions;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.ComposerKt;
-import app.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.errors.IllegalStateError;
 import app.font.FontWeight;
 import app.foundation.Arrangement;
@@ -49,7 +49,7 @@ import app.document3.SignatureInfo;
 import com.cynevex.universalfileopener.R;
 import database.ValueHelpers;
 import docx.DocumentUtils2;
-import app.functions.FourArgFunction;
+import kotlin.jvm.functions.Function4;
 import app.functions.NoArgFunction;
 import app.functions.OneArgFunction;
 import java.util.List;
@@ -57,7 +57,7 @@ import java.util.List;
 /**
  * Draws one row of a lazy list; {@code kind} selects which row layout is used.
  */
-public final class PdfItemsContent implements FourArgFunction {
+public final class PdfItemsContent implements Function4 {
     /**
      * Selects the row layout: 0 draws attachments, 1 draws signatures, and any other value draws
      * image headers. Items must hold the element type that matches kind.
@@ -77,7 +77,7 @@ public final class PdfItemsContent implements FourArgFunction {
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         List entries = this.items;
         final OneArgFunction onAction = this.onAction;
         switch (this.kind) {
@@ -96,14 +96,14 @@ public final class PdfItemsContent implements FourArgFunction {
                 // and 1 is clear, for example changed = 144.
                 boolean hasChanges = (changed & 145) != 144;
                 // On the skip path, skipToGroupEnd keeps the row drawn on the previous pass.
-                if (composer.shouldExecute(changed & 1, hasChanges)) {
+                if (composer.shouldExecute(hasChanges, changed & 1)) {
                     // Fails with a ClassCastException if items holds a different element type.
                     Attachment attachment = (Attachment) entries.get(index);
                     Modifier2 padded = Padding.padding(SizeKt.fillMaxWidth(Modifier.INSTANCE, 1.0f), 16, 10, 8, 10);
                     VerticalAlignment alignment = Alignment.CENTER_VERTICALLY;
                     MeasurePolicy2 rowPolicy = CommonAlignments.measurePolicy(Arrangement.START, alignment, composer, 48);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap locals = composer.currentLocals();
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier2 rowModifier = BatchActions.materializeModifier(composer, padded);
                     ComposeNodeCompanion.COMPANION.getClass();
                     NodeFactory nodeFactory = ComposeNode.FACTORY;
@@ -111,7 +111,7 @@ public final class PdfItemsContent implements FourArgFunction {
                     // column and the second closes the row, so each open must stay paired with its
                     // close.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -136,11 +136,11 @@ public final class PdfItemsContent implements FourArgFunction {
                     // button, so the button stays at the end of the row.
                     RowScopeWeight weight = new RowScopeWeight(1.0f, true);
                     MeasurePolicy columnPolicy = RowKt.measurePolicy(Arrangement.TOP, Alignment.START, composer, 0);
-                    int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap columnLocals = composer.currentLocals();
+                    int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                     Modifier2 columnModifier = BatchActions.materializeModifier(composer, weight);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -177,23 +177,23 @@ public final class PdfItemsContent implements FourArgFunction {
                         composer.startReplaceGroup(1691573242);
                         TextStyle2 bodyStyle = ((ThemeColors) composer.consume(LocalTheme.CURRENT)).bodyStyle;
                         Button.text(summary, null, Color3.withAlpha(0.68f, ((AppColors) composer.consume(LocalColors.CURRENT)).contentColor), 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, bodyStyle, composer, 0, 3120, 55290);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1692000019);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
-                    composer.endGroup(true);
+                    composer.endNode();
                     // Uses | rather than || so both checks run on every pass. The action is
                     // rebuilt only when onAction or the attachment changed, or when nothing is
                     // remembered yet.
-                    boolean invalid = composer.changedObject(onAction) | composer.changedInstance(attachment);
+                    boolean invalid = composer.changed(onAction) | composer.changedInstance(attachment);
                     Object action = composer.rememberedValue();
                     if (invalid || action == ComposerEmpty.EMPTY) {
                         action = new ItemClickAction(3, onAction, attachment);
                         composer.updateRememberedValue(action);
                     }
                     ButtonKt.iconButton((NoArgFunction) action, null, false, null, null, null, PreviewUtils.attachmentButtonContent, composer, 805306368, 510);
-                    composer.endGroup(true);
+                    composer.endNode();
                     // A divider follows every row, including the last one.
                     ProgressIndicators.divider(null, 0.5f, Color3.withAlpha(0.4f, ((AppColors) composer.consume(LocalColors.CURRENT)).dividerColor), composer, 48, 1);
                 } else {
@@ -213,19 +213,19 @@ public final class PdfItemsContent implements FourArgFunction {
                     changed |= composer.changed(index) ? 32 : 16;
                 }
                 boolean hasChanges = (changed & 145) != 144;
-                if (composer.shouldExecute(changed & 1, hasChanges)) {
+                if (composer.shouldExecute(hasChanges, changed & 1)) {
                     SignatureInfo signatureInfo = (SignatureInfo) entries.get(index);
                     Modifier modifier = Modifier.INSTANCE;
                     Modifier2 padded = Padding.padding(SizeKt.fillMaxWidth(modifier, 1.0f), 16, 10, 8, 10);
                     VerticalAlignment alignment = Alignment.CENTER_VERTICALLY;
                     MeasurePolicy2 rowPolicy = CommonAlignments.measurePolicy(Arrangement.START, alignment, composer, 48);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap locals = composer.currentLocals();
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier2 rowModifier = BatchActions.materializeModifier(composer, padded);
                     ComposeNodeCompanion.COMPANION.getClass();
                     NodeFactory nodeFactory = ComposeNode.FACTORY;
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -245,11 +245,11 @@ public final class PdfItemsContent implements FourArgFunction {
                     }
                     RowScopeWeight weight = new RowScopeWeight(1.0f, true);
                     MeasurePolicy columnPolicy = RowKt.measurePolicy(Arrangement.TOP, Alignment.START, composer, 0);
-                    int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap columnLocals = composer.currentLocals();
+                    int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                     Modifier2 columnModifier = BatchActions.materializeModifier(composer, weight);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -316,23 +316,23 @@ public final class PdfItemsContent implements FourArgFunction {
                         composer.startReplaceGroup(-1503313457);
                         TextStyle2 extraStyle = ((ThemeColors) composer.consume(LocalTheme.CURRENT)).bodyStyle;
                         Button.text(extraSummary, null, Color3.withAlpha(0.62f, ((AppColors) composer.consume(LocalColors.CURRENT)).contentColor), 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, extraStyle, composer, 0, 3120, 55290);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1502884758);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
-                    composer.endGroup(true);
+                    composer.endNode();
                     Padding.spacer(composer, SizeKt.width(modifier, 10));
                     // Both checks run on every pass. The action is rebuilt only when onAction or
                     // this signature changed, or when nothing is remembered yet.
-                    boolean invalid = composer.changedObject(onAction) | composer.changedInstance(signatureInfo);
+                    boolean invalid = composer.changed(onAction) | composer.changedInstance(signatureInfo);
                     Object action = composer.rememberedValue();
                     if (invalid || action == ComposerEmpty.EMPTY) {
                         action = new ItemClickAction(5, onAction, signatureInfo);
                         composer.updateRememberedValue(action);
                     }
                     ButtonKt.iconButton((NoArgFunction) action, null, false, null, null, null, PreviewUtils.signatureButtonContent, composer, 805306368, 510);
-                    composer.endGroup(true);
+                    composer.endNode();
                     ProgressIndicators.divider(null, 0.5f, Color3.withAlpha(0.4f, ((AppColors) composer.consume(LocalColors.CURRENT)).dividerColor), composer, 48, 1);
                 } else {
                     composer.skipToGroupEnd();
@@ -351,18 +351,18 @@ public final class PdfItemsContent implements FourArgFunction {
                     changed |= composer.changed(index) ? 32 : 16;
                 }
                 boolean hasChanges = (changed & 145) != 144;
-                if (composer.shouldExecute(changed & 1, hasChanges)) {
+                if (composer.shouldExecute(hasChanges, changed & 1)) {
                     ImageHeader imageHeader = (ImageHeader) entries.get(index);
                     Modifier2 padded = Padding.padding(SizeKt.fillMaxWidth(Modifier.INSTANCE, 1.0f), 16, 10, 8, 10);
                     VerticalAlignment alignment = Alignment.CENTER_VERTICALLY;
                     MeasurePolicy2 rowPolicy = CommonAlignments.measurePolicy(Arrangement.START, alignment, composer, 48);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap locals = composer.currentLocals();
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier2 rowModifier = BatchActions.materializeModifier(composer, padded);
                     ComposeNodeCompanion.COMPANION.getClass();
                     NodeFactory nodeFactory = ComposeNode.FACTORY;
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -382,11 +382,11 @@ public final class PdfItemsContent implements FourArgFunction {
                     }
                     RowScopeWeight weight = new RowScopeWeight(1.0f, true);
                     MeasurePolicy columnPolicy = RowKt.measurePolicy(Arrangement.TOP, Alignment.START, composer, 0);
-                    int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap columnLocals = composer.currentLocals();
+                    int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                     Modifier2 columnModifier = BatchActions.materializeModifier(composer, weight);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -416,17 +416,17 @@ public final class PdfItemsContent implements FourArgFunction {
                     String summary = ListUtils.joinToString(ResultUtils.build(parts), " \u00b7 ", null, null, null, 62);
                     TextStyle2 bodyStyle = ((ThemeColors) composer.consume(LocalTheme.CURRENT)).bodyStyle;
                     Button.text(summary, null, Color3.withAlpha(0.68f, ((AppColors) composer.consume(LocalColors.CURRENT)).contentColor), 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, bodyStyle, composer, 0, 3120, 55290);
-                    composer.endGroup(true);
+                    composer.endNode();
                     // As in the other rows, both checks always run, and the action is rebuilt only
                     // when onAction or this header changed.
-                    boolean invalid = composer.changedObject(onAction) | composer.changedInstance(imageHeader);
+                    boolean invalid = composer.changed(onAction) | composer.changedInstance(imageHeader);
                     Object action = composer.rememberedValue();
                     if (invalid || action == ComposerEmpty.EMPTY) {
                         action = new ItemClickAction(4, onAction, imageHeader);
                         composer.updateRememberedValue(action);
                     }
                     ButtonKt.iconButton((NoArgFunction) action, null, false, null, null, null, PreviewUtils.imageButtonContent, composer, 805306368, 510);
-                    composer.endGroup(true);
+                    composer.endNode();
                     ProgressIndicators.divider(null, 0.5f, Color3.withAlpha(0.4f, ((AppColors) composer.consume(LocalColors.CURRENT)).dividerColor), composer, 48, 1);
                 } else {
                     composer.skipToGroupEnd();

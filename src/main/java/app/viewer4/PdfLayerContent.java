@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
  * from the fields they fill, so the assignments are the mapping. The changed argument is accepted
  * but never stored.
  */
-public final class PdfLayerContent implements zd.e_2 {
+public final class PdfLayerContent implements kotlin.jvm.functions.Function2 {
     public final ShareTarget mode;
     public final Function1 header;
     public final long delay;
@@ -18,20 +18,20 @@ public final class PdfLayerContent implements zd.e_2 {
     public final Function1 trailing;
     public final boolean dense;
     public final boolean bordered;
-    public final zd.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final boolean pinned;
     public final boolean enabled;
     public final boolean focusable;
-    public final zd.a_2 onLongClick;
-    public final zd.a_2 onDismiss;
-    public final zd.a_2 onSwipe;
+    public final kotlin.jvm.functions.Function0 onLongClick;
+    public final kotlin.jvm.functions.Function0 onDismiss;
+    public final kotlin.jvm.functions.Function0 onSwipe;
 
     public PdfLayerContent(
         ShareTarget content, Function1 modifier, long spacerSize,
         int verticalArrangement, Function1 horizontalAlignment, float windowInsets,
-        Function1 showIndicator, boolean flingBehavior, boolean bordered, zd.a_2 pageContent,
-        boolean pinned, boolean enabled, boolean focusable, zd.a_2 onLongClick, zd.a_2 onDismiss,
-        zd.a_2 onSwipe, int changed) {
+        Function1 showIndicator, boolean flingBehavior, boolean bordered, kotlin.jvm.functions.Function0 pageContent,
+        boolean pinned, boolean enabled, boolean focusable, kotlin.jvm.functions.Function0 onLongClick, kotlin.jvm.functions.Function0 onDismiss,
+        kotlin.jvm.functions.Function0 onSwipe, int changed) {
         this.mode = content;
         this.header = modifier;
         this.delay = spacerSize;
@@ -51,8 +51,8 @@ public final class PdfLayerContent implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object composerArg, Object changedArg) {
-        f1.l0_2 composer = (f1.l0_2) composerArg;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Number) changedArg).intValue();
         // No stored changed bits are combined here; the constant 1 alone goes through f1.t_2.T.
         // changedArg is cast and otherwise ignored.

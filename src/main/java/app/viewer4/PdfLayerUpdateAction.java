@@ -3,7 +3,7 @@ package app.viewer4;
 import java.util.Map;
 
 import app.compose.runtime.ComposeFlags;
-import app.compose.runtime.UiComposer;
+import androidx.compose.runtime.Composer;
 import app.functions.NoArgFunction;
 import app.functions.TwoArgFunction;
 import app.kotlin.UnitValue;
@@ -28,21 +28,21 @@ public final class PdfLayerUpdateAction implements TwoArgFunction {
     }
 
     /**
-     * Expects a UiComposer and an Integer. The Integer is only null-checked and its value is not
+     * Expects a Composer and an Integer. The Integer is only null-checked and its value is not
      * used.
      */
     @Override
     public final Object invoke(Object arg1, Object arg2) {
         switch (this.mode) {
             case 0:
-                UiComposer composer = (UiComposer) arg1;
+                Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
                 // Fresh change flags are passed on each call, independent of the incoming integer.
                 int flags = ComposeFlags.changedFlags(1);
                 ViewerComposablesKt.SubstitutedFontsDialog(this.values, this.source, this.onDone, this.count, composer, flags);
                 break;
             default:
-                UiComposer composer2 = (UiComposer) arg1;
+                Composer composer2 = (Composer) arg1;
                 ((Integer) arg2).getClass();
                 int flags2 = ComposeFlags.changedFlags(1);
                 ViewerComposablesKt.SubstitutedFontsDialog(this.values, this.source, this.onDone, this.count, composer2, flags2);

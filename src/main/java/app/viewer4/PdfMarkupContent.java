@@ -9,7 +9,7 @@ import java.util.List;
  * Stamp tool content. Variant 0 draws the confirm button; any other variant draws the
  * preset list followed by the custom text field.
  */
-public final class PdfMarkupContent implements zd.e_2 {
+public final class PdfMarkupContent implements kotlin.jvm.functions.Function2 {
     /**
      * Only 0 is told apart. Every other value, negative ones included, takes the default branch
      * with the preset list and the text field.
@@ -21,12 +21,12 @@ public final class PdfMarkupContent implements zd.e_2 {
     public final float pointY;
     public final f1.h1_2 markupState;
     public final List items;
-    public final zd.c_2 onDone;
+    public final kotlin.jvm.functions.Function1 onDone;
     public final f1.h1_2 textState;
     public final f1.h1_2 extraState;
     public final f1.h1_2 inputState;
 
-    public PdfMarkupContent(boolean hasUnsupportedCharacters, int pageIndex, float pointX, float pointY, f1.h1_2 markupState, List items, zd.c_2 onDone, f1.h1_2 textState, f1.h1_2 extraState, f1.h1_2 inputState, int variant) {
+    public PdfMarkupContent(boolean hasUnsupportedCharacters, int pageIndex, float pointX, float pointY, f1.h1_2 markupState, List items, kotlin.jvm.functions.Function1 onDone, f1.h1_2 textState, f1.h1_2 extraState, f1.h1_2 inputState, int variant) {
         this.variant = variant;
         this.hasUnsupportedCharacters = hasUnsupportedCharacters;
         this.pageIndex = pageIndex;
@@ -41,16 +41,16 @@ public final class PdfMarkupContent implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.variant) {
             case 0: {
-                f1.l0_2 composer = (f1.l0_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int changed = (Integer) changedArg;
                 boolean enabled = false;
                 // Only the low two bits of changed matter here. For changed = 2 the second
                 // argument is false; for 0, 1 or 3 it is true. Bit 0 goes in as the first
                 // argument.
-                if (composer.W(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     f1.h1_2 textState = this.textState;
                     // The button is only enabled for non-blank text without unsupported characters.
                     if (!ie.m_2.q1((String) textState.getValue()) && !this.hasUnsupportedCharacters) {
@@ -59,49 +59,49 @@ public final class PdfMarkupContent implements zd.e_2 {
                     // Bitwise | rather than || makes every f, e, h and j call run on each pass,
                     // even after one has returned true. With || the later calls would be skipped
                     // whenever an earlier input changed.
-                    boolean changedPoint = composer.f(this.pageIndex) | composer.e(this.pointX) | composer.e(this.pointY);
+                    boolean changedPoint = composer.changed(this.pageIndex) | composer.changed(this.pointX) | composer.changed(this.pointY);
                     f1.h1_2 markupState = this.markupState;
-                    boolean changedMarkup = changedPoint | composer.h(markupState);
+                    boolean changedMarkup = changedPoint | composer.changed(markupState);
                     List items = this.items;
-                    boolean changedItems = changedMarkup | composer.j(items);
-                    zd.c_2 onDone = this.onDone;
-                    boolean changedCallback = changedItems | composer.h(onDone);
-                    Object remembered = composer.T();
+                    boolean changedItems = changedMarkup | composer.changedInstance(items);
+                    kotlin.jvm.functions.Function1 onDone = this.onDone;
+                    boolean changedCallback = changedItems | composer.changed(onDone);
+                    Object remembered = composer.rememberedValue();
                     // The action is rebuilt when pageIndex, pointX, pointY, markupState, items or
                     // onDone changes, or when T() returns the f1.m_2.a marker. textState,
                     // extraState and inputState are not compared, so a new instance of only one of
                     // them keeps the earlier action.
                     if (changedCallback || remembered == f1.m_2.a) {
                         remembered = new DeferredFormAction(textState, this.pageIndex, this.pointX, this.pointY, items, onDone, this.extraState, markupState, this.inputState);
-                        composer.q0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     // enabled is computed on every pass and passed on its own. Because of that,
                     // the remembered action need not be rebuilt when the text changes.
-                    ce.b_2.j((zd.a_2) remembered, null, enabled, null, null, null, CertificateViewer.stampButtonContent, composer, 805306368, 506);
+                    ce.b_2.j((kotlin.jvm.functions.Function0) remembered, null, enabled, null, null, null, CertificateViewer.stampButtonContent, composer, 805306368, 506);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return kd.o_2.a;
             }
             default: {
-                f1.l0_2 composer = (f1.l0_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int changed = (Integer) changedArg;
                 boolean shouldRender = (changed & 3) != 2;
                 int force = changed & 1;
-                com.google.android.gms.internal.play_billing.x3_2 applier = composer.a;
-                if (composer.W(force, shouldRender)) {
-                    y.a0_2 columnPolicy = y.y_2.a(y.k_2.c, v1.b_2.t, composer, 0);
-                    int compositeKey = Long.hashCode(composer.T);
-                    f1.u1_2 localMap = composer.n();
-                    v1.o_2 modifier = v1.o_2.h;
-                    v1.r_2 columnModifier = me.j_2.u0(composer, modifier);
+                androidx.compose.runtime.Applier applier = composer.getApplier();
+                if (composer.shouldExecute(shouldRender, force)) {
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.y_2.a(y.k_2.c, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+                    int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier.Companion modifier = v1.o_2.h;
+                    androidx.compose.ui.Modifier columnModifier = me.j_2.u0(composer, modifier);
                     v2.i_2.e.getClass();
                     v2.g_2 nodeFactory = v2.h_2.b;
-                    composer.j0();
-                    if (composer.S) {
-                        composer.m(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.t0();
+                        composer.useNode();
                     }
                     f1.t_2.R(composer, columnPolicy, v2.h_2.f);
                     f1.t_2.R(composer, localMap, v2.h_2.e);
@@ -109,18 +109,18 @@ public final class PdfMarkupContent implements zd.e_2 {
                     f1.t_2.N(composer, v2.h_2.h);
                     f1.t_2.R(composer, columnModifier, v2.h_2.d);
                     String stringRes = b4.d_2.k0(R.string.pdf_stamp_help, composer);
-                    g3.s0_2 textStyle = ((b1.ic_2) composer.l(b1.jc_2.a)).o;
-                    sc.x_2.a(stringRes, null, c2.v_2.c(0.62F, ((b1.z1_2) composer.l(b1.b2_2.a)).q), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
+                    androidx.compose.ui.text.TextStyle textStyle = ((b1.ic_2) composer.consume(b1.jc_2.a)).o;
+                    sc.x_2.a(stringRes, null, c2.v_2.c(0.62F, ((b1.z1_2) composer.consume(b1.b2_2.a)).q), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
                     // spacing is passed both after the help text and between each swatch and its
                     // name. Changing it moves both.
                     float spacing = 10;
                     y.x1_2.i(composer, y.n2_2.o(modifier, spacing));
                     // This group is closed by r(false) right after the loop. Each row in between
                     // opens with j0 and closes with r(true).
-                    composer.f0(-72779164);
+                    composer.startReplaceGroup(-72779164);
                     Iterator it = FormFieldMessages.stampPresets.iterator();
                     f1.h1_2 inputState;
-                    f1.z0_2 empty;
+                    Object empty;
                     // inputState and empty are assigned before the hasNext test, so both hold
                     // values after the break even when stampPresets is empty. The field code below
                     // the loop reads them.
@@ -132,18 +132,18 @@ public final class PdfMarkupContent implements zd.e_2 {
                             break;
                         }
                         StampPreset stampPreset = (StampPreset) it.next();
-                        v1.h_2 centerVertically = v1.b_2.r;
-                        v1.r_2 fullWidth = y.n2_2.e(modifier, 1.0F);
-                        boolean changedPoint = composer.f(this.pageIndex) | composer.e(this.pointX) | composer.e(this.pointY);
+                        androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+                        androidx.compose.ui.Modifier fullWidth = y.n2_2.e(modifier, 1.0F);
+                        boolean changedPoint = composer.changed(this.pageIndex) | composer.changed(this.pointX) | composer.changed(this.pointY);
                         f1.h1_2 markupState = this.markupState;
-                        boolean changedMarkup = changedPoint | composer.h(markupState);
+                        boolean changedMarkup = changedPoint | composer.changed(markupState);
                         List items = this.items;
-                        boolean changedItems = changedMarkup | composer.j(items);
-                        zd.c_2 onDone = this.onDone;
+                        boolean changedItems = changedMarkup | composer.changedInstance(items);
+                        kotlin.jvm.functions.Function1 onDone = this.onDone;
                         // The preset itself is part of the check, so each row keeps a
                         // StampPickerContent for the preset it was built with.
-                        boolean changedPreset = changedItems | composer.h(onDone) | composer.j(stampPreset);
-                        Object remembered = composer.T();
+                        boolean changedPreset = changedItems | composer.changed(onDone) | composer.changedInstance(stampPreset);
+                        Object remembered = composer.rememberedValue();
                         StampPreset selected;
                         // On reuse, the remembered content still holds the preset it was created
                         // with. selected only feeds this row's swatch and texts.
@@ -151,27 +151,27 @@ public final class PdfMarkupContent implements zd.e_2 {
                             selected = stampPreset;
                         } else {
                             remembered = new StampPickerContent(selected = stampPreset, this.pageIndex, this.pointX, this.pointY, items, onDone, this.textState, markupState, this.extraState, inputState);
-                            composer.q0(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
-                        v1.r_2 rowModifier = y.x1_2.y(q.o_2.l(fullWidth, false, null, null, (zd.a_2) remembered, 15), 0.0F, 6, 1);
-                        y.j2_2 rowPolicy = y.i2_2.a(y.k_2.a, centerVertically, composer, 48);
-                        int rowKey = Long.hashCode(composer.T);
-                        f1.u1_2 rowLocalMap = composer.n();
-                        v1.r_2 materializedRow = me.j_2.u0(composer, rowModifier);
+                        androidx.compose.ui.Modifier rowModifier = y.x1_2.y(q.o_2.l(fullWidth, false, null, null, (kotlin.jvm.functions.Function0) remembered, 15), 0.0F, 6, 1);
+                        androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.i2_2.a(y.k_2.a, centerVertically, composer, 48);
+                        int rowKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                        androidx.compose.runtime.CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier materializedRow = me.j_2.u0(composer, rowModifier);
                         v2.i_2.e.getClass();
                         v2.g_2 rowNodeFactory = v2.h_2.b;
-                        composer.j0();
-                        if (composer.S) {
-                            composer.m(rowNodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(rowNodeFactory);
                         } else {
-                            composer.t0();
+                            composer.useNode();
                         }
                         f1.t_2.R(composer, rowPolicy, v2.h_2.f);
                         f1.t_2.R(composer, rowLocalMap, v2.h_2.e);
                         f1.t_2.R(composer, rowKey, v2.h_2.g);
                         f1.t_2.N(composer, v2.h_2.h);
                         f1.t_2.R(composer, materializedRow, v2.h_2.d);
-                        v1.r_2 swatchModifier = y.n2_2.o(modifier, 18);
+                        androidx.compose.ui.Modifier swatchModifier = y.n2_2.o(modifier, 18);
                         app.document3.RgbColor color = selected.color;
                         y.r_2.a(0, composer, q.o_2.e(swatchModifier, c2.e0_2.f(color.red, color.green, color.blue), g0.e_2.a));
                         y.x1_2.i(composer, y.n2_2.s(modifier, spacing));
@@ -181,23 +181,23 @@ public final class PdfMarkupContent implements zd.e_2 {
                         }
                         sc.x_2.a(name, new y.p1_2(1.0F, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131068);
                         String description = selected.description;
-                        g3.s0_2 descriptionStyle = ((b1.ic_2) composer.l(b1.jc_2.a)).o;
-                        sc.x_2.a(description, null, c2.v_2.c(0.62F, ((b1.z1_2) composer.l(b1.b2_2.a)).q), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 65530);
-                        composer.r(true);
+                        androidx.compose.ui.text.TextStyle descriptionStyle = ((b1.ic_2) composer.consume(b1.jc_2.a)).o;
+                        sc.x_2.a(description, null, c2.v_2.c(0.62F, ((b1.z1_2) composer.consume(b1.b2_2.a)).q), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 65530);
+                        composer.endNode();
                     }
-                    composer.r(false);
+                    composer.endReplaceGroup();
                     y.x1_2.i(composer, y.n2_2.o(modifier, 8));
                     String value = (String) inputState.getValue();
-                    v1.r_2 fieldModifier = y.n2_2.e(modifier, 1.0F);
+                    androidx.compose.ui.Modifier fieldModifier = y.n2_2.e(modifier, 1.0F);
                     // The setter is created once, when T() returns the marker. It is not rebuilt
                     // if inputState is later a different instance.
-                    Object setter = composer.T();
+                    Object setter = composer.rememberedValue();
                     if (setter == empty) {
                         setter = new StateSetter3(20, inputState);
-                        composer.q0(setter);
+                        composer.updateRememberedValue(setter);
                     }
-                    zd.c_2 onValueChange = (zd.c_2) setter;
-                    p1.g_2 fieldLabel = CertificateViewer.stampTextLabel;
+                    kotlin.jvm.functions.Function1 onValueChange = (kotlin.jvm.functions.Function1) setter;
+                    androidx.compose.runtime.internal.ComposableLambda fieldLabel = CertificateViewer.stampTextLabel;
                     // The same flag marks the field as invalid and adds the warning line below it.
                     // In variant 0 it also disables the button.
                     boolean invalidText = this.hasUnsupportedCharacters;
@@ -205,20 +205,20 @@ public final class PdfMarkupContent implements zd.e_2 {
                     // Both branches open an f0 group with a different key and close it with
                     // r(false). Keep that pair balanced in each branch.
                     if (invalidText) {
-                        composer.f0(2040416162);
+                        composer.startReplaceGroup(2040416162);
                         String warning = b4.d_2.k0(R.string.pdf_standard_characters_only, composer);
-                        g3.s0_2 warningStyle = ((b1.ic_2) composer.l(b1.jc_2.a)).o;
-                        long errorColor = ((b1.z1_2) composer.l(b1.b2_2.a)).w;
+                        androidx.compose.ui.text.TextStyle warningStyle = ((b1.ic_2) composer.consume(b1.jc_2.a)).o;
+                        long errorColor = ((b1.z1_2) composer.consume(b1.b2_2.a)).w;
                         sc.x_2.a(warning, y.x1_2.A(modifier, 0.0F, 4, 0.0F, 0.0F, 13), errorColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, warningStyle, composer, 48, 0, 65528);
-                        composer.r(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.f0(2040750311);
-                        composer.r(false);
+                        composer.startReplaceGroup(2040750311);
+                        composer.endReplaceGroup();
                     }
                     // Closes the column opened by j0 before the help text.
-                    composer.r(true);
+                    composer.endNode();
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return kd.o_2.a;
             }

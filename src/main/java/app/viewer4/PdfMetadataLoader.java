@@ -4,11 +4,11 @@ import android.content.Context;
 
 import java.io.File;
 
-public final class PdfMetadataLoader implements zd.a_2 {
+public final class PdfMetadataLoader implements kotlin.jvm.functions.Function0 {
     public final boolean showLabel;
     public final app.document3.MailAttachment document;
     public final int pageIndex;
-    public final ke.x_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final f1.h1_2 pageNumberState;
     public final Context context;
     public final File file;
@@ -19,7 +19,7 @@ public final class PdfMetadataLoader implements zd.a_2 {
     public final f1.h1_2 subjectState;
     public final f1.h1_2 creatorState;
 
-    public PdfMetadataLoader(boolean showLabel, app.document3.MailAttachment document, int pageIndex, ke.x_2 scope,
+    public PdfMetadataLoader(boolean showLabel, app.document3.MailAttachment document, int pageIndex, kotlinx.coroutines.CoroutineScope scope,
             f1.h1_2 pageNumberState, Context context, File file, app.document3.ViewerIntent loader, String password,
             f1.h1_2 titleState, f1.h1_2 authorState, f1.h1_2 subjectState, f1.h1_2 creatorState) {
         this.showLabel = showLabel;
@@ -38,7 +38,7 @@ public final class PdfMetadataLoader implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Nothing happens unless showLabel is true and the document is not loaded yet.
         if (showLabel) {
             app.document3.MailAttachment document = this.document;

@@ -6,7 +6,7 @@ import java.util.Map;
  * Yields one metadata entry chosen by kind: 0 is Title, 1 is Author, 2 is Subject, and any other
  * value is Keywords.
  */
-public final class PdfMetadataProvider implements zd.a_2 {
+public final class PdfMetadataProvider implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Map info;
 
@@ -16,7 +16,7 @@ public final class PdfMetadataProvider implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0: {
                 // A null map or a missing key yields an empty string; a non-String value throws

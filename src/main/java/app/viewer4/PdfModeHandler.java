@@ -5,7 +5,7 @@ import app.functions.NoArgFunction;
 import app.functions.OneArgFunction;
 import app.functions.TwoArgFunction;
 import runtime.ChangedFlags;
-import runtime.UiComposer;
+import androidx.compose.runtime.Composer;
 
 /**
  * When mode is 0 this calls DimenUtils.renderMain; for any other mode it calls renderAlternate,
@@ -34,13 +34,13 @@ public final class PdfModeHandler implements TwoArgFunction {
     public final Object invoke(Object p0, Object p1) {
         switch (this.mode) {
             case 0:
-                UiComposer $composer2 = (UiComposer) p0;
+                Composer $composer2 = (Composer) p0;
                 ((Integer) p1).intValue();
                 int $changed2 = ChangedFlags.update(1);
                 DimenUtils.renderMain(this.firstArg, this.secondArg, $changed2, $composer2, this.options, this.listener, this.enabled);
                 break;
             default:
-                UiComposer $composer = (UiComposer) p0;
+                Composer $composer = (Composer) p0;
                 ((Integer) p1).intValue();
                 int $changed = ChangedFlags.update(1);
                 DimenUtils.renderAlternate(this.firstArg, this.secondArg, $changed, $composer, this.options, this.listener, this.enabled);

@@ -41,8 +41,8 @@ public abstract class PdfOfficeKt {
     /**
      * Dialog for the PDF to Word, Excel and PowerPoint conversions.
      */
-    public static final void PdfOfficeScreen(ViewerIntent intent, ActionId action, String ownerKey, zd.a_2 isOwnerCurrent,
-            zd.e_2 loadInput, zd.a_2 onDismiss, zd.e_2 onExported, f1.l0_2 $changed, int $changed_1) {
+    public static final void PdfOfficeScreen(ViewerIntent intent, ActionId action, String ownerKey, kotlin.jvm.functions.Function0 isOwnerCurrent,
+            kotlin.jvm.functions.Function2 loadInput, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function2 onExported, androidx.compose.runtime.Composer $changed, int $changed_1) {
         ae.l_2.g(intent, "intent");
         ae.l_2.g(action, "action");
         ae.l_2.g(ownerKey, "ownerKey");
@@ -50,118 +50,118 @@ public abstract class PdfOfficeKt {
         ae.l_2.g(loadInput, "loadInput");
         ae.l_2.g(onDismiss, "onDismiss");
         ae.l_2.g(onExported, "onExported");
-        $changed.h0(1250683607);
+        $changed.startRestartGroup(1250683607);
         // Each argument takes a three-bit slot starting at bit 1. The higher bit marks it changed
         // and the lower bit unchanged. ownerKey sits in 0x380, so 256 means changed and 128
         // unchanged.
-        int $dirty = $changed_1 | ($changed.h(intent) ? 4 : 2) | ($changed.f(action.ordinal()) ? 32 : 16)
-                | ($changed.h(ownerKey) ? 256 : 128) | ($changed.j(isOwnerCurrent) ? 2048 : 1024)
-                | ($changed.j(loadInput) ? 16384 : 8192) | ($changed.j(onDismiss) ? 131072 : 65536)
-                | ($changed.j(onExported) ? 1048576 : 524288);
+        int $dirty = $changed_1 | ($changed.changed(intent) ? 4 : 2) | ($changed.changed(action.ordinal()) ? 32 : 16)
+                | ($changed.changed(ownerKey) ? 256 : 128) | ($changed.changedInstance(isOwnerCurrent) ? 2048 : 1024)
+                | ($changed.changedInstance(loadInput) ? 16384 : 8192) | ($changed.changedInstance(onDismiss) ? 131072 : 65536)
+                | ($changed.changedInstance(onExported) ? 1048576 : 524288);
         // 0x92492 (599186) is the pattern with bit 0 clear and every argument unchanged. The
         // second argument is false only for that exact pattern.
-        if ($changed.W($dirty & 1, (0x92493 & $dirty) != 599186)) {
-            Context context = (Context) $changed.l(w2.m0_2.b);
-            f1.h1_2 resourcesState = f1.t_2.P($changed.l(w2.m0_2.c), $changed);
-            Object cached = $changed.T();
-            f1.z0_2 empty = f1.m_2.a;
+        if ($changed.shouldExecute((0x92493 & $dirty) != 599186, $dirty & 1)) {
+            Context context = (Context) $changed.consume(w2.m0_2.b);
+            f1.h1_2 resourcesState = f1.t_2.P($changed.consume(w2.m0_2.c), $changed);
+            Object cached = $changed.rememberedValue();
+            Object empty = f1.m_2.a;
             if (cached == empty) {
                 cached = f1.t_2.q($changed);
-                $changed.q0(cached);
+                $changed.updateRememberedValue(cached);
             }
             // This value is stored only while the slot is empty, so the same scope object is
             // reused on later passes. Unlike the states below, it does not depend on the owner
             // key.
-            ke.x_2 coroutineScope = (ke.x_2) cached;
+            kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) cached;
             f1.h1_2 isOwnerCurrentState = f1.t_2.P(isOwnerCurrent, $changed);
             // All per-owner states are recreated when the owner key changes.
             boolean ownerKeyChanged = ($dirty & 0x380) == 256;
 
-            Object inputValue = $changed.T();
+            Object inputValue = $changed.rememberedValue();
             if (ownerKeyChanged || inputValue == empty) {
                 inputValue = f1.t_2.F(null);
-                $changed.q0(inputValue);
+                $changed.updateRememberedValue(inputValue);
             }
             f1.h1_2 inputState = (f1.h1_2) inputValue;
 
-            Object pptxResultValue = $changed.T();
+            Object pptxResultValue = $changed.rememberedValue();
             if (ownerKeyChanged || pptxResultValue == empty) {
                 pptxResultValue = f1.t_2.F(null);
-                $changed.q0(pptxResultValue);
+                $changed.updateRememberedValue(pptxResultValue);
             }
             f1.h1_2 pptxResultState = (f1.h1_2) pptxResultValue;
 
-            Object wordResultValue = $changed.T();
+            Object wordResultValue = $changed.rememberedValue();
             if (ownerKeyChanged || wordResultValue == empty) {
                 wordResultValue = f1.t_2.F(null);
-                $changed.q0(wordResultValue);
+                $changed.updateRememberedValue(wordResultValue);
             }
             f1.h1_2 wordResultState = (f1.h1_2) wordResultValue;
 
-            Object excelResultValue = $changed.T();
+            Object excelResultValue = $changed.rememberedValue();
             if (ownerKeyChanged || excelResultValue == empty) {
                 excelResultValue = f1.t_2.F(null);
-                $changed.q0(excelResultValue);
+                $changed.updateRememberedValue(excelResultValue);
             }
             f1.h1_2 excelResultState = (f1.h1_2) excelResultValue;
 
-            Object previewValue = $changed.T();
+            Object previewValue = $changed.rememberedValue();
             if (ownerKeyChanged || previewValue == empty) {
                 previewValue = f1.t_2.F(null);
-                $changed.q0(previewValue);
+                $changed.updateRememberedValue(previewValue);
             }
             f1.h1_2 previewState = (f1.h1_2) previewValue;
 
-            Object previewPageValue = $changed.T();
+            Object previewPageValue = $changed.rememberedValue();
             if (ownerKeyChanged || previewPageValue == empty) {
                 // -1 marks that no page preview has been stored yet. The selection compares the
                 // typed page against this value.
                 previewPageValue = f1.t_2.F(-1);
-                $changed.q0(previewPageValue);
+                $changed.updateRememberedValue(previewPageValue);
             }
             f1.h1_2 previewPageState = (f1.h1_2) previewPageValue;
 
-            Object pageTextValue = $changed.T();
+            Object pageTextValue = $changed.rememberedValue();
             if (ownerKeyChanged || pageTextValue == empty) {
                 // The page field starts at "1", the first page.
                 pageTextValue = f1.t_2.F("1");
-                $changed.q0(pageTextValue);
+                $changed.updateRememberedValue(pageTextValue);
             }
             f1.h1_2 pageTextState = (f1.h1_2) pageTextValue;
 
-            Object regionValue = $changed.T();
+            Object regionValue = $changed.rememberedValue();
             if (ownerKeyChanged || regionValue == empty) {
                 regionValue = f1.t_2.F(null);
-                $changed.q0(regionValue);
+                $changed.updateRememberedValue(regionValue);
             }
             f1.h1_2 regionState = (f1.h1_2) regionValue;
 
-            Object columnLinesValue = $changed.T();
+            Object columnLinesValue = $changed.rememberedValue();
             if (ownerKeyChanged || columnLinesValue == empty) {
                 columnLinesValue = f1.t_2.F(ld.v_2.h);
-                $changed.q0(columnLinesValue);
+                $changed.updateRememberedValue(columnLinesValue);
             }
             f1.h1_2 columnLinesState = (f1.h1_2) columnLinesValue;
 
-            Object messageValue = $changed.T();
+            Object messageValue = $changed.rememberedValue();
             if (ownerKeyChanged || messageValue == empty) {
                 messageValue = f1.t_2.F(null);
-                $changed.q0(messageValue);
+                $changed.updateRememberedValue(messageValue);
             }
             f1.h1_2 messageState = (f1.h1_2) messageValue;
 
-            Object loadingValue = $changed.T();
+            Object loadingValue = $changed.rememberedValue();
             if (ownerKeyChanged || loadingValue == empty) {
                 // Loading starts true for each owner, while exporting starts false.
                 loadingValue = f1.t_2.F(Boolean.TRUE);
-                $changed.q0(loadingValue);
+                $changed.updateRememberedValue(loadingValue);
             }
             f1.h1_2 loadingState = (f1.h1_2) loadingValue;
 
-            Object exportingValue = $changed.T();
+            Object exportingValue = $changed.rememberedValue();
             if (ownerKeyChanged || exportingValue == empty) {
                 exportingValue = f1.t_2.F(Boolean.FALSE);
-                $changed.q0(exportingValue);
+                $changed.updateRememberedValue(exportingValue);
             }
             f1.h1_2 exportingState = (f1.h1_2) exportingValue;
 
@@ -172,89 +172,89 @@ public abstract class PdfOfficeKt {
             // Both callbacks are wrapped together. A new onDismiss or onExported rebuilds the
             // wrapper, and no other argument does.
             boolean callbacksChanged = dismissBits == 131072 | ($dirty & 0x380000) == 1048576;
-            Object exportedCallback = $changed.T();
+            Object exportedCallback = $changed.rememberedValue();
             if (callbacksChanged || exportedCallback == empty) {
                 exportedCallback = new GrantCallback(2, onDismiss, onExported);
-                $changed.q0(exportedCallback);
+                $changed.updateRememberedValue(exportedCallback);
             }
-            boolean messageChanged = $changed.h(messageState);
-            Object messageSetter = $changed.T();
+            boolean messageChanged = $changed.changed(messageState);
+            Object messageSetter = $changed.rememberedValue();
             if (messageChanged || messageSetter == empty) {
                 messageSetter = new StateUpdater3(0, messageState);
-                $changed.q0(messageSetter);
+                $changed.updateRememberedValue(messageSetter);
             }
-            boolean ownerCheckChanged = $changed.h(isOwnerCurrentState);
-            Object ownerCheck = $changed.T();
+            boolean ownerCheckChanged = $changed.changed(isOwnerCurrentState);
+            Object ownerCheck = $changed.rememberedValue();
             if (ownerCheckChanged || ownerCheck == empty) {
                 ownerCheck = new ToolActionRunner(19, isOwnerCurrentState);
-                $changed.q0(ownerCheck);
+                $changed.updateRememberedValue(ownerCheck);
             }
             boolean intentChanged = ($dirty & 0xe) == 4;
-            Object intentCallback = $changed.T();
+            Object intentCallback = $changed.rememberedValue();
             if (intentChanged || intentCallback == empty) {
                 intentCallback = new IntentCallbacks(11, intent);
-                $changed.q0(intentCallback);
+                $changed.updateRememberedValue(intentCallback);
             }
-            ExportState exportState = ExportStateKt.rememberExportState(key, null, (zd.e_2) exportedCallback,
-                    (zd.c_2) messageSetter, null, null, null, null, null, (zd.a_2) ownerCheck, (zd.c_2) intentCallback,
+            ExportState exportState = ExportStateKt.rememberExportState(key, null, (kotlin.jvm.functions.Function2) exportedCallback,
+                    (kotlin.jvm.functions.Function1) messageSetter, null, null, null, null, null, (kotlin.jvm.functions.Function0) ownerCheck, (kotlin.jvm.functions.Function1) intentCallback,
                     $changed, 0, 498);
 
             int actionBits = $dirty & 0x70;
-            boolean loadChanged = $changed.h(isOwnerCurrentState) | $changed.j(loadInput) | actionBits == 32
-                    | $changed.h(messageState) | $changed.h(resourcesState) | $changed.j(context)
-                    | $changed.h(inputState) | $changed.h(pptxResultState) | $changed.h(wordResultState)
-                    | $changed.h(previewState) | $changed.h(previewPageState) | $changed.h(loadingState);
-            Object loadEffect = $changed.T();
+            boolean loadChanged = $changed.changed(isOwnerCurrentState) | $changed.changedInstance(loadInput) | actionBits == 32
+                    | $changed.changed(messageState) | $changed.changed(resourcesState) | $changed.changedInstance(context)
+                    | $changed.changed(inputState) | $changed.changed(pptxResultState) | $changed.changed(wordResultState)
+                    | $changed.changed(previewState) | $changed.changed(previewPageState) | $changed.changed(loadingState);
+            Object loadEffect = $changed.rememberedValue();
             if (loadChanged || loadEffect == empty) {
                 loadEffect = new LoadInputEffect(loadInput, action, isOwnerCurrentState, resourcesState, messageState,
                         context, inputState, pptxResultState, wordResultState, previewState, previewPageState,
                         loadingState, null);
-                $changed.q0(loadEffect);
+                $changed.updateRememberedValue(loadEffect);
             }
             // Owner key and action are passed alongside the load effect. The effect object itself
             // is rebuilt when loadInput, the action or any captured state changes.
-            f1.t_2.i(ownerKey, action, (zd.e_2) loadEffect, $changed);
+            f1.t_2.i(ownerKey, action, (kotlin.jvm.functions.Function2) loadEffect, $changed);
 
             Object input = inputState.getValue();
             String pageText = (String) pageTextState.getValue();
-            boolean pageChanged = $changed.h(inputState) | $changed.h(pptxResultState) | $changed.h(pageTextState)
-                    | $changed.h(previewPageState) | $changed.h(regionState) | $changed.h(columnLinesState)
-                    | $changed.h(excelResultState) | $changed.h(loadingState) | $changed.h(isOwnerCurrentState)
-                    | $changed.j(context) | $changed.h(previewState) | $changed.h(messageState)
-                    | $changed.h(resourcesState);
-            Object pageEffect = $changed.T();
+            boolean pageChanged = $changed.changed(inputState) | $changed.changed(pptxResultState) | $changed.changed(pageTextState)
+                    | $changed.changed(previewPageState) | $changed.changed(regionState) | $changed.changed(columnLinesState)
+                    | $changed.changed(excelResultState) | $changed.changed(loadingState) | $changed.changed(isOwnerCurrentState)
+                    | $changed.changedInstance(context) | $changed.changed(previewState) | $changed.changed(messageState)
+                    | $changed.changed(resourcesState);
+            Object pageEffect = $changed.rememberedValue();
             if (pageChanged || pageEffect == empty) {
                 pageEffect = new PageLoadEffect(inputState, pptxResultState, pageTextState, previewPageState,
                         regionState, columnLinesState, excelResultState, loadingState, isOwnerCurrentState, context,
                         previewState, resourcesState, messageState, null);
-                $changed.q0(pageEffect);
+                $changed.updateRememberedValue(pageEffect);
             }
             // Input and page text go with the page effect, so editing the page field is one of its
             // inputs.
-            f1.t_2.i(input, pageText, (zd.e_2) pageEffect, $changed);
+            f1.t_2.i(input, pageText, (kotlin.jvm.functions.Function2) pageEffect, $changed);
 
             Integer previewPage = ((Number) previewPageState.getValue()).intValue();
-            boolean pageResetChanged = actionBits == 32 | $changed.h(previewPageState) | $changed.h(regionState);
-            Object pageChangeEffect = $changed.T();
+            boolean pageResetChanged = actionBits == 32 | $changed.changed(previewPageState) | $changed.changed(regionState);
+            Object pageChangeEffect = $changed.rememberedValue();
             if (pageResetChanged || pageChangeEffect == empty) {
                 pageChangeEffect = new PageChangeEffect(action, previewPageState, regionState, null, 20);
-                $changed.q0(pageChangeEffect);
+                $changed.updateRememberedValue(pageChangeEffect);
             }
-            f1.t_2.g($changed, previewPage, (zd.e_2) pageChangeEffect);
+            f1.t_2.g($changed, previewPage, (kotlin.jvm.functions.Function2) pageChangeEffect);
 
-            boolean previewPageChanged = $changed.f(((Number) previewPageState.getValue()).intValue());
-            Object regionTextValue = $changed.T();
+            boolean previewPageChanged = $changed.changed(((Number) previewPageState.getValue()).intValue());
+            Object regionTextValue = $changed.rememberedValue();
             // The four region fields return to 0, 0, 100, 100 whenever the loaded preview page
             // changes. The column field below resets only with the owner key.
             if (previewPageChanged || regionTextValue == empty) {
                 regionTextValue = f1.t_2.F(w7.u_2.d0(new String[]{"0", "0", "100", "100"}));
-                $changed.q0(regionTextValue);
+                $changed.updateRememberedValue(regionTextValue);
             }
             f1.h1_2 regionTextState = (f1.h1_2) regionTextValue;
-            Object columnTextValue = $changed.T();
+            Object columnTextValue = $changed.rememberedValue();
             if (ownerKeyChanged || columnTextValue == empty) {
                 columnTextValue = f1.t_2.F("50");
-                $changed.q0(columnTextValue);
+                $changed.updateRememberedValue(columnTextValue);
             }
             f1.h1_2 columnTextState = (f1.h1_2) columnTextValue;
 
@@ -272,9 +272,9 @@ public abstract class PdfOfficeKt {
             List columnLines = (List) columnLinesState.getValue();
             PdfPagePreview preview = (PdfPagePreview) previewState.getValue();
             int loadedPage = ((Number) previewPageState.getValue()).intValue();
-            boolean selectionChanged = $changed.f(pageIndex) | $changed.h(region) | $changed.h(columnLines)
-                    | $changed.h(preview) | $changed.f(loadedPage);
-            Object selectionValue = $changed.T();
+            boolean selectionChanged = $changed.changed(pageIndex) | $changed.changed(region) | $changed.changed(columnLines)
+                    | $changed.changed(preview) | $changed.changed(loadedPage);
+            Object selectionValue = $changed.rememberedValue();
             if (selectionChanged || selectionValue == empty) {
                 PdfPagePreview currentPreview = (PdfPagePreview) previewState.getValue();
                 TableSelection computed;
@@ -314,43 +314,43 @@ public abstract class PdfOfficeKt {
                 }
                 // The computed selection is stored even when null. It is reused until page index,
                 // region, lines, preview or loaded page change.
-                $changed.q0(computed);
+                $changed.updateRememberedValue(computed);
                 selectionValue = computed;
             }
             TableSelection selection = (TableSelection) selectionValue;
 
             Object currentInput = inputState.getValue();
-            boolean exportChanged = $changed.h(excelResultState) | actionBits == 32 | $changed.h(inputState)
-                    | $changed.j(selection) | $changed.h(exportingState) | $changed.h(messageState)
-                    | $changed.h(isOwnerCurrentState) | $changed.h(resourcesState);
-            Object exportEffect = $changed.T();
+            boolean exportChanged = $changed.changed(excelResultState) | actionBits == 32 | $changed.changed(inputState)
+                    | $changed.changedInstance(selection) | $changed.changed(exportingState) | $changed.changed(messageState)
+                    | $changed.changed(isOwnerCurrentState) | $changed.changed(resourcesState);
+            Object exportEffect = $changed.rememberedValue();
             if (exportChanged || exportEffect == empty) {
                 exportEffect = new TableExportEffect(action, selection, excelResultState, inputState, exportingState,
                         messageState, isOwnerCurrentState, resourcesState, null, 16);
-                $changed.q0(exportEffect);
+                $changed.updateRememberedValue(exportEffect);
             }
             // The export effect takes the current input and selection, and a null selection is
             // passed unchanged.
-            f1.t_2.i(currentInput, selection, (zd.e_2) exportEffect, $changed);
+            f1.t_2.i(currentInput, selection, (kotlin.jvm.functions.Function2) exportEffect, $changed);
 
-            boolean inputChanged = $changed.h(inputState);
-            Object inputReset = $changed.T();
+            boolean inputChanged = $changed.changed(inputState);
+            Object inputReset = $changed.rememberedValue();
             if (inputChanged || inputReset == empty) {
                 inputReset = new StateUpdater3(2, inputState);
-                $changed.q0(inputReset);
+                $changed.updateRememberedValue(inputReset);
             }
-            f1.t_2.e(ownerKey, (zd.c_2) inputReset, $changed);
+            f1.t_2.e(ownerKey, (kotlin.jvm.functions.Function1) inputReset, $changed);
 
             Object disposedPreview = previewState.getValue();
-            boolean disposerChanged = $changed.h(previewState) | $changed.j(coroutineScope);
-            Object previewDisposer = $changed.T();
+            boolean disposerChanged = $changed.changed(previewState) | $changed.changedInstance(coroutineScope);
+            Object previewDisposer = $changed.rememberedValue();
             if (disposerChanged || previewDisposer == empty) {
                 previewDisposer = new PreviewDisposer(previewState, coroutineScope, 2);
-                $changed.q0(previewDisposer);
+                $changed.updateRememberedValue(previewDisposer);
             }
             // The disposer is tied to the current preview value and uses the coroutine scope
             // stored once at the top.
-            f1.t_2.e(disposedPreview, (zd.c_2) previewDisposer, $changed);
+            f1.t_2.e(disposedPreview, (kotlin.jvm.functions.Function1) previewDisposer, $changed);
 
             int titleOrdinal = action.ordinal();
             // Titles are picked by ordinal: 20 gives Word, 21 gives Excel and any other ordinal
@@ -374,25 +374,25 @@ public abstract class PdfOfficeKt {
                 hasResult = false;
             }
             // The dismiss handler is rebuilt when the export state or onDismiss changes.
-            boolean dismissChanged = $changed.h(exportState) | dismissBits == 131072;
-            Object dismissHandler = $changed.T();
+            boolean dismissChanged = $changed.changed(exportState) | dismissBits == 131072;
+            Object dismissHandler = $changed.rememberedValue();
             if (dismissChanged || dismissHandler == empty) {
                 dismissHandler = new DismissHandler(exportState, onDismiss, 1);
-                $changed.q0(dismissHandler);
+                $changed.updateRememberedValue(dismissHandler);
             }
-            pb.o7_2.a((zd.a_2) dismissHandler, null,
+            pb.o7_2.a((kotlin.jvm.functions.Function0) dismissHandler, null,
                     p1.l_2.d(1819178286,
                     new PdfOfficeDialogContent(titleRes, detailRes, exportState, action, pageTextState, regionState,
                     columnLinesState, excelResultState, columnTextState, hasResult, inputState, isOwnerCurrentState,
                     wordResultState, pptxResultState, intent, resourcesState, context, onDismiss, loadingState,
                     exportingState, previewState, regionTextState, messageState, 0), $changed), $changed, 384, 2);
         } else {
-            $changed.Z();
+            $changed.skipToGroupEnd();
         }
-        f1.b2_2 scopeUpdate = $changed.w();
+        androidx.compose.runtime.ScopeUpdateScope scopeUpdate = $changed.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new PdfOfficeScreenRestarter(intent, action, ownerKey, isOwnerCurrent, loadInput, onDismiss,
-                    onExported, $changed_1, 7);
+            scopeUpdate.updateScope(new PdfOfficeScreenRestarter(intent, action, ownerKey, isOwnerCurrent, loadInput, onDismiss,
+                    onExported, $changed_1, 7));
         }
     }
 
@@ -400,65 +400,65 @@ public abstract class PdfOfficeKt {
      * Page preview on which the table region and column lines are picked.
      */
     public static final void TableSelectionView(PdfPagePreview bitmap, TableRegion boundsNorm, List linePointsNorm,
-            boolean pointsNormalized, zd.c_2 onPoint, zd.c_2 onLineComplete, f1.l0_2 $changed, int $changed_1) {
+            boolean pointsNormalized, kotlin.jvm.functions.Function1 onPoint, kotlin.jvm.functions.Function1 onLineComplete, androidx.compose.runtime.Composer $changed, int $changed_1) {
         Bitmap bitmap_1 = bitmap.bitmap;
-        $changed.h0(-118506776);
-        int $dirty = $changed_1 | ($changed.j(bitmap) ? 4 : 2) | ($changed.h(boundsNorm) ? 32 : 16)
-                | ($changed.j(linePointsNorm) ? 256 : 128) | ($changed.i(pointsNormalized) ? 2048 : 1024)
-                | ($changed.j(onPoint) ? 16384 : 8192) | ($changed.j(onLineComplete) ? 131072 : 65536);
+        $changed.startRestartGroup(-118506776);
+        int $dirty = $changed_1 | ($changed.changedInstance(bitmap) ? 4 : 2) | ($changed.changed(boundsNorm) ? 32 : 16)
+                | ($changed.changedInstance(linePointsNorm) ? 256 : 128) | ($changed.changed(pointsNormalized) ? 2048 : 1024)
+                | ($changed.changedInstance(onPoint) ? 16384 : 8192) | ($changed.changedInstance(onLineComplete) ? 131072 : 65536);
         // 0x12492 (74898) is the all-unchanged pattern for the six arguments with bit 0 clear.
-        if ($changed.W($dirty & 1, (0x12493 & $dirty) != 74898)) {
+        if ($changed.shouldExecute((0x12493 & $dirty) != 74898, $dirty & 1)) {
             String title = b4.d_2.k0(R.string.pdf_office_table_selection, $changed);
-            long stageBackground = ((b1.z1_2) $changed.l(b1.b2_2.a)).a;
+            long stageBackground = ((b1.z1_2) $changed.consume(b1.b2_2.a)).a;
             // The image wrapper is rebuilt only when the preview argument reports a change.
-            boolean rememberedValue = ($dirty & 0xe) == 4 || $changed.h(bitmap);
-            Object cached = $changed.T();
-            f1.z0_2 empty = f1.m_2.a;
+            boolean rememberedValue = ($dirty & 0xe) == 4 || $changed.changed(bitmap);
+            Object cached = $changed.rememberedValue();
+            Object empty = f1.m_2.a;
             if (rememberedValue || cached == empty) {
-                cached = new c2.g_2(bitmap_1);
-                $changed.q0(cached);
+                cached = androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asImageBitmap(bitmap_1);
+                $changed.updateRememberedValue(cached);
             }
-            c2.g_2 image = (c2.g_2) cached;
+            androidx.compose.ui.graphics.ImageBitmap image = (androidx.compose.ui.graphics.ImageBitmap) cached;
             // The aspect ratio comes from float division of width by height. A zero-height bitmap
             // gives infinity or NaN rather than an exception.
-            v1.r_2 stage = w2.x2.L(y.n2_2.i(y.c_2.i(y.n2_2.e(v1.o_2.h, 1.0F),
+            androidx.compose.ui.Modifier stage = w2.x2.L(y.n2_2.i(y.c_2.i(y.n2_2.e(v1.o_2.h, 1.0F),
                     (float) bitmap_1.getWidth() / bitmap_1.getHeight()), 0.0F, 340, 1), "pdf-office-table-stage");
-            boolean titleChanged = $changed.h(title);
-            Object semantics = $changed.T();
+            boolean titleChanged = $changed.changed(title);
+            Object semantics = $changed.rememberedValue();
             if (titleChanged || semantics == empty) {
                 semantics = new ContentDescriptionSetter(title, 11);
-                $changed.q0(semantics);
+                $changed.updateRememberedValue(semantics);
             }
-            v1.r_2 labelledStage = d3.s_2.b(stage, false, (zd.c_2) semantics);
+            androidx.compose.ui.Modifier labelledStage = d3.s_2.b(stage, false, (kotlin.jvm.functions.Function1) semantics);
             Boolean normalized = pointsNormalized;
             // Pointer handling is rebuilt when onLineComplete, pointsNormalized or onPoint
             // changes. A new preview alone does not rebuild it.
             boolean handlersChanged = (0x70000 & $dirty) == 131072 | ($dirty & 0x1c00) == 2048
                     | (0xe000 & $dirty) == 16384;
-            Object pointerHandler = $changed.T();
+            Object pointerHandler = $changed.rememberedValue();
             if (handlersChanged || pointerHandler == empty) {
                 pointerHandler = new TablePointerInput(pointsNormalized, onLineComplete, onPoint, 2);
-                $changed.q0(pointerHandler);
+                $changed.updateRememberedValue(pointerHandler);
             }
-            v1.r_2 interactiveStage = p2.k0_2.b(labelledStage, bitmap, normalized,
+            androidx.compose.ui.Modifier interactiveStage = p2.k0_2.b(labelledStage, bitmap, normalized,
                     (PointerInputEventHandler) pointerHandler);
             // The overlay is rebuilt when the image, region, background or line points change.
-            boolean drawChanged = $changed.j(image) | ($dirty & 0x70) == 32 | $changed.g(stageBackground)
-                    | $changed.j(linePointsNorm);
-            Object drawBlock = $changed.T();
+            boolean drawChanged = $changed.changedInstance(image) | ($dirty & 0x70) == 32 | $changed.changed(stageBackground)
+                    | $changed.changedInstance(linePointsNorm);
+            Object drawBlock = $changed.rememberedValue();
             if (drawChanged || drawBlock == empty) {
                 TableOverlay overlay = new TableOverlay(image, boundsNorm, stageBackground, linePointsNorm, 2);
-                $changed.q0(overlay);
+                $changed.updateRememberedValue(overlay);
                 drawBlock = overlay;
             }
-            q.n0_2.a(interactiveStage, (zd.c_2) drawBlock, $changed, 0);
+            q.n0_2.a(interactiveStage, (kotlin.jvm.functions.Function1) drawBlock, $changed, 0);
         } else {
-            $changed.Z();
+            $changed.skipToGroupEnd();
         }
-        f1.b2_2 scopeUpdate = $changed.w();
+        androidx.compose.runtime.ScopeUpdateScope scopeUpdate = $changed.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new PdfOfficeSheetContent(bitmap, boundsNorm, linePointsNorm, pointsNormalized, onPoint,
-                    onLineComplete, $changed_1);
+            scopeUpdate.updateScope(new PdfOfficeSheetContent(bitmap, boundsNorm, linePointsNorm, pointsNormalized, onPoint,
+                    onLineComplete, $changed_1));
         }
     }
 

@@ -2,16 +2,16 @@ package app.viewer4;
 
 import android.content.Context;
 
-import app.compose.runtime.MutableIntState;
-import app.compose.runtime.MutableState;
-import app.compose.snapshots.SnapshotStateList;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import app.util.FunctionReferenceImpl;
 import codec.DraftReplayBase;
 import app.document3.ViewerIntent;
 import core.Unit;
-import functions.Function1;
-import functions.Function2;
-import sync.Mutex;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.sync.Mutex;
 
 import java.io.File;
 

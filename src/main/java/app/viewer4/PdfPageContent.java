@@ -29,7 +29,7 @@ import java.util.List;
  * or an error state, a fallback bitmap or the page number if not.
  */
 
-public final class PdfPageContent implements zd.e_2 {
+public final class PdfPageContent implements kotlin.jvm.functions.Function2 {
 
     public final Bitmap bitmap;
 
@@ -41,7 +41,7 @@ public final class PdfPageContent implements zd.e_2 {
 
     public final f1.h1_2 zoomState;
 
-    public final v1.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
     public final List highlights;
 
@@ -53,11 +53,11 @@ public final class PdfPageContent implements zd.e_2 {
 
     public final boolean flagged;
 
-    public final zd.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
 
     public final boolean enabled;
 
-    public final ke.x_2 dispatcher;
+    public final kotlinx.coroutines.CoroutineScope dispatcher;
 
     public final PdfHandle viewport;
 
@@ -65,9 +65,9 @@ public final class PdfPageContent implements zd.e_2 {
 
     public final zd.i_2 onPageLoad;
 
-    public final zd.c_2 onTap;
+    public final kotlin.jvm.functions.Function1 onTap;
 
-    public final zd.c_2 onSelect;
+    public final kotlin.jvm.functions.Function1 onSelect;
 
     public final PdfTextSelection searchResult;
 
@@ -81,7 +81,7 @@ public final class PdfPageContent implements zd.e_2 {
 
     public final List links;
 
-    public final zd.c_2 onLinkClick;
+    public final kotlin.jvm.functions.Function1 onLinkClick;
 
     public final PdfSearchPage pageSelection;
 
@@ -91,31 +91,31 @@ public final class PdfPageContent implements zd.e_2 {
 
     public final Context context;
 
-    public final zd.c_2 onLongClick;
+    public final kotlin.jvm.functions.Function1 onLongClick;
 
-    public final zd.e_2 contentOverlay;
+    public final kotlin.jvm.functions.Function2 contentOverlay;
 
-    public final zd.e_2 overlayContent;
+    public final kotlin.jvm.functions.Function2 overlayContent;
 
-    public final zd.e_2 placeholderContent;
+    public final kotlin.jvm.functions.Function2 placeholderContent;
 
     public final String searchQuery;
 
-    public final t1.u_2 pageRenderers;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap pageRenderers;
 
-    public final zd.a_2 bitmapSource;
+    public final kotlin.jvm.functions.Function0 bitmapSource;
 
-    public final f1.n1_2 retrySignal;
+    public final androidx.compose.runtime.MutableIntState retrySignal;
 
     public PdfPageContent(Bitmap bitmap, int pageIndex, boolean dark, NightMode colorMode, f1.h1_2 zoomState,
-            v1.r_2 modifier, List highlights, f1.h1_2 tapState, f1.h1_2 gestureState, boolean selected,
-            boolean flagged, zd.a_2 onClick, boolean enabled, ke.x_2 dispatcher, PdfHandle viewport,
-            zd.i_2 onPageChange, zd.i_2 onPageLoad, zd.c_2 onTap, zd.c_2 onSelect, PdfTextSelection searchResult,
+            androidx.compose.ui.Modifier modifier, List highlights, f1.h1_2 tapState, f1.h1_2 gestureState, boolean selected,
+            boolean flagged, kotlin.jvm.functions.Function0 onClick, boolean enabled, kotlinx.coroutines.CoroutineScope dispatcher, PdfHandle viewport,
+            zd.i_2 onPageChange, zd.i_2 onPageLoad, kotlin.jvm.functions.Function1 onTap, kotlin.jvm.functions.Function1 onSelect, PdfTextSelection searchResult,
             f1.h1_2 resultState, f1.h1_2 selectionState, f1.h1_2 textState, boolean showHighlights, List links,
-            zd.c_2 onLinkClick, PdfSearchPage pageSelection, int pageRotation, PageSearchHit pageLabel,
-            Context context, zd.c_2 onLongClick, zd.e_2 contentOverlay, zd.e_2 overlayContent,
-            zd.e_2 placeholderContent, String searchQuery, t1.u_2 pageRenderers, zd.a_2 bitmapSource,
-            f1.n1_2 retrySignal) {
+            kotlin.jvm.functions.Function1 onLinkClick, PdfSearchPage pageSelection, int pageRotation, PageSearchHit pageLabel,
+            Context context, kotlin.jvm.functions.Function1 onLongClick, kotlin.jvm.functions.Function2 contentOverlay, kotlin.jvm.functions.Function2 overlayContent,
+            kotlin.jvm.functions.Function2 placeholderContent, String searchQuery, androidx.compose.runtime.snapshots.SnapshotStateMap pageRenderers, kotlin.jvm.functions.Function0 bitmapSource,
+            androidx.compose.runtime.MutableIntState retrySignal) {
         this.bitmap = bitmap;
         this.pageIndex = pageIndex;
         this.dark = dark;
@@ -157,8 +157,8 @@ public final class PdfPageContent implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object composerArg, Object changedArg) {
-        f1.l0_2 composer = (f1.l0_2) composerArg;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = (Integer) changedArg;
         // shouldRun is false only when the low two bits of changed are exactly 2. For example,
         // changed = 6 gives 6 & 3 = 2, so it is false; changed = 7 gives 3, so it is true.
@@ -166,37 +166,37 @@ public final class PdfPageContent implements zd.e_2 {
         int forceFlag = changed & 1;
         // When W returns false, nothing below is built and the else branch at the end is taken
         // instead.
-        if (composer.W(forceFlag, shouldRun)) {
+        if (composer.shouldExecute(shouldRun, forceFlag)) {
             Bitmap bitmap = this.bitmap;
             int pageIndex = this.pageIndex;
             boolean dark = this.dark;
             NightMode colorMode = this.colorMode;
-            f1.z0_2 empty = f1.m_2.a;
-            zd.a_2 regionsAction = null;
+            Object empty = f1.m_2.a;
+            kotlin.jvm.functions.Function0 regionsAction = null;
             // A recycled bitmap is treated like a missing one, so it goes to the error, fallback
             // or label branch.
             if (bitmap != null && !bitmap.isRecycled()) {
-                composer.f0(365264986);
-                boolean bitmapChanged = composer.h(bitmap);
-                Object painterValue = composer.T();
+                composer.startReplaceGroup(365264986);
+                boolean bitmapChanged = composer.changed(bitmap);
+                Object painterValue = composer.rememberedValue();
                 // The painter is reused while the bitmap check reports no change, and rebuilt when
                 // it does or when nothing is stored yet.
                 if (bitmapChanged || painterValue == empty) {
-                    painterValue = new c2.g_2(bitmap);
-                    composer.q0(painterValue);
+                    painterValue = androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asImageBitmap(bitmap);
+                    composer.updateRememberedValue(painterValue);
                 }
-                c2.g_2 painter = (c2.g_2) painterValue;
-                y.j0_2 fillMaxSize = y.n2_2.c;
-                t2.x0_2 measurePolicy = y.r_2.d(v1.b_2.h, false);
-                int keyHash = Long.hashCode(composer.T);
-                f1.u1_2 localMap = composer.n();
-                v1.r_2 materialized = me.j_2.u0(composer, fillMaxSize);
+                androidx.compose.ui.graphics.ImageBitmap painter = (androidx.compose.ui.graphics.ImageBitmap) painterValue;
+                androidx.compose.ui.Modifier fillMaxSize = y.n2_2.c;
+                androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.r_2.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier materialized = me.j_2.u0(composer, fillMaxSize);
                 v2.g_2 factory = v2.h_2.b;
-                composer.j0();
-                if (composer.S) {
-                    composer.m(factory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(factory);
                 } else {
-                    composer.t0();
+                    composer.useNode();
                 }
                 f1.t_2.R(composer, measurePolicy, v2.h_2.f);
                 f1.t_2.R(composer, localMap, v2.h_2.e);
@@ -208,14 +208,14 @@ public final class PdfPageContent implements zd.e_2 {
                         new Object[]{pageIndex + 1}, composer);
                 c2.x_2 colorFilter = PdfHelpersKt.colorFilter(dark, colorMode);
                 f1.h1_2 zoomState = this.zoomState;
-                boolean zoomChanged = composer.h(zoomState);
-                Object layerValue = composer.T();
+                boolean zoomChanged = composer.changed(zoomState);
+                Object layerValue = composer.rememberedValue();
                 // The layer callback is recreated only when zoomState itself changes.
                 if (zoomChanged || layerValue == empty) {
                     layerValue = new StateUpdater3(22, zoomState);
-                    composer.q0(layerValue);
+                    composer.updateRememberedValue(layerValue);
                 }
-                v1.r_2 pageModifier = z1.g_2.e(fillMaxSize, (zd.c_2) layerValue).B(modifier);
+                androidx.compose.ui.Modifier pageModifier = z1.g_2.e(fillMaxSize, (kotlin.jvm.functions.Function1) layerValue).then(modifier);
                 // The extra highlight drawing applies only in Invert night mode and only when
                 // highlights is not empty.
                 boolean invert = dark && colorMode == NightMode.Invert;
@@ -227,17 +227,17 @@ public final class PdfPageContent implements zd.e_2 {
                 }
                 Integer pageKey = pageIndex;
                 f1.h1_2 tapState = this.tapState;
-                boolean tapChanged = composer.h(tapState);
+                boolean tapChanged = composer.changed(tapState);
                 f1.h1_2 gestureState = this.gestureState;
                 // This pointer handler is keyed by pageIndex alone and rebuilt only when tapState
                 // or gestureState changes.
-                boolean pointerChanged = tapChanged | composer.h(gestureState);
-                Object pointerValue = composer.T();
+                boolean pointerChanged = tapChanged | composer.changed(gestureState);
+                Object pointerValue = composer.rememberedValue();
                 if (pointerChanged || pointerValue == empty) {
                     pointerValue = new SwitchingPointerHandler(6, tapState, gestureState);
-                    composer.q0(pointerValue);
+                    composer.updateRememberedValue(pointerValue);
                 }
-                v1.r_2 pointerModifier = p2.k0_2.a(pageModifier, pageKey, (PointerInputEventHandler) pointerValue);
+                androidx.compose.ui.Modifier pointerModifier = p2.k0_2.a(pageModifier, pageKey, (PointerInputEventHandler) pointerValue);
                 // These three values are the keys for the gesture input below, so the handler is
                 // restarted when the page, selected or flagged changes.
                 Object[] gestureKeys = new Object[3];
@@ -245,39 +245,39 @@ public final class PdfPageContent implements zd.e_2 {
                 gestureKeys[1] = selected;
                 boolean flagged = this.flagged;
                 gestureKeys[2] = flagged;
-                zd.a_2 onClick = this.onClick;
-                boolean clickChanged = composer.h(onClick);
+                kotlin.jvm.functions.Function0 onClick = this.onClick;
+                boolean clickChanged = composer.changed(onClick);
                 boolean enabled = this.enabled;
                 // Every value passed to TransformGestureHandler is checked in this chain. A new
                 // constructor argument must be added here too, or the stored handler keeps the old
                 // value.
-                boolean gestureChanged = clickChanged | composer.i(enabled) | composer.i(flagged);
-                ke.x_2 dispatcher = this.dispatcher;
-                gestureChanged = gestureChanged | composer.j(dispatcher);
+                boolean gestureChanged = clickChanged | composer.changed(enabled) | composer.changed(flagged);
+                kotlinx.coroutines.CoroutineScope dispatcher = this.dispatcher;
+                gestureChanged = gestureChanged | composer.changedInstance(dispatcher);
                 PdfHandle viewport = this.viewport;
-                gestureChanged = gestureChanged | composer.j(viewport) | composer.f(pageIndex);
+                gestureChanged = gestureChanged | composer.changedInstance(viewport) | composer.changed(pageIndex);
                 zd.i_2 onPageChange = this.onPageChange;
-                gestureChanged = gestureChanged | composer.j(onPageChange);
+                gestureChanged = gestureChanged | composer.changedInstance(onPageChange);
                 zd.i_2 onPageLoad = this.onPageLoad;
-                gestureChanged = gestureChanged | composer.j(onPageLoad) | composer.h(tapState);
-                zd.c_2 onTap = this.onTap;
-                gestureChanged = gestureChanged | composer.h(onTap);
-                zd.c_2 onSelect = this.onSelect;
-                gestureChanged = gestureChanged | composer.h(onSelect);
+                gestureChanged = gestureChanged | composer.changedInstance(onPageLoad) | composer.changed(tapState);
+                kotlin.jvm.functions.Function1 onTap = this.onTap;
+                gestureChanged = gestureChanged | composer.changed(onTap);
+                kotlin.jvm.functions.Function1 onSelect = this.onSelect;
+                gestureChanged = gestureChanged | composer.changed(onSelect);
                 PdfTextSelection searchResult = this.searchResult;
-                gestureChanged = gestureChanged | composer.j(searchResult);
+                gestureChanged = gestureChanged | composer.changedInstance(searchResult);
                 f1.h1_2 resultState = this.resultState;
-                gestureChanged = gestureChanged | composer.h(resultState);
+                gestureChanged = gestureChanged | composer.changed(resultState);
                 f1.h1_2 selectionState = this.selectionState;
-                gestureChanged = gestureChanged | composer.h(selectionState);
+                gestureChanged = gestureChanged | composer.changed(selectionState);
                 f1.h1_2 textState = this.textState;
-                gestureChanged = gestureChanged | composer.h(textState);
-                Object gestureValue = composer.T();
+                gestureChanged = gestureChanged | composer.changed(textState);
+                Object gestureValue = composer.rememberedValue();
                 if (gestureChanged || gestureValue == empty) {
                     TransformGestureHandler gestureHandler = new TransformGestureHandler(onClick, enabled, flagged,
                             dispatcher, onTap, onSelect, viewport, pageIndex, onPageChange, onPageLoad, tapState,
                             searchResult, resultState, selectionState, textState);
-                    composer.q0(gestureHandler);
+                    composer.updateRememberedValue(gestureHandler);
                     gestureValue = gestureHandler;
                 }
                 q.o_2.c(painter, description, p2.k0_2.c(pointerModifier, gestureKeys, (PointerInputEventHandler) gestureValue),
@@ -286,51 +286,51 @@ public final class PdfPageContent implements zd.e_2 {
                 // a page size.
                 kd.g_2 pageSize = (kd.g_2) resultState.getValue();
                 if (showHighlights && pageSize != null) {
-                    composer.f0(1105259191);
+                    composer.startReplaceGroup(1105259191);
                     List links = this.links;
-                    boolean linksChanged = composer.j(links) | composer.f(pageIndex) | composer.h(pageSize);
-                    zd.c_2 onLinkClick = this.onLinkClick;
-                    linksChanged = linksChanged | composer.h(onLinkClick);
-                    Object linksValue = composer.T();
+                    boolean linksChanged = composer.changedInstance(links) | composer.changed(pageIndex) | composer.changed(pageSize);
+                    kotlin.jvm.functions.Function1 onLinkClick = this.onLinkClick;
+                    linksChanged = linksChanged | composer.changed(onLinkClick);
+                    Object linksValue = composer.rememberedValue();
                     if (linksChanged || linksValue == empty) {
                         // The link callback is rebuilt when the links, the page, the size or the
                         // click callback changes.
                         linksValue = new MultiCaseLambda2(links, pageIndex, pageSize, onLinkClick, 8);
-                        composer.q0(linksValue);
+                        composer.updateRememberedValue(linksValue);
                     }
-                    q.n0_2.a(fillMaxSize, (zd.c_2) linksValue, composer, 6);
-                    composer.r(false);
+                    q.n0_2.a(fillMaxSize, (kotlin.jvm.functions.Function1) linksValue, composer, 6);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.f0(1105471572);
-                    composer.r(false);
+                    composer.startReplaceGroup(1105471572);
+                    composer.endReplaceGroup();
                 }
                 PdfSearchPage pageSelection = this.pageSelection;
                 if (pageSelection != null) {
-                    composer.f0(1105515189);
+                    composer.startReplaceGroup(1105515189);
                     PdfPageComposablesKt.searchHighlights(pageSelection, pageRotation, composer, 8);
-                    composer.r(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.f0(1105606484);
-                    composer.r(false);
+                    composer.startReplaceGroup(1105606484);
+                    composer.endReplaceGroup();
                 }
                 // The search result is highlighted only on its own page and only while nothing is
                 // tapped, so a tap selection replaces it.
                 if (searchResult != null && searchResult.pageIndex == pageIndex
                         && (PdfTextSelection) tapState.getValue() == null) {
-                    composer.f0(1105779557);
+                    composer.startReplaceGroup(1105779557);
                     PdfPageComposablesKt.selectionHighlight(searchResult, composer, 8);
-                    composer.r(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.f0(1105855476);
-                    composer.r(false);
+                    composer.startReplaceGroup(1105855476);
+                    composer.endReplaceGroup();
                 }
                 PdfTextSelection tapped = (PdfTextSelection) tapState.getValue();
                 if (tapped == null) {
-                    composer.f0(1106109830);
-                    composer.r(false);
+                    composer.startReplaceGroup(1106109830);
+                    composer.endReplaceGroup();
                 } else {
                     String result = tapped.result;
-                    composer.f0(1106109831);
+                    composer.startReplaceGroup(1106109831);
                     // The helper is given both selections. When it returns null, the tapped text
                     // is used unchanged.
                     String selectedText = PdfHelpersKt.selectedText(tapped.pageIndex,
@@ -340,8 +340,8 @@ public final class PdfPageContent implements zd.e_2 {
                         selectedText = result;
                     }
                     Context context = this.context;
-                    boolean contextChanged = composer.h(context);
-                    Object appsValue = composer.T();
+                    boolean contextChanged = composer.changed(context);
+                    Object appsValue = composer.rememberedValue();
                     // The app list is built once per context and reused afterwards, so the package
                     // query does not run on every pass.
                     if (contextChanged || appsValue == empty) {
@@ -359,39 +359,39 @@ public final class PdfPageContent implements zd.e_2 {
                         }
                         // A caught Throwable turns queried into a failure value; it is swapped for
                         // an empty list so the menu still renders without app entries.
-                        appsValue = (List) (queried instanceof kd.i_2 ? ld.v_2.h : queried);
-                        composer.q0(appsValue);
+                        appsValue = (List) (queried instanceof kotlin.Result.Failure ? ld.v_2.h : queried);
+                        composer.updateRememberedValue(appsValue);
                     }
                     List textApps = (List) appsValue;
-                    zd.c_2 onLongClick = this.onLongClick;
-                    zd.a_2 longClickAction;
+                    kotlin.jvm.functions.Function1 onLongClick = this.onLongClick;
+                    kotlin.jvm.functions.Function0 longClickAction;
                     // Without onLongClick, the menu receives no long-click action.
                     if (onLongClick == null) {
-                        composer.f0(1139152076);
-                        composer.r(false);
+                        composer.startReplaceGroup(1139152076);
+                        composer.endReplaceGroup();
                         longClickAction = null;
                     } else {
-                        composer.f0(1139152077);
+                        composer.startReplaceGroup(1139152077);
                         // As with the gesture handler, each value captured by the action is part
                         // of this change check.
-                        boolean longClickChanged = composer.h(onLongClick) | composer.j(tapped) | composer.h(tapState)
-                                | composer.h(gestureState) | composer.h(onTap) | composer.h(onSelect);
-                        Object longClickValue = composer.T();
+                        boolean longClickChanged = composer.changed(onLongClick) | composer.changedInstance(tapped) | composer.changed(tapState)
+                                | composer.changed(gestureState) | composer.changed(onTap) | composer.changed(onSelect);
+                        Object longClickValue = composer.rememberedValue();
                         if (longClickChanged || longClickValue == empty) {
                             SelectionAction action = new SelectionAction(onLongClick, tapped, onTap, onSelect, tapState,
                                     gestureState, 21);
-                            composer.q0(action);
+                            composer.updateRememberedValue(action);
                             longClickValue = action;
                         }
-                        longClickAction = (zd.a_2) longClickValue;
-                        composer.r(false);
+                        longClickAction = (kotlin.jvm.functions.Function0) longClickValue;
+                        composer.endReplaceGroup();
                     }
-                    zd.e_2 contentOverlay = this.contentOverlay;
+                    kotlin.jvm.functions.Function2 contentOverlay = this.contentOverlay;
                     if (contentOverlay == null) {
-                        composer.f0(1139725421);
-                        composer.r(false);
+                        composer.startReplaceGroup(1139725421);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.f0(1139725422);
+                        composer.startReplaceGroup(1139725422);
                         // The size is read again from resultState here, independently of pageSize
                         // above.
                         kd.g_2 targetSize = (kd.g_2) resultState.getValue();
@@ -465,116 +465,116 @@ public final class PdfPageContent implements zd.e_2 {
                         }
                         // regionsAction stays null unless at least one region was mapped.
                         if (regions != null && !regions.isEmpty()) {
-                            composer.f0(-493469184);
+                            composer.startReplaceGroup(-493469184);
                             // The regions list is part of the check, so a new set of rectangles
                             // gives a new action.
-                            boolean regionsChanged = composer.h(contentOverlay) | composer.j(tapped) | composer.j(regions)
-                                    | composer.h(tapState) | composer.h(gestureState) | composer.h(onTap)
-                                    | composer.h(onSelect);
-                            Object regionsValue = composer.T();
+                            boolean regionsChanged = composer.changed(contentOverlay) | composer.changedInstance(tapped) | composer.changedInstance(regions)
+                                    | composer.changed(tapState) | composer.changed(gestureState) | composer.changed(onTap)
+                                    | composer.changed(onSelect);
+                            Object regionsValue = composer.rememberedValue();
                             if (regionsChanged || regionsValue == empty) {
                                 SelectionMenuAction action = new SelectionMenuAction(contentOverlay, tapped, regions,
                                         onTap, onSelect, tapState, gestureState);
-                                composer.q0(action);
+                                composer.updateRememberedValue(action);
                                 regionsValue = action;
                             }
-                            regionsAction = (zd.a_2) regionsValue;
+                            regionsAction = (kotlin.jvm.functions.Function0) regionsValue;
                         } else {
-                            composer.f0(-493561657);
+                            composer.startReplaceGroup(-493561657);
                         }
                         // There are two r(false) calls. One pairs with the f0 in the branch just
                         // above, the other with the f0 that opened this contentOverlay block.
-                        composer.r(false);
-                        composer.r(false);
+                        composer.endReplaceGroup();
+                        composer.endReplaceGroup();
                     }
                     // The copy action is tied to the context and the resolved selectedText, not to
                     // the raw tapped result.
-                    boolean copyChanged = composer.j(context) | composer.h(selectedText) | composer.h(tapState)
-                            | composer.h(gestureState) | composer.h(onTap) | composer.h(onSelect);
-                    Object copyValue = composer.T();
+                    boolean copyChanged = composer.changedInstance(context) | composer.changed(selectedText) | composer.changed(tapState)
+                            | composer.changed(gestureState) | composer.changed(onTap) | composer.changed(onSelect);
+                    Object copyValue = composer.rememberedValue();
                     if (copyChanged || copyValue == empty) {
                         SelectionAction action = new SelectionAction(context, selectedText, onTap, onSelect, tapState,
                                 gestureState, 22);
-                        composer.q0(action);
+                        composer.updateRememberedValue(action);
                         copyValue = action;
                     }
-                    zd.a_2 copyAction = (zd.a_2) copyValue;
-                    boolean dispatcherChanged = composer.j(dispatcher);
-                    zd.e_2 overlayContent = this.overlayContent;
+                    kotlin.jvm.functions.Function0 copyAction = (kotlin.jvm.functions.Function0) copyValue;
+                    boolean dispatcherChanged = composer.changedInstance(dispatcher);
+                    kotlin.jvm.functions.Function2 overlayContent = this.overlayContent;
                     // The page action is rebuilt when any value it captures changes, including the
                     // two overlay contents.
-                    boolean pageActionChanged = dispatcherChanged | composer.j(overlayContent) | composer.f(pageIndex)
-                            | composer.j(viewport) | composer.j(tapped);
-                    zd.e_2 placeholderContent = this.placeholderContent;
-                    pageActionChanged = pageActionChanged | composer.j(placeholderContent) | composer.h(tapState)
-                            | composer.h(gestureState) | composer.h(onTap) | composer.h(onSelect);
-                    Object pageActionValue = composer.T();
+                    boolean pageActionChanged = dispatcherChanged | composer.changedInstance(overlayContent) | composer.changed(pageIndex)
+                            | composer.changedInstance(viewport) | composer.changedInstance(tapped);
+                    kotlin.jvm.functions.Function2 placeholderContent = this.placeholderContent;
+                    pageActionChanged = pageActionChanged | composer.changedInstance(placeholderContent) | composer.changed(tapState)
+                            | composer.changed(gestureState) | composer.changed(onTap) | composer.changed(onSelect);
+                    Object pageActionValue = composer.rememberedValue();
                     if (pageActionChanged || pageActionValue == empty) {
                         SelectionPageAction action = new SelectionPageAction(dispatcher, onTap, onSelect, overlayContent,
                                 pageIndex, viewport, tapped, placeholderContent, tapState, gestureState);
-                        composer.q0(action);
+                        composer.updateRememberedValue(action);
                         pageActionValue = action;
                     }
-                    zd.a_2 pageAction = (zd.a_2) pageActionValue;
+                    kotlin.jvm.functions.Function0 pageAction = (kotlin.jvm.functions.Function0) pageActionValue;
                     // The search action also depends on searchQuery, so a new query replaces the
                     // stored action.
-                    boolean searchChanged = composer.h(selectedText) | composer.j(context);
+                    boolean searchChanged = composer.changed(selectedText) | composer.changedInstance(context);
                     String searchQuery = this.searchQuery;
-                    searchChanged = searchChanged | composer.h(searchQuery) | composer.h(tapState)
-                            | composer.h(gestureState) | composer.h(onTap) | composer.h(onSelect);
-                    Object searchValue = composer.T();
+                    searchChanged = searchChanged | composer.changed(searchQuery) | composer.changed(tapState)
+                            | composer.changed(gestureState) | composer.changed(onTap) | composer.changed(onSelect);
+                    Object searchValue = composer.rememberedValue();
                     if (searchChanged || searchValue == empty) {
                         SelectionMenuAction action = new SelectionMenuAction(onTap, onSelect, selectedText, context,
                                 searchQuery, tapState, gestureState);
-                        composer.q0(action);
+                        composer.updateRememberedValue(action);
                         searchValue = action;
                     }
-                    zd.a_2 searchAction = (zd.a_2) searchValue;
-                    boolean textChanged = composer.j(context) | composer.h(selectedText) | composer.h(tapState)
-                            | composer.h(gestureState) | composer.h(onTap) | composer.h(onSelect);
-                    Object textValue = composer.T();
+                    kotlin.jvm.functions.Function0 searchAction = (kotlin.jvm.functions.Function0) searchValue;
+                    boolean textChanged = composer.changedInstance(context) | composer.changed(selectedText) | composer.changed(tapState)
+                            | composer.changed(gestureState) | composer.changed(onTap) | composer.changed(onSelect);
+                    Object textValue = composer.rememberedValue();
                     if (textChanged || textValue == empty) {
                         SelectionTextAction action = new SelectionTextAction(context, selectedText, onTap, onSelect,
                                 tapState, gestureState);
-                        composer.q0(action);
+                        composer.updateRememberedValue(action);
                         textValue = action;
                     }
                     // The menu is shown only while tapState holds a selection. Actions that were
                     // not built are passed as null.
                     PdfPageComposablesKt.selectionMenu(tapped, copyAction, pageAction, searchAction, longClickAction,
-                            regionsAction, textApps, (zd.c_2) textValue, composer, 8);
-                    composer.r(false);
+                            regionsAction, textApps, (kotlin.jvm.functions.Function1) textValue, composer, 8);
+                    composer.endReplaceGroup();
                 }
                 // The match badge appears only when pageLabel is set and shows its matchCount.
                 PageSearchHit pageLabel = this.pageLabel;
                 if (pageLabel != null) {
-                    composer.f0(1112947253);
+                    composer.startReplaceGroup(1112947253);
                     int matchCount = pageLabel.matchCount;
-                    v1.o_2 modifierCompanion = v1.o_2.h;
-                    v1.i_2 badgeAlignment = v1.b_2.j;
+                    androidx.compose.ui.Modifier.Companion modifierCompanion = v1.o_2.h;
+                    androidx.compose.ui.Alignment badgeAlignment = androidx.compose.ui.Alignment.Companion.getTopEnd();
                     PdfPageComposablesKt.matchBadge(matchCount, 0, composer,
                             y.x1_2.w(y.v_2.a.a(modifierCompanion, badgeAlignment), 8));
-                    composer.r(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.f0(1113253812);
-                    composer.r(false);
+                    composer.startReplaceGroup(1113253812);
+                    composer.endReplaceGroup();
                 }
                 // The closing calls run in reverse order of the ones opened above.
-                composer.r(true);
-                composer.r(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
-                composer.f0(380293848);
-                y.j0_2 fillMaxSize = y.n2_2.c;
-                t2.x0_2 measurePolicy = y.r_2.d(v1.b_2.l, false);
-                int keyHash = Long.hashCode(composer.T);
-                f1.u1_2 localMap = composer.n();
-                v1.r_2 materialized = me.j_2.u0(composer, fillMaxSize);
+                composer.startReplaceGroup(380293848);
+                androidx.compose.ui.Modifier fillMaxSize = y.n2_2.c;
+                androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.r_2.d(androidx.compose.ui.Alignment.Companion.getCenter(), false);
+                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier materialized = me.j_2.u0(composer, fillMaxSize);
                 v2.g_2 factory = v2.h_2.b;
-                composer.j0();
-                if (composer.S) {
-                    composer.m(factory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(factory);
                 } else {
-                    composer.t0();
+                    composer.useNode();
                 }
                 f1.t_2.R(composer, measurePolicy, v2.h_2.f);
                 f1.t_2.R(composer, localMap, v2.h_2.e);
@@ -582,17 +582,17 @@ public final class PdfPageContent implements zd.e_2 {
                 f1.t_2.N(composer, v2.h_2.h);
                 f1.t_2.R(composer, materialized, v2.h_2.d);
                 Integer pageKey = pageIndex;
-                t1.u_2 pageRenderers = this.pageRenderers;
+                androidx.compose.runtime.snapshots.SnapshotStateMap pageRenderers = this.pageRenderers;
                 Bitmap fallback;
                 // bitmapSource is called only when pageRenderers has no entry for this page. A
                 // null or recycled result leaves fallback null.
-                if (pageRenderers.containsKey(pageKey) || (fallback = (Bitmap) bitmapSource.a()) == null
+                if (pageRenderers.containsKey(pageKey) || (fallback = (Bitmap) bitmapSource.invoke()) == null
                         || fallback.isRecycled()) {
                     fallback = null;
                 }
                 // A recorded failure takes priority over any fallback image.
                 if (pageRenderers.containsKey(pageIndex)) {
-                    composer.f0(912221766);
+                    composer.startReplaceGroup(912221766);
                     int pageNumber = pageIndex + 1;
                     FailureKind2 failure = (FailureKind2) pageRenderers.get(pageIndex);
                     // A key that is present with a null value still counts as a failure and is
@@ -600,46 +600,46 @@ public final class PdfPageContent implements zd.e_2 {
                     if (failure == null) {
                         failure = FailureKind2.Renderer;
                     }
-                    f1.n1_2 retrySignal = this.retrySignal;
-                    boolean retryChanged = composer.h(retrySignal);
-                    Object retryValue = composer.T();
+                    androidx.compose.runtime.MutableIntState retrySignal = this.retrySignal;
+                    boolean retryChanged = composer.changed(retrySignal);
+                    Object retryValue = composer.rememberedValue();
                     if (retryChanged || retryValue == empty) {
                         // The retry action is rebuilt only when retrySignal itself changes.
                         retryValue = new ZoomAndPageActions(retrySignal, 16);
-                        composer.q0(retryValue);
+                        composer.updateRememberedValue(retryValue);
                     }
-                    FileTree.showPageError(pageNumber, failure, (zd.a_2) retryValue, composer, 0);
-                    composer.r(false);
+                    FileTree.showPageError(pageNumber, failure, (kotlin.jvm.functions.Function0) retryValue, composer, 0);
+                    composer.endReplaceGroup();
                 } else if (fallback != null) {
-                    composer.f0(912235862);
-                    boolean fallbackChanged = composer.h(fallback);
-                    Object painterValue = composer.T();
+                    composer.startReplaceGroup(912235862);
+                    boolean fallbackChanged = composer.changed(fallback);
+                    Object painterValue = composer.rememberedValue();
                     if (fallbackChanged || painterValue == empty) {
-                        painterValue = new c2.g_2(fallback);
-                        composer.q0(painterValue);
+                        painterValue = androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asImageBitmap(fallback);
+                        composer.updateRememberedValue(painterValue);
                     }
-                    c2.g_2 painter = (c2.g_2) painterValue;
+                    androidx.compose.ui.graphics.ImageBitmap painter = (androidx.compose.ui.graphics.ImageBitmap) painterValue;
                     c2.x_2 colorFilter = PdfHelpersKt.colorFilter(dark, colorMode);
                     // Unlike the main image, the fallback image is drawn without a content
                     // description.
                     q.o_2.c(painter, null, fillMaxSize, t2.l_2.f, colorFilter, composer, 25008, 168);
-                    composer.r(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.f0(-1785049590);
+                    composer.startReplaceGroup(-1785049590);
                     // This is the last resort when there is no bitmap, no failure and no fallback:
                     // only the one-based page label is shown.
                     String description = b4.d_2.l0(com.cynevex.universalfileopener.R.string.a11y_page_number,
                             new Object[]{pageIndex + 1}, composer);
-                    g3.s0_2 textStyle = ((b1.ic_2) composer.l(b1.jc_2.a)).o;
+                    androidx.compose.ui.text.TextStyle textStyle = ((b1.ic_2) composer.consume(b1.jc_2.a)).o;
                     sc.x_2.a(description, null, c2.v_2.c(0.62F, dark ? c2.v_2.d : c2.v_2.b), 0L, null, null, null, 0L,
                             null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
-                    composer.r(false);
+                    composer.endReplaceGroup();
                 }
-                composer.r(true);
-                composer.r(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             }
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return kd.o_2.a;
     }

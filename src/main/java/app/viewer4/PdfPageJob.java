@@ -7,14 +7,14 @@ import java.io.File;
  * Resolves the target file, snapshots both counters and launches a TransferCoroutine in scope.
  * Variant 0 passes 1 as the transfer's last argument, and other variants pass 0.
  */
-public final class PdfPageJob implements zd.a_2 {
+public final class PdfPageJob implements kotlin.jvm.functions.Function0 {
     public final int variant;
 
     public final Database source;
     public final kd.g_2 context;
-    public final ke.x_2 scope;
-    public final f1.n1_2 secondCounter;
-    public final f1.n1_2 firstCounter;
+    public final kotlinx.coroutines.CoroutineScope scope;
+    public final androidx.compose.runtime.MutableIntState secondCounter;
+    public final androidx.compose.runtime.MutableIntState firstCounter;
     public final f1.h1_2 firstOutput;
     public final f1.h1_2 firstHandle;
     public final f1.h1_2 thirdOutput;
@@ -24,7 +24,7 @@ public final class PdfPageJob implements zd.a_2 {
     public final f1.h1_2 fifthOutput;
     public final f1.h1_2 fourthOutput;
 
-    public PdfPageJob(String name, kd.g_2 context, ke.x_2 coroutineScope, Database source, f1.h1_2 firstOutput, f1.h1_2 secondOutput, f1.n1_2 firstCounter, f1.n1_2 secondCounter, f1.h1_2 thirdOutput, f1.h1_2 fourthOutput, f1.h1_2 fifthOutput, f1.h1_2 firstHandle, f1.h1_2 secondHandle, int variant) {
+    public PdfPageJob(String name, kd.g_2 context, kotlinx.coroutines.CoroutineScope coroutineScope, Database source, f1.h1_2 firstOutput, f1.h1_2 secondOutput, androidx.compose.runtime.MutableIntState firstCounter, androidx.compose.runtime.MutableIntState secondCounter, f1.h1_2 thirdOutput, f1.h1_2 fourthOutput, f1.h1_2 fifthOutput, f1.h1_2 firstHandle, f1.h1_2 secondHandle, int variant) {
         this.variant = variant;
         this.name = name;
         this.context = context;
@@ -42,7 +42,7 @@ public final class PdfPageJob implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.variant) {
             case 0: {
                 // Runs on the caller before launch, so its cost and any exception land here, not

@@ -13,19 +13,19 @@ import graphics.Color3;
 import lang.Unit;
 import layout.Arrangement;
 import layout.Box;
-import layout.BoxWithConstraintsScope;
-import layout.MeasurePolicy2;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.Padding;
 import layout.SizeKt;
 import layout.VerticalArrangement;
 import modifiers.ComposedModifierKt;
 import app.viewer.ViewerUtils;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.ComposerKt;
 import runtime.CompositionLocalKey;
-import app.compose.runtime.CompositionLocalMap;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 import shapes.RoundedCorners;
 import app.ui.AppColors;
 import app.ui.LocalColors;
@@ -33,7 +33,7 @@ import theme.LocalTypography;
 import theme.Typography;
 import ui.Alignments;
 import ui.EmptyModifier;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import ui.VerticalAlignment;
 import uinode.ComposeNode;
 import uinode.ComposeNodeCompanion;
@@ -103,7 +103,7 @@ public final class PdfPageOverlay implements ThreeArgFunction {
         }
         // When nothing changed and skipping is allowed, the whole row is skipped and
         // skipToGroupEnd keeps the earlier output.
-        if ($composer.shouldExecute($changed & 1, ($changed & 19) != 18)) {
+        if ($composer.shouldExecute(($changed & 19) != 18, $changed & 1)) {
             // The compact layout is decided from the width the parent allows, not from the device
             // size. The same flag is also passed to PdfPageContent.
             boolean isCompactToolbar = Dimensions.compare($this$BoxWithConstraints.getMaxWidth(), 420) < 0;
@@ -118,17 +118,17 @@ public final class PdfPageOverlay implements ThreeArgFunction {
             Modifier toolbarModifier = Padding.paddingSymmetric(Brushes.background(clip, Color3.withAlpha(0.58f, ((AppColors) $composer.consume(colorsLocal)).surface), Color2.RECTANGLE), f, 0.0f, 2);
             VerticalAlignment vertical = Alignments.CENTER_VERTICALLY;
             VerticalArrangement alignment = Arrangement.START;
-            MeasurePolicy2 measurePolicy = Box.rowMeasurePolicy(Arrangement.spacedBy(isCompactToolbar ? 2 : f), vertical, $composer, 48);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = Box.rowMeasurePolicy(Arrangement.spacedBy(isCompactToolbar ? 2 : f), vertical, $composer, 48);
             // The key hash, locals and materialized modifier are all read before the node starts,
             // then written to it below.
-            int currentCompositeKeyHash = Long.hashCode($composer.compoundKeyHash);
-            CompositionLocalMap localMap = $composer.currentLocalMap();
+            int currentCompositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier modifier2 = ComposedModifierKt.materialize($composer, toolbarModifier);
             ComposeNodeCompanion constructor = ComposeNode.CONSTRUCTOR;
             // A new node is created only while inserting. On recomposition the existing node is
             // reused and its values are set again.
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(constructor);
             }
 
@@ -176,12 +176,12 @@ public final class PdfPageOverlay implements ThreeArgFunction {
                 NoArgFunction onNext = (NoArgFunction) (Object) it2;
                 // Next is disabled on the last page. With pageCount 5, that is pageIndex 4.
                 ResultUtils.iconButton(onNext, null, ((this.pageIndex) < ((this.pageCount) - 1)), null, null, CertificateViewer.nextPageIcon, $composer, 1572864, 58);
-                $composer.endGroup(false);
+                $composer.endReplaceGroup();
             }
 
             else {
                 $composer.startReplaceGroup(-2113520858);
-                $composer.endGroup(false);
+                $composer.endReplaceGroup();
             }
 
             FormFieldMessages.PdfPageContent(this.content, this.items, this.selectedState, this.mode, this.pageIndex, this.zoomState, this.scrollState, this.rotationState, this.thumbnailState, this.searchState, this.highlightState, this.dimensionState, isCompactToolbar, $composer, 0);
@@ -189,7 +189,7 @@ public final class PdfPageOverlay implements ThreeArgFunction {
             // group is still emitted.
             if (isCompactToolbar) {
                 $composer.startReplaceGroup(-2112823482);
-                $composer.endGroup(false);
+                $composer.endReplaceGroup();
             }
 
             else {
@@ -206,7 +206,7 @@ public final class PdfPageOverlay implements ThreeArgFunction {
                     ResultUtils.iconButton(localOnFirstAction, null, false, null, null, CertificateViewer.firstActionIcon, $composer, 1572864, 62);
                 }
 
-                $composer.endGroup(false);
+                $composer.endReplaceGroup();
                 NoArgFunction localOnSecondAction = this.onSecondAction;
                 if (((localOnSecondAction == null))) {
                     $composer.startReplaceGroup(-2112968439);
@@ -217,8 +217,8 @@ public final class PdfPageOverlay implements ThreeArgFunction {
                     ResultUtils.iconButton(localOnSecondAction, null, false, null, null, CertificateViewer.secondActionIcon, $composer, 1572864, 62);
                 }
 
-                $composer.endGroup(false);
-                $composer.endGroup(false);
+                $composer.endReplaceGroup();
+                $composer.endReplaceGroup();
             }
 
             // The third action has no null check, so it is always shown.
@@ -226,19 +226,19 @@ public final class PdfPageOverlay implements ThreeArgFunction {
             NoArgFunction localOnFourthAction = this.onFourthAction;
             if (((localOnFourthAction == null))) {
                 $composer.startReplaceGroup(-2112479228);
-                $composer.endGroup(false);
+                $composer.endReplaceGroup();
             }
 
             else {
                 $composer.startReplaceGroup(-2112479227);
                 ResultUtils.iconButton(localOnFourthAction, null, false, null, null, CertificateViewer.fourthActionIcon, $composer, 1572864, 62);
-                $composer.endGroup(false);
+                $composer.endReplaceGroup();
             }
 
             NoArgFunction localOnFifthAction = this.onFifthAction;
             if (((localOnFifthAction == null))) {
                 $composer.startReplaceGroup(-2112241675);
-                $composer.endGroup(false);
+                $composer.endReplaceGroup();
             }
 
             else {
@@ -246,11 +246,11 @@ public final class PdfPageOverlay implements ThreeArgFunction {
                 // Unlike the other actions, the fifth is a text button with at least 76 of width
                 // and 8 by 2 content padding.
                 ButtonKt.button(localOnFifthAction, SizeKt.widthIn(EmptyModifier.INSTANCE, 76, 0f, 2), false, null, null, Padding.paddingValues(8, 2), CertificateViewer.fifthActionContent, $composer, 817889328, 380);
-                $composer.endGroup(false);
+                $composer.endReplaceGroup();
             }
 
             // Closes the row node opened by startReusableNode.
-            $composer.endGroup(true);
+            $composer.endNode();
         }
 
         else {

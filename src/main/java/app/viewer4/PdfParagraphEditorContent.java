@@ -12,7 +12,7 @@ import app.ledger.RowFilterFunction;
  * Content for a BoxWithConstraints that lays a rounded, bordered text field over one paragraph's
  * on-screen rectangle. Size and text style follow the page's scale on screen.
  */
-public final class PdfParagraphEditorContent implements zd.f_2 {
+public final class PdfParagraphEditorContent implements kotlin.jvm.functions.Function3 {
 
     public final s3.c_2 density;
     public final Paragraph pageLayout;
@@ -23,11 +23,11 @@ public final class PdfParagraphEditorContent implements zd.f_2 {
     public final StyleSettings styleSettings;
     public final float[] backgroundRgb;
     public final TextTypeface overrideSettings;
-    public final k3.r_2 fontWeight;
+    public final androidx.compose.ui.text.font.FontFamily fontWeight;
     public final long backgroundColor;
-    public final a2.x_2 modifier;
+    public final androidx.compose.ui.focus.FocusRequester modifier;
     public final l3.y_2 textFieldState;
-    public final zd.c_2 onValueChange;
+    public final kotlin.jvm.functions.Function1 onValueChange;
     public final f1.h1_2 fontStyleState;
 
     public PdfParagraphEditorContent(
@@ -40,11 +40,11 @@ public final class PdfParagraphEditorContent implements zd.f_2 {
         StyleSettings styleSettings,
         float[] backgroundRgb,
         TextTypeface overrideSettings,
-        k3.r_2 fontWeight,
+        androidx.compose.ui.text.font.FontFamily fontWeight,
         long backgroundColor,
-        a2.x_2 modifier,
+        androidx.compose.ui.focus.FocusRequester modifier,
         l3.y_2 textFieldState,
-        zd.c_2 onValueChange,
+        kotlin.jvm.functions.Function1 onValueChange,
         f1.h1_2 fontStyleState) {
         this.density = density;
         this.pageLayout = pageLayout;
@@ -64,22 +64,22 @@ public final class PdfParagraphEditorContent implements zd.f_2 {
     }
 
     @Override
-    public final Object f(Object scopeArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         Paragraph paragraph = this.pageLayout;
         int rotation = paragraph.rotation;
         TextBounds bounds = paragraph.bounds;
         y.x_2 scope = (y.x_2) scopeArg;
-        f1.l0_2 composer = (f1.l0_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = (Integer) changedArg;
         ae.l_2.g(scope, "$this$BoxWithConstraints");
         // The scope is probed only when the caller left its change bits unset. 4 marks the scope
         // as changed and 2 as unchanged.
         if ((changed & 6) == 0) {
-            changed |= composer.h(scope) ? 4 : 2;
+            changed |= composer.changed(scope) ? 4 : 2;
         }
         // When nothing changed and skipping is allowed, the whole body is skipped through
-        // composer.Z().
-        if (composer.W(changed & 1, (changed & 0x13) != 18)) {
+        // composer.skipToGroupEnd().
+        if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
             float maxWidth = scope.c();
             s3.c_2 density = this.density;
             float widthPx = density.m0(maxWidth);
@@ -141,44 +141,44 @@ public final class PdfParagraphEditorContent implements zd.f_2 {
             }
             long textColor = textRgb != null ? c2.e0_2.e(textRgb[0], textRgb[1], textRgb[2], 0.0F, 24) : c2.v_2.b;
             TextTypeface overrides = this.overrideSettings;
-            k3.r_2 fontFamily = this.fontWeight;
-            f1.z0_2 emptyMarker = f1.m_2.a;
+            androidx.compose.ui.text.font.FontFamily fontFamily = this.fontWeight;
+            Object emptyMarker = f1.m_2.a;
             l3.i0_2 visualTransformation;
             // Each branch opens its own group so slot positions stay stable. The transformation is
             // rebuilt only when one of its inputs changes.
             if (selection == null) {
-                composer.f0(-1666314385);
-                composer.r(false);
+                composer.startReplaceGroup(-1666314385);
+                composer.endReplaceGroup();
                 visualTransformation = l3.h0_2.h;
             } else {
-                composer.f0(-1666213852);
-                boolean inputsChanged = composer.j(selection) | composer.j(backgroundRgb) | composer.j(overrides)
-                        | composer.e(fallbackScale) | composer.h(density) | composer.e(fontSize)
-                        | composer.h(fontFamily);
-                Object cachedTransformation = composer.T();
+                composer.startReplaceGroup(-1666213852);
+                boolean inputsChanged = composer.changedInstance(selection) | composer.changedInstance(backgroundRgb) | composer.changedInstance(overrides)
+                        | composer.changed(fallbackScale) | composer.changed(density) | composer.changed(fontSize)
+                        | composer.changed(fontFamily);
+                Object cachedTransformation = composer.rememberedValue();
                 if (inputsChanged || cachedTransformation == emptyMarker) {
                     cachedTransformation = new ScaledTextStyle(selection, backgroundRgb, overrides, fallbackScale,
                             density, fontFamily, fontSize);
-                    composer.q0(cachedTransformation);
+                    composer.updateRememberedValue(cachedTransformation);
                 }
                 visualTransformation = (l3.i0_2) cachedTransformation;
-                composer.r(false);
+                composer.endReplaceGroup();
             }
-            boolean rectChanged = composer.h(screenRect);
-            Object cachedOffset = composer.T();
+            boolean rectChanged = composer.changed(screenRect);
+            Object cachedOffset = composer.rememberedValue();
             // The offset lambda is cached per screenRect.
             if (rectChanged || cachedOffset == emptyMarker) {
                 cachedOffset = new LambdaDispatcher(13, screenRect);
-                composer.q0(cachedOffset);
+                composer.updateRememberedValue(cachedOffset);
             }
-            v1.o_2 modifierCompanion = v1.o_2.h;
-            v1.r_2 textOffset = y.c_2.o(modifierCompanion, (zd.c_2) cachedOffset);
+            androidx.compose.ui.Modifier.Companion modifierCompanion = v1.o_2.h;
+            androidx.compose.ui.Modifier textOffset = y.c_2.o(modifierCompanion, (kotlin.jvm.functions.Function1) cachedOffset);
             // This is 4 of padding on each side of the text box.
             float doublePadding = 2 * 4.0F;
-            v1.r_2 textBox = y.n2_2.i(y.n2_2.s(textOffset, density.V(right - left + doublePadding)),
+            androidx.compose.ui.Modifier textBox = y.n2_2.i(y.n2_2.s(textOffset, density.V(right - left + doublePadding)),
                     density.V(bottom - top + doublePadding), 0.0F, 2);
             float cornerRadius = 3;
-            v1.r_2 clippedBox = z1.g_2.a(textBox, g0.e_2.a(cornerRadius));
+            androidx.compose.ui.Modifier clippedBox = z1.g_2.a(textBox, g0.e_2.a(cornerRadius));
             c2.p0_2 rectangleShape = c2.e0_2.b;
             y.r_2.a(0, composer, q.o_2.e(clippedBox, backgroundColor, rectangleShape));
             long fontSizeSp = density.K(fontSize);
@@ -189,14 +189,14 @@ public final class PdfParagraphEditorContent implements zd.f_2 {
                 fontFamily = null;
             }
             if (fontFamily == null) {
-                fontFamily = (k3.r_2) fontStyleState.getValue();
+                fontFamily = (androidx.compose.ui.text.font.FontFamily) fontStyleState.getValue();
                 if (fontFamily == null) {
                     if (styleSettings.serif) {
-                        fontFamily = k3.r_2.k;
+                        fontFamily = androidx.compose.ui.text.font.FontFamily.Companion.getMonospace();
                     } else if (styleSettings.monospace) {
-                        fontFamily = k3.r_2.j;
+                        fontFamily = androidx.compose.ui.text.font.FontFamily.Companion.getSerif();
                     } else {
-                        fontFamily = k3.r_2.i;
+                        fontFamily = androidx.compose.ui.text.font.FontFamily.Companion.getSansSerif();
                     }
                 }
             }
@@ -208,7 +208,7 @@ public final class PdfParagraphEditorContent implements zd.f_2 {
             } else {
                 bold = styleSettings.bold;
             }
-            k3.d0_2 weight = bold ? k3.d0_2.o : k3.d0_2.l;
+            androidx.compose.ui.text.font.FontWeight weight = bold ? androidx.compose.ui.text.font.FontWeight.Companion.getBold() : androidx.compose.ui.text.font.FontWeight.Companion.getNormal();
             int italic;
             if (overrides != null) {
                 if (selection != null) {
@@ -234,64 +234,64 @@ public final class PdfParagraphEditorContent implements zd.f_2 {
             } else {
                 throw new b3.e_2(0);
             }
-            g3.s0_2 textStyle = new g3.s0_2(textColor, fontSizeSp, weight, new k3.x_2(italic), fontFamily, null, 0L,
+            androidx.compose.ui.text.TextStyle textStyle = g3.s0_2.create(textColor, fontSizeSp, weight, new k3.x_2(italic), fontFamily, null, 0L,
                     null, textAlign, 0, lineHeightSp, null, null, null, 0, 16613328);
             f1.b3_2 localColorScheme = b1.b2_2.a;
-            c2.w0 cursorBrush = new c2.w0(((b1.z1_2) composer.l(localColorScheme)).a);
-            composer.f0(-53616681);
-            v1.r_2 editorOffset;
+            c2.w0 cursorBrush = new c2.w0(((b1.z1_2) composer.consume(localColorScheme)).a);
+            composer.startReplaceGroup(-53616681);
+            androidx.compose.ui.Modifier editorOffset;
             // Unrotated paragraphs are placed straight from the edit and screen rects. Rotated
             // ones are centred first and then rotated by relativeRotation.
             if (relativeRotation == 0) {
-                composer.f0(-627380692);
-                boolean rectsChanged = composer.h(editRect) | composer.h(screenRect);
-                Object cachedEditOffset = composer.T();
+                composer.startReplaceGroup(-627380692);
+                boolean rectsChanged = composer.changed(editRect) | composer.changed(screenRect);
+                Object cachedEditOffset = composer.rememberedValue();
                 if (rectsChanged || cachedEditOffset == emptyMarker) {
                     cachedEditOffset = new MultiLambda(17, editRect, screenRect);
-                    composer.q0(cachedEditOffset);
+                    composer.updateRememberedValue(cachedEditOffset);
                 }
-                editorOffset = y.c_2.o(modifierCompanion, (zd.c_2) cachedEditOffset);
-                composer.r(false);
+                editorOffset = y.c_2.o(modifierCompanion, (kotlin.jvm.functions.Function1) cachedEditOffset);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-627145867);
-                boolean extentsChanged = composer.h(editRect) | composer.e(editExtent) | composer.e(textExtent);
-                Object cachedEditOffset = composer.T();
+                composer.startReplaceGroup(-627145867);
+                boolean extentsChanged = composer.changed(editRect) | composer.changed(editExtent) | composer.changed(textExtent);
+                Object cachedEditOffset = composer.rememberedValue();
                 if (extentsChanged || cachedEditOffset == emptyMarker) {
                     cachedEditOffset = new CenteredOffsetProvider(editRect, editExtent, textExtent);
-                    composer.q0(cachedEditOffset);
+                    composer.updateRememberedValue(cachedEditOffset);
                 }
-                v1.r_2 centeredOffset = y.c_2.o(modifierCompanion, (zd.c_2) cachedEditOffset);
-                boolean rotationChanged = composer.f(relativeRotation);
-                Object cachedRotation = composer.T();
+                androidx.compose.ui.Modifier centeredOffset = y.c_2.o(modifierCompanion, (kotlin.jvm.functions.Function1) cachedEditOffset);
+                boolean rotationChanged = composer.changed(relativeRotation);
+                Object cachedRotation = composer.rememberedValue();
                 if (rotationChanged || cachedRotation == emptyMarker) {
                     cachedRotation = new RowFilterFunction(relativeRotation, 6);
-                    composer.q0(cachedRotation);
+                    composer.updateRememberedValue(cachedRotation);
                 }
-                editorOffset = c2.e0_2.r(centeredOffset, (zd.c_2) cachedRotation);
-                composer.r(false);
+                editorOffset = c2.e0_2.r(centeredOffset, (kotlin.jvm.functions.Function1) cachedRotation);
+                composer.endReplaceGroup();
             }
-            composer.r(false);
+            composer.endReplaceGroup();
             // The caller's modifier is chained last, after the tagged, bordered, clipped and
             // padded box.
-            v1.r_2 editorModifier = a2.d_2.k(w2.x2.L(AppUtils.wrapWithEmptyAction(y.x1_2.w(q.o_2.g(z1.g_2.a(
+            androidx.compose.ui.Modifier editorModifier = a2.d_2.k(w2.x2.L(AppUtils.wrapWithEmptyAction(y.x1_2.w(q.o_2.g(z1.g_2.a(
                     y.n2_2.i(y.n2_2.s(editorOffset, density.V(editExtent + doublePadding)),
                             density.V(textExtent + doublePadding), 0.0F, 2), g0.e_2.a(cornerRadius)), (float) 1.5,
-                    ((b1.z1_2) composer.l(localColorScheme)).a, g0.e_2.a(cornerRadius)), density.V(4.0F))),
+                    ((b1.z1_2) composer.consume(localColorScheme)).a, g0.e_2.a(cornerRadius)), density.V(4.0F))),
                     "pdf-paragraph-editor"), modifier);
-            zd.c_2 onValueChange = this.onValueChange;
-            boolean callbackChanged = composer.h(onValueChange);
-            Object cachedCallback = composer.T();
+            kotlin.jvm.functions.Function1 onValueChange = this.onValueChange;
+            boolean callbackChanged = composer.changed(onValueChange);
+            Object cachedCallback = composer.rememberedValue();
             // The value-change wrapper is cached per onValueChange, so the field keeps the same
             // handler across recompositions.
             if (callbackChanged || cachedCallback == emptyMarker) {
                 cachedCallback = new b1.f9_2(20, onValueChange);
-                composer.q0(cachedCallback);
+                composer.updateRememberedValue(cachedCallback);
             }
-            zd.c_2 valueChangeHandler = (zd.c_2) cachedCallback;
+            kotlin.jvm.functions.Function1 valueChangeHandler = (kotlin.jvm.functions.Function1) cachedCallback;
             h0.u_2.b(textFieldState, valueChangeHandler, editorModifier, false, false, textStyle, null, null, false, 0,
                     0, visualTransformation, null, null, cursorBrush, null, composer, 0, 0, 47064);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return kd.o_2.a;
     }

@@ -1,7 +1,7 @@
 package app.viewer4;
 
 import android.content.Context;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.functions.OneArgFunction;
 import app.kotlin.Unit;
 import app.util.FunctionReference;

@@ -45,6 +45,6 @@ public final class PdfPinchTransform {
         sb.append(", pivot=");
         sb.append(pivotText);
         sb.append(", translation=");
-        return a1.j_2.o(sb, translationText, ")");
+        return a1.j_2.o2(sb, translationText, ")");
     }
 }

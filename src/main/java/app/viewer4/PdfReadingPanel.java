@@ -1,13 +1,13 @@
 package app.viewer4;
 
 import android.content.Context;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.functions.NoArgFunction;
 import java.util.List;
 import lang.Unit;
 import pdf.PdfViews;
-import app.compose.runtime.MutableIntState;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Callback that captures every state holder and value the reading screen needs and hands them all

@@ -1,6 +1,6 @@
 package app.viewer4;
 
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
 
 import app.functions.NoArgFunction;
@@ -8,7 +8,7 @@ import app.functions.TwoArgFunction;
 
 import lang.Unit;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composer callback. Modes 0 and 1 draw FindNavigator; any other mode draws ColumnRangeLabel.

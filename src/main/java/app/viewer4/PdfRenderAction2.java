@@ -9,19 +9,19 @@ import java.io.File;
  * Composable call wrapper. It forwards every captured argument unchanged to
  * BookReaderKt.ReaderScreen, together with the composer and two flag words.
  */
-public final class PdfRenderAction2 implements zd.e_2 {
-    public final zd.e_2 $callback;
+public final class PdfRenderAction2 implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function2 $callback;
     public final File $file;
     public final ViewerIntent $intent;
-    public final zd.a_2 $onCancel;
-    public final zd.c_2 $onDone;
-    public final zd.c_2 $onDone2;
-    public final zd.c_2 $onError;
-    public final zd.a_2 $onFinish;
-    public final zd.a_2 $onRetry;
-    public final zd.a_2 $onSkip;
-    public final zd.a_2 $onStart;
-    public final zd.c_2 $onUpdate;
+    public final kotlin.jvm.functions.Function0 $onCancel;
+    public final kotlin.jvm.functions.Function1 $onDone;
+    public final kotlin.jvm.functions.Function1 $onDone2;
+    public final kotlin.jvm.functions.Function1 $onError;
+    public final kotlin.jvm.functions.Function0 $onFinish;
+    public final kotlin.jvm.functions.Function0 $onRetry;
+    public final kotlin.jvm.functions.Function0 $onSkip;
+    public final kotlin.jvm.functions.Function0 $onStart;
+    public final kotlin.jvm.functions.Function1 $onUpdate;
     public final FileLocation $offset;
     /**
      * Despite the name, $startPage is used only as a flag word passed to ReaderScreen, never as a
@@ -34,7 +34,7 @@ public final class PdfRenderAction2 implements zd.e_2 {
     public final String $tag;
     public final String $mime;
     public final float $scale;
-    public final zd.c_2 $onProgress;
+    public final kotlin.jvm.functions.Function1 $onProgress;
     public final boolean $isTiled;
 
     public PdfRenderAction2(
@@ -43,21 +43,21 @@ public final class PdfRenderAction2 implements zd.e_2 {
             ViewerIntent intent,
             String mime,
             float scale,
-            zd.c_2 onProgress,
+            kotlin.jvm.functions.Function1 onProgress,
             FileLocation offset,
             FileLocation size,
-            zd.a_2 onStart,
-            zd.c_2 onUpdate,
-            zd.c_2 onError,
-            zd.c_2 onDone,
-            zd.a_2 onCancel,
+            kotlin.jvm.functions.Function0 onStart,
+            kotlin.jvm.functions.Function1 onUpdate,
+            kotlin.jvm.functions.Function1 onError,
+            kotlin.jvm.functions.Function1 onDone,
+            kotlin.jvm.functions.Function0 onCancel,
             boolean isTiled,
-            zd.a_2 onRetry,
-            zd.a_2 onFinish,
-            zd.c_2 onDone2,
+            kotlin.jvm.functions.Function0 onRetry,
+            kotlin.jvm.functions.Function0 onFinish,
+            kotlin.jvm.functions.Function1 onDone2,
             String tag,
-            zd.a_2 onSkip,
-            zd.e_2 callback,
+            kotlin.jvm.functions.Function0 onSkip,
+            kotlin.jvm.functions.Function2 callback,
             int startPage,
             int endPage) {
         this.$token = token;
@@ -85,10 +85,10 @@ public final class PdfRenderAction2 implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object composer, Object changed) {
-        // The composer must be an f1.l0_2, or the cast throws ClassCastException. The changed
+    public final Object invoke(Object composer, Object changed) {
+        // The composer must be an androidx.compose.runtime.Composer, or the cast throws ClassCastException. The changed
         // argument is not read.
-        f1.l0_2 currentComposer = (f1.l0_2) composer;
+        androidx.compose.runtime.Composer currentComposer = (androidx.compose.runtime.Composer) composer;
         // Only the first flag word has its low bit forced on before f1.t_2.T. The second passes
         // through without it.
         int startFlags = f1.t_2.T(this.$startPage | 1);

@@ -6,13 +6,13 @@ import java.io.File;
 import java.util.List;
 
 import app.cache3.ItemList;
-import app.compose.runtime.MutableIntState;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import app.document3.DocumentSource;
 import app.document3.ViewerIntent;
 import app.functions.OneArgFunction;
 import app.kotlin.Unit;
-import app.sync.Mutex;
+import kotlinx.coroutines.sync.Mutex;
 import app.util.Intrinsics;
 
 /**

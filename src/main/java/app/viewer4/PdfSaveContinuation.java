@@ -11,7 +11,7 @@ import kotlinx.coroutines.sync.Mutex;
  * Holds values across resumptions of ActionUtils.loadFontNames. Every other argument passed by t
  * is null or false, so on that path all state must come from these fields.
  */
-public final class PdfSaveContinuation extends rd.c_2 {
+public final class PdfSaveContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public SnapshotStateList snapshots;
@@ -31,12 +31,12 @@ public final class PdfSaveContinuation extends rd.c_2 {
     public boolean modified;
     public int step;
 
-    public PdfSaveContinuation(pd.c_2 continuation) {
+    public PdfSaveContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 
     @Override
-    public final Object t(Object outcome) {
+    public final Object invokeSuspend(Object outcome) {
         this.result = outcome;
         // The sign bit is added on top of the current label, and the lower bits are kept.
         this.label |= Integer.MIN_VALUE;

@@ -22,7 +22,7 @@ import java.util.IdentityHashMap;
  * No-argument action that starts saving a searchable copy of the PDF from this viewer's captured
  * states. The super call only records the name and signature of the referenced function.
  */
-public final class PdfSaveSession extends ae.j_2 implements zd.a_2 {
+public final class PdfSaveSession extends ae.j_2 implements kotlin.jvm.functions.Function0 {
 	public final PendingSafExportController $viewerSession;
 	public final Context $context;
 	public final OcrLayer $ocrLayer;
@@ -37,10 +37,10 @@ public final class PdfSaveSession extends ae.j_2 implements zd.a_2 {
 	public final f1.h1_2 $bytesState;
 	public final f1.h1_2 $optionsState;
 	public final se.a_2 $strategy;
-	public final t1.r_2 $stateRef;
+	public final androidx.compose.runtime.snapshots.SnapshotStateList $stateRef;
 	public final PdfSnapshotHistory $draftHistory;
 	public final boolean $isDraft;
-	public final f1.n1_2 $snapshotList;
+	public final androidx.compose.runtime.MutableIntState $snapshotList;
 	public final IdentityHashMap $identityMap;
 	public final DraftReplayBase $redactionFileCache;
 	public final PdfRedactionFileCache $rasterCache;
@@ -48,7 +48,7 @@ public final class PdfSaveSession extends ae.j_2 implements zd.a_2 {
 	public final f1.h1_2 $redactionRasterState;
 	public final PdfRedactionRasterCache $redactionRasterCache;
 
-	public PdfSaveSession(PendingSafExportController viewerSession, Context context, OcrLayer ocrLayer, String fileName, ViewerIntent viewerIntent, PdfOperationCoroutineScope operationScope, f1.h1_2 pendingExportState, f1.h1_2 resourcesState, f1.h1_2 messageState, f1.h1_2 runningState, f1.h1_2 fileState, f1.h1_2 bytesState, f1.h1_2 optionsState, se.a_2 strategy, t1.r_2 stateRef, PdfSnapshotHistory draftHistory, boolean isDraft, f1.n1_2 snapshotList, IdentityHashMap identityMap, DraftReplayBase redactionFileCache, PdfRedactionFileCache rasterCache, f1.h1_2 redactionFileState, f1.h1_2 redactionRasterState, PdfRedactionRasterCache redactionRasterCache) {
+	public PdfSaveSession(PendingSafExportController viewerSession, Context context, OcrLayer ocrLayer, String fileName, ViewerIntent viewerIntent, PdfOperationCoroutineScope operationScope, f1.h1_2 pendingExportState, f1.h1_2 resourcesState, f1.h1_2 messageState, f1.h1_2 runningState, f1.h1_2 fileState, f1.h1_2 bytesState, f1.h1_2 optionsState, se.a_2 strategy, androidx.compose.runtime.snapshots.SnapshotStateList stateRef, PdfSnapshotHistory draftHistory, boolean isDraft, androidx.compose.runtime.MutableIntState snapshotList, IdentityHashMap identityMap, DraftReplayBase redactionFileCache, PdfRedactionFileCache rasterCache, f1.h1_2 redactionFileState, f1.h1_2 redactionRasterState, PdfRedactionRasterCache redactionRasterCache) {
 		super(0, ae.k_2.class, "saveSearchablePdf", "PdfViewerSession$saveSearchablePdf(Lcom/example/universalfileopener/ui/screens/viewer/PendingSafExportController;Landroid/content/Context;Lcom/example/universalfileopener/ocr/OcrLayer;Ljava/lang/String;Lcom/example/universalfileopener/viewer/ViewerIntent;Lcom/example/universalfileopener/ui/screens/viewer/viewers/PdfOperationCoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Lkotlinx/coroutines/sync/Mutex;Landroidx/compose/runtime/snapshots/SnapshotStateList;Lcom/example/universalfileopener/ui/screens/viewer/viewers/PdfSnapshotHistory;ZLandroidx/compose/runtime/MutableIntState;Ljava/util/IdentityHashMap;Lcom/example/universalfileopener/viewer/DraftReplayBase;Lcom/example/universalfileopener/ui/screens/viewer/viewers/PdfRedactionFileCache;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lcom/example/universalfileopener/ui/screens/viewer/viewers/PdfRedactionRasterCache;)V", 0);
 		this.$viewerSession = viewerSession;
 		this.$context = context;
@@ -77,7 +77,7 @@ public final class PdfSaveSession extends ae.j_2 implements zd.a_2 {
 	}
 
 	@Override
-	public final Object a() {
+	public final Object invoke() {
 		f1.h1_2 pendingExportState = this.$pendingExportState;
 		f1.h1_2 resourcesState = this.$resourcesState;
 		f1.h1_2 messageState = this.$messageState;

@@ -42,13 +42,13 @@ class PdfScreenContent(
     @JvmField val title: String,
     @JvmField val passwordInputState: f1.h1_2<*>,
     @JvmField val passwordErrorState: f1.h1_2<*>,
-) : zd.f_2<Any?, Any?, Any?, Any?> {
+) : Function3<Any?, Any?, Any?, Any?> {
 
-    override fun f(o1: Any?, o2: Any?, o3: Any?): Any? {
+    override fun invoke(o1: Any?, o2: Any?, o3: Any?): Any? {
         val boxScope = o1 as y.x_2
         val composer = o2 as f1.l0_2
         var changed = o3 as Int
-        val contentAlignment = v1.b_2.l
+        val contentAlignment = androidx.compose.ui.Alignment.Center
         // When bits 2 and 4 of changed are both clear, one of them is filled in from the check on
         // boxScope: 4 or 2.
         if ((changed and 6) == 0) {
@@ -80,7 +80,7 @@ class PdfScreenContent(
                 )
                 composer.q0(materializeTask)
             }
-            f1.t_2.j(materializeKeys, materializeTask as zd.e_2<*, *, *>, composer)
+            f1.t_2.j(materializeKeys, materializeTask as Function2<*, *, *>, composer)
 
             // readinessState must always hold a non-null PdfSemanticReadiness; the cast here and
             // the later ones throw otherwise.
@@ -91,7 +91,7 @@ class PdfScreenContent(
                 keyTask = ReadinessKeyTask(readinessKey, readinessState, null)
                 composer.q0(keyTask)
             }
-            f1.t_2.i(key, readinessKey, keyTask as zd.e_2<*, *, *>, composer)
+            f1.t_2.i(key, readinessKey, keyTask as Function2<*, *, *>, composer)
 
             // Null unless readiness is Ready, so readySource is null in every other state.
             val ready = readinessState.value as? PdfSemanticReadinessReady
@@ -102,7 +102,7 @@ class PdfScreenContent(
                 readyTask = LaunchedEffectLambdas(ready, semanticContentState, null, 23)
                 composer.q0(readyTask)
             }
-            f1.t_2.i(key, readySource, readyTask as zd.e_2<*, *, *>, composer)
+            f1.t_2.i(key, readySource, readyTask as Function2<*, *, *>, composer)
 
             val failed = readinessState.value as? PdfSemanticReadinessFailed
             val failedSource = failed?.request?.sourceId
@@ -116,7 +116,7 @@ class PdfScreenContent(
             }
             // Source and reason both go with the task, so a new failure reason for the same source
             // still gives a different pair.
-            f1.t_2.h(key, failedSource, failureReason, failedTask as zd.e_2<*, *, *>, composer)
+            f1.t_2.h(key, failedSource, failureReason, failedTask as Function2<*, *, *>, composer)
 
             // documentState must hold an ExactPdfDocument or null.
             val document = documentState.value as ExactPdfDocument?
@@ -139,7 +139,7 @@ class PdfScreenContent(
                 )
                 composer.q0(documentTask)
             }
-            f1.t_2.j(documentKeys, documentTask as zd.e_2<*, *, *>, composer)
+            f1.t_2.j(documentKeys, documentTask as Function2<*, *, *>, composer)
 
             val disposeChanged = composer.h(submittedPasswordState) or composer.h(passwordAttemptState) or
                 composer.h(renderedPagesState) or composer.h(documentState) or composer.h(activeDocumentState) or
@@ -152,7 +152,7 @@ class PdfScreenContent(
                 )
                 composer.q0(disposeEffect)
             }
-            f1.t_2.e(key, disposeEffect as zd.c_2<*, *>, composer)
+            f1.t_2.e(key, disposeEffect as Function1<*, *>, composer)
 
             // Branch order matters: a showable document wins over a materialization error, which
             // wins over the password prompt, a failure and the progress indicator, in that order.
@@ -180,7 +180,7 @@ class PdfScreenContent(
                     )
                     composer.q0(openEffect)
                 }
-                f1.t_2.e(handle, openEffect as zd.c_2<*, *>, composer)
+                f1.t_2.e(handle, openEffect as Function1<*, *>, composer)
                 documentContent.f(openedDocument, composer, 0)
                 composer.r(false)
             } else if ((materializationErrorState.value as String?) != null &&
@@ -211,7 +211,7 @@ class PdfScreenContent(
                 f1.t_2.N(composer, applyKeyHash)
                 val setModifier = v2.h_2.d
                 f1.t_2.R(composer, boxModifier, setModifier)
-                val centerHorizontally = v1.b_2.u
+                val centerHorizontally = androidx.compose.ui.Alignment.CenterHorizontally
                 val baseModifier = v1.o_2.h
                 val columnModifier = y.x1_2.w(baseModifier, 24)
                 val columnPolicy = y.y_2.a(y.k_2.c, centerHorizontally, composer, 48)
@@ -246,7 +246,7 @@ class PdfScreenContent(
                     composer.q0(retry)
                 }
                 ce.b_2.j(
-                    retry as zd.a_2<*>, retryModifier, retryEnabled, null, null, null,
+                    retry as Function0<*>, retryModifier, retryEnabled, null, null, null,
                     PdfViewerComposables.retryLabel, composer, 805306416, 504
                 )
                 // Closes the column node, the box node and the replace group
@@ -282,14 +282,14 @@ class PdfScreenContent(
                     )
                     composer.q0(submit)
                 }
-                val onSubmit = submit as zd.e_2<*, *, *>
+                val onSubmit = submit as Function2<*, *, *>
                 val fileChanged = composer.j(context) or composer.j(file)
                 var fileAction: Any? = composer.T()
                 if (fileChanged || fileAction === empty) {
                     fileAction = FileActions(context, file, 0)
                     composer.q0(fileAction)
                 }
-                val onFileAction = fileAction as zd.a_2<*>
+                val onFileAction = fileAction as Function0<*>
                 val passwordChanged = composer.h(readinessState) or composer.h(passwordAttemptState) or
                     composer.h(submittedPasswordState) or composer.h(passwordInputState) or
                     composer.h(passwordErrorState)
@@ -301,7 +301,7 @@ class PdfScreenContent(
                     )
                     composer.q0(passwordCallback)
                 }
-                val onPasswordEvent = passwordCallback as zd.c_2<*, *>
+                val onPasswordEvent = passwordCallback as Function1<*, *>
                 PasswordPrompt.show(passwordError, false, title, onSubmit, onFileAction, onPasswordEvent, composer, 48)
                 // Closes the box node, then the group opened for the password branch.
                 composer.r(true)

@@ -2,8 +2,8 @@ package app.viewer4;
 
 import android.content.Context;
 
-import app.compose.runtime.MutableState;
-import continuations.Continuation;
+import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.Continuation;
 import app.document3.DraftReplayBase;
 
 /**

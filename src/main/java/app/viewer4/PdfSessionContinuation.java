@@ -6,12 +6,12 @@ import java.security.MessageDigest;
  * Bound function references: OCR select-all on a layer, or feeding a
  * parser's bytes into a digest in chunks of at most 4096 bytes.
  */
-public final class PdfSessionContinuation extends ae.j_2 implements app.functions.Function2 {
+public final class PdfSessionContinuation extends ae.j_2 implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final Object receiver;
     public final Object argument;
 
-    public PdfSessionContinuation(app.ocr.OcrLayer layer, app.compose.runtime.MutableState state) {
+    public PdfSessionContinuation(app.ocr.OcrLayer layer, androidx.compose.runtime.MutableState state) {
         variant = 0;
         receiver = layer;
         argument = state;
@@ -39,9 +39,9 @@ public final class PdfSessionContinuation extends ae.j_2 implements app.function
             case 0:
                 {
                     int index = ((Number) o1).intValue();
-                    continuations.Continuation continuation = (continuations.Continuation) o2;
+                    kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) o2;
                     return PdfViewerSessionKt.ocrSelectAllText((app.ocr.OcrLayer) this.receiver,
-                            (app.compose.runtime.MutableState) this.argument, index, continuation);
+                            (androidx.compose.runtime.MutableState) this.argument, index, continuation);
                 }
             default:
                 {

@@ -20,7 +20,7 @@ import java.util.List;
  * 1 sets page labels. Each kind runs its checks, then hands the work to a job launched on the
  * scope.
  */
-public final class PdfSessionOperation extends ae.j_2 implements zd.e_2 {
+public final class PdfSessionOperation extends ae.j_2 implements kotlin.jvm.functions.Function2 {
 
     /**
      * Set only by the constructors. n treats 0 as the form-field path and every other value as the
@@ -38,7 +38,7 @@ public final class PdfSessionOperation extends ae.j_2 implements zd.e_2 {
     public final f1.h1_2 pendingState;
     public final f1.h1_2 draftState;
     public final f1.h1_2 pdfBytesState;
-    public final f1.n1_2 editRevisionState;
+    public final androidx.compose.runtime.MutableIntState editRevisionState;
     public final se.a_2 snapshotHistory;
     public final f1.h1_2 snapshotState;
     public final f1.h1_2 seedState;
@@ -46,15 +46,15 @@ public final class PdfSessionOperation extends ae.j_2 implements zd.e_2 {
     public final DocumentSource fileRepository;
     public final ByteCache draftReplay;
     public final ExactPdfSemanticSeed lockMutex;
-    public final zd.c_2 onResult;
+    public final kotlin.jvm.functions.Function1 onResult;
     public final f1.h1_2 selectionState;
     public final File outputFile;
     public final f1.h1_2 loadingState;
     public final f1.h1_2 errorState;
-    public final f1.n1_2 dirtyCounter;
+    public final androidx.compose.runtime.MutableIntState dirtyCounter;
     public final f1.h1_2 formState;
     public final f1.h1_2 labelState;
-    public final f1.n1_2 tickCounter;
+    public final androidx.compose.runtime.MutableIntState tickCounter;
     public final f1.h1_2 operationState;
     public final Object operationPayload;
     public final Object operationExtra;
@@ -66,13 +66,13 @@ public final class PdfSessionOperation extends ae.j_2 implements zd.e_2 {
     public PdfSessionOperation(
             String documentPath, int pageIndex, int pageCount, ScopeDelegate scope, f1.h1_2 gateState, f1.h1_2 resourcesState,
             f1.h1_2 messageState, f1.h1_2 busyState, f1.h1_2 pendingState, f1.h1_2 draftState,
-            f1.h1_2 pdfBytesState, f1.n1_2 editRevisionState, se.a_2 snapshotHistory,
+            f1.h1_2 pdfBytesState, androidx.compose.runtime.MutableIntState editRevisionState, se.a_2 snapshotHistory,
             f1.h1_2 snapshotState, f1.h1_2 seedState, Context context,
             DocumentSource fileRepository, ByteCache draftReplay,
-            ExactPdfSemanticSeed lockMutex, zd.c_2 onResult,
+            ExactPdfSemanticSeed lockMutex, kotlin.jvm.functions.Function1 onResult,
             f1.h1_2 selectionState, File outputFile,
-            f1.h1_2 loadingState, f1.h1_2 errorState, f1.n1_2 dirtyCounter,
-            f1.h1_2 formState, f1.h1_2 labelState, f1.n1_2 tickCounter,
+            f1.h1_2 loadingState, f1.h1_2 errorState, androidx.compose.runtime.MutableIntState dirtyCounter,
+            f1.h1_2 formState, f1.h1_2 labelState, androidx.compose.runtime.MutableIntState tickCounter,
             f1.h1_2 operationState, f1.h1_2 operationPayload, f1.h1_2 operationExtra
     ) {
         // Arity 2: n receives the request object and a completion callback.
@@ -120,13 +120,13 @@ public final class PdfSessionOperation extends ae.j_2 implements zd.e_2 {
     public PdfSessionOperation(
             String documentPath, int pageIndex, int pageCount, ScopeDelegate scope, f1.h1_2 gateState, f1.h1_2 resourcesState,
             f1.h1_2 messageState, f1.h1_2 busyState, f1.h1_2 pendingState,
-            ViewerIntent viewerIntent, t1.r_2 snapshotStateList, f1.h1_2 draftState,
-            f1.n1_2 editRevisionState, f1.h1_2 pdfBytesState, f1.h1_2 snapshotState,
-            f1.n1_2 dirtyCounter, se.a_2 snapshotHistory, f1.h1_2 seedState,
+            ViewerIntent viewerIntent, androidx.compose.runtime.snapshots.SnapshotStateList snapshotStateList, f1.h1_2 draftState,
+            androidx.compose.runtime.MutableIntState editRevisionState, f1.h1_2 pdfBytesState, f1.h1_2 snapshotState,
+            androidx.compose.runtime.MutableIntState dirtyCounter, se.a_2 snapshotHistory, f1.h1_2 seedState,
             f1.h1_2 selectionState, Context context, DocumentSource fileRepository,
-            ByteCache draftReplay, ExactPdfSemanticSeed lockMutex, zd.c_2 onResult,
+            ByteCache draftReplay, ExactPdfSemanticSeed lockMutex, kotlin.jvm.functions.Function1 onResult,
             f1.h1_2 loadingState, File outputFile,
-            f1.h1_2 errorState, f1.h1_2 formState, f1.n1_2 tickCounter,
+            f1.h1_2 errorState, f1.h1_2 formState, androidx.compose.runtime.MutableIntState tickCounter,
             f1.h1_2 labelState, f1.h1_2 operationState
     ) {
         super(2, ae.k_2.class, "setPageLabelsOp",
@@ -169,20 +169,20 @@ public final class PdfSessionOperation extends ae.j_2 implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object input, Object callback) {
+    public final Object invoke(Object input, Object callback) {
         int kind = this.operationKind;
-        kd.o_2 unit = kd.o_2.a;
+        kotlin.Unit unit = kd.o_2.a;
 
         // Read before the switch. Their meaning depends on the kind, so each branch casts them
         // itself.
         Object extra = this.operationExtra;
         Object payload = this.operationPayload;
-        f1.a3_2 stateS = this.pendingState;
+        androidx.compose.runtime.State stateS = this.pendingState;
         ScopeDelegate scopeDelegate = this.scope;
         switch (kind) {
             case 0:
                 PdfFormFieldBatch pdfFormFieldBatch = (PdfFormFieldBatch)input;
-                zd.c_2 onDone = (zd.c_2)callback;
+                kotlin.jvm.functions.Function1 onDone = (kotlin.jvm.functions.Function1)callback;
                 ae.l_2.g(pdfFormFieldBatch, "p0");
                 List edits = pdfFormFieldBatch.edits;
                 ae.l_2.g(onDone, "p1");
@@ -256,11 +256,11 @@ public final class PdfSessionOperation extends ae.j_2 implements zd.e_2 {
 
                                 f1.h1_2 bytesState = this.pdfBytesState;
                                 byte[] data = (byte[])bytesState.getValue();
-                                f1.n1_2 revisionCounter = this.editRevisionState;
+                                androidx.compose.runtime.MutableIntState revisionCounter = this.editRevisionState;
                                 // The revision is read here, so the StampRevision records the
                                 // path, handle, bytes, page index, page count and revision as they
                                 // were at launch.
-                                int revision = revisionCounter.h();
+                                int revision = revisionCounter.getIntValue();
                                 StampRevision stampRevision = new StampRevision(
                                         this.documentPath, pdfHandle, data, this.pageIndex, this.pageCount, revision);
                                 // The job receives onDone and reports the final result. This
@@ -284,12 +284,12 @@ public final class PdfSessionOperation extends ae.j_2 implements zd.e_2 {
                 // Page-label path. It runs the same permission and busy checks as the form path,
                 // then calls canEditPages.
                 PageLabelSpec spec = (PageLabelSpec)input;
-                zd.c_2 onLabelsDone = (zd.c_2)callback;
+                kotlin.jvm.functions.Function1 onLabelsDone = (kotlin.jvm.functions.Function1)callback;
                 ae.l_2.g(spec, "p0");
                 ae.l_2.g(onLabelsDone, "p1");
 
                 ViewerIntent viewerIntent = (ViewerIntent)payload;
-                t1.r_2 stateList = (t1.r_2)extra;
+                androidx.compose.runtime.snapshots.SnapshotStateList stateList = (androidx.compose.runtime.snapshots.SnapshotStateList)extra;
                 // Without "pdf.pagelabels" the callback gets false and no other state is read.
                 if (!ActionUtils.checkPermission(this.gateState, this.resourcesState, this.messageState, "pdf.pagelabels")) {
                     onLabelsDone.invoke(Boolean.FALSE);
@@ -318,8 +318,8 @@ public final class PdfSessionOperation extends ae.j_2 implements zd.e_2 {
                         } else {
                             f1.h1_2 labelBytesState = this.snapshotState;
                             byte[] data2 = (byte[])labelBytesState.getValue();
-                            f1.n1_2 labelRevisionCounter = this.dirtyCounter;
-                            int revision2 = labelRevisionCounter.h();
+                            androidx.compose.runtime.MutableIntState labelRevisionCounter = this.dirtyCounter;
+                            int revision2 = labelRevisionCounter.getIntValue();
                             StampRevision stampRevision2 = new StampRevision(
                                     this.documentPath, pdfHandle2, data2, this.pageIndex, this.pageCount, revision2);
                             // The job receives onLabelsDone, so the result is reported when the

@@ -4,18 +4,18 @@ package app.viewer4;
  * Reset action for the viewer session: records the current state, then clears the page selection
  * and the tap, drag and menu values.
  */
-public final class PdfSessionReset implements zd.a_2 {
-    public final t1.r_2 selectedPages;
+public final class PdfSessionReset implements kotlin.jvm.functions.Function0 {
+    public final androidx.compose.runtime.snapshots.SnapshotStateList selectedPages;
     public final CacheHolder sessionHandle;
-    public final t1.r_2 pageMarks;
-    public final t1.r_2 pageSizes;
-    public final t1.r_2 pageCache;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList pageMarks;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList pageSizes;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList pageCache;
     public final f1.h1_2 scrollState;
-    public final f1.m1_2 zoomHolder;
+    public final androidx.compose.runtime.MutableFloatState zoomHolder;
     public final f1.h1_2 searchState;
     public final f1.h1_2 zoomState;
-    public final f1.n1_2 renderState;
-    public final f1.m1_2 renderHolder;
+    public final androidx.compose.runtime.MutableIntState renderState;
+    public final androidx.compose.runtime.MutableFloatState renderHolder;
     public final f1.h1_2 tapState;
     public final f1.h1_2 dragState;
     public final f1.h1_2 menuState;
@@ -29,9 +29,9 @@ public final class PdfSessionReset implements zd.a_2 {
 
     public PdfSessionReset(f1.h1_2 scrollState, f1.h1_2 searchState, f1.h1_2 zoomState, f1.h1_2 tapState,
             f1.h1_2 dragState, f1.h1_2 menuState, f1.h1_2 toolState, f1.h1_2 colorState, f1.h1_2 pageIndex,
-            f1.h1_2 textState, f1.h1_2 titleState, f1.h1_2 errorMessageState, f1.m1_2 zoomHolder,
-            f1.m1_2 renderHolder, f1.n1_2 renderState, t1.r_2 selectedPages, t1.r_2 pageMarks, t1.r_2 pageSizes,
-            t1.r_2 pageCache, ViewerGuide guide, CacheHolder sessionHandle) {
+            f1.h1_2 textState, f1.h1_2 titleState, f1.h1_2 errorMessageState, androidx.compose.runtime.MutableFloatState zoomHolder,
+            androidx.compose.runtime.MutableFloatState renderHolder, androidx.compose.runtime.MutableIntState renderState, androidx.compose.runtime.snapshots.SnapshotStateList selectedPages, androidx.compose.runtime.snapshots.SnapshotStateList pageMarks, androidx.compose.runtime.snapshots.SnapshotStateList pageSizes,
+            androidx.compose.runtime.snapshots.SnapshotStateList pageCache, ViewerGuide guide, CacheHolder sessionHandle) {
         this.selectedPages = selectedPages;
         this.sessionHandle = sessionHandle;
         this.pageMarks = pageMarks;
@@ -56,7 +56,7 @@ public final class PdfSessionReset implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Runs before the clearing below, so recordEdit still sees the selected pages and the tap,
         // drag and menu values as they were. errorMessageState is not passed in; it is only reset
         // here.

@@ -8,21 +8,21 @@ import database.FontFamily;
 import database.LineSpacing;
 import database.NightMode;
 import database.PdfAppearance;
-import app.compose.runtime.l0_2;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.m_2;
 import k3.f0_2;
 import kd.o_2;
 import y.y0;
-import app.functions.a_2;
-import app.functions.c_2;
-import app.functions.f_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Renders one row of choices for the PDF appearance settings. Variant 0 lists font families, 1
  * lists line spacings, and any other value lists night modes. Each branch emits one toggle per
  * enum constant, in the order the constants are declared.
  */
-public final class PdfSettingsOptions implements f_2 {
+public final class PdfSettingsOptions implements kotlin.jvm.functions.Function3 {
     // Selects which option row (font, spacing or night mode) this instance renders.
     public final int variant;
     /**
@@ -34,26 +34,26 @@ public final class PdfSettingsOptions implements f_2 {
      * Every click handler built below receives this function together with the appearance and the
      * chosen constant.
      */
-    public final c_2 onChange;
+    public final kotlin.jvm.functions.Function1 onChange;
 
-    public PdfSettingsOptions(PdfAppearance pdfAppearance, c_2 oneArgFunction, int i) {
+    public PdfSettingsOptions(PdfAppearance pdfAppearance, kotlin.jvm.functions.Function1 oneArgFunction, int i) {
         this.variant = i;
         this.appearance = pdfAppearance;
         this.onChange = oneArgFunction;
     }
 
-    @Override // zd.f_2
-    public final Object f(Object obj, Object obj2, Object obj3) {
+    @Override // kotlin.jvm.functions.Function3
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.variant) {
             case 0:
                 final y0 FlowRow = (y0) obj;
-                l0_2 ComposeNode = (l0_2) obj2;
+                Composer ComposeNode = (Composer) obj2;
                 int intValue = ((Integer) obj3).intValue();
                 l_2.g(FlowRow, "$this$FlowRow");
                 // This is the same flag test with mask 17. For example, 16 gives false, 17 gives
                 // true, and 48 gives false because 48 & 17 is 16.
-                if (!ComposeNode.W(intValue & 1, (intValue & 17) != 16)) {
-                    ComposeNode.Z();
+                if (!ComposeNode.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+                    ComposeNode.skipToGroupEnd();
                     return o_2.a;
                 }
                 Iterable iterable = FontFamily.entries;
@@ -84,22 +84,22 @@ public final class PdfSettingsOptions implements f_2 {
                     // The spacing and night rows pass null and 4 instead of 0.
                     f0_2 fontStyle = ActionUtils.toContentScale(target);
                     // Reuse the remembered click handler unless its inputs changed.
-                    boolean changed = ComposeNode.h(this.onChange) | ComposeNode.h(this.appearance) | ComposeNode.f(target.ordinal());
-                    Object onClick = ComposeNode.T();
+                    boolean changed = ComposeNode.changed(this.onChange) | ComposeNode.changed(this.appearance) | ComposeNode.changed(target.ordinal());
+                    Object onClick = ComposeNode.rememberedValue();
                     if (changed || onClick == m_2.a) {
                         onClick = new OptionClick(this.onChange, this.appearance, target, 20);
-                        ComposeNode.q0(onClick);
+                        ComposeNode.updateRememberedValue(onClick);
                     }
-                    ActionUtils.labeledToggle(label, selected, fontStyle, (a_2) onClick, ComposeNode, 0, 0);
+                    ActionUtils.labeledToggle(label, selected, fontStyle, (kotlin.jvm.functions.Function0) onClick, ComposeNode, 0, 0);
                 }
                 return o_2.a;
             case 1:
                 final y0 FlowRow2 = (y0) obj;
-                l0_2 ComposeNode2 = (l0_2) obj2;
+                Composer ComposeNode2 = (Composer) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
                 l_2.g(FlowRow2, "$this$FlowRow");
-                if (!ComposeNode2.W(intValue2 & 1, (intValue2 & 17) != 16)) {
-                    ComposeNode2.Z();
+                if (!ComposeNode2.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
+                    ComposeNode2.skipToGroupEnd();
                     return o_2.a;
                 }
                 Iterable iterable2 = LineSpacing.entries;
@@ -123,22 +123,22 @@ public final class PdfSettingsOptions implements f_2 {
                     }
                     String label = d_2.k0(id, ComposeNode2);
                     boolean selected = this.appearance.lineSpacing == target2;
-                    boolean changed = ComposeNode2.h(this.onChange) | ComposeNode2.h(this.appearance) | ComposeNode2.f(target2.ordinal());
-                    Object onClick = ComposeNode2.T();
+                    boolean changed = ComposeNode2.changed(this.onChange) | ComposeNode2.changed(this.appearance) | ComposeNode2.changed(target2.ordinal());
+                    Object onClick = ComposeNode2.rememberedValue();
                     if (changed || onClick == m_2.a) {
                         onClick = new OptionClick(this.onChange, this.appearance, target2, 19);
-                        ComposeNode2.q0(onClick);
+                        ComposeNode2.updateRememberedValue(onClick);
                     }
-                    ActionUtils.labeledToggle(label, selected, null, (a_2) onClick, ComposeNode2, 0, 4);
+                    ActionUtils.labeledToggle(label, selected, null, (kotlin.jvm.functions.Function0) onClick, ComposeNode2, 0, 4);
                 }
                 return o_2.a;
             default:
                 final y0 FlowRow3 = (y0) obj;
-                l0_2 ComposeNode3 = (l0_2) obj2;
+                Composer ComposeNode3 = (Composer) obj2;
                 int intValue3 = ((Integer) obj3).intValue();
                 l_2.g(FlowRow3, "$this$FlowRow");
-                if (!ComposeNode3.W(intValue3 & 1, (intValue3 & 17) != 16)) {
-                    ComposeNode3.Z();
+                if (!ComposeNode3.shouldExecute((intValue3 & 17) != 16, intValue3 & 1)) {
+                    ComposeNode3.skipToGroupEnd();
                     return o_2.a;
                 }
                 Iterable iterable3 = NightMode.entries;
@@ -154,13 +154,13 @@ public final class PdfSettingsOptions implements f_2 {
                     }
                     String label = d_2.k0(id, ComposeNode3);
                     boolean selected = this.appearance.nightMode == target3;
-                    boolean changed = ComposeNode3.h(this.onChange) | ComposeNode3.h(this.appearance) | ComposeNode3.f(target3.ordinal());
-                    Object onClick = ComposeNode3.T();
+                    boolean changed = ComposeNode3.changed(this.onChange) | ComposeNode3.changed(this.appearance) | ComposeNode3.changed(target3.ordinal());
+                    Object onClick = ComposeNode3.rememberedValue();
                     if (changed || onClick == m_2.a) {
                         onClick = new OptionClick(this.onChange, this.appearance, target3, 18);
-                        ComposeNode3.q0(onClick);
+                        ComposeNode3.updateRememberedValue(onClick);
                     }
-                    ActionUtils.labeledToggle(label, selected, null, (a_2) onClick, ComposeNode3, 0, 4);
+                    ActionUtils.labeledToggle(label, selected, null, (kotlin.jvm.functions.Function0) onClick, ComposeNode3, 0, 4);
                 }
                 return o_2.a;
         }

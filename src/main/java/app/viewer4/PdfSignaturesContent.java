@@ -8,17 +8,17 @@ import java.util.List;
  * One class covers three content blocks chosen by mode. Mode 0 wraps the mode-2 body, mode 1
  * renders SignaturesSheet, and mode 2 lays out title, list and buttons.
  */
-public final class PdfSignaturesContent implements zd.e_2 {
+public final class PdfSignaturesContent implements kotlin.jvm.functions.Function2 {
     public final int mode;
     public final List items;
-    public final zd.c_2 onSelect;
-    public final zd.a_2 dialogState;
-    public final zd.a_2 itemsState;
+    public final kotlin.jvm.functions.Function1 onSelect;
+    public final kotlin.jvm.functions.Function0 dialogState;
+    public final kotlin.jvm.functions.Function0 itemsState;
 
     /**
      * This constructor always yields mode 1, and its last argument is ignored.
      */
-    public PdfSignaturesContent(List items, zd.c_2 onSelect, zd.a_2 dialogState, zd.a_2 itemsState, int changed) {
+    public PdfSignaturesContent(List items, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function0 dialogState, kotlin.jvm.functions.Function0 itemsState, int changed) {
         this.mode = 1;
         this.items = items;
         this.onSelect = onSelect;
@@ -30,7 +30,7 @@ public final class PdfSignaturesContent implements zd.e_2 {
      * The byte marker only tells this constructor apart from the one above. Its value is never
      * read.
      */
-    public PdfSignaturesContent(List items, zd.c_2 onSelect, zd.a_2 dialogState, zd.a_2 itemsState, int mode, byte marker) {
+    public PdfSignaturesContent(List items, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function0 dialogState, kotlin.jvm.functions.Function0 itemsState, int mode, byte marker) {
         this.mode = mode;
         this.items = items;
         this.onSelect = onSelect;
@@ -39,28 +39,28 @@ public final class PdfSignaturesContent implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         switch (this.mode) {
             case 0:
                 {
-                    f1.l0_2 composer = (f1.l0_2) first;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                     int changed = (Integer) second;
                     // The body runs only when W accepts the low bits of changed. A value whose low
                     // two bits equal 2 passes false as the second argument.
-                    if (composer.W(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // The nested content is built in mode 2 with the same items and callbacks,
                         // so the wrapper and body always show the same list.
-                        b1.ea_2.a(null, ((b1.y7_2) composer.l(b1.z7.a)).e, ((b1.z1_2) composer.l(b1.b2_2.a)).p, 0L, 4, 0.0F, null,
+                        b1.ea_2.a(null, ((b1.y7_2) composer.consume(b1.z7.a)).e, ((b1.z1_2) composer.consume(b1.b2_2.a)).p, 0L, 4, 0.0F, null,
                                 p1.l_2.d(-1298666298, new PdfSignaturesContent(this.items, this.onSelect, this.dialogState, this.itemsState, 2, (byte) 0), composer), composer, 12607488,
                                 105);
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return kd.o_2.a;
                 }
             case 1:
                 {
-                    f1.l0_2 composer = (f1.l0_2) first;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                     ((Integer) second).getClass();
                     int flags = f1.t_2.T(1);
                     SignatureViews.SignaturesSheet(this.items, this.onSelect, this.dialogState, this.itemsState, composer, flags);
@@ -68,25 +68,25 @@ public final class PdfSignaturesContent implements zd.e_2 {
                 }
             default:
                 {
-                    f1.l0_2 composer = (f1.l0_2) first;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                     int changed = (Integer) second;
                     boolean shouldCompose = (changed & 3) != 2;
                     int forceBit = changed & 1;
-                    com.google.android.gms.internal.play_billing.x3_2 applier = composer.a;
-                    if (composer.W(forceBit, shouldCompose)) {
-                        v1.o_2 modifier = v1.o_2.h;
-                        v1.r_2 columnModifier = y.n2_2.i(y.n2_2.e(modifier, 1.0F), 0.0F, 560, 1);
-                        y.a0_2 columnPolicy = y.y_2.a(y.k_2.c, v1.b_2.t, composer, 0);
-                        int keyHash = Long.hashCode(composer.T);
-                        f1.u1_2 locals = composer.n();
-                        v1.r_2 columnMaterialized = me.j_2.u0(composer, columnModifier);
+                    androidx.compose.runtime.Applier applier = composer.getApplier();
+                    if (composer.shouldExecute(shouldCompose, forceBit)) {
+                        androidx.compose.ui.Modifier.Companion modifier = v1.o_2.h;
+                        androidx.compose.ui.Modifier columnModifier = y.n2_2.i(y.n2_2.e(modifier, 1.0F), 0.0F, 560, 1);
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.y_2.a(y.k_2.c, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier columnMaterialized = me.j_2.u0(composer, columnModifier);
                         v2.i_2.e.getClass();
                         v2.g_2 nodeFactory = v2.h_2.b;
-                        composer.j0();
-                        if (composer.S) {
-                            composer.m(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.t0();
+                            composer.useNode();
                         }
                         v2.f_2 setMeasurePolicy = v2.h_2.f;
                         f1.t_2.R(composer, columnPolicy, setMeasurePolicy);
@@ -100,7 +100,7 @@ public final class PdfSignaturesContent implements zd.e_2 {
                         v2.f_2 setModifier = v2.h_2.d;
                         f1.t_2.R(composer, columnMaterialized, setModifier);
                         String title = b4.d_2.k0(R.string.pdf_digital_signatures, composer);
-                        g3.s0_2 titleStyle = ((b1.ic_2) composer.l(b1.jc_2.a)).h;
+                        androidx.compose.ui.text.TextStyle titleStyle = ((b1.ic_2) composer.consume(b1.jc_2.a)).h;
                         // The same 8 is the title's bottom padding and the button row's padding.
                         // Changing it moves both.
                         float spacing = 8;
@@ -113,45 +113,45 @@ public final class PdfSignaturesContent implements zd.e_2 {
                         }
                         y.p1_2 weight = new y.p1_2(1.0F, false);
                         List items = this.items;
-                        boolean itemsChanged = composer.j(items);
-                        zd.c_2 onSelect = this.onSelect;
-                        boolean invalid = itemsChanged | composer.h(onSelect);
-                        Object listContent = composer.T();
+                        boolean itemsChanged = composer.changedInstance(items);
+                        kotlin.jvm.functions.Function1 onSelect = this.onSelect;
+                        boolean invalid = itemsChanged | composer.changed(onSelect);
+                        Object listContent = composer.rememberedValue();
                         // The list content is rebuilt only when items or onSelect changed or no
                         // cached value exists yet. Otherwise the cached instance is reused across
                         // passes.
                         if (invalid || listContent == f1.m_2.a) {
                             listContent = new LazyColumnContent(2, items, onSelect);
-                            composer.q0(listContent);
+                            composer.updateRememberedValue(listContent);
                         }
-                        a.a_2.d(weight, null, null, null, null, null, false, null, (zd.c_2) listContent, composer, 0, 510);
-                        v1.r_2 rowModifier = y.x1_2.w(y.n2_2.e(modifier, 1.0F), spacing);
-                        y.j2_2 rowPolicy = y.i2_2.a(y.k_2.b, v1.b_2.q, composer, 6);
-                        int rowKeyHash = Long.hashCode(composer.T);
-                        f1.u1_2 rowLocals = composer.n();
-                        v1.r_2 rowMaterialized = me.j_2.u0(composer, rowModifier);
-                        composer.j0();
-                        if (composer.S) {
-                            composer.m(nodeFactory);
+                        a.a_2.d(weight, null, null, null, null, null, false, null, (kotlin.jvm.functions.Function1) listContent, composer, 0, 510);
+                        androidx.compose.ui.Modifier rowModifier = y.x1_2.w(y.n2_2.e(modifier, 1.0F), spacing);
+                        androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.i2_2.a(y.k_2.b, androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
+                        int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier rowMaterialized = me.j_2.u0(composer, rowModifier);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.t0();
+                            composer.useNode();
                         }
                         f1.t_2.R(composer, rowPolicy, setMeasurePolicy);
                         f1.t_2.R(composer, rowLocals, setLocals);
                         db.b3_2.r(rowKeyHash, composer, setKeyHash, composer, applyKeyHash);
                         f1.t_2.R(composer, rowMaterialized, setModifier);
-                        p1.g_2 startContent = PreviewUtils.startButtonContent;
+                        androidx.compose.runtime.internal.ComposableLambda startContent = PreviewUtils.startButtonContent;
                         // The start button content is paired with dialogState and the end button
                         // content with itemsState.
                         ce.b_2.j(this.dialogState, null, false, null, null, null, startContent, composer, 805306368, 510);
-                        p1.g_2 endContent = PreviewUtils.endButtonContent;
+                        androidx.compose.runtime.internal.ComposableLambda endContent = PreviewUtils.endButtonContent;
                         ce.b_2.j(this.itemsState, null, false, null, null, null, endContent, composer, 805306368, 510);
                         // These match the two j0 blocks opened above, the row first and then the
                         // column. Removing either unbalances them.
-                        composer.r(true);
-                        composer.r(true);
+                        composer.endNode();
+                        composer.endNode();
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return kd.o_2.a;
                 }

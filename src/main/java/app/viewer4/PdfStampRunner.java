@@ -8,9 +8,9 @@ import java.util.IdentityHashMap;
 import java.util.WeakHashMap;
 
 import app.cache3.ItemList;
-import app.compose.runtime.MutableIntState;
-import app.compose.runtime.MutableState;
-import app.coroutines.sync.Mutex;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.sync.Mutex;
 import app.functions.NoArgFunction;
 import app.functions.OneArgFunction;
 import app.functions.TwoArgFunction;

@@ -13,9 +13,9 @@ import kotlinx.coroutines.sync.Mutex;
  * Receives a stroke as a point list plus a float and routes it by edit mode. When neither branch
  * applies, the call returns with no effect. All fields are only stored and forwarded.
  */
-public final class PdfStrokeHandler implements zd.e_2 {
+public final class PdfStrokeHandler implements kotlin.jvm.functions.Function2 {
     public final AtomicInteger pendingCount;
-    public final ke.x_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final f1.h1_2 editMode;
     public final f1.h1_2 selectedTool;
     public final String fileName;
@@ -46,18 +46,18 @@ public final class PdfStrokeHandler implements zd.e_2 {
     public final f1.h1_2 rotation;
     public final int maxPoints;
     public final f1.h1_2 minPoints;
-    public final f1.m1_2 dashPath;
+    public final androidx.compose.runtime.MutableFloatState dashPath;
     public final f1.h1_2 gridSnap;
     public final f1.h1_2 guideVisible;
     public final f1.h1_2 hintText;
     public final MutableIntState indexState;
-    public final f1.m1_2 outline;
+    public final androidx.compose.runtime.MutableFloatState outline;
     public final f1.h1_2 thumbnail;
     public final f1.h1_2 preview;
     public final f1.h1_2 saved;
 
     public PdfStrokeHandler(
-        AtomicInteger pendingCount, ke.x_2 scope, f1.h1_2 editMode,
+        AtomicInteger pendingCount, kotlinx.coroutines.CoroutineScope scope, f1.h1_2 editMode,
         f1.h1_2 selectedTool, String fileName, Context context,
         f1.h1_2 zoomLevel, f1.h1_2 pageIndex, f1.h1_2 undoable,
         f1.h1_2 redoable, SnapshotStateList scrollOffset, SnapshotStateList pageOffset,
@@ -66,8 +66,8 @@ public final class PdfStrokeHandler implements zd.e_2 {
         BitmapCache history, Mutex onStrokeEnd, Mutex onCancel, CacheHolder documentSession,
         SnapshotStateList viewportWidth, f1.h1_2 viewportHeight, f1.h1_2 lastTapTime,
         SnapshotStateList pinchScale, SnapshotStateList panOffset, f1.h1_2 rotation, int maxPoints,
-        f1.h1_2 minPoints, f1.m1_2 dashPath, f1.h1_2 gridSnap, f1.h1_2 guideVisible,
-        f1.h1_2 hintText, MutableIntState indexState, f1.m1_2 outline, f1.h1_2 thumbnail,
+        f1.h1_2 minPoints, androidx.compose.runtime.MutableFloatState dashPath, f1.h1_2 gridSnap, f1.h1_2 guideVisible,
+        f1.h1_2 hintText, MutableIntState indexState, androidx.compose.runtime.MutableFloatState outline, f1.h1_2 thumbnail,
         f1.h1_2 preview, f1.h1_2 saved) {
         // The same objects go to two callees in different argument orders. Check each call against
         // its own callee's signature, not against the field order.
@@ -115,7 +115,7 @@ public final class PdfStrokeHandler implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object pointsArg, Object valueArg) {
+    public final Object invoke(Object pointsArg, Object valueArg) {
         List list = (List) pointsArg;
         float floatValue = ((Number) valueArg).floatValue();
         // The Number cast of valueArg runs first, so a value of the wrong type throws before pts

@@ -10,13 +10,13 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.ComposerKt;
-import app.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.runtime.EmptyMarker;
-import app.compose.runtime.MutableState;
-import app.compose.runtime.ScopeUpdate;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.functions.NoArgFunction;
 import app.functions.OneArgFunction;
 import app.functions.TwoArgFunction;
@@ -66,14 +66,14 @@ import layout.Box;
 import layout.BoxKt;
 import layout.FillElement;
 import layout.Padding;
-import layout.RowMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.RowScopeWeight;
 import layout.SizeKt;
 import measure.MeasurePolicy2;
 import modifier.Alignment;
-import modifier.Alignment2;
-import modifier.Modifier;
+
 import modifier.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 import node.ComposeNodeCompanion;
 import node.ComposeSetter;
 import node.ComposeSetterNoArg;
@@ -116,29 +116,29 @@ public abstract class PdfTextEditKt {
         // Each parameter gets its own bit group: the higher bit means "changed", the lower means
         // "same". The restart scope passes the caller's flags in `changed`; the bits are combined
         // here so the skip test below can see every argument.
-        int dirty = changed | (composer.changedBoolean(mayNotFit) ? 4 : 2) | (composer.changedBoolean(readOnly) ? 32 : 16)
-                | (composer.changedBoolean(enableDone) ? 256 : 128) | (composer.changedFloat(scale) ? 2048 : 1024)
+        int dirty = changed | (composer.changed(mayNotFit) ? 4 : 2) | (composer.changed(readOnly) ? 32 : 16)
+                | (composer.changed(enableDone) ? 256 : 128) | (composer.changed(scale) ? 2048 : 1024)
                 | (composer.changedInstance(onSizeScaleChange) ? 16384 : 8192) | (composer.changedInstance(rgb) ? 131072 : 65536)
                 | (composer.changedInstance(onColorRgbChange) ? 1048576 : 524288)
                 | (composer.changedInstance(onCancel) ? 8388608 : 4194304)
                 | (composer.changedInstance(onDone) ? 67108864 : 33554432)
-                | (composer.changedBoolean(fullScope) ? 536870912 : 268435456);
+                | (composer.changed(fullScope) ? 536870912 : 268435456);
         // A null status is hashed as ordinal -1, so going from null to a value still counts as a
         // change.
         int dirty1 = (composer.changed(fitted) ? 4 : 2)
-                | (composer.changedInt(status == null ? -1 : status.ordinal()) ? 32 : 16);
+                | (composer.changed(status == null ? -1 : status.ordinal()) ? 32 : 16);
         // The body is skipped only when every parameter in both words reports "same" and the
         // forced bit 0 is clear. Otherwise the whole row is emitted again.
-        if (composer.shouldExecute(dirty & 1, (0x12492493 & dirty) != 306783378 || (dirty1 & 0x13) != 18)) {
+        if (composer.shouldExecute((0x12492493 & dirty) != 306783378 || (dirty1 & 0x13) != 18, dirty & 1)) {
             composer.startDefaults();
-            if ((changed & 1) != 0 && !composer.isDefaultsInvalid()) {
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
             }
             composer.endDefaults();
             // Menu and dialog flags are remembered without keys, so an open dialog or menu stays
             // open across recomposition until its own callback closes it.
             Object colorMenuSlot = composer.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             if (colorMenuSlot == empty) {
                 colorMenuSlot = ComposerKt.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(colorMenuSlot);
@@ -164,12 +164,12 @@ public abstract class PdfTextEditKt {
                         null, null, null, FileNameUtils.fitDialogTitle,
                         ComposableLambdaFactory.create(-218197946, new LambdaAdapter(5, fitted), composer), null, 0L, 0L,
                         0L, 0L, 0.0F, null, composer, 1769526, 0, 16284);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1970353546);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            androidx.compose.ui.Modifier companion = ModifierCompanion.INSTANCE;
             Modifier fullWidth = SizeKt.fillMaxWidth(companion, 1.0F);
             float smallSpacing = 2;
             Modifier tagged = TestTags.testTag(Padding.padding(fullWidth, 0.0F, smallSpacing, 0.0F, 0.0F, 13),
@@ -177,7 +177,7 @@ public abstract class PdfTextEditKt {
             // The semantics lambda captures status, so it is rebuilt whenever the status ordinal
             // is reported changed. It is also rebuilt when the incoming bits are uncertain and a
             // fresh comparison says it changed.
-            int statusChanged = (dirty1 & 0x70 ^ 0x30) > 32 && composer.changedInt(status.ordinal())
+            int statusChanged = (dirty1 & 0x70 ^ 0x30) > 32 && composer.changed(status.ordinal())
                     || (dirty1 & 0x30) == 32 ? 1 : 0;
             Object semanticsSlot = composer.rememberedValue();
             if (statusChanged != 0 || semanticsSlot == empty) {
@@ -185,14 +185,14 @@ public abstract class PdfTextEditKt {
                 composer.updateRememberedValue(semanticsSlot);
             }
             Modifier rowModifier = ChipKt.semantics(tagged, false, (OneArgFunction) semanticsSlot);
-            Alignment2 verticalAlignment = Alignment.centerVertically;
-            RowMeasurePolicy rowPolicy = Box.rowMeasurePolicy(Arrangement.start, verticalAlignment, composer, 48);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            androidx.compose.ui.Modifier verticalAlignment = Alignment.centerVertically;
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = Box.rowMeasurePolicy(Arrangement.start, verticalAlignment, composer, 48);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = BatchActions.materializeModifier(composer, rowModifier);
             NodeFactory factory = ComposeNodeCompanion.factory;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -227,7 +227,7 @@ public abstract class PdfTextEditKt {
                         false, null, null, Padding.paddingValues(smallSpacing, 2),
                         ComposableLambdaFactory.create(1420893149, new ToolbarContentSlot(2, fitted), composer), composer,
                         817889286, 380);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1267307649);
                 // Reached when mayNotFit is false or fullScope is true. Both the string and the
@@ -240,11 +240,11 @@ public abstract class PdfTextEditKt {
                 if (!mayNotFit) {
                     composer.startReplaceGroup(-1266972353);
                     messageColor = ((ThemeColors) composer.consume(LocalColors.local)).error;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1266895256);
                     messageColor = Color3.withAlpha(0.7F, ((ThemeColors) composer.consume(LocalColors.local)).onSurface);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
                 if (!(1.0F > 0.0)) {
                     Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
@@ -254,7 +254,7 @@ public abstract class PdfTextEditKt {
                         0.0F, 0.0F, 0.0F, 14).then(!mayNotFit ? TestTags.testTag(companion, "pdf-text-overflow-warning")
                         : companion), messageColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 2, 0, null,
                         messageStyle, composer, 0, 3072, 57336);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // These pick out the callback and scale bit groups from dirty. The shrink and grow
             // handlers capture the current scale, so they must be rebuilt when either one changes.
@@ -288,11 +288,11 @@ public abstract class PdfTextEditKt {
             if (scale == 1.0F) {
                 composer.startReplaceGroup(-1265411472);
                 percentColor = Color3.withAlpha(0.7F, ((ThemeColors) composer.consume(LocalColors.local)).onSurface);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1265320859);
                 percentColor = ((ThemeColors) composer.consume(LocalColors.local)).primary;
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             Button.text(percent, null, percentColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     percentStyle, composer, 0, 0, 65530);
@@ -306,11 +306,11 @@ public abstract class PdfTextEditKt {
                     null, null, Padding.paddingValues(buttonSpacing, 2), FileNameUtils.growButtonContent, composer,
                     817889280, 378);
             MeasurePolicy2 boxPolicy = BoxKt.boxMeasurePolicy(Alignment.topStart, false);
-            int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap boxLocalMap = composer.currentCompositionLocalMap();
+            int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = BatchActions.materializeModifier(composer, companion);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -332,10 +332,10 @@ public abstract class PdfTextEditKt {
             if (chosenColor == null) {
                 composer.startReplaceGroup(-1577294411);
                 swatchColor = Color3.withAlpha(0.25F, ((ThemeColors) composer.consume(LocalColors.local)).onSurface);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1577297635);
-                composer.end(false);
+                composer.endReplaceGroup();
                 swatchColor = chosenColor.value;
             }
             String colorLabel = ViewerUtils.getStringRes(R.string.common_color, composer);
@@ -358,7 +358,7 @@ public abstract class PdfTextEditKt {
                     new ComposeLambda(onColorRgbChange, rgb, colorMenuOpen, 27), composer), composer, 48, 48);
             // Closes the box that anchors the color menu, so the menu positions against the swatch
             // button.
-            composer.end(true);
+            composer.endNode();
             // Shifting by 21 moves onCancel's bit group (bits 22 to 24) into the button's first
             // parameter slot, so the button can skip when only other arguments changed. Done below
             // uses a shift of 24 for its group.
@@ -369,16 +369,16 @@ public abstract class PdfTextEditKt {
             ButtonKt.textButton(onDone, null, editable, null, null, null,
                     ComposableLambdaFactory.create(-479909326, new TextButtonLambda(enableDone, 16), composer), composer,
                     dirty >> 24 & 0xe | 0x30000000, 506);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Lets the runtime re-run this function alone with the same arguments when state read
             // inside it changes.
-            scope.block = new ToggleContent(mayNotFit, readOnly, enableDone, scale, onSizeScaleChange, rgb,
-                    onColorRgbChange, onCancel, onDone, fullScope, fitted, status, changed);
+            scope.updateScope(new ToggleContent(mayNotFit, readOnly, enableDone, scale, onSizeScaleChange, rgb,
+                    onColorRgbChange, onCancel, onDone, fullScope, fitted, status, changed));
         }
     }
 
@@ -390,7 +390,7 @@ public abstract class PdfTextEditKt {
         composer.startRestartGroup(-1886301730);
         int dirty = changed | (composer.changedInstance(document) ? 4 : 2) | (composer.changed(value) ? 32 : 16)
                 | (composer.changedInstance(onValueChange) ? 256 : 128) | (composer.changedInstance(bitmap) ? 2048 : 1024)
-                | (composer.changedInstance(page) ? 16384 : 8192) | (composer.changedFloat(scale) ? 131072 : 65536)
+                | (composer.changedInstance(page) ? 16384 : 8192) | (composer.changed(scale) ? 131072 : 65536)
                 | (composer.changedInstance(rgb) ? 1048576 : 524288)
                 | (composer.changedInstance(isTransparent) ? 8388608 : 4194304)
                 | (composer.changedInstance(foreground) ? 67108864 : 33554432)
@@ -399,11 +399,11 @@ public abstract class PdfTextEditKt {
         // unchanged" test.
         int dirty1 = (!composer.changedInstance(loaded) ? 2 : 4) | 0x30;
         Modifier appliedModifier;
-        if (composer.shouldExecute(dirty & 1, (0x12492493 & dirty) != 306783378 || (dirty1 & 0x13) != 18)) {
+        if (composer.shouldExecute((0x12492493 & dirty) != 306783378 || (dirty1 & 0x13) != 18, dirty & 1)) {
             Paragraph paragraph = document.paragraph;
             boolean paragraphChanged = composer.changed(paragraph);
             Object stateSlot = composer.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             // Editing state is recreated whenever the paragraph changes, so edits from one block
             // never carry over to another.
             if (paragraphChanged || stateSlot == empty) {
@@ -545,12 +545,12 @@ public abstract class PdfTextEditKt {
             FloatSource density = (FloatSource) composer.consume(UiLocals.density);
             FillElement fillModifier = SizeKt.fillMaxSize;
             MeasurePolicy2 boxPolicy = BoxKt.boxMeasurePolicy(Alignment.topStart, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = BatchActions.materializeModifier(composer, fillModifier);
             NodeFactory factory = ComposeNodeCompanion.factory;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -567,7 +567,7 @@ public abstract class PdfTextEditKt {
                     composer), composer, 3078, 6);
             // Closes the fill-size box opened above. The editor content is laid out inside it by
             // boxWithConstraints.
-            composer.end(true);
+            composer.endNode();
             Integer paragraphId = paragraph.id;
             Object focusSlot = composer.rememberedValue();
             // Remembered once, while the effect below re-runs only when the paragraph id changes.
@@ -581,10 +581,10 @@ public abstract class PdfTextEditKt {
             composer.skipToGroupEnd();
             appliedModifier = modifier;
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new PageImageContent(document, value, onValueChange, bitmap, page, scale, rgb, isTransparent,
-                    foreground, selected, loaded, appliedModifier, changed);
+            scope.updateScope(new PageImageContent(document, value, onValueChange, bitmap, page, scale, rgb, isTransparent,
+                    foreground, selected, loaded, appliedModifier, changed));
         }
     }
 
@@ -597,9 +597,9 @@ public abstract class PdfTextEditKt {
         int dirty = changed | (composer.changedInstance(page) ? 4 : 2) | (composer.changedInstance(refusals) ? 32 : 16)
                 | (composer.changed(num) ? 256 : 128) | 0xc00;
         Modifier appliedModifier;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             Modifier fill = SizeKt.fillMaxSize;
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            androidx.compose.ui.Modifier companion = ModifierCompanion.INSTANCE;
             Modifier boxesModifier = fill.then(TestTags.testTag(companion, "pdf-text-edit-boxes"));
             // (dirty & 0x380) == 256 means num was reported changed. The draw lambda captures
             // page, num and refusals, so any of them being changed rebuilds it.
@@ -616,9 +616,9 @@ public abstract class PdfTextEditKt {
             composer.skipToGroupEnd();
             appliedModifier = modifier;
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SalvageLambda(page, refusals, num, appliedModifier, changed);
+            scope.updateScope(new SalvageLambda(page, refusals, num, appliedModifier, changed));
         }
     }
 

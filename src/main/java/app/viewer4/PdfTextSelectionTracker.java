@@ -8,7 +8,7 @@ import text.TextSelectionKt;
  * One callback for two uses, chosen by mode: 0 picks a color from the bitmap at a tapped point;
  * any other value follows edits of the text held in bitmapState and carries the selection along.
  */
-public final class PdfTextSelectionTracker implements zd.c_2 {
+public final class PdfTextSelectionTracker implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final f1.h1_2 bitmapState;
     public final f1.h1_2 modeState;
@@ -30,7 +30,7 @@ public final class PdfTextSelectionTracker implements zd.c_2 {
 
     @Override
     public final Object invoke(Object arg) {
-        kd.o_2 unit = kd.o_2.a;
+        kotlin.Unit unit = kd.o_2.a;
         switch (mode) {
             case 0:
                 {

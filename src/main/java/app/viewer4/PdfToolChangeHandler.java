@@ -13,7 +13,7 @@ import kotlinx.coroutines.sync.Mutex;
  */
 public final class PdfToolChangeHandler implements Function1 {
     public final int kind;
-    public final ke.x_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final f1.h1_2 enabled;
     public final Mutex onScale;
     public final SnapshotStateList offsetX;
@@ -41,12 +41,12 @@ public final class PdfToolChangeHandler implements Function1 {
     public final f1.h1_2 opacityState;
     public final f1.h1_2 lockState;
     public final f1.h1_2 gridState;
-    public final f1.m1_2 dashes;
+    public final androidx.compose.runtime.MutableFloatState dashes;
     public final f1.h1_2 snapState;
     public final f1.h1_2 rulerState;
     public final f1.h1_2 markerState;
     public final MutableIntState clipShape;
-    public final f1.m1_2 clipPath;
+    public final androidx.compose.runtime.MutableFloatState clipPath;
     public final f1.h1_2 labelState;
     public final f1.h1_2 markState;
     public final f1.h1_2 stampState;
@@ -55,7 +55,7 @@ public final class PdfToolChangeHandler implements Function1 {
      * kind is the last constructor argument; every other argument is stored exactly as given.
      */
     public PdfToolChangeHandler(
-        ke.x_2 scope, f1.h1_2 enabled, Mutex onScale,
+        kotlinx.coroutines.CoroutineScope scope, f1.h1_2 enabled, Mutex onScale,
         SnapshotStateList offsetX, SnapshotStateList offsetY, SnapshotStateList scrollY,
         CacheHolder session, f1.h1_2 pageState, f1.h1_2 zoomState,
         int pageCount, Mutex onPan, Mutex onRelease,
@@ -64,9 +64,9 @@ public final class PdfToolChangeHandler implements Function1 {
         f1.h1_2 eraserState, f1.h1_2 hoverState, f1.h1_2 textState,
         f1.h1_2 shapeState, f1.h1_2 imageState, f1.h1_2 fillState,
         f1.h1_2 strokeState, f1.h1_2 opacityState, f1.h1_2 lockState,
-        f1.h1_2 gridState, f1.m1_2 dashes, f1.h1_2 snapState,
+        f1.h1_2 gridState, androidx.compose.runtime.MutableFloatState dashes, f1.h1_2 snapState,
         f1.h1_2 rulerState, f1.h1_2 markerState, MutableIntState clipShape,
-        f1.m1_2 clipPath, f1.h1_2 labelState, f1.h1_2 markState,
+        androidx.compose.runtime.MutableFloatState clipPath, f1.h1_2 labelState, f1.h1_2 markState,
         f1.h1_2 stampState, int kind) {
         this.kind = kind;
         this.scope = scope;

@@ -1,7 +1,7 @@
 package app.viewer4;
 
 import app.util.Intrinsics;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Value holder for one PDF toolbar tile. Equality and hash cover every field, including the
@@ -9,7 +9,7 @@ import app.functions.Function0;
  */
 public final class PdfToolTile {
     public final boolean active;
-    public final i2.f_2 icon;
+    public final androidx.compose.ui.graphics.vector.ImageVector icon;
     public final Function0 onClick;
     public final String tag;
     public final String label;
@@ -17,11 +17,11 @@ public final class PdfToolTile {
     /**
      * Shorthand constructor that leaves tag null.
      */
-    public PdfToolTile(i2.f_2 imageVector, String str, boolean z, Function0 noArgFunction) {
+    public PdfToolTile(androidx.compose.ui.graphics.vector.ImageVector imageVector, String str, boolean z, Function0 noArgFunction) {
         this(imageVector, str, z, null, noArgFunction);
     }
 
-    public PdfToolTile(i2.f_2 icon, String label, boolean active, String str, Function0 onClick) {
+    public PdfToolTile(androidx.compose.ui.graphics.vector.ImageVector icon, String label, boolean active, String str, Function0 onClick) {
         // Only label and onClick are checked here. icon and tag are stored as given.
         Intrinsics.checkNotNullParameter(label, "label");
         Intrinsics.checkNotNullParameter(onClick, "onClick");

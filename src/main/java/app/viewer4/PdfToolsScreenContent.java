@@ -7,17 +7,17 @@ import ri.ChipUtils;
  * navigator, settings and three callbacks to ChipUtils.cellContextMenu, together with the composer
  * taken from the first argument.
  */
-public final class PdfToolsScreenContent implements zd.e_2 {
+public final class PdfToolsScreenContent implements kotlin.jvm.functions.Function2 {
     // Selects which lambda body runs.
     public final int kind;
     public final PdfToolsModel model;
     public final PdfToolsNavigator navigator;
     public final PdfToolsSettings settings;
-    public final zd.c_2 onSave;
-    public final zd.c_2 onCancel;
-    public final zd.c_2 onClose;
+    public final kotlin.jvm.functions.Function1 onSave;
+    public final kotlin.jvm.functions.Function1 onCancel;
+    public final kotlin.jvm.functions.Function1 onClose;
 
-    public PdfToolsScreenContent(PdfToolsModel model, PdfToolsNavigator navigator, PdfToolsSettings settings, zd.c_2 onSave, zd.c_2 onCancel, zd.c_2 onClose, int i, int i2) {
+    public PdfToolsScreenContent(PdfToolsModel model, PdfToolsNavigator navigator, PdfToolsSettings settings, kotlin.jvm.functions.Function1 onSave, kotlin.jvm.functions.Function1 onCancel, kotlin.jvm.functions.Function1 onClose, int i, int i2) {
         // Only the last constructor argument sets kind.
         this.kind = i2;
         this.model = model;
@@ -28,17 +28,17 @@ public final class PdfToolsScreenContent implements zd.e_2 {
         this.onClose = onClose;
     }
 
-    @Override // zd.e_2
-    public final Object n(Object obj, Object obj2) {
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
         // Both branches make the identical call, so any kind value gives the same menu.
         switch (this.kind) {
             case 0:
-                f1.l0_2 composer = (f1.l0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 ChipUtils.cellContextMenu(this.model, navigator, settings, onSave, onCancel, onClose, composer, f1.t_2.T(1));
                 return kd.o_2.a;
             default:
-                f1.l0_2 composer2 = (f1.l0_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 ChipUtils.cellContextMenu(this.model, navigator, settings, onSave, onCancel, onClose, composer2, f1.t_2.T(1));
                 return kd.o_2.a;

@@ -3,13 +3,13 @@ package app.viewer4;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import app.compose.runtime.MutableState;
-import app.compose.snapshots.SnapshotStateList;
-import continuations.Continuation;
-import functions.Function0;
-import functions.Function1;
-import jvm.ContinuationImpl;
-import sync.Mutex;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Resume frame for PdfViewerSliceHelpers.applyBitmapEdit. The fields hold its locals across
@@ -38,7 +38,7 @@ public final class PdfViewerContinuation extends ContinuationImpl {
     public SnapshotStateList redoStack;
     public MutableState rectState;
     public MutableState selectionState;
-    public f1.a3_2 derivedState;
+    public androidx.compose.runtime.State derivedState;
     public MutableState imageState;
     public MutableState errorState;
     public MutableState busyState;

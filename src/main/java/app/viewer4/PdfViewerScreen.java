@@ -5,32 +5,32 @@ import database.FileLocation;
 import java.io.File;
 
 /** Restart lambda that recomposes the PDF viewer screen with its captured arguments. */
-public final class PdfViewerScreen implements zd.e_2 {
+public final class PdfViewerScreen implements kotlin.jvm.functions.Function2 {
     public final File file;
     public final String source;
     public final boolean isLocked;
     public final String ownerPassword;
     public final String userPassword;
     public final String hint;
-    public final zd.a_2 onOpen;
+    public final kotlin.jvm.functions.Function0 onOpen;
     public final boolean isEditable;
     public final boolean isSearchable;
     public final float scale;
-    public final zd.c_2 onError;
+    public final kotlin.jvm.functions.Function1 onError;
     public final FileLocation primaryTint;
     public final FileLocation secondaryTint;
-    public final zd.a_2 onBack;
-    public final zd.c_2 onRename;
+    public final kotlin.jvm.functions.Function0 onBack;
+    public final kotlin.jvm.functions.Function1 onRename;
     public final boolean showToolbar;
-    public final zd.c_2 onShare;
+    public final kotlin.jvm.functions.Function1 onShare;
     public final boolean isVisible;
-    public final zd.a_2 onPrint;
-    public final zd.a_2 onDelete;
-    public final zd.c_2 onSave;
-    public final zd.a_2 onClose;
+    public final kotlin.jvm.functions.Function0 onPrint;
+    public final kotlin.jvm.functions.Function0 onDelete;
+    public final kotlin.jvm.functions.Function1 onSave;
+    public final kotlin.jvm.functions.Function0 onClose;
     public final String label;
     public final int maxLines;
-    public final zd.c_2 onSelect;
+    public final kotlin.jvm.functions.Function1 onSelect;
     public final int pageCountHint;
     public final long timestamp;
     public final int changedFlags;
@@ -42,7 +42,7 @@ public final class PdfViewerScreen implements zd.e_2 {
      * Strings and the zd.a_2 callbacks, so a swap still compiles and passes values to the wrong
      * parameter.
      */
-    public PdfViewerScreen(File file, String source, boolean isLocked, String ownerPassword, String userPassword, String hint, zd.a_2 onOpen, boolean isEditable, boolean isSearchable, float scale, zd.c_2 onError, FileLocation primaryTint, FileLocation secondaryTint, zd.a_2 onBack, zd.c_2 onRename, boolean showToolbar, zd.c_2 onShare, boolean isVisible, zd.a_2 onPrint, zd.a_2 onDelete, zd.c_2 onSave, zd.a_2 onClose, String label, int maxLines, zd.c_2 onSelect, int pageCountHint, long timestamp, int changedFlags, int changedFlags2, int changedFlags3) {
+    public PdfViewerScreen(File file, String source, boolean isLocked, String ownerPassword, String userPassword, String hint, kotlin.jvm.functions.Function0 onOpen, boolean isEditable, boolean isSearchable, float scale, kotlin.jvm.functions.Function1 onError, FileLocation primaryTint, FileLocation secondaryTint, kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function1 onRename, boolean showToolbar, kotlin.jvm.functions.Function1 onShare, boolean isVisible, kotlin.jvm.functions.Function0 onPrint, kotlin.jvm.functions.Function0 onDelete, kotlin.jvm.functions.Function1 onSave, kotlin.jvm.functions.Function0 onClose, String label, int maxLines, kotlin.jvm.functions.Function1 onSelect, int pageCountHint, long timestamp, int changedFlags, int changedFlags2, int changedFlags3) {
         this.file = file;
         this.source = source;
         this.isLocked = isLocked;
@@ -76,8 +76,8 @@ public final class PdfViewerScreen implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object composerArg, Object flagsArg) {
-        f1.l0_2 composer = (f1.l0_2) composerArg;
+    public final Object invoke(Object composerArg, Object flagsArg) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         // Only the first flags word has bit 0 forced on before conversion; the other two are
         // converted with their stored bits. For example, a stored 6 becomes 7, and a stored 7
         // stays 7.

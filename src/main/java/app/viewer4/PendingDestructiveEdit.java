@@ -1,7 +1,7 @@
 package app.viewer4;
 
 import app.util.Intrinsics;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Value object for an edit that carries a title, message, failure message and a build function.

@@ -3,13 +3,13 @@ package app.viewer4;
 import android.content.Context;
 
 import app.cache3.ItemList;
-import app.compose.runtime.MutableIntState;
-import app.compose.runtime.MutableState;
-import app.compose.runtime.State;
-import app.compose.runtime.ZoomState;
-import app.continuations.ContinuationImpl;
-import app.sync.Mutex;
-import continuations.Continuation;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableFloatState;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the locals of processPendingEdits while it is suspended; they are read back from these
@@ -25,12 +25,12 @@ public final class PendingEditsContinuation extends ContinuationImpl {
     public MutableState labelState;
     public MutableState qualityState;
     public MutableState photoEditsState;
-    public ZoomState zoomMotion;
+    public MutableFloatState zoomMotion;
     public MutableState pendingState;
     public MutableState dialogState;
     public MutableState resultState;
     public MutableIntState pageLimit;
-    public ZoomState scrollMotion;
+    public MutableFloatState scrollMotion;
     public MutableState busyState;
     public MutableState errorState;
     public MutableState progressState;

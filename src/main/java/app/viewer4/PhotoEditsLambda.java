@@ -6,23 +6,23 @@ import app.document3.ImageSourceSpec;
  * Forwards an ImageSourceSpec and a Boolean to resetEditState together with every captured list,
  * state and cache. The mode picks a branch, but all branches behave the same.
  */
-public final class PhotoEditsLambda extends ae.j_2 implements zd.e_2 {
+public final class PhotoEditsLambda extends ae.j_2 implements kotlin.jvm.functions.Function2 {
     /**
      * Any int is accepted. In the constructor, values other than 1 and 2 fall to the default
      * branch; in n, values other than 0 and 1 fall to the default branch.
      */
     public final int mode;
     public final CacheHolder cacheHolder;
-    public final t1.r_2 firstList;
-    public final t1.r_2 secondList;
-    public final t1.r_2 thirdList;
-    public final t1.r_2 fourthList;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList firstList;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList secondList;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList thirdList;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList fourthList;
     public final f1.h1_2 firstState;
-    public final f1.m1_2 firstFloatState;
+    public final androidx.compose.runtime.MutableFloatState firstFloatState;
     public final f1.h1_2 secondState;
     public final f1.h1_2 thirdState;
-    public final f1.n1_2 intState;
-    public final f1.m1_2 secondFloatState;
+    public final androidx.compose.runtime.MutableIntState intState;
+    public final androidx.compose.runtime.MutableFloatState secondFloatState;
     public final f1.h1_2 fourthState;
     public final f1.h1_2 fifthState;
     public final f1.h1_2 sixthState;
@@ -39,7 +39,7 @@ public final class PhotoEditsLambda extends ae.j_2 implements zd.e_2 {
      * The mode is the last parameter, after all the captures, and it does not change which
      * captures are kept.
      */
-    public PhotoEditsLambda(CacheHolder cacheHolder, t1.r_2 firstList, t1.r_2 secondList, t1.r_2 thirdList, t1.r_2 fourthList, f1.h1_2 firstState, f1.m1_2 firstFloatState, f1.h1_2 secondState, f1.h1_2 thirdState, f1.n1_2 intState, f1.m1_2 secondFloatState, f1.h1_2 fourthState, f1.h1_2 fifthState, f1.h1_2 sixthState, f1.h1_2 seventhState, f1.h1_2 eighthState, BitmapCache bitmapCache, f1.h1_2 ninthState, f1.h1_2 tenthState, f1.h1_2 eleventhState, f1.h1_2 twelfthState, f1.h1_2 thirteenthState, int mode) {
+    public PhotoEditsLambda(CacheHolder cacheHolder, androidx.compose.runtime.snapshots.SnapshotStateList firstList, androidx.compose.runtime.snapshots.SnapshotStateList secondList, androidx.compose.runtime.snapshots.SnapshotStateList thirdList, androidx.compose.runtime.snapshots.SnapshotStateList fourthList, f1.h1_2 firstState, androidx.compose.runtime.MutableFloatState firstFloatState, f1.h1_2 secondState, f1.h1_2 thirdState, androidx.compose.runtime.MutableIntState intState, androidx.compose.runtime.MutableFloatState secondFloatState, f1.h1_2 fourthState, f1.h1_2 fifthState, f1.h1_2 sixthState, f1.h1_2 seventhState, f1.h1_2 eighthState, BitmapCache bitmapCache, f1.h1_2 ninthState, f1.h1_2 tenthState, f1.h1_2 eleventhState, f1.h1_2 twelfthState, f1.h1_2 thirteenthState, int mode) {
         super(2, ae.k_2.class, "changePhotoEdits", "ImageEditorSession$changePhotoEdits(Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/ImageHistoryOrder;Landroidx/compose/runtime/snapshots/SnapshotStateList;Landroidx/compose/runtime/snapshots/SnapshotStateList;Landroidx/compose/runtime/snapshots/SnapshotStateList;Landroidx/compose/runtime/snapshots/SnapshotStateList;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableFloatState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableFloatState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/ImageBitmapLeases;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lcom/cynevex/universalfileopener/viewer/RasterPhotoRecipe;Z)V", 0);
         this.mode = mode;
         // All fields are final, so every branch must assign each of them before returning. A new
@@ -121,7 +121,7 @@ public final class PhotoEditsLambda extends ae.j_2 implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         switch (this.mode) {
             // Branches 0, 1 and the default make identical calls with the same captures, so the
             // mode never changes the outcome.

@@ -2,8 +2,8 @@ package app.viewer4;
 
 import android.content.Context;
 import app.compose.runtime.CacheSizeSource;
-import app.compose.runtime.MutableState;
-import app.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
 import app.cache3.ItemList;
 import app.cache3.PendingEdits;
 import app.functions.ThreeArgFunction;

@@ -8,7 +8,7 @@ import app.document3.Placeholder;
 import app.functions.OneArgFunction;
 import app.functions.ThreeArgFunction;
 import lang.Unit;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.util.FunctionReference;
 import app.util.Intrinsics;
 import app.util.PdfViewerSession;

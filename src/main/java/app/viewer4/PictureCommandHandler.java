@@ -3,14 +3,14 @@ package app.viewer4;
 import android.content.Context;
 
 import app.coroutines.BuildersKt;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import database.FileOpenerCoroutine;
 import app.docx.DocumentEditor;
 import docx.DocxPictureTransformCommand;
 import app.functions.OneArgFunction;
 import lang.Unit;
 import docx.DocxDrawingOccurrence;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.util.FunctionReference;
 import app.util.PdfViewerSession;
 

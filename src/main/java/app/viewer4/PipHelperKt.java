@@ -15,12 +15,12 @@ import android.util.Rational;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import app.compat.PipParamsCompat;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.ComposerKt;
 import app.compose.runtime.EmptyMarker;
-import app.compose.runtime.MutableState;
-import app.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import app.functions.OneArgFunction;
 import app.kotlin.ResultUtils;
 import app.kotlin.collections.EmptyList;
@@ -111,7 +111,7 @@ public abstract class PipHelperKt {
         }
         boolean activityChanged = composer.changed(activity);
         Object remembered = composer.rememberedValue();
-        EmptyMarker emptyMarker = ComposerEmpty.EMPTY;
+        Object emptyMarker = ComposerEmpty.EMPTY;
         if (activityChanged || remembered == emptyMarker) {
             remembered = ComposerKt.mutableStateOf(activity != null && activity.isInPictureInPictureMode());
             composer.updateRememberedValue(remembered);
@@ -131,7 +131,7 @@ public abstract class PipHelperKt {
 
     // Builds and keeps the picture-in-picture params of the hosting activity; null when PiP is off or there is no host activity.
     public static final SourceState rememberPipController(ExoPlayer player, boolean enabled, boolean playing, PictureInPictureAspect aspect, int[] bounds, Composer composer) {
-        composer.startGroup(1077766127);
+        composer.startReplaceGroup(1077766127);
         Object local = composer.consume(ActivityLocals.localActivity);
         HostActivity activity;
         if (local instanceof HostActivity) {
@@ -142,7 +142,7 @@ public abstract class PipHelperKt {
         // Every return must close the group opened above, or the composer's group structure
         // breaks.
         if (activity == null) {
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             return null;
         }
         State resources = ComposerKt.rememberUpdatedState(composer.consume(LocalsHolder.localResources), composer);
@@ -164,7 +164,7 @@ public abstract class PipHelperKt {
         // so a new array with the same bounds does not count as a change.
         boolean paramsChanged = composer.changed(activity) | composer.changed(enabled) | composer.changed(playing) | composer.changed(aspect) | composer.changed(rect) | composer.changed(title) | composer.changed(pauseTitle);
         Object remembered = composer.rememberedValue();
-        EmptyMarker emptyMarker = ComposerEmpty.EMPTY;
+        Object emptyMarker = ComposerEmpty.EMPTY;
         if (paramsChanged || remembered == emptyMarker) {
             PictureInPictureParams.Builder builder = new PictureInPictureParams.Builder();
             if (aspect != null) {
@@ -235,7 +235,7 @@ public abstract class PipHelperKt {
         // The two branches use separate group keys, so their remembered slots never mix when the
         // SDK check takes one path.
         if (Build.VERSION.SDK_INT < 31) {
-            composer.startGroup(-1440317151);
+            composer.startReplaceGroup(-1440317151);
             boolean legacyChanged = composer.changed(enabledState) | composer.changed(playerState) | composer.changedInstance(activity) | composer.changed(paramsState);
             Object legacyEffect = composer.rememberedValue();
             if (legacyChanged || legacyEffect == emptyMarker) {
@@ -243,15 +243,15 @@ public abstract class PipHelperKt {
                 composer.updateRememberedValue(legacyEffect);
             }
             ComposerKt.DisposableEffect(activity, (OneArgFunction) legacyEffect, composer);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
         } else {
-            composer.startGroup(-1439807821);
-            composer.endGroup(false);
+            composer.startReplaceGroup(-1439807821);
+            composer.endReplaceGroup();
         }
         // When disabled, the effects above are still registered and only the controller is
         // withheld.
         if (!enabled) {
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             return null;
         }
         // A new controller is created whenever the activity or the params holder changes.
@@ -262,7 +262,7 @@ public abstract class PipHelperKt {
             composer.updateRememberedValue(controller);
         }
         SourceState sourceState = (SourceState) controller;
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         return sourceState;
     }
 }

@@ -36,20 +36,20 @@ public final class PipPlaybackReceiver extends BroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
         switch (state) {
             case 0: {
-                f1.a3_2 playerState = (f1.h1_2) player;
+                androidx.compose.runtime.State playerState = (f1.h1_2) player;
                 ae.l_2.g(context, "context");
                 ae.l_2.g(intent, "intent");
                 // Other actions are ignored, as is everything while enabledState is false.
                 if (ae.l_2.c(intent.getAction(), "com.example.viewer.action.PIP_PLAYBACK") && (Boolean) ((f1.h1_2) enabledState).getValue()) {
                     // A missing "play" extra counts as false, so it pauses.
                     if (intent.getBooleanExtra("play", false)) {
-                        h5.g_2 it = (h5.g_2) (h5.p0_2) playerState.getValue();
+                        androidx.media3.common.BasePlayer it = (androidx.media3.common.BasePlayer) (androidx.media3.common.Player) playerState.getValue();
                         it.getClass();
-                        ((o5.a0_2) it).T(true);
+                        ((androidx.media3.exoplayer.ExoPlayer) it).setPlayWhenReady(true);
                     } else {
-                        h5.g_2 it = (h5.g_2) (h5.p0_2) playerState.getValue();
+                        androidx.media3.common.BasePlayer it = (androidx.media3.common.BasePlayer) (androidx.media3.common.Player) playerState.getValue();
                         it.getClass();
-                        ((o5.a0_2) it).T(false);
+                        ((androidx.media3.exoplayer.ExoPlayer) it).setPlayWhenReady(false);
                     }
                 }
                 break;

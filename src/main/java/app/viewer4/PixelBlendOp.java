@@ -8,7 +8,7 @@ import java.util.List;
  * Applies a stroke along points to a bitmap. Erase mode rasterizes against the entry bitmap;
  * otherwise a brush stroke is drawn.
  */
-public final class PixelBlendOp implements zd.f_2 {
+public final class PixelBlendOp implements kotlin.jvm.functions.Function3 {
     public final boolean erase;
     public final List points;
     public final float radius;
@@ -20,10 +20,10 @@ public final class PixelBlendOp implements zd.f_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         Bitmap image = (Bitmap) obj;
         Bitmap entry = (Bitmap) obj2;
-        zd.a_2 active = (zd.a_2) obj3;
+        kotlin.jvm.functions.Function0 active = (kotlin.jvm.functions.Function0) obj3;
         ae.l_2.g(image, "image");
         ae.l_2.g(entry, "entry");
         ae.l_2.g(active, "active");
@@ -44,7 +44,7 @@ public final class PixelBlendOp implements zd.f_2 {
             throw new IllegalArgumentException("Failed requirement.");
         }
         // In draw mode, active is invoked before the stroke is drawn and is not passed on.
-        active.a();
+        active.invoke();
         return ImageUtils.drawBrushStroke(image, points, radius, 0);
     }
 }

@@ -6,7 +6,7 @@ import androidx.media3.exoplayer.ExoPlayer;
  * Composable body for the player. It builds the modifier, then hands a view factory and an updater
  * to v3.j_2.a.
  */
-public final class PlayerControls implements zd.e_2 {
+public final class PlayerControls implements kotlin.jvm.functions.Function2 {
     public final boolean showControls;
     public final f1.h1_2 visibleState;
     public final boolean isLive;
@@ -18,9 +18,9 @@ public final class PlayerControls implements zd.e_2 {
     public final boolean repeat;
     public final boolean fullscreen;
     public final f1.h1_2 errorState;
-    public final f1.n1_2 scrollState;
+    public final androidx.compose.runtime.MutableIntState scrollState;
 
-    public PlayerControls(boolean showControls, f1.h1_2 visibleState, boolean isLive, ExoPlayer player, f1.h1_2 positionState, f1.h1_2 durationState, boolean muted, f1.h1_2 speedState, boolean repeat, boolean fullscreen, f1.h1_2 errorState, f1.n1_2 scrollState) {
+    public PlayerControls(boolean showControls, f1.h1_2 visibleState, boolean isLive, ExoPlayer player, f1.h1_2 positionState, f1.h1_2 durationState, boolean muted, f1.h1_2 speedState, boolean repeat, boolean fullscreen, f1.h1_2 errorState, androidx.compose.runtime.MutableIntState scrollState) {
         this.showControls = showControls;
         this.visibleState = visibleState;
         this.isLive = isLive;
@@ -36,56 +36,56 @@ public final class PlayerControls implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object composerArg, Object changedArg) {
-        f1.l0_2 composer = (f1.l0_2) composerArg;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changedValue = ((Number) changedArg).intValue();
-        if (!composer.W(changedValue & 1, (changedValue & 3) != 2)) {
-            composer.Z();
+        if (!composer.shouldExecute((changedValue & 3) != 2, changedValue & 1)) {
+            composer.skipToGroupEnd();
         } else {
-            f1.z0_2 emptyMarker = f1.m_2.a;
-            v1.r_2 modifier;
+            Object emptyMarker = f1.m_2.a;
+            androidx.compose.ui.Modifier modifier;
             // With controls shown, the view takes the full size and gets a callback tied to
             // visibleState. Otherwise it fills the width at a fixed height.
             if (this.showControls) {
-                composer.f0(-183796660);
-                y.j0_2 fillSize = y.n2_2.c;
+                composer.startReplaceGroup(-183796660);
+                androidx.compose.ui.Modifier fillSize = y.n2_2.c;
                 f1.h1_2 state = this.visibleState;
-                boolean changed = composer.h(state);
-                Object rememberedValue = composer.T();
+                boolean changed = composer.changed(state);
+                Object rememberedValue = composer.rememberedValue();
                 if (changed || rememberedValue == emptyMarker) {
                     rememberedValue = new StateCallback(19, state);
-                    composer.q0(rememberedValue);
+                    composer.updateRememberedValue(rememberedValue);
                 }
-                modifier = t2.d0_2.i(fillSize, (zd.c_2) rememberedValue);
-                composer.r(false);
+                modifier = t2.d0_2.i(fillSize, (kotlin.jvm.functions.Function1) rememberedValue);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-183670583);
+                composer.startReplaceGroup(-183670583);
                 // The height is 208 when the d0() value of the local read here is at least 1.5,
                 // and 184 otherwise. A value of exactly 1.5 takes 208.
-                modifier = y.n2_2.g(y.n2_2.e(v1.o_2.h, 1.0F), ((s3.c_2) composer.l(w2.r1_2.h)).d0() >= 1.5F ? 208 : 184);
-                composer.r(false);
+                modifier = y.n2_2.g(y.n2_2.e(v1.o_2.h, 1.0F), ((s3.c_2) composer.consume(w2.r1_2.h)).d0() >= 1.5F ? 208 : 184);
+                composer.endReplaceGroup();
             }
 
             // The factory is keyed on showControls, isLive, player, positionState and
             // durationState. A value added to PlayerLambda must also be checked here, or the
             // stored factory keeps the old one.
-            boolean changed = composer.i(this.showControls) | composer.i(this.isLive) | composer.j(this.player) | composer.h(this.positionState) | composer.h(this.durationState);
-            Object rememberedValue = composer.T();
+            boolean changed = composer.changed(this.showControls) | composer.changed(this.isLive) | composer.changedInstance(this.player) | composer.changed(this.positionState) | composer.changed(this.durationState);
+            Object rememberedValue = composer.rememberedValue();
             if (changed || rememberedValue == emptyMarker) {
                 rememberedValue = new PlayerLambda(this.showControls, this.isLive, this.player, this.positionState, this.durationState);
-                composer.q0(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
 
-            zd.c_2 factory = (zd.c_2) rememberedValue;
+            kotlin.jvm.functions.Function1 factory = (kotlin.jvm.functions.Function1) rememberedValue;
             // The updater has its own key set. muted, repeat and fullscreen matter only here,
             // while showControls and player appear in both.
-            boolean changed2 = composer.j(this.player) | composer.i(this.muted) | composer.h(this.speedState) | composer.i(this.repeat) | composer.i(this.showControls) | composer.i(this.fullscreen) | composer.h(this.errorState) | composer.h(this.scrollState);
-            Object rememberedValue2 = composer.T();
+            boolean changed2 = composer.changedInstance(this.player) | composer.changed(this.muted) | composer.changed(this.speedState) | composer.changed(this.repeat) | composer.changed(this.showControls) | composer.changed(this.fullscreen) | composer.changed(this.errorState) | composer.changed(this.scrollState);
+            Object rememberedValue2 = composer.rememberedValue();
             if (changed2 || rememberedValue2 == emptyMarker) {
                 rememberedValue2 = new PlayerViewUpdater(this.player, this.muted, this.repeat, this.showControls, this.fullscreen, this.speedState, this.errorState, this.scrollState);
-                composer.q0(rememberedValue2);
+                composer.updateRememberedValue(rememberedValue2);
             }
-            v3.j_2.a(factory, modifier, (zd.c_2) rememberedValue2, composer, 0);
+            v3.j_2.a(factory, modifier, (kotlin.jvm.functions.Function1) rememberedValue2, composer, 0);
         }
 
         return kd.o_2.a;

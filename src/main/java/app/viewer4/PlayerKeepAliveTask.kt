@@ -2,9 +2,7 @@ package app.viewer4
 
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.compose.runtime.MutableState
-import h5.g_2
 import kotlinx.coroutines.delay
-import o5.a0_2
 
 internal class PlayerKeepAliveTask(
     private val player: ExoPlayer,
@@ -16,8 +14,8 @@ internal class PlayerKeepAliveTask(
         // Polls the player and seeks back once the threshold is reached
         while (true) {
             if (enabledState.value) {
-                if ((player as a0_2).w() >= thresholdMillis) {
-                    (player as g_2).i(5, seekPositionMillis)
+                if ((player as androidx.media3.exoplayer.ExoPlayer).getCurrentPosition() >= thresholdMillis) {
+                    (player as androidx.media3.common.BasePlayer).seekTo(seekPositionMillis)
                 }
             }
             delay(120L)

@@ -13,7 +13,7 @@ import java.util.ListIterator;
  * hasVideo and isLive are fixed at construction, so every branch that tests them behaves the same
  * for the life of the listener.
  */
-public final class PlayerListener implements h5.n0_2 {
+public final class PlayerListener implements androidx.media3.common.Player.Listener {
     public final f1.h1_2 errorMessage;
     public final f1.h1_2 isBuffering;
     public final f1.h1_2 hasError;
@@ -23,7 +23,7 @@ public final class PlayerListener implements h5.n0_2 {
     public final f1.h1_2 playbackStarted;
     public final f1.h1_2 readyState;
     public final boolean isLive;
-    public final f1.n1_2 eventSink;
+    public final androidx.compose.runtime.MutableIntState eventSink;
     public final f1.h1_2 eventTime;
     public final f1.h1_2 isLoading;
     public final f1.h1_2 videoSize;
@@ -47,7 +47,7 @@ public final class PlayerListener implements h5.n0_2 {
         f1.h1_2 playbackStarted,
         f1.h1_2 readyState,
         boolean isLive,
-        f1.n1_2 eventSink,
+        androidx.compose.runtime.MutableIntState eventSink,
         f1.h1_2 eventTime,
         f1.h1_2 isLoading,
         f1.h1_2 videoSize,
@@ -86,7 +86,7 @@ public final class PlayerListener implements h5.n0_2 {
     }
 
     @Override
-    public final void B(h5.a1_2 tracksChanged) {
+    public final void onTracksChanged(androidx.media3.common.Tracks tracksChanged) {
         ae.l_2.g(tracksChanged, "tracks");
         MediaPlaybackTracks tracks = DocumentViewerKt.computeTrackFlags(tracksChanged);
         // When needsRetry reports true, only hasError is raised. Track lists, choices and player
@@ -103,9 +103,9 @@ public final class PlayerListener implements h5.n0_2 {
         List entries = new ArrayList(ld.p_2.y0(trackOptions, 10));
         for (Object item : trackOptions) {
             kd.g_2 pair = (kd.g_2) item;
-            h5.z0_2 group = (h5.z0_2) pair.h;
+            androidx.media3.common.Tracks.Group group = (androidx.media3.common.Tracks.Group) pair.h;
             int trackIndex = ((Number) pair.i).intValue();
-            entries.add(group.a(trackIndex));
+            entries.add(group.getTrackFormat(trackIndex));
         }
         this.availableTracks.setValue(entries);
         List mappedTracks = MediaUtils.mapTextTracks(tracksChanged, labelProvider);
@@ -124,11 +124,11 @@ public final class PlayerListener implements h5.n0_2 {
                 while (iterator.hasPrevious()) {
                     Object candidate = iterator.previous();
                     MediaSubtitleTrack track = (MediaSubtitleTrack) candidate;
-                    h5.r_2 subtitleFormat = track.group.a(track.trackIndex);
+                    androidx.media3.common.Format subtitleFormat = track.group.getTrackFormat(track.trackIndex);
                     ae.l_2.f(subtitleFormat, "getTrackFormat(...)");
-                    String mimeType = subtitleFormat.a;
+                    String mimeType = subtitleFormat.id;
                     if (mimeType == null || !ie.t_2.G0(mimeType, "ufo-external-subtitle", false)) {
-                        String id = subtitleFormat.b;
+                        String id = subtitleFormat.label;
                         String label = (String) this.selectedLabel.getValue();
                         String normalizedLabel = ie.m_2.d2(label, '.', label);
                         // An empty stripped label falls back to the full selected label before the
@@ -150,11 +150,11 @@ public final class PlayerListener implements h5.n0_2 {
             // as it was.
             if (!((MediaTrackChoices) this.trackSelection.getValue()).subtitlesOff) {
                 MediaTrackChoices currentChoices = (MediaTrackChoices) this.trackSelection.getValue();
-                h5.z0_2 externalGroup = matchingExternal.group;
-                String externalId = externalGroup.b.b;
+                androidx.media3.common.Tracks.Group externalGroup = matchingExternal.group;
+                String externalId = externalGroup.getMediaTrackGroup().id;
                 ae.l_2.f(externalId, "id");
                 int externalIndex = matchingExternal.trackIndex;
-                h5.r_2 format = externalGroup.a(externalIndex);
+                androidx.media3.common.Format format = externalGroup.getTrackFormat(externalIndex);
                 ae.l_2.f(format, "getTrackFormat(...)");
                 // The key is built with buildTrackKey the same way as in the override loop below.
                 // A different form would never equal that loop's currentKey, and the chosen track
@@ -166,23 +166,23 @@ public final class PlayerListener implements h5.n0_2 {
 
         // The new parameters start from the player's current ones, so settings this method does
         // not touch carry over.
-        o5.a0_2 playerInstance = (o5.a0_2) this.player;
-        h5.y0 baseParams = playerInstance.G();
+        androidx.media3.exoplayer.ExoPlayer playerInstance = (androidx.media3.exoplayer.ExoPlayer) this.player;
+        androidx.media3.common.TrackSelectionParameters baseParams = playerInstance.getTrackSelectionParameters();
         ae.l_2.f(baseParams, "getTrackSelectionParameters(...)");
         MediaTrackChoices choices = (MediaTrackChoices) this.trackSelection.getValue();
         ae.l_2.g(choices, "choices");
-        x5.h_2 updatedParams = new x5.h_2((x5.i_2) baseParams);
+        androidx.media3.exoplayer.trackselection.DefaultTrackSelector.Parameters.Builder updatedParams = ((androidx.media3.exoplayer.trackselection.DefaultTrackSelector.Parameters) baseParams).buildUpon();
         boolean subtitlesOff = choices.subtitlesOff;
         // Type 3 gets the subtitlesOff flag. It is the same type whose groups take the subtitle
         // key below.
-        updatedParams.i(3, subtitlesOff);
-        xa.e0_2 groupIterator = tracksChanged.a.listIterator(0);
+        updatedParams.setTrackTypeDisabled(3, subtitlesOff);
+        com.google.common.collect.UnmodifiableListIterator groupIterator = tracksChanged.getGroups().listIterator(0);
         ae.l_2.f(groupIterator, "iterator(...)");
         while (groupIterator.hasNext()) {
-            h5.z0_2 trackGroup = (h5.z0_2) groupIterator.next();
-            h5.u0_2 groupInfo = trackGroup.b;
+            androidx.media3.common.Tracks.Group trackGroup = (androidx.media3.common.Tracks.Group) groupIterator.next();
+            androidx.media3.common.TrackGroup groupInfo = trackGroup.getMediaTrackGroup();
             String targetKey = null;
-            int trackType = groupInfo.c;
+            int trackType = groupInfo.type;
             // Type 1 groups take the audio key. Type 3 groups take the subtitle key unless
             // subtitles are off. Any other type, or a null key, leaves the group without an
             // override.
@@ -196,20 +196,20 @@ public final class PlayerListener implements h5.n0_2 {
             if (targetKey == null) {
                 continue;
             }
-            int trackCount = trackGroup.a;
+            int trackCount = trackGroup.length;
             for (int trackIndex = 0; trackIndex < trackCount; trackIndex++) {
-                // Only tracks for which trackGroup.b holds can receive an override.
-                if (trackGroup.b(trackIndex)) {
-                    String groupId = groupInfo.b;
+                // Only tracks for which trackGroup.isTrackSupported holds can receive an override.
+                if (trackGroup.isTrackSupported(trackIndex)) {
+                    String groupId = groupInfo.id;
                     ae.l_2.f(groupId, "id");
-                    h5.r_2 trackFormat = trackGroup.a(trackIndex);
+                    androidx.media3.common.Format trackFormat = trackGroup.getTrackFormat(trackIndex);
                     ae.l_2.f(trackFormat, "getTrackFormat(...)");
                     String currentKey = MediaUtils.buildTrackKey(groupId, trackFormat, trackIndex);
                     // Every group and index whose key matches adds its own override, so a key
                     // repeated across groups adds several.
                     if (ae.l_2.c(currentKey, targetKey)) {
-                        h5.v0_2 override = new h5.v0_2(groupInfo, trackIndex);
-                        updatedParams.e(override);
+                        androidx.media3.common.TrackSelectionOverride override = new androidx.media3.common.TrackSelectionOverride(groupInfo, trackIndex);
+                        updatedParams.addOverride(override);
                     }
                 }
             }
@@ -217,18 +217,18 @@ public final class PlayerListener implements h5.n0_2 {
         // No type 3 override was added in the loop when subtitlesOff is true, because targetKey
         // stayed null.
         if (subtitlesOff) {
-            updatedParams.b(3);
+            updatedParams.clearOverridesOfType(3);
         }
-        h5.y0 finalParams = updatedParams.a();
+        androidx.media3.common.TrackSelectionParameters finalParams = updatedParams.build();
         // Identical parameters are not sent back to the player, so a call that changes nothing
         // leaves the player untouched.
-        boolean sameConfig = finalParams.equals(playerInstance.G());
+        boolean sameConfig = finalParams.equals(playerInstance.getTrackSelectionParameters());
         if (!sameConfig) {
-            playerInstance.W(finalParams);
+            playerInstance.setTrackSelectionParameters(finalParams);
         }
         // The ready events need state 3 and either video or audio that is present and supported.
         // This is the same test m applies.
-        if (playerInstance.D() == 3) {
+        if (playerInstance.getPlaybackState() == 3) {
             if (this.hasVideo || (tracks.hasAudio && tracks.supportedAudio)) {
                 MediaSupportState supportedTrackType = MediaUtils.getSupportedTrackType(tracksChanged);
                 PlaybackState targetState = PlaybackState.PLAYBACK_READY;
@@ -266,29 +266,29 @@ public final class PlayerListener implements h5.n0_2 {
     }
 
     @Override
-    public final void G(boolean loading) {
+    public final void onIsLoadingChanged(boolean loading) {
         this.isLoading.setValue(Boolean.valueOf(loading));
     }
 
     @Override
-    public final void a(h5.e1_2 videoSize) {
+    public final void onVideoSizeChanged(androidx.media3.common.VideoSize videoSize) {
         ae.l_2.g(videoSize, "videoSize");
         PictureInPictureAspect aspect = null;
         // Without video the holder receives null instead of an aspect.
         if (this.hasVideo) {
             aspect = PipHelperKt.calculateAspectRatio(
-                videoSize.c,
-                videoSize.a,
-                videoSize.b
+                videoSize.unappliedRotationDegrees,
+                videoSize.width,
+                videoSize.height
             );
         }
         this.videoSize.setValue(aspect);
     }
 
     @Override
-    public final void i(
-        int reason,
-        boolean playWhenReady
+    public final void onPlayWhenReadyChanged(
+        boolean playWhenReady,
+        int reason
     ) {
         // While seeking, playRequested follows playWhenReady exactly, false included.
         if ((Boolean) this.isSeeking.getValue()) {
@@ -298,24 +298,24 @@ public final class PlayerListener implements h5.n0_2 {
             // given T(false). A false value changes nothing.
             if (playWhenReady) {
                 MediaUtils.setBooleanValue(this.playRequested, true);
-                ((o5.a0_2) this.player).T(false);
+                ((androidx.media3.exoplayer.ExoPlayer) this.player).setPlayWhenReady(false);
             }
         }
     }
 
     @Override
-    public final void m(int playerState) {
+    public final void onPlaybackStateChanged(int playerState) {
         // Any state other than 3 only clears isBuffering.
         if (playerState != 3) {
             this.isBuffering.setValue(Boolean.FALSE);
             return;
         } else {
-            o5.a0_2 currentPlayer = (o5.a0_2) this.player;
-            long currentDuration = currentPlayer.B();
+            androidx.media3.exoplayer.ExoPlayer currentPlayer = (androidx.media3.exoplayer.ExoPlayer) this.player;
+            long currentDuration = currentPlayer.getDuration();
             // Non-positive durations and the sentinel Long.MIN_VALUE + 1 become null. For example,
             // 0 gives null and 125000 gives 125000.
             this.duration.setValue(currentDuration <= 0L || currentDuration == -9223372036854775807L ? null : Long.valueOf(currentDuration));
-            h5.a1_2 currentTracks = currentPlayer.z();
+            androidx.media3.common.Tracks currentTracks = currentPlayer.getCurrentTracks();
             ae.l_2.f(currentTracks, "getCurrentTracks(...)");
             MediaPlaybackTracks tracks = DocumentViewerKt.computeTrackFlags(currentTracks);
             // The same retry check as in B runs here and returns before any ready event is raised.
@@ -323,7 +323,7 @@ public final class PlayerListener implements h5.n0_2 {
                 this.hasError.setValue(Boolean.TRUE);
                 return;
             }
-            h5.a1_2 latestTracks = currentPlayer.z();
+            androidx.media3.common.Tracks latestTracks = currentPlayer.getCurrentTracks();
             ae.l_2.f(latestTracks, "getCurrentTracks(...)");
             MediaSupportState supportedTrackType = MediaUtils.getSupportedTrackType(latestTracks);
             if (this.hasVideo || (tracks.hasAudio && tracks.supportedAudio)) {
@@ -366,8 +366,8 @@ public final class PlayerListener implements h5.n0_2 {
     }
 
     @Override
-    public final void t() {
-        h5.a1_2 currentTracks = ((o5.a0_2) this.player).z();
+    public final void onRenderedFirstFrame() {
+        androidx.media3.common.Tracks currentTracks = ((androidx.media3.exoplayer.ExoPlayer) this.player).getCurrentTracks();
         ae.l_2.f(currentTracks, "getCurrentTracks(...)");
         MediaSupportState supportedTrackType = MediaUtils.getSupportedTrackType(currentTracks);
         PlaybackState targetState = PlaybackState.VIDEO_FRAME_RENDERED;
@@ -386,10 +386,10 @@ public final class PlayerListener implements h5.n0_2 {
     }
 
     @Override
-    public final void z(h5.j0_2 error) {
+    public final void onPlayerError(androidx.media3.common.PlaybackException error) {
         String errorType;
         ae.l_2.g(error, "e");
-        int errorCode = error.h;
+        int errorCode = error.errorCode;
 
         // Maps the code to its name for the message. Codes not listed fall to the default case.
         switch (errorCode) {

@@ -7,16 +7,16 @@ import database.HistoryStore;
  * Player listener that saves the resume position when the player pauses, ends or fails, and marks
  * the error state on failure.
  */
-public final class PlayerListener2 implements h5.n0_2 {
+public final class PlayerListener2 implements androidx.media3.common.Player.Listener {
     public final HistoryStore scope;
     public final ae.s_2 readyState;
     public final ExoPlayer player;
-    public final f1.o1_2 positionState;
+    public final androidx.compose.runtime.MutableLongState positionState;
     public final String sourceUrl;
     public final f1.h1_2 errorState;
 
     public PlayerListener2(ae.s_2 readyState, ExoPlayer player, HistoryStore scope,
-                           String sourceUrl, f1.o1_2 positionState, f1.h1_2 errorState) {
+                           String sourceUrl, androidx.compose.runtime.MutableLongState positionState, f1.h1_2 errorState) {
         this.readyState = readyState;
         this.player = player;
         this.scope = scope;
@@ -26,28 +26,28 @@ public final class PlayerListener2 implements h5.n0_2 {
     }
 
     @Override
-    public final void G(boolean z) {
+    public final void onIsLoadingChanged(boolean z) {
         // Called with false, it saves the current position. Called with true, it does nothing.
         if (!z) {
             String str = this.sourceUrl;
-            f1.o1_2 position = this.positionState;
+            androidx.compose.runtime.MutableLongState position = this.positionState;
             DocumentViewerKt.saveResumePosition(readyState, player, this.scope, position, str);
         }
     }
 
     @Override
-    public final void m(int i) {
+    public final void onPlaybackStateChanged(int i) {
         ae.s_2 booleanRef = this.readyState;
-        f1.o1_2 position = this.positionState;
+        androidx.compose.runtime.MutableLongState position = this.positionState;
         ExoPlayer exoPlayer = this.player;
         // State 3 marks the ref ready. A stored position at or past B(), when B() is positive, is
         // reset to 0 before i(5, 0) is called.
         if (i == 3) {
             booleanRef.h = true;
-            o5.a0_2 playerImpl = (o5.a0_2) exoPlayer;
-            if (playerImpl.B() > 0 && position.h() >= playerImpl.B()) {
-                position.i(0);
-                ((h5.g_2) exoPlayer).i(5, 0);
+            androidx.media3.exoplayer.ExoPlayer playerImpl = (androidx.media3.exoplayer.ExoPlayer) exoPlayer;
+            if (playerImpl.getDuration() > 0 && position.getLongValue() >= playerImpl.getDuration()) {
+                position.setLongValue(0);
+                ((androidx.media3.common.BasePlayer) exoPlayer).seekTo(0);
             }
         }
         if (i == 4) {
@@ -59,11 +59,11 @@ public final class PlayerListener2 implements h5.n0_2 {
     }
 
     @Override
-    public final void z(h5.j0_2 error) {
+    public final void onPlayerError(androidx.media3.common.PlaybackException error) {
         ae.l_2.g(error, "error");
 
         String str = this.sourceUrl;
-        f1.o1_2 position = this.positionState;
+        androidx.compose.runtime.MutableLongState position = this.positionState;
 
         // The position is saved before the error flag is set, so it is kept even when playback
         // fails.

@@ -7,7 +7,7 @@ import app.document3.ViewerIntent;
 /**
  * Holds every argument of one FileViewer call and replays that call when invoked.
  */
-public final class PlayerLoadFunction implements zd.e_2 {
+public final class PlayerLoadFunction implements kotlin.jvm.functions.Function2 {
     public final int mode;
     public final File file;
     public final ViewerIntent source;
@@ -15,37 +15,37 @@ public final class PlayerLoadFunction implements zd.e_2 {
     public final boolean context;
     public final int unit;
     public final int candidate;
-    public final zd.c_2 lambda;
-    public final zd.a_2 tuple_unwrapper;
-    public final zd.c_2 args;
-    public final zd.a_2 collector;
+    public final kotlin.jvm.functions.Function1 lambda;
+    public final kotlin.jvm.functions.Function0 tuple_unwrapper;
+    public final kotlin.jvm.functions.Function1 args;
+    public final kotlin.jvm.functions.Function0 collector;
     public final db.n_2 reader;
     public final db.n_2 router;
-    public final zd.a_2 onEach;
-    public final zd.c_2 listener;
-    public final zd.e_2 it;
+    public final kotlin.jvm.functions.Function0 onEach;
+    public final kotlin.jvm.functions.Function1 listener;
+    public final kotlin.jvm.functions.Function2 it;
     public final String box;
     public final int duration;
-    public final zd.c_2 onToggle;
-    public final zd.c_2 iterator;
-    public final zd.c_2 provider;
-    public final zd.c_2 parser;
-    public final zd.a_2 AsyncCallback;
-    public final zd.c_2 filter;
+    public final kotlin.jvm.functions.Function1 onToggle;
+    public final kotlin.jvm.functions.Function1 iterator;
+    public final kotlin.jvm.functions.Function1 provider;
+    public final kotlin.jvm.functions.Function1 parser;
+    public final kotlin.jvm.functions.Function0 AsyncCallback;
+    public final kotlin.jvm.functions.Function1 filter;
     public final boolean options;
     public final boolean forms;
     public final long offset;
-    public final zd.a_2 onClose;
+    public final kotlin.jvm.functions.Function0 onClose;
 
     /**
      * The values are stored in the order FileViewer takes them. A new argument must be added in
      * the constructor, the fields and all three calls alike.
      */
     public PlayerLoadFunction(File file, ViewerIntent source, String tag, boolean context, int unit, int candidate,
-            zd.c_2 lambda, zd.a_2 tuple_unwrapper, zd.c_2 args, zd.a_2 collector, db.n_2 reader, db.n_2 router,
-            zd.a_2 onEach, zd.c_2 listener, zd.e_2 it, String box, int duration, zd.c_2 onToggle,
-            zd.c_2 iterator, zd.c_2 provider, zd.c_2 parser, zd.a_2 AsyncCallback, zd.c_2 filter,
-            boolean options, boolean forms, long offset, zd.a_2 onClose, int flags, int mode) {
+            kotlin.jvm.functions.Function1 lambda, kotlin.jvm.functions.Function0 tuple_unwrapper, kotlin.jvm.functions.Function1 args, kotlin.jvm.functions.Function0 collector, db.n_2 reader, db.n_2 router,
+            kotlin.jvm.functions.Function0 onEach, kotlin.jvm.functions.Function1 listener, kotlin.jvm.functions.Function2 it, String box, int duration, kotlin.jvm.functions.Function1 onToggle,
+            kotlin.jvm.functions.Function1 iterator, kotlin.jvm.functions.Function1 provider, kotlin.jvm.functions.Function1 parser, kotlin.jvm.functions.Function0 AsyncCallback, kotlin.jvm.functions.Function1 filter,
+            boolean options, boolean forms, long offset, kotlin.jvm.functions.Function0 onClose, int flags, int mode) {
         this.mode = mode;
         this.file = file;
         this.source = source;
@@ -77,9 +77,9 @@ public final class PlayerLoadFunction implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int i = this.mode;
-        f1.l0_2 composer = (f1.l0_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // All three mode branches pass the same arguments, so the value of mode does not change
         // the call made.
         if (i == 0) {

@@ -14,10 +14,10 @@ import np.NPFog;
 
 import app.cache3.PendingEdits;
 import app.compose.runtime.CacheSizeSource;
-import app.compose.runtime.DisposableEffectScope;
-import app.compose.runtime.MutableIntState;
-import app.compose.runtime.MutableState;
-import app.compose.runtime.State;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import app.document3.TimeFormatter;
 import app.functions.OneArgFunction;
 import app.kotlin.Unit;

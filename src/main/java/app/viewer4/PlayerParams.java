@@ -12,7 +12,7 @@ import java.util.Map;
  * values. Each field is passed in the order showArchive declares its parameters, so both argument
  * lists are positional.
  */
-public final class PlayerParams implements zd.e_2 {
+public final class PlayerParams implements kotlin.jvm.functions.Function2 {
 
     public final List entries;
 
@@ -20,7 +20,7 @@ public final class PlayerParams implements zd.e_2 {
 
     public final boolean showSystemFiles;
 
-    public final zd.a_2 onToggleSystemFiles;
+    public final kotlin.jvm.functions.Function0 onToggleSystemFiles;
 
     public final Map thumbnails;
 
@@ -46,17 +46,17 @@ public final class PlayerParams implements zd.e_2 {
 
     public final List selection;
 
-    public final zd.c_2 onOpenEntry;
+    public final kotlin.jvm.functions.Function1 onOpenEntry;
 
-    public final zd.c_2 onSelectEntry;
+    public final kotlin.jvm.functions.Function1 onSelectEntry;
 
-    public final zd.a_2 onBack;
+    public final kotlin.jvm.functions.Function0 onBack;
 
-    public final zd.c_2 onQueryChange;
+    public final kotlin.jvm.functions.Function1 onQueryChange;
 
-    public final zd.c_2 onSortChange;
+    public final kotlin.jvm.functions.Function1 onSortChange;
 
-    public final zd.a_2 onExtractAll;
+    public final kotlin.jvm.functions.Function0 onExtractAll;
 
     public final boolean canShare;
 
@@ -64,13 +64,13 @@ public final class PlayerParams implements zd.e_2 {
 
     public final boolean canDelete;
 
-    public final zd.a_2 onShare;
+    public final kotlin.jvm.functions.Function0 onShare;
 
-    public final zd.a_2 onExtract;
+    public final kotlin.jvm.functions.Function0 onExtract;
 
-    public final zd.a_2 onDelete;
+    public final kotlin.jvm.functions.Function0 onDelete;
 
-    public final zd.a_2 onCancel;
+    public final kotlin.jvm.functions.Function0 onCancel;
 
     public final boolean gridView;
 
@@ -78,22 +78,22 @@ public final class PlayerParams implements zd.e_2 {
 
     public final boolean selectionMode;
 
-    public final zd.a_2 onToggleView;
+    public final kotlin.jvm.functions.Function0 onToggleView;
 
-    public final zd.a_2 onToggleHidden;
+    public final kotlin.jvm.functions.Function0 onToggleHidden;
 
-    public final zd.a_2 onClearSelection;
+    public final kotlin.jvm.functions.Function0 onClearSelection;
 
-    public final zd.e_2 content;
+    public final kotlin.jvm.functions.Function2 content;
 
-    public PlayerParams(List entries, ArchiveSystemFiles systemFiles, boolean showSystemFiles, zd.a_2 onToggleSystemFiles,
+    public PlayerParams(List entries, ArchiveSystemFiles systemFiles, boolean showSystemFiles, kotlin.jvm.functions.Function0 onToggleSystemFiles,
             Map thumbnails, String title, String subtitle, ToolbarAction4 toolbarAction, String query, String statusText,
             boolean searching, String errorMessage, boolean extracting, ArchiveExtractionProgress extractionProgress,
-            Uri archiveUri, List selection, zd.c_2 onOpenEntry, zd.c_2 onSelectEntry, zd.a_2 onBack,
-            zd.c_2 onQueryChange, zd.c_2 onSortChange, zd.a_2 onExtractAll, boolean canShare, boolean canExtract,
-            boolean canDelete, zd.a_2 onShare, zd.a_2 onExtract, zd.a_2 onDelete, zd.a_2 onCancel, boolean gridView,
-            boolean showHidden, boolean selectionMode, zd.a_2 onToggleView, zd.a_2 onToggleHidden,
-            zd.a_2 onClearSelection, zd.e_2 content, int flags) {
+            Uri archiveUri, List selection, kotlin.jvm.functions.Function1 onOpenEntry, kotlin.jvm.functions.Function1 onSelectEntry, kotlin.jvm.functions.Function0 onBack,
+            kotlin.jvm.functions.Function1 onQueryChange, kotlin.jvm.functions.Function1 onSortChange, kotlin.jvm.functions.Function0 onExtractAll, boolean canShare, boolean canExtract,
+            boolean canDelete, kotlin.jvm.functions.Function0 onShare, kotlin.jvm.functions.Function0 onExtract, kotlin.jvm.functions.Function0 onDelete, kotlin.jvm.functions.Function0 onCancel, boolean gridView,
+            boolean showHidden, boolean selectionMode, kotlin.jvm.functions.Function0 onToggleView, kotlin.jvm.functions.Function0 onToggleHidden,
+            kotlin.jvm.functions.Function0 onClearSelection, kotlin.jvm.functions.Function2 content, int flags) {
         this.entries = entries;
         this.systemFiles = systemFiles;
         this.showSystemFiles = showSystemFiles;
@@ -133,11 +133,11 @@ public final class PlayerParams implements zd.e_2 {
     }
 
     /**
-     * obj is cast to f1.l0_2, and obj2 must be a Number or the cast throws. The constant 65 is
+     * obj is cast to androidx.compose.runtime.Composer, and obj2 must be a Number or the cast throws. The constant 65 is
      * passed through f1.t_2.T on every call.
      */
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         ((Number) obj2).intValue();
         // Adding or reordering a showArchive parameter needs the same change here, in the fields
         // and in the constructor. Nothing checks that they line up except the parameter types.
@@ -147,7 +147,7 @@ public final class PlayerParams implements zd.e_2 {
                 this.selection, this.onOpenEntry, this.onSelectEntry, this.onBack, this.onQueryChange,
                 this.onSortChange, this.onExtractAll, this.canShare, this.canExtract, this.canDelete, this.onShare,
                 this.onExtract, this.onDelete, this.onCancel, this.gridView, this.showHidden, this.selectionMode,
-                this.onToggleView, this.onToggleHidden, this.onClearSelection, this.content, (f1.l0_2) obj,
+                this.onToggleView, this.onToggleHidden, this.onClearSelection, this.content, (androidx.compose.runtime.Composer) obj,
                 f1.t_2.T(65));
         return kd.o_2.a;
     }

@@ -19,9 +19,9 @@ public final class PlayerReleaser implements Runnable {
     public final HistoryStore job;
     public final String mediaId;
     public final CacheSizeSource state;
-    public final androidx.lifecycle.s_2 lifecycleOwner;
+    public final androidx.lifecycle.Lifecycle lifecycleOwner;
 
-    public PlayerReleaser(androidx.lifecycle.s_2 lifecycleOwner, MediaPauseObserver observer, ExoPlayer player, PlayerListener2 listener, BooleanRef scope, HistoryStore job, String mediaId, CacheSizeSource state) {
+    public PlayerReleaser(androidx.lifecycle.Lifecycle lifecycleOwner, MediaPauseObserver observer, ExoPlayer player, PlayerListener2 listener, BooleanRef scope, HistoryStore job, String mediaId, CacheSizeSource state) {
         this.lifecycleOwner = lifecycleOwner;
         this.observer = observer;
         this.player = player;

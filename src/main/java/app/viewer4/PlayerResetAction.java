@@ -6,7 +6,7 @@ import androidx.media3.exoplayer.ExoPlayer;
  * Three modes on the same player and states. Modes 0 and 1 differ only in the pending value and
  * the argument passed to V.
  */
-public final class PlayerResetAction implements zd.a_2 {
+public final class PlayerResetAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final ExoPlayer player;
     public final f1.h1_2 active;
@@ -24,7 +24,7 @@ public final class PlayerResetAction implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.mode) {
             // All four states are written before the player call.
             case 0:
@@ -32,7 +32,7 @@ public final class PlayerResetAction implements zd.a_2 {
                 this.pending.setValue(Boolean.FALSE);
                 this.resumeAt.setValue(null);
                 this.armed.setValue(null);
-                ((o5.a0_2) this.player).V(0);
+                ((androidx.media3.exoplayer.ExoPlayer) this.player).setRepeatMode(0);
                 return kd.o_2.a;
             // Same as mode 0, except pending becomes TRUE and V gets 1.
             case 1:
@@ -40,7 +40,7 @@ public final class PlayerResetAction implements zd.a_2 {
                 this.pending.setValue(Boolean.TRUE);
                 this.resumeAt.setValue(null);
                 this.armed.setValue(null);
-                ((o5.a0_2) this.player).V(1);
+                ((androidx.media3.exoplayer.ExoPlayer) this.player).setRepeatMode(1);
                 return kd.o_2.a;
             default:
                 this.active.setValue(Boolean.FALSE);
@@ -48,8 +48,8 @@ public final class PlayerResetAction implements zd.a_2 {
                 Long l = (Long) mutableState.getValue();
                 if (l != null) {
                     long longValue = l.longValue();
-                    o5.a0_2 exoPlayer = (o5.a0_2) this.player;
-                    long w = exoPlayer.w();
+                    androidx.media3.exoplayer.ExoPlayer exoPlayer = (androidx.media3.exoplayer.ExoPlayer) this.player;
+                    long w = exoPlayer.getCurrentPosition();
                     // A negative player position is treated as 0 before the comparison.
                     if (w < 0) {
                         w = 0;
@@ -63,8 +63,8 @@ public final class PlayerResetAction implements zd.a_2 {
                     } else {
                         this.resumeAt.setValue(Long.valueOf(j));
                         this.armed.setValue(Boolean.FALSE);
-                        exoPlayer.V(0);
-                        exoPlayer.i(5, longValue);
+                        exoPlayer.setRepeatMode(0);
+                        exoPlayer.seekTo(longValue);
                     }
                 }
                 return kd.o_2.a;

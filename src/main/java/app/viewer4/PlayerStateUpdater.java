@@ -21,23 +21,23 @@ public final class PlayerStateUpdater implements f1.c0_2 {
 
   @Override
   public final void a() {
-    final f1.a3_2 playingState = this.playingState;
+    final androidx.compose.runtime.State playingState = this.playingState;
     // The position is copied only while playing. A negative reading is stored as 0; for example,
     // -1 becomes 0.
     if ((Boolean) playingState.getValue()) {
-      long pos = ((o5.a0_2) player).w();
+      long pos = ((androidx.media3.exoplayer.ExoPlayer) player).getCurrentPosition();
       final Long clamped = pos < 0L ? 0L : pos;
       this.positionState.setValue(clamped);
     }
     final boolean playing = (Boolean) playingState.getValue();
     final boolean ready = MediaUtils.isOverlayVisible(this.readyState);
-    final o5.a0_2 impl = (o5.a0_2) player;
-    final boolean isPlaying = impl.C();
-    // While playing, readyState takes impl.C(). Otherwise it takes the value isOverlayVisible
+    final androidx.media3.exoplayer.ExoPlayer impl = (androidx.media3.exoplayer.ExoPlayer) player;
+    final boolean isPlaying = impl.getPlayWhenReady();
+    // While playing, readyState takes impl.getPlayWhenReady(). Otherwise it takes the value isOverlayVisible
     // derives from readyState itself.
     this.readyState.setValue(playing ? isPlaying : ready);
     // Both state writes above finish before these two calls run.
-    impl.O(this.listener);
-    impl.N();
+    impl.removeListener(this.listener);
+    impl.release();
   }
 }

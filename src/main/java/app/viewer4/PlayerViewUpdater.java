@@ -7,7 +7,7 @@ import androidx.media3.ui.PlayerView;
 
 import np.NPFog;
 
-public final class PlayerViewUpdater implements zd.c_2 {
+public final class PlayerViewUpdater implements kotlin.jvm.functions.Function1 {
     public final ExoPlayer player;
     public final boolean isLoading;
     public final boolean isFullscreen;
@@ -15,9 +15,9 @@ public final class PlayerViewUpdater implements zd.c_2 {
     public final boolean useController;
     public final f1.h1_2 keepScreenOn;
     public final f1.h1_2 isPlaying;
-    public final f1.n1_2 resizeMode;
+    public final androidx.compose.runtime.MutableIntState resizeMode;
 
-    public PlayerViewUpdater(ExoPlayer exoPlayer, boolean isLoading, boolean isFullscreen, boolean showFullscreenButton, boolean useController, f1.h1_2 keepScreenOn, f1.h1_2 isPlaying, f1.n1_2 resizeMode) {
+    public PlayerViewUpdater(ExoPlayer exoPlayer, boolean isLoading, boolean isFullscreen, boolean showFullscreenButton, boolean useController, f1.h1_2 keepScreenOn, f1.h1_2 isPlaying, androidx.compose.runtime.MutableIntState resizeMode) {
         this.player = exoPlayer;
         this.isLoading = isLoading;
         this.isFullscreen = isFullscreen;
@@ -32,7 +32,7 @@ public final class PlayerViewUpdater implements zd.c_2 {
     public final Object invoke(Object obj) {
         PlayerView playerView = (PlayerView) obj;
         ae.l_2.g(playerView, "view");
-        h5.p0_2 currentPlayer = playerView.getPlayer();
+        androidx.media3.common.Player currentPlayer = playerView.getPlayer();
         ExoPlayer player = this.player;
         // The player is reassigned only when the view holds a different instance, so repeated
         // updates leave it attached as is.
@@ -43,13 +43,13 @@ public final class PlayerViewUpdater implements zd.c_2 {
         MediaContentAdmissionPolicy makeViewState = DocumentViewerKt.makeViewState(this.isLoading, overlayVisible);
         boolean z = makeViewState.revealContent;
         float volume = makeViewState.audioVolume;
-        o5.a0_2 playerImpl = (o5.a0_2) player;
-        playerImpl.Y(volume);
-        boolean playWhenReady = playerImpl.C();
+        androidx.media3.exoplayer.ExoPlayer playerImpl = (androidx.media3.exoplayer.ExoPlayer) player;
+        playerImpl.setVolume(volume);
+        boolean playWhenReady = playerImpl.getPlayWhenReady();
         boolean wantedPlayWhenReady = makeViewState.playWhenReady;
         // T is called only when the wanted value differs from what C() reports.
         if (playWhenReady != wantedPlayWhenReady) {
-            playerImpl.T(wantedPlayWhenReady);
+            playerImpl.setPlayWhenReady(wantedPlayWhenReady);
         }
         boolean isFullscreen = this.isFullscreen;
         // The controller is used only while content is revealed and not fullscreen. In every other
@@ -97,10 +97,10 @@ public final class PlayerViewUpdater implements zd.c_2 {
             // hidden.
             cover.setVisibility(z ? 4 : 0);
         }
-        int playbackState = playerImpl.D();
+        int playbackState = playerImpl.getPlaybackState();
         // The screen stays on only when isPlaying or C() is true and playbackState is neither 1
         // nor 4.
-        playerView.setKeepScreenOn(!((!((Boolean) this.isPlaying.getValue()).booleanValue() && !playerImpl.C()) || playbackState == 4 || playbackState == 1));
+        playerView.setKeepScreenOn(!((!((Boolean) this.isPlaying.getValue()).booleanValue() && !playerImpl.getPlayWhenReady()) || playbackState == 4 || playbackState == 1));
         if (showFullscreenButton) {
             int[] modes = MediaUtils.RESIZE_MODES;
             // modes is indexed by this result, so it must stay within 0 to modes.length - 1.

@@ -1,13 +1,13 @@
 package app.viewer4;
 
 import b2.Offset;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import kd.Unit;
 import app.document3.Ink;
 import app.document3.PathPainter;
 import app.document3.PdfUtils;
 import app.document3.RgbColor;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 

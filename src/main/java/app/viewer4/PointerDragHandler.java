@@ -18,7 +18,7 @@ public final class PointerDragHandler implements PointerInputEventHandler {
         }
 
         @Override
-        public final Object invoke(p2.z_2 scope, pd.c_2 continuation) {
+        public final Object invoke(p2.z_2 scope, kotlin.coroutines.Continuation continuation) {
             // One float cell shared by the drag and drag-end handlers, so both work on the same
             // value; each invoke starts it again at 0.
             ae.u_2 floatRef = new ae.u_2(0);
@@ -28,8 +28,8 @@ public final class PointerDragHandler implements PointerInputEventHandler {
             ConstantProvider secondProvider = new ConstantProvider(3);
             float gestureConstant = u.k0_2.a;
             Object coroutineScope = u.g3_2.g(scope, new mb.n4(sliderDragHandler, sliderDragEndHandler, firstProvider, secondProvider, null, 4), continuation);
-            kd.o_2 unit = kd.o_2.a;
-            qd.a_2 coroutineSingletons = qd.a_2.COROUTINE_SUSPENDED;
+            kotlin.Unit unit = kd.o_2.a;
+            kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             // Returns the COROUTINE_SUSPENDED marker when g suspended, otherwise unit.
             if (coroutineScope != coroutineSingletons) {
                 coroutineScope = unit;

@@ -3,14 +3,14 @@ package app.viewer4;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import app.util.NumberRef;
 import app.ui.RefUpdater;
-import app.compose.runtime.IntStateHolder;
+import androidx.compose.runtime.MutableIntState;
 import kd.Unit;
 import app.docx.ProofingSession;
 import app.ui5.DispatchLambda;
 import p2.PointerInputScope;
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import app.batch.ActionTask2;
-import qd.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import u.DragGestureDetectorKt;
 import u.TapGestureDetectorKt;
 
@@ -20,9 +20,9 @@ import u.TapGestureDetectorKt;
 public final class PointerGestureHandler2 implements PointerInputEventHandler {
     public final int kind;
     public final ProofingSession gestureHandler;
-    public final IntStateHolder stateHolder;
+    public final MutableIntState stateHolder;
 
-    public PointerGestureHandler2(ProofingSession docPickerCallback, IntStateHolder minResId, int kind) {
+    public PointerGestureHandler2(ProofingSession docPickerCallback, MutableIntState minResId, int kind) {
         this.kind = kind;
         this.gestureHandler = docPickerCallback;
         this.stateHolder = minResId;

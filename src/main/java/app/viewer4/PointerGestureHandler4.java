@@ -8,16 +8,16 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 public final class PointerGestureHandler4 implements PointerInputEventHandler {
     public final ViewerState pointerState;
     public final float width;
-    public final zd.a_2 onLongPress;
+    public final kotlin.jvm.functions.Function0 onLongPress;
     public final float height;
-    public final zd.c_2 onTap;
-    public final a0.n0_2 layout;
-    public final q.e2_2 animation;
+    public final kotlin.jvm.functions.Function1 onTap;
+    public final androidx.compose.foundation.lazy.LazyListState layout;
+    public final androidx.compose.foundation.ScrollState animation;
     public final float spacing;
-    public final zd.c_2 onDrag;
-    public final ke.x_2 scope;
+    public final kotlin.jvm.functions.Function1 onDrag;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
-    public PointerGestureHandler4(ViewerState pointerState, float width, zd.a_2 onLongPress, float height, zd.c_2 onTap, a0.n0_2 layout, q.e2_2 animation, float spacing, zd.c_2 onDrag, ke.x_2 scope) {
+    public PointerGestureHandler4(ViewerState pointerState, float width, kotlin.jvm.functions.Function0 onLongPress, float height, kotlin.jvm.functions.Function1 onTap, androidx.compose.foundation.lazy.LazyListState layout, androidx.compose.foundation.ScrollState animation, float spacing, kotlin.jvm.functions.Function1 onDrag, kotlinx.coroutines.CoroutineScope scope) {
         this.pointerState = pointerState;
         this.width = width;
         this.onLongPress = onLongPress;
@@ -31,11 +31,11 @@ public final class PointerGestureHandler4 implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(p2.z_2 pointerScope, pd.c_2 completion) {
+    public final Object invoke(p2.z_2 pointerScope, kotlin.coroutines.Continuation completion) {
         // A new `FileType` is built on every call, so it always sees the handler's current field
         // values.
         Object result = u.g3_2.g(pointerScope, new FileType(this.pointerState, this.width, this.onLongPress, this.height, this.onTap, this.layout, this.animation, this.spacing, this.onDrag, this.scope, null), completion);
         // The suspension marker is passed up unchanged. Any completed result is reported as unit.
-        return result == qd.a_2.COROUTINE_SUSPENDED ? result : kd.o_2.a;
+        return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : kd.o_2.a;
     }
 }

@@ -17,7 +17,7 @@ public final class PointerGestureHandler5 implements PointerInputEventHandler {
      * them back per mode.
      */
     public final Object dragState;
-    public final f1.m1_2 draftState;
+    public final androidx.compose.runtime.MutableFloatState draftState;
     public final Object historyState;
     public final Object pointerState;
 
@@ -25,7 +25,7 @@ public final class PointerGestureHandler5 implements PointerInputEventHandler {
      * Mode 1. Unlike the mode 0 constructor, draftState comes fourth here, and pointerState is a
      * different type.
      */
-    public PointerGestureHandler5(f1.h1_2 pageState, f1.h1_2 selectionState, f1.h1_2 dragState, f1.m1_2 draftState, f1.h1_2 historyState, f1.a3_2 pointerState) {
+    public PointerGestureHandler5(f1.h1_2 pageState, f1.h1_2 selectionState, f1.h1_2 dragState, androidx.compose.runtime.MutableFloatState draftState, f1.h1_2 historyState, androidx.compose.runtime.State pointerState) {
         this.mode = 1;
         this.pageState = pageState;
         this.selectionState = selectionState;
@@ -39,7 +39,7 @@ public final class PointerGestureHandler5 implements PointerInputEventHandler {
      * Mode 0, where draftState comes second. Any mode other than 0 or 1 takes the default branch
      * in invoke.
      */
-    public PointerGestureHandler5(f1.h1_2 pageState, f1.m1_2 draftState, f1.h1_2 selectionState, f1.h1_2 dragState, f1.h1_2 historyState, f1.h1_2 pointerState) {
+    public PointerGestureHandler5(f1.h1_2 pageState, androidx.compose.runtime.MutableFloatState draftState, f1.h1_2 selectionState, f1.h1_2 dragState, f1.h1_2 historyState, f1.h1_2 pointerState) {
         this.mode = 0;
         this.pageState = pageState;
         this.draftState = draftState;
@@ -53,7 +53,7 @@ public final class PointerGestureHandler5 implements PointerInputEventHandler {
      * Mode 2 puts the fling behaviour, loader and scope into the untyped slots; invoke's default
      * branch casts them back in that order.
      */
-    public PointerGestureHandler5(q.e2_2 flingBehavior, a0.n0_2 documentLoader, ke.x_2 scope, f1.h1_2 pageState, f1.h1_2 selectionState, f1.m1_2 draftState) {
+    public PointerGestureHandler5(androidx.compose.foundation.ScrollState flingBehavior, androidx.compose.foundation.lazy.LazyListState documentLoader, kotlinx.coroutines.CoroutineScope scope, f1.h1_2 pageState, f1.h1_2 selectionState, androidx.compose.runtime.MutableFloatState draftState) {
         this.mode = 2;
         this.dragState = flingBehavior;
         this.historyState = documentLoader;
@@ -64,7 +64,7 @@ public final class PointerGestureHandler5 implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(p2.z_2 pointerScope, pd.c_2 continuation) {
+    public final Object invoke(p2.z_2 pointerScope, kotlin.coroutines.Continuation continuation) {
         switch (this.mode) {
             case 0: {
                 f1.h1_2 dragState = (f1.h1_2) this.dragState;
@@ -74,21 +74,21 @@ public final class PointerGestureHandler5 implements PointerInputEventHandler {
                 Object result = u.f3_2.e(pointerScope, onStep, null, null, new StateCallback(9, pointerState), continuation, 6);
                 // A suspended result is passed through unchanged; any other result is replaced by
                 // unit.
-                return result != qd.a_2.COROUTINE_SUSPENDED ? kd.o_2.a : result;
+                return result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? kd.o_2.a : result;
             }
             case 1: {
                 f1.h1_2 dragState = (f1.h1_2) this.dragState;
                 f1.h1_2 historyState = (f1.h1_2) this.historyState;
-                f1.a3_2 pointerState = (f1.a3_2) this.pointerState;
+                androidx.compose.runtime.State pointerState = (androidx.compose.runtime.State) this.pointerState;
                 Object result = u.g3_2.g(pointerScope, new ScrollStateCollector(this.pageState, this.selectionState, dragState, this.draftState, historyState, pointerState, null), continuation);
-                return result != qd.a_2.COROUTINE_SUSPENDED ? kd.o_2.a : result;
+                return result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? kd.o_2.a : result;
             }
             default: {
-                q.e2_2 flingBehavior = (q.e2_2) this.dragState;
-                a0.n0_2 documentLoader = (a0.n0_2) this.historyState;
-                ke.x_2 scope = (ke.x_2) this.pointerState;
+                androidx.compose.foundation.ScrollState flingBehavior = (androidx.compose.foundation.ScrollState) this.dragState;
+                androidx.compose.foundation.lazy.LazyListState documentLoader = (androidx.compose.foundation.lazy.LazyListState) this.historyState;
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.pointerState;
                 Object result = u.g3_2.g(pointerScope, new ScrollStateCollector(flingBehavior, documentLoader, scope, this.pageState, this.selectionState, this.draftState, null), continuation);
-                return result != qd.a_2.COROUTINE_SUSPENDED ? kd.o_2.a : result;
+                return result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? kd.o_2.a : result;
             }
         }
     }

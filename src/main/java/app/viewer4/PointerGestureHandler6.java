@@ -3,14 +3,14 @@ package app.viewer4;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import app.functions.ThreeArgFunction;
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.kotlin.Unit;
 import app.ui.editor.GestureHandler;
 import app.ui.gestures.PointerGestures;
 import app.ui.gestures.RenderDispatcher;
 import app.ui.input.NodeCoordinates;
 import app.ui4.SwitchLambda;
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Pointer input handler that routes action to one of two gesture paths according to kind.

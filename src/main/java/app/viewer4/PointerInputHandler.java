@@ -1,14 +1,14 @@
 package app.viewer4;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
-import app.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableIntState;
 import app.docx.GestureTarget;
 import app.ui.DragRefCallback;
 import app.util.FloatRef;
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import kd.Unit;
 import p2.NodeCoordinates;
-import qd.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import u.PageRepository;
 import u.RenderDispatcher;
 

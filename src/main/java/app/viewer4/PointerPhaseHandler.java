@@ -1,11 +1,11 @@
 package app.viewer4;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import core.Unit;
 import pointer.LayoutCoordinates;
 import pointer.NodeCoordinates;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Three shared instances. Press and Release run PointerPhaseBlock in mode 0 and mode 1. Noop
@@ -24,7 +24,7 @@ public final class PointerPhaseHandler implements PointerInputEventHandler {
     @Override // androidx.compose.ui.input.pointer.PointerInputEventHandler
     public final Object invoke(NodeCoordinates nodeCoordinates, Continuation continuation) {
         int i = this.variant;
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
                 Object result = ((LayoutCoordinates) nodeCoordinates).awaitPointerEventScope(new PointerPhaseBlock(0, null), continuation);

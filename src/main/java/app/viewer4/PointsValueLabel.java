@@ -1,6 +1,6 @@
 package app.viewer4;
 
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.viewer.ViewerUtils;
 import app.viewer3.Button;
 import com.cynevex.universalfileopener.R;
@@ -26,7 +26,7 @@ public final class PointsValueLabel implements TwoArgFunction {
             case 0:
                 Composer $composer = (Composer) obj;
                 int $changed = ((Integer) obj2).intValue();
-                if ($composer.shouldExecute(1 & $changed, 2 != ($changed & 3))) {
+                if ($composer.shouldExecute(2 != ($changed & 3), 1 & $changed)) {
         Object[] formatArgs = new Object[1];
         // The cast truncates toward zero, so 12.9 shows as 12 and -1.5 as -1.
         formatArgs[0] = Integer.valueOf((int) this.points);
@@ -39,7 +39,7 @@ public final class PointsValueLabel implements TwoArgFunction {
             default:
                 Composer $composer2 = (Composer) obj;
                 int $changed2 = ((Integer) obj2).intValue();
-                if ($composer2.shouldExecute(1 & $changed2, 2 != ($changed2 & 3))) {
+                if ($composer2.shouldExecute(2 != ($changed2 & 3), 1 & $changed2)) {
         // Same truncation as kind 0, without the surrounding resource text.
         Button.show(String.valueOf((int) this.points), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 0, 0, 131070);
         return Unit.INSTANCE;

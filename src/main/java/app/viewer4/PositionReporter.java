@@ -1,8 +1,8 @@
 package app.viewer4;
 
-import app.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableIntState;
 import kd.Unit;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a one-argument callback to BookReaderKt.emitEpubChapter. It forwards the captured chapter

@@ -15,24 +15,24 @@ import pptx.AutoFitMode;
  * other value goes to the parts-list default. Each case casts obj to its own argument type, so
  * passing the wrong type throws ClassCastException.
  */
-public final class PptxEditActions implements zd.c_2 {
+public final class PptxEditActions implements kotlin.jvm.functions.Function1 {
     public final f1.h1_2 $autofillRequest$delegate;
-    public final ke.x_2 $coroutineScope;
+    public final kotlinx.coroutines.CoroutineScope $coroutineScope;
     public final Context $context;
     public final f1.h1_2 $dispatchSourceKey$delegate;
     public final File $file;
     public final f1.h1_2 $imageEditDialogOpen$delegate;
     public final f1.h1_2 $isExporting$delegate;
-    public final t1.r_2 $mediaAudioTracks$delegate;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList $mediaAudioTracks$delegate;
     public final f1.h1_2 $mediaControlsVisible$delegate;
     public final f1.h1_2 $mediaError$delegate;
     public final f1.h1_2 $mediaIsPlaying$delegate;
     public final f1.h1_2 $mediaPositionMs$delegate;
-    public final t1.r_2 $mediaSubtitleTracks$delegate;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList $mediaSubtitleTracks$delegate;
     public final MutexBlockRunner $mutex;
     public final f1.h1_2 $pendingImageEdit$delegate;
-    public final t1.u_2 $prefs;
-    public final f1.o1_2 $saver;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap $prefs;
+    public final androidx.compose.runtime.MutableLongState $saver;
     public final int $type;
 
     /**
@@ -40,7 +40,7 @@ public final class PptxEditActions implements zd.c_2 {
      * references plus type. Many parameters share the type f1.h1_2, so swapping two of them at a
      * call site still compiles but wires the wrong state.
      */
-    public PptxEditActions(Context context, f1.h1_2 dispatchSourceKey, f1.h1_2 pendingImageEdit, f1.h1_2 autofillRequest, t1.u_2 prefs, File file, ke.x_2 coroutineScope, f1.h1_2 imageEditDialogOpen, MutexBlockRunner mutex, f1.h1_2 isExporting, f1.h1_2 mediaError, f1.h1_2 mediaControlsVisible, t1.r_2 mediaAudioTracks, t1.r_2 mediaSubtitleTracks, f1.h1_2 mediaPositionMs, f1.o1_2 saver, f1.h1_2 mediaIsPlaying, int i) {
+    public PptxEditActions(Context context, f1.h1_2 dispatchSourceKey, f1.h1_2 pendingImageEdit, f1.h1_2 autofillRequest, androidx.compose.runtime.snapshots.SnapshotStateMap prefs, File file, kotlinx.coroutines.CoroutineScope coroutineScope, f1.h1_2 imageEditDialogOpen, MutexBlockRunner mutex, f1.h1_2 isExporting, f1.h1_2 mediaError, f1.h1_2 mediaControlsVisible, androidx.compose.runtime.snapshots.SnapshotStateList mediaAudioTracks, androidx.compose.runtime.snapshots.SnapshotStateList mediaSubtitleTracks, f1.h1_2 mediaPositionMs, androidx.compose.runtime.MutableLongState saver, f1.h1_2 mediaIsPlaying, int i) {
         this.$type = i;
         this.$context = context;
         this.$dispatchSourceKey$delegate = dispatchSourceKey;
@@ -61,7 +61,7 @@ public final class PptxEditActions implements zd.c_2 {
         this.$mediaIsPlaying$delegate = mediaIsPlaying;
     }
 
-    public PptxEditActions(Context context, f1.h1_2 dispatchSourceKey, f1.h1_2 pendingImageEdit, t1.u_2 prefs, File file, ke.x_2 coroutineScope, f1.h1_2 autofillRequest, MutexBlockRunner mutex, f1.h1_2 imageEditDialogOpen, f1.h1_2 isExporting, f1.h1_2 mediaError, f1.h1_2 mediaControlsVisible, t1.r_2 mediaAudioTracks, t1.r_2 mediaSubtitleTracks, f1.h1_2 mediaPositionMs, f1.o1_2 saver, f1.h1_2 mediaIsPlaying, int i) {
+    public PptxEditActions(Context context, f1.h1_2 dispatchSourceKey, f1.h1_2 pendingImageEdit, androidx.compose.runtime.snapshots.SnapshotStateMap prefs, File file, kotlinx.coroutines.CoroutineScope coroutineScope, f1.h1_2 autofillRequest, MutexBlockRunner mutex, f1.h1_2 imageEditDialogOpen, f1.h1_2 isExporting, f1.h1_2 mediaError, f1.h1_2 mediaControlsVisible, androidx.compose.runtime.snapshots.SnapshotStateList mediaAudioTracks, androidx.compose.runtime.snapshots.SnapshotStateList mediaSubtitleTracks, f1.h1_2 mediaPositionMs, androidx.compose.runtime.MutableLongState saver, f1.h1_2 mediaIsPlaying, int i) {
         this.$type = i;
         this.$context = context;
         this.$dispatchSourceKey$delegate = dispatchSourceKey;
@@ -82,7 +82,7 @@ public final class PptxEditActions implements zd.c_2 {
         this.$mediaIsPlaying$delegate = mediaIsPlaying;
     }
 
-    public PptxEditActions(f1.h1_2 dispatchSourceKey, f1.h1_2 pendingImageEdit, File file, ke.x_2 coroutineScope, f1.h1_2 autofillRequest, MutexBlockRunner mutex, t1.u_2 prefs, Context context, f1.h1_2 imageEditDialogOpen, f1.h1_2 isExporting, f1.h1_2 mediaError, f1.h1_2 mediaControlsVisible, t1.r_2 mediaAudioTracks, t1.r_2 mediaSubtitleTracks, f1.h1_2 mediaPositionMs, f1.o1_2 saver, f1.h1_2 mediaIsPlaying, int i) {
+    public PptxEditActions(f1.h1_2 dispatchSourceKey, f1.h1_2 pendingImageEdit, File file, kotlinx.coroutines.CoroutineScope coroutineScope, f1.h1_2 autofillRequest, MutexBlockRunner mutex, androidx.compose.runtime.snapshots.SnapshotStateMap prefs, Context context, f1.h1_2 imageEditDialogOpen, f1.h1_2 isExporting, f1.h1_2 mediaError, f1.h1_2 mediaControlsVisible, androidx.compose.runtime.snapshots.SnapshotStateList mediaAudioTracks, androidx.compose.runtime.snapshots.SnapshotStateList mediaSubtitleTracks, f1.h1_2 mediaPositionMs, androidx.compose.runtime.MutableLongState saver, f1.h1_2 mediaIsPlaying, int i) {
         this.$type = i;
         this.$dispatchSourceKey$delegate = dispatchSourceKey;
         this.$pendingImageEdit$delegate = pendingImageEdit;
@@ -103,7 +103,7 @@ public final class PptxEditActions implements zd.c_2 {
         this.$mediaIsPlaying$delegate = mediaIsPlaying;
     }
 
-    public PptxEditActions(f1.h1_2 dispatchSourceKey, File file, ke.x_2 coroutineScope, f1.h1_2 pendingImageEdit, MutexBlockRunner mutex, t1.u_2 prefs, Context context, f1.h1_2 autofillRequest, f1.h1_2 imageEditDialogOpen, f1.h1_2 isExporting, f1.h1_2 mediaError, f1.h1_2 mediaControlsVisible, t1.r_2 mediaAudioTracks, t1.r_2 mediaSubtitleTracks, f1.h1_2 mediaPositionMs, f1.o1_2 saver, f1.h1_2 mediaIsPlaying, int i) {
+    public PptxEditActions(f1.h1_2 dispatchSourceKey, File file, kotlinx.coroutines.CoroutineScope coroutineScope, f1.h1_2 pendingImageEdit, MutexBlockRunner mutex, androidx.compose.runtime.snapshots.SnapshotStateMap prefs, Context context, f1.h1_2 autofillRequest, f1.h1_2 imageEditDialogOpen, f1.h1_2 isExporting, f1.h1_2 mediaError, f1.h1_2 mediaControlsVisible, androidx.compose.runtime.snapshots.SnapshotStateList mediaAudioTracks, androidx.compose.runtime.snapshots.SnapshotStateList mediaSubtitleTracks, f1.h1_2 mediaPositionMs, androidx.compose.runtime.MutableLongState saver, f1.h1_2 mediaIsPlaying, int i) {
         this.$type = i;
         this.$dispatchSourceKey$delegate = dispatchSourceKey;
         this.$file = file;
@@ -124,7 +124,7 @@ public final class PptxEditActions implements zd.c_2 {
         this.$mediaIsPlaying$delegate = mediaIsPlaying;
     }
 
-    public PptxEditActions(t1.u_2 prefs, f1.h1_2 dispatchSourceKey, Context context, f1.h1_2 pendingImageEdit, f1.h1_2 autofillRequest, File file, ke.x_2 coroutineScope, MutexBlockRunner mutex, f1.h1_2 imageEditDialogOpen, f1.h1_2 isExporting, f1.h1_2 mediaError, f1.h1_2 mediaControlsVisible, t1.r_2 mediaAudioTracks, t1.r_2 mediaSubtitleTracks, f1.h1_2 mediaPositionMs, f1.o1_2 saver, f1.h1_2 mediaIsPlaying, int i) {
+    public PptxEditActions(androidx.compose.runtime.snapshots.SnapshotStateMap prefs, f1.h1_2 dispatchSourceKey, Context context, f1.h1_2 pendingImageEdit, f1.h1_2 autofillRequest, File file, kotlinx.coroutines.CoroutineScope coroutineScope, MutexBlockRunner mutex, f1.h1_2 imageEditDialogOpen, f1.h1_2 isExporting, f1.h1_2 mediaError, f1.h1_2 mediaControlsVisible, androidx.compose.runtime.snapshots.SnapshotStateList mediaAudioTracks, androidx.compose.runtime.snapshots.SnapshotStateList mediaSubtitleTracks, f1.h1_2 mediaPositionMs, androidx.compose.runtime.MutableLongState saver, f1.h1_2 mediaIsPlaying, int i) {
         this.$type = i;
         this.$prefs = prefs;
         this.$dispatchSourceKey$delegate = dispatchSourceKey;

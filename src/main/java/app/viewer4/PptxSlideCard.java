@@ -52,7 +52,7 @@ public final class PptxSlideCard
         // Produces "PptxSlideCard(part=…, number=…, title=…, body=…, hidden=…)". The number is
         // passed first but is printed after part.
         StringBuilder sb = LayoutMath.buildStringBuilder(slideNumber, "PptxSlideCard(part=", slidePart, ", number=", ", title=");
-        StringConcat.s(sb, slideTitle, ", body=", slideBody, ", hidden=");
+        StringConcat.s2(sb, slideTitle, ", body=", slideBody, ", hidden=");
         return LayoutMath.appendBoolAndTrim(")", sb, isHidden);
     }
 }

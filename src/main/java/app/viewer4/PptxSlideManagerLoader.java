@@ -6,7 +6,7 @@ import java.io.File;
  * Singleton function reference of arity 1 that forwards a File to
  * BookReaderKt.loadPptxSlideManagerModel.
  */
-public final class PptxSlideManagerLoader extends ae.j_2 implements zd.c_2 {
+public final class PptxSlideManagerLoader extends ae.j_2 implements kotlin.jvm.functions.Function1 {
     public static final PptxSlideManagerLoader INSTANCE = new PptxSlideManagerLoader(1, BookReaderKt.class,
             "loadPptxSlideManagerModel",
             "loadPptxSlideManagerModel(Ljava/io/File;)Lcom/example/universalfileopener/ui/screens/viewer/viewers/PptxSlideManagerModel;",

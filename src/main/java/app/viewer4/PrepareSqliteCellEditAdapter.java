@@ -3,7 +3,7 @@ package app.viewer4;
 import java.io.File;
 import java.util.List;
 
-public final class PrepareSqliteCellEditAdapter extends ae.j_2 implements zd.f_2 {
+public final class PrepareSqliteCellEditAdapter extends ae.j_2 implements kotlin.jvm.functions.Function3 {
     /**
      * A single shared instance that exposes SqliteTables.prepareSqliteCellEditCandidate as a
      * three-argument function. The arity 3 and the signature string must match its (File, File,
@@ -12,7 +12,7 @@ public final class PrepareSqliteCellEditAdapter extends ae.j_2 implements zd.f_2
     public static final PrepareSqliteCellEditAdapter prepareCandidate = new PrepareSqliteCellEditAdapter(3, SqliteTables.class, "prepareSqliteCellEditCandidate", "prepareSqliteCellEditCandidate(Ljava/io/File;Ljava/io/File;Ljava/util/List;)V", 1);
 
     @Override
-    public final Object f(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         File file = (File) obj;
         File file2 = (File) obj2;
         List list = (List) obj3;

@@ -3,12 +3,12 @@ package app.viewer4;
 import android.content.Context;
 import app.cache3.ItemList;
 import app.cache3.PendingEdits;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.EmptyMarker;
-import app.compose.runtime.MutableIntState;
-import app.compose.runtime.MutableState;
-import app.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
 import app.preview.DocumentType;
 import app.util.Intrinsics;
 import base.Unit;
@@ -122,14 +122,14 @@ public final class PreviewFlowContent implements ThreeArgFunction {
         Intrinsics.checkNotNullParameter(rowScope, "$this$FlowRow");
         // When the composer reports nothing changed and skipping is allowed, the body does not
         // run. skipToGroupEnd then keeps the buttons from the previous pass.
-        if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             // Both emptiness checks are taken once, up front. Each list's button appears only when
             // that list has items.
             boolean primaryEmpty = this.primaryItems.isEmpty();
             boolean secondaryEmpty = this.secondaryItems.isEmpty();
             // rememberedValue returns this marker for a slot that was never written, so the first
             // pass always builds the action.
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
 
             if (!primaryEmpty) {
                 // Each branch, including those that emit nothing, opens a group with its own key.
@@ -152,7 +152,7 @@ public final class PreviewFlowContent implements ThreeArgFunction {
                         | composer.changed(this.eighthState) | composer.changed(this.ninthState) | composer.changed(this.tenthState)
                         | composer.changed(this.eleventhState) | composer.changed(this.twelfthState) | composer.changed(this.docxActionState)
                         | composer.changed(this.thirteenthState) | composer.changed(this.fourteenthState)
-                        | composer.changedInt(this.documentType.ordinal()) | composer.changedInstance(this.theme)
+                        | composer.changed(this.documentType.ordinal()) | composer.changedInstance(this.theme)
                         | composer.changed(this.docxActionAllowed) | composer.changed(this.secondCallback);
                 Object action = composer.rememberedValue();
                 if (invalid || action == empty) {
@@ -171,10 +171,10 @@ public final class PreviewFlowContent implements ThreeArgFunction {
                 // last argument is 506, which differs from the 510 used by the other buttons only
                 // in the bit of value 4.
                 ButtonKt.actionButton((NoArgFunction) action, null, enabled, null, null, null, PreviewFlowSingletons.primaryContent, composer, 805306368, 506);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(949614222);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
 
             if (!secondaryEmpty) {
@@ -195,7 +195,7 @@ public final class PreviewFlowContent implements ThreeArgFunction {
                         | composer.changed(this.eighthState) | composer.changed(this.ninthState) | composer.changed(this.tenthState)
                         | composer.changed(this.eleventhState) | composer.changed(this.twelfthState) | composer.changed(this.docxActionState)
                         | composer.changed(this.thirteenthState) | composer.changed(this.fourteenthState)
-                        | composer.changedInt(this.documentType.ordinal()) | composer.changedInstance(this.theme)
+                        | composer.changed(this.documentType.ordinal()) | composer.changedInstance(this.theme)
                         | composer.changed(this.docxActionAllowed) | composer.changed(this.secondCallback);
                 Object action = composer.rememberedValue();
                 if (invalid || action == empty) {
@@ -210,10 +210,10 @@ public final class PreviewFlowContent implements ThreeArgFunction {
                     composer.updateRememberedValue(action);
                 }
                 ButtonKt.actionButton((NoArgFunction) action, null, enabled, null, null, null, PreviewFlowSingletons.secondaryContent, composer, 805306368, 506);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(949868174);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
 
             // extraAction is used as given and not remembered, so it is absent from the change
@@ -221,11 +221,11 @@ public final class PreviewFlowContent implements ThreeArgFunction {
             NoArgFunction extra = this.extraAction;
             if (extra == null) {
                 composer.startReplaceGroup(950231648);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(950231649);
                 ButtonKt.actionButton(extra, null, false, null, null, null, PreviewFlowSingletons.extraContent, composer, 805306368, 510);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
 
             DocumentType pptx = DocumentType.Pptx;
@@ -233,7 +233,7 @@ public final class PreviewFlowContent implements ThreeArgFunction {
             // presentationActionAllowed reads true. For Pptx the flag is never read.
             if (this.documentType != pptx && !ViewerStates.readBoolean(this.presentationActionAllowed)) {
                 composer.startReplaceGroup(950661774);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(950511858);
                 // presentationActionAllowed only decides visibility, so the action depends on
@@ -245,14 +245,14 @@ public final class PreviewFlowContent implements ThreeArgFunction {
                     composer.updateRememberedValue(action);
                 }
                 ButtonKt.actionButton((NoArgFunction) action, null, false, null, null, null, PreviewFlowSingletons.presentationContent, composer, 805306368, 510);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
 
             DocumentType docx = DocumentType.Docx;
             // Docx and Pptx both get the two office buttons.
             if (this.documentType != docx && this.documentType != pptx) {
                 composer.startReplaceGroup(951049646);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(950767112);
                 boolean invalid = composer.changed(this.officeActionState);
@@ -271,7 +271,7 @@ public final class PreviewFlowContent implements ThreeArgFunction {
                     composer.updateRememberedValue(extraActionValue);
                 }
                 ButtonKt.actionButton((NoArgFunction) extraActionValue, null, false, null, null, null, PreviewFlowSingletons.officeExtraContent, composer, 805306368, 510);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
 
             // The docx button needs both Docx and a true docxActionAllowed, which must hold a
@@ -285,10 +285,10 @@ public final class PreviewFlowContent implements ThreeArgFunction {
                     composer.updateRememberedValue(action);
                 }
                 ButtonKt.actionButton((NoArgFunction) action, null, false, null, null, null, PreviewFlowSingletons.docxContent, composer, 805306368, 510);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(951295662);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();

@@ -6,29 +6,29 @@ import android.content.Context;
  * Runs DocumentPartBuilder.applyRunEdit with the held state and a mapper chosen by mode. Only the
  * mapper differs between branches.
  */
-public final class PreviewLoaderAction implements zd.a_2 {
+public final class PreviewLoaderAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
 
     public final kd.g_2 pair;
-    public final t1.u_2 pendingEdits;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits;
     public final Context context;
     public final f1.h1_2 selectedKey;
     public final f1.h1_2 selectedName;
     public final f1.h1_2 dirty;
-    public final t1.r_2 items;
-    public final t1.r_2 sheets;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList items;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList sheets;
     public final app.document3.DocumentSession session;
-    public final t1.u_2 pending;
-    public final t1.u_2 edits;
-    public final t1.u_2 undo;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap pending;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap edits;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap undo;
     public final f1.h1_2 busy;
-    public final f1.n1_2 revision;
+    public final androidx.compose.runtime.MutableIntState revision;
 
     /**
      * mode is the last argument but picks the mapper. Values outside 0 to 4 fall to the default
      * branch instead of failing.
      */
-    public PreviewLoaderAction(kd.g_2 pair, t1.u_2 pendingEdits, Context context, f1.h1_2 selectedKey, f1.h1_2 selectedName, f1.h1_2 dirty, t1.r_2 items, t1.r_2 sheets, app.document3.DocumentSession session, t1.u_2 pending, t1.u_2 edits, t1.u_2 undo, f1.h1_2 busy, f1.n1_2 revision, int mode) {
+    public PreviewLoaderAction(kd.g_2 pair, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits, Context context, f1.h1_2 selectedKey, f1.h1_2 selectedName, f1.h1_2 dirty, androidx.compose.runtime.snapshots.SnapshotStateList items, androidx.compose.runtime.snapshots.SnapshotStateList sheets, app.document3.DocumentSession session, androidx.compose.runtime.snapshots.SnapshotStateMap pending, androidx.compose.runtime.snapshots.SnapshotStateMap edits, androidx.compose.runtime.snapshots.SnapshotStateMap undo, f1.h1_2 busy, androidx.compose.runtime.MutableIntState revision, int mode) {
         this.mode = mode;
         this.pair = pair;
         this.pendingEdits = pendingEdits;
@@ -47,7 +47,7 @@ public final class PreviewLoaderAction implements zd.a_2 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         // Modes 0 to 4 build DocumentMappers with 14, 15, 13, 0 and 11; any other mode builds
         // ValueMapper(29). A new mapper is made on every call, so no mapper state carries over
         // between calls.

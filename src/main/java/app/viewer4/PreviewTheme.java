@@ -1,12 +1,12 @@
 package app.viewer4;
 
-import app.compose.runtime.Composer;
-import app.compose.runtime.ScopeUpdate;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.ui.AppColors;
 import app.ui.AppTheme;
 import app.ui.LocalColors;
 import c2.Color2;
-import p1.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Wraps content in AppTheme using a fixed preview colour set.
@@ -28,24 +28,24 @@ public abstract class PreviewTheme {
     );
 
     public static final void a(ComposableLambda content, Composer parent, int changed) {
-        parent.h0(-574638792);
+        parent.startRestartGroup(-574638792);
         int i = changed;
         // When neither bit 1 nor bit 2 of changed is set, the composer is asked about content: 4
         // if j returns true, else 2.
         if ((changed & 6) == 0) {
-            i |= parent.j(content) ? 4 : 2;
+            i |= parent.changedInstance(content) ? 4 : 2;
         }
-        if (parent.W(i & 1, (i & 3) != 2)) {
+        if (parent.shouldExecute((i & 3) != 2, i & 1)) {
             // Moves content's flag bits into bits 10–12. Example: i = 4 gives 4 << 9 = 2048,
             // masked 2048, then | 6 = 2054.
             AppTheme.b(previewColors, null, null, content, parent, (i << 9 & 7168) | 6, 6);
         } else {
-            parent.Z();
+            parent.skipToGroupEnd();
         }
-        ScopeUpdate w = parent.w();
+        ScopeUpdateScope w = parent.endRestartGroup();
         if (w != null) {
             // Captures the caller's original changed value, not the derived i.
-            w.d = new ActionStepFunction(content, changed, 1);
+            w.updateScope(new ActionStepFunction(content, changed, 1));
         }
     }
 }

@@ -45,7 +45,7 @@ import java.util.Set;
  * outside 0 to 28, including negatives, falls through to the default branch and must be given a
  * Bitmap.
  */
-public final class PreviewTransform implements zd.c_2 {
+public final class PreviewTransform implements kotlin.jvm.functions.Function1 {
     public final int kind;
 
     public PreviewTransform(int kind) {
@@ -58,7 +58,7 @@ public final class PreviewTransform implements zd.c_2 {
         // scale is only used by kind 10.
         int selector = this.kind;
         String emptyText = "";
-        kd.o_2 unit = kd.o_2.a;
+        kotlin.Unit unit = kd.o_2.a;
         int quoted = 0;
         int scale = 1;
         switch (selector) {
@@ -101,7 +101,7 @@ public final class PreviewTransform implements zd.c_2 {
                 }
                 ArchiveIndex index = PathUtils.readIndex(archiveFile);
                 Object indexEntries = index != null ? index.entries : null;
-                ld.v_2 emptyList = ld.v_2.h;
+                java.util.List emptyList = ld.v_2.h;
                 // A missing index leaves the name map empty, so every listed path keeps the form
                 // built from its header.
                 if (indexEntries == null) {
@@ -196,7 +196,7 @@ public final class PreviewTransform implements zd.c_2 {
                                 } catch (Throwable e) {
                                     charsetResult = w7.u_2.H(e);
                                 }
-                                if (charsetResult instanceof kd.i_2) {
+                                if (charsetResult instanceof kotlin.Result.Failure) {
                                     charsetResult = null;
                                 }
                                 charset = (Charset) charsetResult;
@@ -427,7 +427,7 @@ public final class PreviewTransform implements zd.c_2 {
                                             }
                                             // A payload that does not decode becomes null, and the
                                             // loop moves on to the next PHOTO line.
-                                            if (decodeResult instanceof kd.i_2) {
+                                            if (decodeResult instanceof kotlin.Result.Failure) {
                                                 decodeResult = null;
                                             }
                                             decodedPhoto = (byte[]) decodeResult;

@@ -9,27 +9,27 @@ import java.io.File;
  * The two modes differ only in the last SlidePartLoader argument (0 or 1). The callback's two
  * numbers go straight to the loader.
  */
-public final class ProgressCallbackLambda implements zd.e_2 {
+public final class ProgressCallbackLambda implements kotlin.jvm.functions.Function2 {
     public final int mode;
     public final f1.h1_2 state;
     public final File file;
-    public final ke.x_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final f1.h1_2 progress;
     public final MutexBlockRunner blockRunner;
-    public final t1.u_2 resolver;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap resolver;
     public final Context context;
     public final f1.h1_2 pending;
     public final f1.h1_2 failed;
     public final f1.h1_2 loading;
     public final f1.h1_2 resultFile;
     public final f1.h1_2 dirty;
-    public final t1.r_2 items;
-    public final t1.r_2 fallbackItems;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList items;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList fallbackItems;
     public final f1.h1_2 warning;
-    public final f1.o1_2 cacheSize;
+    public final androidx.compose.runtime.MutableLongState cacheSize;
     public final f1.h1_2 lastUpdate;
 
-    public ProgressCallbackLambda(f1.h1_2 state, File file, ke.x_2 scope, f1.h1_2 progress, MutexBlockRunner blockRunner, t1.u_2 resolver, Context context, f1.h1_2 pending, f1.h1_2 failed, f1.h1_2 loading, f1.h1_2 resultFile, f1.h1_2 dirty, t1.r_2 items, t1.r_2 fallbackItems, f1.h1_2 warning, f1.o1_2 cacheSize, f1.h1_2 lastUpdate, int mode) {
+    public ProgressCallbackLambda(f1.h1_2 state, File file, kotlinx.coroutines.CoroutineScope scope, f1.h1_2 progress, MutexBlockRunner blockRunner, androidx.compose.runtime.snapshots.SnapshotStateMap resolver, Context context, f1.h1_2 pending, f1.h1_2 failed, f1.h1_2 loading, f1.h1_2 resultFile, f1.h1_2 dirty, androidx.compose.runtime.snapshots.SnapshotStateList items, androidx.compose.runtime.snapshots.SnapshotStateList fallbackItems, f1.h1_2 warning, androidx.compose.runtime.MutableLongState cacheSize, f1.h1_2 lastUpdate, int mode) {
         this.mode = mode;
         this.state = state;
         this.file = file;
@@ -51,7 +51,7 @@ public final class ProgressCallbackLambda implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.mode) {
             case 0: {
                 // Any Number is accepted and narrowed by longValue, so Integer and Long both work.

@@ -7,19 +7,19 @@ import kotlin.Unit;
  * Each variant puts scale and offset back toward their starting values. Variants 1 and 2 return
  * Boolean.TRUE; the others return Unit.
  */
-public final class ProgressReset implements zd.a_2 {
+public final class ProgressReset implements kotlin.jvm.functions.Function0 {
     public final int variant;
-    public final f1.m1_2 scale;
+    public final androidx.compose.runtime.MutableFloatState scale;
     public final MutableState offset;
 
-    public ProgressReset(f1.m1_2 scale, MutableState offset, int variant) {
+    public ProgressReset(androidx.compose.runtime.MutableFloatState scale, MutableState offset, int variant) {
         this.variant = variant;
         this.scale = scale;
         this.offset = offset;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.variant) {
             case 0: {
                 this.scale.i(1.0f);
@@ -28,13 +28,13 @@ public final class ProgressReset implements zd.a_2 {
             }
             case 1: {
                 // Steps the scale down by 1.5x, never below 1.
-                f1.m1_2 scale = this.scale;
+                androidx.compose.runtime.MutableFloatState scale = this.scale;
                 // For example, 2.25 becomes 1.5 and then 1.0, while 1.2 gives 0.8 and is clamped
                 // to 1.
-                float f2 = scale.h() / 1.5f;
+                float f2 = scale.getFloatValue() / 1.5f;
                 ScaleStateHelpers.setFloatState(scale, f2 < 1.0f ? 1.0f : f2);
                 // The offset is cleared only once the scale has reached exactly 1.
-                if (scale.h() == 1.0f) {
+                if (scale.getFloatValue() == 1.0f) {
                     ScaleStateHelpers.setLongState(0L, this.offset);
                 }
                 return Boolean.TRUE;

@@ -11,7 +11,7 @@ import java.io.File;
 /**
  * A zero-argument action that hands its captured state to ComposeActions.exportEditedCopy.
  */
-public final class PublishAction extends ae.j_2 implements zd.a_2 {
+public final class PublishAction extends ae.j_2 implements kotlin.jvm.functions.Function0 {
    public final PrepareGate controller;
    public final boolean replace;
    public final ViewerIntent intent;
@@ -47,7 +47,7 @@ public final class PublishAction extends ae.j_2 implements zd.a_2 {
    }
 
    @Override
-   public final Object a() {
+   public final Object invoke() {
       Context context = this.context;
       f1.h1_2 messageState = this.messageState;
       // Arguments pass in constructor order. Nothing catches here, so a failure in

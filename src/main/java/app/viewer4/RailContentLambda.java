@@ -11,14 +11,14 @@ import java.util.List;
  * b1.ea_2.a, kind 1 shows CopyAllDialog, and kind 3 and every other value draw a titled column
  * over the items with two action buttons.
  */
-public final class RailContentLambda implements zd.e_2 {
+public final class RailContentLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final List items;
-    public final zd.a_2 firstAction;
-    public final zd.a_2 secondAction;
+    public final kotlin.jvm.functions.Function0 firstAction;
+    public final kotlin.jvm.functions.Function0 secondAction;
 
     // Always builds the restart lambda (kind 1); the int argument is not used.
-    public RailContentLambda(int changed, List items, zd.a_2 firstAction, zd.a_2 secondAction) {
+    public RailContentLambda(int changed, List items, kotlin.jvm.functions.Function0 firstAction, kotlin.jvm.functions.Function0 secondAction) {
         this.kind = 1;
         this.items = items;
         this.firstAction = firstAction;
@@ -28,7 +28,7 @@ public final class RailContentLambda implements zd.e_2 {
     /**
      * The marker byte is never read.
      */
-    public RailContentLambda(List items, zd.a_2 firstAction, zd.a_2 secondAction, int kind, byte marker) {
+    public RailContentLambda(List items, kotlin.jvm.functions.Function0 firstAction, kotlin.jvm.functions.Function0 secondAction, int kind, byte marker) {
         this.kind = kind;
         this.items = items;
         this.firstAction = firstAction;
@@ -36,40 +36,40 @@ public final class RailContentLambda implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
-        kd.o_2 unit = kd.o_2.a;
+    public final Object invoke(Object obj, Object obj2) {
+        kotlin.Unit unit = kd.o_2.a;
         switch (this.kind) {
             case 0: {
-                f1.l0_2 composer = (f1.l0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int intValue = (Integer) obj2;
                 // Force is false only when the low two bits equal 2, and W then uses bit 0 to
                 // decide whether to emit. When W returns false, Z skips the group and nothing is
                 // drawn.
-                if (composer.W(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Kind 0 always nests kind 4, and kind 2 always nests kind 3. The inner
                     // instance is rebuilt on every run and carries the same items and actions.
-                    b1.ea_2.a(null, ((b1.y7_2) composer.l(b1.z7.a)).e, ((b1.z1_2) composer.l(b1.b2_2.a)).p, 0L, 4, 0.0F, null,
+                    b1.ea_2.a(null, ((b1.y7_2) composer.consume(b1.z7.a)).e, ((b1.z1_2) composer.consume(b1.b2_2.a)).p, 0L, 4, 0.0F, null,
                             p1.l_2.d(428299544, new RailContentLambda(this.items, this.firstAction, this.secondAction, 4, (byte) 0), composer), composer, 12607488, 105);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 1: {
-                f1.l0_2 composer = (f1.l0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 int flags = f1.t_2.T(1);
                 ViewerComposablesKt.CopyAllDialog(this.items, this.firstAction, this.secondAction, composer, flags);
                 return unit;
             }
             case 2: {
-                f1.l0_2 composer = (f1.l0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int intValue = (Integer) obj2;
-                if (composer.W(intValue & 1, (intValue & 3) != 2)) {
-                    b1.ea_2.a(null, ((b1.y7_2) composer.l(b1.z7.a)).e, ((b1.z1_2) composer.l(b1.b2_2.a)).p, 0L, 4, 0.0F, null,
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    b1.ea_2.a(null, ((b1.y7_2) composer.consume(b1.z7.a)).e, ((b1.z1_2) composer.consume(b1.b2_2.a)).p, 0L, 4, 0.0F, null,
                             p1.l_2.d(-381845923, new RailContentLambda(this.items, this.firstAction, this.secondAction, 3, (byte) 0), composer), composer, 12607488, 105);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -77,28 +77,28 @@ public final class RailContentLambda implements zd.e_2 {
             // mode and the two button labels. Change both branches together so the two panels stay
             // alike.
             case 3: {
-                f1.l0_2 composer = (f1.l0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int intValue = (Integer) obj2;
                 boolean force = (intValue & 3) != 2;
                 int dirty = intValue & 1;
-                com.google.android.gms.internal.play_billing.x3_2 applier = composer.a;
-                if (composer.W(dirty, force)) {
-                    v1.o_2 modifier = v1.o_2.h;
-                    v1.r_2 columnModifier = y.n2_2.i(y.n2_2.e(modifier, 1.0F), 0.0F, 560, 1);
-                    y.a0_2 columnPolicy = y.y_2.a(y.k_2.c, v1.b_2.t, composer, 0);
-                    int hash = Long.hashCode(composer.T);
-                    f1.u1_2 localMap = composer.n();
-                    v1.r_2 materialized = me.j_2.u0(composer, columnModifier);
+                androidx.compose.runtime.Applier applier = composer.getApplier();
+                if (composer.shouldExecute(force, dirty)) {
+                    androidx.compose.ui.Modifier.Companion modifier = v1.o_2.h;
+                    androidx.compose.ui.Modifier columnModifier = y.n2_2.i(y.n2_2.e(modifier, 1.0F), 0.0F, 560, 1);
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.y_2.a(y.k_2.c, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+                    int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier materialized = me.j_2.u0(composer, columnModifier);
                     v2.i_2.e.getClass();
                     v2.g_2 nodeFactory = v2.h_2.b;
                     // j0 opens the column node. It is built from nodeFactory when S is true and
                     // reused otherwise. Each j0 needs one r(true), and the two calls at the end
                     // close the row and then this column.
-                    composer.j0();
-                    if (composer.S) {
-                        composer.m(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.t0();
+                        composer.useNode();
                     }
                     v2.f_2 setPolicy = v2.h_2.f;
                     // Policy, local map, hash, update and modifier are applied in this order. The
@@ -114,7 +114,7 @@ public final class RailContentLambda implements zd.e_2 {
                     v2.f_2 setModifier = v2.h_2.d;
                     f1.t_2.R(composer, materialized, setModifier);
                     String title = b4.d_2.k0(R.string.viewer_rail_fields, composer);
-                    g3.s0_2 textStyle = ((b1.ic_2) composer.l(b1.jc_2.a)).h;
+                    androidx.compose.ui.text.TextStyle textStyle = ((b1.ic_2) composer.consume(b1.jc_2.a)).h;
                     float spacing = 8;
                     sc.x_2.a(title, y.x1_2.A(modifier, 20, 16, 0.0F, spacing, 4), 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, textStyle, composer, 48, 0, 65532);
@@ -128,66 +128,66 @@ public final class RailContentLambda implements zd.e_2 {
                     List list = this.items;
                     // The SwitchFunction is rebuilt only when items changes or nothing is stored
                     // yet. Recomposing with the same list reuses the stored one.
-                    boolean listChanged = composer.j(list);
-                    Object remembered = composer.T();
+                    boolean listChanged = composer.changedInstance(list);
+                    Object remembered = composer.rememberedValue();
                     if (listChanged || remembered == f1.m_2.a) {
                         // Mode 12 belongs to this panel, and the default branch uses 13.
                         remembered = new SwitchFunction(list, 12);
-                        composer.q0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
-                    a.a_2.d(weight, null, null, null, null, null, false, null, (zd.c_2) remembered, composer, 0, 510);
-                    v1.r_2 rowModifier = y.x1_2.w(y.n2_2.e(modifier, 1.0F), spacing);
-                    y.j2_2 rowPolicy = y.i2_2.a(y.k_2.b, v1.b_2.q, composer, 6);
-                    int rowHash = Long.hashCode(composer.T);
-                    f1.u1_2 rowLocalMap = composer.n();
-                    v1.r_2 rowMaterialized = me.j_2.u0(composer, rowModifier);
+                    a.a_2.d(weight, null, null, null, null, null, false, null, (kotlin.jvm.functions.Function1) remembered, composer, 0, 510);
+                    androidx.compose.ui.Modifier rowModifier = y.x1_2.w(y.n2_2.e(modifier, 1.0F), spacing);
+                    androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.i2_2.a(y.k_2.b, androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
+                    int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier rowMaterialized = me.j_2.u0(composer, rowModifier);
                     // The button row is a second node nested inside the column, set up with the
                     // same sequence.
-                    composer.j0();
-                    if (composer.S) {
-                        composer.m(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.t0();
+                        composer.useNode();
                     }
                     f1.t_2.R(composer, rowPolicy, setPolicy);
                     f1.t_2.R(composer, rowLocalMap, setLocalMap);
                     ValueHelpers.setHashAndUpdate(rowHash, composer, setHash, composer, updateNode);
                     f1.t_2.R(composer, rowMaterialized, setModifier);
-                    p1.g_2 firstLabel = PreviewUtils.composableLambda156;
+                    androidx.compose.runtime.internal.ComposableLambda firstLabel = PreviewUtils.composableLambda156;
                     ce.b_2.j(this.firstAction, null, false, null, null, null, firstLabel, composer, 805306368, 510);
-                    p1.g_2 secondLabel = PreviewUtils.composableLambda157;
+                    androidx.compose.runtime.internal.ComposableLambda secondLabel = PreviewUtils.composableLambda157;
                     ce.b_2.j(this.secondAction, null, false, null, null, null, secondLabel, composer, 805306368, 510);
                     // The first call closes the row and the second closes the column, one for each
                     // j0 above.
-                    composer.r(true);
-                    composer.r(true);
+                    composer.endNode();
+                    composer.endNode();
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             // Every kind other than 0 to 3 lands here, including the kind 4 instance built by kind
             // 0.
             default: {
-                f1.l0_2 composer = (f1.l0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int intValue = (Integer) obj2;
                 boolean force = (intValue & 3) != 2;
                 int dirty = intValue & 1;
-                com.google.android.gms.internal.play_billing.x3_2 applier = composer.a;
-                if (composer.W(dirty, force)) {
-                    v1.o_2 modifier = v1.o_2.h;
-                    v1.r_2 columnModifier = y.n2_2.i(y.n2_2.e(modifier, 1.0F), 0.0F, 560, 1);
-                    y.a0_2 columnPolicy = y.y_2.a(y.k_2.c, v1.b_2.t, composer, 0);
-                    int hash = Long.hashCode(composer.T);
-                    f1.u1_2 localMap = composer.n();
-                    v1.r_2 materialized = me.j_2.u0(composer, columnModifier);
+                androidx.compose.runtime.Applier applier = composer.getApplier();
+                if (composer.shouldExecute(force, dirty)) {
+                    androidx.compose.ui.Modifier.Companion modifier = v1.o_2.h;
+                    androidx.compose.ui.Modifier columnModifier = y.n2_2.i(y.n2_2.e(modifier, 1.0F), 0.0F, 560, 1);
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.y_2.a(y.k_2.c, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+                    int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier materialized = me.j_2.u0(composer, columnModifier);
                     v2.i_2.e.getClass();
                     v2.g_2 nodeFactory = v2.h_2.b;
-                    composer.j0();
-                    if (composer.S) {
-                        composer.m(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.t0();
+                        composer.useNode();
                     }
                     v2.f_2 setPolicy = v2.h_2.f;
                     f1.t_2.R(composer, columnPolicy, setPolicy);
@@ -203,7 +203,7 @@ public final class RailContentLambda implements zd.e_2 {
                     // This branch uses the layers title, SwitchFunction mode 13 and its own two
                     // labels. Everything else mirrors kind 3.
                     String title = b4.d_2.k0(R.string.info_label_layers, composer);
-                    g3.s0_2 textStyle = ((b1.ic_2) composer.l(b1.jc_2.a)).h;
+                    androidx.compose.ui.text.TextStyle textStyle = ((b1.ic_2) composer.consume(b1.jc_2.a)).h;
                     float spacing = 8;
                     sc.x_2.a(title, y.x1_2.A(modifier, 20, 16, 0.0F, spacing, 4), 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, textStyle, composer, 48, 0, 65532);
@@ -213,36 +213,36 @@ public final class RailContentLambda implements zd.e_2 {
                     }
                     y.p1_2 weight = new y.p1_2(1.0F, false);
                     List list = this.items;
-                    boolean listChanged = composer.j(list);
-                    Object remembered = composer.T();
+                    boolean listChanged = composer.changedInstance(list);
+                    Object remembered = composer.rememberedValue();
                     if (listChanged || remembered == f1.m_2.a) {
                         remembered = new SwitchFunction(list, 13);
-                        composer.q0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
-                    a.a_2.d(weight, null, null, null, null, null, false, null, (zd.c_2) remembered, composer, 0, 510);
-                    v1.r_2 rowModifier = y.x1_2.w(y.n2_2.e(modifier, 1.0F), spacing);
-                    y.j2_2 rowPolicy = y.i2_2.a(y.k_2.b, v1.b_2.q, composer, 6);
-                    int rowHash = Long.hashCode(composer.T);
-                    f1.u1_2 rowLocalMap = composer.n();
-                    v1.r_2 rowMaterialized = me.j_2.u0(composer, rowModifier);
-                    composer.j0();
-                    if (composer.S) {
-                        composer.m(nodeFactory);
+                    a.a_2.d(weight, null, null, null, null, null, false, null, (kotlin.jvm.functions.Function1) remembered, composer, 0, 510);
+                    androidx.compose.ui.Modifier rowModifier = y.x1_2.w(y.n2_2.e(modifier, 1.0F), spacing);
+                    androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.i2_2.a(y.k_2.b, androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
+                    int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier rowMaterialized = me.j_2.u0(composer, rowModifier);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.t0();
+                        composer.useNode();
                     }
                     f1.t_2.R(composer, rowPolicy, setPolicy);
                     f1.t_2.R(composer, rowLocalMap, setLocalMap);
                     ValueHelpers.setHashAndUpdate(rowHash, composer, setHash, composer, updateNode);
                     f1.t_2.R(composer, rowMaterialized, setModifier);
-                    p1.g_2 firstLabel = PreviewUtils.composableLambda123;
+                    androidx.compose.runtime.internal.ComposableLambda firstLabel = PreviewUtils.composableLambda123;
                     ce.b_2.j(this.firstAction, null, false, null, null, null, firstLabel, composer, 805306368, 510);
-                    p1.g_2 secondLabel = PreviewUtils.composableLambda124;
+                    androidx.compose.runtime.internal.ComposableLambda secondLabel = PreviewUtils.composableLambda124;
                     ce.b_2.j(this.secondAction, null, false, null, null, null, secondLabel, composer, 805306368, 510);
-                    composer.r(true);
-                    composer.r(true);
+                    composer.endNode();
+                    composer.endNode();
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }

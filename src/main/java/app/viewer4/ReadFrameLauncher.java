@@ -11,30 +11,30 @@ import app.viewer3.PptxLoadContinuation;
  * Click handler with four modes. Modes 0 and 2 behave the same, and modes 1 and 3 behave the same.
  * They differ only in the order of the two sources passed to validate.
  */
-public final class ReadFrameLauncher implements zd.a_2 {
+public final class ReadFrameLauncher implements kotlin.jvm.functions.Function0 {
 
     public final int mode;
-    public final t1.r_2 sourceA;
-    public final t1.r_2 sourceB;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList sourceA;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList sourceB;
     public final f1.h1_2 visibleState;
     public final Context context;
-    public final t1.u_2 gate;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap gate;
     public final f1.h1_2 stateA;
     public final f1.h1_2 stateB;
     public final f1.h1_2 stateC;
     public final f1.h1_2 stateD;
     public final f1.h1_2 stateE;
     public final f1.h1_2 stateF;
-    public final ke.x_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final MutexBlockRunner repository;
     public final File file;
-    public final f1.o1_2 session;
+    public final androidx.compose.runtime.MutableLongState session;
 
     /**
      * Parameters map to fields by position, despite differing names. For example, suppliers
      * becomes sourceA, ratings becomes sourceB and snackbarHostState becomes session.
      */
-    public ReadFrameLauncher(t1.r_2 suppliers, t1.r_2 ratings, f1.h1_2 visibleItems, Context context, t1.u_2 keyboardConfirmState, f1.h1_2 selectedItems, f1.h1_2 appliedKeyboardAction, f1.h1_2 hasError, f1.h1_2 isSearching, f1.h1_2 showClearButton, f1.h1_2 isBackEnabled, ke.x_2 scope, MutexBlockRunner repository, File moviesDir, f1.o1_2 snackbarHostState, int mode) {
+    public ReadFrameLauncher(androidx.compose.runtime.snapshots.SnapshotStateList suppliers, androidx.compose.runtime.snapshots.SnapshotStateList ratings, f1.h1_2 visibleItems, Context context, androidx.compose.runtime.snapshots.SnapshotStateMap keyboardConfirmState, f1.h1_2 selectedItems, f1.h1_2 appliedKeyboardAction, f1.h1_2 hasError, f1.h1_2 isSearching, f1.h1_2 showClearButton, f1.h1_2 isBackEnabled, kotlinx.coroutines.CoroutineScope scope, MutexBlockRunner repository, File moviesDir, androidx.compose.runtime.MutableLongState snackbarHostState, int mode) {
         this.mode = mode;
         this.sourceA = suppliers;
         this.sourceB = ratings;
@@ -53,23 +53,23 @@ public final class ReadFrameLauncher implements zd.a_2 {
         this.session = snackbarHostState;
     }
 
-    @Override // zd.a_2
-    public final Object a() {
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
         switch (this.mode) {
             case 0:
                 // visibleState is read again after validation. A launch needs it still false then,
                 // validation to pass and sourceA to be non-empty.
                 if (!((Boolean) this.visibleState.getValue()).booleanValue()) {
                     Context context = this.context;
-                    t1.u_2 pendingEdits = this.gate;
+                    androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits = this.gate;
                     f1.h1_2 mutableState = this.stateA;
                     f1.h1_2 mutableState2 = this.stateB;
                     f1.h1_2 mutableState3 = this.stateC;
                     f1.h1_2 mutableState4 = this.stateD;
                     f1.h1_2 mutableState5 = this.stateE;
                     f1.h1_2 mutableState6 = this.stateF;
-                    t1.r_2 suppliers = this.sourceA;
-                    t1.r_2 ratings = this.sourceB;
+                    androidx.compose.runtime.snapshots.SnapshotStateList suppliers = this.sourceA;
+                    androidx.compose.runtime.snapshots.SnapshotStateList ratings = this.sourceB;
                     if (FileViewerKt.validate(context, pendingEdits, mutableState, mutableState2, mutableState3, mutableState4, mutableState5, mutableState6, suppliers, ratings, true) && !((Boolean) this.visibleState.getValue()).booleanValue() && !suppliers.isEmpty()) {
                         // UNDISPATCHED starts the load on the calling thread until its first
                         // suspension. The continuation always gets sourceA before sourceB.
@@ -80,15 +80,15 @@ public final class ReadFrameLauncher implements zd.a_2 {
             case 1:
                 if (!((Boolean) this.visibleState.getValue()).booleanValue()) {
                     Context context2 = this.context;
-                    t1.u_2 pendingEdits2 = this.gate;
+                    androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits2 = this.gate;
                     f1.h1_2 mutableState7 = this.stateA;
                     f1.h1_2 mutableState8 = this.stateB;
                     f1.h1_2 mutableState9 = this.stateC;
                     f1.h1_2 mutableState10 = this.stateD;
                     f1.h1_2 mutableState11 = this.stateE;
                     f1.h1_2 mutableState12 = this.stateF;
-                    t1.r_2 ratings2 = this.sourceB;
-                    t1.r_2 suppliers2 = this.sourceA;
+                    androidx.compose.runtime.snapshots.SnapshotStateList ratings2 = this.sourceB;
+                    androidx.compose.runtime.snapshots.SnapshotStateList suppliers2 = this.sourceA;
                     // Here validate receives sourceB before sourceA, while the emptiness check
                     // still uses sourceA.
                     if (FileViewerKt.validate(context2, pendingEdits2, mutableState7, mutableState8, mutableState9, mutableState10, mutableState11, mutableState12, ratings2, suppliers2, true) && !((Boolean) this.visibleState.getValue()).booleanValue() && !suppliers2.isEmpty()) {
@@ -99,15 +99,15 @@ public final class ReadFrameLauncher implements zd.a_2 {
             case 2:
                 if (!((Boolean) this.visibleState.getValue()).booleanValue()) {
                     Context context3 = this.context;
-                    t1.u_2 pendingEdits3 = this.gate;
+                    androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits3 = this.gate;
                     f1.h1_2 mutableState13 = this.stateA;
                     f1.h1_2 mutableState14 = this.stateB;
                     f1.h1_2 mutableState15 = this.stateC;
                     f1.h1_2 mutableState16 = this.stateD;
                     f1.h1_2 mutableState17 = this.stateE;
                     f1.h1_2 mutableState18 = this.stateF;
-                    t1.r_2 suppliers3 = this.sourceA;
-                    t1.r_2 ratings3 = this.sourceB;
+                    androidx.compose.runtime.snapshots.SnapshotStateList suppliers3 = this.sourceA;
+                    androidx.compose.runtime.snapshots.SnapshotStateList ratings3 = this.sourceB;
                     if (FileViewerKt.validate(context3, pendingEdits3, mutableState13, mutableState14, mutableState15, mutableState16, mutableState17, mutableState18, suppliers3, ratings3, true) && !((Boolean) this.visibleState.getValue()).booleanValue() && !suppliers3.isEmpty()) {
                         ke.a0_2.w(this.scope, null, ke.y_2.UNDISPATCHED, new PptxLoadContinuation(this.repository, this.gate, suppliers3, ratings3, this.context, this.stateA, this.stateC, this.stateE, this.file, this.stateF, this.stateD, this.session, this.stateB, null), 1);
                     }
@@ -116,15 +116,15 @@ public final class ReadFrameLauncher implements zd.a_2 {
             default:
                 if (!((Boolean) this.visibleState.getValue()).booleanValue()) {
                     Context context4 = this.context;
-                    t1.u_2 pendingEdits4 = this.gate;
+                    androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits4 = this.gate;
                     f1.h1_2 mutableState19 = this.stateA;
                     f1.h1_2 mutableState20 = this.stateB;
                     f1.h1_2 mutableState21 = this.stateC;
                     f1.h1_2 mutableState22 = this.stateD;
                     f1.h1_2 mutableState23 = this.stateE;
                     f1.h1_2 mutableState24 = this.stateF;
-                    t1.r_2 ratings4 = this.sourceB;
-                    t1.r_2 suppliers4 = this.sourceA;
+                    androidx.compose.runtime.snapshots.SnapshotStateList ratings4 = this.sourceB;
+                    androidx.compose.runtime.snapshots.SnapshotStateList suppliers4 = this.sourceA;
                     if (FileViewerKt.validate(context4, pendingEdits4, mutableState19, mutableState20, mutableState21, mutableState22, mutableState23, mutableState24, ratings4, suppliers4, true) && !((Boolean) this.visibleState.getValue()).booleanValue() && !suppliers4.isEmpty()) {
                         ke.a0_2.w(this.scope, null, ke.y_2.UNDISPATCHED, new PptxLoadContinuation(this.repository, this.gate, suppliers4, ratings4, this.context, this.stateA, this.stateC, this.stateE, this.file, this.stateF, this.stateD, this.session, this.stateB, null), 1);
                     }

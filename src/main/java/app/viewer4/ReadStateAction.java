@@ -5,7 +5,7 @@ import android.content.res.Resources;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.ripple.RandomIds;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import kd.Unit;
 import np.NPFog;
 import app.functions.NoArgFunction;

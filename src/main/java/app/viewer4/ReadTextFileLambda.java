@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class ReadTextFileLambda extends SuspendLambda implements Function2 {
+public final class ReadTextFileLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final File $file;
     public final Charset $encoding;

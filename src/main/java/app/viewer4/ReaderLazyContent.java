@@ -9,44 +9,44 @@ import java.util.Set;
  * Builds the lazy column with one entry per page, passing every captured state and callback on to
  * RedactionPageItem.
  */
-public final class ReaderLazyContent implements zd.c_2 {
+public final class ReaderLazyContent implements kotlin.jvm.functions.Function1 {
    public final PdfHandle settings;
    public final Set hiddenKeys;
    public final Map pageMap;
    public final PdfMatchRef layoutResult;
    public final Map cacheMap;
    public final PdfAppearance store;
-   public final zd.a_2 onReset;
-   public final t1.u_2 scrollState;
+   public final kotlin.jvm.functions.Function0 onReset;
+   public final androidx.compose.runtime.snapshots.SnapshotStateMap scrollState;
    public final PdfRenderBudget theme;
-   public final a0.n0_2 lazyListState;
+   public final androidx.compose.foundation.lazy.LazyListState lazyListState;
    public final f1.h1_2 selectedState;
    public final boolean showHeader;
-   public final t1.u_2 dragState;
+   public final androidx.compose.runtime.snapshots.SnapshotStateMap dragState;
    public final float itemSpacing;
-   public final q.e2_2 sortOrder;
-   public final f1.m1_2 zoomState;
-   public final ke.x_2 scope;
+   public final androidx.compose.foundation.ScrollState sortOrder;
+   public final androidx.compose.runtime.MutableFloatState zoomState;
+   public final kotlinx.coroutines.CoroutineScope scope;
    public final List items;
    public final boolean enabled;
-   public final zd.a_2 onItemSelected;
-   public final t1.u_2 focusState;
+   public final kotlin.jvm.functions.Function0 onItemSelected;
+   public final androidx.compose.runtime.snapshots.SnapshotStateMap focusState;
    public final zd.i_2 onPageChange;
-   public final zd.e_2 onPageContent;
+   public final kotlin.jvm.functions.Function2 onPageContent;
    public final zd.i_2 onBlankClick;
-   public final zd.e_2 onDragEnd;
+   public final kotlin.jvm.functions.Function2 onDragEnd;
    public final zd.h_2 onPointer;
    public final f1.h1_2 pageIndexState;
    public final f1.h1_2 pageCountState;
    public final f1.h1_2 visibleState;
-   public final f1.a3_2 searchState;
+   public final androidx.compose.runtime.State searchState;
    public final f1.h1_2 modeState;
    public final f1.h1_2 flagState;
-   public final zd.c_2 onClose;
+   public final kotlin.jvm.functions.Function1 onClose;
    public final f1.h1_2 lastPageState;
-   public final f1.a3_2 textState;
+   public final androidx.compose.runtime.State textState;
 
-   public ReaderLazyContent(PdfHandle settings, Set hiddenKeys, Map pageMap, PdfMatchRef layoutResult, Map cacheMap, PdfAppearance store, zd.a_2 onReset, t1.u_2 scrollState, PdfRenderBudget theme, a0.n0_2 lazyListState, f1.h1_2 selectedState, boolean showHeader, t1.u_2 dragState, float itemSpacing, q.e2_2 sortOrder, f1.m1_2 zoomState, ke.x_2 scope, List items, boolean enabled, zd.a_2 onItemSelected, t1.u_2 focusState, zd.i_2 onPageChange, zd.e_2 onPageContent, zd.i_2 onBlankClick, zd.e_2 onDragEnd, zd.h_2 onPointer, f1.h1_2 pageIndexState, f1.h1_2 pageCountState, f1.h1_2 visibleState, f1.h1_2 searchState, f1.h1_2 modeState, f1.h1_2 flagState, zd.c_2 onClose, f1.h1_2 lastPageState, f1.a3_2 textState) {
+   public ReaderLazyContent(PdfHandle settings, Set hiddenKeys, Map pageMap, PdfMatchRef layoutResult, Map cacheMap, PdfAppearance store, kotlin.jvm.functions.Function0 onReset, androidx.compose.runtime.snapshots.SnapshotStateMap scrollState, PdfRenderBudget theme, androidx.compose.foundation.lazy.LazyListState lazyListState, f1.h1_2 selectedState, boolean showHeader, androidx.compose.runtime.snapshots.SnapshotStateMap dragState, float itemSpacing, androidx.compose.foundation.ScrollState sortOrder, androidx.compose.runtime.MutableFloatState zoomState, kotlinx.coroutines.CoroutineScope scope, List items, boolean enabled, kotlin.jvm.functions.Function0 onItemSelected, androidx.compose.runtime.snapshots.SnapshotStateMap focusState, zd.i_2 onPageChange, kotlin.jvm.functions.Function2 onPageContent, zd.i_2 onBlankClick, kotlin.jvm.functions.Function2 onDragEnd, zd.h_2 onPointer, f1.h1_2 pageIndexState, f1.h1_2 pageCountState, f1.h1_2 visibleState, f1.h1_2 searchState, f1.h1_2 modeState, f1.h1_2 flagState, kotlin.jvm.functions.Function1 onClose, f1.h1_2 lastPageState, androidx.compose.runtime.State textState) {
       this.settings = settings;
       this.hiddenKeys = hiddenKeys;
       this.pageMap = pageMap;
@@ -86,7 +86,7 @@ public final class ReaderLazyContent implements zd.c_2 {
 
    @Override
    public final Object invoke(Object arg) {
-      a0.l_2 builder = (a0.l_2)arg;
+      androidx.compose.foundation.lazy.LazyListScope builder = (androidx.compose.foundation.lazy.LazyListScope)arg;
       // Throws when the builder is null.
       ae.l_2.g(builder, "$this$LazyColumn");
       PdfHandle settings = this.settings;
@@ -96,7 +96,7 @@ public final class ReaderLazyContent implements zd.c_2 {
       // A single item instance serves all pages. Its constructor takes settings after store, not
       // first as here, so keep that order when adding parameters.
       RedactionPageItem item = new RedactionPageItem(this.hiddenKeys, this.pageMap, this.layoutResult, this.cacheMap, this.store, settings, this.onReset, this.scrollState, this.theme, this.lazyListState, this.selectedState, this.showHeader, this.dragState, this.itemSpacing, this.sortOrder, this.zoomState, this.scope, this.items, this.enabled, this.onItemSelected, this.focusState, this.onPageChange, this.onPageContent, this.onBlankClick, this.onDragEnd, this.onPointer, this.pageIndexState, this.pageCountState, this.visibleState, this.searchState, this.modeState, this.flagState, this.onClose, this.lastPageState, this.textState);
-      a0.l_2.s(builder, pageCount, keyProvider, new p1.g_2(item, true, 109846647), 4);
+      a0.l_2.s(builder, pageCount, keyProvider, new androidx.compose.runtime.internal.ComposableLambda(item, true, 109846647), 4);
       return kd.o_2.a;
    }
 }

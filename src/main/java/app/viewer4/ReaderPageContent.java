@@ -1,12 +1,12 @@
 package app.viewer4;
 
 import app.cache3.PendingEdits;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
-import app.functions.FiveArgFunction;
+import kotlin.jvm.functions.Function5;
 import app.functions.NoArgFunction;
 import app.functions.OneArgFunction;
-import app.functions.SixArgFunction;
+import kotlin.jvm.functions.Function6;
 import app.functions.TwoArgFunction;
 import app.gestures.FlingBehavior;
 import app.kotlin.Unit;
@@ -44,12 +44,12 @@ public final class ReaderPageContent implements TwoArgFunction {
     public final DocumentLoader pagerState;
     public final NoArgFunction onLongPress;
     public final NoArgFunction onDismiss;
-    public final SixArgFunction onPaint;
+    public final Function6 onPaint;
     public final TwoArgFunction onMeasure;
-    public final FiveArgFunction onScroll;
+    public final Function5 onScroll;
     public final NoArgFunction onTap;
     public final NoArgFunction onSelect;
-    public final SixArgFunction onDraw;
+    public final Function6 onDraw;
     public final TwoArgFunction onLayout;
     public final OneArgFunction onZoom;
     public final OneArgFunction onRetry;
@@ -61,7 +61,7 @@ public final class ReaderPageContent implements TwoArgFunction {
      * items and the third annotations, and each callback must land in the slot renderViewerPage
      * expects, since there is no other check.
      */
-    public ReaderPageContent(PdfHandle pdfHandle, int i, PendingEdits pendingEdits, ExportOptions2 exportOptions2, NoArgFunction noArgFunction, boolean z, NoArgFunction noArgFunction2, boolean z2, PendingEdits pendingEdits2, float f, FlingBehavior flingBehavior, DocumentLoader documentLoader, boolean z3, PdfSearchPage pdfSearchPage, int i2, PageSearchHit pageSearchHit, NoArgFunction noArgFunction3, List list, List list2, boolean z4, NightMode nightMode, List list3, NoArgFunction noArgFunction4, NoArgFunction noArgFunction5, SixArgFunction sixArgFunction, TwoArgFunction twoArgFunction, SixArgFunction sixArgFunction2, TwoArgFunction twoArgFunction2, FiveArgFunction fiveArgFunction, PdfTextSelection pdfTextSelection, OneArgFunction oneArgFunction, OneArgFunction oneArgFunction2, int i3, OneArgFunction oneArgFunction3, TwoArgFunction twoArgFunction3, int i4) {
+    public ReaderPageContent(PdfHandle pdfHandle, int i, PendingEdits pendingEdits, ExportOptions2 exportOptions2, NoArgFunction noArgFunction, boolean z, NoArgFunction noArgFunction2, boolean z2, PendingEdits pendingEdits2, float f, FlingBehavior flingBehavior, DocumentLoader documentLoader, boolean z3, PdfSearchPage pdfSearchPage, int i2, PageSearchHit pageSearchHit, NoArgFunction noArgFunction3, List list, List list2, boolean z4, NightMode nightMode, List list3, NoArgFunction noArgFunction4, NoArgFunction noArgFunction5, Function6 sixArgFunction, TwoArgFunction twoArgFunction, Function6 sixArgFunction2, TwoArgFunction twoArgFunction2, Function5 fiveArgFunction, PdfTextSelection pdfTextSelection, OneArgFunction oneArgFunction, OneArgFunction oneArgFunction2, int i3, OneArgFunction oneArgFunction3, TwoArgFunction twoArgFunction3, int i4) {
         this.viewModel = pdfHandle;
         this.pageIndex = i;
         this.textStyle = pendingEdits;

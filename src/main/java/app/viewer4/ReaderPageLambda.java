@@ -2,7 +2,7 @@ package app.viewer4;
 
 import java.io.File;
 
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
 import app.document3.ViewerIntent;
 import database.FileLocation;

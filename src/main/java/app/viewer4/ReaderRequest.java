@@ -14,9 +14,9 @@ public final class ReaderRequest {
    public final int pageCount;
    public final ReadyState3 options;
    public final ItemCurrent properties;
-   public final zd.c_2 onFinished;
+   public final kotlin.jvm.functions.Function1 onFinished;
 
-   public ReaderRequest(DocxEditSession source, Object token, int pageIndex, int pageCount, ReadyState3 options, ItemCurrent properties, zd.c_2 onFinished) {
+   public ReaderRequest(DocxEditSession source, Object token, int pageIndex, int pageCount, ReadyState3 options, ItemCurrent properties, kotlin.jvm.functions.Function1 onFinished) {
       ae.l_2.g(properties, "properties");
       ae.l_2.g(onFinished, "onFinished");
       this.source = source;

@@ -2,13 +2,13 @@ package app.viewer4;
 
 import postscript.BackgroundTask;
 
-public final class ReadingContinuation extends rd.c_2 {
+public final class ReadingContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int flags;
     public StampRevision owner;
     public BackgroundTask document;
     public Object result;
 
-    public ReadingContinuation(pd.c_2 continuation) {
+    public ReadingContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 
@@ -17,7 +17,7 @@ public final class ReadingContinuation extends rd.c_2 {
      * object. The other four arguments are passed as null.
      */
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.flags |= Integer.MIN_VALUE;
         return DocumentViewerKt.awaitValidList(null, null, null, null, this);

@@ -8,7 +8,7 @@ import java.util.Collection;
  * The constructor fixes mode, and first, second and third are cast per mode. Each mode only works
  * with the objects its own constructor stores.
  */
-public final class ReadyFlagAction implements zd.c_2 {
+public final class ReadyFlagAction implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final int value;
     public final Object first;
@@ -23,7 +23,7 @@ public final class ReadyFlagAction implements zd.c_2 {
         this.third = state3;
     }
 
-    public ReadyFlagAction(SheetModel sheetModel, t1.u_2 pendingEdits, int i, s3.c_2 floatSource) {
+    public ReadyFlagAction(SheetModel sheetModel, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits, int i, s3.c_2 floatSource) {
         this.mode = 0;
         this.first = sheetModel;
         this.second = pendingEdits;
@@ -34,7 +34,7 @@ public final class ReadyFlagAction implements zd.c_2 {
     @Override
     public final Object invoke(Object obj) {
         int i = this.mode;
-        kd.o_2 unit = kd.o_2.a;
+        kotlin.Unit unit = kd.o_2.a;
         Object obj2 = this.first;
         Object obj3 = this.second;
         Object obj4 = this.third;
@@ -52,7 +52,7 @@ public final class ReadyFlagAction implements zd.c_2 {
                 // values of 2^31 and above turn negative. For example, low bits 600 with a() of 2
                 // give 300 at key value.
                 if (items != null && !items.isEmpty()) {
-                    ((t1.u_2) obj3).put(i2, (int) (4294967295L & j) / ((s3.c_2) obj4).a());
+                    ((androidx.compose.runtime.snapshots.SnapshotStateMap) obj3).put(i2, (int) (4294967295L & j) / ((s3.c_2) obj4).a());
                     break;
                 }
                 break;

@@ -108,7 +108,7 @@ import app.ui5.ActionRunner;
  * types held in first, second and third depend on mode, and each case casts them back. Any
  * mismatch fails with ClassCastException when invoke runs, not when the task is built.
  */
-public final class RebuildTask implements zd.c_2 {
+public final class RebuildTask implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final Object first;
     public final Object second;
@@ -139,7 +139,7 @@ public final class RebuildTask implements zd.c_2 {
      * Builds the mode 12 scroll step. The second argument is not kept, and the third and fourth go
      * into second and third.
      */
-    public RebuildTask(u.h_2 first, u.n3_2 extra, ke.c1_2 second, u.t2_2 third) {
+    public RebuildTask(u.h_2 first, u.n3_2 extra, kotlinx.coroutines.Job second, u.t2_2 third) {
         this.mode = 12;
         this.first = first;
         this.second = second;
@@ -150,7 +150,7 @@ public final class RebuildTask implements zd.c_2 {
      * Builds the mode 16 menu builder. The context is stored in first even though it is the last
      * argument.
      */
-    public RebuildTask(v0.i1_2 second, ke.x_2 third, Context first) {
+    public RebuildTask(v0.i1_2 second, kotlinx.coroutines.CoroutineScope third, Context first) {
         this.mode = 16;
         this.second = second;
         this.third = third;
@@ -166,7 +166,7 @@ public final class RebuildTask implements zd.c_2 {
     private final Object rebuildPdfImages(Object obj) {
         ActionRunner actionRunner = (ActionRunner) this.first;
         byte[] pdfBytes = (byte[]) this.second;
-        zd.e_2 onProgress = (zd.e_2) this.third;
+        kotlin.jvm.functions.Function2 onProgress = (kotlin.jvm.functions.Function2) this.third;
         CompressionOptions trial = (CompressionOptions) obj;
         Intrinsics.checkNotNullParameter(trial, "trial");
         actionRunner.checkCancelled();
@@ -178,7 +178,7 @@ public final class RebuildTask implements zd.c_2 {
         // Progress starts at 0 of 0 until the candidates are known. The total is then candidates +
         // 1, and the extra step is the final rewrite. With 3 candidates the calls run 0/4, 1/4,
         // 2/4, 3/4 and 4/4.
-        onProgress.n(zero, zero);
+        onProgress.invoke(zero, zero);
         PdfUtils pdfUtils = PdfUtils.INSTANCE;
         byte[] source = PdfUtils.fallbackBytes(pdfBytes);
         actionRunner.checkCancelled();
@@ -211,7 +211,7 @@ public final class RebuildTask implements zd.c_2 {
             }
         }
         actionRunner.checkCancelled();
-        onProgress.n(zero, candidates.size() + 1);
+        onProgress.invoke(zero, candidates.size() + 1);
         String text = new String(source, ie.a_2.f);
         Matcher matcher = ThumbnailEncoder.SMaskPattern.h.matcher(text);
         md.l_2 maskNumbers = new md.l_2();
@@ -282,7 +282,7 @@ public final class RebuildTask implements zd.c_2 {
             } finally {
                 // Runs in finally so progress advances on skipped images (continue), on images
                 // that throw, and on cancellation.
-                onProgress.n(processed, candidates.size() + 1);
+                onProgress.invoke(processed, candidates.size() + 1);
             }
         }
         actionRunner.checkCancelled();
@@ -459,7 +459,7 @@ public final class RebuildTask implements zd.c_2 {
         }
         actionRunner.checkCancelled();
         // Reported only on success. A null result leaves progress at candidates of candidates + 1.
-        onProgress.n(candidates.size() + 1, candidates.size() + 1);
+        onProgress.invoke(candidates.size() + 1, candidates.size() + 1);
         return new RecompressResult(pdfBytes.length, bytes.length, replacements.size(), attempted, bytes);
     }
 
@@ -1075,7 +1075,7 @@ public final class RebuildTask implements zd.c_2 {
                 case 0: {
                     Context context = (Context) this.first;
                     SpreadsheetClipboardCopyRequest request = (SpreadsheetClipboardCopyRequest) this.second;
-                    f1.a3_2 resourcesState = (f1.a3_2) this.third;
+                    androidx.compose.runtime.State resourcesState = (androidx.compose.runtime.State) this.third;
                     String text = (String) arg;
                     Intrinsics.checkNotNullParameter(text, "text");
                     String string = ((Resources) resourcesState.getValue()).getString(NPFog.d(2143488645));
@@ -1168,7 +1168,7 @@ public final class RebuildTask implements zd.c_2 {
                     JobSlot jobSlot = (JobSlot) this.first;
                     JobSlot jobSlot2 = (JobSlot) this.second;
                     JobSlot jobSlot3 = (JobSlot) this.third;
-                    Intrinsics.checkNotNullParameter((f1.d0_2) arg, "$this$DisposableEffect");
+                    Intrinsics.checkNotNullParameter((androidx.compose.runtime.DisposableEffectScope) arg, "$this$DisposableEffect");
                     return new EffectDisposers(jobSlot, jobSlot2, jobSlot3, 6);
                 }
                 case 5: {
@@ -1227,7 +1227,7 @@ public final class RebuildTask implements zd.c_2 {
                 }
                 case 6: {
                     TextLoad textLoad = (TextLoad) this.first;
-                    zd.a_2 onSaved = (zd.a_2) this.second;
+                    kotlin.jvm.functions.Function0 onSaved = (kotlin.jvm.functions.Function0) this.second;
                     f1.h1_2 loadState = (f1.h1_2) this.third;
                     String saved = (String) arg;
                     Intrinsics.checkNotNullParameter(saved, "saved");
@@ -1235,13 +1235,13 @@ public final class RebuildTask implements zd.c_2 {
                     // Prefers the state already loaded over the captured load, then notifies
                     // onSaved after the update.
                     loadState.setValue(TextLoad.withContent(current != null ? current : textLoad, saved));
-                    onSaved.a();
+                    onSaved.invoke();
                     return Unit.INSTANCE;
                 }
                 case 7: {
                     List pages = (List) this.first;
-                    f1.a3_2 layoutState = (f1.h1_2) this.second;
-                    f1.a3_2 resourcesState = (f1.h1_2) this.third;
+                    androidx.compose.runtime.State layoutState = (f1.h1_2) this.second;
+                    androidx.compose.runtime.State resourcesState = (f1.h1_2) this.third;
                     float fraction = (Float) arg;
                     g3.o0_2 layout = (g3.o0_2) layoutState.getValue();
                     int pageIndex;
@@ -1255,7 +1255,7 @@ public final class RebuildTask implements zd.c_2 {
                         }
                         // Any exception from the layout lookup, like a missing layout, falls back
                         // to the estimate from the fraction.
-                        Integer found = (Integer) (!(lookup instanceof kd.i_2) ? lookup : null);
+                        Integer found = (Integer) (!(lookup instanceof kotlin.Result.Failure) ? lookup : null);
                         if (found != null) {
                             pageIndex = found;
                         } else {
@@ -1277,7 +1277,7 @@ public final class RebuildTask implements zd.c_2 {
                     Activity activity = (c.q_2) this.first;
                     Object key = this.second;
                     PictureInPictureParams pictureInPictureParams = (PictureInPictureParams) this.third;
-                    Intrinsics.checkNotNullParameter((f1.d0_2) arg, "$this$DisposableEffect");
+                    Intrinsics.checkNotNullParameter((androidx.compose.runtime.DisposableEffectScope) arg, "$this$DisposableEffect");
                     // The key is cached before the parameters are set. Any throwable from
                     // setPictureInPictureParams is caught and does not reach the caller.
                     PipHelperKt.cache.put(activity, key);
@@ -1292,7 +1292,7 @@ public final class RebuildTask implements zd.c_2 {
                     c.q_2 activity = (c.q_2) this.first;
                     f1.h1_2 playingState = (f1.h1_2) this.second;
                     f1.h1_2 controlState = (f1.h1_2) this.third;
-                    f1.d0_2 effectScope = (f1.d0_2) arg;
+                    androidx.compose.runtime.DisposableEffectScope effectScope = (androidx.compose.runtime.DisposableEffectScope) arg;
                     Intrinsics.checkNotNullParameter(effectScope, "$this$DisposableEffect");
                     PipPlaybackReceiver pipPlaybackReceiver = new PipPlaybackReceiver(playingState, controlState);
                     ReceiverCompat.register(activity, pipPlaybackReceiver,
@@ -1323,7 +1323,7 @@ public final class RebuildTask implements zd.c_2 {
                 }
                 case 12: {
                     u.h_2 scrollingLogic = (u.h_2) this.first;
-                    ke.c1_2 job = (ke.c1_2) this.second;
+                    kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) this.second;
                     u.t2_2 scrollScope = (u.t2_2) this.third;
                     float delta = (Float) arg;
                     float direction;
@@ -1342,7 +1342,7 @@ public final class RebuildTask implements zd.c_2 {
                     // When less than the full delta was consumed, job is handed an exception whose
                     // message carries both values.
                     if (Math.abs(consumed) < Math.abs(delta)) {
-                        job.j(android.support.v4.media.session.b_2.f("Scroll animation cancelled because scroll was not consumed ("
+                        job.cancel(android.support.v4.media.session.b_2.f("Scroll animation cancelled because scroll was not consumed ("
                                 + consumed + " < " + delta + ")", null));
                     }
                     return Unit.INSTANCE;
@@ -1412,7 +1412,7 @@ public final class RebuildTask implements zd.c_2 {
                 }
                 case 16: {
                     v0.i1_2 selectionManager = (v0.i1_2) this.second;
-                    ke.x_2 coroutineScope = (ke.x_2) this.third;
+                    kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.third;
                     Context context = (Context) this.first;
                     j0.a_2 menuBuilder = (j0.a_2) arg;
                     menuBuilder.a();
@@ -1613,7 +1613,7 @@ public final class RebuildTask implements zd.c_2 {
                                 }
                                 // A modification time that cannot be read becomes null instead of
                                 // failing the listing.
-                                if (modified instanceof kd.i_2) {
+                                if (modified instanceof kotlin.Result.Failure) {
                                     modified = null;
                                 }
                                 Long modifiedTime = (Long) modified;

@@ -28,7 +28,7 @@ import xlsx.XlsxCellStyle;
  * that constructor used. Swapping arguments in a constructor therefore breaks the casts in the
  * matching case.
  */
-public final class RecordReader implements zd.e_2 {
+public final class RecordReader implements kotlin.jvm.functions.Function2 {
     public final int mode;
     public final Object stateFlow;
     public final Object countFlow;
@@ -71,7 +71,7 @@ public final class RecordReader implements zd.e_2 {
         this.mergeSet = linkedHashSet2;
     }
 
-    public RecordReader(f1.h1_2 mutableState, File file, ke.x_2 coroutineScope, f1.h1_2 mutableState3, MutexBlockRunner mutexBlockRunner, t1.u_2 pendingEdits, Context context, f1.h1_2 mutableState4, f1.h1_2 state7, f1.h1_2 state8, f1.h1_2 state2, f1.h1_2 stateAttached, t1.r_2 stateReference7, t1.r_2 stateReference2, f1.h1_2 stateReference8, f1.o1_2 stateFromWorkbook2, f1.h1_2 queue2) {
+    public RecordReader(f1.h1_2 mutableState, File file, kotlinx.coroutines.CoroutineScope coroutineScope, f1.h1_2 mutableState3, MutexBlockRunner mutexBlockRunner, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits, Context context, f1.h1_2 mutableState4, f1.h1_2 state7, f1.h1_2 state8, f1.h1_2 state2, f1.h1_2 stateAttached, androidx.compose.runtime.snapshots.SnapshotStateList stateReference7, androidx.compose.runtime.snapshots.SnapshotStateList stateReference2, f1.h1_2 stateReference8, androidx.compose.runtime.MutableLongState stateFromWorkbook2, f1.h1_2 queue2) {
         mode = 0;
         this.stateFlow = mutableState;
         this.formulaFlag = file;
@@ -92,7 +92,7 @@ public final class RecordReader implements zd.e_2 {
         this.hiddenSet = queue2;
     }
 
-    public RecordReader(t1.u_2 pendingEdits, f1.h1_2 mutableState, Context context, f1.h1_2 mutableState2, f1.h1_2 state8, File file, ke.x_2 coroutineScope, MutexBlockRunner mutexBlockRunner, f1.h1_2 state7, f1.h1_2 state2, f1.h1_2 stateAttached, f1.h1_2 stateReference8, t1.r_2 stateReference7, t1.r_2 stateReference2, f1.h1_2 stateFromWorkbook2, f1.o1_2 queue2, f1.h1_2 mutableState9) {
+    public RecordReader(androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits, f1.h1_2 mutableState, Context context, f1.h1_2 mutableState2, f1.h1_2 state8, File file, kotlinx.coroutines.CoroutineScope coroutineScope, MutexBlockRunner mutexBlockRunner, f1.h1_2 state7, f1.h1_2 state2, f1.h1_2 stateAttached, f1.h1_2 stateReference8, androidx.compose.runtime.snapshots.SnapshotStateList stateReference7, androidx.compose.runtime.snapshots.SnapshotStateList stateReference2, f1.h1_2 stateFromWorkbook2, androidx.compose.runtime.MutableLongState queue2, f1.h1_2 mutableState9) {
         mode = 1;
         this.sheetStateA = pendingEdits;
         this.stateFlow = mutableState;
@@ -115,25 +115,25 @@ public final class RecordReader implements zd.e_2 {
 
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.mode) {
             case 0:
                 f1.h1_2 stateContent = (f1.h1_2) this.stateFlow;
                 File file = (File) this.formulaFlag;
-                ke.x_2 coroutineScope = (ke.x_2) this.sharedStateMap;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.sharedStateMap;
                 f1.h1_2 state4 = (f1.h1_2) this.countFlow;
                 MutexBlockRunner mutexBlockRunner = (MutexBlockRunner) this.styleMap;
-                t1.u_2 pendingEdits = (t1.u_2) this.sheetStateA;
+                androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits = (androidx.compose.runtime.snapshots.SnapshotStateMap) this.sheetStateA;
                 Context context = (Context) this.contextRef;
                 f1.h1_2 state = (f1.h1_2) this.flagFlow;
                 f1.h1_2 state2 = (f1.h1_2) this.booleanFlagA;
                 f1.h1_2 state3 = (f1.h1_2) this.rowCursor;
                 f1.h1_2 state5 = (f1.h1_2) this.columnCursor;
                 f1.h1_2 stateAttached = (f1.h1_2) this.parserState;
-                t1.r_2 stateReference7 = (t1.r_2) this.colWidths;
-                t1.r_2 stateReference2 = (t1.r_2) this.rowHeights;
+                androidx.compose.runtime.snapshots.SnapshotStateList stateReference7 = (androidx.compose.runtime.snapshots.SnapshotStateList) this.colWidths;
+                androidx.compose.runtime.snapshots.SnapshotStateList stateReference2 = (androidx.compose.runtime.snapshots.SnapshotStateList) this.rowHeights;
                 f1.h1_2 stateReference8 = (f1.h1_2) this.wrapFlow;
-                f1.o1_2 stateFromWorkbook2 = (f1.o1_2) this.mergeSet;
+                androidx.compose.runtime.MutableLongState stateFromWorkbook2 = (androidx.compose.runtime.MutableLongState) this.mergeSet;
                 f1.h1_2 queue2 = (f1.h1_2) this.hiddenSet;
                 long longValue = (Long) obj;
                 long longValue2 = (Long) obj2;
@@ -145,22 +145,22 @@ public final class RecordReader implements zd.e_2 {
                 }
                 return kd.o_2.a;
             case 1:
-                t1.u_2 pendingEdits2 = (t1.u_2) this.sheetStateA;
+                androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits2 = (androidx.compose.runtime.snapshots.SnapshotStateMap) this.sheetStateA;
                 f1.h1_2 stateContent2 = (f1.h1_2) this.stateFlow;
                 Context context2 = (Context) this.contextRef;
                 f1.h1_2 state6 = (f1.h1_2) this.countFlow;
                 f1.h1_2 state9 = (f1.h1_2) this.flagFlow;
                 File file2 = (File) this.formulaFlag;
-                ke.x_2 coroutineScope2 = (ke.x_2) this.sharedStateMap;
+                kotlinx.coroutines.CoroutineScope coroutineScope2 = (kotlinx.coroutines.CoroutineScope) this.sharedStateMap;
                 MutexBlockRunner mutexBlockRunner2 = (MutexBlockRunner) this.styleMap;
                 f1.h1_2 state10 = (f1.h1_2) this.booleanFlagA;
                 f1.h1_2 state11 = (f1.h1_2) this.rowCursor;
                 f1.h1_2 state12 = (f1.h1_2) this.columnCursor;
                 f1.h1_2 stateAttached2 = (f1.h1_2) this.parserState;
-                t1.r_2 stateReference72 = (t1.r_2) this.colWidths;
-                t1.r_2 stateReference22 = (t1.r_2) this.rowHeights;
+                androidx.compose.runtime.snapshots.SnapshotStateList stateReference72 = (androidx.compose.runtime.snapshots.SnapshotStateList) this.colWidths;
+                androidx.compose.runtime.snapshots.SnapshotStateList stateReference22 = (androidx.compose.runtime.snapshots.SnapshotStateList) this.rowHeights;
                 f1.h1_2 stateReference82 = (f1.h1_2) this.wrapFlow;
-                f1.o1_2 stateFromWorkbook22 = (f1.o1_2) this.mergeSet;
+                androidx.compose.runtime.MutableLongState stateFromWorkbook22 = (androidx.compose.runtime.MutableLongState) this.mergeSet;
                 f1.h1_2 queue22 = (f1.h1_2) this.hiddenSet;
                 String currentPart = (String) obj;
                 int cellCount = ((Integer) obj2).intValue();

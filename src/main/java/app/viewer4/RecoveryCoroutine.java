@@ -27,14 +27,14 @@ import java.util.concurrent.CancellationException;
  * old sessions, saves the session and looks up its cached copy. Mode 2 loads a stored session by
  * id and looks up its copy.
  */
-public final class RecoveryCoroutine extends rd.i_2 implements zd.e_2 {
+public final class RecoveryCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int mode;
     public final Object owner;
     public final Object subject;
     public final Serializable primary;
     public final Serializable secondary;
 
-    public RecoveryCoroutine(Object owner, Object subject, Serializable primary, Serializable secondary, pd.c_2 completion, int mode) {
+    public RecoveryCoroutine(Object owner, Object subject, Serializable primary, Serializable secondary, kotlin.coroutines.Continuation completion, int mode) {
         super(2, completion);
         this.mode = mode;
         this.owner = owner;
@@ -44,28 +44,28 @@ public final class RecoveryCoroutine extends rd.i_2 implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object scope, Object continuation) {
+    public final Object invoke(Object scope, Object continuation) {
         int mode = this.mode;
-        ke.x_2 coroutineScope = (ke.x_2) scope;
-        pd.c_2 completion = (pd.c_2) continuation;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) continuation;
         switch (mode) {
             case 0:
                 // Each call creates a fresh instance through r, then runs it. Mode 1 returns unit
                 // whatever t returns.
-                return ((RecoveryCoroutine) r(coroutineScope, completion)).t(kd.o_2.a);
+                return ((RecoveryCoroutine) create(coroutineScope, completion)).invokeSuspend(kd.o_2.a);
             case 1: {
-                RecoveryCoroutine coroutine = (RecoveryCoroutine) r(coroutineScope, completion);
-                kd.o_2 unit = kd.o_2.a;
-                coroutine.t(unit);
+                RecoveryCoroutine coroutine = (RecoveryCoroutine) create(coroutineScope, completion);
+                kotlin.Unit unit = kd.o_2.a;
+                coroutine.invokeSuspend(unit);
                 return unit;
             }
             default:
-                return ((RecoveryCoroutine) r(coroutineScope, completion)).t(kd.o_2.a);
+                return ((RecoveryCoroutine) create(coroutineScope, completion)).invokeSuspend(kd.o_2.a);
         }
     }
 
     @Override
-    public final pd.c_2 r(Object value, pd.c_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         switch (this.mode) {
             case 0:
                 // The copy keeps the same mode, and the casts fix the field types that each mode
@@ -79,7 +79,7 @@ public final class RecoveryCoroutine extends rd.i_2 implements zd.e_2 {
     }
 
     @Override
-    public final Object t(Object result) {
+    public final Object invokeSuspend(Object result) {
         try {
             int mode = this.mode;
             Object value = null;
@@ -129,12 +129,12 @@ public final class RecoveryCoroutine extends rd.i_2 implements zd.e_2 {
                                 ld.h0_2.g0(manager.openSessions.keySet(), (Iterable) manager.pendingSessions.keySet()));
                     }
                     ((CachedReopenManager) this.owner).sessionStore.save((CachedSession) this.subject);
-                    pd.h_2 context = this.i;
+                    kotlin.coroutines.CoroutineContext context = this.i;
                     ae.l_2.d(context);
                     ke.a0_2.m(context);
                     ae.x_2 openedRef = (ae.x_2) this.primary;
                     try {
-                        com.google.android.gms.internal.play_billing.x3_2 locator = ((CachedReopenManager) this.owner).locator;
+                        androidx.compose.runtime.Applier locator = ((CachedReopenManager) this.owner).locator;
                         CachedSession session = (CachedSession) this.subject;
                         Identity identity = session.identity;
                         String displayName = session.displayName;
@@ -186,7 +186,7 @@ public final class RecoveryCoroutine extends rd.i_2 implements zd.e_2 {
                                         // the check below turns that value into a null session.
                                         decoded = w7.u_2.H(e);
                                     }
-                                    session = (CachedSession) (decoded instanceof kd.i_2 ? null : decoded);
+                                    session = (CachedSession) (decoded instanceof kotlin.Result.Failure ? null : decoded);
                                     // A stored session whose id differs from the requested one is ignored
                                     if (session == null || !ae.l_2.c(session.id, sessionId)) {
                                         session = null;
@@ -199,12 +199,12 @@ public final class RecoveryCoroutine extends rd.i_2 implements zd.e_2 {
                         session = null;
                     }
                     if (session != null) {
-                        pd.h_2 context = this.i;
+                        kotlin.coroutines.CoroutineContext context = this.i;
                         ae.l_2.d(context);
                         ke.a0_2.m(context);
                         ae.x_2 openedRef = (ae.x_2) this.primary;
                         try {
-                            com.google.android.gms.internal.play_billing.x3_2 locator = ((CachedReopenManager) this.owner).locator;
+                            androidx.compose.runtime.Applier locator = ((CachedReopenManager) this.owner).locator;
                             Identity identity = session.identity;
                             String displayName = session.displayName;
                             ae.l_2.g(identity, "identity");

@@ -9,7 +9,7 @@ import java.util.ArrayList;
  * draws two filled circles at the points from toNormalizedBounds. Any other kind draws the
  * rectangles only.
  */
-public final class RectGridDrawer implements zd.c_2 {
+public final class RectGridDrawer implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final PdfTextSelection layout;
 

@@ -1,14 +1,14 @@
 package app.viewer4;
 
 import app.util.Intrinsics;
-import app.compose.runtime.MutableState;
-import app.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import java.util.List;
 import kd.Unit;
 import app.document3.Highlighting;
-import app.functions.Function0;
-import app.functions.Function1;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument callback whose mode is chosen by variant. Mode 0 turns a page's rects into a yellow
@@ -45,10 +45,10 @@ public final class RectSelectionHandler implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                f1.l0_2 composer = (f1.l0_2) p1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 int changed = (Integer) p2;
-                if (!composer.W(changed & 1, (changed & 3) != 2)) {
-                    composer.Z();
+                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 State state = this.selectionState;
@@ -56,15 +56,15 @@ public final class RectSelectionHandler implements Function2 {
                 // disables the action and 3 enables it.
                 boolean enabled = ((Number) state.getValue()).floatValue() > 0.0f;
                 Function1 onResult = this.onResult;
-                boolean resultChanged = composer.h(onResult);
+                boolean resultChanged = composer.changed(onResult);
                 Function0 onDone = this.onDone;
-                boolean changedInstance = resultChanged | composer.h(onDone);
-                Object remembered = composer.T();
+                boolean changedInstance = resultChanged | composer.changed(onDone);
+                Object remembered = composer.rememberedValue();
                 // DispatchAction is rebuilt only when either callback changed or the slot holds
                 // the f1.m_2.a marker. Otherwise the stored instance is reused.
                 if (changedInstance || remembered == f1.m_2.a) {
                     remembered = new DispatchAction(onResult, onDone, state, 1);
-                    composer.q0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 ce.b_2.j((Function0) remembered, null, enabled, null, null, null, PreviewUtils.composableLambda153, composer, 805306368, 506);
                 return Unit.INSTANCE;

@@ -9,14 +9,14 @@ import android.graphics.Bitmap;
 public final class RecycleSafeBitmapPainter extends h2.b_2 {
     public c2.w_2 colorFilter;
     public final Bitmap bitmap;
-    public final c2.g_2 imageBitmap;
+    public final androidx.compose.ui.graphics.ImageBitmap imageBitmap;
     public final long intrinsicSize;
     public float alpha;
 
     public RecycleSafeBitmapPainter(Bitmap bitmap) {
         ae.l_2.g(bitmap, "bitmap");
         this.bitmap = bitmap;
-        this.imageBitmap = new c2.g_2(bitmap);
+        this.imageBitmap = androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asImageBitmap(bitmap);
         float width = bitmap.getWidth();
         float height = bitmap.getHeight();
         // Width in the high 32 bits, height in the low 32 bits

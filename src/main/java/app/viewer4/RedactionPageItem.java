@@ -6,17 +6,17 @@ import biff.CalendarEditTask;
 import app.kotlin.collections.CollectionUtils;
 import app.kotlin.collections.EmptyList;
 import app.kotlin.collections.ListUtils;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import database.NightMode;
 import database.PdfAppearance;
 import app.docx.SelectionCallbacks;
 import app.document3.FormWidgetPlacement;
 import app.ui.editor.StateValueSupplier;
-import app.functions.FiveArgFunction;
-import app.functions.FourArgFunction;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.functions.Function4;
 import app.functions.NoArgFunction;
 import app.functions.OneArgFunction;
-import app.functions.SixArgFunction;
+import kotlin.jvm.functions.Function6;
 import app.functions.TwoArgFunction;
 import gestures.FlingBehavior;
 import input.PageHandle;
@@ -24,12 +24,12 @@ import lang.Unit;
 import lazy.ListState;
 import app.layout.SizeRange;
 import app.viewer.ViewerUtils;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.EmptyMarker;
-import app.compose.runtime.MutableState;
-import app.compose.runtime.State;
-import app.compose.runtime.ZoomState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableFloatState;
 import app.ui.LocalTheme;
 import app.ui.MultiCaseLambda2;
 import app.ui.ThemeColors;
@@ -45,7 +45,7 @@ import java.util.Set;
  * This is the lazy-list item content for one page. It carries every value the page renderer needs,
  * and it remembers the callbacks per page so they are rebuilt only when their inputs change.
  */
-public final class RedactionPageItem implements FourArgFunction {
+public final class RedactionPageItem implements Function4 {
     public final Set selectedPages;
     public final Map markedRegions;
     public final PdfMatchRef focus;
@@ -61,17 +61,17 @@ public final class RedactionPageItem implements FourArgFunction {
     public final PageHandle overlayHandle;
     public final float scaleFactor;
     public final FlingBehavior flingBehavior;
-    public final ZoomState zoomState;
+    public final MutableFloatState zoomState;
     public final CoroutineScope scope;
     public final List overlayItems;
     public final boolean vertical;
     public final NoArgFunction secondaryAction;
     public final PageHandle bitmapHandle;
-    public final SixArgFunction selectionCallback;
+    public final Function6 selectionCallback;
     public final TwoArgFunction pointerCallback;
-    public final SixArgFunction dragCallback;
+    public final Function6 dragCallback;
     public final TwoArgFunction tapCallback;
-    public final FiveArgFunction gestureCallback;
+    public final Function5 gestureCallback;
     public final MutableState redactTarget;
     public final MutableState hoveredRegion;
     public final MutableState pendingRequest;
@@ -85,10 +85,10 @@ public final class RedactionPageItem implements FourArgFunction {
     public RedactionPageItem(Set selectedPages, Map markedRegions, PdfMatchRef focus, Map pageOverlays,
             PdfAppearance documentState, PageLayout pageLayout, NoArgFunction onPageTap, PageHandle pageHandle,
             PageResources pageResources, ListState listState, MutableState selectedRef, boolean enabled,
-            PageHandle overlayHandle, float scaleFactor, FlingBehavior flingBehavior, ZoomState zoomState,
+            PageHandle overlayHandle, float scaleFactor, FlingBehavior flingBehavior, MutableFloatState zoomState,
             CoroutineScope scope, List overlayItems, boolean vertical, NoArgFunction secondaryAction,
-            PageHandle bitmapHandle, SixArgFunction selectionCallback, TwoArgFunction pointerCallback,
-            SixArgFunction dragCallback, TwoArgFunction tapCallback, FiveArgFunction gestureCallback,
+            PageHandle bitmapHandle, Function6 selectionCallback, TwoArgFunction pointerCallback,
+            Function6 dragCallback, TwoArgFunction tapCallback, Function5 gestureCallback,
             MutableState redactTarget, MutableState hoveredRegion, MutableState pendingRequest, State selectionRects,
             MutableState regionsState, MutableState thumbnails, OneArgFunction onPageOpen, MutableState sizeState,
             State regionsHolder) {
@@ -135,7 +135,7 @@ public final class RedactionPageItem implements FourArgFunction {
      * Unit.
      */
     @Override
-    public final Object apply(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         apply((SizeRange) obj, ((Integer) obj2).intValue(), (Composer) obj3, ((Integer) obj4).intValue());
         return Unit.INSTANCE;
     }
@@ -154,7 +154,7 @@ public final class RedactionPageItem implements FourArgFunction {
         // Bits 145 are 128, 16 and 1. The group is skipped only when they read exactly 144,
         // meaning the index is known unchanged (16), bit 128 is set and bit 1 is clear. Otherwise
         // the body runs.
-        if (!composer.shouldExecute(i3 & 1, (i3 & 145) != 144)) {
+        if (!composer.shouldExecute((i3 & 145) != 144, i3 & 1)) {
             composer.skipToGroupEnd();
             return;
         }
@@ -168,7 +168,7 @@ public final class RedactionPageItem implements FourArgFunction {
         } else {
             composer.startReplaceGroup(-323435253);
         }
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         // getOrNull gives null, and then an empty list, when the index is past the end of the
         // selection list, instead of throwing.
         List sel2 = (List) ListUtils.getOrNull(i, (List) selectionRects.getValue());
@@ -207,14 +207,14 @@ public final class RedactionPageItem implements FourArgFunction {
         }
         int pageCount = this.pageLayout.pageCount;
         NoArgFunction onTap = this.onPageTap;
-        EmptyMarker sentinel = ComposerEmpty.EMPTY;
+        Object sentinel = ComposerEmpty.EMPTY;
         TwoArgFunction rectHandler;
         // Each branch opens a group with its own key and closes it. This keeps the slot layout
         // distinct when onTap switches between null and non-null, so later remembered values still
         // line up.
         if (onTap == null) {
             composer.startReplaceGroup(-318434861);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             rectHandler = null;
         } else {
             composer.startReplaceGroup(-318434860);
@@ -226,12 +226,12 @@ public final class RedactionPageItem implements FourArgFunction {
                 composer.updateRememberedValue(value2);
             }
             rectHandler = (TwoArgFunction) value2;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
         }
         OneArgFunction selectionCallbacks;
         if (onTap == null) {
             composer.startReplaceGroup(-317988461);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             selectionCallbacks = null;
         } else {
             composer.startReplaceGroup(-317988460);
@@ -242,7 +242,7 @@ public final class RedactionPageItem implements FourArgFunction {
                 composer.updateRememberedValue(value3);
             }
             selectionCallbacks = (OneArgFunction) value3;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
         }
         // Remembered slots are read in call order, so these blocks must keep the same order and
         // run on every pass. Otherwise each block would receive another block's stored value.

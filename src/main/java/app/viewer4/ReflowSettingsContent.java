@@ -16,7 +16,7 @@ import java.util.ArrayList;
  * Variant 0 takes a password and a text and updates the states. Every other variant draws the
  * text, size and colour controls for reflowed text.
  */
-public final class ReflowSettingsContent implements zd.e_2 {
+public final class ReflowSettingsContent implements kotlin.jvm.functions.Function2 {
    public final int variant;
    public final f1.h1_2 textState;
    public final f1.h1_2 colorState;
@@ -32,9 +32,9 @@ public final class ReflowSettingsContent implements zd.e_2 {
    }
 
    @Override
-   public final Object n(Object first, Object second) {
+   public final Object invoke(Object first, Object second) {
       int variant = this.variant;
-      kd.o_2 unit = kd.o_2.a;
+      kotlin.Unit unit = kd.o_2.a;
       f1.h1_2 reflowState = this.reflowState;
       f1.h1_2 sizeState = this.sizeState;
       f1.h1_2 colorState = this.colorState;
@@ -67,27 +67,27 @@ public final class ReflowSettingsContent implements zd.e_2 {
             return unit;
          }
          default: {
-            f1.l0_2 composer = (f1.l0_2) first;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
             int changed = (Integer) second;
             boolean shouldCompose = (changed & 3) != 2;
             int forceFlag = changed & 1;
-            com.google.android.gms.internal.play_billing.x3_2 applier = composer.a;
+            androidx.compose.runtime.Applier applier = composer.getApplier();
             // When the low two bits of changed equal 2, the composer may skip the body, and Z()
             // then keeps the previous output.
-            if (composer.W(forceFlag, shouldCompose)) {
-               y.a0_2 columnPolicy = y.y_2.a(y.k_2.c, v1.b_2.t, composer, 0);
-               int columnKeyHash = Long.hashCode(composer.T);
-               f1.u1_2 columnLocals = composer.n();
-               v1.o_2 modifierCompanion = v1.o_2.h;
-               v1.r_2 columnModifier = me.j_2.u0(composer, modifierCompanion);
+            if (composer.shouldExecute(shouldCompose, forceFlag)) {
+               androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.y_2.a(y.k_2.c, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+               int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+               androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+               androidx.compose.ui.Modifier.Companion modifierCompanion = v1.o_2.h;
+               androidx.compose.ui.Modifier columnModifier = me.j_2.u0(composer, modifierCompanion);
                v2.g_2 constructor = v2.h_2.b;
                // Opens the column node. It is closed by the final r(true), after the row has been
                // closed.
-               composer.j0();
-               if (composer.S) {
-                  composer.m(constructor);
+               composer.startReusableNode();
+               if (composer.getInserting()) {
+                  composer.createNode(constructor);
                } else {
-                  composer.t0();
+                  composer.useNode();
                }
                v2.f_2 setMeasurePolicy = v2.h_2.f;
                f1.t_2.R(composer, columnPolicy, setMeasurePolicy);
@@ -101,30 +101,30 @@ public final class ReflowSettingsContent implements zd.e_2 {
                v2.f_2 setModifier = v2.h_2.d;
                f1.t_2.R(composer, columnModifier, setModifier);
                String text = (String) textState.getValue();
-               v1.r_2 fullWidth = y.n2_2.e(modifierCompanion, 1.0F);
+               androidx.compose.ui.Modifier fullWidth = y.n2_2.e(modifierCompanion, 1.0F);
                // Each callback is cached in the slot table and re-created only when the state it
                // captures changes, or when the slot is still empty.
-               boolean textChanged = composer.h(textState);
-               Object onTextChange = composer.T();
-               f1.z0_2 empty = f1.m_2.a;
+               boolean textChanged = composer.changed(textState);
+               Object onTextChange = composer.rememberedValue();
+               Object empty = f1.m_2.a;
                if (textChanged || onTextChange == empty) {
                   onTextChange = new StateValueSetter(2, textState);
-                  composer.q0(onTextChange);
+                  composer.updateRememberedValue(onTextChange);
                }
-               b1.o6_2.a(text, (zd.c_2) onTextChange, fullWidth, false, null, null, null, null, null, null, null, null, false,
+               b1.o6_2.a(text, (kotlin.jvm.functions.Function1) onTextChange, fullWidth, false, null, null, null, null, null, null, null, null, false,
                      null, null, null, false, 8, 2, null, null, composer, 384, 905969664, 7602168);
-               v1.h_2 centerVertically = v1.b_2.r;
-               y.j2_2 rowPolicy = y.i2_2.a(y.k_2.a, centerVertically, composer, 48);
-               int rowKeyHash = Long.hashCode(composer.T);
-               f1.u1_2 rowLocals = composer.n();
-               v1.r_2 rowModifier = me.j_2.u0(composer, modifierCompanion);
+               androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+               androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.i2_2.a(y.k_2.a, centerVertically, composer, 48);
+               int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+               androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+               androidx.compose.ui.Modifier rowModifier = me.j_2.u0(composer, modifierCompanion);
                // Opens the row that holds the size controls. It is closed by r(true) after the
                // increase button.
-               composer.j0();
-               if (composer.S) {
-                  composer.m(constructor);
+               composer.startReusableNode();
+               if (composer.getInserting()) {
+                  composer.createNode(constructor);
                } else {
-                  composer.t0();
+                  composer.useNode();
                }
                f1.t_2.R(composer, rowPolicy, setMeasurePolicy);
                f1.t_2.R(composer, rowLocals, setLocals);
@@ -132,68 +132,68 @@ public final class ReflowSettingsContent implements zd.e_2 {
                f1.t_2.R(composer, rowModifier, setModifier);
                String sizeLabel = b4.d_2.k0(R.string.viewer_text_size, composer);
                f1.b3_2 localTypography = b1.jc_2.a;
-               g3.s0_2 sizeLabelStyle = ((b1.ic_2) composer.l(localTypography)).o;
+               androidx.compose.ui.text.TextStyle sizeLabelStyle = ((b1.ic_2) composer.consume(localTypography)).o;
                f1.b3_2 localColors = b1.b2_2.a;
-               long sizeLabelColor = c2.v_2.c(0.62F, ((b1.z1_2) composer.l(localColors)).q);
+               long sizeLabelColor = c2.v_2.c(0.62F, ((b1.z1_2) composer.consume(localColors)).q);
                if (!(1.0F > 0.0)) {
                   z.a_2.a("invalid weight; must be greater than zero");
                }
                Button.render(sizeLabel, new y.p1_2(1.0F, true), sizeLabelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                      0, null, sizeLabelStyle, composer, 0, 0, 65528);
-               boolean sizeChangedForDecrease = composer.h(sizeState);
-               Object onDecrease = composer.T();
+               boolean sizeChangedForDecrease = composer.changed(sizeState);
+               Object onDecrease = composer.rememberedValue();
                if (sizeChangedForDecrease || onDecrease == empty) {
                   onDecrease = new StateStepAction(3, sizeState);
-                  composer.q0(onDecrease);
+                  composer.updateRememberedValue(onDecrease);
                }
                // Decrease is disabled while the reflow flag is set, and when the size is not above
                // ld.m_2.C0(FloatSteps.values).
-               ce.b_2.j((zd.a_2) onDecrease, null, !ReflowStateAccess.readFlag(reflowState) && ReflowStateAccess.readFloat(sizeState) > ld.m_2.C0(FloatSteps.values), null, null, null,
+               ce.b_2.j((kotlin.jvm.functions.Function0) onDecrease, null, !ReflowStateAccess.readFlag(reflowState) && ReflowStateAccess.readFloat(sizeState) > ld.m_2.C0(FloatSteps.values), null, null, null,
                      PdfTextEditSingletons.decreaseContent, composer, 805306368, 506);
                float size = ReflowStateAccess.readFloat(sizeState);
                float[] steps = FloatSteps.values;
                // The size is shown as a percentage. For example, 1.25 is passed as 125.0 to
                // ce.b_2.L, and "%" is appended.
                String percentText = db.b3_2.g(ce.b_2.L(size * 100), "%");
-               g3.s0_2 percentStyle = ((b1.ic_2) composer.l(localTypography)).o;
+               androidx.compose.ui.text.TextStyle percentStyle = ((b1.ic_2) composer.consume(localTypography)).o;
                long percentColor;
                // A size of exactly 1.0 is shown in a dimmer colour. Each branch has its own group
                // key and closes it with r(false).
                if (((Number) sizeState.getValue()).floatValue() == 1.0F) {
-                  composer.f0(-2059252515);
-                  percentColor = c2.v_2.c(0.7F, ((b1.z1_2) composer.l(localColors)).q);
-                  composer.r(false);
+                  composer.startReplaceGroup(-2059252515);
+                  percentColor = c2.v_2.c(0.7F, ((b1.z1_2) composer.consume(localColors)).q);
+                  composer.endReplaceGroup();
                } else {
-                  composer.f0(-2059130158);
-                  percentColor = ((b1.z1_2) composer.l(localColors)).a;
-                  composer.r(false);
+                  composer.startReplaceGroup(-2059130158);
+                  percentColor = ((b1.z1_2) composer.consume(localColors)).a;
+                  composer.endReplaceGroup();
                }
                Button.render(percentText, null, percentColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, percentStyle, composer,
                      0, 0, 65530);
-               boolean sizeChangedForIncrease = composer.h(sizeState);
-               Object onIncrease = composer.T();
+               boolean sizeChangedForIncrease = composer.changed(sizeState);
+               Object onIncrease = composer.rememberedValue();
                if (sizeChangedForIncrease || onIncrease == empty) {
                   onIncrease = new StateStepAction(4, sizeState);
-                  composer.q0(onIncrease);
+                  composer.updateRememberedValue(onIncrease);
                }
                // Increase is disabled while the reflow flag is set, and when the size is not below
                // ld.m_2.V0(FloatSteps.values).
-               ce.b_2.j((zd.a_2) onIncrease, null,
+               ce.b_2.j((kotlin.jvm.functions.Function0) onIncrease, null,
                      !(Boolean) reflowState.getValue() && ((Number) sizeState.getValue()).floatValue() < ld.m_2.V0(FloatSteps.values),
                      null, null, null, PdfTextEditSingletons.increaseContent, composer, 805306368, 506);
-               composer.r(true);
+               composer.endNode();
                String colorLabel = b4.d_2.k0(R.string.common_color, composer);
-               g3.s0_2 colorLabelStyle = ((b1.ic_2) composer.l(localTypography)).o;
-               Button.render(colorLabel, null, c2.v_2.c(0.62F, ((b1.z1_2) composer.l(localColors)).q), 0L, null, null, null, 0L, null,
+               androidx.compose.ui.text.TextStyle colorLabelStyle = ((b1.ic_2) composer.consume(localTypography)).o;
+               Button.render(colorLabel, null, c2.v_2.c(0.62F, ((b1.z1_2) composer.consume(localColors)).q), 0L, null, null, null, 0L, null,
                      null, 0L, 0, false, 0, 0, null, colorLabelStyle, composer, 0, 0, 65530);
-               boolean colorChangedForClear = composer.h(colorState);
-               Object onClearColor = composer.T();
+               boolean colorChangedForClear = composer.changed(colorState);
+               Object onClearColor = composer.rememberedValue();
                if (colorChangedForClear || onClearColor == empty) {
                   onClearColor = new StateStepAction(5, colorState);
-                  composer.q0(onClearColor);
+                  composer.updateRememberedValue(onClearColor);
                }
                // Clear is enabled only when reflow is off and a colour is set.
-               ce.b_2.j((zd.a_2) onClearColor, null, !(Boolean) reflowState.getValue() && (float[]) colorState.getValue() != null, null,
+               ce.b_2.j((kotlin.jvm.functions.Function0) onClearColor, null, !(Boolean) reflowState.getValue() && (float[]) colorState.getValue() != null, null,
                      null, null, PdfTextEditSingletons.clearColorContent, composer, 805306368, 506);
                Iterable presets = FloatSteps.presets;
                ArrayList colorOptions = new ArrayList<>(ld.p_2.y0(presets, 10));
@@ -204,20 +204,20 @@ public final class ReflowSettingsContent implements zd.e_2 {
                float[] selectedColor = (float[]) colorState.getValue();
                // selectedHex is null when no colour is set.
                String selectedHex = selectedColor != null ? ColorFormats.toHexRgb(selectedColor) : null;
-               boolean colorChangedForChips = composer.h(colorState);
-               Object onSelectColor = composer.T();
+               boolean colorChangedForChips = composer.changed(colorState);
+               Object onSelectColor = composer.rememberedValue();
                if (colorChangedForChips || onSelectColor == empty) {
                   onSelectColor = new WebViewActions(12, reflowState, colorState);
-                  composer.q0(onSelectColor);
+                  composer.updateRememberedValue(onSelectColor);
                }
-               ComposeActions.renderSelectableChips(colorOptions, (zd.c_2) onSelectColor, null, selectedHex, false, composer, 0, 20);
+               ComposeActions.renderSelectableChips(colorOptions, (kotlin.jvm.functions.Function1) onSelectColor, null, selectedHex, false, composer, 0, 20);
                String helpText = lf.b_2.n(modifierCompanion, 6, composer, R.string.pdf_edit_text_reflow_help, composer);
-               g3.s0_2 helpStyle = ((b1.ic_2) composer.l(b1.jc_2.a)).l;
-               Button.render(helpText, null, c2.v_2.c(0.62F, ((b1.z1_2) composer.l(b1.b2_2.a)).q), 0L, null, null, null, 0L,
+               androidx.compose.ui.text.TextStyle helpStyle = ((b1.ic_2) composer.consume(b1.jc_2.a)).l;
+               Button.render(helpText, null, c2.v_2.c(0.62F, ((b1.z1_2) composer.consume(b1.b2_2.a)).q), 0L, null, null, null, 0L,
                      null, null, 0L, 0, false, 0, 0, null, helpStyle, composer, 0, 0, 65530);
-               composer.r(true);
+               composer.endNode();
             } else {
-               composer.Z();
+               composer.skipToGroupEnd();
             }
             return unit;
          }

@@ -4,7 +4,7 @@ package app.viewer4;
  * Coroutine that reads one page of source. Kind 0 gets the page size, kind 1 renders with 200, and
  * any other kind renders with 96.
  */
-public final class RemoteFetchCoroutine extends rd.i_2 implements zd.e_2 {
+public final class RemoteFetchCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final int kind;
 
@@ -14,7 +14,7 @@ public final class RemoteFetchCoroutine extends rd.i_2 implements zd.e_2 {
 
     public final int position;
 
-    public RemoteFetchCoroutine(PdfHandle source, int position, pd.c_2 continuation, int kind) {
+    public RemoteFetchCoroutine(PdfHandle source, int position, kotlin.coroutines.Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.source = source;
@@ -26,19 +26,19 @@ public final class RemoteFetchCoroutine extends rd.i_2 implements zd.e_2 {
      * body in t differs.
      */
     @Override
-    public final Object n(Object object, Object object2) {
+    public final Object invoke(Object object, Object object2) {
         switch (this.kind) {
             case 0:
-                return ((RemoteFetchCoroutine) r((ke.x_2) object, (pd.c_2) object2)).t(kd.o_2.a);
+                return ((RemoteFetchCoroutine) create((kotlinx.coroutines.CoroutineScope) object, (kotlin.coroutines.Continuation) object2)).invokeSuspend(kd.o_2.a);
             case 1:
-                return ((RemoteFetchCoroutine) r((ke.x_2) object, (pd.c_2) object2)).t(kd.o_2.a);
+                return ((RemoteFetchCoroutine) create((kotlinx.coroutines.CoroutineScope) object, (kotlin.coroutines.Continuation) object2)).invokeSuspend(kd.o_2.a);
             default:
-                return ((RemoteFetchCoroutine) r((ke.x_2) object, (pd.c_2) object2)).t(kd.o_2.a);
+                return ((RemoteFetchCoroutine) create((kotlinx.coroutines.CoroutineScope) object, (kotlin.coroutines.Continuation) object2)).invokeSuspend(kd.o_2.a);
         }
     }
 
     @Override
-    public final pd.c_2 r(Object obj, pd.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.kind) {
             case 0:
                 {
@@ -63,11 +63,11 @@ public final class RemoteFetchCoroutine extends rd.i_2 implements zd.e_2 {
 
     // Any failure yields null.
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         switch (this.kind) {
             case 0:
                 {
-                    ke.x_2 coroutineScope = (ke.x_2) this.scope;
+                    kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
                     w7.u_2.u0(obj);
                     PdfHandle pdfHandle = this.source;
                     int page = this.position;
@@ -76,14 +76,14 @@ public final class RemoteFetchCoroutine extends rd.i_2 implements zd.e_2 {
                     } catch (Throwable th) {
                         obj = w7.u_2.H(th);
                     }
-                    if (obj instanceof kd.i_2) {
+                    if (obj instanceof kotlin.Result.Failure) {
                         return null;
                     }
                     return obj;
                 }
             case 1:
                 {
-                    ke.x_2 coroutineScope = (ke.x_2) this.scope;
+                    kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
                     w7.u_2.u0(obj);
                     PdfHandle pdfHandle = this.source;
                     int page = this.position;
@@ -92,14 +92,14 @@ public final class RemoteFetchCoroutine extends rd.i_2 implements zd.e_2 {
                     } catch (Throwable th) {
                         obj = w7.u_2.H(th);
                     }
-                    if (obj instanceof kd.i_2) {
+                    if (obj instanceof kotlin.Result.Failure) {
                         return null;
                     }
                     return obj;
                 }
             default:
                 {
-                    ke.x_2 coroutineScope = (ke.x_2) this.scope;
+                    kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
                     w7.u_2.u0(obj);
                     PdfHandle pdfHandle = this.source;
                     int page = this.position;
@@ -108,7 +108,7 @@ public final class RemoteFetchCoroutine extends rd.i_2 implements zd.e_2 {
                     } catch (Throwable th) {
                         obj = w7.u_2.H(th);
                     }
-                    if (obj instanceof kd.i_2) {
+                    if (obj instanceof kotlin.Result.Failure) {
                         return null;
                     }
                     return obj;

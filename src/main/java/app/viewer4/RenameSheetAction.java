@@ -7,13 +7,13 @@ import app.kotlin.collections.ListUtils;
 import xlsx.LinkItem;
 
 public final class RenameSheetAction implements NoArgFunction {
-    public final f1.n1_2 $pendingDeleteState;
+    public final androidx.compose.runtime.MutableIntState $pendingDeleteState;
     public final f1.h1_2 $renameNewName;
     public final f1.h1_2 $renameProgress;
     public final f1.h1_2 $renameState;
     public final int mode;
 
-    public RenameSheetAction(f1.h1_2 renameState, f1.h1_2 renameNewName, f1.h1_2 renameProgress, f1.n1_2 pendingDeleteState) {
+    public RenameSheetAction(f1.h1_2 renameState, f1.h1_2 renameNewName, f1.h1_2 renameProgress, androidx.compose.runtime.MutableIntState pendingDeleteState) {
         this.mode = 0;
         this.$renameState = renameState;
         this.$renameNewName = renameNewName;
@@ -25,7 +25,7 @@ public final class RenameSheetAction implements NoArgFunction {
      * Differs from the other constructor only in argument order: putting pendingDeleteState second
      * selects mode 1.
      */
-    public RenameSheetAction(f1.h1_2 renameState, f1.n1_2 pendingDeleteState, f1.h1_2 renameNewName, f1.h1_2 renameProgress) {
+    public RenameSheetAction(f1.h1_2 renameState, androidx.compose.runtime.MutableIntState pendingDeleteState, f1.h1_2 renameNewName, f1.h1_2 renameProgress) {
         this.mode = 1;
         this.$renameState = renameState;
         this.$pendingDeleteState = pendingDeleteState;

@@ -8,7 +8,7 @@ import app.functions.TwoArgFunction;
 import java.util.List;
 import app.preview.DocumentFormatHolder;
 import runtime.ComposeOps;
-import runtime.UiComposer;
+import androidx.compose.runtime.Composer;
 import ui.UiModifier;
 
 /**
@@ -106,7 +106,7 @@ public final class RenderAction2 implements TwoArgFunction {
 	@Override
 	public final Object invoke(Object obj, Object obj2) {
 		int kind = this.kind;
-		UiComposer composer = (UiComposer) obj;
+		Composer composer = (Composer) obj;
 		// Both branches call ViewerContent with the same arguments, so every kind value produces
 		// the same output.
 		switch (kind) {

@@ -3,15 +3,15 @@ package app.viewer4;
 /**
  * Compose callback that forwards its six captured values to showExportDialog.
  */
-public final class RenderCallback implements zd.e_2 {
+public final class RenderCallback implements kotlin.jvm.functions.Function2 {
     public final int $formats;
-    public final zd.c_2 $snapshotProvider;
-    public final zd.a_2 $availableFormats;
+    public final kotlin.jvm.functions.Function1 $snapshotProvider;
+    public final kotlin.jvm.functions.Function0 $availableFormats;
     public final boolean $canExportCurrent;
     public final int $requestedFormat;
     public final int $capabilities;
 
-    public RenderCallback(int i, zd.c_2 oneArgFunction, zd.a_2 noArgFunction, boolean z, int i2, int i3) {
+    public RenderCallback(int i, kotlin.jvm.functions.Function1 oneArgFunction, kotlin.jvm.functions.Function0 noArgFunction, boolean z, int i2, int i3) {
         this.$formats = i;
         this.$snapshotProvider = oneArgFunction;
         this.$availableFormats = noArgFunction;
@@ -21,8 +21,8 @@ public final class RenderCallback implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
-        f1.l0_2 composer = (f1.l0_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // The low bit of requestedFormat is always set before it goes through f1.t_2.T. The other
         // fields are forwarded exactly as stored.
         ViewerComposablesKt.showExportDialog(this.$formats, f1.t_2.T(this.$requestedFormat | 1), this.$capabilities, composer, this.$availableFormats, this.$snapshotProvider, this.$canExportCurrent);

@@ -21,7 +21,7 @@ import java.nio.ByteBuffer;
 import java.util.List;
 import uihelpers.NodeGroups;
 
-public final class RenderLambda implements zd.g_2 {
+public final class RenderLambda implements kotlin.jvm.functions.Function4 {
     public final int kind;
     /**
      * For kind 1 this is the exact number of bytes that must remain in the pixel buffer. For kind
@@ -48,7 +48,7 @@ public final class RenderLambda implements zd.g_2 {
      * Builds the row variant. rowLabels needs at least as many entries as any row has cells,
      * because cell k reads labels.get(k).
      */
-    public RenderLambda(GeoAttributeTable state, long byteCount2, q.e2_2 size, List rowLabels) {
+    public RenderLambda(GeoAttributeTable state, long byteCount2, androidx.compose.foundation.ScrollState size, List rowLabels) {
         this.kind = 0;
         this.source = state;
         this.byteCount = byteCount2;
@@ -57,50 +57,50 @@ public final class RenderLambda implements zd.g_2 {
     }
 
     @Override
-    public final Object j(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (this.kind) {
             case 0: {
                 GeoAttributeTable data = (GeoAttributeTable) this.source;
-                q.e2_2 scrollState = (q.e2_2) this.sizeInfo;
+                androidx.compose.foundation.ScrollState scrollState = (androidx.compose.foundation.ScrollState) this.sizeInfo;
                 List labels = (List) this.extra;
-                a0.c_2 $this$items = (a0.c_2) obj;
+                androidx.compose.foundation.lazy.LazyItemScope $this$items = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 int i = (Integer) obj2;
-                f1.l0_2 composer = (f1.l0_2) obj3;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
                 int changed = (Integer) obj4;
                 ae.l_2.g($this$items, "$this$items");
-                // When neither bit 16 nor bit 32 of changed is set, composer.f(i) picks which one
+                // When neither bit 16 nor bit 32 of changed is set, composer.changed(i) picks which one
                 // to add: 32 when it returns true, 16 otherwise.
                 if ((changed & 48) == 0) {
-                    changed |= composer.f(i) ? 32 : 16;
+                    changed |= composer.changed(i) ? 32 : 16;
                 }
                 // 145 masks bits 1, 16 and 128, and the result is false only when the masked value
                 // is exactly 144. For example, changed 144 gives false, while 145 or 160 give
                 // true. If W returns false, Z is called and no row is emitted.
                 boolean shouldRender = (changed & 145) != 144;
                 int skipBit = changed & 1;
-                com.google.android.gms.internal.play_billing.x3_2 applier = composer.a;
-                if (composer.W(skipBit, shouldRender)) {
-                    v1.o_2 companion = v1.o_2.h;
-                    v1.r_2 modifier = y.n2_2.e(companion, 1.0f);
-                    y.f_2 arrangement = y.k_2.a;
-                    v1.h_2 alignment = v1.b_2.q;
+                androidx.compose.runtime.Applier applier = composer.getApplier();
+                if (composer.shouldExecute(shouldRender, skipBit)) {
+                    androidx.compose.ui.Modifier.Companion companion = v1.o_2.h;
+                    androidx.compose.ui.Modifier modifier = y.n2_2.e(companion, 1.0f);
+                    androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = y.k_2.a;
+                    androidx.compose.ui.Alignment.Vertical alignment = androidx.compose.ui.Alignment.Companion.getTop();
                     // The first node writes its measure policy, local map, hash taken from
-                    // composer.T and materialized modifier through f1.t_2.R in this fixed order.
+                    // composer.getCompositeKeyHashCode() and materialized modifier through f1.t_2.R in this fixed order.
                     // The second node below repeats the same order, using setupBoth for the hash
                     // step.
-                    y.j2_2 measurePolicy = y.i2_2.a(arrangement, alignment, composer, 0);
-                    int hashCode = Long.hashCode(composer.T);
-                    f1.u1_2 localMap = composer.n();
-                    v1.r_2 materialized = me.j_2.u0(composer, modifier);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.i2_2.a(arrangement, alignment, composer, 0);
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier materialized = me.j_2.u0(composer, modifier);
                     v2.i_2.e.getClass();
                     v2.g_2 factory = v2.h_2.b;
-                    composer.j0();
-                    // composer.S chooses between m(factory) and t0() before the setters run, and
+                    composer.startReusableNode();
+                    // composer.getInserting() chooses between m(factory) and t0() before the setters run, and
                     // both nodes follow this same branch.
-                    if (composer.S) {
-                        composer.m(factory);
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     } else {
-                        composer.t0();
+                        composer.useNode();
                     }
                     v2.f_2 setMeasurePolicy = v2.h_2.f;
                     f1.t_2.R(composer, measurePolicy, setMeasurePolicy);
@@ -118,22 +118,22 @@ public final class RenderLambda implements zd.g_2 {
                     String rowLabel = String.valueOf(((Number) data.rowNumbers.get(i)).intValue());
                     long color = this.byteCount;
                     CellEditActions.DrawSelectableRow(rowLabel, 48, color, false, 0L, null, composer, 48, 56);
-                    v1.r_2 scrollModifier = q.o_2.o(companion, scrollState, false, 14);
-                    y.j2_2 measurePolicy2 = y.i2_2.a(arrangement, alignment, composer, 0);
-                    int hashCode2 = Long.hashCode(composer.T);
-                    f1.u1_2 localMap2 = composer.n();
-                    v1.r_2 materialized2 = me.j_2.u0(composer, scrollModifier);
-                    composer.j0();
-                    if (composer.S) {
-                        composer.m(factory);
+                    androidx.compose.ui.Modifier scrollModifier = q.o_2.o(companion, scrollState, false, 14);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy2 = y.i2_2.a(arrangement, alignment, composer, 0);
+                    int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier materialized2 = me.j_2.u0(composer, scrollModifier);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     } else {
-                        composer.t0();
+                        composer.useNode();
                     }
                     f1.t_2.R(composer, measurePolicy2, setMeasurePolicy);
                     f1.t_2.R(composer, localMap2, setLocalMap);
                     ValueHelpers.setupBoth(hashCode2, composer, setHash, composer, applyHash);
                     f1.t_2.R(composer, materialized2, setModifier);
-                    composer.f0(2051540919);
+                    composer.startReplaceGroup(2051540919);
                     int i3 = 0;
                     // Walks the cells of row i in order. i3 is the cell's position and also
                     // indexes labels in step with it.
@@ -149,7 +149,7 @@ public final class RenderLambda implements zd.g_2 {
                     // Called once, after both nodes were opened and every cell was emitted.
                     NodeGroups.endNodes(composer, false, true, true);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return kd.o_2.a;
             }

@@ -2,16 +2,16 @@ package app.viewer4;
 
 import java.io.File;
 
-public final class RenderRequest implements zd.e_2 {
+public final class RenderRequest implements kotlin.jvm.functions.Function2 {
     public final File file;
     public final long offset;
     public final long length;
     public final boolean showGrid;
     public final boolean showHeaders;
     public final boolean fitWidth;
-    public final zd.a_2 shouldStop;
-    public final zd.a_2 shouldPause;
-    public final zd.g_2 callback;
+    public final kotlin.jvm.functions.Function0 shouldStop;
+    public final kotlin.jvm.functions.Function0 shouldPause;
+    public final kotlin.jvm.functions.Function4 callback;
     public final int flags;
 
     /**
@@ -19,7 +19,7 @@ public final class RenderRequest implements zd.e_2 {
      * useHeaderRowFormatting becomes showHeaders, forPrinting becomes fitWidth, conditionSkip
      * becomes shouldPause.
      */
-    public RenderRequest(File file, long offset, long length, boolean showGridLines, boolean useHeaderRowFormatting, boolean forPrinting, zd.a_2 stopCallback, zd.a_2 conditionSkip, zd.g_2 callback, int flags) {
+    public RenderRequest(File file, long offset, long length, boolean showGridLines, boolean useHeaderRowFormatting, boolean forPrinting, kotlin.jvm.functions.Function0 stopCallback, kotlin.jvm.functions.Function0 conditionSkip, kotlin.jvm.functions.Function4 callback, int flags) {
         this.file = file;
         this.offset = offset;
         this.length = length;
@@ -37,8 +37,8 @@ public final class RenderRequest implements zd.e_2 {
      * before the flags are passed on.
      */
     @Override
-    public final Object n(Object obj, Object obj2) {
-        f1.l0_2 composer = (f1.l0_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         int i = this.flags | 1;
         VideoMerger.merge(

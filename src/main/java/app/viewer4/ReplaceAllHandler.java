@@ -61,8 +61,8 @@ public final class ReplaceAllHandler extends FunctionReferenceImpl implements Fu
         String replacement = (String)replacementArg;
         boolean matchCase = (Boolean)matchCaseArg;
         // A null find or replacement string throws here, before any state is read.
-        Intrinsics.g(find, "p0");
-        Intrinsics.g(replacement, "p1");
+        Intrinsics.checkNotNullParameter(find, "p0");
+        Intrinsics.checkNotNullParameter(replacement, "p1");
         // Requests made while recording are ignored.
         if (!(Boolean)session.isRecording.getValue()) {
             State pendingState = sessionState;

@@ -17,7 +17,7 @@ import java.util.List;
  * What each Object field holds depends on mode; the casts in invoke only hold for the values the
  * matching constructor stored.
  */
-public final class ReplaceResultHandler implements zd.c_2 {
+public final class ReplaceResultHandler implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final Object context;
     public final f1.h1_2 stringsRes;
@@ -42,7 +42,7 @@ public final class ReplaceResultHandler implements zd.c_2 {
      * Mode 0 keeps the coordinates in context, the scope in replaceCallback and the list in
      * matches.
      */
-    public ReplaceResultHandler(boolean ignoreCase, boolean wholeWord, p2.z_2 nodeCoordinates, d0.d_2 sourceState, ke.x_2 coroutineScope, List list, f1.h1_2 mutableState) {
+    public ReplaceResultHandler(boolean ignoreCase, boolean wholeWord, p2.z_2 nodeCoordinates, d0.d_2 sourceState, kotlinx.coroutines.CoroutineScope coroutineScope, List list, f1.h1_2 mutableState) {
         this.mode = 0;
         this.ignoreCase = ignoreCase;
         this.wholeWord = wholeWord;
@@ -60,7 +60,7 @@ public final class ReplaceResultHandler implements zd.c_2 {
                 p2.z_2 nodeCoordinates = (p2.z_2) this.context;
                 d0.d_2 sourceState = (d0.d_2) this.replaceState;
                 d0.a0_2 counterState = sourceState.d;
-                ke.x_2 coroutineScope = (ke.x_2) this.replaceCallback;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.replaceCallback;
                 List list = (List) this.matches;
                 b2.b_2 offset = (b2.b_2) obj;
                 // Taps are acted on only when both flags are false.
@@ -78,13 +78,13 @@ public final class ReplaceResultHandler implements zd.c_2 {
                             if (zone != 2) {
                                 throw new b3.e_2(0);
                             }
-                            if (((f1.n1_2) counterState.d).h() < w7.u_2.U(list)) {
+                            if (((androidx.compose.runtime.MutableIntState) counterState.d).h() < w7.u_2.U(list)) {
                                 ke.a0_2.w(coroutineScope, null, null, new d0.s_2(sourceState, null, 4), 3);
                             }
                         } else {
                             ((ToggleState) this.stringsRes.getValue()).toggle();
                         }
-                    } else if (((f1.n1_2) counterState.d).h() > 0) {
+                    } else if (((androidx.compose.runtime.MutableIntState) counterState.d).h() > 0) {
                         ke.a0_2.w(coroutineScope, null, null, new d0.s_2(sourceState, null, 3), 3);
                     }
                 }

@@ -4,12 +4,12 @@ package app.viewer4;
  * Forwards one request type, chosen by kind: 0 for page-number requests, 1 for document-text
  * requests, and any other value for watermark requests.
  */
-public final class RequestForwarder implements zd.c_2 {
+public final class RequestForwarder implements kotlin.jvm.functions.Function1 {
     public final int kind;
-    public final zd.e_2 sink;
+    public final kotlin.jvm.functions.Function2 sink;
     public final f1.h1_2 state;
 
-    public RequestForwarder(zd.e_2 sink, f1.h1_2 state, int kind) {
+    public RequestForwarder(kotlin.jvm.functions.Function2 sink, f1.h1_2 state, int kind) {
         this.kind = kind;
         this.sink = sink;
         this.state = state;
@@ -27,17 +27,17 @@ public final class RequestForwarder implements zd.c_2 {
             case 0:
                 PdfPageNumberRequest pdfPageNumberRequest = (PdfPageNumberRequest) obj;
                 ae.l_2.g(pdfPageNumberRequest, "request");
-                this.sink.n(pdfPageNumberRequest, new FlagSetter2(13, this.state));
+                this.sink.invoke(pdfPageNumberRequest, new FlagSetter2(13, this.state));
                 return unit;
             case 1:
                 PdfDocumentTextRequest pdfDocumentTextRequest = (PdfDocumentTextRequest) obj;
                 ae.l_2.g(pdfDocumentTextRequest, "request");
-                this.sink.n(pdfDocumentTextRequest, new FlagSetter2(16, this.state));
+                this.sink.invoke(pdfDocumentTextRequest, new FlagSetter2(16, this.state));
                 return unit;
             default:
                 PdfWatermarkRequest pdfWatermarkRequest = (PdfWatermarkRequest) obj;
                 ae.l_2.g(pdfWatermarkRequest, "request");
-                this.sink.n(pdfWatermarkRequest, new FlagSetter2(14, this.state));
+                this.sink.invoke(pdfWatermarkRequest, new FlagSetter2(14, this.state));
                 return unit;
         }
     }

@@ -3,13 +3,13 @@ package app.viewer4;
 /**
  * Passes the value to the callback, then clears the state; both modes do the same.
  */
-public final class ResetAction2 implements zd.a_2 {
-    public final zd.c_2 callback;
+public final class ResetAction2 implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function1 callback;
     public final Integer value;
     public final f1.h1_2 state;
     public final int mode;
 
-    public ResetAction2(zd.c_2 callback, Integer value, f1.h1_2 visible, int mode) {
+    public ResetAction2(kotlin.jvm.functions.Function1 callback, Integer value, f1.h1_2 visible, int mode) {
         this.mode = mode;
         this.callback = callback;
         this.value = value;
@@ -17,7 +17,7 @@ public final class ResetAction2 implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (mode) {
             default:
             {

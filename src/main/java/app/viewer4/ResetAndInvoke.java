@@ -4,13 +4,13 @@ package app.viewer4;
  * Resets state to false before passing value to onResult, so the callback already sees the flag
  * cleared. Both modes do the same.
  */
-public final class ResetAndInvoke implements zd.a_2 {
+public final class ResetAndInvoke implements kotlin.jvm.functions.Function0 {
     public final int mode;
-    public final zd.c_2 onResult;
+    public final kotlin.jvm.functions.Function1 onResult;
     public final Object value;
     public final f1.h1_2 state;
 
-    public ResetAndInvoke(zd.c_2 onResult, Object input, f1.h1_2 state, int mode) {
+    public ResetAndInvoke(kotlin.jvm.functions.Function1 onResult, Object input, f1.h1_2 state, int mode) {
         this.mode = mode;
         this.onResult = onResult;
         this.value = input;
@@ -18,7 +18,7 @@ public final class ResetAndInvoke implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.mode) {
             case 0:
                 this.state.setValue(Boolean.valueOf(false));

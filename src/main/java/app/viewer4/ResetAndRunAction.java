@@ -1,12 +1,12 @@
 package app.viewer4;
 
 import basics.Unit;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import foundation.FlingBehavior;
 import app.functions.OneArgFunction;
 import app.layout.DocumentLoader;
-import app.compose.runtime.MutableState;
-import app.compose.runtime.ZoomState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableFloatState;
 
 // Resets the flag held in viewModel to false, then runs the action for the given index.
 public final class ResetAndRunAction implements OneArgFunction {
@@ -24,12 +24,12 @@ public final class ResetAndRunAction implements OneArgFunction {
    public final MutableState stateU;
    public final MutableState stateV;
    public final MutableState viewModel;
-   public final ZoomState zoomState;
+   public final MutableFloatState zoomState;
 
    /**
     * index only selects a branch in invoke, and all branches do the same work.
     */
-   public ResetAndRunAction(MutableState viewModel, PdfHandle lock, CoroutineScope scope, MutableState stateL, MutableState stateM, DocumentLoader listState, FlingBehavior pagerState, DocumentLoader listStateTwo, Object key, ZoomState zoomState, MutableState stateS, MutableState stateT, MutableState stateU, MutableState stateV, int index) {
+   public ResetAndRunAction(MutableState viewModel, PdfHandle lock, CoroutineScope scope, MutableState stateL, MutableState stateM, DocumentLoader listState, FlingBehavior pagerState, DocumentLoader listStateTwo, Object key, MutableFloatState zoomState, MutableState stateS, MutableState stateT, MutableState stateU, MutableState stateV, int index) {
          this.index = index;
          this.viewModel = viewModel;
          this.lock = lock;

@@ -1,11 +1,11 @@
 package app.viewer4;
 
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.functions.TwoArgFunction;
 import app.kotlin.Unit;
 import app.results.ResultUtils;
-import app.suspend.SuspendLambda;
-import continuations.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspend block that closes the PDF renderer. Variants 0 and 1 also reset renderCount to 0 under
@@ -30,7 +30,7 @@ public final class ResetCoroutine extends SuspendLambda implements TwoArgFunctio
                 // Each call builds a fresh instance through create, so one object can be started
                 // repeatedly.
                 ResetCoroutine resetCoroutine = (ResetCoroutine) create(coroutineScope, continuation);
-                Unit unit = Unit.INSTANCE;
+                kotlin.Unit unit = Unit.INSTANCE;
                 // The body never suspends, so it finishes inside this call and Unit is returned
                 // directly.
                 resetCoroutine.invokeSuspend(unit);
@@ -38,13 +38,13 @@ public final class ResetCoroutine extends SuspendLambda implements TwoArgFunctio
 
             case 1:
                 ResetCoroutine resetCoroutine2 = (ResetCoroutine) create(coroutineScope, continuation);
-                Unit unit2 = Unit.INSTANCE;
+                kotlin.Unit unit2 = Unit.INSTANCE;
                 resetCoroutine2.invokeSuspend(unit2);
                 return unit2;
 
             default:
                 ResetCoroutine resetCoroutine3 = (ResetCoroutine) create(coroutineScope, continuation);
-                Unit unit3 = Unit.INSTANCE;
+                kotlin.Unit unit3 = Unit.INSTANCE;
                 resetCoroutine3.invokeSuspend(unit3);
                 return unit3;
         }

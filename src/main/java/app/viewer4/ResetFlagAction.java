@@ -4,7 +4,7 @@ package app.viewer4;
  * One action type that sets a single state, chosen by kind. The value the state must be able to
  * hold depends on kind.
  */
-public final class ResetFlagAction implements zd.a_2 {
+public final class ResetFlagAction implements kotlin.jvm.functions.Function0 {
     public final f1.h1_2 state;
     public final int kind;
 
@@ -14,7 +14,7 @@ public final class ResetFlagAction implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (kind) {
             // Kinds 0 to 18, 25 and 26 all store false.
             case 0:

@@ -4,13 +4,13 @@ package app.viewer4;
  * Does nothing when disabled. Otherwise it sets showState to false first and then passes value to
  * onValue.
  */
-public final class ResetFlagAction2 implements zd.a_2 {
+public final class ResetFlagAction2 implements kotlin.jvm.functions.Function0 {
     public final boolean enabled;
-    public final zd.c_2 onValue;
+    public final kotlin.jvm.functions.Function1 onValue;
     public final double value;
     public final f1.h1_2 showState;
 
-    public ResetFlagAction2(boolean enabled, zd.c_2 onValue, double value, f1.h1_2 showState) {
+    public ResetFlagAction2(boolean enabled, kotlin.jvm.functions.Function1 onValue, double value, f1.h1_2 showState) {
         this.enabled = enabled;
         this.onValue = onValue;
         this.value = value;
@@ -18,7 +18,7 @@ public final class ResetFlagAction2 implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         if (this.enabled) {
             this.showState.setValue(Boolean.FALSE);
             this.onValue.invoke(Double.valueOf(this.value));

@@ -1,7 +1,7 @@
 package app.viewer4;
 
-import app.compose.runtime.MutableIntState;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import app.core.Unit;
 import app.functions.NoArgFunction;
 

@@ -4,14 +4,14 @@ package app.viewer4;
  * Clears state, then passes key to callback. Mode 0 sets state to null, and any other mode sets it
  * to false.
  */
-public final class ResetStateAction implements zd.a_2 {
+public final class ResetStateAction implements kotlin.jvm.functions.Function0 {
 
     public final int mode;
-    public final zd.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final String key;
     public final f1.h1_2 state;
 
-    public ResetStateAction(zd.c_2 callback, String key, f1.h1_2 state, int mode) {
+    public ResetStateAction(kotlin.jvm.functions.Function1 callback, String key, f1.h1_2 state, int mode) {
         this.mode = mode;
         this.callback = callback;
         this.key = key;
@@ -19,7 +19,7 @@ public final class ResetStateAction implements zd.a_2 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         switch (this.mode) {
             case 0:
                 // state is reset before callback runs, so the callback already sees the cleared

@@ -4,7 +4,7 @@ package app.viewer4;
  * Resets two references to null and a flag to false. Both classId branches do the same, so any
  * classId value resets.
  */
-public final class ResetStateAction2 implements zd.a_2 {
+public final class ResetStateAction2 implements kotlin.jvm.functions.Function0 {
 	public final int classId;
 	public final ae.x_2 $recordsCent;
 	public final ae.x_2 $deleteLocBuf;
@@ -18,7 +18,7 @@ public final class ResetStateAction2 implements zd.a_2 {
 	}
 
 	@Override
-	public final Object a() {
+	public final Object invoke() {
 		switch (this.classId) {
 			case 0:
 				this.$recordsCent.h = null;

@@ -4,7 +4,7 @@ package app.viewer4;
  * Both kinds clear the visible and error states and pass 0 with loadingState to lf.b_2.s. Kind 0
  * also reads DragDefaults.maxOffset first.
  */
-public final class ResetStatesAction implements zd.a_2 {
+public final class ResetStatesAction implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
 
@@ -22,7 +22,7 @@ public final class ResetStatesAction implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 {

@@ -5,7 +5,7 @@ import app.functions.OneArgFunction;
 import app.functions.TwoArgFunction;
 import geometry.FloatRect;
 import lang.Unit;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
 
 /**

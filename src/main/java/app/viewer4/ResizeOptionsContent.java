@@ -18,15 +18,15 @@ import app.functions.TwoArgFunction;
 import graphics.Colors;
 import handlers.QualityChangeHandler;
 import app.ui3.KeyboardOptions;
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import lambdas.ComposableLambdas;
 import lang.Unit;
 import layout.Arrangements;
-import layout.ColumnMeasurePolicy;
+
 import layout.Columns;
 import layout.LayoutKt;
 import layout.LayoutWeight;
-import layout.RowMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.Rows;
 import layout.Sizes;
 import layout.Spacing;
@@ -45,19 +45,19 @@ import node.NodeSetter;
 import presets.PresetChipsContent;
 import ranges.FloatRange;
 import resources.Strings;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.ComposerKt;
 import runtime.CompositionLocal;
-import app.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.runtime.EmptyMarker;
-import app.compose.runtime.MutableState;
-import app.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import semantics.TestTags;
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import ui.Alignments;
 import ui.BaseModifier;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import ui.VerticalAlignment;
 
 /**
@@ -127,22 +127,22 @@ public final class ResizeOptionsContent implements TwoArgFunction {
             // the force flag, makes the body run.
             boolean parametersChanged = (changed & 3) != 2;
             int forceFlag = changed & 1;
-            com.google.android.gms.internal.play_billing.x3_2 applier = composer.applier;
-            if (composer.shouldExecute(forceFlag, parametersChanged)) {
+            androidx.compose.runtime.Applier applier = composer.getApplier();
+            if (composer.shouldExecute(parametersChanged, forceFlag)) {
                // Remembered, so the scroll position survives recomposition.
                ScrollState scrollState = FoundationModifiers.rememberScrollState(composer);
                BaseModifier modifier = BaseModifier.INSTANCE;
                Modifier columnModifier = FoundationModifiers.verticalScroll(modifier, scrollState, 14);
-               ColumnMeasurePolicy columnPolicy = Columns.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
-               int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-               CompositionLocalMap columnLocals = composer.currentLocalMap();
+               androidx.compose.ui.layout.MeasurePolicy columnPolicy = Columns.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
+               int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+               CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                Modifier columnMaterialized = Materializer.materialize(composer, columnModifier);
                NodeFactory nodeFactory = NodeOps.constructor;
                // A node is created on first composition (inserting) and reused afterwards. This
                // column is closed by the final end(true), and the row opened next is closed at its
                // own end(true) before the chips.
                composer.startReusableNode();
-               if (composer.inserting) {
+               if (composer.getInserting()) {
                   composer.createNode(nodeFactory);
                } else {
                   composer.useNode();
@@ -170,12 +170,12 @@ public final class ResizeOptionsContent implements TwoArgFunction {
                        ((Typography) composer.consume(typographyLocal)).labelMedium, composer, 0, 0, 65534);
                float spacing = 8;
                Modifier rowModifier = LayoutKt.padding(modifier, 0.0F, spacing, 0.0F, 0.0F, 13);
-               RowMeasurePolicy rowPolicy = Rows.rowMeasurePolicy(Arrangements.spacedBy(spacing), Alignments.top, composer, 6);
-               int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-               CompositionLocalMap rowLocals = composer.currentLocalMap();
+               androidx.compose.ui.layout.MeasurePolicy rowPolicy = Rows.rowMeasurePolicy(Arrangements.spacedBy(spacing), Alignments.top, composer, 6);
+               int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+               CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                Modifier rowMaterialized = Materializer.materialize(composer, rowModifier);
                composer.startReusableNode();
-               if (composer.inserting) {
+               if (composer.getInserting()) {
                   composer.createNode(nodeFactory);
                } else {
                   composer.useNode();
@@ -196,7 +196,7 @@ public final class ResizeOptionsContent implements TwoArgFunction {
                // position. The handler is built only while the slot is empty, so it stays bound to
                // the firstValue state seen on first composition.
                Object firstHandler = composer.rememberedValue();
-               EmptyMarker empty = ComposerEmpty.EMPTY;
+               Object empty = ComposerEmpty.EMPTY;
                if (firstHandler == empty) {
                   firstHandler = new TextChangeHandler(17, firstValue);
                   composer.updateRememberedValue(firstHandler);
@@ -223,7 +223,7 @@ public final class ResizeOptionsContent implements TwoArgFunction {
                TextFields.outlinedTextField(secondText, (OneArgFunction) secondHandler, secondWeight, enabled, null, ResizeLabels.canvasHeightLabel, null, null, null, null, null, null,
                        false, null, null, null, true, 0, 0, null, null, composer, 1572912, 12582912, 8257456);
                // Closes the width/height row. Later children are laid out in the column.
-               composer.end(true);
+               composer.endNode();
                Modifier chipRowModifier = LayoutKt.padding(Sizes.fillMaxWidth(modifier, 1.0F), 0.0F, spacing, 0.0F, 0.0F, 13);
                float chipSpacing = 6;
                Spacing horizontalSpacing = Arrangements.spacedBy(chipSpacing);
@@ -244,10 +244,10 @@ public final class ResizeOptionsContent implements TwoArgFunction {
                           null, 0, 0, ComposableLambdas.rememberLambda(-99348674, new ChipRowContent(1, cropState, enabled), composer), composer, 1573302, 56);
                   LayoutKt.flowRow(LayoutKt.padding(Sizes.fillMaxWidth(modifier, 1.0F), 0.0F, smallSpacing, 0.0F, 0.0F, 13), Arrangements.spacedBy(chipSpacing), Arrangements.spacedBy(smallSpacing),
                           null, 0, 0, ComposableLambdas.rememberLambda(236816679, new ModeChipsContent(this.lockAspect, enabled, this.aspectState), composer), composer, 1573302, 56);
-                  composer.end(false);
+                  composer.endReplaceGroup();
                } else {
                   composer.startReplaceGroup(2004735428);
-                  composer.end(false);
+                  composer.endReplaceGroup();
                }
                // A non-null note replaces the default hint and is drawn in the error color. With a
                // null note the hint text depends on stretch.
@@ -259,10 +259,10 @@ public final class ResizeOptionsContent implements TwoArgFunction {
                   composer.startReplaceGroup(1450144257);
                   noteText = Strings.stringResource(((Boolean) stretch.getValue()).booleanValue()
                           ? R.string.image_canvas_stretch_note : R.string.image_canvas_grow_note, composer);
-                  composer.end(false);
+                  composer.endReplaceGroup();
                } else {
                   composer.startReplaceGroup(1450143854);
-                  composer.end(false);
+                  composer.endReplaceGroup();
                   noteText = note;
                }
                TextStyle noteStyle = ((Typography) composer.consume(typographyLocal)).labelSmall;
@@ -270,17 +270,17 @@ public final class ResizeOptionsContent implements TwoArgFunction {
                if (note != null) {
                   composer.startReplaceGroup(2005167413);
                   noteColor = ((ColorScheme) composer.consume(ColorSchemeLocal.LOCAL)).error;
-                  composer.end(false);
+                  composer.endReplaceGroup();
                } else {
                   composer.startReplaceGroup(2005252477);
                   // The hint is onSurface at 62% opacity, which dims it relative to the body text.
                   noteColor = Colors.withAlpha(0.62F, ((ColorScheme) composer.consume(ColorSchemeLocal.LOCAL)).onSurface);
-                  composer.end(false);
+                  composer.endReplaceGroup();
                }
                Texts.text(noteText, LayoutKt.padding(modifier, 0.0F, chipSpacing, 0.0F, 0.0F, 13), noteColor, 0L, null, null, null, 0L, null, null,
                        0L, 0, false, 0, 0, null, noteStyle, composer, 48, 0, 65528);
                // Closes the scrolling column opened at the start.
-               composer.end(true);
+               composer.endNode();
             } else {
                // Reached only when the bitmask said nothing changed and execution was not forced.
                composer.skipToGroupEnd();
@@ -293,18 +293,18 @@ public final class ResizeOptionsContent implements TwoArgFunction {
             int changed = (Integer) changedArg;
             boolean parametersChanged = (changed & 3) != 2;
             int forceFlag = changed & 1;
-            com.google.android.gms.internal.play_billing.x3_2 applier = composer.applier;
-            if (composer.shouldExecute(forceFlag, parametersChanged)) {
+            androidx.compose.runtime.Applier applier = composer.getApplier();
+            if (composer.shouldExecute(parametersChanged, forceFlag)) {
                ScrollState scrollState = FoundationModifiers.rememberScrollState(composer);
                BaseModifier modifier = BaseModifier.INSTANCE;
                Modifier columnModifier = FoundationModifiers.verticalScroll(modifier, scrollState, 14);
-               ColumnMeasurePolicy columnPolicy = Columns.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
-               int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-               CompositionLocalMap columnLocals = composer.currentLocalMap();
+               androidx.compose.ui.layout.MeasurePolicy columnPolicy = Columns.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
+               int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+               CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                Modifier columnMaterialized = Materializer.materialize(composer, columnModifier);
                NodeFactory nodeFactory = NodeOps.constructor;
                composer.startReusableNode();
-               if (composer.inserting) {
+               if (composer.getInserting()) {
                   composer.createNode(nodeFactory);
                } else {
                   composer.useNode();
@@ -328,10 +328,10 @@ public final class ResizeOptionsContent implements TwoArgFunction {
                   TextStyle noticeStyle = ((Typography) composer.consume(TypographyLocal.LOCAL)).bodySmall;
                   Texts.text(notice, TestTags.testTag(modifier, "image-tool-free-notice"), 0L, 0L, null, null, null, 0L, null, null,
                           0L, 0, false, 0, 0, null, noticeStyle, composer, 48, 0, 65532);
-                  composer.end(false);
+                  composer.endReplaceGroup();
                } else {
                   composer.startReplaceGroup(226036039);
-                  composer.end(false);
+                  composer.endReplaceGroup();
                }
                Object[] sizeArgs = new Object[2];
                Bitmap bitmap = this.bitmap;
@@ -352,7 +352,7 @@ public final class ResizeOptionsContent implements TwoArgFunction {
                        ComposableLambdas.rememberLambda(2071438272, new PresetChipsContent(bitmap, cropState, aspectState, enabled), composer), composer,
                        1572918, 60);
                boolean lossy = this.lossy;
-               EmptyMarker empty = ComposerEmpty.EMPTY;
+               Object empty = ComposerEmpty.EMPTY;
                // A lossy format shows the quality label and slider, and a lossless one shows a
                // hint. Each branch has its own group key so switching keeps the slots aligned.
                if (lossy) {
@@ -378,21 +378,21 @@ public final class ResizeOptionsContent implements TwoArgFunction {
                   // 1, so every whole percent from 10 to 100 can be selected.
                   Sliders.slider(quality, (OneArgFunction) onQualityChange, null, enabled, new FloatRange(10.0F, 100.0F), 89, null, null, null, composer,
                           196608, 452);
-                  composer.end(false);
+                  composer.endReplaceGroup();
                } else {
                   composer.startReplaceGroup(227079034);
                   Texts.text(Strings.stringResource(R.string.image_resize_lossless_hint, composer), null, 0L, 0L, null, null,
                           null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(typographyLocal)).bodySmall, composer, 0, 0,
                           65534);
-                  composer.end(false);
+                  composer.endReplaceGroup();
                }
                Modifier fieldRowModifier = LayoutKt.padding(Sizes.fillMaxWidth(modifier, 1.0F), 0.0F, 4, 0.0F, 0.0F, 13);
-               RowMeasurePolicy fieldRowPolicy = Rows.rowMeasurePolicy(Arrangements.spacedBy(spacing), Alignments.top, composer, 6);
-               int fieldRowKeyHash = Long.hashCode(composer.compoundKeyHash);
-               CompositionLocalMap fieldRowLocals = composer.currentLocalMap();
+               androidx.compose.ui.layout.MeasurePolicy fieldRowPolicy = Rows.rowMeasurePolicy(Arrangements.spacedBy(spacing), Alignments.top, composer, 6);
+               int fieldRowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+               CompositionLocalMap fieldRowLocals = composer.getCurrentCompositionLocalMap();
                Modifier fieldRowMaterialized = Materializer.materialize(composer, fieldRowModifier);
                composer.startReusableNode();
-               if (composer.inserting) {
+               if (composer.getInserting()) {
                   composer.createNode(nodeFactory);
                } else {
                   composer.useNode();
@@ -439,7 +439,7 @@ public final class ResizeOptionsContent implements TwoArgFunction {
                TextFields.outlinedTextField(heightText, (OneArgFunction) onHeightChange, heightWeight, enabled, null, ResizeLabels.resizeHeightLabel, null, null, null, null, null,
                        null, false, null, heightKeyboard, null, true, 0, 0, null, null, composer, 1572864, 12779520, 8224688);
                // Closes the width/height row.
-               composer.end(true);
+               composer.endNode();
                VerticalAlignment centerVertically = Alignments.centerVertically;
                Modifier lockRowBase = Sizes.fillMaxWidth(modifier, 1.0F);
                // The whole row is clickable as well as the checkbox. Both handlers capture the
@@ -453,12 +453,12 @@ public final class ResizeOptionsContent implements TwoArgFunction {
                // lockAspect, read into enabled, also disables the row click, the checkbox, the
                // fields and the slider.
                Modifier lockRowModifier = FoundationModifiers.clickable(lockRowBase, enabled, null, null, (NoArgFunction) onLockClick, 14);
-               RowMeasurePolicy lockRowPolicy = Rows.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
-               int lockRowKeyHash = Long.hashCode(composer.compoundKeyHash);
-               CompositionLocalMap lockRowLocals = composer.currentLocalMap();
+               androidx.compose.ui.layout.MeasurePolicy lockRowPolicy = Rows.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
+               int lockRowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+               CompositionLocalMap lockRowLocals = composer.getCurrentCompositionLocalMap();
                Modifier lockRowMaterialized = Materializer.materialize(composer, lockRowModifier);
                composer.startReusableNode();
-               if (composer.inserting) {
+               if (composer.getInserting()) {
                   composer.createNode(nodeFactory);
                } else {
                   composer.useNode();
@@ -478,7 +478,7 @@ public final class ResizeOptionsContent implements TwoArgFunction {
                Checkboxes.checkbox(locked, (OneArgFunction) onLockChange, null, enabled, null, composer, 0, 52);
                Texts.text(Strings.stringResource(R.string.image_resize_lock_aspect, composer), null, 0L, 0L, null, null, null, 0L,
                        null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-               composer.end(true);
+               composer.endNode();
                String note = this.note;
                String noteText;
                // stringInGroup wraps the lookup in its own group, which matches the explicit empty
@@ -487,7 +487,7 @@ public final class ResizeOptionsContent implements TwoArgFunction {
                   noteText = GroupStrings.stringInGroup(composer, 2085615173, R.string.image_resize_help, composer, false);
                } else {
                   composer.startReplaceGroup(2085614770);
-                  composer.end(false);
+                  composer.endReplaceGroup();
                   noteText = note;
                }
                TextStyle noteStyle = ((Typography) composer.consume(typographyLocal)).labelSmall;
@@ -495,16 +495,16 @@ public final class ResizeOptionsContent implements TwoArgFunction {
                if (note != null) {
                   composer.startReplaceGroup(229720792);
                   noteColor = ((ColorScheme) composer.consume(ColorSchemeLocal.LOCAL)).error;
-                  composer.end(false);
+                  composer.endReplaceGroup();
                } else {
                   composer.startReplaceGroup(229805856);
                   noteColor = Colors.withAlpha(0.62F, ((ColorScheme) composer.consume(ColorSchemeLocal.LOCAL)).onSurface);
-                  composer.end(false);
+                  composer.endReplaceGroup();
                }
                Texts.text(noteText, LayoutKt.padding(modifier, 0.0F, 6, 0.0F, 0.0F, 13), noteColor, 0L, null, null, null, 0L, null, null, 0L,
                        0, false, 0, 0, null, noteStyle, composer, 48, 0, 65528);
                // Closes the scrolling column.
-               composer.end(true);
+               composer.endNode();
             } else {
                composer.skipToGroupEnd();
             }

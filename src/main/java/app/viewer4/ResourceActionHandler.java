@@ -12,33 +12,33 @@ import np.NPFog;
  * Submits a text edit request through EditSessionKt.handleEditRequest. Kind 0 and every other kind
  * differ only in the reset code, the message resource and the TextValueAction mode.
  */
-public final class ResourceActionHandler implements zd.a_2 {
+public final class ResourceActionHandler implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final f1.h1_2 textState;
     public final f1.h1_2 toggleState;
     public final f1.h1_2 resourcesState;
-    public final t1.u_2 formatMap;
-    public final t1.u_2 styleMap;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap formatMap;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap styleMap;
     public final Context context;
-    public final ke.x_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final f1.h1_2 messageState;
     public final f1.h1_2 busyState;
-    public final f1.n1_2 sheetIndexState;
-    public final zd.c_2 fileLauncher;
-    public final zd.c_2 colorLauncher;
+    public final androidx.compose.runtime.MutableIntState sheetIndexState;
+    public final kotlin.jvm.functions.Function1 fileLauncher;
+    public final kotlin.jvm.functions.Function1 colorLauncher;
     public final boolean enabled;
     public final File inputFile;
     public final File outputFile;
     public final f1.h1_2 selectionState;
     public final f1.h1_2 editState;
     public final DocumentSession documentSession;
-    public final f1.n1_2 versionState;
-    public final f1.n1_2 pageState;
+    public final androidx.compose.runtime.MutableIntState versionState;
+    public final androidx.compose.runtime.MutableIntState pageState;
     public final MutexGuard guard;
     public final f1.h1_2 errorState;
     public final f1.h1_2 resultState;
 
-    public ResourceActionHandler(int kind, Context context, f1.h1_2 textState, f1.h1_2 toggleState, f1.h1_2 resourcesState, f1.h1_2 messageState, f1.h1_2 busyState, f1.h1_2 selectionState, f1.h1_2 editState, f1.h1_2 errorState, f1.h1_2 resultState, f1.n1_2 sheetIndexState, f1.n1_2 versionState, f1.n1_2 pageState, File inputFile, File outputFile, ke.x_2 scope, t1.u_2 formatMap, t1.u_2 styleMap, MutexGuard guard, DocumentSession documentSession, zd.c_2 fileLauncher, zd.c_2 colorLauncher, boolean enabled) {
+    public ResourceActionHandler(int kind, Context context, f1.h1_2 textState, f1.h1_2 toggleState, f1.h1_2 resourcesState, f1.h1_2 messageState, f1.h1_2 busyState, f1.h1_2 selectionState, f1.h1_2 editState, f1.h1_2 errorState, f1.h1_2 resultState, androidx.compose.runtime.MutableIntState sheetIndexState, androidx.compose.runtime.MutableIntState versionState, androidx.compose.runtime.MutableIntState pageState, File inputFile, File outputFile, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.snapshots.SnapshotStateMap formatMap, androidx.compose.runtime.snapshots.SnapshotStateMap styleMap, MutexGuard guard, DocumentSession documentSession, kotlin.jvm.functions.Function1 fileLauncher, kotlin.jvm.functions.Function1 colorLauncher, boolean enabled) {
         this.kind = kind;
         this.textState = textState;
         this.toggleState = toggleState;
@@ -66,14 +66,14 @@ public final class ResourceActionHandler implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0: {
                 // The text is read when the handler runs, not when it is built, so it reflects the
                 // latest edit.
                 String value = (String) this.textState.getValue();
                 ToggleResetAction toggleResetAction = new ToggleResetAction(19, this.toggleState);
-                f1.a3_2 resources = this.resourcesState;
+                androidx.compose.runtime.State resources = this.resourcesState;
                 // The message is resolved from whatever Resources the state holds at call time, so
                 // a configuration change is picked up.
                 String string = ((Resources) resources.getValue()).getString(NPFog.d(2143493172));
@@ -89,7 +89,7 @@ public final class ResourceActionHandler implements zd.a_2 {
             default: {
                 String value = (String) this.textState.getValue();
                 ToggleResetAction toggleResetAction = new ToggleResetAction(12, this.toggleState);
-                f1.a3_2 resources = this.resourcesState;
+                androidx.compose.runtime.State resources = this.resourcesState;
                 String string = ((Resources) resources.getValue()).getString(NPFog.d(2143489981));
                 ae.l_2.f(string, "getString(...)");
                 TextValueAction textValueAction = new TextValueAction(value, 1);

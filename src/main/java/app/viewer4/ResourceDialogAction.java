@@ -12,18 +12,18 @@ import np.NPFog;
  * 1 and 2 call saveDocumentWithDefaultName with two strings and differ only in the string ids and
  * the FileBytesMapper argument.
  */
-public final class ResourceDialogAction implements zd.a_2 {
+public final class ResourceDialogAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final f1.h1_2 resources;
     public final kd.g_2 onClick;
     public final Context appContext;
     public final String label;
-    public final ke.x_2 viewModel;
-    public final t1.u_2 firstListState;
-    public final t1.u_2 secondListState;
-    public final t1.u_2 thirdListState;
-    public final f1.n1_2 firstIndex;
-    public final f1.n1_2 secondIndex;
+    public final kotlinx.coroutines.CoroutineScope viewModel;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap firstListState;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap secondListState;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap thirdListState;
+    public final androidx.compose.runtime.MutableIntState firstIndex;
+    public final androidx.compose.runtime.MutableIntState secondIndex;
     public final f1.h1_2 flagState;
     public final Database model;
     public final f1.h1_2 dialogState;
@@ -31,7 +31,7 @@ public final class ResourceDialogAction implements zd.a_2 {
     public final f1.h1_2 nameState;
     public final f1.h1_2 formatState;
 
-    public ResourceDialogAction(f1.h1_2 resources, kd.g_2 onClick, Context appContext, String label, ke.x_2 viewModel, t1.u_2 firstListState, t1.u_2 secondListState, t1.u_2 thirdListState, f1.n1_2 firstIndex, f1.n1_2 secondIndex, f1.h1_2 flagState, Database model, f1.h1_2 dialogState, DocumentSession actions, f1.h1_2 nameState, f1.h1_2 formatState, int mode) {
+    public ResourceDialogAction(f1.h1_2 resources, kd.g_2 onClick, Context appContext, String label, kotlinx.coroutines.CoroutineScope viewModel, androidx.compose.runtime.snapshots.SnapshotStateMap firstListState, androidx.compose.runtime.snapshots.SnapshotStateMap secondListState, androidx.compose.runtime.snapshots.SnapshotStateMap thirdListState, androidx.compose.runtime.MutableIntState firstIndex, androidx.compose.runtime.MutableIntState secondIndex, f1.h1_2 flagState, Database model, f1.h1_2 dialogState, DocumentSession actions, f1.h1_2 nameState, f1.h1_2 formatState, int mode) {
         this.mode = mode;
         this.resources = resources;
         this.onClick = onClick;
@@ -52,7 +52,7 @@ public final class ResourceDialogAction implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Strings are looked up from the current resources value each time a() runs, not at
         // construction.
         switch (this.mode) {

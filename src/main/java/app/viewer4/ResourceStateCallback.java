@@ -8,7 +8,7 @@ import com.cynevex.universalfileopener.R;
  * One class whose behaviour is selected by kind. The state's type must match the kind, or a
  * ClassCastException follows.
  */
-public final class ResourceStateCallback implements zd.c_2 {
+public final class ResourceStateCallback implements kotlin.jvm.functions.Function1 {
     public final f1.h1_2 state;
     public final int kind;
 
@@ -136,12 +136,12 @@ public final class ResourceStateCallback implements zd.c_2 {
                 return ColumnNames.describe(officeRenderMarker, (Resources) this.state.getValue());
             case 21:
                 b2.b_2 offset = (b2.b_2) obj;
-                ((zd.c_2) this.state.getValue()).invoke(offset);
+                ((kotlin.jvm.functions.Function1) this.state.getValue()).invoke(offset);
                 return kd.o_2.a;
             case 22:
                 Float value = (Float) obj;
                 // The stored callback must return a Number. Its value is converted to a Float.
-                return Float.valueOf(((Number) ((zd.c_2) this.state.getValue()).invoke(value)).floatValue());
+                return Float.valueOf(((Number) ((kotlin.jvm.functions.Function1) this.state.getValue()).invoke(value)).floatValue());
             // Every kind above 22 and every negative kind lands here and stores a v0.w_2.
             default:
                 this.state.setValue((v0.w_2) obj);

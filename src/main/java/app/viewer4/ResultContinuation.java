@@ -1,13 +1,13 @@
 package app.viewer4;
 
-public final class ResultContinuation extends rd.c_2 {
+public final class ResultContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
 
     public int label;
 
     @Override
-    public final Object t(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         result = $result;
         // Stores the result and sets the sign bit of label before re-entering evaluate with this
         // object.
@@ -15,7 +15,7 @@ public final class ResultContinuation extends rd.c_2 {
         return BooleanUtils.evaluate(null, this);
     }
 
-    public ResultContinuation(pd.c_2 continuation) {
+    public ResultContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 }

@@ -1,15 +1,15 @@
 package app.viewer4;
 
-public final class ResultContinuation2 extends rd.c_2 {
+public final class ResultContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
 
-    public ResultContinuation2(pd.c_2 continuation) {
+    public ResultContinuation2(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 
     @Override
-    public final Object t(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Stores the resume value and sets the sign bit of label before handing this same object
         // back to decodeDocument.

@@ -1,8 +1,8 @@
 package app.viewer4;
 
-import app.coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.docx.ExtractionLambda;
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class ResultContinuation3 extends ContinuationImpl {
     public Object result;

@@ -1,9 +1,9 @@
 package app.viewer4;
 
 import app.document3.SearchMatch;
-import app.compose.runtime.h1_2;
-import app.compose.runtime.n1_2;
-import app.compose.runtime.o1_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableLongState;
 import app.functions.OneArgFunction;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,15 +17,15 @@ import kotlinx.coroutines.CoroutineScope;
 public final class ResultHandler implements OneArgFunction {
     public final int mode;
     public final EpubBookIndex book;
-    public final o1_2 cacheSource;
+    public final MutableLongState cacheSource;
     public final CoroutineScope scope;
-    public final h1_2 stateFirst;
-    public final h1_2 stateSecond;
-    public final n1_2 intFirst;
-    public final n1_2 intSecond;
-    public final h1_2 stateThird;
-    public final h1_2 stateFourth;
-    public final h1_2 resultState;
+    public final MutableState stateFirst;
+    public final MutableState stateSecond;
+    public final MutableIntState intFirst;
+    public final MutableIntState intSecond;
+    public final MutableState stateThird;
+    public final MutableState stateFourth;
+    public final MutableState resultState;
 
     @Override
     public final Object invoke(Object p0) {
@@ -90,15 +90,15 @@ public final class ResultHandler implements OneArgFunction {
 
     public ResultHandler(
         EpubBookIndex book,
-        h1_2 stateFirst,
-        h1_2 stateSecond,
-        n1_2 intFirst,
-        n1_2 intSecond,
-        h1_2 stateThird,
-        h1_2 stateFourth,
+        MutableState stateFirst,
+        MutableState stateSecond,
+        MutableIntState intFirst,
+        MutableIntState intSecond,
+        MutableState stateThird,
+        MutableState stateFourth,
         CoroutineScope scope,
-        o1_2 cacheSource,
-        h1_2 resultState,
+        MutableLongState cacheSource,
+        MutableState resultState,
         int mode
     ) {
         this.mode = mode;

@@ -1,14 +1,14 @@
 package app.viewer4;
 
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 public final class ResultUpdater implements f1.c0_2 {
-    public final q.e2_2 $scrollState;
+    public final androidx.compose.foundation.ScrollState $scrollState;
     public final MutableState $result$delegate;
-    public final f1.m1_2 settings;
-    public final a0.n0_2 sourceState;
+    public final androidx.compose.runtime.MutableFloatState settings;
+    public final androidx.compose.foundation.lazy.LazyListState sourceState;
 
-    public ResultUpdater(a0.n0_2 sourceState, q.e2_2 scrollState, f1.m1_2 settings, MutableState result) {
+    public ResultUpdater(androidx.compose.foundation.lazy.LazyListState sourceState, androidx.compose.foundation.ScrollState scrollState, androidx.compose.runtime.MutableFloatState settings, MutableState result) {
         this.sourceState = sourceState;
         this.$scrollState = scrollState;
         this.settings = settings;
@@ -21,7 +21,7 @@ public final class ResultUpdater implements f1.c0_2 {
      */
     @Override
     public final void a() {
-        a0.n0_2 loader;
+        androidx.compose.foundation.lazy.LazyListState loader;
         RendererViewport rendererViewport = new RendererViewport(this.settings.h(), (loader = this.sourceState).e.b.h(), loader.e.c.h(), this.$scrollState.a.h());
         this.$result$delegate.setValue(rendererViewport);
     }

@@ -1,6 +1,6 @@
 package app.viewer4;
 
-public final class ResumableCall extends rd.c_2 {
+public final class ResumableCall extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
 
     public int label;
@@ -9,13 +9,13 @@ public final class ResumableCall extends rd.c_2 {
 
     public String key;
 
-    public ResumableCall(pd.c_2 completion) {
+    public ResumableCall(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 
     // Marks the continuation as resumed and re-enters the suspending call
     @Override
-    public final Object t(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // OR-ing sets only the sign bit of label; the lower bits stay as they were.
         this.label |= 0x80000000;

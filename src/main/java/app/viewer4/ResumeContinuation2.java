@@ -9,8 +9,8 @@ import app.document3.DocumentSource;
  * Holds compressPdf's locals and label across suspension points so the call can resume where it
  * stopped.
  */
-public final class ResumeContinuation2 extends rd.c_2 {
-    public f1.a3_2 state;
+public final class ResumeContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    public androidx.compose.runtime.State state;
     public f1.h1_2 firstState;
     public f1.h1_2 secondState;
     public f1.h1_2 thirdState;
@@ -18,7 +18,7 @@ public final class ResumeContinuation2 extends rd.c_2 {
     public DocumentSource documentSource;
     public CompressionOptions options;
     public Long savedLong;
-    public zd.e_2 callback;
+    public kotlin.jvm.functions.Function2 callback;
     public se.a_2 mutex;
     public int intValue;
     public int index;
@@ -27,7 +27,7 @@ public final class ResumeContinuation2 extends rd.c_2 {
     public int label;
 
     @Override
-    public final Object t(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // flag the continuation as resumed before re-entering the suspended call
         this.label |= Integer.MIN_VALUE;
@@ -36,7 +36,7 @@ public final class ResumeContinuation2 extends rd.c_2 {
         return PdfViewerSession.compressPdf(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, this);
     }
 
-    public ResumeContinuation2(pd.c_2 continuation) {
+    public ResumeContinuation2(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 }

@@ -5,7 +5,7 @@ package app.viewer4;
  * the second constructor always sets 4, builds an ic.v_2 task and hands it to ke.a0_2.w with
  * scope.
  */
-public final class RetryAction implements zd.a_2 {
+public final class RetryAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final int step;
     public final Object first;
@@ -15,15 +15,15 @@ public final class RetryAction implements zd.a_2 {
     public final Object chapterIndexState;
     public final Object bookState;
     public final Object textState;
-    public final ke.x_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final Object cacheSize;
 
     /**
      * Constructor for modes 0 to 3. The casts in a() rely on first being the EpubBookIndex and on
-     * the two index fields holding f1.n1_2 values.
+     * the two index fields holding androidx.compose.runtime.MutableIntState values.
      */
-    public RetryAction(int step, EpubBookIndex book, f1.h1_2 pageState, f1.h1_2 chapterState, f1.n1_2 pageIndexState,
-            f1.n1_2 chapterIndexState, f1.h1_2 bookState, f1.h1_2 textState, ke.x_2 scope, f1.o1_2 cacheSize, int mode) {
+    public RetryAction(int step, EpubBookIndex book, f1.h1_2 pageState, f1.h1_2 chapterState, androidx.compose.runtime.MutableIntState pageIndexState,
+            androidx.compose.runtime.MutableIntState chapterIndexState, f1.h1_2 bookState, f1.h1_2 textState, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableLongState cacheSize, int mode) {
         this.mode = mode;
         this.step = step;
         this.first = book;
@@ -42,8 +42,8 @@ public final class RetryAction implements zd.a_2 {
      * and cacheSize hold the callbacks, and pageIndexState and chapterIndexState hold the view and
      * the selection.
      */
-    public RetryAction(ke.x_2 coroutineScope, zd.c_2 oneArgFunction, zd.c_2 oneArgFunction2, zd.e_2 twoArgFunction, int i,
-            HostView hostView, PdfTextSelection pdfTextSelection, zd.e_2 twoArgFunction2, f1.h1_2 mutableState,
+    public RetryAction(kotlinx.coroutines.CoroutineScope coroutineScope, kotlin.jvm.functions.Function1 oneArgFunction, kotlin.jvm.functions.Function1 oneArgFunction2, kotlin.jvm.functions.Function2 twoArgFunction, int i,
+            HostView hostView, PdfTextSelection pdfTextSelection, kotlin.jvm.functions.Function2 twoArgFunction2, f1.h1_2 mutableState,
             f1.h1_2 mutableState2) {
         this.mode = 4;
         this.scope = coroutineScope;
@@ -59,18 +59,18 @@ public final class RetryAction implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Modes 0 and 2 ask for step - 1 and modes 1 and 3 for step + 1. With step 5 they load 4
         // and 6. The result is not range-checked here, so mode 0 with step 0 passes -1 on.
         switch (this.mode) {
             case 0:
                 {
                     EpubBookIndex book = (EpubBookIndex) this.first;
-                    f1.n1_2 pageIndex = (f1.n1_2) this.pageIndexState;
-                    f1.n1_2 chapterIndex = (f1.n1_2) this.chapterIndexState;
+                    androidx.compose.runtime.MutableIntState pageIndex = (androidx.compose.runtime.MutableIntState) this.pageIndexState;
+                    androidx.compose.runtime.MutableIntState chapterIndex = (androidx.compose.runtime.MutableIntState) this.chapterIndexState;
                     f1.h1_2 bookValue = (f1.h1_2) this.bookState;
                     f1.h1_2 text = (f1.h1_2) this.textState;
-                    f1.o1_2 cache = (f1.o1_2) this.cacheSize;
+                    androidx.compose.runtime.MutableLongState cache = (androidx.compose.runtime.MutableLongState) this.cacheSize;
                     int step = this.step - 1;
                     EpubChapterLoader.loadChapter(book, pageState, chapterState, pageIndex, chapterIndex, bookValue, text,
                             scope, cache, step, 0, null, null, 15360);
@@ -79,11 +79,11 @@ public final class RetryAction implements zd.a_2 {
             case 1:
                 {
                     EpubBookIndex book = (EpubBookIndex) this.first;
-                    f1.n1_2 pageIndex = (f1.n1_2) this.pageIndexState;
-                    f1.n1_2 chapterIndex = (f1.n1_2) this.chapterIndexState;
+                    androidx.compose.runtime.MutableIntState pageIndex = (androidx.compose.runtime.MutableIntState) this.pageIndexState;
+                    androidx.compose.runtime.MutableIntState chapterIndex = (androidx.compose.runtime.MutableIntState) this.chapterIndexState;
                     f1.h1_2 bookValue = (f1.h1_2) this.bookState;
                     f1.h1_2 text = (f1.h1_2) this.textState;
-                    f1.o1_2 cache = (f1.o1_2) this.cacheSize;
+                    androidx.compose.runtime.MutableLongState cache = (androidx.compose.runtime.MutableLongState) this.cacheSize;
                     int step = this.step + 1;
                     EpubChapterLoader.loadChapter(book, pageState, chapterState, pageIndex, chapterIndex, bookValue, text,
                             scope, cache, step, 0, null, null, 15360);
@@ -92,11 +92,11 @@ public final class RetryAction implements zd.a_2 {
             case 2:
                 {
                     EpubBookIndex book = (EpubBookIndex) this.first;
-                    f1.n1_2 pageIndex = (f1.n1_2) this.pageIndexState;
-                    f1.n1_2 chapterIndex = (f1.n1_2) this.chapterIndexState;
+                    androidx.compose.runtime.MutableIntState pageIndex = (androidx.compose.runtime.MutableIntState) this.pageIndexState;
+                    androidx.compose.runtime.MutableIntState chapterIndex = (androidx.compose.runtime.MutableIntState) this.chapterIndexState;
                     f1.h1_2 bookValue = (f1.h1_2) this.bookState;
                     f1.h1_2 text = (f1.h1_2) this.textState;
-                    f1.o1_2 cache = (f1.o1_2) this.cacheSize;
+                    androidx.compose.runtime.MutableLongState cache = (androidx.compose.runtime.MutableLongState) this.cacheSize;
                     int step = this.step - 1;
                     EpubChapterLoader.loadChapter(book, pageState, chapterState, pageIndex, chapterIndex, bookValue, text,
                             scope, cache, step, 0, null, null, 15360);
@@ -105,11 +105,11 @@ public final class RetryAction implements zd.a_2 {
             case 3:
                 {
                     EpubBookIndex book = (EpubBookIndex) this.first;
-                    f1.n1_2 pageIndex = (f1.n1_2) this.pageIndexState;
-                    f1.n1_2 chapterIndex = (f1.n1_2) this.chapterIndexState;
+                    androidx.compose.runtime.MutableIntState pageIndex = (androidx.compose.runtime.MutableIntState) this.pageIndexState;
+                    androidx.compose.runtime.MutableIntState chapterIndex = (androidx.compose.runtime.MutableIntState) this.chapterIndexState;
                     f1.h1_2 bookValue = (f1.h1_2) this.bookState;
                     f1.h1_2 text = (f1.h1_2) this.textState;
-                    f1.o1_2 cache = (f1.o1_2) this.cacheSize;
+                    androidx.compose.runtime.MutableLongState cache = (androidx.compose.runtime.MutableLongState) this.cacheSize;
                     int step = this.step + 1;
                     EpubChapterLoader.loadChapter(book, pageState, chapterState, pageIndex, chapterIndex, bookValue, text,
                             scope, cache, step, 0, null, null, 15360);
@@ -117,12 +117,12 @@ public final class RetryAction implements zd.a_2 {
                 }
             default:
                 {
-                    zd.c_2 oneArgFunction = (zd.c_2) this.first;
-                    zd.c_2 oneArgFunction2 = (zd.c_2) this.bookState;
-                    zd.e_2 twoArgFunction = (zd.e_2) this.textState;
+                    kotlin.jvm.functions.Function1 oneArgFunction = (kotlin.jvm.functions.Function1) this.first;
+                    kotlin.jvm.functions.Function1 oneArgFunction2 = (kotlin.jvm.functions.Function1) this.bookState;
+                    kotlin.jvm.functions.Function2 twoArgFunction = (kotlin.jvm.functions.Function2) this.textState;
                     HostView hostView = (HostView) this.pageIndexState;
                     PdfTextSelection pdfTextSelection = (PdfTextSelection) this.chapterIndexState;
-                    zd.e_2 twoArgFunction2 = (zd.e_2) this.cacheSize;
+                    kotlin.jvm.functions.Function2 twoArgFunction2 = (kotlin.jvm.functions.Function2) this.cacheSize;
                     // Here pageState and chapterState hold the two mutable states from the second
                     // constructor.
                     ic.v_2 task = new ic.v_2(oneArgFunction, oneArgFunction2, twoArgFunction, this.step, hostView,

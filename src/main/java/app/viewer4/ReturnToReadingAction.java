@@ -5,20 +5,20 @@ import java.util.List;
 /**
  * Reopens the reading position taken from pagesState's list, but only when enabled is true.
  */
-public final class ReturnToReadingAction extends ae.j_2 implements zd.a_2 {
+public final class ReturnToReadingAction extends ae.j_2 implements kotlin.jvm.functions.Function0 {
     public final boolean enabled;
-    public final ke.x_2 indexHolder;
+    public final kotlinx.coroutines.CoroutineScope indexHolder;
     public final EpubBookIndex scope;
     public final f1.h1_2 pagesState;
     public final f1.h1_2 firstIndexState;
     public final f1.h1_2 lastIndexState;
-    public final f1.n1_2 firstOffsetState;
-    public final f1.n1_2 lastOffsetState;
+    public final androidx.compose.runtime.MutableIntState firstOffsetState;
+    public final androidx.compose.runtime.MutableIntState lastOffsetState;
     public final f1.h1_2 loadingState;
     public final f1.h1_2 sourceState;
-    public final f1.o1_2 stateHolder;
+    public final androidx.compose.runtime.MutableLongState stateHolder;
 
-    public ReturnToReadingAction(f1.h1_2 pagesState, f1.h1_2 firstIndexState, f1.h1_2 lastIndexState, f1.h1_2 loadingState, f1.h1_2 sourceState, f1.n1_2 firstOffsetState, f1.n1_2 lastOffsetState, f1.o1_2 stateHolder, ke.x_2 indexHolder, EpubBookIndex scope, boolean z) {
+    public ReturnToReadingAction(f1.h1_2 pagesState, f1.h1_2 firstIndexState, f1.h1_2 lastIndexState, f1.h1_2 loadingState, f1.h1_2 sourceState, androidx.compose.runtime.MutableIntState firstOffsetState, androidx.compose.runtime.MutableIntState lastOffsetState, androidx.compose.runtime.MutableLongState stateHolder, kotlinx.coroutines.CoroutineScope indexHolder, EpubBookIndex scope, boolean z) {
         super(0, ae.k_2.class, "returnToReading", "EpubBookReader$returnToReading(ZLandroidx/compose/runtime/MutableState;Lcom/example/universalfileopener/ui/screens/viewer/viewers/EpubBookIndex;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableLongState;)V", 0);
         this.enabled = z;
         this.pagesState = pagesState;
@@ -34,7 +34,7 @@ public final class ReturnToReadingAction extends ae.j_2 implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         EpubReadingPosition pos;
         // Nothing happens when enabled is false or when no position is found in the list. No state
         // is changed in that case.

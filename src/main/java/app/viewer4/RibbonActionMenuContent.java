@@ -1,7 +1,7 @@
 package app.viewer4;
 
-import app.compose.runtime.Composer;
-import app.functions.FourArgFunction;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function4;
 import app.functions.NoArgFunction;
 import app.lang.Unit;
 import app.ui.ProgressIndicators;
@@ -12,7 +12,7 @@ import com.cynevex.universalfileopener.R;
  * A menu body for the spreadsheet ribbon. Variant 0 lists row and column actions; any other
  * variant lists sheet actions.
  */
-public final class RibbonActionMenuContent implements FourArgFunction {
+public final class RibbonActionMenuContent implements Function4 {
     public final int variant;
     public final ViewerTheme menuState;
     public final RibbonState sheetState;
@@ -24,7 +24,7 @@ public final class RibbonActionMenuContent implements FourArgFunction {
     }
 
     @Override
-    public final Object apply(final Object o, final Object o2, final Object o3, final Object o4) {
+    public final Object invoke(final Object o, final Object o2, final Object o3, final Object o4) {
         final int variant = this.variant;
         final NoArgFunction noArgFunction = (NoArgFunction) o2;
         final Composer composer = (Composer) o3;
@@ -35,10 +35,10 @@ public final class RibbonActionMenuContent implements FourArgFunction {
                 // When bits 0x30 of the incoming flags are clear, they are filled with 32 or 16,
                 // depending on composer.j for the dismiss callback.
                 if ((changed & 0x30) == 0) {
-                    changed |= composer.j(noArgFunction) ? 32 : 16;
+                    changed |= composer.changedInstance(noArgFunction) ? 32 : 16;
                 }
                 // When this check fails, composer.Z runs instead and no item is emitted.
-                if (composer.W(changed & 0x1, (changed & 0x91) != 0x90)) {
+                if (composer.shouldExecute((changed & 0x91) != 0x90, changed & 0x1)) {
                     final String insertRow = ViewerUtils.getStringRes(R.string.xlsx_menu_insert_row, composer);
                     final ViewerTheme menuState = this.menuState;
                     final ViewerStateUpdater insertRowAction = menuState.radii1;
@@ -61,7 +61,7 @@ public final class RibbonActionMenuContent implements FourArgFunction {
                     XmlUtils.showDismissibleDialog(ViewerUtils.getStringRes(R.string.xlsx_menu_unhide, composer), noArgFunction, sheetState.canHideRowOrColumn, false, menuState.radii4, composer, dismissFlags, 8);
                 }
                 else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -69,9 +69,9 @@ public final class RibbonActionMenuContent implements FourArgFunction {
             default: {
                 int changed = changedFlags;
                 if ((changed & 0x30) == 0) {
-                    changed |= composer.j(noArgFunction) ? 32 : 16;
+                    changed |= composer.changedInstance(noArgFunction) ? 32 : 16;
                 }
-                if (composer.W(changed & 0x1, (changed & 0x91) != 0x90)) {
+                if (composer.shouldExecute((changed & 0x91) != 0x90, changed & 0x1)) {
                     final String addSheet = ViewerUtils.getStringRes(R.string.xlsx_menu_add_sheet, composer);
                     final ViewerTheme menuState = this.menuState;
                     final SheetMenuAction addSheetAction = menuState.tints6;
@@ -87,7 +87,7 @@ public final class RibbonActionMenuContent implements FourArgFunction {
                     XmlUtils.showDismissibleDialog(ViewerUtils.getStringRes(R.string.xlsx_menu_delete_sheet, composer), noArgFunction, sheetState.canDeleteSheet, false, menuState.deleteSheetAction, composer, dismissFlags, 8);
                 }
                 else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

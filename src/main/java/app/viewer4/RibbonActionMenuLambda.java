@@ -2,12 +2,12 @@ package app.viewer4;
 
 import core.Unit;
 import app.docx.DocumentEditor;
-import app.functions.FourArgFunction;
+import kotlin.jvm.functions.Function4;
 import app.functions.NoArgFunction;
 import app.functions.OneArgFunction;
 import app.util.Intrinsics;
 import layout.CascadeMenuItemScope;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.EmptyMarker;
 import app.ui.ProgressIndicators;
@@ -17,7 +17,7 @@ import app.ui.ProgressIndicators;
  * codes 19, 20 and 21. Any other variant uses 16, 17 and 18 and draws a progress indicator between
  * the second and third items.
  */
-public final class RibbonActionMenuLambda implements FourArgFunction {
+public final class RibbonActionMenuLambda implements Function4 {
     public final int variant;
     public final String firstLabel;
     public final OneArgFunction item;
@@ -39,7 +39,7 @@ public final class RibbonActionMenuLambda implements FourArgFunction {
      * and dismiss must not be null.
      */
     @Override
-    public final Object apply(Object receiver, Object dismissArg, Object composerArg, Object flagsArg) {
+    public final Object invoke(Object receiver, Object dismissArg, Object composerArg, Object flagsArg) {
         int variant = this.variant;
         CascadeMenuItemScope scope = (CascadeMenuItemScope) receiver;
         NoArgFunction dismiss = (NoArgFunction) dismissArg;
@@ -56,7 +56,7 @@ public final class RibbonActionMenuLambda implements FourArgFunction {
                 }
                 // The pattern 144 (bits 128 and 16 set, bit 1 clear) lets the composer skip the
                 // body. Any other pattern recomposes all three items.
-                if (composer.shouldExecute(flags & 1, (flags & 145) != 144)) {
+                if (composer.shouldExecute((flags & 145) != 144, flags & 1)) {
                     OneArgFunction item = this.item;
                     boolean itemChanged = composer.changed(item);
                     DocumentEditor action = this.action;
@@ -65,7 +65,7 @@ public final class RibbonActionMenuLambda implements FourArgFunction {
                     // must keep this order. A callback is rebuilt only when item or action changed
                     // or its slot is still empty.
                     Object firstClick = composer.rememberedValue();
-                    EmptyMarker empty = ComposerEmpty.empty;
+                    Object empty = ComposerEmpty.empty;
                     if (firstInvalid || firstClick == empty) {
                         firstClick = new EditorActionTask(item, action, 19);
                         composer.updateRememberedValue(firstClick);
@@ -105,13 +105,13 @@ public final class RibbonActionMenuLambda implements FourArgFunction {
                 if ((flags & 48) == 0) {
                     flags |= composer.changedInstance(dismiss) ? 32 : 16;
                 }
-                if (composer.shouldExecute(flags & 1, (flags & 145) != 144)) {
+                if (composer.shouldExecute((flags & 145) != 144, flags & 1)) {
                     OneArgFunction item = this.item;
                     boolean itemChanged = composer.changed(item);
                     DocumentEditor action = this.action;
                     boolean firstInvalid = itemChanged | composer.changedInstance(action);
                     Object firstClick = composer.rememberedValue();
-                    EmptyMarker empty = ComposerEmpty.empty;
+                    Object empty = ComposerEmpty.empty;
                     if (firstInvalid || firstClick == empty) {
                         firstClick = new EditorActionTask(item, action, 16);
                         composer.updateRememberedValue(firstClick);

@@ -1,7 +1,7 @@
 package app.viewer4;
 
 import androidx.lifecycle.b_2;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.EmptyMarker;
 import app.functions.NoArgFunction;
@@ -16,7 +16,7 @@ import app.opener.StringHelper;
 import app.ui4.UiContentLambda;
 import app.util.Intrinsics;
 import com.cynevex.universalfileopener.R;
-import composition.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import composition.ComposableLambdaFactory;
 import docx.Closeables;
 import docx.DocumentHelpers;
@@ -94,10 +94,10 @@ public final class RibbonContent implements TwoArgFunction {
    */
   @Override
   public final Object invoke(Object objE, Object objD) {
-    EmptyMarker emptyMarker = ComposerEmpty.EMPTY;
+    Object emptyMarker = ComposerEmpty.EMPTY;
     RibbonState formatState = this.$formatState;
     ViewerTheme actions = this.$actions;
-    Unit unit = Unit.INSTANCE;
+    kotlin.Unit unit = Unit.INSTANCE;
     Composer composer = (Composer) objE;
     int cat = this.$cat;
     switch (cat) {
@@ -106,7 +106,7 @@ public final class RibbonContent implements TwoArgFunction {
         // If bit 0 is clear and the low two bits equal 2, nothing changed, so the composer may
         // skip this group. The else path must then call skipToGroupEnd to keep the slot table
         // aligned.
-        if (composer.shouldExecute(iIntValue & 1, (iIntValue & 3) != 2)) {
+        if (composer.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
           String stringRes26 = StringResources.getStringRes(R.string.xlsx_depth_table, composer);
           StateResetter stateSwitcher11 = actions.onDepthTable;
           boolean z = this.$enabled;
@@ -183,7 +183,7 @@ public final class RibbonContent implements TwoArgFunction {
         return unit;
       case 1:
         int iIntValue2 = (Integer) objD;
-        if (composer.shouldExecute(iIntValue2 & 1, (iIntValue2 & 3) != 2)) {
+        if (composer.shouldExecute((iIntValue2 & 3) != 2, iIntValue2 & 1)) {
           ImageVector imageVectorContentCopyIcon = OfficeXmlUtils.contentCopyIcon();
           String stringRes22 = StringResources.getStringRes(R.string.action_dock_copy, composer);
           boolean z2 = this.$enabled;
@@ -249,7 +249,7 @@ public final class RibbonContent implements TwoArgFunction {
         return unit;
       case 2:
         int iIntValue3 = (Integer) objD;
-        if (composer.shouldExecute(iIntValue3 & 1, (iIntValue3 & 3) != 2)) {
+        if (composer.shouldExecute((iIntValue3 & 3) != 2, iIntValue3 & 1)) {
           String strD = formatState.fontFamily;
           // With no font family the field shows the localized "Font" placeholder.
           // formatComposableString runs inside its own replace group.
@@ -260,7 +260,7 @@ public final class RibbonContent implements TwoArgFunction {
             // group. Without it the composer's group structure would differ when fontFamily
             // switches between null and a value.
             composer.startReplaceGroup(-170226421);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
           }
           Iterable list = ToolbarButtons.rememberItems(RibbonGroups.FONT_NAMES, composer);
           // Each font name is used as both the shown label and the selected value.
@@ -285,7 +285,7 @@ public final class RibbonContent implements TwoArgFunction {
             strSize = StringHelper.formatComposableString(composer, -170200617, R.string.office_fmt_size, composer, false);
           } else {
             composer.startReplaceGroup(-170201020);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             strSize = strA;
           }
           Iterable list2 = CellStyleUtils.FONT_SIZES;
@@ -395,7 +395,7 @@ public final class RibbonContent implements TwoArgFunction {
         return unit;
       case 3:
         int iIntValue4 = (Integer) objD;
-        if (composer.shouldExecute(iIntValue4 & 1, (iIntValue4 & 3) != 2)) {
+        if (composer.shouldExecute((iIntValue4 & 3) != 2, iIntValue4 & 1)) {
           ImageVector imageVectorAlignLeft = DocumentUtils2.autoMirroredFormatAlignLeftIcon();
           String stringResAlignLeft = StringResources.getStringRes(R.string.office_fmt_align_left, composer);
           String str2 = formatState.align;
@@ -573,7 +573,7 @@ public final class RibbonContent implements TwoArgFunction {
         return unit;
       default:
         int iIntValue5 = (Integer) objD;
-        if (composer.shouldExecute(iIntValue5 & 1, (iIntValue5 & 3) != 2)) {
+        if (composer.shouldExecute((iIntValue5 & 3) != 2, iIntValue5 & 1)) {
           // Any group index other than 0 to 3 draws only the cells menu.
           ToolbarButtons.menuButton(OfficeIcons.cellsMenuIcon(), StringResources.getStringRes(R.string.xlsx_menu_cells, composer), this.$enabled, ComposableLambdaFactory.rememberComposableLambda(1676469243, new RibbonActionMenuContent(0, actions, formatState), composer), composer, 3072);
           return unit;

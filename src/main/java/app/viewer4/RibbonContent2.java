@@ -10,18 +10,18 @@ import app.functions.TwoArgFunction;
 import lambdas.ComposableLambdaFactory;
 import lang.Unit;
 import layout.Arrangement;
-import layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.RowKt;
 import node.ComposeNode;
 import node.ComposeNodeCompanion;
 import node.NodeFactory;
 import app.viewer.ViewerUtils;
-import app.compose.runtime.Composer;
-import app.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.Updater;
 import ui.Alignment;
 import ui.EmptyModifier;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import app.util3.BatchActions;
 
 /**
@@ -51,7 +51,7 @@ public final class RibbonContent2 implements TwoArgFunction {
             case 0: {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
-                if (composer.shouldCompose(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     DocumentEditor documentEditor = this.state;
                     NoArgFunction noArgFunction = this.onUndo;
                     // The history group receives the editor plus the undo and redo actions.
@@ -67,18 +67,18 @@ public final class RibbonContent2 implements TwoArgFunction {
             default: {
                 Composer composer2 = (Composer) obj;
                 int intValue2 = (Integer) obj2;
-                if (composer2.shouldCompose(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer2, 0);
                     // The node's key hash is derived from the composer's composite key.
-                    int compositeKeyHash = Long.hashCode(composer2.compositeKey);
-                    CompositionLocalMap currentCompositionLocalMap = composer2.currentCompositionLocalMap();
+                    int compositeKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
+                    CompositionLocalMap currentCompositionLocalMap = composer2.getCurrentCompositionLocalMap();
                     Modifier materialize = BatchActions.materialize(composer2, EmptyModifier.INSTANCE);
                     ComposeNodeCompanion.instance.getClass();
                     NodeFactory nodeFactory = ComposeNode.constructor;
                     // beginNode must be matched by endNode below. A node is created only while
                     // inserting; on recomposition the existing node is reused.
-                    composer2.beginNode();
-                    if (composer2.inserting) {
+                    composer2.startReusableNode();
+                    if (composer2.getInserting()) {
                         composer2.createNode(nodeFactory);
                     } else {
                         composer2.useNode();
@@ -94,7 +94,7 @@ public final class RibbonContent2 implements TwoArgFunction {
                     ToolbarButtons.toolbarRow(ComposableLambdaFactory.composableLambda(188999086, new RibbonContent2(this.state, this.onUndo, this.onRedo, this.fontState, this.enabled, 0), composer2), composer2, 6);
                     // The spacer comes after the toolbar row inside the same node.
                     ToolbarButtons.toolbarSpacer(0, composer2);
-                    composer2.endNode(true);
+                    composer2.endNode();
                 } else {
                     composer2.skipToGroupEnd();
                 }

@@ -4,10 +4,10 @@ import com.cynevex.universalfileopener.R;
 
 import app.util.Intrinsics;
 import app.lambda.ListContent;
-import kd.Pair;
+import kotlin.Pair;
 import w7.ResultUtils;
-import app.functions.Function0;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,28 +33,28 @@ public abstract class RibbonContent3 {
      * allows it.
      */
     public static final void ShapeSection(PptxRibbonState state, RibbonHandlers handlers, boolean shapeOpen,
-            Function1 onOpenChange, f1.l0_2 composer, int changed) {
+            Function1 onOpenChange, androidx.compose.runtime.Composer composer, int changed) {
         boolean shapePresent = state.isShapePresent;
         Intrinsics.checkNotNullParameter(onOpenChange, "onOpenChange");
-        composer.h0(1483658894);
+        composer.startRestartGroup(1483658894);
         // Each parameter adds one of two bits: state 4 or 2, handlers 32 or 16, shapeOpen 256 or
         // 128, onOpenChange 2048 or 1024. These are OR-ed onto changed.
-        int dirty = changed | (composer.h(state) ? 4 : 2) | (composer.h(handlers) ? 32 : 16)
-                | (composer.i(shapeOpen) ? 256 : 128) | (composer.j(onOpenChange) ? 2048 : 1024);
+        int dirty = changed | (composer.changed(state) ? 4 : 2) | (composer.changed(handlers) ? 32 : 16)
+                | (composer.changed(shapeOpen) ? 256 : 128) | (composer.changedInstance(onOpenChange) ? 2048 : 1024);
         int showShapeTab = 1;
-        f1.b2_2 scope;
+        androidx.compose.runtime.ScopeUpdateScope scope;
         GestureHandler restartBlock;
         // 0x493 is 1171, which is 1024+128+16+2+1, and 1170 is the same without bit 0. The second
         // argument is false only when every parameter took its lower bit and bit 0 is clear.
-        if (composer.W(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             Object[] inputs = new Object[0];
-            Object remembered = composer.T();
-            f1.z0_2 empty = f1.m_2.a;
+            Object remembered = composer.rememberedValue();
+            Object empty = f1.m_2.a;
             if (remembered == empty) {
                 // Built only while the slot still holds the empty marker, then stored so later
                 // calls reuse the same provider.
                 remembered = new DefaultValueProvider(5);
-                composer.q0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             f1.h1_2 shapeTab = (f1.h1_2) s1.j_2.f(inputs, (Function0) remembered, composer, 48);
             RibbonTab shapeTabKind = RibbonTab.Shape;
@@ -82,69 +82,69 @@ public abstract class RibbonContent3 {
             // false. Both branches call f0 and then r(false), so the pair matches whichever branch
             // runs.
             if (shapePresent) {
-                composer.f0(-132905501);
+                composer.startReplaceGroup(-132905501);
                 tallScreen = DocumentViewerKt.isTallScreen(composer);
-                composer.r(false);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(174898002);
-                composer.r(false);
+                composer.startReplaceGroup(174898002);
+                composer.endReplaceGroup();
                 tallScreen = false;
             }
             // On a tall screen nothing is rendered here, and the restart callback gets a trailing
             // 0 instead of the 1 used at the end.
             if (tallScreen) {
-                scope = composer.w();
+                scope = composer.endRestartGroup();
                 if (scope != null) {
                     restartBlock = new GestureHandler(state, handlers, shapeOpen, onOpenChange, changed, 0);
-                    scope.d = restartBlock;
+                    scope.updateScope(restartBlock);
                     return;
                 }
                 return;
             }
-            composer.f0(-132903055);
+            composer.startReplaceGroup(-132903055);
             ArrayList labels = new ArrayList<>(ld.p_2.y0(visibleTabs, 10));
             for (RibbonTab tab : (ArrayList<RibbonTab>) visibleTabs) {
                 labels.add(b4.d_2.k0(tab.labelRes, composer));
             }
-            composer.r(false);
+            composer.endReplaceGroup();
             // indexOf returns -1 when the current tab is not among visibleTabs.
             int selectedIndex = visibleTabs.indexOf((RibbonTab) shapeTab.getValue());
             // The callback is rebuilt when visibleTabs or shapeTab changes, or while the slot
             // still holds the empty marker.
-            boolean keysChanged = composer.j(visibleTabs) | composer.h(shapeTab);
-            Object onSelect = composer.T();
+            boolean keysChanged = composer.changedInstance(visibleTabs) | composer.changed(shapeTab);
+            Object onSelect = composer.rememberedValue();
             if (keysChanged || onSelect == empty) {
                 onSelect = new ListContent(visibleTabs, shapeTab, 2);
-                composer.q0(onSelect);
+                composer.updateRememberedValue(onSelect);
             }
             Function1 onTabSelected = (Function1) onSelect;
-            p1.g_2 leadingContent = p1.l_2.d(-1609594837, new SelectionHeaderContent(0, state, handlers), composer);
-            p1.g_2 trailingContent = p1.l_2.d(-2030708366, new RibbonLambdas(state, handlers, shapeTab, 22), composer);
+            androidx.compose.runtime.internal.ComposableLambda leadingContent = p1.l_2.d(-1609594837, new SelectionHeaderContent(0, state, handlers), composer);
+            androidx.compose.runtime.internal.ComposableLambda trailingContent = p1.l_2.d(-2030708366, new RibbonLambdas(state, handlers, shapeTab, 22), composer);
             // Shifting by 3 moves shapeOpen's 128/256 bits to 1024/2048, inside 0x1c00. It moves
             // onOpenChange's 1024/2048 bits to 8192/16384, inside 0xe000.
             int shifted = dirty << 3;
             ToolbarButtons.SelectionDropdown(labels, selectedIndex, onTabSelected, shapeOpen, onOpenChange, null,
                     leadingContent, trailingContent, composer, shifted & 0x1c00 | 0xd80000 | shifted & 0xe000, 32);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        scope = composer.w();
+        scope = composer.endRestartGroup();
         if (scope == null) {
             return;
         }
         restartBlock = new GestureHandler(state, handlers, shapeOpen, onOpenChange, changed, 1);
-        scope.d = restartBlock;
+        scope.updateScope(restartBlock);
     }
 
     /**
      * Both groups are enabled only when a shape is present and the state is not busy.
      */
-    public static final void FontSection(PptxRibbonState state, RibbonHandlers handlers, f1.l0_2 composer, int changed) {
-        composer.h0(676315639);
-        int dirty = (composer.h(state) ? 4 : 2) | changed | (composer.h(handlers) ? 32 : 16);
+    public static final void FontSection(PptxRibbonState state, RibbonHandlers handlers, androidx.compose.runtime.Composer composer, int changed) {
+        composer.startRestartGroup(676315639);
+        int dirty = (composer.changed(state) ? 4 : 2) | changed | (composer.changed(handlers) ? 32 : 16);
         // 0x13 is 16+2+1. The second argument is false only when state and handlers both took
         // their lower bits (2 and 16) and bit 0 is clear.
-        if (composer.W(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             boolean enabled;
             if (state.isShapePresent && !state.busy) {
                 enabled = true;
@@ -158,35 +158,35 @@ public abstract class RibbonContent3 {
                     p1.l_2.d(1731093763, new StatefulGroupContent(state, enabled, handlers, 1), composer),
                     composer, 432, 0);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        f1.b2_2 scope = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Each section in this file passes a different trailing number (0, 2, 3, 4, 5) to
             // InsertMenuContent for its restart callback.
-            scope.d = new InsertMenuContent(state, handlers, changed, 4);
+            scope.updateScope(new InsertMenuContent(state, handlers, changed, 4));
         }
     }
 
-    public static final void InsertSection(PptxRibbonState state, RibbonHandlers handlers, f1.l0_2 composer, int changed) {
-        composer.h0(-1012166179);
-        int dirty = (composer.h(state) ? 4 : 2) | changed | (composer.h(handlers) ? 32 : 16);
-        if (composer.W(dirty & 1, (dirty & 0x13) != 18)) {
+    public static final void InsertSection(PptxRibbonState state, RibbonHandlers handlers, androidx.compose.runtime.Composer composer, int changed) {
+        composer.startRestartGroup(-1012166179);
+        int dirty = (composer.changed(state) ? 4 : 2) | changed | (composer.changed(handlers) ? 32 : 16);
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             ToolbarButtons.RibbonGroup(b4.d_2.k0(R.string.common_insert, composer), false,
                     p1.l_2.d(-667772238, new InsertMenuContent(state, handlers, 6), composer), composer, 384, 2);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        f1.b2_2 scope = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new InsertMenuContent(state, handlers, changed, 0);
+            scope.updateScope(new InsertMenuContent(state, handlers, changed, 0));
         }
     }
 
-    public static final void PositionSection(PptxRibbonState state, RibbonHandlers handlers, f1.l0_2 composer, int changed) {
-        composer.h0(-1313195687);
-        int dirty = (composer.h(state) ? 4 : 2) | changed | (composer.h(handlers) ? 32 : 16);
-        if (composer.W(dirty & 1, (dirty & 0x13) != 18)) {
+    public static final void PositionSection(PptxRibbonState state, RibbonHandlers handlers, androidx.compose.runtime.Composer composer, int changed) {
+        composer.startRestartGroup(-1313195687);
+        int dirty = (composer.changed(state) ? 4 : 2) | changed | (composer.changed(handlers) ? 32 : 16);
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             // Unlike FontSection, these groups depend only on busy, not on whether a shape is
             // present.
             boolean enabled = !state.busy;
@@ -197,44 +197,44 @@ public abstract class RibbonContent3 {
             ToolbarButtons.RibbonGroup(b4.d_2.k0(R.string.pdf_tool_manage, composer), true,
                     p1.l_2.d(-618384212, new GroupContent(enabled, handlers, 2), composer), composer, 432, 0);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        f1.b2_2 scope = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new InsertMenuContent(state, handlers, changed, 3);
+            scope.updateScope(new InsertMenuContent(state, handlers, changed, 3));
         }
     }
 
-    public static final void PageSection(PptxRibbonState state, RibbonHandlers handlers, f1.l0_2 composer, int changed) {
-        composer.h0(185728329);
-        int dirty = (composer.h(state) ? 4 : 2) | changed | (composer.h(handlers) ? 32 : 16);
-        if (composer.W(dirty & 1, (dirty & 0x13) != 18)) {
+    public static final void PageSection(PptxRibbonState state, RibbonHandlers handlers, androidx.compose.runtime.Composer composer, int changed) {
+        composer.startRestartGroup(185728329);
+        int dirty = (composer.changed(state) ? 4 : 2) | changed | (composer.changed(handlers) ? 32 : 16);
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             boolean enabled = !state.busy;
             ToolbarButtons.RibbonGroup(b4.d_2.k0(R.string.action_category_pages, composer), false,
                     p1.l_2.d(1305216468, new StatefulGroupContent(enabled, handlers, state), composer), composer, 384, 2);
             ToolbarButtons.RibbonGroup(b4.d_2.k0(R.string.pdf_tool_manage, composer), true,
                     p1.l_2.d(-1475888195, new GroupContent(enabled, handlers, 3), composer), composer, 432, 0);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        f1.b2_2 scope = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new InsertMenuContent(state, handlers, changed, 5);
+            scope.updateScope(new InsertMenuContent(state, handlers, changed, 5));
         }
     }
 
-    public static final void ViewSection(PptxRibbonState state, RibbonHandlers handlers, f1.l0_2 composer, int changed) {
-        composer.h0(1052782321);
-        int dirty = (composer.h(state) ? 4 : 2) | changed | (composer.h(handlers) ? 32 : 16);
-        if (composer.W(dirty & 1, (dirty & 0x13) != 18)) {
+    public static final void ViewSection(PptxRibbonState state, RibbonHandlers handlers, androidx.compose.runtime.Composer composer, int changed) {
+        composer.startRestartGroup(1052782321);
+        int dirty = (composer.changed(state) ? 4 : 2) | changed | (composer.changed(handlers) ? 32 : 16);
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             ToolbarButtons.RibbonGroup(b4.d_2.k0(R.string.office_ribbon_tab_view, composer), false,
                     p1.l_2.d(1504536838, new InsertMenuContent(state, handlers, 1), composer), composer, 384, 2);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        f1.b2_2 scope = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new InsertMenuContent(state, handlers, changed, 2);
+            scope.updateScope(new InsertMenuContent(state, handlers, changed, 2));
         }
     }
 
@@ -242,7 +242,7 @@ public abstract class RibbonContent3 {
      * Labels are chosen by ordinal, so reordering pptx.EnumOptionType changes which label each
      * value gets. Any ordinal above 7 throws b3.e_2, so each new constant needs its own case.
      */
-    public static final String shapeLabel(pptx.EnumOptionType shape, f1.l0_2 composer) {
+    public static final String shapeLabel(pptx.EnumOptionType shape, androidx.compose.runtime.Composer composer) {
         Intrinsics.checkNotNullParameter(shape, "shape");
         int resId;
         switch (shape.ordinal()) {

@@ -5,13 +5,13 @@ import android.content.Context;
 import app.util.l_2;
 import app.viewer.d_2;
 import com.cynevex.universalfileopener.R;
-import app.compose.runtime.h1_2;
-import app.compose.runtime.l0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
 import kd.o_2;
 import docx.fb_2;
 import docx.y8_2;
-import y.k2_2;
-import app.functions.c_2;
+import androidx.compose.foundation.layout.RowScope;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -19,18 +19,18 @@ import java.util.List;
  * Fills a RibbonGroup with up to three entries: an optional edit-text button, the pictures button
  * and the text tool button.
  */
-public final class RibbonEditGroupContent implements zd.f_2 {
+public final class RibbonEditGroupContent implements kotlin.jvm.functions.Function3 {
     public final Context context;
     public final List items;
-    public final h1_2 selectedState;
+    public final MutableState selectedState;
     public final int columns;
-    public final h1_2 enabledState;
-    public final h1_2 textState;
-    public final c_2 onAction;
-    public final c_2 onEdit;
-    public final h1_2 visibleState;
+    public final MutableState enabledState;
+    public final MutableState textState;
+    public final kotlin.jvm.functions.Function1 onAction;
+    public final kotlin.jvm.functions.Function1 onEdit;
+    public final MutableState visibleState;
 
-    public RibbonEditGroupContent(c_2 onEdit, h1_2 textState, c_2 onAction, List items, int columns, Context context, h1_2 enabledState, h1_2 selectedState, h1_2 visibleState) {
+    public RibbonEditGroupContent(kotlin.jvm.functions.Function1 onEdit, MutableState textState, kotlin.jvm.functions.Function1 onAction, List items, int columns, Context context, MutableState enabledState, MutableState selectedState, MutableState visibleState) {
         this.onEdit = onEdit;
         this.textState = textState;
         this.onAction = onAction;
@@ -43,36 +43,36 @@ public final class RibbonEditGroupContent implements zd.f_2 {
     }
 
     @Override
-    public final Object f(Object scopeObject, Object composerObject, Object changedObject) {
-        k2_2 scope = (k2_2) scopeObject;
-        l0_2 composer = (l0_2) composerObject;
+    public final Object invoke(Object scopeObject, Object composerObject, Object changedObject) {
+        androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) scopeObject;
+        Composer composer = (Composer) composerObject;
         int changed = (Integer) changedObject;
         l_2.g(scope, "$this$RibbonGroup");
         // (changed & 17) != 16 is false only when bit 4 is set and bit 0 is clear. For example,
         // changed = 16 gives false and changed = 17 gives true.
-        if (composer.W(changed & 1, (changed & 17) != 16)) {
-            c_2 onEdit = this.onEdit;
-            h1_2 textState = this.textState;
+        if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
+            kotlin.jvm.functions.Function1 onEdit = this.onEdit;
+            MutableState textState = this.textState;
             // The edit-text button is only shown when an edit callback is present.
             if (onEdit != null) {
                 // Each branch calls f0 with its own constant, and both are followed by the single
                 // r(false) below. A new branch needs its own f0 call before that r(false).
-                composer.f0(-1076450379);
+                composer.startReplaceGroup(-1076450379);
                 String editTextLabel = d_2.k0(R.string.ui_edit_text, composer);
-                i2.f_2 editIcon = y8_2.n();
+                androidx.compose.ui.graphics.vector.ImageVector editIcon = y8_2.n();
                 FormFieldMessages.drawTabletToolButton(textState, AnnotationTool.EditText, editTextLabel, editIcon, composer);
             } else {
-                composer.f0(989868877);
+                composer.startReplaceGroup(989868877);
             }
             // This call sits outside the if so that it runs after either branch.
-            composer.r(false);
-            // textState is shared with both tool buttons, so all three entries read the same h1_2.
+            composer.endReplaceGroup();
+            // textState is shared with both tool buttons, so all three entries read the same MutableState.
             FormFieldMessages.drawPicturesButton(this.onAction, this.items, this.columns, this.context, this.enabledState, this.selectedState, this.visibleState, textState, composer);
             String textLabel = d_2.k0(R.string.common_text, composer);
-            i2.f_2 textIcon = fb_2.H();
+            androidx.compose.ui.graphics.vector.ImageVector textIcon = fb_2.H();
             FormFieldMessages.drawTabletToolButton(textState, AnnotationTool.Text, textLabel, textIcon, composer);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return o_2.a;
     }

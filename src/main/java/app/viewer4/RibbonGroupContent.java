@@ -46,26 +46,26 @@ public final class RibbonGroupContent implements ThreeArgFunction {
 
     @Override // app.functions.ThreeArgFunction
     public final Object apply(Object obj, Object obj2, Object obj3) {
-        y.k2_2 scope = (y.k2_2) obj;
-        f1.l0_2 composer = (f1.l0_2) obj2;
+        androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         int changed = (Integer) obj3;
         ae.l_2.g(scope, "$this$RibbonGroup");
         // The second argument is false only when bit 4 of changed is set and bit 0 is clear. So 16
         // gives false, while 17 or 0 give true.
-        if (composer.W(changed & 1, (changed & 17) != 16)) {
+        if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
             FormFieldMessages.drawRibbonRow(this.$onAction, this.$rowEntries, this.$selectedId, this.$slotsPerRow, this.$rowCount, this.zoomPercent, this.zoomScale, this.$optionState, this.$styleState, this.$sizeState, this.$modeState, this.$panelState, false, composer, 6);
-            v1.r_2 modifierSize = y.n2_2.s(v1.o_2.h, 220);
-            t2.x0_2 measurePolicy = y.r_2.d(v1.b_2.h, false);
-            int keyHash = Long.hashCode(composer.T);
-            f1.u1_2 localMap = composer.n();
-            v1.r_2 modifierApplyModifier = BatchActions.applyModifier(composer, modifierSize);
+            androidx.compose.ui.Modifier modifierSize = y.n2_2.s(v1.o_2.h, 220);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.r_2.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier modifierApplyModifier = BatchActions.applyModifier(composer, modifierSize);
             v2.i_2.e.getClass();
             v2.g_2 nodeFactory = v2.h_2.b;
-            composer.j0();
-            if (composer.S) {
-                composer.m(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             // The node is opened at j0 and closed by r(true). The slider call must stay between
             // them and after these setters.
@@ -75,9 +75,9 @@ public final class RibbonGroupContent implements ThreeArgFunction {
             f1.t_2.N(composer, v2.h_2.h);
             f1.t_2.R(composer, modifierApplyModifier, v2.h_2.d);
             FormFieldMessages.drawOpacitySlider(this.$selectedId, this.$slotsPerRow, this.$rowEntries, this.$rowCount, this.zoomPercent, this.$opacityState, this.$onAction, composer);
-            composer.r(true);
+            composer.endNode();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return kd.o_2.a;
     }

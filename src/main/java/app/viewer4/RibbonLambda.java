@@ -1,10 +1,10 @@
 package app.viewer4;
 
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.ComposerKt;
-import app.compose.runtime.CompositionLocalMap;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 import app.ui4.ActionCallback;
 import ce.ButtonKt;
 import app.functions.NoArgFunction;
@@ -19,10 +19,10 @@ import ie.StringUtils;
 import q.Brushes;
 import q.ScrollState;
 import v1.Alignment;
-import v1.Modifier;
+import androidx.compose.ui.Modifier;
 import v1.Modifier2;
 import y.Arrangement;
-import y.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import y.RowKt;
 import app.util3.BatchActions;
 import v2.ComposeNode;
@@ -54,87 +54,87 @@ public final class RibbonLambda implements TwoArgFunction {
                 int intValue = (Integer) p2;
                 // Every mode uses the same flag test. The low bit goes in as the first argument,
                 // and (flags & 3) != 2 as the second. For example, flags 2 gives false and flags 3
-                // gives true. When W returns false, only composer.Z() runs.
-                if (composer.W(intValue & 1, (intValue & 3) != 2)) {
-                    boolean onClickChanged = composer.h(this.onClick);
-                    Object callback = composer.T();
-                    // A new callback is built only when composer.h(onClick) is true or the slot
+                // gives true. When W returns false, only composer.skipToGroupEnd() runs.
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    boolean onClickChanged = composer.changed(this.onClick);
+                    Object callback = composer.rememberedValue();
+                    // A new callback is built only when composer.changed(onClick) is true or the slot
                     // read by T() holds ComposerEmpty.a. Otherwise the stored object is reused, so
                     // the button gets the same instance across calls.
                     if (onClickChanged || callback == ComposerEmpty.a) {
                         // The trailing int passed to ActionCallback is 8 here, 9 in mode 1 and 10
                         // in mode 2. Each mode must keep its own value.
                         callback = new ActionCallback(this.onClick, this.state, 8);
-                        composer.q0(callback);
+                        composer.updateRememberedValue(callback);
                     }
                     // In mode 0 the third argument is the constant false, and the mask is 510.
                     ButtonKt.j((NoArgFunction)callback, null, false, null, null, null, BookReaderKt.wordSpacing, composer, 805306368, 510);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.a;
             }
             case 1: {
                 Composer composer = (Composer) p1;
                 int intValue = (Integer) p2;
-                if (composer.W(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The third button argument is the negation of StringUtils.q1 applied to the
                     // current state string. The state must hold a String, or the cast throws
                     // ClassCastException.
                     boolean enabled = !StringUtils.q1(((String) this.state.getValue()));
-                    boolean onClickChanged = composer.h(this.onClick);
-                    Object callback = composer.T();
+                    boolean onClickChanged = composer.changed(this.onClick);
+                    Object callback = composer.rememberedValue();
                     if (onClickChanged || callback == ComposerEmpty.a) {
                         callback = new ActionCallback(this.onClick, this.state, 9);
-                        composer.q0(callback);
+                        composer.updateRememberedValue(callback);
                     }
                     // The mask 506 is 510 with the 4 bit cleared (510 - 506 = 4). It goes with
                     // passing the computed flag in the third position, so change the two together.
                     ButtonKt.j((NoArgFunction)callback, null, enabled, null, null, null, CertificateViewer.confirmButtonContent, composer, 805306368, 506);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.a;
             }
             case 2: {
                 Composer composer = (Composer) p1;
                 int intValue = (Integer) p2;
-                if (composer.W(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     boolean enabled = !StringUtils.q1(((String) this.state.getValue()));
-                    boolean onClickChanged = composer.h(this.onClick);
-                    Object callback = composer.T();
+                    boolean onClickChanged = composer.changed(this.onClick);
+                    Object callback = composer.rememberedValue();
                     if (onClickChanged || callback == ComposerEmpty.a) {
                         callback = new ActionCallback(this.onClick, this.state, 10);
-                        composer.q0(callback);
+                        composer.updateRememberedValue(callback);
                     }
                     ButtonKt.j((NoArgFunction)callback, null, enabled, null, null, null, FileNameUtils.confirmButtonContent, composer, 805306368, 506);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.a;
             }
             default: {
                 Composer composer = (Composer) p1;
                 int intValue = (Integer) p2;
-                if (composer.W(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // This builds the row node step by step: measure policy, locals map, key hash
                     // and modifier are all computed before the node is opened with j0().
                     ScrollState scrollState = Brushes.r(composer);
                     Modifier2 scrollModifier = Brushes.v(Modifier.h, scrollState, 14);
                     MeasurePolicy measurePolicy = RowKt.a(Arrangement.c, Alignment.t, composer, 0);
-                    int keyHash = Long.hashCode(composer.T);
-                    CompositionLocalMap localMap = composer.n();
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier2 modifier = BatchActions.u0(composer, scrollModifier);
                     ComposeNode.e.getClass();
                     NodeFactory factory = ComposeNodeCompanion.b;
-                    composer.j0();
-                    // The factory is used only when composer.S is true. Otherwise t0() is called
+                    composer.startReusableNode();
+                    // The factory is used only when composer.getInserting() is true. Otherwise t0() is called
                     // and the existing node is kept.
-                    if (composer.S) {
-                        composer.m(factory);
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     }
                     else {
-                        composer.t0();
+                        composer.useNode();
                     }
                     // The values are written in a fixed order: measure policy, locals, key hash,
                     // the N call, then the modifier.
@@ -143,7 +143,7 @@ public final class RibbonLambda implements TwoArgFunction {
                     ComposerKt.R(composer, keyHash, ComposeNodeCompanion.g);
                     ComposerKt.N(composer, ComposeNodeCompanion.h);
                     ComposerKt.R(composer, modifier, ComposeNodeCompanion.d);
-                    composer.f0(1224320702);
+                    composer.startReplaceGroup(1224320702);
                     // Candidates are read from index 0 in list order, and that is the order in
                     // which the buttons are emitted. An empty list leaves the row with no buttons.
                     ListIterator iterator = TextFileReaderKt.encodingCandidates.listIterator(0);
@@ -154,23 +154,23 @@ public final class RibbonLambda implements TwoArgFunction {
                         Pair2 candidate = (Pair2)((StringListIterator)iterator).next();
                         String label = (String)candidate.first;
                         Charset charset = (Charset)candidate.second;
-                        // This uses | rather than ||, so composer.j(charset) runs on every pass
+                        // This uses | rather than ||, so composer.changedInstance(charset) runs on every pass
                         // even when onClick already reports true. Switching to || would skip that
                         // call.
-                        boolean inputsChanged = composer.h(this.onClick) | composer.j(charset);
-                        Object callback = composer.T();
+                        boolean inputsChanged = composer.changed(this.onClick) | composer.changedInstance(charset);
+                        Object callback = composer.rememberedValue();
                         if (inputsChanged || callback == ComposerEmpty.a) {
                             callback = new CharsetCallback(this.onClick, charset, this.state, 0);
-                            composer.q0(callback);
+                            composer.updateRememberedValue(callback);
                         }
                         ButtonKt.j((NoArgFunction)callback, null, false, null, null, null, ComposableLambdaFactory.d(-2091829105, new ButtonContent(label, 1), composer), composer, 805306368, 510);
                     }
                     // r(false) pairs with f0(1224320702) and r(true) pairs with j0(). Keep both in
                     // this order after the loop.
-                    composer.r(false);
-                    composer.r(true);
+                    composer.endReplaceGroup();
+                    composer.endNode();
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.a;
             }

@@ -12,7 +12,7 @@ import java.util.List;
  * Builds one of two ribbon pieces: mode 0 gives the insert row and insert column buttons, any
  * other mode gives the number format dropdown. addBelow is passed to every button and dropdown.
  */
-public final class RibbonMenuLambda implements zd.e_2 {
+public final class RibbonMenuLambda implements kotlin.jvm.functions.Function2 {
 
     public final int mode;
     public final boolean addBelow;
@@ -25,13 +25,13 @@ public final class RibbonMenuLambda implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object composerRaw, Object mark) {
+    public final Object invoke(Object composerRaw, Object mark) {
         switch (this.mode) {
             case 0: {
-                f1.l0_2 p0 = (f1.l0_2) composerRaw;
+                androidx.compose.runtime.Composer p0 = (androidx.compose.runtime.Composer) composerRaw;
                 int changed = (int) (Integer) mark;
                 // False only when the low two bits of changed equal 2, as with changed 2 or 6.
-                if (p0.W(changed & 0x1, (changed & 0x3) != 2)) {
+                if (p0.shouldExecute((changed & 0x3) != 2, changed & 0x1)) {
                     String rowLabel = ViewerUtils.getStringRes(
                             R.string.xlsx_menu_insert_row, p0);
                     ViewerTheme theme = this.owner;
@@ -45,14 +45,14 @@ public final class RibbonMenuLambda implements zd.e_2 {
                                     R.string.xlsx_menu_insert_column, p0),
                             addBelow, null, null, theme.radii2, p0, 0, 12);
                 } else {
-                    p0.Z();
+                    p0.skipToGroupEnd();
                 }
                 return kd.o_2.a;
             }
             default: {
-                f1.l0_2 composer = (f1.l0_2) composerRaw;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerRaw;
                 int changed = (int) (Integer) mark;
-                if (composer.W(changed & 0x1, (changed & 0x3) != 2)) {
+                if (composer.shouldExecute((changed & 0x3) != 2, changed & 0x1)) {
                     // Display label paired with its number format code
                     kd.g_2[] pairs = new kd.g_2[]{
                             new kd.g_2(
@@ -109,7 +109,7 @@ public final class RibbonMenuLambda implements zd.e_2 {
                             R.string.xlsx_fmt_increase_decimal, composer);
                     String decLabel = ViewerUtils.getStringRes(
                             R.string.xlsx_fmt_decrease_decimal, composer);
-                    i2.f_2 _ribbonGlyph = OfficeIcons.icon();
+                    androidx.compose.ui.graphics.vector.ImageVector _ribbonGlyph = OfficeIcons.icon();
                     ToolbarButtons.addDropdown(_ribbonGlyph,
                             ViewerUtils.getStringRes(R.string.xlsx_ribbon_number, composer),
                             addBelow,
@@ -120,7 +120,7 @@ public final class RibbonMenuLambda implements zd.e_2 {
                                     composer),
                             composer, 3072);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return kd.o_2.a;
             }

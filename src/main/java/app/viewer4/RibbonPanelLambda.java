@@ -7,21 +7,21 @@ import java.io.File;
  * Holds every argument of one SaveDocumentDialog call and replays it through n; the second
  * argument of n is ignored.
  */
-public final class RibbonPanelLambda implements zd.e_2 {
+public final class RibbonPanelLambda implements kotlin.jvm.functions.Function2 {
     public final File $file;
     public final ViewerIntent $document;
-    public final zd.a_2 $ribbonExpanded;
-    public final zd.c_2 $content;
+    public final kotlin.jvm.functions.Function0 $ribbonExpanded;
+    public final kotlin.jvm.functions.Function1 $content;
     public final int $pageWidth;
     public final int $pageHeight;
-    public final zd.c_2 $onDismiss;
-    public final zd.a_2 $onConfirm;
+    public final kotlin.jvm.functions.Function1 $onDismiss;
+    public final kotlin.jvm.functions.Function0 $onConfirm;
     public final BaseSession $settings;
-    public final zd.a_2 $onShareClick;
-    public final zd.a_2 $onBookmarkClick;
+    public final kotlin.jvm.functions.Function0 $onShareClick;
+    public final kotlin.jvm.functions.Function0 $onBookmarkClick;
     public final int $currentPage;
-    public final zd.c_2 $onVoiceFilterAlphabet;
-    public final zd.c_2 $onRowsPerPageChange;
+    public final kotlin.jvm.functions.Function1 $onVoiceFilterAlphabet;
+    public final kotlin.jvm.functions.Function1 $onRowsPerPageChange;
     public final boolean $onTapToFlipToggle;
     public final int $onTouchStateChanged;
     public final int $totalPages;
@@ -30,7 +30,7 @@ public final class RibbonPanelLambda implements zd.e_2 {
      * i3 is stored as $onTouchStateChanged, while i4 and i5 become $currentPage and $totalPages,
      * the two ints passed last to the dialog.
      */
-    public RibbonPanelLambda(File file, ViewerIntent viewerIntent, int i, int i2, zd.c_2 oneArgFunction, zd.a_2 noArgFunction, zd.c_2 oneArgFunction2, zd.a_2 noArgFunction2, BaseSession baseSession, zd.a_2 noArgFunction3, zd.c_2 oneArgFunction3, int i3, zd.c_2 oneArgFunction4, boolean z, zd.a_2 noArgFunction4, int i4, int i5) {
+    public RibbonPanelLambda(File file, ViewerIntent viewerIntent, int i, int i2, kotlin.jvm.functions.Function1 oneArgFunction, kotlin.jvm.functions.Function0 noArgFunction, kotlin.jvm.functions.Function1 oneArgFunction2, kotlin.jvm.functions.Function0 noArgFunction2, BaseSession baseSession, kotlin.jvm.functions.Function0 noArgFunction3, kotlin.jvm.functions.Function1 oneArgFunction3, int i3, kotlin.jvm.functions.Function1 oneArgFunction4, boolean z, kotlin.jvm.functions.Function0 noArgFunction4, int i4, int i5) {
         this.$file = file;
         this.$document = viewerIntent;
         this.$pageWidth = i;
@@ -51,8 +51,8 @@ public final class RibbonPanelLambda implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object then, Object itemStack) {
-        f1.l0_2 composer = (f1.l0_2) then;
+    public final Object invoke(Object then, Object itemStack) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) then;
         // $currentPage is forced odd before T, so 4 becomes 5 and 5 stays 5; $totalPages goes to T
         // unchanged.
         int changed = f1.t_2.T(this.$currentPage | 1);

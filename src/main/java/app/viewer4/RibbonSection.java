@@ -18,13 +18,13 @@ import docx.XmlReaderKt;
 import lambdas.ComposableLambdaFactory;
 import paths.FileNames;
 import res.StringResources;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.ComposerKt;
 import app.compose.runtime.EmptyMarker;
 import text.StringConcat;
 import vector.IconDefaults;
-import vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import vector.ImageVectorBuilder;
 
 import java.util.ArrayList;
@@ -63,7 +63,7 @@ public final class RibbonSection implements TwoArgFunction {
     @Override
     public final Object invoke(Object p1, Object p2) {
         int kind = this.kind;
-        EmptyMarker emptyMarker = ComposerEmpty.EMPTY;
+        Object emptyMarker = ComposerEmpty.EMPTY;
         RibbonState state = this.state;
         ViewerTheme callbacks = this.callbacks;
         switch (kind) {
@@ -73,7 +73,7 @@ public final class RibbonSection implements TwoArgFunction {
                 // The body runs unless the low two flag bits are exactly 2. When skipped, the else
                 // branch must call skipToGroupEnd so the composer's position stays in step with
                 // this group.
-                if (composer.shouldExecute(it & 1, (it & 3) != 2)) {
+                if (composer.shouldExecute((it & 3) != 2, it & 1)) {
                     // The icon is built on first use and stored in a shared static field, so later
                     // recompositions reuse it. A null field only means it has not been built yet.
                     ImageVector cache = OfficeUtils.filterIcon;
@@ -109,7 +109,7 @@ public final class RibbonSection implements TwoArgFunction {
             case 1:
                 Composer composer2 = (Composer) p1;
                 int it2 = ((Integer) p2).intValue();
-                if (composer2.shouldExecute(it2 & 1, (it2 & 3) != 2)) {
+                if (composer2.shouldExecute((it2 & 3) != 2, it2 & 1)) {
                     // Built lazily and cached in a static field, the same way as the filter icon.
                     ImageVector cache2 = OfficeIcons.colorLensIcon;
                     if (cache2 == null) {
@@ -165,7 +165,7 @@ public final class RibbonSection implements TwoArgFunction {
             case 2:
                 Composer composer3 = (Composer) p1;
                 int it3 = ((Integer) p2).intValue();
-                if (composer3.shouldExecute(it3 & 1, (it3 & 3) != 2)) {
+                if (composer3.shouldExecute((it3 & 3) != 2, it3 & 1)) {
                     // The freeze menu is disabled while the cell editor is open.
                     ToolbarButtons.menuButton(OfficeUtil.pushPinIcon(), StringResources.getStringRes(R.string.xlsx_ribbon_freeze, composer3), !state.cellEditorOpen, ComposableLambdaFactory.composableLambda(730672207, new SpreadsheetMenuBuilder(callbacks, 4), composer3), composer3, 3072);
                 } else {
@@ -179,7 +179,7 @@ public final class RibbonSection implements TwoArgFunction {
             case 4:
                 Composer composer4 = (Composer) p1;
                 int it4 = ((Integer) p2).intValue();
-                if (composer4.shouldExecute(it4 & 1, (it4 & 3) != 2)) {
+                if (composer4.shouldExecute((it4 & 3) != 2, it4 & 1)) {
                     // Built lazily and cached in a static field, the same way as the filter icon.
                     ImageVector cache3 = Closeables.layersIcon;
                     if (cache3 == null) {
@@ -219,7 +219,7 @@ public final class RibbonSection implements TwoArgFunction {
             case 7:
                 Composer composer5 = (Composer) p1;
                 int it5 = ((Integer) p2).intValue();
-                if (composer5.shouldExecute(it5 & 1, (it5 & 3) != 2)) {
+                if (composer5.shouldExecute((it5 & 3) != 2, it5 & 1)) {
                     // The aggregate buttons need a selection spanning more than one row or more
                     // than one column. With a single cell, all five are disabled.
                     boolean hasRange = state.spansRows || state.spansCols;
@@ -299,7 +299,7 @@ public final class RibbonSection implements TwoArgFunction {
             case 8:
                 Composer composer6 = (Composer) p1;
                 int it6 = ((Integer) p2).intValue();
-                if (composer6.shouldExecute(it6 & 1, (it6 & 3) != 2)) {
+                if (composer6.shouldExecute((it6 & 3) != 2, it6 & 1)) {
                     // Fill down needs the selection to span rows, while fill right needs it to
                     // span columns. Each button is enabled on its own.
                     ToolbarButtons.textButton(StringResources.getStringRes(R.string.xlsx_menu_fill_down, composer6), state.spansRows, null, null, callbacks.onFillDown, composer6, 0, 12);
@@ -311,7 +311,7 @@ public final class RibbonSection implements TwoArgFunction {
             case 9:
                 Composer composer7 = (Composer) p1;
                 int it7 = ((Integer) p2).intValue();
-                if (composer7.shouldExecute(it7 & 1, (it7 & 3) != 2)) {
+                if (composer7.shouldExecute((it7 & 3) != 2, it7 & 1)) {
                     // Built lazily and cached in a static field, the same way as the filter icon.
                     ImageVector cache5 = OfficeUtils.calculateIcon;
                     if (cache5 == null) {
@@ -384,7 +384,7 @@ public final class RibbonSection implements TwoArgFunction {
             default:
                 Composer composer8 = (Composer) p1;
                 int it8 = ((Integer) p2).intValue();
-                if (composer8.shouldExecute(it8 & 1, (it8 & 3) != 2)) {
+                if (composer8.shouldExecute((it8 & 3) != 2, it8 & 1)) {
                     ImageVector sortIcon = DocumentUtils2.autoMirroredSortIcon();
                     String sortAzLabel = StringResources.getStringRes(R.string.xlsx_menu_sort_az, composer8);
                     // Both sort buttons are enabled by the same canSort flag.

@@ -10,37 +10,37 @@ import docx.RunProperties;
  * Draws the ribbon groups for the tab held in $tabState, chosen by the Place ordinal: 0 home, 1
  * insert, 2 page layout, 3 review, 4 table, 5 position and manage.
  */
-public final class RibbonTabContent implements zd.e_2 {
-    public final zd.c_2 $onAction;
+public final class RibbonTabContent implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function1 $onAction;
     public final DocumentEditor $document;
     public final boolean $onCommentHover;
-    public final zd.a_2 $onDownloadCompleted;
+    public final kotlin.jvm.functions.Function0 $onDownloadCompleted;
     public final RunProperties $onEndTagHover;
-    public final zd.a_2 $onGroupPositionClick;
-    public final zd.a_2 $onPageChange;
-    public final zd.a_2 $onPageIndicatorClick;
-    public final zd.a_2 $onPageIndicatorLongClick;
-    public final zd.a_2 $onPageLongClick;
+    public final kotlin.jvm.functions.Function0 $onGroupPositionClick;
+    public final kotlin.jvm.functions.Function0 $onPageChange;
+    public final kotlin.jvm.functions.Function0 $onPageIndicatorClick;
+    public final kotlin.jvm.functions.Function0 $onPageIndicatorLongClick;
+    public final kotlin.jvm.functions.Function0 $onPageLongClick;
     public final int $onPageTap;
     public final f1.h1_2 $pageState;
-    public final zd.a_2 $reviewMenuItems;
+    public final kotlin.jvm.functions.Function0 $reviewMenuItems;
     public final f1.h1_2 $tabState;
     public final f1.h1_2 $zoomState;
     public final boolean $card2;
     public final int $card4;
     public final boolean $card5;
     public final boolean $endTagListenerEnabled;
-    public final zd.a_2 $onShapeDragEnd;
-    public final zd.f_2 $onShapeGroupEditEnd;
-    public final zd.a_2 $onTabEditTextRequested;
+    public final kotlin.jvm.functions.Function0 $onShapeDragEnd;
+    public final kotlin.jvm.functions.Function3 $onShapeGroupEditEnd;
+    public final kotlin.jvm.functions.Function0 $onTabEditTextRequested;
     public final String $onTabLongPress;
-    public final zd.a_2 $onShapeDragStart;
+    public final kotlin.jvm.functions.Function0 $onShapeDragStart;
 
     /**
      * noArgFunction7 is stored in $onDownloadCompleted and noArgFunction8 in $reviewMenuItems, and
      * i2 becomes $card4, so callers must keep these argument positions.
      */
-    public RibbonTabContent(DocumentEditor documentEditor, RunProperties runProperties, int i, String str, boolean z, boolean z2, zd.a_2 noArgFunction, zd.a_2 noArgFunction2, boolean z3, zd.f_2 threeArgFunction, zd.a_2 noArgFunction3, zd.a_2 noArgFunction4, boolean z4, f1.h1_2 mutableState, f1.h1_2 mutableState2, f1.h1_2 mutableState3, zd.a_2 noArgFunction5, zd.a_2 noArgFunction6, zd.a_2 noArgFunction7, int i2, zd.a_2 noArgFunction8, zd.c_2 oneArgFunction, zd.a_2 noArgFunction9, zd.a_2 noArgFunction10) {
+    public RibbonTabContent(DocumentEditor documentEditor, RunProperties runProperties, int i, String str, boolean z, boolean z2, kotlin.jvm.functions.Function0 noArgFunction, kotlin.jvm.functions.Function0 noArgFunction2, boolean z3, kotlin.jvm.functions.Function3 threeArgFunction, kotlin.jvm.functions.Function0 noArgFunction3, kotlin.jvm.functions.Function0 noArgFunction4, boolean z4, f1.h1_2 mutableState, f1.h1_2 mutableState2, f1.h1_2 mutableState3, kotlin.jvm.functions.Function0 noArgFunction5, kotlin.jvm.functions.Function0 noArgFunction6, kotlin.jvm.functions.Function0 noArgFunction7, int i2, kotlin.jvm.functions.Function0 noArgFunction8, kotlin.jvm.functions.Function1 oneArgFunction, kotlin.jvm.functions.Function0 noArgFunction9, kotlin.jvm.functions.Function0 noArgFunction10) {
         this.$document = documentEditor;
         this.$onEndTagHover = runProperties;
         this.$onPageTap = i;
@@ -68,64 +68,64 @@ public final class RibbonTabContent implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object then, Object card4) {
-        f1.l0_2 composer = (f1.l0_2) then;
+    public final Object invoke(Object then, Object card4) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) then;
         int intValue = ((Integer) card4).intValue();
         // The body runs only when W accepts the low two bits of intValue; an intValue of 2 passes
         // false as the second argument and 3 passes true. Otherwise Z() is called and no tab
         // content is drawn.
-        if (composer.W(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             // Content depends on the currently selected ribbon tab
             int iOrdinal = ((Place) this.$tabState.getValue()).ordinal();
             final DocumentEditor documentEditor = this.$document;
-            final zd.a_2 onShapeDragEnd = this.$onShapeDragEnd;
-            f1.z0_2 rec4 = f1.m_2.a;
+            final kotlin.jvm.functions.Function0 onShapeDragEnd = this.$onShapeDragEnd;
+            Object rec4 = f1.m_2.a;
             // Every branch calls f0 first and r(false) last, so a new tab needs the same pairing.
             if (iOrdinal == 0) {
-                composer.f0(1533137172);
+                composer.startReplaceGroup(1533137172);
                 // A new RibbonActionReference is built and handed to q0 only when
                 // h(onShapeDragEnd) returns true or T() returns rec4; otherwise the stored one is
                 // reused.
-                boolean notIdentity = composer.h(onShapeDragEnd);
-                Object objT = composer.T();
+                boolean notIdentity = composer.changed(onShapeDragEnd);
+                Object objT = composer.rememberedValue();
                 if (notIdentity || objT == rec4) {
                     objT = new RibbonActionReference(0, onShapeDragEnd);
-                    composer.q0(objT);
+                    composer.updateRememberedValue(objT);
                 }
-                zd.c_2 oneArgFunction = (zd.c_2) objT;
+                kotlin.jvm.functions.Function1 oneArgFunction = (kotlin.jvm.functions.Function1) objT;
                 RibbonUi.homeTabGroups(documentEditor, this.$onEndTagHover, this.$onPageTap, this.$onTabLongPress, this.$card5, this.$card2, oneArgFunction, composer, 8);
-                composer.r(false);
+                composer.endReplaceGroup();
             } else if (iOrdinal != 1) {
                 if (iOrdinal == 2) {
-                    composer.f0(1533162814);
-                    boolean notIdentity2 = composer.h(onShapeDragEnd);
-                    Object objT2 = composer.T();
+                    composer.startReplaceGroup(1533162814);
+                    boolean notIdentity2 = composer.changed(onShapeDragEnd);
+                    Object objT2 = composer.rememberedValue();
                     if (notIdentity2 || objT2 == rec4) {
                         objT2 = new RibbonActionReference(2, onShapeDragEnd);
-                        composer.q0(objT2);
+                        composer.updateRememberedValue(objT2);
                     }
-                    zd.c_2 oneArgFunction2 = (zd.c_2) objT2;
+                    kotlin.jvm.functions.Function1 oneArgFunction2 = (kotlin.jvm.functions.Function1) objT2;
                     RibbonUi.pageLayoutGroups(documentEditor, this.$onPageIndicatorClick, oneArgFunction2, composer, 8);
-                    composer.r(false);
+                    composer.endReplaceGroup();
                 } else if (iOrdinal != 3) {
                     if (iOrdinal == 4) {
-                        composer.f0(1533212917);
-                        boolean notIdentity3 = composer.h(onShapeDragEnd);
-                        Object objT3 = composer.T();
+                        composer.startReplaceGroup(1533212917);
+                        boolean notIdentity3 = composer.changed(onShapeDragEnd);
+                        Object objT3 = composer.rememberedValue();
                         if (notIdentity3 || objT3 == rec4) {
                             // The first argument follows the tab for home, insert and page layout
                             // (0, 1, 2), but the table tab at ordinal 4 uses 3.
                             objT3 = new RibbonActionReference(3, onShapeDragEnd);
-                            composer.q0(objT3);
+                            composer.updateRememberedValue(objT3);
                         }
-                        RibbonUi.tableTabGroups(documentEditor, (zd.c_2) objT3, composer, 8);
-                        composer.r(false);
+                        RibbonUi.tableTabGroups(documentEditor, (kotlin.jvm.functions.Function1) objT3, composer, 8);
+                        composer.endReplaceGroup();
                     } else {
                         if (iOrdinal != 5) {
                             // Any ordinal above 5 ends in a thrown exception instead of drawing.
                             throw a0.t_2.i(1533139814, composer, false);
                         }
-                        composer.f0(285108663);
+                        composer.startReplaceGroup(285108663);
                         // Both groups on this tab share one enabled flag, true only while the
                         // editor is not busy and $onCommentHover is false.
                         boolean z = (documentEditor.isBusy() || this.$onCommentHover) ? false : true;
@@ -133,42 +133,42 @@ public final class RibbonTabContent implements zd.e_2 {
                         // This group gets the same $onAction as the position group and differs
                         // only in its callback and the trailing 2 instead of 1.
                         ToolbarButtons.ribbonGroup(b4.d_2.k0(R.string.pdf_tool_manage, composer), true, p1.l_2.d(-268921200, new RibbonGroupContent(z, this.$onAction, this.$onShapeDragStart, 2), composer), composer, 432, 0);
-                        composer.r(false);
+                        composer.endReplaceGroup();
                     }
                 } else {
-                    composer.f0(283630490);
+                    composer.startReplaceGroup(283630490);
                     // $card4 reaches this review group only; no other tab uses it.
                     ToolbarButtons.ribbonGroup(b4.d_2.k0(R.string.office_ribbon_tab_review, composer), false, p1.l_2.d(447514139, new ContentLambdas(this.$onPageIndicatorLongClick, this.$onPageLongClick, this.$onDownloadCompleted, this.$card4, this.$reviewMenuItems, 6), composer), composer, 384, 2);
-                    composer.r(false);
+                    composer.endReplaceGroup();
                 }
             } else {
-                composer.f0(1533149079);
+                composer.startReplaceGroup(1533149079);
                 // The page and zoom readers are rebuilt only when T() returns rec4, with no h
                 // check, unlike the action reference below.
-                Object objT4 = composer.T();
+                Object objT4 = composer.rememberedValue();
                 if (objT4 == rec4) {
                     objT4 = new StateReadLambda(14, this.$pageState);
-                    composer.q0(objT4);
+                    composer.updateRememberedValue(objT4);
                 }
-                zd.a_2 pageStateReader = (zd.a_2) objT4;
-                Object objT6 = composer.T();
+                kotlin.jvm.functions.Function0 pageStateReader = (kotlin.jvm.functions.Function0) objT4;
+                Object objT6 = composer.rememberedValue();
                 if (objT6 == rec4) {
                     objT6 = new StateReadLambda(15, this.$zoomState);
-                    composer.q0(objT6);
+                    composer.updateRememberedValue(objT6);
                 }
-                zd.a_2 zoomStateReader = (zd.a_2) objT6;
-                boolean notIdentity5 = composer.h(onShapeDragEnd);
-                Object objT5 = composer.T();
+                kotlin.jvm.functions.Function0 zoomStateReader = (kotlin.jvm.functions.Function0) objT6;
+                boolean notIdentity5 = composer.changed(onShapeDragEnd);
+                Object objT5 = composer.rememberedValue();
                 if (notIdentity5 || objT5 == rec4) {
                     objT5 = new RibbonActionReference(1, onShapeDragEnd);
-                    composer.q0(objT5);
+                    composer.updateRememberedValue(objT5);
                 }
-                zd.c_2 oneArgFunction4 = (zd.c_2) objT5;
+                kotlin.jvm.functions.Function1 oneArgFunction4 = (kotlin.jvm.functions.Function1) objT5;
                 RibbonUi.insertTabGroups(documentEditor, this.$onPageChange, this.$endTagListenerEnabled, pageStateReader, zoomStateReader, this.$onShapeGroupEditEnd, this.$onTabEditTextRequested, oneArgFunction4, composer, 27656);
-                composer.r(false);
+                composer.endReplaceGroup();
             }
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return kd.o_2.a;
     }

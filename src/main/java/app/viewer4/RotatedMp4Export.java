@@ -3,8 +3,8 @@ package app.viewer4;
 import android.content.Context;
 
 import app.billing.upsell.ActivityLauncher;
-import app.compose.runtime.MutableState;
-import app.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
 import app.functions.NoArgFunction;
 import app.viewer3.ActionRunner;
 import app.document3.ArchiveTextUtil;

@@ -1,7 +1,7 @@
 package app.viewer4;
 
 import a2.PageHelper;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import kd.Unit;
 import pe.Lock;
 import app.cache3.PendingEdits;
@@ -35,7 +35,7 @@ public final class RowCellUpdater implements NoArgFunction {
 
     @Override
     public final Object invoke() {
-        Unit f2 = Unit.INSTANCE;
+        kotlin.Unit f2 = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 ((PendingEdits) this.target).put(this.index, (String) this.value);

@@ -19,23 +19,23 @@ import java.util.List;
  * Stateless apart from its constructor arguments: each call rebuilds the toolbar arguments from
  * the captured states.
  */
-public final class RowListContent implements zd.e_2 {
+public final class RowListContent implements kotlin.jvm.functions.Function2 {
     public final BlockLayout editor;
     public final b1.z1_2 colors;
     public final float elevation;
-    public final f1.m1_2 scrollState;
-    public final q.e2_2 dragState;
-    public final a0.n0_2 listState;
+    public final androidx.compose.runtime.MutableFloatState scrollState;
+    public final androidx.compose.foundation.ScrollState dragState;
+    public final androidx.compose.foundation.lazy.LazyListState listState;
     public final List items;
     public final DocumentEditor shape;
     public final DocxSelectionToolbarStrings contentPadding;
-    public final zd.c_2 onClick;
+    public final kotlin.jvm.functions.Function1 onClick;
     public final boolean enabled;
     public final f1.h1_2 width;
     public final f1.h1_2 selection;
-    public final f1.n1_2 count;
+    public final androidx.compose.runtime.MutableIntState count;
 
-    public RowListContent(BlockLayout editor, b1.z1_2 piece, float degrees, f1.m1_2 scrollState, q.e2_2 dragState, a0.n0_2 listState, List items, DocumentEditor shape, DocxSelectionToolbarStrings contentPadding, zd.c_2 onClick, boolean enabled, f1.h1_2 width, f1.h1_2 selection, f1.n1_2 count) {
+    public RowListContent(BlockLayout editor, b1.z1_2 piece, float degrees, androidx.compose.runtime.MutableFloatState scrollState, androidx.compose.foundation.ScrollState dragState, androidx.compose.foundation.lazy.LazyListState listState, List items, DocumentEditor shape, DocxSelectionToolbarStrings contentPadding, kotlin.jvm.functions.Function1 onClick, boolean enabled, f1.h1_2 width, f1.h1_2 selection, androidx.compose.runtime.MutableIntState count) {
         this.editor = editor;
         this.colors = piece;
         this.elevation = degrees;
@@ -53,14 +53,14 @@ public final class RowListContent implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object first, Object second) {
-        f1.l0_2 composer = (f1.l0_2) first;
+    public final Object invoke(Object first, Object second) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
         int changed = ((Integer) second).intValue();
         // The body is skipped, with composer.Z called instead, when composer.W returns false; its
         // second argument is false only when the masked bits equal 2.
-        if (composer.W(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             Localizer strings = ColorTokens.x((Resources) this.width.getValue());
-            g3.s0_2 textStyle = ColorTokens.a;
+            androidx.compose.ui.text.TextStyle textStyle = ColorTokens.a;
             long scrimColor = c2.v_2.c(0.28f, c2.e0_2.d(4280295716L));
             long defaultColor = c2.v_2.d;
             long color = this.colors.p;
@@ -68,37 +68,37 @@ public final class RowListContent implements zd.e_2 {
             if (!(c2.e0_2.w(color) < 0.5f)) {
                 color = c2.e0_2.d(4293190376L);
             }
-            y.j0_2 fillModifier = y.n2_2.c;
+            androidx.compose.ui.Modifier fillModifier = y.n2_2.c;
             Float elevationKey = this.elevation;
-            f1.m1_2 zoomState = this.scrollState;
+            androidx.compose.runtime.MutableFloatState zoomState = this.scrollState;
             // Uses | rather than || so that every composer.h and composer.e call runs on each
             // pass, even once one of them has returned true.
-            boolean z = composer.h(zoomState) | composer.e(this.elevation);
-            q.e2_2 drag = this.dragState;
-            boolean z2 = z | composer.h(drag);
-            a0.n0_2 lazyState = this.listState;
-            boolean z3 = z2 | composer.h(lazyState);
-            Object remembered = composer.T();
+            boolean z = composer.changed(zoomState) | composer.changed(this.elevation);
+            androidx.compose.foundation.ScrollState drag = this.dragState;
+            boolean z2 = z | composer.changed(drag);
+            androidx.compose.foundation.lazy.LazyListState lazyState = this.listState;
+            boolean z3 = z2 | composer.changed(lazyState);
+            Object remembered = composer.rememberedValue();
             // A new ListenerAdapter is stored when any key reports a change or the slot still
             // holds the f1.m_2.a marker; otherwise the stored handler is reused.
             if (z3 || remembered == f1.m_2.a) {
                 remembered = new ListenerAdapter(this.elevation, drag, lazyState, zoomState, 1);
-                composer.q0(remembered);
+                composer.updateRememberedValue(remembered);
             }
-            v1.r_2 pointerModifier = p2.k0_2.b(fillModifier, this.editor, elevationKey, ((PointerInputEventHandler) remembered));
+            androidx.compose.ui.Modifier pointerModifier = p2.k0_2.b(fillModifier, this.editor, elevationKey, ((PointerInputEventHandler) remembered));
             long blueTint = c2.e0_2.c(1715756970);
             long yellowTint = c2.e0_2.c(1728039987);
             long orangeTint = c2.e0_2.d(2868879132L);
             long blueColor = c2.e0_2.d(4280967881L);
-            float zoom = zoomState.h();
+            float zoom = zoomState.getFloatValue();
             // The range runs from half to ten times elevation; for example, elevation 2 gives 1 to
             // 20.
             fe.e_2 zoomRange = new fe.e_2(this.elevation * 0.5f, this.elevation * 10);
             f1.h1_2 selectionState = this.selection;
             // True only while the selection state holds no EditorViewportState.
             boolean z4 = ((EditorViewportState) selectionState.getValue()) == null;
-            f1.n1_2 countState = this.count;
-            int countValue = countState.h();
+            androidx.compose.runtime.MutableIntState countState = this.count;
+            int countValue = countState.getIntValue();
             List rowItems = this.items;
             ArrayList tabs = new ArrayList(ld.p_2.y0(rowItems, 10));
             // Maps each item to one TabItem in the same order; an empty item list gives an empty
@@ -109,7 +109,7 @@ public final class RowListContent implements zd.e_2 {
             }
             MarkdownBlocks.SelectionToolbar(this.editor, textStyle, scrimColor, defaultColor, color, pointerModifier, this.listState, this.dragState, this.shape, blueTint, yellowTint, orangeTint, tabs, 0L, 0L, blueColor, zoom, countValue, this.contentPadding, strings, this.onClick, null, null, null, null, true, null, z4, zoomRange, this.enabled, composer, 1073745336, 1573302, 805306368, 1606467840, 26);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return kd.o_2.a;
     }

@@ -14,12 +14,12 @@ import java.util.List;
  * showFromStart, but a() runs the show-from-start branch only for kind 0; every other kind takes
  * the load-more branch.
  */
-public final class RowLoader extends ae.j_2 implements zd.a_2 {
+public final class RowLoader extends ae.j_2 implements kotlin.jvm.functions.Function0 {
     public final f1.h1_2 rowsState;
-    public final f1.n1_2 pageState;
+    public final androidx.compose.runtime.MutableIntState pageState;
     public final boolean hasMore;
     public final Context context;
-    public final t1.u_2 scope;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap scope;
     public final DbSnapshot repository;
     public final String path;
     public final int pageSize;
@@ -27,7 +27,7 @@ public final class RowLoader extends ae.j_2 implements zd.a_2 {
     public final DocumentSource request;
     public final File file;
     public final JobSlot jobSlot;
-    public final ke.x_2 coroutineScope;
+    public final kotlinx.coroutines.CoroutineScope coroutineScope;
     public final f1.h1_2 sortState;
     public final f1.h1_2 filterState;
     public final f1.h1_2 selectedState;
@@ -45,7 +45,7 @@ public final class RowLoader extends ae.j_2 implements zd.a_2 {
     public final f1.h1_2 pendingState;
 
     public final int kind;
-    public RowLoader(f1.h1_2 rowsState, f1.n1_2 pageState, boolean hasMore, Context context, t1.u_2 scope, DbSnapshot repository, String path, int pageSize, int offset, DocumentSource request, File file, JobSlot jobSlot, ke.x_2 coroutineScope, f1.h1_2 sortState, f1.h1_2 filterState, f1.h1_2 selectedState, f1.h1_2 editState, f1.h1_2 busyState, f1.h1_2 savingState, f1.h1_2 dirtyState, f1.h1_2 flagState, f1.h1_2 visibleState, f1.h1_2 itemState, f1.h1_2 textState, f1.h1_2 tableState, f1.h1_2 resultState, se.a_2 mutex, f1.h1_2 pendingState, int i) {
+    public RowLoader(f1.h1_2 rowsState, androidx.compose.runtime.MutableIntState pageState, boolean hasMore, Context context, androidx.compose.runtime.snapshots.SnapshotStateMap scope, DbSnapshot repository, String path, int pageSize, int offset, DocumentSource request, File file, JobSlot jobSlot, kotlinx.coroutines.CoroutineScope coroutineScope, f1.h1_2 sortState, f1.h1_2 filterState, f1.h1_2 selectedState, f1.h1_2 editState, f1.h1_2 busyState, f1.h1_2 savingState, f1.h1_2 dirtyState, f1.h1_2 flagState, f1.h1_2 visibleState, f1.h1_2 itemState, f1.h1_2 textState, f1.h1_2 tableState, f1.h1_2 resultState, se.a_2 mutex, f1.h1_2 pendingState, int i) {
         super(0, ae.k_2.class, i == 1 ? "loadMoreRows" : "showFromStart", i == 1
                 ? "DbBody$lambda$128$loadMoreRows(Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;ZLandroid/content/Context;Landroidx/compose/runtime/snapshots/SnapshotStateMap;Lcom/example/universalfileopener/viewer/DbSnapshot;Ljava/lang/String;IILcom/example/universalfileopener/viewer/DraftReplayBase;Ljava/io/File;Lcom/example/universalfileopener/ui/screens/viewer/viewers/ViewerReadRequests;Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;Lkotlinx/coroutines/sync/Mutex;Landroidx/compose/runtime/MutableState;)V"
                 : "DbBody$lambda$128$showFromStart(Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;ZLandroid/content/Context;Landroidx/compose/runtime/snapshots/SnapshotStateMap;Lcom/example/universalfileopener/viewer/DbSnapshot;Ljava/lang/String;IILcom/example/universalfileopener/viewer/DraftReplayBase;Ljava/io/File;Lcom/example/universalfileopener/ui/screens/viewer/viewers/ViewerReadRequests;Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;Lkotlinx/coroutines/sync/Mutex;Landroidx/compose/runtime/MutableState;)V",
@@ -82,16 +82,16 @@ public final class RowLoader extends ae.j_2 implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         TableData table;
         switch(this.kind) {
             case 0:
                 f1.h1_2 rows = this.rowsState;
                 List rowList = (List)rows.getValue();
-                f1.n1_2 page = this.pageState;
+                androidx.compose.runtime.MutableIntState page = this.pageState;
                 // The lookup may return null, and both branches then do nothing and return
                 // kd.o_2.a.
-                table = (TableData)ld.o_2.c1(page.h(), rowList);
+                table = (TableData)ld.o_2.c1(page.getIntValue(), rowList);
                 // Reload from the first row unless the window already starts there.
                 if(table != null) {
                     // A window whose start is already 0 triggers no reload. Otherwise the reload
@@ -105,8 +105,8 @@ public final class RowLoader extends ae.j_2 implements zd.a_2 {
             default:
                 f1.h1_2 loadedRows = this.rowsState;
                 List loadedList = (List)loadedRows.getValue();
-                f1.n1_2 loadedPage = this.pageState;
-                table = (TableData)ld.o_2.c1(loadedPage.h(), loadedList);
+                androidx.compose.runtime.MutableIntState loadedPage = this.pageState;
+                table = (TableData)ld.o_2.c1(loadedPage.getIntValue(), loadedList);
                 if(table != null) {
                     // End of the loaded window, or null when it does not fit in an int.
                     long end = ((long)table.windowStart) + table.rows.size();

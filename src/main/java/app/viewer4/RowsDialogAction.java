@@ -15,38 +15,38 @@ import np.NPFog;
  * Captures the state needed for one export. Each call to j hands that state, together with the
  * four call arguments, to EditSessionKt.exportRangeSelection.
  */
-public final class RowsDialogAction implements zd.g_2 {
+public final class RowsDialogAction implements kotlin.jvm.functions.Function4 {
     public final Context context;
-    public final ke.x_2 coroutineScope;
-    public final t1.u_2 dataStore;
+    public final kotlinx.coroutines.CoroutineScope coroutineScope;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap dataStore;
     public final File file;
-    public final zd.c_2 fileToUri;
+    public final kotlin.jvm.functions.Function1 fileToUri;
     public final MutexGuard font;
     public final f1.h1_2 fontLazy;
     public final DocumentSession font2;
-    public final f1.n1_2 fontsize;
+    public final androidx.compose.runtime.MutableIntState fontsize;
     public final f1.h1_2 getColor;
-    public final zd.c_2 getColor2;
+    public final kotlin.jvm.functions.Function1 getColor2;
     public final f1.h1_2 getColorLazy;
     public final f1.h1_2 getHeight2;
     public final f1.h1_2 getState;
     public final f1.h1_2 getSubtitle;
     public final f1.h1_2 getSubtitleLazy;
     public final f1.h1_2 getWidth3;
-    public final f1.n1_2 lineStyle;
+    public final androidx.compose.runtime.MutableIntState lineStyle;
     public final boolean loading;
     public final File path;
     public final List selectedIndices;
     public final int selection;
-    public final t1.u_2 selection2;
-    public final f1.n1_2 size;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap selection2;
+    public final androidx.compose.runtime.MutableIntState size;
 
     /**
      * Many parameters share a type, so swapping two of them still compiles. Note the renames:
      * pendingEdits goes to selection2, pendingEdits2 to dataStore, state to fileToUri,
      * mutableIntState to size and mutexGuard to font.
      */
-    public RowsDialogAction(f1.h1_2 getSubtitle, f1.h1_2 getState, t1.u_2 pendingEdits, t1.u_2 pendingEdits2, Context context, List list, int i, ke.x_2 coroutineScope, f1.h1_2 getColor, f1.h1_2 getSubtitleLazy, f1.h1_2 getColorLazy, f1.n1_2 mutableIntState, zd.c_2 getColor2, zd.c_2 state, boolean z, File file, File file2, f1.h1_2 getHeightLazy, f1.h1_2 getWidthLazy, DocumentSession font2, f1.n1_2 fontsize, f1.n1_2 lineStyle, MutexGuard mutexGuard, f1.h1_2 fontLazy) {
+    public RowsDialogAction(f1.h1_2 getSubtitle, f1.h1_2 getState, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits2, Context context, List list, int i, kotlinx.coroutines.CoroutineScope coroutineScope, f1.h1_2 getColor, f1.h1_2 getSubtitleLazy, f1.h1_2 getColorLazy, androidx.compose.runtime.MutableIntState mutableIntState, kotlin.jvm.functions.Function1 getColor2, kotlin.jvm.functions.Function1 state, boolean z, File file, File file2, f1.h1_2 getHeightLazy, f1.h1_2 getWidthLazy, DocumentSession font2, androidx.compose.runtime.MutableIntState fontsize, androidx.compose.runtime.MutableIntState lineStyle, MutexGuard mutexGuard, f1.h1_2 fontLazy) {
         this.getSubtitle = getSubtitle;
         this.getState = getState;
         this.selection2 = pendingEdits;
@@ -78,7 +78,7 @@ public final class RowsDialogAction implements zd.g_2 {
      * no ae.l_2.g check and is passed on as given.
      */
     @Override
-    public final Object j(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         List list = (List) obj;
         Integer integer = (Integer) obj2;
         List list2 = (List) obj3;

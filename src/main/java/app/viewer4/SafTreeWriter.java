@@ -219,7 +219,7 @@ public final class SafTreeWriter implements OutputSink {
             }
             // A failed document-id lookup leaves childrenUri null, which sends this method to the
             // listing fallback.
-            String parentDocumentId = (String) (documentId instanceof kd.i_2 ? null : documentId);
+            String parentDocumentId = (String) (documentId instanceof kotlin.Result.Failure ? null : documentId);
             Uri childrenUri = null;
             if (parentDocumentId != null) {
                 Object built;
@@ -228,7 +228,7 @@ public final class SafTreeWriter implements OutputSink {
                 } catch (Throwable buildError) {
                     built = ResultKt.createFailure(buildError);
                 }
-                childrenUri = (Uri) (built instanceof kd.i_2 ? null : built);
+                childrenUri = (Uri) (built instanceof kotlin.Result.Failure ? null : built);
             }
 
             boolean ok = false;
@@ -255,7 +255,7 @@ public final class SafTreeWriter implements OutputSink {
                 } catch (Throwable queryError) {
                     queried = ResultKt.createFailure(queryError);
                 }
-                ok = (Boolean) (queried instanceof kd.i_2 ? Boolean.FALSE : queried);
+                ok = (Boolean) (queried instanceof kotlin.Result.Failure ? Boolean.FALSE : queried);
             }
 
             if (!ok) {

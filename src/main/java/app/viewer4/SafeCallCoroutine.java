@@ -3,15 +3,15 @@ package app.viewer4;
 import android.content.Context;
 import android.os.OperationCanceledException;
 
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.document3.CacheStore;
 import app.document3.WorkingDraft;
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import java.util.concurrent.CancellationException;
-import kd.Failure;
+import kotlin.Result.Failure;
 import kd.Result;
 import kd.Unit;
-import rd.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import w7.ResultUtils;
 import app.functions.TwoArgFunction;
 

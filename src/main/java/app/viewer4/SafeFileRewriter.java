@@ -15,13 +15,13 @@ import app.json.JsonWriter;
  * Writes the edits held by writer into file. It verifies the encoded result by reading it back,
  * then replaces the file through a temp file and an atomic move.
  */
-public final class SafeFileRewriter extends rd.i_2 implements zd.c_2 {
+public final class SafeFileRewriter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function1<Object, Object> {
 
     public final JsonWriter writer;
     public final File file;
     public final long memoryLimit;
 
-    public SafeFileRewriter(JsonWriter writer, File file, long memoryLimit, pd.c_2 continuation) {
+    public SafeFileRewriter(JsonWriter writer, File file, long memoryLimit, kotlin.coroutines.Continuation continuation) {
         super(1, continuation);
         this.writer = writer;
         this.file = file;
@@ -30,24 +30,24 @@ public final class SafeFileRewriter extends rd.i_2 implements zd.c_2 {
 
     @Override
     public final Object invoke(Object completion) {
-        pd.c_2 continuation = (pd.c_2) completion;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) completion;
         File file = this.file;
         long memoryLimit = this.memoryLimit;
         SafeFileRewriter rewriter = new SafeFileRewriter(this.writer, file, memoryLimit, continuation);
-        kd.o_2 unit = kd.o_2.a;
-        rewriter.t(unit);
+        kotlin.Unit unit = kd.o_2.a;
+        rewriter.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object t(Object result) {
+    public final Object invokeSuspend(Object result) {
         try {
             w7.u_2.u0(result);
             JsonWriter writer = this.writer;
             ArrayList pages = (ArrayList) writer.pages;
-            zd.a_2 checkCancelled = (zd.a_2) writer.checkCancelled;
+            kotlin.jvm.functions.Function0 checkCancelled = (kotlin.jvm.functions.Function0) writer.checkCancelled;
             ArrayList allPages = (ArrayList) writer.pages;
-            kd.o_2 unit = kd.o_2.a;
+            kotlin.Unit unit = kd.o_2.a;
             // The first page with non-empty lines triggers one rewrite covering all pages, then
             // returns. If every page has empty lines, the file is left untouched.
             for (PageEdit page : (ArrayList<PageEdit>) pages) {
@@ -77,7 +77,7 @@ public final class SafeFileRewriter extends rd.i_2 implements zd.c_2 {
                         pagesMatch = true;
                         for (PageEdit edit : (ArrayList<PageEdit>) allPages) {
                             // Checked once per page so a long comparison can be cancelled.
-                            checkCancelled.a();
+                            checkCancelled.invoke();
                             if (!ae.l_2.c(JsonWriter.normalize(writer, (String) extracted.get(edit.pageIndex)),
                                     JsonWriter.normalize(writer,
                                             ld.o_2.h1(edit.lines, "", null, null, new ItemTransform(23), 30)))) {
@@ -119,7 +119,7 @@ public final class SafeFileRewriter extends rd.i_2 implements zd.c_2 {
                         stream.close();
                         // Cancelling here still leaves the original file unchanged, because the
                         // move has not happened yet.
-                        checkCancelled.a();
+                        checkCancelled.invoke();
                         Files.move(tempFile.toPath(), file.toPath(), StandardCopyOption.ATOMIC_MOVE,
                                 StandardCopyOption.REPLACE_EXISTING);
                     } catch (Throwable error) {

@@ -4,11 +4,11 @@ package app.viewer4;
  * Modes 0 and 1 catch any Throwable from the handler and hand it to w7.u_2.H. Mode 2 lets failures
  * propagate to the caller.
  */
-public final class SafeStringCallback implements zd.c_2 {
+public final class SafeStringCallback implements kotlin.jvm.functions.Function1 {
    public final int mode;
-   public final w2.a3_2 handler;
+   public final androidx.compose.ui.platform.UriHandler handler;
 
-   public SafeStringCallback(w2.a3_2 handler, int mode) {
+   public SafeStringCallback(androidx.compose.ui.platform.UriHandler handler, int mode) {
       this.mode = mode;
       this.handler = handler;
    }
@@ -17,7 +17,7 @@ public final class SafeStringCallback implements zd.c_2 {
    public final Object invoke(Object arg) {
       int mode = this.mode;
       String target;
-      w2.a3_2 handler;
+      androidx.compose.ui.platform.UriHandler handler;
       switch(mode) {
       case 0:
          handler = this.handler;

@@ -27,10 +27,10 @@ import app.compose.runtime.ComposerOps;
 import app.compose.runtime.EmptyMarker;
 import app.compose.runtime.EmptyValues;
 import app.compose.runtime.LocalKey;
-import app.compose.runtime.LocalValueMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.runtime.MutableIntValue;
 import app.compose.runtime.MutableValue;
-import app.compose.runtime.UiComposer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ValueHolder;
 import app.compose.scroll.ScrollModifiers;
 import app.compose.text.TextStyle2;
@@ -511,7 +511,7 @@ public final class SalvageLambda implements TwoArgFunction {
                 String title = (String) this.text;
                 UiModifier modifier = (UiModifier) this.payload;
                 ViewStyle style = (ViewStyle) this.extra;
-                UiComposer composer = (UiComposer) arg1;
+                Composer composer = (Composer) arg1;
                 SectionHeaders.Header(icon, title, modifier, style, composer, ComposerOps.changedFlags(3457));
                 return UnitValue.INSTANCE;
             }
@@ -520,22 +520,22 @@ public final class SalvageLambda implements TwoArgFunction {
                 File file = (File) this.text;
                 OneArgFunction onItemClick = (OneArgFunction) this.payload;
                 NoArgFunction onClose = (NoArgFunction) this.extra;
-                UiComposer composer = (UiComposer) arg1;
+                Composer composer = (Composer) arg1;
                 int changedFlags = (Integer) arg2;
                 // The second argument is false only when the two low bits of changedFlags equal 2.
                 // shouldExecute decides whether this pass emits content or skips to the end of the
                 // group.
-                if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     BaseModifier base = BaseModifier.instance;
                     ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, composer, 0);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalValueMap locals = composer.currentLocalMap();
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     UiModifier columnModifier = ModifierMaterializer.materialize(composer, base);
                     NodeFactory factory = NodeOps.constructor;
                     // The node is created on first insertion and reused afterwards. Its measure
                     // policy, locals, key hash and modifier are then set in this fixed order.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -555,11 +555,11 @@ public final class SalvageLambda implements TwoArgFunction {
                     UiModifier rowPadding = LayoutModifiers.padding(base, 16, verticalPadding, 8, verticalPadding);
                     VerticalAlign centerVertically = Alignments.centerVertically;
                     RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.start, centerVertically, composer, 48);
-                    int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalValueMap rowLocals = composer.currentLocalMap();
+                    int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                     UiModifier rowModifier = ModifierMaterializer.materialize(composer, rowPadding);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -583,7 +583,7 @@ public final class SalvageLambda implements TwoArgFunction {
                     TextButtons.show(onClose, null, false, null, null, null, CertificateViewer.railCloseContent, composer, 805306368, 510);
                     // Closes the header row opened above. The divider and the content that follow
                     // belong to the outer column, which the end(true) below closes.
-                    composer.end(true);
+                    composer.endNode();
                     ProgressIndicators.line(null, 0.0F, Color3.withAlpha(0.08F, ((AppColors) composer.consume(localColors)).onSurface), composer, 0, 3);
                     FillModifier fillMaxSize = SizeModifiers.fillMaxSize;
                     // The flags are joined with the non-short-circuit | so that all three changed
@@ -597,7 +597,7 @@ public final class SalvageLambda implements TwoArgFunction {
                         composer.updateRememberedValue(content);
                     }
                     DocumentUtils.RenderImageBlock(fillMaxSize, null, null, null, null, null, false, null, (OneArgFunction) content, composer, 6, 510);
-                    composer.end(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -608,9 +608,9 @@ public final class SalvageLambda implements TwoArgFunction {
                 ChoiceOption option = (ChoiceOption) this.payload;
                 String selectedValue = (String) this.text;
                 String label = (String) this.extra;
-                UiComposer composer = (UiComposer) arg1;
+                Composer composer = (Composer) arg1;
                 int changedFlags = (Integer) arg2;
-                if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     // The checkmark is added only when the field has options and this option's
                     // value equals the selected value. For example, "Red" becomes "Red  ✓".
                     Button.text(!pdfFormWidget.field.options.isEmpty() && NullChecks.areEqual(option.value, selectedValue) ? AtomicCasUtils.concatText(label, "  \u2713") : label, null, 0L, 0L,
@@ -625,7 +625,7 @@ public final class SalvageLambda implements TwoArgFunction {
                 NoArgFunction onAction = (NoArgFunction) this.subject;
                 UiModifier modifier = (UiModifier) this.payload;
                 NoArgFunction onDismiss = (NoArgFunction) this.extra;
-                UiComposer composer = (UiComposer) arg1;
+                Composer composer = (Composer) arg1;
                 ActionUtils.ActionBanner(title, onAction, modifier, onDismiss, composer, ComposerOps.changedFlags(1));
                 return UnitValue.INSTANCE;
             }
@@ -634,10 +634,10 @@ public final class SalvageLambda implements TwoArgFunction {
                 OneArgFunction onConfirm = (OneArgFunction) this.text;
                 MutableValue query = (MutableValue) this.payload;
                 MutableIntValue selection = (MutableIntValue) this.extra;
-                UiComposer composer = (UiComposer) arg1;
+                Composer composer = (Composer) arg1;
                 int changedFlags = (Integer) arg2;
                 boolean enabled = false;
-                if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     // Enabled when the query is set, or when some group holds at least two items
                     check: {
                         // A query made only of whitespace counts as blank. With a blank query and
@@ -677,7 +677,7 @@ public final class SalvageLambda implements TwoArgFunction {
                 List pages = (List) this.text;
                 Integer selectedIndex = (Integer) this.extra;
                 UiModifier modifier = (UiModifier) this.payload;
-                UiComposer composer = (UiComposer) arg1;
+                Composer composer = (Composer) arg1;
                 PagePreviews.PagePreview(source, pages, selectedIndex, modifier, composer, ComposerOps.changedFlags(1));
                 return UnitValue.INSTANCE;
             }
@@ -686,9 +686,9 @@ public final class SalvageLambda implements TwoArgFunction {
                 PdfHandle source = (PdfHandle) this.text;
                 OneArgFunction pageProvider = (OneArgFunction) this.payload;
                 MutableValue onApply = (MutableValue) this.extra;
-                UiComposer composer = (UiComposer) arg1;
+                Composer composer = (Composer) arg1;
                 int changedFlags = (Integer) arg2;
-                if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     // Enabled only when a list exists and holds fewer items than the document has
                     // pages. For example, with pageCount 10 and 10 items the button is disabled,
                     // and with 9 items it is enabled.
@@ -712,7 +712,7 @@ public final class SalvageLambda implements TwoArgFunction {
                 TwoArgFunction onFieldChange = (TwoArgFunction) this.text;
                 NoArgFunction onDeletePages = (NoArgFunction) this.payload;
                 List errorIndices = (List) this.extra;
-                UiComposer composer = (UiComposer) arg1;
+                Composer composer = (Composer) arg1;
                 ViewerComposablesKt.FormFieldReviewDialog(fields, onFieldChange, onDeletePages, errorIndices, composer, ComposerOps.changedFlags(1));
                 return UnitValue.INSTANCE;
             }
@@ -721,18 +721,18 @@ public final class SalvageLambda implements TwoArgFunction {
                 Token2 result = (Token2) this.subject;
                 ValueHolder inProgress = (MutableValue) this.payload;
                 ValueHolder failed = (MutableValue) this.extra;
-                UiComposer composer = (UiComposer) arg1;
+                Composer composer = (Composer) arg1;
                 int changedFlags = (Integer) arg2;
-                if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     BaseModifier base = BaseModifier.instance;
                     UiModifier scrolled = ScrollModifiers.scrollVertically(base, ScrollModifiers.rememberScrollPosition(composer), 14);
                     ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, composer, 0);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalValueMap locals = composer.currentLocalMap();
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     UiModifier columnModifier = ModifierMaterializer.materialize(composer, scrolled);
                     NodeFactory nodeFactory = NodeOps.constructor;
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -756,7 +756,7 @@ public final class SalvageLambda implements TwoArgFunction {
                     } else {
                         composer.startReplaceGroup(670811192);
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     if ((Boolean) failed.getValue()) {
                         composer.startReplaceGroup(-671096344);
                         Button.text(ViewerUtils.getStringRes(R.string.salvage_rebuild_failed, composer), null, ViewerUtils.currentAppTheme(composer).error, 0L, null,
@@ -764,19 +764,19 @@ public final class SalvageLambda implements TwoArgFunction {
                     } else {
                         composer.startReplaceGroup(670940152);
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     // A null result means salvage is still running, so the working text is shown
                     // instead of an outcome.
                     if (result == null) {
                         composer.startReplaceGroup(-671091284);
                         Button.text(ViewerUtils.getStringRes(R.string.salvage_working, composer), null, 0L, 0L, null, null, null, 0L, null,
                                 null, 0L, 0, false, 0, 0, null, ViewerUtils.currentAppSpacing(composer).bodyMedium, composer, 0, 0, 65534);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else if (result instanceof RebuiltFile) {
                         composer.startReplaceGroup(-671083999);
                         Button.text(ActionUtils.salvageNote(((RebuiltFile) result).note, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, ViewerUtils.currentAppSpacing(composer).bodyMedium, composer, 0, 0, 65534);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else if (result instanceof RecoveredText) {
                         composer.startReplaceGroup(671464021);
                         RecoveredText recovered = (RecoveredText) result;
@@ -792,7 +792,7 @@ public final class SalvageLambda implements TwoArgFunction {
                         // outer scrolling column.
                         Button.text(shown, ScrollModifiers.scrollVertically(SizeModifiers.limitHeight(base, 0.0F, 240, 1), ScrollModifiers.rememberScrollPosition(composer), 14), previewColor, 0L, null, null, null,
                                 0L, null, null, 0L, 0, false, 0, 0, null, previewStyle, composer, 0, 0, 65528);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else if (result instanceof RecoveredArchive) {
                         composer.startReplaceGroup(672153120);
                         RecoveredArchive archive = (RecoveredArchive) result;
@@ -819,7 +819,7 @@ public final class SalvageLambda implements TwoArgFunction {
                                     TextStyle2.copyWith(((ThemeColors) composer.consume(LocalTheme.local)).bodySmall, 0L, 0L, FontWeights.medium, null, null, null,
                                     0L, null, null, null, 0, 0L, null, null, 0, 16777211), composer, 0, 3072, 57342);
                         }
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         // For example, 20 files show the first 12 names followed by a "more" line
                         // with 8.
                         if (files.size() > 12) {
@@ -828,12 +828,12 @@ public final class SalvageLambda implements TwoArgFunction {
                             TextStyle2 moreStyle = ((ThemeColors) composer.consume(LocalTheme.local)).bodySmall;
                             Button.text(moreText, null, Color3.withAlpha(0.62F, ((AppColors) composer.consume(LocalColors.local)).onBackground), 0L, null, null, null,
                                     0L, null, null, 0L, 0, false, 0, 0, null, moreStyle, composer, 0, 0, 65530);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(673107672);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         // Token2 results other than the four handled kinds throw instead of
                         // rendering nothing.
@@ -889,9 +889,9 @@ public final class SalvageLambda implements TwoArgFunction {
                         }
                         Button.text(ViewerUtils.getStringRes(messageRes, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                                 0, 0, null, ViewerUtils.currentAppSpacing(composer).bodyMedium, composer, 0, 0, 65534);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
-                    composer.end(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -902,7 +902,7 @@ public final class SalvageLambda implements TwoArgFunction {
                 NoArgFunction onConvert = (NoArgFunction) this.text;
                 NoArgFunction onRename = (NoArgFunction) this.payload;
                 NoArgFunction onOptions = (NoArgFunction) this.extra;
-                UiComposer composer = (UiComposer) arg1;
+                Composer composer = (Composer) arg1;
                 FilePreviewKt.TableContent(document, onConvert, onRename, onOptions, composer, ComposerOps.changedFlags(1));
                 return UnitValue.INSTANCE;
             }
@@ -911,10 +911,10 @@ public final class SalvageLambda implements TwoArgFunction {
                 MutableValue editState = (MutableValue) this.text;
                 MutableValue canUndo = (MutableValue) this.payload;
                 MutableValue canRedo = (MutableValue) this.extra;
-                UiComposer composer2 = (UiComposer) arg1;
+                Composer composer2 = (Composer) arg1;
                 int changedFlags = (Integer) arg2;
-                EmptyMarker empty = EmptyValues.marker;
-                if (composer2.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                Object empty = EmptyValues.marker;
+                if (composer2.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     VectorIcon undoIcon = OfficeXmlUtils.undoIcon();
                     String undoLabel = ViewerUtils.getStringRes(R.string.a11y_undo, composer2);
                     boolean undoEnabled = (Boolean) canUndo.getValue();
@@ -952,7 +952,7 @@ public final class SalvageLambda implements TwoArgFunction {
                 OneArgFunction onResultClick = (OneArgFunction) this.text;
                 NoArgFunction onDismiss = (NoArgFunction) this.payload;
                 Integer selectedIndex = (Integer) this.extra;
-                UiComposer composer = (UiComposer) arg1;
+                Composer composer = (Composer) arg1;
                 ViewerComposablesKt.SearchResults(results, onResultClick, onDismiss, selectedIndex, composer, ComposerOps.changedFlags(1));
                 return UnitValue.INSTANCE;
             }
@@ -961,7 +961,7 @@ public final class SalvageLambda implements TwoArgFunction {
                 String columnName = (String) this.subject;
                 TwoArgFunction saveCell = (TwoArgFunction) this.payload;
                 NoArgFunction onDismiss = (NoArgFunction) this.extra;
-                UiComposer composer = (UiComposer) arg1;
+                Composer composer = (Composer) arg1;
                 ViewerComposablesKt.CellEditorDialog(initialValue, columnName, saveCell, onDismiss, composer, ComposerOps.changedFlags(1));
                 return UnitValue.INSTANCE;
             }

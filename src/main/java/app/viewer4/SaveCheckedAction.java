@@ -22,32 +22,32 @@ import app.encoding.ToastHelper;
  * structure edit is unsaved, and the selected item has a non-empty name. Every other case ends
  * without a save.
  */
-public final class SaveCheckedAction implements zd.c_2 {
+public final class SaveCheckedAction implements kotlin.jvm.functions.Function1 {
    public final ColumnItem columnItem;
    public final f1.h1_2 toggleState;
-   public final t1.u_2 cellEdits;
-   public final t1.u_2 structureEdits;
+   public final androidx.compose.runtime.snapshots.SnapshotStateMap cellEdits;
+   public final androidx.compose.runtime.snapshots.SnapshotStateMap structureEdits;
    public final Context context;
-   public final ke.x_2 scope;
+   public final kotlinx.coroutines.CoroutineScope scope;
    public final f1.h1_2 resources;
    public final f1.h1_2 items;
-   public final f1.n1_2 selectedIndex;
-   public final zd.c_2 onResult;
-   public final zd.c_2 onError;
+   public final androidx.compose.runtime.MutableIntState selectedIndex;
+   public final kotlin.jvm.functions.Function1 onResult;
+   public final kotlin.jvm.functions.Function1 onError;
    public final boolean overwrite;
    public final File sourceFile;
    public final File outputFile;
    public final f1.h1_2 savingState;
    public final f1.h1_2 progressState;
    public final DocumentSession session;
-   public final f1.n1_2 progressCount;
+   public final androidx.compose.runtime.MutableIntState progressCount;
    public final f1.h1_2 statusState;
-   public final f1.n1_2 savedCount;
+   public final androidx.compose.runtime.MutableIntState savedCount;
    public final MutexGuard mutexGuard;
    public final f1.h1_2 errorState;
    public final f1.h1_2 busyState;
 
-   public SaveCheckedAction(ColumnItem columnItem, f1.h1_2 toggleState, t1.u_2 cellEdits, t1.u_2 structureEdits, Context context, ke.x_2 scope, f1.h1_2 resources, f1.h1_2 items, f1.n1_2 selectedIndex, zd.c_2 onResult, zd.c_2 onError, boolean overwrite, File sourceFile, File outputFile, f1.h1_2 savingState, f1.h1_2 progressState, DocumentSession session, f1.n1_2 progressCount, f1.h1_2 statusState, f1.n1_2 savedCount, MutexGuard mutexGuard, f1.h1_2 errorState, f1.h1_2 busyState) {
+   public SaveCheckedAction(ColumnItem columnItem, f1.h1_2 toggleState, androidx.compose.runtime.snapshots.SnapshotStateMap cellEdits, androidx.compose.runtime.snapshots.SnapshotStateMap structureEdits, Context context, kotlinx.coroutines.CoroutineScope scope, f1.h1_2 resources, f1.h1_2 items, androidx.compose.runtime.MutableIntState selectedIndex, kotlin.jvm.functions.Function1 onResult, kotlin.jvm.functions.Function1 onError, boolean overwrite, File sourceFile, File outputFile, f1.h1_2 savingState, f1.h1_2 progressState, DocumentSession session, androidx.compose.runtime.MutableIntState progressCount, f1.h1_2 statusState, androidx.compose.runtime.MutableIntState savedCount, MutexGuard mutexGuard, f1.h1_2 errorState, f1.h1_2 busyState) {
       this.columnItem = columnItem;
       this.toggleState = toggleState;
       this.cellEdits = cellEdits;

@@ -3,8 +3,8 @@ package app.viewer4;
 import kd.Unit;
 import app.document3.RecoveredText;
 import app.document3.Token2;
-import app.functions.Function0;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Both branches make the same call, so kind never changes the result.

@@ -2,9 +2,9 @@ package app.viewer4;
 
 import android.content.Context;
 
-import app.compose.runtime.MutableState;
-import app.compose.runtime.State;
-import app.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlinx.coroutines.CoroutineScope;
 import app.functions.TwoArgFunction;
 import app.kotlin.Unit;
 import app.result.ResultUtils;
@@ -12,9 +12,9 @@ import codec.DocPaths;
 import app.document3.DocumentSource;
 import app.document3.FormatUtils;
 import app.document3.PdfUtils;
-import continuations.Continuation;
-import continuations.CoroutineContext;
-import continuations.impl.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.io.File;
 import java.util.List;

@@ -14,7 +14,7 @@ import java.io.File;
  * Runs at most one export per call to t and keeps every argument runExportIfReady needs, so r can
  * build a fresh copy with a new completion.
  */
-public final class SaveWorkbookJob extends rd.i_2 implements zd.e_2 {
+public final class SaveWorkbookJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final f1.h1_2 $cacheA;
     public final f1.h1_2 $cacheB;
     public final boolean $detailsMode;
@@ -29,18 +29,18 @@ public final class SaveWorkbookJob extends rd.i_2 implements zd.e_2 {
     public final boolean $saveRequested;
     public final Resources $target;
     public final ViewerIntent $settings;
-    public final ke.x_2 $scope;
+    public final kotlinx.coroutines.CoroutineScope $scope;
     public final Context $context;
     public final f1.h1_2 $overwriteA$delegate;
     public final f1.h1_2 $overwriteB$delegate;
 
     public SaveWorkbookJob(boolean detailsMode, boolean saveRequested, PrepareGate editorState, ViewerEntryToolRequest editorSession,
-                      ke.x_2 scope, f1.h1_2 cacheA, f1.h1_2 cacheB,
+                      kotlinx.coroutines.CoroutineScope scope, f1.h1_2 cacheA, f1.h1_2 cacheB,
                       ViewerIntent settings, Resources target,
                       String oldName, f1.h1_2 modeA, f1.h1_2 modeB,
                       f1.h1_2 modeC, File fileName,
                       String fileNameInput, Context context,
-                      f1.h1_2 overwriteA, f1.h1_2 overwriteB, pd.c_2 completion) {
+                      f1.h1_2 overwriteA, f1.h1_2 overwriteB, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.$detailsMode = detailsMode;
         this.$saveRequested = saveRequested;
@@ -63,12 +63,12 @@ public final class SaveWorkbookJob extends rd.i_2 implements zd.e_2 {
     }
 
     @Override
-    public final Object t(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         w7.u_2.u0($result);
         // A request aimed at the other panel is ignored here and left unconsumed, so the job for
         // that panel can still act on it.
         EditorPanel panel = this.$detailsMode ? EditorPanel.Details : EditorPanel.EditableCopy;
-        kd.o_2 unit = kd.o_2.a;
+        kotlin.Unit unit = kd.o_2.a;
         // Both checks must pass. If no save was requested or prepare.load is true, the pending
         // request is neither consumed nor exported.
         if (this.$saveRequested && !this.prepare.load) {
@@ -86,17 +86,17 @@ public final class SaveWorkbookJob extends rd.i_2 implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object scope, Object completion) {
+    public final Object invoke(Object scope, Object completion) {
         // Builds a new copy through r and runs it straight away. The result of t is discarded, and
         // the same kd.o_2.a value is returned.
-        SaveWorkbookJob job = (SaveWorkbookJob) this.r(scope, (pd.c_2) completion);
-        kd.o_2 unit = kd.o_2.a;
-        job.t(unit);
+        SaveWorkbookJob job = (SaveWorkbookJob) this.create(scope, (kotlin.coroutines.Continuation) completion);
+        kotlin.Unit unit = kd.o_2.a;
+        job.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final pd.c_2 r(Object value, pd.c_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         // Copies every captured field into the new job. The value argument is not kept.
         return new SaveWorkbookJob(this.$detailsMode, this.$saveRequested, this.prepare, this.$editorSession, this.$scope, this.$cacheA, this.$cacheB, this.$settings, this.$target, this.$oldName, this.$modeA, this.$modeB, this.$modeC, this.$fileName, this.$fileNameInput, this.$context, this.$overwriteA$delegate, this.$overwriteB$delegate, completion);
     }

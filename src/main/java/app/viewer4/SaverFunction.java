@@ -22,7 +22,7 @@ import java.util.Set;
  * Two-argument callback whose behaviour is chosen by {@link #kind}: state savers,
  * no-op handlers, image checks and list key functions.
  */
-public final class SaverFunction implements zd.e_2 {
+public final class SaverFunction implements kotlin.jvm.functions.Function2 {
 
     public final int kind;
 
@@ -39,11 +39,11 @@ public final class SaverFunction implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         // Each kind reads its two arguments with different types, so a callback built with one
         // kind must only be called with that kind's argument types.
         int kind = this.kind;
-        kd.o_2 unit = kd.o_2.a;
+        kotlin.Unit unit = kd.o_2.a;
         List emptyList = ld.v_2.h;
         switch (kind) {
             case 0:
@@ -68,7 +68,7 @@ public final class SaverFunction implements zd.e_2 {
                 return saveList;
             case 1:
                 s1.a_2 listSaver2 = (s1.a_2) first;
-                t1.u_2 mapToSave = (t1.u_2) second;
+                androidx.compose.runtime.snapshots.SnapshotStateMap mapToSave = (androidx.compose.runtime.snapshots.SnapshotStateMap) second;
                 ae.l_2.g(listSaver2, "$this$listSaver");
                 ae.l_2.g(mapToSave, "map");
                 // Keys and values are saved as two parallel arrays; larger maps are not saved.
@@ -115,7 +115,7 @@ public final class SaverFunction implements zd.e_2 {
                 LinkedHashSet linkedHashSet = BitmapUtils.excludedExtensions;
                 return unit;
             case 3:
-                f1.l0_2 composer = (f1.l0_2) first;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                 ((Integer) second).getClass();
                 ViewerComposablesKt.MarkdownLoading(f1.t_2.T(1), composer);
                 return unit;
@@ -159,12 +159,12 @@ public final class SaverFunction implements zd.e_2 {
                 // launched flag.
                 return receipt != null ? w7.u_2.d0(receipt.id, Boolean.valueOf(receipt.launched)) : emptyList;
             case 8:
-                f1.l0_2 composer2 = (f1.l0_2) first;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) first;
                 ((Integer) second).getClass();
                 ToolbarButtons.LeadingButtons(f1.t_2.T(1), composer2);
                 return unit;
             case 9:
-                f1.l0_2 composer3 = (f1.l0_2) first;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) first;
                 ((Integer) second).getClass();
                 ToolbarButtons.TrailingButtons(f1.t_2.T(1), composer3);
                 return unit;
@@ -207,7 +207,7 @@ public final class SaverFunction implements zd.e_2 {
                 return output;
             case 12:
                 s1.a_2 Saver3 = (s1.a_2) first;
-                f1.a3_2 state2 = (f1.h1_2) second;
+                androidx.compose.runtime.State state2 = (f1.h1_2) second;
                 ae.l_2.g(Saver3, "$this$Saver");
                 ae.l_2.g(state2, "state");
                 String saveStr = (String) state2.getValue();
@@ -215,18 +215,18 @@ public final class SaverFunction implements zd.e_2 {
                 return saveStr.length() > 16384 ? null : saveStr;
             case 13:
                 InputStream input = (InputStream) first;
-                zd.a_2 cancelled = (zd.a_2) second;
+                kotlin.jvm.functions.Function0 cancelled = (kotlin.jvm.functions.Function0) second;
                 ae.l_2.g(input, "input");
                 ae.l_2.g(cancelled, "check");
                 // A stream that cannot be decoded leaves this false.
                 Boolean isValid = Boolean.FALSE;
-                cancelled.a();
+                cancelled.invoke();
                 Bitmap bitmap = BitmapFactory.decodeStream(input);
                 if (bitmap != null) {
                     try {
                         // This call is inside the try, so the bitmap is recycled even if it
                         // throws.
-                        cancelled.a();
+                        cancelled.invoke();
                         // Accepts images of at most 8192 pixels per side and 12 million pixels in total.
                         int width = bitmap.getWidth();
                         if (1 <= width && width < 8193) {
@@ -256,19 +256,19 @@ public final class SaverFunction implements zd.e_2 {
                 return unit;
             case 16:
                 PdfPageNumberRequest request = (PdfPageNumberRequest) first;
-                zd.a_2 noArgFunction = (zd.a_2) second;
+                kotlin.jvm.functions.Function0 noArgFunction = (kotlin.jvm.functions.Function0) second;
                 ae.l_2.g(request, "<unused var>");
                 ae.l_2.g(noArgFunction, "<unused var>");
                 return unit;
             case 17:
                 PdfDocumentTextRequest pdfDocumentTextRequest = (PdfDocumentTextRequest) first;
-                zd.a_2 noArgFunction2 = (zd.a_2) second;
+                kotlin.jvm.functions.Function0 noArgFunction2 = (kotlin.jvm.functions.Function0) second;
                 ae.l_2.g(pdfDocumentTextRequest, "<unused var>");
                 ae.l_2.g(noArgFunction2, "<unused var>");
                 return unit;
             case 18:
                 PdfWatermarkRequest request2 = (PdfWatermarkRequest) first;
-                zd.a_2 noArgFunction3 = (zd.a_2) second;
+                kotlin.jvm.functions.Function0 noArgFunction3 = (kotlin.jvm.functions.Function0) second;
                 ae.l_2.g(request2, "<unused var>");
                 ae.l_2.g(noArgFunction3, "<unused var>");
                 return unit;
@@ -279,7 +279,7 @@ public final class SaverFunction implements zd.e_2 {
                 return unit;
             case 20:
                 PdfMetadataRequest request3 = (PdfMetadataRequest) first;
-                zd.c_2 oneArgFunction = (zd.c_2) second;
+                kotlin.jvm.functions.Function1 oneArgFunction = (kotlin.jvm.functions.Function1) second;
                 ae.l_2.g(request3, "<unused var>");
                 ae.l_2.g(oneArgFunction, "done");
                 // This handler never does any work; it reports false through the callback straight
@@ -288,7 +288,7 @@ public final class SaverFunction implements zd.e_2 {
                 return unit;
             case 21:
                 PageLabelSpec spec = (PageLabelSpec) first;
-                zd.c_2 oneArgFunction2 = (zd.c_2) second;
+                kotlin.jvm.functions.Function1 oneArgFunction2 = (kotlin.jvm.functions.Function1) second;
                 ae.l_2.g(spec, "<unused var>");
                 ae.l_2.g(oneArgFunction2, "done");
                 // Same as above: the callback receives false at once.
@@ -301,7 +301,7 @@ public final class SaverFunction implements zd.e_2 {
                 return unit;
             case 23:
                 PdfFormFieldBatch receipt2 = (PdfFormFieldBatch) first;
-                zd.c_2 oneArgFunction3 = (zd.c_2) second;
+                kotlin.jvm.functions.Function1 oneArgFunction3 = (kotlin.jvm.functions.Function1) second;
                 ae.l_2.g(receipt2, "<unused var>");
                 ae.l_2.g(oneArgFunction3, "done");
                 // Same as above: the callback receives false at once.

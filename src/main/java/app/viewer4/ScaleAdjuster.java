@@ -2,9 +2,9 @@ package app.viewer4;
 
 import app.docx.DocxEditorState;
 import kd.o_2;
-import app.functions.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class ScaleAdjuster implements a_2 {
+public final class ScaleAdjuster implements kotlin.jvm.functions.Function0 {
    public final DocxEditorState zoom;
    public final int mode;
 
@@ -14,7 +14,7 @@ public final class ScaleAdjuster implements a_2 {
    }
 
    @Override
-   public final Object a() {
+   public final Object invoke() {
       // Each step scales by 1.5. Starting from 1.0, mode 0 gives about 0.667 and any other mode
       // gives 1.5.
       switch (mode) {

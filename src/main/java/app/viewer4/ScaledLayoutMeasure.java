@@ -8,7 +8,7 @@ import postscript.AppContainerProvider;
  * Measures the child at a fixed size computed from the scaled margin. The layout itself always
  * takes the full maximum constraints.
  */
-public final class ScaledLayoutMeasure implements zd.f_2 {
+public final class ScaledLayoutMeasure implements kotlin.jvm.functions.Function3 {
     public final float windowMarginDp;
     public final long windowMarginDpPx;
     public final float sizeTracker;
@@ -20,7 +20,7 @@ public final class ScaledLayoutMeasure implements zd.f_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         t2.z0_2 layoutScope = (t2.z0_2) obj;
         t2.w0 measurable = (t2.w0) obj2;
         s3.a_2 constraints = (s3.a_2) obj3;

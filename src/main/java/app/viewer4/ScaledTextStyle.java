@@ -20,9 +20,9 @@ public final class ScaledTextStyle implements l3.i0_2 {
 
     public final s3.c_2 density;
 
-    public final k3.r_2 fontFamily;
+    public final androidx.compose.ui.text.font.FontFamily fontFamily;
 
-    public ScaledTextStyle(fe.j_2 range, float[] colors, TextTypeface style, float scale, s3.c_2 density, k3.r_2 fontFamily, float baseSize) {
+    public ScaledTextStyle(fe.j_2 range, float[] colors, TextTypeface style, float scale, s3.c_2 density, androidx.compose.ui.text.font.FontFamily fontFamily, float baseSize) {
         this.span = range;
         this.colors = colors;
         this.decoration = style;
@@ -48,7 +48,7 @@ public final class ScaledTextStyle implements l3.i0_2 {
         // entries.
         long color = rgb != null ? c2.e0_2.e(rgb[0], rgb[1], rgb[2], 0.0f, 24) : c2.v_2.j;
         TextTypeface style = this.decoration;
-        k3.d0_2 fontWeight = style != null ? style.bold ? k3.d0_2.o : k3.d0_2.l : null;
+        androidx.compose.ui.text.font.FontWeight fontWeight = style != null ? style.bold ? k3.d0_2.o : k3.d0_2.l : null;
         k3.x_2 fontStyle = style != null ? new k3.x_2(style.italic ? 1 : 0) : null;
         float scale = this.scale;
         // A scale of exactly 1 uses s3.o_2.c and skips converting baseSize through density.

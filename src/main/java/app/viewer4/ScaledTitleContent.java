@@ -2,7 +2,7 @@ package app.viewer4;
 
 import database.PdfAppearance;
 
-public final class ScaledTitleContent implements zd.e_2 {
+public final class ScaledTitleContent implements kotlin.jvm.functions.Function2 {
    public final PdfAppearance model;
    public final float fontScale;
    public final g3.g_2 label;
@@ -14,39 +14,39 @@ public final class ScaledTitleContent implements zd.e_2 {
    }
 
    @Override
-   public final Object n(Object composerArg, Object changedArg) {
-      f1.l0_2 composer = (f1.l0_2) composerArg;
+   public final Object invoke(Object composerArg, Object changedArg) {
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
       int changed = ((Number) changedArg).intValue();
       // Here the mask is 3 and the body is skipped only when changed & 3 equals 2.
-      if (composer.W(changed & 1, (changed & 3) != 2)) {
-         v1.r_2 modifier = y.n2_2.e(v1.o_2.h, 1.0F);
+      if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+         androidx.compose.ui.Modifier modifier = y.n2_2.e(v1.o_2.h, 1.0F);
          f1.b3_2 typographyLocal = b1.jc_2.a;
-         g3.s0_2 baseStyle = ((b1.ic_2) composer.l(typographyLocal)).k;
+         androidx.compose.ui.text.TextStyle baseStyle = ((b1.ic_2) composer.consume(typographyLocal)).k;
          PdfAppearance model = this.model;
-         k3.r_2 fontFamily = ActionUtils.toContentScale(model.font);
+         androidx.compose.ui.text.font.FontFamily fontFamily = ActionUtils.toContentScale(model.font);
          // When toContentScale returns null, the font family falls back to the one in the k style
          // of the current typography.
          if (fontFamily == null) {
-            composer.f0(1849729022);
-            fontFamily = ((b1.ic_2) composer.l(typographyLocal)).k.a.f;
+            composer.startReplaceGroup(1849729022);
+            fontFamily = ((b1.ic_2) composer.consume(typographyLocal)).k.a.f;
          } else {
-            composer.f0(1849727038);
+            composer.startReplaceGroup(1849727038);
          }
          // Both branches above pass their own f0 key and then reach this one r(false) call.
-         composer.r(false);
+         composer.endReplaceGroup();
          float placeholderHeight = PdfPageComposablesKt.PlaceholderHeight;
          // Example: fontScale 0.5 clamps to 0.6, giving 9.6 for the size, and with lineHeight 1.5
          // the line height is 14.4; fontScale 5 clamps to 4, giving 64.
          float fontScale = this.fontScale;
          // Font size is 16sp scaled by fontScale (clamped to 0.6..4); line height follows the model's factor.
-         g3.s0_2 style = g3.s0_2.a(baseStyle, 0L, me.u_2.F(w7.u_2.z(fontScale, 0.6F, 4.0F) * 16.0F, 4294967296L), null, null, fontFamily,
+         androidx.compose.ui.text.TextStyle style = g3.s0_2.a(baseStyle, 0L, me.u_2.F(w7.u_2.z(fontScale, 0.6F, 4.0F) * 16.0F, 4294967296L), null, null, fontFamily,
                  null, 0L, null, null, null, 0, me.u_2.F(w7.u_2.z(fontScale, 0.6F, 4.0F) * 16.0F * model.textLayout.lineHeight, 4294967296L), null,
                  null, 0, 16646109);
-         long textColor = ((b1.z1_2) composer.l(b1.b2_2.a)).o;
+         long textColor = ((b1.z1_2) composer.consume(b1.b2_2.a)).o;
          b1.pb_2.c(label, modifier, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, style, composer, 48, 0,
                  262136);
       } else {
-         composer.Z();
+         composer.skipToGroupEnd();
       }
       return kd.o_2.a;
    }

@@ -1,11 +1,11 @@
 package app.viewer4;
 
 import app.coroutines.BuildersKt;
-import app.coroutines.CoroutineScope;
-import app.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import app.functions.TwoArgFunction;
 import app.util.Intrinsics;
-import continuations.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import continuations.EmptyContext;
 
 /**
@@ -34,7 +34,7 @@ public final class ScopeDelegate implements CoroutineScope {
         BuildersKt.launch(scopeDelegate.delegate, EmptyContext.instance, coroutineStart, new SuspendBlock(twoArgFunction, scopeDelegate, null));
     }
 
-    @Override // app.coroutines.CoroutineScope
+    @Override // kotlinx.coroutines.CoroutineScope
     public final CoroutineContext getCoroutineContext() {
         return this.delegate.getCoroutineContext();
     }

@@ -12,7 +12,7 @@ import java.io.File;
  * mode picks which pair of ValueMapper handlers is passed to ViewerComposablesKt.r, or which
  * single one is passed to ViewerComposablesKt.m. All other state is forwarded unchanged.
  */
-public final class ScreenActionTask implements zd.a_2 {
+public final class ScreenActionTask implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final Context context;
     public final OdpEditTarget host;
@@ -27,11 +27,11 @@ public final class ScreenActionTask implements zd.a_2 {
     public final ItemList scopeA;
     public final ItemList scopeB;
     public final File cacheFile;
-    public final ke.x_2 scheduler;
+    public final kotlinx.coroutines.CoroutineScope scheduler;
     public final f1.h1_2 stateG;
     public final MutexBlockRunner dispatcher;
     public final f1.h1_2 stateH;
-    public final f1.o1_2 selection;
+    public final androidx.compose.runtime.MutableLongState selection;
 
     /**
      * The two constructors differ only in where factory sits among the arguments relative to
@@ -39,8 +39,8 @@ public final class ScreenActionTask implements zd.a_2 {
      */
     public ScreenActionTask(Context context, OdpEditTarget host, f1.h1_2 stateA, f1.h1_2 stateB,
                           SheetContents factory, f1.h1_2 stateC, PendingEdits loader, f1.h1_2 stateD,
-                          f1.h1_2 stateE, f1.h1_2 stateF, ItemList scopeA, ItemList scopeB, File file, ke.x_2 scope,
-                          f1.h1_2 stateG, MutexBlockRunner dispatcher, f1.h1_2 stateH, f1.o1_2 source,
+                          f1.h1_2 stateE, f1.h1_2 stateF, ItemList scopeA, ItemList scopeB, File file, kotlinx.coroutines.CoroutineScope scope,
+                          f1.h1_2 stateG, MutexBlockRunner dispatcher, f1.h1_2 stateH, androidx.compose.runtime.MutableLongState source,
                            int groupId) {
         this.mode = groupId;
         this.context = context;
@@ -68,8 +68,8 @@ public final class ScreenActionTask implements zd.a_2 {
      */
     public ScreenActionTask(Context context, OdpEditTarget host, SheetContents factory, f1.h1_2 stateA, f1.h1_2 stateB,
                           f1.h1_2 stateC, PendingEdits loader, f1.h1_2 stateD, f1.h1_2 stateE,
-                          f1.h1_2 stateF, ItemList scopeA, ItemList scopeB, File file, ke.x_2 scope,
-                          f1.h1_2 stateG, MutexBlockRunner dispatcher, f1.h1_2 stateH, f1.o1_2 source,
+                          f1.h1_2 stateF, ItemList scopeA, ItemList scopeB, File file, kotlinx.coroutines.CoroutineScope scope,
+                          f1.h1_2 stateG, MutexBlockRunner dispatcher, f1.h1_2 stateH, androidx.compose.runtime.MutableLongState source,
                           int mode) {
         this.mode = mode;
         this.context = context;
@@ -93,9 +93,9 @@ public final class ScreenActionTask implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int i = this.mode;
-        kd.o_2 unit = kd.o_2.a;
+        kotlin.Unit unit = kd.o_2.a;
         switch (i) {
             case 0: {
                 RenderHandler renderHandler = new RenderHandler(29);

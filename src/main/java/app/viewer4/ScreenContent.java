@@ -6,15 +6,15 @@ import java.io.File;
  * Holds every argument for one showContent call, so it can be invoked later as a two-argument
  * callback.
  */
-public final class ScreenContent implements zd.e_2 {
+public final class ScreenContent implements kotlin.jvm.functions.Function2 {
     public final boolean enabled;
     public final File file;
-    public final zd.e_2 content;
+    public final kotlin.jvm.functions.Function2 content;
     public final boolean dismissible;
     public final boolean expanded;
     public final boolean focusable;
-    public final zd.a_2 onCancel;
-    public final zd.a_2 onConfirm;
+    public final kotlin.jvm.functions.Function0 onCancel;
+    public final kotlin.jvm.functions.Function0 onConfirm;
     public final long panelHeight;
     public final float panelSize;
     public final long popupWidth;
@@ -23,7 +23,7 @@ public final class ScreenContent implements zd.e_2 {
     public final int size;
     public final boolean visible;
 
-    public ScreenContent(long popupWidth, long panelHeight, boolean enabled, File file, boolean visible, boolean selectable, boolean expanded, boolean focusable, boolean dismissible, float panelSize, zd.a_2 onConfirm, zd.a_2 onCancel, zd.e_2 content, int progress, int size) {
+    public ScreenContent(long popupWidth, long panelHeight, boolean enabled, File file, boolean visible, boolean selectable, boolean expanded, boolean focusable, boolean dismissible, float panelSize, kotlin.jvm.functions.Function0 onConfirm, kotlin.jvm.functions.Function0 onCancel, kotlin.jvm.functions.Function2 content, int progress, int size) {
         this.popupWidth = popupWidth;
         this.panelHeight = panelHeight;
         this.enabled = enabled;
@@ -42,8 +42,8 @@ public final class ScreenContent implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
-        f1.l0_2 composer = (f1.l0_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // Bit 0 of the passed flags is always set, whatever progress holds. size is passed through
         // unchanged.

@@ -7,7 +7,7 @@ import app.document3.ImageSourceSpec;
  * Keeps every argument so the same call can be repeated. The fields must stay in ScreenContent's
  * parameter order, and several of them share a type.
  */
-public final class ScreenContentBinder implements zd.e_2 {
+public final class ScreenContentBinder implements kotlin.jvm.functions.Function2 {
     public final EditTool viewModel;
     public final ImageSourceSpec pageLayoutState;
     public final float scale;
@@ -16,15 +16,15 @@ public final class ScreenContentBinder implements zd.e_2 {
     public final boolean showHeader;
     public final boolean showFooter;
     public final boolean showOverlay;
-    public final zd.c_2 onPageTap;
-    public final zd.c_2 onScroll;
-    public final zd.c_2 onZoom;
-    public final zd.e_2 content;
-    public final zd.a_2 header;
-    public final zd.a_2 footer;
+    public final kotlin.jvm.functions.Function1 onPageTap;
+    public final kotlin.jvm.functions.Function1 onScroll;
+    public final kotlin.jvm.functions.Function1 onZoom;
+    public final kotlin.jvm.functions.Function2 content;
+    public final kotlin.jvm.functions.Function0 header;
+    public final kotlin.jvm.functions.Function0 footer;
     public final int changedFlags;
 
-    public ScreenContentBinder(EditTool editTool, ImageSourceSpec imageSourceSpec, float f, ShaderSpec shaderSpec, FilterSpec filterSpec, boolean z, boolean z2, boolean z3, zd.c_2 oneArgFunction, zd.c_2 oneArgFunction2, zd.c_2 oneArgFunction3, zd.e_2 twoArgFunction, zd.a_2 noArgFunction, zd.a_2 noArgFunction2, int i) {
+    public ScreenContentBinder(EditTool editTool, ImageSourceSpec imageSourceSpec, float f, ShaderSpec shaderSpec, FilterSpec filterSpec, boolean z, boolean z2, boolean z3, kotlin.jvm.functions.Function1 oneArgFunction, kotlin.jvm.functions.Function1 oneArgFunction2, kotlin.jvm.functions.Function1 oneArgFunction3, kotlin.jvm.functions.Function2 twoArgFunction, kotlin.jvm.functions.Function0 noArgFunction, kotlin.jvm.functions.Function0 noArgFunction2, int i) {
         viewModel = editTool;
         pageLayoutState = imageSourceSpec;
         scale = f;
@@ -44,8 +44,8 @@ public final class ScreenContentBinder implements zd.e_2 {
 
     // Re-runs the screen content when its composition restarts.
     @Override
-    public final Object n(Object obj, Object obj2) {
-        f1.l0_2 composer = (f1.l0_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // The low bit is always set before the flags pass through f1.t_2.T, and the other captured
         // bits are passed on unchanged.

@@ -13,12 +13,12 @@ import java.util.Map;
  * one order. A new argument must be added at the same position in all four, or values end up in
  * the wrong slot.
  */
-public final class ScreenContentLambda implements app.functions.Function2 {
+public final class ScreenContentLambda implements kotlin.jvm.functions.Function2 {
     public final float startPadding;
     public final float endPadding;
     public final f1.h1_2 titleStyle;
     public final List items;
-    public final app.functions.Function1 itemBuilder;
+    public final kotlin.jvm.functions.Function1 itemBuilder;
     public final int columns;
     public final int spacing;
     public final List sections;
@@ -30,10 +30,10 @@ public final class ScreenContentLambda implements app.functions.Function2 {
     public final Map extras;
     public final f1.h1_2 iconStyle;
     public final f1.h1_2 trailingStyle;
-    public final app.functions.Function2 leadingContent;
+    public final kotlin.jvm.functions.Function2 leadingContent;
     public final f1.h1_2 actionStyle;
-    public final app.functions.Function2 actionContent;
-    public final app.functions.Function1 footerBuilder;
+    public final kotlin.jvm.functions.Function2 actionContent;
+    public final kotlin.jvm.functions.Function1 footerBuilder;
     public final f1.h1_2 headerStyle;
     public final f1.h1_2 bodyStyle;
     public final f1.h1_2 captionStyle;
@@ -43,15 +43,15 @@ public final class ScreenContentLambda implements app.functions.Function2 {
     public final f1.h1_2 tooltipStyle;
     public final f1.h1_2 dividerStyle;
     public final boolean showDividers;
-    public final app.functions.Function1 selectionBuilder;
+    public final kotlin.jvm.functions.Function1 selectionBuilder;
     public final ActivityLauncher colorScheme;
     public final f1.h1_2 shapeStyle;
-    public final app.functions.Function1 emptyStateBuilder;
+    public final kotlin.jvm.functions.Function1 emptyStateBuilder;
     public final Context context;
     public final f1.h1_2 progressStyle;
     public final f1.h1_2 errorStyle;
     public final f1.h1_2 warningStyle;
-    public final app.functions.Function1 loadingBuilder;
+    public final kotlin.jvm.functions.Function1 loadingBuilder;
     public final f1.h1_2 hintStyle;
     public final f1.h1_2 helperStyle;
     public final f1.h1_2 placeholderStyle;
@@ -68,13 +68,13 @@ public final class ScreenContentLambda implements app.functions.Function2 {
     public final f1.h1_2 checkedStyle;
     public final f1.h1_2 indeterminateStyle;
     public final int maxLines;
-    public final app.functions.Function0 enterAnimation;
-    public final app.functions.Function0 exitAnimation;
-    public final app.functions.Function0 scrollAnimation;
-    public final app.functions.Function0 resizeAnimation;
-    public final app.functions.Function0 fadeAnimation;
-    public final app.functions.Function0 slideAnimation;
-    public final app.functions.Function0 pressAnimation;
+    public final kotlin.jvm.functions.Function0 enterAnimation;
+    public final kotlin.jvm.functions.Function0 exitAnimation;
+    public final kotlin.jvm.functions.Function0 scrollAnimation;
+    public final kotlin.jvm.functions.Function0 resizeAnimation;
+    public final kotlin.jvm.functions.Function0 fadeAnimation;
+    public final kotlin.jvm.functions.Function0 slideAnimation;
+    public final kotlin.jvm.functions.Function0 pressAnimation;
     public final f1.h1_2 toggleStyle;
     public final f1.h1_2 sliderStyle;
     public final f1.h1_2 switchStyle;
@@ -87,20 +87,20 @@ public final class ScreenContentLambda implements app.functions.Function2 {
      * Callers must follow the exact declared order.
      */
     public ScreenContentLambda(float startPadding, float endPadding, f1.h1_2 titleStyle, List items,
-            app.functions.Function1 itemBuilder, int columns, int spacing, List sections, boolean enabled, f1.h1_2 labelStyle,
+            kotlin.jvm.functions.Function1 itemBuilder, int columns, int spacing, List sections, boolean enabled, f1.h1_2 labelStyle,
             f1.h1_2 valueStyle, f1.h1_2 subtitleStyle, zd.k_2 onSelect, Map extras, f1.h1_2 iconStyle,
-            f1.h1_2 trailingStyle, app.functions.Function2 leadingContent, f1.h1_2 actionStyle, app.functions.Function2 actionContent,
-            app.functions.Function1 footerBuilder, f1.h1_2 headerStyle, f1.h1_2 bodyStyle, f1.h1_2 captionStyle,
+            f1.h1_2 trailingStyle, kotlin.jvm.functions.Function2 leadingContent, f1.h1_2 actionStyle, kotlin.jvm.functions.Function2 actionContent,
+            kotlin.jvm.functions.Function1 footerBuilder, f1.h1_2 headerStyle, f1.h1_2 bodyStyle, f1.h1_2 captionStyle,
             f1.h1_2 overlineStyle, f1.h1_2 buttonStyle, f1.h1_2 chipStyle, f1.h1_2 tooltipStyle,
-            f1.h1_2 dividerStyle, boolean showDividers, app.functions.Function1 selectionBuilder, ActivityLauncher colorScheme,
-            f1.h1_2 shapeStyle, app.functions.Function1 emptyStateBuilder, Context context, f1.h1_2 progressStyle,
-            f1.h1_2 errorStyle, f1.h1_2 warningStyle, app.functions.Function1 loadingBuilder, f1.h1_2 hintStyle,
+            f1.h1_2 dividerStyle, boolean showDividers, kotlin.jvm.functions.Function1 selectionBuilder, ActivityLauncher colorScheme,
+            f1.h1_2 shapeStyle, kotlin.jvm.functions.Function1 emptyStateBuilder, Context context, f1.h1_2 progressStyle,
+            f1.h1_2 errorStyle, f1.h1_2 warningStyle, kotlin.jvm.functions.Function1 loadingBuilder, f1.h1_2 hintStyle,
             f1.h1_2 helperStyle, f1.h1_2 placeholderStyle, f1.h1_2 prefixStyle, f1.h1_2 suffixStyle,
             f1.h1_2 counterStyle, f1.h1_2 badgeStyle, f1.h1_2 selectedStyle, f1.h1_2 disabledStyle,
             f1.h1_2 focusedStyle, f1.h1_2 hoveredStyle, f1.h1_2 pressedStyle, f1.h1_2 draggedStyle,
-            f1.h1_2 checkedStyle, f1.h1_2 indeterminateStyle, int maxLines, app.functions.Function0 enterAnimation,
-            app.functions.Function0 exitAnimation, app.functions.Function0 scrollAnimation, app.functions.Function0 resizeAnimation,
-            app.functions.Function0 fadeAnimation, app.functions.Function0 slideAnimation, app.functions.Function0 pressAnimation,
+            f1.h1_2 checkedStyle, f1.h1_2 indeterminateStyle, int maxLines, kotlin.jvm.functions.Function0 enterAnimation,
+            kotlin.jvm.functions.Function0 exitAnimation, kotlin.jvm.functions.Function0 scrollAnimation, kotlin.jvm.functions.Function0 resizeAnimation,
+            kotlin.jvm.functions.Function0 fadeAnimation, kotlin.jvm.functions.Function0 slideAnimation, kotlin.jvm.functions.Function0 pressAnimation,
             f1.h1_2 toggleStyle, f1.h1_2 sliderStyle, f1.h1_2 switchStyle, f1.h1_2 tabStyle, f1.h1_2 rippleStyle) {
         // Each field is assigned once here and never changed afterwards. Every later invocation
         // therefore renders with the values captured at construction.
@@ -174,7 +174,7 @@ public final class ScreenContentLambda implements app.functions.Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        app.compose.runtime.ComposerImpl composer = (app.compose.runtime.ComposerImpl) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // The changed flags come from the composer call and are forwarded untouched, so
         // renderScreen decides for itself what to skip.
         int changed = (Integer) obj2;

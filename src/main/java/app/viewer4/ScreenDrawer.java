@@ -7,7 +7,7 @@ import app.functions.TwoArgFunction;
 import ooxml.DocumentSource;
 import ooxml.GridState;
 import runtime.ComposeOps;
-import runtime.UiComposer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable lambda that forwards every captured callback, the two data objects and the compact
@@ -160,7 +160,7 @@ public final class ScreenDrawer implements TwoArgFunction {
 
 	@Override
 	public final Object invoke(Object obj, Object obj2) {
-		UiComposer composer = (UiComposer) obj;
+		Composer composer = (Composer) obj;
 		((Integer) obj2).getClass();
 		// Change flags come from a fixed argument rather than from the caller's value, so
 		// drawerContent receives the same flags on every invocation.

@@ -6,9 +6,9 @@ import android.content.Context;
  * One class serves two entry points, chosen by mode. Both start the same cutout preview with
  * identical arguments and differ only in the PreviewTransform code.
  */
-public final class ScreenInitAction implements zd.a_2 {
+public final class ScreenInitAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
-    public final ke.x_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final f1.h1_2 firstState;
     public final f1.h1_2 secondState;
     public final f1.h1_2 thirdState;
@@ -16,10 +16,10 @@ public final class ScreenInitAction implements zd.a_2 {
     public final se.a_2 lockB;
     public final BitmapRefCounter bitmapCache;
     public final Context context;
-    public final t1.r_2 firstList;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList firstList;
     public final StrokeGroups strokeGroups;
-    public final t1.r_2 secondList;
-    public final t1.r_2 thirdList;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList secondList;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList thirdList;
     public final f1.h1_2 stateU;
     public final f1.h1_2 stateV;
     public final f1.h1_2 stateW;
@@ -27,7 +27,7 @@ public final class ScreenInitAction implements zd.a_2 {
     public final f1.h1_2 stateY;
     public final f1.h1_2 stateZ;
 
-    public ScreenInitAction(ke.x_2 scope,
+    public ScreenInitAction(kotlinx.coroutines.CoroutineScope scope,
             f1.h1_2 firstState,
             f1.h1_2 secondState,
             f1.h1_2 thirdState,
@@ -35,10 +35,10 @@ public final class ScreenInitAction implements zd.a_2 {
             se.a_2 lockB,
             BitmapRefCounter bitmapCache,
             Context context,
-            t1.r_2 firstList,
+            androidx.compose.runtime.snapshots.SnapshotStateList firstList,
             StrokeGroups strokeGroups,
-            t1.r_2 secondList,
-            t1.r_2 thirdList,
+            androidx.compose.runtime.snapshots.SnapshotStateList secondList,
+            androidx.compose.runtime.snapshots.SnapshotStateList thirdList,
             f1.h1_2 stateU,
             f1.h1_2 stateV,
             f1.h1_2 stateW,
@@ -68,7 +68,7 @@ public final class ScreenInitAction implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Only mode 0 gets transform 28. Every other value, not just 1, falls to the default
         // branch and gets 29.
         switch (mode) {

@@ -1,8 +1,8 @@
 package app.viewer4;
 
 import android.content.Context;
-import app.compose.runtime.MutableState;
-import app.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
 import app.functions.NoArgFunction;
 import kd.Unit;
 import q.FlingBehavior;

@@ -3,7 +3,7 @@ package app.viewer4;
 import core.Unit;
 import app.functions.TwoArgFunction;
 import java.util.List;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
 import ui.Modifier2;
 

@@ -5,19 +5,19 @@ import app.document3.DbColumnWindow;
 /**
  * Moves the first visible column by 80. Direction 0 goes back and any other value goes forward.
  */
-public final class ScrollStepper implements zd.a_2 {
+public final class ScrollStepper implements kotlin.jvm.functions.Function0 {
     public final int direction;
     public final DbColumnWindow position;
-    public final f1.n1_2 scrollState;
+    public final androidx.compose.runtime.MutableIntState scrollState;
 
-    public ScrollStepper(DbColumnWindow dbColumnWindow, f1.n1_2 scrollState, int direction) {
+    public ScrollStepper(DbColumnWindow dbColumnWindow, androidx.compose.runtime.MutableIntState scrollState, int direction) {
         this.direction = direction;
         this.position = dbColumnWindow;
         this.scrollState = scrollState;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.direction) {
             case 0:
                 int startCol = this.position.startCol;

@@ -22,7 +22,7 @@ public final class ScrubStopListener implements m7.m0_2 {
         // Canceled scrubs are ignored, and so is seeking while disabled. onSeek is read at call
         // time, so the latest callback runs.
         if (!canceled && (Boolean) this.seekEnabled.getValue()) {
-            ((zd.c_2) this.onSeek.getValue()).invoke(position);
+            ((kotlin.jvm.functions.Function1) this.onSeek.getValue()).invoke(position);
         }
     }
 

@@ -5,24 +5,24 @@ package app.viewer4;
  * change. The two constructors differ only in argument order, so swapping arguments changes the
  * mode.
  */
-public final class SearchFieldContent implements zd.e_2 {
+public final class SearchFieldContent implements kotlin.jvm.functions.Function2 {
 
     public final f1.h1_2 textState;
 
-    public final zd.e_2 content;
+    public final kotlin.jvm.functions.Function2 content;
 
     public final f1.h1_2 focusState;
 
     public final int mode;
 
-    public SearchFieldContent(f1.h1_2 textState, zd.e_2 onPressed, f1.h1_2 focusState) {
+    public SearchFieldContent(f1.h1_2 textState, kotlin.jvm.functions.Function2 onPressed, f1.h1_2 focusState) {
         this.mode = 1;
         this.content = onPressed;
         this.textState = textState;
         this.focusState = focusState;
     }
 
-    public SearchFieldContent(zd.e_2 content, f1.h1_2 textState, f1.h1_2 focusState) {
+    public SearchFieldContent(kotlin.jvm.functions.Function2 content, f1.h1_2 textState, f1.h1_2 focusState) {
         this.mode = 0;
         this.content = content;
         this.textState = textState;
@@ -30,31 +30,31 @@ public final class SearchFieldContent implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.mode) {
             case 0: {
-                f1.l0_2 composer = (f1.l0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int intValue = (Integer) obj2;
                 boolean enabled = true;
-                if (composer.W(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     f1.h1_2 textState = this.textState;
                     // The button is enabled only for non-empty text. A non-String value in
                     // textState fails the cast, and null throws NullPointerException.
                     if (((String) textState.getValue()).length() <= 0) {
                         enabled = false;
                     }
-                    zd.e_2 content = this.content;
+                    kotlin.jvm.functions.Function2 content = this.content;
                     // focusState is captured in CellSpan but not checked, so replacing only the
                     // focusState holder reuses the old action.
-                    boolean changed = composer.h(content) | composer.h(textState);
-                    Object onClick = composer.T();
+                    boolean changed = composer.changed(content) | composer.changed(textState);
+                    Object onClick = composer.rememberedValue();
                     if (changed || onClick == f1.m_2.a) {
                         onClick = new CellSpan(content, textState, this.focusState, 0);
-                        composer.q0(onClick);
+                        composer.updateRememberedValue(onClick);
                     }
-                    ce.b_2.j((zd.a_2) onClick, null, enabled, null, null, null, BookReaderKt.lambdaI, composer, 805306368, 506);
+                    ce.b_2.j((kotlin.jvm.functions.Function0) onClick, null, enabled, null, null, null, BookReaderKt.lambdaI, composer, 805306368, 506);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return kd.o_2.a;
             }

@@ -13,11 +13,11 @@ import app.viewer.ViewerUtils;
 import ce.ButtonKt;
 import com.cynevex.universalfileopener.R;
 import database.ValueHelpers;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
-import app.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.runtime.EmptyMarker;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.compose.runtime.Updater;
 import g0.RoundedCornerShape;
 import g3.TextStyle2;
@@ -25,19 +25,19 @@ import app.ui3.TaskDispatcher;
 import java.util.List;
 import kd.Unit;
 import app.util3.BatchActions;
-import p1.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import p1.ComposableLambdaFactory;
 import app.viewer3.Button;
 import v1.Alignment;
 import v1.EmptyModifier;
-import v1.Modifier;
+import androidx.compose.ui.Modifier;
 import v2.ComposeNode;
 import v2.ComposeSetter;
 import v2.ComposeSetterNoArg;
 import v2.NodeFactory;
 import y.Arrangement;
 import y.Box;
-import y.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import y.Padding;
 import y.RowKt;
 import y.RowMeasurePolicy;
@@ -81,7 +81,7 @@ public final class SearchPanelContent implements TwoArgFunction {
                     int changed = (Integer) changedArg;
                     // When the low two bits of changed equal 2, the composer may skip this body
                     // and keep the previous output.
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // The lambda key must stay the same across recompositions so the surface
                         // content keeps its identity.
                         Surfaces.surface(null, RoundedCornerShape.of(16), ((AppColors) composer.consume(LocalColors.local)).surfaceColor, 0L, 4, 0.0F, null,
@@ -98,21 +98,21 @@ public final class SearchPanelContent implements TwoArgFunction {
                     int changed = (Integer) changedArg;
                     boolean notSkippable = (changed & 3) != 2;
                     int forceBit = changed & 1;
-                    com.google.android.gms.internal.play_billing.x3_2 applier = composer.applier;
-                    if (composer.shouldExecute(forceBit, notSkippable)) {
+                    androidx.compose.runtime.Applier applier = composer.getApplier();
+                    if (composer.shouldExecute(notSkippable, forceBit)) {
                         EmptyModifier base = EmptyModifier.INSTANCE;
                         Modifier columnModifier = SizeKt.sizeInDefaults(SizeKt.fillMaxWidth(base, 1.0F), 0.0F, 560, 1);
                         MeasurePolicy columnPolicy = RowKt.measurePolicy(Arrangement.vertical, Alignment.columnAlignment, composer, 0);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = BatchActions.materializeModifier(composer, columnModifier);
                         NodeFactory factory = ComposeNode.factory;
                         // Opens the column node: it is created on first insertion and reused
                         // afterwards. Policy, locals, key hash and modifier are then applied in
-                        // this order. The matching composer.end(true) is the last call in this
+                        // this order. The matching composer.endNode() is the last call in this
                         // branch.
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
@@ -144,10 +144,10 @@ public final class SearchPanelContent implements TwoArgFunction {
                         if (((String) query.getValue()).length() > 0) {
                             composer.startReplaceGroup(580725485);
                             trailing = ComposableLambdaFactory.composableLambda(402115328, new ViewerContentLambda2(27, query), composer);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(822830691);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                             trailing = null;
                         }
                         Modifier fieldModifier = Padding.paddingSymmetric(SizeKt.fillMaxWidth(base, 1.0F), large, small);
@@ -155,7 +155,7 @@ public final class SearchPanelContent implements TwoArgFunction {
                         // itself changes, not on every keystroke.
                         boolean queryChanged = composer.changed(query);
                         Object onQueryChange = composer.rememberedValue();
-                        EmptyMarker empty = ComposerEmpty.empty;
+                        Object empty = ComposerEmpty.empty;
                         if (queryChanged || onQueryChange == empty) {
                             onQueryChange = new SettingsUpdater(22, query);
                             composer.updateRememberedValue(onQueryChange);
@@ -171,10 +171,10 @@ public final class SearchPanelContent implements TwoArgFunction {
                             Button.text(ViewerUtils.getStringRes(R.string.web_search_no_matches, composer), Padding.paddingAll(base, wide),
                                     ((AppColors) composer.consume(LocalColors.local)).secondaryTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                                     0, 0, null, null, composer, 48, 0, 131064);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(823220424);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                         if (!(1.0F > 0.0)) {
                             Preconditions.fail("invalid weight; must be greater than zero");
@@ -199,13 +199,13 @@ public final class SearchPanelContent implements TwoArgFunction {
                         DocumentUtils.RenderImageBlock(weight, $style, null, null, null, null, false, null, listContent, composer, 0, 508);
                         Modifier rowModifier = Padding.paddingAll(SizeKt.fillMaxWidth(base, 1.0F), small);
                         RowMeasurePolicy rowPolicy = Box.measurePolicy(Arrangement.horizontal, Alignment.rowAlignment, composer, 6);
-                        int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();
+                        int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                         Modifier rowMaterialized = BatchActions.materializeModifier(composer, rowModifier);
                         // The row node uses the same create-or-reuse sequence and setters as the
                         // column node.
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
@@ -217,8 +217,8 @@ public final class SearchPanelContent implements TwoArgFunction {
                         ComposableLambda dismissContent = TextNormalizer.dismissButtonContent;
                         ButtonKt.button($onDismiss, null, false, null, null, null, dismissContent, composer, 805306368, 510);
                         // The first end closes the button row and the second closes the column.
-                        composer.end(true);
-                        composer.end(true);
+                        composer.endNode();
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }

@@ -1,8 +1,8 @@
 package app.viewer4;
 
-import app.compose.runtime.MutableIntState;
-import app.compose.runtime.MutableState;
-import app.compose.runtime.ZoomState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableFloatState;
 import app.core.Unit;
 import app.functions.NoArgFunction;
 import app.gestures.FlingBehavior;
@@ -21,7 +21,7 @@ public final class SearchResetAction implements NoArgFunction {
     public final FlingBehavior options;
     public final DocumentLoader fallback;
     public final Object key;
-    public final ZoomState filter;
+    public final MutableFloatState filter;
     public final MutableState searching;
     public final MutableState hasResults;
     public final MutableState resultsState;
@@ -33,7 +33,7 @@ public final class SearchResetAction implements NoArgFunction {
      * families, categories, layoutTypes and actions are stored as resultsState, busyState,
      * countState and pageState, in that order.
      */
-    public SearchResetAction(List pages, DocumentLoader source, FlingBehavior options, DocumentLoader fallback, Object key, ZoomState filter, MutableState searching, MutableState hasResults, MutableState families, MutableState categories, MutableIntState layoutTypes, MutableIntState actions, int kind) {
+    public SearchResetAction(List pages, DocumentLoader source, FlingBehavior options, DocumentLoader fallback, Object key, MutableFloatState filter, MutableState searching, MutableState hasResults, MutableState families, MutableState categories, MutableIntState layoutTypes, MutableIntState actions, int kind) {
         this.kind = kind;
         this.pages = pages;
         this.source = source;

@@ -11,20 +11,20 @@ import app.viewer3.RenderTaskLambda;
  * possibly null Integer index, goes into the RenderTaskLambda. Every captured state is only
  * forwarded.
  */
-public final class SearchableCopyAction implements zd.f_2 {
+public final class SearchableCopyAction implements kotlin.jvm.functions.Function3 {
 	public final f1.h1_2 $pageState;
 	public final f1.h1_2 $zoomState;
 	public final StrokeGroups $scope;
-	public final t1.r_2 $textState;
-	public final t1.r_2 $historyState;
-	public final t1.r_2 $selectionState;
-	public final t1.r_2 $flagState;
+	public final androidx.compose.runtime.snapshots.SnapshotStateList $textState;
+	public final androidx.compose.runtime.snapshots.SnapshotStateList $historyState;
+	public final androidx.compose.runtime.snapshots.SnapshotStateList $selectionState;
+	public final androidx.compose.runtime.snapshots.SnapshotStateList $flagState;
 	public final f1.h1_2 $draftState;
-	public final f1.m1_2 $cacheListState;
+	public final androidx.compose.runtime.MutableFloatState $cacheListState;
 	public final f1.h1_2 $lockState;
 	public final f1.h1_2 $exportState;
-	public final f1.n1_2 $mutexState;
-	public final f1.m1_2 $redactionState;
+	public final androidx.compose.runtime.MutableIntState $mutexState;
+	public final androidx.compose.runtime.MutableFloatState $redactionState;
 	public final f1.h1_2 $progressState;
 	public final f1.h1_2 $dialogState;
 	public final f1.h1_2 $errorState;
@@ -34,17 +34,17 @@ public final class SearchableCopyAction implements zd.f_2 {
 	public final f1.h1_2 $pendingState;
 	public final f1.h1_2 $idleState;
 	public final f1.h1_2 $snapshotState;
-	public final ke.x_2 $sessionRef;
+	public final kotlinx.coroutines.CoroutineScope $sessionRef;
 	public final f1.h1_2 $openState;
 	public final f1.h1_2 $saveState;
 	public final se.a_2 $strategyA;
 	public final se.a_2 $strategyB;
 	public final Context $context;
-	public final t1.r_2 $viewerIntentState;
+	public final androidx.compose.runtime.snapshots.SnapshotStateList $viewerIntentState;
 	public final f1.h1_2 $cacheState;
 	public final f1.h1_2 $redactionCacheState;
 
-	public SearchableCopyAction(f1.h1_2 pageState, f1.h1_2 zoomState, StrokeGroups scope, t1.r_2 textState, t1.r_2 historyState, t1.r_2 selectionState, t1.r_2 flagState, f1.h1_2 draftState, f1.m1_2 cacheListState, f1.h1_2 lockState, f1.h1_2 exportState, f1.n1_2 mutexState, f1.m1_2 redactionState, f1.h1_2 progressState, f1.h1_2 dialogState, f1.h1_2 errorState, f1.h1_2 busyState, BitmapRefCounter ocrLayer, f1.h1_2 searchState, f1.h1_2 pendingState, f1.h1_2 idleState, f1.h1_2 snapshotState, ke.x_2 sessionRef, f1.h1_2 openState, f1.h1_2 saveState, se.a_2 strategyA, se.a_2 strategyB, Context context, t1.r_2 viewerIntentState, f1.h1_2 cacheState, f1.h1_2 redactionCacheState) {
+	public SearchableCopyAction(f1.h1_2 pageState, f1.h1_2 zoomState, StrokeGroups scope, androidx.compose.runtime.snapshots.SnapshotStateList textState, androidx.compose.runtime.snapshots.SnapshotStateList historyState, androidx.compose.runtime.snapshots.SnapshotStateList selectionState, androidx.compose.runtime.snapshots.SnapshotStateList flagState, f1.h1_2 draftState, androidx.compose.runtime.MutableFloatState cacheListState, f1.h1_2 lockState, f1.h1_2 exportState, androidx.compose.runtime.MutableIntState mutexState, androidx.compose.runtime.MutableFloatState redactionState, f1.h1_2 progressState, f1.h1_2 dialogState, f1.h1_2 errorState, f1.h1_2 busyState, BitmapRefCounter ocrLayer, f1.h1_2 searchState, f1.h1_2 pendingState, f1.h1_2 idleState, f1.h1_2 snapshotState, kotlinx.coroutines.CoroutineScope sessionRef, f1.h1_2 openState, f1.h1_2 saveState, se.a_2 strategyA, se.a_2 strategyB, Context context, androidx.compose.runtime.snapshots.SnapshotStateList viewerIntentState, f1.h1_2 cacheState, f1.h1_2 redactionCacheState) {
 		this.$pageState = pageState;
 		this.$zoomState = zoomState;
 		this.$scope = scope;
@@ -79,7 +79,7 @@ public final class SearchableCopyAction implements zd.f_2 {
 	}
 
 	@Override
-	public final Object f(Object p0, Object p1, Object p2) {
+	public final Object invoke(Object p0, Object p1, Object p2) {
 		int intValue = (Integer) p0;
 		int intValue2 = (Integer) p1;
 		Integer index = (Integer) p2;

@@ -2,7 +2,7 @@ package app.viewer4;
 
 import java.util.List;
 
-public final class SeekHistoryAction implements zd.a_2 {
+public final class SeekHistoryAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final wc.ej0 timeline;
     public final boolean useHistory;
@@ -37,7 +37,7 @@ public final class SeekHistoryAction implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.mode) {
             case 0: {
                 // The menu is closed on every mode 0 call, even when nothing moves.

@@ -3,14 +3,14 @@ package app.viewer4;
 import document.Edge;
 import app.document3.Selection;
 
-public final class SeekTask implements zd.a_2 {
+public final class SeekTask implements kotlin.jvm.functions.Function0 {
     public final Selection state;
     public final Edge request;
-    public final zd.e_2 emitter;
+    public final kotlin.jvm.functions.Function2 emitter;
     public final long startTime;
     public final int kind;
 
-    public SeekTask(zd.e_2 emitter, Selection state, Edge request, long startTime, int kind) {
+    public SeekTask(kotlin.jvm.functions.Function2 emitter, Selection state, Edge request, long startTime, int kind) {
         this.kind = kind;
         this.emitter = emitter;
         this.state = state;
@@ -22,7 +22,7 @@ public final class SeekTask implements zd.a_2 {
      * goes through unchanged, and the emitter receives the new selection with the same request.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (kind) {case 0:
             nudgeBackward();
             break;default:
@@ -35,12 +35,12 @@ public final class SeekTask implements zd.a_2 {
     private final void nudgeBackward() {
         long startTime = this.startTime;
         Selection selection = state.nudgeEdge(request, -1, startTime);
-        emitter.n(selection, request);
+        emitter.invoke(selection, request);
     }
 
     // Moves the edge one step forward and reports the new selection
     private final void nudgeForward() {
         long startTime = this.startTime;
-        Selection selection = state.nudgeEdge(request, 1, startTime); emitter.n(selection, request);
+        Selection selection = state.nudgeEdge(request, 1, startTime); emitter.invoke(selection, request);
     }
 }

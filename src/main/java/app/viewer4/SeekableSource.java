@@ -1,6 +1,6 @@
 package app.viewer4;
 
-import rd.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * zoomTo takes a SuspendLambda as its continuation, so callers need a suspending context.

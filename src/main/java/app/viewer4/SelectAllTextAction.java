@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
  * Binds the replay base, selection cache, state and context, so that n() only needs the int and
  * the continuation.
  */
-public final class SelectAllTextAction extends ae.j_2 implements zd.e_2 {
+public final class SelectAllTextAction extends ae.j_2 implements kotlin.jvm.functions.Function2 {
     public final DraftReplayBase replayBase;
     public final PdfSelectionModelCache selectionCache;
     public final MutableState state;
@@ -24,7 +24,7 @@ public final class SelectAllTextAction extends ae.j_2 implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object object, Object object2) {
+    public final Object invoke(Object object, Object object2) {
         // The first argument must be a Number; intValue() drops any fraction.
         int n2 = ((Number)object).intValue();
         Continuation continuation = (Continuation)object2;

@@ -8,8 +8,8 @@ import app.document3.TableData;
 import focus.PageHelper;
 import app.functions.NoArgFunction;
 import lang.Unit;
-import app.compose.runtime.MutableIntState;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Click action for a column header: selects the column, or clears the selection when this column

@@ -4,14 +4,14 @@ package app.viewer4;
  * Both modes pass the row index and flag unchanged to AsyncUtils.setRowSelection, together with
  * the same three captured values.
  */
-public final class SelectRowFunction extends ae.j_2 implements zd.e_2 {
+public final class SelectRowFunction extends ae.j_2 implements kotlin.jvm.functions.Function2 {
     public final int mode;
-    public final a2.x_2 pageHelper;
+    public final androidx.compose.ui.focus.FocusRequester pageHelper;
     public final f1.h1_2 mutableState;
     public final f1.h1_2 mutableState2;
 
     @Override
-    public final Object n(Object p0, Object p1) {
+    public final Object invoke(Object p0, Object p1) {
         // The index must be a Number, and intValue truncates any fraction. The flag must be a
         // Boolean; a null flag fails on unboxing.
         int intValue = ((Number) p0).intValue();
@@ -27,7 +27,7 @@ public final class SelectRowFunction extends ae.j_2 implements zd.e_2 {
         }
     }
 
-    public SelectRowFunction(a2.x_2 pageHelper, f1.h1_2 mutableState, f1.h1_2 mutableState2, int i) {
+    public SelectRowFunction(androidx.compose.ui.focus.FocusRequester pageHelper, f1.h1_2 mutableState, f1.h1_2 mutableState2, int i) {
 		super(2, ae.k_2.class, "selectRow", "XlsxViewer$XlsxWorkbookContent$lambda$237$selectRow(Landroidx/compose/ui/focus/FocusRequester;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;IZ)V", 0);
         this.mode = i;
         this.pageHelper = pageHelper;

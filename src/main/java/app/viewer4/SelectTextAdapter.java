@@ -2,13 +2,13 @@ package app.viewer4;
 
 import android.content.Context;
 import app.document3.DocumentSource;
-import app.functions.SixArgFunction;
+import kotlin.jvm.functions.Function6;
 
 /**
  * Function reference of arity 6 that unboxes its arguments and forwards them to loadPageRects,
  * with the four captured values first.
  */
-public final class SelectTextAdapter extends ae.j_2 implements SixArgFunction {
+public final class SelectTextAdapter extends ae.j_2 implements Function6 {
     public final DocumentSource draftStore;
     public final RenderCache selectionModel;
     public final f1.h1_2 selectedText;
@@ -27,7 +27,7 @@ public final class SelectTextAdapter extends ae.j_2 implements SixArgFunction {
     }
 
     @Override
-    public final Object apply(Object p1, Object p2, Object p3, Object p4, Object p5, Object p6) {
+    public final Object invoke(Object p1, Object p2, Object p3, Object p4, Object p5, Object p6) {
         // p1 to p5 are read through Number, so any numeric box works. A fractional p1 is
         // truncated, for example 2.9 becomes page 2. A non-Number throws ClassCastException.
         int pageIndex = ((Number) p1).intValue();
@@ -35,7 +35,7 @@ public final class SelectTextAdapter extends ae.j_2 implements SixArgFunction {
         float y0 = ((Number) p3).floatValue();
         float x1 = ((Number) p4).floatValue();
         float y1 = ((Number) p5).floatValue();
-        pd.c_2 continuation = (pd.c_2) p6;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) p6;
         return ActionUtils.loadPageRects(draftStore, selectionModel, selectedText, context,
                 pageIndex, x0, y0, x1, y1, continuation);
     }

@@ -23,19 +23,19 @@ public final class SelectionDragHandler implements Function2 {
     public final Function2 $onAnnotationChanged;
     public final Ref.BooleanRef $moving;
     public final Ref.BooleanRef $zooming;
-    public final t1.r_2 $lassoPoints;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList $lassoPoints;
     public final f1.h1_2 $resizeState;
     public final f1.h1_2 $selectedIndex;
     public final f1.h1_2 $zoomScale;
     public final f1.h1_2 $zoomOffsetX;
     public final f1.h1_2 $zoomOffsetY;
-    public final f1.m1_2 $zoomTick;
+    public final androidx.compose.runtime.MutableFloatState $zoomTick;
     public final f1.h1_2 $zoomAnchor;
-    public final f1.a3_2 $zoomBounds;
+    public final androidx.compose.runtime.State $zoomBounds;
     public final f1.h1_2 $toolState;
     public final f1.h1_2 $strokeState;
 
-    public SelectionDragHandler(int firstIndex, List annotations, p2.z_2 layout, float pageWidth, float pageHeight, Function2 onAnnotationChanged, Ref.BooleanRef moving, Ref.BooleanRef zooming, t1.r_2 lassoPoints, f1.h1_2 resizeState, f1.h1_2 selectedIndex, f1.h1_2 zoomScale, f1.h1_2 zoomOffsetX, f1.h1_2 zoomOffsetY, f1.m1_2 zoomTick, f1.h1_2 zoomAnchor, f1.a3_2 zoomBounds, f1.h1_2 toolState, f1.h1_2 strokeState) {
+    public SelectionDragHandler(int firstIndex, List annotations, p2.z_2 layout, float pageWidth, float pageHeight, Function2 onAnnotationChanged, Ref.BooleanRef moving, Ref.BooleanRef zooming, androidx.compose.runtime.snapshots.SnapshotStateList lassoPoints, f1.h1_2 resizeState, f1.h1_2 selectedIndex, f1.h1_2 zoomScale, f1.h1_2 zoomOffsetX, f1.h1_2 zoomOffsetY, androidx.compose.runtime.MutableFloatState zoomTick, f1.h1_2 zoomAnchor, androidx.compose.runtime.State zoomBounds, f1.h1_2 toolState, f1.h1_2 strokeState) {
         this.$firstIndex = firstIndex;
         this.$annotations = annotations;
         this.$layout = layout;

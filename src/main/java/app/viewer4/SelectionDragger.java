@@ -2,10 +2,10 @@ package app.viewer4;
 
 import app.compose.lambdas.GridItemInfo;
 import app.compose.lambdas.GridStateHolder;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
-import app.compose.runtime.CompositionLocalMap;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 import app.functions.TwoArgFunction;
 import app.geometry.Offset;
 import app.helpers.HashMix;
@@ -72,7 +72,7 @@ public final class SelectionDragger implements TwoArgFunction {
         int variant = this.variant;
         MutableState offsetState = this.offsetState;
         Object newKey = null;
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         Object dragScope = this.dragScope;
         Object itemState = this.itemState;
         Object source = this.source;
@@ -233,7 +233,7 @@ public final class SelectionDragger implements TwoArgFunction {
                 Composer composer = (Composer) obj;
                 int flags = ((Number) obj2).intValue();
                 // The body is skipped when the composer reports no change.
-                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     Modifier2 taggedModifier = LayoutTags.withTag(Modifier.EMPTY, "Container");
                     PropertyRef valueRef = new PropertyRef(this.offsetState, MutableState.class, "value", "getValue()Ljava/lang/Object;", 0);
                     ModifierElement alignmentElement = EditorModifiers.forAlignment((AttachedAlignment) source);
@@ -245,13 +245,13 @@ public final class SelectionDragger implements TwoArgFunction {
                     TwoArgFunction content = (TwoArgFunction) dragScope;
                     LayoutPolicy layoutPolicy = BoxKt.boxPolicy(Alignment.DEFAULT, true);
                     int keyHash = ComposerKt.currentKeyHash(composer);
-                    CompositionLocalMap localMap = composer.currentLocalMap();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier2 materialized = BatchActions.materialize(composer, modifier);
                     NodeFactory nodeFactory = ComposeNode.factory;
                     composer.startNode();
                     // A new node is created only while inserting. During recomposition the
                     // existing node is reused.
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -261,7 +261,7 @@ public final class SelectionDragger implements TwoArgFunction {
                     ComposeSetter composeSetter = ComposeNode.setCompositeKeyHash;
                     // The key hash is written on insert, or when the remembered hash differs from
                     // the current one.
-                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                         StringUtils.updateKeyHash(keyHash, composer, keyHash, composeSetter);
                     }
                     ComposerKt.applyValue(composer, materialized, ComposeNode.setModifier);

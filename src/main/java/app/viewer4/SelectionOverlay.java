@@ -2,7 +2,7 @@ package app.viewer4;
 
 import app.document3.FormField2;
 import app.document3.Rect2;
-import drawing.DrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 import drawing.StrokeStyle;
 import app.functions.OneArgFunction;
 import graphics.Color2;

@@ -12,7 +12,7 @@ import java.util.ListIterator;
  * Draw callback for the selection overlay. It draws nothing when the bounds are null or the
  * overlay is hidden, and every path returns the same unit value.
  */
-public final class SelectionOverlayDrawer implements zd.c_2 {
+public final class SelectionOverlayDrawer implements kotlin.jvm.functions.Function1 {
     public final b2.c_2 $bounds;
     public final boolean $showOverlay;
     public final RenderPipeline $mode;

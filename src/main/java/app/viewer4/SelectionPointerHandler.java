@@ -13,37 +13,37 @@ public final class SelectionPointerHandler implements PointerInputEventHandler {
     public final f1.h1_2 startHandle;
     public final f1.h1_2 endHandle;
     public final f1.h1_2 mutableState3;
-    public final f1.m1_2 zoomState;
+    public final androidx.compose.runtime.MutableFloatState zoomState;
     public final f1.h1_2 mutableState4;
-    public final f1.a3_2 state;
+    public final androidx.compose.runtime.State state;
     public final f1.h1_2 mutableState5;
     public final float minWidth;
     public final float maxWidth;
     public final int maxLines;
     public final List items;
-    public final zd.c_2 onItemClick;
+    public final kotlin.jvm.functions.Function1 onItemClick;
     public final f1.h1_2 hoverState;
     public final f1.h1_2 pressedState;
     public final f1.h1_2 mutableState8;
-    public final t1.r_2 focusManager;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList focusManager;
     public final int stepCount;
     public final float density;
     public final f1.h1_2 scrollState;
     public final f1.h1_2 scrollOffset;
     public final f1.h1_2 mutableState11;
-    public final zd.c_2 onDismiss;
+    public final kotlin.jvm.functions.Function1 onDismiss;
     public final f1.h1_2 dragOffset;
     public final f1.h1_2 releaseState;
     public final f1.h1_2 lockState;
     public final f1.h1_2 pointerState;
-    public final zd.e_2 functionReference;
+    public final kotlin.jvm.functions.Function2 functionReference;
 
     public SelectionPointerHandler(boolean enabled, f1.h1_2 startHandle, f1.h1_2 endHandle, f1.h1_2 mutableState3,
-            f1.m1_2 zoomState, f1.h1_2 mutableState4, f1.a3_2 state, f1.h1_2 mutableState5, float minWidth,
-            float maxWidth, int maxLines, List items, zd.c_2 onItemClick, f1.h1_2 hoverState, f1.h1_2 pressedState,
-            f1.h1_2 mutableState8, t1.r_2 focusManager, int stepCount, float density, f1.h1_2 scrollState,
-            f1.h1_2 scrollOffset, f1.h1_2 mutableState11, zd.c_2 onDismiss, f1.h1_2 dragOffset,
-            f1.h1_2 releaseState, f1.h1_2 lockState, f1.h1_2 pointerState, zd.e_2 functionReference) {
+            androidx.compose.runtime.MutableFloatState zoomState, f1.h1_2 mutableState4, androidx.compose.runtime.State state, f1.h1_2 mutableState5, float minWidth,
+            float maxWidth, int maxLines, List items, kotlin.jvm.functions.Function1 onItemClick, f1.h1_2 hoverState, f1.h1_2 pressedState,
+            f1.h1_2 mutableState8, androidx.compose.runtime.snapshots.SnapshotStateList focusManager, int stepCount, float density, f1.h1_2 scrollState,
+            f1.h1_2 scrollOffset, f1.h1_2 mutableState11, kotlin.jvm.functions.Function1 onDismiss, f1.h1_2 dragOffset,
+            f1.h1_2 releaseState, f1.h1_2 lockState, f1.h1_2 pointerState, kotlin.jvm.functions.Function2 functionReference) {
         this.enabled = enabled;
         this.startHandle = startHandle;
         this.endHandle = endHandle;
@@ -75,12 +75,12 @@ public final class SelectionPointerHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(p2.z_2 p0, pd.c_2 p1) {
+    public final Object invoke(p2.z_2 p0, kotlin.coroutines.Continuation p1) {
         boolean enabled = this.enabled;
-        f1.a3_2 state = this.state;
+        androidx.compose.runtime.State state = this.state;
         f1.h1_2 startHandle = this.startHandle;
         f1.h1_2 endHandle = this.endHandle;
-        qd.a_2 coroutineSingletons = qd.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // When enabled, only b1.t0_2 gets the pointer stream; neither mutableState5 nor
         // mutableState8 is read.
         if (enabled) {
@@ -114,7 +114,7 @@ public final class SelectionPointerHandler implements PointerInputEventHandler {
                 float minWidth = this.minWidth;
                 int maxLines = this.maxLines;
                 List items = this.items;
-                t1.r_2 focusManager = this.focusManager;
+                androidx.compose.runtime.snapshots.SnapshotStateList focusManager = this.focusManager;
                 f1.h1_2 pressedState = this.pressedState;
                 f1.h1_2 hoverState = this.hoverState;
                 f1.h1_2 scrollState = this.scrollState;
@@ -122,7 +122,7 @@ public final class SelectionPointerHandler implements PointerInputEventHandler {
                 // z2 is read once per invoke, so a later tool change does not update the flag that
                 // TapSelectionAction receives. That action also gets mutableState2 itself.
                 TapSelectionAction tapSelectionAction = new TapSelectionAction(p0, booleanRef, booleanRef2, z2, focusManager, pressedState, stepCount, items, maxLines, minWidth, maxWidth, density, scrollState, mutableState2, scrollOffset, this.mutableState11);
-                zd.c_2 onDismiss = this.onDismiss;
+                kotlin.jvm.functions.Function1 onDismiss = this.onDismiss;
                 f1.h1_2 dragOffset = this.dragOffset;
                 f1.h1_2 releaseState = this.releaseState;
                 f1.h1_2 lockState = this.lockState;

@@ -1,15 +1,15 @@
 package app.viewer4;
 
-public final class SelectionPositionHandler implements zd.c_2 {
+public final class SelectionPositionHandler implements kotlin.jvm.functions.Function1 {
     public final PaneSlot mode;
     public final f1.h1_2 selectedOffsetState;
-    public final f1.n1_2 anchorState;
-    public final t1.r_2 scrollState;
+    public final androidx.compose.runtime.MutableIntState anchorState;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList scrollState;
     public final f1.h1_2 dragState;
     public final f1.h1_2 pendingState;
     public final f1.h1_2 visibleState;
 
-    public SelectionPositionHandler(PaneSlot mode, f1.h1_2 selectedOffsetState, f1.n1_2 anchorState, t1.r_2 scrollState, f1.h1_2 dragState, f1.h1_2 pendingState, f1.h1_2 visibleState) {
+    public SelectionPositionHandler(PaneSlot mode, f1.h1_2 selectedOffsetState, androidx.compose.runtime.MutableIntState anchorState, androidx.compose.runtime.snapshots.SnapshotStateList scrollState, f1.h1_2 dragState, f1.h1_2 pendingState, f1.h1_2 visibleState) {
         this.mode = mode;
         this.selectedOffsetState = selectedOffsetState;
         this.anchorState = anchorState;

@@ -4,20 +4,20 @@ package app.viewer4;
  * Mode 0 widens the selection to whole rows and mode 1 to whole columns. Any other mode passes
  * only the minimum column.
  */
-public final class SelectionRangeAction implements zd.a_2 {
+public final class SelectionRangeAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
-    public final zd.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final SheetSelection cellRange;
 
-    public SelectionRangeAction(zd.c_2 oneArgFunction, SheetSelection sheetSelection, int i) {
+    public SelectionRangeAction(kotlin.jvm.functions.Function1 oneArgFunction, SheetSelection sheetSelection, int i) {
         this.mode = i;
         this.callback = oneArgFunction;
         this.cellRange = sheetSelection;
     }
 
     @Override
-    public final Object a() {
-        zd.c_2 oneArgFunction = this.callback;
+    public final Object invoke() {
+        kotlin.jvm.functions.Function1 oneArgFunction = this.callback;
         switch (this.mode) {
             case 0: {
                 SheetSelection selection = this.cellRange;

@@ -3,7 +3,7 @@ package app.viewer4;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -14,17 +14,17 @@ import app.docx.PointsAction;
  * a single packed offset. The second sets mode 0, which handles a list of points. The mode never
  * changes after construction.
  */
-public final class SelectionRegionAction implements zd.c_2 {
+public final class SelectionRegionAction implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final AtomicInteger payloadA;
-    public final ke.x_2 payloadB;
+    public final kotlinx.coroutines.CoroutineScope payloadB;
     public final MutableState payloadC;
     public final MutableState payloadD;
-    public final f1.n1_2 payloadE;
+    public final androidx.compose.runtime.MutableIntState payloadE;
     public final se.a_2 payloadF;
-    public final t1.r_2 payloadG;
-    public final t1.r_2 payloadH;
-    public final t1.r_2 payloadI;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList payloadG;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList payloadH;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList payloadI;
     public final StrokeGroups payloadJ;
     public final MutableState payloadK;
     public final MutableState payloadL;
@@ -33,8 +33,8 @@ public final class SelectionRegionAction implements zd.c_2 {
     public final se.a_2 payloadO;
     public final BitmapRefCounter payloadP;
     public final Context payloadQ;
-    public final t1.r_2 payloadR;
-    public final t1.r_2 payloadS;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList payloadR;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList payloadS;
     public final MutableState payloadT;
     public final MutableState payloadU;
     public final MutableState payloadV;
@@ -47,33 +47,33 @@ public final class SelectionRegionAction implements zd.c_2 {
     public final MutableState payloadAC;
     public final MutableState payloadAD;
     public final MutableState payloadAE;
-    public final f1.m1_2 payloadAH;
+    public final androidx.compose.runtime.MutableFloatState payloadAH;
     public final MutableState payloadAI;
     public final MutableState payloadAJ;
     public final MutableState payloadAK;
     /**
-     * Typed Object because it holds a String in mode 0 and an f1.n1_2 in mode 1. invoke casts it
+     * Typed Object because it holds a String in mode 0 and an androidx.compose.runtime.MutableIntState in mode 1. invoke casts it
      * according to the mode.
      */
     public final Object payloadAL;
-    public final f1.m1_2 payloadAM;
+    public final androidx.compose.runtime.MutableFloatState payloadAM;
     public final MutableState payloadAN;
     public final MutableState payloadAO;
     public final MutableState payloadAP;
 
     /**
-     * Mode 1 constructor. payloadAL must be an f1.n1_2, or the default branch of invoke throws
+     * Mode 1 constructor. payloadAL must be an androidx.compose.runtime.MutableIntState, or the default branch of invoke throws
      * ClassCastException.
      */
-    public SelectionRegionAction(AtomicInteger payloadA, ke.x_2 payloadB, MutableState payloadC, MutableState payloadD,
-            f1.n1_2 payloadE, se.a_2 payloadF, t1.r_2 payloadG, t1.r_2 payloadH, t1.r_2 payloadI,
+    public SelectionRegionAction(AtomicInteger payloadA, kotlinx.coroutines.CoroutineScope payloadB, MutableState payloadC, MutableState payloadD,
+            androidx.compose.runtime.MutableIntState payloadE, se.a_2 payloadF, androidx.compose.runtime.snapshots.SnapshotStateList payloadG, androidx.compose.runtime.snapshots.SnapshotStateList payloadH, androidx.compose.runtime.snapshots.SnapshotStateList payloadI,
             StrokeGroups payloadJ, MutableState payloadK, MutableState payloadL, int payloadM, se.a_2 payloadN,
-            se.a_2 payloadO, BitmapRefCounter payloadP, Context payloadQ, t1.r_2 payloadR, t1.r_2 payloadS,
+            se.a_2 payloadO, BitmapRefCounter payloadP, Context payloadQ, androidx.compose.runtime.snapshots.SnapshotStateList payloadR, androidx.compose.runtime.snapshots.SnapshotStateList payloadS,
             MutableState payloadT, MutableState payloadU, MutableState payloadV, MutableState payloadW,
             MutableState payloadX, MutableState payloadY, MutableState payloadZ, MutableState payloadAA,
             MutableState payloadAB, MutableState payloadAC, MutableState payloadAD, MutableState payloadAE,
-            f1.m1_2 payloadAH, MutableState payloadAI, MutableState payloadAJ, MutableState payloadAK,
-            f1.n1_2 payloadAL, f1.m1_2 payloadAM, MutableState payloadAN, MutableState payloadAO,
+            androidx.compose.runtime.MutableFloatState payloadAH, MutableState payloadAI, MutableState payloadAJ, MutableState payloadAK,
+            androidx.compose.runtime.MutableIntState payloadAL, androidx.compose.runtime.MutableFloatState payloadAM, MutableState payloadAN, MutableState payloadAO,
             MutableState payloadAP) {
         this.mode = 1;
         this.payloadA = payloadA;
@@ -122,14 +122,14 @@ public final class SelectionRegionAction implements zd.c_2 {
      * Mode 0 constructor. Its parameter order differs from the first constructor's, so match
      * arguments by name. payloadAL must be a String here.
      */
-    public SelectionRegionAction(ke.x_2 payloadB, MutableState payloadC, MutableState payloadD, String payloadAL,
+    public SelectionRegionAction(kotlinx.coroutines.CoroutineScope payloadB, MutableState payloadC, MutableState payloadD, String payloadAL,
             Context payloadQ, AtomicInteger payloadA, MutableState payloadK, MutableState payloadL,
-            MutableState payloadT, t1.r_2 payloadG, t1.r_2 payloadH, MutableState payloadU, MutableState payloadV,
+            MutableState payloadT, androidx.compose.runtime.snapshots.SnapshotStateList payloadG, androidx.compose.runtime.snapshots.SnapshotStateList payloadH, MutableState payloadU, MutableState payloadV,
             MutableState payloadW, MutableState payloadX, MutableState payloadY, MutableState payloadZ,
             MutableState payloadAA, se.a_2 payloadF, BitmapRefCounter payloadP, se.a_2 payloadN, se.a_2 payloadO,
-            StrokeGroups payloadJ, t1.r_2 payloadI, MutableState payloadAB, MutableState payloadAC, t1.r_2 payloadR,
-            t1.r_2 payloadS, MutableState payloadAD, f1.m1_2 payloadAH, MutableState payloadAE,
-            MutableState payloadAI, f1.n1_2 payloadE, f1.m1_2 payloadAM, MutableState payloadAJ,
+            StrokeGroups payloadJ, androidx.compose.runtime.snapshots.SnapshotStateList payloadI, MutableState payloadAB, MutableState payloadAC, androidx.compose.runtime.snapshots.SnapshotStateList payloadR,
+            androidx.compose.runtime.snapshots.SnapshotStateList payloadS, MutableState payloadAD, androidx.compose.runtime.MutableFloatState payloadAH, MutableState payloadAE,
+            MutableState payloadAI, androidx.compose.runtime.MutableIntState payloadE, androidx.compose.runtime.MutableFloatState payloadAM, MutableState payloadAJ,
             MutableState payloadAK, MutableState payloadAN, MutableState payloadAO, int payloadM,
             MutableState payloadAP) {
         this.mode = 0;
@@ -178,7 +178,7 @@ public final class SelectionRegionAction implements zd.c_2 {
     @Override
     public final Object invoke(Object arg) {
         int mode = this.mode;
-        kd.o_2 unit = kd.o_2.a;
+        kotlin.Unit unit = kd.o_2.a;
         Object payload = payloadAL;
         // Any mode other than 0 takes the default branch.
         switch (mode) {
@@ -261,7 +261,7 @@ public final class SelectionRegionAction implements zd.c_2 {
                 }
             default:
                 {
-                    f1.n1_2 intState = (f1.n1_2) payload;
+                    androidx.compose.runtime.MutableIntState intState = (androidx.compose.runtime.MutableIntState) payload;
                     b2.b_2 offset = (b2.b_2) arg;
                     MutableState busyState = this.payloadC;
                     // While busy, the offset is dropped rather than queued.

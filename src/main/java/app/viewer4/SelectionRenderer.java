@@ -6,12 +6,12 @@ import app.functions.TwoArgFunction;
  * Renders one of two composables for the given model, sheet and renderer, chosen by variant.
  */
 public final class SelectionRenderer implements TwoArgFunction {
-    public final v1.r_2 renderer;
+    public final androidx.compose.ui.Modifier renderer;
     public final g3.g_2 model;
-    public final g3.s0_2 sheet;
+    public final androidx.compose.ui.text.TextStyle sheet;
     public final int variant;
 
-    public SelectionRenderer(g3.g_2 model, g3.s0_2 sheet, v1.r_2 renderer, int flags, int variant) {
+    public SelectionRenderer(g3.g_2 model, androidx.compose.ui.text.TextStyle sheet, androidx.compose.ui.Modifier renderer, int flags, int variant) {
         this.variant = variant;
         this.model = model;
         this.sheet = sheet;
@@ -21,7 +21,7 @@ public final class SelectionRenderer implements TwoArgFunction {
     @Override // app.functions.TwoArgFunction
     public final Object invoke(Object composerObject, Object changedObject) {
         int variant = this.variant;
-        f1.l0_2 composer = (f1.l0_2) composerObject;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         // Variants 0 and 1 render DiffText. Variant 2 and any other value, including negatives,
         // render DiffTextLayout. All four calls pass the same arguments.
         switch (variant) {

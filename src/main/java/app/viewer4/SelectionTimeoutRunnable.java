@@ -8,7 +8,7 @@ public final class SelectionTimeoutRunnable implements Runnable {
     public final ae.x_2 evaluationHolder;
     public final boolean clearSelection;
 
-    public SelectionTimeoutRunnable(ae.s_2 timeoutFlag, ae.x_2 evaluationHolder, WebView webView, ke.x_2 scope, boolean clearSelection) {
+    public SelectionTimeoutRunnable(ae.s_2 timeoutFlag, ae.x_2 evaluationHolder, WebView webView, kotlinx.coroutines.CoroutineScope scope, boolean clearSelection) {
         this.timeoutFlag = timeoutFlag;
         this.webView = webView;
         this.evaluationHolder = evaluationHolder;

@@ -1,9 +1,9 @@
 package app.viewer4;
 
 import app.util.Intrinsics;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import kd.Unit;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Iterator;
 import java.util.List;
@@ -25,7 +25,7 @@ public final class SelectionUpdater implements Function0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 // If items holds null, no search runs and target itself is selected.

@@ -7,20 +7,20 @@ import kotlin.Unit;
  * Called with an index into labels. If a MarkupLabel is there, it is selected and its text, bold
  * flag, size, colour and opacity are loaded into the editing states.
  */
-public final class SelectionUpdater4 implements zd.c_2 {
-    public final t1.r_2 labels;
+public final class SelectionUpdater4 implements kotlin.jvm.functions.Function1 {
+    public final androidx.compose.runtime.snapshots.SnapshotStateList labels;
     public final MutableState selectedIndex;
     public final MutableState selectedText;
     public final StrokeGroups strokeGroups;
-    public final t1.r_2 list1;
-    public final t1.r_2 list2;
-    public final t1.r_2 list3;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList list1;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList list2;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList list3;
     public final MutableState state1;
-    public final f1.m1_2 floatState1;
+    public final androidx.compose.runtime.MutableFloatState floatState1;
     public final MutableState state2;
     public final MutableState state3;
-    public final f1.n1_2 intState;
-    public final f1.m1_2 floatState2;
+    public final androidx.compose.runtime.MutableIntState intState;
+    public final androidx.compose.runtime.MutableFloatState floatState2;
     public final MutableState state4;
     public final MutableState state5;
     public final MutableState state6;
@@ -32,14 +32,14 @@ public final class SelectionUpdater4 implements zd.c_2 {
     public final MutableState boldState;
     public final MutableState cropState1;
     public final MutableState cropState2;
-    public final f1.m1_2 cropScale;
+    public final androidx.compose.runtime.MutableFloatState cropScale;
     public final MutableState cropState3;
-    public final f1.m1_2 fontSize;
+    public final androidx.compose.runtime.MutableFloatState fontSize;
     public final MutableState labelColor;
-    public final f1.n1_2 opacityPercent;
-    public final f1.n1_2 counter;
+    public final androidx.compose.runtime.MutableIntState opacityPercent;
+    public final androidx.compose.runtime.MutableIntState counter;
 
-    public SelectionUpdater4(t1.r_2 labels, MutableState selectedIndex, MutableState selectedText, StrokeGroups strokeGroups, t1.r_2 list1, t1.r_2 list2, t1.r_2 list3, MutableState state1, f1.m1_2 floatState1, MutableState state2, MutableState state3, f1.n1_2 intState, f1.m1_2 floatState2, MutableState state4, MutableState state5, MutableState state6, MutableState state7, BitmapRefCounter bitmapRefCounter, MutableState state8, MutableState state9, MutableState state10, MutableState boldState, MutableState cropState1, MutableState cropState2, f1.m1_2 cropScale, MutableState cropState3, f1.m1_2 fontSize, MutableState labelColor, f1.n1_2 opacityPercent, f1.n1_2 counter) {
+    public SelectionUpdater4(androidx.compose.runtime.snapshots.SnapshotStateList labels, MutableState selectedIndex, MutableState selectedText, StrokeGroups strokeGroups, androidx.compose.runtime.snapshots.SnapshotStateList list1, androidx.compose.runtime.snapshots.SnapshotStateList list2, androidx.compose.runtime.snapshots.SnapshotStateList list3, MutableState state1, androidx.compose.runtime.MutableFloatState floatState1, MutableState state2, MutableState state3, androidx.compose.runtime.MutableIntState intState, androidx.compose.runtime.MutableFloatState floatState2, MutableState state4, MutableState state5, MutableState state6, MutableState state7, BitmapRefCounter bitmapRefCounter, MutableState state8, MutableState state9, MutableState state10, MutableState boldState, MutableState cropState1, MutableState cropState2, androidx.compose.runtime.MutableFloatState cropScale, MutableState cropState3, androidx.compose.runtime.MutableFloatState fontSize, MutableState labelColor, androidx.compose.runtime.MutableIntState opacityPercent, androidx.compose.runtime.MutableIntState counter) {
         this.labels = labels;
         this.selectedIndex = selectedIndex;
         this.selectedText = selectedText;
@@ -76,7 +76,7 @@ public final class SelectionUpdater4 implements zd.c_2 {
     public final Object invoke(Object object) {
         // object must be an Integer; a null throws when unboxed.
         int n2 = (Integer)object;
-        t1.r_2 labels = this.labels;
+        androidx.compose.runtime.snapshots.SnapshotStateList labels = this.labels;
         Object item = ld.o_2.c1(n2, labels);
         // Anything that is not a MarkupLabel, including null, ends the call with no state changed.
         MarkupLabel label = item instanceof MarkupLabel ? (MarkupLabel)item : null;

@@ -3,7 +3,7 @@ package app.viewer4;
 /**
  * One class serves four semantics blocks, chosen by variant.
  */
-public final class SemanticsLambda implements zd.c_2 {
+public final class SemanticsLambda implements kotlin.jvm.functions.Function1 {
     public final int $variant;
     public final String $this_productMetadata;
     public final boolean $covered;

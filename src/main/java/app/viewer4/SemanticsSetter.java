@@ -1,6 +1,6 @@
 package app.viewer4;
 
-public final class SemanticsSetter implements zd.c_2 {
+public final class SemanticsSetter implements kotlin.jvm.functions.Function1 {
     public final String label;
     public final boolean marker;
     public final boolean toggled;

@@ -6,53 +6,53 @@ import java.util.Set;
  * A coroutine body with two variants, chosen by which constructor runs. Both variants report a
  * Boolean to onResult.
  */
-public final class SessionCheckContinuation extends rd.SuspendLambda implements app.functions.Function2 {
+public final class SessionCheckContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int variant;
-    public final app.functions.Function1 onResult;
+    public final kotlin.jvm.functions.Function1 onResult;
     public final boolean enabled;
-    public final app.compose.runtime.MutableState state;
-    public final app.compose.runtime.MutableState otherState;
+    public final androidx.compose.runtime.MutableState state;
+    public final androidx.compose.runtime.MutableState otherState;
 
-    public SessionCheckContinuation(app.functions.Function1 onResult, boolean enabled, app.compose.runtime.MutableState state,
-            app.compose.runtime.MutableState otherState, continuations.Continuation completion) {
+    public SessionCheckContinuation(kotlin.jvm.functions.Function1 onResult, boolean enabled, androidx.compose.runtime.MutableState state,
+            androidx.compose.runtime.MutableState otherState, kotlin.coroutines.Continuation completion) {
+        super(2, completion);
         this.variant = 0;
         this.onResult = onResult;
         this.enabled = enabled;
         this.state = state;
         this.otherState = otherState;
-        super(2, completion);
     }
 
     /**
      * This differs from the other constructor only by having the boolean first, so swapping the
      * first two arguments selects the other variant.
      */
-    public SessionCheckContinuation(boolean enabled, app.functions.Function1 onResult, app.compose.runtime.MutableState state,
-            app.compose.runtime.MutableState otherState, continuations.Continuation completion) {
+    public SessionCheckContinuation(boolean enabled, kotlin.jvm.functions.Function1 onResult, androidx.compose.runtime.MutableState state,
+            androidx.compose.runtime.MutableState otherState, kotlin.coroutines.Continuation completion) {
+        super(2, completion);
         this.variant = 1;
         this.enabled = enabled;
         this.onResult = onResult;
         this.state = state;
         this.otherState = otherState;
-        super(2, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
         switch (variant) {
             case 0: {
-                ((SessionCheckContinuation) create((ke.x_2) p1, (continuations.Continuation) p2)).invokeSuspend(kd.Unit.INSTANCE);
+                ((SessionCheckContinuation) create((kotlinx.coroutines.CoroutineScope) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kd.Unit.INSTANCE);
                 return kd.Unit.INSTANCE;
             }
             default: {
-                ((SessionCheckContinuation) create((ke.x_2) p1, (continuations.Continuation) p2)).invokeSuspend(kd.Unit.INSTANCE);
+                ((SessionCheckContinuation) create((kotlinx.coroutines.CoroutineScope) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kd.Unit.INSTANCE);
                 return kd.Unit.INSTANCE;
             }
         }
     }
 
     @Override
-    public final continuations.Continuation create(Object value, continuations.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         switch (variant) {
             case 0:
                 // create must keep the variant by calling the constructor with the matching

@@ -9,7 +9,7 @@ import viewer.EditorTransactionGate;
  * other sets kind 1. The untyped fields hold different things per kind, so the casts in a() must
  * match it.
  */
-public final class SessionLaunchFunction extends ae.j_2 implements zd.a_2 {
+public final class SessionLaunchFunction extends ae.j_2 implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object stateA;
     public final f1.h1_2 stateB;
@@ -26,7 +26,7 @@ public final class SessionLaunchFunction extends ae.j_2 implements zd.a_2 {
      * Kind 1: stateA is the coroutine scope, stateH the gate, stateI the mutex and stateJ an int
      * state.
      */
-    public SessionLaunchFunction(f1.h1_2 stateB, f1.h1_2 stateC, f1.h1_2 stateD, f1.h1_2 stateE, f1.h1_2 stateF, f1.h1_2 stateG, f1.n1_2 stateJ, ke.x_2 stateA, se.a_2 stateI, EditorTransactionGate stateH) {
+    public SessionLaunchFunction(f1.h1_2 stateB, f1.h1_2 stateC, f1.h1_2 stateD, f1.h1_2 stateE, f1.h1_2 stateF, f1.h1_2 stateG, androidx.compose.runtime.MutableIntState stateJ, kotlinx.coroutines.CoroutineScope stateA, se.a_2 stateI, EditorTransactionGate stateH) {
         super(0, ae.k_2.class, "retryDatabaseHistoryReload", "DbBody$lambda$128$retryDatabaseHistoryReload(Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lcom/example/universalfileopener/viewer/EditorTransactionGate;Lkotlinx/coroutines/sync/Mutex;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V", 0);
         this.kind = 1;
         this.stateA = stateA;
@@ -60,17 +60,17 @@ public final class SessionLaunchFunction extends ae.j_2 implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int kind = this.kind;
         switch (kind) {
             case 0:
                 return ActionUtils.shouldRefreshPage(this.stateB, (PdfOfficeRoute) this.stateJ, this.stateC, this.stateD, this.stateE, this.stateF, this.stateG, (f1.h1_2) this.stateA, (f1.h1_2) this.stateH, (f1.h1_2) this.stateI);
             default:
-                ke.x_2 coroutineScope = (ke.x_2) this.stateA;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.stateA;
                 EditorTransactionGate transactionGate = (EditorTransactionGate) this.stateH;
                 se.a_2 mutex = (se.a_2) this.stateI;
-                f1.n1_2 mutableIntState = (f1.n1_2) this.stateJ;
-                f1.a3_2 fileState = this.stateB;
+                androidx.compose.runtime.MutableIntState mutableIntState = (androidx.compose.runtime.MutableIntState) this.stateJ;
+                androidx.compose.runtime.State fileState = this.stateB;
                 File file = (File) fileState.getValue();
                 // Launches only when a file is set and stateC holds false. stateC must hold a
                 // non-null Boolean or the unboxing throws.

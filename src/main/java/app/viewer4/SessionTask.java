@@ -8,12 +8,12 @@ import kotlin.Unit;
  * Holds every reference given at construction and, when a() runs, forwards all of them to one of
  * two BitmapUtilsKt functions. The variant field decides which one.
  */
-public final class SessionTask implements zd.a_2 {
+public final class SessionTask implements kotlin.jvm.functions.Function0 {
     public final int variant;
-    public final t1.r_2 list1;
-    public final t1.r_2 list2;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList list1;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList list2;
     public final StrokeGroups strokeGroups;
-    public final t1.r_2 list3;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList list3;
     public final MutableState state1;
     public final MutableState state2;
     public final MutableState state3;
@@ -23,19 +23,19 @@ public final class SessionTask implements zd.a_2 {
     public final MutableState state7;
     public final MutableState state8;
     public final MutableState state9;
-    public final t1.r_2 list4;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList list4;
     public final MutableState state10;
-    public final f1.m1_2 floatState1;
+    public final androidx.compose.runtime.MutableFloatState floatState1;
     public final MutableState state11;
     public final MutableState state12;
-    public final f1.n1_2 intState;
-    public final f1.m1_2 floatState2;
+    public final androidx.compose.runtime.MutableIntState intState;
+    public final androidx.compose.runtime.MutableFloatState floatState2;
     public final MutableState state13;
     public final MutableState state14;
     public final MutableState state15;
     public final MutableState state16;
     public final MutableState state17;
-    public final t1.r_2 list5;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList list5;
     public final Context context;
     public final MutableState state18;
     public final MutableState state19;
@@ -49,7 +49,7 @@ public final class SessionTask implements zd.a_2 {
      * Sets variant 0, so a() calls runSessionTask. Parameters are stored into the fields of the
      * same name.
      */
-    public SessionTask(t1.r_2 list1, t1.r_2 list2, StrokeGroups strokeGroups, t1.r_2 list3, MutableState state1, MutableState state2, MutableState state3, MutableState state4, MutableState state5, MutableState state6, MutableState state7, MutableState state8, MutableState state9, t1.r_2 list4, MutableState state10, f1.m1_2 floatState1, MutableState state11, MutableState state12, f1.n1_2 intState, f1.m1_2 floatState2, MutableState state13, MutableState state14, MutableState state15, MutableState state16, MutableState state17, t1.r_2 list5, Context context, MutableState state18, MutableState state19, BitmapRefCounter bitmapRefCounter, MutableState state20, MutableState state21, MutableState state22, MutableState state23) {
+    public SessionTask(androidx.compose.runtime.snapshots.SnapshotStateList list1, androidx.compose.runtime.snapshots.SnapshotStateList list2, StrokeGroups strokeGroups, androidx.compose.runtime.snapshots.SnapshotStateList list3, MutableState state1, MutableState state2, MutableState state3, MutableState state4, MutableState state5, MutableState state6, MutableState state7, MutableState state8, MutableState state9, androidx.compose.runtime.snapshots.SnapshotStateList list4, MutableState state10, androidx.compose.runtime.MutableFloatState floatState1, MutableState state11, MutableState state12, androidx.compose.runtime.MutableIntState intState, androidx.compose.runtime.MutableFloatState floatState2, MutableState state13, MutableState state14, MutableState state15, MutableState state16, MutableState state17, androidx.compose.runtime.snapshots.SnapshotStateList list5, Context context, MutableState state18, MutableState state19, BitmapRefCounter bitmapRefCounter, MutableState state20, MutableState state21, MutableState state22, MutableState state23) {
         this.variant = 0;
         this.list1 = list1;
         this.list2 = list2;
@@ -93,7 +93,7 @@ public final class SessionTask implements zd.a_2 {
      * parameters share the MutableState type, so a caller that switches constructors without
      * reordering its arguments still compiles but fills the wrong fields.
      */
-    public SessionTask(StrokeGroups strokeGroups, t1.r_2 list1, t1.r_2 list2, t1.r_2 list3, MutableState state1, MutableState state2, MutableState state3, MutableState state4, MutableState state5, MutableState state6, MutableState state7, MutableState state8, t1.r_2 list4, MutableState state9, f1.m1_2 floatState1, MutableState state10, MutableState state11, f1.n1_2 intState, f1.m1_2 floatState2, MutableState state12, MutableState state13, MutableState state14, MutableState state15, MutableState state16, MutableState state17, t1.r_2 list5, Context context, MutableState state18, MutableState state19, BitmapRefCounter bitmapRefCounter, MutableState state20, MutableState state21, MutableState state22, MutableState state23) {
+    public SessionTask(StrokeGroups strokeGroups, androidx.compose.runtime.snapshots.SnapshotStateList list1, androidx.compose.runtime.snapshots.SnapshotStateList list2, androidx.compose.runtime.snapshots.SnapshotStateList list3, MutableState state1, MutableState state2, MutableState state3, MutableState state4, MutableState state5, MutableState state6, MutableState state7, MutableState state8, androidx.compose.runtime.snapshots.SnapshotStateList list4, MutableState state9, androidx.compose.runtime.MutableFloatState floatState1, MutableState state10, MutableState state11, androidx.compose.runtime.MutableIntState intState, androidx.compose.runtime.MutableFloatState floatState2, MutableState state12, MutableState state13, MutableState state14, MutableState state15, MutableState state16, MutableState state17, androidx.compose.runtime.snapshots.SnapshotStateList list5, Context context, MutableState state18, MutableState state19, BitmapRefCounter bitmapRefCounter, MutableState state20, MutableState state21, MutableState state22, MutableState state23) {
         this.variant = 1;
         this.strokeGroups = strokeGroups;
         this.list1 = list1;
@@ -132,7 +132,7 @@ public final class SessionTask implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Both branches pass the fields in the same order, so the two constructors differ only in
         // how arguments map to fields. Any variant other than 0 takes the default branch; only 1
         // is ever set.

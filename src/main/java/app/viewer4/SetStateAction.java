@@ -5,7 +5,7 @@ import xlsx.XlsxChartPreview;
 /**
  * Stores the preview into the state when invoked. Both modes have the same effect.
  */
-public final class SetStateAction implements zd.a_2 {
+public final class SetStateAction implements kotlin.jvm.functions.Function0 {
     public final XlsxChartPreview preview;
     public final int mode;
     public final f1.h1_2 state;
@@ -17,7 +17,7 @@ public final class SetStateAction implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int i = this.mode;
         f1.h1_2 mutableState = this.state;
         XlsxChartPreview xlsxChartPreview = this.preview;

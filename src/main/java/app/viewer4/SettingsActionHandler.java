@@ -14,25 +14,25 @@ import docx.PageMarginFunction;
  * Forwards every captured state to EditorHelper.show, differing by kind only in the function
  * object built from the argument.
  */
-public final class SettingsActionHandler implements zd.c_2 {
+public final class SettingsActionHandler implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Context context;
-    public final ke.x_2 coroutineScope;
+    public final kotlinx.coroutines.CoroutineScope coroutineScope;
     public final f1.h1_2 mutableState;
-    public final t1.u_2 pendingEdits;
-    public final t1.u_2 pendingEdits2;
-    public final t1.u_2 pendingEdits3;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits2;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits3;
     public final f1.h1_2 mutableState2;
     public final MutexBlockRunner mutexBlockRunner;
-    public final zd.c_2 oneArgFunction;
+    public final kotlin.jvm.functions.Function1 oneArgFunction;
     public final DocumentSession documentSession;
-    public final t1.r_2 itemList;
-    public final t1.r_2 itemList2;
-    public final zd.c_2 oneArgFunction2;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList itemList;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList itemList2;
+    public final kotlin.jvm.functions.Function1 oneArgFunction2;
     public final Database database;
     public final f1.h1_2 mutableState3;
     public final f1.h1_2 mutableState4;
-    public final f1.n1_2 mutableIntState;
+    public final androidx.compose.runtime.MutableIntState mutableIntState;
     public final DocumentType documentType;
     public final AppTheme appTheme;
     public final f1.h1_2 mutableState5;
@@ -54,7 +54,7 @@ public final class SettingsActionHandler implements zd.c_2 {
      * kind is the last parameter; every other argument is stored unchanged and passed on in the
      * same order.
      */
-    public SettingsActionHandler(Context context, ke.x_2 coroutineScope, f1.h1_2 mutableState, t1.u_2 pendingEdits, t1.u_2 pendingEdits2, t1.u_2 pendingEdits3, f1.h1_2 mutableState2, MutexBlockRunner mutexBlockRunner, zd.c_2 oneArgFunction, DocumentSession documentSession, t1.r_2 itemList, t1.r_2 itemList2, zd.c_2 oneArgFunction2, Database database, f1.h1_2 mutableState3, f1.h1_2 mutableState4, f1.n1_2 mutableIntState, DocumentType documentType, AppTheme appTheme, f1.h1_2 mutableState5, f1.h1_2 mutableState6, f1.h1_2 mutableState7, f1.h1_2 mutableState8, f1.h1_2 mutableState9, f1.h1_2 mutableState10, f1.h1_2 mutableState11, f1.h1_2 mutableState12, f1.h1_2 mutableState13, f1.h1_2 mutableState14, f1.h1_2 mutableState15, f1.h1_2 mutableState16, f1.h1_2 mutableState17, f1.h1_2 mutableState18, f1.h1_2 mutableState19, int i) {
+    public SettingsActionHandler(Context context, kotlinx.coroutines.CoroutineScope coroutineScope, f1.h1_2 mutableState, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits2, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits3, f1.h1_2 mutableState2, MutexBlockRunner mutexBlockRunner, kotlin.jvm.functions.Function1 oneArgFunction, DocumentSession documentSession, androidx.compose.runtime.snapshots.SnapshotStateList itemList, androidx.compose.runtime.snapshots.SnapshotStateList itemList2, kotlin.jvm.functions.Function1 oneArgFunction2, Database database, f1.h1_2 mutableState3, f1.h1_2 mutableState4, androidx.compose.runtime.MutableIntState mutableIntState, DocumentType documentType, AppTheme appTheme, f1.h1_2 mutableState5, f1.h1_2 mutableState6, f1.h1_2 mutableState7, f1.h1_2 mutableState8, f1.h1_2 mutableState9, f1.h1_2 mutableState10, f1.h1_2 mutableState11, f1.h1_2 mutableState12, f1.h1_2 mutableState13, f1.h1_2 mutableState14, f1.h1_2 mutableState15, f1.h1_2 mutableState16, f1.h1_2 mutableState17, f1.h1_2 mutableState18, f1.h1_2 mutableState19, int i) {
         this.kind = i;
         this.context = context;
         this.coroutineScope = coroutineScope;

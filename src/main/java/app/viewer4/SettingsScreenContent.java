@@ -5,7 +5,7 @@ import app.cache3.ItemList;
 import app.cache3.PendingEdits;
 import controls.ButtonKt;
 import core.Unit;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.document3.Database;
 import app.document3.DocumentSession;
 import app.document3.MutexBlockRunner;
@@ -14,19 +14,19 @@ import app.functions.OneArgFunction;
 import app.functions.TwoArgFunction;
 import layout.Arrangement;
 import layout.Box;
-import layout.MeasurePolicy2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.util3.BatchActions;
 import node.ComposeNode;
 import node.NodeFactory;
 import app.preview.DocumentType;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
-import app.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.runtime.EmptyMarker;
-import app.compose.runtime.MutableIntState;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import ui.Alignment;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import ui.Modifier2;
 
 /**
@@ -129,7 +129,7 @@ public final class SettingsScreenContent implements TwoArgFunction {
                 // The body runs only when shouldExecute allows it, based on bit 0 and on whether
                 // the low two bits equal 2. Otherwise the group is skipped and its previous output
                 // kept.
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The button is enabled only while the hint is shown and expandedState holds
                     // false.
                     boolean enabled = !this.hintHidden && !((Boolean) this.expandedState.getValue()).booleanValue();
@@ -139,7 +139,7 @@ public final class SettingsScreenContent implements TwoArgFunction {
                     MutableState scroll = this.scrollState;
                     // mode is compared by its ordinal, so only a different constant counts as a
                     // change.
-                    boolean changed = changedFirst | composer.changed(scroll) | composer.changed(this.dialogState) | composer.changed(this.pendingState) | composer.changed(this.retryState) | composer.changed(this.refreshState) | composer.changedInt(this.mode.ordinal()) | composer.changedInstance(this.settings) | composer.changed(this.launcher) | composer.changed(this.flagState);
+                    boolean changed = changedFirst | composer.changed(scroll) | composer.changed(this.dialogState) | composer.changed(this.pendingState) | composer.changed(this.retryState) | composer.changed(this.refreshState) | composer.changed(this.mode.ordinal()) | composer.changedInstance(this.settings) | composer.changed(this.launcher) | composer.changed(this.flagState);
                     Object remembered = composer.rememberedValue();
                     // The click handler is rebuilt only when a captured value changed or nothing
                     // has been remembered yet. Otherwise the same instance is handed to Button
@@ -160,13 +160,13 @@ public final class SettingsScreenContent implements TwoArgFunction {
             default:
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
-                if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     // Emit the layout node that holds both buttons
-                    MeasurePolicy2 measurePolicy = Box.measurePolicy(Arrangement.DEFAULT, Alignment.DEFAULT_VERTICAL, composer2, 0);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = Box.measurePolicy(Arrangement.DEFAULT, Alignment.DEFAULT_VERTICAL, composer2, 0);
                     // The node's key hash is derived from the composer's current compound key
                     // hash.
-                    int keyHash = Long.hashCode(composer2.compoundKeyHash);
-                    CompositionLocalMap localMap = composer2.currentLocalMap();
+                    int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
                     Modifier2 modifier = BatchActions.materialize(composer2, Modifier.EMPTY);
                     NodeFactory nodeFactory = ComposeNode.factory;
                     // Must be paired with the end(true) below. Both buttons are emitted between
@@ -174,7 +174,7 @@ public final class SettingsScreenContent implements TwoArgFunction {
                     composer2.startReusableNode();
                     // A new node is created only while inserting. On recomposition the existing
                     // node is reused and only the setters below apply changes.
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(nodeFactory);
                     } else {
                         composer2.useNode();
@@ -190,7 +190,7 @@ public final class SettingsScreenContent implements TwoArgFunction {
                     boolean enabled2 = !this.hintHidden && !((Boolean) this.expandedState.getValue()).booleanValue();
                     boolean changedFirst2 = composer2.changed(this.titleState) | composer2.changed(this.primaryColor) | composer2.changed(this.secondaryColor) | composer2.changed(this.accentColor) | composer2.changedInstance(this.context) | composer2.changed(this.expandedState) | composer2.changedInstance(this.navigator) | composer2.changedInstance(this.repository) | composer2.changed(this.selectionState) | composer2.changedInstance(this.database) | composer2.changed(this.toggleState) | composer2.changedInstance(this.session) | composer2.changed(this.stateHolder) | composer2.changed(this.sizeSetting) | composer2.changed(this.spacingSetting) | composer2.changed(this.progressState) | composer2.changed(this.loadingState) | composer2.changed(this.itemsState) | composer2.changed(this.errorState) | composer2.changed(this.searchState) | composer2.changed(this.filterState) | composer2.changed(this.sortState) | composer2.changed(this.selectedState) | composer2.changed(this.countState) | composer2.changed(this.visibleState) | composer2.changed(this.focusState);
                     MutableState scrollValue = this.scrollState;
-                    boolean changed2 = changedFirst2 | composer2.changed(scrollValue) | composer2.changed(this.dialogState) | composer2.changed(this.pendingState) | composer2.changed(this.retryState) | composer2.changed(this.refreshState) | composer2.changedInt(this.mode.ordinal()) | composer2.changedInstance(this.settings) | composer2.changed(this.launcher) | composer2.changed(this.flagState);
+                    boolean changed2 = changedFirst2 | composer2.changed(scrollValue) | composer2.changed(this.dialogState) | composer2.changed(this.pendingState) | composer2.changed(this.retryState) | composer2.changed(this.refreshState) | composer2.changed(this.mode.ordinal()) | composer2.changedInstance(this.settings) | composer2.changed(this.launcher) | composer2.changed(this.flagState);
                     Object remembered2 = composer2.rememberedValue();
                     if (changed2 || remembered2 == EmptyMarker.EMPTY) {
                         // Same inputs and rebuild rule as the compact branch, with 0 as the final
@@ -214,7 +214,7 @@ public final class SettingsScreenContent implements TwoArgFunction {
                     ButtonKt.Button((NoArgFunction) toggleAction, null, !expanded, null, null, null, PreviewUtils.toggleButtonContent, composer2, 805306368, 506);
                     // Closes the node opened by startReusableNode. Nothing emitted after this
                     // belongs to it.
-                    composer2.end(true);
+                    composer2.endNode();
                 } else {
                     composer2.skipToGroupEnd();
                 }

@@ -16,7 +16,7 @@ import java.util.NoSuchElementException;
  * One callback class for many settings fields. classId picks the case, and most cases store the
  * argument into state. Any classId not listed falls into default, which stores a String.
  */
-public final class SettingsUpdater implements zd.c_2 {
+public final class SettingsUpdater implements kotlin.jvm.functions.Function1 {
     public final int classId;
     public final f1.h1_2 state;
 
@@ -157,7 +157,7 @@ public final class SettingsUpdater implements zd.c_2 {
                 Boolean value2 = (Boolean) t;
                 value2.getClass();
 
-                ((zd.c_2) this.state.getValue()).invoke(value2);
+                ((kotlin.jvm.functions.Function1) this.state.getValue()).invoke(value2);
 
                 return kd.o_2.a;
             case 20:
@@ -166,7 +166,7 @@ public final class SettingsUpdater implements zd.c_2 {
 
                 return kd.o_2.a;
             case 21:
-                f1.d0_2 DisposableEffect = (f1.d0_2) t;
+                androidx.compose.runtime.DisposableEffectScope DisposableEffect = (androidx.compose.runtime.DisposableEffectScope) t;
                 ae.l_2.g(DisposableEffect, "$this$DisposableEffect");
                 // The returned StateReleaseAction, built from this state, is the
                 // DisposableEffect's result.

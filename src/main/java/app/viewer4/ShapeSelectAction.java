@@ -17,29 +17,29 @@ import java.util.Set;
  * DocumentViewerKt.fillValues. When the slide has no part path, nothing happens and unit is
  * returned.
  */
-public final class ShapeSelectAction implements zd.c_2 {
+public final class ShapeSelectAction implements kotlin.jvm.functions.Function1 {
     public final ViewerSnapshot presentation;
     public final int slideIndex;
-    public final f1.o1_2 editorState;
+    public final androidx.compose.runtime.MutableLongState editorState;
     public final f1.h1_2 selectedShape;
-    public final t1.u_2 pendingEdits;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits;
     public final f1.h1_2 pending;
     public final Context context;
     public final f1.h1_2 lastAction;
     public final f1.h1_2 progress;
     public final File file;
-    public final ke.x_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final MutexBlockRunner lock;
     public final f1.h1_2 document;
     public final f1.h1_2 content;
     public final f1.h1_2 isBusy;
     public final f1.h1_2 errorState;
-    public final t1.r_2 firstList;
-    public final t1.r_2 secondList;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList firstList;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList secondList;
     public final f1.h1_2 cursorState;
     public final f1.h1_2 flag;
 
-    public ShapeSelectAction(ViewerSnapshot viewerSnapshot, int slideIndex, f1.o1_2 cacheSizeSource, f1.h1_2 mutableState, t1.u_2 pendingEdits, f1.h1_2 mutableState2, Context context, f1.h1_2 mutableState3, f1.h1_2 mutableState4, File file, ke.x_2 coroutineScope, MutexBlockRunner mutexBlockRunner, f1.h1_2 mutableState5, f1.h1_2 mutableState6, f1.h1_2 mutableState7, f1.h1_2 mutableState8, t1.r_2 itemList, t1.r_2 itemList2, f1.h1_2 mutableState9, f1.h1_2 mutableState10) {
+    public ShapeSelectAction(ViewerSnapshot viewerSnapshot, int slideIndex, androidx.compose.runtime.MutableLongState cacheSizeSource, f1.h1_2 mutableState, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits, f1.h1_2 mutableState2, Context context, f1.h1_2 mutableState3, f1.h1_2 mutableState4, File file, kotlinx.coroutines.CoroutineScope coroutineScope, MutexBlockRunner mutexBlockRunner, f1.h1_2 mutableState5, f1.h1_2 mutableState6, f1.h1_2 mutableState7, f1.h1_2 mutableState8, androidx.compose.runtime.snapshots.SnapshotStateList itemList, androidx.compose.runtime.snapshots.SnapshotStateList itemList2, f1.h1_2 mutableState9, f1.h1_2 mutableState10) {
         this.presentation = viewerSnapshot;
         this.slideIndex = slideIndex;
         this.editorState = cacheSizeSource;
@@ -92,10 +92,10 @@ public final class ShapeSelectAction implements zd.c_2 {
                 }
             }
             Set stableHash = ld.o_2.a2(arrayList2);
-            f1.o1_2 cacheSizeSource = this.editorState;
+            androidx.compose.runtime.MutableLongState cacheSizeSource = this.editorState;
             // The selection is set before fillValues runs, so code reached from that call sees the
-            // new value. editorState.h() is read once here and the same source is passed on below.
-            this.selectedShape.setValue(new PendingPptxInsertSelection(partPath, stableHash, "", cacheSizeSource.h()));
+            // new value. editorState.getLongValue() is read once here and the same source is passed on below.
+            this.selectedShape.setValue(new PendingPptxInsertSelection(partPath, stableHash, "", cacheSizeSource.getLongValue()));
             // The trailing action carries code 23 together with the part path and shape. Keep the
             // argument order as fillValues declares it, since many arguments share the f1.h1_2
             // type.

@@ -3,17 +3,17 @@ package app.viewer4;
 import app.compose.checks.Preconditions;
 import app.compose.layout.Arrangement;
 import app.compose.layout.BoxKt;
-import app.compose.layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.compose.layout.RowKt;
 import app.compose.layout.RowScopeWeight;
 import app.compose.measure.LayoutMeasurePolicy;
 import app.compose.node.ComposeNode;
 import app.compose.node.ComposeNodeCompanion;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
-import app.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.ui.Alignment;
-import app.compose.ui.Modifier;
+import androidx.compose.ui.Modifier;
 import app.compose.ui.Modifier2;
 import app.core.Unit;
 import app.functions.ThreeArgFunction;
@@ -57,14 +57,14 @@ public final class ShareTargetContent implements ThreeArgFunction {
                 MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer, 0);
                 // The key hash and locals are captured before startNode and written onto the node
                 // after it is created or reused.
-                int keyHash = Long.hashCode(composer.compoundKeyHash);
+                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier2 rowModifier = BatchActions.resolveModifier(composer, Modifier.empty);
                 ComposeNode.instance.getClass();
                 composer.startNode();
                 // The node is created on first composition. On recomposition the existing node is
                 // reused and only the setters below update it.
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(ComposeNodeCompanion.nodeFactory);
                 } else {
                     composer.useNode();
@@ -84,11 +84,11 @@ public final class ShareTargetContent implements ThreeArgFunction {
                 // after the edit control.
                 RowScopeWeight weight = new RowScopeWeight(1.0f, true);
                 LayoutMeasurePolicy boxPolicy = BoxKt.rowAlignment(Alignment.CenterVertically, false);
-                int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
+                int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier2 boxModifier = BatchActions.resolveModifier(composer, weight);
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(ComposeNodeCompanion.nodeFactory);
                 } else {
                     composer.useNode();
@@ -102,8 +102,8 @@ public final class ShareTargetContent implements ThreeArgFunction {
                 FileNameUtils.renderCalendar(calendarResult, this.$result, composer, changed & 14);
                 // These two calls close the box node and then the row node. They must stay paired
                 // with the two startNode calls above, innermost first.
-                composer.endGroup(true);
-                composer.endGroup(true);
+                composer.endNode();
+                composer.endNode();
                 return Unit.INSTANCE;
             }
             default: {
@@ -112,12 +112,12 @@ public final class ShareTargetContent implements ThreeArgFunction {
                 int changed = (Integer) obj3;
                 Intrinsics.checkNotNullParameter(contactResult, "result");
                 MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer, 0);
-                int keyHash = Long.hashCode(composer.compoundKeyHash);
+                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier2 rowModifier = BatchActions.resolveModifier(composer, Modifier.empty);
                 ComposeNode.instance.getClass();
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(ComposeNodeCompanion.nodeFactory);
                 } else {
                     composer.useNode();
@@ -133,11 +133,11 @@ public final class ShareTargetContent implements ThreeArgFunction {
                 }
                 RowScopeWeight weight = new RowScopeWeight(1.0f, true);
                 LayoutMeasurePolicy boxPolicy = BoxKt.rowAlignment(Alignment.CenterVertically, false);
-                int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
+                int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier2 boxModifier = BatchActions.resolveModifier(composer, weight);
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(ComposeNodeCompanion.nodeFactory);
                 } else {
                     composer.useNode();
@@ -147,8 +147,8 @@ public final class ShareTargetContent implements ThreeArgFunction {
                 ValueHelpers.setupBoth(boxKeyHash, composer, ComposeNodeCompanion.setCompositeKeyHash, composer, ComposeNodeCompanion.initBlock);
                 ComposerKt.set(composer, boxModifier, ComposeNodeCompanion.setModifier);
                 ComposeActions.renderContactList(contactResult, this.$result, composer, changed & 14);
-                composer.endGroup(true);
-                composer.endGroup(true);
+                composer.endNode();
+                composer.endNode();
                 return Unit.INSTANCE;
             }
         }

@@ -1,7 +1,7 @@
 package app.viewer4;
 
-import continuations.Continuation;
-import app.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import app.document3.ArchiveEntryHeader;
 import app.document3.ArchiveExtractor;
 import document.ArchivePathTools;
@@ -10,7 +10,7 @@ import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.List;
 import lang.Unit;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import utils.ResultUtils;
 
 /**

@@ -7,7 +7,7 @@ import app.preview.DocumentType;
 /**
  * Supplier that renders the sheet from the current content state.
  */
-public final class SheetContentLambda implements zd.a_2 {
+public final class SheetContentLambda implements kotlin.jvm.functions.Function0 {
     public final f1.h1_2 contentState;
     public final DocumentType documentType;
     public final LayoutOptions layoutOptions;
@@ -16,9 +16,9 @@ public final class SheetContentLambda implements zd.a_2 {
     public final f1.h1_2 selectionState;
     public final f1.h1_2 scrollState;
     public final f1.h1_2 zoomState;
-    public final t1.u_2 rows;
-    public final t1.u_2 columns;
-    public final t1.u_2 cells;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap rows;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap columns;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap cells;
     public final f1.h1_2 focusState;
     public final f1.h1_2 editState;
     public final f1.h1_2 menuState;
@@ -26,14 +26,14 @@ public final class SheetContentLambda implements zd.a_2 {
     public final DisplayOptions displayOptions;
     public final f1.h1_2 errorState;
     public final f1.h1_2 progressState;
-    public final f1.n1_2 widthState;
-    public final f1.n1_2 heightState;
+    public final androidx.compose.runtime.MutableIntState widthState;
+    public final androidx.compose.runtime.MutableIntState heightState;
 
     public SheetContentLambda(f1.h1_2 contentState, DocumentType documentType, LayoutOptions layoutOptions, int start,
-            int end, f1.h1_2 selectionState, f1.h1_2 scrollState, f1.h1_2 zoomState, t1.u_2 rows, t1.u_2 columns,
-            t1.u_2 cells, f1.h1_2 focusState, f1.h1_2 editState, f1.h1_2 menuState, f1.h1_2 dialogState,
-            DisplayOptions displayOptions, f1.h1_2 errorState, f1.h1_2 progressState, f1.n1_2 widthState,
-            f1.n1_2 heightState) {
+            int end, f1.h1_2 selectionState, f1.h1_2 scrollState, f1.h1_2 zoomState, androidx.compose.runtime.snapshots.SnapshotStateMap rows, androidx.compose.runtime.snapshots.SnapshotStateMap columns,
+            androidx.compose.runtime.snapshots.SnapshotStateMap cells, f1.h1_2 focusState, f1.h1_2 editState, f1.h1_2 menuState, f1.h1_2 dialogState,
+            DisplayOptions displayOptions, f1.h1_2 errorState, f1.h1_2 progressState, androidx.compose.runtime.MutableIntState widthState,
+            androidx.compose.runtime.MutableIntState heightState) {
         this.contentState = contentState;
         this.documentType = documentType;
         this.layoutOptions = layoutOptions;
@@ -57,7 +57,7 @@ public final class SheetContentLambda implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // The state is read on each call, so the result follows the latest content.
         SheetContent value = (SheetContent) contentState.getValue();
         if (value != null) {

@@ -7,148 +7,148 @@ import ooxml.GridState;
  * Holds a fixed set of sheet ribbon values and, when invoked, hands every one of them unchanged to
  * a new ViewerRibbonLayout. Nothing is checked here, so a null field reaches that layout as null.
  */
-public final class SheetContentLambda implements zd.e_2 {
+public final class SheetContentLambda implements kotlin.jvm.functions.Function2 {
 
     /**
      * Field order matches both the constructor and the ViewerRibbonLayout argument list. Many
      * neighbours share a type (zd.c_2, zd.a_2, boolean), so swapping two of them still compiles
      * but wires the wrong value.
      */
-    public final zd.c_2 cellValue;
-    public final zd.c_2 rowValue;
+    public final kotlin.jvm.functions.Function1 cellValue;
+    public final kotlin.jvm.functions.Function1 rowValue;
     public final boolean enabled;
     public final boolean visible;
-    public final zd.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final boolean readOnly;
     public final int columnCount;
     public final f1.h1_2 palette;
     public final DocumentSource layoutSpec;
-    public final zd.a_2 onDismiss;
-    public final zd.a_2 onConfirm;
-    public final zd.a_2 onCancel;
-    public final zd.a_2 onSelect;
-    public final zd.a_2 onChange;
-    public final zd.a_2 onFocus;
-    public final zd.c_2 titleText;
-    public final zd.e_2 content;
-    public final zd.c_2 subtitle;
-    public final zd.a_2 onLongPress;
-    public final zd.c_2 iconRes;
-    public final zd.c_2 labelRes;
-    public final zd.c_2 hintText;
+    public final kotlin.jvm.functions.Function0 onDismiss;
+    public final kotlin.jvm.functions.Function0 onConfirm;
+    public final kotlin.jvm.functions.Function0 onCancel;
+    public final kotlin.jvm.functions.Function0 onSelect;
+    public final kotlin.jvm.functions.Function0 onChange;
+    public final kotlin.jvm.functions.Function0 onFocus;
+    public final kotlin.jvm.functions.Function1 titleText;
+    public final kotlin.jvm.functions.Function2 content;
+    public final kotlin.jvm.functions.Function1 subtitle;
+    public final kotlin.jvm.functions.Function0 onLongPress;
+    public final kotlin.jvm.functions.Function1 iconRes;
+    public final kotlin.jvm.functions.Function1 labelRes;
+    public final kotlin.jvm.functions.Function1 hintText;
     public final GridState shape;
-    public final zd.c_2 tint;
-    public final zd.c_2 borderColor;
-    public final zd.c_2 background;
-    public final zd.c_2 foreground;
-    public final zd.c_2 padding;
-    public final zd.a_2 onDrag;
-    public final zd.c_2 onDrop;
-    public final zd.c_2 onScroll;
-    public final zd.a_2 onKeyDown;
-    public final zd.a_2 onKeyUp;
-    public final zd.a_2 onHover;
-    public final zd.a_2 onExpand;
-    public final zd.a_2 onCollapse;
-    public final zd.c_2 caption;
-    public final zd.a_2 onSwipe;
-    public final zd.c_2 contentDescription;
-    public final zd.a_2 onTap;
-    public final zd.a_2 onDoubleTap;
+    public final kotlin.jvm.functions.Function1 tint;
+    public final kotlin.jvm.functions.Function1 borderColor;
+    public final kotlin.jvm.functions.Function1 background;
+    public final kotlin.jvm.functions.Function1 foreground;
+    public final kotlin.jvm.functions.Function1 padding;
+    public final kotlin.jvm.functions.Function0 onDrag;
+    public final kotlin.jvm.functions.Function1 onDrop;
+    public final kotlin.jvm.functions.Function1 onScroll;
+    public final kotlin.jvm.functions.Function0 onKeyDown;
+    public final kotlin.jvm.functions.Function0 onKeyUp;
+    public final kotlin.jvm.functions.Function0 onHover;
+    public final kotlin.jvm.functions.Function0 onExpand;
+    public final kotlin.jvm.functions.Function0 onCollapse;
+    public final kotlin.jvm.functions.Function1 caption;
+    public final kotlin.jvm.functions.Function0 onSwipe;
+    public final kotlin.jvm.functions.Function1 contentDescription;
+    public final kotlin.jvm.functions.Function0 onTap;
+    public final kotlin.jvm.functions.Function0 onDoubleTap;
     public final boolean animated;
-    public final zd.c_2 trailing;
-    public final zd.a_2 onReorder;
-    public final zd.a_2 onResize;
-    public final zd.a_2 onMeasure;
-    public final zd.a_2 onLayout;
-    public final zd.c_2 leadingIcon;
-    public final zd.c_2 trailingIcon;
-    public final zd.c_2 overlay;
-    public final zd.e_2 overlayContent;
-    public final zd.c_2 header;
-    public final zd.c_2 footer;
-    public final zd.c_2 divider;
-    public final zd.e_2 footerContent;
-    public final zd.c_2 sideStart;
-    public final zd.c_2 sideEnd;
-    public final zd.a_2 onRelease;
-    public final zd.c_2 gutter;
-    public final zd.a_2 onAnimate;
-    public final zd.a_2 onEnter;
-    public final zd.a_2 onExit;
-    public final zd.a_2 onBegin;
-    public final zd.a_2 onEnd;
-    public final zd.a_2 onRetry;
+    public final kotlin.jvm.functions.Function1 trailing;
+    public final kotlin.jvm.functions.Function0 onReorder;
+    public final kotlin.jvm.functions.Function0 onResize;
+    public final kotlin.jvm.functions.Function0 onMeasure;
+    public final kotlin.jvm.functions.Function0 onLayout;
+    public final kotlin.jvm.functions.Function1 leadingIcon;
+    public final kotlin.jvm.functions.Function1 trailingIcon;
+    public final kotlin.jvm.functions.Function1 overlay;
+    public final kotlin.jvm.functions.Function2 overlayContent;
+    public final kotlin.jvm.functions.Function1 header;
+    public final kotlin.jvm.functions.Function1 footer;
+    public final kotlin.jvm.functions.Function1 divider;
+    public final kotlin.jvm.functions.Function2 footerContent;
+    public final kotlin.jvm.functions.Function1 sideStart;
+    public final kotlin.jvm.functions.Function1 sideEnd;
+    public final kotlin.jvm.functions.Function0 onRelease;
+    public final kotlin.jvm.functions.Function1 gutter;
+    public final kotlin.jvm.functions.Function0 onAnimate;
+    public final kotlin.jvm.functions.Function0 onEnter;
+    public final kotlin.jvm.functions.Function0 onExit;
+    public final kotlin.jvm.functions.Function0 onBegin;
+    public final kotlin.jvm.functions.Function0 onEnd;
+    public final kotlin.jvm.functions.Function0 onRetry;
 
     /**
      * Parameters are stored one to one with no validation; columnCount is kept as given, including
      * zero or negative values.
      */
-    public SheetContentLambda(zd.c_2 cellValue,
-                       zd.c_2 rowValue,
+    public SheetContentLambda(kotlin.jvm.functions.Function1 cellValue,
+                       kotlin.jvm.functions.Function1 rowValue,
                        boolean enabled,
                        boolean visible,
-                       zd.a_2 onClick,
+                       kotlin.jvm.functions.Function0 onClick,
                        boolean readOnly,
                        int columnCount,
                        f1.h1_2 palette,
                        DocumentSource layoutSpec,
-                       zd.a_2 onDismiss,
-                       zd.a_2 onConfirm,
-                       zd.a_2 onCancel,
-                       zd.a_2 onSelect,
-                       zd.a_2 onChange,
-                       zd.a_2 onFocus,
-                       zd.c_2 titleText,
-                       zd.e_2 content,
-                       zd.c_2 subtitle,
-                       zd.a_2 onLongPress,
-                       zd.c_2 iconRes,
-                       zd.c_2 labelRes,
-                       zd.c_2 hintText,
+                       kotlin.jvm.functions.Function0 onDismiss,
+                       kotlin.jvm.functions.Function0 onConfirm,
+                       kotlin.jvm.functions.Function0 onCancel,
+                       kotlin.jvm.functions.Function0 onSelect,
+                       kotlin.jvm.functions.Function0 onChange,
+                       kotlin.jvm.functions.Function0 onFocus,
+                       kotlin.jvm.functions.Function1 titleText,
+                       kotlin.jvm.functions.Function2 content,
+                       kotlin.jvm.functions.Function1 subtitle,
+                       kotlin.jvm.functions.Function0 onLongPress,
+                       kotlin.jvm.functions.Function1 iconRes,
+                       kotlin.jvm.functions.Function1 labelRes,
+                       kotlin.jvm.functions.Function1 hintText,
                        GridState shape,
-                       zd.c_2 tint,
-                       zd.c_2 borderColor,
-                       zd.c_2 background,
-                       zd.c_2 foreground,
-                       zd.c_2 padding,
-                       zd.a_2 onDrag,
-                       zd.c_2 onDrop,
-                       zd.c_2 onScroll,
-                       zd.a_2 onKeyDown,
-                       zd.a_2 onKeyUp,
-                       zd.a_2 onHover,
-                       zd.a_2 onExpand,
-                       zd.a_2 onCollapse,
-                       zd.c_2 caption,
-                       zd.a_2 onSwipe,
-                       zd.c_2 contentDescription,
-                       zd.a_2 onTap,
-                       zd.a_2 onDoubleTap,
+                       kotlin.jvm.functions.Function1 tint,
+                       kotlin.jvm.functions.Function1 borderColor,
+                       kotlin.jvm.functions.Function1 background,
+                       kotlin.jvm.functions.Function1 foreground,
+                       kotlin.jvm.functions.Function1 padding,
+                       kotlin.jvm.functions.Function0 onDrag,
+                       kotlin.jvm.functions.Function1 onDrop,
+                       kotlin.jvm.functions.Function1 onScroll,
+                       kotlin.jvm.functions.Function0 onKeyDown,
+                       kotlin.jvm.functions.Function0 onKeyUp,
+                       kotlin.jvm.functions.Function0 onHover,
+                       kotlin.jvm.functions.Function0 onExpand,
+                       kotlin.jvm.functions.Function0 onCollapse,
+                       kotlin.jvm.functions.Function1 caption,
+                       kotlin.jvm.functions.Function0 onSwipe,
+                       kotlin.jvm.functions.Function1 contentDescription,
+                       kotlin.jvm.functions.Function0 onTap,
+                       kotlin.jvm.functions.Function0 onDoubleTap,
                        boolean animated,
-                       zd.c_2 trailing,
-                       zd.a_2 onReorder,
-                       zd.a_2 onResize,
-                       zd.a_2 onMeasure,
-                       zd.a_2 onLayout,
-                       zd.c_2 leadingIcon,
-                       zd.c_2 trailingIcon,
-                       zd.c_2 overlay,
-                       zd.e_2 overlayContent,
-                       zd.c_2 header,
-                       zd.c_2 footer,
-                       zd.c_2 divider,
-                       zd.e_2 footerContent,
-                       zd.c_2 sideStart,
-                       zd.c_2 sideEnd,
-                       zd.a_2 onRelease,
-                       zd.c_2 gutter,
-                       zd.a_2 onAnimate,
-                       zd.a_2 onEnter,
-                       zd.a_2 onExit,
-                       zd.a_2 onBegin,
-                       zd.a_2 onEnd,
-                       zd.a_2 onRetry) {
+                       kotlin.jvm.functions.Function1 trailing,
+                       kotlin.jvm.functions.Function0 onReorder,
+                       kotlin.jvm.functions.Function0 onResize,
+                       kotlin.jvm.functions.Function0 onMeasure,
+                       kotlin.jvm.functions.Function0 onLayout,
+                       kotlin.jvm.functions.Function1 leadingIcon,
+                       kotlin.jvm.functions.Function1 trailingIcon,
+                       kotlin.jvm.functions.Function1 overlay,
+                       kotlin.jvm.functions.Function2 overlayContent,
+                       kotlin.jvm.functions.Function1 header,
+                       kotlin.jvm.functions.Function1 footer,
+                       kotlin.jvm.functions.Function1 divider,
+                       kotlin.jvm.functions.Function2 footerContent,
+                       kotlin.jvm.functions.Function1 sideStart,
+                       kotlin.jvm.functions.Function1 sideEnd,
+                       kotlin.jvm.functions.Function0 onRelease,
+                       kotlin.jvm.functions.Function1 gutter,
+                       kotlin.jvm.functions.Function0 onAnimate,
+                       kotlin.jvm.functions.Function0 onEnter,
+                       kotlin.jvm.functions.Function0 onExit,
+                       kotlin.jvm.functions.Function0 onBegin,
+                       kotlin.jvm.functions.Function0 onEnd,
+                       kotlin.jvm.functions.Function0 onRetry) {
         // Plain reference assignments: later changes inside a passed object show through these
         // fields.
         this.cellValue = cellValue;
@@ -219,15 +219,15 @@ public final class SheetContentLambda implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object composerRaw, Object changedInstance) {
-        f1.l0_2 p0 = (f1.l0_2) composerRaw;
+    public final Object invoke(Object composerRaw, Object changedInstance) {
+        androidx.compose.runtime.Composer p0 = (androidx.compose.runtime.Composer) composerRaw;
         // Unboxing throws NullPointerException for a null argument and ClassCastException for
         // anything other than an Integer.
         int changed = (int) (Integer) changedInstance;
         // The second argument is false only when the low two bits of changed equal 2: changed 2 or
         // 6 gives false, while 0, 1 or 3 gives true. The first argument is just the low bit, 0 or
         // 1.
-        if (p0.W(changed & 0x1, (changed & 0x3) != 2)) {
+        if (p0.shouldExecute((changed & 0x3) != 2, changed & 0x1)) {
             // A new ViewerRibbonLayout is built each time this branch runs, carrying the current
             // values of all fields in declaration order.
             y.x1_2.e(y.x1_2.x(
@@ -246,7 +246,7 @@ public final class SheetContentLambda implements zd.e_2 {
                     56);
         } else {
             // Reached only when W returns false; no field is read on this path.
-            p0.Z();
+            p0.skipToGroupEnd();
         }
         return kd.o_2.a;
     }

@@ -90,7 +90,7 @@ public final class SheetContentLambda2 implements Function2 {
                 RevisionRecord revisionRecord = (RevisionRecord) this.$subject;
                 Function0 noArgFunction = (Function0) this.$payload;
                 Function1 oneArgFunction = (Function1) this.$analyze$delegate;
-                f1.l0_2 composer = (f1.l0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 int changedFlags = f1.t_2.T(1);
                 FileNameUtils.showRevisionRecord(revisionRecord, this.$handleMenuShortcut, this.$needsAutoFit, noArgFunction, oneArgFunction, composer, changedFlags);
@@ -99,7 +99,7 @@ public final class SheetContentLambda2 implements Function2 {
                 Bitmap bitmap = (Bitmap) this.$subject;
                 zd.h_2 callback = (zd.h_2) this.$analyze$delegate;
                 Function0 noArgFunction2 = (Function0) this.$payload;
-                f1.l0_2 composer2 = (f1.l0_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 int changedFlags2 = f1.t_2.T(1);
                 ImageEditorDialogs.showCanvasSizeDialog(bitmap, this.$handleMenuShortcut, this.$needsAutoFit, callback, noArgFunction2, composer2, changedFlags2);
@@ -108,7 +108,7 @@ public final class SheetContentLambda2 implements Function2 {
                 XlsxFilterDialogState xlsxFilterDialogState = (XlsxFilterDialogState) this.$subject;
                 Function1 oneArgFunction2 = (Function1) this.$analyze$delegate;
                 Function0 noArgFunction3 = (Function0) this.$payload;
-                f1.l0_2 composer3 = (f1.l0_2) obj;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 int changedFlags3 = f1.t_2.T(1);
                 ViewerComposablesKt.showBlanksFilterDialog(xlsxFilterDialogState, oneArgFunction2, noArgFunction3, this.$handleMenuShortcut, this.$needsAutoFit, composer3, changedFlags3);
@@ -117,7 +117,7 @@ public final class SheetContentLambda2 implements Function2 {
                 Function1 oneArgFunction3 = (Function1) this.$analyze$delegate;
                 Function0 noArgFunction4 = (Function0) this.$payload;
                 Function0 noArgFunction5 = (Function0) this.$subject;
-                f1.l0_2 composer4 = (f1.l0_2) obj;
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 int changedFlags4 = f1.t_2.T(1);
                 ViewerComposablesKt.showFilterDialog(oneArgFunction3, noArgFunction4, noArgFunction5, this.$handleMenuShortcut, this.$needsAutoFit, composer4, changedFlags4);
@@ -126,27 +126,27 @@ public final class SheetContentLambda2 implements Function2 {
                 Function1 oneArgFunction4 = (Function1) this.$analyze$delegate;
                 XlsxFilterDialogState xlsxFilterDialogState2 = (XlsxFilterDialogState) this.$subject;
                 SnapshotStateMap snapshotStateMap = (SnapshotStateMap) this.$payload;
-                f1.l0_2 composer5 = (f1.l0_2) obj;
+                androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) obj;
                 int flags = ((Number) obj2).intValue();
                 boolean enabled = true;
-                if (composer5.W(flags & 1, (flags & 3) != 2)) {
+                if (composer5.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // The button is disabled when either flag is true.
                     if (this.$handleMenuShortcut || this.$needsAutoFit) {
                         enabled = false;
                     }
                     // A non-short-circuit | makes all three change checks run every time. With ||,
                     // a true first check would skip the later ones.
-                    boolean changed = composer5.h(oneArgFunction4) | composer5.j(xlsxFilterDialogState2) | composer5.h(snapshotStateMap);
-                    Object remembered = composer5.T();
+                    boolean changed = composer5.changed(oneArgFunction4) | composer5.changedInstance(xlsxFilterDialogState2) | composer5.changed(snapshotStateMap);
+                    Object remembered = composer5.rememberedValue();
                     // The DispatchAction is rebuilt only when an input changed or the remembered
                     // slot equals f1.m_2.a. Otherwise the stored instance is reused.
                     if (changed || remembered == f1.m_2.a) {
                         remembered = new DispatchAction(oneArgFunction4, xlsxFilterDialogState2, snapshotStateMap, 20);
-                        composer5.q0(remembered);
+                        composer5.updateRememberedValue(remembered);
                     }
                     ce.b_2.j((Function0) remembered, null, enabled, null, null, null, TextNormalizer.buttonLabel, composer5, 805306368, 506);
                 } else {
-                    composer5.Z();
+                    composer5.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

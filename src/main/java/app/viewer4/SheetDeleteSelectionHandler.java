@@ -6,7 +6,7 @@ import android.content.Context;
  * Function object bound to one session and sheet. Each call forwards the given selection and all
  * captured values to FilePreviewKt.deleteSelection.
  */
-public final class SheetDeleteSelectionHandler extends ae.j_2 implements zd.c_2 {
+public final class SheetDeleteSelectionHandler extends ae.j_2 implements kotlin.jvm.functions.Function1 {
     public final SpreadsheetSessionState sessionState;
     public final int sheetIndex;
     public final Context context;

@@ -27,7 +27,7 @@ public final class SheetExportWriter implements OneArgFunction {
 
     @Override // app.functions.OneArgFunction
     public final Object invoke(Object obj) {
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         OutputStream outputStream = (OutputStream) obj;
         try {
             switch (this.mode) {

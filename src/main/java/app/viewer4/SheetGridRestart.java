@@ -9,7 +9,7 @@ import xlsx.LinkItem;
  * Keeps every argument of one DimenUtils.SheetGrid call so the call can be replayed, with the
  * composer handed in fresh each time.
  */
-public final class SheetGridRestart implements zd.e_2 {
+public final class SheetGridRestart implements kotlin.jvm.functions.Function2 {
    public final LinkItem item;
    public final int sheetIndex;
    public final List rows;
@@ -25,7 +25,7 @@ public final class SheetGridRestart implements zd.e_2 {
    public final int columnOffset;
    public final int frozenRows;
    public final int rowHeight;
-   public final q.e2_2 scrollState;
+   public final androidx.compose.foundation.ScrollState scrollState;
    public final long headerColor;
    public final long gridColor;
    public final Selection selection;
@@ -38,14 +38,14 @@ public final class SheetGridRestart implements zd.e_2 {
    public final MenuState menuState;
    public final float scale;
    public final s3.f_2 cellSize;
-   public final zd.f_2 cellContent;
-   public final zd.f_2 rowHeader;
-   public final zd.f_2 columnHeader;
-   public final zd.e_2 onCellClick;
-   public final zd.e_2 onCellLongClick;
-   public final zd.f_2 cellOverlay;
+   public final kotlin.jvm.functions.Function3 cellContent;
+   public final kotlin.jvm.functions.Function3 rowHeader;
+   public final kotlin.jvm.functions.Function3 columnHeader;
+   public final kotlin.jvm.functions.Function2 onCellClick;
+   public final kotlin.jvm.functions.Function2 onCellLongClick;
+   public final kotlin.jvm.functions.Function3 cellOverlay;
 
-   public SheetGridRestart(LinkItem item, int sheetIndex, List rows, Map cellValues, boolean editable, Map overrides, int firstColumn, List columns, int columnOffset, int frozenRows, int rowHeight, q.e2_2 scrollState, long headerColor, long gridColor, Selection selection, long matchColor, boolean searchActive, String query, XlsxSearchMatch searchMatch, long selectionColor, long highlightColor, MenuState menuState, float scale, s3.f_2 cellSize, zd.f_2 cellContent, zd.f_2 rowHeader, zd.f_2 columnHeader, zd.e_2 onCellClick, zd.e_2 onCellLongClick, zd.f_2 cellOverlay, int defaults) {
+   public SheetGridRestart(LinkItem item, int sheetIndex, List rows, Map cellValues, boolean editable, Map overrides, int firstColumn, List columns, int columnOffset, int frozenRows, int rowHeight, androidx.compose.foundation.ScrollState scrollState, long headerColor, long gridColor, Selection selection, long matchColor, boolean searchActive, String query, XlsxSearchMatch searchMatch, long selectionColor, long highlightColor, MenuState menuState, float scale, s3.f_2 cellSize, kotlin.jvm.functions.Function3 cellContent, kotlin.jvm.functions.Function3 rowHeader, kotlin.jvm.functions.Function3 columnHeader, kotlin.jvm.functions.Function2 onCellClick, kotlin.jvm.functions.Function2 onCellLongClick, kotlin.jvm.functions.Function3 cellOverlay, int defaults) {
       this.item = item;
       this.sheetIndex = sheetIndex;
       this.rows = rows;
@@ -79,8 +79,8 @@ public final class SheetGridRestart implements zd.e_2 {
    }
 
    @Override
-   public final Object n(Object composerArg, Object changedArg) {
-      f1.l0_2 composer = (f1.l0_2)composerArg;
+   public final Object invoke(Object composerArg, Object changedArg) {
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
       ((Integer)changedArg).intValue();
       // Built from the constant 1 alone; unlike ZoomControlsRestart, this class stores no changed
       // value.

@@ -14,11 +14,11 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.cache3.PendingEdits;
-import app.compose.runtime.MutableIntState;
-import app.compose.runtime.MutableState;
-import app.compose.runtime.State;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import app.coroutines.BuildersKt;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.encoding.ToastHelper;
 import app.functions.NoArgFunction;
 import app.functions.OneArgFunction;

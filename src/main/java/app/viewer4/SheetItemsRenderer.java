@@ -30,22 +30,22 @@ public final class SheetItemsRenderer implements Function4 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        a0.c_2 itemScope = (a0.c_2) obj;
+        androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
         // The index must lie inside $progressState, or get throws IndexOutOfBoundsException.
         int i = (Integer) obj2;
-        f1.l0_2 composer = (f1.l0_2) obj3;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
         int i2 = (Integer) obj4;
         Intrinsics.checkNotNullParameter(itemScope, "$this$items");
-        // When bits 48 of the flags are clear, either 32 or 16 is added depending on composer.f(i)
+        // When bits 48 of the flags are clear, either 32 or 16 is added depending on composer.changed(i)
         // before the skip test below.
         if ((i2 & 48) == 0) {
-            i2 |= composer.f(i) ? 32 : 16;
+            i2 |= composer.changed(i) ? 32 : 16;
         }
-        if (composer.W(i2 & 1, (i2 & 145) != 144)) {
+        if (composer.shouldExecute((i2 & 145) != 144, i2 & 1)) {
             // The flags passed to SuggestionItem are the constant 8, not the incoming i2.
             DocumentInsertKt.SuggestionItem((LazyKeyedItem) this.$progressState.get(i), this.$hideFooter, this.$onHeightMeasured, this.$headerContent, this.$loadingOverlayLabel, composer, 8);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -4,27 +4,27 @@ package app.viewer4;
  * Recomposition lambda that calls ViewerComposablesKt.labeledIcon again with the captured
  * arguments.
  */
-public final class SheetLayoutLambda implements zd.e_2 {
+public final class SheetLayoutLambda implements kotlin.jvm.functions.Function2 {
 
-    private final i2.f_2 icon;
+    private final androidx.compose.ui.graphics.vector.ImageVector icon;
 
     private final String text;
 
     private final Boolean checked;
 
-    private final v1.r_2 modifier;
+    private final androidx.compose.ui.Modifier modifier;
 
     private final float size;
 
     private final int style;
 
-    private final zd.a_2 onClick;
+    private final kotlin.jvm.functions.Function0 onClick;
 
     private final int changedFlags;
 
     private final int defaultFlags;
 
-    public SheetLayoutLambda(i2.f_2 icon, String str, Boolean bool, v1.r_2 modifier, float size, int style, zd.a_2 onClick, int changedFlags, int defaultFlags) {
+    public SheetLayoutLambda(androidx.compose.ui.graphics.vector.ImageVector icon, String str, Boolean bool, androidx.compose.ui.Modifier modifier, float size, int style, kotlin.jvm.functions.Function0 onClick, int changedFlags, int defaultFlags) {
         this.icon = icon;
         this.text = str;
         this.checked = bool;
@@ -37,8 +37,8 @@ public final class SheetLayoutLambda implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object composer, Object obj2) {
-        f1.l0_2 composer2 = (f1.l0_2) composer;
+    public final Object invoke(Object composer, Object obj2) {
+        androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
         ((Integer) obj2).intValue();
         int flags = f1.t_2.T(changedFlags | 1);
         ViewerComposablesKt.labeledIcon(icon, this.text, checked, modifier, size, style, onClick, composer2, flags, defaultFlags);

@@ -12,30 +12,30 @@ import xlsx.Preview;
  * Fills a LazyColumn with one header entry followed by one entry per element of rows. The fields
  * are only handed on; nothing is computed here.
  */
-public final class SheetListContent implements zd.c_2 {
+public final class SheetListContent implements kotlin.jvm.functions.Function1 {
    public final List rows;
    public final int sheetIndex;
-   public final f1.n1_2 selectedSheet;
+   public final androidx.compose.runtime.MutableIntState selectedSheet;
    public final f1.h1_2 headerState;
    public final int firstColumn;
    public final List columns;
    public final int columnOffset;
    public final ColumnWindow columnWindow;
-   public final q.e2_2 scrollState;
+   public final androidx.compose.foundation.ScrollState scrollState;
    public final long headerColor;
    public final long gridColor;
    public final MenuState menuState;
    public final f1.h1_2 menuTarget;
-   public final f1.n1_2 editingRow;
+   public final androidx.compose.runtime.MutableIntState editingRow;
    public final int rowHeight;
    public final f1.h1_2 editingCell;
    public final List headers;
    public final int frozenRows;
-   public final t1.u_2 edits;
+   public final androidx.compose.runtime.snapshots.SnapshotStateMap edits;
    public final s3.c_2 density;
    public final List sheets;
-   public final ke.x_2 scope;
-   public final a0.n0_2 listState;
+   public final kotlinx.coroutines.CoroutineScope scope;
+   public final androidx.compose.foundation.lazy.LazyListState listState;
    public final Set checkedRows;
    public final LinkItem item;
    public final Map cellValues;
@@ -46,20 +46,20 @@ public final class SheetListContent implements zd.c_2 {
    public final long matchColor;
    public final long selectionColor;
    public final float scale;
-   public final zd.f_2 cellContent;
-   public final zd.f_2 rowHeader;
+   public final kotlin.jvm.functions.Function3 cellContent;
+   public final kotlin.jvm.functions.Function3 rowHeader;
    public final boolean editable;
    public final f1.h1_2 statusState;
    public final f1.h1_2 errorState;
    public final f1.h1_2 busyState;
-   public final t1.u_2 pendingEdits;
-   public final f1.n1_2 editVersion;
+   public final androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits;
+   public final androidx.compose.runtime.MutableIntState editVersion;
    public final Locale locale;
-   public final a2.x_2 focusRequester;
+   public final androidx.compose.ui.focus.FocusRequester focusRequester;
    public final f1.h1_2 inputState;
-   public final p1.g_2 rowContent;
+   public final androidx.compose.runtime.internal.ComposableLambda rowContent;
 
-   public SheetListContent(List rows, int sheetIndex, f1.n1_2 selectedSheet, f1.h1_2 headerState, int firstColumn, List columns, int columnOffset, ColumnWindow columnWindow, q.e2_2 scrollState, long headerColor, long gridColor, MenuState menuState, f1.h1_2 menuTarget, f1.n1_2 editingRow, int rowHeight, f1.h1_2 editingCell, List headers, int frozenRows, t1.u_2 edits, s3.c_2 density, List sheets, ke.x_2 scope, a0.n0_2 listState, Set checkedRows, LinkItem item, Map cellValues, Preview preview, boolean searchActive, String query, XlsxSearchMatch searchMatch, long matchColor, long selectionColor, float scale, zd.f_2 cellContent, zd.f_2 rowHeader, boolean editable, f1.h1_2 statusState, f1.h1_2 errorState, f1.h1_2 busyState, t1.u_2 pendingEdits, f1.n1_2 editVersion, Locale locale, a2.x_2 focusRequester, f1.h1_2 inputState, p1.g_2 rowContent) {
+   public SheetListContent(List rows, int sheetIndex, androidx.compose.runtime.MutableIntState selectedSheet, f1.h1_2 headerState, int firstColumn, List columns, int columnOffset, ColumnWindow columnWindow, androidx.compose.foundation.ScrollState scrollState, long headerColor, long gridColor, MenuState menuState, f1.h1_2 menuTarget, androidx.compose.runtime.MutableIntState editingRow, int rowHeight, f1.h1_2 editingCell, List headers, int frozenRows, androidx.compose.runtime.snapshots.SnapshotStateMap edits, s3.c_2 density, List sheets, kotlinx.coroutines.CoroutineScope scope, androidx.compose.foundation.lazy.LazyListState listState, Set checkedRows, LinkItem item, Map cellValues, Preview preview, boolean searchActive, String query, XlsxSearchMatch searchMatch, long matchColor, long selectionColor, float scale, kotlin.jvm.functions.Function3 cellContent, kotlin.jvm.functions.Function3 rowHeader, boolean editable, f1.h1_2 statusState, f1.h1_2 errorState, f1.h1_2 busyState, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits, androidx.compose.runtime.MutableIntState editVersion, Locale locale, androidx.compose.ui.focus.FocusRequester focusRequester, f1.h1_2 inputState, androidx.compose.runtime.internal.ComposableLambda rowContent) {
       this.rows = rows;
       this.sheetIndex = sheetIndex;
       this.selectedSheet = selectedSheet;
@@ -109,13 +109,13 @@ public final class SheetListContent implements zd.c_2 {
 
    @Override
    public final Object invoke(Object scopeArg) {
-      a0.l_2 listScope = (a0.l_2)scopeArg;
+      androidx.compose.foundation.lazy.LazyListScope listScope = (androidx.compose.foundation.lazy.LazyListScope)scopeArg;
       ae.l_2.g(listScope, "$this$LazyColumn");
       // sheetIndex, selectedSheet, headerState, headers, edits, density, scope, listState and
       // checkedRows reach only the header; rows reaches only the row entries.
       StickyHeaderContent3 header = new StickyHeaderContent3(this.sheetIndex, this.selectedSheet, this.headerState, this.firstColumn, this.columns, this.columnOffset, this.columnWindow, this.scrollState, this.headerColor, this.gridColor, this.menuState, this.menuTarget, this.editingRow, this.rowHeight, this.editingCell, this.headers, this.frozenRows, this.edits, this.density, this.sheets, this.scope, this.listState, this.checkedRows, this.item, this.cellValues, this.preview, this.searchActive, this.query, this.searchMatch, this.matchColor, this.selectionColor, this.scale, this.cellContent, this.rowHeader, this.editable, this.statusState, this.errorState, this.busyState, this.pendingEdits, this.editVersion, this.locale, this.focusRequester, this.inputState, this.rowContent);
       // The header is registered before the rows, so it comes first in the list.
-      a0.l_2.t(listScope, new p1.g_2(header, true, 2146423955));
+      a0.l_2.t(listScope, new androidx.compose.runtime.internal.ComposableLambda(header, true, 2146423955));
       List rows = this.rows;
       // The count is read once per call, and an empty rows list adds only the header. A later
       // change in the size of rows needs a new call.
@@ -123,7 +123,7 @@ public final class SheetListContent implements zd.c_2 {
       // This constructor takes inputState before focusRequester, the reverse of the header's
       // order; when adding state, keep both call sites in step with their constructors.
       SheetListItem rowItem = new SheetListItem(rows, this.item, this.cellValues, this.preview, this.firstColumn, this.columns, this.columnOffset, this.columnWindow, this.scrollState, this.headerColor, this.gridColor, this.searchActive, this.query, this.searchMatch, this.matchColor, this.selectionColor, this.menuState, this.scale, this.frozenRows, this.cellContent, this.rowHeader, this.menuTarget, this.editingRow, this.rowHeight, this.editingCell, this.editable, this.sheets, this.statusState, this.errorState, this.busyState, this.pendingEdits, this.editVersion, this.locale, this.inputState, this.focusRequester, this.rowContent);
-      a0.l_2.s(listScope, size, null, new p1.g_2(rowItem, true, -340104074), 6);
+      a0.l_2.s(listScope, size, null, new androidx.compose.runtime.internal.ComposableLambda(rowItem, true, -340104074), 6);
       return kd.o_2.a;
    }
 }

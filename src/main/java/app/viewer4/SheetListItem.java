@@ -11,12 +11,12 @@ import java.util.Map;
  * Item content for a lazy list that renders one sheet row per list index. The cell, header and row
  * callbacks are kept in the composer and rebuilt only when the inputs they capture change.
  */
-public final class SheetListItem implements zd.g_2 {
-    public final q.e2_2 selection;
+public final class SheetListItem implements kotlin.jvm.functions.Function4 {
+    public final androidx.compose.foundation.ScrollState selection;
     public final int startIndex;
-    public final zd.f_2 onLongPress;
+    public final kotlin.jvm.functions.Function3 onLongPress;
     public final List columns;
-    public final p1.g_2 content;
+    public final androidx.compose.runtime.internal.ComposableLambda content;
     public final XlsxSearchMatch styleSpec;
     public final boolean editable;
     public final int endIndex;
@@ -26,7 +26,7 @@ public final class SheetListItem implements zd.g_2 {
     public final Map cellStyles;
     public final long delayMillis;
     public final long animationDuration;
-    public final t1.u_2 textStyle;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap textStyle;
     public final Locale locale;
     public final long startTime;
     public final long endTime;
@@ -34,9 +34,9 @@ public final class SheetListItem implements zd.g_2 {
     public final float density;
     public final Preview context;
     public final int pageSize;
-    public final zd.f_2 onSelect;
+    public final kotlin.jvm.functions.Function3 onSelect;
     public final f1.h1_2 selectedCell;
-    public final f1.n1_2 cellValues;
+    public final androidx.compose.runtime.MutableIntState cellValues;
     public final int sheetIndex;
     public final f1.h1_2 expandedState;
     public final boolean showHeader;
@@ -44,12 +44,12 @@ public final class SheetListItem implements zd.g_2 {
     public final f1.h1_2 focusState;
     public final f1.h1_2 hoverState;
     public final f1.h1_2 dragState;
-    public final f1.n1_2 numberFormat;
+    public final androidx.compose.runtime.MutableIntState numberFormat;
     public final f1.h1_2 loadingState;
     public final String sheetName;
-    public final a2.x_2 colorScheme;
+    public final androidx.compose.ui.focus.FocusRequester colorScheme;
 
-    public SheetListItem(List rows, LinkItem workbook, Map cellStyles, Preview context, int startIndex, List columns, int endIndex, ColumnWindow cellCoords, q.e2_2 selection, long delayMillis, long animationDuration, boolean editable, String sheetName, XlsxSearchMatch styleSpec, long startTime, long endTime, MenuState viewport, float density, int pageSize, zd.f_2 onSelect, zd.f_2 onLongPress, f1.h1_2 selectedCell, f1.n1_2 cellValues, int sheetIndex, f1.h1_2 expandedState, boolean showHeader, List headers, f1.h1_2 focusState, f1.h1_2 hoverState, f1.h1_2 dragState, t1.u_2 textStyle, f1.n1_2 numberFormat, Locale locale, f1.h1_2 loadingState, a2.x_2 colorScheme, p1.g_2 content) {
+    public SheetListItem(List rows, LinkItem workbook, Map cellStyles, Preview context, int startIndex, List columns, int endIndex, ColumnWindow cellCoords, androidx.compose.foundation.ScrollState selection, long delayMillis, long animationDuration, boolean editable, String sheetName, XlsxSearchMatch styleSpec, long startTime, long endTime, MenuState viewport, float density, int pageSize, kotlin.jvm.functions.Function3 onSelect, kotlin.jvm.functions.Function3 onLongPress, f1.h1_2 selectedCell, androidx.compose.runtime.MutableIntState cellValues, int sheetIndex, f1.h1_2 expandedState, boolean showHeader, List headers, f1.h1_2 focusState, f1.h1_2 hoverState, f1.h1_2 dragState, androidx.compose.runtime.snapshots.SnapshotStateMap textStyle, androidx.compose.runtime.MutableIntState numberFormat, Locale locale, f1.h1_2 loadingState, androidx.compose.ui.focus.FocusRequester colorScheme, androidx.compose.runtime.internal.ComposableLambda content) {
         this.rows = rows;
         this.workbook = workbook;
         this.cellStyles = cellStyles;
@@ -89,20 +89,20 @@ public final class SheetListItem implements zd.g_2 {
     }
 
     @Override
-    public final Object j(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
-        a0.c_2 itemScope = (a0.c_2) scopeArg;
+    public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
+        androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) scopeArg;
         int index = (Integer) indexArg;
-        f1.l0_2 composer = (f1.l0_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = (Integer) changedArg;
         ae.l_2.g(itemScope, "$this$items");
         // Bits 0x30 describe the index argument. When the caller left them unset, this records 32
         // if the index differs from the previous pass and 16 if it does not.
         if ((changed & 0x30) == 0) {
-            changed |= composer.f(index) ? 32 : 16;
+            changed |= composer.changed(index) ? 32 : 16;
         }
         // The second argument is false only when bits 0x80 and 0x10 are set and bit 0 is clear. In
         // that case the composer may skip the body and take the Z branch below.
-        if (composer.W(changed & 1, (changed & 0x91) != 144)) {
+        if (composer.shouldExecute((changed & 0x91) != 144, changed & 1)) {
             // The list position and the sheet row number are distinct values. The pair's h field
             // holds the row number and its i field holds the row's cells.
             kd.g_2 row = (kd.g_2) this.rows.get(index);
@@ -123,78 +123,78 @@ public final class SheetListItem implements zd.g_2 {
             // Each value checked in this chain is one that XlsxCellSelector captures. A value
             // newly captured by the selector must also be added here, or the stored selector keeps
             // stale data.
-            boolean selectedChanged = composer.h(selected);
-            f1.n1_2 values = this.cellValues;
-            boolean cellInputsChanged = selectedChanged | composer.h(values) | composer.h(window);
+            boolean selectedChanged = composer.changed(selected);
+            androidx.compose.runtime.MutableIntState values = this.cellValues;
+            boolean cellInputsChanged = selectedChanged | composer.changed(values) | composer.changed(window);
             int start = this.startIndex;
-            cellInputsChanged = cellInputsChanged | composer.f(start);
+            cellInputsChanged = cellInputsChanged | composer.changed(start);
             int end = this.endIndex;
-            cellInputsChanged = cellInputsChanged | composer.f(end);
+            cellInputsChanged = cellInputsChanged | composer.changed(end);
             int sheet = this.sheetIndex;
-            cellInputsChanged = cellInputsChanged | composer.f(sheet);
+            cellInputsChanged = cellInputsChanged | composer.changed(sheet);
             f1.h1_2 expanded = this.expandedState;
-            cellInputsChanged = cellInputsChanged | composer.h(expanded);
+            cellInputsChanged = cellInputsChanged | composer.changed(expanded);
             // The cell, header and row slots are read in this fixed order on every pass. Adding,
             // removing or reordering a slot read shifts which stored object each read returns.
-            Object cellSelector = composer.T();
-            a2.x_2 scheme = this.colorScheme;
-            f1.z0_2 empty = f1.m_2.a;
+            Object cellSelector = composer.rememberedValue();
+            androidx.compose.ui.focus.FocusRequester scheme = this.colorScheme;
+            Object empty = f1.m_2.a;
             // A new selector is built on the first pass, when the slot still holds the empty
             // marker, or when any checked input changed.
             if (cellInputsChanged || cellSelector == empty) {
                 cellSelector = new XlsxCellSelector(scheme, selected, window, start, end, sheet, expanded, values, 1);
-                composer.q0(cellSelector);
+                composer.updateRememberedValue(cellSelector);
             }
-            zd.f_2 onCell = (zd.f_2) cellSelector;
-            zd.e_2 onHeader;
+            kotlin.jvm.functions.Function3 onCell = (kotlin.jvm.functions.Function3) cellSelector;
+            kotlin.jvm.functions.Function2 onHeader;
             if (this.showHeader) {
                 // The header branch and the no-header branch open groups with different keys. This
                 // keeps their slot contents apart when showHeader flips.
-                composer.f0(-210534688);
-                boolean headerSelectedChanged = composer.h(selected);
+                composer.startReplaceGroup(-210534688);
+                boolean headerSelectedChanged = composer.changed(selected);
                 List headerList = this.headers;
-                boolean headerInputsChanged = headerSelectedChanged | composer.j(headerList) | composer.f(start);
+                boolean headerInputsChanged = headerSelectedChanged | composer.changedInstance(headerList) | composer.changed(start);
                 f1.h1_2 focus = this.focusState;
-                headerInputsChanged = headerInputsChanged | composer.h(focus);
+                headerInputsChanged = headerInputsChanged | composer.changed(focus);
                 f1.h1_2 hover = this.hoverState;
-                headerInputsChanged = headerInputsChanged | composer.h(hover) | composer.h(expanded) | composer.j(book);
+                headerInputsChanged = headerInputsChanged | composer.changed(hover) | composer.changed(expanded) | composer.changedInstance(book);
                 f1.h1_2 drag = this.dragState;
-                headerInputsChanged = headerInputsChanged | composer.h(drag);
-                t1.u_2 style = this.textStyle;
-                headerInputsChanged = headerInputsChanged | composer.h(style);
-                f1.n1_2 format = this.numberFormat;
-                headerInputsChanged = headerInputsChanged | composer.h(format);
+                headerInputsChanged = headerInputsChanged | composer.changed(drag);
+                androidx.compose.runtime.snapshots.SnapshotStateMap style = this.textStyle;
+                headerInputsChanged = headerInputsChanged | composer.changed(style);
+                androidx.compose.runtime.MutableIntState format = this.numberFormat;
+                headerInputsChanged = headerInputsChanged | composer.changed(format);
                 Locale headerLocale = this.locale;
-                headerInputsChanged = headerInputsChanged | composer.h(headerLocale);
-                Object headerCallback = composer.T();
+                headerInputsChanged = headerInputsChanged | composer.changed(headerLocale);
+                Object headerCallback = composer.rememberedValue();
                 if (headerInputsChanged || headerCallback == empty) {
                     // The header callback captures twelve values, and each of them appears in the
                     // change chain above.
                     headerCallback = new HeaderCellCallback(start, 1, book, selected, focus, hover, expanded, drag, format, headerList, headerLocale, style);
-                    composer.q0(headerCallback);
+                    composer.updateRememberedValue(headerCallback);
                 }
-                onHeader = (zd.e_2) headerCallback;
-                composer.r(false);
+                onHeader = (kotlin.jvm.functions.Function2) headerCallback;
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-210517081);
-                composer.r(false);
+                composer.startReplaceGroup(-210517081);
+                composer.endReplaceGroup();
                 // With the header hidden, renderListItem receives a null header callback.
                 onHeader = null;
             }
             // The row selector depends only on the selected and expanded states, so it is keyed on
             // just those two.
-            boolean rowInputsChanged = composer.h(selected) | composer.h(expanded);
-            Object rowSelector = composer.T();
+            boolean rowInputsChanged = composer.changed(selected) | composer.changed(expanded);
+            Object rowSelector = composer.rememberedValue();
             if (rowInputsChanged || rowSelector == empty) {
                 rowSelector = new SelectRowFunction(scheme, selected, expanded, 1);
-                composer.q0(rowSelector);
+                composer.updateRememberedValue(rowSelector);
             }
-            zd.e_2 onRow = (zd.e_2) rowSelector;
+            kotlin.jvm.functions.Function2 onRow = (kotlin.jvm.functions.Function2) rowSelector;
             // The row content wraps the shared content with this row's number.
-            p1.g_2 rowContent = p1.l_2.d(455412064, new a0.k_2(this.content, rowIndex, 2), composer);
+            androidx.compose.runtime.internal.ComposableLambda rowContent = p1.l_2.d(455412064, new a0.k_2(this.content, rowIndex, 2), composer);
             DimenUtils.renderListItem(book, rowIndex, cells, this.cellStyles, loading, (Map) winners, start, this.columns, end, startCol, endCol, this.selection, this.delayMillis, color, currentSelection, this.animationDuration, this.editable, this.sheetName, this.styleSpec, this.startTime, this.endTime, this.viewport, this.density, width, this.onSelect, this.onLongPress, onCell, onHeader, onRow, rowContent, composer, 0);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return kd.o_2.a;
     }

@@ -4,60 +4,60 @@ import android.content.Context;
 import app.document3.Database;
 import app.document3.DocumentSession;
 import app.document3.MutexBlockRunner;
-import app.compose.runtime.h1_2;
-import app.compose.runtime.n1_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
 import kd.g_2;
 import kd.o_2;
 import app.coroutines.x_2;
 import app.preview.DocumentType;
 import app.cache3.r_2;
 import app.cache3.u_2;
-import app.functions.a_2;
-import app.functions.c_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Deferred load action for one sheet view. fullMode picks between loadFull and loadCompact, and
  * stage picks which DocumentMappers values are passed. Every field is final, so one instance
  * always runs the same branch each time a() is called.
  */
-public final class SheetLoadTask implements a_2 {
+public final class SheetLoadTask implements kotlin.jvm.functions.Function0 {
    public final boolean fullMode;
    public final Object input;
    public final Context context;
    public final x_2 sessionHandle;
-   public final h1_2 stateFlowA;
+   public final MutableState stateFlowA;
    public final u_2 firstSlot;
    public final u_2 secondSlot;
    public final u_2 thirdSlot;
-   public final h1_2 stateFlowB;
+   public final MutableState stateFlowB;
    public final MutexBlockRunner workerHandle;
-   public final c_2 callbackA;
+   public final kotlin.jvm.functions.Function1 callbackA;
    public final DocumentSession eventSink;
    public final r_2 sourceA;
    public final r_2 sourceB;
-   public final c_2 callbackB;
+   public final kotlin.jvm.functions.Function1 callbackB;
    public final Database profileHandle;
-   public final h1_2 stateFlowC;
-   public final h1_2 stateFlowD;
-   public final n1_2 settingsHandle;
+   public final MutableState stateFlowC;
+   public final MutableState stateFlowD;
+   public final MutableIntState settingsHandle;
    public final DocumentType repositoryHandle;
    public final LruCache policyHandle;
-   public final h1_2 stateFlowE;
-   public final h1_2 stateFlowF;
-   public final h1_2 stateFlowG;
-   public final h1_2 stateFlowH;
-   public final h1_2 stateFlowI;
-   public final h1_2 stateFlowJ;
-   public final h1_2 stateFlowK;
-   public final h1_2 stateFlowL;
-   public final h1_2 stateFlowM;
-   public final h1_2 stateFlowN;
-   public final h1_2 stateFlowO;
-   public final h1_2 stateFlowP;
-   public final h1_2 stateFlowQ;
-   public final h1_2 stateFlowR;
-   public final h1_2 stateFlowS;
-   public final h1_2 stateFlowT;
+   public final MutableState stateFlowE;
+   public final MutableState stateFlowF;
+   public final MutableState stateFlowG;
+   public final MutableState stateFlowH;
+   public final MutableState stateFlowI;
+   public final MutableState stateFlowJ;
+   public final MutableState stateFlowK;
+   public final MutableState stateFlowL;
+   public final MutableState stateFlowM;
+   public final MutableState stateFlowN;
+   public final MutableState stateFlowO;
+   public final MutableState stateFlowP;
+   public final MutableState stateFlowQ;
+   public final MutableState stateFlowR;
+   public final MutableState stateFlowS;
+   public final MutableState stateFlowT;
    /**
     * Stages 0 to 3 cast input to OfficeTextBlock. Any other value, including the 4 fixed by the
     * second constructor, sends a() to the default branch, which casts input to g_2.
@@ -70,7 +70,7 @@ public final class SheetLoadTask implements a_2 {
     * stateFlowA to stateFlowD come before sessionHandle here, so callers must match arguments by
     * position.
     */
-   public SheetLoadTask(boolean fullMode, Context context, OfficeTextBlock input, h1_2 stateFlowA, h1_2 stateFlowB, h1_2 stateFlowC, h1_2 stateFlowD, x_2 sessionHandle, u_2 firstSlot, u_2 secondSlot, u_2 thirdSlot, h1_2 stateFlowE, MutexBlockRunner workerHandle, c_2 callbackA, DocumentSession eventSink, r_2 sourceA, r_2 sourceB, c_2 callbackB, Database profileHandle, h1_2 stateFlowF, h1_2 stateFlowG, n1_2 settingsHandle, DocumentType repositoryHandle, LruCache policyHandle, h1_2 stateFlowH, h1_2 stateFlowI, h1_2 stateFlowJ, h1_2 stateFlowK, h1_2 stateFlowL, h1_2 stateFlowM, h1_2 stateFlowN, h1_2 stateFlowO, h1_2 stateFlowP, h1_2 stateFlowQ, h1_2 stateFlowR, h1_2 stateFlowS, h1_2 stateFlowT, int stage) {
+   public SheetLoadTask(boolean fullMode, Context context, OfficeTextBlock input, MutableState stateFlowA, MutableState stateFlowB, MutableState stateFlowC, MutableState stateFlowD, x_2 sessionHandle, u_2 firstSlot, u_2 secondSlot, u_2 thirdSlot, MutableState stateFlowE, MutexBlockRunner workerHandle, kotlin.jvm.functions.Function1 callbackA, DocumentSession eventSink, r_2 sourceA, r_2 sourceB, kotlin.jvm.functions.Function1 callbackB, Database profileHandle, MutableState stateFlowF, MutableState stateFlowG, MutableIntState settingsHandle, DocumentType repositoryHandle, LruCache policyHandle, MutableState stateFlowH, MutableState stateFlowI, MutableState stateFlowJ, MutableState stateFlowK, MutableState stateFlowL, MutableState stateFlowM, MutableState stateFlowN, MutableState stateFlowO, MutableState stateFlowP, MutableState stateFlowQ, MutableState stateFlowR, MutableState stateFlowS, MutableState stateFlowT, int stage) {
       this.stage = stage;
       this.fullMode = fullMode;
       this.input = input;
@@ -116,7 +116,7 @@ public final class SheetLoadTask implements a_2 {
     * built here. Its parameter order puts sessionHandle before stateFlowA, unlike the first
     * constructor.
     */
-   public SheetLoadTask(boolean fullMode, g_2 input, Context context, x_2 sessionHandle, h1_2 stateFlowA, u_2 firstSlot, u_2 secondSlot, u_2 thirdSlot, h1_2 stateFlowB, MutexBlockRunner workerHandle, c_2 callbackA, DocumentSession eventSink, r_2 sourceA, r_2 sourceB, c_2 callbackB, Database profileHandle, h1_2 stateFlowC, h1_2 stateFlowD, n1_2 settingsHandle, DocumentType repositoryHandle, LruCache policyHandle, h1_2 stateFlowE, h1_2 stateFlowF, h1_2 stateFlowG, h1_2 stateFlowH, h1_2 stateFlowI, h1_2 stateFlowJ, h1_2 stateFlowK, h1_2 stateFlowL, h1_2 stateFlowM, h1_2 stateFlowN, h1_2 stateFlowO, h1_2 stateFlowP, h1_2 stateFlowQ, h1_2 stateFlowR, h1_2 stateFlowS, h1_2 stateFlowT) {
+   public SheetLoadTask(boolean fullMode, g_2 input, Context context, x_2 sessionHandle, MutableState stateFlowA, u_2 firstSlot, u_2 secondSlot, u_2 thirdSlot, MutableState stateFlowB, MutexBlockRunner workerHandle, kotlin.jvm.functions.Function1 callbackA, DocumentSession eventSink, r_2 sourceA, r_2 sourceB, kotlin.jvm.functions.Function1 callbackB, Database profileHandle, MutableState stateFlowC, MutableState stateFlowD, MutableIntState settingsHandle, DocumentType repositoryHandle, LruCache policyHandle, MutableState stateFlowE, MutableState stateFlowF, MutableState stateFlowG, MutableState stateFlowH, MutableState stateFlowI, MutableState stateFlowJ, MutableState stateFlowK, MutableState stateFlowL, MutableState stateFlowM, MutableState stateFlowN, MutableState stateFlowO, MutableState stateFlowP, MutableState stateFlowQ, MutableState stateFlowR, MutableState stateFlowS, MutableState stateFlowT) {
       stage = 4;
       this.fullMode = fullMode;
       this.input = (Object)input;
@@ -158,7 +158,7 @@ public final class SheetLoadTask implements a_2 {
    }
 
    @Override
-   public final Object a() {
+   public final Object invoke() {
       // The four numbered cases differ only in the DocumentMappers values they pass. Full mode
       // passes two and compact mode passes one. Each case keeps its own numbers, and no stage
       // shares them with another.

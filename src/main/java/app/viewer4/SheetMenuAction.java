@@ -5,7 +5,7 @@ import android.content.res.Resources;
 
 import app.cache3.ItemList;
 import app.cache3.PendingEdits;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.document3.Database;
 import app.document3.DocumentSession;
 import app.document3.MutexBlockRunner;
@@ -15,9 +15,9 @@ import lang.Pair2;
 import lang.Unit;
 import np.NPFog;
 import app.preview.DocumentType;
-import app.compose.runtime.MutableIntState;
-import app.compose.runtime.MutableState;
-import app.compose.runtime.State;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import app.util.Intrinsics;
 
 /**

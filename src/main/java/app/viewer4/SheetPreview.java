@@ -1,10 +1,10 @@
 package app.viewer4;
 
 import app.cache3.PendingEdits;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.ComposerKt;
-import app.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.runtime.EmptyMarker;
 import app.compose.runtime.StateProducer;
 import app.document.DocumentUtils;
@@ -28,7 +28,7 @@ import kd.Unit;
 import ui.toggle.InteractionModifiers;
 import v1.Alignment;
 import v1.Alignment2;
-import v1.Modifier;
+import androidx.compose.ui.Modifier;
 import v1.Modifier2;
 import v2.ComposeNode;
 import v2.ComposeNodeCompanion;
@@ -37,7 +37,7 @@ import v2.ComposeSetterNoArg;
 import v2.NodeFactory;
 import y.Arrangement;
 import y.Box;
-import y.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import y.MeasurePolicy3;
 import y.Padding;
 import y.RowKt;
@@ -72,11 +72,11 @@ public final class SheetPreview implements TwoArgFunction {
         // the body may be skipped through skipToGroupEnd.
         boolean shouldRun = (intValue & 3) != 2;
         int i = intValue & 1;
-        com.google.android.gms.internal.play_billing.x3_2 applier = composer.applier;
-        if (composer.shouldExecute(i, shouldRun)) {
+        androidx.compose.runtime.Applier applier = composer.getApplier();
+        if (composer.shouldExecute(shouldRun, i)) {
             MeasurePolicy measurePolicy = RowKt.columnMeasurePolicy(Arrangement.top, Alignment.start, composer, 0);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier modifier = Modifier.EMPTY;
             Modifier2 materialized = BatchActions.materializeModifier(composer, modifier);
             ComposeNodeCompanion.instance.getClass();
@@ -85,7 +85,7 @@ public final class SheetPreview implements TwoArgFunction {
             // reused. The setters below then apply the measure policy, local map, key hash and
             // modifier in that order.
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -111,7 +111,7 @@ public final class SheetPreview implements TwoArgFunction {
             // yet.
             boolean zChanged = composer.changedInstance(this.$sheetData) | composer.changed(this.$selectionState);
             Object remembered = composer.rememberedValue();
-            ComposerEmpty empty = EmptyMarker.EMPTY;
+            Object empty = EmptyMarker.EMPTY;
             if (zChanged || remembered == empty) {
                 XlsxFilterDialogState xlsxFilterDialogState = this.$sheetData;
                 PendingEdits pendingEdits = this.$selectionState;
@@ -125,11 +125,11 @@ public final class SheetPreview implements TwoArgFunction {
             Modifier2 paddedModifier = Padding.symmetric(toggleModifier, 0.0f, spacing, 1);
             Alignment2 centerVertically = Alignment.centerVertically;
             MeasurePolicy3 rowPolicy = Box.rowMeasurePolicy(Arrangement.start, centerVertically, composer, 48);
-            int hashCode2 = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
+            int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
             Modifier2 rowModifier = BatchActions.materializeModifier(composer, paddedModifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -144,7 +144,7 @@ public final class SheetPreview implements TwoArgFunction {
             TextStyle2 textStyle2 = ((ThemeColors) composer.consume(local)).bodyStyle;
             CompositionLocalMapKt.text(selectAllText, null, 0L, 0L, null, FontWeight.medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer, 196608, 0, 65502);
             // Closes the row node started for the toggle.
-            composer.endGroup(true);
+            composer.endNode();
             ProgressIndicators.line(null, 0.0f, 0L, composer, 0, 7);
             // The list may shrink to nothing but never grows past 320.
             Modifier2 listModifier = SizeKt.heightIn(modifier, 0.0f, 320, 1);
@@ -162,16 +162,16 @@ public final class SheetPreview implements TwoArgFunction {
             // even the empty one, so the slot layout stays aligned when the condition flips.
             if (this.$sheetData.overflowValues.isEmpty() && this.$sheetData.overflowHiddenCount <= 0) {
                 composer.startReplaceableGroup(344387718);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(344123846);
                 String formattedString = ViewerUtils.getFormattedString(R.string.xlsx_showing_first_values, new Object[]{Integer.valueOf(this.$sheetData.values.size())}, composer);
                 TextStyle2 textStyle22 = ((ThemeColors) composer.consume(local)).captionStyle;
                 CompositionLocalMapKt.text(formattedString, Padding.padding(modifier, 0.0f, spacing, 0.0f, 0.0f, 13), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle22, composer, 48, 0, 65532);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // Closes the outer column node.
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

@@ -16,7 +16,7 @@ public final class SheetRenderFunction implements Function2 {
 
     public final List items;
 
-    public final q.e2_2 style;
+    public final androidx.compose.foundation.ScrollState style;
 
     public final long spacing;
 
@@ -29,7 +29,7 @@ public final class SheetRenderFunction implements Function2 {
     public final Function0 content;
 
     public SheetRenderFunction(fe.j_2 start, List items,
-                               q.e2_2 style, long spacing, fe.j_2 end,
+                               androidx.compose.foundation.ScrollState style, long spacing, fe.j_2 end,
                                long padding, Function2 renderer,
                                long width, Function0 content, int flags) {
         this.start = start;
@@ -46,7 +46,7 @@ public final class SheetRenderFunction implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
 
-        f1.l0_2 composerImpl = (f1.l0_2)composer;
+        androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer)composer;
         ((Integer)changed).getClass();
         // The incoming changed value is only unboxed, which throws on null. ItemList instead gets
         // the fixed 12782593 passed through f1.t_2.T.

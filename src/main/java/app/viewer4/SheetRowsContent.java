@@ -17,7 +17,7 @@ import java.util.List;
 import np.NPFog;
 
 // Renders one table row: the row header followed by the cells of the visible columns.
-public final class SheetRowsContent implements zd.g_2 {
+public final class SheetRowsContent implements kotlin.jvm.functions.Function4 {
     public final List rows;
     public final long rowId;
     public final boolean isOdd;
@@ -25,12 +25,12 @@ public final class SheetRowsContent implements zd.g_2 {
     public final long rowColor;
     public final long highlightColor;
     public final f1.h1_2 selectionState;
-    public final q.e2_2 flingBehavior;
-    public final a2.x_2 pageHelper;
+    public final androidx.compose.foundation.ScrollState flingBehavior;
+    public final androidx.compose.ui.focus.FocusRequester pageHelper;
     public final DbColumnWindow columnWindow;
     public final List columnWidths;
     public final boolean showHeader;
-    public final f1.n1_2 activeColumn;
+    public final androidx.compose.runtime.MutableIntState activeColumn;
     public final f1.h1_2 cursorState;
     public final f1.h1_2 anchorState;
     public final Context context;
@@ -39,7 +39,7 @@ public final class SheetRowsContent implements zd.g_2 {
     public final f1.h1_2 focusState;
     public final f1.h1_2 pendingState;
 
-    public SheetRowsContent(List rows, long rowId, boolean isOdd, TableData table, long rowColor, long highlightColor, f1.h1_2 selectionState, q.e2_2 flingBehavior, a2.x_2 pageHelper, DbColumnWindow columnWindow, List columnWidths, boolean showHeader, f1.n1_2 activeColumn, f1.h1_2 cursorState, f1.h1_2 anchorState, Context context, f1.h1_2 resourcesState, TableData dataSnapshot, f1.h1_2 focusState, f1.h1_2 pendingState) {
+    public SheetRowsContent(List rows, long rowId, boolean isOdd, TableData table, long rowColor, long highlightColor, f1.h1_2 selectionState, androidx.compose.foundation.ScrollState flingBehavior, androidx.compose.ui.focus.FocusRequester pageHelper, DbColumnWindow columnWindow, List columnWidths, boolean showHeader, androidx.compose.runtime.MutableIntState activeColumn, f1.h1_2 cursorState, f1.h1_2 anchorState, Context context, f1.h1_2 resourcesState, TableData dataSnapshot, f1.h1_2 focusState, f1.h1_2 pendingState) {
         this.rows = rows;
         this.rowId = rowId;
         this.isOdd = isOdd;
@@ -63,59 +63,59 @@ public final class SheetRowsContent implements zd.g_2 {
     }
 
     @Override
-    public final Object j(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
-        a0.c_2 scope = (a0.c_2) scopeArg;
+    public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
+        androidx.compose.foundation.lazy.LazyItemScope scope = (androidx.compose.foundation.lazy.LazyItemScope) scopeArg;
         int index = ((Number) indexArg).intValue();
-        f1.l0_2 composer = (f1.l0_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changedFlags = ((Number) changedArg).intValue();
         int dirty;
         // If the caller left bits 0x6 unset, scope is compared here: 4 means it changed, 2 means
         // it did not.
         if ((changedFlags & 6) == 0) {
-            dirty = (composer.h(scope) ? 4 : 2) | changedFlags;
+            dirty = (composer.changed(scope) ? 4 : 2) | changedFlags;
         } else {
             dirty = changedFlags;
         }
         // The same check for index in bits 0x30: 32 means changed, 16 means unchanged.
         if ((changedFlags & 0x30) == 0) {
-            dirty |= composer.f(index) ? 32 : 16;
+            dirty |= composer.changed(index) ? 32 : 16;
         }
         // 146 is 0x80 | 0x10 | 0x02, meaning both arguments are unchanged and bit 0 is clear. Only
         // then is needsCompose false.
         boolean needsCompose = (dirty & 0x93) != 146;
         int forceCompose = dirty & 1;
-        com.google.android.gms.internal.play_billing.x3_2 applier = composer.a;
-        if (composer.W(forceCompose, needsCompose)) {
+        androidx.compose.runtime.Applier applier = composer.getApplier();
+        if (composer.shouldExecute(needsCompose, forceCompose)) {
             List rowCells = (List) this.rows.get(index);
-            composer.f0(-2093383328);
+            composer.startReplaceGroup(-2093383328);
             long background;
             // Rows alternate backgrounds. Odd indexes such as 3 use rowId; even indexes use the
             // value read from the composer.
             if (index % 2 == 1) {
-                composer.f0(1595038011);
-                composer.r(false);
+                composer.startReplaceGroup(1595038011);
+                composer.endReplaceGroup();
                 background = this.rowId;
             } else {
-                composer.f0(1595039290);
-                background = ((b1.z1_2) composer.l(b1.b2_2.a)).p;
-                composer.r(false);
+                composer.startReplaceGroup(1595039290);
+                background = ((b1.z1_2) composer.consume(b1.b2_2.a)).p;
+                composer.endReplaceGroup();
             }
             c2.p0_2 shape = c2.e0_2.b;
-            v1.o_2 baseModifier = v1.o_2.h;
-            v1.r_2 rowModifier = y.n2_2.e(q.o_2.e(baseModifier, background, shape), 1.0F);
-            y.f_2 arrangement = y.k_2.a;
-            v1.h_2 alignment = v1.b_2.q;
-            y.j2_2 rowPolicy = y.i2_2.a(arrangement, alignment, composer, 0);
-            int keyHash = Long.hashCode(composer.T);
-            f1.u1_2 localMap = composer.n();
-            v1.r_2 materializedModifier = me.j_2.u0(composer, rowModifier);
+            androidx.compose.ui.Modifier.Companion baseModifier = v1.o_2.h;
+            androidx.compose.ui.Modifier rowModifier = y.n2_2.e(q.o_2.e(baseModifier, background, shape), 1.0F);
+            androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = y.k_2.a;
+            androidx.compose.ui.Alignment.Vertical alignment = androidx.compose.ui.Alignment.Companion.getTop();
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.i2_2.a(arrangement, alignment, composer, 0);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materializedModifier = me.j_2.u0(composer, rowModifier);
             v2.i_2.e.getClass();
             v2.g_2 nodeFactory = v2.h_2.b;
-            composer.j0();
-            if (composer.S) {
-                composer.m(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             v2.f_2 setPolicy = v2.h_2.f;
             f1.t_2.R(composer, rowPolicy, setPolicy);
@@ -152,44 +152,44 @@ public final class SheetRowsContent implements zd.g_2 {
             // otherwise it shows "1".
             String rowLabel = String.valueOf((this.isOdd ? table.windowStart : 0) + index + 1);
             float headerWidth = 48;
-            boolean selectionChanged = composer.h(selectionState);
+            boolean selectionChanged = composer.changed(selectionState);
             // This is (dirty & 0x70) ^ 0x30. If the index bits are 0x20 (changed), the later test
             // (dirty & 0x30) == 32 holds. If they are 0x10, the result is false. A value above 32
-            // leaves the decision to composer.f(index).
+            // leaves the decision to composer.changed(index).
             int indexBits = dirty & 0x70 ^ 0x30;
             boolean indexChanged;
-            if ((indexBits <= 32 || !composer.f(index)) && (dirty & 0x30) != 32) {
+            if ((indexBits <= 32 || !composer.changed(index)) && (dirty & 0x30) != 32) {
                 indexChanged = false;
             } else {
                 indexChanged = true;
             }
             boolean headerInvalid = selectionChanged | indexChanged;
-            Object headerAction = composer.T();
-            f1.z0_2 empty = f1.m_2.a;
+            Object headerAction = composer.rememberedValue();
+            Object empty = f1.m_2.a;
             // The header action is rebuilt only when the selection state or index changed, or when
             // the slot holds f1.m_2.a. Otherwise the stored instance is reused.
             if (headerInvalid || headerAction == empty) {
                 headerAction = new RowCellUpdater(index, this.pageHelper, selectionState);
-                composer.q0(headerAction);
+                composer.updateRememberedValue(headerAction);
             }
-            zd.a_2 onHeaderAction = (zd.a_2) headerAction;
+            kotlin.jvm.functions.Function0 onHeaderAction = (kotlin.jvm.functions.Function0) headerAction;
             CellEditActions.rowHeaderCell(rowLabel, headerWidth, this.rowColor, rowSelected, this.highlightColor, onHeaderAction, composer, 48, 0);
-            v1.r_2 cellsModifier = q.o_2.o(baseModifier, this.flingBehavior, false, 12);
-            y.j2_2 cellsPolicy = y.i2_2.a(arrangement, alignment, composer, 0);
-            int cellsKeyHash = Long.hashCode(composer.T);
-            f1.u1_2 cellsLocalMap = composer.n();
-            v1.r_2 cellsMaterializedModifier = me.j_2.u0(composer, cellsModifier);
-            composer.j0();
-            if (composer.S) {
-                composer.m(nodeFactory);
+            androidx.compose.ui.Modifier cellsModifier = q.o_2.o(baseModifier, this.flingBehavior, false, 12);
+            androidx.compose.ui.layout.MeasurePolicy cellsPolicy = y.i2_2.a(arrangement, alignment, composer, 0);
+            int cellsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap cellsLocalMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier cellsMaterializedModifier = me.j_2.u0(composer, cellsModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             f1.t_2.R(composer, cellsPolicy, setPolicy);
             f1.t_2.R(composer, cellsLocalMap, setLocalMap);
             db.b3_2.r(cellsKeyHash, composer, setKeyHash, composer, applyKeyHash);
             f1.t_2.R(composer, cellsMaterializedModifier, setModifier);
-            composer.f0(-1389081662);
+            composer.startReplaceGroup(-1389081662);
             // Only the columns inside the column window are rendered.
             DbColumnWindow columnWindow = this.columnWindow;
             // Only columns in the half-open range [startCol, endCol) are drawn. For example, 2 to
@@ -258,52 +258,52 @@ public final class SheetRowsContent implements zd.g_2 {
                 String description = b4.d_2.l0(R.string.a11y_sqlite_cell, new Object[]{columnName, index + 1, FormatUtils.encodeNullableText(cellText)}, composer);
                 // Every value captured by CellClickAction must appear in this check. If one is
                 // left out, the stored action keeps a stale value.
-                boolean primaryInvalid = composer.i(this.showHeader) | composer.h(selectionState);
-                f1.n1_2 activeColumn = this.activeColumn;
-                primaryInvalid = primaryInvalid | composer.h(activeColumn) | composer.j(columnWindow) | composer.j(table);
+                boolean primaryInvalid = composer.changed(this.showHeader) | composer.changed(selectionState);
+                androidx.compose.runtime.MutableIntState activeColumn = this.activeColumn;
+                primaryInvalid = primaryInvalid | composer.changed(activeColumn) | composer.changedInstance(columnWindow) | composer.changedInstance(table);
                 f1.h1_2 cursorState = this.cursorState;
-                primaryInvalid = primaryInvalid | composer.h(cursorState) | composer.h(this.anchorState);
+                primaryInvalid = primaryInvalid | composer.changed(cursorState) | composer.changed(this.anchorState);
                 Context context = this.context;
-                primaryInvalid = primaryInvalid | composer.j(context) | composer.h(resourcesState);
+                primaryInvalid = primaryInvalid | composer.changedInstance(context) | composer.changed(resourcesState);
                 TableData dataSnapshot = this.dataSnapshot;
-                primaryInvalid = primaryInvalid | composer.j(dataSnapshot);
+                primaryInvalid = primaryInvalid | composer.changedInstance(dataSnapshot);
                 f1.h1_2 focusState = this.focusState;
-                primaryInvalid = primaryInvalid | composer.h(focusState);
-                primaryInvalid = composer.h(this.pendingState) | primaryInvalid;
+                primaryInvalid = primaryInvalid | composer.changed(focusState);
+                primaryInvalid = composer.changed(this.pendingState) | primaryInvalid;
                 boolean indexChangedForCell;
-                if ((indexBits <= 32 || !composer.f(index)) && (dirty & 0x30) != 32) {
+                if ((indexBits <= 32 || !composer.changed(index)) && (dirty & 0x30) != 32) {
                     indexChangedForCell = false;
                 } else {
                     indexChangedForCell = true;
                 }
-                primaryInvalid = primaryInvalid | indexChangedForCell | composer.f(column);
-                Object primaryAction = composer.T();
+                primaryInvalid = primaryInvalid | indexChangedForCell | composer.changed(column);
+                Object primaryAction = composer.rememberedValue();
                 if (primaryInvalid || primaryAction == empty) {
                     primaryAction = new CellClickAction(index, column, this.showHeader, columnWindow, table, this.pageHelper, selectionState, activeColumn, context, dataSnapshot, cursorState, this.anchorState, resourcesState, focusState, this.pendingState);
-                    composer.q0(primaryAction);
+                    composer.updateRememberedValue(primaryAction);
                 }
-                zd.a_2 onPrimaryAction = (zd.a_2) primaryAction;
-                boolean focusChanged = composer.h(focusState);
+                kotlin.jvm.functions.Function0 onPrimaryAction = (kotlin.jvm.functions.Function0) primaryAction;
+                boolean focusChanged = composer.changed(focusState);
                 // The same rule applies to EditGuardAction: this check must cover every value it
                 // captures.
-                boolean secondaryInvalid = composer.j(context) | focusChanged | composer.h(resourcesState) | composer.h(selectionState)
-                        | composer.h(activeColumn) | composer.j(columnWindow) | composer.j(table)
-                        | (indexBits > 32 && composer.f(index) || (dirty & 0x30) == 32) | composer.f(column);
-                Object secondaryAction = composer.T();
+                boolean secondaryInvalid = composer.changedInstance(context) | focusChanged | composer.changed(resourcesState) | composer.changed(selectionState)
+                        | composer.changed(activeColumn) | composer.changedInstance(columnWindow) | composer.changedInstance(table)
+                        | (indexBits > 32 && composer.changed(index) || (dirty & 0x30) == 32) | composer.changed(column);
+                Object secondaryAction = composer.rememberedValue();
                 if (secondaryInvalid || secondaryAction == empty) {
                     secondaryAction = new EditGuardAction(index, column, context, columnWindow, table, this.pageHelper, focusState, resourcesState, selectionState, activeColumn);
-                    composer.q0(secondaryAction);
+                    composer.updateRememberedValue(secondaryAction);
                 }
-                zd.a_2 onSecondaryAction = (zd.a_2) secondaryAction;
+                kotlin.jvm.functions.Function0 onSecondaryAction = (kotlin.jvm.functions.Function0) secondaryAction;
                 d3.m_2 cellOptions = new d3.m_2(0);
                 CellEditActions.dataCell(cellText, cellWidth, this.rowColor, null, 0, isNumeric, cellSelected, this.highlightColor, onPrimaryAction, onSecondaryAction, primaryActionLabel, secondaryActionLabel, description, null, cellOptions, composer, 0, 8216);
             }
-            composer.r(false);
-            composer.r(true);
-            composer.r(true);
-            composer.r(false);
+            composer.endReplaceGroup();
+            composer.endNode();
+            composer.endNode();
+            composer.endReplaceGroup();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -9,7 +9,7 @@ import geometry.Offset;
 import java.util.List;
 import node.LayoutCoordinates;
 import node.NodeCoordinates;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.document3.LoadResult;
 
 // Tap handler for the sheet. In text-edit mode with nothing selected, the tap is mapped to a page point and

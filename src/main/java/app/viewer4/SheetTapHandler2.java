@@ -2,8 +2,8 @@ package app.viewer4;
 
 import android.content.Context;
 
-import app.compose.runtime.MutableState;
-import app.functions.EightArgFunction;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function8;
 import app.functions.NoArgFunction;
 import app.functions.OneArgFunction;
 import app.functions.TwoArgFunction;
@@ -54,7 +54,7 @@ public final class SheetTapHandler2 implements OneArgFunction {
     
     public final MutableState selectedIndex;
     
-    public final EightArgFunction onCommit;
+    public final Function8 onCommit;
     
     public final MutableState editValue;
     
@@ -126,7 +126,7 @@ public final class SheetTapHandler2 implements OneArgFunction {
     
     public final MutableState noteContent;
 
-    public SheetTapHandler2(LayoutCoordinates layoutCoordinates, float f, float f2, List list, List list2, OneArgFunction oneArgFunction, int i, int i2, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, EightArgFunction eightArgFunction, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8, MutableState mutableState9, MutableState mutableState10, MutableState mutableState11, Context context, MutableState mutableState12, MutableState mutableState13, MutableState mutableState14, MutableState mutableState15, MutableState mutableState16, MutableState mutableState17, MutableState mutableState18, Map map, MutableState mutableState19, TwoArgFunction twoArgFunction, NoArgFunction noArgFunction, MutableState mutableState20, TwoArgFunction twoArgFunction2, MutableState mutableState21, MutableState mutableState22, MutableState mutableState23, MutableState mutableState24, MutableState mutableState25, MutableState mutableState26, MutableState mutableState27, MutableState mutableState28, MutableState mutableState29, MutableState mutableState30, MutableState mutableState31, MutableState mutableState32, MutableState mutableState33) {
+    public SheetTapHandler2(LayoutCoordinates layoutCoordinates, float f, float f2, List list, List list2, OneArgFunction oneArgFunction, int i, int i2, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, Function8 eightArgFunction, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8, MutableState mutableState9, MutableState mutableState10, MutableState mutableState11, Context context, MutableState mutableState12, MutableState mutableState13, MutableState mutableState14, MutableState mutableState15, MutableState mutableState16, MutableState mutableState17, MutableState mutableState18, Map map, MutableState mutableState19, TwoArgFunction twoArgFunction, NoArgFunction noArgFunction, MutableState mutableState20, TwoArgFunction twoArgFunction2, MutableState mutableState21, MutableState mutableState22, MutableState mutableState23, MutableState mutableState24, MutableState mutableState25, MutableState mutableState26, MutableState mutableState27, MutableState mutableState28, MutableState mutableState29, MutableState mutableState30, MutableState mutableState31, MutableState mutableState32, MutableState mutableState33) {
         this.sheetState = layoutCoordinates;
         this.offsetX = f;
         this.offsetY = f2;

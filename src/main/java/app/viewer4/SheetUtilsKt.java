@@ -782,7 +782,7 @@ public abstract class SheetUtilsKt {
         }
     }
 
-    public static final void FormatToolbar(boolean boldActive, boolean undoEnabled, boolean redoEnabled, zd.a_2 onUndo, zd.a_2 onRedo, boolean fontEnabled, boolean italicActive, boolean underlineActive, boolean strikeActive, zd.a_2 onBold, zd.a_2 onItalic, zd.a_2 onUnderline, zd.a_2 onStrike, zd.c_2 onSize, zd.c_2 onColor, zd.c_2 onFill, f1.l0_2 composer, int flags) {
+    public static final void FormatToolbar(boolean boldActive, boolean undoEnabled, boolean redoEnabled, kotlin.jvm.functions.Function0 onUndo, kotlin.jvm.functions.Function0 onRedo, boolean fontEnabled, boolean italicActive, boolean underlineActive, boolean strikeActive, kotlin.jvm.functions.Function0 onBold, kotlin.jvm.functions.Function0 onItalic, kotlin.jvm.functions.Function0 onUnderline, kotlin.jvm.functions.Function0 onStrike, kotlin.jvm.functions.Function1 onSize, kotlin.jvm.functions.Function1 onColor, kotlin.jvm.functions.Function1 onFill, androidx.compose.runtime.Composer composer, int flags) {
         ae.l_2.g(onUndo, "onUndo");
         ae.l_2.g(onRedo, "onRedo");
         ae.l_2.g(onBold, "onBold");
@@ -793,29 +793,29 @@ public abstract class SheetUtilsKt {
         ae.l_2.g(onColor, "onColor");
         ae.l_2.g(onFill, "onFill");
         
-        composer.h0(-1404834795);
+        composer.startRestartGroup(-1404834795);
         
-        int changed = flags | (composer.i(boldActive) ? 4 : 2) | (composer.i(undoEnabled) ? 32 : 16) | (composer.i(redoEnabled) ? 256 : 128) | (composer.j(onUndo) ? 2048 : 1024) | (composer.j(onRedo) ? 16384 : 8192) | (composer.i(fontEnabled) ? 131072 : 65536) | (composer.i(italicActive) ? 1048576 : 524288) | (composer.i(underlineActive) ? 8388608 : 4194304) | (composer.i(strikeActive) ? 67108864 : 33554432) | (composer.j(onBold) ? 536870912 : 268435456);
+        int changed = flags | (composer.changed(boldActive) ? 4 : 2) | (composer.changed(undoEnabled) ? 32 : 16) | (composer.changed(redoEnabled) ? 256 : 128) | (composer.changedInstance(onUndo) ? 2048 : 1024) | (composer.changedInstance(onRedo) ? 16384 : 8192) | (composer.changed(fontEnabled) ? 131072 : 65536) | (composer.changed(italicActive) ? 1048576 : 524288) | (composer.changed(underlineActive) ? 8388608 : 4194304) | (composer.changed(strikeActive) ? 67108864 : 33554432) | (composer.changedInstance(onBold) ? 536870912 : 268435456);
 
-        int changedLambdas = composer.j(onItalic) ? 4 : 2;
-        changedLambdas |= composer.j(onUnderline) ? 32 : 16;
-        changedLambdas |= composer.j(onStrike) ? 256 : 128;
-        changedLambdas |= composer.j(onSize) ? 2048 : 1024;
-        changedLambdas |= composer.j(onColor) ? 16384 : 8192;
-        changedLambdas |= composer.j(onFill) ? 131072 : 65536;
+        int changedLambdas = composer.changedInstance(onItalic) ? 4 : 2;
+        changedLambdas |= composer.changedInstance(onUnderline) ? 32 : 16;
+        changedLambdas |= composer.changedInstance(onStrike) ? 256 : 128;
+        changedLambdas |= composer.changedInstance(onSize) ? 2048 : 1024;
+        changedLambdas |= composer.changedInstance(onColor) ? 16384 : 8192;
+        changedLambdas |= composer.changedInstance(onFill) ? 131072 : 65536;
         
-        if (!composer.W(changed & 1, (changed & 0x12492493) != 306783378 || (changedLambdas & 0x12493) != 74898)) {
-            composer.Z();
+        if (!composer.shouldExecute((changed & 0x12492493) != 306783378 || (changedLambdas & 0x12493) != 74898, changed & 1)) {
+            composer.skipToGroupEnd();
         } else {
             ToolbarButtons.ToolbarContainer(p1.l_2.d(860020910, new RibbonTabContent2(undoEnabled, onUndo, redoEnabled, onRedo, fontEnabled, boldActive, onBold, italicActive, onItalic, underlineActive, onUnderline, strikeActive, onStrike, onSize, onColor, onFill), composer), composer, 6);
 
             ToolbarButtons.ToolbarTrailer(0, composer);
         }
 
-        f1.b2_2 updateScope = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope updateScope = composer.endRestartGroup();
         
         if (updateScope != null) {
-            updateScope.d = new RibbonTabContent2(boldActive, undoEnabled, redoEnabled, onUndo, onRedo, fontEnabled, italicActive, underlineActive, strikeActive, onBold, onItalic, onUnderline, onStrike, onSize, onColor, onFill, flags);
+            updateScope.updateScope(new RibbonTabContent2(boldActive, undoEnabled, redoEnabled, onUndo, onRedo, fontEnabled, italicActive, underlineActive, strikeActive, onBold, onItalic, onUnderline, onStrike, onSize, onColor, onFill, flags));
         }
 
     }
@@ -916,7 +916,7 @@ public abstract class SheetUtilsKt {
      * The before flag picks which side of each change is applied, so one command serves both undo
      * and redo.
      */
-    public static final LinkedHashMap applyValueChanges(Map edits, OdsValueCommand command, boolean before, zd.c_2 defaultValueOf) {
+    public static final LinkedHashMap applyValueChanges(Map edits, OdsValueCommand command, boolean before, kotlin.jvm.functions.Function1 defaultValueOf) {
         ae.l_2.g(edits, "edits");
         
         LinkedHashMap updated = ld.b0_2.J0(edits);

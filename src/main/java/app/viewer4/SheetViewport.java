@@ -2,7 +2,7 @@ package app.viewer4;
 
 import callbacks.StateCallback;
 import checks.Preconditions;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import document.DocumentUtils;
 import drag.DragModifiers;
 import foundation.Brushes;
@@ -12,24 +12,24 @@ import app.functions.OneArgFunction;
 import app.functions.ThreeArgFunction;
 import app.functions.TwoArgFunction;
 import graphics.Shapes;
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import lang.Unit;
 import layout.RowScopeWeight;
 import layout.SizeKt;
 import app.layout.DocumentLoader;
 import pages.PageHelper;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
 import app.compose.runtime.EmptyMarker;
-import app.compose.runtime.MutableIntState;
-import app.compose.runtime.MutableState;
-import app.compose.runtime.ZoomState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableFloatState;
 import sizing.LayoutModifiers;
 import app.cache3.PendingEdits;
 import tags.TestTags;
 import app.ui.AppColors;
 import app.ui.LocalColors;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import app.motion.FloatSource;
 import xlsx.LinkItem;
 import xlsx.Preview;
@@ -47,7 +47,7 @@ public final class SheetViewport implements TwoArgFunction {
     public final MutableIntState modifier;
     public final WorkbookGridOwner viewport;
     public final ViewerState scrollState;
-    public final ZoomState measurePolicy;
+    public final MutableFloatState measurePolicy;
     public final FlingBehavior columnWidths;
     public final DocumentLoader style;
     public final CoroutineScope scope;
@@ -93,7 +93,7 @@ public final class SheetViewport implements TwoArgFunction {
     public final PageHelper contentPadding;
     public final ComposableLambda textMeasurer;
 
-    public SheetViewport(MutableIntState mutableIntState, WorkbookGridOwner workbookGridOwner, ViewerState viewerState, ZoomState zoomState, FlingBehavior flingBehavior, DocumentLoader documentLoader, CoroutineScope coroutineScope, FloatSource floatSource, int i, MutableState mutableState, int i2, List list, int i3, ColumnWindow columnWindow, long j, MutableState mutableState2, long j2, MenuState menuState, MutableIntState mutableIntState2, int i4, MutableState mutableState3, List list2, int i5, PendingEdits pendingEdits, List list3, Set set, LinkItem linkItem, Map map, MutableState mutableState4, Preview preview, boolean z, String str, XlsxSearchMatch xlsxSearchMatch, long j3, long j4, float f, ThreeArgFunction threeArgFunction, ThreeArgFunction threeArgFunction2, boolean z2, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, PendingEdits pendingEdits2, MutableIntState mutableIntState3, Locale locale, List list4, PageHelper pageHelper, ComposableLambda composableLambda) {
+    public SheetViewport(MutableIntState mutableIntState, WorkbookGridOwner workbookGridOwner, ViewerState viewerState, MutableFloatState zoomState, FlingBehavior flingBehavior, DocumentLoader documentLoader, CoroutineScope coroutineScope, FloatSource floatSource, int i, MutableState mutableState, int i2, List list, int i3, ColumnWindow columnWindow, long j, MutableState mutableState2, long j2, MenuState menuState, MutableIntState mutableIntState2, int i4, MutableState mutableState3, List list2, int i5, PendingEdits pendingEdits, List list3, Set set, LinkItem linkItem, Map map, MutableState mutableState4, Preview preview, boolean z, String str, XlsxSearchMatch xlsxSearchMatch, long j3, long j4, float f, ThreeArgFunction threeArgFunction, ThreeArgFunction threeArgFunction2, boolean z2, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, PendingEdits pendingEdits2, MutableIntState mutableIntState3, Locale locale, List list4, PageHelper pageHelper, ComposableLambda composableLambda) {
         this.modifier = mutableIntState;
         this.viewport = workbookGridOwner;
         this.scrollState = viewerState;
@@ -150,7 +150,7 @@ public final class SheetViewport implements TwoArgFunction {
         int intValue = (Integer) obj2;
         // The low two bits of the second argument decide whether this body may be skipped. When it
         // is skipped, skipToGroupEnd keeps the composer's group structure aligned.
-        if (composer.shouldCompose(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             // A weight must be greater than zero. With the constant 1.0 this branch is never
             // taken.
             if (1.0f <= 0.0d) {
@@ -165,7 +165,7 @@ public final class SheetViewport implements TwoArgFunction {
             // must run in the same order on every composition, or values end up in the wrong
             // slots.
             Object rememberedValue = composer.rememberedValue();
-            EmptyMarker empty = ComposerKt.EMPTY;
+            Object empty = ComposerKt.EMPTY;
             // The callback is rebuilt only when the state object changes or on first composition,
             // when the slot still holds the empty marker.
             if (changed || rememberedValue == empty) {
@@ -175,7 +175,7 @@ public final class SheetViewport implements TwoArgFunction {
             // The layout callback feeds the modifier state. The theme background is drawn behind
             // the grid.
             Modifier withBackground = Brushes.backgroundWith(LayoutModifiers.onLayout(withTag, (OneArgFunction) rememberedValue), ((AppColors) composer.consume(LocalColors.CURRENT)).background, Shapes.DEFAULT);
-            ZoomState zoomState = this.measurePolicy;
+            MutableFloatState zoomState = this.measurePolicy;
             boolean changed2 = composer.changed(zoomState);
             Object rememberedValue2 = composer.rememberedValue();
             if (changed2 || rememberedValue2 == empty) {

@@ -37,19 +37,19 @@ import np.NPFog;
  * Draws one CMS document. It builds detail sections for signers, certificates, encryption,
  * recipients and structure, adds the notices that apply, and passes both to DetailsPage.
  */
-public final class SignatureDocumentContent implements zd.f_2 {
+public final class SignatureDocumentContent implements kotlin.jvm.functions.Function3 {
     public final File file;
     public final ViewerIntent scope;
     public final boolean unsupported;
-    public final zd.c_2 value;
-    public final zd.e_2 state;
+    public final kotlin.jvm.functions.Function1 value;
+    public final kotlin.jvm.functions.Function2 state;
     public final String appearance;
     public final int id;
-    public final zd.c_2 canStep;
+    public final kotlin.jvm.functions.Function1 canStep;
     public final f1.h1_2 change;
 
-    public SignatureDocumentContent(File file, ViewerIntent scope, boolean unsupported, zd.c_2 value, zd.e_2 state,
-                           String appearance, int id, zd.c_2 canStep, f1.h1_2 change) {
+    public SignatureDocumentContent(File file, ViewerIntent scope, boolean unsupported, kotlin.jvm.functions.Function1 value, kotlin.jvm.functions.Function2 state,
+                           String appearance, int id, kotlin.jvm.functions.Function1 canStep, f1.h1_2 change) {
         this.file = file;
         this.scope = scope;
         this.unsupported = unsupported;
@@ -62,22 +62,22 @@ public final class SignatureDocumentContent implements zd.f_2 {
     }
 
     @Override
-    public final Object f(Object parameter, Object composerArg, Object changed) {
+    public final Object invoke(Object parameter, Object composerArg, Object changed) {
         CmsContent cmsContent = (CmsContent) parameter;
-        f1.l0_2 composer = (f1.l0_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ae.l_2.g(cmsContent, "document");
         CmsContentType contentType = cmsContent.type;
         FileStructure structure = cmsContent.structure;
-        Context context = (Context) composer.l(w2.m0_2.b);
+        Context context = (Context) composer.consume(w2.m0_2.b);
         // The coroutine scope is created only while the slot still holds the empty marker, so it
         // is kept across recompositions.
-        Object scopeValue = composer.T();
-        f1.z0_2 empty = f1.m_2.a;
+        Object scopeValue = composer.rememberedValue();
+        Object empty = f1.m_2.a;
         if (scopeValue == empty) {
             scopeValue = f1.t_2.q(composer);
-            composer.q0(scopeValue);
+            composer.updateRememberedValue(scopeValue);
         }
-        ke.x_2 coroutineScope = (ke.x_2) scopeValue;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scopeValue;
         File file = this.file;
         String filePath = file.getAbsolutePath();
         ae.l_2.f(filePath, "getAbsolutePath(...)");
@@ -90,12 +90,12 @@ public final class SignatureDocumentContent implements zd.f_2 {
         boolean unsupported = this.unsupported;
         f1.h1_2 bytesState = f1.t_2.P(unsupported, composer);
         f1.h1_2 outputFileName = f1.t_2.P(value, composer);
-        boolean keyChanged = composer.h(parseStart);
-        Object flagValue = composer.T();
+        boolean keyChanged = composer.changed(parseStart);
+        Object flagValue = composer.rememberedValue();
         // The flag returns to false whenever the key changes, not only on first composition.
         if (keyChanged || flagValue == empty) {
             flagValue = f1.t_2.F(Boolean.FALSE);
-            composer.q0(flagValue);
+            composer.updateRememberedValue(flagValue);
         }
         f1.h1_2 flagState = (f1.h1_2) flagValue;
         ExportState saveState;
@@ -103,21 +103,21 @@ public final class SignatureDocumentContent implements zd.f_2 {
         // the task and the details content. Both branches make the paired f0/r(false) calls, each
         // with its own key.
         if (unsupported) {
-            composer.f0(2002593096);
+            composer.startReplaceGroup(2002593096);
             String exportKey = "cms:" + parseStart;
-            boolean contextChanged = composer.j(context);
-            Object callback = composer.T();
+            boolean contextChanged = composer.changedInstance(context);
+            Object callback = composer.rememberedValue();
             // The save callback is rebuilt whenever the context changes.
             if (contextChanged || callback == empty) {
                 callback = new SaveExportState(context, 5);
-                composer.q0(callback);
+                composer.updateRememberedValue(callback);
             }
-            zd.c_2 onSave = (zd.c_2) callback;
+            kotlin.jvm.functions.Function1 onSave = (kotlin.jvm.functions.Function1) callback;
             saveState = DefaultValueProvider2.rememberExportState(exportKey, null, state, onSave, null, null, null, null, null, null, null, composer, 0, 2034);
-            composer.r(false);
+            composer.endReplaceGroup();
         } else {
-            composer.f0(1951024811);
-            composer.r(false);
+            composer.startReplaceGroup(1951024811);
+            composer.endReplaceGroup();
             saveState = null;
         }
         byte[] bytes = cmsContent.content;
@@ -131,29 +131,29 @@ public final class SignatureDocumentContent implements zd.f_2 {
             errorMessage2 = null;
         }
         Object[] saveableKeys = {parseStart};
-        Object factory = composer.T();
+        Object factory = composer.rememberedValue();
         if (factory == empty) {
             factory = new StateFactory(19);
-            composer.q0(factory);
+            composer.updateRememberedValue(factory);
         }
         // Saved state is keyed by the same key, so it is recreated when the key changes.
-        f1.h1_2 savedState = (f1.h1_2) s1.j_2.f(saveableKeys, (zd.a_2) factory, composer, 48);
+        f1.h1_2 savedState = (f1.h1_2) s1.j_2.f(saveableKeys, (kotlin.jvm.functions.Function0) factory, composer, 48);
         int id = this.id;
         String appearance = this.appearance;
         Object[] effectKeys = {parseStart, appearance, id, unsupported};
         // The task is rebuilt when any of these inputs changes. The effect below is keyed on
         // effectKeys, a narrower set: only the key, appearance, id and unsupported.
-        boolean changedFlags = composer.i(unsupported) | composer.h(appearance) | composer.f(id) | composer.h(savedState);
-        zd.c_2 canStep = this.canStep;
-        boolean changedFlags2 = changedFlags | composer.h(canStep) | composer.j(bytes) | composer.h(errorMessage2) | composer.j(context);
+        boolean changedFlags = composer.changed(unsupported) | composer.changed(appearance) | composer.changed(id) | composer.changed(savedState);
+        kotlin.jvm.functions.Function1 canStep = this.canStep;
+        boolean changedFlags2 = changedFlags | composer.changed(canStep) | composer.changedInstance(bytes) | composer.changed(errorMessage2) | composer.changedInstance(context);
         f1.h1_2 change = this.change;
-        boolean changedFlags3 = changedFlags2 | composer.h(change) | composer.j(cmsContent) | composer.h(saveState);
-        Object task = composer.T();
+        boolean changedFlags3 = changedFlags2 | composer.changed(change) | composer.changedInstance(cmsContent) | composer.changed(saveState);
+        Object task = composer.rememberedValue();
         if (changedFlags3 || task == empty) {
             task = new FileOpenTask(unsupported, appearance, id, canStep, savedState, bytes, errorMessage2, context, cmsContent, saveState, change, null);
-            composer.q0(task);
+            composer.updateRememberedValue(task);
         }
-        f1.t_2.j(effectKeys, (zd.e_2) task, composer);
+        f1.t_2.j(effectKeys, (kotlin.jvm.functions.Function2) task, composer);
         Set set = CmsUtil.signedExtensions;
         md.d_2 declarations = w7.u_2.N();
         // Each signer becomes one section. Null fields give null rows, which B0 drops, so a signer
@@ -275,24 +275,24 @@ public final class SignatureDocumentContent implements zd.f_2 {
         if (contentType == CmsContentType.Signed) {
             unverifiedNotice = StringHelper.formatComposableString(composer, 2002667641, R.string.cms_unverified, composer, false);
         } else {
-            composer.f0(1953198283);
-            composer.r(false);
+            composer.startReplaceGroup(1953198283);
+            composer.endReplaceGroup();
             unverifiedNotice = null;
         }
         String detachedNotice;
         if (cmsContent.isDetached()) {
             detachedNotice = StringHelper.formatComposableString(composer, 2002670391, R.string.cms_detached, composer, false);
         } else {
-            composer.f0(1953281611);
-            composer.r(false);
+            composer.startReplaceGroup(1953281611);
+            composer.endReplaceGroup();
             detachedNotice = null;
         }
         String encryptedNotice;
         if (contentType == CmsContentType.Encrypted) {
             encryptedNotice = StringHelper.formatComposableString(composer, 2002673848, R.string.cms_encrypted, composer, false);
         } else {
-            composer.f0(1953389739);
-            composer.r(false);
+            composer.startReplaceGroup(1953389739);
+            composer.endReplaceGroup();
             encryptedNotice = null;
         }
         String incompleteNotice;
@@ -300,8 +300,8 @@ public final class SignatureDocumentContent implements zd.f_2 {
         if (structure != null) {
             incompleteNotice = StringHelper.formatComposableString(composer, 2002676869, R.string.partial_details_incomplete, composer, false);
         } else {
-            composer.f0(1953495883);
-            composer.r(false);
+            composer.startReplaceGroup(1953495883);
+            composer.endReplaceGroup();
             incompleteNotice = null;
         }
         List filterNotNull = ld.m_2.B0(new String[]{unverifiedNotice, detachedNotice, encryptedNotice, incompleteNotice});

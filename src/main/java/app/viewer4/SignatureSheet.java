@@ -12,13 +12,13 @@ import java.util.List;
  * there are signatures, a row of them; every other variant hands the same fields to
  * PdfSignComposables.renderFramedBlock.
  */
-public final class SignatureSheet implements zd.e_2 {
+public final class SignatureSheet implements kotlin.jvm.functions.Function2 {
    public final int variant;
    public final List signatures;
-   public final zd.c_2 onPlace;
-   public final zd.c_2 onDismiss;
+   public final kotlin.jvm.functions.Function1 onPlace;
+   public final kotlin.jvm.functions.Function1 onDismiss;
 
-   public SignatureSheet(List signatures, zd.c_2 onPlace, zd.c_2 onDismiss) {
+   public SignatureSheet(List signatures, kotlin.jvm.functions.Function1 onPlace, kotlin.jvm.functions.Function1 onDismiss) {
       variant = 0;
       this.signatures = signatures;
       this.onPlace = onPlace;
@@ -29,7 +29,7 @@ public final class SignatureSheet implements zd.e_2 {
     * The changed argument is not stored; only variant differs from the three-argument constructor,
     * which fixes it at 0.
     */
-   public SignatureSheet(List signatures, zd.c_2 onPlace, zd.c_2 onDismiss, int changed, int variant) {
+   public SignatureSheet(List signatures, kotlin.jvm.functions.Function1 onPlace, kotlin.jvm.functions.Function1 onDismiss, int changed, int variant) {
       this.variant = variant;
       this.signatures = signatures;
       this.onPlace = onPlace;
@@ -37,27 +37,27 @@ public final class SignatureSheet implements zd.e_2 {
    }
 
    @Override
-   public final Object n(Object composerArg, Object changedArg) {
+   public final Object invoke(Object composerArg, Object changedArg) {
       switch (variant) {
          case 0: {
-            f1.l0_2 composer = (f1.l0_2) composerArg;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
             int changed = (Integer) changedArg;
             // When the low two bits of changed equal 2, the composer may skip the body, and Z()
             // then keeps the previous output.
-            if (composer.W(changed & 1, (changed & 3) != 2)) {
-               y.a0_2 measurePolicy = y.y_2.a(y.k_2.c, v1.b_2.t, composer, 0);
-               int keyHash = Long.hashCode(composer.T);
-               f1.u1_2 localMap = composer.n();
-               v1.o_2 modifierCompanion = v1.o_2.h;
-               v1.r_2 modifier = me.j_2.u0(composer, modifierCompanion);
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+               androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.y_2.a(y.k_2.c, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+               int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+               androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+               androidx.compose.ui.Modifier.Companion modifierCompanion = v1.o_2.h;
+               androidx.compose.ui.Modifier modifier = me.j_2.u0(composer, modifierCompanion);
                v2.g_2 constructor = v2.h_2.b;
                // S is true while inserting, so a new node is created; otherwise the existing one
                // is reused. The R and N updates must follow, and r(true) below closes this node.
-               composer.j0();
-               if (composer.S) {
-                  composer.m(constructor);
+               composer.startReusableNode();
+               if (composer.getInserting()) {
+                  composer.createNode(constructor);
                } else {
-                  composer.t0();
+                  composer.useNode();
                }
                f1.t_2.R(composer, measurePolicy, v2.h_2.f);
                f1.t_2.R(composer, localMap, v2.h_2.e);
@@ -68,43 +68,43 @@ public final class SignatureSheet implements zd.e_2 {
                if (signatures.isEmpty()) {
                   // Each branch opens its own group with a distinct key, so the state of the empty
                   // and filled layouts never mixes. Each group must be closed by r(false).
-                  composer.f0(488028841);
+                  composer.startReplaceGroup(488028841);
                   Button.render(b4.d_2.k0(R.string.pdf_sign_draw_a_signature_once_and_reuse_it_on_any_pdf, composer),
                         null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        ((b1.ic_2) composer.l(b1.jc_2.a)).k, composer, 0, 0, 65534);
-                  composer.r(false);
+                        ((b1.ic_2) composer.consume(b1.jc_2.a)).k, composer, 0, 0, 65534);
+                  composer.endReplaceGroup();
                } else {
-                  composer.f0(488261031);
+                  composer.startReplaceGroup(488261031);
                   Button.render(b4.d_2.k0(R.string.pdf_sign_tap_a_signature_to_place_it_on_the_page, composer), null,
                         0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        ((b1.ic_2) composer.l(b1.jc_2.a)).l, composer, 0, 0, 65534);
-                  v1.r_2 fullWidth = y.n2_2.e(modifierCompanion, 1.0F);
+                        ((b1.ic_2) composer.consume(b1.jc_2.a)).l, composer, 0, 0, 65534);
+                  androidx.compose.ui.Modifier fullWidth = y.n2_2.e(modifierCompanion, 1.0F);
                   float spacing = 8;
-                  v1.r_2 rowModifier = y.x1_2.A(fullWidth, 0.0F, spacing, 0.0F, 0.0F, 13);
-                  y.h_2 arrangement = y.k_2.h(spacing);
+                  androidx.compose.ui.Modifier rowModifier = y.x1_2.A(fullWidth, 0.0F, spacing, 0.0F, 0.0F, 13);
+                  androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = y.k_2.h(spacing);
                   // The content lambda is cached in the slot table. It is rebuilt only when the
                   // list or either callback changed, or when the slot is still empty.
-                  boolean listChanged = composer.j(signatures);
-                  zd.c_2 onPlace = this.onPlace;
-                  boolean placeChanged = listChanged | composer.h(onPlace);
-                  zd.c_2 onDismiss = this.onDismiss;
-                  boolean invalid = placeChanged | composer.h(onDismiss);
-                  Object content = composer.T();
+                  boolean listChanged = composer.changedInstance(signatures);
+                  kotlin.jvm.functions.Function1 onPlace = this.onPlace;
+                  boolean placeChanged = listChanged | composer.changed(onPlace);
+                  kotlin.jvm.functions.Function1 onDismiss = this.onDismiss;
+                  boolean invalid = placeChanged | composer.changed(onDismiss);
+                  Object content = composer.rememberedValue();
                   if (invalid || content == f1.m_2.a) {
                      content = new SignatureListContent(signatures, onPlace, onDismiss, 1);
-                     composer.q0(content);
+                     composer.updateRememberedValue(content);
                   }
-                  a.a_2.e(rowModifier, null, null, arrangement, null, null, false, null, (zd.c_2) content, composer, 24582, 494);
-                  composer.r(false);
+                  a.a_2.e(rowModifier, null, null, arrangement, null, null, false, null, (kotlin.jvm.functions.Function1) content, composer, 24582, 494);
+                  composer.endReplaceGroup();
                }
-               composer.r(true);
+               composer.endNode();
             } else {
-               composer.Z();
+               composer.skipToGroupEnd();
             }
             return kd.o_2.a;
          }
          case 1: {
-            f1.l0_2 composer = (f1.l0_2) composerArg;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
             // changedArg is ignored here and the flags are always T(1). The default case does the
             // same.
             int flags = f1.t_2.T(1);
@@ -112,7 +112,7 @@ public final class SignatureSheet implements zd.e_2 {
             break;
          }
          default: {
-            f1.l0_2 composer = (f1.l0_2) composerArg;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
             int flags = f1.t_2.T(1);
             PdfSignComposables.renderFramedBlock(this.signatures, this.onPlace, this.onDismiss, composer, flags);
             break;

@@ -11,7 +11,7 @@ import java.util.Map;
  * Writes into the state the value that fits the mode: the index of the chosen
  * entry, the label of an export phase or the message of an export failure.
  */
-public final class SignatureStateMapper implements zd.c_2 {
+public final class SignatureStateMapper implements kotlin.jvm.functions.Function1 {
     /**
      * Selects the branch of invoke and the type of source: with mode 0 source is a List of
      * strings, with any other mode it is a Map handed to ld.b0_2.y0.

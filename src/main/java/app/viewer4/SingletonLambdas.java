@@ -46,37 +46,37 @@ public final class SingletonLambdas implements ThreeArgFunction {
         // Shared by all branches, but only one branch runs per call and z is a fresh local each
         // time, so it always starts false.
         boolean z = false;
-        kd.o_2 unit = kd.o_2.a;
+        kotlin.Unit unit = kd.o_2.a;
         switch (i) {
             case 0:
                 // Only id 0 takes a PreviewState as the first argument. Every other id expects a
                 // ButtonScope.
                 PreviewState previewState = (PreviewState) obj;
-                f1.l0_2 composer = (f1.l0_2) obj2;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 ((Integer) obj3).intValue();
                 ae.l_2.g(previewState, "reading");
-                v1.r_2 modifier = Padding.withPadding(Brushes.scrollable(y.n2_2.c, Brushes.rememberState(composer), 14), 16);
-                y.a0_2 measurePolicy = y.y_2.a(y.k_2.c, v1.b_2.t, composer, 0);
+                androidx.compose.ui.Modifier modifier = Padding.withPadding(Brushes.scrollable(y.n2_2.c, Brushes.rememberState(composer), 14), 16);
+                androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.y_2.a(y.k_2.c, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                 // Long.hashCode folds the 64-bit value to 32 bits as (int)(v ^ (v >>> 32)). For
                 // example, 0x1_0000_0002 gives 1 ^ 2 = 3.
-                int hash = Long.hashCode(composer.T);
-                f1.u1_2 localMap = composer.n();
+                int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+                androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 // The modifier is built from a padding of 16 around a scrollable wrapper with 14.
                 // It is materialized against this composer before the node is started below.
-                v1.r_2 mergedModifier = BatchActions.materialize(composer, modifier);
+                androidx.compose.ui.Modifier mergedModifier = BatchActions.materialize(composer, modifier);
                 ComposeNodeCompanion.instance.getClass();
                 NodeFactory factory = ComposeNode.factory;
                 // The order from j0 to r(true) must stay intact. The node is started, then one of
-                // two paths runs depending on composer.S, then the updaters are applied, then the
+                // two paths runs depending on composer.getInserting(), then the updaters are applied, then the
                 // children are emitted, and only then r(true) runs. Moving a child call outside
                 // this span changes which node it is emitted under.
-                composer.j0();
+                composer.startReusableNode();
                 // When S is set, the factory is handed to composer.m. Otherwise t0 runs and the
                 // factory is not used.
-                if (composer.S) {
-                    composer.m(factory);
+                if (composer.getInserting()) {
+                    composer.createNode(factory);
                 } else {
-                    composer.t0();
+                    composer.useNode();
                 }
                 // The updaters run in a fixed order: measure policy, locals, key hash, key hash
                 // applier, then the merged modifier. The hash and the locals map were read before
@@ -92,13 +92,13 @@ public final class SingletonLambdas implements ThreeArgFunction {
                 sc.x_2.a(previewState.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 // This closes the span opened by j0. Returning before this line would leave it
                 // unbalanced.
-                composer.r(true);
+                composer.endNode();
                 return unit;
             case 1:
                 // Ids 1 through 28 and the default differ only in the label drawn, except id 17,
                 // which also draws an icon.
-                ButtonScope buttonScope = (ButtonScope) obj;
-                f1.l0_2 composer2 = (f1.l0_2) obj2;
+                androidx.compose.foundation.layout.RowScope buttonScope = (androidx.compose.foundation.layout.RowScope) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj2;
                 int flags = ((Integer) obj3).intValue();
                 ae.l_2.g(buttonScope, "$this$TextButton");
                 // Only bit 0 of flags is passed on as dirty.
@@ -111,251 +111,251 @@ public final class SingletonLambdas implements ThreeArgFunction {
                 }
                 // The label is emitted only when W returns true. Otherwise Z is called and nothing
                 // is emitted in this call.
-                if (composer2.W(dirty, z)) {
+                if (composer2.shouldExecute(z, dirty)) {
                     sc.x_2.a(Strings.load(R.string.common_close, composer2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
                 } else {
                     // This branch returns the same value as the drawing branch, so callers cannot
                     // tell from the result whether anything was drawn.
-                    composer2.Z();
+                    composer2.skipToGroupEnd();
                 }
                 return unit;
             case 2:
-                ButtonScope buttonScope2 = (ButtonScope) obj;
-                f1.l0_2 composer3 = (f1.l0_2) obj2;
+                androidx.compose.foundation.layout.RowScope buttonScope2 = (androidx.compose.foundation.layout.RowScope) obj;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj2;
                 int flags2 = ((Integer) obj3).intValue();
                 ae.l_2.g(buttonScope2, "$this$TextButton");
                 int dirty2 = flags2 & 1;
                 if ((flags2 & 17) != 16) {
                     z = true;
                 }
-                if (composer3.W(dirty2, z)) {
+                if (composer3.shouldExecute(z, dirty2)) {
                     sc.x_2.a(Strings.load(R.string.common_close, composer3), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131070);
                 } else {
-                    composer3.Z();
+                    composer3.skipToGroupEnd();
                 }
                 return unit;
             case 3:
-                ButtonScope buttonScope3 = (ButtonScope) obj;
-                f1.l0_2 composer4 = (f1.l0_2) obj2;
+                androidx.compose.foundation.layout.RowScope buttonScope3 = (androidx.compose.foundation.layout.RowScope) obj;
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj2;
                 int flags3 = ((Integer) obj3).intValue();
                 ae.l_2.g(buttonScope3, "$this$TextButton");
                 int dirty3 = flags3 & 1;
                 if ((flags3 & 17) != 16) {
                     z = true;
                 }
-                if (composer4.W(dirty3, z)) {
+                if (composer4.shouldExecute(z, dirty3)) {
                     sc.x_2.a(Strings.load(R.string.common_done, composer4), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 131070);
                 } else {
-                    composer4.Z();
+                    composer4.skipToGroupEnd();
                 }
                 return unit;
             case 4:
-                ButtonScope buttonScope4 = (ButtonScope) obj;
-                f1.l0_2 composer5 = (f1.l0_2) obj2;
+                androidx.compose.foundation.layout.RowScope buttonScope4 = (androidx.compose.foundation.layout.RowScope) obj;
+                androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) obj2;
                 int flags4 = ((Integer) obj3).intValue();
                 ae.l_2.g(buttonScope4, "$this$TextButton");
                 int dirty4 = flags4 & 1;
                 if ((flags4 & 17) != 16) {
                     z = true;
                 }
-                if (composer5.W(dirty4, z)) {
+                if (composer5.shouldExecute(z, dirty4)) {
                     sc.x_2.a(Strings.load(R.string.common_reset, composer5), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 0, 0, 131070);
                 } else {
-                    composer5.Z();
+                    composer5.skipToGroupEnd();
                 }
                 return unit;
             case 5:
-                ButtonScope buttonScope5 = (ButtonScope) obj;
-                f1.l0_2 composer6 = (f1.l0_2) obj2;
+                androidx.compose.foundation.layout.RowScope buttonScope5 = (androidx.compose.foundation.layout.RowScope) obj;
+                androidx.compose.runtime.Composer composer6 = (androidx.compose.runtime.Composer) obj2;
                 int flags5 = ((Integer) obj3).intValue();
                 ae.l_2.g(buttonScope5, "$this$TextButton");
                 int dirty5 = flags5 & 1;
                 if ((flags5 & 17) != 16) {
                     z = true;
                 }
-                if (composer6.W(dirty5, z)) {
+                if (composer6.shouldExecute(z, dirty5)) {
                     sc.x_2.a(Strings.load(R.string.common_add, composer6), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 0, 0, 131070);
                 } else {
-                    composer6.Z();
+                    composer6.skipToGroupEnd();
                 }
                 return unit;
             case 6:
-                ButtonScope buttonScope6 = (ButtonScope) obj;
-                f1.l0_2 composer7 = (f1.l0_2) obj2;
+                androidx.compose.foundation.layout.RowScope buttonScope6 = (androidx.compose.foundation.layout.RowScope) obj;
+                androidx.compose.runtime.Composer composer7 = (androidx.compose.runtime.Composer) obj2;
                 int flags6 = ((Integer) obj3).intValue();
                 ae.l_2.g(buttonScope6, "$this$TextButton");
                 int dirty6 = flags6 & 1;
                 if ((flags6 & 17) != 16) {
                     z = true;
                 }
-                if (composer7.W(dirty6, z)) {
+                if (composer7.shouldExecute(z, dirty6)) {
                     sc.x_2.a(Strings.load(R.string.common_cancel, composer7), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 0, 0, 131070);
                 } else {
-                    composer7.Z();
+                    composer7.skipToGroupEnd();
                 }
                 return unit;
             case 7:
-                ButtonScope buttonScope7 = (ButtonScope) obj;
-                f1.l0_2 composer8 = (f1.l0_2) obj2;
+                androidx.compose.foundation.layout.RowScope buttonScope7 = (androidx.compose.foundation.layout.RowScope) obj;
+                androidx.compose.runtime.Composer composer8 = (androidx.compose.runtime.Composer) obj2;
                 int flags7 = ((Integer) obj3).intValue();
                 ae.l_2.g(buttonScope7, "$this$TextButton");
                 int dirty7 = flags7 & 1;
                 if ((flags7 & 17) != 16) {
                     z = true;
                 }
-                if (composer8.W(dirty7, z)) {
+                if (composer8.shouldExecute(z, dirty7)) {
                     sc.x_2.a(Strings.load(R.string.common_previous, composer8), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 0, 0, 131070);
                 } else {
-                    composer8.Z();
+                    composer8.skipToGroupEnd();
                 }
                 return unit;
             case 8:
-                ButtonScope buttonScope8 = (ButtonScope) obj;
-                f1.l0_2 composer9 = (f1.l0_2) obj2;
+                androidx.compose.foundation.layout.RowScope buttonScope8 = (androidx.compose.foundation.layout.RowScope) obj;
+                androidx.compose.runtime.Composer composer9 = (androidx.compose.runtime.Composer) obj2;
                 int flags8 = ((Integer) obj3).intValue();
                 ae.l_2.g(buttonScope8, "$this$TextButton");
                 int dirty8 = flags8 & 1;
                 if ((flags8 & 17) != 16) {
                     z = true;
                 }
-                if (composer9.W(dirty8, z)) {
+                if (composer9.shouldExecute(z, dirty8)) {
                     sc.x_2.a(Strings.load(R.string.common_next, composer9), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer9, 0, 0, 131070);
                 } else {
-                    composer9.Z();
+                    composer9.skipToGroupEnd();
                 }
                 return unit;
             case 9:
-                ButtonScope buttonScope9 = (ButtonScope) obj;
-                f1.l0_2 composer10 = (f1.l0_2) obj2;
+                androidx.compose.foundation.layout.RowScope buttonScope9 = (androidx.compose.foundation.layout.RowScope) obj;
+                androidx.compose.runtime.Composer composer10 = (androidx.compose.runtime.Composer) obj2;
                 int flags9 = ((Integer) obj3).intValue();
                 ae.l_2.g(buttonScope9, "$this$TextButton");
                 int dirty9 = flags9 & 1;
                 if ((flags9 & 17) != 16) {
                     z = true;
                 }
-                if (composer10.W(dirty9, z)) {
+                if (composer10.shouldExecute(z, dirty9)) {
                     sc.x_2.a(Strings.load(R.string.common_cancel, composer10), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer10, 0, 0, 131070);
                 } else {
-                    composer10.Z();
+                    composer10.skipToGroupEnd();
                 }
                 return unit;
             case 10:
-                ButtonScope buttonScope10 = (ButtonScope) obj;
-                f1.l0_2 composer11 = (f1.l0_2) obj2;
+                androidx.compose.foundation.layout.RowScope buttonScope10 = (androidx.compose.foundation.layout.RowScope) obj;
+                androidx.compose.runtime.Composer composer11 = (androidx.compose.runtime.Composer) obj2;
                 int flags10 = ((Integer) obj3).intValue();
                 ae.l_2.g(buttonScope10, "$this$TextButton");
                 int dirty10 = flags10 & 1;
                 if ((flags10 & 17) != 16) {
                     z = true;
                 }
-                if (composer11.W(dirty10, z)) {
+                if (composer11.shouldExecute(z, dirty10)) {
                     sc.x_2.a(Strings.load(R.string.common_cancel, composer11), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer11, 0, 0, 131070);
                 } else {
-                    composer11.Z();
+                    composer11.skipToGroupEnd();
                 }
                 return unit;
             case 11:
-                ButtonScope buttonScope11 = (ButtonScope) obj;
-                f1.l0_2 composer12 = (f1.l0_2) obj2;
+                androidx.compose.foundation.layout.RowScope buttonScope11 = (androidx.compose.foundation.layout.RowScope) obj;
+                androidx.compose.runtime.Composer composer12 = (androidx.compose.runtime.Composer) obj2;
                 int flags11 = ((Integer) obj3).intValue();
                 ae.l_2.g(buttonScope11, "$this$TextButton");
                 int dirty11 = flags11 & 1;
                 if ((flags11 & 17) != 16) {
                     z = true;
                 }
-                if (composer12.W(dirty11, z)) {
+                if (composer12.shouldExecute(z, dirty11)) {
                     sc.x_2.a(Strings.load(R.string.common_cancel, composer12), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer12, 0, 0, 131070);
                 } else {
-                    composer12.Z();
+                    composer12.skipToGroupEnd();
                 }
                 return unit;
             case 12:
-                ButtonScope buttonScope12 = (ButtonScope) obj;
-                f1.l0_2 composer13 = (f1.l0_2) obj2;
+                androidx.compose.foundation.layout.RowScope buttonScope12 = (androidx.compose.foundation.layout.RowScope) obj;
+                androidx.compose.runtime.Composer composer13 = (androidx.compose.runtime.Composer) obj2;
                 int flags12 = ((Integer) obj3).intValue();
                 ae.l_2.g(buttonScope12, "$this$TextButton");
                 int dirty12 = flags12 & 1;
                 if ((flags12 & 17) != 16) {
                     z = true;
                 }
-                if (composer13.W(dirty12, z)) {
+                if (composer13.shouldExecute(z, dirty12)) {
                     sc.x_2.a(Strings.load(R.string.pdf_place_center, composer13), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer13, 0, 0, 131070);
                 } else {
-                    composer13.Z();
+                    composer13.skipToGroupEnd();
                 }
                 return unit;
             case 13:
-                ButtonScope buttonScope13 = (ButtonScope) obj;
-                f1.l0_2 composer14 = (f1.l0_2) obj2;
+                androidx.compose.foundation.layout.RowScope buttonScope13 = (androidx.compose.foundation.layout.RowScope) obj;
+                androidx.compose.runtime.Composer composer14 = (androidx.compose.runtime.Composer) obj2;
                 int flags13 = ((Integer) obj3).intValue();
                 ae.l_2.g(buttonScope13, "$this$TextButton");
                 int dirty13 = flags13 & 1;
                 if ((flags13 & 17) != 16) {
                     z = true;
                 }
-                if (composer14.W(dirty13, z)) {
+                if (composer14.shouldExecute(z, dirty13)) {
                     sc.x_2.a(Strings.load(R.string.pdf_markup_apply_redaction, composer14), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer14, 0, 0, 131070);
                 } else {
-                    composer14.Z();
+                    composer14.skipToGroupEnd();
                 }
                 return unit;
             case 14:
-                ButtonScope buttonScope14 = (ButtonScope) obj;
-                f1.l0_2 composer15 = (f1.l0_2) obj2;
+                androidx.compose.foundation.layout.RowScope buttonScope14 = (androidx.compose.foundation.layout.RowScope) obj;
+                androidx.compose.runtime.Composer composer15 = (androidx.compose.runtime.Composer) obj2;
                 int flags14 = ((Integer) obj3).intValue();
                 ae.l_2.g(buttonScope14, "$this$TextButton");
                 int dirty14 = flags14 & 1;
                 if ((flags14 & 17) != 16) {
                     z = true;
                 }
-                if (composer15.W(dirty14, z)) {
+                if (composer15.shouldExecute(z, dirty14)) {
                     sc.x_2.a(Strings.load(R.string.common_edit, composer15), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer15, 0, 0, 131070);
                 } else {
-                    composer15.Z();
+                    composer15.skipToGroupEnd();
                 }
                 return unit;
             case 15:
-                ButtonScope buttonScope15 = (ButtonScope) obj;
-                f1.l0_2 composer16 = (f1.l0_2) obj2;
+                androidx.compose.foundation.layout.RowScope buttonScope15 = (androidx.compose.foundation.layout.RowScope) obj;
+                androidx.compose.runtime.Composer composer16 = (androidx.compose.runtime.Composer) obj2;
                 int flags15 = ((Integer) obj3).intValue();
                 ae.l_2.g(buttonScope15, "$this$TextButton");
                 int dirty15 = flags15 & 1;
                 if ((flags15 & 17) != 16) {
                     z = true;
                 }
-                if (composer16.W(dirty15, z)) {
+                if (composer16.shouldExecute(z, dirty15)) {
                     sc.x_2.a(Strings.load(R.string.pdf_markup_smaller, composer16), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer16, 0, 0, 131070);
                 } else {
-                    composer16.Z();
+                    composer16.skipToGroupEnd();
                 }
                 return unit;
             case 16:
-                ButtonScope buttonScope16 = (ButtonScope) obj;
-                f1.l0_2 composer17 = (f1.l0_2) obj2;
+                androidx.compose.foundation.layout.RowScope buttonScope16 = (androidx.compose.foundation.layout.RowScope) obj;
+                androidx.compose.runtime.Composer composer17 = (androidx.compose.runtime.Composer) obj2;
                 int flags16 = ((Integer) obj3).intValue();
                 ae.l_2.g(buttonScope16, "$this$TextButton");
                 int dirty16 = flags16 & 1;
                 if ((flags16 & 17) != 16) {
                     z = true;
                 }
-                if (composer17.W(dirty16, z)) {
+                if (composer17.shouldExecute(z, dirty16)) {
                     sc.x_2.a(Strings.load(R.string.pdf_markup_bigger, composer17), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer17, 0, 0, 131070);
                 } else {
-                    composer17.Z();
+                    composer17.skipToGroupEnd();
                 }
                 return unit;
             case 17:
-                ButtonScope buttonScope17 = (ButtonScope) obj;
-                f1.l0_2 composer18 = (f1.l0_2) obj2;
+                androidx.compose.foundation.layout.RowScope buttonScope17 = (androidx.compose.foundation.layout.RowScope) obj;
+                androidx.compose.runtime.Composer composer18 = (androidx.compose.runtime.Composer) obj2;
                 int flags17 = ((Integer) obj3).intValue();
                 ae.l_2.g(buttonScope17, "$this$TextButton");
                 int dirty17 = flags17 & 1;
                 if ((flags17 & 17) != 16) {
                     z = true;
                 }
-                if (composer18.W(dirty17, z)) {
+                if (composer18.shouldExecute(z, dirty17)) {
                     // The document icon is built once and cached.
-                    i2.f_2 imageVector = XmlReaderKt.descriptionIcon;
+                    androidx.compose.ui.graphics.vector.ImageVector imageVector = XmlReaderKt.descriptionIcon;
                     // The icon is built only while the static field is still null. After the first
                     // build, every later call reuses the stored object, so edits to the path below
                     // take effect only in a process that has not built it yet.
@@ -404,7 +404,7 @@ public final class SingletonLambdas implements ThreeArgFunction {
                         // draws it.
                         XmlReaderKt.descriptionIcon = imageVector;
                     }
-                    v1.o_2 companion2 = v1.o_2.h;
+                    androidx.compose.ui.Modifier.Companion companion2 = v1.o_2.h;
                     // The icon is emitted before the label, so it comes first in the button's
                     // content. Both use the same companion2 value.
                     Icon2.show(imageVector, null, y.n2_2.o(companion2, 18), 0L, composer18, 432, 8);
@@ -413,189 +413,189 @@ public final class SingletonLambdas implements ThreeArgFunction {
                     // would change how this label is laid out.
                     sc.x_2.a(StringHelper.spacedString(companion2, 4, composer18, R.string.pdf_tool_group_document, composer18), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 1, false, 1, 0, null, null, composer18, 0, 3504, 116734);
                 } else {
-                    composer18.Z();
+                    composer18.skipToGroupEnd();
                 }
                 return unit;
             case 18:
-                ButtonScope buttonScope18 = (ButtonScope) obj;
-                f1.l0_2 composer19 = (f1.l0_2) obj2;
+                androidx.compose.foundation.layout.RowScope buttonScope18 = (androidx.compose.foundation.layout.RowScope) obj;
+                androidx.compose.runtime.Composer composer19 = (androidx.compose.runtime.Composer) obj2;
                 int flags18 = ((Integer) obj3).intValue();
                 ae.l_2.g(buttonScope18, "$this$TextButton");
                 int dirty18 = flags18 & 1;
                 if ((flags18 & 17) != 16) {
                     z = true;
                 }
-                if (composer19.W(dirty18, z)) {
+                if (composer19.shouldExecute(z, dirty18)) {
                     sc.x_2.a(Strings.load(R.string.pdf_markup_add_custom, composer19), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer19, 0, 0, 131070);
                 } else {
-                    composer19.Z();
+                    composer19.skipToGroupEnd();
                 }
                 return unit;
             case 19:
-                ButtonScope buttonScope19 = (ButtonScope) obj;
-                f1.l0_2 composer20 = (f1.l0_2) obj2;
+                androidx.compose.foundation.layout.RowScope buttonScope19 = (androidx.compose.foundation.layout.RowScope) obj;
+                androidx.compose.runtime.Composer composer20 = (androidx.compose.runtime.Composer) obj2;
                 int flags19 = ((Integer) obj3).intValue();
                 ae.l_2.g(buttonScope19, "$this$TextButton");
                 int dirty19 = flags19 & 1;
                 if ((flags19 & 17) != 16) {
                     z = true;
                 }
-                if (composer20.W(dirty19, z)) {
+                if (composer20.shouldExecute(z, dirty19)) {
                     sc.x_2.a(Strings.load(R.string.common_cancel, composer20), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer20, 0, 0, 131070);
                 } else {
-                    composer20.Z();
+                    composer20.skipToGroupEnd();
                 }
                 return unit;
             case 20:
-                ButtonScope buttonScope20 = (ButtonScope) obj;
-                f1.l0_2 composer21 = (f1.l0_2) obj2;
+                androidx.compose.foundation.layout.RowScope buttonScope20 = (androidx.compose.foundation.layout.RowScope) obj;
+                androidx.compose.runtime.Composer composer21 = (androidx.compose.runtime.Composer) obj2;
                 int flags20 = ((Integer) obj3).intValue();
                 ae.l_2.g(buttonScope20, "$this$TextButton");
                 int dirty20 = flags20 & 1;
                 if ((flags20 & 17) != 16) {
                     z = true;
                 }
-                if (composer21.W(dirty20, z)) {
+                if (composer21.shouldExecute(z, dirty20)) {
                     sc.x_2.a(Strings.load(R.string.common_add, composer21), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer21, 0, 0, 131070);
                 } else {
-                    composer21.Z();
+                    composer21.skipToGroupEnd();
                 }
                 return unit;
             case 21:
-                ButtonScope buttonScope21 = (ButtonScope) obj;
-                f1.l0_2 composer22 = (f1.l0_2) obj2;
+                androidx.compose.foundation.layout.RowScope buttonScope21 = (androidx.compose.foundation.layout.RowScope) obj;
+                androidx.compose.runtime.Composer composer22 = (androidx.compose.runtime.Composer) obj2;
                 int flags21 = ((Integer) obj3).intValue();
                 ae.l_2.g(buttonScope21, "$this$TextButton");
                 int dirty21 = flags21 & 1;
                 if ((flags21 & 17) != 16) {
                     z = true;
                 }
-                if (composer22.W(dirty21, z)) {
+                if (composer22.shouldExecute(z, dirty21)) {
                     sc.x_2.a(Strings.load(R.string.pdf_select_whole_page, composer22), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer22, 0, 0, 131070);
                 } else {
-                    composer22.Z();
+                    composer22.skipToGroupEnd();
                 }
                 return unit;
             case 22:
-                ButtonScope buttonScope22 = (ButtonScope) obj;
-                f1.l0_2 composer23 = (f1.l0_2) obj2;
+                androidx.compose.foundation.layout.RowScope buttonScope22 = (androidx.compose.foundation.layout.RowScope) obj;
+                androidx.compose.runtime.Composer composer23 = (androidx.compose.runtime.Composer) obj2;
                 int flags22 = ((Integer) obj3).intValue();
                 ae.l_2.g(buttonScope22, "$this$TextButton");
                 int dirty22 = flags22 & 1;
                 if ((flags22 & 17) != 16) {
                     z = true;
                 }
-                if (composer23.W(dirty22, z)) {
+                if (composer23.shouldExecute(z, dirty22)) {
                     sc.x_2.a(Strings.load(R.string.common_apply, composer23), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer23, 0, 0, 131070);
                 } else {
-                    composer23.Z();
+                    composer23.skipToGroupEnd();
                 }
                 return unit;
             case 23:
-                ButtonScope buttonScope23 = (ButtonScope) obj;
-                f1.l0_2 composer24 = (f1.l0_2) obj2;
+                androidx.compose.foundation.layout.RowScope buttonScope23 = (androidx.compose.foundation.layout.RowScope) obj;
+                androidx.compose.runtime.Composer composer24 = (androidx.compose.runtime.Composer) obj2;
                 int flags23 = ((Integer) obj3).intValue();
                 ae.l_2.g(buttonScope23, "$this$TextButton");
                 int dirty23 = flags23 & 1;
                 if ((flags23 & 17) != 16) {
                     z = true;
                 }
-                if (composer24.W(dirty23, z)) {
+                if (composer24.shouldExecute(z, dirty23)) {
                     sc.x_2.a(Strings.load(R.string.common_add, composer24), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer24, 0, 0, 131070);
                 } else {
-                    composer24.Z();
+                    composer24.skipToGroupEnd();
                 }
                 return unit;
             case 24:
-                ButtonScope buttonScope24 = (ButtonScope) obj;
-                f1.l0_2 composer25 = (f1.l0_2) obj2;
+                androidx.compose.foundation.layout.RowScope buttonScope24 = (androidx.compose.foundation.layout.RowScope) obj;
+                androidx.compose.runtime.Composer composer25 = (androidx.compose.runtime.Composer) obj2;
                 int flags24 = ((Integer) obj3).intValue();
                 ae.l_2.g(buttonScope24, "$this$TextButton");
                 int dirty24 = flags24 & 1;
                 if ((flags24 & 17) != 16) {
                     z = true;
                 }
-                if (composer25.W(dirty24, z)) {
+                if (composer25.shouldExecute(z, dirty24)) {
                     sc.x_2.a(Strings.load(R.string.pdf_office_save_copy, composer25), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer25, 0, 0, 131070);
                 } else {
-                    composer25.Z();
+                    composer25.skipToGroupEnd();
                 }
                 return unit;
             case 25:
-                ButtonScope buttonScope25 = (ButtonScope) obj;
-                f1.l0_2 composer26 = (f1.l0_2) obj2;
+                androidx.compose.foundation.layout.RowScope buttonScope25 = (androidx.compose.foundation.layout.RowScope) obj;
+                androidx.compose.runtime.Composer composer26 = (androidx.compose.runtime.Composer) obj2;
                 int flags25 = ((Integer) obj3).intValue();
                 ae.l_2.g(buttonScope25, "$this$TextButton");
                 int dirty25 = flags25 & 1;
                 if ((flags25 & 17) != 16) {
                     z = true;
                 }
-                if (composer26.W(dirty25, z)) {
+                if (composer26.shouldExecute(z, dirty25)) {
                     sc.x_2.a(Strings.load(R.string.common_cancel, composer26), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer26, 0, 0, 131070);
                 } else {
-                    composer26.Z();
+                    composer26.skipToGroupEnd();
                 }
                 return unit;
             case 26:
-                ButtonScope buttonScope26 = (ButtonScope) obj;
-                f1.l0_2 composer27 = (f1.l0_2) obj2;
+                androidx.compose.foundation.layout.RowScope buttonScope26 = (androidx.compose.foundation.layout.RowScope) obj;
+                androidx.compose.runtime.Composer composer27 = (androidx.compose.runtime.Composer) obj2;
                 int flags26 = ((Integer) obj3).intValue();
                 ae.l_2.g(buttonScope26, "$this$TextButton");
                 int dirty26 = flags26 & 1;
                 if ((flags26 & 17) != 16) {
                     z = true;
                 }
-                if (composer27.W(dirty26, z)) {
+                if (composer27.shouldExecute(z, dirty26)) {
                     sc.x_2.a(Strings.load(R.string.common_cancel, composer27), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer27, 0, 0, 131070);
                 } else {
-                    composer27.Z();
+                    composer27.skipToGroupEnd();
                 }
                 return unit;
             case 27:
-                ButtonScope buttonScope27 = (ButtonScope) obj;
-                f1.l0_2 composer28 = (f1.l0_2) obj2;
+                androidx.compose.foundation.layout.RowScope buttonScope27 = (androidx.compose.foundation.layout.RowScope) obj;
+                androidx.compose.runtime.Composer composer28 = (androidx.compose.runtime.Composer) obj2;
                 int flags27 = ((Integer) obj3).intValue();
                 ae.l_2.g(buttonScope27, "$this$TextButton");
                 int dirty27 = flags27 & 1;
                 if ((flags27 & 17) != 16) {
                     z = true;
                 }
-                if (composer28.W(dirty27, z)) {
+                if (composer28.shouldExecute(z, dirty27)) {
                     sc.x_2.a(Strings.load(R.string.common_add, composer28), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer28, 0, 0, 131070);
                 } else {
-                    composer28.Z();
+                    composer28.skipToGroupEnd();
                 }
                 return unit;
             case 28:
-                ButtonScope buttonScope28 = (ButtonScope) obj;
-                f1.l0_2 composer29 = (f1.l0_2) obj2;
+                androidx.compose.foundation.layout.RowScope buttonScope28 = (androidx.compose.foundation.layout.RowScope) obj;
+                androidx.compose.runtime.Composer composer29 = (androidx.compose.runtime.Composer) obj2;
                 int flags28 = ((Integer) obj3).intValue();
                 ae.l_2.g(buttonScope28, "$this$TextButton");
                 int dirty28 = flags28 & 1;
                 if ((flags28 & 17) != 16) {
                     z = true;
                 }
-                if (composer29.W(dirty28, z)) {
+                if (composer29.shouldExecute(z, dirty28)) {
                     sc.x_2.a(Strings.load(R.string.common_cancel, composer29), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer29, 0, 0, 131070);
                 } else {
-                    composer29.Z();
+                    composer29.skipToGroupEnd();
                 }
                 return unit;
             // Id 29 and every id not listed above land here and show the retry label. Adding a new
             // case above must use an id no caller relies on reaching this default.
             default:
-                ButtonScope buttonScope29 = (ButtonScope) obj;
-                f1.l0_2 composer30 = (f1.l0_2) obj2;
+                androidx.compose.foundation.layout.RowScope buttonScope29 = (androidx.compose.foundation.layout.RowScope) obj;
+                androidx.compose.runtime.Composer composer30 = (androidx.compose.runtime.Composer) obj2;
                 int flags29 = ((Integer) obj3).intValue();
                 ae.l_2.g(buttonScope29, "$this$TextButton");
                 int dirty29 = flags29 & 1;
                 if ((flags29 & 17) != 16) {
                     z = true;
                 }
-                if (composer30.W(dirty29, z)) {
+                if (composer30.shouldExecute(z, dirty29)) {
                     sc.x_2.a(Strings.load(R.string.common_retry, composer30), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer30, 0, 0, 131070);
                 } else {
-                    composer30.Z();
+                    composer30.skipToGroupEnd();
                 }
                 return unit;
         }

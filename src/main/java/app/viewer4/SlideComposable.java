@@ -1,14 +1,14 @@
 package app.viewer4;
 
 import app.billing.upsell.ButtonLabel;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
 import app.core.Unit;
 import app.documents.ConditionalAction;
 import app.functions.NoArgFunction;
 import app.functions.TwoArgFunction;
 import app.ui.layout.SizeKt;
-import app.util2.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.util2.ComposableLambdaFactory;
 import ce.b_2;
 import v1.Modifier2;
@@ -58,25 +58,25 @@ public final class SlideComposable implements TwoArgFunction {
                 extraAction = (NoArgFunction) extra;
                 composer = (Composer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
-                if (composer.W(changed & 1, true ^ ((changed & 3) == 2))) {
+                if (composer.shouldExecute(true ^ ((changed & 3) == 2), changed & 1)) {
                     // Example: selected false, enabled true, reverse true gives a disabled button.
                     // Selected true enables it whatever the others are.
                     boolean buttonEnabled = selected || (enabled && !reverse);
-                    boolean enabledChanged = composer.i(enabled);
+                    boolean enabledChanged = composer.changed(enabled);
                     NoArgFunction contentAction = content;
                     // Plain | rather than || so each of the three checks runs on every pass, even
                     // after one has already reported a change.
-                    boolean invalid = enabledChanged | composer.h(contentAction) | composer.h(extraAction);
-                    Object onClick = composer.T();
+                    boolean invalid = enabledChanged | composer.changed(contentAction) | composer.changed(extraAction);
+                    Object onClick = composer.rememberedValue();
                     // The value from T is reused unless a check reported a change or T returned
                     // the ComposerEmpty.a marker.
                     if (invalid || onClick == ComposerEmpty.a) {
                         onClick = new ConditionalAction(enabled, contentAction, extraAction, 1);
-                        composer.q0(onClick);
+                        composer.updateRememberedValue(onClick);
                     }
                     b_2.j((NoArgFunction) onClick, null, buttonEnabled, null, null, null, FormatIcons.primaryIcon, composer, 805306368, 506);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.a;
             }
@@ -84,19 +84,19 @@ public final class SlideComposable implements TwoArgFunction {
                 extraAction = (NoArgFunction) extra;
                 composer = (Composer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
-                if (composer.W(changed & 1, true ^ ((changed & 3) == 2))) {
+                if (composer.shouldExecute(true ^ ((changed & 3) == 2), changed & 1)) {
                     boolean buttonEnabled = selected || (enabled && !reverse);
-                    boolean enabledChanged = composer.i(enabled);
+                    boolean enabledChanged = composer.changed(enabled);
                     NoArgFunction contentAction = content;
-                    boolean invalid = enabledChanged | composer.h(contentAction) | composer.h(extraAction);
-                    Object onClick = composer.T();
+                    boolean invalid = enabledChanged | composer.changed(contentAction) | composer.changed(extraAction);
+                    Object onClick = composer.rememberedValue();
                     if (invalid || onClick == ComposerEmpty.a) {
                         onClick = new ConditionalAction(enabled, contentAction, extraAction, 2);
-                        composer.q0(onClick);
+                        composer.updateRememberedValue(onClick);
                     }
                     b_2.j((NoArgFunction) onClick, null, buttonEnabled, null, null, null, FormatIcons.secondaryIcon, composer, 805306368, 506);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.a;
             }
@@ -104,23 +104,23 @@ public final class SlideComposable implements TwoArgFunction {
                 extraAction = (NoArgFunction) extra;
                 composer = (Composer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
-                if (composer.W(changed & 1, true ^ ((changed & 3) == 2))) {
+                if (composer.shouldExecute(true ^ ((changed & 3) == 2), changed & 1)) {
                     // Unlike kinds 0 and 1, reverse always disables this button and selected no
                     // longer forces it on. Selected true with enabled false is disabled too.
                     boolean buttonEnabled = (!selected || enabled) && !reverse;
                     // Minimum height of 48.
                     Modifier2 modifier2 = SizeKt.i(o_2.h, 48.0f, 0.0f, 2);
-                    boolean enabledChanged = composer.i(enabled);
+                    boolean enabledChanged = composer.changed(enabled);
                     NoArgFunction contentAction = content;
-                    boolean invalid = enabledChanged | composer.h(contentAction) | composer.h(extraAction);
-                    Object onClick = composer.T();
+                    boolean invalid = enabledChanged | composer.changed(contentAction) | composer.changed(extraAction);
+                    Object onClick = composer.rememberedValue();
                     if (invalid || onClick == ComposerEmpty.a) {
                         onClick = new ConditionalAction(enabled, contentAction, extraAction, 4);
-                        composer.q0(onClick);
+                        composer.updateRememberedValue(onClick);
                     }
                     b_2.j((NoArgFunction) onClick, modifier2, buttonEnabled, null, null, null, TextNormalizer.minHeightButtonContent, composer, 805306416, 504);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.a;
             }
@@ -128,7 +128,7 @@ public final class SlideComposable implements TwoArgFunction {
                 String label = (String) extra;
                 composer = (Composer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
-                if (composer.W(changed & 1, true ^ ((changed & 3) == 2))) {
+                if (composer.shouldExecute(true ^ ((changed & 3) == 2), changed & 1)) {
                     // Enabled only when both selected and enabled hold. Reverse reaches only the
                     // label.
                     boolean buttonEnabled = selected && enabled;
@@ -137,7 +137,7 @@ public final class SlideComposable implements TwoArgFunction {
                     // it.
                     b_2.j(content, null, buttonEnabled, null, null, null, labelContent, composer, 805306368, 506);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.a;
             }

@@ -11,7 +11,7 @@ import buttons.ButtonKt;
 import app.kotlin.collections.ListUtils;
 import components.Button;
 import core.Unit;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.document3.DocumentSession;
 import focus.PageHelper;
 import fonts.FontWeight;
@@ -22,7 +22,7 @@ import app.functions.OneArgFunction;
 import app.functions.TwoArgFunction;
 import layout.Arrangement;
 import layout.Box;
-import layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.Padding;
 import app.layout.DocumentLoader;
 import app.ui.AppColors;
@@ -33,22 +33,22 @@ import app.util3.BatchActions;
 import node.ComposeNode;
 import node.NodeFactory;
 import np.NPFog;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.ComposerKt;
-import app.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.runtime.EmptyMarker;
-import app.compose.runtime.MutableIntState;
-import app.compose.runtime.MutableState;
-import app.compose.runtime.State;
-import app.compose.runtime.ZoomState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableFloatState;
 import semantics.SelectableOptions;
 import app.cache3.PendingEdits;
 import strings.StringUtils;
 import styles.TextStyle2;
 import ui.Alignment;
 import ui.BiasAlignment;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
 
 /**
@@ -125,7 +125,7 @@ public final class SlideDeckContent implements TwoArgFunction {
      * files.
      */
     public SlideDeckContent(ArrayList pages, MutableState inputState, MutableState busyState,
-            MutableState optionsState, CoroutineScope scope, MutableState selectionState, ZoomState zoomState,
+            MutableState optionsState, CoroutineScope scope, MutableState selectionState, MutableFloatState zoomState,
             MutableState previewState, boolean flag, MutableState errorState, DocumentLoader listState, Object key,
             DocumentLoader otherListState, FlingBehavior flingBehavior, MutableState progressState,
             HostView hostView, MutableState textState, MutableState dialogState, MutableState pagesState,
@@ -178,7 +178,7 @@ public final class SlideDeckContent implements TwoArgFunction {
                 int intValue = (Integer) obj2;
                 // The body runs only when shouldExecute agrees. Otherwise the group is skipped and
                 // the previous output stays.
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     MutableState inputState = this.inputState;
                     // Checks are combined with | rather than ||, so every changed call runs on
                     // every pass, in the same order, whatever an earlier result was.
@@ -194,7 +194,7 @@ public final class SlideDeckContent implements TwoArgFunction {
                     MutableState previewState = this.previewState;
                     changed = changed | composer.changed(previewState) | composer.changedInstance(loaderOptions);
                     boolean flag = this.flag;
-                    changed = changed | composer.changedBoolean(flag) | composer.changedInstance(file);
+                    changed = changed | composer.changed(flag) | composer.changedInstance(file);
                     MutableState errorState = this.errorState;
                     changed = changed | composer.changed(errorState) | composer.changedInstance(otherFile);
                     MutableState progressState = this.progressState;
@@ -237,7 +237,7 @@ public final class SlideDeckContent implements TwoArgFunction {
                 OneArgFunction otherCallback = (OneArgFunction) this.callbackOrResources;
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     MutableState inputState = this.inputState;
                     boolean changed = composer.changed(inputState);
                     MutableState busyState = this.busyState;
@@ -251,7 +251,7 @@ public final class SlideDeckContent implements TwoArgFunction {
                     MutableState previewState = this.previewState;
                     changed = changed | composer.changed(previewState) | composer.changedInstance(loaderOptions);
                     boolean flag = this.flag;
-                    changed = changed | composer.changedBoolean(flag) | composer.changedInstance(file);
+                    changed = changed | composer.changed(flag) | composer.changedInstance(file);
                     MutableState errorState = this.errorState;
                     changed = changed | composer.changed(errorState) | composer.changedInstance(otherFile);
                     MutableState progressState = this.progressState;
@@ -275,7 +275,7 @@ public final class SlideDeckContent implements TwoArgFunction {
             }
             default: {
                 ArrayList pages = (ArrayList) this.contextOrPages;
-                ZoomState zoomState = (ZoomState) this.editsOrZoom;
+                MutableFloatState zoomState = (MutableFloatState) this.editsOrZoom;
                 DocumentLoader listState = (DocumentLoader) this.editsOrListState;
                 DocumentLoader otherListState = (DocumentLoader) this.countOrListState;
                 FlingBehavior flingBehavior = (FlingBehavior) this.indexOrScroll;
@@ -289,18 +289,18 @@ public final class SlideDeckContent implements TwoArgFunction {
                 int intValue = (Integer) obj2;
                 // Emits a Box with top-start alignment. It holds an optional load indicator
                 // followed by the page indicator text.
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     BiasAlignment alignment = Alignment.TopStart;
                     MeasurePolicy measurePolicy = Box.measurePolicy(Arrangement.Top, alignment, composer, 48);
                     int compositeHash = Long.hashCode(composer.compositeHash);
-                    CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
+                    CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                     ModifierCompanion companion = ModifierCompanion.INSTANCE;
                     Modifier materialize = BatchActions.materialize(composer, companion);
                     NodeFactory nodeFactory = ComposeNode.Constructor;
                     composer.startReusableNode();
                     // A new node is created on first insertion. On later passes the existing node
                     // is reused, and its policy, locals, hash and modifier are reapplied.
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -314,11 +314,11 @@ public final class SlideDeckContent implements TwoArgFunction {
                     // if/else always balances. The group contents differ only in whether the
                     // indicator is emitted.
                     boolean empty = pages.isEmpty();
-                    EmptyMarker emptyMarker = ComposerEmpty.EMPTY;
+                    Object emptyMarker = ComposerEmpty.EMPTY;
                     // The indicator and its load action appear only when there is at least one
                     // page. An empty page list shows just the page text.
                     if (!empty) {
-                        composer.startGroup(-2026983124);
+                        composer.startReplaceGroup(-2026983124);
                         boolean changed = composer.changedInstance(pages);
                         MutableState inputState = this.inputState;
                         changed = changed | composer.changed(inputState);
@@ -333,7 +333,7 @@ public final class SlideDeckContent implements TwoArgFunction {
                         MutableState previewState = this.previewState;
                         changed = changed | composer.changed(previewState);
                         boolean flag = this.flag;
-                        changed = changed | composer.changedBoolean(flag);
+                        changed = changed | composer.changed(flag);
                         MutableState errorState = this.errorState;
                         changed = changed | composer.changed(errorState) | composer.changed(listState);
                         Object key = this.indexOrKey;
@@ -349,9 +349,9 @@ public final class SlideDeckContent implements TwoArgFunction {
                         }
                         LoadingScreen.Indicator((NoArgFunction) rememberedValue, ((AppColors) composer.consume(LocalColors.key)).accent, composer, 0, 0);
                     } else {
-                        composer.startGroup(1588120049);
+                        composer.startReplaceGroup(1588120049);
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     // Read from pageState, which is not part of any change check here, so the text
                     // refreshes only through reads of that state.
                     int currentPage = ((Number) pageState.getValue()).intValue();
@@ -382,7 +382,7 @@ public final class SlideDeckContent implements TwoArgFunction {
                     }
                     Button.Text(pageIndicator, Padding.padding(Brushes.selectable(companion, false, string, selectableOptions, (NoArgFunction) clickHandler, 9), 16, 8), accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65528);
                     // Closes the Box node opened by startReusableNode above.
-                    composer.endGroup(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -2,7 +2,7 @@ package app.viewer4;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.play_billing.x3_2;
+import androidx.compose.runtime.Applier;
 import com.cynevex.universalfileopener.R;
 
 import app.cache3.ItemList;
@@ -10,7 +10,7 @@ import app.cache3.PendingEdits;
 import app.compose.lambda.ComposableLambdaFactory;
 import app.compose.layout.Arrangement;
 import app.compose.layout.Box;
-import app.compose.layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.compose.layout.MeasurePolicy2;
 import app.compose.layout.Padding;
 import app.compose.layout.RowKt;
@@ -21,18 +21,18 @@ import app.compose.node.ComposeSetter;
 import app.compose.node.ComposeSetterNoArg;
 import app.compose.node.NodeFactory;
 import app.compose.runtime.CacheSizeSource;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.ComposerKt;
 import app.compose.runtime.CompositionLocal;
-import app.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.runtime.EmptyMarker;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.compose.ui.Alignment;
 import app.compose.ui.EmptyModifier;
-import app.compose.ui.Modifier;
+import androidx.compose.ui.Modifier;
 import app.compose.ui.VerticalAlignment;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.document3.MutexBlockRunner;
 import app.functions.NoArgFunction;
 import app.functions.TwoArgFunction;
@@ -40,7 +40,7 @@ import app.graphics.Color3;
 import app.input.DocumentSource;
 import app.internal.Preconditions;
 import app.json.TextMatch;
-import app.kotlin.Triple;
+import kotlin.Triple;
 import app.kotlin.Unit;
 import app.kotlin.collections.ListUtils;
 import app.kotlin.text.StringsKt;
@@ -121,21 +121,21 @@ public final class SlideEditorScreen implements TwoArgFunction {
         // force flag.
         boolean shouldRender = (flags & 3) != 2;
         int forceFlag = flags & 1;
-        x3_2 applier = composer.applier;
-        if (composer.shouldExecute(forceFlag, shouldRender)) {
+        Applier applier = composer.getApplier();
+        if (composer.shouldExecute(shouldRender, forceFlag)) {
             EmptyModifier modifierCompanion = EmptyModifier.INSTANCE;
             Modifier columnModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             MeasurePolicy columnPolicy = RowKt.measurePolicy(Arrangement.top, Alignment.start, composer, 0);
             // The compound key hash is read before the node starts, so the node gets the hash of
             // its own position.
-            int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = BatchActions.materializeModifier(composer, columnModifier);
             NodeFactory factory = ComposeNode.constructor;
             // While inserting, a new node is created from the factory. On recomposition the
             // existing node is reused and only changed values are set.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -168,9 +168,9 @@ public final class SlideEditorScreen implements TwoArgFunction {
             // text must be non-empty, the range must satisfy end > start, and the paragraph index
             // must have an entry in target.indices. Otherwise match stays null.
             if (range != null) {
-                int paragraph = ((Number) range.first).intValue();
-                int start = ((Number) range.second).intValue();
-                int end = ((Number) range.third).intValue();
+                int paragraph = ((Number) range.getFirst()).intValue();
+                int start = ((Number) range.getSecond()).intValue();
+                int end = ((Number) range.getThird()).intValue();
                 String paragraphText = (String) ListUtils.getOrNull(paragraph, StringsKt.split(((DocumentSource) editorState.getValue()).annotated.text, new char[]{'\n'}, 0, 6));
                 if (paragraphText != null && paragraphText.length() != 0 && end > start) {
                     Integer itemIndex = (Integer) ListUtils.getOrNull(paragraph, target.indices);
@@ -196,21 +196,21 @@ public final class SlideEditorScreen implements TwoArgFunction {
                 composer.startReplaceGroup(-2015383975);
                 ToolbarButtons.render(ComposableLambdaFactory.create(-203031917,
                         new FormatToolbarContent2(listState, this.$selection, this.$sheetState, this.$textState, editorState, this.$context, this.$clipboard, this.$clipboardState, this.$dialogState, this.$errorState, this.$gridListState, this.$scope, this.$repository, this.$file, this.$density, target, toolbarContent, this.$formatState, lineSpacing), composer), composer, 6);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 // This empty group stands in for the toolbar while isReady is true.
                 composer.startReplaceGroup(1952872497);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // The row spans the full width with padding of 12 and 2, passed to Padding.symmetric.
             Modifier rowModifier = Padding.symmetric(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 12, 2);
             VerticalAlignment centerVertically = Alignment.centerVertically;
             MeasurePolicy2 rowPolicy = Box.measurePolicy(Arrangement.start, centerVertically, composer, 48);
-            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();
+            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = BatchActions.materializeModifier(composer, rowModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -235,7 +235,7 @@ public final class SlideEditorScreen implements TwoArgFunction {
             // recompositions.
             boolean targetChanged = composer.changed(editorState) | composer.changedInstance(target) | composer.changed(this.$sheetState);
             Object targetAction = composer.rememberedValue();
-            ComposerEmpty empty = EmptyMarker.empty;
+            Object empty = EmptyMarker.empty;
             if (targetChanged || targetAction == empty) {
                 targetAction = new DeferredAction2(target, editorState, this.$sheetState, 10);
                 composer.updateRememberedValue(targetAction);
@@ -253,8 +253,8 @@ public final class SlideEditorScreen implements TwoArgFunction {
             ButtonKt.iconButton((NoArgFunction) editorAction, null, false, null, null, null, ComposeActions.cachedLambdaAI, composer, 805306368, 510);
             // The first endGroup closes the row node and the second closes the column node. They
             // must match the two startReusableNode calls.
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             // Nothing changed and no force flag was set, so the previous output is kept as is.
             composer.skipToGroupEnd();

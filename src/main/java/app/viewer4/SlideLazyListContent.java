@@ -1,9 +1,9 @@
 package app.viewer4;
 
 import android.content.res.Resources;
-import app.compose.runtime.MutableState;
-import app.compose.runtime.State;
-import app.compose.runtime.ZoomState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableFloatState;
 import app.core.Unit;
 import app.functions.NoArgFunction;
 import app.functions.OneArgFunction;
@@ -12,10 +12,10 @@ import app.functions.TwoArgFunction;
 import app.layout.ComposeBuilder;
 import app.pages.PageHelper;
 import app.util.Intrinsics;
-import app.util2.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import codec.ListConfig;
 import java.util.List;
-import q.e2_2;
+import androidx.compose.foundation.ScrollState;
 
 /**
  * Content for a LazyColumn scope: one header entry followed by one entry per element of items. The
@@ -31,8 +31,8 @@ public final class SlideLazyListContent implements OneArgFunction {
     public final long shadowColor;
     public final Resources resources;
     public final NoArgFunction onBack;
-    public final e2_2 theme;
-    public final ZoomState listState;
+    public final androidx.compose.foundation.ScrollState theme;
+    public final MutableFloatState listState;
     public final int start;
     public final int end;
     public final TwoArgFunction headerContent;
@@ -56,7 +56,7 @@ public final class SlideLazyListContent implements OneArgFunction {
     public final MutableState errorState;
     public final String tag;
 
-    public SlideLazyListContent(List items, long itemSpacing, int columns, List headers, float density, long shadowColor, Resources resources, NoArgFunction onBack, e2_2 theme, ZoomState listState, int start, int end, TwoArgFunction headerContent, MutableState selected, ListConfig config, List footers, List rows, long background, OneArgFunction onItem, OneArgFunction onHeader, long tint, OneArgFunction onLoad, Encodings extras, boolean loading, boolean empty, ThreeArgFunction onRefresh, long highlight, long border, State scroll, PageHelper layout, MutableState errorState, String tag) {
+    public SlideLazyListContent(List items, long itemSpacing, int columns, List headers, float density, long shadowColor, Resources resources, NoArgFunction onBack, androidx.compose.foundation.ScrollState theme, MutableFloatState listState, int start, int end, TwoArgFunction headerContent, MutableState selected, ListConfig config, List footers, List rows, long background, OneArgFunction onItem, OneArgFunction onHeader, long tint, OneArgFunction onLoad, Encodings extras, boolean loading, boolean empty, ThreeArgFunction onRefresh, long highlight, long border, State scroll, PageHelper layout, MutableState errorState, String tag) {
         this.items = items;
         this.itemSpacing = itemSpacing;
         this.columns = columns;

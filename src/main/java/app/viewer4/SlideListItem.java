@@ -21,9 +21,9 @@ import pptx.Duotone;
 import pptx.PictureFill;
 
 // Pager page content: the slide caption followed by the editable slide canvas.
-public final class SlideListItem implements zd.g_2 {
+public final class SlideListItem implements kotlin.jvm.functions.Function4 {
     public final ArrayList slides;
-    public final q.e2_2 listState;
+    public final androidx.compose.foundation.ScrollState listState;
     public final float itemWidth;
     public final ViewerSnapshot colorScheme;
     public final f1.h1_2 selectionState;
@@ -33,25 +33,25 @@ public final class SlideListItem implements zd.g_2 {
     public final f1.h1_2 activeBoxState;
     public final f1.h1_2 boxStyleState;
     public final f1.h1_2 textState;
-    public final ke.x_2 fileOpener;
+    public final kotlinx.coroutines.CoroutineScope fileOpener;
     public final MutexBlockRunner repository;
-    public final t1.u_2 slideTextCache;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap slideTextCache;
     public final f1.h1_2 pendingState;
     public final File cacheDir;
     public final f1.h1_2 editingState;
-    public final t1.r_2 onSlideChange;
-    public final t1.r_2 onSelect;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList onSlideChange;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList onSelect;
     public final f1.h1_2 gestureState;
-    public final f1.o1_2 scrollCallback;
+    public final androidx.compose.runtime.MutableLongState scrollCallback;
     public final f1.h1_2 handleState;
     public final f1.h1_2 resizeState;
     public final f1.h1_2 moveState;
 
-    public SlideListItem(ArrayList slides, q.e2_2 listState, float itemWidth, ViewerSnapshot colorScheme,
+    public SlideListItem(ArrayList slides, androidx.compose.foundation.ScrollState listState, float itemWidth, ViewerSnapshot colorScheme,
             f1.h1_2 selectionState, f1.h1_2 dragState, Context context, f1.h1_2 zoomState, f1.h1_2 activeBoxState,
-            f1.h1_2 boxStyleState, f1.h1_2 textState, ke.x_2 fileOpener, MutexBlockRunner repository,
-            t1.u_2 slideTextCache, f1.h1_2 pendingState, File cacheDir, f1.h1_2 editingState, t1.r_2 onSlideChange,
-            t1.r_2 onSelect, f1.h1_2 gestureState, f1.o1_2 scrollCallback, f1.h1_2 handleState,
+            f1.h1_2 boxStyleState, f1.h1_2 textState, kotlinx.coroutines.CoroutineScope fileOpener, MutexBlockRunner repository,
+            androidx.compose.runtime.snapshots.SnapshotStateMap slideTextCache, f1.h1_2 pendingState, File cacheDir, f1.h1_2 editingState, androidx.compose.runtime.snapshots.SnapshotStateList onSlideChange,
+            androidx.compose.runtime.snapshots.SnapshotStateList onSelect, f1.h1_2 gestureState, androidx.compose.runtime.MutableLongState scrollCallback, f1.h1_2 handleState,
             f1.h1_2 resizeState, f1.h1_2 moveState) {
         this.slides = slides;
         this.listState = listState;
@@ -80,44 +80,44 @@ public final class SlideListItem implements zd.g_2 {
     }
 
     @Override
-    public final Object j(Object scope, Object pageArg, Object composerArg, Object changedArg) {
-        a0.c_2 pagerScope = (a0.c_2) scope;
+    public final Object invoke(Object scope, Object pageArg, Object composerArg, Object changedArg) {
+        androidx.compose.foundation.lazy.LazyItemScope pagerScope = (androidx.compose.foundation.lazy.LazyItemScope) scope;
         int page = ((Number) pageArg).intValue();
-        f1.l0_2 composer = (f1.l0_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         int dirty;
         // Fills in change bits the caller left unset. pagerScope sets 4 if composer.h reports it
         // changed, else 2; page sets 32 or 16 the same way. With changed = 0 and both unchanged,
         // dirty becomes 2 | 16 = 18.
         if ((changed & 6) == 0) {
-            dirty = (composer.h(pagerScope) ? 4 : 2) | changed;
+            dirty = (composer.changed(pagerScope) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.f(page) ? 32 : 16;
+            dirty |= composer.changed(page) ? 32 : 16;
         }
         // 0x93 masks bits 1, 2, 16 and 128. The second argument is false only when dirty & 0x93
         // equals 146 (0x92), i.e. bits 2, 16 and 128 set and bit 1 clear. When W returns false,
         // the body is skipped and Z() is called instead.
-        if (composer.W(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             // page must be a valid index into slides, otherwise get throws.
             DocumentPart slide = (DocumentPart) slides.get(page);
-            composer.f0(-1745876551);
-            v1.r_2 rowModifier = y.x1_2.y(y.n2_2.s(q.o_2.o(v1.o_2.h, listState, false, 12), itemWidth), 12, 0.0F, 2);
-            y.a0_2 measurePolicy = y.y_2.a(y.k_2.c, v1.b_2.t, composer, 0);
-            int compositeKeyHash = Long.hashCode(composer.T);
-            f1.u1_2 localMap = composer.n();
-            v1.r_2 materializedModifier = me.j_2.u0(composer, rowModifier);
+            composer.startReplaceGroup(-1745876551);
+            androidx.compose.ui.Modifier rowModifier = y.x1_2.y(y.n2_2.s(q.o_2.o(v1.o_2.h, listState, false, 12), itemWidth), 12, 0.0F, 2);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.y_2.a(y.k_2.c, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materializedModifier = me.j_2.u0(composer, rowModifier);
             v2.i_2.e.getClass();
             v2.g_2 nodeFactory = v2.h_2.b;
-            composer.j0();
+            composer.startReusableNode();
             // S picks between creating the row node from nodeFactory and reusing the existing one
             // via t0().
-            if (composer.S) {
-                composer.m(nodeFactory);
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             // These five R/N calls follow the j0 call and must come before any child content is
             // emitted.
@@ -131,8 +131,8 @@ public final class SlideListItem implements zd.g_2 {
             DrawingContent content = slide.cellFormat;
             formatArgs[0] = slideIndex;
             String slideTitle = b4.d_2.l0(R.string.office_slide_caps, formatArgs, composer);
-            g3.s0_2 titleStyle = ((b1.ic_2) composer.l(b1.jc_2.a)).o;
-            sc.x_2.a(slideTitle, null, c2.v_2.c(0.62F, ((b1.z1_2) composer.l(b1.b2_2.a)).o), 0L, null, null, null, 0L,
+            androidx.compose.ui.text.TextStyle titleStyle = ((b1.ic_2) composer.consume(b1.jc_2.a)).o;
+            sc.x_2.a(slideTitle, null, c2.v_2.c(0.62F, ((b1.z1_2) composer.consume(b1.b2_2.a)).o), 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530);
             // Collect the cached texts of each shape on this slide, keyed by shape id.
             md.j_2 textsByShape = new md.j_2();
@@ -185,7 +185,7 @@ public final class SlideListItem implements zd.g_2 {
             // A slide with no background colour falls back to c2.v_2.d, both here and for the
             // luminance test below.
             long backgroundValue = background != null ? background.a : c2.v_2.d;
-            c2.g_2 selection = slide.selection;
+            androidx.compose.ui.graphics.ImageBitmap selection = slide.selection;
             Duotone scroll = slide.scroll;
             PictureFill theme = slide.theme;
             CellLayout editor = slide.editor;
@@ -257,20 +257,20 @@ public final class SlideListItem implements zd.g_2 {
             String resizeHandleLabel = b4.d_2.k0(R.string.pptx_resize_box_handle, composer);
             // Each remembered callback is rebuilt when one of the values it captures changes.
             int pageBits = dirty & 0x70 ^ 0x30;
-            boolean editInvalid = composer.h(selectionState) | composer.j(slide) | composer.h(dragState)
-                    | composer.j(context) | composer.h(zoomState) | composer.h(activeBoxState) | composer.h(boxStyleState)
-                    | composer.h(textState) | composer.j(fileOpener) | composer.j(repository)
-                    | composer.h(slideTextCache) | composer.h(pendingState) | composer.j(cacheDir)
-                    | composer.h(editingState) | composer.h(onSlideChange) | composer.h(onSelect)
-                    | composer.h(gestureState) | composer.h(scrollCallback) | composer.h(handleState)
-                    | composer.h(resizeState);
+            boolean editInvalid = composer.changed(selectionState) | composer.changedInstance(slide) | composer.changed(dragState)
+                    | composer.changedInstance(context) | composer.changed(zoomState) | composer.changed(activeBoxState) | composer.changed(boxStyleState)
+                    | composer.changed(textState) | composer.changedInstance(fileOpener) | composer.changedInstance(repository)
+                    | composer.changed(slideTextCache) | composer.changed(pendingState) | composer.changedInstance(cacheDir)
+                    | composer.changed(editingState) | composer.changed(onSlideChange) | composer.changed(onSelect)
+                    | composer.changed(gestureState) | composer.changed(scrollCallback) | composer.changed(handleState)
+                    | composer.changed(resizeState);
             // (dirty & 0x70) ^ 0x30 exceeds 32 only when bit 64 is set, e.g. 0x40 ^ 0x30 = 112. In
-            // that case composer.f(page) decides. Otherwise page counts as changed only when the
+            // that case composer.changed(page) decides. Otherwise page counts as changed only when the
             // bits read 32.
-            boolean pageChanged = pageBits > 32 && composer.f(page) || (dirty & 0x30) == 32;
+            boolean pageChanged = pageBits > 32 && composer.changed(page) || (dirty & 0x30) == 32;
             editInvalid = editInvalid | pageChanged;
-            Object editAction = composer.T();
-            f1.z0_2 empty = f1.m_2.a;
+            Object editAction = composer.rememberedValue();
+            Object empty = f1.m_2.a;
             // The stored slot value is reused unless a key changed or the slot still holds the
             // empty sentinel f1.m_2.a.
             if (editInvalid || editAction == empty) {
@@ -278,107 +278,107 @@ public final class SlideListItem implements zd.g_2 {
                         slideTextCache, activeBoxState, boxStyleState, textState, cacheDir, fileOpener, repository,
                         pendingState, editingState, onSlideChange, onSelect, gestureState, scrollCallback, handleState,
                         resizeState);
-                composer.q0(editAction);
+                composer.updateRememberedValue(editAction);
             }
-            zd.c_2 onEdit = (zd.c_2) editAction;
-            boolean styleInvalid = composer.h(boxStyleState);
-            Object styleSetter = composer.T();
+            kotlin.jvm.functions.Function1 onEdit = (kotlin.jvm.functions.Function1) editAction;
+            boolean styleInvalid = composer.changed(boxStyleState);
+            Object styleSetter = composer.rememberedValue();
             if (styleInvalid || styleSetter == empty) {
                 styleSetter = new StateSetterLambda(3, boxStyleState);
-                composer.q0(styleSetter);
+                composer.updateRememberedValue(styleSetter);
             }
-            zd.c_2 onBoxTextChange = (zd.c_2) styleSetter;
+            kotlin.jvm.functions.Function1 onBoxTextChange = (kotlin.jvm.functions.Function1) styleSetter;
             // The move and resize handlers take neither slide nor page, so page changes do not
             // rebuild them.
-            boolean moveInvalid = composer.h(activeBoxState) | composer.h(textState) | composer.j(fileOpener)
-                    | composer.j(repository) | composer.h(slideTextCache) | composer.h(boxStyleState)
-                    | composer.h(pendingState) | composer.h(selectionState) | composer.j(cacheDir) | composer.j(context)
-                    | composer.h(zoomState) | composer.h(editingState) | composer.h(onSlideChange) | composer.h(onSelect)
-                    | composer.h(gestureState) | composer.h(scrollCallback) | composer.h(handleState);
-            Object moveHandler = composer.T();
+            boolean moveInvalid = composer.changed(activeBoxState) | composer.changed(textState) | composer.changedInstance(fileOpener)
+                    | composer.changedInstance(repository) | composer.changed(slideTextCache) | composer.changed(boxStyleState)
+                    | composer.changed(pendingState) | composer.changed(selectionState) | composer.changedInstance(cacheDir) | composer.changedInstance(context)
+                    | composer.changed(zoomState) | composer.changed(editingState) | composer.changed(onSlideChange) | composer.changed(onSelect)
+                    | composer.changed(gestureState) | composer.changed(scrollCallback) | composer.changed(handleState);
+            Object moveHandler = composer.rememberedValue();
             if (moveInvalid || moveHandler == empty) {
                 moveHandler = new BoxHandleDragHandler(activeBoxState, cacheDir, fileOpener, textState, repository,
                         slideTextCache, context, boxStyleState, pendingState, selectionState, zoomState, editingState,
                         onSlideChange, onSelect, gestureState, scrollCallback, handleState, 0);
-                composer.q0(moveHandler);
+                composer.updateRememberedValue(moveHandler);
             }
-            zd.e_2 onMoveHandle = (zd.e_2) moveHandler;
-            boolean resizeInvalid = composer.h(activeBoxState) | composer.h(textState) | composer.j(fileOpener)
-                    | composer.j(repository) | composer.h(slideTextCache) | composer.h(boxStyleState)
-                    | composer.h(pendingState) | composer.h(selectionState) | composer.j(cacheDir) | composer.j(context)
-                    | composer.h(zoomState) | composer.h(editingState) | composer.h(onSlideChange) | composer.h(onSelect)
-                    | composer.h(gestureState) | composer.h(scrollCallback) | composer.h(handleState);
-            Object resizeHandler = composer.T();
+            kotlin.jvm.functions.Function2 onMoveHandle = (kotlin.jvm.functions.Function2) moveHandler;
+            boolean resizeInvalid = composer.changed(activeBoxState) | composer.changed(textState) | composer.changedInstance(fileOpener)
+                    | composer.changedInstance(repository) | composer.changed(slideTextCache) | composer.changed(boxStyleState)
+                    | composer.changed(pendingState) | composer.changed(selectionState) | composer.changedInstance(cacheDir) | composer.changedInstance(context)
+                    | composer.changed(zoomState) | composer.changed(editingState) | composer.changed(onSlideChange) | composer.changed(onSelect)
+                    | composer.changed(gestureState) | composer.changed(scrollCallback) | composer.changed(handleState);
+            Object resizeHandler = composer.rememberedValue();
             if (resizeInvalid || resizeHandler == empty) {
                 // Same arguments as the move handler; only the final 1 instead of 0 differs.
                 resizeHandler = new BoxHandleDragHandler(activeBoxState, cacheDir, fileOpener, textState, repository,
                         slideTextCache, context, boxStyleState, pendingState, selectionState, zoomState, editingState,
                         onSlideChange, onSelect, gestureState, scrollCallback, handleState, 1);
-                composer.q0(resizeHandler);
+                composer.updateRememberedValue(resizeHandler);
             }
-            zd.e_2 onResizeHandle = (zd.e_2) resizeHandler;
-            boolean selectInvalid = composer.h(activeBoxState) | composer.h(boxStyleState) | composer.h(textState)
-                    | composer.j(fileOpener) | composer.j(repository) | composer.h(slideTextCache)
-                    | composer.h(pendingState) | composer.h(selectionState) | composer.j(cacheDir) | composer.j(context)
-                    | composer.h(zoomState) | composer.h(editingState) | composer.h(onSlideChange) | composer.h(onSelect)
-                    | composer.h(gestureState) | composer.h(scrollCallback) | composer.h(handleState)
-                    | composer.h(resizeState) | composer.j(slide);
+            kotlin.jvm.functions.Function2 onResizeHandle = (kotlin.jvm.functions.Function2) resizeHandler;
+            boolean selectInvalid = composer.changed(activeBoxState) | composer.changed(boxStyleState) | composer.changed(textState)
+                    | composer.changedInstance(fileOpener) | composer.changedInstance(repository) | composer.changed(slideTextCache)
+                    | composer.changed(pendingState) | composer.changed(selectionState) | composer.changedInstance(cacheDir) | composer.changedInstance(context)
+                    | composer.changed(zoomState) | composer.changed(editingState) | composer.changed(onSlideChange) | composer.changed(onSelect)
+                    | composer.changed(gestureState) | composer.changed(scrollCallback) | composer.changed(handleState)
+                    | composer.changed(resizeState) | composer.changedInstance(slide);
             // The selection handler is keyed on page and slide as well, since it captures both.
-            boolean selectPageChanged = (pageBits > 32 && composer.f(page) || (dirty & 0x30) == 32) | selectInvalid;
-            Object selectHandler = composer.T();
+            boolean selectPageChanged = (pageBits > 32 && composer.changed(page) || (dirty & 0x30) == 32) | selectInvalid;
+            Object selectHandler = composer.rememberedValue();
             if (selectPageChanged || selectHandler == empty) {
                 selectHandler = new SlideEditHandler(slide, page, slideTextCache, context, activeBoxState, boxStyleState,
                         textState, cacheDir, fileOpener, repository, pendingState, selectionState, zoomState,
                         editingState, onSlideChange, onSelect, gestureState, scrollCallback, handleState, resizeState);
-                composer.q0(selectHandler);
+                composer.updateRememberedValue(selectHandler);
             }
-            zd.c_2 onBoxSelect = (zd.c_2) selectHandler;
-            boolean primaryGestureInvalid = composer.h(textState) | composer.j(fileOpener) | composer.j(repository)
-                    | composer.h(slideTextCache) | composer.h(activeBoxState) | composer.h(boxStyleState)
-                    | composer.h(pendingState) | composer.h(selectionState) | composer.j(cacheDir) | composer.j(context)
-                    | composer.h(zoomState) | composer.h(editingState) | composer.h(onSlideChange) | composer.h(onSelect)
-                    | composer.h(gestureState) | composer.h(scrollCallback) | composer.h(handleState) | composer.j(slide);
-            Object primaryGestureHandler = composer.T();
+            kotlin.jvm.functions.Function1 onBoxSelect = (kotlin.jvm.functions.Function1) selectHandler;
+            boolean primaryGestureInvalid = composer.changed(textState) | composer.changedInstance(fileOpener) | composer.changedInstance(repository)
+                    | composer.changed(slideTextCache) | composer.changed(activeBoxState) | composer.changed(boxStyleState)
+                    | composer.changed(pendingState) | composer.changed(selectionState) | composer.changedInstance(cacheDir) | composer.changedInstance(context)
+                    | composer.changed(zoomState) | composer.changed(editingState) | composer.changed(onSlideChange) | composer.changed(onSelect)
+                    | composer.changed(gestureState) | composer.changed(scrollCallback) | composer.changed(handleState) | composer.changedInstance(slide);
+            Object primaryGestureHandler = composer.rememberedValue();
             if (primaryGestureInvalid || primaryGestureHandler == empty) {
                 // The two gesture handlers share all keys and arguments except the final 1 here
                 // and 0 below.
                 primaryGestureHandler = new SlideGestureHandler(cacheDir, slide, fileOpener, textState, repository,
                         slideTextCache, context, activeBoxState, boxStyleState, pendingState, selectionState, zoomState,
                         editingState, onSlideChange, onSelect, gestureState, scrollCallback, handleState, 1);
-                composer.q0(primaryGestureHandler);
+                composer.updateRememberedValue(primaryGestureHandler);
             }
-            zd.f_2 primaryGesture = (zd.f_2) primaryGestureHandler;
-            boolean secondaryGestureInvalid = composer.h(textState) | composer.j(fileOpener) | composer.j(repository)
-                    | composer.h(slideTextCache) | composer.h(activeBoxState) | composer.h(boxStyleState)
-                    | composer.h(pendingState) | composer.h(selectionState) | composer.j(cacheDir) | composer.j(context)
-                    | composer.h(zoomState) | composer.h(editingState) | composer.h(onSlideChange) | composer.h(onSelect)
-                    | composer.h(gestureState) | composer.h(scrollCallback) | composer.h(handleState) | composer.j(slide);
-            Object secondaryGestureHandler = composer.T();
+            kotlin.jvm.functions.Function3 primaryGesture = (kotlin.jvm.functions.Function3) primaryGestureHandler;
+            boolean secondaryGestureInvalid = composer.changed(textState) | composer.changedInstance(fileOpener) | composer.changedInstance(repository)
+                    | composer.changed(slideTextCache) | composer.changed(activeBoxState) | composer.changed(boxStyleState)
+                    | composer.changed(pendingState) | composer.changed(selectionState) | composer.changedInstance(cacheDir) | composer.changedInstance(context)
+                    | composer.changed(zoomState) | composer.changed(editingState) | composer.changed(onSlideChange) | composer.changed(onSelect)
+                    | composer.changed(gestureState) | composer.changed(scrollCallback) | composer.changed(handleState) | composer.changedInstance(slide);
+            Object secondaryGestureHandler = composer.rememberedValue();
             if (secondaryGestureInvalid || secondaryGestureHandler == empty) {
                 secondaryGestureHandler = new SlideGestureHandler(cacheDir, slide, fileOpener, textState, repository,
                         slideTextCache, context, activeBoxState, boxStyleState, pendingState, selectionState, zoomState,
                         editingState, onSlideChange, onSelect, gestureState, scrollCallback, handleState, 0);
-                composer.q0(secondaryGestureHandler);
+                composer.updateRememberedValue(secondaryGestureHandler);
             }
-            zd.f_2 secondaryGesture = (zd.f_2) secondaryGestureHandler;
-            boolean boxStatesChanged = composer.h(textState) | composer.h(activeBoxState) | composer.h(boxStyleState);
-            boolean updateInvalid = composer.j(fileOpener) | boxStatesChanged | composer.j(repository)
-                    | composer.h(slideTextCache) | composer.h(pendingState) | composer.h(selectionState)
-                    | composer.j(cacheDir) | composer.j(context) | composer.h(zoomState) | composer.h(editingState)
-                    | composer.h(onSlideChange) | composer.h(onSelect) | composer.h(gestureState)
-                    | composer.h(scrollCallback) | composer.h(handleState) | composer.h(resizeState) | composer.j(slide);
+            kotlin.jvm.functions.Function3 secondaryGesture = (kotlin.jvm.functions.Function3) secondaryGestureHandler;
+            boolean boxStatesChanged = composer.changed(textState) | composer.changed(activeBoxState) | composer.changed(boxStyleState);
+            boolean updateInvalid = composer.changedInstance(fileOpener) | boxStatesChanged | composer.changedInstance(repository)
+                    | composer.changed(slideTextCache) | composer.changed(pendingState) | composer.changed(selectionState)
+                    | composer.changedInstance(cacheDir) | composer.changedInstance(context) | composer.changed(zoomState) | composer.changed(editingState)
+                    | composer.changed(onSlideChange) | composer.changed(onSelect) | composer.changed(gestureState)
+                    | composer.changed(scrollCallback) | composer.changed(handleState) | composer.changed(resizeState) | composer.changedInstance(slide);
             // Only the update handler captures moveState, so only it is keyed on it.
-            updateInvalid = updateInvalid | composer.h(moveState);
-            Object updateHandler = composer.T();
+            updateInvalid = updateInvalid | composer.changed(moveState);
+            Object updateHandler = composer.rememberedValue();
             if (updateInvalid || updateHandler == empty) {
                 SlideUpdateHandler handler = new SlideUpdateHandler(slide, textState, slideTextCache, context,
                         activeBoxState, boxStyleState, cacheDir, fileOpener, repository, pendingState, selectionState,
                         zoomState, editingState, onSlideChange, onSelect, gestureState, scrollCallback, handleState,
                         resizeState, moveState);
-                composer.q0(handler);
+                composer.updateRememberedValue(handler);
                 updateHandler = handler;
             }
-            zd.c_2 onSlideUpdate = (zd.c_2) updateHandler;
+            kotlin.jvm.functions.Function1 onSlideUpdate = (kotlin.jvm.functions.Function1) updateHandler;
             ColorScheme colorSchemeOutline = ColorScheme.OUTLINE;
             SlideCanvas.ContentLayout(content, primary, secondary, backgroundValue, scheme, rowMetrics, contentColor, null,
                     labels, editor, selection, scroll, theme, clipboard, false, editedTexts, cache, selectedBox, onEdit,
@@ -387,10 +387,10 @@ public final class SlideListItem implements zd.g_2 {
                     1073774592, 0, 4210816);
             // Closes what j0 and f0 opened; keep these after ContentLayout and paired with those
             // calls.
-            composer.r(true);
-            composer.r(false);
+            composer.endNode();
+            composer.endReplaceGroup();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return kd.o_2.a;
     }

@@ -10,7 +10,7 @@ import java.util.List;
  * slide manager: a header row with title, subtitle and save button, then a loading bar or divider,
  * the slide grid, a hint line and a row of actions.
  */
-public final class SlideManagerContent implements zd.e_2 {
+public final class SlideManagerContent implements kotlin.jvm.functions.Function2 {
 	public final int variant;
 
 	public final boolean loading;
@@ -21,25 +21,25 @@ public final class SlideManagerContent implements zd.e_2 {
 	public final int slideCount;
 	public final f1.h1_2 hasSelectionState;
 	public final String deckName;
-	public final zd.e_2 content;
+	public final kotlin.jvm.functions.Function2 content;
 	public final String label;
 	public final f1.h1_2 labelState;
 	public final int maxCount;
 	public final float alpha;
 
 	public final int selectedCount;
-	public final zd.a_2 onSave;
+	public final kotlin.jvm.functions.Function0 onSave;
 
-	public final zd.a_2 onCancel;
+	public final kotlin.jvm.functions.Function0 onCancel;
 
 	public final ContentInfo slideState;
 	public final ArrayList items;
-	public final zd.c_2 onSlideClick;
+	public final kotlin.jvm.functions.Function1 onSlideClick;
 	public final f1.h1_2 dragState;
 	public final PptxSlideMove colors;
 	public final PptxSlideMove typography;
 
-	public SlideManagerContent(boolean loading, b0.c0_2 shape, List list, f1.h1_2 mutableState, f1.h1_2 mutableState2, int i, f1.h1_2 mutableState3, String str, zd.e_2 twoArgFunction, String valueSuffix, f1.h1_2 mutableState4, int i2, float f, int i3, zd.a_2 noArgFunction, zd.a_2 noArgFunction2, ContentInfo contentInfo, ArrayList arrayList, zd.c_2 oneArgFunction, f1.h1_2 numberEntryState, PptxSlideMove slideMove, PptxSlideMove slideMove2, int pattern) {
+	public SlideManagerContent(boolean loading, b0.c0_2 shape, List list, f1.h1_2 mutableState, f1.h1_2 mutableState2, int i, f1.h1_2 mutableState3, String str, kotlin.jvm.functions.Function2 twoArgFunction, String valueSuffix, f1.h1_2 mutableState4, int i2, float f, int i3, kotlin.jvm.functions.Function0 noArgFunction, kotlin.jvm.functions.Function0 noArgFunction2, ContentInfo contentInfo, ArrayList arrayList, kotlin.jvm.functions.Function1 oneArgFunction, f1.h1_2 numberEntryState, PptxSlideMove slideMove, PptxSlideMove slideMove2, int pattern) {
 		this.variant = pattern;
 		this.loading = loading;
 		this.shape = shape;
@@ -66,16 +66,16 @@ public final class SlideManagerContent implements zd.e_2 {
 	}
 
 	@Override
-	public final Object n(Object obj, Object obj2) {
+	public final Object invoke(Object obj, Object obj2) {
 		switch (this.variant) {
 			case 0:
-				f1.l0_2 composer = (f1.l0_2) obj;
+				androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
 				int n = ((Integer) obj2).intValue();
-				if (composer.W(n & 1, (n & 3) != 2)) {
+				if (composer.shouldExecute((n & 3) != 2, n & 1)) {
 					// Every field is passed through unchanged to the variant 1 copy. A field added
 					// to this class must be added here too, or the inner layout sees null or zero
 					// for it.
-					b1.ea_2.a(y.n2_2.c, null, ((b1.z1_2) composer.l(b1.b2_2.a)).p, 0L, 0.0F, 0.0F, null, p1.l_2.d(
+					b1.ea_2.a(y.n2_2.c, null, ((b1.z1_2) composer.consume(b1.b2_2.a)).p, 0L, 0.0F, 0.0F, null, p1.l_2.d(
 							-1259708197,
 							new SlideManagerContent(
 									this.loading, this.shape, this.slides,
@@ -88,28 +88,28 @@ public final class SlideManagerContent implements zd.e_2 {
 									colors, typography, 1),
 							composer), composer, 12582918, 122);
 				} else {
-					composer.Z();
+					composer.skipToGroupEnd();
 				}
 				return kd.o_2.a;
 			default:
 				int n2;
 				boolean loading;
-				f1.l0_2 composer2 = (f1.l0_2) obj;
+				androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
 				n2 = ((Integer) obj2).intValue();
-				if (composer2.W(n2 & 1, (n2 & 3) != 2)) {
-					v1.r_2 modifier2 = y.c_2.s(y.n2_2.c);
-					y.d_2 verticalArrangement = y.k_2.c;
-					v1.g_2 alignHorizontal = v1.b_2.t;
-					y.a0_2 columnMeasurePolicy = y.y_2.a(verticalArrangement, alignHorizontal, composer2, 0);
-					int compositeKeyHash = Long.hashCode(composer2.T);
-					f1.u1_2 locals = composer2.n();
-					v1.r_2 modifier3 = me.j_2.u0(composer2, modifier2);
+				if (composer2.shouldExecute((n2 & 3) != 2, n2 & 1)) {
+					androidx.compose.ui.Modifier modifier2 = y.c_2.s(y.n2_2.c);
+					androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = y.k_2.c;
+					androidx.compose.ui.Alignment.Horizontal alignHorizontal = androidx.compose.ui.Alignment.Companion.getStart();
+					androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = y.y_2.a(verticalArrangement, alignHorizontal, composer2, 0);
+					int compositeKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
+					androidx.compose.runtime.CompositionLocalMap locals = composer2.getCurrentCompositionLocalMap();
+					androidx.compose.ui.Modifier modifier3 = me.j_2.u0(composer2, modifier2);
 					v2.g_2 factory = v2.h_2.b;
-					composer2.j0();
-					if (composer2.S) {
-						composer2.m(factory);
+					composer2.startReusableNode();
+					if (composer2.getInserting()) {
+						composer2.createNode(factory);
 					} else {
-						composer2.t0();
+						composer2.useNode();
 					}
 					f1.t_2.R(composer2, columnMeasurePolicy, v2.h_2.f);
 					f1.t_2.R(composer2, locals, v2.h_2.e);
@@ -120,22 +120,22 @@ public final class SlideManagerContent implements zd.e_2 {
 					f1.t_2.N(composer2, composeLayoutNode);
 					v2.f_2 composeModifier = v2.h_2.d;
 					f1.t_2.R(composer2, modifier3, composeModifier);
-					v1.o_2 baseModifier = v1.o_2.h;
-					v1.r_2 modifier4 = y.n2_2.e(baseModifier, 1.0F);
+					androidx.compose.ui.Modifier.Companion baseModifier = v1.o_2.h;
+					androidx.compose.ui.Modifier modifier4 = y.n2_2.e(baseModifier, 1.0F);
 					// These two spacings are reused below for padding, grid gaps and action row
 					// gaps. Changing one moves several parts of the layout at once.
 					float largeSpacing = 12;
 					float smallSpacing = 8;
 					modifier4 = y.x1_2.x(modifier4, largeSpacing, smallSpacing);
-					y.j2_2 rowMeasurePolicy = y.i2_2.a(y.k_2.a, v1.b_2.r, composer2, 48);
-					int compositeKeyHash2 = Long.hashCode(composer2.T);
-					f1.u1_2 locals2 = composer2.n();
-					v1.r_2 modifier5 = me.j_2.u0(composer2, modifier4);
-					composer2.j0();
-					if (composer2.S) {
-						composer2.m(factory);
+					androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = y.i2_2.a(y.k_2.a, androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer2, 48);
+					int compositeKeyHash2 = Long.hashCode(composer2.getCompositeKeyHashCode());
+					androidx.compose.runtime.CompositionLocalMap locals2 = composer2.getCurrentCompositionLocalMap();
+					androidx.compose.ui.Modifier modifier5 = me.j_2.u0(composer2, modifier4);
+					composer2.startReusableNode();
+					if (composer2.getInserting()) {
+						composer2.createNode(factory);
 					} else {
-						composer2.t0();
+						composer2.useNode();
 					}
 					f1.t_2.R(composer2, rowMeasurePolicy, v2.h_2.f);
 					f1.t_2.R(composer2, locals2, v2.h_2.e);
@@ -149,16 +149,16 @@ public final class SlideManagerContent implements zd.e_2 {
 					if (!(weight > 0.0)) {
 						z.a_2.a("invalid weight; must be greater than zero");
 					}
-					v1.r_2 rowScopeModifier = y.x1_2.A(new y.p1_2(1.0F, true), 0.0F, 0.0F, smallSpacing, 0.0F, 11);
-					y.a0_2 columnMeasurePolicy2 = y.y_2.a(verticalArrangement, alignHorizontal, composer2, 0);
-					int compositeKeyHash3 = Long.hashCode(composer2.T);
-					f1.u1_2 locals3 = composer2.n();
-					v1.r_2 modifier6 = me.j_2.u0(composer2, rowScopeModifier);
-					composer2.j0();
-					if (composer2.S) {
-						composer2.m(factory);
+					androidx.compose.ui.Modifier rowScopeModifier = y.x1_2.A(new y.p1_2(1.0F, true), 0.0F, 0.0F, smallSpacing, 0.0F, 11);
+					androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy2 = y.y_2.a(verticalArrangement, alignHorizontal, composer2, 0);
+					int compositeKeyHash3 = Long.hashCode(composer2.getCompositeKeyHashCode());
+					androidx.compose.runtime.CompositionLocalMap locals3 = composer2.getCurrentCompositionLocalMap();
+					androidx.compose.ui.Modifier modifier6 = me.j_2.u0(composer2, rowScopeModifier);
+					composer2.startReusableNode();
+					if (composer2.getInserting()) {
+						composer2.createNode(factory);
 					} else {
-						composer2.t0();
+						composer2.useNode();
 					}
 					f1.t_2.R(composer2, columnMeasurePolicy2, v2.h_2.f);
 					f1.t_2.R(composer2, locals3, v2.h_2.e);
@@ -168,50 +168,50 @@ public final class SlideManagerContent implements zd.e_2 {
 					f1.t_2.R(composer2, modifier6, composeModifier);
 					String title = b4.d_2.k0(R.string.pptx_slides_manage_slides, composer2);
 					f1.b3_2 localTypography = b1.jc_2.a;
-					sc.x_2.a(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((b1.ic_2) composer2.l(localTypography)).h, composer2, 0, 0, 65534);
+					sc.x_2.a(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((b1.ic_2) composer2.consume(localTypography)).h, composer2, 0, 0, 65534);
 					int selectedCount = this.selectedCount;
 					String subtitle;
 					// A positive count shows the plural "selected" text. Zero or a negative count
 					// shows the tap-to-select hint instead.
 					if (selectedCount > 0) {
-						composer2.f0(-1626712769);
+						composer2.startReplaceGroup(-1626712769);
 						subtitle = b4.d_2.T(R.plurals.pptx_slides_selected_count, selectedCount, new Object[]{Integer.valueOf(selectedCount)}, composer2);
-						composer2.r(false);
+						composer2.endReplaceGroup();
 					} else {
 						subtitle = StringHelper.groupedString(composer2, 501719677, R.string.pptx_slides_tap_to_select, composer2, false);
 					}
-					g3.s0_2 labelStyle = ((b1.ic_2) composer2.l(localTypography)).n;
+					androidx.compose.ui.text.TextStyle labelStyle = ((b1.ic_2) composer2.consume(localTypography)).n;
 					f1.b3_2 localColors = b1.b2_2.a;
-					sc.x_2.a(subtitle, null, c2.v_2.c(0.62F, ((b1.z1_2) composer2.l(localColors)).q), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer2, 0, 0, 65530);
-					composer2.r(true);
-					p1.g_2 buttonContent = ComposeActions.lambdaE0;
+					sc.x_2.a(subtitle, null, c2.v_2.c(0.62F, ((b1.z1_2) composer2.consume(localColors)).q), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer2, 0, 0, 65530);
+					composer2.endNode();
+					androidx.compose.runtime.internal.ComposableLambda buttonContent = ComposeActions.lambdaE0;
 					ce.b_2.j(onSave, null, false, null, null, null, buttonContent, composer2, 805306368, 510);
-					composer2.r(true);
+					composer2.endNode();
 					if (this.loading) {
-						composer2.f0(-798364171);
-						v1.r_2 modifier7 = y.n2_2.e(baseModifier, 1.0F);
+						composer2.startReplaceGroup(-798364171);
+						androidx.compose.ui.Modifier modifier7 = y.n2_2.e(baseModifier, 1.0F);
 						b1.z6_2.c(modifier7, 0L, 0L, 0, 0.0F, composer2, 6);
 					} else {
-						composer2.f0(-798362472);
+						composer2.startReplaceGroup(-798362472);
 						b1.a0_2.c(null, 0.0F, 0L, composer2, 0, 7);
 					}
-					composer2.r(false);
+					composer2.endReplaceGroup();
 					// Grid cells are sized from 150 and spaced by the large spacing on every side
 					// and between cells.
 					b0.a_2 dpSize = new b0.a_2(150);
 					if (!(weight > 0.0)) {
 						z.a_2.a("invalid weight; must be greater than zero");
 					}
-					v1.r_2 modifier8 = y.n2_2.e(new y.p1_2(1.0F, true), 1.0F);
-					y.d2_2 gridPadding = new y.d2_2(largeSpacing, largeSpacing, largeSpacing, largeSpacing);
-					y.h_2 horizontalArrangement = y.k_2.h(largeSpacing);
-					y.h_2 verticalArrangement2 = y.k_2.h(largeSpacing);
+					androidx.compose.ui.Modifier modifier8 = y.n2_2.e(new y.p1_2(1.0F, true), 1.0F);
+					androidx.compose.foundation.layout.PaddingValues gridPadding = new y.d2_2(largeSpacing, largeSpacing, largeSpacing, largeSpacing);
+					androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical horizontalArrangement = y.k_2.h(largeSpacing);
+					androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical verticalArrangement2 = y.k_2.h(largeSpacing);
 					List slides = this.slides;
 					// The grid content is rebuilt only when one of these inputs changes. Any new
 					// value LazyGridContent reads must be added to this check, or the grid keeps
 					// the old value.
-					boolean changed = composer2.j(slides) | composer2.h(this.selectedState) | composer2.h(this.countState) | composer2.f(this.slideCount) | composer2.h(hasSelectionState) | composer2.i(this.loading) | composer2.h(this.deckName) | composer2.h(this.content) | composer2.h(this.label) | composer2.h(this.labelState) | composer2.f(this.maxCount) | composer2.h(this.shape) | composer2.e(this.alpha);
-					Object value2 = composer2.T();
+					boolean changed = composer2.changedInstance(slides) | composer2.changed(this.selectedState) | composer2.changed(this.countState) | composer2.changed(this.slideCount) | composer2.changed(hasSelectionState) | composer2.changed(this.loading) | composer2.changed(this.deckName) | composer2.changed(this.content) | composer2.changed(this.label) | composer2.changed(this.labelState) | composer2.changed(this.maxCount) | composer2.changed(this.shape) | composer2.changed(this.alpha);
+					Object value2 = composer2.rememberedValue();
 					// The loading flag is set on both paths because the action row below reads it
 					// too.
 					if (!changed && value2 != f1.m_2.a) {
@@ -220,9 +220,9 @@ public final class SlideManagerContent implements zd.e_2 {
 						loading = this.loading;
 						LazyGridContent lazyGridContent = new LazyGridContent(slides, this.slideCount, loading, this.labelState, this.maxCount, this.selectedState, this.countState, this.content, this.shape, this.alpha, hasSelectionState, this.deckName, this.label);
 						value2 = lazyGridContent;
-						composer2.q0(value2);
+						composer2.updateRememberedValue(value2);
 					}
-					android.support.v4.media.session.b_2.h(dpSize, modifier8, this.shape, gridPadding, verticalArrangement2, horizontalArrangement, null, false, null, (zd.c_2) value2, composer2, 1772544, 912);
+					android.support.v4.media.session.b_2.h(dpSize, modifier8, this.shape, gridPadding, verticalArrangement2, horizontalArrangement, null, false, null, (kotlin.jvm.functions.Function1) value2, composer2, 1772544, 912);
 					b1.a0_2.c(null, 0.0F, 0L, composer2, 0, 7);
 					int n9 = this.slideCount;
 					// Shows the needs-one-slide hint only when there is more than one slide and
@@ -230,12 +230,12 @@ public final class SlideManagerContent implements zd.e_2 {
 					// save-to-keep, and 1 of 1 also gives save-to-keep.
 					String str = b4.d_2.k0(n9 > 1
 							&& selectedCount == n9 ? R.string.pptx_slides_deck_needs_one_slide : R.string.pptx_slides_save_to_keep, composer2);
-					g3.s0_2 bodySmall = ((b1.ic_2) composer2.l(localTypography)).o;
-					long color0 = c2.v_2.c(0.62F, ((b1.z1_2) composer2.l(localColors)).q);
-					v1.r_2 modifier9 = y.n2_2.e(baseModifier, 1.0F);
-					v1.r_2 modifier9_ = y.x1_2.x(modifier9, 16, 4);
+					androidx.compose.ui.text.TextStyle bodySmall = ((b1.ic_2) composer2.consume(localTypography)).o;
+					long color0 = c2.v_2.c(0.62F, ((b1.z1_2) composer2.consume(localColors)).q);
+					androidx.compose.ui.Modifier modifier9 = y.n2_2.e(baseModifier, 1.0F);
+					androidx.compose.ui.Modifier modifier9_ = y.x1_2.x(modifier9, 16, 4);
 					sc.x_2.a(str, modifier9_, color0, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodySmall, composer2, 48, 0, 65528);
-					v1.r_2 flowModifier = y.n2_2.e(baseModifier, 1.0F);
+					androidx.compose.ui.Modifier flowModifier = y.n2_2.e(baseModifier, 1.0F);
 					flowModifier = y.x1_2.y(flowModifier, largeSpacing, 0.0F, 2);
 					flowModifier = y.x1_2.A(flowModifier, 0.0F, 0.0F, 0.0F, smallSpacing, 7);
 					y.x1_2.e(flowModifier, y.k_2.h(smallSpacing), null, null, 0, 0, p1.l_2.d(-587149792,
@@ -244,9 +244,9 @@ public final class SlideManagerContent implements zd.e_2 {
 									this.onSlideClick, n9, this.dragState, this.colors, this.content,
 									this.typography, this.deckName, this.label), composer2),
 							composer2, 1572918, 60);
-					composer2.r(true);
+					composer2.endNode();
 				} else {
-					composer2.Z();
+					composer2.skipToGroupEnd();
 				}
 				return kd.o_2.a;
 		}

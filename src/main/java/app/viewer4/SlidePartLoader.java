@@ -16,7 +16,7 @@ import java.util.Map;
  * Builds the deck bytes with a range applied to one slide part. Both variants try the shape id
  * first and use the start index only when there is no shape id or the shape path returns null.
  */
-public final class SlidePartLoader implements zd.a_2 {
+public final class SlidePartLoader implements kotlin.jvm.functions.Function0 {
 	public final int variant;
 	public final PptxEditTarget request;
 	public final File file;
@@ -32,7 +32,7 @@ public final class SlidePartLoader implements zd.a_2 {
 	}
 
 	@Override
-	public final Object a() {
+	public final Object invoke() {
 		switch (this.variant) {
 			case 0:
 				PptxEditTarget request = this.request;

@@ -8,7 +8,7 @@ import slides.ListUtils;
  * Kind 0 edits the slide part through a ShapeGeometryAdjuster. Any other kind passes the offsets
  * to applySlidePartRange. Both branches read partPath when the task runs, not when it is built.
  */
-public final class SlidePartTask implements zd.a_2 {
+public final class SlidePartTask implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final File source;
     public final DocumentPart slide;
@@ -27,7 +27,7 @@ public final class SlidePartTask implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 String b = slide.partPath;

@@ -20,7 +20,7 @@ import java.util.Map;
  * pending text edits, the current edit target and an edit action. One instance serves every index
  * in the list.
  */
-public final class SlideSectionContent implements zd.g_2 {
+public final class SlideSectionContent implements kotlin.jvm.functions.Function4 {
     public final List<OdpSlide> slides;
     public final MetadataResult metadata;
     public final Context context;
@@ -28,13 +28,13 @@ public final class SlideSectionContent implements zd.g_2 {
     public final f1.h1_2 editTargetState;
     public final f1.h1_2 scaleState;
     public final f1.h1_2 editorValueState;
-    public final t1.u_2 pendingEdits;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits;
     public final f1.h1_2 overridesState;
     public final f1.h1_2 layoutState;
-    public final t1.r_2 undoStack;
-    public final t1.r_2 redoStack;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList undoStack;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList redoStack;
 
-    public SlideSectionContent(List<OdpSlide> slides, MetadataResult metadata, Context context, f1.h1_2 activeIndexState, f1.h1_2 editTargetState, f1.h1_2 scaleState, f1.h1_2 editorValueState, t1.u_2 pendingEdits, f1.h1_2 overridesState, f1.h1_2 layoutState, t1.r_2 undoStack, t1.r_2 redoStack) {
+    public SlideSectionContent(List<OdpSlide> slides, MetadataResult metadata, Context context, f1.h1_2 activeIndexState, f1.h1_2 editTargetState, f1.h1_2 scaleState, f1.h1_2 editorValueState, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits, f1.h1_2 overridesState, f1.h1_2 layoutState, androidx.compose.runtime.snapshots.SnapshotStateList undoStack, androidx.compose.runtime.snapshots.SnapshotStateList redoStack) {
         this.slides = slides;
         this.metadata = metadata;
         this.context = context;
@@ -50,37 +50,37 @@ public final class SlideSectionContent implements zd.g_2 {
     }
 
     @Override
-    public final Object j(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
-        a0.c_2 itemScope = (a0.c_2) scopeArg;
+    public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
+        androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) scopeArg;
         int index = ((Number) indexArg).intValue();
-        f1.l0_2 composer = (f1.l0_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
-        // When the caller leaves the bits in 6 unset, they are filled from composer.h(itemScope):
+        // When the caller leaves the bits in 6 unset, they are filled from composer.changed(itemScope):
         // 4 if it returns true, 2 if not. The bits in 48 are filled the same way for index, using
         // 32 or 16.
         if ((changed & 6) == 0) {
-            changed |= composer.h(itemScope) ? 4 : 2;
+            changed |= composer.changed(itemScope) ? 4 : 2;
         }
         if ((changed & 48) == 0) {
-            changed |= composer.f(index) ? 32 : 16;
+            changed |= composer.changed(index) ? 32 : 16;
         }
         // When changed is 146 (128 + 16 + 2), the second argument is false. The body runs only
         // when W returns true; otherwise composer.Z runs.
-        if (composer.W(changed & 1, (changed & 147) != 146)) {
+        if (composer.shouldExecute((changed & 147) != 146, changed & 1)) {
             OdpSlide slide = this.slides.get(index);
-            composer.f0(-249315964);
-            v1.r_2 rowModifier = y.x1_2.y(y.n2_2.e(v1.o_2.h, 1.0f), 12, 0.0f, 2);
-            y.a0_2 measurePolicy = y.y_2.a(y.k_2.c, v1.b_2.t, composer, 0);
-            int compoundKeyHash = Long.hashCode(composer.T);
-            f1.u1_2 localMap = composer.n();
-            v1.r_2 materializedModifier = me.j_2.u0(composer, rowModifier);
+            composer.startReplaceGroup(-249315964);
+            androidx.compose.ui.Modifier rowModifier = y.x1_2.y(y.n2_2.e(v1.o_2.h, 1.0f), 12, 0.0f, 2);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.y_2.a(y.k_2.c, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+            int compoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materializedModifier = me.j_2.u0(composer, rowModifier);
             v2.i_2.e.getClass();
             v2.g_2 nodeFactory = v2.h_2.b;
-            composer.j0();
-            if (composer.S) {
-                composer.m(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             f1.t_2.R(composer, measurePolicy, v2.h_2.f);
             f1.t_2.R(composer, localMap, v2.h_2.e);
@@ -90,8 +90,8 @@ public final class SlideSectionContent implements zd.g_2 {
             // List indices start at 0 and captions at 1, so index 0 is shown as slide 1.
             int slideNumber = index + 1;
             String title = b4.d_2.l0(R.string.office_slide_caps, new Object[]{Integer.valueOf(slideNumber)}, composer);
-            g3.s0_2 textStyle = ((b1.ic_2) composer.l(b1.jc_2.a)).o;
-            long textColor = c2.v_2.c(0.62f, ((b1.z1_2) composer.l(b1.b2_2.a)).o);
+            androidx.compose.ui.text.TextStyle textStyle = ((b1.ic_2) composer.consume(b1.jc_2.a)).o;
+            long textColor = c2.v_2.c(0.62f, ((b1.z1_2) composer.consume(b1.b2_2.a)).o);
             sc.x_2.a(title, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
             // Collect the pending texts of each box, keyed by box and by position within the box
             md.j_2 slideTexts = new md.j_2();
@@ -149,45 +149,45 @@ public final class SlideSectionContent implements zd.g_2 {
             l3.y_2 editorValue = (l3.y_2) this.editorValueState.getValue();
             // These checks use | rather than ||, so every composer.j and composer.h call runs on
             // every pass and always in the same order.
-            boolean slideChanged = composer.j(slide) | composer.j(this.context);
+            boolean slideChanged = composer.changedInstance(slide) | composer.changedInstance(this.context);
             f1.h1_2 activeIndexState = this.activeIndexState;
-            boolean activeIndexChanged = slideChanged | composer.h(activeIndexState);
+            boolean activeIndexChanged = slideChanged | composer.changed(activeIndexState);
             f1.h1_2 editTargetState = this.editTargetState;
-            boolean editTargetChanged = activeIndexChanged | composer.h(editTargetState);
+            boolean editTargetChanged = activeIndexChanged | composer.changed(editTargetState);
             f1.h1_2 scaleState = this.scaleState;
-            boolean scaleChanged = editTargetChanged | composer.h(scaleState);
+            boolean scaleChanged = editTargetChanged | composer.changed(scaleState);
             f1.h1_2 editorValueState = this.editorValueState;
-            boolean editorValueChanged = scaleChanged | composer.h(editorValueState);
-            t1.u_2 pendingEdits = this.pendingEdits;
-            boolean pendingEditsChanged = editorValueChanged | composer.h(pendingEdits);
+            boolean editorValueChanged = scaleChanged | composer.changed(editorValueState);
+            androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits = this.pendingEdits;
+            boolean pendingEditsChanged = editorValueChanged | composer.changed(pendingEdits);
             f1.h1_2 overridesState = this.overridesState;
-            boolean overridesChanged = pendingEditsChanged | composer.h(overridesState);
+            boolean overridesChanged = pendingEditsChanged | composer.changed(overridesState);
             f1.h1_2 layoutState = this.layoutState;
-            boolean stacksChanged = composer.h(layoutState) | overridesChanged | composer.h(this.undoStack) | composer.h(this.redoStack);
+            boolean stacksChanged = composer.changed(layoutState) | overridesChanged | composer.changed(this.undoStack) | composer.changed(this.redoStack);
             // The edit action is rebuilt when the index or any captured object differs. Otherwise
             // the stored one is reused.
-            boolean recreateEditAction = (((changed & 112) ^ 48) > 32 && composer.f(index) || (changed & 48) == 32) | stacksChanged | composer.j(metadataResult);
-            Object editAction = composer.T();
-            f1.z0_2 empty = f1.m_2.a;
+            boolean recreateEditAction = (((changed & 112) ^ 48) > 32 && composer.changed(index) || (changed & 48) == 32) | stacksChanged | composer.changedInstance(metadataResult);
+            Object editAction = composer.rememberedValue();
+            Object empty = f1.m_2.a;
             // A stored value equal to f1.m_2.a also forces creation, which covers the first pass.
             if (recreateEditAction || editAction == empty) {
                 editAction = new InPlaceEditAction(slide, this.context, index, this.metadata, this.activeIndexState, this.pendingEdits, this.editTargetState, this.scaleState, this.editorValueState, this.overridesState, this.layoutState, this.undoStack, this.redoStack);
-                composer.q0(editAction);
+                composer.updateRememberedValue(editAction);
             }
-            zd.c_2 onEdit = (zd.c_2) editAction;
-            boolean editorValueStateChanged = composer.h(editorValueState);
-            Object valueSetter = composer.T();
+            kotlin.jvm.functions.Function1 onEdit = (kotlin.jvm.functions.Function1) editAction;
+            boolean editorValueStateChanged = composer.changed(editorValueState);
+            Object valueSetter = composer.rememberedValue();
             // The setter is rebuilt only when editorValueState differs or nothing has been stored
             // yet.
             if (editorValueStateChanged || valueSetter == empty) {
                 valueSetter = new StateSetterLambda(2, editorValueState);
-                composer.q0(valueSetter);
+                composer.updateRememberedValue(valueSetter);
             }
-            ChartContentKt.ContentLayout(drawingContent, slideWidth, slideHeight, pageColor, colorScheme, slideMap, darkGray, null, canvasLabels, null, null, null, null, null, false, builtSlideTexts, null, selectedOrder, onEdit, highlightOrder, editorValue, (zd.c_2) valueSetter, null, null, null, null, null, null, null, null, composer, 1608704, 0, 2143387264);
-            composer.r(true);
-            composer.r(false);
+            ChartContentKt.ContentLayout(drawingContent, slideWidth, slideHeight, pageColor, colorScheme, slideMap, darkGray, null, canvasLabels, null, null, null, null, null, false, builtSlideTexts, null, selectedOrder, onEdit, highlightOrder, editorValue, (kotlin.jvm.functions.Function1) valueSetter, null, null, null, null, null, null, null, null, composer, 1608704, 0, 2143387264);
+            composer.endNode();
+            composer.endReplaceGroup();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return kd.o_2.a;
     }

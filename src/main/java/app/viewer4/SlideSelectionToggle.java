@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.document3.JsonNode;
 import kd.Unit;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Set;
 

@@ -1,6 +1,6 @@
 package app.viewer4;
 
-import app.compose.runtime.h1_2;
+import androidx.compose.runtime.MutableState;
 import app.functions.NoArgFunction;
 import app.functions.OneArgFunction;
 import java.io.File;
@@ -25,7 +25,7 @@ public final class SlideTask implements NoArgFunction {
         this.scale = d2;
     }
 
-    public SlideTask(OneArgFunction oneArgFunction, double d2, h1_2 mutableState) {
+    public SlideTask(OneArgFunction oneArgFunction, double d2, MutableState mutableState) {
         this.mode = 0;
         this.target = oneArgFunction;
         this.scale = d2;
@@ -37,7 +37,7 @@ public final class SlideTask implements NoArgFunction {
         switch (this.mode) {
             case 0: {
                 OneArgFunction oneArgFunction = (OneArgFunction) this.target;
-                h1_2 mutableState = (h1_2) this.source;
+                MutableState mutableState = (MutableState) this.source;
                 // The callback gets the scale before the state is set to false.
                 oneArgFunction.invoke(Double.valueOf(this.scale));
                 mutableState.setValue(Boolean.FALSE);

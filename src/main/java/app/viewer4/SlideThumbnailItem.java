@@ -5,13 +5,13 @@ import com.cynevex.universalfileopener.R;
 import app.kotlin.collections.EmptyMap;
 import app.viewer3.BackgroundJob;
 import core.Unit;
-import app.coroutines.CoroutineScope;
-import app.functions.FourArgFunction;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function4;
 import app.functions.NoArgFunction;
 import app.functions.TwoArgFunction;
 import foundation.Brushes;
 import layout.Arrangement;
-import layout.MeasurePolicy2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.Padding;
 import layout.RowKt;
 import layout.SizeKt;
@@ -26,21 +26,21 @@ import app.docx.MapFlagPair;
 import app.docx.ProofingSession;
 import platform.TestTags;
 import app.viewer.ViewerUtils;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.ComposerKt;
-import app.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.runtime.EmptyMarker;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import ui.Alignment;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
 
 /**
  * Item content for one slide thumbnail. The first argument is unused, the second is the item
  * index, and the fourth carries the composer change flags.
  */
-public final class SlideThumbnailItem implements FourArgFunction {
+public final class SlideThumbnailItem implements Function4 {
     public final CoroutineScope scope;
     public final DocumentLoader listState;
     public final ProofingSession session;
@@ -68,11 +68,11 @@ public final class SlideThumbnailItem implements FourArgFunction {
         // When bits 0x30 are clear, the caller gave no change state for the index, so it is
         // computed here: 32 means changed, 16 means unchanged.
         if ((flags & 0x30) == 0) {
-            flags |= composer.changedInt(index) ? 32 : 16;
+            flags |= composer.changed(index) ? 32 : 16;
         }
         // Skips only when the masked flags equal 0x90: bit 0 clear, the index flagged unchanged
         // (16), and bit 0x80 set.
-        if (composer.shouldExecute(flags & 1, (flags & 0x91) != 144)) {
+        if (composer.shouldExecute((flags & 0x91) != 144, flags & 1)) {
             Modifier padded = Padding.paddingAll(SizeKt.size(ModifierCompanion.INSTANCE, 160), 4);
             int pageNumber = index + 1;
             // The tag uses the 1-based number, so index 0 is tagged "deck-thumbnail-1".
@@ -87,7 +87,7 @@ public final class SlideThumbnailItem implements FourArgFunction {
             // The index counts as changed only when its two flag bits are exactly 32.
             changed = changed | indexFlags == 32;
             Object rememberedValue = composer.rememberedValue();
-            EmptyMarker emptyMarker = ComposerEmpty.EMPTY;
+            Object emptyMarker = ComposerEmpty.EMPTY;
             if (changed || rememberedValue == emptyMarker) {
                 // The select action is rebuilt when the scope, list state, session or index
                 // changed.
@@ -95,13 +95,13 @@ public final class SlideThumbnailItem implements FourArgFunction {
                 composer.updateRememberedValue(rememberedValue);
             }
             Modifier selectable = Brushes.selectable(testTag, false, null, null, (NoArgFunction) rememberedValue, 15);
-            MeasurePolicy2 measurePolicy = RowKt.measurePolicy(Arrangement.Start, Alignment.Center, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = RowKt.measurePolicy(Arrangement.Start, Alignment.Center, composer, 0);
             int compositeHash = Long.hashCode(composer.compositeHash);
-            CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
+            CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materialize = BatchActions.materialize(composer, selectable);
             NodeFactory nodeFactory = ComposeNode.Constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -117,15 +117,15 @@ public final class SlideThumbnailItem implements FourArgFunction {
             if (index <= currentIndex + 1 && currentIndex - 1 <= index) {
                 // An empty group with its own key keeps the group structure distinct between the
                 // two branches.
-                composer.startGroup(468452424);
-                composer.endGroup(false);
+                composer.startReplaceGroup(468452424);
+                composer.endReplaceGroup();
                 mapFlagPair = this.currentRender;
             } else {
-                composer.startGroup(468452847);
+                composer.startReplaceGroup(468452847);
                 // May yield null while no render is available. The null case is handled when the
                 // effect key and the drawn page are chosen.
                 mapFlagPair = TableRow2.rememberRow(session, index, composer, 0x188 | indexFlags, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // The effect key is the render flag, or null without a render. The effect restarts
             // whenever that value changes.
@@ -147,16 +147,16 @@ public final class SlideThumbnailItem implements FourArgFunction {
             // Selects one of two captions. The page-number string gets the Integer, while the
             // slide-number string gets it as a String.
             if (usePageNumber) {
-                composer.startGroup(468464338);
+                composer.startReplaceGroup(468464338);
                 formattedString = ViewerUtils.getFormattedString(R.string.a11y_page_number, new Object[]{pageNumber}, composer);
             } else {
-                composer.startGroup(468466082);
+                composer.startReplaceGroup(468466082);
                 formattedString = ViewerUtils.getFormattedString(R.string.office_slide_number, new Object[]{String.valueOf(pageNumber)}, composer);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             AlertDialog2.Text(formattedString, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
             // Closes the Row node opened by startReusableNode above.
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

@@ -42,7 +42,7 @@ public abstract class SlideViewer {
      * 896, readOnly 7168, up to onLoaded 0x70000000). changed2 continues with onFirstContent at
      * mask 14. Reordering or adding parameters moves every mask.
      */
-    public static final boolean showSlideViewer(File file, String extension, String search, boolean readOnly, boolean loading, FileLocation location, FileLocation secondLocation, zd.a_2 onLocationRequestConsumed, zd.c_2 onLocationChange, zd.a_2 onLoaded, zd.a_2 onFirstContent, zd.c_2 onPrintAvailabilityChanged, zd.a_2 onUserScroll, int zoom, zd.c_2 onZoomChange, zd.c_2 onSlideTapped, boolean embedded, f1.l0_2 composer, int changed1, int changed2) {
+    public static final boolean showSlideViewer(File file, String extension, String search, boolean readOnly, boolean loading, FileLocation location, FileLocation secondLocation, kotlin.jvm.functions.Function0 onLocationRequestConsumed, kotlin.jvm.functions.Function1 onLocationChange, kotlin.jvm.functions.Function0 onLoaded, kotlin.jvm.functions.Function0 onFirstContent, kotlin.jvm.functions.Function1 onPrintAvailabilityChanged, kotlin.jvm.functions.Function0 onUserScroll, int zoom, kotlin.jvm.functions.Function1 onZoomChange, kotlin.jvm.functions.Function1 onSlideTapped, boolean embedded, androidx.compose.runtime.Composer composer, int changed1, int changed2) {
         int startIndex;
         ae.l_2.g(file, "file");
         ae.l_2.g(extension, "extension");
@@ -55,25 +55,25 @@ public abstract class SlideViewer {
         ae.l_2.g(onUserScroll, "onUserScroll");
         ae.l_2.g(onZoomChange, "onZoomChange");
         ae.l_2.g(onSlideTapped, "onSlideTapped");
-        composer.f0(271297508);
+        composer.startReplaceGroup(271297508);
         // changed1 & 126 keeps the file and extension fields. These are also the first two
         // parameters of rememberSlideLoader, so the bits line up unchanged.
-        f1.a3_2 state = rememberSlideLoader(file, extension, composer, changed1 & 126);
+        androidx.compose.runtime.State state = rememberSlideLoader(file, extension, composer, changed1 & 126);
         if ((kd.j_2) state.getValue() == null) {
             // Still loading: show a centered progress indicator
-            composer.f0(-903778643);
-            y.j0_2 alignment = y.n2_2.c;
-            t2.x0_2 boxPolicy = y.r_2.d(v1.b_2.l, false);
-            int hashCode = Long.hashCode(composer.T);
-            f1.u1_2 locals = composer.n();
-            v1.r_2 modifier = me.j_2.u0(composer, alignment);
+            composer.startReplaceGroup(-903778643);
+            androidx.compose.ui.Modifier alignment = y.n2_2.c;
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = y.r_2.d(androidx.compose.ui.Alignment.Companion.getCenter(), false);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier modifier = me.j_2.u0(composer, alignment);
             v2.i_2.e.getClass();
             v2.g_2 factory = v2.h_2.b;
-            composer.j0();
-            if (composer.S) {
-                composer.m(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             f1.t_2.R(composer, boxPolicy, v2.h_2.f);
             f1.t_2.R(composer, locals, v2.h_2.e);
@@ -84,12 +84,12 @@ public abstract class SlideViewer {
             AtomicCasUtils.endGroups(composer, true, false, false);
             return true;
         } else {
-            composer.f0(-903670050);
-            composer.r(false);
+            composer.startReplaceGroup(-903670050);
+            composer.endReplaceGroup();
             kd.j_2 value = (kd.j_2) state.getValue();
             if (value != null) {
                 Object result = value.h;
-                ProofingSession proofing = (ProofingSession) (result instanceof kd.i_2 ? null : result);
+                ProofingSession proofing = (ProofingSession) (result instanceof kotlin.Result.Failure ? null : result);
                 if (proofing != null) {
                     List pages = proofing.pages;
                     // Only a location of kind "office-page" sets the start. Its value counts from
@@ -120,7 +120,7 @@ public abstract class SlideViewer {
                     } else {
                         startIndex = 0;
                     }
-                    a0.n0_2 loader = a0.q0_2.a(w7.u_2.A(startIndex, 0, w7.u_2.U(pages)), composer, 2);
+                    androidx.compose.foundation.lazy.LazyListState loader = a0.q0_2.a(w7.u_2.A(startIndex, 0, w7.u_2.U(pages)), composer, 2);
                     int pageCount = loader.e.b.h();
                     int pageMax = w7.u_2.U(pages);
                     // pageMax is floored at 0 here, so an empty pages list gives bounds 0..0
@@ -133,43 +133,43 @@ public abstract class SlideViewer {
                     // An embedded read-only viewer gets no page cache. pageCache and pageCacheFlag
                     // stay null, and DisposableEffectLambda and DeckViewerContent receive null.
                     if (embedded && readOnly) {
-                        composer.f0(-903292967);
-                        composer.r(false);
+                        composer.startReplaceGroup(-903292967);
+                        composer.endReplaceGroup();
                         pageCache = null;
                     } else {
-                        composer.f0(-1276064118);
+                        composer.startReplaceGroup(-1276064118);
                         pageCache = rememberSlideCache(proofing, slideIndex, composer, 8, 4);
-                        composer.r(false);
+                        composer.endReplaceGroup();
                     }
-                    Object temp1 = composer.T();
-                    f1.z0_2 empty = f1.m_2.a;
+                    Object temp1 = composer.rememberedValue();
+                    Object empty = f1.m_2.a;
                     if (temp1 == empty) {
                         temp1 = f1.t_2.q(composer);
-                        composer.q0(temp1);
+                        composer.updateRememberedValue(temp1);
                     }
-                    ke.x_2 scope = (ke.x_2) temp1;
-                    // fileState is rebuilt as Boolean.FALSE when composer.h(file) reports a
+                    kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) temp1;
+                    // fileState is rebuilt as Boolean.FALSE when composer.changed(file) reports a
                     // change. proofingState and firstContentState are rebuilt the same way when
                     // proofing changes.
-                    boolean fileChanged = composer.h(file);
-                    Object temp2 = composer.T();
+                    boolean fileChanged = composer.changed(file);
+                    Object temp2 = composer.rememberedValue();
                     if (fileChanged || temp2 == empty) {
                         temp2 = f1.t_2.F(Boolean.FALSE);
-                        composer.q0(temp2);
+                        composer.updateRememberedValue(temp2);
                     }
                     f1.h1_2 fileState = (f1.h1_2) temp2;
-                    boolean proofingChanged = composer.h(proofing);
-                    Object temp3 = composer.T();
+                    boolean proofingChanged = composer.changed(proofing);
+                    Object temp3 = composer.rememberedValue();
                     if (proofingChanged || temp3 == empty) {
                         temp3 = f1.t_2.F(Boolean.FALSE);
-                        composer.q0(temp3);
+                        composer.updateRememberedValue(temp3);
                     }
                     f1.h1_2 proofingState = (f1.h1_2) temp3;
-                    boolean proofingChanged2 = composer.h(proofing);
-                    Object temp4 = composer.T();
+                    boolean proofingChanged2 = composer.changed(proofing);
+                    Object temp4 = composer.rememberedValue();
                     if (proofingChanged2 || temp4 == empty) {
                         temp4 = f1.t_2.F(Boolean.FALSE);
-                        composer.q0(temp4);
+                        composer.updateRememberedValue(temp4);
                     }
                     f1.h1_2 firstContentState = (f1.h1_2) temp4;
                     // Visio drawings are labelled by page rather than by slide
@@ -181,7 +181,7 @@ public abstract class SlideViewer {
                     } else {
                         pageLabel = b4.d_2.l0(R.string.uiviewer_slide_position, new Object[]{pageCount + 1, pages.size()}, composer);
                     }
-                    Context context = (Context) composer.l(w2.m0_2.b);
+                    Context context = (Context) composer.consume(w2.m0_2.b);
                     f1.h1_2 printState = f1.t_2.P(ToolbarButtons.rememberPrinter(1, composer, 6), composer);
                     String printUnavailable = b4.d_2.k0(R.string.deckandroid_print_unavailable, composer);
                     String preparingLabel = b4.d_2.k0(R.string.viewer_print_preparing_view, composer);
@@ -192,12 +192,12 @@ public abstract class SlideViewer {
                     // value. Low bits 0b10 always count as changed. Otherwise composer.i is asked
                     // when v is 0 or its top bit is set, and v of 1 or 3 counts as unchanged.
                     // Every packed test below follows this pattern.
-                    boolean changed = (changed1 & 7168 ^ 3072) > 2048 && composer.i(readOnly) || (changed1 & 3072) == 2048;
+                    boolean changed = (changed1 & 7168 ^ 3072) > 2048 && composer.changed(readOnly) || (changed1 & 3072) == 2048;
                     // This check lists every value DisposableEffectLambda captures. temp5 is
                     // reused while changed is false, so a value added to the lambda but not here
                     // would stay at its first value.
-                    changed = changed | composer.j(pageCache) | composer.h(onPrintState) | composer.j(proofing) | composer.h(printUnavailable) | composer.j(file) | composer.j(context) | composer.h(printState) | composer.h(preparingLabel);
-                    Object temp5 = composer.T();
+                    changed = changed | composer.changedInstance(pageCache) | composer.changed(onPrintState) | composer.changedInstance(proofing) | composer.changed(printUnavailable) | composer.changedInstance(file) | composer.changedInstance(context) | composer.changed(printState) | composer.changed(preparingLabel);
+                    Object temp5 = composer.rememberedValue();
                     Object temp6;
                     ProofingSession proofing2;
                     if (!changed && temp5 != empty) {
@@ -207,56 +207,56 @@ public abstract class SlideViewer {
                         temp6 = new DisposableEffectLambda(readOnly, pageCache, proofing, printUnavailable, file, onPrintState, context, printState, preparingLabel);
                         MapFlagPair pageCache2 = pageCache;
                         proofing2 = proofing;
-                        composer.q0(temp6);
+                        composer.updateRememberedValue(temp6);
                         pageCache = pageCache2;
                     }
-                    f1.t_2.c(proofing2, printing, pageCacheFlag, (zd.c_2) temp6, composer);
+                    f1.t_2.c(proofing2, printing, pageCacheFlag, (kotlin.jvm.functions.Function1) temp6, composer);
                     boolean loadedChanged;
                     // onLoaded is the last field of changed1, bits 28-30.
-                    if ((changed1 & 1879048192 ^ 805306368) > 536870912 && composer.h(onLoaded) || (changed1 & 805306368) == 536870912) {
+                    if ((changed1 & 1879048192 ^ 805306368) > 536870912 && composer.changed(onLoaded) || (changed1 & 805306368) == 536870912) {
                         loadedChanged = true;
                     } else {
                         loadedChanged = false;
                     }
-                    Object temp7 = composer.T();
+                    Object temp7 = composer.rememberedValue();
                     if (loadedChanged || temp7 == empty) {
                         temp7 = new ActionSuspendLambda(onLoaded, null, 4);
-                        composer.q0(temp7);
+                        composer.updateRememberedValue(temp7);
                     }
-                    f1.t_2.g(composer, proofing2, (zd.e_2) temp7);
+                    f1.t_2.g(composer, proofing2, (kotlin.jvm.functions.Function2) temp7);
                     Boolean printing2 = (Boolean) firstContentState.getValue();
                     printing2.getClass();
                     // onFirstContent is the first field of changed2, mask 14.
-                    boolean firstContentChanged = composer.h(firstContentState) | ((changed2 & 14 ^ 6) > 4 && composer.h(onFirstContent) || (changed2 & 6) == 4);
-                    Object temp8 = composer.T();
+                    boolean firstContentChanged = composer.changed(firstContentState) | ((changed2 & 14 ^ 6) > 4 && composer.changed(onFirstContent) || (changed2 & 6) == 4);
+                    Object temp8 = composer.rememberedValue();
                     if (firstContentChanged || temp8 == empty) {
                         temp8 = new ConditionalActionRunner(onFirstContent, firstContentState, null, 0);
-                        composer.q0(temp8);
+                        composer.updateRememberedValue(temp8);
                     }
-                    f1.t_2.g(composer, printing2, (zd.e_2) temp8);
+                    f1.t_2.g(composer, printing2, (kotlin.jvm.functions.Function2) temp8);
                     Integer idx = pageCount;
                     Boolean printing3 = readOnly;
-                    boolean indexChanged = (changed1 & 7168 ^ 3072) > 2048 && composer.i(readOnly) || (changed1 & 3072) == 2048;
+                    boolean indexChanged = (changed1 & 7168 ^ 3072) > 2048 && composer.changed(readOnly) || (changed1 & 3072) == 2048;
                     // onLocationChange uses bits 25-27. pageCount and pageLabel are checked
                     // directly, so each change of either rebuilds PageEventEmitter.
-                    indexChanged = indexChanged | ((changed1 & 234881024 ^ 100663296) > 67108864 && composer.h(onLocationChange) || (changed1 & 100663296) == 67108864) | composer.f(pageCount) | composer.h(pageLabel);
-                    Object temp9 = composer.T();
+                    indexChanged = indexChanged | ((changed1 & 234881024 ^ 100663296) > 67108864 && composer.changed(onLocationChange) || (changed1 & 100663296) == 67108864) | composer.changed(pageCount) | composer.changed(pageLabel);
+                    Object temp9 = composer.rememberedValue();
                     String pageTitle;
                     if (!indexChanged && temp9 != empty) {
                         pageTitle = pageLabel;
                     } else {
                         PageEventEmitter emitter = new PageEventEmitter(readOnly, onLocationChange, pageCount, pageLabel, null, 0);
                         pageTitle = pageLabel;
-                        composer.q0(emitter);
+                        composer.updateRememberedValue(emitter);
                         temp9 = emitter;
                     }
-                    f1.t_2.i(idx, printing3, (zd.e_2) temp9, composer);
+                    f1.t_2.i(idx, printing3, (kotlin.jvm.functions.Function2) temp9, composer);
                     Boolean printing4 = readOnly;
-                    boolean locationChanged = ((changed1 & 7168 ^ 3072) > 2048 && composer.i(readOnly) || (changed1 & 3072) == 2048)
-                            | ((changed1 & 3670016 ^ 1572864) > 1048576 && composer.h(secondLocation) || (changed1 & 1572864) == 1048576)
-                            | composer.j(scope) | composer.h(loader) | composer.j(proofing2)
-                            | ((changed1 & 29360128 ^ 12582912) > 8388608 && composer.h(onLocationRequestConsumed) || (changed1 & 12582912) == 8388608);
-                    Object temp10 = composer.T();
+                    boolean locationChanged = ((changed1 & 7168 ^ 3072) > 2048 && composer.changed(readOnly) || (changed1 & 3072) == 2048)
+                            | ((changed1 & 3670016 ^ 1572864) > 1048576 && composer.changed(secondLocation) || (changed1 & 1572864) == 1048576)
+                            | composer.changedInstance(scope) | composer.changed(loader) | composer.changedInstance(proofing2)
+                            | ((changed1 & 29360128 ^ 12582912) > 8388608 && composer.changed(onLocationRequestConsumed) || (changed1 & 12582912) == 8388608);
+                    Object temp10 = composer.rememberedValue();
                     Object temp11;
                     ProofingSession proofing3;
                     if (!locationChanged && temp10 != empty) {
@@ -264,26 +264,26 @@ public abstract class SlideViewer {
                         proofing3 = proofing2;
                     } else {
                         temp11 = new UriFileResolver(readOnly, secondLocation, onLocationRequestConsumed, scope, loader, proofing2, null, 3);
-                        composer.q0(temp11);
+                        composer.updateRememberedValue(temp11);
                         proofing3 = proofing2;
                     }
-                    f1.t_2.i(secondLocation, printing4, (zd.e_2) temp11, composer);
+                    f1.t_2.i(secondLocation, printing4, (kotlin.jvm.functions.Function2) temp11, composer);
                     Boolean canScroll = loader.j.b();
                     Boolean printing5 = readOnly;
-                    boolean scrollChanged = (changed1 & 7168 ^ 3072) > 2048 && composer.i(readOnly) || (changed1 & 3072) == 2048;
-                    scrollChanged = scrollChanged | composer.h(loader);
-                    boolean scrollChanged2 = ((changed2 & 896 ^ 384) > 256 && composer.h(onUserScroll) || (changed2 & 384) == 256) | scrollChanged;
-                    Object temp12 = composer.T();
+                    boolean scrollChanged = (changed1 & 7168 ^ 3072) > 2048 && composer.changed(readOnly) || (changed1 & 3072) == 2048;
+                    scrollChanged = scrollChanged | composer.changed(loader);
+                    boolean scrollChanged2 = ((changed2 & 896 ^ 384) > 256 && composer.changed(onUserScroll) || (changed2 & 384) == 256) | scrollChanged;
+                    Object temp12 = composer.rememberedValue();
                     if (scrollChanged2 || temp12 == empty) {
                         temp12 = new AsyncLoader(readOnly, loader, onUserScroll, null, 0);
-                        composer.q0(temp12);
+                        composer.updateRememberedValue(temp12);
                     }
-                    f1.t_2.i(canScroll, printing5, (zd.e_2) temp12, composer);
+                    f1.t_2.i(canScroll, printing5, (kotlin.jvm.functions.Function2) temp12, composer);
                     // The match list is rebuilt only when proofing or search changes or temp13 is
-                    // f1.m_2.a. Otherwise the object from composer.T() is reused, so the slide
+                    // f1.m_2.a. Otherwise the object from composer.rememberedValue() is reused, so the slide
                     // scan does not repeat on every pass.
-                    boolean searchChanged = composer.h(proofing3) | ((changed1 & 896 ^ 384) > 256 && composer.h(search) || (changed1 & 384) == 256);
-                    Object temp13 = composer.T();
+                    boolean searchChanged = composer.changed(proofing3) | ((changed1 & 896 ^ 384) > 256 && composer.changed(search) || (changed1 & 384) == 256);
+                    Object temp13 = composer.rememberedValue();
                     if (searchChanged || temp13 == empty) {
                         List list;
                         // When ie.m_2.q1 accepts search, the list is ld.v_2.h and no slide is
@@ -312,56 +312,56 @@ public abstract class SlideViewer {
                         }
 
                         temp13 = list;
-                        composer.q0(list);
+                        composer.updateRememberedValue(list);
                     }
 
                     List matchedList = (List) temp13;
                     Boolean printing6 = readOnly;
-                    boolean matchedChanged = ((changed1 & 7168 ^ 3072) > 2048 && composer.i(readOnly) || (changed1 & 3072) == 2048) | composer.j(matchedList);
-                    Object temp14 = composer.T();
+                    boolean matchedChanged = ((changed1 & 7168 ^ 3072) > 2048 && composer.changed(readOnly) || (changed1 & 3072) == 2048) | composer.changedInstance(matchedList);
+                    Object temp14 = composer.rememberedValue();
                     if (matchedChanged || temp14 == empty) {
                         temp14 = new UpsellLambda(5, matchedList, scope, loader, proofing3, null, readOnly);
-                        composer.q0(temp14);
+                        composer.updateRememberedValue(temp14);
                     }
 
-                    f1.t_2.i(matchedList, printing6, (zd.e_2) temp14, composer);
+                    f1.t_2.i(matchedList, printing6, (kotlin.jvm.functions.Function2) temp14, composer);
                     f1.h1_2 activeState;
                     // activeState is fileState on both paths. In the readOnly branch it is
                     // assigned inside the ComposeAction arguments, before DeckViewerContent reads
                     // it. PositionLabel and Overlay appear only in that branch.
                     if (readOnly) {
-                        composer.f0(-900478228);
+                        composer.startReplaceGroup(-900478228);
                         EditorComposablesKt.PositionLabel(pageTitle, pages.size(), composer, 0);
                         EditorComposablesKt.Overlay(p1.l_2.d(-512283374, new ComposeAction(scope, loader, proofing3, pageCount, pageTitle, activeState = fileState, 5), composer), composer, 6);
-                        composer.r(false);
+                        composer.endReplaceGroup();
                     } else {
                         activeState = fileState;
-                        composer.f0(-899845890);
-                        composer.r(false);
+                        composer.startReplaceGroup(-899845890);
+                        composer.endReplaceGroup();
                     }
 
-                    f1.h1_2 stateA = f1.t_2.P(composer.l(ViewerSupport.LocalViewerState), composer);
+                    f1.h1_2 stateA = f1.t_2.P(composer.consume(ViewerSupport.LocalViewerState), composer);
                     f1.h1_2 stateB = f1.t_2.P(zoom, composer);
                     f1.h1_2 stateC = f1.t_2.P(onZoomChange, composer);
-                    float stride = ((s3.f_2) composer.l(EditorComposablesKt.LocalInset)).h;
+                    float stride = ((s3.f_2) composer.consume(EditorComposablesKt.LocalInset)).h;
                     // The first argument is true only when loading and not readOnly, so read-only
                     // viewers pass false even while loading.
                     DecodedImage.LoadingContainer(loading && !readOnly, null, p1.l_2.d(243681100, new DeckViewerContent(proofing3, pageCache, readOnly, search, embedded, scope, loader, slideIndex, proofingState, isVisio, zoom, onZoomChange, activeState, matchedList, pageCount, stride, stateB, stateC, onSlideTapped, stateA, firstContentState), composer), composer, 384);
-                    composer.r(false);
+                    composer.endReplaceGroup();
                     return true;
                 }
             }
 
-            composer.r(false);
+            composer.endReplaceGroup();
             return false;
         }
     }
 
-    public static final void scrollToSlide(ke.x_2 scope, a0.n0_2 loader, ProofingSession proofing, int index) {
+    public static final void scrollToSlide(kotlinx.coroutines.CoroutineScope scope, androidx.compose.foundation.lazy.LazyListState loader, ProofingSession proofing, int index) {
         ke.a0_2.w(scope, null, null, new ScrollToSlideTask(loader, index, proofing, null, 0), 3);
     }
 
-    public static final MapFlagPair rememberSlideCache(ProofingSession proofing, int index, f1.l0_2 composer, int changed1, int changed2) {
+    public static final MapFlagPair rememberSlideCache(ProofingSession proofing, int index, androidx.compose.runtime.Composer composer, int changed1, int changed2) {
         boolean lowMemory;
         // Bit 4 of changed2 selects lowMemory: set gives false, clear gives true. showSlideViewer
         // passes 4, so its cache always has lowMemory false.
@@ -370,7 +370,7 @@ public abstract class SlideViewer {
         } else {
             lowMemory = true;
         }
-        f1.a3_2 state;
+        androidx.compose.runtime.State state;
         // Cache limits: a quarter of the heap (at most 64 MiB) and an eighth (at most 32 MiB)
         long maxMemory = Runtime.getRuntime().maxMemory();
         // A negative maxMemory is treated as 0, giving limits of 0 instead of negative sizes.
@@ -381,50 +381,50 @@ public abstract class SlideViewer {
         // MiB. With no heap limit, maxMemory returns Long.MAX_VALUE and the 64 MiB and 32 MiB caps
         // apply.
         CanvasLoadLimits limits = new CanvasLoadLimits(Math.min(67108864L, maxMemory / 4L), Math.min(33554432L, maxMemory / 8L));
-        composer.d0(1109638608, composer.K(composer.K(proofing, index), lowMemory));
-        boolean limitsChanged = ((changed1 & 896 ^ 384) > 256 && composer.i(lowMemory) || (changed1 & 384) == 256) | composer.h(limits);
+        composer.startMovableGroup(1109638608, composer.joinKey(composer.joinKey(proofing, index), lowMemory));
+        boolean limitsChanged = ((changed1 & 896 ^ 384) > 256 && composer.changed(lowMemory) || (changed1 & 384) == 256) | composer.changed(limits);
         // proofing uses mask 14, index 112 and lowMemory 896. The 8 passed by showSlideViewer sets
         // the top bit of proofing's field, so composer.j is always asked for it.
-        boolean changed = ((changed1 & 14 ^ 6) > 4 && composer.j(proofing) || (changed1 & 6) == 4) | limitsChanged
-                | ((changed1 & 112 ^ 48) > 32 && composer.f(index) || (changed1 & 48) == 32);
-        Object temp1 = composer.T();
+        boolean changed = ((changed1 & 14 ^ 6) > 4 && composer.changedInstance(proofing) || (changed1 & 6) == 4) | limitsChanged
+                | ((changed1 & 112 ^ 48) > 32 && composer.changed(index) || (changed1 & 48) == 32);
+        Object temp1 = composer.rememberedValue();
         // The stored PreviewLoadCoroutine is reused unless proofing, index, lowMemory or limits
         // changed.
         if (!changed && temp1 != f1.m_2.a) {
-            state = f1.t_2.H(composer, null, (zd.e_2) temp1);
-            composer.r(false);
+            state = f1.t_2.H(composer, null, (kotlin.jvm.functions.Function2) temp1);
+            composer.endReplaceGroup();
             return (MapFlagPair) state.getValue();
         } else {
             PreviewLoadCoroutine loadCoroutine = new PreviewLoadCoroutine(lowMemory, limits, proofing, index, null);
-            composer.q0(loadCoroutine);
+            composer.updateRememberedValue(loadCoroutine);
             temp1 = loadCoroutine;
-            state = f1.t_2.H(composer, null, (zd.e_2) temp1);
-            composer.r(false);
+            state = f1.t_2.H(composer, null, (kotlin.jvm.functions.Function2) temp1);
+            composer.endReplaceGroup();
             return (MapFlagPair) state.getValue();
         }
     }
 
-    public static final f1.h1_2 rememberSlideLoader(File file, String extension, f1.l0_2 composer, int $changed) {
+    public static final f1.h1_2 rememberSlideLoader(File file, String extension, androidx.compose.runtime.Composer composer, int $changed) {
         ae.l_2.g(file, "file");
         ae.l_2.g(extension, "extension");
         // The cache directory is part of the change check, so a different directory rebuilds
         // ExportTask just as a new file or extension does.
-        File dir = ((Context) composer.l(w2.m0_2.b)).getCacheDir();
-        composer.d0(-1629277403, composer.K(file, extension));
-        boolean fileChanged = composer.j(file);
-        boolean extensionChanged = ($changed & 112 ^ 48) > 32 && composer.h(extension) || ($changed & 48) == 32;
-        extensionChanged = extensionChanged | fileChanged | composer.j(dir);
-        Object temp1 = composer.T();
+        File dir = ((Context) composer.consume(w2.m0_2.b)).getCacheDir();
+        composer.startMovableGroup(-1629277403, composer.joinKey(file, extension));
+        boolean fileChanged = composer.changedInstance(file);
+        boolean extensionChanged = ($changed & 112 ^ 48) > 32 && composer.changed(extension) || ($changed & 48) == 32;
+        extensionChanged = extensionChanged | fileChanged | composer.changedInstance(dir);
+        Object temp1 = composer.rememberedValue();
         if (!extensionChanged && temp1 != f1.m_2.a) {
-            f1.h1_2 state = f1.t_2.H(composer, null, (zd.e_2) temp1);
-            composer.r(false);
+            f1.h1_2 state = f1.t_2.H(composer, null, (kotlin.jvm.functions.Function2) temp1);
+            composer.endReplaceGroup();
             return state;
         } else {
             ExportTask exportTask = new ExportTask(file, extension, dir, null);
-            composer.q0(exportTask);
+            composer.updateRememberedValue(exportTask);
             temp1 = exportTask;
-            f1.h1_2 state = f1.t_2.H(composer, null, (zd.e_2) temp1);
-            composer.r(false);
+            f1.h1_2 state = f1.t_2.H(composer, null, (kotlin.jvm.functions.Function2) temp1);
+            composer.endReplaceGroup();
             return state;
         }
     }

@@ -2,7 +2,7 @@ package app.viewer4;
 
 import app.util.FloatRef;
 import kd.Unit;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Drag callback that turns an absolute pointer x into a step index along a track that starts at

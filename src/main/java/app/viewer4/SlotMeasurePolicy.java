@@ -9,7 +9,7 @@ import java.util.List;
 import measure.Alignment;
 import measure.MeasureResult;
 import measure.MeasureScope;
-import measure.Measurable;
+import androidx.compose.ui.layout.Measurable;
 import measure.Placeable;
 import app.util.Intrinsics;
 import ui.RowPlacement;

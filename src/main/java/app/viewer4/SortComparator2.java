@@ -148,7 +148,7 @@ public final class SortComparator2 implements Comparator {
             case 20:
                 int compare18 = ((OrderingComparator) this.delegate).compare(obj3, obj4);
                 // The operands are swapped, so the second component runs reversed.
-                return compare18 != 0 ? compare18 : sh.h_2.n((Comparable) ((kd.m_2) obj4).i, (Comparable) ((kd.m_2) obj3).i);
+                return compare18 != 0 ? compare18 : sh.h_2.n((Comparable) ((kotlin.Triple) obj4).getSecond(), (Comparable) ((kotlin.Triple) obj3).getSecond());
             case 21:
                 int compare19 = ((hwpx.SortComparator) this.delegate).compare(obj3, obj4);
                 return compare19 != 0 ? compare19 : sh.h_2.n(Long.valueOf(((Item) obj3).id), Long.valueOf(((Item) obj4).id));

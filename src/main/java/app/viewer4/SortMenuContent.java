@@ -12,17 +12,17 @@ import java.util.List;
  * Builds the sort menu items in a fixed order: ascending, descending, clear sort when
  * clearSortEnabled is non-null, then CSV export. Every item receives the same dismiss callback.
  */
-public final class SortMenuContent implements zd.g_2 {
+public final class SortMenuContent implements kotlin.jvm.functions.Function4 {
 
     public final Integer sortColumnIndex;
     public final List columns;
-    public final zd.e_2 onSortChange;
+    public final kotlin.jvm.functions.Function2 onSortChange;
     public final DbSort clearSortEnabled;
-    public final zd.a_2 onClearSort;
+    public final kotlin.jvm.functions.Function0 onClearSort;
     public final boolean isExporting;
-    public final zd.a_2 onExportCsv;
+    public final kotlin.jvm.functions.Function0 onExportCsv;
 
-    public SortMenuContent(Integer num, List list, zd.e_2 sortChange, DbSort dbSort, zd.a_2 clearSort, boolean z, zd.a_2 exportCsv) {
+    public SortMenuContent(Integer num, List list, kotlin.jvm.functions.Function2 sortChange, DbSort dbSort, kotlin.jvm.functions.Function0 clearSort, boolean z, kotlin.jvm.functions.Function0 exportCsv) {
         this.sortColumnIndex = num;
         this.columns = list;
         this.onSortChange = sortChange;
@@ -33,22 +33,22 @@ public final class SortMenuContent implements zd.g_2 {
     }
 
     @Override
-    public final Object j(Object obj, Object obj2, Object obj3, Object obj4) {
-        y.b0_2 scope = (y.b0_2) obj;
-        zd.a_2 dismiss = (zd.a_2) obj2;
-        f1.l0_2 composer = (f1.l0_2) obj3;
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        androidx.compose.ui.layout.MeasurePolicy scope = (androidx.compose.ui.layout.MeasurePolicy) obj;
+        kotlin.jvm.functions.Function0 dismiss = (kotlin.jvm.functions.Function0) obj2;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
         int intValue = (Integer) obj4;
         ae.l_2.g(scope, "$this$GridActionMenuButton");
         ae.l_2.g(dismiss, "dismiss");
         // When neither bit 16 nor bit 32 is set, the dismiss bits are computed here: 32 when
-        // composer.j(dismiss) is true, otherwise 16.
+        // composer.changedInstance(dismiss) is true, otherwise 16.
         if ((intValue & 48) == 0) {
-            intValue |= composer.j(dismiss) ? 32 : 16;
+            intValue |= composer.changedInstance(dismiss) ? 32 : 16;
         }
         // 145 is 128 + 16 + 1, so the second argument is false only when bits 16 and 128 are set
-        // and bit 1 is clear (for example 144). When W returns false, composer.Z() runs and no
+        // and bit 1 is clear (for example 144). When W returns false, composer.skipToGroupEnd() runs and no
         // items are emitted.
-        if (composer.W(intValue & 1, (intValue & 145) != 144)) {
+        if (composer.shouldExecute((intValue & 145) != 144, intValue & 1)) {
             boolean z = false;
 
             Integer num = this.sortColumnIndex;
@@ -69,18 +69,18 @@ public final class SortMenuContent implements zd.g_2 {
 
             String formattedString;
             if (num2 != null) {
-                composer.f0(495956696);
+                composer.startReplaceGroup(495956696);
                 formattedString = b4.d_2.l0(R.string.sqlite_menu_sort_column_asc, new Object[]{list.get(num2.intValue())}, composer);
-                composer.r(false);
+                composer.endReplaceGroup();
             } else {
                 formattedString = StringHelper.formatComposableString(composer, 496067304, R.string.sqlite_menu_sort_asc_hint, composer, false);
             }
 
             String formattedString2;
             if (num2 != null) {
-                composer.f0(496210679);
+                composer.startReplaceGroup(496210679);
                 formattedString2 = b4.d_2.l0(R.string.sqlite_menu_sort_column_desc, new Object[]{list.get(num2.intValue())}, composer);
-                composer.r(false);
+                composer.endReplaceGroup();
             } else {
                 formattedString2 = StringHelper.formatComposableString(composer, 496322279, R.string.sqlite_menu_sort_desc_hint, composer, false);
             }
@@ -90,39 +90,39 @@ public final class SortMenuContent implements zd.g_2 {
             // The action is rebuilt when num2 or onSortChange changes, or when the stored slot
             // equals f1.m_2.a. Otherwise the stored action is reused. Kinds 2 and 3 tell the two
             // directions apart.
-            boolean h = composer.h(num2) | composer.h(this.onSortChange);
-            Object T = composer.T();
+            boolean h = composer.changed(num2) | composer.changed(this.onSortChange);
+            Object T = composer.rememberedValue();
             if (h || T == f1.m_2.a) {
                 T = new RotationAction(num2, this.onSortChange, 2);
-                composer.q0(T);
+                composer.updateRememberedValue(T);
             }
             // 112 is 16 + 32 + 64, so only the dismiss bits computed above are passed on.
-            CellStyleUtils.showDismissibleDialog(formattedString, dismiss, z2, false, (zd.a_2) T, composer, intValue & 112, 8);
+            CellStyleUtils.showDismissibleDialog(formattedString, dismiss, z2, false, (kotlin.jvm.functions.Function0) T, composer, intValue & 112, 8);
             boolean z3 = num2 != null;
-            boolean h2 = composer.h(num2) | composer.h(this.onSortChange);
-            Object T2 = composer.T();
+            boolean h2 = composer.changed(num2) | composer.changed(this.onSortChange);
+            Object T2 = composer.rememberedValue();
             if (h2 || T2 == f1.m_2.a) {
                 T2 = new RotationAction(num2, this.onSortChange, 3);
-                composer.q0(T2);
+                composer.updateRememberedValue(T2);
             }
-            CellStyleUtils.showDismissibleDialog(formattedString2, dismiss, z3, false, (zd.a_2) T2, composer, intValue & 112, 8);
+            CellStyleUtils.showDismissibleDialog(formattedString2, dismiss, z3, false, (kotlin.jvm.functions.Function0) T2, composer, intValue & 112, 8);
             // Both branches open and close a group with distinct keys, so the f0/r pairs stay
             // balanced whether or not the clear item is shown.
             if (this.clearSortEnabled != null) {
-                composer.f0(496823394);
+                composer.startReplaceGroup(496823394);
                 String stringRes = b4.d_2.k0(R.string.sqlite_menu_clear_sort, composer);
-                zd.a_2 clearSort = this.onClearSort;
-                boolean h3 = composer.h(clearSort);
-                Object T3 = composer.T();
+                kotlin.jvm.functions.Function0 clearSort = this.onClearSort;
+                boolean h3 = composer.changed(clearSort);
+                Object T3 = composer.rememberedValue();
                 if (h3 || T3 == f1.m_2.a) {
                     T3 = new ActionWrapper2(24, clearSort);
-                    composer.q0(T3);
+                    composer.updateRememberedValue(T3);
                 }
-                CellStyleUtils.showDismissibleDialog(stringRes, dismiss, false, false, (zd.a_2) T3, composer, intValue & 112, 12);
-                composer.r(false);
+                CellStyleUtils.showDismissibleDialog(stringRes, dismiss, false, false, (kotlin.jvm.functions.Function0) T3, composer, intValue & 112, 12);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(496946402);
-                composer.r(false);
+                composer.startReplaceGroup(496946402);
+                composer.endReplaceGroup();
             }
 
             // While isExporting is true, the label switches to the exporting text and the item's
@@ -131,16 +131,16 @@ public final class SortMenuContent implements zd.g_2 {
             boolean z4 = !this.isExporting;
             // Marks the export item when CSV export needs the Pro tier
             boolean z5 = FeatureGate.requiredTier("sqlite.exportcsv", AppPlatform.AndroidApp) == LicenseTier.Pro;
-            zd.a_2 exportCsv = this.onExportCsv;
-            boolean h4 = composer.h(exportCsv);
-            Object T4 = composer.T();
+            kotlin.jvm.functions.Function0 exportCsv = this.onExportCsv;
+            boolean h4 = composer.changed(exportCsv);
+            Object T4 = composer.rememberedValue();
             if (h4 || T4 == f1.m_2.a) {
                 T4 = new ActionWrapper2(25, exportCsv);
-                composer.q0(T4);
+                composer.updateRememberedValue(T4);
             }
-            CellStyleUtils.showDismissibleDialog(formatComposableString, dismiss, z4, z5, (zd.a_2) T4, composer, intValue & 112, 0);
+            CellStyleUtils.showDismissibleDialog(formatComposableString, dismiss, z4, z5, (kotlin.jvm.functions.Function0) T4, composer, intValue & 112, 0);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return kd.o_2.a;
     }

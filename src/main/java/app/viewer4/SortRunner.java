@@ -8,20 +8,20 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Holds the page-order captures and passes them, plus a freshly built PageOrderFunction, to
  * applyPageOrder each time a() runs. Nothing is computed at construction.
  */
-public final class SortRunner implements zd.a_2 {
+public final class SortRunner implements kotlin.jvm.functions.Function0 {
     public final f1.h1_2 colorState;
-    public final f1.n1_2 indexState;
+    public final androidx.compose.runtime.MutableIntState indexState;
     public final String key;
     public final Context context;
     public final AtomicInteger counter;
-    public final ke.x_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final f1.h1_2 firstState;
     public final f1.h1_2 secondState;
     public final f1.h1_2 thirdState;
     public final f1.h1_2 fourthState;
     public final f1.h1_2 fifthState;
-    public final t1.r_2 firstList;
-    public final t1.r_2 secondList;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList firstList;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList secondList;
     public final f1.h1_2 sixthState;
     public final f1.h1_2 seventhState;
     public final f1.h1_2 eighthState;
@@ -34,11 +34,11 @@ public final class SortRunner implements zd.a_2 {
     public final se.a_2 secondMutex;
     public final se.a_2 thirdMutex;
     public final CacheHolder cacheHolder;
-    public final t1.r_2 thirdList;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList thirdList;
     public final f1.h1_2 thirteenthState;
     public final f1.h1_2 fourteenthState;
 
-    public SortRunner(f1.h1_2 colorState, f1.n1_2 indexState, String key, Context context, AtomicInteger counter, ke.x_2 scope, f1.h1_2 firstState, f1.h1_2 secondState, f1.h1_2 thirdState, f1.h1_2 fourthState, f1.h1_2 fifthState, t1.r_2 firstList, t1.r_2 secondList, f1.h1_2 sixthState, f1.h1_2 seventhState, f1.h1_2 eighthState, f1.h1_2 ninthState, f1.h1_2 tenthState, f1.h1_2 eleventhState, f1.h1_2 twelfthState, se.a_2 firstMutex, BitmapCache bitmapCache, se.a_2 secondMutex, se.a_2 thirdMutex, CacheHolder cacheHolder, t1.r_2 thirdList, f1.h1_2 thirteenthState, f1.h1_2 fourteenthState) {
+    public SortRunner(f1.h1_2 colorState, androidx.compose.runtime.MutableIntState indexState, String key, Context context, AtomicInteger counter, kotlinx.coroutines.CoroutineScope scope, f1.h1_2 firstState, f1.h1_2 secondState, f1.h1_2 thirdState, f1.h1_2 fourthState, f1.h1_2 fifthState, androidx.compose.runtime.snapshots.SnapshotStateList firstList, androidx.compose.runtime.snapshots.SnapshotStateList secondList, f1.h1_2 sixthState, f1.h1_2 seventhState, f1.h1_2 eighthState, f1.h1_2 ninthState, f1.h1_2 tenthState, f1.h1_2 eleventhState, f1.h1_2 twelfthState, se.a_2 firstMutex, BitmapCache bitmapCache, se.a_2 secondMutex, se.a_2 thirdMutex, CacheHolder cacheHolder, androidx.compose.runtime.snapshots.SnapshotStateList thirdList, f1.h1_2 thirteenthState, f1.h1_2 fourteenthState) {
         this.colorState = colorState;
         this.indexState = indexState;
         this.key = key;
@@ -70,7 +70,7 @@ public final class SortRunner implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // colorState and indexState are read on every call, so the order uses their values at that
         // moment rather than at construction. colorState must hold a c2.v_2, or the cast throws.
         PageOrderFunction pageOrderFunction = new PageOrderFunction(c2.e0_2.C(((c2.v_2) this.colorState.getValue()).a), this.indexState.h(), 0);

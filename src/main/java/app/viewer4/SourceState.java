@@ -1,7 +1,7 @@
 package app.viewer4;
 
 import app.ui.edge.SourceKey;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Pairs a SourceKey with the MutableState holding its value.

@@ -1,12 +1,12 @@
 package app.viewer4;
 
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.ComposerKt;
 import app.compose.runtime.CompositionLocal;
-import app.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.runtime.EmptyMarker;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.functions.NoArgFunction;
 import app.functions.OneArgFunction;
 import app.functions.TwoArgFunction;
@@ -33,7 +33,7 @@ import app.viewer3.TextKt;
 import ui.toggle.InteractionModifiers;
 import v1.Alignment;
 import v1.HorizontalAlignment;
-import v1.Modifier;
+import androidx.compose.ui.Modifier;
 import v1.Modifier2;
 import v1.VerticalAlignment;
 import v2.ComposeNodeCompanion;
@@ -43,7 +43,7 @@ import v2.NodeFactory;
 import y.Arrangement;
 import y.ColumnKt;
 import y.HorizontalArrangement;
-import y.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import y.MeasurePolicy2;
 import y.Padding;
 import y.RowKt;
@@ -86,7 +86,7 @@ public final class SplitPdfOptionsContent implements TwoArgFunction {
         // goes to composer.W. Everything emitted below happens only when it returns true.
         boolean shouldCompose = (intValue & 3) != 2;
         int changedFlag = intValue & 1;
-        if (composer.W(changedFlag, shouldCompose)) {
+        if (composer.shouldExecute(shouldCompose, changedFlag)) {
             // Outer scrollable column
             FlingBehavior scrollState = Brushes.r(composer);
             Modifier modifier = Modifier.h;
@@ -94,19 +94,19 @@ public final class SplitPdfOptionsContent implements TwoArgFunction {
             VerticalArrangement top = Arrangement.c;
             HorizontalAlignment start = Alignment.t;
             MeasurePolicy columnPolicy = ColumnKt.a(top, start, composer, 0);
-            int columnKeyHash = Long.hashCode(composer.T);
-            CompositionLocalMap columnLocalMap = composer.n();
+            int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier2 columnMaterialized = ComposedModifierKt.u0(composer, scrollModifier);
             NodeFactory constructor = ComposeNodeCompanion.b;
-            // Every node opened with j0 must later be closed by composer.r(true). This outer
+            // Every node opened with j0 must later be closed by composer.endNode(). This outer
             // column closes at the very end, after the every-page row.
-            composer.j0();
-            // composer.S picks whether a new node is built from the constructor or the existing
+            composer.startReusableNode();
+            // composer.getInserting() picks whether a new node is built from the constructor or the existing
             // one is reused. The setters below run either way.
-            if (composer.S) {
-                composer.m(constructor);
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             ComposeSetter setMeasurePolicy = ComposeNodeCompanion.f;
             ComposerKt.R(composer, columnPolicy, setMeasurePolicy);
@@ -122,7 +122,7 @@ public final class SplitPdfOptionsContent implements TwoArgFunction {
 
             String splitHelp = StringResources.k0(R.string.pdf_split_help, composer);
             CompositionLocal localTheme = LocalTheme.a;
-            TextStyle2 helpStyle = ((ThemeColors) composer.l(localTheme)).o;
+            TextStyle2 helpStyle = ((ThemeColors) composer.consume(localTheme)).o;
             long tintColor = this.tintColor;
             TextKt.a(splitHelp, null, tintColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, helpStyle, composer, 0, 0, 65530);
             // The same 8 is used as a vertical spacer after the help text and as a horizontal gap
@@ -140,13 +140,13 @@ public final class SplitPdfOptionsContent implements TwoArgFunction {
             SelectableOptions atPageRole = new SelectableOptions(3);
             // The slot value is compared with the empty marker, so the select callback is created
             // and stored with q0 only once. Later passes reuse that same instance.
-            Object onSelectAtPage = composer.T();
-            EmptyMarker empty = ComposerEmpty.a;
+            Object onSelectAtPage = composer.rememberedValue();
+            Object empty = ComposerEmpty.a;
             if (onSelectAtPage == empty) {
                 // The first argument (7, 8 or 9 across the three rows) selects which
                 // MutableStateAction runs. Each row needs its own value.
                 onSelectAtPage = new MutableStateAction(7, splitModeState);
-                composer.q0(onSelectAtPage);
+                composer.updateRememberedValue(onSelectAtPage);
             }
             Modifier2 atPageSelectable = InteractionModifiers.b(atPageFullWidth, atPageSelected, false, atPageRole, (NoArgFunction) onSelectAtPage, 10);
             float rowPadding = 2;
@@ -154,14 +154,14 @@ public final class SplitPdfOptionsContent implements TwoArgFunction {
             Modifier2 atPageRowModifier = Padding.y(atPageSelectable, 0.0F, rowPadding, 1);
             HorizontalArrangement rowStart = Arrangement.a;
             MeasurePolicy2 atPageRowPolicy = RowKt.a(rowStart, centerVertically, composer, 48);
-            int atPageKeyHash = Long.hashCode(composer.T);
-            CompositionLocalMap atPageLocalMap = composer.n();
+            int atPageKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap atPageLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier2 atPageMaterialized = ComposedModifierKt.u0(composer, atPageRowModifier);
-            composer.j0();
-            if (composer.S) {
-                composer.m(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             ComposerKt.R(composer, atPageRowPolicy, setMeasurePolicy);
             ComposerKt.R(composer, atPageLocalMap, setLocalMap);
@@ -177,18 +177,18 @@ public final class SplitPdfOptionsContent implements TwoArgFunction {
             String pageText = (String) pageTextState.getValue();
             Modifier2 pageFieldModifier = SizeKt.s(modifier, 72);
             KeyboardOptions numberKeyboard = new KeyboardOptions(3, 0, 123);
-            Object onPageTextChange = composer.T();
+            Object onPageTextChange = composer.rememberedValue();
             if (onPageTextChange == empty) {
                 // This callback captures both the page text and the mode state, and is never
                 // recreated. The ranges callback below, by contrast, is rebuilt whenever
                 // rangesTextState changes.
                 onPageTextChange = new StateValueCallback(13, pageTextState, splitModeState);
-                composer.q0(onPageTextChange);
+                composer.updateRememberedValue(onPageTextChange);
             }
             TextField.a(pageText, (OneArgFunction) onPageTextChange, pageFieldModifier, false, null, null, null, null, null, null, null, null, false, null, numberKeyboard,
                     null, true, 0, 0, null, null, composer, 432, 12779520, 8224760);
             // Closes the split-at-page row opened above.
-            composer.r(true);
+            composer.endNode();
 
             int pageCount = this.pageCount;
             Integer pageCountValue = pageCount;
@@ -207,7 +207,7 @@ public final class SplitPdfOptionsContent implements TwoArgFunction {
                 pageLimit = "\u2026";
             }
             String splitAtHelp = StringResources.l0(R.string.pdf_split_at_help, new Object[]{pageCountValue, pageLimit}, composer);
-            TextStyle2 splitAtStyle = ((ThemeColors) composer.l(localTheme)).o;
+            TextStyle2 splitAtStyle = ((ThemeColors) composer.consume(localTheme)).o;
             // The indent of 48 is shared by this help text and the ranges field, so both line up.
             float indent = 48;
             TextKt.a(splitAtHelp, Padding.A(modifier, indent, 0.0F, 0.0F, 0.0F, 14), tintColor, 0L, null, null, null, 0L, null, null, 0L, 0, false,
@@ -219,21 +219,21 @@ public final class SplitPdfOptionsContent implements TwoArgFunction {
             SplitMode rangesOption = SplitMode.Ranges;
             boolean rangesSelected = rangesModeValue == rangesOption;
             SelectableOptions rangesRole = new SelectableOptions(3);
-            Object onSelectRanges = composer.T();
+            Object onSelectRanges = composer.rememberedValue();
             if (onSelectRanges == empty) {
                 onSelectRanges = new MutableStateAction(8, splitModeState);
-                composer.q0(onSelectRanges);
+                composer.updateRememberedValue(onSelectRanges);
             }
             Modifier2 rangesRowModifier = Padding.y(InteractionModifiers.b(rangesFullWidth, rangesSelected, false, rangesRole, (NoArgFunction) onSelectRanges, 10), 0.0F, rowPadding, 1);
             MeasurePolicy2 rangesRowPolicy = RowKt.a(rowStart, centerVertically, composer, 48);
-            int rangesRowKeyHash = Long.hashCode(composer.T);
-            CompositionLocalMap rangesRowLocalMap = composer.n();
+            int rangesRowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rangesRowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier2 rangesRowMaterialized = ComposedModifierKt.u0(composer, rangesRowModifier);
-            composer.j0();
-            if (composer.S) {
-                composer.m(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             ComposerKt.R(composer, rangesRowPolicy, setMeasurePolicy);
             ComposerKt.R(composer, rangesRowLocalMap, setLocalMap);
@@ -247,14 +247,14 @@ public final class SplitPdfOptionsContent implements TwoArgFunction {
             // With weight 1 the label column takes the row width left over after the radio.
             RowScopeWeight weight = new RowScopeWeight(1.0F, true);
             MeasurePolicy rangesColumnPolicy = ColumnKt.a(top, start, composer, 0);
-            int rangesColumnKeyHash = Long.hashCode(composer.T);
-            CompositionLocalMap rangesColumnLocalMap = composer.n();
+            int rangesColumnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rangesColumnLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier2 rangesColumnMaterialized = ComposedModifierKt.u0(composer, weight);
-            composer.j0();
-            if (composer.S) {
-                composer.m(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             ComposerKt.R(composer, rangesColumnPolicy, setMeasurePolicy);
             ComposerKt.R(composer, rangesColumnLocalMap, setLocalMap);
@@ -263,11 +263,11 @@ public final class SplitPdfOptionsContent implements TwoArgFunction {
             TextKt.a(StringResources.k0(R.string.pdf_tools_custom_page_ranges, composer), null, 0L, 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             TextKt.a(StringResources.k0(R.string.pdf_split_ranges_help, composer), null, tintColor, 0L, null, null, null, 0L, null, null, 0L,
-                    0, false, 0, 0, null, ((ThemeColors) composer.l(localTheme)).o, composer, 0, 0, 65530);
+                    0, false, 0, 0, null, ((ThemeColors) composer.consume(localTheme)).o, composer, 0, 0, 65530);
             // Closes the inner label column, then the ranges row. The order must match how they
             // were opened.
-            composer.r(true);
-            composer.r(true);
+            composer.endNode();
+            composer.endNode();
             MutableState rangesTextState = this.rangesTextState;
             String rangesText = (String) rangesTextState.getValue();
             Modifier2 rangesFieldModifier = Padding.A(SizeKt.e(modifier, 1.0F), indent, 0.0F, 0.0F, 0.0F, 14);
@@ -278,11 +278,11 @@ public final class SplitPdfOptionsContent implements TwoArgFunction {
             KeyboardOptions textKeyboard = new KeyboardOptions(1, 0, 123);
             // Unlike the other callbacks, this one is replaced when composer.h reports
             // rangesTextState as changed. The new one captures the current state object.
-            boolean rangesStateChanged = composer.h(rangesTextState);
-            Object onRangesTextChange = composer.T();
+            boolean rangesStateChanged = composer.changed(rangesTextState);
+            Object onRangesTextChange = composer.rememberedValue();
             if (rangesStateChanged || onRangesTextChange == empty) {
                 onRangesTextChange = new StateValueCallback(14, rangesTextState, splitModeState);
-                composer.q0(onRangesTextChange);
+                composer.updateRememberedValue(onRangesTextChange);
             }
             // The supporting lambda gets the parsed ranges (null when parsing failed), the tint
             // and the mode, so it can render the matching hint.
@@ -296,21 +296,21 @@ public final class SplitPdfOptionsContent implements TwoArgFunction {
             SplitMode everyPage = SplitMode.EveryPage;
             boolean everyPageSelected = everyPageModeValue == everyPage;
             SelectableOptions everyPageRole = new SelectableOptions(3);
-            Object onSelectEveryPage = composer.T();
+            Object onSelectEveryPage = composer.rememberedValue();
             if (onSelectEveryPage == empty) {
                 onSelectEveryPage = new MutableStateAction(9, splitModeState);
-                composer.q0(onSelectEveryPage);
+                composer.updateRememberedValue(onSelectEveryPage);
             }
             Modifier2 everyPageRowModifier = Padding.y(InteractionModifiers.b(everyPageFullWidth, everyPageSelected, false, everyPageRole, (NoArgFunction) onSelectEveryPage, 10), 0.0F, rowPadding, 1);
             MeasurePolicy2 everyPageRowPolicy = RowKt.a(rowStart, centerVertically, composer, 48);
-            int everyPageKeyHash = Long.hashCode(composer.T);
-            CompositionLocalMap everyPageLocalMap = composer.n();
+            int everyPageKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap everyPageLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier2 everyPageMaterialized = ComposedModifierKt.u0(composer, everyPageRowModifier);
-            composer.j0();
-            if (composer.S) {
-                composer.m(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             ComposerKt.R(composer, everyPageRowPolicy, setMeasurePolicy);
             ComposerKt.R(composer, everyPageLocalMap, setLocalMap);
@@ -321,11 +321,11 @@ public final class SplitPdfOptionsContent implements TwoArgFunction {
             // 12 can use different forms.
             TextKt.a(StringResources.T(R.plurals.pdf_tools_each_page_own_file, pageCount, new Object[]{pageCount}, composer), null, 0L, 0L, null,
                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-            composer.r(true);
+            composer.endNode();
             // Closes the outer scrolling column.
-            composer.r(true);
+            composer.endNode();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return Unit.a;
     }

@@ -1,7 +1,7 @@
 package app.viewer4;
 
 import app.compose.runtime.ComposeUpdaters;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import i2.IconImage;
 import k3.TextFont;
 import kd.Unit;

@@ -6,7 +6,7 @@ import android.content.Context;
  * Mode 0 clears the selected cells and mode 1 deletes the selected rows or columns. The names
  * passed to super describe the wrapped function.
  */
-public final class SpreadsheetActionLambda extends ae.j_2 implements zd.a_2 {
+public final class SpreadsheetActionLambda extends ae.j_2 implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final SpreadsheetSessionState table;
     public final int rowIndex;
@@ -31,7 +31,7 @@ public final class SpreadsheetActionLambda extends ae.j_2 implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         SheetSelection s;
         switch (this.mode) {
             case 0: {

@@ -2,7 +2,7 @@ package app.viewer4;
 
 import java.util.List;
 
-public final class SpreadsheetContentRenderer implements zd.e_2 {
+public final class SpreadsheetContentRenderer implements kotlin.jvm.functions.Function2 {
     public final long endTime;
     public final SheetModel extras;
     public final int flags;
@@ -18,13 +18,13 @@ public final class SpreadsheetContentRenderer implements zd.e_2 {
     public final long onDoubleClick;
     public final float onLongPress;
     public final float value;
-    public final zd.e_2 cell;
-    public final zd.f_2 corner;
-    public final zd.e_2 content;
+    public final kotlin.jvm.functions.Function2 cell;
+    public final kotlin.jvm.functions.Function3 corner;
+    public final kotlin.jvm.functions.Function2 content;
     public final int currentMatchLeft;
     public final int currentMatchTop;
 
-    public SpreadsheetContentRenderer(SheetModel sheetModel, int i, List list, fe.j_2 intRange2, List list2, long j, OdsSelection odsSelection, long j2, boolean z, String str, SearchMatch searchMatch, long j3, long j4, float f, float f2, zd.e_2 twoArgFunction, zd.f_2 threeArgFunction, zd.e_2 twoArgFunction2, int i2, int i3) {
+    public SpreadsheetContentRenderer(SheetModel sheetModel, int i, List list, fe.j_2 intRange2, List list2, long j, OdsSelection odsSelection, long j2, boolean z, String str, SearchMatch searchMatch, long j3, long j4, float f, float f2, kotlin.jvm.functions.Function2 twoArgFunction, kotlin.jvm.functions.Function3 threeArgFunction, kotlin.jvm.functions.Function2 twoArgFunction2, int i2, int i3) {
         this.extras = sheetModel;
         this.flags = i;
         this.spec = list;
@@ -48,8 +48,8 @@ public final class SpreadsheetContentRenderer implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
-        f1.l0_2 composer = (f1.l0_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // The lowest bit of currentMatchLeft is forced on, so 4 becomes 5, while currentMatchTop
         // is passed unchanged.

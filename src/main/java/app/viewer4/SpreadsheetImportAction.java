@@ -10,17 +10,17 @@ import postscript.SuspendTask;
  * Applies new import settings by relaunching the read. The callback receives false when the sheet
  * cannot accept them.
  */
-public final class SpreadsheetImportAction extends ae.j_2 implements zd.e_2 {
+public final class SpreadsheetImportAction extends ae.j_2 implements kotlin.jvm.functions.Function2 {
     public final SpreadsheetTableState $tableState;
     public final SpreadsheetSessionState $sessionState;
     public final boolean $allowImport;
     public final File $file;
-    public final ke.x_2 $scope;
+    public final kotlinx.coroutines.CoroutineScope $scope;
     public final f1.h1_2 $importSettings$delegate;
     public final f1.h1_2 $rowsState$delegate;
     public final f1.h1_2 $onDone$delegate;
 
-    public SpreadsheetImportAction(SpreadsheetTableState tableState, SpreadsheetSessionState sessionState, boolean z, File file, ke.x_2 coroutineScope, f1.h1_2 mutableState, f1.h1_2 mutableState2, f1.h1_2 mutableState3) {
+    public SpreadsheetImportAction(SpreadsheetTableState tableState, SpreadsheetSessionState sessionState, boolean z, File file, kotlinx.coroutines.CoroutineScope coroutineScope, f1.h1_2 mutableState, f1.h1_2 mutableState2, f1.h1_2 mutableState3) {
         super(2, ae.k_2.class, "applyImportSettings", "SpreadsheetViewer$lambda$17$0$69$applyImportSettings(Lcom/example/universalfileopener/ui/screens/viewer/viewers/SpreadsheetTableState;Lcom/example/universalfileopener/ui/screens/viewer/viewers/SpreadsheetSessionState;ZLjava/io/File;Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;Lcom/example/universalfileopener/ui/screens/viewer/viewers/SpreadsheetImportSettings;Lkotlin/jvm/functions/Function1;)V", 0);
         this.$tableState = tableState;
         this.$sessionState = sessionState;
@@ -33,9 +33,9 @@ public final class SpreadsheetImportAction extends ae.j_2 implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         SpreadsheetImportSettings spreadsheetImportSettings = (SpreadsheetImportSettings) obj;
-        zd.c_2 oneArgFunction = (zd.c_2) obj2;
+        kotlin.jvm.functions.Function1 oneArgFunction = (kotlin.jvm.functions.Function1) obj2;
         ae.l_2.g(spreadsheetImportSettings, "p0");
         ae.l_2.g(oneArgFunction, "p1");
         SpreadsheetSessionState sessionState = this.$sessionState;

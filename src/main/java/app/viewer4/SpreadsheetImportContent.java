@@ -11,13 +11,13 @@ import d3.SelectableOptions;
 import database.ValueHelpers;
 import ui.toggle.ToggleableModifiers;
 import app.compose.runtime.ComposeUpdaters;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
-import app.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.runtime.EmptyMarker;
-import app.compose.runtime.MutableIntState;
-import app.compose.runtime.MutableState;
-import app.compose.runtime.State;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import g3.TextStyle;
 import app.viewer2.EditorActionJob;
 import app.ui3.ComposeLambda;
@@ -33,7 +33,7 @@ import p1.ComposableLambdaFactory;
 import q.ScrollModifiers;
 import app.viewer3.TextComposables;
 import v1.Alignments;
-import v1.Modifier;
+import androidx.compose.ui.Modifier;
 import v1.ModifierCompanion;
 import v2.ComposeNode;
 import v2.ComposeNodeCompanion;
@@ -135,7 +135,7 @@ public final class SpreadsheetImportContent implements TwoArgFunction {
                 int flags = (Integer) obj2;
                 // Bit 0 of flags forces execution. The low two bits reading 2 allow a skip. When
                 // not executing, the whole group is skipped.
-                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // The button appears only when no edit block reason is set. The empty group in
                     // the other branch keeps the group structure the same across recompositions.
                     if (tags.editBlockReason == null) {
@@ -162,10 +162,10 @@ public final class SpreadsheetImportContent implements TwoArgFunction {
                         NoArgFunction onClick = (NoArgFunction) remembered;
                         boolean enabled = this.enabled;
                         ButtonComposables.textButton(onClick, null, enabled, null, null, null, ComposableLambdaFactory.remember(504984253, new TextButtonLambda(enabled, 11), composer), composer, 805306368, 506);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1373056211);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -184,14 +184,14 @@ public final class SpreadsheetImportContent implements TwoArgFunction {
                 int flags = (Integer) obj2;
                 boolean notSkipping = (flags & 3) != 2;
                 int forceFlag = flags & 1;
-                NodeApplier applier = composer.applier;
-                if (composer.shouldExecute(forceFlag, notSkipping)) {
+                NodeApplier applier = composer.getApplier();
+                if (composer.shouldExecute(notSkipping, forceFlag)) {
                     ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
                     // Full width, at most 460 tall and vertically scrollable. Long option lists
                     // and previews scroll inside instead of growing the layout.
                     Modifier columnModifier = ScrollModifiers.scroll(SizeModifiers.heightRange(SizeModifiers.fillWidth(modifierCompanion, 1.0F), 0.0F, 460, 1), ScrollModifiers.rememberScrollState(composer), 14);
                     ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.spacedBy(10), Alignments.columnAlignment, composer, 6);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materializedColumn = ComposedModifiers.materialize(composer, columnModifier);
                     ComposeNodeCompanion.INSTANCE.getClass();
@@ -200,7 +200,7 @@ public final class SpreadsheetImportContent implements TwoArgFunction {
                     // the measure policy, locals, key hash and modifier. The end(true) near the
                     // bottom closes this node.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -235,7 +235,7 @@ public final class SpreadsheetImportContent implements TwoArgFunction {
                     SelectableOptions selectableOptions = new SelectableOptions(1);
                     boolean headerChanged = composer.changed(headerState);
                     Object toggleCallback = composer.rememberedValue();
-                    EmptyMarker empty = ComposerEmpty.EMPTY;
+                    Object empty = ComposerEmpty.EMPTY;
                     // The toggle callback is created once and rebuilt only when the header state
                     // object itself changes.
                     if (headerChanged || toggleCallback == empty) {
@@ -246,14 +246,14 @@ public final class SpreadsheetImportContent implements TwoArgFunction {
                     // below gets no change callback, so the row alone handles taps.
                     Modifier rowModifier = ToggleableModifiers.toggleable(modifierCompanion, headerChecked, notBusy, selectableOptions, (OneArgFunction) toggleCallback, 8);
                     RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.rowArrangement, Alignments.rowAlignment, composer, 48);
-                    int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+                    int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier materializedRow = ComposedModifiers.materialize(composer, rowModifier);
                     // Second node, this one for the header row. It reuses the node factory and
                     // setters fetched for the column above and is closed by the end(true) after
                     // the label.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -264,7 +264,7 @@ public final class SpreadsheetImportContent implements TwoArgFunction {
                     ComposeUpdaters.set(composer, materializedRow, setModifier);
                     Checkboxes.checkbox((Boolean) headerState.getValue(), null, null, !(Boolean) busy.getValue(), null, composer, 48, 52);
                     TextComposables.text(ViewerUtils.getStringRes(R.string.spreadsheetviewer_first_row_is_a_header, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-                    composer.end(true);
+                    composer.endNode();
                     // The hint shows only when editing is disabled and no load is running. A null
                     // primary falls back to the stock save-first text.
                     if (!this.enabled && !(Boolean) busy.getValue()) {
@@ -273,14 +273,14 @@ public final class SpreadsheetImportContent implements TwoArgFunction {
                             primary = GroupedStrings.groupedString(composer, 1819969898, R.string.sheet_save_before_import_settings, composer, false);
                         } else {
                             composer.startReplaceGroup(1819969216);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                         TextStyle hintStyle = ViewerUtils.currentTypography(composer).bodyStyle;
                         TextComposables.text(primary, null, ViewerUtils.currentAppTheme(composer).warningColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, hintStyle, composer, 0, 0, 65530);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(584674706);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                     State headerStateRef;
                     // The secondary note is hidden while busy or when it is null. headerStateRef
@@ -289,7 +289,7 @@ public final class SpreadsheetImportContent implements TwoArgFunction {
                         composer.startReplaceGroup(1819977449);
                         if (secondary == null) {
                             composer.startReplaceGroup(584726072);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                             headerStateRef = headerState;
                         } else {
                             composer.startReplaceGroup(584726073);
@@ -297,13 +297,13 @@ public final class SpreadsheetImportContent implements TwoArgFunction {
                             long noteColor = ViewerUtils.currentAppTheme(composer).warningColor;
                             headerStateRef = headerState;
                             TextComposables.text(secondary, null, noteColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, noteStyle, composer, 0, 0, 65530);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         headerStateRef = headerState;
                         composer.startReplaceGroup(584842354);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                     TextComposables.text(ViewerUtils.getStringRes(R.string.spreadsheetviewer_preview, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ViewerUtils.currentTypography(composer).headingStyle, composer, 0, 0, 65534);
                     // Three preview states: null while reading, failed with a retry button, or the
@@ -311,7 +311,7 @@ public final class SpreadsheetImportContent implements TwoArgFunction {
                     if (preview == null) {
                         composer.startReplaceGroup(1819987324);
                         TextComposables.text(ViewerUtils.getStringRes(R.string.spreadsheetviewer_reading_preview, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ViewerUtils.currentTypography(composer).bodyStyle, composer, 0, 0, 65534);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else if (preview.failed) {
                         composer.startReplaceGroup(585192375);
                         String failure = ViewerUtils.getStringRes(R.string.fail_read_spreadsheet, composer);
@@ -326,7 +326,7 @@ public final class SpreadsheetImportContent implements TwoArgFunction {
                             composer.updateRememberedValue(retryCallback);
                         }
                         ButtonComposables.textButton((NoArgFunction) retryCallback, null, retryEnabled, null, null, null, SharedComposables.retryContent, composer, 805306374, 506);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(585598010);
                         Iterable previewRows = preview.rows;
@@ -350,17 +350,17 @@ public final class SpreadsheetImportContent implements TwoArgFunction {
                             if (StringUtils.isBlank(line)) {
                                 line = ViewerUtils.getStringRes(R.string.spreadsheetviewer_blank_row, composer);
                             }
-                            composer.end(false);
+                            composer.endReplaceGroup();
                             TextStyle rowStyle = ((AppTypography) composer.consume(LocalTheme.local)).bodyStyle;
                             // Only the first row is emphasised, and only while the header box is
                             // checked.
                             TextComposables.text(line, null, 0L, 0L, null, ((Boolean) headerStateRef.getValue()).booleanValue() && index == 0 ? FontWeights.emphasized : FontWeights.regular, null, 0L, null, null, 0L, 2, false, 2, 0, null, rowStyle, composer, 0, 3120, 55262);
                             index = nextIndex;
                         }
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                     // Closes the column node opened above.
-                    composer.end(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }

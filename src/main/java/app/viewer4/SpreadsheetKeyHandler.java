@@ -3,16 +3,16 @@ package app.viewer4;
 import android.content.Context;
 import android.view.KeyEvent;
 
-import app.compose.runtime.MutableState;
-import app.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import app.coroutines.BuildersKt;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.errors.IllegalStateError;
 import app.functions.OneArgFunction;
 import app.input.key.KeyCodes;
 import app.input.key.KeyEventHolder;
 import app.input.key.KeyUtils;
-import app.kotlin.Pair;
+import kotlin.Pair;
 import app.kotlin.ranges.ResultUtils;
 import app.layout.DocumentLoader;
 import app.layout.HostLoadAction;
@@ -288,8 +288,8 @@ public final class SpreadsheetKeyHandler extends FunctionReference implements On
                             }
                         }
                         // Every target is clamped, so moving past an edge stays on the edge cell.
-                        int newRow = ResultUtils.coerceIn(((Number) cellTarget.first).intValue(), 0, ResultUtils.lastIndex(session.getRows()));
-                        int newCol = ResultUtils.coerceIn(((Number) cellTarget.second).intValue(), 0, lastColumn);
+                        int newRow = ResultUtils.coerceIn(((Number) cellTarget.getFirst()).intValue(), 0, ResultUtils.lastIndex(session.getRows()));
+                        int newCol = ResultUtils.coerceIn(((Number) cellTarget.getSecond()).intValue(), 0, lastColumn);
                         // Shift extends the cell selection from its anchor.
                         int anchorRow = event.isShiftPressed() && (current != null ? current.kind : null) == cellMode
                                 && !KeyCodes.matches(KeyUtils.keyOf(event.getKeyCode()), KeyCodes.TAB) ? current.anchorRow : newRow;

@@ -90,7 +90,7 @@ public final class SpreadsheetReplacement {
         builder.append(this.rows);
         builder.append(", saveTick=");
         StringHelper.appendIntStringIntVoid(builder, this.saveTick, ", discardTick=", this.discardTick, ", find=");
-        StringConcat.s(builder, this.find, ", replacement=", this.replacement, ", matchCase=");
+        StringConcat.s2(builder, this.find, ", replacement=", this.replacement, ", matchCase=");
         return StringHelper.appendBooleanPair(builder, this.matchCase, ", ready=", this.ready, ")");
     }
 }

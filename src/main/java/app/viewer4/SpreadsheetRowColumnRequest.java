@@ -1,7 +1,7 @@
 package app.viewer4;
 
 import app.kotlin.collections.ListUtils;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.core.Unit;
 import app.functions.NoArgFunction;
 import app.results.ResultUtils;

@@ -2,7 +2,7 @@ package app.viewer4;
 
 import java.util.List;
 
-public final class SpreadsheetRowMatcher implements zd.a_2 {
+public final class SpreadsheetRowMatcher implements kotlin.jvm.functions.Function0 {
     public final kd.g_2 anchor;
     public final boolean allowEdit;
     public final boolean lockRows;
@@ -10,9 +10,9 @@ public final class SpreadsheetRowMatcher implements zd.a_2 {
     public final f1.h1_2 editingState;
     public final SpreadsheetSessionState table;
     public final SpreadsheetClipboardCopyRequest snapshot;
-    public final f1.a3_2 ownerState;
+    public final androidx.compose.runtime.State ownerState;
 
-    public SpreadsheetRowMatcher(SpreadsheetClipboardCopyRequest spreadsheetClipboardCopyRequest, SpreadsheetSessionState sessionState, boolean allowEdit, kd.g_2 anchor, boolean lockRows, f1.a3_2 owner, f1.h1_2 editing, boolean focus) {
+    public SpreadsheetRowMatcher(SpreadsheetClipboardCopyRequest spreadsheetClipboardCopyRequest, SpreadsheetSessionState sessionState, boolean allowEdit, kd.g_2 anchor, boolean lockRows, androidx.compose.runtime.State owner, f1.h1_2 editing, boolean focus) {
         this.snapshot = spreadsheetClipboardCopyRequest;
         this.table = sessionState;
         this.allowEdit = allowEdit;
@@ -24,7 +24,7 @@ public final class SpreadsheetRowMatcher implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         SpreadsheetClipboardCopyRequest spreadsheetCopyRequest = this.snapshot;
         SpreadsheetSessionState tableState = this.table;
         List owner = (List) this.ownerState.getValue();

@@ -6,8 +6,8 @@ import android.content.Context;
  * No-argument callback that forwards the captured viewer state to
  * FilePreviewKt.startSelectionAction; kind picks copy or cut.
  */
-public final class SpreadsheetSelectionAction extends ae.j_2 implements zd.a_2 {
-    public final ke.x_2 scope;
+public final class SpreadsheetSelectionAction extends ae.j_2 implements kotlin.jvm.functions.Function0 {
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final CsvEditorState sessionState;
     public final boolean editable;
     public final int selectedSheet;
@@ -19,7 +19,7 @@ public final class SpreadsheetSelectionAction extends ae.j_2 implements zd.a_2 {
     public final f1.h1_2 focusState;
     public final int kind;
 
-    public SpreadsheetSelectionAction(CsvEditorState sessionState, boolean editable, int selectedSheet, ke.x_2 scope, f1.h1_2 pendingState, boolean enabled, f1.h1_2 selectionState, Context context, f1.h1_2 focusState, f1.h1_2 anchorState, int kind) {
+    public SpreadsheetSelectionAction(CsvEditorState sessionState, boolean editable, int selectedSheet, kotlinx.coroutines.CoroutineScope scope, f1.h1_2 pendingState, boolean enabled, f1.h1_2 selectionState, Context context, f1.h1_2 focusState, f1.h1_2 anchorState, int kind) {
         this.kind = kind;
         this.sessionState = sessionState;
         this.editable = editable;
@@ -37,7 +37,7 @@ public final class SpreadsheetSelectionAction extends ae.j_2 implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // The last argument selects cut (true) or copy (false)
         switch (this.kind) {
             case 0: {

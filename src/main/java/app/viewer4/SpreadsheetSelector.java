@@ -4,7 +4,7 @@ package app.viewer4;
  * Kind 0 selects a row and kind 1 selects a column. The name passed to super follows the same
  * split.
  */
-public final class SpreadsheetSelector extends ae.j_2 implements zd.c_2 {
+public final class SpreadsheetSelector extends ae.j_2 implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final SpreadsheetSessionState sessionState;
 

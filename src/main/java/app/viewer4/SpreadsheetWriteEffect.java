@@ -14,7 +14,7 @@ import app.opener.StateReleaseAction;
  * constructor argument order tells them apart: (list, state, flag) gives kind 0, and (list, flag,
  * state) gives kind 1.
  */
-public final class SpreadsheetWriteEffect implements zd.c_2 {
+public final class SpreadsheetWriteEffect implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final boolean $includeHeader;
     public final List $rows;
@@ -31,10 +31,10 @@ public final class SpreadsheetWriteEffect implements zd.c_2 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                f1.d0_2 scope = (f1.d0_2) obj;
+                androidx.compose.runtime.DisposableEffectScope scope = (androidx.compose.runtime.DisposableEffectScope) obj;
                 ae.l_2.g(scope, "$this$DisposableEffect");
                 f1.h1_2 mutableState = this.$resources;
-                zd.c_2 oneArgFunction = (zd.c_2) mutableState.getValue();
+                kotlin.jvm.functions.Function1 oneArgFunction = (kotlin.jvm.functions.Function1) mutableState.getValue();
                 if (oneArgFunction != null) {
                     // The callback receives the rows only when $includeHeader is set; otherwise it
                     // receives null.
@@ -49,7 +49,7 @@ public final class SpreadsheetWriteEffect implements zd.c_2 {
                     OutputStreamWriter outputStreamWriter = new OutputStreamWriter(output, ie.a_2.a);
                     boolean z = this.$includeHeader;
                     List list = this.$rows;
-                    f1.a3_2 resources = this.$resources;
+                    androidx.compose.runtime.State resources = this.$resources;
                     try {
                         // When $includeHeader is false, the resource string is never read, and
                         // ld.v_2.h is passed instead.

@@ -22,9 +22,9 @@ import java.lang.ref.WeakReference;
  * and no query is already running. Otherwise it either shows a toast explaining why it is blocked
  * or launches the query through queryRequests.
  */
-public final class SqlQueryRunner extends ae.j_2 implements zd.a_2 {
+public final class SqlQueryRunner extends ae.j_2 implements kotlin.jvm.functions.Function0 {
     public final boolean canRun;
-    public final t1.u_2 pendingEdits;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits;
     public final Context context;
     public final DbSnapshot snapshot;
     public final TableData table;
@@ -35,7 +35,7 @@ public final class SqlQueryRunner extends ae.j_2 implements zd.a_2 {
     public final File file;
     public final ViewerReadRequests readRequests;
     public final ViewerReadRequests queryRequests;
-    public final ke.x_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final f1.h1_2 isRunning;
     public final f1.h1_2 isSaving;
     public final f1.h1_2 isLoadingRows;
@@ -43,8 +43,8 @@ public final class SqlQueryRunner extends ae.j_2 implements zd.a_2 {
     public final f1.h1_2 pendingSaveRequest;
     public final f1.h1_2 resources;
     public final f1.h1_2 sqlText;
-    public final f1.n1_2 offsetState;
-    public final f1.n1_2 limitState;
+    public final androidx.compose.runtime.MutableIntState offsetState;
+    public final androidx.compose.runtime.MutableIntState limitState;
     public final f1.h1_2 isReadOnly;
     public final f1.h1_2 sortState;
     public final f1.h1_2 sheetState;
@@ -54,18 +54,18 @@ public final class SqlQueryRunner extends ae.j_2 implements zd.a_2 {
     public final se.a_2 mutex;
     public final f1.h1_2 runSlot;
     public final f1.h1_2 cancelSlot;
-    public final f1.n1_2 runCounter;
+    public final androidx.compose.runtime.MutableIntState runCounter;
     public final f1.h1_2 query;
     public final f1.h1_2 text;
     public final f1.h1_2 dirtyState;
 
-    public SqlQueryRunner(boolean canRun, t1.u_2 pendingEdits, Context context, DbSnapshot snapshot, TableData table,
+    public SqlQueryRunner(boolean canRun, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits, Context context, DbSnapshot snapshot, TableData table,
             String label, int pageSize, int pageIndex, DraftReplayBase draftReplay, File file,
-            ViewerReadRequests readRequests, ViewerReadRequests queryRequests, ke.x_2 scope, f1.h1_2 isRunning,
+            ViewerReadRequests readRequests, ViewerReadRequests queryRequests, kotlinx.coroutines.CoroutineScope scope, f1.h1_2 isRunning,
             f1.h1_2 isSaving, f1.h1_2 isLoadingRows, f1.h1_2 pendingFile, f1.h1_2 pendingSaveRequest,
-            f1.h1_2 resources, f1.h1_2 sqlText, f1.n1_2 offsetState, f1.n1_2 limitState, f1.h1_2 isReadOnly,
+            f1.h1_2 resources, f1.h1_2 sqlText, androidx.compose.runtime.MutableIntState offsetState, androidx.compose.runtime.MutableIntState limitState, f1.h1_2 isReadOnly,
             f1.h1_2 sortState, f1.h1_2 sheetState, f1.h1_2 selectedRows, f1.h1_2 selectedColumns,
-            f1.h1_2 queryResult, se.a_2 mutex, f1.h1_2 runSlot, f1.h1_2 cancelSlot, f1.n1_2 runCounter,
+            f1.h1_2 queryResult, se.a_2 mutex, f1.h1_2 runSlot, f1.h1_2 cancelSlot, androidx.compose.runtime.MutableIntState runCounter,
             f1.h1_2 query, f1.h1_2 text, f1.h1_2 dirtyState) {
         super(0, ae.k_2.class, "runSqlQuery",
                 "DbBody$lambda$128$runSqlQuery(ZLandroidx/compose/runtime/snapshots/SnapshotStateMap;Landroid/content/Context;Lcom/example/universalfileopener/viewer/DbSnapshot;Lcom/example/universalfileopener/viewer/TableData;Ljava/lang/String;IILcom/example/universalfileopener/viewer/DraftReplayBase;Ljava/io/File;Lcom/example/universalfileopener/ui/screens/viewer/viewers/ViewerReadRequests;Lcom/example/universalfileopener/ui/screens/viewer/viewers/ViewerReadRequests;Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Lkotlinx/coroutines/sync/Mutex;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V",
@@ -112,7 +112,7 @@ public final class SqlQueryRunner extends ae.j_2 implements zd.a_2 {
      * toast. Nothing is launched in those cases.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         if (canRun) {
             f1.h1_2 isRunning = this.isRunning;
             if (!(Boolean) isRunning.getValue()) {
@@ -123,7 +123,7 @@ public final class SqlQueryRunner extends ae.j_2 implements zd.a_2 {
                 // Any one of the three is enough to block.
                 int busy = !saving && !CellEditActions.readIsLoading(isLoadingRows)
                         && (File) pendingFile.getValue() == null ? 0 : 1;
-                t1.u_2 pendingEdits = this.pendingEdits;
+                androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits = this.pendingEdits;
                 boolean hasEdits = !pendingEdits.isEmpty();
                 f1.h1_2 pendingSaveRequest = this.pendingSaveRequest;
                 boolean hasSaveRequest = (kd.g_2) pendingSaveRequest.getValue() != null;
@@ -174,11 +174,11 @@ public final class SqlQueryRunner extends ae.j_2 implements zd.a_2 {
                     // Offset, limit, table name and read-only flag are read once here. The query
                     // uses these values even if the states change while it runs.
                     String sql = (String) sqlText.getValue();
-                    f1.n1_2 offsetState = this.offsetState;
-                    int offset = offsetState.h();
+                    androidx.compose.runtime.MutableIntState offsetState = this.offsetState;
+                    int offset = offsetState.getIntValue();
                     String tableName = this.table.name;
-                    f1.n1_2 limitState = this.limitState;
-                    int limit = limitState.h();
+                    androidx.compose.runtime.MutableIntState limitState = this.limitState;
+                    int limit = limitState.getIntValue();
                     Integer first = pageSize;
                     Integer second = pageIndex;
                     // The pair holds pageSize first and pageIndex second.
@@ -196,7 +196,7 @@ public final class SqlQueryRunner extends ae.j_2 implements zd.a_2 {
                     SqlQueryJob job = new SqlQueryJob(mutex, sql, readOnly, file, draftReplay, null);
                     f1.h1_2 runSlot;
                     f1.h1_2 cancelSlot;
-                    f1.n1_2 runCounter;
+                    androidx.compose.runtime.MutableIntState runCounter;
                     // runSlot, cancelSlot and runCounter are captured here so the callbacks below
                     // reuse the same state objects.
                     QueryCompletion completion = new QueryCompletion(isRunning, runSlot = this.runSlot,

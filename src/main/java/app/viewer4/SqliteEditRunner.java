@@ -4,19 +4,19 @@ import android.content.Context;
 
 import app.util.FunctionReferenceImpl;
 import app.util.Intrinsics;
-import app.compose.runtime.MutableIntState;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import java.io.File;
 import kd.Unit;
-import app.coroutines.CoroutineScope;
-import se.Mutex;
-import app.cache3.SnapshotStateMap;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.sync.Mutex;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import app.document3.DraftReplayBase;
 import app.document3.DraftSnapshotCoordinator;
 import app.document3.EditorTransactionGate;
 import app.document3.ViewerIntent;
-import app.functions.Function0;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A no-argument callback that runs an undo or a redo on the SQLite edit history, using state

@@ -42,6 +42,6 @@ public final class StampPreset {
     @Override
     public final String toString() {
         // The printed prefix is PdfStampPreset, not the class name.
-        return StringConcat.o("PdfStampPreset(label=", this.label, ", text=", this.text, ", color=") + this.color + ")";
+        return StringConcat.o2("PdfStampPreset(label=", this.label, ", text=", this.text, ", color=") + this.color + ")";
     }
 }

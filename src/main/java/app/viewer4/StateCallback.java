@@ -14,7 +14,7 @@ import java.util.List;
  * One callback class serves many call sites. kind picks both the type obj is cast to and the
  * action taken, so passing an argument of the wrong type throws ClassCastException.
  */
-public final class StateCallback implements zd.c_2 {
+public final class StateCallback implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final f1.h1_2 state;
 
@@ -34,7 +34,7 @@ public final class StateCallback implements zd.c_2 {
         boolean hasArea = true;
         // Kind 28 is handled outside the switch and returns a release object bound to this.state.
         if (kind != 28) {
-            kd.o_2 unit = kd.o_2.a;
+            kotlin.Unit unit = kd.o_2.a;
             f1.h1_2 mutableState = this.state;
             switch (kind) {
                 case 0:
@@ -132,11 +132,11 @@ public final class StateCallback implements zd.c_2 {
                     mutableState.setValue(str2);
                     return unit;
                 case 16:
-                    ae.l_2.g((f1.d0_2) obj, "$this$DisposableEffect");
+                    ae.l_2.g((androidx.compose.runtime.DisposableEffectScope) obj, "$this$DisposableEffect");
                     // Each effect call gets a new release object bound to this state.
                     return new StateReleaseAction(4, mutableState);
                 case 17:
-                    ae.l_2.g((f1.d0_2) obj, "$this$DisposableEffect");
+                    ae.l_2.g((androidx.compose.runtime.DisposableEffectScope) obj, "$this$DisposableEffect");
                     return new StateReleaseAction(5, mutableState);
                 case 18:
                     Float value = (Float) obj;
@@ -223,13 +223,13 @@ public final class StateCallback implements zd.c_2 {
                     }
                     return cellText != null ? cellText : str;
                 default:
-                    ae.l_2.g((f1.d0_2) obj, "$this$DisposableEffect");
+                    ae.l_2.g((androidx.compose.runtime.DisposableEffectScope) obj, "$this$DisposableEffect");
                     // Every kind not listed above, except 28, lands here. The state value is cast
                     // to Bitmap, so it must hold a Bitmap or null.
                     return new BitmapRecycler3((Bitmap) mutableState.getValue(), 1);
             }
         } else {
-            ae.l_2.g((f1.d0_2) obj, "$this$DisposableEffect");
+            ae.l_2.g((androidx.compose.runtime.DisposableEffectScope) obj, "$this$DisposableEffect");
             return new StateReleaseAction(7, this.state);
         }
     }

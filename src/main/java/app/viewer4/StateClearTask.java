@@ -35,10 +35,10 @@ public final class StateClearTask implements Function0 {
 			case 0:
 				// The flag must hold a Boolean; a null value throws here.
 				if (((Boolean) this.flagState.getValue()).booleanValue()) {
-                    ke.c1_2 job = (ke.c1_2) this.jobState.getValue();
+                    kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) this.jobState.getValue();
                     // A null job is allowed, and the states are still reset.
                     if (job != null) {
-                        job.j(null);
+                        job.cancel(null);
                     }
                     this.jobState.setValue(null);
                     this.flagState.setValue(Boolean.FALSE);
@@ -51,9 +51,9 @@ public final class StateClearTask implements Function0 {
                 }
                 return Unit.INSTANCE;
 			default:
-				ke.c1_2 runningJob = (ke.c1_2) this.flagState.getValue();
+				kotlinx.coroutines.Job runningJob = (kotlinx.coroutines.Job) this.flagState.getValue();
 				if (runningJob != null) {
-					runningJob.j(null);
+					runningJob.cancel(null);
 				}
 				this.flagState.setValue(null);
 				this.jobState.setValue(Boolean.FALSE);

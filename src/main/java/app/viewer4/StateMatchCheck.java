@@ -8,7 +8,7 @@ import app.functions.NoArgFunction;
 import java.io.File;
 import java.util.List;
 import lang.Pair2;
-import app.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableIntState;
 import state.StateHolder;
 import app.util.Intrinsics;
 

@@ -5,11 +5,11 @@ import app.document3.TableData;
 import java.util.List;
 
 /** Tells whether the live editor state still equals the values captured at construction. */
-public final class StateMatchCheck2 implements zd.a_2 {
+public final class StateMatchCheck2 implements kotlin.jvm.functions.Function0 {
     public final f1.h1_2 $cellFontChoice$delegate;
     public final f1.h1_2 $cellTextValue$delegate;
-    public final t1.u_2 $drafts;
-    public final f1.n1_2 $expectedCellCount$delegate;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap $drafts;
+    public final androidx.compose.runtime.MutableIntState $expectedCellCount$delegate;
     public final int $expectedCount;
     public final boolean $expectedEditing;
     public final kd.g_2 $expectedFontChoice;
@@ -19,7 +19,7 @@ public final class StateMatchCheck2 implements zd.a_2 {
     public final DbSnapshot $owner;
     public final String $pageKey;
     public final int $pageSize;
-    public final f1.n1_2 $selectedSheetIndex$delegate;
+    public final androidx.compose.runtime.MutableIntState $selectedSheetIndex$delegate;
     public final String $sheetName;
     public final f1.h1_2 $sheetsData$delegate;
     public final f1.h1_2 $url$delegate;
@@ -27,7 +27,7 @@ public final class StateMatchCheck2 implements zd.a_2 {
     public final f1.h1_2 $webStarted$delegate;
 
     public StateMatchCheck2(f1.h1_2 webStarted, f1.h1_2 viewRef, DbSnapshot owner, f1.h1_2 url, String pageKey, int pageSize, String sheetName, int expectedCount, boolean expectedEditing, f1.h1_2 cellFontChoice,
-            kd.g_2 expectedFontChoice, t1.u_2 drafts, f1.n1_2 selectedSheetIndex, f1.h1_2 sheetsData, f1.n1_2 expectedCellCount, f1.h1_2 isEditing, f1.h1_2 cellTextValue, f1.h1_2 isBusy, f1.h1_2 generatedFile) {
+            kd.g_2 expectedFontChoice, androidx.compose.runtime.snapshots.SnapshotStateMap drafts, androidx.compose.runtime.MutableIntState selectedSheetIndex, f1.h1_2 sheetsData, androidx.compose.runtime.MutableIntState expectedCellCount, f1.h1_2 isEditing, f1.h1_2 cellTextValue, f1.h1_2 isBusy, f1.h1_2 generatedFile) {
         this.$webStarted$delegate = webStarted;
         this.$viewRef$delegate = viewRef;
         this.$owner = owner;
@@ -50,7 +50,7 @@ public final class StateMatchCheck2 implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         boolean matches;
         // The cheap checks run first: web started, view reference identical (==) to $owner, and
         // url equal to $pageKey. Any miss yields false without reading the other holders.

@@ -7,25 +7,25 @@ import codec.SelectionEdge;
  * Moves the chosen selection edge through the notifier. Kind 0 selects the start edge, and every
  * other kind value selects the end edge.
  */
-public final class StateNotifier implements zd.a_2 {
+public final class StateNotifier implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final zd.e_2 notifier;
+    public final kotlin.jvm.functions.Function2 notifier;
     public final Selection target;
 
-    public StateNotifier(zd.e_2 notifier, Selection target, int kind) {
+    public StateNotifier(kotlin.jvm.functions.Function2 notifier, Selection target, int kind) {
         this.kind = kind;
         this.notifier = notifier;
         this.target = target;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
-                this.notifier.n(this.target, SelectionEdge.Start);
+                this.notifier.invoke(this.target, SelectionEdge.Start);
                 break;
             default:
-                this.notifier.n(this.target, SelectionEdge.End);
+                this.notifier.invoke(this.target, SelectionEdge.End);
                 break;
         }
         return kd.o_2.a;

@@ -3,7 +3,7 @@ package app.viewer4;
 import app.docx.ModelDetails;
 import app.model.ModelMesh;
 
-public final class StateResetAction implements zd.a_2 {
+public final class StateResetAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final ModelDetails viewModel;
     public final f1.h1_2 state;
@@ -15,7 +15,7 @@ public final class StateResetAction implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (kind) {
             case 0:
                 // While busy, kind 0 leaves state as it is. Kind 1 still sets state to false while

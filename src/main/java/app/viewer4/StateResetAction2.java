@@ -1,7 +1,7 @@
 package app.viewer4;
 
 import kd.Unit;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Both variants set jumpIndex to nextSlideStart and then reset the range. The range start is held

@@ -1,8 +1,8 @@
 package app.viewer4;
 
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import kd.Unit;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Writes a fixed value into flag, chosen by kind. Most kinds write a Boolean. Kinds 0, 14 and 15
@@ -18,7 +18,7 @@ public final class StateResetter implements Function0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 this.flag.setValue("");

@@ -5,7 +5,7 @@ import android.webkit.WebView;
 /**
  * One action on a single state, picked by variant. Every case returns kd.o_2.a except 20.
  */
-public final class StateSetter implements zd.a_2 {
+public final class StateSetter implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final f1.h1_2 state;
 
@@ -15,7 +15,7 @@ public final class StateSetter implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.variant) {
             case 0:
                 DocumentPartBuilder.setEditingFlag(this.state, false);
@@ -82,7 +82,7 @@ public final class StateSetter implements zd.a_2 {
             case 20:
                 // Here the state holds a zd.a_2, whose result must be a non-null Boolean, and that
                 // result is returned as is.
-                Boolean result = (Boolean) ((zd.a_2) this.state.getValue()).a();
+                Boolean result = (Boolean) ((kotlin.jvm.functions.Function0) this.state.getValue()).invoke();
                 result.getClass();
                 return result;
             case 21:

@@ -2,13 +2,13 @@ package app.viewer4;
 
 import app.functions.NoArgFunction;
 import app.text.TextStyle2;
-import app.compose.runtime.h1_2;
+import androidx.compose.runtime.MutableState;
 import kd.o_2;
 
 public final class StateSetter2 implements NoArgFunction{
-    public final h1_2 state;
+    public final MutableState state;
     public final int kind; // selects the state change applied on invoke
-    public StateSetter2(final int kind, final h1_2 state){
+    public StateSetter2(final int kind, final MutableState state){
         this.kind = kind;
         this.state = state;
     }

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Callback that writes one state holder. `variant` picks the behaviour, and the holder's value
  * type differs per case (Resources, WebView, Boolean, and others).
  */
-public final class StateSetter3 implements zd.c_2 {
+public final class StateSetter3 implements kotlin.jvm.functions.Function1 {
     public final /* synthetic */ int variant;
     public final f1.h1_2 state;
 
@@ -28,10 +28,10 @@ public final class StateSetter3 implements zd.c_2 {
     public Object invoke(Object obj) {
         switch (this.variant) {
             case 0:
-                Intrinsics.checkNotNullParameter((f1.d0_2) obj, "$this$DisposableEffect");
+                Intrinsics.checkNotNullParameter((androidx.compose.runtime.DisposableEffectScope) obj, "$this$DisposableEffect");
                 return new StateReleaseAction(9, this.state);
             case 1:
-                Intrinsics.checkNotNullParameter((f1.d0_2) obj, "$this$DisposableEffect");
+                Intrinsics.checkNotNullParameter((androidx.compose.runtime.DisposableEffectScope) obj, "$this$DisposableEffect");
                 OfficeUnlockedArtifact officeUnlockedArtifact = (OfficeUnlockedArtifact) this.state.getValue();
                 // When no artifact is set, the delete action receives a null file.
                 return new FileDeleteAction(officeUnlockedArtifact != null ? officeUnlockedArtifact.file : null, 1);

@@ -10,12 +10,12 @@ import java.util.List;
  * Wraps a state and a callback; kind decides the order in which the state is written and the
  * callback called.
  */
-public final class StateSetterCallback implements zd.c_2 {
+public final class StateSetterCallback implements kotlin.jvm.functions.Function1 {
     public final f1.h1_2 state;
     public final int kind;
-    public final zd.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public StateSetterCallback(f1.h1_2 mutableState, zd.c_2 function, int i) {
+    public StateSetterCallback(f1.h1_2 mutableState, kotlin.jvm.functions.Function1 function, int i) {
         this.kind = i;
         this.state = mutableState;
         this.callback = function;
@@ -25,7 +25,7 @@ public final class StateSetterCallback implements zd.c_2 {
      * Same fields as the other constructor with the first two parameters swapped, so either
      * argument order builds the same object.
      */
-    public StateSetterCallback(zd.c_2 function, f1.h1_2 mutableState, int i) {
+    public StateSetterCallback(kotlin.jvm.functions.Function1 function, f1.h1_2 mutableState, int i) {
         this.kind = i;
         this.callback = function;
         this.state = mutableState;
@@ -35,9 +35,9 @@ public final class StateSetterCallback implements zd.c_2 {
     public final Object invoke(Object p1) {
         int i = this.kind;
         f1.h1_2 mutableState = this.state;
-        zd.c_2 onSearch = this.callback;
+        kotlin.jvm.functions.Function1 onSearch = this.callback;
         Object obj = null;
-        kd.o_2 unit = kd.o_2.a;
+        kotlin.Unit unit = kd.o_2.a;
         switch (i) {
             case 0:
                 l3.y_2 source = (l3.y_2) p1;
@@ -97,7 +97,7 @@ public final class StateSetterCallback implements zd.c_2 {
                 onSearch.invoke(it);
                 return unit;
             case 6:
-                ae.l_2.g((f1.d0_2) p1, "$this$DisposableEffect");
+                ae.l_2.g((androidx.compose.runtime.DisposableEffectScope) p1, "$this$DisposableEffect");
                 // Cases 6, 9 and the default each return a StateValueCallback built from the same
                 // pair, differing only in the mode 0, 1 or 2.
                 return new StateValueCallback(onSearch, mutableState, 0);
@@ -114,12 +114,12 @@ public final class StateSetterCallback implements zd.c_2 {
                 ae.l_2.g(failure, "failure");
                 // Only the first failure is kept; later failures are ignored while an action is
                 // stored.
-                if (((zd.a_2) mutableState.getValue()) == null) {
+                if (((kotlin.jvm.functions.Function0) mutableState.getValue()) == null) {
                     mutableState.setValue(new ActionRunner2(18, onSearch, failure));
                 }
                 return unit;
             case 9:
-                ae.l_2.g((f1.d0_2) p1, "$this$DisposableEffect");
+                ae.l_2.g((androidx.compose.runtime.DisposableEffectScope) p1, "$this$DisposableEffect");
                 return new StateValueCallback(onSearch, mutableState, 1);
             case 10:
                 l3.y_2 source2 = (l3.y_2) p1;
@@ -178,7 +178,7 @@ public final class StateSetterCallback implements zd.c_2 {
                 mutableState.setValue(Boolean.FALSE);
                 return unit;
             default:
-                ae.l_2.g((f1.d0_2) p1, "$this$DisposableEffect");
+                ae.l_2.g((androidx.compose.runtime.DisposableEffectScope) p1, "$this$DisposableEffect");
                 return new StateValueCallback(onSearch, mutableState, 2);
         }
         return unit;

@@ -6,8 +6,8 @@ import com.cynevex.universalfileopener.R;
 
 import app.util.Intrinsics;
 import database.PaymentTypeCacheDataSource;
-import app.compose.runtime.DisposableEffectScope;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableState;
 import app.opener.StateReleaseAction;
 import ie.StringUtils;
 import kd.Pair2;
@@ -38,7 +38,7 @@ public final class StateSetterFunction implements OneArgFunction {
 
     @Override
     public final Object invoke(Object p) {
-        Unit f2 = Unit.INSTANCE;
+        kotlin.Unit f2 = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
                 String text = (String) p;

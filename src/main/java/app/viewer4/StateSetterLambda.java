@@ -4,7 +4,7 @@ package app.viewer4;
  * Modes 0 and 1 behave the same: draw the content, then raise flag. Mode 2 and any other value
  * store the passed l3.y_2 into flag.
  */
-public final class StateSetterLambda implements zd.c_2 {
+public final class StateSetterLambda implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final f1.h1_2 flag;
 

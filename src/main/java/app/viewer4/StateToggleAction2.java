@@ -1,6 +1,6 @@
 package app.viewer4;
 
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.functions.NoArgFunction;
 import app.screens.ScreenState;
 import java.util.List;
@@ -23,7 +23,7 @@ public final class StateToggleAction2 implements NoArgFunction {
     @Override
     public final Object a() {
         int mode = this.mode;
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         MutableState state = this.state;
         switch (mode) {
             case 0:

@@ -5,12 +5,12 @@ import android.content.res.Resources;
 import np.NPFog;
 
 /** Runs one of several small state updates, chosen by actionId. */
-public final class StateTransitionAction implements app.functions.Function0 {
+public final class StateTransitionAction implements kotlin.jvm.functions.Function0 {
     public final int actionId;
-    public final app.compose.runtime.MutableState sourceState;
-    public final app.compose.runtime.MutableState targetState;
+    public final androidx.compose.runtime.MutableState sourceState;
+    public final androidx.compose.runtime.MutableState targetState;
 
-    public StateTransitionAction(int actionId, app.compose.runtime.MutableState sourceState, app.compose.runtime.MutableState targetState) {
+    public StateTransitionAction(int actionId, androidx.compose.runtime.MutableState sourceState, androidx.compose.runtime.MutableState targetState) {
         this.actionId = actionId;
         this.sourceState = sourceState;
         this.targetState = targetState;
@@ -49,33 +49,33 @@ public final class StateTransitionAction implements app.functions.Function0 {
             case 4:
                 if (!(Boolean) sourceState.getValue()) {
                     // The target may be empty; when it holds null, nothing is called.
-                    ke.c1_2 value = (ke.c1_2) targetState.getValue();
+                    kotlinx.coroutines.Job value = (kotlinx.coroutines.Job) targetState.getValue();
                     if (value != null) {
-                        value.j(null);
+                        value.cancel(null);
                     }
                 }
                 return kd.Unit.INSTANCE;
             case 5:
                 if (!(Boolean) sourceState.getValue()) {
-                    ke.c1_2 value = (ke.c1_2) targetState.getValue();
+                    kotlinx.coroutines.Job value = (kotlinx.coroutines.Job) targetState.getValue();
                     if (value != null) {
-                        value.j(null);
+                        value.cancel(null);
                     }
                 }
                 return kd.Unit.INSTANCE;
             case 6:
                 if (!(Boolean) sourceState.getValue()) {
-                    ke.c1_2 value = (ke.c1_2) targetState.getValue();
+                    kotlinx.coroutines.Job value = (kotlinx.coroutines.Job) targetState.getValue();
                     if (value != null) {
-                        value.j(null);
+                        value.cancel(null);
                     }
                 }
                 return kd.Unit.INSTANCE;
             case 7:
                 if (!(Boolean) sourceState.getValue()) {
-                    ke.c1_2 value = (ke.c1_2) targetState.getValue();
+                    kotlinx.coroutines.Job value = (kotlinx.coroutines.Job) targetState.getValue();
                     if (value != null) {
-                        value.j(null);
+                        value.cancel(null);
                     }
                 }
                 return kd.Unit.INSTANCE;
@@ -169,7 +169,7 @@ public final class StateTransitionAction implements app.functions.Function0 {
                     // TRUE. targetState must hold a non-null Function0.
                     Boolean b = Boolean.TRUE;
                     sourceState.setValue(b);
-                    ((app.functions.Function0) targetState.getValue()).invoke();
+                    ((kotlin.jvm.functions.Function0) targetState.getValue()).invoke();
                     break;
                 }
             case 23:

@@ -1,8 +1,8 @@
 package app.viewer4;
 
-import app.compose.runtime.MutableState;
-import app.compose.runtime.ZoomState;
-import app.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableFloatState;
+import kotlinx.coroutines.CoroutineScope;
 import app.functions.OneArgFunction;
 import app.gestures.FlingBehavior;
 import app.kotlin.Unit;
@@ -14,7 +14,7 @@ import app.layout.DocumentLoader;
 public final class StateUpdateAction implements OneArgFunction {
     public final int variant;
     public final Object key;
-    public final ZoomState gridState;
+    public final MutableFloatState gridState;
     public final CoroutineScope scope;
     public final DocumentLoader lazyState;
     public final FlingBehavior listState;
@@ -31,7 +31,7 @@ public final class StateUpdateAction implements OneArgFunction {
      * Order differs from the field names: the first DocumentLoader becomes pagerState, the
      * FlingBehavior listState, and the second DocumentLoader lazyState.
      */
-    public StateUpdateAction(PdfHandle pdfHandle, CoroutineScope coroutineScope, MutableState mutableState, MutableState mutableState2, DocumentLoader documentLoader, FlingBehavior flingBehavior, DocumentLoader documentLoader2, Object obj, ZoomState zoomState, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, int i) {
+    public StateUpdateAction(PdfHandle pdfHandle, CoroutineScope coroutineScope, MutableState mutableState, MutableState mutableState2, DocumentLoader documentLoader, FlingBehavior flingBehavior, DocumentLoader documentLoader2, Object obj, MutableFloatState zoomState, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, int i) {
         this.variant = i;
         this.viewModel = pdfHandle;
         this.scope = coroutineScope;

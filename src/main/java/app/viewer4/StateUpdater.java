@@ -8,7 +8,7 @@ import app.document3.RgbColor;
  * Loads a PdfText into the editor's state holders, saving the current values first. Both kinds do
  * the same thing.
  */
-public final class StateUpdater implements zd.a_2 {
+public final class StateUpdater implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final PdfText pdfText;
     public final Integer selectedIndex;
@@ -38,7 +38,7 @@ public final class StateUpdater implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0: {
                 // The snapshot must be taken before the setters below run. Reordering them would

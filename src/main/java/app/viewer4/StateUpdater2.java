@@ -1,7 +1,7 @@
 package app.viewer4;
 
 import app.cache3.PendingEdits;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.document3.ChoiceOption;
 import app.document3.FormField2;
 import app.geometry.Offset;

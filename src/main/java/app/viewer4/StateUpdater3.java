@@ -4,11 +4,11 @@ import android.net.Uri;
 
 import java.util.Iterator;
 
-import app.compose.runtime.DisposableEffectScope;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableState;
 import app.core.Pair2;
 import app.core.Unit;
-import app.draw.DrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 import app.functions.NoArgFunction;
 import app.functions.OneArgFunction;
 import app.graphics.Color2;

@@ -11,7 +11,7 @@ import xlsx.AggregateKind;
  * One callback whose behaviour is picked by mode; index and state mean something different in each
  * mode.
  */
-public final class StateUpdater4 implements zd.c_2 {
+public final class StateUpdater4 implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final f1.h1_2 state;
     public final int index;
@@ -33,14 +33,14 @@ public final class StateUpdater4 implements zd.c_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        kd.o_2 unit = kd.o_2.a;
+        kotlin.Unit unit = kd.o_2.a;
         switch (this.mode) {
             // Mode 0 passes fractionToIndex of the value and index to the callback held in state,
             // and returns TRUE rather than the unit.
             case 0:
                 {
                     float floatValue = (Float) obj;
-                    ((zd.c_2) this.state.getValue()).invoke(ViewerComposablesKt.fractionToIndex(floatValue, this.index));
+                    ((kotlin.jvm.functions.Function1) this.state.getValue()).invoke(ViewerComposablesKt.fractionToIndex(floatValue, this.index));
                     return Boolean.TRUE;
                 }
             case 1:

@@ -76,7 +76,7 @@ public final class StateUpdater5 implements OneArgFunction {
             case 8:
                 // Returns a StateReleaseAction over the same state instead of changing it. The
                 // scope argument is only checked, not used.
-                ae.l_2.g((f1.d0_2) obj, "$this$DisposableEffect");
+                ae.l_2.g((androidx.compose.runtime.DisposableEffectScope) obj, "$this$DisposableEffect");
                 return new StateReleaseAction(2, this.f$0);
             case 9: {
                 DocxInsertTarget it = (DocxInsertTarget) obj;

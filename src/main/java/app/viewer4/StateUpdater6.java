@@ -2,7 +2,7 @@ package app.viewer4;
 
 import app.functions.OneArgFunction;
 import lang.Unit;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Calls updateSelectionRect with the first two states, stores the received value and clears the error state.

@@ -5,18 +5,18 @@
  */
 package app.viewer4;
 
-public final class StateUpdater7 implements zd.a_2 {
+public final class StateUpdater7 implements kotlin.jvm.functions.Function0 {
     /**
      * Selects a branch in a(), but all three branches run the same steps, so every kind value
      * behaves the same way.
      */
     public final int kind;
     public final PdfHandle settings;
-    public final f1.a3_2 valueState;
+    public final androidx.compose.runtime.State valueState;
     public final f1.h1_2 textState;
     public final f1.h1_2 visibleState;
 
-    public StateUpdater7(PdfHandle pdfHandle, f1.a3_2 state, f1.h1_2 mutableState, f1.h1_2 mutableState2, int i) {
+    public StateUpdater7(PdfHandle pdfHandle, androidx.compose.runtime.State state, f1.h1_2 mutableState, f1.h1_2 mutableState2, int i) {
         this.kind = i;
         this.settings = pdfHandle;
         this.valueState = state;
@@ -25,7 +25,7 @@ public final class StateUpdater7 implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 int cur = ((Number) this.valueState.getValue()).intValue();

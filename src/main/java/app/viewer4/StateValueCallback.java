@@ -4,10 +4,10 @@ import app.viewer3.CheckingReason;
 
 public final class StateValueCallback implements f1.c0_2 {
     public final int kind;
-    public final zd.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final f1.h1_2 state;
 
-    public StateValueCallback(zd.c_2 callback2, f1.h1_2 mutableState, int i) {
+    public StateValueCallback(kotlin.jvm.functions.Function1 callback2, f1.h1_2 mutableState, int i) {
         this.kind = i;
         this.callback = callback2;
         this.state = mutableState;
@@ -20,9 +20,9 @@ public final class StateValueCallback implements f1.c0_2 {
         // in a CheckingReason.
         switch (kind) {
             case 1:
-                ke.c1_2 job = (ke.c1_2) this.state.getValue();
+                kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) this.state.getValue();
                 if (job != null) {
-                    job.j(null);
+                    job.cancel(null);
                 }
                 this.callback.invoke(null);
                 return;

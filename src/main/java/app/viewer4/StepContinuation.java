@@ -2,18 +2,18 @@ package app.viewer4;
 
 import app.batch.BatchConvertTask;
 
-public final class StepContinuation extends rd.c_2 {
+public final class StepContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public BatchConvertTask state;
-    public zd.c_2 callback;
+    public kotlin.jvm.functions.Function1 callback;
     public Object result;
     public int label;
 
-    public StepContinuation(pd.c_2 continuation) {
+    public StepContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // Keeps the resumed value and sets label's sign bit before re-entering with this object as
         // the only state.
         this.result = obj;

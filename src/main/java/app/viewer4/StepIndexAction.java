@@ -3,19 +3,19 @@ package app.viewer4;
 /**
  * Moves a page index by one. Kind 0 steps back and any other kind steps forward.
  */
-public final class StepIndexAction implements zd.a_2 {
+public final class StepIndexAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final PreviewPage range;
-    public final f1.n1_2 indexState;
+    public final androidx.compose.runtime.MutableIntState indexState;
 
-    public StepIndexAction(PreviewPage range, f1.n1_2 indexState, int kind) {
+    public StepIndexAction(PreviewPage range, androidx.compose.runtime.MutableIntState indexState, int kind) {
         this.kind = kind;
         this.range = range;
         this.indexState = indexState;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 // Clamped at 0, so index 0 stays 0.

@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.Map;
 
 // Commits the edited cell text and, when asked to advance, starts editing the next item.
-public final class StepTextHandler implements zd.e_2 {
+public final class StepTextHandler implements kotlin.jvm.functions.Function2 {
     public final int startIndex;
     public final int endIndex;
     public final List items;
@@ -21,18 +21,18 @@ public final class StepTextHandler implements zd.e_2 {
     public final f1.h1_2 formatState;
     public final f1.h1_2 exportingState;
     public final Context context;
-    public final t1.r_2 itemList;
-    public final t1.r_2 undoList;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList itemList;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList undoList;
     public final f1.h1_2 editingState;
     public final f1.h1_2 replacementState;
     public final f1.h1_2 focusState;
     public final f1.h1_2 lastState;
     public final f1.h1_2 highlightState;
-    public final f1.n1_2 indexState;
+    public final androidx.compose.runtime.MutableIntState indexState;
     public final f1.h1_2 hintState;
     public final f1.h1_2 resultState;
 
-    public StepTextHandler(int startIndex, int endIndex, List items, SheetModel model, f1.h1_2 matcher, boolean caseSensitive, int matchCount, f1.h1_2 rowState, f1.h1_2 styleState, f1.h1_2 formatState, f1.h1_2 exportingState, Context context, t1.r_2 itemList, t1.r_2 undoList, f1.h1_2 editingState, f1.h1_2 replacementState, f1.h1_2 focusState, f1.h1_2 lastState, f1.h1_2 highlightState, f1.n1_2 indexState, f1.h1_2 hintState, f1.h1_2 resultState) {
+    public StepTextHandler(int startIndex, int endIndex, List items, SheetModel model, f1.h1_2 matcher, boolean caseSensitive, int matchCount, f1.h1_2 rowState, f1.h1_2 styleState, f1.h1_2 formatState, f1.h1_2 exportingState, Context context, androidx.compose.runtime.snapshots.SnapshotStateList itemList, androidx.compose.runtime.snapshots.SnapshotStateList undoList, f1.h1_2 editingState, f1.h1_2 replacementState, f1.h1_2 focusState, f1.h1_2 lastState, f1.h1_2 highlightState, androidx.compose.runtime.MutableIntState indexState, f1.h1_2 hintState, f1.h1_2 resultState) {
         this.startIndex = startIndex;
         this.endIndex = endIndex;
         this.items = items;
@@ -58,7 +58,7 @@ public final class StepTextHandler implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object textArg, Object advanceArg) {
+    public final Object invoke(Object textArg, Object advanceArg) {
         String value = (String) textArg;
         boolean advance = ((Boolean) advanceArg).booleanValue();
         Intrinsics.checkNotNullParameter(value, "text");
@@ -79,7 +79,7 @@ public final class StepTextHandler implements zd.e_2 {
             if (matcherSession.matchesRequest(rows, this.model, styles, formats, containerRange, useBatchSave)) {
                 // The commit carries exactly one edit, covering this start and end index with the
                 // new text.
-                List stepEdits = w7.u_2.c0(new kd.m_2(this.startIndex, this.endIndex, value));
+                List stepEdits = w7.u_2.c0(new kotlin.Triple(this.startIndex, this.endIndex, value));
                 if (CellRangeUtils.commitEdits(
                         this.caseSensitive,
                         this.model,

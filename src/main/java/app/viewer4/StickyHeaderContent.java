@@ -1,8 +1,8 @@
 package app.viewer4;
 
 import app.billing.GeoAttributeTable;
-import app.compose.runtime.CompositionLocalMap;
-import app.compose.runtime.NodeComposer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.NodeUpdates;
 import app.layout.SizeRange;
 import app.util.Intrinsics;
@@ -13,7 +13,7 @@ import database.ValueHelpers;
 import docx.AtomicCasUtils;
 import foundation.Brushes;
 import foundation.FlingBehavior;
-import app.functions.FourArgFunction;
+import kotlin.jvm.functions.Function4;
 import java.util.Iterator;
 import java.util.List;
 import ui.Alignment;
@@ -36,7 +36,7 @@ import app.motion.FloatValue;
  * Composes a full-width header with a background. It holds a fixed label row, then a scrollable
  * column with one text label per row of names.
  */
-public final class StickyHeaderContent implements FourArgFunction {
+public final class StickyHeaderContent implements Function4 {
     public final long padding;
     public final long fontSize;
     public final FlingBehavior modifier;
@@ -52,31 +52,31 @@ public final class StickyHeaderContent implements FourArgFunction {
     }
 
     @Override
-    public final Object apply(Object p1, Object p2, Object p3, Object p4) {
+    public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
         SizeRange stickyHeader = (SizeRange) p1;
         ((Integer) p2).intValue();
-        NodeComposer composer = (NodeComposer) p3;
+        Composer composer = (Composer) p3;
         int i = (Integer) p4;
         Intrinsics.checkNotNullParameter(stickyHeader, "$this$stickyHeader");
         // The body is skipped only when bit 7 of the flags in p4 is set and bit 0 is clear.
         // shouldExecute also receives bit 0 on its own.
         boolean z = (i & 129) != 128;
         int i2 = i & 1;
-        if (composer.shouldExecute(i2, z)) {
+        if (composer.shouldExecute(z, i2)) {
             Modifier2 fillWidthModifier = SizeKt.fillMaxWidth(BaseModifier.EMPTY, 1.0f);
             Modifier2 backgroundModifier = Brushes.background(fillWidthModifier, padding, ShapeDefaults.DEFAULT);
             Alignment2 alignment2 = Alignment.Start;
             VerticalArrangement vertical = Arrangement.Top;
             MeasurePolicy2 measurePolicy = ColumnPolicies.measurePolicy(vertical, alignment2, composer, 0);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier2 preparedModifier = BatchActions.prepare(composer, backgroundModifier);
             ComposeNodeCompanion.INSTANCE.getClass();
             NodeFactory nodeFactory = ComposeNode.constructor;
             // A node is created on first composition and reused afterwards. The setters below then
             // apply the measure policy, locals, key hash and modifier to that node.
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -93,11 +93,11 @@ public final class StickyHeaderContent implements FourArgFunction {
             CellEditActions.DrawSelectableRow("", 48, fontSize, false, 0L, null, composer, 54, 56);
             Modifier2 scrollModifier = Brushes.scroll(BaseModifier.EMPTY, this.modifier, false, 14);
             MeasurePolicy2 measurePolicy2 = ColumnPolicies.measurePolicy(vertical, alignment2, composer, 0);
-            int hashCode2 = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
+            int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
             Modifier2 preparedScrollModifier = BatchActions.prepare(composer, scrollModifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 // The inner scrollable column is built with the same node factory as the outer
                 // column.
                 composer.createNode(nodeFactory);

@@ -3,10 +3,10 @@ package app.viewer4;
 import androidx.compose.runtime.MutableState;
 import java.util.List;
 
-public final class StickyHeaderContent2 implements zd.g_2 {
+public final class StickyHeaderContent2 implements kotlin.jvm.functions.Function4 {
     public final fe.j_2 range;
     public final List curriedOneArg;
-    public final q.e2_2 flingBehavior1;
+    public final androidx.compose.foundation.ScrollState flingBehavior1;
     public final long headerColor;
     public final long selectedColor;
     public final MutableState rowState;
@@ -17,12 +17,12 @@ public final class StickyHeaderContent2 implements zd.g_2 {
     public final int firstIndex;
     public final int lastIndex;
     public final int pageCount;
-    public final f1.n1_2 scrollState;
+    public final androidx.compose.runtime.MutableIntState scrollState;
     public final s3.c_2 theme;
-    public final ke.x_2 scope;
-    public final a0.n0_2 state;
+    public final kotlinx.coroutines.CoroutineScope scope;
+    public final androidx.compose.foundation.lazy.LazyListState state;
 
-    public StickyHeaderContent2(fe.j_2 range, List curriedOneArg, q.e2_2 flingBehavior1, long headerColor, long selectedColor, MutableState rowState, MutableState columnState, MutableState selectionState, long dropDuration, List components, int firstIndex, int lastIndex, int pageCount, f1.n1_2 scrollState, s3.c_2 theme, ke.x_2 scope, a0.n0_2 state) {
+    public StickyHeaderContent2(fe.j_2 range, List curriedOneArg, androidx.compose.foundation.ScrollState flingBehavior1, long headerColor, long selectedColor, MutableState rowState, MutableState columnState, MutableState selectionState, long dropDuration, List components, int firstIndex, int lastIndex, int pageCount, androidx.compose.runtime.MutableIntState scrollState, s3.c_2 theme, kotlinx.coroutines.CoroutineScope scope, androidx.compose.foundation.lazy.LazyListState state) {
         this.range = range;
         this.curriedOneArg = curriedOneArg;
         this.flingBehavior1 = flingBehavior1;
@@ -43,13 +43,13 @@ public final class StickyHeaderContent2 implements zd.g_2 {
     }
 
     @Override
-    public final Object j(Object object0, Object object1, Object object2, Object object3) {
-        a0.c_2 itemScope = (a0.c_2)object0;
+    public final Object invoke(Object object0, Object object1, Object object2, Object object3) {
+        androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope)object0;
         ((Integer)object1).getClass();
-        f1.l0_2 composer = (f1.l0_2)object2;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)object2;
         int changed = (Integer)object3;
         ae.l_2.g(itemScope, "$this$stickyHeader");
-        if(composer.W(changed & 1, (changed & 0x81) != 128)) {
+        if(composer.shouldExecute((changed & 0x81) != 128, changed & 1)) {
             MutableState selectionState = this.selectionState;
             OdsSelection selection = (OdsSelection)selectionState.getValue();
             fe.j_2 selectedColumns = null;
@@ -65,55 +65,55 @@ public final class StickyHeaderContent2 implements zd.g_2 {
                 }
             }
             MutableState rowState = this.rowState;
-            boolean rowChanged = composer.h(rowState);
+            boolean rowChanged = composer.changed(rowState);
             MutableState columnState = this.columnState;
             // Using | rather than || makes every change check run on every pass. The checks are
             // then made in the same order whichever input changed.
-            boolean invalid = rowChanged | composer.h(columnState) | composer.h(selectionState);
-            Object cached = composer.T();
-            f1.z0_2 empty = f1.m_2.a;
+            boolean invalid = rowChanged | composer.changed(columnState) | composer.changed(selectionState);
+            Object cached = composer.rememberedValue();
+            Object empty = f1.m_2.a;
             if(invalid || cached == empty) {
                 cached = new ItemList(rowState, columnState, selectionState);
-                composer.q0(cached);
+                composer.updateRememberedValue(cached);
             }
-            zd.e_2 onCellClick = (zd.e_2)(ae.j_2)cached;
+            kotlin.jvm.functions.Function2 onCellClick = (kotlin.jvm.functions.Function2)(ae.j_2)cached;
             // The action is rebuilt when any value captured by CellSelectionAction2 changes. A new
             // constructor argument there needs its own check in this chain. headerColor,
             // selectedColor and dropDuration go straight to HeaderRow and are not captured, so
             // they are not checked.
-            boolean invalid1 = composer.h(rowState) | composer.h(columnState);
+            boolean invalid1 = composer.changed(rowState) | composer.changed(columnState);
             List components = this.components;
-            boolean invalid2 = invalid1 | composer.j(components);
+            boolean invalid2 = invalid1 | composer.changedInstance(components);
             int firstIndex = this.firstIndex;
-            boolean invalid3 = invalid2 | composer.f(firstIndex) | composer.h(selectionState);
+            boolean invalid3 = invalid2 | composer.changed(firstIndex) | composer.changed(selectionState);
             fe.j_2 range = this.range;
-            boolean invalid4 = invalid3 | composer.j(range);
+            boolean invalid4 = invalid3 | composer.changedInstance(range);
             int lastIndex = this.lastIndex;
-            boolean invalid5 = invalid4 | composer.f(lastIndex);
+            boolean invalid5 = invalid4 | composer.changed(lastIndex);
             int pageCount = this.pageCount;
-            boolean invalid6 = invalid5 | composer.f(pageCount);
-            f1.n1_2 scrollState = this.scrollState;
-            boolean invalid7 = invalid6 | composer.h(scrollState);
+            boolean invalid6 = invalid5 | composer.changed(pageCount);
+            androidx.compose.runtime.MutableIntState scrollState = this.scrollState;
+            boolean invalid7 = invalid6 | composer.changed(scrollState);
             s3.c_2 theme = this.theme;
-            boolean invalid8 = invalid7 | composer.h(theme);
+            boolean invalid8 = invalid7 | composer.changed(theme);
             List curriedOneArg = this.curriedOneArg;
-            boolean invalid9 = invalid8 | composer.j(curriedOneArg);
-            ke.x_2 scope = this.scope;
-            boolean invalid10 = invalid9 | composer.j(scope);
-            q.e2_2 flingBehavior1 = this.flingBehavior1;
-            boolean invalid11 = invalid10 | composer.h(flingBehavior1);
-            a0.n0_2 state = this.state;
-            boolean invalid12 = invalid11 | composer.h(state);
-            Object action = composer.T();
+            boolean invalid9 = invalid8 | composer.changedInstance(curriedOneArg);
+            kotlinx.coroutines.CoroutineScope scope = this.scope;
+            boolean invalid10 = invalid9 | composer.changedInstance(scope);
+            androidx.compose.foundation.ScrollState flingBehavior1 = this.flingBehavior1;
+            boolean invalid11 = invalid10 | composer.changed(flingBehavior1);
+            androidx.compose.foundation.lazy.LazyListState state = this.state;
+            boolean invalid12 = invalid11 | composer.changed(state);
+            Object action = composer.rememberedValue();
             if(invalid12 || action == empty) {
                 action = new CellSelectionAction2(components, firstIndex, rowState, columnState, scope, selectionState, range, lastIndex, pageCount, theme, state, scrollState, curriedOneArg, flingBehavior1);
-                composer.q0(action);
+                composer.updateRememberedValue(action);
             }
-            zd.a_2 onAction = (zd.a_2)action;
+            kotlin.jvm.functions.Function0 onAction = (kotlin.jvm.functions.Function0)action;
             CellRangeUtils.HeaderRow(range, curriedOneArg, flingBehavior1, this.headerColor, selectedColumns, this.selectedColor, onCellClick, this.dropDuration, onAction, composer, 12782592);
         }
         else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return kd.o_2.a;
     }

@@ -14,29 +14,29 @@ import java.util.Set;
  * each row that is not collapsed. Plain values are fixed at construction. The state holders are
  * read each time this composes.
  */
-public final class StickyHeaderContent3 implements zd.g_2 {
+public final class StickyHeaderContent3 implements kotlin.jvm.functions.Function4 {
     public final int rowCount;
-    public final f1.n1_2 columnWidths;
+    public final androidx.compose.runtime.MutableIntState columnWidths;
     public final f1.h1_2 selection;
     public final int startRow;
     public final List rowsData;
     public final int pinnedColumns;
     public final ColumnWindow viewportSize;
-    public final q.e2_2 textStyle;
+    public final androidx.compose.foundation.ScrollState textStyle;
     public final long accentColor;
     public final long textColor;
     public final MenuState shape;
     public final f1.h1_2 selectionState;
-    public final f1.n1_2 scrollOffset;
+    public final androidx.compose.runtime.MutableIntState scrollOffset;
     public final int columnCount;
     public final f1.h1_2 focusState;
     public final List headerCells;
     public final int zoomPercent;
-    public final t1.u_2 sheetData;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap sheetData;
     public final s3.c_2 density;
     public final List rowItems;
-    public final ke.x_2 clipData;
-    public final a0.n0_2 listState;
+    public final kotlinx.coroutines.CoroutineScope clipData;
+    public final androidx.compose.foundation.lazy.LazyListState listState;
     public final Set collapsedRows;
     public final LinkItem cellRenderer;
     public final Map mergedRanges;
@@ -47,20 +47,20 @@ public final class StickyHeaderContent3 implements zd.g_2 {
     public final long padding;
     public final long defaultWidth;
     public final float scale;
-    public final zd.f_2 cellDecorator;
-    public final zd.f_2 cellOverlay;
+    public final kotlin.jvm.functions.Function3 cellDecorator;
+    public final kotlin.jvm.functions.Function3 cellOverlay;
     public final boolean editable;
     public final f1.h1_2 editingCell;
     public final f1.h1_2 editText;
     public final f1.h1_2 editCommitted;
-    public final t1.u_2 cellEdits;
-    public final f1.n1_2 editVersion;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap cellEdits;
+    public final androidx.compose.runtime.MutableIntState editVersion;
     public final Locale locale;
-    public final a2.x_2 zoomState;
+    public final androidx.compose.ui.focus.FocusRequester zoomState;
     public final f1.h1_2 wrapText;
-    public final p1.g_2 composable;
+    public final androidx.compose.runtime.internal.ComposableLambda composable;
 
-    public StickyHeaderContent3(int rowCount, f1.n1_2 columnWidths, f1.h1_2 selection, int startRow, List rowsData, int pinnedColumns, ColumnWindow viewportSize, q.e2_2 textStyle, long accentColor, long textColor, MenuState shape, f1.h1_2 selectionState, f1.n1_2 scrollOffset, int columnCount, f1.h1_2 focusState, List headerCells, int zoomPercent, t1.u_2 sheetData, s3.c_2 density, List rowItems, ke.x_2 clipData, a0.n0_2 listState, Set collapsedRows, LinkItem cellRenderer, Map mergedRanges, Preview colorScheme, boolean drawSelection, String sheetName, XlsxSearchMatch searchMatch, long padding, long defaultWidth, float scale, zd.f_2 cellDecorator, zd.f_2 cellOverlay, boolean editable, f1.h1_2 editingCell, f1.h1_2 editText, f1.h1_2 editCommitted, t1.u_2 cellEdits, f1.n1_2 editVersion, Locale locale, a2.x_2 zoomState, f1.h1_2 wrapText, p1.g_2 composable) {
+    public StickyHeaderContent3(int rowCount, androidx.compose.runtime.MutableIntState columnWidths, f1.h1_2 selection, int startRow, List rowsData, int pinnedColumns, ColumnWindow viewportSize, androidx.compose.foundation.ScrollState textStyle, long accentColor, long textColor, MenuState shape, f1.h1_2 selectionState, androidx.compose.runtime.MutableIntState scrollOffset, int columnCount, f1.h1_2 focusState, List headerCells, int zoomPercent, androidx.compose.runtime.snapshots.SnapshotStateMap sheetData, s3.c_2 density, List rowItems, kotlinx.coroutines.CoroutineScope clipData, androidx.compose.foundation.lazy.LazyListState listState, Set collapsedRows, LinkItem cellRenderer, Map mergedRanges, Preview colorScheme, boolean drawSelection, String sheetName, XlsxSearchMatch searchMatch, long padding, long defaultWidth, float scale, kotlin.jvm.functions.Function3 cellDecorator, kotlin.jvm.functions.Function3 cellOverlay, boolean editable, f1.h1_2 editingCell, f1.h1_2 editText, f1.h1_2 editCommitted, androidx.compose.runtime.snapshots.SnapshotStateMap cellEdits, androidx.compose.runtime.MutableIntState editVersion, Locale locale, androidx.compose.ui.focus.FocusRequester zoomState, f1.h1_2 wrapText, androidx.compose.runtime.internal.ComposableLambda composable) {
         this.rowCount = rowCount;
         this.columnWidths = columnWidths;
         this.selection = selection;
@@ -108,40 +108,40 @@ public final class StickyHeaderContent3 implements zd.g_2 {
     }
 
     @Override
-    public final Object j(Object obj, Object obj2, Object obj3, Object obj4) {
-        f1.l0_2 composer = (f1.l0_2) obj3;
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
         int changed = (Integer) obj4;
         // The body runs unless the masked changed flags equal 128 and the composer allows
-        // skipping. When skipped, composer.Z() is called instead, and nothing below is emitted.
-        if (composer.W(changed & 1, (changed & 0x81) != 128)) {
-            long background = ((b1.z1_2) composer.l(b1.b2_2.a)).p;
+        // skipping. When skipped, composer.skipToGroupEnd() is called instead, and nothing below is emitted.
+        if (composer.shouldExecute((changed & 0x81) != 128, changed & 1)) {
+            long background = ((b1.z1_2) composer.consume(b1.b2_2.a)).p;
             c2.p0_2 rectangle = c2.e0_2.b;
-            v1.r_2 modifier = y.n2_2.e(q.o_2.e(v1.o_2.h, background, rectangle), 1.0F);
+            androidx.compose.ui.Modifier modifier = y.n2_2.e(q.o_2.e(v1.o_2.h, background, rectangle), 1.0F);
             int rowCount = this.rowCount;
             // The row modifier object is rebuilt only when rowCount, columnWidths or selection
             // change, or on first composition when the slot still holds the empty marker. A
             // captured value left out of this key list would go stale.
-            boolean invalid = composer.f(rowCount) | composer.h(columnWidths) | composer.h(selection);
-            Object remembered = composer.T();
-            f1.z0_2 empty = f1.m_2.a;
+            boolean invalid = composer.changed(rowCount) | composer.changed(columnWidths) | composer.changed(selection);
+            Object remembered = composer.rememberedValue();
+            Object empty = f1.m_2.a;
             if (invalid || remembered == empty) {
                 remembered = new h0.t2_2(rowCount, columnWidths, selection, 12);
-                composer.q0(remembered);
+                composer.updateRememberedValue(remembered);
             }
-            v1.r_2 rowModifier = t2.d0_2.j(modifier, (zd.c_2) remembered);
-            y.a0_2 measurePolicy = y.y_2.a(y.k_2.c, v1.b_2.t, composer, 0);
-            int compositeKeyHash = Long.hashCode(composer.T);
-            f1.u1_2 localMap = composer.n();
-            v1.r_2 materialized = me.j_2.u0(composer, rowModifier);
+            androidx.compose.ui.Modifier rowModifier = t2.d0_2.j(modifier, (kotlin.jvm.functions.Function1) remembered);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.y_2.a(y.k_2.c, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = me.j_2.u0(composer, rowModifier);
             v2.g_2 nodeConstructor = v2.h_2.b;
-            // The node opened here stays open until composer.r(true) at the end. The header row
+            // The node opened here stays open until composer.endNode() at the end. The header row
             // and every cell row are emitted inside it. It is created when the composer is
             // inserting, otherwise the existing node is reused.
-            composer.j0();
-            if (composer.S) {
-                composer.m(nodeConstructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             f1.t_2.R(composer, measurePolicy, v2.h_2.f);
             f1.t_2.R(composer, localMap, v2.h_2.e);
@@ -161,65 +161,65 @@ public final class StickyHeaderContent3 implements zd.g_2 {
             } else {
                 selectedColumns = null;
             }
-            f1.n1_2 scrollOffset = this.scrollOffset;
+            androidx.compose.runtime.MutableIntState scrollOffset = this.scrollOffset;
             int startRow = this.startRow;
             int pinnedColumns = this.pinnedColumns;
             int columnCount = this.columnCount;
             f1.h1_2 focusState = this.focusState;
             // These keys must cover every value the column selection handler captures, or the
             // handler keeps old state after a change.
-            boolean invalid2 = composer.h(selectionState) | composer.h(scrollOffset) | composer.h(viewportSize) | composer.f(startRow) | composer.f(pinnedColumns) | composer.f(columnCount) | composer.h(focusState);
-            Object remembered2 = composer.T();
-            a2.x_2 zoomState = this.zoomState;
+            boolean invalid2 = composer.changed(selectionState) | composer.changed(scrollOffset) | composer.changed(viewportSize) | composer.changed(startRow) | composer.changed(pinnedColumns) | composer.changed(columnCount) | composer.changed(focusState);
+            Object remembered2 = composer.rememberedValue();
+            androidx.compose.ui.focus.FocusRequester zoomState = this.zoomState;
             if (invalid2 || remembered2 == empty) {
                 remembered2 = new ColumnSelectionHandler(zoomState, selectionState, viewportSize, startRow, pinnedColumns, columnCount, focusState, scrollOffset);
-                composer.q0(remembered2);
+                composer.updateRememberedValue(remembered2);
             }
-            zd.e_2 onColumnSelect = (zd.e_2) remembered2;
+            kotlin.jvm.functions.Function2 onColumnSelect = (kotlin.jvm.functions.Function2) remembered2;
             List headerCells = this.headerCells;
             int zoomPercent = this.zoomPercent;
-            t1.u_2 sheetData = this.sheetData;
+            androidx.compose.runtime.snapshots.SnapshotStateMap sheetData = this.sheetData;
             s3.c_2 density = this.density;
             // Column widths are recomputed by a new resizer whenever headerCells, zoomPercent,
             // sheetData or density change.
-            boolean invalid3 = composer.j(headerCells) | composer.f(zoomPercent) | composer.h(sheetData) | composer.h(density);
-            Object remembered3 = composer.T();
+            boolean invalid3 = composer.changedInstance(headerCells) | composer.changed(zoomPercent) | composer.changed(sheetData) | composer.changed(density);
+            Object remembered3 = composer.rememberedValue();
             if (invalid3 || remembered3 == empty) {
                 remembered3 = new ColumnResizer(headerCells, zoomPercent, sheetData, density);
-                composer.q0(remembered3);
+                composer.updateRememberedValue(remembered3);
             }
-            zd.e_2 onColumnResize = (zd.e_2) remembered3;
+            kotlin.jvm.functions.Function2 onColumnResize = (kotlin.jvm.functions.Function2) remembered3;
             List rowItems = this.rowItems;
-            ke.x_2 clipData = this.clipData;
-            a0.n0_2 listState = this.listState;
+            kotlinx.coroutines.CoroutineScope clipData = this.clipData;
+            androidx.compose.foundation.lazy.LazyListState listState = this.listState;
             // The range updater depends on rowItems, clipData and listState as well as the scroll
             // and selection state, so all of them are listed as keys.
-            boolean invalid4 = composer.j(rowItems) | composer.f(startRow) | composer.h(selectionState) | composer.h(scrollOffset) | composer.h(viewportSize) | composer.f(pinnedColumns) | composer.f(columnCount) | composer.j(clipData) | composer.h(listState);
-            Object remembered4 = composer.T();
+            boolean invalid4 = composer.changedInstance(rowItems) | composer.changed(startRow) | composer.changed(selectionState) | composer.changed(scrollOffset) | composer.changed(viewportSize) | composer.changed(pinnedColumns) | composer.changed(columnCount) | composer.changedInstance(clipData) | composer.changed(listState);
+            Object remembered4 = composer.rememberedValue();
             if (invalid4 || remembered4 == empty) {
                 remembered4 = new CellRangeUpdater(rowItems, startRow, clipData, selectionState, viewportSize, pinnedColumns, columnCount, listState, scrollOffset);
-                composer.q0(remembered4);
+                composer.updateRememberedValue(remembered4);
             }
-            zd.a_2 onRangeChange = (zd.a_2) remembered4;
+            kotlin.jvm.functions.Function0 onRangeChange = (kotlin.jvm.functions.Function0) remembered4;
             List rowsData = this.rowsData;
-            q.e2_2 textStyle = this.textStyle;
+            androidx.compose.foundation.ScrollState textStyle = this.textStyle;
             long accentColor = this.accentColor;
             long textColor = this.textColor;
             MenuState shape = this.shape;
             CellContent.ColumnHeaderRow(startRow, rowsData, pinnedColumns, firstColumn, lastColumn, textStyle, accentColor, selectedColumns, textColor, shape, onColumnSelect, onColumnResize, onRangeChange, composer, 0);
-            // The outer group wraps the whole row loop and is closed by the composer.r(false)
+            // The outer group wraps the whole row loop and is closed by the composer.endReplaceGroup()
             // after it. Each row opens its own group, and both the collapsed branch and the drawn
             // branch close it, so group nesting stays balanced.
-            composer.f0(-1595778043);
+            composer.startReplaceGroup(-1595778043);
             // Rows are indexed from 0 to rowCount - 1. rowItems must hold at least rowCount
             // entries, or get throws IndexOutOfBoundsException.
             for (int row = 0; row < rowCount; row++) {
-                composer.f0(2070527622);
+                composer.startReplaceGroup(2070527622);
                 // The int is boxed to Integer here, so collapsedRows must hold Integer values for
                 // the lookup to match.
                 if (collapsedRows.contains(row)) {
                     // Collapsed rows are not drawn
-                    composer.r(false);
+                    composer.endReplaceGroup();
                 } else {
                     List rowCells = (List) rowItems.get(row);
                     boolean wrap = (Boolean) wrapText.getValue();
@@ -232,51 +232,51 @@ public final class StickyHeaderContent3 implements zd.g_2 {
                     // Row height depends on both the row index and zoomPercent, so it is
                     // recomputed per row on every pass.
                     s3.f_2 rowHeight = ColumnNames.rowHeight(cellRenderer, row, zoomPercent);
-                    boolean invalid5 = composer.h(selectionState) | composer.h(scrollOffset) | composer.h(viewportSize) | composer.f(startRow) | composer.f(pinnedColumns) | composer.f(columnCount) | composer.h(focusState);
-                    Object remembered5 = composer.T();
+                    boolean invalid5 = composer.changed(selectionState) | composer.changed(scrollOffset) | composer.changed(viewportSize) | composer.changed(startRow) | composer.changed(pinnedColumns) | composer.changed(columnCount) | composer.changed(focusState);
+                    Object remembered5 = composer.rememberedValue();
                     if (invalid5 || remembered5 == empty) {
                         remembered5 = new CellSelectionHandler(zoomState, selectionState, viewportSize, startRow, pinnedColumns, columnCount, focusState, scrollOffset, 0);
-                        composer.q0(remembered5);
+                        composer.updateRememberedValue(remembered5);
                     }
-                    zd.f_2 onCellGesture = (zd.f_2) remembered5;
-                    zd.e_2 onCellEdit;
+                    kotlin.jvm.functions.Function3 onCellGesture = (kotlin.jvm.functions.Function3) remembered5;
+                    kotlin.jvm.functions.Function2 onCellEdit;
                     // Editable and read-only rows use groups with different keys, so switching
                     // modes does not reuse the other mode's remembered edit handler. Read-only
                     // rows pass a null edit callback.
                     if (editable) {
-                        composer.f0(2072541165);
-                        boolean invalid6 = composer.h(selectionState) | composer.j(rowItems) | composer.f(startRow) | composer.h(editingCell) | composer.h(editText) | composer.h(focusState) | composer.j(cellRenderer) | composer.h(editCommitted) | composer.h(cellEdits) | composer.h(editVersion) | composer.h(locale);
-                        Object remembered6 = composer.T();
+                        composer.startReplaceGroup(2072541165);
+                        boolean invalid6 = composer.changed(selectionState) | composer.changedInstance(rowItems) | composer.changed(startRow) | composer.changed(editingCell) | composer.changed(editText) | composer.changed(focusState) | composer.changedInstance(cellRenderer) | composer.changed(editCommitted) | composer.changed(cellEdits) | composer.changed(editVersion) | composer.changed(locale);
+                        Object remembered6 = composer.rememberedValue();
                         if (invalid6 || remembered6 == empty) {
                             remembered6 = new RowActionHandler(startRow, 0, cellRenderer, selectionState, editingCell, editText, focusState, editCommitted, editVersion, rowItems, locale, cellEdits);
-                            composer.q0(remembered6);
+                            composer.updateRememberedValue(remembered6);
                         }
-                        onCellEdit = (zd.e_2) remembered6;
-                        composer.r(false);
+                        onCellEdit = (kotlin.jvm.functions.Function2) remembered6;
+                        composer.endReplaceGroup();
                     } else {
-                        composer.f0(2072558772);
-                        composer.r(false);
+                        composer.startReplaceGroup(2072558772);
+                        composer.endReplaceGroup();
                         onCellEdit = null;
                     }
-                    boolean invalid7 = composer.h(selectionState) | composer.h(focusState);
-                    Object remembered7 = composer.T();
+                    boolean invalid7 = composer.changed(selectionState) | composer.changed(focusState);
+                    Object remembered7 = composer.rememberedValue();
                     if (invalid7 || remembered7 == empty) {
                         remembered7 = new SelectRowFunction(zoomState, selectionState, focusState, 0);
-                        composer.q0(remembered7);
+                        composer.updateRememberedValue(remembered7);
                     }
-                    zd.e_2 onRowSelect = (zd.e_2) remembered7;
+                    kotlin.jvm.functions.Function2 onRowSelect = (kotlin.jvm.functions.Function2) remembered7;
                     // The row content is keyed by a fixed key and holds this row's index, so each
                     // row renders its own slot.
-                    p1.g_2 rowContent = p1.l_2.d(-845753663, new a0.k_2(composable, row, 1), composer);
+                    androidx.compose.runtime.internal.ComposableLambda rowContent = p1.l_2.d(-845753663, new a0.k_2(composable, row, 1), composer);
                     CellContent.CellRow(cellRenderer, row, rowCells, mergedRanges, wrap, (Map) styles, startRow, rowsData, pinnedColumns, windowStart, windowEnd, textStyle, accentColor, cellSize, rowSelection, textColor, drawSelection, sheetName, searchMatch, padding, defaultWidth, shape, scale, rowHeight, cellDecorator, cellOverlay, onCellGesture, onCellEdit, onRowSelect, rowContent, composer, 0);
-                    composer.r(false);
+                    composer.endReplaceGroup();
                 }
             }
-            composer.r(false);
-            composer.r(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
             // Nothing changed, so the previously emitted content is kept.
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -72,7 +72,7 @@ import java.util.concurrent.CancellationException;
  * One coroutine class with seven bodies. Each constructor fixes classId and puts its arguments
  * into L$0 to L$4 in its own order.
  */
-public final class StreamOpenCoroutine extends rd.i_2 implements zd.e_2 {
+public final class StreamOpenCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     // Selects which of the merged coroutine bodies this instance runs.
     public final int classId;
     public Object L$0;
@@ -81,7 +81,7 @@ public final class StreamOpenCoroutine extends rd.i_2 implements zd.e_2 {
     public final Object L$3;
     public final Object L$4;
 
-    public StreamOpenCoroutine(Uri uri, ExactOpenCoordinator exactOpenCoordinator, ae.x_2 objectRef, Identity identity, pd.c_2 continuation) {
+    public StreamOpenCoroutine(Uri uri, ExactOpenCoordinator exactOpenCoordinator, ae.x_2 objectRef, Identity identity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.classId = 6;
         this.L$0 = uri;
@@ -90,7 +90,7 @@ public final class StreamOpenCoroutine extends rd.i_2 implements zd.e_2 {
         this.L$4 = identity;
     }
 
-    public StreamOpenCoroutine(Context context, File file, String str, String str2, byte[] bArr, pd.c_2 continuation) {
+    public StreamOpenCoroutine(Context context, File file, String str, String str2, byte[] bArr, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.classId = 1;
         this.L$0 = context;
@@ -100,7 +100,7 @@ public final class StreamOpenCoroutine extends rd.i_2 implements zd.e_2 {
         this.L$4 = bArr;
     }
 
-    public StreamOpenCoroutine(File file, String str, DurableCache durableCache, String str2, pd.c_2 continuation) {
+    public StreamOpenCoroutine(File file, String str, DurableCache durableCache, String str2, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.classId = 5;
         this.L$1 = file;
@@ -109,7 +109,7 @@ public final class StreamOpenCoroutine extends rd.i_2 implements zd.e_2 {
         this.L$4 = str2;
     }
 
-    public StreamOpenCoroutine(File file, List list, File file2, DocumentSource documentSource, f1.h1_2 mutableState, pd.c_2 continuation) {
+    public StreamOpenCoroutine(File file, List list, File file2, DocumentSource documentSource, f1.h1_2 mutableState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.classId = 0;
         this.L$1 = file;
@@ -119,7 +119,7 @@ public final class StreamOpenCoroutine extends rd.i_2 implements zd.e_2 {
         this.L$4 = mutableState;
     }
 
-    public StreamOpenCoroutine(File file, WorkbookFormat workbookFormat, Locale locale, f1.n1_2 mutableIntState, f1.n1_2 mutableIntState2, pd.c_2 continuation) {
+    public StreamOpenCoroutine(File file, WorkbookFormat workbookFormat, Locale locale, androidx.compose.runtime.MutableIntState mutableIntState, androidx.compose.runtime.MutableIntState mutableIntState2, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.classId = 3;
         this.L$1 = file;
@@ -129,7 +129,7 @@ public final class StreamOpenCoroutine extends rd.i_2 implements zd.e_2 {
         this.L$4 = mutableIntState2;
     }
 
-    public StreamOpenCoroutine(List list, List list2, String str, Uri uri, Context context, pd.c_2 continuation) {
+    public StreamOpenCoroutine(List list, List list2, String str, Uri uri, Context context, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.classId = 4;
         this.L$2 = list;
@@ -139,7 +139,7 @@ public final class StreamOpenCoroutine extends rd.i_2 implements zd.e_2 {
         this.L$4 = context;
     }
 
-    public StreamOpenCoroutine(TextLoad textLoad, List list, Integer num, f1.h1_2 mutableState, f1.h1_2 mutableState2, pd.c_2 continuation) {
+    public StreamOpenCoroutine(TextLoad textLoad, List list, Integer num, f1.h1_2 mutableState, f1.h1_2 mutableState2, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.classId = 2;
         this.L$1 = textLoad;
@@ -235,7 +235,7 @@ public final class StreamOpenCoroutine extends rd.i_2 implements zd.e_2 {
                             }
                             // A hash that couldn't be taken, or one that differs from the
                             // snapshot, is never recorded.
-                            ContentHash hash = (ContentHash) (hashResult instanceof kd.i_2 ? null : hashResult);
+                            ContentHash hash = (ContentHash) (hashResult instanceof kotlin.Result.Failure ? null : hashResult);
                             if (hash != null && hash.equals(current.hash)) {
                                 cache.state.verifiedHashes.put(DurableCache.keyOf(target), DurableCache.hashRecord(hash));
                             }
@@ -272,7 +272,7 @@ public final class StreamOpenCoroutine extends rd.i_2 implements zd.e_2 {
                     // Rehashing right before the move catches changes to the extracted file since
                     // the snapshot. A mismatch throws before anything is moved, so the extracted
                     // file stays where it was.
-                    if (!ae.l_2.c(hashResult instanceof kd.i_2 ? null : hashResult, snapshot.hash)) {
+                    if (!ae.l_2.c(hashResult instanceof kotlin.Result.Failure ? null : hashResult, snapshot.hash)) {
                         throw new IllegalStateException("Archive-entry extraction changed before cache publication");
                     }
                     File parentFile = target.getParentFile();
@@ -363,36 +363,36 @@ public final class StreamOpenCoroutine extends rd.i_2 implements zd.e_2 {
      * Each call runs a new instance from r with a unit argument rather than resuming this one.
      */
     @Override
-    public final Object n(Object obj, Object obj2) {
-        ke.x_2 scope = (ke.x_2) obj;
-        pd.c_2 continuation = (pd.c_2) obj2;
+    public final Object invoke(Object obj, Object obj2) {
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
         switch (this.classId) {
             case 0: {
-                StreamOpenCoroutine streamOpenCoroutine = (StreamOpenCoroutine) r(scope, continuation);
-                kd.o_2 unit = kd.o_2.a;
-                streamOpenCoroutine.t(unit);
+                StreamOpenCoroutine streamOpenCoroutine = (StreamOpenCoroutine) create(scope, continuation);
+                kotlin.Unit unit = kd.o_2.a;
+                streamOpenCoroutine.invokeSuspend(unit);
                 return unit;
             }
             case 1: {
-                StreamOpenCoroutine streamOpenCoroutine2 = (StreamOpenCoroutine) r(scope, continuation);
-                kd.o_2 unit2 = kd.o_2.a;
-                streamOpenCoroutine2.t(unit2);
+                StreamOpenCoroutine streamOpenCoroutine2 = (StreamOpenCoroutine) create(scope, continuation);
+                kotlin.Unit unit2 = kd.o_2.a;
+                streamOpenCoroutine2.invokeSuspend(unit2);
                 return unit2;
             }
             case 2: {
-                StreamOpenCoroutine streamOpenCoroutine3 = (StreamOpenCoroutine) r(scope, continuation);
-                kd.o_2 unit3 = kd.o_2.a;
-                streamOpenCoroutine3.t(unit3);
+                StreamOpenCoroutine streamOpenCoroutine3 = (StreamOpenCoroutine) create(scope, continuation);
+                kotlin.Unit unit3 = kd.o_2.a;
+                streamOpenCoroutine3.invokeSuspend(unit3);
                 return unit3;
             }
             case 3:
-                return ((StreamOpenCoroutine) r(scope, continuation)).t(kd.o_2.a);
+                return ((StreamOpenCoroutine) create(scope, continuation)).invokeSuspend(kd.o_2.a);
             case 4:
-                return ((StreamOpenCoroutine) r(scope, continuation)).t(kd.o_2.a);
+                return ((StreamOpenCoroutine) create(scope, continuation)).invokeSuspend(kd.o_2.a);
             case 5:
-                return ((StreamOpenCoroutine) r(scope, continuation)).t(kd.o_2.a);
+                return ((StreamOpenCoroutine) create(scope, continuation)).invokeSuspend(kd.o_2.a);
             default:
-                return ((StreamOpenCoroutine) r(scope, continuation)).t(kd.o_2.a);
+                return ((StreamOpenCoroutine) create(scope, continuation)).invokeSuspend(kd.o_2.a);
         }
     }
 
@@ -401,7 +401,7 @@ public final class StreamOpenCoroutine extends rd.i_2 implements zd.e_2 {
      * order. Bodies 5 and 6 also receive obj, in L$0 and L$1 respectively.
      */
     @Override
-    public final pd.c_2 r(Object obj, pd.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.classId) {
             case 0:
                 return new StreamOpenCoroutine((File) this.L$1, (List) this.L$2, (File) this.L$0, (DocumentSource) this.L$3, (f1.h1_2) this.L$4, continuation);
@@ -410,7 +410,7 @@ public final class StreamOpenCoroutine extends rd.i_2 implements zd.e_2 {
             case 2:
                 return new StreamOpenCoroutine((TextLoad) this.L$1, (List) this.L$2, (Integer) this.L$0, (f1.h1_2) this.L$4, (f1.h1_2) this.L$3, continuation);
             case 3:
-                return new StreamOpenCoroutine((File) this.L$1, (WorkbookFormat) this.L$0, (Locale) this.L$2, (f1.n1_2) this.L$3, (f1.n1_2) this.L$4, continuation);
+                return new StreamOpenCoroutine((File) this.L$1, (WorkbookFormat) this.L$0, (Locale) this.L$2, (androidx.compose.runtime.MutableIntState) this.L$3, (androidx.compose.runtime.MutableIntState) this.L$4, continuation);
             case 4:
                 return new StreamOpenCoroutine((List) this.L$2, (List) this.L$1, (String) this.L$0, (Uri) this.L$3, (Context) this.L$4, continuation);
             case 5: {
@@ -427,10 +427,10 @@ public final class StreamOpenCoroutine extends rd.i_2 implements zd.e_2 {
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         try {
-            pd.h_2 coroutineContext = this.i;
-            kd.o_2 unit = kd.o_2.a;
+            kotlin.coroutines.CoroutineContext coroutineContext = this.i;
+            kotlin.Unit unit = kd.o_2.a;
             switch (this.classId) {
                 case 0: {
                     w7.u_2.u0(obj);
@@ -450,9 +450,9 @@ public final class StreamOpenCoroutine extends rd.i_2 implements zd.e_2 {
                     // for an older list is dropped.
                     w7.u_2.u0(obj);
                     if (this.L$1 != null) {
-                        f1.a3_2 valueState = (f1.h1_2) this.L$4;
+                        androidx.compose.runtime.State valueState = (f1.h1_2) this.L$4;
                         if (ae.l_2.c((List) valueState.getValue(), (List) this.L$2)) {
-                            ((zd.c_2) ((f1.h1_2) this.L$3).getValue()).invoke((Integer) this.L$0);
+                            ((kotlin.jvm.functions.Function1) ((f1.h1_2) this.L$3).getValue()).invoke((Integer) this.L$0);
                         }
                     }
                     return unit;
@@ -462,9 +462,9 @@ public final class StreamOpenCoroutine extends rd.i_2 implements zd.e_2 {
                     w7.u_2.u0(obj);
                     File file = (File) this.L$1;
                     WorkbookFormat format = (WorkbookFormat) this.L$0;
-                    int startRow = ((f1.n1_2) this.L$3).h();
+                    int startRow = ((androidx.compose.runtime.MutableIntState) this.L$3).h();
                     Locale locale = (Locale) this.L$2;
-                    int rowLimit = ((f1.n1_2) this.L$4).h();
+                    int rowLimit = ((androidx.compose.runtime.MutableIntState) this.L$4).h();
                     StreamOpenResultHolder observer = new StreamOpenResultHolder(22, coroutineContext);
                     // A file whose bytes look like BIFF8 is read as BIFF8, whatever format was
                     // passed in.
@@ -607,7 +607,7 @@ public final class StreamOpenCoroutine extends rd.i_2 implements zd.e_2 {
                             Integer defaultColumnWidth = columnWidth != null ? columnWidth.intValue() : 64;
                             Integer rowHeight = sheet.defaultRowHeight;
                             Integer defaultRowHeight = rowHeight != null ? rowHeight.intValue() : 20;
-                            ld.v_2 empty = ld.v_2.h;
+                            java.util.List empty = ld.v_2.h;
                             ArrayList rowStyles = new ArrayList<>(ld.p_2.y0(positions, 10));
                             for (Number position : (Iterable<Number>) positions) {
                                 List style = (List) ld.o_2.c1(position.intValue(), sheet.rowStyles);
@@ -890,7 +890,7 @@ public final class StreamOpenCoroutine extends rd.i_2 implements zd.e_2 {
                             } catch (Throwable th) {
                                 typeResult = w7.u_2.H(th);
                             }
-                            String mimeType = (String) (typeResult instanceof kd.i_2 ? null : typeResult);
+                            String mimeType = (String) (typeResult instanceof kotlin.Result.Failure ? null : typeResult);
                             if (mimeType == null || ie.m_2.q1(mimeType)) {
                                 mimeType = null;
                             }
@@ -917,7 +917,7 @@ public final class StreamOpenCoroutine extends rd.i_2 implements zd.e_2 {
                             } catch (Throwable th) {
                                 nameResult = w7.u_2.H(th);
                             }
-                            String queriedName = (String) (nameResult instanceof kd.i_2 ? null : nameResult);
+                            String queriedName = (String) (nameResult instanceof kotlin.Result.Failure ? null : nameResult);
                             // The provider's display name comes first, then the name from the
                             // path, then "file".
                             String displayName = "file";
@@ -1027,7 +1027,7 @@ public final class StreamOpenCoroutine extends rd.i_2 implements zd.e_2 {
                                     } catch (Throwable th) {
                                         permissionResult = w7.u_2.H(th);
                                     }
-                                    persisted = (Boolean) (permissionResult instanceof kd.i_2 ? Boolean.FALSE : permissionResult);
+                                    persisted = (Boolean) (permissionResult instanceof kotlin.Result.Failure ? Boolean.FALSE : permissionResult);
                                 }
                                 String requestUri = uri.toString();
                                 // The request digest uses the same id, URI, name, type, size,

@@ -4,14 +4,14 @@ package app.viewer4;
  * Reads both holders as strings when called and hands them to onResult. All mode values run the
  * same steps, so mode has no effect on behaviour.
  */
-public final class StringPairInvoker implements zd.a_2 {
+public final class StringPairInvoker implements kotlin.jvm.functions.Function0 {
 
     public final int mode;
-    public final zd.e_2 onResult;
+    public final kotlin.jvm.functions.Function2 onResult;
     public final f1.h1_2 first;
     public final f1.h1_2 second;
 
-    public StringPairInvoker(zd.e_2 onResult, f1.h1_2 first, f1.h1_2 second, int mode) {
+    public StringPairInvoker(kotlin.jvm.functions.Function2 onResult, f1.h1_2 first, f1.h1_2 second, int mode) {
         this.mode = mode;
         this.onResult = onResult;
         this.first = first;
@@ -19,23 +19,23 @@ public final class StringPairInvoker implements zd.a_2 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         switch (mode) {
             case 0:
                 // The casts throw ClassCastException if either holder holds a non-String value.
                 String value = (String) first.getValue();
                 String v2 = (String) second.getValue();
-                onResult.n(value, v2);
+                onResult.invoke(value, v2);
                 break;
             case 1:
                 value = (String) first.getValue();
                 v2 = (String) second.getValue();
-                onResult.n(value, v2);
+                onResult.invoke(value, v2);
                 break;
             default:
                 value = (String) first.getValue();
                 v2 = (String) second.getValue();
-                onResult.n(value, v2);
+                onResult.invoke(value, v2);
                 break;
         }
         return kd.o_2.a;

@@ -11,7 +11,7 @@ import icons.IconSet;
 import app.office2.OfficeDocument;
 import app.viewer.ViewerUtils;
 import results.VoidResult;
-import runtime.ComposeContext;
+import androidx.compose.runtime.Composer;
 import app.ui.AppColors;
 import app.ui.Icon2;
 import app.ui.LocalColors;
@@ -32,16 +32,16 @@ public final class StringResourceComposable implements TwoArgFunction {
     @Override
     public final Object invoke(Object object, Object object2) {
         String string2;
-        ComposeContext composer;
-        VoidResult unit = VoidResult.INSTANCE;
+        Composer composer;
+        kotlin.Unit unit = VoidResult.INSTANCE;
         switch (this.kind) {
             default: {
-                composer = (ComposeContext)object;
+                composer = (Composer)object;
                 int n = (Integer)object2;
                 // The low bits of the changed mask decide whether this group must run. When they
                 // equal 2 and the composer allows skipping, skipToGroupEnd is required so the
                 // composer stays in step with what was emitted before.
-                if (composer.shouldCompose(n & 1, (n & 3) != 2)) {
+                if (composer.shouldExecute((n & 3) != 2, n & 1)) {
                     // This is the default branch: any kind without its own case shows the
                     // page-numbers label.
                     string2 = ViewerUtils.stringResource(R.string.pdf_viewer_page_numbers, composer);
@@ -54,9 +54,9 @@ public final class StringResourceComposable implements TwoArgFunction {
                 return unit;
             }
             case 28: {
-                composer = (ComposeContext)object;
+                composer = (Composer)object;
                 int n = (Integer)object2;
-                if (composer.shouldCompose(n & 1, (n & 3) != 2)) {
+                if (composer.shouldExecute((n & 3) != 2, n & 1)) {
                     string2 = ViewerUtils.stringResource(R.string.pdf_dialog_add_page_numbers, composer);
                     // Dialog titles go through Caption instead of Button.show, with the trailing
                     // 0, 2 unchanged.
@@ -67,9 +67,9 @@ public final class StringResourceComposable implements TwoArgFunction {
                 return unit;
             }
             case 27: {
-                composer = (ComposeContext)object;
+                composer = (Composer)object;
                 int n = (Integer)object2;
-                if (composer.shouldCompose(n & 1, (n & 3) != 2)) {
+                if (composer.shouldExecute((n & 3) != 2, n & 1)) {
                     // Kinds 26 and 20 share the prefix text, and 27 shows the suffix.
                     string2 = ViewerUtils.stringResource(R.string.pdf_viewer_suffix, composer);
                     Button.show(string2, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
@@ -79,9 +79,9 @@ public final class StringResourceComposable implements TwoArgFunction {
                 return unit;
             }
             case 26: {
-                composer = (ComposeContext)object;
+                composer = (Composer)object;
                 int n = (Integer)object2;
-                if (composer.shouldCompose(n & 1, (n & 3) != 2)) {
+                if (composer.shouldExecute((n & 3) != 2, n & 1)) {
                     string2 = ViewerUtils.stringResource(R.string.pdf_viewer_prefix, composer);
                     Button.show(string2, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
@@ -90,9 +90,9 @@ public final class StringResourceComposable implements TwoArgFunction {
                 return unit;
             }
             case 25: {
-                composer = (ComposeContext)object;
+                composer = (Composer)object;
                 int n = (Integer)object2;
-                if (composer.shouldCompose(n & 1, (n & 3) != 2)) {
+                if (composer.shouldExecute((n & 3) != 2, n & 1)) {
                     string2 = ViewerUtils.stringResource(R.string.pdf_viewer_1_12, composer);
                     Button.show(string2, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
@@ -101,9 +101,9 @@ public final class StringResourceComposable implements TwoArgFunction {
                 return unit;
             }
             case 24: {
-                composer = (ComposeContext)object;
+                composer = (Composer)object;
                 int n = (Integer)object2;
-                if (composer.shouldCompose(n & 1, (n & 3) != 2)) {
+                if (composer.shouldExecute((n & 3) != 2, n & 1)) {
                     string2 = ViewerUtils.stringResource(R.string.pdf_viewer_digits, composer);
                     Button.show(string2, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
@@ -112,9 +112,9 @@ public final class StringResourceComposable implements TwoArgFunction {
                 return unit;
             }
             case 23: {
-                composer = (ComposeContext)object;
+                composer = (Composer)object;
                 int n = (Integer)object2;
-                if (composer.shouldCompose(n & 1, (n & 3) != 2)) {
+                if (composer.shouldExecute((n & 3) != 2, n & 1)) {
                     // Kinds 23 and 21 show the same start resource.
                     string2 = ViewerUtils.stringResource(R.string.pdf_viewer_start, composer);
                     Button.show(string2, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
@@ -124,9 +124,9 @@ public final class StringResourceComposable implements TwoArgFunction {
                 return unit;
             }
             case 22: {
-                composer = (ComposeContext)object;
+                composer = (Composer)object;
                 int n = (Integer)object2;
-                if (composer.shouldCompose(n & 1, (n & 3) != 2)) {
+                if (composer.shouldExecute((n & 3) != 2, n & 1)) {
                     string2 = ViewerUtils.stringResource(R.string.pdf_numbering_pages_hint, composer);
                     Button.show(string2, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
@@ -135,9 +135,9 @@ public final class StringResourceComposable implements TwoArgFunction {
                 return unit;
             }
             case 21: {
-                composer = (ComposeContext)object;
+                composer = (Composer)object;
                 int n = (Integer)object2;
-                if (composer.shouldCompose(n & 1, (n & 3) != 2)) {
+                if (composer.shouldExecute((n & 3) != 2, n & 1)) {
                     string2 = ViewerUtils.stringResource(R.string.pdf_viewer_start, composer);
                     Button.show(string2, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
@@ -146,9 +146,9 @@ public final class StringResourceComposable implements TwoArgFunction {
                 return unit;
             }
             case 20: {
-                composer = (ComposeContext)object;
+                composer = (Composer)object;
                 int n = (Integer)object2;
-                if (composer.shouldCompose(n & 1, (n & 3) != 2)) {
+                if (composer.shouldExecute((n & 3) != 2, n & 1)) {
                     // Kind 20 shows the same prefix resource as 26.
                     string2 = ViewerUtils.stringResource(R.string.pdf_viewer_prefix, composer);
                     Button.show(string2, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
@@ -158,9 +158,9 @@ public final class StringResourceComposable implements TwoArgFunction {
                 return unit;
             }
             case 19: {
-                composer = (ComposeContext)object;
+                composer = (Composer)object;
                 int n = (Integer)object2;
-                if (composer.shouldCompose(n & 1, (n & 3) != 2)) {
+                if (composer.shouldExecute((n & 3) != 2, n & 1)) {
                     // Kinds 6, 15, 19 and 28 are the dialog headings and all use Caption.
                     string2 = ViewerUtils.stringResource(R.string.pdf_dialog_page_labels, composer);
                     UpsellComponents.Caption(string2, null, composer, 0, 2);
@@ -170,9 +170,9 @@ public final class StringResourceComposable implements TwoArgFunction {
                 return unit;
             }
             case 18: {
-                composer = (ComposeContext)object;
+                composer = (Composer)object;
                 int n = (Integer)object2;
-                if (composer.shouldCompose(n & 1, (n & 3) != 2)) {
+                if (composer.shouldExecute((n & 3) != 2, n & 1)) {
                     string2 = ViewerUtils.stringResource(R.string.pdf_separator_percent, composer);
                     Button.show(string2, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
@@ -181,9 +181,9 @@ public final class StringResourceComposable implements TwoArgFunction {
                 return unit;
             }
             case 17: {
-                composer = (ComposeContext)object;
+                composer = (Composer)object;
                 int n = (Integer)object2;
-                if (composer.shouldCompose(n & 1, (n & 3) != 2)) {
+                if (composer.shouldExecute((n & 3) != 2, n & 1)) {
                     string2 = ViewerUtils.stringResource(R.string.pdf_office_page, composer);
                     Button.show(string2, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
@@ -192,9 +192,9 @@ public final class StringResourceComposable implements TwoArgFunction {
                 return unit;
             }
             case 16: {
-                composer = (ComposeContext)object;
+                composer = (Composer)object;
                 int n = (Integer)object2;
-                if (composer.shouldCompose(n & 1, (n & 3) != 2)) {
+                if (composer.shouldExecute((n & 3) != 2, n & 1)) {
                     string2 = ViewerUtils.stringResource(R.string.pdf_markup_custom_stamp, composer);
                     Button.show(string2, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
@@ -203,9 +203,9 @@ public final class StringResourceComposable implements TwoArgFunction {
                 return unit;
             }
             case 15: {
-                composer = (ComposeContext)object;
+                composer = (Composer)object;
                 int n = (Integer)object2;
-                if (composer.shouldCompose(n & 1, (n & 3) != 2)) {
+                if (composer.shouldExecute((n & 3) != 2, n & 1)) {
                     string2 = ViewerUtils.stringResource(R.string.pdf_dialog_add_stamp, composer);
                     UpsellComponents.Caption(string2, null, composer, 0, 2);
                 } else {
@@ -214,9 +214,9 @@ public final class StringResourceComposable implements TwoArgFunction {
                 return unit;
             }
             case 14: {
-                composer = (ComposeContext)object;
+                composer = (Composer)object;
                 int n = (Integer)object2;
-                if (composer.shouldCompose(n & 1, (n & 3) != 2)) {
+                if (composer.shouldExecute((n & 3) != 2, n & 1)) {
                     // Icon kinds 9 to 14 pass the localized description as the content label for
                     // accessibility, with the trailing 0, 12.
                     Icon2.draw(XmlReaderKt.redoIcon(), ViewerUtils.stringResource(R.string.a11y_redo, composer), null, 0L, composer, 0, 12);
@@ -226,9 +226,9 @@ public final class StringResourceComposable implements TwoArgFunction {
                 return unit;
             }
             case 13: {
-                composer = (ComposeContext)object;
+                composer = (Composer)object;
                 int n = (Integer)object2;
-                if (composer.shouldCompose(n & 1, (n & 3) != 2)) {
+                if (composer.shouldExecute((n & 3) != 2, n & 1)) {
                     Icon2.draw(OfficeDocument.getUndoIcon(), ViewerUtils.stringResource(R.string.a11y_undo, composer), null, 0L, composer, 0, 12);
                 } else {
                     composer.skipToGroupEnd();
@@ -236,9 +236,9 @@ public final class StringResourceComposable implements TwoArgFunction {
                 return unit;
             }
             case 12: {
-                composer = (ComposeContext)object;
+                composer = (Composer)object;
                 int n = (Integer)object2;
-                if (composer.shouldCompose(n & 1, (n & 3) != 2)) {
+                if (composer.shouldExecute((n & 3) != 2, n & 1)) {
                     Icon2.draw(OfficeIcons.rotateLeftIcon(), ViewerUtils.stringResource(R.string.a11y_rotate_left, composer), null, 0L, composer, 0, 12);
                 } else {
                     composer.skipToGroupEnd();
@@ -246,9 +246,9 @@ public final class StringResourceComposable implements TwoArgFunction {
                 return unit;
             }
             case 11: {
-                composer = (ComposeContext)object;
+                composer = (Composer)object;
                 int n = (Integer)object2;
-                if (composer.shouldCompose(n & 1, (n & 3) != 2)) {
+                if (composer.shouldExecute((n & 3) != 2, n & 1)) {
                     Icon2.draw(Closeables.nextPageIcon(), ViewerUtils.stringResource(R.string.a11y_next_page, composer), null, 0L, composer, 0, 12);
                 } else {
                     composer.skipToGroupEnd();
@@ -256,9 +256,9 @@ public final class StringResourceComposable implements TwoArgFunction {
                 return unit;
             }
             case 10: {
-                composer = (ComposeContext)object;
+                composer = (Composer)object;
                 int n = (Integer)object2;
-                if (composer.shouldCompose(n & 1, (n & 3) != 2)) {
+                if (composer.shouldExecute((n & 3) != 2, n & 1)) {
                     Icon2.draw(IconSet.rotateRightIcon(), ViewerUtils.stringResource(R.string.a11y_rotate_right, composer), null, 0L, composer, 0, 12);
                 } else {
                     composer.skipToGroupEnd();
@@ -266,9 +266,9 @@ public final class StringResourceComposable implements TwoArgFunction {
                 return unit;
             }
             case 9: {
-                composer = (ComposeContext)object;
+                composer = (Composer)object;
                 int n = (Integer)object2;
-                if (composer.shouldCompose(n & 1, (n & 3) != 2)) {
+                if (composer.shouldExecute((n & 3) != 2, n & 1)) {
                     Icon2.draw(OfficeUtils.keyboardArrowLeft(), ViewerUtils.stringResource(R.string.a11y_previous_page, composer), null, 0L, composer, 0, 12);
                 } else {
                     composer.skipToGroupEnd();
@@ -276,9 +276,9 @@ public final class StringResourceComposable implements TwoArgFunction {
                 return unit;
             }
             case 8: {
-                composer = (ComposeContext)object;
+                composer = (Composer)object;
                 int n = (Integer)object2;
-                if (composer.shouldCompose(n & 1, (n & 3) != 2)) {
+                if (composer.shouldExecute((n & 3) != 2, n & 1)) {
                     String string4 = ViewerUtils.stringResource(R.string.a11y_delete_selected, composer);
                     // The colour is read from LocalColors only inside the compose branch, because
                     // reading a composition local on the skip path would change the group's
@@ -293,9 +293,9 @@ public final class StringResourceComposable implements TwoArgFunction {
                 return unit;
             }
             case 7: {
-                composer = (ComposeContext)object;
+                composer = (Composer)object;
                 int n = (Integer)object2;
-                if (composer.shouldCompose(n & 1, (n & 3) != 2)) {
+                if (composer.shouldExecute((n & 3) != 2, n & 1)) {
                     string2 = ViewerUtils.stringResource(R.string.pdf_note_hint, composer);
                     Button.show(string2, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
@@ -304,9 +304,9 @@ public final class StringResourceComposable implements TwoArgFunction {
                 return unit;
             }
             case 6: {
-                composer = (ComposeContext)object;
+                composer = (Composer)object;
                 int n = (Integer)object2;
-                if (composer.shouldCompose(n & 1, (n & 3) != 2)) {
+                if (composer.shouldExecute((n & 3) != 2, n & 1)) {
                     string2 = ViewerUtils.stringResource(R.string.pdf_note_dialog_title, composer);
                     UpsellComponents.Caption(string2, null, composer, 0, 2);
                 } else {
@@ -315,9 +315,9 @@ public final class StringResourceComposable implements TwoArgFunction {
                 return unit;
             }
             case 5: {
-                composer = (ComposeContext)object;
+                composer = (Composer)object;
                 int n = (Integer)object2;
-                if (composer.shouldCompose(n & 1, (n & 3) != 2)) {
+                if (composer.shouldExecute((n & 3) != 2, n & 1)) {
                     string2 = ViewerUtils.stringResource(R.string.pdf_form_type_a_value, composer);
                     Button.show(string2, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
@@ -326,9 +326,9 @@ public final class StringResourceComposable implements TwoArgFunction {
                 return unit;
             }
             case 4: {
-                composer = (ComposeContext)object;
+                composer = (Composer)object;
                 int n = (Integer)object2;
-                if (composer.shouldCompose(n & 1, (n & 3) != 2)) {
+                if (composer.shouldExecute((n & 3) != 2, n & 1)) {
                     string2 = ViewerUtils.stringResource(R.string.pdf_stamp_without_cover, composer);
                     Button.show(string2, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
@@ -337,9 +337,9 @@ public final class StringResourceComposable implements TwoArgFunction {
                 return unit;
             }
             case 3: {
-                composer = (ComposeContext)object;
+                composer = (Composer)object;
                 int n = (Integer)object2;
-                if (composer.shouldCompose(n & 1, (n & 3) != 2)) {
+                if (composer.shouldExecute((n & 3) != 2, n & 1)) {
                     string2 = ViewerUtils.stringResource(R.string.pdf_tool_group_all_pages, composer);
                     Button.show(string2, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
@@ -348,9 +348,9 @@ public final class StringResourceComposable implements TwoArgFunction {
                 return unit;
             }
             case 2: {
-                composer = (ComposeContext)object;
+                composer = (Composer)object;
                 int n = (Integer)object2;
-                if (composer.shouldCompose(n & 1, (n & 3) != 2)) {
+                if (composer.shouldExecute((n & 3) != 2, n & 1)) {
                     string2 = ViewerUtils.stringResource(R.string.pdf_watermark_pages_hint, composer);
                     Button.show(string2, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
@@ -359,9 +359,9 @@ public final class StringResourceComposable implements TwoArgFunction {
                 return unit;
             }
             case 1: {
-                composer = (ComposeContext)object;
+                composer = (Composer)object;
                 int n = (Integer)object2;
-                if (composer.shouldCompose(n & 1, (n & 3) != 2)) {
+                if (composer.shouldExecute((n & 3) != 2, n & 1)) {
                     string2 = ViewerUtils.stringResource(R.string.pdf_viewer_e_g_1_3_5, composer);
                     Button.show(string2, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
@@ -373,9 +373,9 @@ public final class StringResourceComposable implements TwoArgFunction {
                 // Kind 0 breaks out of the switch and runs the header/footer pages text after it.
                 break;
         }
-        composer = (ComposeContext)object;
+        composer = (Composer)object;
         int n = (Integer)object2;
-        if (composer.shouldCompose(n & 1, (n & 3) != 2)) {
+        if (composer.shouldExecute((n & 3) != 2, n & 1)) {
             string2 = ViewerUtils.stringResource(R.string.pdf_header_footer_pages, composer);
             Button.show(string2, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         } else {

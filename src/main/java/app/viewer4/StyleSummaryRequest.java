@@ -7,7 +7,7 @@ import app.util.Intrinsics;
 
 import core.Unit;
 
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.document3.DocumentSession;
 
@@ -22,9 +22,9 @@ import loader.LoaderOptions;
 
 import np.NPFog;
 
-import app.compose.runtime.MutableIntState;
-import app.compose.runtime.MutableState;
-import app.compose.runtime.State;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import app.cache3.PendingEdits;
 

@@ -1,18 +1,18 @@
 package app.viewer4;
 
-import app.functions.FiveArgFunction;
+import kotlin.jvm.functions.Function5;
 import kd.Unit;
-import continuations.Continuation;
-import rd.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import w7.ResultUtils;
 
-public final class SuspendBlock2 extends SuspendLambda implements FiveArgFunction {
+public final class SuspendBlock2 extends SuspendLambda implements Function5<Object, Object, Object, Object, Object, Object> {
     public SuspendBlock2() {
         super(5, null);
     }
 
     @Override
-    public final Object o(Object index, Object first, Object second, Object flag, Object completion) {
+    public final Object invoke(Object index, Object first, Object second, Object flag, Object completion) {
         ((Number)index).intValue();
         ((Number)first).floatValue();
         ((Number)second).floatValue();

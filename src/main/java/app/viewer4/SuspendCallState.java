@@ -4,21 +4,21 @@ package app.viewer4;
  * Continuation state for resolveSelectedSlide. It resumes by calling that method again with null
  * arguments and itself.
  */
-public final class SuspendCallState extends rd.c_2 {
+public final class SuspendCallState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public f1.h1_2 resultState;
     public f1.h1_2 errorState;
     public Object result;
     public int stateFlags;
 
     @Override
-    public final Object t(Object coroutine) {
+    public final Object invokeSuspend(Object coroutine) {
         this.result = coroutine;
         // Marks the continuation as resumed before re-entering the suspending call.
         this.stateFlags |= 0x80000000;
         return DocumentViewerKt.resolveSelectedSlide(null, null, null, this);
     }
 
-    public SuspendCallState(pd.c_2 continuation) {
+    public SuspendCallState(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 }

@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class SuspendContinuation2 extends ContinuationImpl {
     public f1.h1_2 originalState;
     public Object result;
-    public t1.u_2 scrollState;
+    public androidx.compose.runtime.snapshots.SnapshotStateMap scrollState;
     public f1.h1_2 visibleState;
     public int label;
 

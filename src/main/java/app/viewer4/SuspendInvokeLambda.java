@@ -1,15 +1,15 @@
 package app.viewer4;
 
-import continuations.Continuation;
-import app.functions.SixArgFunction;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function6;
 import kd.Unit;
-import rd.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import w7.ResultUtils;
 
 /**
  * Six-argument suspend lambda; {@link #variant} selects the body.
  */
-public final class SuspendInvokeLambda extends SuspendLambda implements SixArgFunction {
+public final class SuspendInvokeLambda extends SuspendLambda implements Function6<Object, Object, Object, Object, Object, Object, Object> {
 
     public final int variant;
 
@@ -22,7 +22,7 @@ public final class SuspendInvokeLambda extends SuspendLambda implements SixArgFu
     }
 
     @Override
-    public final Object apply(Object p1, Object p2, Object p3, Object p4, Object p5, Object p6) {
+    public final Object invoke(Object p1, Object p2, Object p3, Object p4, Object p5, Object p6) {
         // The first five arguments must be Number; anything else throws ClassCastException before
         // any body runs.
         int i = this.variant;
@@ -34,10 +34,10 @@ public final class SuspendInvokeLambda extends SuspendLambda implements SixArgFu
         Continuation continuation = (Continuation) p6;
         switch (i) {
             case 0:
-                new SuspendInvokeLambda(0, continuation).t(Unit.a);
+                new SuspendInvokeLambda(0, continuation).invokeSuspend(Unit.a);
                 break;
             default:
-                new SuspendInvokeLambda(1, continuation).t(Unit.a);
+                new SuspendInvokeLambda(1, continuation).invokeSuspend(Unit.a);
                 break;
         }
         // apply always returns null, whatever t returns.
@@ -45,7 +45,7 @@ public final class SuspendInvokeLambda extends SuspendLambda implements SixArgFu
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // Both variants pass obj to ResultUtils.u0 and return null.
         switch (this.variant) {
             case 0:

@@ -1,15 +1,15 @@
 package app.viewer4;
 
-public final class SuspendResultContinuation extends rd.c_2 {
+public final class SuspendResultContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
 
-    public SuspendResultContinuation(pd.c_2 continuation) {
+    public SuspendResultContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // sign bit marks this continuation as being resumed
         this.label |= Integer.MIN_VALUE;

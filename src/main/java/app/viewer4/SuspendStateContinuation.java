@@ -1,7 +1,7 @@
 package app.viewer4;
 
-import continuations.Continuation;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.functions.NoArgFunction;
 
 public final class SuspendStateContinuation extends ContinuationImpl {

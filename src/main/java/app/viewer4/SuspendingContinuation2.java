@@ -1,15 +1,15 @@
 package app.viewer4;
 
-public final class SuspendingContinuation2 extends rd.c_2 {
+public final class SuspendingContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
 
-    public SuspendingContinuation2(pd.c_2 continuation) {
+    public SuspendingContinuation2(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 
     @Override
-    public final Object t(Object result) {
+    public final Object invokeSuspend(Object result) {
         // Resuming stores the result and then re-enters DimenUtils.awaitResult with this
         // continuation.
         this.result = result;

@@ -2,11 +2,11 @@ package app.viewer4;
 
 import java.io.File;
 
-import app.compose.runtime.MutableIntState;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import app.document3.DocumentSession;
-import continuations.Continuation;
-import rd.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation object handed back into EditSessionKt.load.

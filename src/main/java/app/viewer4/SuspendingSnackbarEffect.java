@@ -9,10 +9,10 @@ import java.util.LinkedHashSet;
  * Suspend body with two parameters. r copies every field into a new instance for each
  * continuation, so any captured value must also be passed through r.
  */
-public final class SuspendingSnackbarEffect extends rd.i_2 implements zd.e_2 {
+public final class SuspendingSnackbarEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final boolean enabled;
     public final boolean runOnComplete;
-    public final zd.c_2 onFailure;
+    public final kotlin.jvm.functions.Function1 onFailure;
     public final String source;
     public final f1.h1_2 completedState;
     public final f1.h1_2 completionActionState;
@@ -20,7 +20,7 @@ public final class SuspendingSnackbarEffect extends rd.i_2 implements zd.e_2 {
     public final f1.h1_2 secondFlagState;
     public final f1.h1_2 retryActionState;
 
-    public SuspendingSnackbarEffect(boolean enabled, boolean runOnComplete, zd.c_2 onFailure, String source, f1.h1_2 completedState, f1.h1_2 completionActionState, f1.h1_2 firstFlagState, f1.h1_2 secondFlagState, f1.h1_2 retryActionState, pd.c_2 continuation) {
+    public SuspendingSnackbarEffect(boolean enabled, boolean runOnComplete, kotlin.jvm.functions.Function1 onFailure, String source, f1.h1_2 completedState, f1.h1_2 completionActionState, f1.h1_2 firstFlagState, f1.h1_2 secondFlagState, f1.h1_2 retryActionState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.enabled = enabled;
         this.runOnComplete = runOnComplete;
@@ -34,21 +34,21 @@ public final class SuspendingSnackbarEffect extends rd.i_2 implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh copy bound to the continuation and runs its body at once with unit.
-        SuspendingSnackbarEffect effect = (SuspendingSnackbarEffect) r((ke.x_2) obj, (pd.c_2) obj2);
-        kd.o_2 unit = kd.o_2.a;
-        effect.t(unit);
+        SuspendingSnackbarEffect effect = (SuspendingSnackbarEffect) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kd.o_2.a;
+        effect.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final pd.c_2 r(Object obj, pd.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new SuspendingSnackbarEffect(this.enabled, this.runOnComplete, this.onFailure, this.source, this.completedState, this.completionActionState, this.firstFlagState, this.secondFlagState, this.retryActionState, continuation);
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         w7.u_2.u0(obj);
         boolean enabled = this.enabled;
         // States are read when the body runs, not when the effect is built. When completed is set,
@@ -57,7 +57,7 @@ public final class SuspendingSnackbarEffect extends rd.i_2 implements zd.e_2 {
             LinkedHashSet linkedHashSet = BitmapUtils.excludedExtensions;
             if ((Boolean) this.completedState.getValue()) {
                 if (this.runOnComplete) {
-                    ((zd.a_2) this.completionActionState.getValue()).a();
+                    ((kotlin.jvm.functions.Function0) this.completionActionState.getValue()).invoke();
                 }
                 return kd.o_2.a;
             }
@@ -67,7 +67,7 @@ public final class SuspendingSnackbarEffect extends rd.i_2 implements zd.e_2 {
         if (enabled) {
             LinkedHashSet linkedHashSet2 = BitmapUtils.excludedExtensions;
             boolean firstFlag = (Boolean) this.firstFlagState.getValue();
-            zd.c_2 onFailure = this.onFailure;
+            kotlin.jvm.functions.Function1 onFailure = this.onFailure;
             String str = this.source;
             // If neither flag is set, an interruption is reported with the retry action. If either
             // flag is set, a RenderFailure goes straight to onFailure.
@@ -77,7 +77,7 @@ public final class SuspendingSnackbarEffect extends rd.i_2 implements zd.e_2 {
                 if (str == null) {
                     throw new IllegalArgumentException("Required value was null.");
                 }
-                ArtifactRecovery.reportInterruption(str, (zd.a_2) this.retryActionState.getValue(), onFailure);
+                ArtifactRecovery.reportInterruption(str, (kotlin.jvm.functions.Function0) this.retryActionState.getValue(), onFailure);
             } else {
                 if (str == null) {
                     throw new IllegalArgumentException("Required value was null.");

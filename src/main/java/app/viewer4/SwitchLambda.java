@@ -57,7 +57,7 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
 /* One-argument callback that runs one of several bundled bodies, chosen by kind. */
-public final class SwitchLambda implements zd.c_2 {
+public final class SwitchLambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -81,7 +81,7 @@ public final class SwitchLambda implements zd.c_2 {
     @Override
     public final Object invoke(Object obj) {
         // Bodies with no result of their own return this value.
-        kd.o_2 unit = kd.o_2.a;
+        kotlin.Unit unit = kd.o_2.a;
         Object obj2 = this.second;
         Object obj3 = this.first;
         // Each kind casts first, second and the argument to its own types, so an object built with
@@ -89,7 +89,7 @@ public final class SwitchLambda implements zd.c_2 {
         switch (this.kind) {
             case 0: {
                 CsvEditorState csvEditorState = (CsvEditorState) obj3;
-                f1.a3_2 state = (f1.a3_2) obj2;
+                androidx.compose.runtime.State state = (androidx.compose.runtime.State) obj2;
                 ae.l_2.g((Throwable) obj, "it");
                 csvEditorState.sortColumn.setValue(((Resources) state.getValue()).getString(NPFog.d(2143492327)));
                 return unit;
@@ -97,19 +97,19 @@ public final class SwitchLambda implements zd.c_2 {
             case 1: {
                 File file = (File) obj3;
                 DocumentSource documentSource = (DocumentSource) obj2;
-                ae.l_2.g((f1.d0_2) obj, "$this$DisposableEffect");
+                ae.l_2.g((androidx.compose.runtime.DisposableEffectScope) obj, "$this$DisposableEffect");
                 return new CallbackTask(18, file, documentSource);
             }
             case 2: {
                 List list = (List) obj3;
                 List list2 = (List) obj2;
-                a0.l_2 composeBuilder = (a0.l_2) obj;
+                androidx.compose.foundation.lazy.LazyListScope composeBuilder = (androidx.compose.foundation.lazy.LazyListScope) obj;
                 ae.l_2.g(composeBuilder, "$this$LazyColumn");
-                composeBuilder.r(list.size(), null, new ListItemGetter(list, 7), new p1.g_2(new LabelComposable(2, list), true, 2039820996));
+                composeBuilder.r(list.size(), null, new ListItemGetter(list, 7), new androidx.compose.runtime.internal.ComposableLambda(new LabelComposable(2, list), true, 2039820996));
                 // The extra item is added only when list2 holds more entries than list.
                 if (list2.size() > list.size()) {
                     RemainingItemsContent remainingItemsContent = new RemainingItemsContent(2, list2, list);
-                    a0.l_2.q(composeBuilder, null, new p1.g_2(remainingItemsContent, true, -1338899176), 3);
+                    a0.l_2.q(composeBuilder, null, new androidx.compose.runtime.internal.ComposableLambda(remainingItemsContent, true, -1338899176), 3);
                 }
                 return unit;
             }
@@ -128,7 +128,7 @@ public final class SwitchLambda implements zd.c_2 {
             case 4: {
                 c.q_2 activity = (c.q_2) obj3;
                 f1.h1_2 mutableState = (f1.h1_2) obj2;
-                ae.l_2.g((f1.d0_2) obj, "$this$DisposableEffect");
+                ae.l_2.g((androidx.compose.runtime.DisposableEffectScope) obj, "$this$DisposableEffect");
                 // With no activity, nothing is registered and a disposable is still returned to
                 // the effect.
                 if (activity == null) {
@@ -143,14 +143,14 @@ public final class SwitchLambda implements zd.c_2 {
             }
             case 5: {
                 c.q_2 activity = (c.q_2) obj3;
-                f1.d0_2 effectScope = (f1.d0_2) obj;
+                androidx.compose.runtime.DisposableEffectScope effectScope = (androidx.compose.runtime.DisposableEffectScope) obj;
                 ae.l_2.g(effectScope, "$this$DisposableEffect");
                 return new CallbackTask(activity, obj2, effectScope);
             }
             case 6: {
                 PendingUpdate pendingUpdate = (PendingUpdate) obj3;
                 f1.h1_2 mutableState = (f1.h1_2) obj2;
-                ae.l_2.g((f1.d0_2) obj, "$this$DisposableEffect");
+                ae.l_2.g((androidx.compose.runtime.DisposableEffectScope) obj, "$this$DisposableEffect");
                 return new CallbackTask(23, pendingUpdate, mutableState);
             }
             case 7: {
@@ -165,7 +165,7 @@ public final class SwitchLambda implements zd.c_2 {
             }
             case 8: {
                 XlsxFilterDialogState xlsxFilterDialogState = (XlsxFilterDialogState) obj3;
-                t1.u_2 pendingEdits = (t1.u_2) obj2;
+                androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits = (androidx.compose.runtime.snapshots.SnapshotStateMap) obj2;
                 Boolean selected = (Boolean) obj;
                 selected.booleanValue();
                 // Every option key gets the same value, and with no keys nothing changes.
@@ -187,12 +187,12 @@ public final class SwitchLambda implements zd.c_2 {
             case 10: {
                 WorkbookFormat workbookFormat = (WorkbookFormat) obj3;
                 File file = (File) obj2;
-                ae.l_2.g((f1.d0_2) obj, "$this$DisposableEffect");
+                ae.l_2.g((androidx.compose.runtime.DisposableEffectScope) obj, "$this$DisposableEffect");
                 return new CallbackTask(24, workbookFormat, file);
             }
             case 11: {
-                zd.c_2 oneArgFunction = (zd.c_2) obj3;
-                f1.a3_2 state2 = (f1.a3_2) obj2;
+                kotlin.jvm.functions.Function1 oneArgFunction = (kotlin.jvm.functions.Function1) obj3;
+                androidx.compose.runtime.State state2 = (androidx.compose.runtime.State) obj2;
                 Throwable th = (Throwable) obj;
                 ae.l_2.g(th, "failure");
                 String string = ((Resources) state2.getValue()).getString(NPFog.d(2143493219));
@@ -255,7 +255,7 @@ public final class SwitchLambda implements zd.c_2 {
             }
             case 15: {
                 u.n3_2 pipeline = (u.n3_2) obj3;
-                zd.c_2 oneArgFunction2 = (zd.c_2) obj2;
+                kotlin.jvm.functions.Function1 oneArgFunction2 = (kotlin.jvm.functions.Function1) obj2;
                 ((Long) obj).longValue();
                 // The accumulated value is cleared before the callback runs, so each amount is
                 // delivered once and anything added during the callback is kept for the next call.
@@ -302,8 +302,8 @@ public final class SwitchLambda implements zd.c_2 {
                 return unit;
             }
             case 19: {
-                ke.x_2 coroutineScope = (ke.x_2) obj3;
-                w2.i1_2 clipboardSourceHolder = (w2.i1_2) obj2;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj3;
+                androidx.compose.ui.platform.Clipboard clipboardSourceHolder = (androidx.compose.ui.platform.Clipboard) obj2;
                 g3.g_2 annotatedString = (g3.g_2) obj;
                 SuspendTask suspendTask = new SuspendTask(clipboardSourceHolder, annotatedString, null, 18);
                 // With UNDISPATCHED the task starts on the calling thread and runs there until its
@@ -313,7 +313,7 @@ public final class SwitchLambda implements zd.c_2 {
             }
             case 20: {
                 v0.r0_2 layoutNode2 = (v0.r0_2) obj3;
-                zd.c_2 oneArgFunction3 = (zd.c_2) obj2;
+                kotlin.jvm.functions.Function1 oneArgFunction3 = (kotlin.jvm.functions.Function1) obj2;
                 v0.w_2 selectionRange2 = (v0.w_2) obj;
                 // The range is stored on layoutNode2 before the callback sees it.
                 layoutNode2.l(selectionRange2);

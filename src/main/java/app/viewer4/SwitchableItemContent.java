@@ -1,6 +1,6 @@
 package app.viewer4;
 
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.functions.ThreeArgFunction;
 import app.graphics.Color3;
 import app.layout.SizeRange;
@@ -62,7 +62,7 @@ public final class SwitchableItemContent implements ThreeArgFunction {
                 // shouldExecute returns false, the else branch calls skipToGroupEnd instead of
                 // drawing. Every case keeps this same pair, so each call either emits its content
                 // or skips it.
-                if ($composer.shouldExecute($changed & 1, ($changed & 17) != 16)) {
+                if ($composer.shouldExecute(($changed & 17) != 16, $changed & 1)) {
                     // Divider with vertical padding 8. Case 24 repeats it, while cases 5 and 7 use
                     // padding 6.
                     ProgressIndicators.Divider(Padding.vertical(Modifier.companion, 0.0f, 8, 1), 0.0f, 0L, $composer, 6, 6);
@@ -75,7 +75,7 @@ public final class SwitchableItemContent implements ThreeArgFunction {
                 Composer $composer2 = (Composer) obj2;
                 int $changed2 = ((Integer) obj3).intValue();
                 Intrinsics.checkNotNullParameter(item2, "$this$item");
-                if ($composer2.shouldExecute($changed2 & 1, ($changed2 & 17) != 16)) {
+                if ($composer2.shouldExecute(($changed2 & 17) != 16, $changed2 & 1)) {
                     // Only the message string is set. Every other argument is passed as null, zero
                     // or false. The trailing int arguments differ between the AlertDialog and
                     // TextButton calls and go with the exact argument list, so copy them together
@@ -90,7 +90,7 @@ public final class SwitchableItemContent implements ThreeArgFunction {
                 Composer $composer3 = (Composer) obj2;
                 int $changed3 = ((Integer) obj3).intValue();
                 Intrinsics.checkNotNullParameter(item3, "$this$item");
-                if ($composer3.shouldExecute($changed3 & 1, ($changed3 & 17) != 16)) {
+                if ($composer3.shouldExecute(($changed3 & 17) != 16, $changed3 & 1)) {
                     // This is the only case that passes FontWeight.heading. It also reads
                     // headerStyle from LocalTheme at draw time, so it follows the current theme.
                     Button.TextButton(ViewerUtils.getStringRes(R.string.docx_hf_headers_footers, $composer3), null, 0L, 0L, null, FontWeight.heading, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ThemeColors) $composer3.consume(LocalTheme.current)).headerStyle, $composer3, 196608, 0, 65502);
@@ -103,7 +103,7 @@ public final class SwitchableItemContent implements ThreeArgFunction {
                 Composer $composer4 = (Composer) obj2;
                 int $changed4 = ((Integer) obj3).intValue();
                 Intrinsics.checkNotNullParameter(item4, "$this$item");
-                if ($composer4.shouldExecute($changed4 & 1, ($changed4 & 17) != 16)) {
+                if ($composer4.shouldExecute(($changed4 & 17) != 16, $changed4 & 1)) {
                     // Placeholder look: the secondary color from LocalColors at 0.62 alpha, plus
                     // placeholderStyle from LocalTheme. Cases 22 and 26 repeat this pattern for
                     // their own empty-state messages.
@@ -119,7 +119,7 @@ public final class SwitchableItemContent implements ThreeArgFunction {
                 Composer composer = (Composer) obj2;
                 int $changed5 = ((Integer) obj3).intValue();
                 Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
-                if (composer.shouldExecute($changed5 & 1, ($changed5 & 17) != 16)) {
+                if (composer.shouldExecute(($changed5 & 17) != 16, $changed5 & 1)) {
                     Button.TextButton(ViewerUtils.getStringRes(R.string.common_edit, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
@@ -130,7 +130,7 @@ public final class SwitchableItemContent implements ThreeArgFunction {
                 Composer $composer5 = (Composer) obj2;
                 int $changed6 = ((Integer) obj3).intValue();
                 Intrinsics.checkNotNullParameter(item5, "$this$item");
-                if ($composer5.shouldExecute($changed6 & 1, ($changed6 & 17) != 16)) {
+                if ($composer5.shouldExecute(($changed6 & 17) != 16, $changed6 & 1)) {
                     // Same divider as case 7, with vertical padding 6 rather than the 8 used by
                     // cases 0 and 24.
                     ProgressIndicators.Divider(Padding.vertical(Modifier.companion, 0.0f, 6, 1), 0.0f, 0L, $composer5, 6, 6);
@@ -143,7 +143,7 @@ public final class SwitchableItemContent implements ThreeArgFunction {
                 Composer composer2 = (Composer) obj2;
                 int $changed7 = ((Integer) obj3).intValue();
                 Intrinsics.checkNotNullParameter(TextButton2, "$this$TextButton");
-                if (composer2.shouldExecute($changed7 & 1, ($changed7 & 17) != 16)) {
+                if (composer2.shouldExecute(($changed7 & 17) != 16, $changed7 & 1)) {
                     Button.TextButton(ViewerUtils.getStringRes(R.string.common_add, composer2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
                 } else {
                     composer2.skipToGroupEnd();
@@ -154,7 +154,7 @@ public final class SwitchableItemContent implements ThreeArgFunction {
                 Composer $composer6 = (Composer) obj2;
                 int $changed8 = ((Integer) obj3).intValue();
                 Intrinsics.checkNotNullParameter(item6, "$this$item");
-                if ($composer6.shouldExecute($changed8 & 1, ($changed8 & 17) != 16)) {
+                if ($composer6.shouldExecute(($changed8 & 17) != 16, $changed8 & 1)) {
                     ProgressIndicators.Divider(Padding.vertical(Modifier.companion, 0.0f, 6, 1), 0.0f, 0L, $composer6, 6, 6);
                 } else {
                     $composer6.skipToGroupEnd();
@@ -165,7 +165,7 @@ public final class SwitchableItemContent implements ThreeArgFunction {
                 Composer $composer7 = (Composer) obj2;
                 int $changed9 = ((Integer) obj3).intValue();
                 Intrinsics.checkNotNullParameter(item7, "$this$item");
-                if ($composer7.shouldExecute($changed9 & 1, ($changed9 & 17) != 16)) {
+                if ($composer7.shouldExecute(($changed9 & 17) != 16, $changed9 & 1)) {
                     // Fixed spacer of height 24 with no other content. Case 27 is identical.
                     Padding.Spacer($composer7, SizeKt.height(Modifier.companion, 24));
                 } else {
@@ -177,7 +177,7 @@ public final class SwitchableItemContent implements ThreeArgFunction {
                 Composer composer3 = (Composer) obj2;
                 int $changed10 = ((Integer) obj3).intValue();
                 Intrinsics.checkNotNullParameter(TextButton3, "$this$TextButton");
-                if (composer3.shouldExecute($changed10 & 1, ($changed10 & 17) != 16)) {
+                if (composer3.shouldExecute(($changed10 & 17) != 16, $changed10 & 1)) {
                     Button.TextButton(ViewerUtils.getStringRes(R.string.common_apply, composer3), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131070);
                 } else {
                     composer3.skipToGroupEnd();
@@ -188,7 +188,7 @@ public final class SwitchableItemContent implements ThreeArgFunction {
                 Composer composer4 = (Composer) obj2;
                 int $changed11 = ((Integer) obj3).intValue();
                 Intrinsics.checkNotNullParameter(TextButton4, "$this$TextButton");
-                if (composer4.shouldExecute($changed11 & 1, ($changed11 & 17) != 16)) {
+                if (composer4.shouldExecute(($changed11 & 17) != 16, $changed11 & 1)) {
                     Button.TextButton(ViewerUtils.getStringRes(R.string.common_cancel, composer4), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 131070);
                 } else {
                     composer4.skipToGroupEnd();
@@ -199,7 +199,7 @@ public final class SwitchableItemContent implements ThreeArgFunction {
                 Composer composer5 = (Composer) obj2;
                 int $changed12 = ((Integer) obj3).intValue();
                 Intrinsics.checkNotNullParameter(TextButton5, "$this$TextButton");
-                if (composer5.shouldExecute($changed12 & 1, ($changed12 & 17) != 16)) {
+                if (composer5.shouldExecute(($changed12 & 17) != 16, $changed12 & 1)) {
                     Button.TextButton(ViewerUtils.getStringRes(R.string.common_apply, composer5), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 0, 0, 131070);
                 } else {
                     composer5.skipToGroupEnd();
@@ -210,7 +210,7 @@ public final class SwitchableItemContent implements ThreeArgFunction {
                 Composer composer6 = (Composer) obj2;
                 int $changed13 = ((Integer) obj3).intValue();
                 Intrinsics.checkNotNullParameter(TextButton6, "$this$TextButton");
-                if (composer6.shouldExecute($changed13 & 1, ($changed13 & 17) != 16)) {
+                if (composer6.shouldExecute(($changed13 & 17) != 16, $changed13 & 1)) {
                     Button.TextButton(ViewerUtils.getStringRes(R.string.common_remove, composer6), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 0, 0, 131070);
                 } else {
                     composer6.skipToGroupEnd();
@@ -221,7 +221,7 @@ public final class SwitchableItemContent implements ThreeArgFunction {
                 Composer composer7 = (Composer) obj2;
                 int $changed14 = ((Integer) obj3).intValue();
                 Intrinsics.checkNotNullParameter(TextButton7, "$this$TextButton");
-                if (composer7.shouldExecute($changed14 & 1, ($changed14 & 17) != 16)) {
+                if (composer7.shouldExecute(($changed14 & 17) != 16, $changed14 & 1)) {
                     Button.TextButton(ViewerUtils.getStringRes(R.string.common_cancel, composer7), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 0, 0, 131070);
                 } else {
                     composer7.skipToGroupEnd();
@@ -232,7 +232,7 @@ public final class SwitchableItemContent implements ThreeArgFunction {
                 Composer composer8 = (Composer) obj2;
                 int $changed15 = ((Integer) obj3).intValue();
                 Intrinsics.checkNotNullParameter(TextButton8, "$this$TextButton");
-                if (composer8.shouldExecute($changed15 & 1, ($changed15 & 17) != 16)) {
+                if (composer8.shouldExecute(($changed15 & 17) != 16, $changed15 & 1)) {
                     Button.TextButton(ViewerUtils.getStringRes(R.string.common_insert, composer8), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 0, 0, 131070);
                 } else {
                     composer8.skipToGroupEnd();
@@ -243,7 +243,7 @@ public final class SwitchableItemContent implements ThreeArgFunction {
                 Composer composer9 = (Composer) obj2;
                 int $changed16 = ((Integer) obj3).intValue();
                 Intrinsics.checkNotNullParameter(TextButton9, "$this$TextButton");
-                if (composer9.shouldExecute($changed16 & 1, ($changed16 & 17) != 16)) {
+                if (composer9.shouldExecute(($changed16 & 17) != 16, $changed16 & 1)) {
                     Button.TextButton(ViewerUtils.getStringRes(R.string.common_cancel, composer9), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer9, 0, 0, 131070);
                 } else {
                     composer9.skipToGroupEnd();
@@ -254,7 +254,7 @@ public final class SwitchableItemContent implements ThreeArgFunction {
                 Composer composer10 = (Composer) obj2;
                 int $changed17 = ((Integer) obj3).intValue();
                 Intrinsics.checkNotNullParameter(TextButton10, "$this$TextButton");
-                if (composer10.shouldExecute($changed17 & 1, ($changed17 & 17) != 16)) {
+                if (composer10.shouldExecute(($changed17 & 17) != 16, $changed17 & 1)) {
                     Button.TextButton(ViewerUtils.getStringRes(R.string.docx_keep_text_only, composer10), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer10, 0, 0, 131070);
                 } else {
                     composer10.skipToGroupEnd();
@@ -265,7 +265,7 @@ public final class SwitchableItemContent implements ThreeArgFunction {
                 Composer composer11 = (Composer) obj2;
                 int $changed18 = ((Integer) obj3).intValue();
                 Intrinsics.checkNotNullParameter(TextButton11, "$this$TextButton");
-                if (composer11.shouldExecute($changed18 & 1, ($changed18 & 17) != 16)) {
+                if (composer11.shouldExecute(($changed18 & 17) != 16, $changed18 & 1)) {
                     // The receiver is cast as a ButtonScope, but the label is drawn through
                     // AlertDialog2.AlertDialog. Cases 18, 20 and 21 follow the same pattern.
                     AlertDialog2.AlertDialog(ViewerUtils.getStringRes(R.string.common_done, composer11), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer11, 0, 0, 262142);
@@ -278,7 +278,7 @@ public final class SwitchableItemContent implements ThreeArgFunction {
                 Composer composer12 = (Composer) obj2;
                 int $changed19 = ((Integer) obj3).intValue();
                 Intrinsics.checkNotNullParameter(TextButton12, "$this$TextButton");
-                if (composer12.shouldExecute($changed19 & 1, ($changed19 & 17) != 16)) {
+                if (composer12.shouldExecute(($changed19 & 17) != 16, $changed19 & 1)) {
                     AlertDialog2.AlertDialog(ViewerUtils.getStringRes(R.string.common_done, composer12), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer12, 0, 0, 262142);
                 } else {
                     composer12.skipToGroupEnd();
@@ -289,7 +289,7 @@ public final class SwitchableItemContent implements ThreeArgFunction {
                 Composer $composer8 = (Composer) obj2;
                 int $changed20 = ((Integer) obj3).intValue();
                 Intrinsics.checkNotNullParameter(item8, "$this$item");
-                if ($composer8.shouldExecute($changed20 & 1, ($changed20 & 17) != 16)) {
+                if ($composer8.shouldExecute(($changed20 & 17) != 16, $changed20 & 1)) {
                     // Item-scope message drawn with AlertDialog2.AlertDialog, with no color or
                     // style override, unlike the placeholder cases.
                     AlertDialog2.AlertDialog(ViewerUtils.getStringRes(R.string.docx_no_spelling_issues_found, $composer8), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer8, 0, 0, 262142);
@@ -302,7 +302,7 @@ public final class SwitchableItemContent implements ThreeArgFunction {
                 Composer composer13 = (Composer) obj2;
                 int $changed21 = ((Integer) obj3).intValue();
                 Intrinsics.checkNotNullParameter(TextButton13, "$this$TextButton");
-                if (composer13.shouldExecute($changed21 & 1, ($changed21 & 17) != 16)) {
+                if (composer13.shouldExecute(($changed21 & 17) != 16, $changed21 & 1)) {
                     AlertDialog2.AlertDialog(ViewerUtils.getStringRes(R.string.docx_add_to_dictionary, composer13), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer13, 0, 0, 262142);
                 } else {
                     composer13.skipToGroupEnd();
@@ -313,7 +313,7 @@ public final class SwitchableItemContent implements ThreeArgFunction {
                 Composer composer14 = (Composer) obj2;
                 int $changed22 = ((Integer) obj3).intValue();
                 Intrinsics.checkNotNullParameter(TextButton14, "$this$TextButton");
-                if (composer14.shouldExecute($changed22 & 1, ($changed22 & 17) != 16)) {
+                if (composer14.shouldExecute(($changed22 & 17) != 16, $changed22 & 1)) {
                     AlertDialog2.AlertDialog(ViewerUtils.getStringRes(R.string.common_cancel, composer14), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer14, 0, 0, 262142);
                 } else {
                     composer14.skipToGroupEnd();
@@ -324,7 +324,7 @@ public final class SwitchableItemContent implements ThreeArgFunction {
                 Composer $composer9 = (Composer) obj2;
                 int $changed23 = ((Integer) obj3).intValue();
                 Intrinsics.checkNotNullParameter(item9, "$this$item");
-                if ($composer9.shouldExecute($changed23 & 1, ($changed23 & 17) != 16)) {
+                if ($composer9.shouldExecute(($changed23 & 17) != 16, $changed23 & 1)) {
                     // Empty-state text using the same secondary color at 0.62 alpha and
                     // placeholderStyle as case 3.
                     Button.TextButton(ViewerUtils.getStringRes(R.string.docx_no_tracked_changes, $composer9), null, Color3.withAlpha(0.62f, ((AppColors) $composer9.consume(LocalColors.current)).secondary), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ThemeColors) $composer9.consume(LocalTheme.current)).placeholderStyle, $composer9, 0, 0, 65530);
@@ -337,7 +337,7 @@ public final class SwitchableItemContent implements ThreeArgFunction {
                 Composer $composer10 = (Composer) obj2;
                 int $changed24 = ((Integer) obj3).intValue();
                 Intrinsics.checkNotNullParameter(item10, "$this$item");
-                if ($composer10.shouldExecute($changed24 & 1, ($changed24 & 17) != 16)) {
+                if ($composer10.shouldExecute(($changed24 & 17) != 16, $changed24 & 1)) {
                     // Body text using bodyStyle and no color override. The trailing int arguments
                     // here differ from the placeholder cases because the color argument is left at
                     // 0L.
@@ -351,7 +351,7 @@ public final class SwitchableItemContent implements ThreeArgFunction {
                 Composer $composer11 = (Composer) obj2;
                 int $changed25 = ((Integer) obj3).intValue();
                 Intrinsics.checkNotNullParameter(item11, "$this$item");
-                if ($composer11.shouldExecute($changed25 & 1, ($changed25 & 17) != 16)) {
+                if ($composer11.shouldExecute(($changed25 & 17) != 16, $changed25 & 1)) {
                     ProgressIndicators.Divider(Padding.vertical(Modifier.companion, 0.0f, 8, 1), 0.0f, 0L, $composer11, 6, 6);
                 } else {
                     $composer11.skipToGroupEnd();
@@ -362,7 +362,7 @@ public final class SwitchableItemContent implements ThreeArgFunction {
                 Composer composer15 = (Composer) obj2;
                 int $changed26 = ((Integer) obj3).intValue();
                 Intrinsics.checkNotNullParameter(TextButton15, "$this$TextButton");
-                if (composer15.shouldExecute($changed26 & 1, ($changed26 & 17) != 16)) {
+                if (composer15.shouldExecute(($changed26 & 17) != 16, $changed26 & 1)) {
                     Button.TextButton(ViewerUtils.getStringRes(R.string.docx_review_add_comment, composer15), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer15, 0, 0, 131070);
                 } else {
                     composer15.skipToGroupEnd();
@@ -373,7 +373,7 @@ public final class SwitchableItemContent implements ThreeArgFunction {
                 Composer $composer12 = (Composer) obj2;
                 int $changed27 = ((Integer) obj3).intValue();
                 Intrinsics.checkNotNullParameter(item12, "$this$item");
-                if ($composer12.shouldExecute($changed27 & 1, ($changed27 & 17) != 16)) {
+                if ($composer12.shouldExecute(($changed27 & 17) != 16, $changed27 & 1)) {
                     // Empty-state text for comments, following the same placeholder pattern as
                     // cases 3 and 22.
                     Button.TextButton(ViewerUtils.getStringRes(R.string.docx_no_comments, $composer12), null, Color3.withAlpha(0.62f, ((AppColors) $composer12.consume(LocalColors.current)).secondary), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ThemeColors) $composer12.consume(LocalTheme.current)).placeholderStyle, $composer12, 0, 0, 65530);
@@ -386,7 +386,7 @@ public final class SwitchableItemContent implements ThreeArgFunction {
                 Composer $composer13 = (Composer) obj2;
                 int $changed28 = ((Integer) obj3).intValue();
                 Intrinsics.checkNotNullParameter(item13, "$this$item");
-                if ($composer13.shouldExecute($changed28 & 1, ($changed28 & 17) != 16)) {
+                if ($composer13.shouldExecute(($changed28 & 17) != 16, $changed28 & 1)) {
                     Padding.Spacer($composer13, SizeKt.height(Modifier.companion, 24));
                 } else {
                     $composer13.skipToGroupEnd();
@@ -397,7 +397,7 @@ public final class SwitchableItemContent implements ThreeArgFunction {
                 Composer composer16 = (Composer) obj2;
                 int $changed29 = ((Integer) obj3).intValue();
                 Intrinsics.checkNotNullParameter(TextButton16, "$this$TextButton");
-                if (composer16.shouldExecute($changed29 & 1, ($changed29 & 17) != 16)) {
+                if (composer16.shouldExecute(($changed29 & 17) != 16, $changed29 & 1)) {
                     Button.TextButton(ViewerUtils.getStringRes(R.string.common_cancel, composer16), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer16, 0, 0, 131070);
                 } else {
                     composer16.skipToGroupEnd();
@@ -410,7 +410,7 @@ public final class SwitchableItemContent implements ThreeArgFunction {
                 Composer composer17 = (Composer) obj2;
                 int $changed30 = ((Integer) obj3).intValue();
                 Intrinsics.checkNotNullParameter(TextButton17, "$this$TextButton");
-                if (composer17.shouldExecute($changed30 & 1, ($changed30 & 17) != 16)) {
+                if (composer17.shouldExecute(($changed30 & 17) != 16, $changed30 & 1)) {
                     Button.TextButton(ViewerUtils.getStringRes(R.string.common_go, composer17), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer17, 0, 0, 131070);
                 } else {
                     composer17.skipToGroupEnd();

@@ -9,14 +9,14 @@ import java.util.List;
  * All fields are final and are set only by a constructor.
  */
 public final class TableData {
-    public final c2.g_2 header;
+    public final androidx.compose.ui.graphics.ImageBitmap header;
     public final AudioPlayerTags style;
     public final boolean showGrid;
     public final List rows;
     public final long spacing;
     public final MetadataDocument sharedState;
 
-    public TableData(c2.g_2 bitmapPainter, AudioPlayerTags audioPlayerTags, boolean z, List list, long j, MetadataDocument metadataDocument) {
+    public TableData(androidx.compose.ui.graphics.ImageBitmap bitmapPainter, AudioPlayerTags audioPlayerTags, boolean z, List list, long j, MetadataDocument metadataDocument) {
         Intrinsics.g(list, "rows");
         Intrinsics.g(metadataDocument, "shared");
         this.header = bitmapPainter;

@@ -29,7 +29,7 @@ public final class TableHeaderRow implements Function4 {
 
     public final long backgroundColor;
     public final long textColor;
-    public final q.e2_2 shape;
+    public final androidx.compose.foundation.ScrollState shape;
     public final DbColumnWindow columnRange;
     public final TableData tableData;
 
@@ -40,13 +40,13 @@ public final class TableHeaderRow implements Function4 {
     public final MutableIntState hoverState;
     public final MutableState dragState;
     public final MutableState sortState;
-    public final a2.x_2 listState;
+    public final androidx.compose.ui.focus.FocusRequester listState;
 
     public final MutableState resourcesState;
 
     public TableHeaderRow(long bgColor, long textColor,
-                                 q.e2_2 shape, DbColumnWindow columnRange, TableData tableData, List columnWidths, long accentColor, MutableState selectionState, MutableIntState hoverState, MutableState dragState,
-                                 MutableState sortState, a2.x_2 listState,
+                                 androidx.compose.foundation.ScrollState shape, DbColumnWindow columnRange, TableData tableData, List columnWidths, long accentColor, MutableState selectionState, MutableIntState hoverState, MutableState dragState,
+                                 MutableState sortState, androidx.compose.ui.focus.FocusRequester listState,
                                  MutableState resourcesState) {
         this.backgroundColor = bgColor;
         this.textColor = textColor;
@@ -71,32 +71,32 @@ public final class TableHeaderRow implements Function4 {
     public final Object invoke(Object o, Object o2, Object o3, Object o4) {
         TableData tableData = this.tableData;
         List columns = tableData.columns;
-        f1.l0_2 composer = (f1.l0_2) o3;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o3;
         int changed = (Integer) o4;
         // False only when bit 0x80 is set and bit 0x01 is clear. For example, changed = 128 gives
-        // false and 129 gives true. When composer.W refuses, composer.Z() runs instead and nothing
+        // false and 129 gives true. When composer.W refuses, composer.skipToGroupEnd() runs instead and nothing
         // is emitted.
         boolean shouldCompose = (changed & 0x81) != 128;
         int skipFlag = changed & 1;
-        com.google.android.gms.internal.play_billing.x3_2 composerState = composer.a;
-        if (composer.W(skipFlag, shouldCompose)) {
+        androidx.compose.runtime.Applier composerState = composer.getApplier();
+        if (composer.shouldExecute(shouldCompose, skipFlag)) {
             c2.p0_2 rectangleShape = c2.e0_2.b;
-            v1.o_2 modifier = v1.o_2.h;
-            v1.r_2 rowModifier = y.n2_2.e(q.o_2.e(modifier, backgroundColor, rectangleShape), 1.0F);
-            y.f_2 arrangement = y.k_2.a;
-            v1.h_2 alignment = v1.b_2.q;
-            y.j2_2 rowPolicy = y.i2_2.a(arrangement, alignment, composer, 0);
-            int keyHash = Long.hashCode(composer.T);
-            f1.u1_2 localMap = composer.n();
-            v1.r_2 materializedModifier = me.j_2.u0(composer, rowModifier);
+            androidx.compose.ui.Modifier.Companion modifier = v1.o_2.h;
+            androidx.compose.ui.Modifier rowModifier = y.n2_2.e(q.o_2.e(modifier, backgroundColor, rectangleShape), 1.0F);
+            androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = y.k_2.a;
+            androidx.compose.ui.Alignment.Vertical alignment = androidx.compose.ui.Alignment.Companion.getTop();
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.i2_2.a(arrangement, alignment, composer, 0);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materializedModifier = me.j_2.u0(composer, rowModifier);
             v2.g_2 nodeConstructor = v2.h_2.b;
             // Outer row node. Policy, locals, key hash and modifier are applied in this fixed
             // order, and the inner row below repeats the same sequence.
-            composer.j0();
-            if (composer.S) {
-                composer.m(nodeConstructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             v2.f_2 setMeasurePolicy = v2.h_2.f;
             f1.t_2.R(composer, rowPolicy, setMeasurePolicy);
@@ -113,22 +113,22 @@ public final class TableHeaderRow implements Function4 {
             // Emitted before the column loop, so it always takes the leading slot whatever the
             // column window is.
             AppGlobals.cornerCell("", 48, textColor, false, 0L, null, composer, 54, 56);
-            v1.r_2 scrollModifier = q.o_2.o(modifier, shape, false, 12);
-            y.j2_2 cellsPolicy = y.i2_2.a(arrangement, alignment, composer, 0);
-            int cellsKeyHash = Long.hashCode(composer.T);
-            f1.u1_2 cellsLocalMap = composer.n();
-            v1.r_2 cellsModifier = me.j_2.u0(composer, scrollModifier);
-            composer.j0();
-            if (composer.S) {
-                composer.m(nodeConstructor);
+            androidx.compose.ui.Modifier scrollModifier = q.o_2.o(modifier, shape, false, 12);
+            androidx.compose.ui.layout.MeasurePolicy cellsPolicy = y.i2_2.a(arrangement, alignment, composer, 0);
+            int cellsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap cellsLocalMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier cellsModifier = me.j_2.u0(composer, scrollModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             f1.t_2.R(composer, cellsPolicy, setMeasurePolicy);
             f1.t_2.R(composer, cellsLocalMap, setLocalMap);
             NodeOutlines.updateKeyHash(cellsKeyHash, composer, setKeyHash, composer, applyKeyHash);
             f1.t_2.R(composer, cellsModifier, setModifier);
-            composer.f0(211238512);
+            composer.startReplaceGroup(211238512);
             DbColumnWindow columnRange = this.columnRange;
             int column = columnRange.start;
             int columnEnd = columnRange.end;
@@ -182,20 +182,20 @@ public final class TableHeaderRow implements Function4 {
                 // Widths are indexed by absolute column, not window position, so columnWidths
                 // needs at least columnRange.end entries.
                 float width = ((s3.f_2) columnWidths.get(column)).h;
-                k3.d0_2 fontWeight = k3.d0_2.o;
-                boolean selectionChanged = composer.h(selectionState);
+                androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getBold();
+                boolean selectionChanged = composer.changed(selectionState);
                 MutableIntState hoverState = this.hoverState;
                 // The click action is rebuilt only when one of these inputs changes. Otherwise the
                 // stored instance is reused, so onClick keeps its identity across recompositions.
-                boolean inputsChanged = selectionChanged | composer.h(hoverState) | composer.j(columnRange) | composer.j(tableData) | composer.f(column);
+                boolean inputsChanged = selectionChanged | composer.changed(hoverState) | composer.changedInstance(columnRange) | composer.changedInstance(tableData) | composer.changed(column);
                 MutableState dragState = this.dragState;
-                boolean invalid = inputsChanged | composer.h(dragState);
-                Object remembered = composer.T();
+                boolean invalid = inputsChanged | composer.changed(dragState);
+                Object remembered = composer.rememberedValue();
                 // Also built when the stored slot equals the f1.m_2.a marker. Either way the new
                 // action is stored back for the next pass.
                 if (invalid || remembered == f1.m_2.a) {
                     remembered = new SelectColumnAction(column, columnRange, tableData, this.listState, selectionState, hoverState, dragState);
-                    composer.q0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 Function0 onClick = (Function0) remembered;
                 String clickLabel = ((Resources) resourcesState.getValue()).getString(NPFog.d(2143488751));
@@ -211,7 +211,7 @@ public final class TableHeaderRow implements Function4 {
             // a start call here unbalances composition.
             GroupOutlines.endRowGroups(composer, false, true, true);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
 

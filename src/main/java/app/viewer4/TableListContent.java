@@ -11,11 +11,11 @@ import app.ui4.ListGetAction;
  * Builds the LazyColumn body for the table list. It emits one header item first, then one item for
  * each entry in tables.
  */
-public final class TableListContent implements zd.c_2 {
+public final class TableListContent implements kotlin.jvm.functions.Function1 {
     public final List tables;
     public final fe.j_2 header;
     public final List rows;
-    public final q.e2_2 listState;
+    public final androidx.compose.foundation.ScrollState listState;
     public final long minHeight;
     public final long maxHeight;
     public final f1.h1_2 scrollState;
@@ -25,12 +25,12 @@ public final class TableListContent implements zd.c_2 {
     public final int columnCount;
     public final int rowCount;
     public final int spacing;
-    public final f1.n1_2 weights;
+    public final androidx.compose.runtime.MutableIntState weights;
     public final s3.c_2 onClick;
-    public final ke.x_2 scope;
-    public final a0.n0_2 theme;
+    public final kotlinx.coroutines.CoroutineScope scope;
+    public final androidx.compose.foundation.lazy.LazyListState theme;
     public final SheetModel viewModel;
-    public final t1.u_2 callbacks;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap callbacks;
     public final s3.c_2 footer;
     public final boolean expanded;
     public final String title;
@@ -40,7 +40,7 @@ public final class TableListContent implements zd.c_2 {
     public final float fraction;
     public final int maxLines;
     public final float scale;
-    public final zd.e_2 modifier;
+    public final kotlin.jvm.functions.Function2 modifier;
     public final f1.h1_2 focus;
     public final f1.h1_2 hover;
     public final boolean visible;
@@ -51,12 +51,12 @@ public final class TableListContent implements zd.c_2 {
     public final f1.h1_2 pressState;
     public final f1.h1_2 loadingState;
     public final f1.h1_2 refreshState;
-    public final f1.n1_2 colors;
+    public final androidx.compose.runtime.MutableIntState colors;
     public final AdvanceTable shape;
     public final Map cache;
     public final PptxCanvasLabels listener;
 
-    public TableListContent(List list, fe.j_2 intRange2, List list2, q.e2_2 flingBehavior, long j, long j2, f1.h1_2 mutableState, f1.h1_2 mutableState2, f1.h1_2 mutableState3, long j3, int i, int i2, int i3, f1.n1_2 mutableIntState, s3.c_2 floatSource, ke.x_2 coroutineScope, a0.n0_2 documentLoader, SheetModel sheetModel, t1.u_2 pendingEdits, s3.c_2 floatSource2, boolean z, String str, SearchMatch searchMatch, long j4, long j5, float f, int i4, float f2, zd.e_2 twoArgFunction, f1.h1_2 mutableState4, f1.h1_2 mutableState5, boolean z2, Context context2, f1.h1_2 mutableState6, f1.h1_2 mutableState7, f1.h1_2 mutableState8, f1.h1_2 mutableState9, f1.h1_2 mutableState10, f1.h1_2 mutableState11, f1.n1_2 mutableIntState2, AdvanceTable advanceTable, Map map, PptxCanvasLabels pptxCanvasLabels) {
+    public TableListContent(List list, fe.j_2 intRange2, List list2, androidx.compose.foundation.ScrollState flingBehavior, long j, long j2, f1.h1_2 mutableState, f1.h1_2 mutableState2, f1.h1_2 mutableState3, long j3, int i, int i2, int i3, androidx.compose.runtime.MutableIntState mutableIntState, s3.c_2 floatSource, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.foundation.lazy.LazyListState documentLoader, SheetModel sheetModel, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits, s3.c_2 floatSource2, boolean z, String str, SearchMatch searchMatch, long j4, long j5, float f, int i4, float f2, kotlin.jvm.functions.Function2 twoArgFunction, f1.h1_2 mutableState4, f1.h1_2 mutableState5, boolean z2, Context context2, f1.h1_2 mutableState6, f1.h1_2 mutableState7, f1.h1_2 mutableState8, f1.h1_2 mutableState9, f1.h1_2 mutableState10, f1.h1_2 mutableState11, androidx.compose.runtime.MutableIntState mutableIntState2, AdvanceTable advanceTable, Map map, PptxCanvasLabels pptxCanvasLabels) {
         this.tables = list;
         this.header = intRange2;
         this.rows = list2;
@@ -104,14 +104,14 @@ public final class TableListContent implements zd.c_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        a0.l_2 composeBuilder = (a0.l_2) obj;
+        androidx.compose.foundation.lazy.LazyListScope composeBuilder = (androidx.compose.foundation.lazy.LazyListScope) obj;
         ae.l_2.g(composeBuilder, "$this$LazyColumn");
         List list = this.tables;
         // The header takes the list and the sizing and state values. These must stay the same
         // objects the item content sees, or the header and rows disagree.
         StickyHeaderContent2 p = new StickyHeaderContent2(this.header, this.rows, this.listState, this.minHeight, this.maxHeight, this.scrollState, this.selection, this.filter, this.padding, list, this.columnCount, this.rowCount, this.spacing, this.weights, this.onClick, this.scope, this.theme);
         // The header is added before the items, so it always renders above the first table.
-        a0.l_2.t(composeBuilder, new p1.g_2(p, true, -1001518881));
+        a0.l_2.t(composeBuilder, new androidx.compose.runtime.internal.ComposableLambda(p, true, -1001518881));
         // The item count comes from the list size at build time. Three tables give a header plus
         // three items. An empty list gives only the header.
         int size = list.size();
@@ -121,7 +121,7 @@ public final class TableListContent implements zd.c_2 {
         ItemListContent composableLambda2 = new ItemListContent(list, this.viewModel, this.callbacks, this.footer, this.header, this.rows, this.listState, this.minHeight, this.maxHeight, this.expanded, this.title, this.details, this.startOffset, this.endOffset, this.fraction, this.maxLines, this.scale, this.modifier, this.scrollState, this.selection, this.filter, this.focus, this.hover, this.visible, this.tables, this.columnCount, this.context, this.dialogState, this.menuState, this.sheetState, this.pressState, this.loadingState, this.refreshState, this.colors, this.shape, this.rowCount, this.cache, this.listener);
         // A null key is passed. The getter and content lambdas both index into the same list, so
         // they must stay in step with size.
-        composeBuilder.r(size, null, composableLambda, new p1.g_2(composableLambda2, true, 2039820996));
+        composeBuilder.r(size, null, composableLambda, new androidx.compose.runtime.internal.ComposableLambda(composableLambda2, true, 2039820996));
         return kd.o_2.a;
     }
 }

@@ -25,12 +25,12 @@ import lazy.LazyLists;
 import lists.ListState;
 import platform.ClipboardSourceHolder;
 import ranges.IndexRange;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.EmptyMarker;
-import app.compose.runtime.MutableIntState;
-import app.compose.runtime.MutableState;
-import app.compose.runtime.ZoomState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableFloatState;
 import scrollbar.ScrollbarModifiers;
 import ui.Modifier2;
 
@@ -82,7 +82,7 @@ public final class TableScreenContent implements TwoArgFunction {
     public final ClipboardSourceHolder $clipboard;
     public final File $file;
     public final ZoomController $zoomController;
-    public final ZoomState $zoomState;
+    public final MutableFloatState $zoomState;
     public final PendingEdits $pendingEdits;
     public final FloatSource $cellDensity;
     public final boolean $editable;
@@ -106,7 +106,7 @@ public final class TableScreenContent implements TwoArgFunction {
             FloatSource density, List entries, ScopeHandle scope, ScrollController scrollController, ListState listState, MutableState selectionState, ItemList itemList, MutableState selectedIndexState, MutableState titleState,
             boolean showHeader, ItemList headerItems, MutableState hoverState, MutableState offsetState, MutableIntState focusIndex, MutableState widthState, MutableState progressState, MutableState pressedState,
             ViewerLabels labels, SheetModel viewModel, Context context, MutableState editState, MutableState menuState, MutableState dialogState, MutableState searchState, MutableState filterState,
-            ClipboardSourceHolder clipboard, File file, ZoomController zoomController, ZoomState zoomState, PendingEdits pendingEdits, FloatSource cellDensity, boolean editable, String headerText, GridStyle gridStyle,
+            ClipboardSourceHolder clipboard, File file, ZoomController zoomController, MutableFloatState zoomState, PendingEdits pendingEdits, FloatSource cellDensity, boolean editable, String headerText, GridStyle gridStyle,
             float spacing, int headerRows, float weight, TwoArgFunction cellCallback, Filter filter, Map cache, FilterOptions filterOptions, MutableState refreshState, long headerColor, long rowColor,
             long gridColor, long textColor, long selectionColor) {
         this.$dataSource = dataSource;
@@ -174,7 +174,7 @@ public final class TableScreenContent implements TwoArgFunction {
         int changedFlags = (Integer) changedArg;
         // The body runs only when the composer says it must; otherwise skipToGroupEnd keeps the
         // output from the last composition.
-        if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+        if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
             // The weight passed below must be above zero; the literal 1.0 always passes, so this
             // never throws.
             if (!(1.0F > 0.0)) {
@@ -185,7 +185,7 @@ public final class TableScreenContent implements TwoArgFunction {
             // blocks in this method must keep the same order and count on every run, or values
             // land in the wrong slots.
             Object refreshCallback = composer.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             if (refreshCallback == empty) {
                 // Created once per slot and then reused; nothing here rebuilds it.
                 refreshCallback = new StateCallback(23, this.$refreshState);
@@ -219,9 +219,9 @@ public final class TableScreenContent implements TwoArgFunction {
             }
             Modifier2 scrollModifier = ScrollModifiers.withScroll(DrawModifiers.drawWith(changeModifier, (OneArgFunction) drawer), false, 3);
             String absolutePath = this.$file.getAbsolutePath();
-            ZoomState zoomState = this.$zoomState;
+            MutableFloatState zoomState = this.$zoomState;
             // The getter and the setter each run their own change check on zoomState, so both are
-            // rebuilt when a different ZoomState instance arrives.
+            // rebuilt when a different MutableFloatState instance arrives.
             boolean zoomChanged = composer.changed(zoomState);
             Object zoomGetter = composer.rememberedValue();
             if (zoomChanged || zoomGetter == empty) {

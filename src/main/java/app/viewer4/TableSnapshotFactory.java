@@ -6,7 +6,7 @@ import java.util.List;
  * Each call reads the input, toggle and edit state afresh, so every snapshot reflects the values
  * at that moment. The items and the index range stay as captured.
  */
-public final class TableSnapshotFactory implements zd.a_2 {
+public final class TableSnapshotFactory implements kotlin.jvm.functions.Function0 {
     public final List items;
     public final TableEditorState state;
     public final int startIndex;
@@ -26,7 +26,7 @@ public final class TableSnapshotFactory implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         TableEditorState state = this.state;
         List list = state.getItems();
         String label = state.getLabel();

@@ -10,7 +10,7 @@ import java.util.Map;
  * cell-selection action. The Object-typed fields hold different things per variant and are cast to
  * match.
  */
-public final class TableStyleUpdater implements zd.a_2 {
+public final class TableStyleUpdater implements kotlin.jvm.functions.Function0 {
     public final int classId;
     public final List items;
     public final int index;
@@ -35,7 +35,7 @@ public final class TableStyleUpdater implements zd.a_2 {
      * Variant 1: mapOrContext is a Context, mapOrState a state, $xlsxFileValue an int state, and
      * actionOrState a state.
      */
-    public TableStyleUpdater(OdsSelection odsSelection, SheetModel sheetModel, List list, boolean z, f1.h1_2 mutableState, f1.h1_2 mutableState2, f1.h1_2 mutableState3, f1.h1_2 mutableState4, int i, Context context, f1.h1_2 mutableState5, f1.h1_2 mutableState6, f1.h1_2 mutableState7, f1.h1_2 mutableState8, f1.h1_2 mutableState9, f1.h1_2 mutableState10, f1.n1_2 mutableIntState, f1.h1_2 mutableState11) {
+    public TableStyleUpdater(OdsSelection odsSelection, SheetModel sheetModel, List list, boolean z, f1.h1_2 mutableState, f1.h1_2 mutableState2, f1.h1_2 mutableState3, f1.h1_2 mutableState4, int i, Context context, f1.h1_2 mutableState5, f1.h1_2 mutableState6, f1.h1_2 mutableState7, f1.h1_2 mutableState8, f1.h1_2 mutableState9, f1.h1_2 mutableState10, androidx.compose.runtime.MutableIntState mutableIntState, f1.h1_2 mutableState11) {
         this.classId = 1;
         this.$xlsxFile = odsSelection;
         this.$fileModel = sheetModel;
@@ -61,7 +61,7 @@ public final class TableStyleUpdater implements zd.a_2 {
      * Variant 0: mapOrContext and mapOrState are the two maps, $xlsxFileValue is the pair, and
      * actionOrState is an optional no-argument function.
      */
-    public TableStyleUpdater(List list, int i, SheetModel sheetModel, OdsSelection odsSelection, Map map, Map map2, kd.g_2 pair2, zd.a_2 noArgFunction, boolean z, f1.h1_2 mutableState, f1.h1_2 mutableState2, f1.h1_2 mutableState3, f1.h1_2 mutableState4, f1.h1_2 mutableState5, f1.h1_2 mutableState6, f1.h1_2 mutableState7, f1.h1_2 mutableState8, f1.h1_2 mutableState9) {
+    public TableStyleUpdater(List list, int i, SheetModel sheetModel, OdsSelection odsSelection, Map map, Map map2, kd.g_2 pair2, kotlin.jvm.functions.Function0 noArgFunction, boolean z, f1.h1_2 mutableState, f1.h1_2 mutableState2, f1.h1_2 mutableState3, f1.h1_2 mutableState4, f1.h1_2 mutableState5, f1.h1_2 mutableState6, f1.h1_2 mutableState7, f1.h1_2 mutableState8, f1.h1_2 mutableState9) {
         this.classId = 0;
         this.items = list;
         this.index = i;
@@ -84,7 +84,7 @@ public final class TableStyleUpdater implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.classId) {
             case 0:
                 Map map = (Map) this.mapOrContext;
@@ -92,7 +92,7 @@ public final class TableStyleUpdater implements zd.a_2 {
                 Map map2 = (Map) this.mapOrState;
                 kd.g_2 pair2 = (kd.g_2) this.$xlsxFileValue;
 
-                zd.a_2 noArgFunction = (zd.a_2) this.actionOrState;
+                kotlin.jvm.functions.Function0 noArgFunction = (kotlin.jvm.functions.Function0) this.actionOrState;
                 // True only while the captured inputs are unchanged. The item list and selection
                 // must be equal, and ld.o_2.c1 of index must be the same $fileModel instance. Both
                 // maps must be the same instances and the pair equal. Export must not be running,
@@ -105,7 +105,7 @@ public final class TableStyleUpdater implements zd.a_2 {
                 // captured states.
                 int firstRow = odsSelection.firstRow();
                 int firstCol = odsSelection.firstCol();
-                CellRangeUtils.selectCellWithText(this.$fileModel, this.items, this.$disabled, this.$fontColors, this.$xlsxColors, this.selectionState, this.firstMapState, this.index, (Context) this.mapOrContext, this.secondMapState, this.pairState, this.$selectedColor$delegate, this.$selectedFileValue, this.$selectedOdsValue, (f1.h1_2) this.mapOrState, (f1.n1_2) this.$xlsxFileValue, (f1.h1_2) this.actionOrState, firstRow, firstCol, null);
+                CellRangeUtils.selectCellWithText(this.$fileModel, this.items, this.$disabled, this.$fontColors, this.$xlsxColors, this.selectionState, this.firstMapState, this.index, (Context) this.mapOrContext, this.secondMapState, this.pairState, this.$selectedColor$delegate, this.$selectedFileValue, this.$selectedOdsValue, (f1.h1_2) this.mapOrState, (androidx.compose.runtime.MutableIntState) this.$xlsxFileValue, (f1.h1_2) this.actionOrState, firstRow, firstCol, null);
                 return kd.o_2.a;
         }
     }

@@ -11,20 +11,20 @@ import ui.ResultRenderer;
  * Builds the LazyColumn body for a table tab. It emits a header row, one item per list entry, and
  * an empty-state item only when the list has no entries.
  */
-public final class TableTabContent implements zd.c_2 {
+public final class TableTabContent implements kotlin.jvm.functions.Function1 {
     public final List tables;
     public final long startOffset;
     public final long endOffset;
-    public final q.e2_2 listState;
+    public final androidx.compose.foundation.ScrollState listState;
     public final DbColumnWindow tabSelector;
     public final TableData onSelect;
     public final List items;
     public final long count;
     public final f1.h1_2 query;
-    public final f1.n1_2 sortOrder;
+    public final androidx.compose.runtime.MutableIntState sortOrder;
     public final f1.h1_2 pageState;
     public final f1.h1_2 filterState;
-    public final a2.x_2 pager;
+    public final androidx.compose.ui.focus.FocusRequester pager;
     public final f1.h1_2 header;
     public final f1.h1_2 searchText;
     public final long timeout;
@@ -36,7 +36,7 @@ public final class TableTabContent implements zd.c_2 {
     public final f1.h1_2 label;
     public final f1.h1_2 hint;
 
-    public TableTabContent(List list, long j, long j2, q.e2_2 flingBehavior, DbColumnWindow dbColumnWindow, TableData tableData, List list2, long j3, f1.h1_2 mutableState, f1.n1_2 mutableIntState, f1.h1_2 mutableState2, f1.h1_2 mutableState3, a2.x_2 pageHelper, f1.h1_2 mutableState4, f1.h1_2 mutableState5, long j4, boolean z, f1.h1_2 mutableState6, f1.h1_2 mutableState7, Context context, TableData tableData2, f1.h1_2 mutableState8, f1.h1_2 mutableState9) {
+    public TableTabContent(List list, long j, long j2, androidx.compose.foundation.ScrollState flingBehavior, DbColumnWindow dbColumnWindow, TableData tableData, List list2, long j3, f1.h1_2 mutableState, androidx.compose.runtime.MutableIntState mutableIntState, f1.h1_2 mutableState2, f1.h1_2 mutableState3, androidx.compose.ui.focus.FocusRequester pageHelper, f1.h1_2 mutableState4, f1.h1_2 mutableState5, long j4, boolean z, f1.h1_2 mutableState6, f1.h1_2 mutableState7, Context context, TableData tableData2, f1.h1_2 mutableState8, f1.h1_2 mutableState9) {
         this.tables = list;
         this.startOffset = j;
         this.endOffset = j2;
@@ -64,11 +64,11 @@ public final class TableTabContent implements zd.c_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        a0.l_2 composeBuilder = (a0.l_2) obj;
+        androidx.compose.foundation.lazy.LazyListScope composeBuilder = (androidx.compose.foundation.lazy.LazyListScope) obj;
         ae.l_2.g(composeBuilder, "$this$LazyColumn");
         List list = this.tables;
         TableHeaderRow tableHeaderRow = new TableHeaderRow(this.startOffset, this.endOffset, this.listState, this.tabSelector, this.onSelect, this.items, this.count, this.query, this.sortOrder, this.pageState, this.filterState, this.pager, this.header);
-        a0.l_2.t(composeBuilder, new p1.g_2(tableHeaderRow, true, 950117675));
+        a0.l_2.t(composeBuilder, new androidx.compose.runtime.internal.ComposableLambda(tableHeaderRow, true, 950117675));
         // z is true only when filterState holds no DbSort and q1 accepts the current search text.
         // Every row receives the same z.
         boolean z = ie.m_2.q1((String) this.searchText.getValue()) && ((DbSort) this.filterState.getValue()) == null;
@@ -76,12 +76,12 @@ public final class TableTabContent implements zd.c_2 {
         ListItemGetter listItemGetter = new ListItemGetter(list, 8);
         SheetRowsContent composableLambda = new SheetRowsContent(list, this.timeout, z, this.onSelect, this.endOffset, this.count, this.query, this.listState, this.pager, this.tabSelector, this.items, this.enabled, this.sortOrder, this.emptyState, this.errorState, this.context, this.header, this.onRefresh, this.label, this.hint);
         // Item count equals list.size(). With an empty list, no row items are emitted.
-        composeBuilder.r(size, null, listItemGetter, new p1.g_2(composableLambda, true, 2039820996));
+        composeBuilder.r(size, null, listItemGetter, new androidx.compose.runtime.internal.ComposableLambda(composableLambda, true, 2039820996));
         // The empty-state item is appended after the header and reads searchText. It never appears
         // next to rows.
         if (list.isEmpty()) {
             ResultRenderer emptyTable = new ResultRenderer(22, this.searchText);
-            a0.l_2.q(composeBuilder, null, new p1.g_2(emptyTable, true, -1015740932), 3);
+            a0.l_2.q(composeBuilder, null, new androidx.compose.runtime.internal.ComposableLambda(emptyTable, true, -1015740932), 3);
         }
         return kd.o_2.a;
     }

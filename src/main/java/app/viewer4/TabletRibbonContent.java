@@ -2,10 +2,10 @@ package app.viewer4;
 
 import android.content.Context;
 import app.billing.upsell.ActivityLauncher;
-import app.compose.runtime.Composer;
-import app.compose.runtime.MutableState;
-import app.compose.runtime.State;
-import app.compose.runtime.ZoomState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableFloatState;
 import app.documents.RibbonContent;
 import app.lambda.ComposeLambda;
 import app.layout.ComposeErrors;
@@ -62,7 +62,7 @@ public final class TabletRibbonContent implements ThreeArgFunction {
     public final NoArgFunction onRotateRight;
     public final MutableState zoomStateA;
     public final MutableState zoomStateB;
-    public final ZoomState zoomValue;
+    public final MutableFloatState zoomValue;
     public final MutableState zoomStateC;
     public final State zoomRatio;
     public final MutableState zoomStateD;
@@ -86,7 +86,7 @@ public final class TabletRibbonContent implements ThreeArgFunction {
     public final NoArgFunction undoAction;
     public final NoArgFunction redoAction;
 
-    public TabletRibbonContent(PdfToolSection section, NoArgFunction documentAction, boolean hasForm, MutableState modeState, OneArgFunction onEdit, MutableState toolbarState, OneArgFunction scopeAction, List items, int itemCount, Context context, MutableState pageState, MutableState zoomState, MutableState rotationState, NoArgFunction formAction, MutableState signStateA, MutableState signStateB, ActivityLauncher launcher, MutableState insertState, MutableState pendingState, int pageIndex, NoArgFunction onPrevious, int pageCount, NoArgFunction onNext, NoArgFunction onRotateLeft, NoArgFunction onRotateRight, MutableState zoomStateA, MutableState zoomStateB, ZoomState zoomValue, MutableState zoomStateC, State zoomRatio, MutableState zoomStateD, TwoArgFunction editAction, MutableState styleA, MutableState styleG, MutableState styleB, MutableState styleC, MutableState styleD, MutableState styleE, MutableState styleF, OneArgFunction colorAction, MutableState outlineA, MutableState outlineB, MutableState outlineC, MutableState outlineD, MutableState outlineE, MutableState fontState, MutableState formatState, MutableState lineState, NoArgFunction undoAction, NoArgFunction redoAction) {
+    public TabletRibbonContent(PdfToolSection section, NoArgFunction documentAction, boolean hasForm, MutableState modeState, OneArgFunction onEdit, MutableState toolbarState, OneArgFunction scopeAction, List items, int itemCount, Context context, MutableState pageState, MutableState zoomState, MutableState rotationState, NoArgFunction formAction, MutableState signStateA, MutableState signStateB, ActivityLauncher launcher, MutableState insertState, MutableState pendingState, int pageIndex, NoArgFunction onPrevious, int pageCount, NoArgFunction onNext, NoArgFunction onRotateLeft, NoArgFunction onRotateRight, MutableState zoomStateA, MutableState zoomStateB, MutableFloatState zoomValue, MutableState zoomStateC, State zoomRatio, MutableState zoomStateD, TwoArgFunction editAction, MutableState styleA, MutableState styleG, MutableState styleB, MutableState styleC, MutableState styleD, MutableState styleE, MutableState styleF, OneArgFunction colorAction, MutableState outlineA, MutableState outlineB, MutableState outlineC, MutableState outlineD, MutableState outlineE, MutableState fontState, MutableState formatState, MutableState lineState, NoArgFunction undoAction, NoArgFunction redoAction) {
         this.section = section;
         this.documentAction = documentAction;
         this.hasForm = hasForm;
@@ -152,7 +152,7 @@ public final class TabletRibbonContent implements ThreeArgFunction {
         }
         // When the masked bits equal 18, the composer may skip the whole body and `skipToGroupEnd`
         // keeps its slots.
-        if ($composer.shouldExecute($changed & 1, ($changed & 0x13) != 18)) {
+        if ($composer.shouldExecute(($changed & 0x13) != 18, $changed & 1)) {
             // One set of ribbon groups per ribbon mode.
             int ordinal = ((RibbonMode) this.modeState.getValue()).ordinal();
             if (ordinal == 0) {
@@ -161,7 +161,7 @@ public final class TabletRibbonContent implements ThreeArgFunction {
                 $composer.startReplaceGroup(1081746177);
                 Widgets.RibbonGroup(ViewerUtils.getStringRes(R.string.action_category_pages, $composer), null, ComposableLambdaFactory.remember(-2062666670, new PageNavRibbonGroup(this.pageIndex, this.onPrevious, this.pageCount, this.onNext, this.onRotateLeft, this.onRotateRight), $composer), $composer, 384);
                 Widgets.RibbonGroup(ViewerUtils.getStringRes(R.string.media_scale_zoom, $composer), null, ComposableLambdaFactory.remember(-1484668151, new ContentLambda(this.zoomStateA, this.zoomStateB, this.zoomValue, this.zoomStateC, this.zoomRatio, this.zoomStateD, 5), $composer), $composer, 384);
-                $composer.end(false);
+                $composer.endReplaceGroup();
             } else if (ordinal == 1) {
                 $composer.startReplaceGroup(1077589604);
                 Widgets.RibbonGroup(ViewerUtils.getStringRes(R.string.common_text, $composer), null, ComposableLambdaFactory.remember(1898319093, new RibbonEditGroupContent(this.onEdit, this.toolbarState, this.scopeAction, this.items, this.itemCount, this.context, this.pageState, this.zoomState, this.rotationState), $composer), $composer, 384);
@@ -170,13 +170,13 @@ public final class TabletRibbonContent implements ThreeArgFunction {
                 if (this.hasForm) {
                     $composer.startReplaceGroup(-935055508);
                     Widgets.RibbonGroup(ViewerUtils.getStringRes(R.string.pdf_tool_group_form, $composer), null, ComposableLambdaFactory.remember(321442256, new ComposeLambda(28, this.formAction, this.toolbarState), $composer), $composer, 384);
-                    $composer.end(false);
+                    $composer.endReplaceGroup();
                 } else {
                     $composer.startReplaceGroup(1078492386);
-                    $composer.end(false);
+                    $composer.endReplaceGroup();
                 }
                 Widgets.RibbonGroup(ViewerUtils.getStringRes(R.string.pdf_tile_sign, $composer), null, ComposableLambdaFactory.remember(-1818649684, new EditorToolbarContent(4, this.signStateA, this.signStateB), $composer), $composer, 384);
-                $composer.end(false);
+                $composer.endReplaceGroup();
             } else if (ordinal == 2) {
                 $composer.startReplaceGroup(1077059504);
                 PdfToolSection section = this.section;
@@ -184,13 +184,13 @@ public final class TabletRibbonContent implements ThreeArgFunction {
                 // A null section still emits an empty group so the slot layout stays stable.
                 if (section == null) {
                     $composer.startReplaceGroup(1077062014);
-                    $composer.end(false);
+                    $composer.endReplaceGroup();
                     sectionShown = false;
                 } else {
                     $composer.startReplaceGroup(1077062015);
                     // Only the scope's change bits (`0xe`) are passed on to the section tools.
                     PdfSectionRibbon.SectionTools(PdfTabletRibbon, section, $composer, $changed & 0xe);
-                    $composer.end(false);
+                    $composer.endReplaceGroup();
                     sectionShown = true;
                 }
                 // The document group is a fallback: it shows only when there is no section and
@@ -200,28 +200,28 @@ public final class TabletRibbonContent implements ThreeArgFunction {
                     NoArgFunction documentAction = this.documentAction;
                     if (documentAction == null) {
                         $composer.startReplaceGroup(1077154642);
-                        $composer.end(false);
+                        $composer.endReplaceGroup();
                     } else {
                         $composer.startReplaceGroup(1077154643);
                         Widgets.RibbonGroup(ViewerUtils.getStringRes(R.string.pdf_tool_group_document, $composer), null, ComposableLambdaFactory.remember(1398041079, new ActionLambda(11, documentAction), $composer), $composer, 384);
-                        $composer.end(false);
+                        $composer.endReplaceGroup();
                     }
-                    $composer.end(false);
+                    $composer.endReplaceGroup();
                 } else {
                     $composer.startReplaceGroup(-935087470);
-                    $composer.end(false);
+                    $composer.endReplaceGroup();
                 }
-                $composer.end(false);
+                $composer.endReplaceGroup();
             } else if (ordinal == 3) {
                 $composer.startReplaceGroup(1078962904);
                 Widgets.RibbonGroup(ViewerUtils.getStringRes(R.string.pdf_markup_tools_button, $composer), null, ComposableLambdaFactory.remember(-853665260, new ToolsRibbonGroup(this.scopeAction, this.items, this.itemCount, this.context, this.pageState, this.zoomState, this.rotationState, this.toolbarState), $composer), $composer, 384);
                 Widgets.RibbonGroup(ViewerUtils.getStringRes(R.string.common_insert, $composer), null, ComposableLambdaFactory.remember(-275666741, new RibbonContent(this.launcher, this.toolbarState, this.insertState), $composer), $composer, 384);
-                $composer.end(false);
+                $composer.endReplaceGroup();
             } else if (ordinal == 4) {
                 $composer.startReplaceGroup(1081009648);
                 Widgets.RibbonGroup(ViewerUtils.getStringRes(R.string.action_pdf_redact_title, $composer), null, ComposableLambdaFactory.remember(689317683, new ToolbarStateLambda(13, this.toolbarState), $composer), $composer, 384);
                 Widgets.RibbonGroup(ViewerUtils.getStringRes(R.string.editor_ribbon_group_pending, $composer), null, ComposableLambdaFactory.remember(1267316202, new ComposeLambda(29, this.items, this.pendingState), $composer), $composer, 384);
-                $composer.end(false);
+                $composer.endReplaceGroup();
             } else {
                 // Any ordinal past 4 throws, so a new ribbon mode needs its own branch here.
                 throw ComposeErrors.unmatchedBranch(-935084445, $composer, false);
@@ -230,10 +230,10 @@ public final class TabletRibbonContent implements ThreeArgFunction {
             if (this.modeState.getValue() != RibbonMode.Organize && this.modeState.getValue() != RibbonMode.View) {
                 $composer.startReplaceGroup(1083658722);
                 Widgets.RibbonGroup(ViewerUtils.getStringRes(R.string.office_style_style, $composer), null, ComposableLambdaFactory.remember(-2063892625, new RibbonGroupContent(this.editAction, this.items, this.rotationState, this.itemCount, this.pageIndex, this.toolbarState, this.styleA, this.styleG, this.styleB, this.styleC, this.styleD, this.styleE, this.styleF), $composer), $composer, 384);
-                $composer.end(false);
+                $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(1083904738);
-                $composer.end(false);
+                $composer.endReplaceGroup();
             }
             // `rotationState` holds the selected item index, kept only if it lies in [itemCount,
             // items.size()) and its item's command count equals `pageIndex`. Example: itemCount 3
@@ -251,10 +251,10 @@ public final class TabletRibbonContent implements ThreeArgFunction {
             if (selectedIndex != null) {
                 $composer.startReplaceGroup(-934859477);
                 Widgets.RibbonGroup(ViewerUtils.getStringRes(R.string.editor_ribbon_group_selection, $composer), null, ComposableLambdaFactory.remember(147943334, new MarkupToolbarContent(this.items, selectedIndex, this.editAction, this.colorAction, this.rotationState, this.outlineA, this.outlineB, this.outlineC, this.outlineD, this.outlineE, this.fontState, this.styleG, this.formatState, this.lineState), $composer), $composer, 384);
-                $composer.end(false);
+                $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(1085644706);
-                $composer.end(false);
+                $composer.endReplaceGroup();
             }
             // The history group is emitted in every mode, after all other groups.
             Widgets.RibbonGroup(ViewerUtils.getStringRes(R.string.editor_ribbon_group_history, $composer), null, ComposableLambdaFactory.remember(-211751084, new UndoRedoButtons(this.undoAction, this.redoAction, 1), $composer), $composer, 384);

@@ -6,12 +6,12 @@ import java.util.List;
  * Handles a tap on the page. The tap may grab a resize corner of the selected item, or land on the
  * selected item itself. Otherwise it falls through to the active tool's own tap handling.
  */
-public final class TapSelectionAction implements zd.c_2 {
+public final class TapSelectionAction implements kotlin.jvm.functions.Function1 {
     public final p2.z_2 layoutState;
     public final ae.s_2 matchesSelection;
     public final ae.s_2 showHint;
     public final boolean hintEnabled;
-    public final t1.r_2 selectedItems;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList selectedItems;
     public final f1.h1_2 selectedIndex;
     public final f1.h1_2 modeState;
     public final f1.h1_2 tapState;
@@ -24,7 +24,7 @@ public final class TapSelectionAction implements zd.c_2 {
     public final float scaleY;
     public final float tapRadius;
 
-    public TapSelectionAction(p2.z_2 layoutState, ae.s_2 matchesSelection, ae.s_2 showHint, boolean hintEnabled, t1.r_2 selectedItems, f1.h1_2 selectedIndex, int minIndex, List items, int itemGroup, float scaleX, float scaleY, float tapRadius, f1.h1_2 resultState, f1.h1_2 modeState, f1.h1_2 tapState, f1.h1_2 anchorState) {
+    public TapSelectionAction(p2.z_2 layoutState, ae.s_2 matchesSelection, ae.s_2 showHint, boolean hintEnabled, androidx.compose.runtime.snapshots.SnapshotStateList selectedItems, f1.h1_2 selectedIndex, int minIndex, List items, int itemGroup, float scaleX, float scaleY, float tapRadius, f1.h1_2 resultState, f1.h1_2 modeState, f1.h1_2 tapState, f1.h1_2 anchorState) {
         this.layoutState = layoutState;
         this.matchesSelection = matchesSelection;
         this.showHint = showHint;
@@ -78,19 +78,19 @@ public final class TapSelectionAction implements zd.c_2 {
             float maxY = FormFieldMessages.toPageY(bounds.getMaxY(), height, pageScaleY);
             float minY = FormFieldMessages.toPageY(bounds.getMinY(), height, pageScaleY);
             // Each corner is paired with the opposite corner, which stays fixed while resizing
-            Iterable corners = w7.u_2.d0(new kd.m_2[]{
-                    new kd.m_2(Float.valueOf(minX), Float.valueOf(maxY), new kd.g_2(Double.valueOf(bounds.getMaxX()), Double.valueOf(bounds.getMinY()))),
-                    new kd.m_2(Float.valueOf(maxX), Float.valueOf(maxY), new kd.g_2(Double.valueOf(bounds.getMinX()), Double.valueOf(bounds.getMinY()))),
-                    new kd.m_2(Float.valueOf(maxX), Float.valueOf(minY), new kd.g_2(Double.valueOf(bounds.getMinX()), Double.valueOf(bounds.getMaxY()))),
-                    new kd.m_2(Float.valueOf(minX), Float.valueOf(minY), new kd.g_2(Double.valueOf(bounds.getMaxX()), Double.valueOf(bounds.getMaxY())))
+            Iterable corners = w7.u_2.d0(new kotlin.Triple[]{
+                    new kotlin.Triple(Float.valueOf(minX), Float.valueOf(maxY), new kd.g_2(Double.valueOf(bounds.getMaxX()), Double.valueOf(bounds.getMinY()))),
+                    new kotlin.Triple(Float.valueOf(maxX), Float.valueOf(maxY), new kd.g_2(Double.valueOf(bounds.getMinX()), Double.valueOf(bounds.getMinY()))),
+                    new kotlin.Triple(Float.valueOf(maxX), Float.valueOf(minY), new kd.g_2(Double.valueOf(bounds.getMinX()), Double.valueOf(bounds.getMaxY()))),
+                    new kotlin.Triple(Float.valueOf(minX), Float.valueOf(minY), new kd.g_2(Double.valueOf(bounds.getMaxX()), Double.valueOf(bounds.getMaxY())))
             });
             float centerX = (minX + maxX) / 2.0f;
             float centerY = (maxY + minY) / 2.0f;
             for (Object element : corners) {
-                kd.m_2 corner = (kd.m_2) element;
-                float cornerX = ((Number) corner.h).floatValue();
-                float cornerY = ((Number) corner.i).floatValue();
-                kd.g_2 anchor = (kd.g_2) corner.j;
+                kotlin.Triple corner = (kotlin.Triple) element;
+                float cornerX = ((Number) corner.getFirst()).floatValue();
+                float cornerY = ((Number) corner.getSecond()).floatValue();
+                kd.g_2 anchor = (kd.g_2) corner.getThird();
                 long position = offset.a;
                 // Unlike the layout size, the tap offset packs two float bit patterns: x in the
                 // high half and y in the low half.

@@ -11,7 +11,7 @@ import database.ValueHelpers;
  * The constructor used picks the variant. Variant 0 lays out the card body; variant 1 delegates to
  * FileNameUtils.taskCard with the same task and context.
  */
-public final class TaskCardLambda implements zd.e_2 {
+public final class TaskCardLambda implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final TodoItem task;
     public final Context context;
@@ -30,31 +30,31 @@ public final class TaskCardLambda implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.variant) {
             case 0: {
-                f1.l0_2 composer = (f1.l0_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int changed = (Integer) changedArg;
                 boolean shouldRender = (changed & 3) != 2;
                 int forceBit = changed & 1;
-                com.google.android.gms.internal.play_billing.x3_2 applier = composer.a;
-                if (composer.W(forceBit, shouldRender)) {
-                    v1.o_2 modifier = v1.o_2.h;
-                    v1.r_2 paddedModifier = y.x1_2.x(modifier, 14, 12);
-                    y.a0_2 columnPolicy = y.y_2.a(y.k_2.c, v1.b_2.t, composer, 0);
-                    int columnHash = Long.hashCode(composer.T);
-                    f1.u1_2 columnLocals = composer.n();
-                    v1.r_2 columnModifier = me.j_2.u0(composer, paddedModifier);
+                androidx.compose.runtime.Applier applier = composer.getApplier();
+                if (composer.shouldExecute(shouldRender, forceBit)) {
+                    androidx.compose.ui.Modifier.Companion modifier = v1.o_2.h;
+                    androidx.compose.ui.Modifier paddedModifier = y.x1_2.x(modifier, 14, 12);
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.y_2.a(y.k_2.c, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+                    int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier columnModifier = me.j_2.u0(composer, paddedModifier);
                     v2.i_2.e.getClass();
                     v2.g_2 nodeFactory = v2.h_2.b;
-                    composer.j0();
+                    composer.startReusableNode();
                     // The column and the row repeat the same sequence: create or reuse, then set
                     // the policy, locals, hash and modifier, in that order. The row routes its
                     // hash steps through ValueHelpers.setupBoth.
-                    if (composer.S) {
-                        composer.m(nodeFactory);
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.t0();
+                        composer.useNode();
                     }
                     v2.f_2 setMeasurePolicy = v2.h_2.f;
                     f1.t_2.R(composer, columnPolicy, setMeasurePolicy);
@@ -67,16 +67,16 @@ public final class TaskCardLambda implements zd.e_2 {
                     f1.t_2.N(composer, applyHash);
                     v2.f_2 setModifier = v2.h_2.d;
                     f1.t_2.R(composer, columnModifier, setModifier);
-                    v1.h_2 verticalAlignment = v1.b_2.r;
-                    y.j2_2 rowPolicy = y.i2_2.a(y.k_2.a, verticalAlignment, composer, 48);
-                    int rowHash = Long.hashCode(composer.T);
-                    f1.u1_2 rowLocals = composer.n();
-                    v1.r_2 rowModifier = me.j_2.u0(composer, modifier);
-                    composer.j0();
-                    if (composer.S) {
-                        composer.m(nodeFactory);
+                    androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+                    androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.i2_2.a(y.k_2.a, verticalAlignment, composer, 48);
+                    int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier rowModifier = me.j_2.u0(composer, modifier);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.t0();
+                        composer.useNode();
                     }
                     f1.t_2.R(composer, rowPolicy, setMeasurePolicy);
                     f1.t_2.R(composer, rowLocals, setLocals);
@@ -85,71 +85,71 @@ public final class TaskCardLambda implements zd.e_2 {
                     // Every f0 below is matched by r(false) on every branch, including empty ones.
                     // Each branch uses its own distinct number, so keep them paired and unique
                     // when adding branches.
-                    composer.f0(-542023941);
+                    composer.startReplaceGroup(-542023941);
                     TodoItem todoItem = this.task;
                     String summary = todoItem.summary;
                     // An empty summary falls back to the calendar_no_title string. A null summary
                     // would throw on length().
                     String str = summary.length() == 0 ? b4.d_2.k0(R.string.calendar_no_title, composer) : summary;
-                    composer.r(false);
+                    composer.endReplaceGroup();
                     String strH2 = ie.m_2.h2(5000, str);
-                    g3.s0_2 titleStyle = g3.s0_2.a(((b1.ic_2) composer.l(b1.jc_2.a)).h, 0L, 0L, k3.d0_2.n, null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777211);
+                    androidx.compose.ui.text.TextStyle titleStyle = g3.s0_2.a(((b1.ic_2) composer.consume(b1.jc_2.a)).h, 0L, 0L, androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(), null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777211);
                     if (!(1.0F > 0.0)) {
                         z.a_2.a("invalid weight; must be greater than zero");
                     }
                     y.p1_2 weight = new y.p1_2(1.0F, true);
                     Context context = this.context;
-                    boolean zJ = composer.j(context) | composer.j(todoItem);
-                    Object objT = composer.T();
+                    boolean zJ = composer.changedInstance(context) | composer.changedInstance(todoItem);
+                    Object objT = composer.rememberedValue();
                     if (zJ || objT == f1.m_2.a) {
                         objT = new ActionRunner2(17, context, todoItem);
-                        composer.q0(objT);
+                        composer.updateRememberedValue(objT);
                     }
-                    sc.x_2.a(strH2, q.o_2.l(weight, false, null, null, (zd.a_2) objT, 15), 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 60, 0, null, titleStyle, composer, 0, 3120, 55292);
+                    sc.x_2.a(strH2, q.o_2.l(weight, false, null, null, (kotlin.jvm.functions.Function0) objT, 15), 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 60, 0, null, titleStyle, composer, 0, 3120, 55292);
                     // Only a status matching COMPLETED draws the done badge; any other status
                     // leaves that spot empty.
                     if (ae.l_2.c(todoItem.status, "COMPLETED")) {
-                        composer.f0(377634950);
+                        composer.startReplaceGroup(377634950);
                         FileNameUtils.statusBadge(b4.d_2.k0(R.string.calendar_status_done, composer), c2.e0_2.d(4284922730L), composer, 48);
-                        composer.r(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.f0(377749309);
-                        composer.r(false);
+                        composer.startReplaceGroup(377749309);
+                        composer.endReplaceGroup();
                     }
                     // This r(true) follows the row's content. The one at the end follows the
                     // column's content, so the order of the two matters.
-                    composer.r(true);
+                    composer.endNode();
                     DateStamp dateStamp = todoItem.due;
                     // The due date and the description are optional, and a null skips its line
                     // entirely.
                     if (dateStamp == null) {
-                        composer.f0(849690500);
-                        composer.r(false);
+                        composer.startReplaceGroup(849690500);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.f0(849690501);
+                        composer.startReplaceGroup(849690501);
                         String strW = FileNameUtils.formatDate(dateStamp, null, composer);
                         // A null formatted date becomes an empty string, so the due label still
                         // renders, just with no value.
                         FileNameUtils.fieldText(b4.d_2.l0(R.string.calendar_field_due, new Object[]{strW != null ? strW : ""}, composer), context, true, false, composer, 384, 8);
-                        composer.r(false);
+                        composer.endReplaceGroup();
                     }
                     String str2 = todoItem.description;
                     if (str2 == null) {
-                        composer.f0(849957038);
-                        composer.r(false);
+                        composer.startReplaceGroup(849957038);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.f0(849957039);
+                        composer.startReplaceGroup(849957039);
                         FileNameUtils.descriptionText(str2, context, composer, 0);
-                        composer.r(false);
+                        composer.endReplaceGroup();
                     }
-                    composer.r(true);
+                    composer.endNode();
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return kd.o_2.a;
             }
             default: {
-                f1.l0_2 composer = (f1.l0_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 // Variant 1 ignores changedArg and always passes f1.t_2.T(1).
                 int updatedFlags = f1.t_2.T(1);
                 FileNameUtils.taskCard(this.task, this.context, composer, updatedFlags);

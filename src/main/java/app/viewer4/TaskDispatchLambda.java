@@ -2,18 +2,18 @@ package app.viewer4;
 
 import app.docx.DocumentEditor;
 import app.docx.DocxEditSession;
-import app.compose.runtime.l0_2;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.t_2;
 import kd.o_2;
-import app.functions.a_2;
-import app.functions.e_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Mode 0 shows HeaderFooterDialog, and every other mode shows EditSessionDialog. Both get the same
  * three inputs.
  */
-public final class TaskDispatchLambda implements e_2 {
-    public final a_2 action;
+public final class TaskDispatchLambda implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function0 action;
     public final DocxEditSession options;
     public final DocumentEditor presenter;
     public final int mode;
@@ -21,7 +21,7 @@ public final class TaskDispatchLambda implements e_2 {
     /**
      * flags is not stored. Any mode other than 0 selects the edit-session dialog.
      */
-    public TaskDispatchLambda(DocumentEditor presenter, DocxEditSession options, a_2 action, int flags, int mode) {
+    public TaskDispatchLambda(DocumentEditor presenter, DocxEditSession options, kotlin.jvm.functions.Function0 action, int flags, int mode) {
         this.mode = mode;
         this.presenter = presenter;
         this.options = options;
@@ -29,8 +29,8 @@ public final class TaskDispatchLambda implements e_2 {
     }
 
     @Override
-    public final Object n(Object composerObject, Object changedObject) {
-        l0_2 composer = (l0_2) composerObject;
+    public final Object invoke(Object composerObject, Object changedObject) {
+        Composer composer = (Composer) composerObject;
         switch (this.mode) {
             case 0: {
                 // The incoming changedObject is ignored. The fixed value from t_2.T(73) is passed

@@ -8,12 +8,12 @@ import app.document3.ViewerIntent;
  * All five variants behave the same way. Each copies itself with the same context and request,
  * then returns whether DurableCache reports a handoff for the request.
  */
-public final class TaskRequestLambda extends rd.i_2 implements zd.e_2 {
+public final class TaskRequestLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int variant;
     public final Context context;
     public final ViewerIntent request;
 
-    public TaskRequestLambda(Context context, ViewerIntent viewerIntent, pd.c_2 continuation, int variant) {
+    public TaskRequestLambda(Context context, ViewerIntent viewerIntent, kotlin.coroutines.Continuation continuation, int variant) {
         super(2, continuation);
         this.variant = variant;
         this.context = context;
@@ -21,28 +21,28 @@ public final class TaskRequestLambda extends rd.i_2 implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object scopeArg, Object continuationArg) {
+    public final Object invoke(Object scopeArg, Object continuationArg) {
         int variant = this.variant;
-        ke.x_2 scope = (ke.x_2) scopeArg;
-        pd.c_2 continuation = (pd.c_2) continuationArg;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) scopeArg;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) continuationArg;
         switch (variant) {
             case 0:
                 // The scope is only forwarded to r, and r ignores it. Every call therefore builds
                 // a fresh instance and runs t on it with kd.o_2.a.
-                return ((TaskRequestLambda) r(scope, continuation)).t(kd.o_2.a);
+                return ((TaskRequestLambda) create(scope, continuation)).invokeSuspend(kd.o_2.a);
             case 1:
-                return ((TaskRequestLambda) r(scope, continuation)).t(kd.o_2.a);
+                return ((TaskRequestLambda) create(scope, continuation)).invokeSuspend(kd.o_2.a);
             case 2:
-                return ((TaskRequestLambda) r(scope, continuation)).t(kd.o_2.a);
+                return ((TaskRequestLambda) create(scope, continuation)).invokeSuspend(kd.o_2.a);
             case 3:
-                return ((TaskRequestLambda) r(scope, continuation)).t(kd.o_2.a);
+                return ((TaskRequestLambda) create(scope, continuation)).invokeSuspend(kd.o_2.a);
             default:
-                return ((TaskRequestLambda) r(scope, continuation)).t(kd.o_2.a);
+                return ((TaskRequestLambda) create(scope, continuation)).invokeSuspend(kd.o_2.a);
         }
     }
 
     @Override
-    public final pd.c_2 r(Object value, pd.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         switch (this.variant) {
             case 0: {
                 ViewerIntent viewerIntent = this.request;
@@ -70,7 +70,7 @@ public final class TaskRequestLambda extends rd.i_2 implements zd.e_2 {
     }
 
     @Override
-    public final Object t(Object result) {
+    public final Object invokeSuspend(Object result) {
         int variant = this.variant;
         ViewerIntent viewerIntent = this.request;
         Context context = this.context;

@@ -1,7 +1,7 @@
 package app.viewer4;
 
 import app.cache3.ItemList;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.functions.OneArgFunction;
 import app.kotlin.Unit;
 import app.kotlin.collections.ListUtils;

@@ -11,7 +11,7 @@ import app.ui.ThemeColors;
 import app.ui.ThemeTypography;
 import app.viewer.StringResources;
 import com.cynevex.universalfileopener.R;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import g3.TextStyle2;
 import app.opener.ComposeHelpers;
 import kd.Unit;
@@ -50,7 +50,7 @@ public final class TextButtonContent2 implements ThreeArgFunction {
     public final Object apply(Object receiverArg, Object composerArg, Object changedArg) {
         int index = this.index;
         EmptyModifier modifier = EmptyModifier.INSTANCE;
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         // All branches share one shape: cast the arguments, reject a null receiver, then either
         // emit content or skip the group. A new index needs the same shape, including the skip
         // branch.
@@ -65,7 +65,7 @@ public final class TextButtonContent2 implements ThreeArgFunction {
                 // The second argument is false only when bit 4 of changed is set and bit 0 is
                 // clear. For changed 16, 16 & 0x11 is 16, so it is false. For 17 it is 17 and for
                 // 0 it is 0, so both are true. The first argument passes bit 0 alone, 0 or 1.
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     // Only the label string is supplied. Every other text argument stays null or
                     // 0.
                     TextComposable.text(StringResources.stringResource(R.string.viewer_office_unlock, composer), null, 0L, 0L, null, null, null, 0L,
@@ -83,7 +83,7 @@ public final class TextButtonContent2 implements ThreeArgFunction {
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     TextComposable.text(StringResources.stringResource(R.string.pdf_notice_dismiss, composer), null, 0L, 0L, null, null, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
@@ -96,7 +96,7 @@ public final class TextButtonContent2 implements ThreeArgFunction {
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     TextComposable.text(StringResources.stringResource(R.string.pdf_sign_save_use, composer), null, 0L, 0L, null, null, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
@@ -109,7 +109,7 @@ public final class TextButtonContent2 implements ThreeArgFunction {
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     // Indices 3, 10 and 14 all show common_cancel but are separate cases. Editing
                     // one label leaves the other two unchanged.
                     TextComposable.text(StringResources.stringResource(R.string.common_cancel, composer), null, 0L, 0L, null, null, null, 0L, null, null,
@@ -124,7 +124,7 @@ public final class TextButtonContent2 implements ThreeArgFunction {
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     TextComposable.text(StringResources.stringResource(R.string.common_clear, composer), null, 0L, 0L, null, null, null, 0L, null, null,
                             0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
@@ -137,7 +137,7 @@ public final class TextButtonContent2 implements ThreeArgFunction {
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     // The icon is emitted before the label, so it comes ahead of the text in the
                     // button content. The label here comes from spacedString with
                     // ButtonSizes.iconSpacing, not from stringResource as in the other cases.
@@ -154,7 +154,7 @@ public final class TextButtonContent2 implements ThreeArgFunction {
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     // Indices 6, 7, 19, 23, 25 and 28, and the default branch, all show
                     // common_close. Each one is edited on its own.
                     TextComposable.text(StringResources.stringResource(R.string.common_close, composer), null, 0L, 0L, null, null, null, 0L, null, null,
@@ -169,7 +169,7 @@ public final class TextButtonContent2 implements ThreeArgFunction {
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     TextComposable.text(StringResources.stringResource(R.string.common_close, composer), null, 0L, 0L, null, null, null, 0L, null, null,
                             0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
@@ -182,7 +182,7 @@ public final class TextButtonContent2 implements ThreeArgFunction {
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     TextComposable.text(StringResources.stringResource(R.string.pdf_text_edit_a, composer), null, 0L, 0L, null, null, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
@@ -195,7 +195,7 @@ public final class TextButtonContent2 implements ThreeArgFunction {
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     TextComposable.text(StringResources.stringResource(R.string.pdf_text_edit_a_2, composer), null, 0L, 0L, null, null, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
@@ -208,7 +208,7 @@ public final class TextButtonContent2 implements ThreeArgFunction {
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     TextComposable.text(StringResources.stringResource(R.string.common_cancel, composer), null, 0L, 0L, null, null, null, 0L, null, null,
                             0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
@@ -221,7 +221,7 @@ public final class TextButtonContent2 implements ThreeArgFunction {
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     // Indices 11 and 12 draw through TextLabel.text, not TextComposable.text. This
                     // argument list orders the leading long and null differently (0L, null, 0L)
                     // and ends with 262142. Arguments cannot be copied between the two callees
@@ -238,7 +238,7 @@ public final class TextButtonContent2 implements ThreeArgFunction {
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     TextLabel.text(StringResources.stringResource(R.string.office_fmt_italic, composer), null, 0L, null, 0L, null, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
@@ -251,7 +251,7 @@ public final class TextButtonContent2 implements ThreeArgFunction {
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     TextComposable.text(StringResources.stringResource(R.string.pdf_viewer_extract, composer), null, 0L, 0L, null, null, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
@@ -264,7 +264,7 @@ public final class TextButtonContent2 implements ThreeArgFunction {
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     TextComposable.text(StringResources.stringResource(R.string.common_cancel, composer), null, 0L, 0L, null, null, null, 0L, null, null,
                             0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
@@ -277,7 +277,7 @@ public final class TextButtonContent2 implements ThreeArgFunction {
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     float dimension = PdfDimens.dimension;
                     TextComposable.text(StringResources.stringResource(R.string.pdf_show_pages, composer), null, 0L, 0L, null, null, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
@@ -294,7 +294,7 @@ public final class TextButtonContent2 implements ThreeArgFunction {
                 int changed = (Integer) changedArg;
                 // The null-receiver message names "$this$item" rather than "$this$TextButton".
                 Intrinsics.checkNotNullParameter(itemScope, "$this$item");
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     String note = StringResources.stringResource(R.string.pdf_ocr_recognized_note, composer);
                     // Caption style and secondary colour are read from the theme through the
                     // composer, inside the executing branch. A skipped group reads neither.
@@ -317,7 +317,7 @@ public final class TextButtonContent2 implements ThreeArgFunction {
                 // Index 17 is drawn inside a Button, not a TextButton, so its null-receiver
                 // message names "$this$Button".
                 Intrinsics.checkNotNullParameter(scope, "$this$Button");
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     TextComposable.text(StringResources.stringResource(R.string.pdf_pages_read_text_with_ocr, composer), null, 0L, 0L, null, null, null,
                             0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
@@ -330,7 +330,7 @@ public final class TextButtonContent2 implements ThreeArgFunction {
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     TextComposable.text(StringResources.stringResource(R.string.common_done, composer), null, 0L, 0L, null, null, null, 0L, null, null,
                             0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
@@ -343,7 +343,7 @@ public final class TextButtonContent2 implements ThreeArgFunction {
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     TextComposable.text(StringResources.stringResource(R.string.common_close, composer), null, 0L, 0L, null, null, null, 0L, null, null,
                             0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
@@ -356,7 +356,7 @@ public final class TextButtonContent2 implements ThreeArgFunction {
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     // Indices 20 and 26 show common_copy, and 22, 24 and 27 show common_copy_list.
                     // Each case is edited on its own.
                     TextComposable.text(StringResources.stringResource(R.string.common_copy, composer), null, 0L, 0L, null, null, null, 0L, null, null,
@@ -371,7 +371,7 @@ public final class TextButtonContent2 implements ThreeArgFunction {
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     TextComposable.text(StringResources.stringResource(R.string.common_go, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L,
                             0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
@@ -384,7 +384,7 @@ public final class TextButtonContent2 implements ThreeArgFunction {
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     TextComposable.text(StringResources.stringResource(R.string.common_copy_list, composer), null, 0L, 0L, null, null, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
@@ -397,7 +397,7 @@ public final class TextButtonContent2 implements ThreeArgFunction {
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     TextComposable.text(StringResources.stringResource(R.string.common_close, composer), null, 0L, 0L, null, null, null, 0L, null, null,
                             0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
@@ -410,7 +410,7 @@ public final class TextButtonContent2 implements ThreeArgFunction {
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     TextComposable.text(StringResources.stringResource(R.string.common_copy_list, composer), null, 0L, 0L, null, null, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
@@ -423,7 +423,7 @@ public final class TextButtonContent2 implements ThreeArgFunction {
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     TextComposable.text(StringResources.stringResource(R.string.common_close, composer), null, 0L, 0L, null, null, null, 0L, null, null,
                             0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
@@ -436,7 +436,7 @@ public final class TextButtonContent2 implements ThreeArgFunction {
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     TextComposable.text(StringResources.stringResource(R.string.common_copy, composer), null, 0L, 0L, null, null, null, 0L, null, null,
                             0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
@@ -449,7 +449,7 @@ public final class TextButtonContent2 implements ThreeArgFunction {
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     TextComposable.text(StringResources.stringResource(R.string.common_copy_list, composer), null, 0L, 0L, null, null, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
@@ -462,7 +462,7 @@ public final class TextButtonContent2 implements ThreeArgFunction {
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     TextComposable.text(StringResources.stringResource(R.string.common_close, composer), null, 0L, 0L, null, null, null, 0L, null, null,
                             0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
@@ -477,7 +477,7 @@ public final class TextButtonContent2 implements ThreeArgFunction {
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     TextComposable.text(StringResources.stringResource(R.string.common_close, composer), null, 0L, 0L, null, null, null, 0L, null, null,
                             0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {

@@ -5,15 +5,15 @@ import android.content.Context;
 import app.ripple.PatternUtils;
 import app.util.Intrinsics;
 import app.util.ObjectRef;
-import kd.Failure;
+import kotlin.Result.Failure;
 import kd.Unit;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.kotlin.collections.ArrayUtils;
 import app.util3.StaticDataSourceFactory;
 import docx.Closeables;
 import docx.OfficeIcons;
-import continuations.Continuation;
-import rd.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.encoding.CharsetDetector;
 import w7.ResultUtils;
 import app.document3.ArchiveErrorCode;
@@ -62,7 +62,7 @@ public final class TextCacheLoader extends SuspendLambda implements TwoArgFuncti
     @Override
     public final Object invoke(Object object, Object object2) {
         TextCacheLoader loader = (TextCacheLoader) this.create((CoroutineScope) object, (Continuation) object2);
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         loader.invokeSuspend(unit);
         return unit;
     }

@@ -8,7 +8,7 @@ import xlsx.XlsxCellStyle;
  * This holds every argument of TextComposables.textContent so the call can be repeated with the
  * same values, and no field changes after construction.
  */
-public final class TextContent implements zd.e_2
+public final class TextContent implements kotlin.jvm.functions.Function2
 {
     public final String text;
 
@@ -19,7 +19,7 @@ public final class TextContent implements zd.e_2
     public final CfVisual    visual;
     public final float  size;
     public final long  color;
-    public final k3.d0_2 fontWeight;
+    public final androidx.compose.ui.text.font.FontWeight fontWeight;
     public final int                 align;
     public final boolean   wrap;
     public final long      lineHeight;
@@ -37,8 +37,8 @@ public final class TextContent implements zd.e_2
     public final boolean           selected;
     public final String            label;
     public final MenuState      menu;
-    public final zd.c_2    onChange;
-    public final zd.a_2      onDismiss;
+    public final kotlin.jvm.functions.Function1    onChange;
+    public final kotlin.jvm.functions.Function0      onDismiss;
 
     public final int changed;
     public final int changed1;
@@ -49,7 +49,7 @@ public final class TextContent implements zd.e_2
      * Each parameter goes to the field at the same position. The four trailing ints are stored as
      * given and passed back out in the last four argument positions.
      */
-    public TextContent(String wString, XlsxHyperlink wXlsxHyperlink, XlsxCellStyle wXlsxCellStyle, CfVisual wCfVisual, float wFloat, long wLong, k3.d0_2 wFontWeight, int wInt, boolean z, long wLong2, boolean z2, long wLong3, boolean z3, long wLong4, float wFloat2, FloatValue wFloatValue, boolean z4, boolean z5, float wFloat3, boolean z6, String wString2, MenuState wMenuState, zd.c_2 wOneArgFunction, zd.a_2 wNoArgFunction, int i, int i2, int i3, int i4)
+    public TextContent(String wString, XlsxHyperlink wXlsxHyperlink, XlsxCellStyle wXlsxCellStyle, CfVisual wCfVisual, float wFloat, long wLong, androidx.compose.ui.text.font.FontWeight wFontWeight, int wInt, boolean z, long wLong2, boolean z2, long wLong3, boolean z3, long wLong4, float wFloat2, FloatValue wFloatValue, boolean z4, boolean z5, float wFloat3, boolean z6, String wString2, MenuState wMenuState, kotlin.jvm.functions.Function1 wOneArgFunction, kotlin.jvm.functions.Function0 wNoArgFunction, int i, int i2, int i3, int i4)
     {
         this.text         = wString;
         this.meta         = wXlsxHyperlink;
@@ -83,10 +83,10 @@ public final class TextContent implements zd.e_2
 
     // Recomposes the content with the stored arguments and updated change flags.
     @Override
-    public final java.lang.Object n(java.lang.Object wObject, java.lang.Object wObject2)
+    public final java.lang.Object invoke(java.lang.Object wObject, java.lang.Object wObject2)
     {
-        f1.l0_2 wComposer;
-        wComposer = (f1.l0_2) wObject;
+        androidx.compose.runtime.Composer wComposer;
+        wComposer = (androidx.compose.runtime.Composer) wObject;
 
         int wInt;
         // Only changed gets bit 0 forced on before f1.t_2.T, so 6 becomes 7 and 7 stays 7.

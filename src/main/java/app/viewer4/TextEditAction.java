@@ -8,7 +8,7 @@ import app.document3.TextEditor;
  * One text-editor action chosen by actionIndex. Every branch first sets busyState to false, then
  * calls selectCurrentMatch with a line operation.
  */
-public final class TextEditAction implements zd.a_2 {
+public final class TextEditAction implements kotlin.jvm.functions.Function0 {
     public final int actionIndex;
     public final f1.h1_2 busyState;
     public final f1.h1_2 textState;
@@ -28,7 +28,7 @@ public final class TextEditAction implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Index map: 0 duplicateLine, 1 deleteLine, 2 moveLinesUp, 3 moveLinesDown, 4 changeCase,
         // 5 joinLines, 6 and 7 MarkdownAction 27 and 28. Any other value, including negative or
         // out-of-range, gives trimTrailingWhitespace.

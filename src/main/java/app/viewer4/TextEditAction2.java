@@ -6,7 +6,7 @@ import app.document3.SlidingWindow;
  * Mode 0 indents the whole text through indentLines, and any other mode indents the selection.
  * Both hand the result to applyEditState together with readOnly.
  */
-public final class TextEditAction2 implements zd.a_2 {
+public final class TextEditAction2 implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final String query;
     public final f1.h1_2 textState;
@@ -26,7 +26,7 @@ public final class TextEditAction2 implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.mode) {
             case 0:
                 f1.h1_2 textState = this.textState;

@@ -3,14 +3,14 @@ package app.viewer4;
 import core.Unit;
 import app.functions.NineArgFunction;
 import app.functions.OneArgFunction;
-import app.functions.SixArgFunction;
+import kotlin.jvm.functions.Function6;
 import app.util.Intrinsics;
 
 /**
  * Adapts a six-argument edit callback to the nine-argument delegate. The fixed index goes first,
  * the six values follow, and null fills the seventh and eighth places.
  */
-public final class TextEditCallback implements SixArgFunction {
+public final class TextEditCallback implements Function6 {
     public final NineArgFunction delegate;
     public final int index;
 
@@ -20,7 +20,7 @@ public final class TextEditCallback implements SixArgFunction {
     }
 
     @Override
-    public final Object apply(Object firstArg, Object secondArg, Object textArg, Object valueArg, Object floatsArg, Object doneArg) {
+    public final Object invoke(Object firstArg, Object secondArg, Object textArg, Object valueArg, Object floatsArg, Object doneArg) {
         Integer first = (Integer) firstArg;
         Integer second = (Integer) secondArg;
         String newText = (String) textArg;

@@ -17,7 +17,7 @@ public final class TextEditUnavailable implements zd.l_2 {
         float[] bounds = (float[]) boundsArg;
         fe.j_2 range = (fe.j_2) rangeArg;
         app.document3.TextTypeface typeface = (app.document3.TextTypeface) typefaceArg;
-        zd.c_2 done = (zd.c_2) doneArg;
+        kotlin.jvm.functions.Function1 done = (kotlin.jvm.functions.Function1) doneArg;
         ae.l_2.g(text, "<unused var>");
         ae.l_2.g(done, "done");
         done.invoke("In-place text editing is unavailable here.");

@@ -6,13 +6,13 @@ import odf.OdfTableCellStyle;
  * Composable lambda holding every argument for CellRangeUtils.renderMatchText. n ignores
  * changedArg and passes the stored values.
  */
-public final class TextFieldContent implements zd.e_2 {
+public final class TextFieldContent implements kotlin.jvm.functions.Function2 {
     public final String text;
     public final String label;
     public final String placeholder;
-    public final zd.c_2 leadingIcon;
-    public final zd.a_2 trailingIcon;
-    public final k3.d0_2 shape;
+    public final kotlin.jvm.functions.Function1 leadingIcon;
+    public final kotlin.jvm.functions.Function0 trailingIcon;
+    public final androidx.compose.ui.text.font.FontWeight shape;
     public final int minLines;
     public final int maxHeight;
     public final int keyboardType;
@@ -34,7 +34,7 @@ public final class TextFieldContent implements zd.e_2 {
 
     public final float trailingPadding;
 
-    public TextFieldContent(String text, String label, OdfTableCellStyle textStyle, boolean enabled, float elevation, long backgroundColor, k3.d0_2 shape, int maxLines, boolean readOnly, long cursorColor, boolean visible, long focusedColor, boolean enabledFlag, long errorColor, float leadingPadding, float trailingPadding, String placeholder, zd.c_2 leadingIcon, zd.a_2 trailingIcon, int minLines, int maxHeight, int keyboardType) {
+    public TextFieldContent(String text, String label, OdfTableCellStyle textStyle, boolean enabled, float elevation, long backgroundColor, androidx.compose.ui.text.font.FontWeight shape, int maxLines, boolean readOnly, long cursorColor, boolean visible, long focusedColor, boolean enabledFlag, long errorColor, float leadingPadding, float trailingPadding, String placeholder, kotlin.jvm.functions.Function1 leadingIcon, kotlin.jvm.functions.Function0 trailingIcon, int minLines, int maxHeight, int keyboardType) {
         this.text = text;
         this.label = label;
         this.textStyle = textStyle;
@@ -60,8 +60,8 @@ public final class TextFieldContent implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object composerArg, Object changedArg) {
-        f1.l0_2 composer = (f1.l0_2) composerArg;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         // The values stored as minLines and maxHeight are not line limits here. After f1.t_2.T
         // they fill the two int arguments just before keyboardType. minLines is OR-ed with 1
         // first, so that value always has its lowest bit set.

@@ -11,7 +11,7 @@ import xlsx.LinkItem;
  * not describe the values: each field holds the constructor argument at the same position. For
  * example, brush holds a MenuState and key holds a Map.
  */
-public final class TextFieldLambda implements zd.e_2 {
+public final class TextFieldLambda implements kotlin.jvm.functions.Function2 {
     public final long duration;
     public final boolean enabled;
     public final int index;
@@ -20,10 +20,10 @@ public final class TextFieldLambda implements zd.e_2 {
     public final MenuState brush;
     public final int changedFlags;
     public final LinkItem model;
-    public final zd.e_2 content;
+    public final kotlin.jvm.functions.Function2 content;
     public final int changedFlags3;
     public final XlsxSearchMatch style;
-    public final zd.f_2 onReset;
+    public final kotlin.jvm.functions.Function3 onReset;
     public final int changedFlags2;
     public final int count;
     public final FloatValue modifier;
@@ -35,17 +35,17 @@ public final class TextFieldLambda implements zd.e_2 {
     public final boolean selected;
     public final long delayMillis;
     public final float weight;
-    public final zd.f_2 onDismiss;
+    public final kotlin.jvm.functions.Function3 onDismiss;
     public final Map extras;
     public final long fillColor;
     public final boolean visible;
-    public final zd.f_2 onChange;
+    public final kotlin.jvm.functions.Function3 onChange;
 
     /**
      * Parameters follow the ContentsScreen order, with the three flag words last. Keep both lists
      * in step when adding an argument.
      */
-    public TextFieldLambda(LinkItem linkItem, int i, List list, Map map, boolean z, Map map2, int i2, int i3, List list2, long j, Selection selection, long j2, boolean z2, String str, XlsxSearchMatch xlsxSearchMatch, long j3, long j4, MenuState menuState, float f, FloatValue floatValue, boolean z3, zd.f_2 threeArgFunction, zd.f_2 threeArgFunction2, zd.f_2 threeArgFunction3, zd.e_2 twoArgFunction, int i4, int i5, int i6) {
+    public TextFieldLambda(LinkItem linkItem, int i, List list, Map map, boolean z, Map map2, int i2, int i3, List list2, long j, Selection selection, long j2, boolean z2, String str, XlsxSearchMatch xlsxSearchMatch, long j3, long j4, MenuState menuState, float f, FloatValue floatValue, boolean z3, kotlin.jvm.functions.Function3 threeArgFunction, kotlin.jvm.functions.Function3 threeArgFunction2, kotlin.jvm.functions.Function3 threeArgFunction3, kotlin.jvm.functions.Function2 twoArgFunction, int i4, int i5, int i6) {
         this.model = linkItem;
         this.index = i;
         this.items = list;
@@ -79,8 +79,8 @@ public final class TextFieldLambda implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
-        f1.l0_2 composer = (f1.l0_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // Only the first flag word gets bit 0 set. The other two pass through f1.t_2.T unchanged,
         // for example 6 stays 6.

@@ -11,7 +11,7 @@ public final class TextFieldRenderer implements Function2 {
 
     public final long color;
 
-    public final k3.d0_2 textStyle;
+    public final androidx.compose.ui.text.font.FontWeight textStyle;
 
     public final float fontSize;
 
@@ -44,7 +44,7 @@ public final class TextFieldRenderer implements Function2 {
     public final int flags;
 
     public TextFieldRenderer(String text, float fontSize, long color,
-                             k3.d0_2 textStyle, int maxLines, boolean singleLine,
+                             androidx.compose.ui.text.font.FontWeight textStyle, int maxLines, boolean singleLine,
                              boolean enabled, long background, Function0 leadingIcon,
                              Function0 trailingIcon, String hintText, String errorText,
                              String suffixText, String helperText,
@@ -70,7 +70,7 @@ public final class TextFieldRenderer implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changed) {
-        f1.l0_2 composer = (f1.l0_2)composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
         ((Integer)changed).getClass();
         int lines = this.minLines;
 

@@ -42,7 +42,7 @@ public abstract class TextFileReaderKt {
             }
             // A lookup result of type kd.i_2 becomes null and is skipped, so a device lacking some
             // of these charsets still gets the rest.
-            if (resolved instanceof kd.i_2) {
+            if (resolved instanceof kotlin.Result.Failure) {
                 resolved = null;
             }
             Charset charset = (Charset) resolved;
@@ -53,7 +53,7 @@ public abstract class TextFileReaderKt {
         encodingCandidates = w7.u_2.p(candidates);
     }
 
-    public static final TextLoad decodeText(DecodedText src, Charset charset, zd.a_2 checkCancelled) {
+    public static final TextLoad decodeText(DecodedText src, Charset charset, kotlin.jvm.functions.Function0 checkCancelled) {
         TextLoad load;
         int end;
         ae.l_2.g(src, "src");
@@ -142,7 +142,7 @@ public abstract class TextFileReaderKt {
         return load;
     }
 
-    public static final DecodedText readFileBytes(File file, zd.a_2 checkCancelled) {
+    public static final DecodedText readFileBytes(File file, kotlin.jvm.functions.Function0 checkCancelled) {
         try {
             ae.l_2.g(file, "file");
             PlistParseState parseState = new PlistParseState();
@@ -160,7 +160,7 @@ public abstract class TextFileReaderKt {
                     if (!Arrays.equals(header, magic)) {
                         result = new RefusedResult(ArchiveError.UnsupportedVersion);
                     } else {
-                        checkCancelled.a();
+                        checkCancelled.invoke();
                         // Asks for one byte more than the cap allows. 8 header bytes plus at most
                         // 4194296 more gives 4194304 (4 MiB), so any excess byte means the input
                         // is refused with InputLimit.

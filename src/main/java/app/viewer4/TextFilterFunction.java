@@ -3,7 +3,7 @@ package app.viewer4;
 import docx.OfficeUtils;
 import ooxml.CaseMode;
 
-public final class TextFilterFunction implements zd.c_2 {
+public final class TextFilterFunction implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final CaseMode transform;
 

@@ -10,7 +10,7 @@ import app.document3.TextEditor;
  * Keyboard handler for the text editor: Tab indentation, undo/redo and line-editing shortcuts.
  * While ctrlEnabled is false every key event is reported as handled.
  */
-public final class TextKeyHandler implements zd.c_2 {
+public final class TextKeyHandler implements kotlin.jvm.functions.Function1 {
     public final boolean ctrlEnabled;
     public final String text;
     public final String insertText;

@@ -6,17 +6,17 @@ import app.document3.FormField2;
  * Every kind stores the text under the field's objectNumber. Kind 0 always sets the flag in
  * enabledMap.
  */
-public final class TextKeyUpdater implements zd.c_2 {
+public final class TextKeyUpdater implements kotlin.jvm.functions.Function1 {
     public final int kind;
-    public final t1.u_2 textMap;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap textMap;
     public final FormField2 item;
-    public final t1.u_2 enabledMap;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap enabledMap;
 
     /**
      * The argument order is text map, field, flag map, kind. Swapping the two maps would write
      * strings into the flag map.
      */
-    public TextKeyUpdater(t1.u_2 pendingEdits, FormField2 formField2, t1.u_2 pendingEdits2, int kind) {
+    public TextKeyUpdater(androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits, FormField2 formField2, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits2, int kind) {
         this.kind = kind;
         this.textMap = pendingEdits;
         this.item = formField2;
@@ -27,8 +27,8 @@ public final class TextKeyUpdater implements zd.c_2 {
     public final Object invoke(Object obj) {
         int kind = this.kind;
         FormField2 formField2 = this.item;
-        t1.u_2 pendingEdits = this.enabledMap;
-        t1.u_2 pendingEdits2 = this.textMap;
+        androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits = this.enabledMap;
+        androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits2 = this.textMap;
         switch (kind) {
             case 0:
                 String str = (String) obj;

@@ -1,6 +1,6 @@
 package app.viewer4;
 
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.document3.PdfUtils;
 import app.functions.TwoArgFunction;
 import app.icons.ActionIcons;
@@ -29,37 +29,37 @@ public final class TextLabelContent implements TwoArgFunction {
     public final Object invoke(final Object o, final Object o2) {
         final int variant = this.variant;
         final String label = this.label;
-        final Unit invoke = Unit.INSTANCE;
+        final kotlin.Unit invoke = Unit.INSTANCE;
         switch (variant) {
             case 0: {
                 final Composer composer = (Composer) o;
                 final int changed = (Integer) o2;
                 // With this check false, composer.Z runs and no icon is drawn.
-                if (composer.W(changed & 0x1, (changed & 0x3) != 0x2)) {
+                if (composer.shouldExecute((changed & 0x3) != 0x2, changed & 0x1)) {
                     Icon2.icon(ActionIcons.actionIcon(), this.label, null, 0L, composer, 0, 12);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return invoke;
             }
             case 1: {
                 final Composer composer = (Composer) o;
                 final int changed = (Integer) o2;
-                if (composer.W(changed & 0x1, (changed & 0x3) != 0x2)) {
+                if (composer.shouldExecute((changed & 0x3) != 0x2, changed & 0x1)) {
                     Icon2.icon(DocumentUtils2.autoMirroredArrowBackIcon(), this.label, null, 0L, composer, 0, 12);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return invoke;
             }
             case 2: {
                 final Composer composer = (Composer) o;
                 final int changed = (Integer) o2;
-                if (composer.W(changed & 0x1, (changed & 0x3) != 0x2)) {
+                if (composer.shouldExecute((changed & 0x3) != 0x2, changed & 0x1)) {
                     TextComposables.text(this.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                             composer, 0, 0, 131070);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return invoke;
             }

@@ -3,7 +3,7 @@ package app.viewer4;
 import base.Unit;
 import app.functions.OneArgFunction;
 import app.functions.TwoArgFunction;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
 import app.motion.FloatValue;
 

@@ -6,7 +6,7 @@ import pptx.SlideXmlEditor;
  * Maps a string through the slide content: mode 0 resolves text, and any other mode resolves alt
  * text, both using keyName.
  */
-public final class TextLookupMapper implements zd.c_2 {
+public final class TextLookupMapper implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final PptxEditTarget source;
     public final String keyName;

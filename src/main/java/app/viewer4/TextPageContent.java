@@ -2,9 +2,9 @@ package app.viewer4;
 
 import java.util.List;
 
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
-import i2.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import kd.Unit;
 import app.functions.OneArgFunction;
 import app.functions.TwoArgFunction;

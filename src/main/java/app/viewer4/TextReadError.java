@@ -4,16 +4,16 @@ import com.cynevex.universalfileopener.R;
 
 import app.util.Intrinsics;
 import ce.ButtonKt;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
-import app.compose.runtime.CompositionLocalMap;
-import app.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.kotlin.collections.ArraysKt;
 import app.kotlin.collections.CollectionsKt;
 import app.util3.BatchActions;
 import app.viewer3.Button;
 import v1.Alignment;
-import v1.Modifier;
+import androidx.compose.ui.Modifier;
 import v1.ModifierCompanion;
 import v1.VerticalAlignment;
 import v2.ComposeNode;
@@ -23,7 +23,7 @@ import w2.TestTags;
 import app.document3.ArchiveErrorKind;
 import app.document3.ArchiveException;
 import y.Arrangement;
-import y.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import y.Padding;
 import y.RowKt;
 import y.SizeKt;
@@ -49,37 +49,37 @@ public abstract class TextReadError {
      */
     public static final void RawBytesFallback(final String text, final boolean showRawBytesAction, final NoArgFunction onViewRawBytes, Composer $composer, final int $changed) {
         Intrinsics.g(onViewRawBytes, "onViewRawBytes");
-        $composer.h0(-61446454);
+        $composer.startRestartGroup(-61446454);
         int $dirty;
         // Each parameter has its own bit slot in $changed: text uses 4/2, showRawBytesAction 32/16
         // and onViewRawBytes 256/128. A slot is compared only when the caller left it at zero.
         if (($changed & 6) == 0) {
-            $dirty = ($composer.h(text) ? 4 : 2) | $changed;
+            $dirty = ($composer.changed(text) ? 4 : 2) | $changed;
         } else {
             $dirty = $changed;
         }
         if (($changed & 48) == 0) {
-            $dirty |= $composer.i(showRawBytesAction) ? 32 : 16;
+            $dirty |= $composer.changed(showRawBytesAction) ? 32 : 16;
         }
         if (($changed & 384) == 0) {
-            $dirty |= $composer.j(onViewRawBytes) ? 256 : 128;
+            $dirty |= $composer.changedInstance(onViewRawBytes) ? 256 : 128;
         }
         // 147 is 1|2|16|128 and 146 is 2|16|128. The body is skipped only when all three slots say
         // unchanged and bit 1 is clear.
-        if ($composer.W($dirty & 1, ($dirty & 147) != 146)) {
+        if ($composer.shouldExecute(($dirty & 147) != 146, $dirty & 1)) {
             Modifier paddedModifier = Padding.w(SizeKt.c, 24);
             VerticalAlignment verticalAlignment = Alignment.u;
             MeasurePolicy rowMeasurePolicy = RowKt.a(Arrangement.e, verticalAlignment, $composer, 54);
-            int compositeKeyHash = Long.hashCode($composer.T);
-            CompositionLocalMap currentCompositionLocalScope = $composer.n();
+            int compositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap currentCompositionLocalScope = $composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = BatchActions.u0($composer, paddedModifier);
             ComposeNodeCompanion.e.getClass();
             NodeFactory constructor = ComposeNode.b;
-            $composer.j0();
-            if ($composer.S) {
-                $composer.m(constructor);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(constructor);
             } else {
-                $composer.t0();
+                $composer.useNode();
             }
             ComposerKt.R($composer, rowMeasurePolicy, ComposeNode.f);
             ComposerKt.R($composer, currentCompositionLocalScope, ComposeNode.e);
@@ -89,24 +89,24 @@ public abstract class TextReadError {
             // $dirty & 14 passes only the text slot on to the child.
             Button.a(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, $dirty & 14, 0, 131070);
             if (showRawBytesAction) {
-                $composer.f0(655418222);
+                $composer.startReplaceGroup(655418222);
                 // Shifting right by 6 moves onViewRawBytes's bits into the first slot (256 becomes
                 // 4, 128 becomes 2), because the callback is the button's first parameter.
                 ButtonKt.j(onViewRawBytes, TestTags.L(ModifierCompanion.h, "text-failure-raw-bytes"), false, null, null, null, PreviewUtils.composableLambda203, $composer, ($dirty >> 6 & 14) | 0x30000030, 508);
-                $composer.r(false);
+                $composer.endReplaceGroup();
             } else {
-                $composer.f0(-1156704382);
-                $composer.r(false);
+                $composer.startReplaceGroup(-1156704382);
+                $composer.endReplaceGroup();
             }
-            $composer.r(true);
+            $composer.endNode();
         } else {
-            $composer.Z();
+            $composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl endRestartGroup = $composer.w();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart lambda captures the same arguments and $changed, so a recomposition
             // calls this again with identical inputs.
-            endRestartGroup.d = new PagePreviewLambda($changed, 2, text, onViewRawBytes, showRawBytesAction);
+            endRestartGroup.updateScope(new PagePreviewLambda($changed, 2, text, onViewRawBytes, showRawBytesAction));
         }
     }
 

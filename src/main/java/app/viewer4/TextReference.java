@@ -61,6 +61,6 @@ public final class TextReference implements PasswordRole {
 
     @Override
     public final String toString() {
-        return StringUtils.concat(StringHelper.formatPair(this.objectNumber, this.generation, "Text(objectNumber=", ", generation=", ", value="), this.value, ")");
+        return StringUtils.concat2(StringHelper.formatPair(this.objectNumber, this.generation, "Text(objectNumber=", ", generation=", ", value="), this.value, ")");
     }
 }

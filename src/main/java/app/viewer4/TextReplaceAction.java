@@ -2,7 +2,7 @@ package app.viewer4;
 
 import app.ranges.IntRange2;
 import app.document3.TextTypeface;
-import app.functions.EightArgFunction;
+import kotlin.jvm.functions.Function8;
 import app.functions.NineArgFunction;
 import app.functions.OneArgFunction;
 import kotlin.Unit;
@@ -12,12 +12,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Adapts an eight-argument callback to replaceAction by putting the fixed targetId first. The
  * other arguments pass through in the same order.
  */
-public final class TextReplaceAction implements EightArgFunction {
+public final class TextReplaceAction implements Function8 {
     public final NineArgFunction replaceAction;
     public final Integer targetId;
 
     @Override
-    public final Object apply(Object p0, Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, Object p7) {
+    public final Object invoke(Object p0, Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, Object p7) {
         Integer repeatIndex = (Integer) p0;
         int visibleCount = (Integer) p1;
         String text = (String) p2;

@@ -1,8 +1,8 @@
 package app.viewer4;
 
 import kd.Unit;
-import app.functions.Function0;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable callback that redraws SelectionRow with the captured arguments, passed positionally
@@ -39,7 +39,7 @@ public final class TextRowContent implements Function2 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        f1.l0_2 composer = (f1.l0_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         int changedFlags = f1.t_2.T(this.changed | 1);
         FilePreviewKt.SelectionRow(this.filteredGroups, this.selectionState, this.selectionToggle, this.textScaleJob, this.selectionVisible, this.textSize, this.textStyle, this.onClick, composer, changedFlags, this.defaults);

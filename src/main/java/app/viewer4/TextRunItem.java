@@ -1,9 +1,9 @@
 package app.viewer4;
 
-import app.compose.runtime.Composer;
-import app.compose.runtime.MutableState;
-import app.functions.Function0;
-import app.functions.Function4;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
 import app.util.Intrinsics;
 import app.viewer.ViewerUtils;
 import biff.CalendarEditTask;
@@ -23,7 +23,7 @@ public final class TextRunItem implements Function4 {
     public final String highlightText;
     public final int colorIndex;
     public final boolean wrapped;
-    public final q.e2_2 textStyle;
+    public final androidx.compose.foundation.ScrollState textStyle;
     public final float lineHeight;
     public final int maxLines;
     public final boolean editable;
@@ -31,7 +31,7 @@ public final class TextRunItem implements Function4 {
     public final SheetEntry callbacks;
     public final g3.j0_2 highlightStyle;
 
-    public TextRunItem(List runs, AnnotatedString text, int selectedIndex, Integer highlightOffset, String highlightText, int colorIndex, boolean wrapped, q.e2_2 textStyle, float lineHeight, int maxLines, boolean editable, MutableState selectionState, SheetEntry callbacks, g3.j0_2 highlightStyle) {
+    public TextRunItem(List runs, AnnotatedString text, int selectedIndex, Integer highlightOffset, String highlightText, int colorIndex, boolean wrapped, androidx.compose.foundation.ScrollState textStyle, float lineHeight, int maxLines, boolean editable, MutableState selectionState, SheetEntry callbacks, g3.j0_2 highlightStyle) {
         this.runs = runs;
         this.text = text;
         this.selectedIndex = selectedIndex;
@@ -53,7 +53,7 @@ public final class TextRunItem implements Function4 {
      */
     @Override
     public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
-        a0.c_2 sizeRange = (a0.c_2) p1;
+        androidx.compose.foundation.lazy.LazyItemScope sizeRange = (androidx.compose.foundation.lazy.LazyItemScope) p1;
         int intValue = (Integer) p2;
         Composer composer = (Composer) p3;
         int intValue2 = (Integer) p4;
@@ -61,9 +61,9 @@ public final class TextRunItem implements Function4 {
         // Only the index bits (mask 48) are filled in; p1 is not checked. 145 is 128 + 16 + 1, so
         // the second argument to W is false only when those bits read 144.
         if ((intValue2 & 48) == 0) {
-            intValue2 |= composer.f(intValue) ? 32 : 16;
+            intValue2 |= composer.changed(intValue) ? 32 : 16;
         }
-        if (composer.W(1 & intValue2, (intValue2 & 145) != 144)) {
+        if (composer.shouldExecute((intValue2 & 145) != 144, 1 & intValue2)) {
             LineRange lineRange = (LineRange) this.runs.get(intValue);
             AnnotatedString annotatedString = this.text;
             int length = annotatedString.text.length();
@@ -72,16 +72,16 @@ public final class TextRunItem implements Function4 {
             int i2 = lineRange.start;
             AnnotatedString annotatedStringSubSequence = null;
             if (z) {
-                composer.f0(530417202);
+                composer.startReplaceGroup(530417202);
                 annotatedStringSubSequence = new AnnotatedString(ViewerUtils.getStringRes(R.string.text_layout_run_unavailable, composer));
-                composer.r(false);
+                composer.endReplaceGroup();
             } else if (i2 >= i || i2 >= length) {
-                composer.f0(530650632);
-                composer.r(false);
+                composer.startReplaceGroup(530650632);
+                composer.endReplaceGroup();
                 annotatedStringSubSequence = EditorDialogs.emptyText;
             } else {
-                composer.f0(530713004);
-                composer.r(false);
+                composer.startReplaceGroup(530713004);
+                composer.endReplaceGroup();
                 annotatedStringSubSequence = annotatedString.subSequence(i2, i <= length ? i : length);
             }
             Integer num = this.highlightOffset;
@@ -122,28 +122,28 @@ public final class TextRunItem implements Function4 {
             boolean z4 = z2 && ((VirtualTextSelection) mutableState.getValue()) == null && !z;
             Function0 rowAction;
             if (z2) {
-                composer.f0(532201810);
-                boolean zH = composer.h(mutableState);
+                composer.startReplaceGroup(532201810);
+                boolean zH = composer.changed(mutableState);
                 SheetEntry sheetEntry = this.callbacks;
-                boolean zJ = zH | composer.j(sheetEntry);
+                boolean zJ = zH | composer.changedInstance(sheetEntry);
                 // The action is rebuilt when selectionState or callbacks changed, or the index
                 // bits read 32. Only editable rows get one.
                 boolean z5 = (intValue2 & 112) == 32 | zJ;
-                Object objT = composer.T();
+                Object objT = composer.rememberedValue();
                 if (z5 || objT == f1.m_2.a) {
                     objT = new CalendarEditTask(sheetEntry, intValue, mutableState, 8);
-                    composer.q0(objT);
+                    composer.updateRememberedValue(objT);
                 }
                 rowAction = (Function0) objT;
-                composer.r(false);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(532529387);
-                composer.r(false);
+                composer.startReplaceGroup(532529387);
+                composer.endReplaceGroup();
                 rowAction = null;
             }
             EditorDialogs.TextRow(i3, annotatedStringSubSequence, this.colorIndex, this.wrapped, this.textStyle, this.lineHeight, this.maxLines, i4, zIsSelected, z3, z2, z4, rowAction, null, 0, composer, 0, 0, 24576);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

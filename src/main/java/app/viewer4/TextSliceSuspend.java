@@ -3,13 +3,13 @@ package app.viewer4;
 /**
  * Returns text.substring(start, end). Both modes behave identically.
  */
-public final class TextSliceSuspend extends rd.i_2 implements zd.c_2 {
+public final class TextSliceSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function1<Object, Object> {
    public final int mode;
    public final String text;
    public final int start;
    public final int end;
 
-   public TextSliceSuspend(String text, int start, int end, pd.c_2 completion, int mode) {
+   public TextSliceSuspend(String text, int start, int end, kotlin.coroutines.Continuation completion, int mode) {
       super(1, completion);
       this.mode = mode;
       this.text = text;
@@ -23,19 +23,19 @@ public final class TextSliceSuspend extends rd.i_2 implements zd.c_2 {
       TextSliceSuspend job;
       switch(mode) {
       case 0:
-         pd.c_2 completion = (pd.c_2)arg;
+         kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation)arg;
          // Each invoke builds a fresh copy on the given continuation and runs it immediately.
          job = new TextSliceSuspend(this.text, this.start, this.end, completion, 0);
          return job.t(kd.o_2.a);
       default:
-         pd.c_2 continuation = (pd.c_2)arg;
+         kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation)arg;
          job = new TextSliceSuspend(this.text, this.start, this.end, continuation, 1);
          return job.t(kd.o_2.a);
       }
    }
 
    @Override
-   public final Object t(Object result) {
+   public final Object invokeSuspend(Object result) {
       int mode = this.mode;
       int end = this.end;
       int start = this.start;

@@ -3,7 +3,7 @@ package app.viewer4;
 import com.cynevex.universalfileopener.R;
 
 import app.buttons.ButtonKt;
-import app.compose.lambda.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.compose.lambda.ComposableLambdaFactory;
 import app.compose.layout.BoxKt;
 import app.compose.layout.FlowRowScope;
@@ -11,14 +11,14 @@ import app.compose.layout.Padding;
 import app.compose.measure.MeasurePolicy;
 import app.compose.node.ComposeNode;
 import app.compose.node.NodeFactory;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.ComposerKt;
-import app.compose.runtime.CompositionLocalMap;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 import app.compose.ui.Alignment;
 import app.compose.ui.Alignments;
-import app.compose.ui.Modifier;
+import androidx.compose.ui.Modifier;
 import app.compose.ui.Modifier2;
 import app.functions.NoArgFunction;
 import app.functions.OneArgFunction;
@@ -100,7 +100,7 @@ public final class TextStyleRow implements ThreeArgFunction {
         }
         // Skips only when the scope is known unchanged ((flags & 19) == 18) and the composer
         // allows skipping. The else branch then keeps the previous output.
-        if (composer.shouldExecute(changedFlags & 1, (changedFlags & 19) != 18)) {
+        if (composer.shouldExecute((changedFlags & 19) != 18, changedFlags & 1)) {
             // The loop sits in its own group, so a changing number of font chips does not shift
             // the slots of the remembered values after it.
             composer.startReplaceGroup(1313973313);
@@ -119,7 +119,7 @@ public final class TextStyleRow implements ThreeArgFunction {
                 }
                 FormFieldMessages.optionChip(fontName, isSelected, (NoArgFunction) selectAction, composer, 0);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             NoArgFunction onBoldChange = this.onBoldChange;
             boolean boldChanged = composer.changed(onBoldChange);
             Object boldAction = composer.rememberedValue();
@@ -147,15 +147,15 @@ public final class TextStyleRow implements ThreeArgFunction {
             MutableState sizeMenuOpen = (MutableState) sizeMenuValue;
             Alignment boxAlignment = Alignments.DEFAULT;
             MeasurePolicy sizeMeasurePolicy = BoxKt.boxMeasurePolicy(boxAlignment, false);
-            int sizeKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap sizeLocalMap = composer.currentCompositionLocalMap();
+            int sizeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap sizeLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier modifier = Modifier.INSTANCE;
             Modifier2 sizeModifier = BatchActions.materialize(composer, modifier);
             NodeFactory nodeFactory = ComposeNode.CONSTRUCTOR;
             // On first composition a node is created; afterwards the existing node is reused.
-            // composer.end(true) below closes it.
+            // composer.endNode() below closes it.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -183,7 +183,7 @@ public final class TextStyleRow implements ThreeArgFunction {
                 composer.updateRememberedValue(dismissSizeMenu);
             }
             ToggleGroupKt.SwitchTrack(sizeMenuExpanded, (NoArgFunction) dismissSizeMenu, null, 0L, null, null, null, 0L, 0.0f, 0.0f, ComposableLambdaFactory.create(-1661210641, new MenuItemsContent(this.onSizeChange, sizeMenuOpen, 1), composer), composer, 48, 48);
-            composer.end(true);
+            composer.endNode();
             Object colorMenuValue = composer.rememberedValue();
             if (colorMenuValue == ComposerEmpty.EMPTY) {
                 colorMenuValue = ComposerKt.mutableStateOf(Boolean.FALSE);
@@ -191,12 +191,12 @@ public final class TextStyleRow implements ThreeArgFunction {
             }
             MutableState colorMenuOpen = (MutableState) colorMenuValue;
             MeasurePolicy colorMeasurePolicy = BoxKt.boxMeasurePolicy(boxAlignment, false);
-            int colorKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap colorLocalMap = composer.currentCompositionLocalMap();
+            int colorKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap colorLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier2 colorModifier = BatchActions.materialize(composer, modifier);
             // A second box node for the colour menu, built the same way as the size box.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -221,7 +221,7 @@ public final class TextStyleRow implements ThreeArgFunction {
                 composer.updateRememberedValue(dismissColorMenu);
             }
             ToggleGroupKt.SwitchTrack(colorMenuExpanded, (NoArgFunction) dismissColorMenu, null, 0L, null, null, null, 0L, 0.0f, 0.0f, ComposableLambdaFactory.create(1032299992, new ComposeLambda(this.onColorChange, colorHex, colorMenuOpen, 26), composer), composer, 48, 48);
-            composer.end(true);
+            composer.endNode();
             // A spacer with weight 1 takes the leftover row width, so the underline and strike
             // buttons sit at the end.
             Padding.spacer(composer, flowRowScope.weight(modifier, 1.0f));

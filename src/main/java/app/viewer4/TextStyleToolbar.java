@@ -34,17 +34,17 @@ public final class TextStyleToolbar implements Function2 {
 
     @Override
     public final Object invoke(Object composerObj, Object flagsObj) {
-        f1.l0_2 composer = (f1.l0_2) composerObj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
         int flags = (Integer) flagsObj;
         // This lambda tests flags & 3 against 2: with flags 2 the second argument is false, and
         // with 3 it is true.
-        if (composer.W(flags & 1, (flags & 3) != 2)) {
+        if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             DimenUtils.toggleButton(pb.o7_2.A(), b4.d_2.k0(R.string.ui_bold, composer), this.$bold, this.$enabled, this.$boldIcon, composer, 0);
             DimenUtils.toggleButton(rg.b_2.t(), b4.d_2.k0(R.string.ui_italic, composer), this.$italic, this.$enabled, this.$italicIcon, composer, 0);
             DimenUtils.toggleButton(pb.jb_2.q(), b4.d_2.k0(R.string.ui_underline, composer), this.$underline, this.$enabled, this.$underlineIcon, composer, 0);
             DimenUtils.toggleButton(pb.fb_2.B(), b4.d_2.k0(R.string.ui_strikethrough, composer), this.$strikethrough, this.$enabled, this.$strikethroughIcon, composer, 0);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

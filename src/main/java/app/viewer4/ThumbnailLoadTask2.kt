@@ -167,7 +167,7 @@ class ThumbnailLoadTask2 private constructor(
         statusState: MutableState<SearchStatus>,
         zoom: f1.m1_2,
         pendingTarget: MutableState<ScrollTarget?>,
-        scrollState: q.e2_2,
+        scrollState: androidx.compose.foundation.ScrollState,
         thumbnailListState: LazyListState,
         anchor: Any?,
         targetState: MutableState<Any?>,

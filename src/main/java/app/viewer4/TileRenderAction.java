@@ -7,25 +7,25 @@ import java.util.List;
  * Holds every argument of TileContent and replays the call later with the composer supplied at
  * call time.
  */
-public final class TileRenderAction implements zd.e_2 {
+public final class TileRenderAction implements kotlin.jvm.functions.Function2 {
     public final List items;
-    public final a0.n0_2 layoutState;
+    public final androidx.compose.foundation.lazy.LazyListState layoutState;
     public final float spacing;
     public final PdfAppearance appearance;
     public final float width;
     public final float height;
-    public final v1.r_2 modifier;
-    public final zd.a_2 onClick;
+    public final androidx.compose.ui.Modifier modifier;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final boolean selected;
     public final String title;
     public final String subtitle;
     public final PdfMatchRef matchRef;
     public final int index;
-    public final zd.e_2 content;
+    public final kotlin.jvm.functions.Function2 content;
 
-    public TileRenderAction(List items, a0.n0_2 layoutState, float spacing, PdfAppearance appearance, float width,
-            float height, v1.r_2 modifier, zd.a_2 onClick, boolean selected, String title, String subtitle,
-            PdfMatchRef matchRef, int index, zd.e_2 content, int changed) {
+    public TileRenderAction(List items, androidx.compose.foundation.lazy.LazyListState layoutState, float spacing, PdfAppearance appearance, float width,
+            float height, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function0 onClick, boolean selected, String title, String subtitle,
+            PdfMatchRef matchRef, int index, kotlin.jvm.functions.Function2 content, int changed) {
         this.items = items;
         this.layoutState = layoutState;
         this.spacing = spacing;
@@ -43,8 +43,8 @@ public final class TileRenderAction implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object composerArg, Object changedArg) {
-        f1.l0_2 composer = (f1.l0_2) composerArg;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int flags = f1.t_2.T(24577);
         // The arguments must stay in TileContent's parameter order, with composer and flags last.
         PdfPageComposablesKt.TileContent(this.items, this.layoutState, this.spacing, this.appearance, this.width,

@@ -6,13 +6,13 @@ import app.docx.DocumentEditor;
  * Hides find mode and bumps a counter after clearing the find state, so observers of the counter
  * see that the search ended.
  */
-public final class ToggleAction implements zd.a_2 {
+public final class ToggleAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final DocumentEditor documentEditor;
     public final f1.h1_2 visibleState;
-    public final f1.n1_2 counterState;
+    public final androidx.compose.runtime.MutableIntState counterState;
 
-    public ToggleAction(DocumentEditor documentEditor, f1.h1_2 visibleState, f1.n1_2 counterState, int kind) {
+    public ToggleAction(DocumentEditor documentEditor, f1.h1_2 visibleState, androidx.compose.runtime.MutableIntState counterState, int kind) {
         this.kind = kind;
         this.documentEditor = documentEditor;
         this.visibleState = visibleState;
@@ -20,13 +20,13 @@ public final class ToggleAction implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0: {
                 this.visibleState.setValue(Boolean.FALSE);
                 this.documentEditor.clearFind();
-                f1.n1_2 counterState = this.counterState;
-                CounterUpdates.setCount(counterState, counterState.h() + 1);
+                androidx.compose.runtime.MutableIntState counterState = this.counterState;
+                CounterUpdates.setCount(counterState, counterState.getIntValue() + 1);
                 break;
             }
             // This is the same as kind 0 except the count is written through IntStateHelpers
@@ -34,8 +34,8 @@ public final class ToggleAction implements zd.a_2 {
             case 1: {
                 this.visibleState.setValue(Boolean.FALSE);
                 this.documentEditor.clearFind();
-                f1.n1_2 counterState = this.counterState;
-                IntStateHelpers.setIntValue(counterState, counterState.h() + 1);
+                androidx.compose.runtime.MutableIntState counterState = this.counterState;
+                IntStateHelpers.setIntValue(counterState, counterState.getIntValue() + 1);
                 break;
             }
             default: {
@@ -45,8 +45,8 @@ public final class ToggleAction implements zd.a_2 {
                 visibleState.setValue(Boolean.valueOf(!((Boolean) visibleState.getValue()).booleanValue()));
                 if (!((Boolean) visibleState.getValue()).booleanValue()) {
                     this.documentEditor.clearFind();
-                    f1.n1_2 counterState = this.counterState;
-                    IntStateHelpers.setIntValue(counterState, counterState.h() + 1);
+                    androidx.compose.runtime.MutableIntState counterState = this.counterState;
+                    IntStateHelpers.setIntValue(counterState, counterState.getIntValue() + 1);
                 }
                 break;
             }

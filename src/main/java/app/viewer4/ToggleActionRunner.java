@@ -1,8 +1,8 @@
 package app.viewer4;
 
 import app.compose.runtime.CacheSizeSource;
-import app.compose.runtime.MutableIntState;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import app.functions.NoArgFunction;
 import app.lang.Unit;
 

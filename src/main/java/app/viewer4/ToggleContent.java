@@ -3,22 +3,22 @@ package app.viewer4;
 /**
  * Callback that forwards every stored field, in constructor order, to PdfTextEditKt.TextFitStatus.
  */
-public final class ToggleContent implements zd.e_2 {
+public final class ToggleContent implements kotlin.jvm.functions.Function2 {
     public final boolean enabled;
     public final boolean checked;
     public final boolean pressed;
     public final float elevation;
-    public final zd.c_2 onToggle;
+    public final kotlin.jvm.functions.Function1 onToggle;
     public final float[] weights;
-    public final zd.c_2 onSelect;
-    public final zd.a_2 onShow;
-    public final zd.a_2 onHide;
+    public final kotlin.jvm.functions.Function1 onSelect;
+    public final kotlin.jvm.functions.Function0 onShow;
+    public final kotlin.jvm.functions.Function0 onHide;
     public final boolean dismissOnTap;
     public final Boolean initialValue;
     public final EditStatus status;
 
-    public ToggleContent(boolean z, boolean z2, boolean z3, float f, zd.c_2 oneArgFunction, float[] fArr,
-            zd.c_2 oneArgFunction2, zd.a_2 function0, zd.a_2 function02, boolean z4, Boolean bool, EditStatus editStatus,
+    public ToggleContent(boolean z, boolean z2, boolean z3, float f, kotlin.jvm.functions.Function1 oneArgFunction, float[] fArr,
+            kotlin.jvm.functions.Function1 oneArgFunction2, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02, boolean z4, Boolean bool, EditStatus editStatus,
             int i) {
         this.enabled = z;
         this.checked = z2;
@@ -35,9 +35,9 @@ public final class ToggleContent implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // The incoming int is only unboxed, so a null there throws. Its value is never used.
-        f1.l0_2 composer = (f1.l0_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // The flag passed on is always T(1), whatever flags came in.
         int changed = f1.t_2.T(1);

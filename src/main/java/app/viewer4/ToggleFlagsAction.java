@@ -3,7 +3,7 @@ package app.viewer4;
 /**
  * Passes both stored flags, primary first, to showPendingEditsBanner each time n runs.
  */
-public final class ToggleFlagsAction implements zd.e_2
+public final class ToggleFlagsAction implements kotlin.jvm.functions.Function2
 {
 	public final boolean primaryFlag;
 	public ToggleFlagsAction(int i, boolean flag, boolean secondFlag)
@@ -13,9 +13,9 @@ public final class ToggleFlagsAction implements zd.e_2
 	}
 
 	@Override
-	public final Object n(Object composer, Object $changed)
+	public final Object invoke(Object composer, Object $changed)
 	{
-		f1.l0_2 composerImpl = (f1.l0_2)composer;
+		androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer)composer;
 		int changedFlags = f1.t_2.T(1);
 		ViewerComposablesKt.showPendingEditsBanner(primaryFlag, secondaryFlag, composerImpl, changedFlags);
 		return kd.o_2.a;

@@ -2,7 +2,7 @@ package app.viewer4;
 
 import app.functions.NoArgFunction;
 import lang.Unit;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Updates the given state depending on the case: clears it, sets it, toggles it or returns its value.

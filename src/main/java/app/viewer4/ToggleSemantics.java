@@ -1,6 +1,6 @@
 package app.viewer4;
 
-public final class ToggleSemantics implements zd.c_2 {
+public final class ToggleSemantics implements kotlin.jvm.functions.Function1 {
     public final String label;
     public final boolean selected;
     public final float onValue;

@@ -1,6 +1,6 @@
 package app.viewer4;
 
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.viewer3.ToggleState;
 import app.functions.NoArgFunction;
 import kd.Unit;
@@ -23,7 +23,7 @@ public final class ToggleStateAction implements NoArgFunction {
     @Override
     public final Object a() {
         int i = kind;
-        Unit unit = Unit.a;
+        kotlin.Unit unit = Unit.a;
         switch (i) {
             case 0:
                 MutableState mutableState = state;

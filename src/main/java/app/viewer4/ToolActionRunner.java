@@ -5,7 +5,7 @@ package app.viewer4;
  * (Boolean, AnnotationTool, StageLayout or a zd.a_2), so pairing a mode with the wrong state type
  * fails with ClassCastException only when a() runs.
  */
-public final class ToolActionRunner implements zd.a_2 {
+public final class ToolActionRunner implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final f1.h1_2 state;
 
@@ -15,7 +15,7 @@ public final class ToolActionRunner implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.mode) {
             case 0:
                 OfficeViewerScreen.textColorDialog$lambda$0(this.state, false);
@@ -82,7 +82,7 @@ public final class ToolActionRunner implements zd.a_2 {
             case 19:
                 // The state holds a zero-argument function. Its result is cast to Boolean, so any
                 // other result type throws here.
-                return (Boolean) ((zd.a_2) this.state.getValue()).a();
+                return (Boolean) ((kotlin.jvm.functions.Function0) this.state.getValue()).invoke();
             case 20:
                 this.state.setValue(false);
                 return kd.o_2.a;

@@ -19,7 +19,7 @@ class ToolModeListener implements Function1 {
     public final MutableState modeState;
     public final MutableState pagesState;
     public final AtomicInteger pendingJobs;
-    public final ke.x_2 dispatcher;
+    public final kotlinx.coroutines.CoroutineScope dispatcher;
     public final Mutex tickState;
     public final int maxCount;
     public final Mutex limitState;
@@ -45,7 +45,7 @@ class ToolModeListener implements Function1 {
     public final MutableState searchState;
     public final MutableState bookmarkState;
     
-    public ToolModeListener(final MutableState modeState, final MutableState pagesState, final AtomicInteger pendingJobs, final ke.x_2 dispatcher, final Mutex tickState, final int maxCount, final Mutex limitState, final MutableState pageState, final Mutex flagState, final BitmapRefCounter renderer, final Context appContext, final SnapshotStateList lifecycle, final StrokeGroups pdfHandle, final SnapshotStateList viewState, final SnapshotStateList overlayState, final MutableState scrollState, final MutableState rotationState, final MutableState selectionState, final MutableState toolState, final MutableState clipboardState, final MutableState cropState, final MutableState filterState, final MutableState sortState, final MutableState lastMode, final MutableState errorState, final SnapshotStateList loadingState, final MutableState searchState, final MutableState bookmarkState) {
+    public ToolModeListener(final MutableState modeState, final MutableState pagesState, final AtomicInteger pendingJobs, final kotlinx.coroutines.CoroutineScope dispatcher, final Mutex tickState, final int maxCount, final Mutex limitState, final MutableState pageState, final Mutex flagState, final BitmapRefCounter renderer, final Context appContext, final SnapshotStateList lifecycle, final StrokeGroups pdfHandle, final SnapshotStateList viewState, final SnapshotStateList overlayState, final MutableState scrollState, final MutableState rotationState, final MutableState selectionState, final MutableState toolState, final MutableState clipboardState, final MutableState cropState, final MutableState filterState, final MutableState sortState, final MutableState lastMode, final MutableState errorState, final SnapshotStateList loadingState, final MutableState searchState, final MutableState bookmarkState) {
         this.modeState = modeState;
         this.pagesState = pagesState;
         this.pendingJobs = pendingJobs;

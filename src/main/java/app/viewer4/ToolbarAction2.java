@@ -8,9 +8,9 @@ public final class ToolbarAction2 {
     public final String symbol;
     public final Integer labelRes;
     public final int descriptionRes;
-    public final zd.f_2 apply;
+    public final kotlin.jvm.functions.Function3 apply;
 
-    public ToolbarAction2(String str, Integer num, int i, zd.f_2 function) {
+    public ToolbarAction2(String str, Integer num, int i, kotlin.jvm.functions.Function3 function) {
         this.symbol = str;
         this.labelRes = num;
         this.descriptionRes = i;

@@ -9,10 +9,10 @@ import app.functions.NoArgFunction;
 import app.functions.TwoArgFunction;
 import lang.Unit;
 import app.model.GltfLoadTask;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
-import app.compose.runtime.MutableIntState;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Composable content for a toolbar button. Its click handler is a GltfLoadTask built from the
@@ -60,7 +60,7 @@ public final class ToolbarActionHandler implements TwoArgFunction {
    public final Object invoke(Object first, Object second) {
       Composer composer = (Composer)first;
       int changed = (Integer)second;
-      if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+      if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
          MutableState syncManager = this.syncManager;
          // The button is enabled only while syncManager holds false. The value must be a non-null
          // Boolean, or unboxing throws.

@@ -1,6 +1,6 @@
 package app.viewer4;
 
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
 import app.functions.NoArgFunction;
 import app.functions.OneArgFunction;
@@ -25,7 +25,7 @@ public final class ToolbarButton implements TwoArgFunction {
 
     @Override // app.functions.TwoArgFunction
     public final Object invoke(Object obj, Object obj2) {
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         int variant = this.variant;
         OneArgFunction onSelect = this.onSelect;
         Integer index = this.index;
@@ -35,7 +35,7 @@ public final class ToolbarButton implements TwoArgFunction {
                 int flags = ((Integer) obj2).intValue();
                 // The body runs unless the composer reports that this group can be skipped;
                 // otherwise it jumps to the group end.
-                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // A null index disables the button, but a callback is still built and passed.
                     boolean enabled = index != null;
                     boolean indexChanged = composer.changed(index);
@@ -56,7 +56,7 @@ public final class ToolbarButton implements TwoArgFunction {
             default: {
                 Composer composer = (Composer) obj;
                 int flags = ((Integer) obj2).intValue();
-                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     boolean enabled = index != null;
                     boolean indexChanged = composer.changed(index);
                     boolean callbackChanged = composer.changed(onSelect);

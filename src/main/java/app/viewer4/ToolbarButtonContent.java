@@ -9,11 +9,11 @@ import app.compose.foundation.shape.RoundedCornerShape;
 import app.compose.node.ComposeNode;
 import app.compose.node.ComposeNodeCompanion;
 import app.compose.node.NodeFactory;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
-import app.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.ui.Alignment;
-import app.compose.ui.Modifier;
+import androidx.compose.ui.Modifier;
 import app.compose.ui.Modifier2;
 import app.compose.ui.draw.Brushes;
 import app.compose.ui.graphics.Color2;
@@ -66,7 +66,7 @@ public final class ToolbarButtonContent implements TwoArgFunction {
                 // low two bits are exactly 2. For changed = 2, (2 & 3) = 2, so it is false; for
                 // changed = 3 it is 3, so true. Each case keeps its else branch, so a pass that
                 // does not draw still calls skipToGroupEnd.
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Only the string is supplied; every other argument is null, zero or false.
                     // Cases 1 to 4, 13, 15, 16, 19 to 21, 24 and 26 use the same call shape and
                     // differ only in the string resource.
@@ -79,7 +79,7 @@ public final class ToolbarButtonContent implements TwoArgFunction {
             case 1: {
                 Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Button.show(ViewerUtils.getStringRes(R.string.media_a_b_repeat_set_start_here, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
@@ -89,7 +89,7 @@ public final class ToolbarButtonContent implements TwoArgFunction {
             case 2: {
                 Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Button.show(ViewerUtils.getStringRes(R.string.media_off, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
@@ -99,7 +99,7 @@ public final class ToolbarButtonContent implements TwoArgFunction {
             case 3: {
                 Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Button.show(ViewerUtils.getStringRes(R.string.media_add_subtitle_file, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
@@ -109,7 +109,7 @@ public final class ToolbarButtonContent implements TwoArgFunction {
             case 4: {
                 Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Button.show(ViewerUtils.getStringRes(R.string.web_contents, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
@@ -120,7 +120,7 @@ public final class ToolbarButtonContent implements TwoArgFunction {
                 // Renders nothing; only skips when allowed.
                 Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
-                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     composer.skipToGroupEnd();
                 }
                 return NoResult.INSTANCE;
@@ -128,7 +128,7 @@ public final class ToolbarButtonContent implements TwoArgFunction {
             case 6: {
                 Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The zoom icons in cases 6 to 8 are fixed at 18dp and pass 0L as the tint.
                     // The image icon in case 11 instead reads its tint from LocalColors.
                     Icon2.draw(EventAvailableCache.getZoomOutIcon(), ViewerUtils.getStringRes(R.string.viewer_grid_zoom_out, composer), SizeKt.sizeDp(Modifier.companion, 18), 0L, composer, 384, 8);
@@ -140,7 +140,7 @@ public final class ToolbarButtonContent implements TwoArgFunction {
             case 7: {
                 Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Icon2.draw(RangeIcons.getZoomInIcon(), ViewerUtils.getStringRes(R.string.viewer_grid_zoom_in, composer), SizeKt.sizeDp(Modifier.companion, 18), 0L, composer, 384, 8);
                 } else {
                     composer.skipToGroupEnd();
@@ -150,7 +150,7 @@ public final class ToolbarButtonContent implements TwoArgFunction {
             case 8: {
                 Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Icon2.draw(RichTextUtils.restartAltIcon(), ViewerUtils.getStringRes(R.string.viewer_grid_reset_zoom, composer), SizeKt.sizeDp(Modifier.companion, 18), 0L, composer, 384, 8);
                 } else {
                     composer.skipToGroupEnd();
@@ -160,7 +160,7 @@ public final class ToolbarButtonContent implements TwoArgFunction {
             case 9: {
                 Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Modifier modifier = Modifier.companion;
                     // The box is fixed at 24dp, with its background drawn in the medium rounded
                     // shape; the icon inside it is 15dp.
@@ -169,8 +169,8 @@ public final class ToolbarButtonContent implements TwoArgFunction {
                     BoxLayoutPolicy measurePolicy = BoxKt.boxMeasurePolicy(Alignment.topStart, false);
                     // Long.hashCode folds the 64-bit key into an int by XORing its high and low
                     // halves. For example, a key of 0x0000000100000002 becomes 1 ^ 2 = 3.
-                    int hash = Long.hashCode(composer.currentCompoundKeyHash);
-                    CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                    int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     // The hash, locals and materialized modifier are all computed before
                     // startNode, so every value passed to the node setters is ready when the node
                     // opens.
@@ -182,7 +182,7 @@ public final class ToolbarButtonContent implements TwoArgFunction {
                     // A node is created only while inserting. On later passes the existing node is
                     // reused, and the setters below update it in place rather than building
                     // another.
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -202,7 +202,7 @@ public final class ToolbarButtonContent implements TwoArgFunction {
                     Icon2.draw(icon, description, SizeKt.sizeDp(modifier, 15), tint, composer, 3456, 0);
                     // Closes the node opened by startNode; the branch that starts a node must
                     // always reach this call.
-                    composer.endNode(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -211,20 +211,20 @@ public final class ToolbarButtonContent implements TwoArgFunction {
             case 10: {
                 Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Builds the same box as variant 9; only the icon and its description differ.
                     // Size, color and setter order are written out in both cases, so a change to
                     // one must be copied to the other to keep them matching.
                     Modifier modifier = Modifier.companion;
                     Modifier2 backgroundModifier = Brushes.background(SizeKt.sizeDp(modifier, 24), Color2.of(3422552064L), RoundedCornerShape.medium);
                     BoxLayoutPolicy measurePolicy = BoxKt.boxMeasurePolicy(Alignment.topStart, false);
-                    int hash = Long.hashCode(composer.currentCompoundKeyHash);
-                    CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                    int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier2 materializedModifier = BatchActions.materializeModifier(composer, backgroundModifier);
                     ComposeNodeCompanion.Constructor.getClass();
                     NodeFactory nodeFactory = ComposeNode.Constructor;
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -238,7 +238,7 @@ public final class ToolbarButtonContent implements TwoArgFunction {
                     String description = ViewerUtils.getStringRes(R.string.a11y_remove_image, composer);
                     long tint = Color3.White;
                     Icon2.draw(icon, description, SizeKt.sizeDp(modifier, 15), tint, composer, 3456, 0);
-                    composer.endNode(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -247,7 +247,7 @@ public final class ToolbarButtonContent implements TwoArgFunction {
             case 11: {
                 Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // No content description is passed. The tint is read from the LocalColors
                     // composition local at draw time, so it follows whatever colors the
                     // surrounding tree provides.
@@ -260,7 +260,7 @@ public final class ToolbarButtonContent implements TwoArgFunction {
             case 12: {
                 Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Also drawn without a description, but at 14dp instead of 18dp, and tinted
                     // with FileIconDefaults.backgroundColor.
                     Icon2.draw(FileIconDefaults.getPainter(), null, SizeKt.sizeDp(Modifier.companion, 14), FileIconDefaults.backgroundColor, composer, 432, 0);
@@ -272,7 +272,7 @@ public final class ToolbarButtonContent implements TwoArgFunction {
             case 13: {
                 Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Button.show(ViewerUtils.getStringRes(R.string.common_replace_with, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
@@ -282,7 +282,7 @@ public final class ToolbarButtonContent implements TwoArgFunction {
             case 14: {
                 Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Captions in cases 14, 17, 23, 25, 28 and the default all go through
                     // UpsellComponents.Caption with only the text set.
                     UpsellComponents.Caption(ViewerUtils.getStringRes(R.string.office_dialog_insert_table, composer), null, composer, 0, 2);
@@ -294,7 +294,7 @@ public final class ToolbarButtonContent implements TwoArgFunction {
             case 15: {
                 Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Button.show(ViewerUtils.getStringRes(R.string.officetexteditor_rows, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
@@ -304,7 +304,7 @@ public final class ToolbarButtonContent implements TwoArgFunction {
             case 16: {
                 Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Button.show(ViewerUtils.getStringRes(R.string.officetexteditor_columns, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
@@ -314,7 +314,7 @@ public final class ToolbarButtonContent implements TwoArgFunction {
             case 17: {
                 Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     UpsellComponents.Caption(ViewerUtils.getStringRes(R.string.office_dialog_add_link, composer), null, composer, 0, 2);
                 } else {
                     composer.skipToGroupEnd();
@@ -324,7 +324,7 @@ public final class ToolbarButtonContent implements TwoArgFunction {
             case 18: {
                 Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Paste, bold and italic (cases 18, 22 and 27) pass neither a modifier nor a
                     // tint, leaving both size and color to Icon2.
                     Icon2.draw(OfficeUtil.contentPasteIcon(), ViewerUtils.getStringRes(R.string.a11y_paste, composer), null, 0L, composer, 0, 12);
@@ -336,7 +336,7 @@ public final class ToolbarButtonContent implements TwoArgFunction {
             case 19: {
                 Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Button.show(ViewerUtils.getStringRes(R.string.officetexteditor_address, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
@@ -346,7 +346,7 @@ public final class ToolbarButtonContent implements TwoArgFunction {
             case 20: {
                 Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Button.show(ViewerUtils.getStringRes(R.string.officetexteditor_example_com, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
@@ -356,7 +356,7 @@ public final class ToolbarButtonContent implements TwoArgFunction {
             case 21: {
                 Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Button.show(ViewerUtils.getStringRes(R.string.officetexteditor_comment, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
@@ -366,7 +366,7 @@ public final class ToolbarButtonContent implements TwoArgFunction {
             case 22: {
                 Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Icon2.draw(OfficeIcons.getBoldIcon(), ViewerUtils.getStringRes(R.string.a11y_bold_selection, composer), null, 0L, composer, 0, 12);
                 } else {
                     composer.skipToGroupEnd();
@@ -376,7 +376,7 @@ public final class ToolbarButtonContent implements TwoArgFunction {
             case 23: {
                 Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     UpsellComponents.Caption(ViewerUtils.getStringRes(R.string.office_dialog_add_footnote, composer), null, composer, 0, 2);
                 } else {
                     composer.skipToGroupEnd();
@@ -386,7 +386,7 @@ public final class ToolbarButtonContent implements TwoArgFunction {
             case 24: {
                 Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Button.show(ViewerUtils.getStringRes(R.string.officetexteditor_footnote_text, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
@@ -396,7 +396,7 @@ public final class ToolbarButtonContent implements TwoArgFunction {
             case 25: {
                 Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     UpsellComponents.Caption(ViewerUtils.getStringRes(R.string.office_dialog_add_speaker_notes, composer), null, composer, 0, 2);
                 } else {
                     composer.skipToGroupEnd();
@@ -406,7 +406,7 @@ public final class ToolbarButtonContent implements TwoArgFunction {
             case 26: {
                 Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Button.show(ViewerUtils.getStringRes(R.string.officetexteditor_notes, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
@@ -416,7 +416,7 @@ public final class ToolbarButtonContent implements TwoArgFunction {
             case 27: {
                 Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Icon2.draw(OfficeDocument.getFormatItalicIcon(), ViewerUtils.getStringRes(R.string.a11y_italic_selection, composer), null, 0L, composer, 0, 12);
                 } else {
                     composer.skipToGroupEnd();
@@ -426,7 +426,7 @@ public final class ToolbarButtonContent implements TwoArgFunction {
             case 28: {
                 Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     UpsellComponents.Caption(ViewerUtils.getStringRes(R.string.office_dialog_tracked_changes, composer), null, composer, 0, 2);
                 } else {
                     composer.skipToGroupEnd();
@@ -438,7 +438,7 @@ public final class ToolbarButtonContent implements TwoArgFunction {
             default: {
                 Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     UpsellComponents.Caption(ViewerUtils.getStringRes(R.string.office_dialog_edit_text, composer), null, composer, 0, 2);
                 } else {
                     composer.skipToGroupEnd();

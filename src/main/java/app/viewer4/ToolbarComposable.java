@@ -4,7 +4,7 @@ import database.ValueHelpers;
 import kd.Unit;
 import app.viewer3.Button;
 import app.editor.FileIconDefaults;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Renders one ViewerToolAction: its icon and title, an extra icon when showDivider is set, then a
@@ -24,24 +24,24 @@ public final class ToolbarComposable implements Function2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
-        f1.l0_2 composer = (f1.l0_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int iIntValue = ((Number) obj2).intValue();
-        com.google.android.gms.internal.play_billing.x3_2 applier = composer.a;
-        // When this check fails, only composer.Z() runs and the model is never read.
-        if (composer.W(iIntValue & 1, (iIntValue & 3) != 2)) {
-            v1.o_2 modifier = v1.o_2.h;
-            v1.r_2 paddedModifier = y.x1_2.w(y.n2_2.e(modifier, 1.0f), 12);
-            y.a0_2 measurePolicy2A = y.y_2.a(y.k_2.c, v1.b_2.t, composer, 0);
-            int hashCode = Long.hashCode(composer.T);
-            f1.u1_2 compositionLocalMapN = composer.n();
-            v1.r_2 modifier2E = me.j_2.u0(composer, paddedModifier);
+        androidx.compose.runtime.Applier applier = composer.getApplier();
+        // When this check fails, only composer.skipToGroupEnd() runs and the model is never read.
+        if (composer.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
+            androidx.compose.ui.Modifier.Companion modifier = v1.o_2.h;
+            androidx.compose.ui.Modifier paddedModifier = y.x1_2.w(y.n2_2.e(modifier, 1.0f), 12);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy2A = y.y_2.a(y.k_2.c, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap compositionLocalMapN = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier modifier2E = me.j_2.u0(composer, paddedModifier);
             v2.g_2 composeSetterNoArg = v2.h_2.b;
-            composer.j0();
-            if (composer.S) {
-                composer.m(composeSetterNoArg);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(composeSetterNoArg);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             v2.f_2 composeSetter = v2.h_2.f;
             f1.t_2.R(composer, measurePolicy2A, composeSetter);
@@ -53,28 +53,28 @@ public final class ToolbarComposable implements Function2 {
             f1.t_2.N(composer, composeSetterNoArg2);
             v2.f_2 composeSetter4 = v2.h_2.d;
             f1.t_2.R(composer, modifier2E, composeSetter4);
-            y.j2_2 measurePolicy2A2 = y.i2_2.a(y.k_2.a, v1.b_2.r, composer, 48);
-            int hashCode2 = Long.hashCode(composer.T);
-            f1.u1_2 compositionLocalMapN2 = composer.n();
-            v1.r_2 modifier2E2 = me.j_2.u0(composer, modifier);
-            composer.j0();
-            if (composer.S) {
-                composer.m(composeSetterNoArg);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy2A2 = y.i2_2.a(y.k_2.a, androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 48);
+            int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap compositionLocalMapN2 = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier modifier2E2 = me.j_2.u0(composer, modifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(composeSetterNoArg);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             f1.t_2.R(composer, measurePolicy2A2, composeSetter);
             f1.t_2.R(composer, compositionLocalMapN2, composeSetter2);
             ValueHelpers.setupBoth(hashCode2, composer, composeSetter3, composer, composeSetterNoArg2);
             f1.t_2.R(composer, modifier2E2, composeSetter4);
             ViewerToolAction viewerToolAction = this.model;
-            i2.f_2 imageVector = viewerToolAction.icon;
+            androidx.compose.ui.graphics.vector.ImageVector imageVector = viewerToolAction.icon;
             boolean isDisabled = viewerToolAction.disabled;
             b1.m3_2.b(imageVector, null, y.n2_2.o(modifier, 20), this.color, composer, 432, 0);
             y.x1_2.i(composer, y.n2_2.o(modifier, 8));
             String str = viewerToolAction.title;
             f1.b3_2 stateProducer = b1.jc_2.a;
-            g3.s0_2 titleStyle = ((b1.ic_2) composer.l(stateProducer)).m;
+            androidx.compose.ui.text.TextStyle titleStyle = ((b1.ic_2) composer.consume(stateProducer)).m;
             if (!(1.0f > 0.0)) {
                 z.a_2.a("invalid weight; must be greater than zero");
             }
@@ -82,15 +82,15 @@ public final class ToolbarComposable implements Function2 {
             // Each branch calls f0 with its own key and then r(false). Keep the keys distinct and
             // the calls paired when editing either branch.
             if (this.showDivider) {
-                composer.f0(1075558722);
+                composer.startReplaceGroup(1075558722);
                 y.x1_2.i(composer, y.n2_2.o(modifier, 4));
                 b1.m3_2.b(FileIconDefaults.getPainter(), null, y.n2_2.o(modifier, 14), FileIconDefaults.backgroundColor, composer, 432, 0);
-                composer.r(false);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(1076091116);
-                composer.r(false);
+                composer.startReplaceGroup(1076091116);
+                composer.endReplaceGroup();
             }
-            composer.r(true);
+            composer.endNode();
             // The second line shows status only when the action is enabled and status is non-null.
             // Otherwise it falls back to subtitle.
             String str2 = viewerToolAction.subtitle;
@@ -101,15 +101,15 @@ public final class ToolbarComposable implements Function2 {
                     str3 = str4;
                 }
             }
-            g3.s0_2 textStyle2 = ((b1.ic_2) composer.l(stateProducer)).o;
-            v1.r_2 modifier2A = y.x1_2.A(modifier, 0.0f, 5, 0.0f, 0.0f, 13);
+            androidx.compose.ui.text.TextStyle textStyle2 = ((b1.ic_2) composer.consume(stateProducer)).o;
+            androidx.compose.ui.Modifier modifier2A = y.x1_2.A(modifier, 0.0f, 5, 0.0f, 0.0f, 13);
             // The second line uses factor 0.64 when the action is disabled and 0.7 otherwise,
             // combined with width.
             long jC = c2.v_2.c(isDisabled ? 0.64f : 0.7f, this.width);
             Button.a(str3, modifier2A, jC, 0L, null, null, null, 0L, null, null, 0L, 2, false, 3, 0, null, textStyle2, composer, 48, 3120, 55288);
-            composer.r(true);
+            composer.endNode();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return Unit.a;
     }

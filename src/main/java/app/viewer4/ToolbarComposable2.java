@@ -6,8 +6,8 @@ import app.document3.ImageSourceSpec;
 /**
  * Restart lambda that calls showToolRecipe again with the captured arguments.
  */
-public final class ToolbarComposable2 implements zd.e_2 {
-    public final v1.r_2 theme;
+public final class ToolbarComposable2 implements kotlin.jvm.functions.Function2 {
+    public final androidx.compose.ui.Modifier theme;
     public final b2.c_2 density;
     public final EditTool styleSpec;
     public final ImageSourceSpec colors;
@@ -15,11 +15,11 @@ public final class ToolbarComposable2 implements zd.e_2 {
     public final ShaderSpec modifier;
     public final FilterSpec shape;
     public final boolean enabled;
-    public final zd.e_2 content;
-    public final zd.a_2 onClick;
+    public final kotlin.jvm.functions.Function2 content;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final int flags;
 
-    public ToolbarComposable2(v1.r_2 theme, b2.c_2 density, EditTool styleSpec, ImageSourceSpec colors, float weight, ShaderSpec modifier, FilterSpec shape, boolean enabled, zd.e_2 content, zd.a_2 onClick, int flags) {
+    public ToolbarComposable2(androidx.compose.ui.Modifier theme, b2.c_2 density, EditTool styleSpec, ImageSourceSpec colors, float weight, ShaderSpec modifier, FilterSpec shape, boolean enabled, kotlin.jvm.functions.Function2 content, kotlin.jvm.functions.Function0 onClick, int flags) {
         this.theme = theme;
         this.density = density;
         this.styleSpec = styleSpec;
@@ -34,8 +34,8 @@ public final class ToolbarComposable2 implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object composerObj, Object flagsObj) {
-        f1.l0_2 composer = (f1.l0_2) composerObj;
+    public final Object invoke(Object composerObj, Object flagsObj) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
         ((Integer) flagsObj).getClass();
         // ORs 1 into the captured flags before f1.t_2.T. For example, flags 4 becomes 5.
         int changedFlags = f1.t_2.T(this.flags | 1);

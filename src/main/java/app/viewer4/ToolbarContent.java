@@ -5,43 +5,43 @@ package app.viewer4;
  * inline. The three-argument one sets 1 and delegates to ToolbarViews.Toolbar; variant does not
  * change that.
  */
-public final class ToolbarContent implements zd.e_2 {
+public final class ToolbarContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final ReferenceSet referenceSet;
-    public final zd.c_2 one;
+    public final kotlin.jvm.functions.Function1 one;
 
-    public ToolbarContent(ReferenceSet referenceSet, zd.c_2 one) {
+    public ToolbarContent(ReferenceSet referenceSet, kotlin.jvm.functions.Function1 one) {
         this.kind = 0;
         this.referenceSet = referenceSet;
         this.one = one;
     }
 
-    public ToolbarContent(ReferenceSet referenceSet, zd.c_2 one, int variant) {
+    public ToolbarContent(ReferenceSet referenceSet, kotlin.jvm.functions.Function1 one, int variant) {
         this.kind = 1;
         this.referenceSet = referenceSet;
         this.one = one;
     }
 
     @Override
-    public final Object n(Object object0, Object object1) {
+    public final Object invoke(Object object0, Object object1) {
         switch(this.kind) {
             case 0: {
-                f1.l0_2 composer = (f1.l0_2)object0;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)object0;
                 int changed = (Integer)object1;
-                if(composer.W(changed & 1, (changed & 3) != 2)) {
-                    v1.g_2 verticalAlignment = v1.b_2.v;
-                    y.a0_2 measurePolicy = y.y_2.a(y.k_2.c, verticalAlignment, composer, 48);
-                    int compositeKeyHash = Long.hashCode(composer.T);
-                    f1.u1_2 localMap = composer.n();
-                    v1.r_2 modifier = me.j_2.u0(composer, v1.o_2.h);
+                if(composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    androidx.compose.ui.Alignment.Horizontal verticalAlignment = androidx.compose.ui.Alignment.Companion.getEnd();
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.y_2.a(y.k_2.c, verticalAlignment, composer, 48);
+                    int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier modifier = me.j_2.u0(composer, v1.o_2.h);
                     v2.i_2.e.getClass();
                     v2.g_2 factory = v2.h_2.b;
-                    composer.j0();
-                    if(composer.S) {
-                        composer.m(factory);
+                    composer.startReusableNode();
+                    if(composer.getInserting()) {
+                        composer.createNode(factory);
                     }
                     else {
-                        composer.t0();
+                        composer.useNode();
                     }
                     f1.t_2.R(composer, measurePolicy, v2.h_2.f);
                     f1.t_2.R(composer, localMap, v2.h_2.e);
@@ -50,54 +50,54 @@ public final class ToolbarContent implements zd.e_2 {
                     f1.t_2.R(composer, modifier, v2.h_2.d);
                     ReferenceSet referenceSet = this.referenceSet;
                     boolean enabled = referenceSet.options.enabled;
-                    zd.c_2 one = this.one;
-                    f1.z0_2 empty = f1.m_2.a;
+                    kotlin.jvm.functions.Function1 one = this.one;
+                    Object empty = f1.m_2.a;
                     // The first button appears only when options are enabled and the set is not
                     // collapsed. The else branch still opens and closes its own keyed group, so
                     // the calls after it keep their order whichever branch runs.
                     if(enabled && !referenceSet.collapsed) {
-                        composer.f0(1551724323);
+                        composer.startReplaceGroup(1551724323);
                         // Remembered values are read back in call order, so adding, removing or
                         // reordering buttons shifts which cached invoker each read returns. Each
                         // invoker is rebuilt only when one changes or nothing is stored yet.
-                        boolean invalid = composer.h(one);
-                        Object cached = composer.T();
+                        boolean invalid = composer.changed(one);
+                        Object cached = composer.rememberedValue();
                         if(invalid || cached == empty) {
                             // The ids 12, 13 and 14 give each button its own invoker and must stay
                             // distinct.
                             cached = new PresetCallbackInvoker(12, one);
-                            composer.q0(cached);
+                            composer.updateRememberedValue(cached);
                         }
-                        ce.b_2.j(((zd.a_2)cached), null, false, null, null, null, FileNameUtils.firstLabel, composer, 805306368, 510);
-                        composer.r(false);
+                        ce.b_2.j(((kotlin.jvm.functions.Function0)cached), null, false, null, null, null, FileNameUtils.firstLabel, composer, 805306368, 510);
+                        composer.endReplaceGroup();
                     }
                     else {
-                        composer.f0(1551932860);
-                        composer.r(false);
+                        composer.startReplaceGroup(1551932860);
+                        composer.endReplaceGroup();
                     }
-                    boolean invalid1 = composer.h(one);
-                    Object cached1 = composer.T();
+                    boolean invalid1 = composer.changed(one);
+                    Object cached1 = composer.rememberedValue();
                     if(invalid1 || cached1 == empty) {
                         cached1 = new PresetCallbackInvoker(13, one);
-                        composer.q0(cached1);
+                        composer.updateRememberedValue(cached1);
                     }
-                    ce.b_2.j(((zd.a_2)cached1), null, false, null, null, null, FileNameUtils.secondLabel, composer, 805306368, 510);
-                    boolean invalid2 = composer.h(one);
-                    Object cached2 = composer.T();
+                    ce.b_2.j(((kotlin.jvm.functions.Function0)cached1), null, false, null, null, null, FileNameUtils.secondLabel, composer, 805306368, 510);
+                    boolean invalid2 = composer.changed(one);
+                    Object cached2 = composer.rememberedValue();
                     if(invalid2 || cached2 == empty) {
                         cached2 = new PresetCallbackInvoker(14, one);
-                        composer.q0(cached2);
+                        composer.updateRememberedValue(cached2);
                     }
-                    ce.b_2.j(((zd.a_2)cached2), null, false, null, null, null, FileNameUtils.thirdLabel, composer, 805306368, 510);
-                    composer.r(true);
+                    ce.b_2.j(((kotlin.jvm.functions.Function0)cached2), null, false, null, null, null, FileNameUtils.thirdLabel, composer, 805306368, 510);
+                    composer.endNode();
                 }
                 else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return kd.o_2.a;
             }
             default: {
-                f1.l0_2 composer = (f1.l0_2)object0;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)object0;
                 ((Integer)object1).getClass();
                 // The incoming changed value is ignored, and a fresh one computed from 1 is passed
                 // instead.

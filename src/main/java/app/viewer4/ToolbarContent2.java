@@ -6,13 +6,13 @@ import java.util.List;
  * Holds every argument of a CellRangeUtils.renderRowHeader call, so the same call can be repeated
  * later with identical values.
  */
-public final class ToolbarContent2 implements zd.e_2 {
+public final class ToolbarContent2 implements kotlin.jvm.functions.Function2 {
     public final SheetModel sheet;
     public final int index;
     public final List rowItems;
     public final fe.j_2 visibleRange;
     public final List columnItems;
-    public final q.e2_2 flingBehavior;
+    public final androidx.compose.foundation.ScrollState flingBehavior;
     public final long backgroundColor;
     public final long contentColor;
     public final OdsSelection selection;
@@ -24,13 +24,13 @@ public final class ToolbarContent2 implements zd.e_2 {
     public final long gridLineColor;
     public final float rowHeight;
     public final float headerWidth;
-    public final zd.e_2 cellContent;
-    public final zd.f_2 onCellTap;
-    public final zd.e_2 headerContent;
-    public final zd.c_2 onResize;
+    public final kotlin.jvm.functions.Function2 cellContent;
+    public final kotlin.jvm.functions.Function3 onCellTap;
+    public final kotlin.jvm.functions.Function2 headerContent;
+    public final kotlin.jvm.functions.Function1 onResize;
     public final int changedFlags;
 
-    public ToolbarContent2(SheetModel sheet, int index, List rowItems, fe.j_2 visibleRange, List columnItems, q.e2_2 flingBehavior, long backgroundColor, long contentColor, OdsSelection selection, long selectionColor, boolean editable, String searchQuery, SearchMatch searchMatch, long matchColor, long gridLineColor, float rowHeight, float headerWidth, zd.e_2 cellContent, zd.f_2 onCellTap, zd.e_2 headerContent, zd.c_2 onResize, int changedFlags) {
+    public ToolbarContent2(SheetModel sheet, int index, List rowItems, fe.j_2 visibleRange, List columnItems, androidx.compose.foundation.ScrollState flingBehavior, long backgroundColor, long contentColor, OdsSelection selection, long selectionColor, boolean editable, String searchQuery, SearchMatch searchMatch, long matchColor, long gridLineColor, float rowHeight, float headerWidth, kotlin.jvm.functions.Function2 cellContent, kotlin.jvm.functions.Function3 onCellTap, kotlin.jvm.functions.Function2 headerContent, kotlin.jvm.functions.Function1 onResize, int changedFlags) {
         this.sheet = sheet;
         this.index = index;
         this.rowItems = rowItems;
@@ -56,8 +56,8 @@ public final class ToolbarContent2 implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object composerArg, Object changedArg) {
-        f1.l0_2 composer = (f1.l0_2) composerArg;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).getClass();
         // changedArg is only cast, and its value is not used. The stored changedFlags gets bit 1
         // set before passing through f1.t_2.T. For example, stored flags 6 become 7. All other

@@ -4,7 +4,7 @@ import app.util.Intrinsics;
 import app.functions.OneArgFunction;
 import app.functions.ThreeArgFunction;
 import java.util.List;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import xlsx.LinkItem;
 import xlsx.XlsxCellFormat;
 import xlsx.XlsxCellStyle;

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 /**
  * Label and icon content lambdas; {@link #index} selects which one is drawn.
  */
-public final class ToolbarLabelContent implements zd.e_2 {
+public final class ToolbarLabelContent implements kotlin.jvm.functions.Function2 {
     public final int index;
 
     /**
@@ -18,23 +18,23 @@ public final class ToolbarLabelContent implements zd.e_2 {
     }
 
     /**
-     * Draws the label or icon picked by index. obj must be an f1.l0_2 and obj2 an Integer of
+     * Draws the label or icon picked by index. obj must be an androidx.compose.runtime.Composer and obj2 an Integer of
      * flags, or the casts throw; a null obj2 throws on unboxing. Every branch returns the same
      * kd.o_2.a value.
      */
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int i = this.index;
 
         switch (i) {
             case 0: {
-                final f1.l0_2 composer = (f1.l0_2) obj;
+                final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int intValue = (Integer) obj2;
                 // W gets bit 0 of the flags and whether bits 0–1 equal 2. Flags 2 pass (0, false),
                 // flags 3 pass (1, true). When W returns false the case only calls Z and draws
                 // nothing, and every case keeps this same gate.
-                if (!composer.W(intValue & 1, (intValue & 3) != 2)) {
-                    composer.Z();
+                if (!composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    composer.skipToGroupEnd();
 
                 } else {
                     // The trailing 8 sets only bit 3, the 0L argument, so the icon, null and size
@@ -44,10 +44,10 @@ public final class ToolbarLabelContent implements zd.e_2 {
                 return kd.o_2.a;
             }
             case 1: {
-                f1.l0_2 composer2 = (f1.l0_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 int intValue2 = (Integer) obj2;
-                if (!composer2.W(intValue2 & 1, (intValue2 & 3) != 2)) {
-                    composer2.Z();
+                if (!composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
+                    composer2.skipToGroupEnd();
 
                 } else {
                     b1.m3_2.b(md.e_2.r(), null, y.n2_2.o(v1.o_2.h, 18), 0L, composer2, 432, 8);
@@ -55,10 +55,10 @@ public final class ToolbarLabelContent implements zd.e_2 {
                 return kd.o_2.a;
             }
             case 2: {
-                f1.l0_2 composer3 = (f1.l0_2) obj;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 int intValue3 = (Integer) obj2;
-                if (!composer3.W(intValue3 & 1, (intValue3 & 3) != 2)) {
-                    composer3.Z();
+                if (!composer3.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
+                    composer3.skipToGroupEnd();
 
                 } else {
                     // 131070 sets bits 1–16, every argument except the string at position 0.
@@ -67,10 +67,10 @@ public final class ToolbarLabelContent implements zd.e_2 {
                 return kd.o_2.a;
             }
             case 3: {
-                final f1.l0_2 composer4 = (f1.l0_2) obj;
+                final androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
                 int intValue4 = (Integer) obj2;
-                if (!composer4.W(intValue4 & 1, (intValue4 & 3) != 2)) {
-                    composer4.Z();
+                if (!composer4.shouldExecute((intValue4 & 3) != 2, intValue4 & 1)) {
+                    composer4.skipToGroupEnd();
 
                 } else {
                     // Mask 12 covers the null modifier and 0L at positions 2 and 3; unlike cases 0
@@ -80,10 +80,10 @@ public final class ToolbarLabelContent implements zd.e_2 {
                 return kd.o_2.a;
             }
             case 4: {
-                f1.l0_2 composer5 = (f1.l0_2) obj;
+                androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) obj;
                 int intValue5 = (Integer) obj2;
-                if (!composer5.W(intValue5 & 1, (intValue5 & 3) != 2)) {
-                    composer5.Z();
+                if (!composer5.shouldExecute((intValue5 & 3) != 2, intValue5 & 1)) {
+                    composer5.skipToGroupEnd();
 
                 } else {
                     sc.x_2.a(b4.d_2.k0(R.string.text_viewer_format_json, composer5), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 0, 0, 131070);
@@ -91,10 +91,10 @@ public final class ToolbarLabelContent implements zd.e_2 {
                 return kd.o_2.a;
             }
             case 5: {
-                f1.l0_2 composer6 = (f1.l0_2) obj;
+                androidx.compose.runtime.Composer composer6 = (androidx.compose.runtime.Composer) obj;
                 int intValue6 = (Integer) obj2;
-                if (!composer6.W(intValue6 & 1, (intValue6 & 3) != 2)) {
-                    composer6.Z();
+                if (!composer6.shouldExecute((intValue6 & 3) != 2, intValue6 & 1)) {
+                    composer6.skipToGroupEnd();
 
                 } else {
                     sc.x_2.a(b4.d_2.k0(R.string.text_viewer_minify_json, composer6), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 0, 0, 131070);
@@ -102,10 +102,10 @@ public final class ToolbarLabelContent implements zd.e_2 {
                 return kd.o_2.a;
             }
             case 6: {
-                f1.l0_2 composer7 = (f1.l0_2) obj;
+                androidx.compose.runtime.Composer composer7 = (androidx.compose.runtime.Composer) obj;
                 int intValue7 = (Integer) obj2;
-                if (!composer7.W(intValue7 & 1, (intValue7 & 3) != 2)) {
-                    composer7.Z();
+                if (!composer7.shouldExecute((intValue7 & 3) != 2, intValue7 & 1)) {
+                    composer7.skipToGroupEnd();
 
                 } else {
                     sc.x_2.a(b4.d_2.k0(R.string.text_viewer_duplicate_line, composer7), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 0, 0, 131070);
@@ -113,10 +113,10 @@ public final class ToolbarLabelContent implements zd.e_2 {
                 return kd.o_2.a;
             }
             case 7: {
-                f1.l0_2 composer8 = (f1.l0_2) obj;
+                androidx.compose.runtime.Composer composer8 = (androidx.compose.runtime.Composer) obj;
                 int intValue8 = (Integer) obj2;
-                if (!composer8.W(intValue8 & 1, (intValue8 & 3) != 2)) {
-                    composer8.Z();
+                if (!composer8.shouldExecute((intValue8 & 3) != 2, intValue8 & 1)) {
+                    composer8.skipToGroupEnd();
 
                 } else {
                     sc.x_2.a(b4.d_2.k0(R.string.text_viewer_move_up, composer8), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 0, 0, 131070);
@@ -124,10 +124,10 @@ public final class ToolbarLabelContent implements zd.e_2 {
                 return kd.o_2.a;
             }
             case 8: {
-                f1.l0_2 composer9 = (f1.l0_2) obj;
+                androidx.compose.runtime.Composer composer9 = (androidx.compose.runtime.Composer) obj;
                 int intValue9 = (Integer) obj2;
-                if (!composer9.W(intValue9 & 1, (intValue9 & 3) != 2)) {
-                    composer9.Z();
+                if (!composer9.shouldExecute((intValue9 & 3) != 2, intValue9 & 1)) {
+                    composer9.skipToGroupEnd();
 
                 } else {
                     sc.x_2.a(b4.d_2.k0(R.string.text_viewer_move_down, composer9), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer9, 0, 0, 131070);
@@ -135,10 +135,10 @@ public final class ToolbarLabelContent implements zd.e_2 {
                 return kd.o_2.a;
             }
             case 9: {
-                f1.l0_2 composer10 = (f1.l0_2) obj;
+                androidx.compose.runtime.Composer composer10 = (androidx.compose.runtime.Composer) obj;
                 int intValue10 = (Integer) obj2;
-                if (!composer10.W(intValue10 & 1, (intValue10 & 3) != 2)) {
-                    composer10.Z();
+                if (!composer10.shouldExecute((intValue10 & 3) != 2, intValue10 & 1)) {
+                    composer10.skipToGroupEnd();
 
                 } else {
                     sc.x_2.a(b4.d_2.k0(R.string.text_viewer_cycle_case, composer10), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer10, 0, 0, 131070);
@@ -146,10 +146,10 @@ public final class ToolbarLabelContent implements zd.e_2 {
                 return kd.o_2.a;
             }
             case 10: {
-                f1.l0_2 composer11 = (f1.l0_2) obj;
+                androidx.compose.runtime.Composer composer11 = (androidx.compose.runtime.Composer) obj;
                 int intValue11 = (Integer) obj2;
-                if (!composer11.W(intValue11 & 1, (intValue11 & 3) != 2)) {
-                    composer11.Z();
+                if (!composer11.shouldExecute((intValue11 & 3) != 2, intValue11 & 1)) {
+                    composer11.skipToGroupEnd();
 
                 } else {
                     sc.x_2.a(b4.d_2.k0(R.string.text_viewer_toggle_comment, composer11), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer11, 0, 0, 131070);
@@ -157,10 +157,10 @@ public final class ToolbarLabelContent implements zd.e_2 {
                 return kd.o_2.a;
             }
             case 11: {
-                f1.l0_2 composer12 = (f1.l0_2) obj;
+                androidx.compose.runtime.Composer composer12 = (androidx.compose.runtime.Composer) obj;
                 int intValue12 = (Integer) obj2;
-                if (!composer12.W(intValue12 & 1, (intValue12 & 3) != 2)) {
-                    composer12.Z();
+                if (!composer12.shouldExecute((intValue12 & 3) != 2, intValue12 & 1)) {
+                    composer12.skipToGroupEnd();
 
                 } else {
                     sc.x_2.a(b4.d_2.k0(R.string.text_viewer_join_lines, composer12), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer12, 0, 0, 131070);
@@ -168,10 +168,10 @@ public final class ToolbarLabelContent implements zd.e_2 {
                 return kd.o_2.a;
             }
             case 12: {
-                f1.l0_2 composer13 = (f1.l0_2) obj;
+                androidx.compose.runtime.Composer composer13 = (androidx.compose.runtime.Composer) obj;
                 int intValue13 = (Integer) obj2;
-                if (!composer13.W(intValue13 & 1, (intValue13 & 3) != 2)) {
-                    composer13.Z();
+                if (!composer13.shouldExecute((intValue13 & 3) != 2, intValue13 & 1)) {
+                    composer13.skipToGroupEnd();
 
                 } else {
                     sc.x_2.a(b4.d_2.k0(R.string.text_viewer_sort_a_z, composer13), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer13, 0, 0, 131070);
@@ -179,10 +179,10 @@ public final class ToolbarLabelContent implements zd.e_2 {
                 return kd.o_2.a;
             }
             case 13: {
-                f1.l0_2 composer14 = (f1.l0_2) obj;
+                androidx.compose.runtime.Composer composer14 = (androidx.compose.runtime.Composer) obj;
                 int intValue14 = (Integer) obj2;
-                if (!composer14.W(intValue14 & 1, (intValue14 & 3) != 2)) {
-                    composer14.Z();
+                if (!composer14.shouldExecute((intValue14 & 3) != 2, intValue14 & 1)) {
+                    composer14.skipToGroupEnd();
 
                 } else {
                     sc.x_2.a(b4.d_2.k0(R.string.text_viewer_sort_z_a, composer14), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer14, 0, 0, 131070);
@@ -190,10 +190,10 @@ public final class ToolbarLabelContent implements zd.e_2 {
                 return kd.o_2.a;
             }
             case 14: {
-                f1.l0_2 composer15 = (f1.l0_2) obj;
+                androidx.compose.runtime.Composer composer15 = (androidx.compose.runtime.Composer) obj;
                 int intValue15 = (Integer) obj2;
-                if (!composer15.W(intValue15 & 1, (intValue15 & 3) != 2)) {
-                    composer15.Z();
+                if (!composer15.shouldExecute((intValue15 & 3) != 2, intValue15 & 1)) {
+                    composer15.skipToGroupEnd();
 
                 } else {
                     sc.x_2.a(b4.d_2.k0(R.string.text_viewer_trim_trailing_spaces, composer15), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer15, 0, 0, 131070);
@@ -201,10 +201,10 @@ public final class ToolbarLabelContent implements zd.e_2 {
                 return kd.o_2.a;
             }
             case 15: {
-                f1.l0_2 composer16 = (f1.l0_2) obj;
+                androidx.compose.runtime.Composer composer16 = (androidx.compose.runtime.Composer) obj;
                 int intValue16 = (Integer) obj2;
-                if (!composer16.W(intValue16 & 1, (intValue16 & 3) != 2)) {
-                    composer16.Z();
+                if (!composer16.shouldExecute((intValue16 & 3) != 2, intValue16 & 1)) {
+                    composer16.skipToGroupEnd();
 
                 } else {
                     sc.x_2.a(b4.d_2.k0(R.string.video_transcode_target, composer16), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer16, 0, 0, 131070);
@@ -212,10 +212,10 @@ public final class ToolbarLabelContent implements zd.e_2 {
                 return kd.o_2.a;
             }
             case 16: {
-                f1.l0_2 composer17 = (f1.l0_2) obj;
+                androidx.compose.runtime.Composer composer17 = (androidx.compose.runtime.Composer) obj;
                 int intValue17 = (Integer) obj2;
-                if (!composer17.W(intValue17 & 1, (intValue17 & 3) != 2)) {
-                    composer17.Z();
+                if (!composer17.shouldExecute((intValue17 & 3) != 2, intValue17 & 1)) {
+                    composer17.skipToGroupEnd();
 
                 } else {
                     sc.x_2.a(b4.d_2.k0(R.string.video_transcode_target_help, composer17), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer17, 0, 0, 131070);
@@ -223,10 +223,10 @@ public final class ToolbarLabelContent implements zd.e_2 {
                 return kd.o_2.a;
             }
             case 17: {
-                f1.l0_2 composer18 = (f1.l0_2) obj;
+                androidx.compose.runtime.Composer composer18 = (androidx.compose.runtime.Composer) obj;
                 int intValue18 = (Integer) obj2;
-                if (!composer18.W(intValue18 & 1, (intValue18 & 3) != 2)) {
-                    composer18.Z();
+                if (!composer18.shouldExecute((intValue18 & 3) != 2, intValue18 & 1)) {
+                    composer18.skipToGroupEnd();
 
                 } else {
                     // 262142 sets bits 1–17; pb_2.b takes one more argument slot than sc.x_2.a, so
@@ -236,10 +236,10 @@ public final class ToolbarLabelContent implements zd.e_2 {
                 return kd.o_2.a;
             }
             case 18: {
-                f1.l0_2 composer19 = (f1.l0_2) obj;
+                androidx.compose.runtime.Composer composer19 = (androidx.compose.runtime.Composer) obj;
                 int intValue19 = (Integer) obj2;
-                if (!composer19.W(intValue19 & 1, (intValue19 & 3) != 2)) {
-                    composer19.Z();
+                if (!composer19.shouldExecute((intValue19 & 3) != 2, intValue19 & 1)) {
+                    composer19.skipToGroupEnd();
 
                 } else {
                     b1.pb_2.b(b4.d_2.k0(R.string.video_edit_end_handle, composer19), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer19, 0, 0, 262142);
@@ -247,14 +247,14 @@ public final class ToolbarLabelContent implements zd.e_2 {
                 return kd.o_2.a;
             }
             case 19: {
-                final f1.l0_2 composer20 = (f1.l0_2) obj;
+                final androidx.compose.runtime.Composer composer20 = (androidx.compose.runtime.Composer) obj;
                 int intValue20 = (Integer) obj2;
-                if (!composer20.W(intValue20 & 1, (intValue20 & 3) != 2)) {
-                    composer20.Z();
+                if (!composer20.shouldExecute((intValue20 & 3) != 2, intValue20 & 1)) {
+                    composer20.skipToGroupEnd();
 
                 } else {
                     // Build the double-arrow icon once and cache it
-                    i2.f_2 imageVector = yc.t_2.f;
+                    androidx.compose.ui.graphics.vector.ImageVector imageVector = yc.t_2.f;
                     // The vector is built only while yc.t_2.f is null and then stored there, so
                     // later calls reuse the same instance.
                     if (imageVector == null) {
@@ -293,15 +293,15 @@ public final class ToolbarLabelContent implements zd.e_2 {
                     }
                     // Mask 4 defaults only the modifier at position 2; the color from the theme's
                     // v field is passed explicitly.
-                    b1.m3_2.b(imageVector, b4.d_2.k0(R.string.a11y_show_view_options, composer20), null, ((b1.z1_2) composer20.l(b1.b2_2.a)).v, composer20, 0, 4);
+                    b1.m3_2.b(imageVector, b4.d_2.k0(R.string.a11y_show_view_options, composer20), null, ((b1.z1_2) composer20.consume(b1.b2_2.a)).v, composer20, 0, 4);
                 }
                 return kd.o_2.a;
             }
             case 20: {
-                f1.l0_2 composer21 = (f1.l0_2) obj;
+                androidx.compose.runtime.Composer composer21 = (androidx.compose.runtime.Composer) obj;
                 int intValue21 = (Integer) obj2;
-                if (!composer21.W(intValue21 & 1, (intValue21 & 3) != 2)) {
-                    composer21.Z();
+                if (!composer21.shouldExecute((intValue21 & 3) != 2, intValue21 & 1)) {
+                    composer21.skipToGroupEnd();
 
                 } else {
                     sc.x_2.a(b4.d_2.k0(R.string.pdf_appearance, composer21), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer21, 0, 0, 131070);
@@ -309,10 +309,10 @@ public final class ToolbarLabelContent implements zd.e_2 {
                 return kd.o_2.a;
             }
             case 21: {
-                f1.l0_2 composer22 = (f1.l0_2) obj;
+                androidx.compose.runtime.Composer composer22 = (androidx.compose.runtime.Composer) obj;
                 int intValue22 = (Integer) obj2;
-                if (!composer22.W(intValue22 & 1, (intValue22 & 3) != 2)) {
-                    composer22.Z();
+                if (!composer22.shouldExecute((intValue22 & 3) != 2, intValue22 & 1)) {
+                    composer22.skipToGroupEnd();
 
                 } else {
                     // Same icon as case 0, but mask 12 defaults both the modifier and the color
@@ -322,10 +322,10 @@ public final class ToolbarLabelContent implements zd.e_2 {
                 return kd.o_2.a;
             }
             case 22: {
-                f1.l0_2 composer23 = (f1.l0_2) obj;
+                androidx.compose.runtime.Composer composer23 = (androidx.compose.runtime.Composer) obj;
                 int intValue23 = (Integer) obj2;
-                if (!composer23.W(intValue23 & 1, (intValue23 & 3) != 2)) {
-                    composer23.Z();
+                if (!composer23.shouldExecute((intValue23 & 3) != 2, intValue23 & 1)) {
+                    composer23.skipToGroupEnd();
 
                 } else {
                     b1.m3_2.b(md.e_2.r(), b4.d_2.k0(R.string.a11y_increase_font_size, composer23), null, 0L, composer23, 0, 12);
@@ -333,27 +333,27 @@ public final class ToolbarLabelContent implements zd.e_2 {
                 return kd.o_2.a;
             }
             case 23: {
-                final f1.l0_2 composer24 = (f1.l0_2) obj;
+                final androidx.compose.runtime.Composer composer24 = (androidx.compose.runtime.Composer) obj;
                 int intValue = (Integer) obj2;
-                if (!composer24.W(intValue & 1, (intValue & 3) != 2)) {
-                    composer24.Z();
+                if (!composer24.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    composer24.skipToGroupEnd();
 
                 } else {
                     // Box layout node holding the "opening document" text
-                    y.j0_2 modifier = y.n2_2.c;
-                    t2.x0_2 measurePolicy = y.r_2.d(v1.b_2.l, false);
+                    androidx.compose.ui.Modifier modifier = y.n2_2.c;
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.r_2.d(androidx.compose.ui.Alignment.Companion.getCenter(), false);
                     // Long.hashCode folds the 64-bit T into an int as (int)(T ^ (T >>> 32)).
-                    int hashCode = Long.hashCode(composer24.T);
-                    f1.u1_2 compositionLocalMap = composer24.n();
-                    v1.r_2 materializedModifier = me.j_2.u0(composer24, modifier);
+                    int hashCode = Long.hashCode(composer24.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap compositionLocalMap = composer24.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier materializedModifier = me.j_2.u0(composer24, modifier);
                     v2.g_2 nodeFactory = v2.h_2.b;
-                    composer24.j0();
+                    composer24.startReusableNode();
                     // When S is set a node is made from nodeFactory; otherwise t0 is called, and
                     // the property writes below run in both paths.
-                    if (composer24.S) {
-                        composer24.m(nodeFactory);
+                    if (composer24.getInserting()) {
+                        composer24.createNode(nodeFactory);
                     } else {
-                        composer24.t0();
+                        composer24.useNode();
                     }
                     // These writes must come after the node is opened by m or t0 and before any
                     // child is emitted.
@@ -363,20 +363,20 @@ public final class ToolbarLabelContent implements zd.e_2 {
                     f1.t_2.N(composer24, v2.h_2.h);
                     f1.t_2.R(composer24, materializedModifier, v2.h_2.d);
                     String stringRes = b4.d_2.k0(R.string.viewer_ui_opening_document, composer24);
-                    b1.ic_2 typography = (b1.ic_2) composer24.l(b1.jc_2.a);
+                    b1.ic_2 typography = (b1.ic_2) composer24.consume(b1.jc_2.a);
                     // The text call sits between j0 and r(true) so it lands inside that node; the
                     // two calls must stay paired around it. 65530 clears bits 0, 2 and 16 relative
                     // to 131070, matching the string, the color and typography.k passed here.
-                    sc.x_2.a(stringRes, null, c2.v_2.c(0.62f, ((b1.z1_2) composer24.l(b1.b2_2.a)).o), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, typography.k, composer24, 0, 0, 65530);
-                    composer24.r(true);
+                    sc.x_2.a(stringRes, null, c2.v_2.c(0.62f, ((b1.z1_2) composer24.consume(b1.b2_2.a)).o), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, typography.k, composer24, 0, 0, 65530);
+                    composer24.endNode();
                 }
                 return kd.o_2.a;
             }
             case 24: {
-                f1.l0_2 composer25 = (f1.l0_2) obj;
+                androidx.compose.runtime.Composer composer25 = (androidx.compose.runtime.Composer) obj;
                 int intValue24 = (Integer) obj2;
-                if (!composer25.W(intValue24 & 1, (intValue24 & 3) != 2)) {
-                    composer25.Z();
+                if (!composer25.shouldExecute((intValue24 & 3) != 2, intValue24 & 1)) {
+                    composer25.skipToGroupEnd();
 
                 } else {
                     b1.m3_2.b(z0.f_2.d(), b4.d_2.k0(R.string.a11y_clear_search, composer25), null, 0L, composer25, 0, 12);
@@ -384,10 +384,10 @@ public final class ToolbarLabelContent implements zd.e_2 {
                 return kd.o_2.a;
             }
             case 25: {
-                f1.l0_2 composer26 = (f1.l0_2) obj;
+                androidx.compose.runtime.Composer composer26 = (androidx.compose.runtime.Composer) obj;
                 int intValue25 = (Integer) obj2;
-                if (!composer26.W(intValue25 & 1, (intValue25 & 3) != 2)) {
-                    composer26.Z();
+                if (!composer26.shouldExecute((intValue25 & 3) != 2, intValue25 & 1)) {
+                    composer26.skipToGroupEnd();
 
                 } else {
                     sc.x_2.a(b4.d_2.k0(R.string.common_find, composer26), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer26, 0, 0, 131070);
@@ -395,10 +395,10 @@ public final class ToolbarLabelContent implements zd.e_2 {
                 return kd.o_2.a;
             }
             case 26: {
-                f1.l0_2 composer27 = (f1.l0_2) obj;
+                androidx.compose.runtime.Composer composer27 = (androidx.compose.runtime.Composer) obj;
                 int intValue26 = (Integer) obj2;
-                if (!composer27.W(intValue26 & 1, (intValue26 & 3) != 2)) {
-                    composer27.Z();
+                if (!composer27.shouldExecute((intValue26 & 3) != 2, intValue26 & 1)) {
+                    composer27.skipToGroupEnd();
 
                 } else {
                     b1.m3_2.b(z0.d_2.d(), b4.d_2.k0(R.string.xlsx_chart_edit_title, composer27), null, 0L, composer27, 0, 12);
@@ -406,23 +406,23 @@ public final class ToolbarLabelContent implements zd.e_2 {
                 return kd.o_2.a;
             }
             case 27: {
-                final f1.l0_2 composer28 = (f1.l0_2) obj;
+                final androidx.compose.runtime.Composer composer28 = (androidx.compose.runtime.Composer) obj;
                 int intValue27 = (Integer) obj2;
-                if (!composer28.W(intValue27 & 1, (intValue27 & 3) != 2)) {
-                    composer28.Z();
+                if (!composer28.shouldExecute((intValue27 & 3) != 2, intValue27 & 1)) {
+                    composer28.skipToGroupEnd();
 
                 } else {
                     // Mask 4 leaves the color explicit, taken from the theme's w field rather than
                     // the v used in case 19.
-                    b1.m3_2.b(z0.h_2.b(), b4.d_2.k0(R.string.a11y_delete_chart, composer28), null, ((b1.z1_2) composer28.l(b1.b2_2.a)).w, composer28, 0, 4);
+                    b1.m3_2.b(z0.h_2.b(), b4.d_2.k0(R.string.a11y_delete_chart, composer28), null, ((b1.z1_2) composer28.consume(b1.b2_2.a)).w, composer28, 0, 4);
                 }
                 return kd.o_2.a;
             }
             case 28: {
-                f1.l0_2 composer29 = (f1.l0_2) obj;
+                androidx.compose.runtime.Composer composer29 = (androidx.compose.runtime.Composer) obj;
                 int intValue28 = (Integer) obj2;
-                if (!composer29.W(intValue28 & 1, (intValue28 & 3) != 2)) {
-                    composer29.Z();
+                if (!composer29.shouldExecute((intValue28 & 3) != 2, intValue28 & 1)) {
+                    composer29.skipToGroupEnd();
 
                 } else {
                     b1.pb_2.b(b4.d_2.k0(R.string.xlsx_depth_table, composer29), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer29, 0, 0, 262142);
@@ -432,10 +432,10 @@ public final class ToolbarLabelContent implements zd.e_2 {
             // Index 29 and every value outside 0–28, negatives included, draw the xlsx_depth_range
             // label.
             default: {
-                f1.l0_2 composer30 = (f1.l0_2) obj;
+                androidx.compose.runtime.Composer composer30 = (androidx.compose.runtime.Composer) obj;
                 int intValue29 = (Integer) obj2;
-                if (!composer30.W(intValue29 & 1, (intValue29 & 3) != 2)) {
-                    composer30.Z();
+                if (!composer30.shouldExecute((intValue29 & 3) != 2, intValue29 & 1)) {
+                    composer30.skipToGroupEnd();
 
                 } else {
                     b1.pb_2.b(b4.d_2.k0(R.string.xlsx_depth_range, composer30), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer30, 0, 0, 262142);

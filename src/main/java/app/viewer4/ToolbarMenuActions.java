@@ -11,7 +11,7 @@ import graphics.ImageVector;
 import lang.Unit;
 import app.office2.OfficeDocument;
 import app.viewer.ViewerUtils;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.ComposerKt;
 import app.compose.runtime.EmptyMarker;
@@ -53,7 +53,7 @@ public final class ToolbarMenuActions implements TwoArgFunction {
                 int flags = (Integer) obj2;
                 // Bit 0 of flags forces the body to run. When the low two bits equal 2 the inputs
                 // are unchanged, so the composer may skip to the group end.
-                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     ImageVector undoIcon = OfficeDocument.getUndoIcon();
                     String undoLabel = ViewerUtils.getStringRes(R.string.a11y_undo, composer);
                     DocumentEditor documentEditor = this.viewModel;
@@ -67,7 +67,7 @@ public final class ToolbarMenuActions implements TwoArgFunction {
                     // Reordering these or making one conditional would hand a cached callback to
                     // the wrong button.
                     Object undoAction = composer.rememberedValue();
-                    EmptyMarker empty = ComposerEmpty.EMPTY;
+                    Object empty = ComposerEmpty.EMPTY;
                     if (undoChanged || undoAction == empty) {
                         undoAction = new ActionRunner(documentEditor, noArgFunction, 8);
                         composer.updateRememberedValue(undoAction);

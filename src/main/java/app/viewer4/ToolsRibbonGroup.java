@@ -6,8 +6,8 @@ import com.cynevex.universalfileopener.R;
 
 import java.util.List;
 
-import app.compose.runtime.Composer;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import app.office2.OfficeDocument;
 import app.util.Intrinsics;
 import app.viewer.ViewerUtils;
@@ -19,7 +19,7 @@ import docx.OfficeUtils;
 import docx.XmlReaderKt;
 import app.functions.OneArgFunction;
 import app.functions.ThreeArgFunction;
-import i2.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import kd.Unit;
 import y.ButtonScope;
 
@@ -69,7 +69,7 @@ public final class ToolsRibbonGroup implements ThreeArgFunction {
         Intrinsics.g(rowScope, "$this$RibbonGroup");
         // Mask 17 tests bit 0 and bit 4 (1 + 16), where the two-argument lambdas use 3. For
         // example, i = 16 makes the second argument false, while i = 17 or i = 0 makes it true.
-        if (composer.W(i & 1, (i & 17) != 16)) {
+        if (composer.shouldExecute((i & 17) != 16, i & 1)) {
             // This is the only call here that receives items, count, context and all four states.
             // The tool buttons below receive only toolState.
             FormFieldMessages.drawPicturesButton(this.scope, this.items, this.count, this.context, this.pageState, this.zoomState, this.rotationState, this.toolState, composer);
@@ -106,7 +106,7 @@ public final class ToolsRibbonGroup implements ThreeArgFunction {
             FormFieldMessages.drawTabletToolButton(this.toolState, AnnotationTool.Oval, ovalLabel, ovalIcon, composer);
         }
         else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return Unit.a;
     }

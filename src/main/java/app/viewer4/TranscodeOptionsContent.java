@@ -13,7 +13,7 @@ import java.util.Iterator;
 import java.util.List;
 
 /** Renders one of several FlowRow chip groups, selected by {@link #variant}. */
-public final class TranscodeOptionsContent implements zd.f_2 {
+public final class TranscodeOptionsContent implements kotlin.jvm.functions.Function3 {
    /**
     * Selects the chip group drawn by f: 0 through 6 each have a case, and any other value,
     * negative ones included, draws the size chips in the default case.
@@ -33,80 +33,80 @@ public final class TranscodeOptionsContent implements zd.f_2 {
    }
 
    @Override
-   public final Object f(Object scopeArg, Object composerArg, Object changedArg) {
+   public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
       switch (this.variant) {
          case 0: {
             y.y0 scope = (y.y0) scopeArg;
-            f1.l0_2 composer = (f1.l0_2) composerArg;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
             int changed = (Integer) changedArg;
             ae.l_2.g(scope, "$this$FlowRow");
             // Every case runs its body only when W returns true, and the second argument is false
             // only when changed & 0x11 equals 16; otherwise Z is called and nothing is drawn.
-            if (composer.W(changed & 1, (changed & 0x11) != 16)) {
+            if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                f1.h1_2 state = this.state;
                boolean offSelected = !(Boolean) state.getValue();
-               Object offAction = composer.T();
-               f1.z0_2 empty = f1.m_2.a;
+               Object offAction = composer.rememberedValue();
+               Object empty = f1.m_2.a;
                // No key is checked here, unlike variant 5, so a new action is built only when T
                // returns f1.m_2.a.
                if (offAction == empty) {
                   offAction = new StateToggleAction(16, state);
-                  composer.q0(offAction);
+                  composer.updateRememberedValue(offAction);
                }
-               zd.a_2 offClick = (zd.a_2) offAction;
-               p1.g_2 offLabel = BookReaderKt.offOptionLabel;
+               kotlin.jvm.functions.Function0 offClick = (kotlin.jvm.functions.Function0) offAction;
+               androidx.compose.runtime.internal.ComposableLambda offLabel = BookReaderKt.offOptionLabel;
                boolean enabled = this.enabled;
                b1.w1_2.e(offSelected, offClick, offLabel, null, enabled, null, null, null, null, null, composer, 432, 4072);
                boolean onSelected = (Boolean) state.getValue();
-               Object onAction = composer.T();
+               Object onAction = composer.rememberedValue();
                if (onAction == empty) {
                   onAction = new StateToggleAction(17, state);
-                  composer.q0(onAction);
+                  composer.updateRememberedValue(onAction);
                }
-               b1.w1_2.e(onSelected, (zd.a_2) onAction, BookReaderKt.onOptionLabel, null, enabled, null, null, null, null, null, composer, 432,
+               b1.w1_2.e(onSelected, (kotlin.jvm.functions.Function0) onAction, BookReaderKt.onOptionLabel, null, enabled, null, null, null, null, null, composer, 432,
                        4072);
             } else {
-               composer.Z();
+               composer.skipToGroupEnd();
             }
             return kd.o_2.a;
          }
          case 1: {
             y.y0 scope = (y.y0) scopeArg;
-            f1.l0_2 composer = (f1.l0_2) composerArg;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
             int changed = (Integer) changedArg;
             ae.l_2.g(scope, "$this$FlowRow");
-            if (composer.W(changed & 1, (changed & 0x11) != 16)) {
+            if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                String anchorLabel = ViewerUtils.getStringRes(R.string.image_anchor, composer);
-               g3.s0_2 textStyle = ((b1.ic_2) composer.l(b1.jc_2.a)).o;
-               Button.render(anchorLabel, null, c2.v_2.c(0.7F, ((b1.z1_2) composer.l(b1.b2_2.a)).q), 0L, null, null, null, 0L,
+               androidx.compose.ui.text.TextStyle textStyle = ((b1.ic_2) composer.consume(b1.jc_2.a)).o;
+               Button.render(anchorLabel, null, c2.v_2.c(0.7F, ((b1.z1_2) composer.consume(b1.b2_2.a)).q), 0L, null, null, null, 0L,
                        null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
                // One chip is drawn per TableStyle entry, in declaration order; the ordinal is
                // passed to f so the action is rebuilt when the style at this position changes.
                for (TableStyle style : (Iterable<TableStyle>) TableStyle.entries) {
-                  f1.a3_2 state = this.state;
+                  androidx.compose.runtime.State state = this.state;
                   // Enum constants are singletons, so reference comparison is enough to mark the
                   // selected chip.
                   boolean selected = (TableStyle) state.getValue() == style;
-                  boolean styleChanged = composer.f(style.ordinal());
-                  Object action = composer.T();
+                  boolean styleChanged = composer.changed(style.ordinal());
+                  Object action = composer.rememberedValue();
                   if (styleChanged || action == f1.m_2.a) {
                      action = new ActionRunner2(1, style, state);
-                     composer.q0(action);
+                     composer.updateRememberedValue(action);
                   }
-                  b1.w1_2.e(selected, (zd.a_2) action, p1.l_2.d(-2057194939, new ComposeContentRenderer(25, style), composer), null, this.enabled,
+                  b1.w1_2.e(selected, (kotlin.jvm.functions.Function0) action, p1.l_2.d(-2057194939, new ComposeContentRenderer(25, style), composer), null, this.enabled,
                           null, null, null, null, null, composer, 384, 4072);
                }
             } else {
-               composer.Z();
+               composer.skipToGroupEnd();
             }
             return kd.o_2.a;
          }
          case 2: {
             y.y0 scope = (y.y0) scopeArg;
-            f1.l0_2 composer = (f1.l0_2) composerArg;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
             int changed = (Integer) changedArg;
             ae.l_2.g(scope, "$this$FlowRow");
-            if (composer.W(changed & 1, (changed & 0x11) != 16)) {
+            if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                // Each entry pairs a display name (h) with a colour (i); selection compares the
                // packed long value through c2.v_2.d.
                for (kd.g_2 entry : (List<kd.g_2>) BitmapUtilsKt.basicColors) {
@@ -114,141 +114,141 @@ public final class TranscodeOptionsContent implements zd.f_2 {
                   long color = ((c2.v_2) entry.i).a;
                   f1.h1_2 state = this.state;
                   boolean selected = c2.v_2.d(color, ((c2.v_2) state.getValue()).a);
-                  boolean colorChanged = composer.g(color);
-                  Object action = composer.T();
+                  boolean colorChanged = composer.changed(color);
+                  Object action = composer.rememberedValue();
                   if (colorChanged || action == f1.m_2.a) {
                      // Variants 2 and 4 differ only in the last StateValueSetter argument, 1 here
                      // and 0 there.
                      action = new StateValueSetter(color, state, 1);
-                     composer.q0(action);
+                     composer.updateRememberedValue(action);
                   }
-                  zd.a_2 onClick = (zd.a_2) action;
+                  kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) action;
                   BitmapUtilsKt.ToggleOption(name, color, selected, this.enabled, onClick, composer, 0, 0);
                }
             } else {
-               composer.Z();
+               composer.skipToGroupEnd();
             }
             return kd.o_2.a;
          }
          case 3: {
             y.y0 scope = (y.y0) scopeArg;
-            f1.l0_2 composer = (f1.l0_2) composerArg;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
             int changed = (Integer) changedArg;
             ae.l_2.g(scope, "$this$FlowRow");
-            if (composer.W(changed & 1, (changed & 0x11) != 16)) {
+            if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                // Same pattern as the TableStyle group, but keyed on TranscodeFormat ordinals and
                // built with ActionRunner2 mode 0 instead of 1.
                for (TranscodeFormat format : (Iterable<TranscodeFormat>) TranscodeFormat.entries) {
-                  f1.a3_2 state = this.state;
+                  androidx.compose.runtime.State state = this.state;
                   boolean selected = (TranscodeFormat) state.getValue() == format;
-                  boolean formatChanged = composer.f(format.ordinal());
-                  Object action = composer.T();
+                  boolean formatChanged = composer.changed(format.ordinal());
+                  Object action = composer.rememberedValue();
                   if (formatChanged || action == f1.m_2.a) {
                      action = new ActionRunner2(0, format, state);
-                     composer.q0(action);
+                     composer.updateRememberedValue(action);
                   }
-                  b1.w1_2.e(selected, (zd.a_2) action, p1.l_2.d(-397675454, new ComposeContentRenderer(24, format), composer), null, this.enabled,
+                  b1.w1_2.e(selected, (kotlin.jvm.functions.Function0) action, p1.l_2.d(-397675454, new ComposeContentRenderer(24, format), composer), null, this.enabled,
                           null, null, null, null, null, composer, 384, 4072);
                }
             } else {
-               composer.Z();
+               composer.skipToGroupEnd();
             }
             return kd.o_2.a;
          }
          case 4: {
             y.y0 scope = (y.y0) scopeArg;
-            f1.l0_2 composer = (f1.l0_2) composerArg;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
             int changed = (Integer) changedArg;
             ae.l_2.g(scope, "$this$FlowRow");
-            if (composer.W(changed & 1, (changed & 0x11) != 16)) {
+            if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                for (kd.g_2 entry : (List<kd.g_2>) BitmapUtilsKt.basicColors) {
                   String name = (String) entry.h;
                   long color = ((c2.v_2) entry.i).a;
                   f1.h1_2 state = this.state;
                   boolean selected = c2.v_2.d(color, ((c2.v_2) state.getValue()).a);
-                  boolean colorChanged = composer.g(color);
-                  Object action = composer.T();
+                  boolean colorChanged = composer.changed(color);
+                  Object action = composer.rememberedValue();
                   if (colorChanged || action == f1.m_2.a) {
                      action = new StateValueSetter(color, state, 0);
-                     composer.q0(action);
+                     composer.updateRememberedValue(action);
                   }
-                  zd.a_2 onClick = (zd.a_2) action;
+                  kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) action;
                   BitmapUtilsKt.ToggleOption(name, color, selected, this.enabled, onClick, composer, 0, 0);
                }
             } else {
-               composer.Z();
+               composer.skipToGroupEnd();
             }
             return kd.o_2.a;
          }
          case 5: {
             y.y0 scope = (y.y0) scopeArg;
-            f1.l0_2 composer = (f1.l0_2) composerArg;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
             int changed = (Integer) changedArg;
             ae.l_2.g(scope, "$this$FlowRow");
-            if (composer.W(changed & 1, (changed & 0x11) != 16)) {
+            if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                boolean chipEnabled = !this.enabled;
                f1.h1_2 state = this.state;
                boolean offSelected = !(Boolean) state.getValue();
                // Here the action is also rebuilt when the state object passed to h changes, not
                // only when T returns f1.m_2.a.
-               boolean stateChanged = composer.h(state);
-               Object offAction = composer.T();
-               f1.z0_2 empty = f1.m_2.a;
+               boolean stateChanged = composer.changed(state);
+               Object offAction = composer.rememberedValue();
+               Object empty = f1.m_2.a;
                if (stateChanged || offAction == empty) {
                   offAction = new ToolActionRunner(20, state);
-                  composer.q0(offAction);
+                  composer.updateRememberedValue(offAction);
                }
-               b1.w1_2.e(offSelected, (zd.a_2) offAction, FileNameUtils.iconOn, null, chipEnabled, null, null, null, null, null, composer, 384, 4072);
+               b1.w1_2.e(offSelected, (kotlin.jvm.functions.Function0) offAction, FileNameUtils.iconOn, null, chipEnabled, null, null, null, null, null, composer, 384, 4072);
                boolean onSelected = (Boolean) state.getValue();
-               boolean stateChangedAgain = composer.h(state);
-               Object onAction = composer.T();
+               boolean stateChangedAgain = composer.changed(state);
+               Object onAction = composer.rememberedValue();
                if (stateChangedAgain || onAction == empty) {
                   onAction = new ToolActionRunner(21, state);
-                  composer.q0(onAction);
+                  composer.updateRememberedValue(onAction);
                }
-               b1.w1_2.e(onSelected, (zd.a_2) onAction, FileNameUtils.iconOff, null, chipEnabled, null, null, null, null, null, composer, 384,
+               b1.w1_2.e(onSelected, (kotlin.jvm.functions.Function0) onAction, FileNameUtils.iconOff, null, chipEnabled, null, null, null, null, null, composer, 384,
                        4072);
             } else {
-               composer.Z();
+               composer.skipToGroupEnd();
             }
             return kd.o_2.a;
          }
          case 6: {
             y.y0 scope = (y.y0) scopeArg;
-            f1.l0_2 composer = (f1.l0_2) composerArg;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
             int changed = (Integer) changedArg;
             ae.l_2.g(scope, "$this$FlowRow");
-            if (composer.W(changed & 1, (changed & 0x11) != 16)) {
+            if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                // Each tag below embeds level.name(), so renaming a QualityLevel constant changes
                // the tag that chip carries.
                for (QualityLevel level : (Iterable<QualityLevel>) QualityLevel.entries) {
                   boolean chipEnabled = !this.enabled;
-                  f1.a3_2 state = this.state;
+                  androidx.compose.runtime.State state = this.state;
                   boolean selected = (QualityLevel) state.getValue() == level;
                   float padding = 48;
-                  v1.r_2 modifier = w2.x2.L(y.n2_2.i(v1.o_2.h, padding, 0.0F, 2), "video-transcode-quality-" + level.name());
+                  androidx.compose.ui.Modifier modifier = w2.x2.L(y.n2_2.i(v1.o_2.h, padding, 0.0F, 2), "video-transcode-quality-" + level.name());
                   // The single | makes both h and f run on every pass; || would skip the f call
                   // whenever h returns true.
-                  boolean inputsChanged = composer.h(state) | composer.f(level.ordinal());
-                  Object action = composer.T();
+                  boolean inputsChanged = composer.changed(state) | composer.changed(level.ordinal());
+                  Object action = composer.rememberedValue();
                   if (inputsChanged || action == f1.m_2.a) {
                      action = new ActionRunner4(19, level, state);
-                     composer.q0(action);
+                     composer.updateRememberedValue(action);
                   }
-                  b1.w1_2.e(selected, (zd.a_2) action, p1.l_2.d(-10502016, new LambdaAdapter(18, level), composer), modifier, chipEnabled, null, null,
+                  b1.w1_2.e(selected, (kotlin.jvm.functions.Function0) action, p1.l_2.d(-10502016, new LambdaAdapter(18, level), composer), modifier, chipEnabled, null, null,
                           null, null, null, composer, 384, 4064);
                }
             } else {
-               composer.Z();
+               composer.skipToGroupEnd();
             }
             return kd.o_2.a;
          }
          default: {
             y.y0 scope = (y.y0) scopeArg;
-            f1.l0_2 composer = (f1.l0_2) composerArg;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
             int changed = (Integer) changedArg;
             ae.l_2.g(scope, "$this$FlowRow");
-            if (composer.W(changed & 1, (changed & 0x11) != 16)) {
+            if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                // Only these three values get a chip; a state holding any other number leaves every
                // chip unselected.
                Iterator sizes = w7.u_2.d0(new Integer[]{640, 1280, 1920}).iterator();
@@ -259,20 +259,20 @@ public final class TranscodeOptionsContent implements zd.f_2 {
                   boolean selected = ((Number) state.getValue()).intValue() == size;
                   float padding = 48;
                   // Gives tags such as "video-transcode-size-1280".
-                  v1.r_2 modifier = w2.x2.L(y.n2_2.i(v1.o_2.h, padding, 0.0F, 2), "video-transcode-size-" + size);
+                  androidx.compose.ui.Modifier modifier = w2.x2.L(y.n2_2.i(v1.o_2.h, padding, 0.0F, 2), "video-transcode-size-" + size);
                   // As in variant 6, both key checks always run because of the non-short-circuit
                   // |.
-                  boolean inputsChanged = composer.h(state) | composer.f(size);
-                  Object action = composer.T();
+                  boolean inputsChanged = composer.changed(state) | composer.changed(size);
+                  Object action = composer.rememberedValue();
                   if (inputsChanged || action == f1.m_2.a) {
                      action = new Speed(size, state, 2);
-                     composer.q0(action);
+                     composer.updateRememberedValue(action);
                   }
-                  b1.w1_2.e(selected, (zd.a_2) action, p1.l_2.d(1250765688, new PageActionContent(size, 26, (byte) 0), composer),
+                  b1.w1_2.e(selected, (kotlin.jvm.functions.Function0) action, p1.l_2.d(1250765688, new PageActionContent(size, 26, (byte) 0), composer),
                           modifier, chipEnabled, null, null, null, null, null, composer, 384, 4064);
                }
             } else {
-               composer.Z();
+               composer.skipToGroupEnd();
             }
             return kd.o_2.a;
          }

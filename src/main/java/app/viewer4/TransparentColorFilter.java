@@ -6,14 +6,14 @@ import android.graphics.Bitmap;
  * With kind 0 it clears near-matching pixels of a bitmap one row at a time. With any other kind it
  * forwards text, callback and target color to showTextInput.
  */
-public final class TransparentColorFilter implements zd.e_2 {
+public final class TransparentColorFilter implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object subject;
-    public final kd.c_2 action;
+    public final kotlin.Function action;
     public final int targetColor;
     public final int tolerance;
 
-    public TransparentColorFilter(int targetColor, int tolerance, int kind, Object subject, kd.c_2 action) {
+    public TransparentColorFilter(int targetColor, int tolerance, int kind, Object subject, kotlin.Function action) {
         this.kind = kind;
         this.subject = subject;
         this.action = action;
@@ -22,13 +22,13 @@ public final class TransparentColorFilter implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
                 Bitmap bitmap = (Bitmap) this.subject;
-                zd.a_2 onRow = (zd.a_2) this.action;
+                kotlin.jvm.functions.Function0 onRow = (kotlin.jvm.functions.Function0) this.action;
                 int[] row = (int[]) obj;
-                zd.e_2 changed = (zd.e_2) obj2;
+                kotlin.jvm.functions.Function2 changed = (kotlin.jvm.functions.Function2) obj2;
                 // The row buffer is shared across all rows, and getPixels needs it to hold at
                 // least the bitmap width.
                 ae.l_2.g(row, "row");
@@ -37,7 +37,7 @@ public final class TransparentColorFilter implements zd.e_2 {
                 // The bitmap itself is never written. Changes reach the caller only through the
                 // changed callback.
                 for (int y = 0; y < height; y++) {
-                    onRow.a();
+                    onRow.invoke();
                     bitmap.getPixels(row, 0, bitmap.getWidth(), 0, y, bitmap.getWidth(), 1);
                     boolean rowChanged = false;
                     for (int x = 0; x < row.length; x++) {
@@ -66,14 +66,14 @@ public final class TransparentColorFilter implements zd.e_2 {
                     if (rowChanged) {
                         // The same array is refilled for the next row, so the callback must use or
                         // copy it before returning.
-                        changed.n(Integer.valueOf(y), row);
+                        changed.invoke(Integer.valueOf(y), row);
                     }
                 }
                 return kd.o_2.a;
             default:
                 String text = (String) this.subject;
-                zd.c_2 onTextChange = (zd.c_2) this.action;
-                f1.l0_2 composer = (f1.l0_2) obj;
+                kotlin.jvm.functions.Function1 onTextChange = (kotlin.jvm.functions.Function1) this.action;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 // The tolerance field is used here as an int and gets its low bit set before T,
                 // while targetColor goes through unchanged.

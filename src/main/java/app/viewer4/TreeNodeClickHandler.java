@@ -2,7 +2,7 @@ package app.viewer4;
 
 import android.content.Context;
 import app.util.l_2;
-import app.compose.runtime.h1_2;
+import androidx.compose.runtime.MutableState;
 import java.util.Iterator;
 import java.util.List;
 import kd.o_2;
@@ -10,42 +10,42 @@ import app.coroutines.x_2;
 import app.document3.ArchiveEntryHeader;
 import app.document3.DocumentSource;
 import app.document3.ViewerIntent;
-import app.functions.c_2;
+import kotlin.jvm.functions.Function1;
 
 // Ağaç düğümüne tıklanınca: klasörse seçer, değilse listedeki yerine gider ya da dosyayı açar.
-public final class TreeNodeClickHandler implements c_2 {
+public final class TreeNodeClickHandler implements kotlin.jvm.functions.Function1 {
     public final boolean expandOnSelect;
     public final boolean selectable;
     public final boolean multiSelect;
-    public final h1_2 selectedKey;
-    public final h1_2 selectedNode;
-    public final h1_2 pendingNode;
-    public final h1_2 nodeItems;
-    public final h1_2 selectedIndex;
+    public final MutableState selectedKey;
+    public final MutableState selectedNode;
+    public final MutableState pendingNode;
+    public final MutableState nodeItems;
+    public final MutableState selectedIndex;
     public final boolean enabled;
     public final String title;
     public final DocumentSource source;
     public final ViewerIntent settings;
     public final String sessionId;
     public final x_2 scope;
-    public final h1_2 loading;
-    public final h1_2 error;
-    public final h1_2 visible;
+    public final MutableState loading;
+    public final MutableState error;
+    public final MutableState visible;
     public final android.content.Context context;
-    public final c_2 onOpen;
-    public final h1_2 lastNode;
-    public final h1_2 lastKey;
-    public final h1_2 lastIndex;
-    public final h1_2 lastFlag;
+    public final kotlin.jvm.functions.Function1 onOpen;
+    public final MutableState lastNode;
+    public final MutableState lastKey;
+    public final MutableState lastIndex;
+    public final MutableState lastFlag;
 
     public TreeNodeClickHandler(boolean expandOnSelect, boolean selectable, boolean multiSelect,
-        h1_2 selectedKey, h1_2 selectedNode, h1_2 pendingNode,
-        h1_2 nodeItems, h1_2 selectedIndex, boolean enabled, String title,
+        MutableState selectedKey, MutableState selectedNode, MutableState pendingNode,
+        MutableState nodeItems, MutableState selectedIndex, boolean enabled, String title,
         DocumentSource source, ViewerIntent settings, String sessionId, x_2 scope,
-        h1_2 loading, h1_2 error, h1_2 visible,
-        android.content.Context context, c_2 onOpen,
-        h1_2 lastNode, h1_2 lastKey, h1_2 lastIndex,
-        h1_2 lastFlag) {
+        MutableState loading, MutableState error, MutableState visible,
+        android.content.Context context, kotlin.jvm.functions.Function1 onOpen,
+        MutableState lastNode, MutableState lastKey, MutableState lastIndex,
+        MutableState lastFlag) {
         this.expandOnSelect = expandOnSelect;
         this.selectable = selectable;
         this.multiSelect = multiSelect;
@@ -78,13 +78,13 @@ public final class TreeNodeClickHandler implements c_2 {
         l_2.g(node, "node");
         String path = node.path;
         boolean isDir = node.isDir;
-        h1_2 selectedNode = this.selectedNode;
+        MutableState selectedNode = this.selectedNode;
         if (isDir) {
             // For a folder, the selection key becomes its path and any selected node is dropped.
             selectedKey.setValue(path);
             selectedNode.setValue(null);
         } else {
-            h1_2 pendingNode = this.pendingNode;
+            MutableState pendingNode = this.pendingNode;
             // While pendingNode holds a non-null value, clicks on files do nothing at all. Clicks
             // on folders are still handled.
             if ((String) pendingNode.getValue() == null) {

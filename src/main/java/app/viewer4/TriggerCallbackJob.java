@@ -9,7 +9,7 @@ import java.util.Set;
  * Effect bodies selected by kind: most run the stored callback when enabled and the flag is set;
  * the others reset the flag or the target state.
  */
-public final class TriggerCallbackJob extends rd.i_2 implements zd.e_2 {
+public final class TriggerCallbackJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     /**
      * kind selects the branch in t and determines what type targetState must hold: a zd.a_2
      * callback in most branches, a WebView in 12, a String in the default branch.
@@ -19,7 +19,7 @@ public final class TriggerCallbackJob extends rd.i_2 implements zd.e_2 {
     public final f1.h1_2 flagState;
     public final f1.h1_2 targetState;
 
-    public TriggerCallbackJob(boolean bl, f1.h1_2 mutableState, f1.h1_2 mutableState2, pd.c_2 continuation, int i) {
+    public TriggerCallbackJob(boolean bl, f1.h1_2 mutableState, f1.h1_2 mutableState2, kotlin.coroutines.Continuation continuation, int i) {
         super(2, continuation);
         this.kind = i;
         this.enabled = bl;
@@ -31,23 +31,23 @@ public final class TriggerCallbackJob extends rd.i_2 implements zd.e_2 {
      * Each run builds a fresh copy via r and runs its body with unit, always returning unit.
      */
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         return switch (kind) {
-        case 0 -> { ((TriggerCallbackJob) r((ke.x_2) obj, (pd.c_2) obj2)).t(kd.o_2.a); yield kd.o_2.a; }
-        case 1 -> { ((TriggerCallbackJob) r((ke.x_2) obj, (pd.c_2) obj2)).t(kd.o_2.a); yield kd.o_2.a; }
-        case 2 -> { ((TriggerCallbackJob) r((ke.x_2) obj, (pd.c_2) obj2)).t(kd.o_2.a); yield kd.o_2.a; }
-        case 3 -> { ((TriggerCallbackJob) r((ke.x_2) obj, (pd.c_2) obj2)).t(kd.o_2.a); yield kd.o_2.a; }
-        case 4 -> { ((TriggerCallbackJob) r((ke.x_2) obj, (pd.c_2) obj2)).t(kd.o_2.a); yield kd.o_2.a; }
-        case 5 -> { ((TriggerCallbackJob) r((ke.x_2) obj, (pd.c_2) obj2)).t(kd.o_2.a); yield kd.o_2.a; }
-        case 6 -> { ((TriggerCallbackJob) r((ke.x_2) obj, (pd.c_2) obj2)).t(kd.o_2.a); yield kd.o_2.a; }
-        case 7 -> { ((TriggerCallbackJob) r((ke.x_2) obj, (pd.c_2) obj2)).t(kd.o_2.a); yield kd.o_2.a; }
-        case 8 -> { ((TriggerCallbackJob) r((ke.x_2) obj, (pd.c_2) obj2)).t(kd.o_2.a); yield kd.o_2.a; }
-        case 9 -> { ((TriggerCallbackJob) r((ke.x_2) obj, (pd.c_2) obj2)).t(kd.o_2.a); yield kd.o_2.a; }
-        case 10 -> { ((TriggerCallbackJob) r((ke.x_2) obj, (pd.c_2) obj2)).t(kd.o_2.a); yield kd.o_2.a; }
-        case 11 -> { ((TriggerCallbackJob) r((ke.x_2) obj, (pd.c_2) obj2)).t(kd.o_2.a); yield kd.o_2.a; }
-        case 12 -> { ((TriggerCallbackJob) r((ke.x_2) obj, (pd.c_2) obj2)).t(kd.o_2.a); yield kd.o_2.a; }
-        case 13 -> { ((TriggerCallbackJob) r((ke.x_2) obj, (pd.c_2) obj2)).t(kd.o_2.a); yield kd.o_2.a; }
-        default -> { ((TriggerCallbackJob) r((ke.x_2) obj, (pd.c_2) obj2)).t(kd.o_2.a); yield kd.o_2.a; }
+        case 0 -> { ((TriggerCallbackJob) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kd.o_2.a); yield kd.o_2.a; }
+        case 1 -> { ((TriggerCallbackJob) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kd.o_2.a); yield kd.o_2.a; }
+        case 2 -> { ((TriggerCallbackJob) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kd.o_2.a); yield kd.o_2.a; }
+        case 3 -> { ((TriggerCallbackJob) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kd.o_2.a); yield kd.o_2.a; }
+        case 4 -> { ((TriggerCallbackJob) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kd.o_2.a); yield kd.o_2.a; }
+        case 5 -> { ((TriggerCallbackJob) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kd.o_2.a); yield kd.o_2.a; }
+        case 6 -> { ((TriggerCallbackJob) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kd.o_2.a); yield kd.o_2.a; }
+        case 7 -> { ((TriggerCallbackJob) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kd.o_2.a); yield kd.o_2.a; }
+        case 8 -> { ((TriggerCallbackJob) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kd.o_2.a); yield kd.o_2.a; }
+        case 9 -> { ((TriggerCallbackJob) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kd.o_2.a); yield kd.o_2.a; }
+        case 10 -> { ((TriggerCallbackJob) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kd.o_2.a); yield kd.o_2.a; }
+        case 11 -> { ((TriggerCallbackJob) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kd.o_2.a); yield kd.o_2.a; }
+        case 12 -> { ((TriggerCallbackJob) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kd.o_2.a); yield kd.o_2.a; }
+        case 13 -> { ((TriggerCallbackJob) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kd.o_2.a); yield kd.o_2.a; }
+        default -> { ((TriggerCallbackJob) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kd.o_2.a); yield kd.o_2.a; }
         };
     }
 
@@ -56,7 +56,7 @@ public final class TriggerCallbackJob extends rd.i_2 implements zd.e_2 {
      * in its default branch.
      */
     @Override
-    public final pd.c_2 r(Object value, pd.c_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return switch (kind) {
         case 0 -> new TriggerCallbackJob(enabled, flagState, targetState, completion, 0);
         case 1 -> new TriggerCallbackJob(enabled, flagState, targetState, completion, 1);
@@ -80,10 +80,10 @@ public final class TriggerCallbackJob extends rd.i_2 implements zd.e_2 {
      * Every branch passes value to w7.u_2.u0 before touching any state.
      */
     @Override
-    public final Object t(Object value) {
+    public final Object invokeSuspend(Object value) {
         final int i = kind;
         DocumentWebView webView = null;
-        final kd.o_2 unit = kd.o_2.a;
+        final kotlin.Unit unit = kd.o_2.a;
         final f1.h1_2 target = this.targetState;
         final f1.h1_2 flag = this.flagState;
         boolean active = this.enabled;
@@ -91,11 +91,11 @@ public final class TriggerCallbackJob extends rd.i_2 implements zd.e_2 {
             case 0: {
                 w7.u_2.u0(value);
                 if (active) {
-                    pe.c_2 lock = FileUtils.lock;
+                    kotlinx.coroutines.sync.Mutex lock = FileUtils.lock;
                     // flagState must hold a Boolean here; a null value throws NullPointerException
                     // on unboxing, and branch 6 stores null.
                     if ((Boolean) flag.getValue()) {
-                        ((zd.a_2) target.getValue()).a();
+                        ((kotlin.jvm.functions.Function0) target.getValue()).invoke();
                     }
                 }
                 break;
@@ -103,14 +103,14 @@ public final class TriggerCallbackJob extends rd.i_2 implements zd.e_2 {
             case 1: {
                 w7.u_2.u0(value);
                 if (active && (Boolean) flag.getValue()) {
-                    ((zd.a_2) target.getValue()).a();
+                    ((kotlin.jvm.functions.Function0) target.getValue()).invoke();
                 }
                 break;
             }
             case 2: {
                 w7.u_2.u0(value);
                 if (active && (Boolean) flag.getValue()) {
-                    ((zd.a_2) target.getValue()).a();
+                    ((kotlin.jvm.functions.Function0) target.getValue()).invoke();
                 }
                 break;
             }
@@ -119,7 +119,7 @@ public final class TriggerCallbackJob extends rd.i_2 implements zd.e_2 {
                 if (active) {
                     LinkedHashSet set = FormatHelpers.set;
                     if ((Boolean) flag.getValue()) {
-                        ((zd.a_2) target.getValue()).a();
+                        ((kotlin.jvm.functions.Function0) target.getValue()).invoke();
                     }
                 }
                 break;
@@ -127,16 +127,16 @@ public final class TriggerCallbackJob extends rd.i_2 implements zd.e_2 {
             case 4: {
                 w7.u_2.u0(value);
                 if (active && (Boolean) flag.getValue()) {
-                    ((zd.a_2) target.getValue()).a();
+                    ((kotlin.jvm.functions.Function0) target.getValue()).invoke();
                 }
                 break;
             }
             case 5: {
                 w7.u_2.u0(value);
                 if (active) {
-                    pe.c_2 lock = CellEditor2.lock;
+                    kotlinx.coroutines.sync.Mutex lock = CellEditor2.lock;
                     if ((Boolean) flag.getValue()) {
-                        ((zd.a_2) target.getValue()).a();
+                        ((kotlin.jvm.functions.Function0) target.getValue()).invoke();
                     }
                 }
                 break;
@@ -168,7 +168,7 @@ public final class TriggerCallbackJob extends rd.i_2 implements zd.e_2 {
                 if (active) {
                     db.r3_2 state = PasteHelper.state;
                     if ((Boolean) flag.getValue()) {
-                        ((zd.a_2) target.getValue()).a();
+                        ((kotlin.jvm.functions.Function0) target.getValue()).invoke();
                     }
                 }
                 break;
@@ -176,9 +176,9 @@ public final class TriggerCallbackJob extends rd.i_2 implements zd.e_2 {
             case 9: {
                 w7.u_2.u0(value);
                 if (active) {
-                    pe.c_2 lock = AppGlobals.lock;
+                    kotlinx.coroutines.sync.Mutex lock = AppGlobals.lock;
                     if ((Boolean) flag.getValue()) {
-                        ((zd.a_2) target.getValue()).a();
+                        ((kotlin.jvm.functions.Function0) target.getValue()).invoke();
                     }
                 }
                 break;
@@ -186,7 +186,7 @@ public final class TriggerCallbackJob extends rd.i_2 implements zd.e_2 {
             case 10: {
                 w7.u_2.u0(value);
                 if (active && (Boolean) flag.getValue()) {
-                    ((zd.a_2) target.getValue()).a();
+                    ((kotlin.jvm.functions.Function0) target.getValue()).invoke();
                 }
                 break;
             }
@@ -195,7 +195,7 @@ public final class TriggerCallbackJob extends rd.i_2 implements zd.e_2 {
                 if (active) {
                     g3.g_2 text = EditorDialogs.text;
                     if ((Boolean) flag.getValue()) {
-                        ((zd.a_2) target.getValue()).a();
+                        ((kotlin.jvm.functions.Function0) target.getValue()).invoke();
                     }
                 }
                 break;
@@ -219,9 +219,9 @@ public final class TriggerCallbackJob extends rd.i_2 implements zd.e_2 {
             case 13: {
                 w7.u_2.u0(value);
                 if (active) {
-                    pe.c_2 lock = AsyncUtils.lock;
+                    kotlinx.coroutines.sync.Mutex lock = AsyncUtils.lock;
                     if ((Boolean) flag.getValue()) {
-                        ((zd.a_2) target.getValue()).a();
+                        ((kotlin.jvm.functions.Function0) target.getValue()).invoke();
                     }
                 }
                 break;
@@ -231,11 +231,11 @@ public final class TriggerCallbackJob extends rd.i_2 implements zd.e_2 {
                 // Enabled runs reset the flag to Boolean.FALSE, disabled runs set the target to an
                 // empty string; exactly one of the two happens.
                 if (active) {
-                    pe.c_2 lock = AsyncUtils.lock;
+                    kotlinx.coroutines.sync.Mutex lock = AsyncUtils.lock;
                     flag.setValue(Boolean.FALSE);
                 }
                 if (!active) {
-                    pe.c_2 lock = AsyncUtils.lock;
+                    kotlinx.coroutines.sync.Mutex lock = AsyncUtils.lock;
                     target.setValue("");
                 }
                 break;

@@ -3,18 +3,18 @@ package app.viewer4;
 /**
  * Emits five ce.b_2.j buttons in a fixed order: start, end, preview, save, cancel.
  */
-public final class TrimActionsRow implements zd.f_2 {
+public final class TrimActionsRow implements kotlin.jvm.functions.Function3 {
     public final boolean $hasStart;
-    public final zd.a_2 $startAction;
+    public final kotlin.jvm.functions.Function0 $startAction;
     public final boolean $hasEnd;
-    public final zd.a_2 $endAction;
+    public final kotlin.jvm.functions.Function0 $endAction;
     public final boolean $hasPreview;
-    public final zd.a_2 $previewAction;
-    public final zd.a_2 $saveAction;
-    public final zd.a_2 $cancelAction;
+    public final kotlin.jvm.functions.Function0 $previewAction;
+    public final kotlin.jvm.functions.Function0 $saveAction;
+    public final kotlin.jvm.functions.Function0 $cancelAction;
     public final SelectionMode $state;
 
-    public TrimActionsRow(zd.a_2 startAction, boolean hasStart, zd.a_2 endAction, boolean hasEnd, zd.a_2 previewAction, boolean hasPreview, zd.a_2 saveAction, zd.a_2 cancelAction, SelectionMode state) {
+    public TrimActionsRow(kotlin.jvm.functions.Function0 startAction, boolean hasStart, kotlin.jvm.functions.Function0 endAction, boolean hasEnd, kotlin.jvm.functions.Function0 previewAction, boolean hasPreview, kotlin.jvm.functions.Function0 saveAction, kotlin.jvm.functions.Function0 cancelAction, SelectionMode state) {
         this.$startAction = startAction;
         this.$hasStart = hasStart;
         this.$endAction = endAction;
@@ -27,24 +27,24 @@ public final class TrimActionsRow implements zd.f_2 {
     }
 
     @Override
-    public final Object f(Object o1, Object o2, Object o3) {
-        f1.l0_2 composer = (f1.l0_2) o2;
+    public final Object invoke(Object o1, Object o2, Object o3) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o2;
         int changed = (Integer) o3;
         // The body runs unless bit 4 of changed is set and bit 0 is clear. Otherwise Z is called.
-        if (composer.W(changed & 1, (changed & 0x11) != 16)) {
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             ce.b_2.j(this.$startAction, null, this.$hasStart, null, null, null, PreviewUtils.startButtonContent, composer, 805306368, 506);
             ce.b_2.j(this.$endAction, null, this.$hasEnd, null, null, null, PreviewUtils.endButtonContent, composer, 805306368, 506);
             boolean hasPreview = this.$hasPreview;
             ce.b_2.j(this.$previewAction, null, hasPreview, null, null, null, PreviewUtils.previewButtonContent, composer, 805306368, 506);
             SelectionMode state = this.$state;
-            p1.g_2 saveContent = p1.l_2.d(1259319056, new InsertRowColumnButton(state, 0), composer);
+            androidx.compose.runtime.internal.ComposableLambda saveContent = p1.l_2.d(1259319056, new InsertRowColumnButton(state, 0), composer);
             // Save and cancel take hasPreview in the same slot as the preview button, so those
             // three switch together.
             ce.b_2.j(this.$saveAction, null, hasPreview, null, null, null, saveContent, composer, 805306368, 506);
-            p1.g_2 cancelContent = p1.l_2.d(-696827857, new InsertRowColumnButton(state, 1), composer);
+            androidx.compose.runtime.internal.ComposableLambda cancelContent = p1.l_2.d(-696827857, new InsertRowColumnButton(state, 1), composer);
             ce.b_2.j(this.$cancelAction, null, hasPreview, null, null, null, cancelContent, composer, 805306368, 506);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return kd.o_2.a;
     }

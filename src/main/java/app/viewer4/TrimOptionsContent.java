@@ -10,7 +10,7 @@ import java.util.List;
  * Forwards every captured value unchanged to FilePreviewKt.composeSheetCells. It adds no layout of
  * its own.
  */
-public final class TrimOptionsContent implements zd.e_2 {
+public final class TrimOptionsContent implements kotlin.jvm.functions.Function2 {
     public final y.p1_2 $modifier;
     public final List $options;
     public final int $rowCount;
@@ -25,24 +25,24 @@ public final class TrimOptionsContent implements zd.e_2 {
     public final Resources $resources;
     public final String $title;
     public final f1.h1_2 $activeCell;
-    public final f1.a3_2 $scrollOffset;
-    public final f1.m1_2 $zoomState;
+    public final androidx.compose.runtime.State $scrollOffset;
+    public final androidx.compose.runtime.MutableFloatState $zoomState;
     public final f1.h1_2 $editingState;
     public final ViewerState $viewerState;
-    public final q.e2_2 $scrollState;
-    public final a0.n0_2 $listState;
-    public final a2.x_2 $pageHelper;
-    public final ke.x_2 $scope;
-    public final zd.c_2 $onCellTap;
-    public final zd.c_2 $onCellLongPress;
-    public final zd.a_2 $onDismiss;
-    public final zd.c_2 $onPaste;
-    public final zd.c_2 $onCopy;
-    public final zd.e_2 $onEdit;
-    public final zd.f_2 $onRowAction;
-    public final zd.c_2 $onFormat;
+    public final androidx.compose.foundation.ScrollState $scrollState;
+    public final androidx.compose.foundation.lazy.LazyListState $listState;
+    public final androidx.compose.ui.focus.FocusRequester $pageHelper;
+    public final kotlinx.coroutines.CoroutineScope $scope;
+    public final kotlin.jvm.functions.Function1 $onCellTap;
+    public final kotlin.jvm.functions.Function1 $onCellLongPress;
+    public final kotlin.jvm.functions.Function0 $onDismiss;
+    public final kotlin.jvm.functions.Function1 $onPaste;
+    public final kotlin.jvm.functions.Function1 $onCopy;
+    public final kotlin.jvm.functions.Function2 $onEdit;
+    public final kotlin.jvm.functions.Function3 $onRowAction;
+    public final kotlin.jvm.functions.Function1 $onFormat;
 
-    public TrimOptionsContent(y.p1_2 modifier, List options, int rowCount, int columnCount, int rows, List columns, List pages, boolean hasHeader, SheetStyle sheetStyle, boolean showTotals, SheetSearchMatch searchMatch, Resources resources, String title, f1.h1_2 activeCell, f1.a3_2 scrollOffset, f1.m1_2 zoomState, f1.h1_2 editingState, ViewerState viewerState, q.e2_2 scrollState, a0.n0_2 listState, a2.x_2 pageHelper, ke.x_2 scope, zd.c_2 onCellTap, zd.c_2 onCellLongPress, zd.a_2 onDismiss, zd.c_2 onPaste, zd.c_2 onCopy, zd.e_2 onEdit, zd.f_2 onRowAction, zd.c_2 onFormat, int changed) {
+    public TrimOptionsContent(y.p1_2 modifier, List options, int rowCount, int columnCount, int rows, List columns, List pages, boolean hasHeader, SheetStyle sheetStyle, boolean showTotals, SheetSearchMatch searchMatch, Resources resources, String title, f1.h1_2 activeCell, androidx.compose.runtime.State scrollOffset, androidx.compose.runtime.MutableFloatState zoomState, f1.h1_2 editingState, ViewerState viewerState, androidx.compose.foundation.ScrollState scrollState, androidx.compose.foundation.lazy.LazyListState listState, androidx.compose.ui.focus.FocusRequester pageHelper, kotlinx.coroutines.CoroutineScope scope, kotlin.jvm.functions.Function1 onCellTap, kotlin.jvm.functions.Function1 onCellLongPress, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function1 onPaste, kotlin.jvm.functions.Function1 onCopy, kotlin.jvm.functions.Function2 onEdit, kotlin.jvm.functions.Function3 onRowAction, kotlin.jvm.functions.Function1 onFormat, int changed) {
         this.$modifier = modifier;
         this.$options = options;
         this.$rowCount = rowCount;
@@ -76,8 +76,8 @@ public final class TrimOptionsContent implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object p0, Object p1) {
-        f1.l0_2 composer = (f1.l0_2) p0;
+    public final Object invoke(Object p0, Object p1) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
         // On every call, the flags passed on come from f1.t_2.T(1).
         int changedFlags = f1.t_2.T(1);
         // Arguments follow the constructor's parameter order. composeSheetCells takes them by

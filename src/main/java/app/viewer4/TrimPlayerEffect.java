@@ -9,7 +9,7 @@ import androidx.media3.exoplayer.ExoPlayer;
  * video size, text and audio tracks, speed, repeat mode and seek position, and calls M. The
  * returned PlayerStateUpdater gets the same listener instance that was registered here.
  */
-public final class TrimPlayerEffect implements zd.c_2 {
+public final class TrimPlayerEffect implements kotlin.jvm.functions.Function1 {
     public final ExoPlayer $player;
     public final boolean $isVideo;
     public final float[] $speeds;
@@ -21,7 +21,7 @@ public final class TrimPlayerEffect implements zd.c_2 {
     public final f1.h1_2 $playbackStarted;
     public final f1.h1_2 $readyState;
     public final boolean $isLive;
-    public final f1.n1_2 $eventSink;
+    public final androidx.compose.runtime.MutableIntState $eventSink;
     public final f1.h1_2 $eventTime;
     public final f1.h1_2 $isLoading;
     public final f1.h1_2 $videoSize;
@@ -34,11 +34,11 @@ public final class TrimPlayerEffect implements zd.c_2 {
     public final f1.h1_2 $trackLabel;
     public final f1.h1_2 $currentTrack;
     public final f1.h1_2 $trackChoice;
-    public final f1.n1_2 $speedIndex;
+    public final androidx.compose.runtime.MutableIntState $speedIndex;
     public final f1.h1_2 $repeatState;
     public final f1.h1_2 $seekPosition;
 
-    public TrimPlayerEffect(ExoPlayer player, boolean isVideo, float[] speeds, boolean repeat, f1.h1_2 errorMessage, f1.h1_2 isBuffering, f1.h1_2 hasError, f1.h1_2 duration, f1.h1_2 playbackStarted, f1.h1_2 readyState, boolean isLive, f1.n1_2 eventSink, f1.h1_2 eventTime, f1.h1_2 isLoading, f1.h1_2 videoSize, f1.h1_2 isSeeking, f1.h1_2 playRequested, f1.h1_2 resources, f1.h1_2 mediaTracks, f1.h1_2 textTracks, f1.h1_2 audioTracks, f1.h1_2 trackLabel, f1.h1_2 currentTrack, f1.h1_2 trackChoice, f1.n1_2 speedIndex, f1.h1_2 repeatState, f1.h1_2 seekPosition) {
+    public TrimPlayerEffect(ExoPlayer player, boolean isVideo, float[] speeds, boolean repeat, f1.h1_2 errorMessage, f1.h1_2 isBuffering, f1.h1_2 hasError, f1.h1_2 duration, f1.h1_2 playbackStarted, f1.h1_2 readyState, boolean isLive, androidx.compose.runtime.MutableIntState eventSink, f1.h1_2 eventTime, f1.h1_2 isLoading, f1.h1_2 videoSize, f1.h1_2 isSeeking, f1.h1_2 playRequested, f1.h1_2 resources, f1.h1_2 mediaTracks, f1.h1_2 textTracks, f1.h1_2 audioTracks, f1.h1_2 trackLabel, f1.h1_2 currentTrack, f1.h1_2 trackChoice, androidx.compose.runtime.MutableIntState speedIndex, f1.h1_2 repeatState, f1.h1_2 seekPosition) {
         this.$player = player;
         this.$isVideo = isVideo;
         this.$speeds = speeds;
@@ -79,7 +79,7 @@ public final class TrimPlayerEffect implements zd.c_2 {
         f1.h1_2 playbackStarted = this.$playbackStarted;
         f1.h1_2 readyState = this.$readyState;
         boolean isLive = this.$isLive;
-        f1.n1_2 eventSink = this.$eventSink;
+        androidx.compose.runtime.MutableIntState eventSink = this.$eventSink;
         f1.h1_2 eventTime = this.$eventTime;
         f1.h1_2 isLoading = this.$isLoading;
         f1.h1_2 videoSize = this.$videoSize;
@@ -93,44 +93,44 @@ public final class TrimPlayerEffect implements zd.c_2 {
         f1.h1_2 currentTrack = this.$currentTrack;
         f1.h1_2 trackChoice = this.$trackChoice;
         PlayerListener playerListener = new PlayerListener(errorMessage, isBuffering, hasError, player, isVideo, duration, playbackStarted, readyState, isLive, eventSink, eventTime, isLoading, videoSize, isSeeking, playRequested, resources, mediaTracks, textTracks, audioTracks, trackLabel, currentTrack, trackChoice);
-        // The player is cast to o5.a0_2. Any other ExoPlayer type throws ClassCastException here.
-        o5.a0_2 playerImpl = (o5.a0_2) player;
-        playerImpl.m.a(playerListener);
+        // The player is cast to androidx.media3.exoplayer.ExoPlayer. Any other ExoPlayer type throws ClassCastException here.
+        androidx.media3.exoplayer.ExoPlayer playerImpl = (androidx.media3.exoplayer.ExoPlayer) player;
+        playerImpl.addListener(playerListener);
         // Only video reads the initial size. For audio, videoSize keeps whatever it held before.
         if (isVideo) {
-            playerImpl.e0();
-            h5.e1_2 size = playerImpl.k0;
-            int width = size.a;
-            int height = size.b;
-            videoSize.setValue(PipHelperKt.aspectRatio(size.c, width, height));
+            playerImpl.getVideoSize();
+            androidx.media3.common.VideoSize size = playerImpl.getVideoSize();
+            int width = size.width;
+            int height = size.height;
+            videoSize.setValue(PipHelperKt.aspectRatio(size.unappliedRotationDegrees, width, height));
         }
         i9.z1_2 labelProvider = MediaUtils.createLabelProvider((Resources) resources.getValue());
-        h5.a1_2 tracks = playerImpl.z();
+        androidx.media3.common.Tracks tracks = playerImpl.getCurrentTracks();
         textTracks.setValue(MediaUtils.mapTextTracks(tracks, labelProvider));
-        h5.a1_2 tracks2 = playerImpl.z();
+        androidx.media3.common.Tracks tracks2 = playerImpl.getCurrentTracks();
         audioTracks.setValue(MediaUtils.mapAudioTracks(tracks2, labelProvider));
         int speedIndex = this.$speedIndex.h();
         float[] speeds = this.$speeds;
         // The saved index is capped to the last available speed
         float speed = speeds[w7.u_2.B(speedIndex, ld.m_2.H0(speeds))];
-        playerImpl.U(new h5.k0_2(speed));
-        playerImpl.V(MediaUtils.isRepeatEnabled(this.$repeatState) ? 1 : 0);
+        playerImpl.setPlaybackParameters(new androidx.media3.common.PlaybackParameters(speed));
+        playerImpl.setRepeatMode(MediaUtils.isRepeatEnabled(this.$repeatState) ? 1 : 0);
         f1.h1_2 seekPosition = this.$seekPosition;
         // Seeks only when a positive position was saved. Zero or a negative value leaves the
         // player's own start.
         if (((Number) seekPosition.getValue()).longValue() > 0L) {
             long position = ((Number) seekPosition.getValue()).longValue();
-            ((h5.g_2) player).i(5, position);
+            ((androidx.media3.common.BasePlayer) player).seekTo(position);
         }
         boolean overlayVisible = MediaUtils.isOverlayVisible(playRequested);
         mediaPrepareMessage prepareMessage = DocumentViewerKt.makeViewState(this.$repeat, overlayVisible);
-        playerImpl.Y(prepareMessage.second);
-        playerImpl.T(prepareMessage.first);
+        playerImpl.setVolume(prepareMessage.second);
+        playerImpl.setPlayWhenReady(prepareMessage.first);
         // If M throws IllegalArgumentException or IllegalStateException, hasError is set to true
         // instead of rethrowing. The updater is returned either way, so the listener registered
         // above stays attached to it.
         try {
-            playerImpl.M();
+            playerImpl.prepare();
         } catch (IllegalArgumentException | IllegalStateException e) {
             hasError.setValue(Boolean.TRUE);
         }

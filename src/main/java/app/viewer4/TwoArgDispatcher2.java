@@ -5,14 +5,14 @@ package app.viewer4;
  * EditorComponents.AltIconToggle, and any other value draws EditorComponents.IconToggle. All three
  * get the same path, enabled flag and callback.
  */
-public final class TwoArgDispatcher2 implements zd.e_2 {
+public final class TwoArgDispatcher2 implements kotlin.jvm.functions.Function2 {
 
     public final int mode;
     public final String path;
     public final boolean enabled;
-    public final zd.a_2 callback;
+    public final kotlin.jvm.functions.Function0 callback;
 
-    public TwoArgDispatcher2(int flags, int mode, String path, zd.a_2 callback, boolean enabled) {
+    public TwoArgDispatcher2(int flags, int mode, String path, kotlin.jvm.functions.Function0 callback, boolean enabled) {
         this.mode = mode;
         this.path = path;
         this.enabled = enabled;
@@ -20,9 +20,9 @@ public final class TwoArgDispatcher2 implements zd.e_2 {
     }
 
     @Override
-    public Object n(Object composerArg, Object changedArg) {
+    public Object invoke(Object composerArg, Object changedArg) {
         // changedArg is never read; every branch passes f1.t_2.T(1) instead.
-        f1.l0_2 composer = (f1.l0_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         switch (this.mode) {
             case 0: {
                 int changed = f1.t_2.T(1);

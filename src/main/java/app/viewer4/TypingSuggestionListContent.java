@@ -9,22 +9,22 @@ import java.util.List;
  * Row content for a lazy list. It renders the entry at the given position and reuses one open
  * handler until a captured value changes.
  */
-public final class TypingSuggestionListContent implements zd.g_2 {
+public final class TypingSuggestionListContent implements kotlin.jvm.functions.Function4 {
     public final List items;
     public final boolean isCompact;
     public final f1.h1_2 selectedIndexState;
-    public final ke.x_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final Context context;
     public final File file;
     public final app.document3.ViewerIntent intent;
-    public final zd.c_2 onResult;
+    public final kotlin.jvm.functions.Function1 onResult;
     public final f1.h1_2 busyState;
     public final String label;
     public final f1.h1_2 errorState;
     public final f1.h1_2 resultState;
     public final f1.h1_2 messageState;
 
-    public TypingSuggestionListContent(List items, boolean isCompact, f1.h1_2 selectedIndexState, ke.x_2 scope, Context context, File file, app.document3.ViewerIntent intent, zd.c_2 onResult, f1.h1_2 busyState, String label, f1.h1_2 errorState, f1.h1_2 resultState, f1.h1_2 messageState) {
+    public TypingSuggestionListContent(List items, boolean isCompact, f1.h1_2 selectedIndexState, kotlinx.coroutines.CoroutineScope scope, Context context, File file, app.document3.ViewerIntent intent, kotlin.jvm.functions.Function1 onResult, f1.h1_2 busyState, String label, f1.h1_2 errorState, f1.h1_2 resultState, f1.h1_2 messageState) {
         this.items = items;
         this.isCompact = isCompact;
         this.selectedIndexState = selectedIndexState;
@@ -41,29 +41,29 @@ public final class TypingSuggestionListContent implements zd.g_2 {
     }
 
     @Override
-    public final Object j(Object obj, Object obj2, Object obj3, Object obj4) {
-        a0.c_2 itemScope = (a0.c_2) obj;
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
         int index = ((Number) obj2).intValue();
-        f1.l0_2 composer = (f1.l0_2) obj3;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
         int changedFlags = ((Number) obj4).intValue();
         int dirty;
         // When the caller left a parameter's flag field at 0, it is filled in here: 4 or 2 for the
         // item scope, and 32 or 16 for the index.
         if ((changedFlags & 6) == 0) {
-            dirty = (composer.h(itemScope) ? 4 : 2) | changedFlags;
+            dirty = (composer.changed(itemScope) ? 4 : 2) | changedFlags;
         } else {
             dirty = changedFlags;
         }
         if ((changedFlags & 48) == 0) {
-            dirty |= composer.f(index) ? 32 : 16;
+            dirty |= composer.changed(index) ? 32 : 16;
         }
         boolean isSelected = true;
-        if (composer.W(dirty & 1, (dirty & 147) != 146)) {
+        if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             // The position must lie within items, or List.get throws.
             app.document3.MessageEntry entry = (app.document3.MessageEntry) this.items.get(index);
-            composer.f0(-819035450);
+            composer.startReplaceGroup(-819035450);
             boolean compact = this.isCompact;
-            f1.a3_2 selectedState = this.selectedIndexState;
+            androidx.compose.runtime.State selectedState = this.selectedIndexState;
             // Compact layout with nothing selected is passed on to the row as a single flag.
             boolean compactWithoutSelection = compact && (Integer) selectedState.getValue() == null;
             Integer selected = (Integer) selectedState.getValue();
@@ -72,20 +72,20 @@ public final class TypingSuggestionListContent implements zd.g_2 {
             if (selected == null || selected.intValue() != entryIndex) {
                 isSelected = false;
             }
-            boolean changed = composer.i(compact) | composer.h(selectedState) | composer.j(this.scope) | composer.j(this.context) | composer.j(this.file) | composer.h(this.intent) | composer.h(this.onResult)
-                    | composer.h(this.busyState) | composer.h(this.label) | composer.h(this.errorState) | composer.h(this.resultState) | composer.h(this.messageState);
-            Object remembered = composer.T();
+            boolean changed = composer.changed(compact) | composer.changed(selectedState) | composer.changedInstance(this.scope) | composer.changedInstance(this.context) | composer.changedInstance(this.file) | composer.changed(this.intent) | composer.changed(this.onResult)
+                    | composer.changed(this.busyState) | composer.changed(this.label) | composer.changed(this.errorState) | composer.changed(this.resultState) | composer.changed(this.messageState);
+            Object remembered = composer.rememberedValue();
             // The handler is rebuilt only when one of the captured values changed, or when nothing
             // is stored yet.
             if (changed || remembered == f1.m_2.a) {
                 MailboxOpenHandler handler = new MailboxOpenHandler(this.isCompact, this.scope, this.selectedIndexState, this.context, this.file, this.intent, this.onResult, this.label, this.busyState, this.errorState, this.resultState, this.messageState);
-                composer.q0(handler);
+                composer.updateRememberedValue(handler);
                 remembered = handler;
             }
-            MailboxEntryRows.renderMailboxEntry(entry, compactWithoutSelection, isSelected, (zd.c_2) remembered, composer, 0);
-            composer.r(false);
+            MailboxEntryRows.renderMailboxEntry(entry, compactWithoutSelection, isSelected, (kotlin.jvm.functions.Function1) remembered, composer, 0);
+            composer.endReplaceGroup();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return kd.o_2.a;
     }

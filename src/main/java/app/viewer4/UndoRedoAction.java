@@ -21,23 +21,23 @@ import java.util.WeakHashMap;
  * gate holds an XlsxStructuralGate or a MutableIntState. Each constructor must therefore store the
  * type its mode casts to.
  */
-public final class UndoRedoAction extends ae.j_2 implements zd.a_2 {
+public final class UndoRedoAction extends ae.j_2 implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final Object entries;
     public final Object history;
-    public final f1.n1_2 baseCount;
+    public final androidx.compose.runtime.MutableIntState baseCount;
     public final Map stampMap;
     public final Object groups;
-    public final zd.c_2 onResult;
+    public final kotlin.jvm.functions.Function1 onResult;
     public final f1.h1_2 firstBytes;
     public final f1.h1_2 secondBytes;
-    public final ke.x_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final Object lock;
     public final Context context;
     public final boolean enabled;
     public final Object source;
     public final File file;
-    public final f1.n1_2 indexState;
+    public final androidx.compose.runtime.MutableIntState indexState;
     public final f1.h1_2 resourcesState;
     public final f1.h1_2 primaryState;
     public final f1.h1_2 secondaryState;
@@ -45,7 +45,7 @@ public final class UndoRedoAction extends ae.j_2 implements zd.a_2 {
     public final Object gate;
     public final f1.h1_2 messageState;
 
-    public UndoRedoAction(XlsxEditJournal journal, SnapshotHistory snapshotHistory, Context context, t1.u_2 firstMap, t1.u_2 secondMap, f1.n1_2 countState, f1.h1_2 state, ke.x_2 coroutineScope, f1.h1_2 state2, zd.c_2 callback, zd.c_2 callback2, f1.h1_2 state3, boolean z, File file, File file2, f1.h1_2 state4, f1.h1_2 state5, f1.n1_2 countState2, f1.h1_2 state6, XlsxStructuralGate structuralGate, f1.h1_2 state7) {
+    public UndoRedoAction(XlsxEditJournal journal, SnapshotHistory snapshotHistory, Context context, androidx.compose.runtime.snapshots.SnapshotStateMap firstMap, androidx.compose.runtime.snapshots.SnapshotStateMap secondMap, androidx.compose.runtime.MutableIntState countState, f1.h1_2 state, kotlinx.coroutines.CoroutineScope coroutineScope, f1.h1_2 state2, kotlin.jvm.functions.Function1 callback, kotlin.jvm.functions.Function1 callback2, f1.h1_2 state3, boolean z, File file, File file2, f1.h1_2 state4, f1.h1_2 state5, androidx.compose.runtime.MutableIntState countState2, f1.h1_2 state6, XlsxStructuralGate structuralGate, f1.h1_2 state7) {
         // The redo parameter order differs from undo's. The assignments place each value where the
         // redoAnyEdit call in a() reads it.
         super(0, ae.k_2.class, "redoAnyEdit", "XlsxViewer$XlsxWorkbookContent$lambda$237$redoAnyEdit(Lcom/sampledev/universalfileopener/ui/screens/viewer/viewers/XlsxEditJournal;Lcom/sampledev/universalfileopener/viewer/SnapshotHistory;Landroid/content/Context;Landroidx/compose/runtime/snapshots/SnapshotStateMap;Landroidx/compose/runtime/snapshots/SnapshotStateMap;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;Lkotlin/jvm/functions/Function1;Lkotlin/jvm/functions/Function1;Landroidx/compose/runtime/MutableState;ZLjava/io/File;Ljava/io/File;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/State;Lcom/sampledev/universalfileopener/ui/screens/viewer/viewers/XlsxStructuralGate;Landroidx/compose/runtime/MutableState;)V", 0);
@@ -73,7 +73,7 @@ public final class UndoRedoAction extends ae.j_2 implements zd.a_2 {
         this.messageState = state7;
     }
 
-    public UndoRedoAction(XlsxEditJournal journal, SnapshotHistory snapshotHistory, Context context, f1.h1_2 state, f1.h1_2 state2, t1.u_2 firstMap, t1.u_2 secondMap, f1.n1_2 countState, f1.h1_2 state3, ke.x_2 coroutineScope, f1.h1_2 state4, zd.c_2 callback, zd.c_2 callback2, boolean z, File file, File file2, f1.h1_2 state5, f1.h1_2 state6, f1.h1_2 state7, f1.n1_2 countState2, XlsxStructuralGate structuralGate) {
+    public UndoRedoAction(XlsxEditJournal journal, SnapshotHistory snapshotHistory, Context context, f1.h1_2 state, f1.h1_2 state2, androidx.compose.runtime.snapshots.SnapshotStateMap firstMap, androidx.compose.runtime.snapshots.SnapshotStateMap secondMap, androidx.compose.runtime.MutableIntState countState, f1.h1_2 state3, kotlinx.coroutines.CoroutineScope coroutineScope, f1.h1_2 state4, kotlin.jvm.functions.Function1 callback, kotlin.jvm.functions.Function1 callback2, boolean z, File file, File file2, f1.h1_2 state5, f1.h1_2 state6, f1.h1_2 state7, androidx.compose.runtime.MutableIntState countState2, XlsxStructuralGate structuralGate) {
         // The undo mapping differs from redo's; for example, firstBytes and secondBytes take the
         // two states listed right after the context.
         super(0, ae.k_2.class, "undoAnyEdit", "XlsxViewer$XlsxWorkbookContent$lambda$237$undoAnyEdit(Lcom/sampledev/universalfileopener/ui/screens/viewer/viewers/XlsxEditJournal;Lcom/sampledev/universalfileopener/viewer/SnapshotHistory;Landroid/content/Context;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/snapshots/SnapshotStateMap;Landroidx/compose/runtime/snapshots/SnapshotStateMap;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;Lkotlin/jvm/functions/Function1;Lkotlin/jvm/functions/Function1;ZLjava/io/File;Ljava/io/File;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Lcom/sampledev/universalfileopener/ui/screens/viewer/viewers/XlsxStructuralGate;)V", 0);
@@ -101,7 +101,7 @@ public final class UndoRedoAction extends ae.j_2 implements zd.a_2 {
         this.gate = structuralGate;
     }
 
-    public UndoRedoAction(t1.r_2 entryList, PdfSnapshotHistory pdfSnapshotHistory, f1.n1_2 countState, WeakHashMap weakHashMap, PdfStampUndoGroups pdfStampUndoGroups, zd.c_2 callback, f1.h1_2 state, f1.h1_2 state2, PdfOperationCoroutineScope operationScope, se.a_2 mutex, Context context, boolean z, ExactPdfSemanticSeed exactPdfSemanticSeed, File file, f1.n1_2 countState2, f1.h1_2 state3, f1.h1_2 state4, f1.h1_2 state5, f1.h1_2 state6, f1.n1_2 countState3, f1.h1_2 state7) {
+    public UndoRedoAction(androidx.compose.runtime.snapshots.SnapshotStateList entryList, PdfSnapshotHistory pdfSnapshotHistory, androidx.compose.runtime.MutableIntState countState, WeakHashMap weakHashMap, PdfStampUndoGroups pdfStampUndoGroups, kotlin.jvm.functions.Function1 callback, f1.h1_2 state, f1.h1_2 state2, PdfOperationCoroutineScope operationScope, se.a_2 mutex, Context context, boolean z, ExactPdfSemanticSeed exactPdfSemanticSeed, File file, androidx.compose.runtime.MutableIntState countState2, f1.h1_2 state3, f1.h1_2 state4, f1.h1_2 state5, f1.h1_2 state6, androidx.compose.runtime.MutableIntState countState3, f1.h1_2 state7) {
         // In PDF mode, gate holds a MutableIntState and source holds the semantic seed.
         super(0, ae.k_2.class, "unifiedUndo", "PdfViewerSession$unifiedUndo(Landroidx/compose/runtime/snapshots/SnapshotStateList;Lcom/sampledev/universalfileopener/ui/screens/viewer/viewers/PdfSnapshotHistory;Landroidx/compose/runtime/MutableIntState;Ljava/util/WeakHashMap;Lcom/sampledev/universalfileopener/ui/screens/viewer/viewers/PdfStampUndoGroups;Lkotlin/jvm/functions/Function1;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lcom/sampledev/universalfileopener/ui/screens/viewer/viewers/PdfOperationCoroutineScope;Lkotlinx/coroutines/sync/Mutex;Landroid/content/Context;ZLcom/sampledev/universalfileopener/ui/screens/viewer/viewers/ExactPdfSemanticSeed;Ljava/io/File;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;)V", 0);
         this.mode = 2;
@@ -129,30 +129,30 @@ public final class UndoRedoAction extends ae.j_2 implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int mode = this.mode;
-        kd.o_2 unit = kd.o_2.a;
+        kotlin.Unit unit = kd.o_2.a;
         switch (mode) {
             case 0:
                 // Argument order follows undoAnyEdit's signature, so fields are passed out of
                 // declaration order.
-                XlsxViewerKt.undoAnyEdit((XlsxEditJournal) this.entries, (SnapshotHistory) this.history, this.context, this.firstBytes, this.secondBytes, (t1.u_2) this.stampMap, (t1.u_2) this.groups, this.baseCount, this.resourcesState, this.scope, this.primaryState, this.onResult, (zd.c_2) this.lock, this.enabled, this.file, (File) this.source, this.secondaryState, this.tertiaryState, this.messageState, this.indexState, (XlsxStructuralGate) this.gate);
+                XlsxViewerKt.undoAnyEdit((XlsxEditJournal) this.entries, (SnapshotHistory) this.history, this.context, this.firstBytes, this.secondBytes, (androidx.compose.runtime.snapshots.SnapshotStateMap) this.stampMap, (androidx.compose.runtime.snapshots.SnapshotStateMap) this.groups, this.baseCount, this.resourcesState, this.scope, this.primaryState, this.onResult, (kotlin.jvm.functions.Function1) this.lock, this.enabled, this.file, (File) this.source, this.secondaryState, this.tertiaryState, this.messageState, this.indexState, (XlsxStructuralGate) this.gate);
                 return unit;
             case 1:
-                XlsxViewerKt.redoAnyEdit((XlsxEditJournal) this.entries, (SnapshotHistory) this.history, this.context, (t1.u_2) this.stampMap, (t1.u_2) this.groups, this.baseCount, this.firstBytes, this.scope, this.secondBytes, this.onResult, (zd.c_2) this.lock, this.resourcesState, this.enabled, this.file, (File) this.source, this.primaryState, this.secondaryState, this.indexState, this.tertiaryState, (XlsxStructuralGate) this.gate, this.messageState);
+                XlsxViewerKt.redoAnyEdit((XlsxEditJournal) this.entries, (SnapshotHistory) this.history, this.context, (androidx.compose.runtime.snapshots.SnapshotStateMap) this.stampMap, (androidx.compose.runtime.snapshots.SnapshotStateMap) this.groups, this.baseCount, this.firstBytes, this.scope, this.secondBytes, this.onResult, (kotlin.jvm.functions.Function1) this.lock, this.resourcesState, this.enabled, this.file, (File) this.source, this.primaryState, this.secondaryState, this.indexState, this.tertiaryState, (XlsxStructuralGate) this.gate, this.messageState);
                 return unit;
             default:
-                t1.r_2 entryList = (t1.r_2) this.entries;
+                androidx.compose.runtime.snapshots.SnapshotStateList entryList = (androidx.compose.runtime.snapshots.SnapshotStateList) this.entries;
                 PdfSnapshotHistory pdfHistory = (PdfSnapshotHistory) this.history;
                 WeakHashMap stamps = (WeakHashMap) this.stampMap;
                 PdfStampUndoGroups stampGroups = (PdfStampUndoGroups) this.groups;
                 PdfOperationCoroutineScope pdfScope = (PdfOperationCoroutineScope) this.scope;
                 se.a_2 mutex = (se.a_2) this.lock;
                 ExactPdfSemanticSeed seed = (ExactPdfSemanticSeed) this.source;
-                f1.n1_2 gateState = (f1.n1_2) this.gate;
-                f1.n1_2 count = this.baseCount;
+                androidx.compose.runtime.MutableIntState gateState = (androidx.compose.runtime.MutableIntState) this.gate;
+                androidx.compose.runtime.MutableIntState count = this.baseCount;
                 // Highest stamp in the entry range; a missing stamp counts as 0.
-                Iterator iterator = ld.o_2.V0(entryList, count.h()).iterator();
+                Iterator iterator = ld.o_2.V0(entryList, count.getIntValue()).iterator();
                 // Stays null when the range has no entries, which becomes -1 below.
                 Long latestStamp;
                 if (!iterator.hasNext()) {
@@ -178,7 +178,7 @@ public final class UndoRedoAction extends ae.j_2 implements zd.a_2 {
                 c2.x_2 defaultState = PdfUndoState.DEFAULT;
                 if (latest > savedSequence) {
                     int size = entryList.size();
-                    int base = count.h();
+                    int base = count.getIntValue();
                     ArrayList groupList = stampGroups.groups;
                     Integer trimTo = null;
                     // With no entries above the base count, trimTo stays null and nothing changes;
@@ -213,7 +213,7 @@ public final class UndoRedoAction extends ae.j_2 implements zd.a_2 {
                         }
                         // Reports the number of entries left above the base after the trim, along
                         // with the current byte arrays.
-                        this.onResult.invoke(PdfUndoState.create(entryList.size() - count.h(), (byte[]) this.firstBytes.getValue(), (byte[]) this.secondBytes.getValue()));
+                        this.onResult.invoke(PdfUndoState.create(entryList.size() - count.getIntValue(), (byte[]) this.firstBytes.getValue(), (byte[]) this.secondBytes.getValue()));
                     }
                 } else {
                     // With an empty undo stack, the message appears only if the marker sequence is

@@ -38,7 +38,7 @@ public final class UnlockedOfficeFiles {
      * these, so a path is added as soon as its file exists and removed once the file is given up.
      */
     public static final LinkedHashSet<String> ownedFiles = new LinkedHashSet<>();
-    public static final pe.c_2 scope;
+    public static final kotlinx.coroutines.sync.Mutex scope;
 
     private static final String WORK_DIR_NAME = "office-unlocked-plaintext-v1";
     private static final String WORK_FILE_PREFIX = "unlocked-";
@@ -49,9 +49,9 @@ public final class UnlockedOfficeFiles {
 
     // Scope used to delete released working files in the background
     static {
-        ke.u1_2 job = ke.a0_2.c();
-        re.e_2 defaultDispatcher = ke.k0_2.a;
-        scope = ke.a0_2.b(me.j_2.A0(job, re.d_2.j));
+        kotlinx.coroutines.CompletableJob job = ke.a0_2.c();
+        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+        scope = ke.a0_2.b(me.j_2.A0(job, kotlinx.coroutines.Dispatchers.getIO()));
     }
 
     /**

@@ -6,10 +6,10 @@ import android.widget.Toast;
 
 import com.cynevex.universalfileopener.R;
 
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
-import app.compose.runtime.MutableState;
-import app.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import app.docx.DocumentEditor;
 import app.docx.DocumentIssueKind;
 import app.docx.DocxEditSession;
@@ -85,7 +85,7 @@ public final class UnsavedChangesGuard implements TwoArgFunction {
     @Override // app.functions.TwoArgFunction
     public final Object invoke(Object obj, Object obj2) {
         int i = this.variant;
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0: {
                 ReadyState3 readyState3 = (ReadyState3) this.readyState;

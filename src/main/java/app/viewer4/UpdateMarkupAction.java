@@ -4,15 +4,15 @@ import app.document3.PdfPageEditor;
 import java.util.IdentityHashMap;
 import java.util.WeakHashMap;
 
-public final class UpdateMarkupAction extends ae.j_2 implements zd.e_2 {
-    public final t1.r_2 markups;
+public final class UpdateMarkupAction extends ae.j_2 implements kotlin.jvm.functions.Function2 {
+    public final androidx.compose.runtime.snapshots.SnapshotStateList markups;
     public final IdentityHashMap markupKeys;
     public final WeakHashMap markupIds;
-    public final zd.c_2 onUpdate;
-    public final f1.n1_2 pageIndex;
+    public final kotlin.jvm.functions.Function1 onUpdate;
+    public final androidx.compose.runtime.MutableIntState pageIndex;
     public final f1.h1_2 idCounter;
 
-    public UpdateMarkupAction(t1.r_2 itemList, IdentityHashMap identityHashMap, WeakHashMap weakHashMap, zd.c_2 oneArgFunction, f1.n1_2 mutableIntState, f1.h1_2 mutableState) {
+    public UpdateMarkupAction(androidx.compose.runtime.snapshots.SnapshotStateList itemList, IdentityHashMap identityHashMap, WeakHashMap weakHashMap, kotlin.jvm.functions.Function1 oneArgFunction, androidx.compose.runtime.MutableIntState mutableIntState, f1.h1_2 mutableState) {
         super(2, ae.k_2.class, "updateMarkup", "PdfViewerSession$updateMarkup(Landroidx/compose/runtime/snapshots/SnapshotStateList;Ljava/util/IdentityHashMap;Ljava/util/WeakHashMap;Lkotlin/jvm/functions/Function1;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;ILcom/example/universalfileopener/viewer/PdfPageEditor$Markup;)V", 0);
         markups = itemList;
         markupKeys = identityHashMap;
@@ -23,12 +23,12 @@ public final class UpdateMarkupAction extends ae.j_2 implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int intValue = ((Number) obj).intValue();
         PdfPageEditor.Markup p12 = (PdfPageEditor.Markup) obj2;
         ae.l_2.g(p12, "p1");
-        int intValue2 = pageIndex.h();
-        t1.r_2 itemList = markups;
+        int intValue2 = pageIndex.getIntValue();
+        androidx.compose.runtime.snapshots.SnapshotStateList itemList = markups;
         // Indices past the end, or below the current pageIndex value, are ignored without calling
         // onUpdate.
         if (intValue < itemList.size() && intValue2 <= intValue) {

@@ -14,7 +14,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * session.h gets the access flag, resultHolder.h the opened document and errorHolder.h any caught
  * Exception.
  */
-public final class UriLoader extends rd.i_2 implements zd.e_2 {
+public final class UriLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Context context;
 
     public final Uri uri;
@@ -27,7 +27,7 @@ public final class UriLoader extends rd.i_2 implements zd.e_2 {
 
     public final int kind;
 
-    public UriLoader(Context context, Uri uri, ae.s_2 session, ae.x_2 resultHolder, ae.x_2 errorHolder, pd.c_2 continuation, int kind) {
+    public UriLoader(Context context, Uri uri, ae.s_2 session, ae.x_2 resultHolder, ae.x_2 errorHolder, kotlin.coroutines.Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.context = context;
@@ -37,26 +37,26 @@ public final class UriLoader extends rd.i_2 implements zd.e_2 {
         this.errorHolder = errorHolder;
     }
     @Override
-    public final Object n(Object scope, Object completion) {
-        pd.c_2 continuation = (pd.c_2)completion;
+    public final Object invoke(Object scope, Object completion) {
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation)completion;
         switch (kind) {case 0:
-            return invokeKindZero(((ke.x_2) scope), continuation);default:
-            return invokeKindOne(((ke.x_2) scope), continuation);}
+            return invokeKindZero(((kotlinx.coroutines.CoroutineScope) scope), continuation);default:
+            return invokeKindOne(((kotlinx.coroutines.CoroutineScope) scope), continuation);}
     }
     /**
      * Each run goes through r first, so it executes on a new copy bound to the given continuation,
      * not on this instance.
      */
-    final Object invokeKindOne(final ke.x_2 scope, pd.c_2 continuation) {
-        return ((UriLoader) r(scope, continuation)).t(kd.o_2.a);
+    final Object invokeKindOne(final kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.Continuation continuation) {
+        return ((UriLoader) create(scope, continuation)).invokeSuspend(kd.o_2.a);
     }
 
-    final Object invokeKindZero(final ke.x_2 scope, pd.c_2 continuation) {
-        return ((UriLoader) r(scope, continuation)).t(kd.o_2.a);
+    final Object invokeKindZero(final kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.Continuation continuation) {
+        return ((UriLoader) create(scope, continuation)).invokeSuspend(kd.o_2.a);
     }
 
     @Override
-    public final pd.c_2 r(Object value, pd.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         switch (kind) {case 0:
             return createKindZero(continuation);default:
             return createKindOne(continuation);
@@ -66,16 +66,16 @@ public final class UriLoader extends rd.i_2 implements zd.e_2 {
     /**
      * The copy must keep kind, otherwise n and t would dispatch to the other branch.
      */
-    final pd.c_2 createKindOne(final pd.c_2 continuation) {
+    final kotlin.coroutines.Continuation createKindOne(final kotlin.coroutines.Continuation continuation) {
         return new UriLoader(this.context, this.uri, this.session, this.resultHolder, this.errorHolder, continuation, 1);
     }
 
-    final pd.c_2 createKindZero(final pd.c_2 continuation) {
+    final kotlin.coroutines.Continuation createKindZero(final kotlin.coroutines.Continuation continuation) {
         return new UriLoader(context, uri, session, resultHolder, errorHolder, continuation, 0);
     }
 
     @Override
-    public final Object t(Object result) {
+    public final Object invokeSuspend(Object result) {
         switch (kind) {case 0:
             return loadKindZero(result);default:
             return loadKindOne(result);}

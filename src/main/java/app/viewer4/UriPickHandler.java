@@ -9,16 +9,16 @@ import java.util.List;
  * Starts one ImageImportCoroutine per picked Uri, handing it the same sizes, list and state
  * holders every time.
  */
-public final class UriPickHandler implements zd.c_2 {
-    public final ke.x_2 $isLoading;
+public final class UriPickHandler implements kotlin.jvm.functions.Function1 {
+    public final kotlinx.coroutines.CoroutineScope $isLoading;
     public final Context $isSaving;
     public final float $minWidth;
     public final float $maxWidth;
     public final List $uris;
     public final int $maxCount;
-    public final zd.e_2 $scope;
+    public final kotlin.jvm.functions.Function2 $scope;
     public final int $pickMode;
-    public final zd.c_2 $loadingState;
+    public final kotlin.jvm.functions.Function1 $loadingState;
     public final f1.h1_2 $imageState;
     public final f1.h1_2 $progressState;
     public final f1.h1_2 $previewLayout;
@@ -26,7 +26,7 @@ public final class UriPickHandler implements zd.c_2 {
     public final f1.h1_2 $fillLeftHalfOrQuarter;
     public final f1.h1_2 $fillUpLastRow;
 
-    public UriPickHandler(ke.x_2 $manifest, Context $height, float $availableHeightPx, float $availableWidthPx, List $document, int $scrollToIndex, zd.e_2 $isRtlPage, int $maxRowHeight, zd.c_2 $pageOffsets, f1.h1_2 $pageHeightProvider, f1.h1_2 $imageState, f1.h1_2 $layout, f1.h1_2 $window, f1.h1_2 $listState, f1.h1_2 $errorState) {
+    public UriPickHandler(kotlinx.coroutines.CoroutineScope $manifest, Context $height, float $availableHeightPx, float $availableWidthPx, List $document, int $scrollToIndex, kotlin.jvm.functions.Function2 $isRtlPage, int $maxRowHeight, kotlin.jvm.functions.Function1 $pageOffsets, f1.h1_2 $pageHeightProvider, f1.h1_2 $imageState, f1.h1_2 $layout, f1.h1_2 $window, f1.h1_2 $listState, f1.h1_2 $errorState) {
         this.$isLoading = $manifest;
         this.$isSaving = $height;
         this.$minWidth = $availableHeightPx;

@@ -8,13 +8,13 @@ import java.util.List;
 public abstract class UriUtils {
     public static final db.r3_2 cache = pb.jb_2.C(new SaverFunction(24), new DispatchFunction(28));
     public static final se.c_2 lock = new se.c_2();
-    public static final pe.c_2 scope;
+    public static final kotlinx.coroutines.sync.Mutex scope;
     public static final app.document3.RgbColor highlightColor;
 
     static {
-        ke.u1_2 job = ke.a0_2.c();
-        re.e_2 defaultDispatcher = ke.k0_2.a;
-        scope = ke.a0_2.b(me.j_2.A0(job, re.d_2.j));
+        kotlinx.coroutines.CompletableJob job = ke.a0_2.c();
+        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+        scope = ke.a0_2.b(me.j_2.A0(job, kotlinx.coroutines.Dispatchers.getIO()));
         highlightColor = new app.document3.RgbColor(255, 224, 0);
     }
 
@@ -48,7 +48,7 @@ public abstract class UriUtils {
                         canonical = w7.u_2.H(th);
                     }
                     // A failure while resolving the canonical path gives null for this URI.
-                    result = (String) (canonical instanceof kd.i_2 ? null : canonical);
+                    result = (String) (canonical instanceof kotlin.Result.Failure ? null : canonical);
                 } else {
                     result = null;
                 }
@@ -58,16 +58,16 @@ public abstract class UriUtils {
         } catch (Throwable th) {
             result = w7.u_2.H(th);
         }
-        return (String) (result instanceof kd.i_2 ? null : result);
+        return (String) (result instanceof kotlin.Result.Failure ? null : result);
     }
 
     public static final db.r3_2 getCache() {
         return cache;
     }
 
-    public static final Object loadBytes(zd.a_2 action, pd.c_2 completion) {
-        re.e_2 defaultDispatcher = ke.k0_2.a;
-        return ke.a0_2.F(re.d_2.j, new app.ui5.ActionSuspendLambda(action, null, 8), completion);
+    public static final Object loadBytes(kotlin.jvm.functions.Function0 action, kotlin.coroutines.Continuation completion) {
+        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+        return ke.a0_2.F(kotlinx.coroutines.Dispatchers.getIO(), new app.ui5.ActionSuspendLambda(action, null, 8), completion);
     }
 
     // Wipes every array of the first list that is not (by identity) also in the second list, each only once.

@@ -2,15 +2,15 @@ package app.viewer4;
 
 import android.view.View;
 import app.functions.NoArgFunction;
-import app.compose.runtime.h1_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Scroll events reach the callback only while enabledState holds true; both states are read anew
  * on each event.
  */
 public final class UserScrollListener implements View.OnScrollChangeListener{
-    public final h1_2 enabledState, callbackState;
-    public UserScrollListener(final h1_2 enabledState, final h1_2 callbackState){
+    public final MutableState enabledState, callbackState;
+    public UserScrollListener(final MutableState enabledState, final MutableState callbackState){
         this.enabledState = enabledState;
         this.callbackState = callbackState;
     }

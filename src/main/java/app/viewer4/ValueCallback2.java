@@ -6,7 +6,7 @@ import com.cynevex.universalfileopener.R;
 
 import app.common.StateHelpers;
 
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import app.functions.OneArgFunction;
 

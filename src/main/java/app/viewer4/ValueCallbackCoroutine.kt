@@ -1,7 +1,7 @@
 package app.viewer4
 
 private suspend fun ValueCallbackCoroutine(
-    documentLoader: a0.n0_2,
+    documentLoader: androidx.compose.foundation.lazy.LazyListState,
     onTabSelected: (Int) -> Any?,
     key: Int
 ) {

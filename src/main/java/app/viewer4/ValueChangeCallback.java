@@ -1,8 +1,8 @@
 package app.viewer4;
 
 import kd.Unit;
-import app.functions.Function1;
-import app.functions.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Both modes make the same call. first and second are passed as Integers ahead of the flag.

@@ -16,10 +16,10 @@ public final class ValueCollector implements ne.f_2 {
     }
 
     @Override
-    public final Object b(Object obj, pd.c_2 continuation) {
+    public final Object b(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.mode) {
             case 0:
-                AtomicCasUtils.invokeWithInt(((Number) obj).intValue(), (zd.c_2) this.state.getValue());
+                AtomicCasUtils.invokeWithInt(((Number) obj).intValue(), (kotlin.jvm.functions.Function1) this.state.getValue());
                 return kd.o_2.a;
             case 1:
                 if (((Boolean) obj).booleanValue()) {

@@ -25,7 +25,7 @@ import xlsx.XlsxSheetDrawing;
  * One function object per lambda shape: `variant` picks the case, and each case casts `obj` to its
  * own type, so a mismatched argument throws ClassCastException.
  */
-public final class ValueMapper2 implements zd.c_2 {
+public final class ValueMapper2 implements kotlin.jvm.functions.Function1 {
     public final /* synthetic */ int variant;
 
     public ValueMapper2(int i) {
@@ -68,7 +68,7 @@ public final class ValueMapper2 implements zd.c_2 {
                 return new String(chars);
             case 5:
                 ((Boolean) obj).booleanValue();
-                pe.c_2 lock = EditSessionKt.exportKey;
+                kotlinx.coroutines.sync.Mutex lock = EditSessionKt.exportKey;
                 return unit;
             case 6:
                 Intrinsics.checkNotNullParameter((String) obj, "it");
@@ -78,18 +78,18 @@ public final class ValueMapper2 implements zd.c_2 {
                 return unit;
             case 8:
                 ((Integer) obj).intValue();
-                pe.c_2 lock2 = EditSessionKt.exportKey;
+                kotlinx.coroutines.sync.Mutex lock2 = EditSessionKt.exportKey;
                 return unit;
             case 9:
                 Intrinsics.checkNotNullParameter((ActionId) obj, "it");
                 return unit;
             case 10:
                 ActionPair pair = (ActionPair) obj;
-                pe.c_2 lock3 = EditSessionKt.exportKey;
+                kotlinx.coroutines.sync.Mutex lock3 = EditSessionKt.exportKey;
                 return unit;
             case 11:
                 Map cells = (Map) obj;
-                pe.c_2 lock4 = EditSessionKt.exportKey;
+                kotlinx.coroutines.sync.Mutex lock4 = EditSessionKt.exportKey;
                 return unit;
             case 12:
                 Intrinsics.checkNotNullParameter((ViewerMarker) obj, "it");
@@ -100,7 +100,7 @@ public final class ValueMapper2 implements zd.c_2 {
             case 14:
                 return (float) ce.b_2.L((Float) obj);
             case 15:
-                f1.u1_2 resolve = (f1.u1_2) obj;
+                androidx.compose.runtime.CompositionLocalMap resolve = (androidx.compose.runtime.CompositionLocalMap) obj;
                 // Devices reporting the Android TV leanback feature get u.f_2.b; all others get
                 // u.c_2.c.
                 if (((Context) f1.t_2.M(resolve, w2.m0_2.b)).getPackageManager().hasSystemFeature("android.software.leanback")) {

@@ -1,15 +1,15 @@
 package app.viewer4;
 
 import app.util.Intrinsics;
-import app.compose.runtime.MutableIntState;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import kd.Unit;
 
 /**
  * A one-argument callback whose behaviour is chosen by mode. Modes 0 and 1 behave the same, as do
  * 3 and 6, and 4 and 5.
  */
-public final class ValueUpdater implements zd.c_2 {
+public final class ValueUpdater implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final MutableState valueState;
     public final MutableIntState indexState;

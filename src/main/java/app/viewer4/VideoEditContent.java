@@ -3,12 +3,12 @@ package app.viewer4;
 import android.graphics.Bitmap;
 
 import app.check.Preconditions;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.ComposerKt;
-import app.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.runtime.EmptyMarker;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.docx.RenderTask;
 import app.document3.Selection;
 import app.foundation.Brushes;
@@ -80,7 +80,7 @@ public final class VideoEditContent implements ThreeArgFunction {
         int flags = (intValue & 6) == 0 ? intValue | (composer.changed(boxWithConstraintsScope) ? 4 : 2) : intValue;
         // Skips the body only when the low bits show nothing changed, meaning flags & 19 is
         // exactly 18.
-        if (composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
+        if (composer.shouldExecute((flags & 19) != 18, flags & 1)) {
             // One cell per 48 units of max width, clamped to 6..24. Width 600 gives 12, width 200
             // gives 6, width 2000 gives 24.
             int thumbCount = ResultUtils.coerceIn((int) (boxWithConstraintsScope.getMaxWidth() / 48), 6, 24);
@@ -94,7 +94,7 @@ public final class VideoEditContent implements ThreeArgFunction {
             // thumbnails disappear. A change to thumbSize or enabled keeps the current list.
             boolean filmstripChanged = composer.changed(file) | composer.changed(timestamp) | composer.changed(thumbCount);
             Object remembered = composer.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             if (filmstripChanged || remembered == empty) {
                 // One slot per thumbnail; a slot stays null until its bitmap has been loaded.
                 ArrayList thumbnails = new ArrayList(thumbCount);
@@ -118,14 +118,14 @@ public final class VideoEditContent implements ThreeArgFunction {
             ComposerKt.launchedEffect(keys, (TwoArgFunction) loader, composer);
             Modifier2 filmstripModifier = TestTags.testTag(Padding.padding(SizeKt.fillMaxSize, horizontalPadding, 0.0f, 2), "video-edit-filmstrip");
             MeasurePolicy2 rowPolicy = Box.measurePolicy(Arrangement.start, Alignment.centerVertically, composer, 0);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier2 materialized = BatchActions.materializeModifier(composer, filmstripModifier);
             NodeFactory factory = ComposeNode.factory;
             // Opens the row node. The setters below must follow node creation or reuse, and the
             // node is closed by end(true) after the loop.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -148,12 +148,12 @@ public final class VideoEditContent implements ThreeArgFunction {
                 long cellBackground = ((AppColors) composer.consume(LocalColors.local)).surfaceVariant;
                 Modifier2 cellModifier = Brushes.background(weighted, cellBackground, Color2.rectangle);
                 MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(Alignment.center, false);
-                int cellHashCode = Long.hashCode(composer.compoundKeyHash);
+                int cellHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap cellLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier2 cellMaterialized = BatchActions.materializeModifier(composer, cellModifier);
                 NodeFactory cellFactory = ComposeNode.factory;
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(cellFactory);
                 } else {
                     composer.useNode();
@@ -168,18 +168,18 @@ public final class VideoEditContent implements ThreeArgFunction {
                 // shows only its background.
                 if (bitmap == null) {
                     composer.startReplaceGroup(-1445086821);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1445086820);
                     // Crop fills the whole cell whatever the aspect ratio of the bitmap.
                     Brushes.image(new BitmapPainter(bitmap), null, SizeKt.fillMaxSize, ContentScale.crop, null, composer, 25008, 232);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
                 // Closes the cell node opened for this bitmap.
-                composer.end(true);
+                composer.endNode();
             }
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             long accent = ((AppColors) composer.consume(LocalColors.local)).accent;
             // Outline colour at 48% alpha for the dimmed areas.
             long dimmed = Color3.copyWithAlpha(0.48f, ((AppColors) composer.consume(LocalColors.local)).outline);

@@ -5,32 +5,32 @@ import java.io.File;
 import app.document3.ViewerIntent;
 import database.FileLocation;
 
-public final class VideoEditScreen implements zd.e_2 {
+public final class VideoEditScreen implements kotlin.jvm.functions.Function2 {
     public final File sourceFile;
     public final ViewerIntent editorModel;
     public final boolean isLoading;
     public final long durationMillis;
-    public final zd.c_2 onBack;
+    public final kotlin.jvm.functions.Function1 onBack;
     public final boolean showControls;
-    public final zd.a_2 onSave;
+    public final kotlin.jvm.functions.Function0 onSave;
     public final FileLocation leftPane;
     public final FileLocation rightPane;
-    public final zd.a_2 onPlay;
-    public final zd.c_2 onSeek;
-    public final zd.e_2 content;
+    public final kotlin.jvm.functions.Function0 onPlay;
+    public final kotlin.jvm.functions.Function1 onSeek;
+    public final kotlin.jvm.functions.Function2 content;
     public final String title;
     public final int pageIndex;
-    public final zd.c_2 onPageChange;
-    public final zd.c_2 onClose;
-    public final zd.a_2 onExport;
+    public final kotlin.jvm.functions.Function1 onPageChange;
+    public final kotlin.jvm.functions.Function1 onClose;
+    public final kotlin.jvm.functions.Function0 onExport;
     public final boolean isReadOnly;
     public final int zoomLevel;
-    public final zd.a_2 onError;
+    public final kotlin.jvm.functions.Function0 onError;
 
     public VideoEditScreen(File sourceFile, ViewerIntent editorModel, boolean isLoading, long durationMillis,
-            zd.c_2 onBack, boolean showControls, zd.a_2 onSave, FileLocation leftPane, FileLocation rightPane,
-            zd.a_2 onPlay, zd.c_2 onSeek, zd.e_2 content, String title, int pageIndex, zd.c_2 onPageChange,
-            zd.c_2 onClose, zd.a_2 onExport, boolean isReadOnly, int zoomLevel, zd.a_2 onError, int mask) {
+            kotlin.jvm.functions.Function1 onBack, boolean showControls, kotlin.jvm.functions.Function0 onSave, FileLocation leftPane, FileLocation rightPane,
+            kotlin.jvm.functions.Function0 onPlay, kotlin.jvm.functions.Function1 onSeek, kotlin.jvm.functions.Function2 content, String title, int pageIndex, kotlin.jvm.functions.Function1 onPageChange,
+            kotlin.jvm.functions.Function1 onClose, kotlin.jvm.functions.Function0 onExport, boolean isReadOnly, int zoomLevel, kotlin.jvm.functions.Function0 onError, int mask) {
         this.sourceFile = sourceFile;
         this.editorModel = editorModel;
         this.isLoading = isLoading;
@@ -54,8 +54,8 @@ public final class VideoEditScreen implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object composerArg, Object changedArg) {
-        f1.l0_2 composer = (f1.l0_2) composerArg;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).getClass();
         // The incoming flags are only checked to be an Integer; PlayerScreen always receives
         // f1.t_2.T(1) instead, so a non-Integer argument throws ClassCastException.

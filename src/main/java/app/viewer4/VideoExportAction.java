@@ -2,8 +2,8 @@ package app.viewer4;
 
 import android.content.Context;
 import app.billing.upsell.ActivityLauncher;
-import app.compose.runtime.MutableState;
-import app.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
 import app.functions.OneArgFunction;
 import app.util.Intrinsics;
 import app.viewer3.ActionRunner;

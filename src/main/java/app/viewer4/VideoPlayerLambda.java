@@ -3,10 +3,10 @@ package app.viewer4;
 import android.content.res.Resources;
 import android.media.MediaPlayer;
 import app.compose.runtime.CacheSizeSource;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.EmptyMarker;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.core.Unit;
 import app.functions.OneArgFunction;
 import app.functions.TwoArgFunction;
@@ -50,46 +50,46 @@ public final class VideoPlayerLambda implements TwoArgFunction {
     public final Object n(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         int changed = ((Integer) changedArg).intValue();
-        if (composer.W(changed & 1, true ^ ((changed & 3) == 2))) {
+        if (composer.shouldExecute(true ^ ((changed & 3) == 2), changed & 1)) {
             // Full width; the height grows when the local scale factor is at least 1.5.
-            Modifier2 modifier = SizeKt.g(SizeKt.e(o_2.h, 1.0f), ((FloatSource) composer.l(LocalKeys.h)).d0() >= 1.5f ? 208 : 184);
+            Modifier2 modifier = SizeKt.g(SizeKt.e(o_2.h, 1.0f), ((FloatSource) composer.consume(LocalKeys.h)).d0() >= 1.5f ? 208 : 184);
             MutableState playing = this.playing;
             MutableState position = this.position;
             // The factory depends only on playing and position. Each check is joined with |, so
             // all of them run on every pass.
-            boolean factoryChanged = composer.h(playing) | composer.h(position);
-            Object factory = composer.T();
-            EmptyMarker emptyMarker = ComposerEmpty.a;
+            boolean factoryChanged = composer.changed(playing) | composer.changed(position);
+            Object factory = composer.rememberedValue();
+            Object emptyMarker = ComposerEmpty.a;
             if (factoryChanged || factory == emptyMarker) {
                 factory = new PlayerCallback(29, playing, position);
-                composer.q0(factory);
+                composer.updateRememberedValue(factory);
             }
             OneArgFunction viewFactory = (OneArgFunction) factory;
             long durationMs = this.durationMs;
             // The update is rebuilt when a check on durationMs, controller, looping, player,
             // resources, volume, position or progress reports a change. playing is not checked
             // here.
-            boolean updateChanged = composer.g(durationMs) | composer.h(this.controller);
+            boolean updateChanged = composer.changed(durationMs) | composer.changed(this.controller);
             boolean looping = this.looping;
-            updateChanged = updateChanged | composer.i(looping);
+            updateChanged = updateChanged | composer.changed(looping);
             MediaPlayer player = this.player;
-            updateChanged = updateChanged | composer.j(player);
+            updateChanged = updateChanged | composer.changedInstance(player);
             Resources resources = this.resources;
-            updateChanged = updateChanged | composer.j(resources);
+            updateChanged = updateChanged | composer.changedInstance(resources);
             MutableState volume = this.volume;
-            updateChanged = updateChanged | composer.h(volume) | composer.h(position);
+            updateChanged = updateChanged | composer.changed(volume) | composer.changed(position);
             MutableState progress = this.progress;
-            updateChanged = updateChanged | composer.h(progress);
-            Object update = composer.T();
+            updateChanged = updateChanged | composer.changed(progress);
+            Object update = composer.rememberedValue();
             if (updateChanged || update == emptyMarker) {
                 update = new PlayerOverlayFunction(durationMs, looping, player, this.controller, position, resources, volume, progress);
-                composer.q0(update);
+                composer.updateRememberedValue(update);
             }
             // The modifier is built fresh on every pass, while factory and update may be reused
             // values.
             ViewHost.a(viewFactory, modifier, (OneArgFunction) update, composer, 0);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return Unit.a;
     }

@@ -9,7 +9,7 @@ import document.JsonTreeState;
  * transcode settings body built inline, and mode 2 is VideoTranscodeDialog. The shared Object
  * fields change type with mode and are cast in n.
  */
-public final class VideoTranscodeContent implements zd.e_2 {
+public final class VideoTranscodeContent implements kotlin.jvm.functions.Function2 {
     public final int mode;
     public final Object model;
     public final boolean expanded;
@@ -36,7 +36,7 @@ public final class VideoTranscodeContent implements zd.e_2 {
         this.qualityState = qualityState;
     }
 
-    public VideoTranscodeContent(OperationType model, boolean expanded, boolean enabled, boolean showProgressBar, float progress, zd.a_2 maxEdgeState, zd.a_2 qualityState, zd.c_2 textState, int flags) {
+    public VideoTranscodeContent(OperationType model, boolean expanded, boolean enabled, boolean showProgressBar, float progress, kotlin.jvm.functions.Function0 maxEdgeState, kotlin.jvm.functions.Function0 qualityState, kotlin.jvm.functions.Function1 textState, int flags) {
         this.mode = 2;
         this.model = model;
         this.expanded = expanded;
@@ -48,7 +48,7 @@ public final class VideoTranscodeContent implements zd.e_2 {
         this.textState = textState;
     }
 
-    public VideoTranscodeContent(JsonNode model, boolean expanded, boolean enabled, boolean showProgressBar, JsonTreeState textState, float progress, zd.a_2 maxEdgeState, zd.a_2 qualityState, int flags) {
+    public VideoTranscodeContent(JsonNode model, boolean expanded, boolean enabled, boolean showProgressBar, JsonTreeState textState, float progress, kotlin.jvm.functions.Function0 maxEdgeState, kotlin.jvm.functions.Function0 qualityState, int flags) {
         this.mode = 0;
         this.model = model;
         this.expanded = expanded;
@@ -61,7 +61,7 @@ public final class VideoTranscodeContent implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.mode) {
             case 0:
                 {
@@ -69,9 +69,9 @@ public final class VideoTranscodeContent implements zd.e_2 {
                     // Unboxing obj2 still throws on null.
                     JsonNode node = (JsonNode) this.model;
                     JsonTreeState treeState = (JsonTreeState) this.textState;
-                    zd.a_2 firstAction = (zd.a_2) this.maxEdgeState;
-                    zd.a_2 secondAction = (zd.a_2) this.qualityState;
-                    f1.l0_2 composer = (f1.l0_2) obj;
+                    kotlin.jvm.functions.Function0 firstAction = (kotlin.jvm.functions.Function0) this.maxEdgeState;
+                    kotlin.jvm.functions.Function0 secondAction = (kotlin.jvm.functions.Function0) this.qualityState;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     ((Integer) obj2).getClass();
                     int changed = f1.t_2.T(1);
                     JsonTreeViewKt.JsonTreeRow(node, this.expanded, this.enabled, this.showProgressBar, treeState, this.progress, firstAction, secondAction, composer, changed);
@@ -83,24 +83,24 @@ public final class VideoTranscodeContent implements zd.e_2 {
                     f1.h1_2 textState = (f1.h1_2) this.textState;
                     f1.h1_2 maxEdgeState = (f1.h1_2) this.maxEdgeState;
                     f1.h1_2 qualityState = (f1.h1_2) this.qualityState;
-                    f1.l0_2 composer = (f1.l0_2) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     int changed = (Integer) obj2;
                     // When W returns false, nothing is emitted and Z is called instead.
-                    if (composer.W(changed & 1, (changed & 3) != 2)) {
-                        q.e2_2 scrollState = q.o_2.r(composer);
-                        v1.o_2 modifier = v1.o_2.h;
-                        v1.r_2 scrollModifier = q.o_2.v(modifier, scrollState, 14);
-                        y.a0_2 measurePolicy = y.y_2.a(y.k_2.c, v1.b_2.t, composer, 0);
-                        int keyHash = Long.hashCode(composer.T);
-                        f1.u1_2 localMap = composer.n();
-                        v1.r_2 materializedModifier = me.j_2.u0(composer, scrollModifier);
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                        androidx.compose.foundation.ScrollState scrollState = q.o_2.r(composer);
+                        androidx.compose.ui.Modifier.Companion modifier = v1.o_2.h;
+                        androidx.compose.ui.Modifier scrollModifier = q.o_2.v(modifier, scrollState, 14);
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.y_2.a(y.k_2.c, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier materializedModifier = me.j_2.u0(composer, scrollModifier);
                         v2.i_2.e.getClass();
                         v2.g_2 nodeFactory = v2.h_2.b;
-                        composer.j0();
-                        if (composer.S) {
-                            composer.m(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.t0();
+                            composer.useNode();
                         }
                         f1.t_2.R(composer, measurePolicy, v2.h_2.f);
                         f1.t_2.R(composer, localMap, v2.h_2.e);
@@ -109,17 +109,17 @@ public final class VideoTranscodeContent implements zd.e_2 {
                         f1.t_2.R(composer, materializedModifier, v2.h_2.d);
                         // f0 here and r(false) below bracket the description lookup and must stay
                         // paired.
-                        composer.f0(1828300703);
+                        composer.startReplaceGroup(1828300703);
                         // Only Compression depends on the boolean read from sc.y2.b. Every other
                         // operation shows the convert description.
                         int descriptionRes = model != OperationType.Compression ? R.string.video_transcode_convert_description
-                                : ((Boolean) composer.l(sc.y2.b)).booleanValue()
+                                : ((Boolean) composer.consume(sc.y2.b)).booleanValue()
                                 ? R.string.video_transcode_compress_description
                                 : R.string.video_transcode_settings_description;
-                        composer.r(false);
+                        composer.endReplaceGroup();
                         sc.x_2.a(b4.d_2.k0(descriptionRes, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                         String copyHelp = b4.d_2.k0(R.string.video_transcode_copy_help, composer);
-                        g3.s0_2 helpStyle = ((b1.ic_2) composer.l(b1.jc_2.a)).l;
+                        androidx.compose.ui.text.TextStyle helpStyle = ((b1.ic_2) composer.consume(b1.jc_2.a)).l;
                         float smallGap = 8;
                         sc.x_2.a(copyHelp, y.x1_2.A(modifier, 0.0F, smallGap, 0.0F, 0.0F, 13), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, helpStyle, composer, 48, 0, 65532);
                         String qualityLabel = b4.d_2.k0(R.string.video_transcode_quality, composer);
@@ -134,53 +134,53 @@ public final class VideoTranscodeContent implements zd.e_2 {
                         String text = (String) textState.getValue();
                         boolean fieldEnabled = !expanded;
                         h0.m1_2 keyboardOptions = new h0.m1_2(9, 0, 123);
-                        v1.r_2 fieldModifier = w2.x2.L(y.n2_2.e(modifier, 1.0F), "video-transcode-target");
+                        androidx.compose.ui.Modifier fieldModifier = w2.x2.L(y.n2_2.e(modifier, 1.0F), "video-transcode-target");
                         // The field receives the inverse of enabled alongside its supporting text.
                         boolean notEnabled = !this.enabled;
-                        boolean stateChanged = composer.h(textState);
-                        Object onValueChange = composer.T();
-                        f1.z0_2 emptyMarker = f1.m_2.a;
+                        boolean stateChanged = composer.changed(textState);
+                        Object onValueChange = composer.rememberedValue();
+                        Object emptyMarker = f1.m_2.a;
                         // The callback is created and stored only when textState changed or
                         // nothing is stored yet, so later calls reuse the same instance.
                         if (stateChanged || onValueChange == emptyMarker) {
                             onValueChange = new SettingsUpdater(18, textState);
-                            composer.q0(onValueChange);
+                            composer.updateRememberedValue(onValueChange);
                         }
-                        b1.o6_2.a(text, (zd.c_2) onValueChange, fieldModifier, fieldEnabled, null, CertificateViewer.videoTargetLabel, null, null, null, null, null, CertificateViewer.videoTargetSupportingText, notEnabled, null, keyboardOptions, null, true, 0, 0, null, null, composer, 1573248, 12779904, 8212400);
+                        b1.o6_2.a(text, (kotlin.jvm.functions.Function1) onValueChange, fieldModifier, fieldEnabled, null, CertificateViewer.videoTargetLabel, null, null, null, null, null, CertificateViewer.videoTargetSupportingText, notEnabled, null, keyboardOptions, null, true, 0, 0, null, null, composer, 1573248, 12779904, 8212400);
                         // Both branches open with f0 and close with r(false) under different keys,
                         // so the call sequence stays balanced whichever branch runs.
                         if (this.showProgressBar) {
-                            composer.f0(845415582);
+                            composer.startReplaceGroup(845415582);
                             float progress = this.progress;
-                            boolean progressChanged = composer.e(progress);
-                            Object progressProvider = composer.T();
+                            boolean progressChanged = composer.changed(progress);
+                            Object progressProvider = composer.rememberedValue();
                             // Rebuilt only when progress changed or nothing is stored yet.
                             if (progressChanged || progressProvider == emptyMarker) {
                                 progressProvider = new FractionClamp(progress);
-                                composer.q0(progressProvider);
+                                composer.updateRememberedValue(progressProvider);
                             }
-                            b1.z6_2.b((zd.a_2) progressProvider, w2.x2.L(y.x1_2.A(y.n2_2.e(modifier, 1.0F), 0.0F, largeGap, 0.0F, 0.0F, 13), "video-transcode-progress"), 0L, 0L, 0, 0.0F, null, composer, 48);
+                            b1.z6_2.b((kotlin.jvm.functions.Function0) progressProvider, w2.x2.L(y.x1_2.A(y.n2_2.e(modifier, 1.0F), 0.0F, largeGap, 0.0F, 0.0F, 13), "video-transcode-progress"), 0L, 0L, 0, 0.0F, null, composer, 48);
                             // The percentage truncates progress itself, not the provider's value.
                             // For example, 0.456 shows 45 and 1.0 shows 100.
                             sc.x_2.a(b4.d_2.l0(R.string.video_transcode_progress, new Object[]{(int) (progress * 100)}, composer), y.x1_2.A(modifier, 0.0F, 4, 0.0F, 0.0F, 13), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 131068);
-                            composer.r(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.f0(845789411);
-                            composer.r(false);
+                            composer.startReplaceGroup(845789411);
+                            composer.endReplaceGroup();
                         }
-                        composer.r(true);
+                        composer.endNode();
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return kd.o_2.a;
                 }
             default:
                 {
                     OperationType model = (OperationType) this.model;
-                    zd.a_2 maxEdgeAction = (zd.a_2) this.maxEdgeState;
-                    zd.a_2 qualityAction = (zd.a_2) this.qualityState;
-                    zd.c_2 onTextChange = (zd.c_2) this.textState;
-                    f1.l0_2 composer = (f1.l0_2) obj;
+                    kotlin.jvm.functions.Function0 maxEdgeAction = (kotlin.jvm.functions.Function0) this.maxEdgeState;
+                    kotlin.jvm.functions.Function0 qualityAction = (kotlin.jvm.functions.Function0) this.qualityState;
+                    kotlin.jvm.functions.Function1 onTextChange = (kotlin.jvm.functions.Function1) this.textState;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     ((Integer) obj2).getClass();
                     int changed = f1.t_2.T(1);
                     ActionUtils.VideoTranscodeDialog(model, this.expanded, this.enabled, this.showProgressBar, this.progress, maxEdgeAction, qualityAction, onTextChange, composer, changed);

@@ -57,13 +57,13 @@ public final class ViewModeSuspendLambda extends SuspendBlock implements TwoArgF
         switch (caseIndex) {
             case 0: {
                 ViewModeSuspendLambda viewModeSuspendLambda = (ViewModeSuspendLambda) create(coroutineScope, completion);
-                UnitValue unit = UnitValue.INSTANCE;
+                kotlin.Unit unit = UnitValue.INSTANCE;
                 viewModeSuspendLambda.invokeSuspend(unit);
                 return unit;
             }
             default: {
                 ViewModeSuspendLambda viewModeSuspendLambda = (ViewModeSuspendLambda) create(coroutineScope, completion);
-                UnitValue unit = UnitValue.INSTANCE;
+                kotlin.Unit unit = UnitValue.INSTANCE;
                 viewModeSuspendLambda.invokeSuspend(unit);
                 return unit;
             }
@@ -89,7 +89,7 @@ public final class ViewModeSuspendLambda extends SuspendBlock implements TwoArgF
     @Override
     public final Object invokeSuspend(Object p1) {
         int caseIndex = this.caseIndex;
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = UnitValue.INSTANCE;
         boolean isOfficeDocument = this.isOfficeDocument;
         MutableValue webView = this.webView;
         OneArgFunction onWebViewRef = this.onWebViewRef;

@@ -2,7 +2,7 @@ package app.viewer4;
 
 import app.util.Intrinsics;
 import kd.Unit;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class ViewModelActions implements Function0 {
   public final int kind;

@@ -28,7 +28,7 @@ import java.util.List;
  * Backs two function references: protecting a PDF (mode 0) and sorting the selected
  * XLSX rows (mode 1). Both share the captured fields.
  */
-public final class ViewerActionLambda extends ae.j_2 implements zd.c_2 {
+public final class ViewerActionLambda extends ae.j_2 implements kotlin.jvm.functions.Function1 {
     /**
      * Each constructor fixes this value: 0 selects protectPdf and 1 selects sortSelection. invoke
      * sends any non-zero value to the sort branch.
@@ -46,7 +46,7 @@ public final class ViewerActionLambda extends ae.j_2 implements zd.c_2 {
     public final Object sixthCapture;
     public final Object seventhCapture;
     public final boolean flag;
-    public final f1.n1_2 indexState;
+    public final androidx.compose.runtime.MutableIntState indexState;
     public final Object eighthCapture;
     public final Object ninthCapture;
     public final f1.h1_2 fifthState;
@@ -62,7 +62,7 @@ public final class ViewerActionLambda extends ae.j_2 implements zd.c_2 {
      * Mode 0 constructor. Fields are untyped, so the order in which captures are stored here must
      * match the casts in the protect branch of invoke.
      */
-    public ViewerActionLambda(PrepareGate controller, Context context, PdfOperationScope operationScope, f1.h1_2 firstState, f1.h1_2 resourcesState, f1.h1_2 thirdState, f1.h1_2 exportRunningState, ViewerIntent viewerIntent, se.a_2 mutex, t1.r_2 snapshotList, PdfOptions snapshotHistory, boolean flag, f1.n1_2 indexState, IdentityHashMap identityMap, DocumentSource replayBase, f1.h1_2 fifthState, DiskCache fileCache, f1.h1_2 sixthState, f1.h1_2 seventhState, FontProgram rasterCache) {
+    public ViewerActionLambda(PrepareGate controller, Context context, PdfOperationScope operationScope, f1.h1_2 firstState, f1.h1_2 resourcesState, f1.h1_2 thirdState, f1.h1_2 exportRunningState, ViewerIntent viewerIntent, se.a_2 mutex, androidx.compose.runtime.snapshots.SnapshotStateList snapshotList, PdfOptions snapshotHistory, boolean flag, androidx.compose.runtime.MutableIntState indexState, IdentityHashMap identityMap, DocumentSource replayBase, f1.h1_2 fifthState, DiskCache fileCache, f1.h1_2 sixthState, f1.h1_2 seventhState, FontProgram rasterCache) {
         super(1, ae.k_2.class, "protectPdf", "PdfViewerSession$protectPdf(Lcom/cynevex/universalfileopener/ui/screens/viewer/PendingSafExportController;Landroid/content/Context;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/PdfOperationCoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lcom/cynevex/universalfileopener/viewer/ViewerIntent;Lkotlinx/coroutines/sync/Mutex;Landroidx/compose/runtime/snapshots/SnapshotStateList;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/PdfSnapshotHistory;ZLandroidx/compose/runtime/MutableIntState;Ljava/util/IdentityHashMap;Lcom/cynevex/universalfileopener/viewer/DraftReplayBase;Landroidx/compose/runtime/MutableState;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/PdfRedactionFileCache;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/PdfRedactionRasterCache;Ljava/lang/String;)V", 0);
         this.mode = 0;
         this.firstCapture = controller;
@@ -90,7 +90,7 @@ public final class ViewerActionLambda extends ae.j_2 implements zd.c_2 {
     /**
      * Mode 1 constructor. The stored order must match the casts in the sort branch of invoke.
      */
-    public ViewerActionLambda(t1.u_2 firstEdits, t1.u_2 secondEdits, Context context, ke.x_2 coroutineScope, f1.h1_2 resourcesState, f1.h1_2 selectionState, f1.h1_2 sheetsState, f1.n1_2 sheetIndexState, zd.c_2 onError, zd.c_2 onMessage, boolean flag, File firstFile, File secondFile, f1.h1_2 fourthState, f1.h1_2 fifthState, DocumentSession session, f1.n1_2 firstIntState, f1.n1_2 secondIntState, MutexGuard gate, f1.h1_2 sixthState) {
+    public ViewerActionLambda(androidx.compose.runtime.snapshots.SnapshotStateMap firstEdits, androidx.compose.runtime.snapshots.SnapshotStateMap secondEdits, Context context, kotlinx.coroutines.CoroutineScope coroutineScope, f1.h1_2 resourcesState, f1.h1_2 selectionState, f1.h1_2 sheetsState, androidx.compose.runtime.MutableIntState sheetIndexState, kotlin.jvm.functions.Function1 onError, kotlin.jvm.functions.Function1 onMessage, boolean flag, File firstFile, File secondFile, f1.h1_2 fourthState, f1.h1_2 fifthState, DocumentSession session, androidx.compose.runtime.MutableIntState firstIntState, androidx.compose.runtime.MutableIntState secondIntState, MutexGuard gate, f1.h1_2 sixthState) {
         super(1, ae.k_2.class, "sortSelection", "XlsxViewer$XlsxWorkbookContent$lambda$237$sortSelection(Landroidx/compose/runtime/snapshots/SnapshotStateMap;Landroidx/compose/runtime/snapshots/SnapshotStateMap;Landroid/content/Context;Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Lkotlin/jvm/functions/Function1;Lkotlin/jvm/functions/Function1;ZLjava/io/File;Ljava/io/File;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lcom/cynevex/universalfileopener/viewer/SnapshotHistory;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableIntState;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/XlsxStructuralGate;Landroidx/compose/runtime/MutableState;Z)V", 0);
         this.mode = 1;
         this.firstCapture = firstEdits;
@@ -153,14 +153,14 @@ public final class ViewerActionLambda extends ae.j_2 implements zd.c_2 {
                 // The export is marked running before launch, so a tap arriving before the job
                 // starts is refused above. The same state and the password are handed to the job.
                 this.fourthState.setValue(true);
-                PdfOperationScope.launch((PdfOperationScope) this.secondCapture, new DocumentActionJob((ViewerIntent) this.fourthCapture, (PrepareGate) this.firstCapture, (se.a_2) this.fifthCapture, (t1.r_2) this.sixthCapture, (PdfOptions) this.seventhCapture, this.flag, this.indexState, (IdentityHashMap) this.eighthCapture, this.context, (DocumentSource) this.ninthCapture, this.fifthState, (DiskCache) this.tenthCapture, this.sixthState, (f1.h1_2) this.thirdCapture, (FontProgram) this.eleventhCapture, this.secondState, this.thirdState, password, this.fourthState, null), 3);
+                PdfOperationScope.launch((PdfOperationScope) this.secondCapture, new DocumentActionJob((ViewerIntent) this.fourthCapture, (PrepareGate) this.firstCapture, (se.a_2) this.fifthCapture, (androidx.compose.runtime.snapshots.SnapshotStateList) this.sixthCapture, (PdfOptions) this.seventhCapture, this.flag, this.indexState, (IdentityHashMap) this.eighthCapture, this.context, (DocumentSource) this.ninthCapture, this.fifthState, (DiskCache) this.tenthCapture, this.sixthState, (f1.h1_2) this.thirdCapture, (FontProgram) this.eleventhCapture, this.secondState, this.thirdState, password, this.fourthState, null), 3);
                 return kd.o_2.a;
             default:
-                final t1.u_2 pendingEdits = (t1.u_2) this.firstCapture;
+                final androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits = (androidx.compose.runtime.snapshots.SnapshotStateMap) this.firstCapture;
                 // This argument becomes the ascending flag at the sort step below.
                 boolean includeBindings = (Boolean) p1;
                 // Sorting is refused while either captured edit map is non-empty.
-                if (!pendingEdits.isEmpty() || !((t1.u_2) this.secondCapture).isEmpty()) {
+                if (!pendingEdits.isEmpty() || !((androidx.compose.runtime.snapshots.SnapshotStateMap) this.secondCapture).isEmpty()) {
                     String message = StringHelper.getResourceString((Resources) this.firstState.getValue(), R.string.xlsx_msg_save_or_discard_your_edits_first, "getString(...)", this.context, "context");
                     Reference previous = ToastHelper.lastToast;
                     if (previous != null) {
@@ -255,7 +255,7 @@ public final class ViewerActionLambda extends ae.j_2 implements zd.c_2 {
                 }
                 // The work runs on the captured scope, so this method returns before the sorted
                 // order is applied.
-                ke.a0_2.w((ke.x_2) this.thirdCapture, null, null, new DocumentLoadCoroutine(this.context, (zd.c_2) this.fourthCapture, (zd.c_2) this.fifthCapture, namePrefix, destination, this.flag, (File) this.sixthCapture, (File) this.seventhCapture, this.fourthState, this.fifthState, this.firstState, (DocumentSession) this.eighthCapture, (f1.n1_2) this.ninthCapture, this.secondState, (f1.n1_2) this.tenthCapture, (MutexGuard) this.eleventhCapture, this.sixthState, null), 3);
+                ke.a0_2.w((kotlinx.coroutines.CoroutineScope) this.thirdCapture, null, null, new DocumentLoadCoroutine(this.context, (kotlin.jvm.functions.Function1) this.fourthCapture, (kotlin.jvm.functions.Function1) this.fifthCapture, namePrefix, destination, this.flag, (File) this.sixthCapture, (File) this.seventhCapture, this.fourthState, this.fifthState, this.firstState, (DocumentSession) this.eighthCapture, (androidx.compose.runtime.MutableIntState) this.ninthCapture, this.secondState, (androidx.compose.runtime.MutableIntState) this.tenthCapture, (MutexGuard) this.eleventhCapture, this.sixthState, null), 3);
                 return kd.o_2.a;
         }
     }

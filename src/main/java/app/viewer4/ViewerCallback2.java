@@ -23,7 +23,7 @@ import java.util.Map;
  * UriHandler gives 1 (open link), and String, Map and package give 2 (asset lookup). The fields
  * are cast per branch.
  */
-public final class ViewerCallback2 extends ae.j_2 implements zd.c_2 {
+public final class ViewerCallback2 extends ae.j_2 implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object target;
     public final Object source;
@@ -61,14 +61,14 @@ public final class ViewerCallback2 extends ae.j_2 implements zd.c_2 {
 
     @Override
     public final Object invoke(Object object0) {
-        kd.o_2 unit = kd.o_2.a;
+        kotlin.Unit unit = kd.o_2.a;
         switch(this.kind) {
             case 0: {
                 int row = ((Number)object0).intValue();
                 State editState = (MutableState)this.target;
                 MutableState modeState = (MutableState)this.source;
                 MutableState selectionState = (MutableState)this.extra;
-                pe.c_2 lock = CellRangeUtils.lock;
+                kotlinx.coroutines.sync.Mutex lock = CellRangeUtils.lock;
                 // Row clicks are ignored while an edit is pending or while CellRangeUtils reports
                 // the mode state active.
                 if(((kd.g_2)editState.getValue()) == null && !CellRangeUtils.isActive(modeState)) {

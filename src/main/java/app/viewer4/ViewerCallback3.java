@@ -31,19 +31,19 @@ public final class ViewerCallback3 implements Function1 {
             this.viewModel.currentPath.setValue((String)value);
             return Unit.INSTANCE;
          case 2:
-            Intrinsics.g((String)value, "it");
+            Intrinsics.checkNotNullParameter((String)value, "it");
             this.viewModel.currentPath.setValue((String)value);
             return Unit.INSTANCE;
          case 3:
-            Intrinsics.g((DisposableEffectScope)value, "$this$DisposableEffect");
+            Intrinsics.checkNotNullParameter((DisposableEffectScope)value, "$this$DisposableEffect");
             // Kinds 3, 4 and default differ only in the ViewModelCleaner mode they return: 0, 1 or
             // 2.
             return new ViewModelCleaner(this.viewModel, 0);
          case 4:
-            Intrinsics.g((DisposableEffectScope)value, "$this$DisposableEffect");
+            Intrinsics.checkNotNullParameter((DisposableEffectScope)value, "$this$DisposableEffect");
             return new ViewModelCleaner(this.viewModel, 1);
          default:
-            Intrinsics.g((DisposableEffectScope)value, "$this$DisposableEffect");
+            Intrinsics.checkNotNullParameter((DisposableEffectScope)value, "$this$DisposableEffect");
             return new ViewModelCleaner(this.viewModel, 2);
       }
    }

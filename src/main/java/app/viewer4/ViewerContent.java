@@ -10,17 +10,17 @@ import java.io.File;
  * Composable body that emits an import button, only when editable, followed by a reset button.
  * Both buttons are disabled while busyState is true.
  */
-public final class ViewerContent implements zd.e_2 {
+public final class ViewerContent implements kotlin.jvm.functions.Function2 {
     public final boolean editable;
     public final f1.h1_2 messageState;
     public final f1.h1_2 busyState;
     public final Context context;
-    public final t1.u_2 editedCells;
-    public final t1.u_2 originalCells;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap editedCells;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap originalCells;
     public final f1.h1_2 errorState;
     public final f1.h1_2 progressState;
-    public final f1.n1_2 savedVersion;
-    public final ke.x_2 scope;
+    public final androidx.compose.runtime.MutableIntState savedVersion;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final f1.h1_2 dialogState;
     public final MutexGuard saveLock;
     public final boolean keepBackup;
@@ -29,17 +29,17 @@ public final class ViewerContent implements zd.e_2 {
     public final File targetFile;
     public final f1.h1_2 resultState;
     public final DocumentSession documentSession;
-    public final f1.n1_2 selectedSheet;
-    public final zd.c_2 onSaved;
-    public final f1.n1_2 revision;
-    public final zd.c_2 onFailure;
+    public final androidx.compose.runtime.MutableIntState selectedSheet;
+    public final kotlin.jvm.functions.Function1 onSaved;
+    public final androidx.compose.runtime.MutableIntState revision;
+    public final kotlin.jvm.functions.Function1 onFailure;
     public final f1.h1_2 resetState;
 
-    public ViewerContent(boolean editable, f1.h1_2 messageState, f1.h1_2 busyState, Context context, t1.u_2 editedCells,
-            t1.u_2 originalCells, f1.h1_2 errorState, f1.h1_2 progressState, f1.n1_2 savedVersion, ke.x_2 scope,
+    public ViewerContent(boolean editable, f1.h1_2 messageState, f1.h1_2 busyState, Context context, androidx.compose.runtime.snapshots.SnapshotStateMap editedCells,
+            androidx.compose.runtime.snapshots.SnapshotStateMap originalCells, f1.h1_2 errorState, f1.h1_2 progressState, androidx.compose.runtime.MutableIntState savedVersion, kotlinx.coroutines.CoroutineScope scope,
             f1.h1_2 dialogState, MutexGuard saveLock, boolean keepBackup, File sourceFile, f1.h1_2 outputUriState,
-            File targetFile, f1.h1_2 resultState, DocumentSession documentSession, f1.n1_2 selectedSheet,
-            zd.c_2 onSaved, f1.n1_2 revision, zd.c_2 onFailure, f1.h1_2 resetState) {
+            File targetFile, f1.h1_2 resultState, DocumentSession documentSession, androidx.compose.runtime.MutableIntState selectedSheet,
+            kotlin.jvm.functions.Function1 onSaved, androidx.compose.runtime.MutableIntState revision, kotlin.jvm.functions.Function1 onFailure, f1.h1_2 resetState) {
         this.editable = editable;
         this.messageState = messageState;
         this.busyState = busyState;
@@ -66,34 +66,34 @@ public final class ViewerContent implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object o1, Object o2) {
-        f1.l0_2 c = (f1.l0_2) o1;
+    public final Object invoke(Object o1, Object o2) {
+        androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) o1;
         int changed = (Integer) o2;
         // When changed & 3 equals 2, W may report the call as skippable. The body is then replaced
         // by a call to Z.
         if (app.ui.edge.W(changed & 1, (changed & 3) != 2)) {
-            y.j2_2 measurePolicy = y.i2_2.a(y.k_2.a, v1.b_2.q, c, 0);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.i2_2.a(y.k_2.a, androidx.compose.ui.Alignment.Companion.getTop(), c, 0);
             int compositeKeyHash = Long.hashCode(app.ui.edge.T);
-            f1.u1_2 localMap = c.n();
-            v1.r_2 modifier = me.j_2.u0(c, v1.o_2.h);
+            androidx.compose.runtime.CompositionLocalMap localMap = c.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier modifier = me.j_2.u0(c, v1.o_2.h);
             v2.i_2.e.getClass();
             v2.g_2 factory = v2.h_2.b;
-            c.j0();
+            c.startReusableNode();
             if (app.ui.edge.S) {
-                c.m(factory);
+                c.createNode(factory);
             } else {
-                c.t0();
+                c.useNode();
             }
             f1.t_2.R(c, measurePolicy, v2.h_2.f);
             f1.t_2.R(c, localMap, v2.h_2.e);
             f1.t_2.R(c, compositeKeyHash, v2.h_2.g);
             f1.t_2.N(c, v2.h_2.h);
             f1.t_2.R(c, modifier, v2.h_2.d);
-            f1.z0_2 empty = f1.m_2.a;
+            Object empty = f1.m_2.a;
             // Each branch calls f0 with its own key and closes with r(false). Keep that pairing
             // when editing either branch.
             if (editable) {
-                c.f0(1741366131);
+                c.startReplaceGroup(1741366131);
                 boolean busy = (Boolean) busyState.getValue();
                 // The import button is enabled only when nothing is busy and hasPendingEdits
                 // reports false for editedCells against originalCells.
@@ -102,11 +102,11 @@ public final class ViewerContent implements zd.e_2 {
                 // would skip the later checks once one returned true. All 22 inputs of
                 // SheetImportAction are listed here. A value added to the action must be added
                 // here too, or the stored action keeps its old copy.
-                boolean invalid = c.h(messageState) | c.h(busyState) | c.j(context) | c.h(editedCells)
-                        | c.h(originalCells) | c.h(errorState) | c.h(progressState) | c.h(savedVersion)
-                        | c.j(scope) | c.h(dialogState) | c.j(saveLock) | c.i(keepBackup) | c.j(sourceFile)
-                        | c.h(outputUriState) | c.j(targetFile) | c.h(resultState) | c.j(documentSession)
-                        | c.h(selectedSheet) | c.h(onSaved) | c.h(revision) | c.h(onFailure) | c.h(resetState);
+                boolean invalid = c.changed(messageState) | c.changed(busyState) | c.changedInstance(context) | c.changed(editedCells)
+                        | c.changed(originalCells) | c.changed(errorState) | c.changed(progressState) | c.changed(savedVersion)
+                        | c.changedInstance(scope) | c.changed(dialogState) | c.changedInstance(saveLock) | c.changed(keepBackup) | c.changedInstance(sourceFile)
+                        | c.changed(outputUriState) | c.changedInstance(targetFile) | c.changed(resultState) | c.changedInstance(documentSession)
+                        | c.changed(selectedSheet) | c.changed(onSaved) | c.changed(revision) | c.changed(onFailure) | c.changed(resetState);
                 Object action = app.ui.edge.T();
                 // The stored action is reused unless an input changed or nothing was stored yet,
                 // which the empty marker shows.
@@ -115,27 +115,27 @@ public final class ViewerContent implements zd.e_2 {
                             errorState, progressState, savedVersion, onSaved, onFailure, keepBackup, sourceFile,
                             targetFile, outputUriState, resultState, documentSession, selectedSheet, revision, saveLock,
                             dialogState, busyState);
-                    c.q0(action);
+                    c.updateRememberedValue(action);
                 }
-                ce.b_2.j((zd.a_2) action, null, enabled, null, null, null, PreviewUtils.primaryButtonContent, c,
+                ce.b_2.j((kotlin.jvm.functions.Function0) action, null, enabled, null, null, null, PreviewUtils.primaryButtonContent, c,
                         805306368, 506);
-                c.r(false);
+                c.endReplaceGroup();
             } else {
-                c.f0(1741575970);
-                c.r(false);
+                c.startReplaceGroup(1741575970);
+                c.endReplaceGroup();
             }
             // Reset depends only on busyState, so it stays enabled while edits are pending.
             boolean resetEnabled = !(Boolean) busyState.getValue();
-            boolean resetChanged = c.h(resetState);
+            boolean resetChanged = c.changed(resetState);
             Object resetAction = app.ui.edge.T();
             // ToggleResetAction captures only resetState, so only a change there rebuilds it.
             if (resetChanged || resetAction == empty) {
                 resetAction = new ToggleResetAction(3, resetState);
-                c.q0(resetAction);
+                c.updateRememberedValue(resetAction);
             }
-            ce.b_2.j((zd.a_2) resetAction, null, resetEnabled, null, null, null, PreviewUtils.secondaryButtonContent, c,
+            ce.b_2.j((kotlin.jvm.functions.Function0) resetAction, null, resetEnabled, null, null, null, PreviewUtils.secondaryButtonContent, c,
                     805306368, 506);
-            c.r(true);
+            c.endNode();
         } else {
             app.ui.edge.Z();
         }

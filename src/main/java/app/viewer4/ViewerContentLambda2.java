@@ -12,19 +12,19 @@ import app.functions.NoArgFunction;
 import app.functions.OneArgFunction;
 import app.functions.TwoArgFunction;
 
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.ComposerKt;
-import app.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.runtime.EmptyMarker;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import ui.Alignment;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
 
 import layout.Arrangement;
-import layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.Padding;
 import layout.RowKt;
 import layout.SizeKt;
@@ -83,10 +83,10 @@ public final class ViewerContentLambda2 implements TwoArgFunction {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         ModifierCompanion companion = ModifierCompanion.INSTANCE;
         MutableState state = this.state;
-        EmptyMarker emptyMarker = ComposerEmpty.Empty;
+        Object emptyMarker = ComposerEmpty.Empty;
         switch (this.kind) {
             case 0:
                 Composer composer = (Composer) obj;
@@ -94,7 +94,7 @@ public final class ViewerContentLambda2 implements TwoArgFunction {
                 // The low two bits of the change flags decide whether this body may be skipped.
                 // Every composable kind below repeats the same check and otherwise calls
                 // skipToGroupEnd so the earlier output is kept.
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Keying the remembered callback on the state instance means a different
                     // MutableState gets a fresh callback instead of one bound to the old instance.
                     boolean changed2 = composer.changed(state);
@@ -111,7 +111,7 @@ public final class ViewerContentLambda2 implements TwoArgFunction {
             case 1:
                 Composer composer2 = (Composer) obj;
                 int changed3 = (Integer) obj2;
-                if (composer2.shouldExecute(changed3 & 1, (changed3 & 3) != 2)) {
+                if (composer2.shouldExecute((changed3 & 3) != 2, changed3 & 1)) {
                     boolean changed4 = composer2.changed(state);
                     Object rememberedValue2 = composer2.rememberedValue();
                     if (changed4 || rememberedValue2 == emptyMarker) {
@@ -126,7 +126,7 @@ public final class ViewerContentLambda2 implements TwoArgFunction {
             case 2:
                 Composer composer3 = (Composer) obj;
                 int changed5 = (Integer) obj2;
-                if (composer3.shouldExecute(changed5 & 1, (changed5 & 3) != 2)) {
+                if (composer3.shouldExecute((changed5 & 3) != 2, changed5 & 1)) {
                     String str = (String) state.getValue();
                     Modifier wrapWithEmptyAction = AppUtils.wrapWithEmptyAction(SizeKt.fillMaxWidth(companion, 1.0f));
                     Object rememberedValue3 = composer3.rememberedValue();
@@ -145,10 +145,10 @@ public final class ViewerContentLambda2 implements TwoArgFunction {
             case 3:
                 Composer composer4 = (Composer) obj;
                 int changed6 = (Integer) obj2;
-                if (composer4.shouldExecute(changed6 & 1, (changed6 & 3) != 2)) {
+                if (composer4.shouldExecute((changed6 & 3) != 2, changed6 & 1)) {
                     MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.Start, Alignment.CenterVertically, composer4, 0);
-                    int compositeKeyHash = Long.hashCode(composer4.compositeKeyHash);
-                    CompositionLocalMap currentCompositionLocalMap = composer4.currentCompositionLocalMap();
+                    int compositeKeyHash = Long.hashCode(composer4.getCompositeKeyHashCode());
+                    CompositionLocalMap currentCompositionLocalMap = composer4.getCurrentCompositionLocalMap();
                     Modifier withDefaults = BatchActions.withDefaults(composer4, companion);
                     // Node setup must run in this order. Start the node, create it on first
                     // insertion or reuse the existing one, then apply the properties, which need
@@ -156,7 +156,7 @@ public final class ViewerContentLambda2 implements TwoArgFunction {
                     composer4.startNode();
                     // True only when this position is being composed for the first time. Later
                     // passes reuse the node already in place.
-                    if (composer4.inserting) {
+                    if (composer4.getInserting()) {
                         composer4.createNode(ComposeNode.Constructor);
                     } else {
                         composer4.useNode();
@@ -184,7 +184,7 @@ public final class ViewerContentLambda2 implements TwoArgFunction {
                     TextField.TextField(str2, (OneArgFunction) rememberedValue4, wrapWithEmptyAction2, false, null, null, CertificateViewer.label, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, composer6, 12582960, 12582912, 8257400);
                     // Closes the node opened by startNode. Without it the row would stay open and
                     // swallow whatever the caller emits next.
-                    composer6.endGroup(true);
+                    composer6.endNode();
                 } else {
                     composer4.skipToGroupEnd();
                 }
@@ -192,7 +192,7 @@ public final class ViewerContentLambda2 implements TwoArgFunction {
             case 4:
                 Composer composer7 = (Composer) obj;
                 int changed7 = (Integer) obj2;
-                if (composer7.shouldExecute(changed7 & 1, (changed7 & 3) != 2)) {
+                if (composer7.shouldExecute((changed7 & 3) != 2, changed7 & 1)) {
                     String str3 = (String) state.getValue();
                     Object rememberedValue5 = composer7.rememberedValue();
                     if (rememberedValue5 == emptyMarker) {
@@ -207,7 +207,7 @@ public final class ViewerContentLambda2 implements TwoArgFunction {
             case 5:
                 Composer composer8 = (Composer) obj;
                 int changed8 = (Integer) obj2;
-                if (composer8.shouldExecute(changed8 & 1, (changed8 & 3) != 2)) {
+                if (composer8.shouldExecute((changed8 & 3) != 2, changed8 & 1)) {
                     Object rememberedValue6 = composer8.rememberedValue();
                     if (rememberedValue6 == emptyMarker) {
                         rememberedValue6 = new StateSetter2(23, state);
@@ -221,7 +221,7 @@ public final class ViewerContentLambda2 implements TwoArgFunction {
             case 6:
                 Composer composer9 = (Composer) obj;
                 int changed9 = (Integer) obj2;
-                if (composer9.shouldExecute(changed9 & 1, (changed9 & 3) != 2)) {
+                if (composer9.shouldExecute((changed9 & 3) != 2, changed9 & 1)) {
                     String stringRes2 = ViewerUtils.getStringRes(R.string.media_repeat_one, composer9);
                     if (((Boolean) state.getValue()).booleanValue()) {
                         // Both branches open a group with its own key, even the empty one. This
@@ -231,10 +231,10 @@ public final class ViewerContentLambda2 implements TwoArgFunction {
                         // When the flag is true, the plain label is wrapped in the selected-option
                         // format. When it is false, the plain label is used as is.
                         stringRes2 = ViewerUtils.getFormattedString(R.string.media_option_selected, new Object[]{stringRes2}, composer9);
-                        composer9.endGroup(false);
+                        composer9.endReplaceGroup();
                     } else {
                         composer9.startReplaceableGroup(1430166918);
-                        composer9.endGroup(false);
+                        composer9.endReplaceGroup();
                     }
                     Button.Button(stringRes2, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer9, 0, 0, 131070);
                 } else {
@@ -244,7 +244,7 @@ public final class ViewerContentLambda2 implements TwoArgFunction {
             case 7:
                 Composer composer10 = (Composer) obj;
                 int changed10 = (Integer) obj2;
-                if (composer10.shouldExecute(changed10 & 1, (changed10 & 3) != 2)) {
+                if (composer10.shouldExecute((changed10 & 3) != 2, changed10 & 1)) {
                     // A null duration is shown as zero rather than failing.
                     Long l = (Long) state.getValue();
                     Button.Button(ViewerUtils.getFormattedString(R.string.media_set_end_here, new Object[]{ArchiveTextUtil.formatDuration(l != null ? l.longValue() : 0L)}, composer10), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer10, 0, 0, 131070);
@@ -255,7 +255,7 @@ public final class ViewerContentLambda2 implements TwoArgFunction {
             case 8:
                 Composer composer11 = (Composer) obj;
                 int changed11 = (Integer) obj2;
-                if (composer11.shouldExecute(changed11 & 1, (changed11 & 3) != 2)) {
+                if (composer11.shouldExecute((changed11 & 3) != 2, changed11 & 1)) {
                     boolean changed12 = composer11.changed(state);
                     Object rememberedValue7 = composer11.rememberedValue();
                     if (changed12 || rememberedValue7 == emptyMarker) {
@@ -270,7 +270,7 @@ public final class ViewerContentLambda2 implements TwoArgFunction {
             case 9:
                 Composer composer12 = (Composer) obj;
                 int changed13 = (Integer) obj2;
-                if (composer12.shouldExecute(changed13 & 1, (changed13 & 3) != 2)) {
+                if (composer12.shouldExecute((changed13 & 3) != 2, changed13 & 1)) {
                     // True shows the expand-more icon with the hide-tools description. False shows
                     // expand-less with show-tools.
                     Icon2.Icon(((Boolean) state.getValue()).booleanValue() ? RichTextUtils.expandMoreIcon() : OutlinedIconsKt2.getExpandLessIcon(), ViewerUtils.getStringRes(((Boolean) state.getValue()).booleanValue() ? R.string.viewer_grid_hide_tools : R.string.viewer_grid_show_tools, composer12), SizeKt.width(companion, 20), 0L, composer12, 384, 8);
@@ -297,7 +297,7 @@ public final class ViewerContentLambda2 implements TwoArgFunction {
             case 12:
                 Composer composer13 = (Composer) obj;
                 int changed14 = (Integer) obj2;
-                if (composer13.shouldExecute(changed14 & 1, (changed14 & 3) != 2)) {
+                if (composer13.shouldExecute((changed14 & 3) != 2, changed14 & 1)) {
                     // True picks the edit-comment title and false the add-comment title.
                     UpsellComponents.Caption(ViewerUtils.getStringRes(((Boolean) state.getValue()).booleanValue() ? R.string.office_dialog_edit_comment : R.string.office_dialog_add_comment, composer13), null, composer13, 0, 2);
                 } else {
@@ -307,7 +307,7 @@ public final class ViewerContentLambda2 implements TwoArgFunction {
             case 13:
                 Composer composer14 = (Composer) obj;
                 int changed15 = (Integer) obj2;
-                if (composer14.shouldExecute(changed15 & 1, (changed15 & 3) != 2)) {
+                if (composer14.shouldExecute((changed15 & 3) != 2, changed15 & 1)) {
                     Object rememberedValue8 = composer14.rememberedValue();
                     if (rememberedValue8 == emptyMarker) {
                         rememberedValue8 = new ToolActionRunner(2, state);
@@ -321,7 +321,7 @@ public final class ViewerContentLambda2 implements TwoArgFunction {
             case 14:
                 Composer composer15 = (Composer) obj;
                 int changed16 = (Integer) obj2;
-                if (composer15.shouldExecute(changed16 & 1, (changed16 & 3) != 2)) {
+                if (composer15.shouldExecute((changed16 & 3) != 2, changed16 & 1)) {
                     String str4 = (String) state.getValue();
                     Object rememberedValue9 = composer15.rememberedValue();
                     if (rememberedValue9 == emptyMarker) {
@@ -336,7 +336,7 @@ public final class ViewerContentLambda2 implements TwoArgFunction {
             case 15:
                 Composer composer16 = (Composer) obj;
                 int changed17 = (Integer) obj2;
-                if (composer16.shouldExecute(changed17 & 1, (changed17 & 3) != 2)) {
+                if (composer16.shouldExecute((changed17 & 3) != 2, changed17 & 1)) {
                     Object rememberedValue10 = composer16.rememberedValue();
                     if (rememberedValue10 == emptyMarker) {
                         rememberedValue10 = new ToolActionRunner(28, state);
@@ -350,7 +350,7 @@ public final class ViewerContentLambda2 implements TwoArgFunction {
             case 16:
                 Composer composer17 = (Composer) obj;
                 int changed18 = (Integer) obj2;
-                if (composer17.shouldExecute(changed18 & 1, (changed18 & 3) != 2)) {
+                if (composer17.shouldExecute((changed18 & 3) != 2, changed18 & 1)) {
                     boolean changed19 = composer17.changed(state);
                     Object rememberedValue11 = composer17.rememberedValue();
                     if (changed19 || rememberedValue11 == emptyMarker) {
@@ -379,7 +379,7 @@ public final class ViewerContentLambda2 implements TwoArgFunction {
             case 19:
                 Composer composer18 = (Composer) obj;
                 int changed20 = (Integer) obj2;
-                if (composer18.shouldExecute(changed20 & 1, (changed20 & 3) != 2)) {
+                if (composer18.shouldExecute((changed20 & 3) != 2, changed20 & 1)) {
                     boolean changed21 = composer18.changed(state);
                     Object rememberedValue12 = composer18.rememberedValue();
                     if (changed21 || rememberedValue12 == emptyMarker) {
@@ -402,7 +402,7 @@ public final class ViewerContentLambda2 implements TwoArgFunction {
             case 21:
                 Composer composer19 = (Composer) obj;
                 int changed22 = (Integer) obj2;
-                if (composer19.shouldExecute(changed22 & 1, (changed22 & 3) != 2)) {
+                if (composer19.shouldExecute((changed22 & 3) != 2, changed22 & 1)) {
                     // The label counts the entries in the list held by the state.
                     Button.Button(ViewerUtils.getFormattedString(R.string.sqlite_all_tables, new Object[]{Integer.valueOf(((List) state.getValue()).size())}, composer19), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ThemeColors) composer19.consume(LocalTheme.Current)).contentColor, composer19, 0, 0, 65534);
                 } else {
@@ -426,7 +426,7 @@ public final class ViewerContentLambda2 implements TwoArgFunction {
             case 23:
                 Composer composer20 = (Composer) obj;
                 int changed23 = (Integer) obj2;
-                if (composer20.shouldExecute(changed23 & 1, (changed23 & 3) != 2)) {
+                if (composer20.shouldExecute((changed23 & 3) != 2, changed23 & 1)) {
                     Object rememberedValue13 = composer20.rememberedValue();
                     if (rememberedValue13 == emptyMarker) {
                         rememberedValue13 = new UiFlagAction(9, state);
@@ -440,7 +440,7 @@ public final class ViewerContentLambda2 implements TwoArgFunction {
             case 24:
                 Composer composer21 = (Composer) obj;
                 int changed24 = (Integer) obj2;
-                if (composer21.shouldExecute(changed24 & 1, (changed24 & 3) != 2)) {
+                if (composer21.shouldExecute((changed24 & 3) != 2, changed24 & 1)) {
                     Object rememberedValue14 = composer21.rememberedValue();
                     if (rememberedValue14 == emptyMarker) {
                         rememberedValue14 = new UiFlagAction(12, state);
@@ -470,7 +470,7 @@ public final class ViewerContentLambda2 implements TwoArgFunction {
             case 27:
                 Composer composer22 = (Composer) obj;
                 int changed25 = (Integer) obj2;
-                if (composer22.shouldExecute(changed25 & 1, (changed25 & 3) != 2)) {
+                if (composer22.shouldExecute((changed25 & 3) != 2, changed25 & 1)) {
                     boolean changed26 = composer22.changed(state);
                     Object rememberedValue15 = composer22.rememberedValue();
                     if (changed26 || rememberedValue15 == emptyMarker) {
@@ -500,7 +500,7 @@ public final class ViewerContentLambda2 implements TwoArgFunction {
             default:
                 Composer composer23 = (Composer) obj;
                 int changed27 = (Integer) obj2;
-                if (composer23.shouldExecute(changed27 & 1, (changed27 & 3) != 2)) {
+                if (composer23.shouldExecute((changed27 & 3) != 2, changed27 & 1)) {
                     Icon2.Icon(((Boolean) state.getValue()).booleanValue() ? RichTextUtils.expandMoreIcon() : OutlinedIconsKt2.getExpandLessIcon(), ViewerUtils.getStringRes(((Boolean) state.getValue()).booleanValue() ? R.string.viewer_grid_hide_tools : R.string.viewer_grid_show_tools, composer23), SizeKt.width(companion, 20), 0L, composer23, 384, 8);
                 } else {
                     composer23.skipToGroupEnd();

@@ -1,16 +1,16 @@
 package app.viewer4;
 
-import app.compose.runtime.MutableState;
-import app.compose.runtime.ZoomState;
-import app.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableFloatState;
+import kotlinx.coroutines.CoroutineScope;
 import app.functions.NoArgFunction;
 import app.functions.TwoArgFunction;
 import app.kotlin.Unit;
 import app.layout.DocumentLoader;
 import app.results.ResultUtils;
 import app.scroll.FlingBehavior;
-import app.suspend.SuspendLambda;
-import continuations.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import database.FileLocation;
 
 /**
@@ -26,7 +26,7 @@ public final class ViewerEffect extends SuspendLambda implements TwoArgFunction 
     public final DocumentLoader pageStates;
     public final MutableState zoomLevel;
     public final Object key;
-    public final ZoomState selectedPage;
+    public final MutableFloatState selectedPage;
     public final CoroutineScope scope;
     public final PdfHandle viewerModel;
     public final MutableState isDragging;
@@ -34,7 +34,7 @@ public final class ViewerEffect extends SuspendLambda implements TwoArgFunction 
     public final MutableState hoverInfo;
     public final MutableState pendingAction;
 
-    public ViewerEffect(FileLocation document, PdfHandle viewerModel, NoArgFunction onDone, CoroutineScope scope, MutableState pageNumber, MutableState zoomLevel, DocumentLoader pageStates, FlingBehavior listState, DocumentLoader annotationStates, Object key, ZoomState selectedPage, MutableState isDragging, MutableState lastPoint, MutableState hoverInfo, MutableState pendingAction, Continuation continuation) {
+    public ViewerEffect(FileLocation document, PdfHandle viewerModel, NoArgFunction onDone, CoroutineScope scope, MutableState pageNumber, MutableState zoomLevel, DocumentLoader pageStates, FlingBehavior listState, DocumentLoader annotationStates, Object key, MutableFloatState selectedPage, MutableState isDragging, MutableState lastPoint, MutableState hoverInfo, MutableState pendingAction, Continuation continuation) {
         super(2, continuation);
         this.document = document;
         this.viewerModel = viewerModel;
@@ -70,7 +70,7 @@ public final class ViewerEffect extends SuspendLambda implements TwoArgFunction 
     public final Object invokeSuspend(Object obj) {
         // If the resumed value carries a failure, it is rethrown before any work is done.
         ResultUtils.throwOnFailure(obj);
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         FileLocation fileLocation = this.document;
         // With no document location, the effect returns at once and onDone is not called.
         if (fileLocation == null) {

@@ -11,7 +11,7 @@ import java.util.List;
  * Row content for the grid's FlowRow: a selection label plus clear, single-cell, loading, paste,
  * cut and scroll buttons. It holds every value those buttons' actions capture.
  */
-public final class ViewerGridFlowRowContent implements zd.f_2 {
+public final class ViewerGridFlowRowContent implements kotlin.jvm.functions.Function3 {
     public final OdsSelection cellRange;
     public final f1.h1_2 selectedCellState;
     public final f1.h1_2 enabledState;
@@ -25,9 +25,9 @@ public final class ViewerGridFlowRowContent implements zd.f_2 {
     public final List items;
     public final f1.h1_2 selectionState;
     public final f1.h1_2 sortState;
-    public final f1.n1_2 pageSizeState;
+    public final androidx.compose.runtime.MutableIntState pageSizeState;
     public final Releasable gridLayout;
-    public final ke.x_2 coroutineScope;
+    public final kotlinx.coroutines.CoroutineScope coroutineScope;
     public final f1.h1_2 visibleRangeState;
     public final SheetModel viewModel;
     public final int columnCount;
@@ -37,11 +37,11 @@ public final class ViewerGridFlowRowContent implements zd.f_2 {
     public final f1.h1_2 headerState;
     public final f1.h1_2 footerState;
     public final f1.h1_2 dialogState;
-    public final t1.r_2 alphaAnimation;
-    public final t1.r_2 scaleAnimation;
-    public final w2.i1_2 hapticFeedback;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList alphaAnimation;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList scaleAnimation;
+    public final androidx.compose.ui.platform.Clipboard hapticFeedback;
 
-    public ViewerGridFlowRowContent(OdsSelection cellRange, f1.h1_2 selectedCellState, f1.h1_2 enabledState, f1.h1_2 rowIndexState, f1.h1_2 columnIndexState, f1.h1_2 pageIndexState, boolean isCompact, f1.h1_2 zoomState, f1.h1_2 scrollState, f1.h1_2 filterState, List items, f1.h1_2 selectionState, f1.h1_2 sortState, f1.n1_2 pageSizeState, Releasable gridLayout, ke.x_2 coroutineScope, f1.h1_2 visibleRangeState, SheetModel viewModel, int columnCount, Context context, f1.h1_2 resourcesState, f1.h1_2 labelState, f1.h1_2 headerState, f1.h1_2 footerState, f1.h1_2 dialogState, t1.r_2 alphaAnimation, t1.r_2 scaleAnimation, w2.i1_2 hapticFeedback) {
+    public ViewerGridFlowRowContent(OdsSelection cellRange, f1.h1_2 selectedCellState, f1.h1_2 enabledState, f1.h1_2 rowIndexState, f1.h1_2 columnIndexState, f1.h1_2 pageIndexState, boolean isCompact, f1.h1_2 zoomState, f1.h1_2 scrollState, f1.h1_2 filterState, List items, f1.h1_2 selectionState, f1.h1_2 sortState, androidx.compose.runtime.MutableIntState pageSizeState, Releasable gridLayout, kotlinx.coroutines.CoroutineScope coroutineScope, f1.h1_2 visibleRangeState, SheetModel viewModel, int columnCount, Context context, f1.h1_2 resourcesState, f1.h1_2 labelState, f1.h1_2 headerState, f1.h1_2 footerState, f1.h1_2 dialogState, androidx.compose.runtime.snapshots.SnapshotStateList alphaAnimation, androidx.compose.runtime.snapshots.SnapshotStateList scaleAnimation, androidx.compose.ui.platform.Clipboard hapticFeedback) {
         this.cellRange = cellRange;
         this.selectedCellState = selectedCellState;
         this.enabledState = enabledState;
@@ -73,44 +73,44 @@ public final class ViewerGridFlowRowContent implements zd.f_2 {
     }
 
     @Override
-    public final Object f(Object scopeArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         y.y0 flowRowScope = (y.y0) scopeArg;
-        f1.l0_2 composer = (f1.l0_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int intValue = (Integer) changedArg;
         ae.l_2.g(flowRowScope, "$this$FlowRow");
         // Bits 6 describe the scope argument. When neither is set, the code records 4 if
         // composer.h reports the scope as changed, else 2.
         if ((intValue & 6) == 0) {
-            intValue |= composer.h(flowRowScope) ? 4 : 2;
+            intValue |= composer.changed(flowRowScope) ? 4 : 2;
         }
         // 19 masks bits 16, 2 and 1. Only the exact pattern 18 makes the second argument false;
         // then the body is skipped and composer.Z runs instead.
-        if (composer.W(intValue & 1, (intValue & 19) != 18)) {
+        if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
             // Resources are read from the state on each pass, so the label follows the current
             // value.
             Resources resources = (Resources) resourcesState.getValue();
             OdsSelection odsSelection = cellRange;
             String selectionText = SheetUtilsKt.describeSelection_btf9mh(odsSelection, resources);
-            v1.r_2 sizedModifier = y.n2_2.i(y.n2_2.u(new y.x2(), 0.0F, 150, 1), 48, 0.0F, 2);
+            androidx.compose.ui.Modifier sizedModifier = y.n2_2.i(y.n2_2.u(new y.x2(), 0.0F, 150, 1), 48, 0.0F, 2);
             // The same spacing shapes the label's clip and sizes the spacer after it. Change both
             // together.
             float spacing = 8;
-            v1.r_2 clippedModifier = z1.g_2.a(sizedModifier, g0.e_2.a(spacing));
+            androidx.compose.ui.Modifier clippedModifier = z1.g_2.a(sizedModifier, g0.e_2.a(spacing));
             String goToCellLabel = b4.d_2.k0(R.string.viewer_grid_go_to_cell, composer);
             // StateClickAction captures only selectedCellState, so that is the only value checked.
-            boolean selectedChanged = composer.h(selectedCellState);
-            Object goToCellAction = composer.T();
-            f1.z0_2 empty = f1.m_2.a;
+            boolean selectedChanged = composer.changed(selectedCellState);
+            Object goToCellAction = composer.rememberedValue();
+            Object empty = f1.m_2.a;
             // Each action is remembered and only recreated when one of its captured values changes.
             if (selectedChanged || goToCellAction == empty) {
                 // StateClickAction is shared with the scroll button; the leading int (3 here, 4
                 // there) tells the two apart.
                 goToCellAction = new StateClickAction(3, selectedCellState);
-                composer.q0(goToCellAction);
+                composer.updateRememberedValue(goToCellAction);
             }
-            v1.r_2 labelModifier = y.x1_2.y(y.n2_2.w(q.o_2.l(clippedModifier, false, goToCellLabel, null, (zd.a_2) goToCellAction, 13), 2), 6, 0.0F, 2);
-            g3.s0_2 textStyle = ((b1.ic_2) composer.l(b1.jc_2.a)).o;
-            sc.x_2.a(selectionText, labelModifier, c2.v_2.c(0.62F, ((b1.z1_2) composer.l(b1.b2_2.a)).q), 0L, null, null, null, 0L, null, null, 0L,
+            androidx.compose.ui.Modifier labelModifier = y.x1_2.y(y.n2_2.w(q.o_2.l(clippedModifier, false, goToCellLabel, null, (kotlin.jvm.functions.Function0) goToCellAction, 13), 2), 6, 0.0F, 2);
+            androidx.compose.ui.text.TextStyle textStyle = ((b1.ic_2) composer.consume(b1.jc_2.a)).o;
+            sc.x_2.a(selectionText, labelModifier, c2.v_2.c(0.62F, ((b1.z1_2) composer.consume(b1.b2_2.a)).q), 0L, null, null, null, 0L, null, null, 0L,
                     2, false, 1, 0, null, textStyle, composer, 0, 3120, 55288);
             y.x1_2.i(composer, y.n2_2.s(v1.o_2.h, spacing));
 
@@ -120,129 +120,129 @@ public final class ViewerGridFlowRowContent implements zd.f_2 {
             // an action holding stale values. Booleans go through i, ints through f, states
             // through h, other objects through j. The bitwise | runs every check on each pass,
             // whatever earlier ones return.
-            boolean clearChanged = composer.h(enabledState) | composer.h(rowIndexState) | composer.h(columnIndexState)
-                    | composer.h(pageIndexState) | composer.i(isCompact) | composer.h(zoomState) | composer.h(scrollState)
-                    | composer.h(filterState) | composer.j(items) | composer.h(selectionState) | composer.h(sortState)
-                    | composer.h(pageSizeState) | composer.j(gridLayout) | composer.j(coroutineScope)
-                    | composer.h(visibleRangeState) | composer.j(viewModel) | composer.f(columnCount) | composer.j(context)
-                    | composer.h(resourcesState) | composer.h(labelState);
-            Object clearAction = composer.T();
+            boolean clearChanged = composer.changed(enabledState) | composer.changed(rowIndexState) | composer.changed(columnIndexState)
+                    | composer.changed(pageIndexState) | composer.changed(isCompact) | composer.changed(zoomState) | composer.changed(scrollState)
+                    | composer.changed(filterState) | composer.changedInstance(items) | composer.changed(selectionState) | composer.changed(sortState)
+                    | composer.changed(pageSizeState) | composer.changedInstance(gridLayout) | composer.changedInstance(coroutineScope)
+                    | composer.changed(visibleRangeState) | composer.changedInstance(viewModel) | composer.changed(columnCount) | composer.changedInstance(context)
+                    | composer.changed(resourcesState) | composer.changed(labelState);
+            Object clearAction = composer.rememberedValue();
             if (clearChanged || clearAction == empty) {
                 clearAction = new ClearCellsAction(isCompact, items, gridLayout, coroutineScope, enabledState, rowIndexState,
                         columnIndexState, pageIndexState, zoomState, scrollState, filterState, selectionState, sortState,
                         pageSizeState, viewModel, visibleRangeState, columnCount, context, resourcesState, labelState);
-                composer.q0(clearAction);
+                composer.updateRememberedValue(clearAction);
             }
             // The third argument is the flag computed above; the other action buttons follow the
             // same call shape.
-            ce.b_2.j((zd.a_2) clearAction, null, booleanValue, null, null, null, FileNameUtils.clearCellsContent, composer, 805306368, 506);
+            ce.b_2.j((kotlin.jvm.functions.Function0) clearAction, null, booleanValue, null, null, null, FileNameUtils.clearCellsContent, composer, 805306368, 506);
 
             // Only in compact mode, and only for a cell selection covering exactly one cell. Rows
             // 3..3 by columns 5..5 qualifies; rows 3..4 does not.
             if (isCompact && (odsSelection.kind == SelectionUnit.Cell && odsSelection.firstRow() == odsSelection.lastRow() && odsSelection.firstCol() == odsSelection.lastCol())) {
                 // Both branches open a group with their own key and close it, even when empty, so
                 // each path is balanced.
-                composer.f0(-543744537);
+                composer.startReplaceGroup(-543744537);
                 boolean singleCellEnabled = CellRangeUtils.canEditSelection(isCompact, columnIndexState, pageIndexState, rowIndexState, zoomState);
                 // cellRange is checked here because SingleCellAction is the only action that
                 // captures it.
-                boolean singleCellChanged = composer.h(columnIndexState) | composer.h(pageIndexState) | composer.i(isCompact)
-                        | composer.h(rowIndexState) | composer.h(zoomState) | composer.j(viewModel) | composer.j(items)
-                        | composer.f(columnCount) | composer.j(context) | composer.h(resourcesState) | composer.h(scrollState)
-                        | composer.h(headerState) | composer.h(footerState) | composer.h(selectionState) | composer.h(sortState)
-                        | composer.h(dialogState) | composer.h(pageSizeState) | composer.h(cellRange);
-                Object singleCellAction = composer.T();
+                boolean singleCellChanged = composer.changed(columnIndexState) | composer.changed(pageIndexState) | composer.changed(isCompact)
+                        | composer.changed(rowIndexState) | composer.changed(zoomState) | composer.changedInstance(viewModel) | composer.changedInstance(items)
+                        | composer.changed(columnCount) | composer.changedInstance(context) | composer.changed(resourcesState) | composer.changed(scrollState)
+                        | composer.changed(headerState) | composer.changed(footerState) | composer.changed(selectionState) | composer.changed(sortState)
+                        | composer.changed(dialogState) | composer.changed(pageSizeState) | composer.changed(cellRange);
+                Object singleCellAction = composer.rememberedValue();
                 if (singleCellChanged || singleCellAction == empty) {
                     singleCellAction = new SingleCellAction(cellRange, viewModel, items, isCompact, columnIndexState, pageIndexState,
                             rowIndexState, zoomState, columnCount, context, resourcesState, scrollState, footerState,
                             selectionState, sortState, headerState, pageSizeState, dialogState);
-                    composer.q0(singleCellAction);
+                    composer.updateRememberedValue(singleCellAction);
                 }
-                ce.b_2.j((zd.a_2) singleCellAction, null, singleCellEnabled, null, null, null, FileNameUtils.singleCellContent, composer, 805306368, 506);
-                composer.r(false);
+                ce.b_2.j((kotlin.jvm.functions.Function0) singleCellAction, null, singleCellEnabled, null, null, null, FileNameUtils.singleCellContent, composer, 805306368, 506);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-543400530);
-                composer.r(false);
+                composer.startReplaceGroup(-543400530);
+                composer.endReplaceGroup();
             }
 
             // The loading, paste and cut buttons exist only in compact mode. Their group is closed
             // after the cut button.
             if (isCompact) {
-                composer.f0(-543327618);
+                composer.startReplaceGroup(-543327618);
                 // Loading also requires enabledState to hold false. Paste and cut depend on
                 // canEditSelection alone.
                 boolean loadingEnabled = !(Boolean) enabledState.getValue() && CellRangeUtils.canEditSelection(isCompact, columnIndexState, pageIndexState, rowIndexState, zoomState);
-                boolean loadingChanged = composer.h(scrollState) | composer.h(enabledState) | composer.h(columnIndexState)
-                        | composer.h(pageIndexState) | composer.i(isCompact) | composer.h(rowIndexState) | composer.h(zoomState)
-                        | composer.j(items) | composer.f(columnCount) | composer.j(viewModel) | composer.j(context)
-                        | composer.h(resourcesState) | composer.h(filterState) | composer.h(selectionState) | composer.h(sortState)
-                        | composer.h(pageSizeState) | composer.j(gridLayout) | composer.j(coroutineScope)
-                        | composer.h(visibleRangeState) | composer.h(labelState) | composer.h(headerState) | composer.h(footerState)
-                        | composer.h(alphaAnimation) | composer.h(scaleAnimation);
-                Object loadingAction = composer.T();
+                boolean loadingChanged = composer.changed(scrollState) | composer.changed(enabledState) | composer.changed(columnIndexState)
+                        | composer.changed(pageIndexState) | composer.changed(isCompact) | composer.changed(rowIndexState) | composer.changed(zoomState)
+                        | composer.changedInstance(items) | composer.changed(columnCount) | composer.changedInstance(viewModel) | composer.changedInstance(context)
+                        | composer.changed(resourcesState) | composer.changed(filterState) | composer.changed(selectionState) | composer.changed(sortState)
+                        | composer.changed(pageSizeState) | composer.changedInstance(gridLayout) | composer.changedInstance(coroutineScope)
+                        | composer.changed(visibleRangeState) | composer.changed(labelState) | composer.changed(headerState) | composer.changed(footerState)
+                        | composer.changed(alphaAnimation) | composer.changed(scaleAnimation);
+                Object loadingAction = composer.rememberedValue();
                 if (loadingChanged || loadingAction == empty) {
                     loadingAction = new LoadingScreenAction(items, columnCount, context, scrollState, enabledState, isCompact,
                             columnIndexState, pageIndexState, rowIndexState, zoomState, viewModel, resourcesState, gridLayout,
                             coroutineScope, alphaAnimation, scaleAnimation, headerState, footerState, selectionState, sortState,
                             pageSizeState, visibleRangeState, filterState, labelState);
-                    composer.q0(loadingAction);
+                    composer.updateRememberedValue(loadingAction);
                 }
-                ce.b_2.j((zd.a_2) (ae.j_2) loadingAction, null, loadingEnabled, null, null, null, FileNameUtils.loadingScreenContent, composer, 805306368, 506);
+                ce.b_2.j((kotlin.jvm.functions.Function0) (ae.j_2) loadingAction, null, loadingEnabled, null, null, null, FileNameUtils.loadingScreenContent, composer, 805306368, 506);
 
                 boolean pasteEnabled = CellRangeUtils.canEditSelection(isCompact, columnIndexState, pageIndexState, rowIndexState, zoomState);
                 // hapticFeedback appears only in this list because PasteIntoSelectionAction alone
                 // captures it.
-                boolean pasteChanged = composer.h(scrollState) | composer.h(columnIndexState) | composer.h(pageIndexState)
-                        | composer.i(isCompact) | composer.h(rowIndexState) | composer.h(zoomState) | composer.h(footerState)
-                        | composer.h(selectionState) | composer.h(sortState) | composer.h(pageSizeState) | composer.j(coroutineScope)
-                        | composer.j(hapticFeedback) | composer.j(context) | composer.h(resourcesState) | composer.h(visibleRangeState)
-                        | composer.j(viewModel) | composer.j(items) | composer.f(columnCount) | composer.h(headerState)
-                        | composer.h(alphaAnimation) | composer.h(scaleAnimation);
-                Object pasteAction = composer.T();
+                boolean pasteChanged = composer.changed(scrollState) | composer.changed(columnIndexState) | composer.changed(pageIndexState)
+                        | composer.changed(isCompact) | composer.changed(rowIndexState) | composer.changed(zoomState) | composer.changed(footerState)
+                        | composer.changed(selectionState) | composer.changed(sortState) | composer.changed(pageSizeState) | composer.changedInstance(coroutineScope)
+                        | composer.changedInstance(hapticFeedback) | composer.changedInstance(context) | composer.changed(resourcesState) | composer.changed(visibleRangeState)
+                        | composer.changedInstance(viewModel) | composer.changedInstance(items) | composer.changed(columnCount) | composer.changed(headerState)
+                        | composer.changed(alphaAnimation) | composer.changed(scaleAnimation);
+                Object pasteAction = composer.rememberedValue();
                 if (pasteChanged || pasteAction == empty) {
                     pasteAction = new PasteIntoSelectionAction(coroutineScope, scrollState, isCompact, columnIndexState, pageIndexState,
                             rowIndexState, zoomState, footerState, selectionState, sortState, pageSizeState, hapticFeedback, context,
                             viewModel, items, columnCount, resourcesState, visibleRangeState, alphaAnimation, scaleAnimation, headerState);
-                    composer.q0(pasteAction);
+                    composer.updateRememberedValue(pasteAction);
                 }
-                ce.b_2.j((zd.a_2) (ae.j_2) pasteAction, null, pasteEnabled, null, null, null, FileNameUtils.pasteIntoSelectionContent, composer, 805306368, 506);
+                ce.b_2.j((kotlin.jvm.functions.Function0) (ae.j_2) pasteAction, null, pasteEnabled, null, null, null, FileNameUtils.pasteIntoSelectionContent, composer, 805306368, 506);
 
                 // Same condition as pasteEnabled; the two buttons are always enabled together.
                 boolean cutEnabled = CellRangeUtils.canEditSelection(isCompact, columnIndexState, pageIndexState, rowIndexState, zoomState);
-                boolean cutChanged = composer.h(scrollState) | composer.h(columnIndexState) | composer.h(pageIndexState)
-                        | composer.i(isCompact) | composer.h(rowIndexState) | composer.h(zoomState) | composer.j(items)
-                        | composer.f(columnCount) | composer.j(context) | composer.h(resourcesState) | composer.j(viewModel)
-                        | composer.h(headerState) | composer.h(footerState) | composer.h(selectionState) | composer.h(sortState)
-                        | composer.h(pageSizeState) | composer.h(visibleRangeState) | composer.h(alphaAnimation)
-                        | composer.h(scaleAnimation);
-                Object cutAction = composer.T();
+                boolean cutChanged = composer.changed(scrollState) | composer.changed(columnIndexState) | composer.changed(pageIndexState)
+                        | composer.changed(isCompact) | composer.changed(rowIndexState) | composer.changed(zoomState) | composer.changedInstance(items)
+                        | composer.changed(columnCount) | composer.changedInstance(context) | composer.changed(resourcesState) | composer.changedInstance(viewModel)
+                        | composer.changed(headerState) | composer.changed(footerState) | composer.changed(selectionState) | composer.changed(sortState)
+                        | composer.changed(pageSizeState) | composer.changed(visibleRangeState) | composer.changed(alphaAnimation)
+                        | composer.changed(scaleAnimation);
+                Object cutAction = composer.rememberedValue();
                 if (cutChanged || cutAction == empty) {
                     // The trailing 0 is a fixed argument, so it needs no change check.
                     cutAction = new CutSelectionAction(items, columnCount, context, scrollState, isCompact, columnIndexState,
                             pageIndexState, rowIndexState, zoomState, resourcesState, viewModel, alphaAnimation, scaleAnimation,
                             headerState, footerState, selectionState, sortState, pageSizeState, visibleRangeState, 0);
-                    composer.q0(cutAction);
+                    composer.updateRememberedValue(cutAction);
                 }
-                ce.b_2.j((zd.a_2) (ae.j_2) cutAction, null, cutEnabled, null, null, null, FileNameUtils.cutSelectionContent, composer, 805306368, 506);
-                composer.r(false);
+                ce.b_2.j((kotlin.jvm.functions.Function0) (ae.j_2) cutAction, null, cutEnabled, null, null, null, FileNameUtils.cutSelectionContent, composer, 805306368, 506);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-542389682);
-                composer.r(false);
+                composer.startReplaceGroup(-542389682);
+                composer.endReplaceGroup();
             }
 
             // Scroll is enabled only when zoomState holds null and no selection is active.
             boolean scrollEnabled = (kd.g_2) zoomState.getValue() == null && !CellRangeUtils.isSelectionActive(rowIndexState);
             // StateClickAction captures only scrollState besides the constant, so that is the only
             // value checked.
-            boolean scrollChanged = composer.h(scrollState);
-            Object scrollAction = composer.T();
+            boolean scrollChanged = composer.changed(scrollState);
+            Object scrollAction = composer.rememberedValue();
             if (scrollChanged || scrollAction == empty) {
                 scrollAction = new StateClickAction(4, scrollState);
-                composer.q0(scrollAction);
+                composer.updateRememberedValue(scrollAction);
             }
-            ce.b_2.j((zd.a_2) scrollAction, null, scrollEnabled, null, null, null, FileNameUtils.stateClickContent, composer, 805306368, 506);
+            ce.b_2.j((kotlin.jvm.functions.Function0) scrollAction, null, scrollEnabled, null, null, null, FileNameUtils.stateClickContent, composer, 805306368, 506);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         // Returned whether or not the body ran.
         return kd.o_2.a;

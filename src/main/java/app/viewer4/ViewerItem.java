@@ -4,12 +4,12 @@ package app.viewer4;
  * Captures every argument of EditorDialogs.TextRow so the row can be composed later with only a
  * composer.
  */
-public final class ViewerItem implements zd.e_2 {
+public final class ViewerItem implements kotlin.jvm.functions.Function2 {
     public final int style;
     public final g3.g_2 textStyle;
     public final int alignment;
     public final boolean enabled;
-    public final q.e2_2 colors;
+    public final androidx.compose.foundation.ScrollState colors;
     public final float alpha;
     public final int minLines;
     public final int maxLines;
@@ -17,13 +17,13 @@ public final class ViewerItem implements zd.e_2 {
     public final boolean readOnly;
     public final boolean wrap;
     public final boolean selected;
-    public final zd.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final String label;
     public final int width;
     public final int height;
     public final int padding;
 
-    public ViewerItem(int i, g3.g_2 annotatedString, int i2, boolean z, q.e2_2 flingBehavior, float f, int i3, int i4, boolean z2, boolean z3, boolean z4, boolean z5, zd.a_2 noArgFunction, String str, int i5, int i6, int i7, int i8) {
+    public ViewerItem(int i, g3.g_2 annotatedString, int i2, boolean z, androidx.compose.foundation.ScrollState flingBehavior, float f, int i3, int i4, boolean z2, boolean z3, boolean z4, boolean z5, kotlin.jvm.functions.Function0 noArgFunction, String str, int i5, int i6, int i7, int i8) {
         this.style = i;
         this.textStyle = annotatedString;
         this.alignment = i2;
@@ -44,8 +44,8 @@ public final class ViewerItem implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
-        f1.l0_2 composer = (f1.l0_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // The caller's int is only cast. The change flags are computed here, from the constant 1
         // and from height.

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import app.opener.DocumentSource;
 import kd.Unit;
-import continuations.Continuation;
-import rd.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation frame for processDocumentSuspend. Its fields keep locals alive across suspension
@@ -17,7 +17,7 @@ public final class ViewerLoadContinuation extends ContinuationImpl {
     public DocumentSource source;
     public ae.x_2 ref;
     public Throwable error;
-    public Unit unit;
+    public kotlin.Unit unit;
     public int index;
     public Object result;
     public int label;

@@ -4,18 +4,18 @@ import android.content.Context;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.functions.EightArgFunction;
+import kotlin.jvm.functions.Function8;
 import app.functions.NoArgFunction;
 import app.functions.OneArgFunction;
 import app.functions.TwoArgFunction;
 
 import gestures.PageRepository;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.List;
 import java.util.Map;
@@ -55,7 +55,7 @@ public final class ViewerPointerHandler implements PointerInputEventHandler {
     public final List anchors;
     public final OneArgFunction onAnchor;
     public final MutableState tapState;
-    public final EightArgFunction onDoubleTap;
+    public final Function8 onDoubleTap;
     public final MutableState pendingState;
     public final MutableState headerState;
     public final MutableState footerState;
@@ -84,7 +84,7 @@ public final class ViewerPointerHandler implements PointerInputEventHandler {
      * Only stores references. The MutableState objects are shared with the handlers built in
      * invoke, so writes through either side are seen by both.
      */
-    public ViewerPointerHandler(final boolean isPreloaded, final MutableState entriesState, final OneArgFunction onItemSelected, final MutableState focusedItemState, final MutableState selectionState, final MutableState dragState, final Context context, final MutableState scrollState, final MutableState zoomState, final MutableState toolState, final MutableState layoutState, final MutableState cursorState, final MutableState hoverState, final MutableState inputState, final MutableState editState, final MutableState bufferState, final MutableState visibleState, final List items, final int columns, final int rows, final float cellWidth, final float cellHeight, final MutableState anchorState, final List anchors, final OneArgFunction onAnchor, final MutableState tapState, final EightArgFunction onDoubleTap, final MutableState pendingState, final MutableState headerState, final MutableState footerState, final MutableState rangeState, final Map labels, final MutableState labelState, final TwoArgFunction onPointer, final NoArgFunction onCancel, final MutableState cancelState, final TwoArgFunction onCommit, final MutableState commitState, final MutableState pageState, final MutableState resultState, final MutableState sizeState, final MutableState offsetState, final MutableState flingState, final MutableState zoomLevelState, final MutableState scaleState, final MutableState panState, final MutableState rotationState, final MutableState snapState, final MutableState gestureState, final MutableState touchState) {
+    public ViewerPointerHandler(final boolean isPreloaded, final MutableState entriesState, final OneArgFunction onItemSelected, final MutableState focusedItemState, final MutableState selectionState, final MutableState dragState, final Context context, final MutableState scrollState, final MutableState zoomState, final MutableState toolState, final MutableState layoutState, final MutableState cursorState, final MutableState hoverState, final MutableState inputState, final MutableState editState, final MutableState bufferState, final MutableState visibleState, final List items, final int columns, final int rows, final float cellWidth, final float cellHeight, final MutableState anchorState, final List anchors, final OneArgFunction onAnchor, final MutableState tapState, final Function8 onDoubleTap, final MutableState pendingState, final MutableState headerState, final MutableState footerState, final MutableState rangeState, final Map labels, final MutableState labelState, final TwoArgFunction onPointer, final NoArgFunction onCancel, final MutableState cancelState, final TwoArgFunction onCommit, final MutableState commitState, final MutableState pageState, final MutableState resultState, final MutableState sizeState, final MutableState offsetState, final MutableState flingState, final MutableState zoomLevelState, final MutableState scaleState, final MutableState panState, final MutableState rotationState, final MutableState snapState, final MutableState gestureState, final MutableState touchState) {
         this.isPreloaded = isPreloaded;
         this.entriesState = entriesState;
         this.onItemSelected = onItemSelected;
@@ -139,7 +139,7 @@ public final class ViewerPointerHandler implements PointerInputEventHandler {
 
     @Override
     public final Object invoke(PointerInputScope pointerInputScope, Continuation continuation) {
-        Unit unit;
+        kotlin.Unit unit;
         // When preloaded, no gesture pipeline is installed for this pointer scope and the handler
         // finishes at once.
         if (this.isPreloaded) {

@@ -10,16 +10,16 @@ import java.util.List;
  * One class serves two call sites, chosen by caseId. With 0 it lays out the rail column itself.
  * Any other value wraps a new caseId-0 instance built from the same fields.
  */
-public final class ViewerRailContent2 implements zd.e_2 {
+public final class ViewerRailContent2 implements kotlin.jvm.functions.Function2 {
     public final int caseId;
     public final List items;
     public final int index;
-    public final zd.c_2 onSelect;
+    public final kotlin.jvm.functions.Function1 onSelect;
     public final Context context;
-    public final zd.a_2 topBar;
-    public final zd.a_2 bottomBar;
+    public final kotlin.jvm.functions.Function0 topBar;
+    public final kotlin.jvm.functions.Function0 bottomBar;
 
-    public ViewerRailContent2(List items, int index, zd.c_2 onSelect, Context context, zd.a_2 topBar, zd.a_2 bottomBar, int i) {
+    public ViewerRailContent2(List items, int index, kotlin.jvm.functions.Function1 onSelect, Context context, kotlin.jvm.functions.Function0 topBar, kotlin.jvm.functions.Function0 bottomBar, int i) {
         this.caseId = i;
         this.items = items;
         this.index = index;
@@ -30,27 +30,27 @@ public final class ViewerRailContent2 implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.caseId) {
             case 0: {
-                f1.l0_2 composer = (f1.l0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changedFlags = (Integer) obj2;
                 // Bits 0 and 1 of changedFlags are read together: the value 2 there passes false,
                 // any other pattern passes true. When the check fails nothing is laid out and Z is
                 // called instead.
-                if (composer.W(changedFlags & 1, (changedFlags & 3) != 2)) {
-                    v1.o_2 companion = v1.o_2.h;
-                    v1.r_2 columnModifier = y.n2_2.i(y.n2_2.e(companion, 1.0f), 0.0f, 560, 1);
-                    y.a0_2 columnPolicy = y.y_2.a(y.k_2.c, v1.b_2.t, composer, 0);
-                    int columnKeyHash = Long.hashCode(composer.T);
-                    f1.u1_2 columnLocals = composer.n();
-                    v1.r_2 columnMaterialized = me.j_2.u0(composer, columnModifier);
+                if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
+                    androidx.compose.ui.Modifier.Companion companion = v1.o_2.h;
+                    androidx.compose.ui.Modifier columnModifier = y.n2_2.i(y.n2_2.e(companion, 1.0f), 0.0f, 560, 1);
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.y_2.a(y.k_2.c, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+                    int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier columnMaterialized = me.j_2.u0(composer, columnModifier);
                     v2.g_2 nodeFactory = v2.h_2.b;
-                    composer.j0();
-                    if (composer.S) {
-                        composer.m(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.t0();
+                        composer.useNode();
                     }
                     // These setters and nodeFactory are fetched once and reused for the action row
                     // further down, so both nodes are set up the same way.
@@ -65,7 +65,7 @@ public final class ViewerRailContent2 implements zd.e_2 {
                     v2.f_2 setModifier = v2.h_2.d;
                     f1.t_2.R(composer, columnMaterialized, setModifier);
                     String title = b4.d_2.k0(R.string.viewer_rail_comments, composer);
-                    g3.s0_2 titleStyle = ((b1.ic_2) composer.l(b1.jc_2.a)).h;
+                    androidx.compose.ui.text.TextStyle titleStyle = ((b1.ic_2) composer.consume(b1.jc_2.a)).h;
                     // spacing (8) is shared by the title padding and the action row padding.
                     // Changing it moves both.
                     float spacing = 8;
@@ -80,23 +80,23 @@ public final class ViewerRailContent2 implements zd.e_2 {
                     // Non-short-circuit | evaluates all four checks on every pass. A change in any
                     // one of them rebuilds the list content. Otherwise the stored instance is
                     // reused.
-                    boolean changed = composer.j(this.items) | composer.f(this.index) | composer.h(this.onSelect) | composer.j(this.context);
-                    Object listContent = composer.T();
+                    boolean changed = composer.changedInstance(this.items) | composer.changed(this.index) | composer.changed(this.onSelect) | composer.changedInstance(this.context);
+                    Object listContent = composer.rememberedValue();
                     if (changed || listContent == f1.m_2.a) {
                         listContent = new b1.i_2(this.items, this.index, this.onSelect, this.context, 9);
-                        composer.q0(listContent);
+                        composer.updateRememberedValue(listContent);
                     }
-                    a.a_2.d(listWeight, null, null, null, null, null, false, null, (zd.c_2) listContent, composer, 0, 510);
-                    v1.r_2 rowModifier = y.x1_2.w(y.n2_2.e(companion, 1.0f), spacing);
-                    y.j2_2 rowPolicy = y.i2_2.a(y.k_2.b, v1.b_2.q, composer, 6);
-                    int rowKeyHash = Long.hashCode(composer.T);
-                    f1.u1_2 rowLocals = composer.n();
-                    v1.r_2 rowMaterialized = me.j_2.u0(composer, rowModifier);
-                    composer.j0();
-                    if (composer.S) {
-                        composer.m(nodeFactory);
+                    a.a_2.d(listWeight, null, null, null, null, null, false, null, (kotlin.jvm.functions.Function1) listContent, composer, 0, 510);
+                    androidx.compose.ui.Modifier rowModifier = y.x1_2.w(y.n2_2.e(companion, 1.0f), spacing);
+                    androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.i2_2.a(y.k_2.b, androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
+                    int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier rowMaterialized = me.j_2.u0(composer, rowModifier);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.t0();
+                        composer.useNode();
                     }
                     f1.t_2.R(composer, rowPolicy, setPolicy);
                     f1.t_2.R(composer, rowLocals, setLocals);
@@ -106,22 +106,22 @@ public final class ViewerRailContent2 implements zd.e_2 {
                     ce.b_2.j(this.bottomBar, null, false, null, null, null, PreviewUtils.composableLambda105, composer, 805306368, 510);
                     // One r(true) call for each of the two node setups above, row first, column
                     // last.
-                    composer.r(true);
-                    composer.r(true);
+                    composer.endNode();
+                    composer.endNode();
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return kd.o_2.a;
             }
             default: {
-                f1.l0_2 composer = (f1.l0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changedFlags = (Integer) obj2;
-                if (composer.W(changedFlags & 1, (changedFlags & 3) != 2)) {
+                if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     // The inner content is a new caseId-0 instance carrying the same fields, so
                     // the column layout above runs inside this call.
-                    b1.ea_2.a(null, ((b1.y7_2) composer.l(b1.z7.a)).e, ((b1.z1_2) composer.l(b1.b2_2.a)).p, 0L, 4, 0.0f, null, p1.l_2.d(-2096539086, new ViewerRailContent2(this.items, this.index, this.onSelect, this.context, this.topBar, this.bottomBar, 0), composer), composer, 12607488, 105);
+                    b1.ea_2.a(null, ((b1.y7_2) composer.consume(b1.z7.a)).e, ((b1.z1_2) composer.consume(b1.b2_2.a)).p, 0L, 4, 0.0f, null, p1.l_2.d(-2096539086, new ViewerRailContent2(this.items, this.index, this.onSelect, this.context, this.topBar, this.bottomBar, 0), composer), composer, 12607488, 105);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return kd.o_2.a;
             }

@@ -2,11 +2,11 @@ package app.viewer4;
 
 import android.content.Context;
 
-import app.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import core.Unit;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import ui.RailListContent;
 
 import com.cynevex.universalfileopener.R;
@@ -43,38 +43,38 @@ public final class ViewerRailLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
-                ComposerImpl composer = (ComposerImpl) obj;
+                Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 // changed carries the caller's change bits. A value of 2 in its lowest two bits
                 // means no argument changed, and bit 0 is passed along on its own.
-                if (composer.W(changed & 1, (changed & 3) != 2)) {
-                    b1.ea_2.a(null, ((b1.y7_2) composer.l(b1.z7.a)).e, ((b1.z1_2) composer.l(b1.b2_2.a)).p, 0L, 4, 0.0F, null,
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    b1.ea_2.a(null, ((b1.y7_2) composer.consume(b1.z7.a)).e, ((b1.z1_2) composer.consume(b1.b2_2.a)).p, 0L, 4, 0.0F, null,
                             p1.l_2.d(-491780852, new ViewerRailLambda(this.items, this.selectedIndex, this.onSelect, this.context, this.onAction, this.onPrimary, this.onSecondary, 1), composer),
                             composer, 12607488, 105);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.a;
             }
             default: {
-                ComposerImpl composer = (ComposerImpl) obj;
+                Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 boolean shouldCompose = (changed & 3) != 2;
                 int force = changed & 1;
-                com.google.android.gms.internal.play_billing.x3_2 applier = composer.a;
-                if (composer.W(force, shouldCompose)) {
-                    v1.o_2 modifier = v1.o_2.h;
-                    v1.r_2 columnModifier = y.n2_2.i(y.n2_2.e(modifier, 1.0F), 0.0F, 560, 1);
-                    y.a0_2 columnPolicy = y.y_2.a(y.k_2.c, v1.b_2.t, composer, 0);
-                    int columnHash = Long.hashCode(composer.T);
-                    f1.u1_2 columnLocals = composer.n();
-                    v1.r_2 columnMaterialized = me.j_2.u0(composer, columnModifier);
+                androidx.compose.runtime.Applier applier = composer.getApplier();
+                if (composer.shouldExecute(shouldCompose, force)) {
+                    androidx.compose.ui.Modifier.Companion modifier = v1.o_2.h;
+                    androidx.compose.ui.Modifier columnModifier = y.n2_2.i(y.n2_2.e(modifier, 1.0F), 0.0F, 560, 1);
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.y_2.a(y.k_2.c, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+                    int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier columnMaterialized = me.j_2.u0(composer, columnModifier);
                     v2.g_2 nodeFactory = v2.h_2.b;
-                    composer.j0();
-                    if (composer.S) {
-                        composer.m(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.t0();
+                        composer.useNode();
                     }
                     v2.f_2 setMeasurePolicy = v2.h_2.f;
                     f1.t_2.R(composer, columnPolicy, setMeasurePolicy);
@@ -89,7 +89,7 @@ public final class ViewerRailLambda implements Function2 {
                     f1.t_2.R(composer, columnMaterialized, setModifier);
                     // The title comes from a string resource, so it follows the device locale.
                     String title = b4.d_2.k0(R.string.viewer_rail_actions, composer);
-                    g3.s0_2 titleStyle = ((b1.ic_2) composer.l(b1.jc_2.a)).h;
+                    androidx.compose.ui.text.TextStyle titleStyle = ((b1.ic_2) composer.consume(b1.jc_2.a)).h;
                     // The same 8 goes into the title padding and the button row modifier; changing
                     // it here moves both.
                     float spacing = 8;
@@ -103,38 +103,38 @@ public final class ViewerRailLambda implements Function2 {
                     List items = this.items;
                     // The checks are joined with | rather than || so every input is checked on
                     // every pass, even after an earlier one has already changed.
-                    boolean itemsChanged = composer.j(items);
+                    boolean itemsChanged = composer.changedInstance(items);
                     int selectedIndex = this.selectedIndex;
-                    boolean indexChanged = itemsChanged | composer.f(selectedIndex);
+                    boolean indexChanged = itemsChanged | composer.changed(selectedIndex);
                     Function1 onSelect = this.onSelect;
-                    boolean selectChanged = indexChanged | composer.h(onSelect);
+                    boolean selectChanged = indexChanged | composer.changed(onSelect);
                     Context context = this.context;
-                    boolean contextChanged = selectChanged | composer.j(context);
+                    boolean contextChanged = selectChanged | composer.changedInstance(context);
                     Function1 onAction = this.onAction;
-                    boolean invalid = contextChanged | composer.h(onAction);
-                    Object listContent = composer.T();
+                    boolean invalid = contextChanged | composer.changed(onAction);
+                    Object listContent = composer.rememberedValue();
                     // rebuild the list content only when one of its inputs changed
                     if (invalid || listContent == f1.m_2.a) {
                         // The list content depends only on items, selectedIndex, onSelect, context
                         // and onAction. onPrimary and onSecondary go straight to the buttons and
                         // never cause a rebuild.
                         RailListContent content = new RailListContent(items, onSelect, context, selectedIndex, onAction, 2);
-                        composer.q0(content);
+                        composer.updateRememberedValue(content);
                         listContent = content;
                     }
                     a.a_2.d(weight, null, null, null, null, null, false, null, (Function1) listContent, composer, 0, 510);
                     // The button row reuses the node setters fetched for the column, since both
                     // are emitted the same way.
-                    v1.r_2 rowModifier = y.x1_2.w(y.n2_2.e(modifier, 1.0F), spacing);
-                    y.j2_2 rowPolicy = y.i2_2.a(y.k_2.b, v1.b_2.q, composer, 6);
-                    int rowHash = Long.hashCode(composer.T);
-                    f1.u1_2 rowLocals = composer.n();
-                    v1.r_2 rowMaterialized = me.j_2.u0(composer, rowModifier);
-                    composer.j0();
-                    if (composer.S) {
-                        composer.m(nodeFactory);
+                    androidx.compose.ui.Modifier rowModifier = y.x1_2.w(y.n2_2.e(modifier, 1.0F), spacing);
+                    androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.i2_2.a(y.k_2.b, androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
+                    int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier rowMaterialized = me.j_2.u0(composer, rowModifier);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.t0();
+                        composer.useNode();
                     }
                     f1.t_2.R(composer, rowPolicy, setMeasurePolicy);
                     f1.t_2.R(composer, rowLocals, setLocals);
@@ -142,14 +142,14 @@ public final class ViewerRailLambda implements Function2 {
                     f1.t_2.R(composer, rowMaterialized, setModifier);
                     // The primary button is emitted before the secondary one, which fixes their
                     // order in the row.
-                    p1.g_2 primaryLabel = ViewerComposableSingletons.railPrimaryButtonLabel;
+                    androidx.compose.runtime.internal.ComposableLambda primaryLabel = ViewerComposableSingletons.railPrimaryButtonLabel;
                     ce.b_2.j(this.onPrimary, null, false, null, null, null, primaryLabel, composer, 805306368, 510);
-                    p1.g_2 secondaryLabel = ViewerComposableSingletons.railSecondaryButtonLabel;
+                    androidx.compose.runtime.internal.ComposableLambda secondaryLabel = ViewerComposableSingletons.railSecondaryButtonLabel;
                     ce.b_2.j(this.onSecondary, null, false, null, null, null, secondaryLabel, composer, 805306368, 510);
-                    composer.r(true);
-                    composer.r(true);
+                    composer.endNode();
+                    composer.endNode();
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.a;
             }

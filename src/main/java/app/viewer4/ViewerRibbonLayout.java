@@ -2,8 +2,8 @@ package app.viewer4;
 
 import app.compose.lambda.ComposableBlock;
 import app.compose.lambda.ComposableLambdas;
-import app.compose.runtime.Composer;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import app.compose.ui.EmptyModifier;
 import app.functions.NoArgFunction;
 import app.functions.OneArgFunction;
@@ -181,7 +181,7 @@ public final class ViewerRibbonLayout implements ThreeArgFunction {
         Intrinsics.checkNotNullParameter(flowRowScope, "$this$FlowRow");
         // The body runs unless the flags mark an unchanged call ((flags & 0x11) == 16) that may be
         // skipped.
-        if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+        if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
             MutableState expandedState = this.expandedState;
             OneArgFunction tableContent = this.tableContent;
             NoArgFunction colorAction = this.colorAction;
@@ -197,33 +197,33 @@ public final class ViewerRibbonLayout implements ThreeArgFunction {
                 // shift the groups of the others.
                 if (tableContent == null) {
                     composer.startReplaceableGroup(-1100274883);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceableGroup(-1100274882);
                     // The table menu gets the insert, delete, sort, filter, copy, paste and cut
                     // callbacks plus colorAction.
                     RibbonMenus.ToolbarMenu(OfficeUtil.tableChartIcon(), ViewerUtils.getStringRes(R.string.ui_table, composer), modifier, ComposableLambdas.create(712190548, new ParagraphMenuContent(tableContent, this.insertContent, this.deleteAction, this.sortAction, this.filterAction, this.copyAction, this.pasteContent, this.cutContent, colorAction), composer), composer, 3456);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
                 OneArgFunction pageContent = this.pageContent;
                 if (pageContent == null) {
                     composer.startReplaceableGroup(-1097246803);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceableGroup(-1097246802);
                     // The page menu carries the two chart callbacks next to the page content.
                     RibbonMenus.ToolbarMenu(OfficeUtils.cropPortrait(), ViewerUtils.getStringRes(R.string.office_group_page, composer), modifier, ComposableLambdas.create(-1542253507, new UiContentLambda(pageContent, this.chartContent, this.chartDataContent), composer), composer, 3456);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
                 if (this.showShapes) {
                     composer.startReplaceableGroup(-1096020194);
                     // The shape and slide menus share FormatMenuContent, each with its own seven
                     // callbacks in the same slot order.
                     RibbonMenus.ToolbarMenu(OfficeUtils.rectangle(), ViewerUtils.getStringRes(R.string.office_fmt_shape, composer), modifier, ComposableLambdas.create(682839693, new FormatMenuContent(this.shapeStyleContent, this.shapeFillContent, this.shapeLineContent, this.shapeEffectContent, this.shapeTextContent, this.shapeArrangeContent, this.shapeDeleteAction), composer), composer, 3456);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceableGroup(-1092016668);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
                 if (this.showSlides) {
                     composer.startReplaceableGroup(-1091893288);
@@ -259,19 +259,19 @@ public final class ViewerRibbonLayout implements ThreeArgFunction {
                         IconCache.slideshow = slideshowIcon;
                     }
                     RibbonMenus.ToolbarMenu(slideshowIcon, ViewerUtils.getStringRes(R.string.office_ribbon_tab_slide, composer), modifier, ComposableLambdas.create(316345910, new FormatMenuContent(this.slideShowContent, this.slideLayoutAction, this.slideThemeAction, this.slideNotesAction, this.slideTransitionAction, this.slideAnimationAction, this.slideExportAction), composer), composer, 3456);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceableGroup(-1089975132);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
                 // The spacer separates the menus from the ribbon groups that follow.
                 ToolbarButtons.spacer(0, composer);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 // When collapsed, an empty group keeps the structure stable and only the ribbon
                 // groups are drawn.
                 composer.startReplaceableGroup(-1089926524);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             ribbonGroups.invoke(composer, 6);
         } else {

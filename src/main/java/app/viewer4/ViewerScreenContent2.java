@@ -7,23 +7,23 @@ import app.compose.lambda.ComposableLambdas;
 import app.compose.modifier.ModifierMaterializer;
 import app.compose.node.NodeFactory;
 import app.compose.node.NodeSetters;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.CompositionLocal;
-import app.compose.runtime.CompositionLocalMap;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 import app.compose.runtime.NodeUpdater;
-import app.compose.runtime.State;
+import androidx.compose.runtime.State;
 import app.compose.ui.Alignments;
 import app.compose.ui.EmptyModifier;
-import app.compose.ui.Modifier;
+import androidx.compose.ui.Modifier;
 import app.document3.DataBundle;
 import app.document3.ICalendarParser;
 import app.document3.ViewerIntent;
 import app.functions.OneArgFunction;
 import app.functions.TwoArgFunction;
-import app.kotlin.Failure;
-import app.kotlin.Pair;
+import kotlin.Result.Failure;
+import kotlin.Pair;
 import app.kotlin.Result;
 import app.kotlin.Unit;
 import app.kotlin.collections.MapUtils;
@@ -81,7 +81,7 @@ public final class ViewerScreenContent2 implements TwoArgFunction {
                 int flags = (Integer) obj2;
                 // The body runs unless the flags mark an unchanged call ((flags & 3) == 2) that
                 // may be skipped.
-                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // The copy keeps every field but switches to mode 1, so the scaffold content
                     // takes the default branch.
                     ScreenScaffold.show(SizeModifiers.fillMaxSize, null, 0L, 0L, 0.0f, 0.0f, null, ComposableLambdas.create(-771610342, new ViewerScreenContent2(this.editor, (Map) this.labels, this.dataSource, this.viewerIntent, this.resourcesState, this.pageState, this.titleState, this.loadState, 1), composer), composer, 12582918, 126);
@@ -93,17 +93,17 @@ public final class ViewerScreenContent2 implements TwoArgFunction {
             default: {
                 Composer composer2 = (Composer) obj;
                 int flags = (Integer) obj2;
-                if (composer2.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (composer2.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // Column node holding the top bar, notices and the document content
                     ColumnMeasurePolicy measurePolicy = ColumnLayouts.measurePolicy(Arrangements.top, Alignments.start, composer2, 0);
-                    int hashCode = Long.hashCode(composer2.compoundKeyHash);
-                    CompositionLocalMap localMap = composer2.currentCompositionLocalMap();
+                    int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
                     Modifier modifier = ModifierMaterializer.materialize(composer2, EmptyModifier.INSTANCE);
                     NodeFactory factory = NodeSetters.constructor;
                     // Opens a reusable node that the endGroup(true) at the end of this branch
                     // closes. Anything added to the column must stay between the two.
                     composer2.startReusableNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(factory);
                     } else {
                         composer2.useNode();
@@ -125,7 +125,7 @@ public final class ViewerScreenContent2 implements TwoArgFunction {
                     } else {
                         composer2.startReplaceableGroup(2011355838);
                     }
-                    composer2.endGroup(false);
+                    composer2.endReplaceGroup();
                     // A non-null title is shown as an extra notice above the content.
                     String title = (String) this.titleState.getValue();
                     if (title == null) {
@@ -134,7 +134,7 @@ public final class ViewerScreenContent2 implements TwoArgFunction {
                         composer2.startReplaceableGroup(2011380142);
                         AlertDialog2.show(title, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 262142);
                     }
-                    composer2.endGroup(false);
+                    composer2.endReplaceGroup();
                     State loadState = this.loadState;
                     // A null load result means loading is still in progress. A Failure or a null
                     // success value both count as an error. A success holds the parser and data
@@ -162,11 +162,11 @@ public final class ViewerScreenContent2 implements TwoArgFunction {
                             messageRes = R.string.structured_edit_error;
                         }
                         AlertDialog2.show(StringHelper.formatComposableString(composer2, groupKey, messageRes, composer2, false), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 262142);
-                        composer2.endGroup(false);
+                        composer2.endReplaceGroup();
                     } else {
                         composer2.startReplaceableGroup(1866007469);
-                        ICalendarParser parser = (ICalendarParser) pair.first;
-                        DataBundle bundle = (DataBundle) pair.second;
+                        ICalendarParser parser = (ICalendarParser) pair.getFirst();
+                        DataBundle bundle = (DataBundle) pair.getSecond();
                         boolean exportEnabled;
                         // The export flag is read from the composition local only for gpx. Other
                         // editors still open and close an empty group, so both branches keep the
@@ -174,10 +174,10 @@ public final class ViewerScreenContent2 implements TwoArgFunction {
                         if (str.equals("gpx")) {
                             composer2.startReplaceableGroup(1866009547);
                             exportEnabled = (Boolean) composer2.consume(ExportUtils.exportSaver);
-                            composer2.endGroup(false);
+                            composer2.endReplaceGroup();
                         } else {
                             composer2.startReplaceableGroup(2011722346);
-                            composer2.endGroup(false);
+                            composer2.endReplaceGroup();
                             exportEnabled = false;
                         }
                         Object labels = this.labels;
@@ -211,10 +211,10 @@ public final class ViewerScreenContent2 implements TwoArgFunction {
                             composer2.updateRememberedValue(remembered);
                         }
                         OfficeDocumentUtils.renderSlideThumbnail(parser, bundle, (Map) labels, surface, primary, weight, (OneArgFunction) remembered, composer2, 0);
-                        composer2.endGroup(false);
+                        composer2.endReplaceGroup();
                     }
                     // Closes the node opened by startReusableNode.
-                    composer2.endGroup(true);
+                    composer2.endNode();
                 } else {
                     composer2.skipToGroupEnd();
                 }

@@ -4,7 +4,7 @@ package app.viewer4;
  * Two-argument callable that calls PreviewTextEditor again with every captured argument, in
  * constructor order.
  */
-public final class ViewerStateInvoker implements zd.e_2 {
+public final class ViewerStateInvoker implements kotlin.jvm.functions.Function2 {
     public final FileEncodingInfo state;
     public final String title;
     public final SelectionEpoch source;
@@ -14,20 +14,20 @@ public final class ViewerStateInvoker implements zd.e_2 {
     public final String fontName;
     public final String fontStyle;
     public final String label;
-    public final zd.a_2 onClick;
-    public final zd.c_2 onChange;
+    public final kotlin.jvm.functions.Function0 onClick;
+    public final kotlin.jvm.functions.Function1 onChange;
     public final float scale;
-    public final zd.c_2 onSelect;
+    public final kotlin.jvm.functions.Function1 onSelect;
     public final db.n_2 contentPadding;
     public final db.n_2 innerPadding;
-    public final zd.a_2 onDismiss;
-    public final zd.c_2 onValueChange;
+    public final kotlin.jvm.functions.Function0 onDismiss;
+    public final kotlin.jvm.functions.Function1 onValueChange;
     public final boolean enabled;
-    public final zd.a_2 onLongPress;
+    public final kotlin.jvm.functions.Function0 onLongPress;
     public final Integer count;
-    public final zd.c_2 onPageChange;
+    public final kotlin.jvm.functions.Function1 onPageChange;
     public final boolean visible;
-    public final zd.c_2 onScroll;
+    public final kotlin.jvm.functions.Function1 onScroll;
     public final int $startX;
     public final int $startY;
     public final int $endX;
@@ -35,9 +35,9 @@ public final class ViewerStateInvoker implements zd.e_2 {
 
     public ViewerStateInvoker(FileEncodingInfo state, String title, SelectionEpoch source, boolean editable,
             app.document3.CodeLanguage theme, app.document3.CodecOptions layout, String fontName, String fontStyle, String label,
-            zd.a_2 onClick, zd.c_2 onChange, float scale, zd.c_2 onSelect, db.n_2 contentPadding,
-            db.n_2 innerPadding, zd.a_2 onDismiss, zd.c_2 onValueChange, boolean enabled, zd.a_2 onLongPress,
-            Integer count, zd.c_2 onPageChange, boolean visible, zd.c_2 onScroll, int startX, int startY, int endX,
+            kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function1 onChange, float scale, kotlin.jvm.functions.Function1 onSelect, db.n_2 contentPadding,
+            db.n_2 innerPadding, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function1 onValueChange, boolean enabled, kotlin.jvm.functions.Function0 onLongPress,
+            Integer count, kotlin.jvm.functions.Function1 onPageChange, boolean visible, kotlin.jvm.functions.Function1 onScroll, int startX, int startY, int endX,
             int endY) {
         this.state = state;
         this.title = title;
@@ -70,9 +70,9 @@ public final class ViewerStateInvoker implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object arg1, Object arg2) {
+    public final Object invoke(Object arg1, Object arg2) {
         // Only the first argument is used; it is passed through to the editor. arg2 is ignored.
-        f1.l0_2 p0 = (f1.l0_2) arg1;
+        androidx.compose.runtime.Composer p0 = (androidx.compose.runtime.Composer) arg1;
         // Only $startX has its low bit forced on before T, so 4 becomes 5 and 5 stays 5. $endY is
         // passed without going through T.
         int i = f1.t_2.T(this.$startX | 1);

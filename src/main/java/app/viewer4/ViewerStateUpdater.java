@@ -1,7 +1,7 @@
 package app.viewer4;
 
 import android.content.res.Resources;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.functions.NoArgFunction;
 import app.kotlin.Unit;
 import np.NPFog;

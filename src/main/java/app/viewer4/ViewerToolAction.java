@@ -2,7 +2,7 @@ package app.viewer4;
 
 import app.layout.BuilderAppends;
 import app.util.Intrinsics;
-import i2.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import lf.HashMix;
 import q.StringConcat;
 import app.functions.NoArgFunction;

@@ -33,15 +33,15 @@ public abstract class ViewerUi {
             new kd.g_2(Integer.valueOf(R.string.color_black), new app.document3.RgbColor(40, 40, 40))});
     public static final List fontSizes = w7.u_2.d0(new Double[]{Double.valueOf(8.0d), Double.valueOf(9.0d), Double.valueOf(11.0d), Double.valueOf(14.0d), Double.valueOf(18.0d)});
 
-    public static final void renderViewerPage(PdfHandle handle, int pageIndex, t1.u_2 cache, PdfRenderBudget renderBudget,
-            zd.a_2 centerPage, boolean compareMode, zd.a_2 centerCompareImage, boolean secondPdf, t1.u_2 renderFailures,
-            float displayHeightDp, q.e2_2 horizontalScroll, a0.n0_2 readerScrollState, boolean detailQuality,
-            PdfSearchPage searchPage, int searchOverlayNonce, PageSearchHit match, zd.a_2 onToggleZoom,
+    public static final void renderViewerPage(PdfHandle handle, int pageIndex, androidx.compose.runtime.snapshots.SnapshotStateMap cache, PdfRenderBudget renderBudget,
+            kotlin.jvm.functions.Function0 centerPage, boolean compareMode, kotlin.jvm.functions.Function0 centerCompareImage, boolean secondPdf, androidx.compose.runtime.snapshots.SnapshotStateMap renderFailures,
+            float displayHeightDp, androidx.compose.foundation.ScrollState horizontalScroll, androidx.compose.foundation.lazy.LazyListState readerScrollState, boolean detailQuality,
+            PdfSearchPage searchPage, int searchOverlayNonce, PageSearchHit match, kotlin.jvm.functions.Function0 onToggleZoom,
             List searchMatches, List signaturePaths, boolean darkTheme, database.NightStyle nightStyle, List pageLinks,
-            zd.a_2 onLinkClick, zd.a_2 onPageBitmapLoaded, zd.i_2 onSelectionChange, zd.e_2 onDoubleTap,
-            zd.i_2 onSelectionEnd, zd.e_2 onDismissSelection, zd.h_2 onAddHighlight, PageSelection selection,
-            zd.c_2 onEdgeTapTap, zd.c_2 onExitBook, int pageCount, zd.c_2 onSwipePrev, zd.e_2 onSwipeNext,
-            f1.l0_2 composer, int changed) {
+            kotlin.jvm.functions.Function0 onLinkClick, kotlin.jvm.functions.Function0 onPageBitmapLoaded, zd.i_2 onSelectionChange, kotlin.jvm.functions.Function2 onDoubleTap,
+            zd.i_2 onSelectionEnd, kotlin.jvm.functions.Function2 onDismissSelection, zd.h_2 onAddHighlight, PageSelection selection,
+            kotlin.jvm.functions.Function1 onEdgeTapTap, kotlin.jvm.functions.Function1 onExitBook, int pageCount, kotlin.jvm.functions.Function1 onSwipePrev, kotlin.jvm.functions.Function2 onSwipeNext,
+            androidx.compose.runtime.Composer composer, int changed) {
         int maxSize = renderBudget.maxSizePx;
         ae.l_2.g(handle, "handle");
         ae.l_2.g(cache, "cache");
@@ -49,68 +49,67 @@ public abstract class ViewerUi {
         ae.l_2.g(renderFailures, "renderFailures");
         ae.l_2.g(horizontalScroll, "horizontalScroll");
         ae.l_2.g(onToggleZoom, "onToggleZoom");
-        composer.h0(-1576692146);
+        composer.startRestartGroup(-1576692146);
         // Compose change bits for every parameter, in the compiler's layout
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = changed | (((changed & 8) == 0 ? composer.h(handle) : composer.j(handle)) ? 4 : 2);
+            dirty = changed | (((changed & 8) == 0 ? composer.changed(handle) : composer.changedInstance(handle)) ? 4 : 2);
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.f(pageIndex) ? 32 : 16;
+            dirty |= composer.changed(pageIndex) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.h(cache) ? 256 : 128;
+            dirty |= composer.changed(cache) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.h(renderBudget) ? 2048 : 1024;
+            dirty |= composer.changed(renderBudget) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.j(centerPage) ? 16384 : 8192;
+            dirty |= composer.changedInstance(centerPage) ? 16384 : 8192;
         }
         if ((changed & 0x30000) == 0) {
-            dirty |= composer.i(compareMode) ? 131072 : 65536;
+            dirty |= composer.changed(compareMode) ? 131072 : 65536;
         }
         if ((changed & 0x180000) == 0) {
-            dirty |= composer.j(centerCompareImage) ? 1048576 : 524288;
+            dirty |= composer.changedInstance(centerCompareImage) ? 1048576 : 524288;
         }
         if ((0xc00000 & changed) == 0) {
-            dirty |= composer.i(secondPdf) ? 8388608 : 4194304;
+            dirty |= composer.changed(secondPdf) ? 8388608 : 4194304;
         }
         if ((changed & 0x6000000) == 0) {
-            dirty |= composer.h(renderFailures) ? 67108864 : 33554432;
+            dirty |= composer.changed(renderFailures) ? 67108864 : 33554432;
         }
         if ((changed & 0x30000000) == 0) {
-            dirty |= composer.e(displayHeightDp) ? 536870912 : 268435456;
+            dirty |= composer.changed(displayHeightDp) ? 536870912 : 268435456;
         }
-        int dirty1 = 0x1000 | (composer.h(horizontalScroll) ? 4 : 2) | (composer.h(readerScrollState) ? 32 : 16)
-                | (composer.i(detailQuality) ? 256 : 128) | (composer.j(searchPage) ? 2048 : 1024)
-                | (composer.f(searchOverlayNonce) ? 16384 : 8192) | (composer.h(match) ? 131072 : 65536)
-                | (composer.j(onToggleZoom) ? 1048576 : 524288) | (composer.j(searchMatches) ? 8388608 : 4194304)
-                | (composer.j(signaturePaths) ? 67108864 : 33554432) | (composer.i(darkTheme) ? 536870912 : 268435456);
+        int dirty1 = 0x1000 | (composer.changed(horizontalScroll) ? 4 : 2) | (composer.changed(readerScrollState) ? 32 : 16)
+                | (composer.changed(detailQuality) ? 256 : 128) | (composer.changedInstance(searchPage) ? 2048 : 1024)
+                | (composer.changed(searchOverlayNonce) ? 16384 : 8192) | (composer.changed(match) ? 131072 : 65536)
+                | (composer.changedInstance(onToggleZoom) ? 1048576 : 524288) | (composer.changedInstance(searchMatches) ? 8388608 : 4194304)
+                | (composer.changedInstance(signaturePaths) ? 67108864 : 33554432) | (composer.changed(darkTheme) ? 536870912 : 268435456);
         // nightStyle is compared by ordinal, with null counted as -1.
-        int dirty2 = 0x40000000 | (composer.f(nightStyle == null ? -1 : nightStyle.ordinal()) ? 4 : 2)
-                | (composer.j(pageLinks) ? 32 : 16) | (composer.j(onLinkClick) ? 256 : 128)
-                | (composer.j(onPageBitmapLoaded) ? 2048 : 1024) | (composer.j(onSelectionChange) ? 16384 : 8192)
-                | (composer.j(onDoubleTap) ? 131072 : 65536) | (composer.j(onSelectionEnd) ? 1048576 : 524288)
-                | (composer.j(onDismissSelection) ? 8388608 : 4194304) | (composer.j(onAddHighlight) ? 67108864 : 33554432)
-                | (composer.j(selection) ? 536870912 : 268435456);
-        int dirty3 = (composer.j(onEdgeTapTap) ? 4 : 2) | (composer.j(onExitBook) ? 32 : 16) | (composer.f(pageCount) ? 256 : 128)
-                | (composer.j(onSwipePrev) ? 2048 : 1024) | (composer.j(onSwipeNext) ? 16384 : 8192);
+        int dirty2 = 0x40000000 | (composer.changed(nightStyle == null ? -1 : nightStyle.ordinal()) ? 4 : 2)
+                | (composer.changedInstance(pageLinks) ? 32 : 16) | (composer.changedInstance(onLinkClick) ? 256 : 128)
+                | (composer.changedInstance(onPageBitmapLoaded) ? 2048 : 1024) | (composer.changedInstance(onSelectionChange) ? 16384 : 8192)
+                | (composer.changedInstance(onDoubleTap) ? 131072 : 65536) | (composer.changedInstance(onSelectionEnd) ? 1048576 : 524288)
+                | (composer.changedInstance(onDismissSelection) ? 8388608 : 4194304) | (composer.changedInstance(onAddHighlight) ? 67108864 : 33554432)
+                | (composer.changedInstance(selection) ? 536870912 : 268435456);
+        int dirty3 = (composer.changedInstance(onEdgeTapTap) ? 4 : 2) | (composer.changedInstance(onExitBook) ? 32 : 16) | (composer.changed(pageCount) ? 256 : 128)
+                | (composer.changedInstance(onSwipePrev) ? 2048 : 1024) | (composer.changedInstance(onSwipeNext) ? 16384 : 8192);
         // The condition is false only when bit 0 is clear and every 3-bit slot holds its unchanged
         // pattern (2, 16, 128, … per slot, which sums to 0x12492492 = 306783378). dirty3 uses the
         // shorter mask 0x2493 because it carries only five slots. Any other slot state takes this
         // branch; the else branch at the end is the all-unchanged path.
-        if (composer.W(dirty & 1,
-                (dirty & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378 || (dirty2 & 0x12492493) != 306783378
-                || (dirty3 & 0x2493) != 9362)) {
-            composer.b0();
-            if ((changed & 1) != 0 && !composer.E()) {
-                composer.Z();
+        if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378 || (dirty2 & 0x12492493) != 306783378
+                || (dirty3 & 0x2493) != 9362, dirty & 1)) {
+            composer.startDefaults();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
             }
-            composer.s();
-            f1.h1_2 viewerSettingsState = f1.t_2.P(composer.l(app.viewer3.ViewerLocals.viewerSettings), composer);
+            composer.endDefaults();
+            f1.h1_2 viewerSettingsState = f1.t_2.P(composer.consume(app.viewer3.ViewerLocals.viewerSettings), composer);
             f1.h1_2 searchMatchesState = f1.t_2.P(searchMatches, composer);
             f1.h1_2 centerCompareImageState = f1.t_2.P(centerCompareImage, composer);
             int pageIndexBits = dirty & 0x70;
@@ -121,12 +120,12 @@ public abstract class ViewerUi {
             // The text layer, selection, anchor, bitmap, detail level, retry and render job state
             // all use this same test. Switching page or document therefore drops every per-page
             // value at once, and nothing from the previous page carries over.
-            int textLayerInvalid = (handleBits != 4 && ((dirty & 8) == 0 || !composer.h(handle)) ? 0 : 1) | pageIndexFlag;
-            Object rememberedTextLayer = composer.T();
-            f1.z0_2 empty = f1.m_2.a;
+            int textLayerInvalid = (handleBits != 4 && ((dirty & 8) == 0 || !composer.changed(handle)) ? 0 : 1) | pageIndexFlag;
+            Object rememberedTextLayer = composer.rememberedValue();
+            Object empty = f1.m_2.a;
             if (textLayerInvalid != 0 || rememberedTextLayer == empty) {
                 rememberedTextLayer = f1.t_2.F(null);
-                composer.q0(rememberedTextLayer);
+                composer.updateRememberedValue(rememberedTextLayer);
             }
             f1.h1_2 textLayerState = (f1.h1_2) rememberedTextLayer;
             // True when any annotation in signaturePaths has this pageIndex; an empty list gives
@@ -144,72 +143,72 @@ public abstract class ViewerUi {
                 }
                 hasPageAnnotations = false;
             }
-            Object rememberedItems = composer.T();
+            Object rememberedItems = composer.rememberedValue();
             // The item map is reset only when pageIndex changes, not when the handle changes,
             // unlike the per-page states around it.
             if (pageIndexBits == 32 || rememberedItems == empty) {
                 rememberedItems = new HashMap<>();
-                composer.q0(rememberedItems);
+                composer.updateRememberedValue(rememberedItems);
             }
             HashMap pageItems = (HashMap) rememberedItems;
-            boolean itemsChanged = composer.j(pageItems);
-            Object rememberedRegister = composer.T();
+            boolean itemsChanged = composer.changedInstance(pageItems);
+            Object rememberedRegister = composer.rememberedValue();
             // registerItem closes over the current map, so it is rebuilt whenever a new map
             // instance replaces the old one.
             if (itemsChanged || rememberedRegister == empty) {
                 rememberedRegister = new xlsx.MapPutLambda(1, pageItems);
-                composer.q0(rememberedRegister);
+                composer.updateRememberedValue(rememberedRegister);
             }
-            zd.c_2 registerItem = (zd.c_2) rememberedRegister;
+            kotlin.jvm.functions.Function1 registerItem = (kotlin.jvm.functions.Function1) rememberedRegister;
             int selectionInvalid = (pageIndexBits == 32 ? 1 : 0)
-                    | (handleBits != 4 && ((dirty & 8) == 0 || !composer.h(handle)) ? 0 : 1);
-            Object rememberedSelection = composer.T();
+                    | (handleBits != 4 && ((dirty & 8) == 0 || !composer.changed(handle)) ? 0 : 1);
+            Object rememberedSelection = composer.rememberedValue();
             if (selectionInvalid != 0 || rememberedSelection == empty) {
                 rememberedSelection = f1.t_2.F(null);
-                composer.q0(rememberedSelection);
+                composer.updateRememberedValue(rememberedSelection);
             }
             f1.h1_2 selectionState = (f1.h1_2) rememberedSelection;
-            int anchorInvalid = (handleBits != 4 && ((dirty & 8) == 0 || !composer.h(handle)) ? 0 : 1)
+            int anchorInvalid = (handleBits != 4 && ((dirty & 8) == 0 || !composer.changed(handle)) ? 0 : 1)
                     | (pageIndexBits == 32 ? 1 : 0);
-            Object rememberedAnchor = composer.T();
+            Object rememberedAnchor = composer.rememberedValue();
             if (anchorInvalid != 0 || rememberedAnchor == empty) {
                 rememberedAnchor = f1.t_2.F(null);
-                composer.q0(rememberedAnchor);
+                composer.updateRememberedValue(rememberedAnchor);
             }
             f1.h1_2 selectionAnchorState = (f1.h1_2) rememberedAnchor;
-            Object rememberedScope = composer.T();
+            Object rememberedScope = composer.rememberedValue();
             if (rememberedScope == empty) {
                 // The coroutine scope is created once and kept for as long as this call stays in
                 // the composition; no key replaces it.
                 rememberedScope = f1.t_2.q(composer);
-                composer.q0(rememberedScope);
+                composer.updateRememberedValue(rememberedScope);
             }
-            ke.x_2 coroutineScope = (ke.x_2) rememberedScope;
-            Context context = (Context) composer.l(w2.m0_2.b);
+            kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) rememberedScope;
+            Context context = (Context) composer.consume(w2.m0_2.b);
             String shareSelectionLabel = b4.d_2.k0(R.string.viewer_share_selection, composer);
-            boolean selectionKeysChanged = composer.h(selectionAnchorState) | composer.h(selectionState) | pageIndexBits == 32
-                    | (dirty3 & 0x380) == 256 | composer.j(onAddHighlight);
-            boolean handleChanged = handleBits == 4 || (dirty & 8) != 0 && composer.j(handle);
+            boolean selectionKeysChanged = composer.changed(selectionAnchorState) | composer.changed(selectionState) | pageIndexBits == 32
+                    | (dirty3 & 0x380) == 256 | composer.changedInstance(onAddHighlight);
+            boolean handleChanged = handleBits == 4 || (dirty & 8) != 0 && composer.changedInstance(handle);
             int exitBits = dirty3 & 0x70;
             int edgeBits = dirty3 & 0xe;
             // The selection lambda captures all of these values and is rebuilt when any of them
             // changes.
             boolean selectionEffectInvalid = selectionKeysChanged | handleChanged | exitBits == 32 | edgeBits == 4
-                    | composer.j(onSelectionChange) | composer.j(onSelectionEnd);
-            Object selectionEffect = composer.T();
+                    | composer.changedInstance(onSelectionChange) | composer.changedInstance(onSelectionEnd);
+            Object selectionEffect = composer.rememberedValue();
             if (selectionEffectInvalid || selectionEffect == empty) {
                 selectionEffect = new app.viewer3.SelectionEffect(selectionAnchorState, pageIndex, pageCount, onExitBook, onEdgeTapTap,
                         selectionState, onAddHighlight, handle, onSelectionChange, onSelectionEnd, null, 5);
-                composer.q0(selectionEffect);
+                composer.updateRememberedValue(selectionEffect);
             }
-            f1.t_2.i(pageIndex, handle, (zd.e_2) selectionEffect, composer);
-            boolean disposeInvalid = edgeBits == 4 | exitBits == 32 | composer.j(pageItems);
-            Object disposeEffect = composer.T();
+            f1.t_2.i(pageIndex, handle, (kotlin.jvm.functions.Function2) selectionEffect, composer);
+            boolean disposeInvalid = edgeBits == 4 | exitBits == 32 | composer.changedInstance(pageItems);
+            Object disposeEffect = composer.rememberedValue();
             if (disposeInvalid || disposeEffect == empty) {
                 disposeEffect = new PageItemsDisposeEffect(onExitBook, onEdgeTapTap, pageItems);
-                composer.q0(disposeEffect);
+                composer.updateRememberedValue(disposeEffect);
             }
-            f1.t_2.d(pageIndex, handle, (zd.c_2) disposeEffect, composer);
+            f1.t_2.d(pageIndex, handle, (kotlin.jvm.functions.Function1) disposeEffect, composer);
             boolean showOverlay;
             // The overlay is needed when this page has annotations, when there is any search
             // match, or when onSwipeNext is set and a selection exists. searchMatches must not be
@@ -222,23 +221,23 @@ public abstract class ViewerUi {
             }
             Object[] overlayKeys = {pageIndex, handle, showOverlay, compareMode};
             int compareBits = dirty & 0x70000;
-            boolean overlayInvalid = compareBits == 131072 | composer.i(showOverlay) | composer.h(textLayerState)
-                    | (handleBits == 4 || (dirty & 8) != 0 && composer.j(handle)) | pageIndexBits == 32;
-            Object overlayEffect = composer.T();
+            boolean overlayInvalid = compareBits == 131072 | composer.changed(showOverlay) | composer.changed(textLayerState)
+                    | (handleBits == 4 || (dirty & 8) != 0 && composer.changedInstance(handle)) | pageIndexBits == 32;
+            Object overlayEffect = composer.rememberedValue();
             if (overlayInvalid || overlayEffect == empty) {
                 overlayEffect = new TextLayerResetEffect(compareMode, showOverlay, textLayerState, handle, pageIndex, null);
-                composer.q0(overlayEffect);
+                composer.updateRememberedValue(overlayEffect);
             }
-            f1.t_2.j(overlayKeys, (zd.e_2) overlayEffect, composer);
+            f1.t_2.j(overlayKeys, (kotlin.jvm.functions.Function2) overlayEffect, composer);
             int bitmapInvalid = (pageIndexBits == 32 ? 1 : 0)
-                    | (handleBits != 4 && ((dirty & 8) == 0 || !composer.h(handle)) ? 0 : 1);
-            Object rememberedBitmap = composer.T();
+                    | (handleBits != 4 && ((dirty & 8) == 0 || !composer.changed(handle)) ? 0 : 1);
+            Object rememberedBitmap = composer.rememberedValue();
             if (bitmapInvalid != 0 || rememberedBitmap == empty) {
                 rememberedBitmap = f1.t_2.t(new CachedBitmapLambda(cache, pageIndex, 2));
-                composer.q0(rememberedBitmap);
+                composer.updateRememberedValue(rememberedBitmap);
             }
-            f1.a3_2 bitmapState = (f1.a3_2) rememberedBitmap;
-            s3.c_2 density = (s3.c_2) composer.l(w2.r1_2.h);
+            androidx.compose.runtime.State bitmapState = (androidx.compose.runtime.State) rememberedBitmap;
+            s3.c_2 density = (s3.c_2) composer.consume(w2.r1_2.h);
             // detailQuality caps the size at 1536 px: a budget of 4096 gives 1536, and one of 1024
             // stays 1024.
             int maxRenderSize = detailQuality ? Math.min(1536, maxSize) : maxSize;
@@ -247,54 +246,54 @@ public abstract class ViewerUi {
             // Sizes are bucketed by 256 px, so small height changes keep the same render key. For
             // example, 1000 and 1020 both give bucket 3, while 1030 gives 4.
             int renderBucket = renderSize / 256;
-            int detailLevelInvalid = (handleBits != 4 && ((dirty & 8) == 0 || !composer.h(handle)) ? 0 : 1)
+            int detailLevelInvalid = (handleBits != 4 && ((dirty & 8) == 0 || !composer.changed(handle)) ? 0 : 1)
                     | (pageIndexBits == 32 ? 1 : 0);
-            Object rememberedDetailLevel = composer.T();
+            Object rememberedDetailLevel = composer.rememberedValue();
             if (detailLevelInvalid != 0 || rememberedDetailLevel == empty) {
                 rememberedDetailLevel = f1.t_2.B(0);
-                composer.q0(rememberedDetailLevel);
+                composer.updateRememberedValue(rememberedDetailLevel);
             }
-            f1.n1_2 detailLevelState = (f1.n1_2) rememberedDetailLevel;
+            androidx.compose.runtime.MutableIntState detailLevelState = (androidx.compose.runtime.MutableIntState) rememberedDetailLevel;
             int retryInvalid = (pageIndexBits == 32 ? 1 : 0)
-                    | (handleBits != 4 && ((dirty & 8) == 0 || !composer.h(handle)) ? 0 : 1);
-            Object rememberedRetry = composer.T();
+                    | (handleBits != 4 && ((dirty & 8) == 0 || !composer.changed(handle)) ? 0 : 1);
+            Object rememberedRetry = composer.rememberedValue();
             if (retryInvalid != 0 || rememberedRetry == empty) {
                 rememberedRetry = f1.t_2.B(0);
-                composer.q0(rememberedRetry);
+                composer.updateRememberedValue(rememberedRetry);
             }
-            f1.n1_2 retryState = (f1.n1_2) rememberedRetry;
-            int renderJobInvalid = (handleBits != 4 && ((dirty & 8) == 0 || !composer.h(handle)) ? 0 : 1)
+            androidx.compose.runtime.MutableIntState retryState = (androidx.compose.runtime.MutableIntState) rememberedRetry;
+            int renderJobInvalid = (handleBits != 4 && ((dirty & 8) == 0 || !composer.changed(handle)) ? 0 : 1)
                     | (pageIndexBits == 32 ? 1 : 0);
-            Object rememberedRenderJob = composer.T();
+            Object rememberedRenderJob = composer.rememberedValue();
             if (renderJobInvalid != 0 || rememberedRenderJob == empty) {
                 rememberedRenderJob = f1.t_2.B(0);
-                composer.q0(rememberedRenderJob);
+                composer.updateRememberedValue(rememberedRenderJob);
             }
-            f1.n1_2 renderJobState = (f1.n1_2) rememberedRenderJob;
+            androidx.compose.runtime.MutableIntState renderJobState = (androidx.compose.runtime.MutableIntState) rememberedRenderJob;
             // The current retry count is part of the key, so raising it restarts rendering for the
             // same page.
-            Object[] renderKeys = {pageIndex, handle, renderBucket, renderBudget, compareMode, detailQuality, retryState.h()};
+            Object[] renderKeys = {pageIndex, handle, renderBucket, renderBudget, compareMode, detailQuality, retryState.getIntValue()};
             // The render lambda is rebuilt whenever anything it captures changes, including the
             // exact renderSize, even while the key above stays the same. The masked tests pick the
             // changed pattern of one slot each: 0xe000000 is renderFailures, 0x380 is cache,
             // 0xe000 is centerPage, 0x1c00 is renderBudget, dirty1 0x380 is detailQuality and
             // dirty2 0x380 is onLinkClick.
-            boolean renderInvalid = composer.h(retryState) | composer.h(renderJobState) | compareBits == 131072
-                    | (handleBits == 4 || (dirty & 8) != 0 && composer.j(handle)) | (dirty & 0xe000000) == 67108864
-                    | pageIndexBits == 32 | composer.h(detailLevelState);
-            renderInvalid = renderInvalid | (dirty & 0x380) == 256 | composer.f(renderSize) | (dirty & 0xe000) == 16384;
+            boolean renderInvalid = composer.changed(retryState) | composer.changed(renderJobState) | compareBits == 131072
+                    | (handleBits == 4 || (dirty & 8) != 0 && composer.changedInstance(handle)) | (dirty & 0xe000000) == 67108864
+                    | pageIndexBits == 32 | composer.changed(detailLevelState);
+            renderInvalid = renderInvalid | (dirty & 0x380) == 256 | composer.changed(renderSize) | (dirty & 0xe000) == 16384;
             renderInvalid = renderInvalid | (dirty1 & 0x380) == 256 | (dirty & 0x1c00) == 2048 | (dirty2 & 0x380) == 256;
-            Object renderEffect = composer.T();
+            Object renderEffect = composer.rememberedValue();
             if (renderInvalid || renderEffect == empty) {
                 renderEffect = new PageRenderEffect(compareMode, renderFailures, pageIndex, retryState, renderJobState, handle,
                         detailLevelState, cache, renderSize, centerPage, detailQuality, renderBudget, onLinkClick, null);
-                composer.q0(renderEffect);
+                composer.updateRememberedValue(renderEffect);
             }
-            f1.t_2.j(renderKeys, (zd.e_2) renderEffect, composer);
+            f1.t_2.j(renderKeys, (kotlin.jvm.functions.Function2) renderEffect, composer);
             boolean showTextLayer;
             // The text layer appears only with both detailQuality and compareMode set, while the
             // detail level is still 0, and only on the page that centerPage currently yields.
-            if (detailQuality && compareMode && detailLevelState.h() == 0 && ((Number) centerPage.a()).intValue() == pageIndex) {
+            if (detailQuality && compareMode && detailLevelState.getIntValue() == 0 && ((Number) centerPage.invoke()).intValue() == pageIndex) {
                 showTextLayer = true;
             } else {
                 showTextLayer = false;
@@ -316,26 +315,26 @@ public abstract class ViewerUi {
                     | ((dirty2 << 15) & 0x70000) | ((dirty2 << 18) & 0x1c00000);
             ae.l_2.g(handle, "handle");
             ae.l_2.g(nightStyle, "nightStyle");
-            boolean handleSlotChanged = composer.h(handle);
+            boolean handleSlotChanged = composer.changed(handle);
             // & binds tighter than ^, so this is (textDirty & 0x380) ^ 0x180. The unchanged
             // pattern 128 gives 256, which is not above 256, so pageIndex is not compared again.
             // The changed pattern 256 is caught by the == 256 test instead. Slot value 0 gives
             // 384, which forces a fresh comparison.
             int pageIndexDirty = textDirty & 0x380 ^ 0x180;
             boolean layoutInvalid = handleSlotChanged
-                    | (pageIndexDirty > 256 && composer.f(pageIndex) || (textDirty & 0x180) == 256);
-            Object rememberedLayout = composer.T();
+                    | (pageIndexDirty > 256 && composer.changed(pageIndex) || (textDirty & 0x180) == 256);
+            Object rememberedLayout = composer.rememberedValue();
             if (layoutInvalid || rememberedLayout == empty) {
                 rememberedLayout = f1.t_2.F(null);
-                composer.q0(rememberedLayout);
+                composer.updateRememberedValue(rememberedLayout);
             }
             f1.h1_2 pageLayoutState = (f1.h1_2) rememberedLayout;
-            boolean pageTextInvalid = composer.h(handle)
-                    | (pageIndexDirty > 256 && composer.f(pageIndex) || (textDirty & 0x180) == 256);
-            Object rememberedPageText = composer.T();
+            boolean pageTextInvalid = composer.changed(handle)
+                    | (pageIndexDirty > 256 && composer.changed(pageIndex) || (textDirty & 0x180) == 256);
+            Object rememberedPageText = composer.rememberedValue();
             if (pageTextInvalid || rememberedPageText == empty) {
                 rememberedPageText = f1.t_2.F(null);
-                composer.q0(rememberedPageText);
+                composer.updateRememberedValue(rememberedPageText);
             }
             f1.h1_2 pageTextState = (f1.h1_2) rememberedPageText;
             PageLayoutInfo layoutForText;
@@ -346,36 +345,36 @@ public abstract class ViewerUi {
             } else {
                 layoutForText = null;
             }
-            boolean textKeysChanged = composer.h(layoutForText) | composer.h(pageTextState) | composer.j(handle);
-            boolean textEffectInvalid = (pageIndexDirty > 256 && composer.f(pageIndex) || (textDirty & 0x180) == 256)
+            boolean textKeysChanged = composer.changed(layoutForText) | composer.changed(pageTextState) | composer.changedInstance(handle);
+            boolean textEffectInvalid = (pageIndexDirty > 256 && composer.changed(pageIndex) || (textDirty & 0x180) == 256)
                     | textKeysChanged;
-            Object textEffect = composer.T();
+            Object textEffect = composer.rememberedValue();
             if (textEffectInvalid || textEffect == empty) {
                 textEffect = new app.billing2.PageTextEffect(layoutForText, pageTextState, handle, pageIndex, null);
-                composer.q0(textEffect);
+                composer.updateRememberedValue(textEffect);
             }
-            f1.t_2.h(handle, pageIndex, layoutForText, (zd.e_2) textEffect, composer);
-            boolean layoutCallbackInvalid = composer.h(pageLayoutState)
-                    | ((0x380000 & textDirty ^ 0x180000) > 1048576 && composer.f(textTileSize)
+            f1.t_2.h(handle, pageIndex, layoutForText, (kotlin.jvm.functions.Function2) textEffect, composer);
+            boolean layoutCallbackInvalid = composer.changed(pageLayoutState)
+                    | ((0x380000 & textDirty ^ 0x180000) > 1048576 && composer.changed(textTileSize)
                     || (textDirty & 0x180000) == 1048576);
-            Object layoutCallback = composer.T();
+            Object layoutCallback = composer.rememberedValue();
             if (layoutCallbackInvalid || layoutCallback == empty) {
                 layoutCallback = new PageLayoutCallback(textTileSize, pageLayoutState, 1);
-                composer.q0(layoutCallback);
+                composer.updateRememberedValue(layoutCallback);
             }
-            v1.r_2 layoutModifier = t2.d0_2.i(v1.o_2.h, (zd.c_2) layoutCallback);
-            boolean overlayDrawInvalid = composer.h(pageTextState)
-                    | ((textDirty & 0x1c00 ^ 0xc00) > 2048 && composer.i(showTextLayer) || (textDirty & 0xc00) == 2048)
-                    | ((textDirty & 0xe000 ^ 0x6000) > 16384 && composer.i(darkTheme) || (textDirty & 0x6000) == 16384)
-                    | ((textDirty & 0x70000 ^ 0x30000) > 131072 && composer.f(nightStyle.ordinal())
+            androidx.compose.ui.Modifier layoutModifier = t2.d0_2.i(v1.o_2.h, (kotlin.jvm.functions.Function1) layoutCallback);
+            boolean overlayDrawInvalid = composer.changed(pageTextState)
+                    | ((textDirty & 0x1c00 ^ 0xc00) > 2048 && composer.changed(showTextLayer) || (textDirty & 0xc00) == 2048)
+                    | ((textDirty & 0xe000 ^ 0x6000) > 16384 && composer.changed(darkTheme) || (textDirty & 0x6000) == 16384)
+                    | ((textDirty & 0x70000 ^ 0x30000) > 131072 && composer.changed(nightStyle.ordinal())
                     || (textDirty & 0x30000) == 131072)
-                    | composer.j(pageLinks);
-            Object overlayDrawer = composer.T();
+                    | composer.changedInstance(pageLinks);
+            Object overlayDrawer = composer.rememberedValue();
             if (overlayDrawInvalid || overlayDrawer == empty) {
                 overlayDrawer = new PageOverlayDrawer(showTextLayer, darkTheme, nightStyle, pageLinks, pageTextState);
-                composer.q0(overlayDrawer);
+                composer.updateRememberedValue(overlayDrawer);
             }
-            v1.r_2 overlayModifier = z1.g_2.e(layoutModifier, (zd.c_2) overlayDrawer);
+            androidx.compose.ui.Modifier overlayModifier = z1.g_2.e(layoutModifier, (kotlin.jvm.functions.Function1) overlayDrawer);
             Bitmap bitmap = (Bitmap) bitmapState.getValue();
             float aspect;
             // A recycled bitmap is treated like a missing one, and the ratio stored on the handle
@@ -399,44 +398,44 @@ public abstract class ViewerUi {
             float aspectRatio = validAspect != null ? validAspect.floatValue() : 1.0F;
             float densityValue = density.a();
             boolean heightChanged = (dirty & 0x70000000) == 536870912;
-            boolean aspectChanged = composer.e(aspectRatio) | heightChanged;
+            boolean aspectChanged = composer.changed(aspectRatio) | heightChanged;
             // The width is recomputed only when the density, the aspect ratio or the display
             // height changes.
-            boolean widthInvalid = composer.e(densityValue) | aspectChanged;
-            Object rememberedWidth = composer.T();
+            boolean widthInvalid = composer.changed(densityValue) | aspectChanged;
+            Object rememberedWidth = composer.rememberedValue();
             if (widthInvalid || rememberedWidth == empty) {
                 float scaledPx = density.y0(displayHeightDp);
                 rememberedWidth = s3.f_2.a(density.S(fd.q0_2.d(scaledPx, scaledPx / aspectRatio).a));
-                composer.q0(rememberedWidth);
+                composer.updateRememberedValue(rememberedWidth);
             }
             float pageWidthDp = ((s3.f_2) rememberedWidth).e();
-            v1.o_2 modifier = v1.o_2.h;
-            v1.r_2 scrollModifier;
+            androidx.compose.ui.Modifier.Companion modifier = v1.o_2.h;
+            androidx.compose.ui.Modifier scrollModifier;
             if (readerScrollState != null) {
-                composer.f0(-1452375229);
+                composer.startReplaceGroup(-1452375229);
                 scrollModifier = app.document.util.ReaderScroll.readerHorizontalScroll(modifier, horizontalScroll, readerScrollState,
                         detailQuality, composer, 0);
-                composer.v();
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-1452290692);
-                composer.v();
+                composer.startReplaceGroup(-1452290692);
+                composer.endReplaceGroup();
                 scrollModifier = modifier;
             }
-            v1.r_2 containerModifier = y.n2_2.f(modifier)
+            androidx.compose.ui.Modifier containerModifier = y.n2_2.f(modifier)
                     .B(detailQuality ? q.o_2.o(modifier, horizontalScroll, false, 14) : modifier).B(scrollModifier);
-            t2.x0_2 measurePolicy = y.r_2.d(v1.b_2.i, false);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.r_2.d(androidx.compose.ui.Alignment.Companion.getTopCenter(), false);
             int compositeKeyHash = Long.hashCode(f1.t_2.w(composer));
-            f1.v_2 localMap = composer.C();
-            v1.r_2 materializedModifier = me.j_2.u0(composer, containerModifier);
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materializedModifier = me.j_2.u0(composer, containerModifier);
             v2.g_2 nodeFactory = lf.b_2.q(v2.i_2.e, composer);
-            if (composer.G()) {
-                composer.m(nodeFactory);
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             lf.b_2.t(composer, lf.b_2.i(composer, measurePolicy, composer, localMap, compositeKeyHash), composer, composer,
                     materializedModifier);
-            v1.r_2 pageModifier = y.c_2.i(y.n2_2.s(modifier, pageWidthDp), aspectRatio);
+            androidx.compose.ui.Modifier pageModifier = y.c_2.i(y.n2_2.s(modifier, pageWidthDp), aspectRatio);
             long background;
             if (darkTheme) {
                 int colorUnit = c2.v_2.k;
@@ -454,14 +453,14 @@ public abstract class ViewerUi {
                     registerItem, searchPage, searchOverlayNonce, match, context, onSwipePrev, onSwipeNext, onDoubleTap,
                     onDismissSelection, shareSelectionLabel, renderFailures, onPageBitmapLoaded, retryState),
                     composer), composer, 12607488, 72);
-            composer.u();
+            composer.endNode();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        f1.b2_2 updateScope = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
             // Registers a restart carrying every argument and the original changed bits.
-            updateScope.g(new RenderViewerPageRestart(handle, pageIndex, cache, renderBudget, centerPage, compareMode,
+            updateScope.updateScope(new RenderViewerPageRestart(handle, pageIndex, cache, renderBudget, centerPage, compareMode,
                     centerCompareImage, secondPdf, renderFailures, displayHeightDp, horizontalScroll, readerScrollState,
                     detailQuality, searchPage, searchOverlayNonce, match, onToggleZoom, searchMatches, signaturePaths,
                     darkTheme, nightStyle, pageLinks, onLinkClick, onPageBitmapLoaded, onSelectionChange, onDoubleTap,
@@ -470,78 +469,78 @@ public abstract class ViewerUi {
         }
     }
 
-    public static final void preparingFileIndicator(int changed, f1.l0_2 composer, boolean visible) {
-        composer.h0(863092631);
-        int dirty = (composer.i(visible) ? 4 : 2) | changed;
-        if (composer.W(dirty & 1, (dirty & 3) != 2)) {
+    public static final void preparingFileIndicator(int changed, androidx.compose.runtime.Composer composer, boolean visible) {
+        composer.startRestartGroup(863092631);
+        int dirty = (composer.changed(visible) ? 4 : 2) | changed;
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             // Nothing is drawn when hidden. The restart is still registered here because this
             // return skips the registration at the end.
             if (!visible) {
-                f1.b2_2 updateScope = composer.w();
+                androidx.compose.runtime.ScopeUpdateScope updateScope = composer.endRestartGroup();
                 if (updateScope != null) {
-                    updateScope.d = new app.ui4.RestartLambda(changed, 13, visible);
+                    updateScope.updateScope(new app.ui4.RestartLambda(changed, 13, visible));
                     return;
                 }
                 return;
             }
             sc.x_2.a(b4.d_2.k0(R.string.viewer_preparing_file, composer), null, 0L, 0L, null, null, null, 0L, null, null,
-                    0L, 0, false, 0, 0, null, ((b1.ic_2) composer.l(b1.jc_2.a)).l, composer, 0, 0, 65534);
+                    0L, 0, false, 0, 0, null, ((b1.ic_2) composer.consume(b1.jc_2.a)).l, composer, 0, 0, 65534);
             b1.z6_2.c(y.x1_2.y(y.n2_2.e(v1.o_2.h, 1.0F), 0.0F, 6, 1), 0L, 0L, 0, 0.0F, composer, 6);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        f1.b2_2 updateScope = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.d = new app.ui4.RestartLambda(changed, 14, visible);
+            updateScope.updateScope(new app.ui4.RestartLambda(changed, 14, visible));
         }
     }
 
-    public static final void sizeAndColorPicker(List sizes, double size, zd.c_2 onSize, List colors, app.document3.RgbColor color,
-            zd.c_2 onColor, boolean enabled, f1.l0_2 composer, int changed) {
+    public static final void sizeAndColorPicker(List sizes, double size, kotlin.jvm.functions.Function1 onSize, List colors, app.document3.RgbColor color,
+            kotlin.jvm.functions.Function1 onColor, boolean enabled, androidx.compose.runtime.Composer composer, int changed) {
         ae.l_2.g(onSize, "onSize");
         ae.l_2.g(colors, "colors");
         ae.l_2.g(color, "color");
         ae.l_2.g(onColor, "onColor");
-        composer.h0(-1257095092);
+        composer.startRestartGroup(-1257095092);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.j(sizes) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(sizes) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.d(size) ? 32 : 16;
+            dirty |= composer.changed(size) ? 32 : 16;
         }
-        int dirtyAll = ((changed & 0x180) == 0 ? dirty | (composer.j(onSize) ? 256 : 128) : dirty)
-                | (composer.j(colors) ? 2048 : 1024) | (composer.j(color) ? 16384 : 8192)
-                | (composer.j(onColor) ? 131072 : 65536) | (composer.i(enabled) ? 1048576 : 524288);
+        int dirtyAll = ((changed & 0x180) == 0 ? dirty | (composer.changedInstance(onSize) ? 256 : 128) : dirty)
+                | (composer.changedInstance(colors) ? 2048 : 1024) | (composer.changedInstance(color) ? 16384 : 8192)
+                | (composer.changedInstance(onColor) ? 131072 : 65536) | (composer.changed(enabled) ? 1048576 : 524288);
         // This is the same rule for seven slots: 0x92493 masks bit 0 and each slot's unchanged
         // bit, and 599186 means all seven slots are unchanged with bit 0 clear.
-        if (composer.W(dirtyAll & 1, (dirtyAll & 0x92493) != 599186)) {
-            v1.o_2 modifier = v1.o_2.h;
+        if (composer.shouldExecute((dirtyAll & 0x92493) != 599186, dirtyAll & 1)) {
+            androidx.compose.ui.Modifier.Companion modifier = v1.o_2.h;
             // A null size list omits the size label and chips entirely, leaving only the color
             // part.
             if (sizes != null) {
-                composer.f0(1995234686);
+                composer.startReplaceGroup(1995234686);
                 String sizeLabel = b4.d_2.k0(R.string.passport_label_size, composer);
-                g3.s0_2 labelStyle = ((b1.ic_2) composer.l(b1.jc_2.a)).o;
-                long labelColor = c2.v_2.c(0.62F, ((b1.z1_2) composer.l(b1.b2_2.a)).q);
+                androidx.compose.ui.text.TextStyle labelStyle = ((b1.ic_2) composer.consume(b1.jc_2.a)).o;
+                long labelColor = c2.v_2.c(0.62F, ((b1.z1_2) composer.consume(b1.b2_2.a)).q);
                 sc.x_2.a(sizeLabel, y.x1_2.A(modifier, 0.0F, 8, 0.0F, 0.0F, 13), labelColor, 0L, null, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, labelStyle, composer, 48, 0, 65528);
                 y.x1_2.e(y.x1_2.A(modifier, 0.0F, 4, 0.0F, 0.0F, 13), y.k_2.h(6), null, null, 0, 0,
                         p1.l_2.d(812568268, new SizeChipsContent(sizes, size, onSize, enabled), composer), composer,
                         1572918, 60);
-                composer.r(false);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(1995934294);
-                composer.r(false);
+                composer.startReplaceGroup(1995934294);
+                composer.endReplaceGroup();
             }
             String colorLabel = b4.d_2.k0(R.string.common_color, composer);
-            g3.s0_2 labelStyle = ((b1.ic_2) composer.l(b1.jc_2.a)).o;
-            long labelColor = c2.v_2.c(0.62F, ((b1.z1_2) composer.l(b1.b2_2.a)).q);
+            androidx.compose.ui.text.TextStyle labelStyle = ((b1.ic_2) composer.consume(b1.jc_2.a)).o;
+            long labelColor = c2.v_2.c(0.62F, ((b1.z1_2) composer.consume(b1.b2_2.a)).q);
             sc.x_2.a(colorLabel, y.x1_2.A(modifier, 0.0F, 8, 0.0F, 0.0F, 13), labelColor, 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, labelStyle, composer, 48, 0, 65528);
-            composer.f0(-1182529433);
+            composer.startReplaceGroup(-1182529433);
             ArrayList options = new ArrayList<>(ld.p_2.y0(colors, 10));
             Iterator iterator = colors.iterator();
             while (iterator.hasNext()) {
@@ -557,29 +556,29 @@ public abstract class ViewerUi {
                 // 192) gives "0046C0". Two hex digits per channel fit only 0..255.
                 lf.b_2.C(optionLabel, String.format("%02X%02X%02X", Arrays.copyOf(rgb, 3)), options);
             }
-            composer.r(false);
+            composer.endReplaceGroup();
             // The current color uses the same format, so it can be compared directly with the
             // option codes.
             String selectedHex = String.format("%02X%02X%02X",
                     Arrays.copyOf(new Object[]{Integer.valueOf(color.red), Integer.valueOf(color.green),
                     Integer.valueOf(color.blue)}, 3));
-            v1.r_2 rowModifier = y.x1_2.A(modifier, 0.0F, 2, 0.0F, 0.0F, 13);
+            androidx.compose.ui.Modifier rowModifier = y.x1_2.A(modifier, 0.0F, 2, 0.0F, 0.0F, 13);
             // (dirtyAll & 0x70000) == 131072 is the onColor slot. The lambda captures colors and
             // onColor and is rebuilt when either changes.
-            boolean selectInvalid = composer.j(colors) | (dirtyAll & 0x70000) == 131072;
-            Object onSelect = composer.T();
+            boolean selectInvalid = composer.changedInstance(colors) | (dirtyAll & 0x70000) == 131072;
+            Object onSelect = composer.rememberedValue();
             if (selectInvalid || onSelect == f1.m_2.a) {
                 onSelect = new ColorSelectLambda(1, colors, onColor);
-                composer.q0(onSelect);
+                composer.updateRememberedValue(onSelect);
             }
-            ColorChips.chipRow(options, (zd.c_2) onSelect, rowModifier, selectedHex, enabled, composer,
+            ColorChips.chipRow(options, (kotlin.jvm.functions.Function1) onSelect, rowModifier, selectedHex, enabled, composer,
                     0xe000 & dirtyAll >> 6 | 0x180, 0);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        f1.b2_2 updateScope = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.d = new SizeAndColorPickerRestart(sizes, size, onSize, colors, color, onColor, enabled, changed);
+            updateScope.updateScope(new SizeAndColorPickerRestart(sizes, size, onSize, colors, color, onColor, enabled, changed));
         }
     }
 

@@ -211,7 +211,7 @@ public abstract class ViewerUtils {
     }
 
     public static void u(h5.q_2 holder, c6.l0_2 target) {
-        target.a(new h5.r_2(holder));
+        target.a(new androidx.media3.common.Format(holder));
     }
 
     /**

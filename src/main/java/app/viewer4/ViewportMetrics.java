@@ -45,6 +45,6 @@ public final class ViewportMetrics {
         String stageText = s3.l_2.c(this.stage);
         String pageBoxText = s3.l_2.c(this.pageBox);
         String originText = b2.b_2.j(this.origin);
-        return StringConcat.finish(StringUtils.builderOf("ViewportMetrics(stage=", stageText, ", pageBox=", pageBoxText, ", origin="), originText, ")");
+        return StringConcat.finish(StringUtils.builderOf2("ViewportMetrics(stage=", stageText, ", pageBox=", pageBoxText, ", origin="), originText, ")");
     }
 }

@@ -5,11 +5,11 @@ import java.util.List;
 /**
  * Tags the modifier "virtual-text-list" and hands a cached render handler to a.a_2.d.
  */
-public final class VirtualTextListContent implements zd.e_2 {
+public final class VirtualTextListContent implements kotlin.jvm.functions.Function2 {
 
-    public final v1.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
-    public final a0.n0_2 state;
+    public final androidx.compose.foundation.lazy.LazyListState state;
 
     public final boolean reverseLayout;
 
@@ -27,7 +27,7 @@ public final class VirtualTextListContent implements zd.e_2 {
 
     public final int visibleLines;
 
-    public final q.e2_2 backgroundShape;
+    public final androidx.compose.foundation.ScrollState backgroundShape;
 
     public final float spacing;
 
@@ -40,13 +40,13 @@ public final class VirtualTextListContent implements zd.e_2 {
     public final SheetEntry callback;
 
     /**
-     * The g3.g_2 argument is stored in style, and the a0.n0_2 argument in state.
+     * The g3.g_2 argument is stored in style, and the androidx.compose.foundation.lazy.LazyListState argument in state.
      */
-    public VirtualTextListContent(v1.r_2 modifier, a0.n0_2 reverseLayoutState,
+    public VirtualTextListContent(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.lazy.LazyListState reverseLayoutState,
                                   boolean reverseLayout, List items, g3.g_2 callback,
                                   int maxLines, Integer lineLimit, String placeholder,
                                   g3.j0_2 fontSettings, int visibleLines,
-                                  q.e2_2 backgroundShape, float spacing,
+                                  androidx.compose.foundation.ScrollState backgroundShape, float spacing,
                                   int columnCount, f1.h1_2 selectionState,
                                   boolean showSeparators, SheetEntry callback2) {
 
@@ -69,35 +69,35 @@ public final class VirtualTextListContent implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
-        f1.l0_2 composer = (f1.l0_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int flags = (Integer) obj2;
 
         boolean shouldCompose = (flags & 3) != 2;
 
-        if (composer.W(flags & 1, shouldCompose)) {
+        if (composer.shouldExecute(shouldCompose, flags & 1)) {
             // The test tag is added on top of the caller's modifier.
-            v1.r_2 modifierWithTestTag = w2.x2.L(this.modifier, "virtual-text-list");
+            androidx.compose.ui.Modifier modifierWithTestTag = w2.x2.L(this.modifier, "virtual-text-list");
 
             boolean changed = false;
 
             // ---- check all dependencies for handler memo ----
-            changed |= composer.j(this.items);
-            changed |= composer.h(this.style);
-            changed |= composer.f(this.maxLines);
-            changed |= composer.h(this.lineLimit);
-            changed |= composer.h(this.placeholder);
-            changed |= composer.h(this.fontSettings);
-            changed |= composer.f(this.visibleLines);
-            changed |= composer.i(this.reverseLayout);
-            changed |= composer.h(this.backgroundShape);
-            changed |= composer.e(this.spacing);
-            changed |= composer.f(this.columnCount);
-            changed |= composer.h(this.selectionState);
-            changed |= composer.i(this.showSeparators);
-            changed |= composer.j(this.callback);
+            changed |= composer.changedInstance(this.items);
+            changed |= composer.changed(this.style);
+            changed |= composer.changed(this.maxLines);
+            changed |= composer.changed(this.lineLimit);
+            changed |= composer.changed(this.placeholder);
+            changed |= composer.changed(this.fontSettings);
+            changed |= composer.changed(this.visibleLines);
+            changed |= composer.changed(this.reverseLayout);
+            changed |= composer.changed(this.backgroundShape);
+            changed |= composer.changed(this.spacing);
+            changed |= composer.changed(this.columnCount);
+            changed |= composer.changed(this.selectionState);
+            changed |= composer.changed(this.showSeparators);
+            changed |= composer.changedInstance(this.callback);
 
-            Object rememberedHandler = composer.T();
+            Object rememberedHandler = composer.rememberedValue();
 
             // A new handler is built only when some input changed or the slot still holds
             // f1.m_2.a.
@@ -122,10 +122,10 @@ public final class VirtualTextListContent implements zd.e_2 {
                         this.fontSettings
                 );
 
-                composer.q0(rememberedHandler);
+                composer.updateRememberedValue(rememberedHandler);
             }
 
-            zd.c_2 onRenderText = (zd.c_2) rememberedHandler;
+            kotlin.jvm.functions.Function1 onRenderText = (kotlin.jvm.functions.Function1) rememberedHandler;
 
             // reverseLayout reaches both the handler and this call directly, so the two always
             // agree.
@@ -145,7 +145,7 @@ public final class VirtualTextListContent implements zd.e_2 {
             );
 
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
 
         return kd.o_2.a;

@@ -2,7 +2,7 @@ package app.viewer4;
 
 import java.util.List;
 
-public final class VirtualTextListHandler implements zd.c_2 {
+public final class VirtualTextListHandler implements kotlin.jvm.functions.Function1 {
     public final List entries;
     public final g3.g_2 modifier;
     public final int count;
@@ -10,7 +10,7 @@ public final class VirtualTextListHandler implements zd.c_2 {
     public final String label;
     public final int index;
     public final boolean enabled;
-    public final q.e2_2 listState;
+    public final androidx.compose.foundation.ScrollState listState;
     public final float spacing;
     public final int maxLines;
     public final boolean selected;
@@ -18,7 +18,7 @@ public final class VirtualTextListHandler implements zd.c_2 {
     public final SheetEntry palette;
     public final g3.j0_2 style;
 
-    public VirtualTextListHandler(List entries, g3.g_2 modifier, int count, Integer initialIndex, String label, int index, boolean enabled, q.e2_2 listState, float spacing, int maxLines, boolean selected, f1.h1_2 nameState, SheetEntry palette, g3.j0_2 style) {
+    public VirtualTextListHandler(List entries, g3.g_2 modifier, int count, Integer initialIndex, String label, int index, boolean enabled, androidx.compose.foundation.ScrollState listState, float spacing, int maxLines, boolean selected, f1.h1_2 nameState, SheetEntry palette, g3.j0_2 style) {
         this.entries = entries;
         this.modifier = modifier;
         this.count = count;
@@ -37,7 +37,7 @@ public final class VirtualTextListHandler implements zd.c_2 {
 
     @Override
     public final Object invoke(Object receiver) {
-        a0.l_2 scope = (a0.l_2) receiver;
+        androidx.compose.foundation.lazy.LazyListScope scope = (androidx.compose.foundation.lazy.LazyListScope) receiver;
         ae.l_2.g(scope, "$this$LazyColumn");
         List list = entries;
         // The item count is taken once here, so the rows cover the list as sized at this call. An
@@ -48,7 +48,7 @@ public final class VirtualTextListHandler implements zd.c_2 {
         // its entry up from it.
         TextRunItem sessionService = new TextRunItem(list, modifier, count, initialIndex, label, index, enabled, listState, spacing, maxLines, selected, nameState, palette, style);
         // One item per list entry, with the PreviewTransform supplied alongside the row content.
-        a0.l_2.s(scope, size, search1, new p1.g_2(sessionService, true, -952224797), 4);
+        a0.l_2.s(scope, size, search1, new androidx.compose.runtime.internal.ComposableLambda(sessionService, true, -952224797), 4);
         return kd.o_2.a;
     }
 }

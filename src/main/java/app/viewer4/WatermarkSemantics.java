@@ -7,7 +7,7 @@ import app.functions.OneArgFunction;
 import app.util.Intrinsics;
 import lang.Unit;
 import runtime.StateHolder;
-import app.compose.runtime.ZoomState;
+import androidx.compose.runtime.MutableFloatState;
 import semantics.DrawerState;
 import semantics.DrawerUtils;
 import semantics.ProgressListener;
@@ -26,12 +26,12 @@ public final class WatermarkSemantics implements OneArgFunction {
     public final String zoomOutActionLabel;
     public final StateHolder metaState;
     public final StateHolder scaleState;
-    public final ZoomState zoomState;
+    public final MutableFloatState zoomState;
     public final StateHolder offsetState;
 
     public WatermarkSemantics(ViewerIntent document, String statusText, int zoomPercent,
             OneArgFunction orientationLabel, String hintText, String resetActionLabel, String zoomInActionLabel,
-            String zoomOutActionLabel, StateHolder metaState, StateHolder scaleState, ZoomState zoomState,
+            String zoomOutActionLabel, StateHolder metaState, StateHolder scaleState, MutableFloatState zoomState,
             StateHolder offsetState) {
         this.document = document;
         this.statusText = statusText;

@@ -18,7 +18,7 @@ import results.ResultUtils;
 import support.HashMix;
 
 /** One-argument callback whose behaviour is selected by {@code mode}. */
-public final class WebViewActions implements zd.c_2 {
+public final class WebViewActions implements kotlin.jvm.functions.Function1 {
     /**
      * mode selects the branch in invoke. Mode 0 and any value outside 1..20 behave the same. Modes
      * 1 and 20 differ only in the JavaScript interface removal.
@@ -50,7 +50,7 @@ public final class WebViewActions implements zd.c_2 {
                 // Views of any other type are ignored, and nothing is torn down.
                 PageTurnWebView pageTurnWebView = rawView instanceof PageTurnWebView ? (PageTurnWebView) rawView : null;
                 if (pageTurnWebView != null) {
-                    ((zd.c_2) this.stateFirst.getValue()).invoke(null);
+                    ((kotlin.jvm.functions.Function1) this.stateFirst.getValue()).invoke(null);
                     f1.h1_2 stateSecond = this.stateSecond;
                     // Cleared only if it still holds this very view, so a newer view stored in the
                     // meantime is kept.
@@ -99,21 +99,21 @@ public final class WebViewActions implements zd.c_2 {
                 // The index is forwarded only while the flag in stateFirst is true. Modes 4 and 5
                 // first wrap it as DocxParagraphIndex or PptxSlide.
                 if (((Boolean) this.stateFirst.getValue()).booleanValue()) {
-                    ((zd.c_2) this.stateSecond.getValue()).invoke(index);
+                    ((kotlin.jvm.functions.Function1) this.stateSecond.getValue()).invoke(index);
                 }
                 return kd.o_2.a;
             }
             case 4: {
                 int intValue = ((Integer) obj).intValue();
                 if (((Boolean) this.stateFirst.getValue()).booleanValue()) {
-                    ((zd.c_2) this.stateSecond.getValue()).invoke(new DocxParagraphIndex(intValue));
+                    ((kotlin.jvm.functions.Function1) this.stateSecond.getValue()).invoke(new DocxParagraphIndex(intValue));
                 }
                 return kd.o_2.a;
             }
             case 5: {
                 int intValue = ((Integer) obj).intValue();
                 if (((Boolean) this.stateFirst.getValue()).booleanValue()) {
-                    ((zd.c_2) this.stateSecond.getValue()).invoke(new PptxSlide(intValue));
+                    ((kotlin.jvm.functions.Function1) this.stateSecond.getValue()).invoke(new PptxSlide(intValue));
                 }
                 return kd.o_2.a;
             }
@@ -121,7 +121,7 @@ public final class WebViewActions implements zd.c_2 {
                 // The flag is set true before the failure is forwarded, so the callback already
                 // sees it set.
                 this.stateFirst.setValue(Boolean.TRUE);
-                ((zd.c_2) this.stateSecond.getValue()).invoke((RenderFailure) obj);
+                ((kotlin.jvm.functions.Function1) this.stateSecond.getValue()).invoke((RenderFailure) obj);
                 break;
             }
             case 7: {
@@ -281,7 +281,7 @@ public final class WebViewActions implements zd.c_2 {
                 ae.l_2.g(rawView, "rawView");
                 PageTurnWebView pageTurnWebView = rawView instanceof PageTurnWebView ? (PageTurnWebView) rawView : null;
                 if (pageTurnWebView != null) {
-                    ((zd.c_2) this.stateFirst.getValue()).invoke(null);
+                    ((kotlin.jvm.functions.Function1) this.stateFirst.getValue()).invoke(null);
                     f1.h1_2 stateSecond = this.stateSecond;
                     if ((WebView) stateSecond.getValue() == pageTurnWebView) {
                         stateSecond.setValue(null);

@@ -2,14 +2,14 @@ package app.viewer4;
 
 import android.webkit.WebView;
 
-public final class WebViewErrorHandler implements zd.c_2 {
+public final class WebViewErrorHandler implements kotlin.jvm.functions.Function1 {
 	public final WebView webView;
 	public final ae.s_2 state;
 	public final ae.x_2 owner;
 	public final boolean retry;
-	public final ke.x_2 scope;
+	public final kotlinx.coroutines.CoroutineScope scope;
 
-	public WebViewErrorHandler(ae.s_2 state, ae.x_2 owner, WebView webView, ke.x_2 scope, boolean retry) {
+	public WebViewErrorHandler(ae.s_2 state, ae.x_2 owner, WebView webView, kotlinx.coroutines.CoroutineScope scope, boolean retry) {
 		this.webView = webView;
 		this.state = state;
 		this.owner = owner;

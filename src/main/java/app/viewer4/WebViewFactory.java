@@ -4,7 +4,7 @@ import android.content.Context;
 import android.webkit.WebSettings;
 import android.widget.TextView;
 
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.preview.DocumentFormatHolder;
 import app.preview.DocumentType;
 import app.util.Intrinsics;

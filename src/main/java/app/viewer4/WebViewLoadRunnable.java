@@ -2,7 +2,7 @@ package app.viewer4;
 
 import android.webkit.WebView;
 import app.coroutines.CancellableContinuation2;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.util.BooleanRef;
 import app.util.ObjectRef;
 

@@ -2,19 +2,19 @@ package app.viewer4;
 
 import android.webkit.WebView;
 
-import app.compose.runtime.MutableState;
-import app.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import app.document3.AccessLevel;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.viewer3.PdfViewerPrintSource;
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import djvu.DjvuDocument;
 import app.functions.NoArgFunction;
 import app.functions.OneArgFunction;
 import app.functions.TwoArgFunction;
 import kd.Pair2;
 import kd.Unit;
-import rd.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import w7.ResultUtils;
 
 import java.io.File;
@@ -53,13 +53,13 @@ public final class WebViewLoader extends SuspendLambda implements TwoArgFunction
                 // Both branches do the same thing: build a copy bound to the continuation and run
                 // its body at once, returning Unit.
                 WebViewLoader loader = (WebViewLoader) create(coroutineScope, continuation);
-                Unit instance = Unit.INSTANCE;
+                kotlin.Unit instance = Unit.INSTANCE;
                 loader.invokeSuspend(instance);
                 return instance;
             }
             default: {
                 WebViewLoader loader = (WebViewLoader) create(coroutineScope, continuation);
-                Unit instance = Unit.INSTANCE;
+                kotlin.Unit instance = Unit.INSTANCE;
                 loader.invokeSuspend(instance);
                 return instance;
             }
@@ -86,7 +86,7 @@ public final class WebViewLoader extends SuspendLambda implements TwoArgFunction
     @Override
     public final Object invokeSuspend(Object obj) {
         int index = this.stateIndex;
-        Unit instance = Unit.INSTANCE;
+        kotlin.Unit instance = Unit.INSTANCE;
         MutableState resultState = this.resultState;
         MutableState pendingState = this.pendingState;
         State isReady = this.isReady;

@@ -23,7 +23,7 @@ import xlsx.WorksheetEditor;
  * bytes, or null when the part is missing or the edit does not apply. The default mode appends a copy
  * of the last page to a presentation and reports whether it did.
  */
-public final class WorkbookFunction implements zd.f_2 {
+public final class WorkbookFunction implements kotlin.jvm.functions.Function3 {
     public final int mode;
 
     public WorkbookFunction(int i) {
@@ -31,7 +31,7 @@ public final class WorkbookFunction implements zd.f_2 {
     }
 
     @Override
-    public final Object f(Object first, Object second, Object third) {
+    public final Object invoke(Object first, Object second, Object third) {
         // Cases 0 to 3 differ only in the WorksheetEditor call. A change to opening, closing or
         // writing must be made in all four.
         switch(this.mode) {

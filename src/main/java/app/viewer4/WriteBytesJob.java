@@ -6,7 +6,7 @@ import app.document3.Database;
  * Writes one byte array to output. The three variants have identical bodies and differ only in
  * state, which r passes on to the copy.
  */
-public final class WriteBytesJob extends rd.i_2 implements zd.e_2 {
+public final class WriteBytesJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final byte[] $bytes;
     public final Database $output;
     public final int state;
@@ -15,7 +15,7 @@ public final class WriteBytesJob extends rd.i_2 implements zd.e_2 {
      */
     public Object suspendResult;
 
-    public WriteBytesJob(Database output, byte[] bytes, pd.c_2 completion, int variant) {
+    public WriteBytesJob(Database output, byte[] bytes, kotlin.coroutines.Continuation completion, int variant) {
         super(2, completion);
         this.$output = output;
         this.$bytes = bytes;
@@ -23,7 +23,7 @@ public final class WriteBytesJob extends rd.i_2 implements zd.e_2 {
     }
 
     @Override
-    public final Object t(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         // Each variant writes the bytes and yields TRUE, or FALSE when the write fails
         switch (this.state) {
             case 0: {
@@ -40,7 +40,7 @@ public final class WriteBytesJob extends rd.i_2 implements zd.e_2 {
                 Boolean failed = Boolean.FALSE;
                 // The caught value is first passed through w7.u_2.H. Only a kd.i_2 result is
                 // mapped to FALSE, and any other value is returned as it is.
-                return written instanceof kd.i_2 ? failed : written;
+                return written instanceof kotlin.Result.Failure ? failed : written;
             }
 
             case 1: {
@@ -55,7 +55,7 @@ public final class WriteBytesJob extends rd.i_2 implements zd.e_2 {
                     written = w7.u_2.H(e);
                 }
                 Boolean failed = Boolean.FALSE;
-                return written instanceof kd.i_2 ? failed : written;
+                return written instanceof kotlin.Result.Failure ? failed : written;
             }
 
             default: {
@@ -70,30 +70,30 @@ public final class WriteBytesJob extends rd.i_2 implements zd.e_2 {
                     written = w7.u_2.H(e);
                 }
                 Boolean failed = Boolean.FALSE;
-                return written instanceof kd.i_2 ? failed : written;
+                return written instanceof kotlin.Result.Failure ? failed : written;
             }
         }
     }
 
     @Override
-    public final Object n(Object value, Object p2) {
-        pd.c_2 paramContinuation = (pd.c_2) p2;
+    public final Object invoke(Object value, Object p2) {
+        kotlin.coroutines.Continuation paramContinuation = (kotlin.coroutines.Continuation) p2;
         switch (this.state) {
             case 0:
                 // Each call runs a fresh copy made by r and never this instance. The copy starts
                 // with kd.o_2.a as its result.
-                return ((WriteBytesJob) this.r(value, paramContinuation)).t(kd.o_2.a);
+                return ((WriteBytesJob) this.create(value, paramContinuation)).invokeSuspend(kd.o_2.a);
 
             case 1:
-                return ((WriteBytesJob) this.r(value, paramContinuation)).t(kd.o_2.a);
+                return ((WriteBytesJob) this.create(value, paramContinuation)).invokeSuspend(kd.o_2.a);
 
             default:
-                return ((WriteBytesJob) this.r(value, paramContinuation)).t(kd.o_2.a);
+                return ((WriteBytesJob) this.create(value, paramContinuation)).invokeSuspend(kd.o_2.a);
         }
     }
 
     @Override
-    public final pd.c_2 r(Object paramObject, pd.c_2 paramContinuation) {
+    public final kotlin.coroutines.Continuation create(Object paramObject, kotlin.coroutines.Continuation paramContinuation) {
         switch (this.state) {
             case 0: {
                 WriteBytesJob writeBytesJob = new WriteBytesJob(this.$output, this.$bytes, paramContinuation, 0);

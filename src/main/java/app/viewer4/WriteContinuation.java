@@ -7,7 +7,7 @@ import java.io.File;
  * The fields carry writeCsvChunks locals across suspension. result and state hold the resumed
  * value.
  */
-public final class WriteContinuation extends rd.c_2 {
+public final class WriteContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public File file;
     public String text;
     public BufferedWriter writer;
@@ -18,7 +18,7 @@ public final class WriteContinuation extends rd.c_2 {
     public int state;
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The top bit of state is set before re-entering writeCsvChunks, which receives this
         // object in place of its arguments.
@@ -26,7 +26,7 @@ public final class WriteContinuation extends rd.c_2 {
         return ActionUtils.writeCsvChunks(null, null, null, 0L, this);
     }
 
-    public WriteContinuation(pd.c_2 continuation) {
+    public WriteContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 }

@@ -3,18 +3,18 @@ package app.viewer4;
 /**
  * Forwards a cell tap to updateSelectionState with the values captured at construction.
  */
-public final class XlsxCellSelector extends ae.j_2 implements zd.f_2 {
+public final class XlsxCellSelector extends ae.j_2 implements kotlin.jvm.functions.Function3 {
     public final int $mode;
-    public final a2.x_2 this_apply;
+    public final androidx.compose.ui.focus.FocusRequester this_apply;
     public final f1.h1_2 $uriHandler;
     public final ColumnWindow $previousIndex;
     public final int $selectionState;
     public final int $sessionProvider;
     public final int $columnLimit;
     public final f1.h1_2 $preview;
-    public final f1.n1_2 $pageState;
+    public final androidx.compose.runtime.MutableIntState $pageState;
 
-    public XlsxCellSelector(a2.x_2 pageHelper, f1.h1_2 uriHandler, ColumnWindow columnWindow, int selectionState, int sessionProvider, int columnLimit, f1.h1_2 preview, f1.n1_2 pageState, int mode) {
+    public XlsxCellSelector(androidx.compose.ui.focus.FocusRequester pageHelper, f1.h1_2 uriHandler, ColumnWindow columnWindow, int selectionState, int sessionProvider, int columnLimit, f1.h1_2 preview, androidx.compose.runtime.MutableIntState pageState, int mode) {
         // Arity 3 matches the three arguments f unpacks: row, column and the long-click flag.
         super(3, ae.k_2.class, "selectCell", "XlsxViewer$XlsxWorkbookContent$lambda$237$selectCell(Landroidx/compose/ui/focus/FocusRequester;Landroidx/compose/runtime/MutableState;Lcom/example/universalfileopener/ui/screens/viewer/viewers/XlsxColumnWindow;IIILandroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;IIZ)V", 0);
         this.$mode = mode;
@@ -29,7 +29,7 @@ public final class XlsxCellSelector extends ae.j_2 implements zd.f_2 {
     }
 
     @Override
-    public final Object f(Object p1, Object p2, Object p3) {
+    public final Object invoke(Object p1, Object p2, Object p3) {
         // Every $mode value takes the same path, so the mode does not change the result.
         switch (this.$mode) {
             case 0: {
@@ -39,7 +39,7 @@ public final class XlsxCellSelector extends ae.j_2 implements zd.f_2 {
                 int column = ((Number) p2).intValue();
                 boolean longClick = (Boolean) p3;
                 f1.h1_2 preview = this.$preview;
-                f1.n1_2 pageState = this.$pageState;
+                androidx.compose.runtime.MutableIntState pageState = this.$pageState;
                 EditSessionKt.updateSelectionState(this.this_apply, this.$uriHandler, this.$previousIndex, this.$selectionState, this.$sessionProvider, this.$columnLimit, preview, pageState, row, column, longClick);
                 return kd.o_2.a;
             }
@@ -48,7 +48,7 @@ public final class XlsxCellSelector extends ae.j_2 implements zd.f_2 {
                 int column = ((Number) p2).intValue();
                 boolean longClick = (Boolean) p3;
                 f1.h1_2 preview = this.$preview;
-                f1.n1_2 pageState = this.$pageState;
+                androidx.compose.runtime.MutableIntState pageState = this.$pageState;
                 EditSessionKt.updateSelectionState(this.this_apply, this.$uriHandler, this.$previousIndex, this.$selectionState, this.$sessionProvider, this.$columnLimit, preview, pageState, row, column, longClick);
                 return kd.o_2.a;
             }

@@ -19,7 +19,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class XlsxCommentWriter implements zd.g_2 {
+public final class XlsxCommentWriter implements kotlin.jvm.functions.Function4 {
     public final int kind;
     public final String content;
 
@@ -30,7 +30,7 @@ public final class XlsxCommentWriter implements zd.g_2 {
 
     // kind 0 links a cell to a URL, any other kind adds a note to a cell; returns the rewritten file or null
     @Override
-    public final Object j(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         int i = this.kind;
         String value = this.content;
         File file = (File) obj;

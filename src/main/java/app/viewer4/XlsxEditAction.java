@@ -9,17 +9,17 @@ import xlsx.XlsxSheet;
  * Both modes run the same call with the same arguments; the mode only selects between identical
  * branches.
  */
-public final class XlsxEditAction extends ae.j_2 implements zd.a_2 {
+public final class XlsxEditAction extends ae.j_2 implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final List $rows;
     public final int $sheetIndex;
     public final XlsxSheet $book;
-    public final t1.u_2 $xlsxEditJournal;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap $xlsxEditJournal;
     public final f1.h1_2 $cellTextStyle$delegate;
     public final f1.h1_2 $cellTextFormat$delegate;
     public final f1.h1_2 $cellTextFont$delegate;
     public final f1.h1_2 $cellEditState$delegate;
-    public final f1.n1_2 $cellTextStyleIndex$delegate;
+    public final androidx.compose.runtime.MutableIntState $cellTextStyleIndex$delegate;
     public final Locale $fpLocale;
     public final f1.h1_2 $selectedCell$delegate;
 
@@ -27,7 +27,7 @@ public final class XlsxEditAction extends ae.j_2 implements zd.a_2 {
      * i is the sheet index and i2 the mode. mutableState5 is the selected cell, which is passed
      * last to editSelectedCellValue, after the locale.
      */
-    public XlsxEditAction(int i, int i2, XlsxSheet xlsxSheet, f1.h1_2 mutableState, f1.h1_2 mutableState2, f1.h1_2 mutableState3, f1.h1_2 mutableState4, f1.h1_2 mutableState5, f1.n1_2 mutableIntState, List list, Locale locale, t1.u_2 stateMap) {
+    public XlsxEditAction(int i, int i2, XlsxSheet xlsxSheet, f1.h1_2 mutableState, f1.h1_2 mutableState2, f1.h1_2 mutableState3, f1.h1_2 mutableState4, f1.h1_2 mutableState5, androidx.compose.runtime.MutableIntState mutableIntState, List list, Locale locale, androidx.compose.runtime.snapshots.SnapshotStateMap stateMap) {
         // Arity 0 and the name/signature strings describe the referenced function; they must stay
         // in step with the editSelectedCellValue call below.
         super(0, ae.k_2.class, "editSelectedCellValue", "XlsxViewer$XlsxWorkbookContent$lambda$237$editSelectedCellValue(Ljava/util/List;ILcom/sampledev/universalfileopener/office/xlsx/XlsxSheet;Landroidx/compose/runtime/snapshots/SnapshotStateMap;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Ljava/util/Locale;Landroidx/compose/runtime/MutableState;)V", 0);
@@ -63,18 +63,18 @@ public final class XlsxEditAction extends ae.j_2 implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.mode) {
             case 0:
                 List rows = this.$rows;
                 int i = this.$sheetIndex;
                 XlsxSheet xlsxSheet = this.$book;
-                t1.u_2 pendingEdits = this.$xlsxEditJournal;
+                androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits = this.$xlsxEditJournal;
                 f1.h1_2 mutableState = this.$cellTextStyle$delegate;
                 f1.h1_2 mutableState2 = this.$cellTextFormat$delegate;
                 f1.h1_2 mutableState3 = this.$cellTextFont$delegate;
                 f1.h1_2 mutableState4 = this.$cellEditState$delegate;
-                f1.n1_2 cellTextStyleIndex$delegate = this.$cellTextStyleIndex$delegate;
+                androidx.compose.runtime.MutableIntState cellTextStyleIndex$delegate = this.$cellTextStyleIndex$delegate;
                 Locale fpLocale = this.$fpLocale;
                 // Argument order follows editSelectedCellValue's signature: the edit map is fourth
                 // and the selected cell comes last, not in field order.
@@ -84,12 +84,12 @@ public final class XlsxEditAction extends ae.j_2 implements zd.a_2 {
                 List rows2 = this.$rows;
                 int i2 = this.$sheetIndex;
                 XlsxSheet xlsxSheet2 = this.$book;
-                t1.u_2 pendingEdits2 = this.$xlsxEditJournal;
+                androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits2 = this.$xlsxEditJournal;
                 f1.h1_2 mutableState5 = this.$cellTextStyle$delegate;
                 f1.h1_2 mutableState6 = this.$cellTextFormat$delegate;
                 f1.h1_2 mutableState7 = this.$cellTextFont$delegate;
                 f1.h1_2 mutableState8 = this.$cellEditState$delegate;
-                f1.n1_2 cellTextStyleIndex$delegate2 = this.$cellTextStyleIndex$delegate;
+                androidx.compose.runtime.MutableIntState cellTextStyleIndex$delegate2 = this.$cellTextStyleIndex$delegate;
                 Locale fpLocale2 = this.$fpLocale;
                 XlsxViewerKt.editSelectedCellValue(rows2, i2, xlsxSheet2, pendingEdits2, mutableState5, mutableState6, mutableState7, mutableState8, cellTextStyleIndex$delegate2, fpLocale2, this.$selectedCell$delegate);
                 return kd.o_2.a;

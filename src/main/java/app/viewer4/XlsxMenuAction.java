@@ -11,33 +11,33 @@ import np.NPFog;
  * Menu action for an xlsx workbook. Both kinds run the same workbook rewrite with the same state,
  * and differ only in the status string and the ExcelRewriteTask code.
  */
-public final class XlsxMenuAction extends ae.j_2 implements zd.a_2 {
+public final class XlsxMenuAction extends ae.j_2 implements kotlin.jvm.functions.Function0 {
 
     // 0 removes the cell hyperlink, 1 clears the filters
     public final int kind;
     public final f1.h1_2 resources;
-    public final t1.u_2 pendingEdits;
-    public final t1.u_2 pendingFormats;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap pendingFormats;
     public final Context context;
-    public final ke.x_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final f1.h1_2 workbookState;
     public final f1.h1_2 statusState;
-    public final f1.n1_2 revisionState;
-    public final zd.c_2 onResult;
-    public final zd.c_2 onMessage;
+    public final androidx.compose.runtime.MutableIntState revisionState;
+    public final kotlin.jvm.functions.Function1 onResult;
+    public final kotlin.jvm.functions.Function1 onMessage;
     public final boolean editable;
     public final File sourceFile;
     public final File workingFile;
     public final f1.h1_2 dirtyState;
     public final f1.h1_2 savingState;
     public final app.document3.SnapshotHistory history;
-    public final f1.n1_2 undoCountState;
-    public final f1.n1_2 redoCountState;
+    public final androidx.compose.runtime.MutableIntState undoCountState;
+    public final androidx.compose.runtime.MutableIntState redoCountState;
     public final XlsxStructuralGate structuralGate;
     public final f1.h1_2 jobState;
     public final f1.h1_2 messageState;
 
-    public XlsxMenuAction(f1.h1_2 resources, t1.u_2 pendingEdits, t1.u_2 pendingFormats, Context context, ke.x_2 scope, f1.h1_2 workbookState, f1.h1_2 statusState, f1.n1_2 revisionState, zd.c_2 onResult, zd.c_2 onMessage, boolean editable, File sourceFile, File workingFile, f1.h1_2 dirtyState, f1.h1_2 savingState, app.document3.SnapshotHistory history, f1.n1_2 undoCountState, f1.n1_2 redoCountState, XlsxStructuralGate structuralGate, f1.h1_2 jobState, f1.h1_2 messageState, int kind) {
+    public XlsxMenuAction(f1.h1_2 resources, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits, androidx.compose.runtime.snapshots.SnapshotStateMap pendingFormats, Context context, kotlinx.coroutines.CoroutineScope scope, f1.h1_2 workbookState, f1.h1_2 statusState, androidx.compose.runtime.MutableIntState revisionState, kotlin.jvm.functions.Function1 onResult, kotlin.jvm.functions.Function1 onMessage, boolean editable, File sourceFile, File workingFile, f1.h1_2 dirtyState, f1.h1_2 savingState, app.document3.SnapshotHistory history, androidx.compose.runtime.MutableIntState undoCountState, androidx.compose.runtime.MutableIntState redoCountState, XlsxStructuralGate structuralGate, f1.h1_2 jobState, f1.h1_2 messageState, int kind) {
         // The reported name and signature follow kind. A kind of 1 gives clearFilters, and any
         // other value gives removeCellHyperlink.
         super(0, ae.k_2.class, kind == 1 ? "clearFilters" : "removeCellHyperlink",
@@ -70,12 +70,12 @@ public final class XlsxMenuAction extends ae.j_2 implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Kind 0 goes to the first case. Every other kind, 1 included, goes to the default case,
         // which clears filters.
         switch (this.kind) {
             case 0: {
-                f1.a3_2 state = this.resources;
+                androidx.compose.runtime.State state = this.resources;
                 // The string is looked up from the current Resources each time the action runs,
                 // not once at construction.
                 String string = ((Resources) state.getValue()).getString(NPFog.d(2143493264));
@@ -86,7 +86,7 @@ public final class XlsxMenuAction extends ae.j_2 implements zd.a_2 {
                 return kd.o_2.a;
             }
             default: {
-                f1.a3_2 state = this.resources;
+                androidx.compose.runtime.State state = this.resources;
                 String string2 = ((Resources) state.getValue()).getString(NPFog.d(2143493239));
                 ae.l_2.f(string2, "getString(...)");
                 // Task code 2 is the rewrite used for clearing filters.

@@ -10,25 +10,25 @@ import java.util.List;
  * Holds the arguments for one of two composables and replays them on every call. Variant 0 calls
  * RibbonUi.ribbonContent and variant 1 calls FilePreviewKt.renderTable.
  */
-public final class XlsxToolbarContent implements zd.e_2 {
+public final class XlsxToolbarContent implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final Object owner;
-    public final zd.a_2 onAction;
-    public final zd.a_2 primaryContent;
-    public final zd.a_2 secondaryContent;
-    public final zd.a_2 tertiaryContent;
-    public final zd.a_2 quaternaryContent;
-    public final zd.a_2 quinaryContent;
+    public final kotlin.jvm.functions.Function0 onAction;
+    public final kotlin.jvm.functions.Function0 primaryContent;
+    public final kotlin.jvm.functions.Function0 secondaryContent;
+    public final kotlin.jvm.functions.Function0 tertiaryContent;
+    public final kotlin.jvm.functions.Function0 quaternaryContent;
+    public final kotlin.jvm.functions.Function0 quinaryContent;
     public final int index;
-    public final zd.a_2 senaryContent;
+    public final kotlin.jvm.functions.Function0 senaryContent;
     public final boolean enabled;
     public final boolean visible;
     public final boolean expanded;
-    public final zd.c_2 onSelect;
-    public final zd.a_2 onClick;
+    public final kotlin.jvm.functions.Function1 onSelect;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final boolean selectable;
-    public final zd.c_2 onChange;
-    public final kd.c_2 onDismiss;
+    public final kotlin.jvm.functions.Function1 onChange;
+    public final kotlin.Function onDismiss;
     /**
      * owner, items, resources and onDismiss change type by variant. For variant 0 they are
      * DocumentEditor, zd.a_2, zd.a_2 and zd.f_2. For variant 1 they are SheetSelection, List,
@@ -37,7 +37,7 @@ public final class XlsxToolbarContent implements zd.e_2 {
     public final Object items;
     public final Object resources;
 
-    public XlsxToolbarContent(DocumentEditor owner, zd.a_2 onAction, zd.a_2 primaryContent, zd.a_2 secondaryContent, zd.a_2 tertiaryContent, zd.a_2 quaternaryContent, zd.a_2 quinaryContent, int index, zd.a_2 senaryContent, boolean enabled, boolean visible, boolean expanded, zd.c_2 onSelect, zd.a_2 onClick, boolean selectable, zd.c_2 onChange, zd.f_2 onDismiss, zd.a_2 items, zd.a_2 resources, int variant) {
+    public XlsxToolbarContent(DocumentEditor owner, kotlin.jvm.functions.Function0 onAction, kotlin.jvm.functions.Function0 primaryContent, kotlin.jvm.functions.Function0 secondaryContent, kotlin.jvm.functions.Function0 tertiaryContent, kotlin.jvm.functions.Function0 quaternaryContent, kotlin.jvm.functions.Function0 quinaryContent, int index, kotlin.jvm.functions.Function0 senaryContent, boolean enabled, boolean visible, boolean expanded, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function0 onClick, boolean selectable, kotlin.jvm.functions.Function1 onChange, kotlin.jvm.functions.Function3 onDismiss, kotlin.jvm.functions.Function0 items, kotlin.jvm.functions.Function0 resources, int variant) {
         // This constructor always yields variant 0. Its parameters are in the same order as the
         // ribbonContent call in n().
         this.variant = 0;
@@ -62,7 +62,7 @@ public final class XlsxToolbarContent implements zd.e_2 {
         this.resources = resources;
     }
 
-    public XlsxToolbarContent(SheetSelection owner, List items, int index, boolean enabled, boolean visible, boolean expanded, boolean selectable, Resources resources, zd.c_2 onSelect, zd.a_2 onAction, zd.a_2 primaryContent, zd.a_2 secondaryContent, zd.a_2 tertiaryContent, zd.a_2 quaternaryContent, zd.a_2 quinaryContent, zd.a_2 senaryContent, zd.c_2 onChange, zd.c_2 onDismiss, zd.a_2 onClick, int variant) {
+    public XlsxToolbarContent(SheetSelection owner, List items, int index, boolean enabled, boolean visible, boolean expanded, boolean selectable, Resources resources, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function0 onAction, kotlin.jvm.functions.Function0 primaryContent, kotlin.jvm.functions.Function0 secondaryContent, kotlin.jvm.functions.Function0 tertiaryContent, kotlin.jvm.functions.Function0 quaternaryContent, kotlin.jvm.functions.Function0 quinaryContent, kotlin.jvm.functions.Function0 senaryContent, kotlin.jvm.functions.Function1 onChange, kotlin.jvm.functions.Function1 onDismiss, kotlin.jvm.functions.Function0 onClick, int variant) {
         // This constructor always yields variant 1. Its parameters are in the same order as the
         // renderTable call in n().
         this.variant = 1;
@@ -88,14 +88,14 @@ public final class XlsxToolbarContent implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         switch (variant) {
             case 0:
                 DocumentEditor owner = (DocumentEditor) this.owner;
-                zd.f_2 onDismiss = (zd.f_2) this.onDismiss;
-                zd.a_2 items = (zd.a_2) this.items;
-                zd.a_2 resources = (zd.a_2) this.resources;
-                f1.l0_2 composer = (f1.l0_2) first;
+                kotlin.jvm.functions.Function3 onDismiss = (kotlin.jvm.functions.Function3) this.onDismiss;
+                kotlin.jvm.functions.Function0 items = (kotlin.jvm.functions.Function0) this.items;
+                kotlin.jvm.functions.Function0 resources = (kotlin.jvm.functions.Function0) this.resources;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                 ((Integer) second).getClass();
                 // Each callee gets its own fixed value from f1.t_2.T, not the incoming argument.
                 int changed = f1.t_2.T(9);
@@ -105,8 +105,8 @@ public final class XlsxToolbarContent implements zd.e_2 {
                 SheetSelection owner2 = (SheetSelection) this.owner;
                 List items2 = (List) this.items;
                 Resources resources2 = (Resources) this.resources;
-                zd.c_2 onDismiss2 = (zd.c_2) this.onDismiss;
-                f1.l0_2 composer2 = (f1.l0_2) first;
+                kotlin.jvm.functions.Function1 onDismiss2 = (kotlin.jvm.functions.Function1) this.onDismiss;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) first;
                 ((Integer) second).getClass();
                 int changed2 = f1.t_2.T(100663297);
                 FilePreviewKt.renderTable(owner2, items2, index, enabled, visible, expanded, selectable, resources2, onSelect, onAction, primaryContent, secondaryContent, tertiaryContent, quaternaryContent, quinaryContent, senaryContent, onChange, onDismiss2, onClick, composer2, changed2);

@@ -13,7 +13,7 @@ import xlsx.WorkbookProtection;
  * xl/workbook.xml, and any other id reads the whole workbook. Both open the file picked by
  * EditSessionKt.selectOutputFile from the same five captured values.
  */
-public final class XlsxWorkbookLoader extends rd.i_2 implements TwoArgFunction {
+public final class XlsxWorkbookLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements TwoArgFunction {
     public Object L$0;
     public final int $r8$classId;
     public final f1.h1_2 $pendingWorkbookProtection;
@@ -22,7 +22,7 @@ public final class XlsxWorkbookLoader extends rd.i_2 implements TwoArgFunction {
     public final File $workbookFile;
     public final boolean $workbookInitialized;
 
-    public XlsxWorkbookLoader(boolean z, File file, File file2, f1.h1_2 mutableState, f1.h1_2 mutableState2, pd.c_2 continuation, int i) {
+    public XlsxWorkbookLoader(boolean z, File file, File file2, f1.h1_2 mutableState, f1.h1_2 mutableState2, kotlin.coroutines.Continuation continuation, int i) {
         super(2, continuation);
         this.$r8$classId = i;
         this.$workbookInitialized = z;
@@ -36,14 +36,14 @@ public final class XlsxWorkbookLoader extends rd.i_2 implements TwoArgFunction {
     public final Object n(Object obj, Object obj2) {
         switch (this.$r8$classId) {
             case 0:
-                return ((XlsxWorkbookLoader) r((ke.x_2) obj, (pd.c_2) obj2)).t(kd.o_2.a);
+                return ((XlsxWorkbookLoader) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kd.o_2.a);
             default:
-                return ((XlsxWorkbookLoader) r((ke.x_2) obj, (pd.c_2) obj2)).t(kd.o_2.a);
+                return ((XlsxWorkbookLoader) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kd.o_2.a);
         }
     }
 
     @Override
-    public final pd.c_2 r(Object obj, pd.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.$r8$classId) {
             case 0:
                 // The copy keeps all captures and the class id, so both modes survive this step;
@@ -59,11 +59,11 @@ public final class XlsxWorkbookLoader extends rd.i_2 implements TwoArgFunction {
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         Object result;
         switch (this.$r8$classId) {
             case 0: {
-                ke.x_2 coroutineScope = (ke.x_2) this.L$0;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.L$0;
                 w7.u_2.u0(obj);
                 try {
                     OoxmlPackage workbookPackage = PackageOpener.open(14, EditSessionKt.selectOutputFile(this.$workbookInitialized, this.$workbookFile, this.$tempFile, this.$sessionReferencesWorkbookSource, this.$pendingWorkbookProtection), null, null);
@@ -86,10 +86,10 @@ public final class XlsxWorkbookLoader extends rd.i_2 implements TwoArgFunction {
                     // null.
                     result = w7.u_2.H(th);
                 }
-                return !(result instanceof kd.i_2) ? result : null;
+                return !(result instanceof kotlin.Result.Failure) ? result : null;
             }
             default: {
-                ke.x_2 coroutineScope = (ke.x_2) this.L$0;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.L$0;
                 w7.u_2.u0(obj);
                 try {
                     SheetUtils sheetUtils = SheetUtils.INSTANCE;
@@ -97,7 +97,7 @@ public final class XlsxWorkbookLoader extends rd.i_2 implements TwoArgFunction {
                 } catch (Throwable th) {
                     result = w7.u_2.H(th);
                 }
-                return !(result instanceof kd.i_2) ? result : null;
+                return !(result instanceof kotlin.Result.Failure) ? result : null;
             }
         }
     }

@@ -1,16 +1,16 @@
 package app.viewer4;
 
-public final class ZoomAction implements zd.a_2 {
+public final class ZoomAction implements kotlin.jvm.functions.Function0 {
 	public final int classId;
-	public final f1.m1_2 $zoomState;
+	public final androidx.compose.runtime.MutableFloatState $zoomState;
 
-	public ZoomAction(f1.m1_2 zoomState, int classId) {
+	public ZoomAction(androidx.compose.runtime.MutableFloatState zoomState, int classId) {
 		this.classId = classId;
 		this.$zoomState = zoomState;
 	}
 
 	@Override
-	public final Object a() {
+	public final Object invoke() {
 		switch (this.classId) {
 			case 0:
 				return Float.valueOf(this.$zoomState.h());

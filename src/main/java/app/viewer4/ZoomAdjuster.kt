@@ -7,10 +7,10 @@ import g3.r0_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import l3.y_2
-import q.e2_2
+import androidx.compose.foundation.ScrollState
 
 class ZoomAdjuster(
-    private val viewport: e2_2,
+    private val viewport: androidx.compose.foundation.ScrollState,
     private val scope: CoroutineScope,
     private val isBusy: MutableState<Boolean>,
     private val controllerState: MutableState<o0_2?>,

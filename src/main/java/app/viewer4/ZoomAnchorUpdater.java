@@ -6,19 +6,19 @@ import java.util.List;
  * Pointer-change handler that drags the MarkupLabel at pageIndex with the pointer, once a viewport
  * with positive width is known.
  */
-public final class ZoomAnchorUpdater implements zd.c_2 {
+public final class ZoomAnchorUpdater implements kotlin.jvm.functions.Function1 {
     public final f1.h1_2 viewportState;
     public final ae.s_2 scrollFlag;
     public final p2.u_2 anchor;
     public final p2.o0_2 layoutEditor;
-    public final zd.a_2 onScrollLimit;
+    public final kotlin.jvm.functions.Function0 onScrollLimit;
     public final f1.h1_2 pageRects;
     public final Integer pageIndex;
     public final long pivotOffset;
-    public final zd.e_2 layoutHolder;
+    public final kotlin.jvm.functions.Function2 layoutHolder;
 
     public ZoomAnchorUpdater(f1.h1_2 viewportState, ae.s_2 scrollFlag, p2.u_2 anchor, p2.o0_2 layoutEditor,
-            zd.a_2 onScrollLimit, f1.h1_2 pageRects, Integer pageIndex, long pivotOffset, zd.e_2 layoutHolder) {
+            kotlin.jvm.functions.Function0 onScrollLimit, f1.h1_2 pageRects, Integer pageIndex, long pivotOffset, kotlin.jvm.functions.Function2 layoutHolder) {
         this.viewportState = viewportState;
         this.scrollFlag = scrollFlag;
         this.anchor = anchor;
@@ -44,7 +44,7 @@ public final class ZoomAnchorUpdater implements zd.c_2 {
                 // Set once, so later changes skip the slop test and onScrollLimit runs only on the
                 // first move past it.
                 scrollFlag.h = true;
-                onScrollLimit.a();
+                onScrollLimit.invoke();
             }
             List rects = (List) pageRects.getValue();
             Integer pageIndex = this.pageIndex;
@@ -62,7 +62,7 @@ public final class ZoomAnchorUpdater implements zd.c_2 {
                 MarkupLabel moved = MarkupLabel.copy$default(label, null,
                         (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL, 0, 0.0F,
                         false, 29);
-                layoutHolder.n(pageIndex, moved);
+                layoutHolder.invoke(pageIndex, moved);
                 change.a();
             }
         }

@@ -3,7 +3,7 @@ package app.viewer4;
 import counters.HashMix;
 import app.functions.NoArgFunction;
 import lang.Unit;
-import app.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableIntState;
 import sync.Lock;
 
 /**
@@ -27,7 +27,7 @@ public final class ZoomAndPageActions implements NoArgFunction {
         int id = this.$id;
         int i = 1;
         int result;
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         MutableIntState entry = this.$mean$1;
 
         switch (id) {

@@ -1,10 +1,10 @@
 package app.viewer4;
 
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
-import app.compose.runtime.MutableState;
-import app.compose.runtime.ZoomState;
-import app.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableFloatState;
+import kotlinx.coroutines.CoroutineScope;
 import app.layout.DocumentLoader;
 import app.util.Intrinsics;
 import core.Unit;
@@ -28,7 +28,7 @@ public final class ZoomBarContent implements ThreeArgFunction {
     public final MutableState pageIndexState;
     public final CoroutineScope scope;
     public final MutableState visibleState;
-    public final ZoomState offsetState;
+    public final MutableFloatState offsetState;
     public final MutableState dragState;
     public final boolean enabled;
     public final MutableState readerState;
@@ -40,7 +40,7 @@ public final class ZoomBarContent implements ThreeArgFunction {
     public final MutableState selectionState;
     public final PageHelper navigator;
 
-    public ZoomBarContent(ArrayList arrayList, MutableState mutableState, MutableState scrollState, MutableState mutableState2, CoroutineScope coroutineScope, MutableState mutable, ZoomState zoomState, MutableState mutableState3, boolean z, MutableState mutableState4, DocumentLoader documentLoader, Object obj, DocumentLoader documentLoader2, FlingBehavior flingBehavior, MutableState mutableState5, MutableState mutableState6, PageHelper navigator) {
+    public ZoomBarContent(ArrayList arrayList, MutableState mutableState, MutableState scrollState, MutableState mutableState2, CoroutineScope coroutineScope, MutableState mutable, MutableFloatState zoomState, MutableState mutableState3, boolean z, MutableState mutableState4, DocumentLoader documentLoader, Object obj, DocumentLoader documentLoader2, FlingBehavior flingBehavior, MutableState mutableState5, MutableState mutableState6, PageHelper navigator) {
         this.pages = arrayList;
         this.zoomState = mutableState;
         this.scrollState = scrollState;
@@ -69,7 +69,7 @@ public final class ZoomBarContent implements ThreeArgFunction {
         Intrinsics.checkNotNullParameter(ReaderZoomBar, "$this$ReaderZoomBar");
         // Runs only when the composer says this group must execute. Otherwise skipToGroupEnd keeps
         // the earlier output.
-        if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+        if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
             // Each branch opens a replace group with its own key, and both are closed at the
             // single end call below. The keys must stay distinct so that switching between empty
             // and non-empty replaces the group instead of reusing it.
@@ -92,7 +92,7 @@ public final class ZoomBarContent implements ThreeArgFunction {
                 }
                 PdfPageComposablesKt.PageActionButton((NoArgFunction) value, 0L, composer, 0, 2);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             // The icon button's handler is remembered and rebuilt only when dragState changes.
             boolean h = composer.changed(this.dragState);
             Object value2 = composer.rememberedValue();

@@ -8,7 +8,7 @@ import reach.ScaleOption;
  * Deferred zoom action for a DocumentEditor, dispatched on mode. Any mode other than 0–2 takes the
  * default branch.
  */
-public final class ZoomCommand implements zd.a_2 {
+public final class ZoomCommand implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final double zoom;
     public final DocumentEditor chartView;
@@ -23,7 +23,7 @@ public final class ZoomCommand implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.mode) {
             case 0:
                 this.chartView.setZoom(this.zoom, false);

@@ -162,7 +162,7 @@ public final class OfficeXmlHandler extends DefaultHandler {
                     lastChild.text.append(ch, start, length);
                     return;
                 }
-                ((zd.a_2) readLimits.onNode).a();
+                ((kotlin.jvm.functions.Function0) readLimits.onNode).invoke();
                 int nodeCount = readLimits.nodeCount + 1;
                 readLimits.nodeCount = nodeCount;
                 if (nodeCount <= 200000) {
@@ -326,7 +326,7 @@ public final class OfficeXmlHandler extends DefaultHandler {
             case 0:
                 l_2.g(attributes, "attrs");
                 ReadLimits readLimits = (ReadLimits) this.context;
-                ((zd.a_2) readLimits.onNode).a();
+                ((kotlin.jvm.functions.Function0) readLimits.onNode).invoke();
                 int nodeCount = readLimits.nodeCount + 1;
                 readLimits.nodeCount = nodeCount;
                 if (nodeCount <= 200000) {
@@ -392,10 +392,10 @@ public final class OfficeXmlHandler extends DefaultHandler {
                         throw new DecodeException("Invalid model XML namespace declaration.", 0);
                     }
                     namespaces.put(declaredPrefix, nsValue);
-                    zd.e_2 namespaceListener = (zd.e_2) this.context;
+                    kotlin.jvm.functions.Function2 namespaceListener = (kotlin.jvm.functions.Function2) this.context;
                     if (namespaceListener != null) {
                         l_2.d(nsValue);
-                        namespaceListener.n(declaredPrefix, nsValue);
+                        namespaceListener.invoke(declaredPrefix, nsValue);
                     }
                 }
                 // This push happens after the element's own declarations, and the matching end tag

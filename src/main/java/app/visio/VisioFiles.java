@@ -43,15 +43,15 @@ import ooxml.ContentTypeEntry;
 import ooxml.OoxmlPackage;
 import ooxml.PackageOpener;
 
-import app.functions.a_2;
+import kotlin.jvm.functions.Function0;
 
 public final class VisioFiles {
     public static final Set visioExtensions = m_2.n1(new String[]{"vsdx", "vsdm", "vstx", "vstm", "vssx", "vsd", "vss"});
     public static final Object contentTypes = b0_2.A0(new g_2("application/vnd.ms-visio.drawing.main+xml", "vsdx"), new g_2("application/vnd.ms-visio.drawing.macroEnabled.main+xml", "vsdm"), new g_2("application/vnd.ms-visio.template.main+xml", "vstx"), new g_2("application/vnd.ms-visio.template.macroEnabled.main+xml", "vstm"), new g_2("application/vnd.ms-visio.stencil.main+xml", "vssx"));
 
-    public static String sniffExtension(File file, a_2 cancelCheck) {
+    public static String sniffExtension(File file, kotlin.jvm.functions.Function0 cancelCheck) {
         try {
-            cancelCheck.a();
+            cancelCheck.invoke();
             FileInputStream fileInputStream = new FileInputStream(file);
             byte[] header;
             try {
@@ -248,7 +248,7 @@ public final class VisioFiles {
         return parseDouble(0.0, s);
     }
 
-    public static VisioDocument readDocument(File file, a_2 cancelCheck) throws IOException {
+    public static VisioDocument readDocument(File file, kotlin.jvm.functions.Function0 cancelCheck) throws IOException {
         long length = file.length();
         // The allowed length is 1 to 67108864 bytes (64 MiB). An empty file is rejected as well.
         if (1L > length || length >= 67108865L) {
@@ -300,7 +300,7 @@ public final class VisioFiles {
         return document;
     }
 
-    public static VisioDocument readDocumentWithFallback(File file, a_2 cancelCheck) {
+    public static VisioDocument readDocumentWithFallback(File file, kotlin.jvm.functions.Function0 cancelCheck) {
         try {
             try {
                 return readDocument(file, cancelCheck);

@@ -123,12 +123,12 @@ import database.SaveCoroutine;
 import docx.Annotation;
 import docx.Closeables;
 
-import app.compose.runtime.a3_2;
+import androidx.compose.runtime.State;
 import app.compose.runtime.d0_2;
-import app.compose.runtime.h1_2;
-import app.compose.runtime.m1_2;
-import app.compose.runtime.n1_2;
-import app.compose.runtime.o1_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableLongState;
 
 import np.NPFog;
 
@@ -149,7 +149,7 @@ import java.util.concurrent.CancellationException;
 /**
  * One-argument function shared by several callbacks; {@code kind} selects which body runs.
  */
-public final class DispatchLambda implements zd.c_2 {
+public final class DispatchLambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -158,7 +158,7 @@ public final class DispatchLambda implements zd.c_2 {
     public final Object fifth;
     public final Object sixth;
 
-    public DispatchLambda(Context context, String text, zd.c_2 onResult, zd.c_2 onItem, h1_2 state, h1_2 cancel) {
+    public DispatchLambda(Context context, String text, kotlin.jvm.functions.Function1 onResult, kotlin.jvm.functions.Function1 onItem, MutableState state, MutableState cancel) {
         this.kind = 16;
         this.first = context;
         this.second = text;
@@ -172,8 +172,8 @@ public final class DispatchLambda implements zd.c_2 {
      * Fields are not assigned in parameter order: mediaKey goes to second and lifecycle to third,
      * and case 10 reads them from there.
      */
-    public DispatchLambda(ExoPlayer player, androidx.lifecycle.s_2 lifecycle, HistoryStore historyStore, String mediaKey,
-            o1_2 lastMediaPosition, h1_2 started) {
+    public DispatchLambda(ExoPlayer player, androidx.lifecycle.Lifecycle lifecycle, HistoryStore historyStore, String mediaKey,
+            MutableLongState lastMediaPosition, MutableState started) {
         this.kind = 10;
         this.first = player;
         this.third = lifecycle;
@@ -209,7 +209,7 @@ public final class DispatchLambda implements zd.c_2 {
         this.sixth = sixth;
     }
 
-    public DispatchLambda(String tag, ae.v_2 idCounter, zd.a_2 onContent, ae.v_2 contentCounter, Map styles, Map bounds) {
+    public DispatchLambda(String tag, ae.v_2 idCounter, kotlin.jvm.functions.Function0 onContent, ae.v_2 contentCounter, Map styles, Map bounds) {
         this.kind = 0;
         this.second = tag;
         this.first = idCounter;
@@ -219,7 +219,7 @@ public final class DispatchLambda implements zd.c_2 {
         this.sixth = bounds;
     }
 
-    public DispatchLambda(List sections, String title, zd.f_2 summary, String message, w2.j1_2 dismiss, zd.e_2 onSection) {
+    public DispatchLambda(List sections, String title, kotlin.jvm.functions.Function3 summary, String message, androidx.compose.ui.platform.ClipboardManager dismiss, kotlin.jvm.functions.Function2 onSection) {
         this.kind = 2;
         this.first = sections;
         this.second = title;
@@ -229,7 +229,7 @@ public final class DispatchLambda implements zd.c_2 {
         this.sixth = onSection;
     }
 
-    public DispatchLambda(ke.x_2 scope, Context context, Sheet sheet, ViewerIntent intent, String name, h1_2 delivery) {
+    public DispatchLambda(kotlinx.coroutines.CoroutineScope scope, Context context, Sheet sheet, ViewerIntent intent, String name, MutableState delivery) {
         this.kind = 17;
         this.first = scope;
         this.third = context;
@@ -250,7 +250,7 @@ public final class DispatchLambda implements zd.c_2 {
         this.third = added;
     }
 
-    public DispatchLambda(ActionFlows actions, zd.a_2 undo, h1_2 layout, h1_2 widget, h1_2 blocked, zd.a_2 redo) {
+    public DispatchLambda(ActionFlows actions, kotlin.jvm.functions.Function0 undo, MutableState layout, MutableState widget, MutableState blocked, kotlin.jvm.functions.Function0 redo) {
         this.kind = 13;
         this.second = actions;
         this.fourth = undo;
@@ -260,8 +260,8 @@ public final class DispatchLambda implements zd.c_2 {
         this.sixth = redo;
     }
 
-    public DispatchLambda(ItemPickerState picker, Object key, String requestKey, String label, h1_2 visible,
-            h1_2 selected) {
+    public DispatchLambda(ItemPickerState picker, Object key, String requestKey, String label, MutableState visible,
+            MutableState selected) {
         this.kind = 6;
         this.first = picker;
         this.third = key;
@@ -271,8 +271,8 @@ public final class DispatchLambda implements zd.c_2 {
         this.sixth = selected;
     }
 
-    public DispatchLambda(ExtractionState state, zd.a_2 cancelCheck, OutputSink sink, String password,
-            zd.c_2 onProgress, String targetRoot) {
+    public DispatchLambda(ExtractionState state, kotlin.jvm.functions.Function0 cancelCheck, OutputSink sink, String password,
+            kotlin.jvm.functions.Function1 onProgress, String targetRoot) {
         this.kind = 21;
         this.first = state;
         this.fourth = cancelCheck;
@@ -294,7 +294,7 @@ public final class DispatchLambda implements zd.c_2 {
                 case 0: {
                     String tag = (String) this.second;
                     ae.v_2 withLookbackResult = (ae.v_2) this.first;
-                    zd.a_2 btn_allow = (zd.a_2) this.fourth;
+                    kotlin.jvm.functions.Function0 btn_allow = (kotlin.jvm.functions.Function0) this.fourth;
                     ae.v_2 contentCounter = (ae.v_2) this.third;
                     Map styles = (Map) this.fifth;
                     Map _BOUNDS = (Map) this.sixth;
@@ -338,28 +338,28 @@ public final class DispatchLambda implements zd.c_2 {
                 case 2: {
                     List buttons = (List) this.first;
                     String cardContent = (String) this.second;
-                    zd.f_2 longSummaryText = (zd.f_2) this.third;
+                    kotlin.jvm.functions.Function3 longSummaryText = (kotlin.jvm.functions.Function3) this.third;
                     String shareResultShownMessage = (String) this.fourth;
-                    w2.j1_2 dismissShareResult = (w2.j1_2) this.fifth;
-                    zd.e_2 dismissShareResult2 = (zd.e_2) this.sixth;
-                    a0.l_2 offloadImmature = (a0.l_2) p0;
+                    androidx.compose.ui.platform.ClipboardManager dismissShareResult = (androidx.compose.ui.platform.ClipboardManager) this.fifth;
+                    kotlin.jvm.functions.Function2 dismissShareResult2 = (kotlin.jvm.functions.Function2) this.sixth;
+                    androidx.compose.foundation.lazy.LazyListScope offloadImmature = (androidx.compose.foundation.lazy.LazyListScope) p0;
                     ae.l_2.g(offloadImmature, "$this$LazyColumn");
                     ComposeLambda header = new ComposeLambda(cardContent, longSummaryText, shareResultShownMessage,
                             dismissShareResult, buttons);
-                    a0.l_2.q(offloadImmature, null, new p1.g_2(header, true, -1291229071), 3);
+                    a0.l_2.q(offloadImmature, null, new androidx.compose.runtime.internal.ComposableLambda(header, true, -1291229071), 3);
                     for (FileDetailSection section : (List<FileDetailSection>) buttons) {
                         LazyItemContent itemContent = new LazyItemContent(2, section, dismissShareResult2);
-                        a0.l_2.q(offloadImmature, null, new p1.g_2(itemContent, true, 1243207826), 3);
+                        a0.l_2.q(offloadImmature, null, new androidx.compose.runtime.internal.ComposableLambda(itemContent, true, 1243207826), 3);
                     }
                     return kd.o_2.a;
                 }
                 case 3: {
-                    ke.x_2 scope = (ke.x_2) this.second;
-                    h1_2 state = (h1_2) this.first;
-                    h1_2 state2 = (h1_2) this.third;
+                    kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.second;
+                    MutableState state = (MutableState) this.first;
+                    MutableState state2 = (MutableState) this.third;
                     Context context = (Context) this.fourth;
                     OpenFileViewModel vm = (OpenFileViewModel) this.fifth;
-                    h1_2 resultState = (h1_2) this.sixth;
+                    MutableState resultState = (MutableState) this.sixth;
                     Uri uri = (Uri) p0;
                     // A null URI clears both states and launches nothing.
                     if (uri == null) {
@@ -434,11 +434,11 @@ public final class DispatchLambda implements zd.c_2 {
                 }
                 case 5: {
                     BatchSessionViewModel viewModel = (BatchSessionViewModel) this.second;
-                    h1_2 state3 = (h1_2) this.first;
-                    h1_2 state4 = (h1_2) this.third;
-                    n1_2 state5 = (n1_2) this.fourth;
-                    a3_2 state6 = (h1_2) this.fifth;
-                    a3_2 state7 = (h1_2) this.sixth;
+                    MutableState state3 = (MutableState) this.first;
+                    MutableState state4 = (MutableState) this.third;
+                    MutableIntState state5 = (MutableIntState) this.fourth;
+                    State state6 = (MutableState) this.fifth;
+                    State state7 = (MutableState) this.sixth;
                     Uri uri4 = (Uri) p0;
                     // The pending name is read before it is cleared on the next lines. Reversing
                     // the order would always lose it.
@@ -465,7 +465,7 @@ public final class DispatchLambda implements zd.c_2 {
                             formats.add(batchFormat);
                         }
                     }
-                    BatchOptions batchOptions = new BatchOptions(formats, state5.h(), (Integer) state6.getValue(),
+                    BatchOptions batchOptions = new BatchOptions(formats, state5.getIntValue(), (Integer) state6.getValue(),
                             (Integer) state7.getValue());
                     state3.setValue(null);
                     // Nothing starts without a URI, a pending name and at least one format. The
@@ -480,8 +480,8 @@ public final class DispatchLambda implements zd.c_2 {
                     ItemPickerState picker = (ItemPickerState) this.first;
                     String requestKey = (String) this.second;
                     String label = (String) this.fourth;
-                    h1_2 visible = (h1_2) this.fifth;
-                    h1_2 selected = (h1_2) this.sixth;
+                    MutableState visible = (MutableState) this.fifth;
+                    MutableState selected = (MutableState) this.sixth;
                     ae.l_2.g((d0_2) p0, "$this$DisposableEffect");
                     // Registered under this.third. The returned CollectionRemover is the dispose
                     // result and is built with the same key.
@@ -493,9 +493,9 @@ public final class DispatchLambda implements zd.c_2 {
                     Context context2 = (Context) this.second;
                     ReadyState2 state8 = (ReadyState2) this.first;
                     PrepareGate prepareGate = (PrepareGate) this.third;
-                    h1_2 busy = (h1_2) this.fourth;
-                    h1_2 job = (h1_2) this.fifth;
-                    a3_2 strings = (h1_2) this.sixth;
+                    MutableState busy = (MutableState) this.fourth;
+                    MutableState job = (MutableState) this.fifth;
+                    State strings = (MutableState) this.sixth;
                     String body2 = (String) p0;
                     ae.l_2.g(body2, "body");
                     if (SaveFlow.isExportRunning(prepareGate, busy, job)) {
@@ -543,10 +543,10 @@ public final class DispatchLambda implements zd.c_2 {
                 case 8: {
                     Context context3 = (Context) this.second;
                     PrepareGate prepareGate2 = (PrepareGate) this.first;
-                    a3_2 model = (h1_2) this.third;
-                    a3_2 strings2 = (h1_2) this.fourth;
-                    h1_2 busy2 = (h1_2) this.fifth;
-                    h1_2 job2 = (h1_2) this.sixth;
+                    State model = (MutableState) this.third;
+                    State strings2 = (MutableState) this.fourth;
+                    MutableState busy2 = (MutableState) this.fifth;
+                    MutableState job2 = (MutableState) this.sixth;
                     ReadyState2 item = (ReadyState2) p0;
                     ae.l_2.g(item, "source");
                     ViewerIntent sourceIntent = item.intent;
@@ -626,12 +626,12 @@ public final class DispatchLambda implements zd.c_2 {
                     return kd.o_2.a;
                 }
                 case 9: {
-                    zd.c_2 onDragAmount = (zd.c_2) this.second;
+                    kotlin.jvm.functions.Function1 onDragAmount = (kotlin.jvm.functions.Function1) this.second;
                     ImageSourceSpec doc = (ImageSourceSpec) this.first;
                     EditTool tool = (EditTool) this.third;
                     ShaderSpec shape = (ShaderSpec) this.fourth;
-                    zd.e_2 onChange = (zd.e_2) this.fifth;
-                    h1_2 edited = (h1_2) this.sixth;
+                    kotlin.jvm.functions.Function2 onChange = (kotlin.jvm.functions.Function2) this.fifth;
+                    MutableState edited = (MutableState) this.sixth;
                     Float amount = (Float) p0;
                     float floatValue = amount;
                     // The drag amount is always forwarded, even when no layer is changed.
@@ -660,18 +660,18 @@ public final class DispatchLambda implements zd.c_2 {
                         updated.set(lastIndex, RedactionRasterizer.copy(layer, new Brush(floatValue, points), null, 2));
                         // The flag is true only for the first change while edited is false. Later
                         // changes pass false.
-                        onChange.n(ImageSourceSpec.copy(doc, null, updated, 63), !((Boolean) edited.getValue()));
+                        onChange.invoke(ImageSourceSpec.copy(doc, null, updated, 63), !((Boolean) edited.getValue()));
                         edited.setValue(Boolean.TRUE);
                     }
                     return kd.o_2.a;
                 }
                 case 10: {
                     ExoPlayer player = (ExoPlayer) this.first;
-                    androidx.lifecycle.s_2 lifecycleOwner = (androidx.lifecycle.s_2) this.third;
+                    androidx.lifecycle.Lifecycle lifecycleOwner = (androidx.lifecycle.Lifecycle) this.third;
                     HistoryStore historyStore = (HistoryStore) this.fourth;
                     String mediaKey = (String) this.second;
-                    o1_2 lastMediaPosition = (o1_2) this.fifth;
-                    h1_2 started = (h1_2) this.sixth;
+                    MutableLongState lastMediaPosition = (MutableLongState) this.fifth;
+                    MutableState started = (MutableState) this.sixth;
                     ae.l_2.g((d0_2) p0, "$this$DisposableEffect");
                     // The listener, the observer and the returned releaser all share this same
                     // holder and the same lastMediaPosition.
@@ -680,25 +680,25 @@ public final class DispatchLambda implements zd.c_2 {
                             started);
                     MediaPauseObserver observer = new MediaPauseObserver(last, player, historyStore, lastMediaPosition,
                             mediaKey);
-                    o5.a0_2 exoPlayer = (o5.a0_2) player;
-                    exoPlayer.m.a(listener);
-                    lifecycleOwner.a(observer);
-                    long currentPosition = lastMediaPosition.h();
-                    ((h5.g_2) player).i(5, currentPosition);
-                    exoPlayer.M();
-                    exoPlayer.T(true);
+                    androidx.media3.exoplayer.ExoPlayer exoPlayer = (androidx.media3.exoplayer.ExoPlayer) player;
+                    exoPlayer.addListener(listener);
+                    lifecycleOwner.addObserver(observer);
+                    long currentPosition = lastMediaPosition.getLongValue();
+                    ((androidx.media3.common.BasePlayer) player).seekTo(currentPosition);
+                    exoPlayer.prepare();
+                    exoPlayer.setPlayWhenReady(true);
                     // This is the effect's dispose result. It is handed the listener and observer
                     // registered above.
                     return new PlayerReleaser(lifecycleOwner, observer, player, listener, last, historyStore, mediaKey,
                             lastMediaPosition);
                 }
                 case 11: {
-                    ke.x_2 docxScope = (ke.x_2) this.second;
+                    kotlinx.coroutines.CoroutineScope docxScope = (kotlinx.coroutines.CoroutineScope) this.second;
                     Context context4 = (Context) this.first;
                     List input = (List) this.third;
                     ViewerIntent intent = (ViewerIntent) this.fourth;
                     SheetModel sheet = (SheetModel) this.fifth;
-                    h1_2 delivery = (h1_2) this.sixth;
+                    MutableState delivery = (MutableState) this.sixth;
                     RenderTicket request = (RenderTicket) p0;
                     ae.l_2.g(request, "request");
                     String displayName = intent.displayName;
@@ -709,12 +709,12 @@ public final class DispatchLambda implements zd.c_2 {
                     return kd.o_2.a;
                 }
                 case 12: {
-                    ke.x_2 docxScope2 = (ke.x_2) this.second;
+                    kotlinx.coroutines.CoroutineScope docxScope2 = (kotlinx.coroutines.CoroutineScope) this.second;
                     DocumentEditor xlsxEngine = (DocumentEditor) this.first;
                     OpenDocumentEditor editor = (OpenDocumentEditor) this.third;
                     PageApi page = (PageApi) this.fourth;
-                    h1_2 dialog = (h1_2) this.fifth;
-                    h1_2 result = (h1_2) this.sixth;
+                    MutableState dialog = (MutableState) this.fifth;
+                    MutableState result = (MutableState) this.sixth;
                     byte[] bytes = (byte[]) p0;
                     ae.l_2.g(bytes, "bytes");
                     ke.a0_2.w(docxScope2, null, null, new EditCoroutine(xlsxEngine, editor, bytes, page, dialog, result, null),
@@ -723,11 +723,11 @@ public final class DispatchLambda implements zd.c_2 {
                 }
                 case 13: {
                     ActionFlows docEditor = (ActionFlows) this.second;
-                    zd.a_2 undo = (zd.a_2) this.fourth;
-                    a3_2 model2 = (h1_2) this.first;
-                    a3_2 buttons2 = (h1_2) this.third;
-                    a3_2 needed = (h1_2) this.fifth;
-                    zd.a_2 redo = (zd.a_2) this.sixth;
+                    kotlin.jvm.functions.Function0 undo = (kotlin.jvm.functions.Function0) this.fourth;
+                    State model2 = (MutableState) this.first;
+                    State buttons2 = (MutableState) this.third;
+                    State needed = (MutableState) this.fifth;
+                    kotlin.jvm.functions.Function0 redo = (kotlin.jvm.functions.Function0) this.sixth;
                     ae.l_2.g((d0_2) p0, "$this$DisposableEffect");
                     // Undo and redo are withdrawn while a layout or a widget is present or the
                     // blocked flag is set. Otherwise both are installed.
@@ -751,12 +751,12 @@ public final class DispatchLambda implements zd.c_2 {
                     return new ClearActions(docEditor, 8);
                 }
                 case 14: {
-                    h1_2 appContext1 = (h1_2) this.second;
-                    h1_2 offsetState = (h1_2) this.first;
-                    h1_2 requestSource = (h1_2) this.third;
-                    m1_2 index = (m1_2) this.fourth;
-                    h1_2 panState = (h1_2) this.fifth;
-                    a3_2 boundsState = (a3_2) this.sixth;
+                    MutableState appContext1 = (MutableState) this.second;
+                    MutableState offsetState = (MutableState) this.first;
+                    MutableState requestSource = (MutableState) this.third;
+                    MutableFloatState index = (MutableFloatState) this.fourth;
+                    MutableState panState = (MutableState) this.fifth;
+                    State boundsState = (State) this.sixth;
                     long packedValue = ((b2.b_2) p0).a;
                     // The gesture is applied with a fixed factor of 1.0 and the packed value from
                     // the event.
@@ -766,10 +766,10 @@ public final class DispatchLambda implements zd.c_2 {
                 }
                 case 15: {
                     Context context5 = (Context) this.second;
-                    t1.u_2 image = (t1.u_2) this.first;
-                    t1.u_2 video = (t1.u_2) this.third;
-                    ke.x_2 displayMode = (ke.x_2) this.fourth;
-                    a3_2 currentScale = (a3_2) this.fifth;
+                    androidx.compose.runtime.snapshots.SnapshotStateMap image = (androidx.compose.runtime.snapshots.SnapshotStateMap) this.first;
+                    androidx.compose.runtime.snapshots.SnapshotStateMap video = (androidx.compose.runtime.snapshots.SnapshotStateMap) this.third;
+                    kotlinx.coroutines.CoroutineScope displayMode = (kotlinx.coroutines.CoroutineScope) this.fourth;
+                    State currentScale = (State) this.fifth;
                     PdfHandle pageZoomStale = (PdfHandle) this.sixth;
                     ae.l_2.g((d0_2) p0, "$this$DisposableEffect");
                     MemoryTrimCallbacks callback = new MemoryTrimCallbacks(image, video, displayMode, currentScale,
@@ -782,10 +782,10 @@ public final class DispatchLambda implements zd.c_2 {
                 case 16: {
                     Context context6 = (Context) this.first;
                     String text = (String) this.second;
-                    zd.c_2 result = (zd.c_2) this.third;
-                    zd.c_2 item2 = (zd.c_2) this.fourth;
-                    h1_2 state9 = (h1_2) this.fifth;
-                    h1_2 cancel = (h1_2) this.sixth;
+                    kotlin.jvm.functions.Function1 result = (kotlin.jvm.functions.Function1) this.third;
+                    kotlin.jvm.functions.Function1 item2 = (kotlin.jvm.functions.Function1) this.fourth;
+                    MutableState state9 = (MutableState) this.fifth;
+                    MutableState cancel = (MutableState) this.sixth;
                     ComponentLabel processor = (ComponentLabel) p0;
                     ae.l_2.g(processor, "processor");
                     ae.l_2.g(context6, "context");
@@ -836,12 +836,12 @@ public final class DispatchLambda implements zd.c_2 {
                     return kd.o_2.a;
                 }
                 case 17: {
-                    ke.x_2 scope3 = (ke.x_2) this.first;
+                    kotlinx.coroutines.CoroutineScope scope3 = (kotlinx.coroutines.CoroutineScope) this.first;
                     Context context8 = (Context) this.third;
                     Sheet sheet2 = (Sheet) this.fourth;
                     ViewerIntent intent5 = (ViewerIntent) this.fifth;
                     String sheetName = (String) this.second;
-                    h1_2 onDispose = (h1_2) this.sixth;
+                    MutableState onDispose = (MutableState) this.sixth;
                     RenderTicket request2 = (RenderTicket) p0;
                     ae.l_2.g(request2, "request");
                     DocumentHelpersKt.launchRequest(scope3, context8, request2, sheet2.getRows(), intent5.displayName,
@@ -849,28 +849,28 @@ public final class DispatchLambda implements zd.c_2 {
                     return kd.o_2.a;
                 }
                 case 18: {
-                    a3_2 files = (h1_2) this.second;
+                    State files = (MutableState) this.second;
                     JobSlot start = (JobSlot) this.first;
                     JobSlot stop = (JobSlot) this.third;
                     JobSlot del = (JobSlot) this.fourth;
-                    n1_2 selectedIndex = (n1_2) this.fifth;
-                    h1_2 showRenameDialog = (h1_2) this.sixth;
-                    a0.l_2 lazyColumn = (a0.l_2) p0;
+                    MutableIntState selectedIndex = (MutableIntState) this.fifth;
+                    MutableState showRenameDialog = (MutableState) this.sixth;
+                    androidx.compose.foundation.lazy.LazyListScope lazyColumn = (androidx.compose.foundation.lazy.LazyListScope) p0;
                     ae.l_2.g(lazyColumn, "$this$LazyColumn");
                     // The list is read once, so the item count and the item getter see the same
                     // snapshot.
                     List rcnt = (List) files.getValue();
-                    lazyColumn.r(rcnt.size(), null, new ListItemGetter(rcnt, 6), new p1.g_2(
+                    lazyColumn.r(rcnt.size(), null, new ListItemGetter(rcnt, 6), new androidx.compose.runtime.internal.ComposableLambda(
                             new ArchiveEntryItem(rcnt, start, stop, del, selectedIndex, showRenameDialog), true, 2039820996));
                     return kd.o_2.a;
                 }
                 case 19: {
                     String contentDescription = (String) this.second;
-                    a3_2 workProgress = (a3_2) this.first;
-                    ke.x_2 scope2 = (ke.x_2) this.third;
-                    h1_2 data = (h1_2) this.fourth;
+                    State workProgress = (State) this.first;
+                    kotlinx.coroutines.CoroutineScope scope2 = (kotlinx.coroutines.CoroutineScope) this.third;
+                    MutableState data = (MutableState) this.fourth;
                     SeekableSource applier = (SeekableSource) this.fifth;
-                    h1_2 seekState = (h1_2) this.sixth;
+                    MutableState seekState = (MutableState) this.sixth;
                     d3.d0_2 semantics = (d3.d0_2) p0;
                     ae.l_2.g(semantics, "$this$semantics");
                     d3.b0_2.n(semantics, contentDescription);
@@ -882,12 +882,12 @@ public final class DispatchLambda implements zd.c_2 {
                     return kd.o_2.a;
                 }
                 case 20: {
-                    ke.x_2 docxScope3 = (ke.x_2) this.second;
+                    kotlinx.coroutines.CoroutineScope docxScope3 = (kotlinx.coroutines.CoroutineScope) this.second;
                     Context context9 = (Context) this.first;
                     List input2 = (List) this.third;
                     ViewerIntent intent6 = (ViewerIntent) this.fourth;
                     HeaderFooter headerFooter = (HeaderFooter) this.fifth;
-                    h1_2 delivery2 = (h1_2) this.sixth;
+                    MutableState delivery2 = (MutableState) this.sixth;
                     RenderTicket request3 = (RenderTicket) p0;
                     ae.l_2.g(request3, "request");
                     String displayName = intent6.displayName;
@@ -900,10 +900,10 @@ public final class DispatchLambda implements zd.c_2 {
                 case 21: {
                     ExtractionState state = (ExtractionState) this.first;
                     ArchiveExtractionLimits limits = (ArchiveExtractionLimits) state.limits;
-                    zd.a_2 cancelCheck = (zd.a_2) this.fourth;
+                    kotlin.jvm.functions.Function0 cancelCheck = (kotlin.jvm.functions.Function0) this.fourth;
                     OutputSink sink = (OutputSink) this.third;
                     String password = (String) this.second;
-                    zd.c_2 onProgress = (zd.c_2) this.fifth;
+                    kotlin.jvm.functions.Function1 onProgress = (kotlin.jvm.functions.Function1) this.fifth;
                     String targetRoot = (String) this.sixth;
                     MultiVolumeArchive archive = (MultiVolumeArchive) p0;
                     ae.l_2.g(archive, "archive");

@@ -74,7 +74,7 @@ public final class OfficeXmlHandler extends DefaultHandler {
      * Mode 2: reads a manifest, filling the map with encryption entries checked against the
      * package.
      */
-    public OfficeXmlHandler(ae.v_2 intRef, x_2 objectRef, ae.v_2 intRef2, LinkedHashMap linkedHashMap, OdfPackage odfPackage, zd.a_2 onElement) {
+    public OfficeXmlHandler(ae.v_2 intRef, x_2 objectRef, ae.v_2 intRef2, LinkedHashMap linkedHashMap, OdfPackage odfPackage, kotlin.jvm.functions.Function0 onElement) {
         this.mode = 2;
         this.counter = intRef;
         this.dataA = objectRef;
@@ -115,7 +115,7 @@ public final class OfficeXmlHandler extends DefaultHandler {
     /**
      * Mode 1: re-serializes elements into sb, with sb2 holding text not yet committed.
      */
-    public OfficeXmlHandler(zd.a_2 noArgFunction, StringBuilder sb, StringBuilder sb2, ae.v_2 intRef, ld.l_2 changeStack, ae.s_2 booleanRef) {
+    public OfficeXmlHandler(kotlin.jvm.functions.Function0 noArgFunction, StringBuilder sb, StringBuilder sb2, ae.v_2 intRef, ld.l_2 changeStack, ae.s_2 booleanRef) {
         this.mode = 1;
         this.context = noArgFunction;
         this.dataA = sb;
@@ -242,7 +242,7 @@ public final class OfficeXmlHandler extends DefaultHandler {
                 return;
             }
             case 1: {
-                ((zd.a_2) this.context).a();
+                ((kotlin.jvm.functions.Function0) this.context).invoke();
                 // Text is kept only inside an element; once the stack is empty the characters are
                 // dropped.
                 if (!((ld.l_2) this.sink).isEmpty()) {
@@ -294,7 +294,7 @@ public final class OfficeXmlHandler extends DefaultHandler {
                 ((ae.v_2) this.counter).h--;
                 return;
             case 1: {
-                ((zd.a_2) this.context).a();
+                ((kotlin.jvm.functions.Function0) this.context).invoke();
                 StringBuilder sb2 = (StringBuilder) this.dataA;
                 StringBuilder sb3 = (StringBuilder) this.dataB;
                 StringBuilder append = sb2.append(sb3);
@@ -545,7 +545,7 @@ public final class OfficeXmlHandler extends DefaultHandler {
             case 1: {
                 ld.l_2 changeStack = (ld.l_2) this.sink;
                 String str7 = str3;
-                ((zd.a_2) this.context).a();
+                ((kotlin.jvm.functions.Function0) this.context).invoke();
                 // Pending text is flushed into the output ahead of the new tag so text and markup
                 // keep document order.
                 StringBuilder sb = (StringBuilder) this.dataA;
@@ -586,7 +586,7 @@ public final class OfficeXmlHandler extends DefaultHandler {
                 LinkedHashMap linkedHashMap = (LinkedHashMap) this.sink;
                 ae.v_2 encryptionDepth = (ae.v_2) this.context;
                 x_2 currentEntry = (x_2) this.dataA;
-                Callbacks.invoke((zd.a_2) this.dataC);
+                Callbacks.invoke((kotlin.jvm.functions.Function0) this.dataC);
                 ae.v_2 depth = (ae.v_2) this.counter;
                 depth.h++;
                 // Depths: manifest 1, file-entry 2, encryption-data 3, its children 4.

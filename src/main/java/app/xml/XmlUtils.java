@@ -46,7 +46,7 @@ public final class XmlUtils {
     /**
      * The size check runs before any handler or stream is built, so oversized input costs nothing.
      */
-    public static void parse(byte[] bytes, DefaultHandler defaultHandler, zd.a_2 noArgFunction) {
+    public static void parse(byte[] bytes, DefaultHandler defaultHandler, kotlin.jvm.functions.Function0 noArgFunction) {
         ae.l_2.g(bytes, "bytes");
         // Inputs larger than 16 MiB are rejected.
         if (bytes.length > 16777216) {
@@ -61,7 +61,7 @@ public final class XmlUtils {
     /**
      * Parses only for the effect of the callback, with an empty handler wrapped inside.
      */
-    public static void parseWithDefaultHandler(zd.a_2 noArgFunction, byte[] bytes) {
+    public static void parseWithDefaultHandler(kotlin.jvm.functions.Function0 noArgFunction, byte[] bytes) {
         parse(bytes, new DefaultHandler(), noArgFunction);
     }
 }

@@ -312,10 +312,10 @@ public abstract class XpsResourceLoader {
         } catch (Throwable e) {
             result = w7.u_2.H(e);
         }
-        return (byte[]) (result instanceof kd.i_2 ? null : result);
+        return (byte[]) (result instanceof kotlin.Result.Failure ? null : result);
     }
 
-    public static ArrayList loadDocumentPages(final File file, final zd.a_2 function0) {
+    public static ArrayList loadDocumentPages(final File file, final kotlin.jvm.functions.Function0 function0) {
         // This method owns the package and closes it on both the success and failure paths.
         final OoxmlPackage open = PackageOpener.open(6, file, null, new RetryPolicy(10, function0));
         ArrayList pages;
@@ -335,7 +335,7 @@ public abstract class XpsResourceLoader {
         return pages;
     }
 
-    public static ArrayList parsePagesInParallel(final OoxmlPackage ooxmlPackage, final List list, final zd.a_2 function0) {
+    public static ArrayList parsePagesInParallel(final OoxmlPackage ooxmlPackage, final List list, final kotlin.jvm.functions.Function0 function0) {
         // The map is shared by the worker threads, so it must be concurrent.
         final ConcurrentHashMap concurrentHashMap = new ConcurrentHashMap();
         // Pages are parsed concurrently; collecting from the list's ordered stream keeps the

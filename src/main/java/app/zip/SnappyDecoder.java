@@ -2,7 +2,7 @@ package app.zip;
 
 import app.viewer.DeclaredLengthLambda;
 
-import app.ui.b2_2;
+import b1.b2_2;
 
 import callbacks.IntLambda;
 
@@ -15,7 +15,7 @@ public final class SnappyDecoder {
         return decompress(source, upperLimit, new b2_2(14), (mask & 8) != 0 ? new IntLambda(7) : declared);
     }
 
-    public static byte[] decompress(byte[] source, int upperLimit, ke.a_2 checkActive, ke.c_2 declared) {
+    public static byte[] decompress(byte[] source, int upperLimit, kotlin.jvm.functions.Function0 checkActive, kotlin.jvm.functions.Function1 declared) {
         le.u_2 position = new le.u_2(0);
         long decodedLength = 0;
         // The uncompressed length comes first as a little-endian base-128 varint of at most five
@@ -35,7 +35,7 @@ public final class SnappyDecoder {
                 int outputPosition = 0;
                 while (position.g < source.length) {
                     // checkActive runs once per element, before the element's tag is read.
-                    checkActive.a();
+                    checkActive.invoke();
                     int tag = readByte(position, source);
                     int type = tag & 3;
                     if (type == 0) {

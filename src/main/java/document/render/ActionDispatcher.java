@@ -12,7 +12,7 @@ import publisher.PublisherShape;
  * that kind expects, so an argument of the wrong type fails with ClassCastException rather than
  * being ignored.
  */
-public final class ActionDispatcher implements ke.c_2 {
+public final class ActionDispatcher implements kotlin.jvm.functions.Function1 {
     public final int kind;
 
     public ActionDispatcher(int kind) {
@@ -100,7 +100,7 @@ public final class ActionDispatcher implements ke.c_2 {
                 d3.b0_2.x((d3.d0_2) obj, d3.l_2.d);
                 return ud.o_2.a;
             case 17:
-                e5.c_2 initializer = (e5.c_2) obj;
+                androidx.lifecycle.viewmodel.CreationExtras initializer = (androidx.lifecycle.viewmodel.CreationExtras) obj;
                 le.k_2.g(initializer, "$this$initializer");
                 return new q7.c_2(androidx.lifecycle.v0_2.a(initializer));
             case 18:

@@ -7,7 +7,7 @@ import app.navigation.MathUtils
 import app.office.OfficeDocumentUtils
 import app.sequence.SequenceUtils
 import app.vector.ContextException
-import c2.g_2
+import androidx.compose.ui.graphics.ImageBitmap
 import c2.q0_2
 import callback.ResultCallback
 import d3.b0_2
@@ -204,7 +204,7 @@ class ActionLambda(
                 Unit
             }
             11 -> {
-                target as g_2
+                target as androidx.compose.ui.graphics.ImageBitmap
                 val paramObj = paramObj as d_2
                 ShapeRenderer2.drawPictureWithDefaults(paramObj, target, null, null, null, null, null, 254)
                 Unit

@@ -7,16 +7,16 @@ import java.util.List;
  * one driving labelState with offset. Both jobs are appended to jobs, so the list grows by two per
  * call.
  */
-public final class AnimationLauncher implements ke.c_2 {
+public final class AnimationLauncher implements kotlin.jvm.functions.Function1 {
 
     public final o.t_2 config;
     public final float offset;
     public final List jobs;
     public final u.o2_2 labelState;
-    public final we.x_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final u.o2_2 state;
 
-    public AnimationLauncher(List list, we.x_2 coroutineScope, u.o2_2 animatedValue, o.t_2 spec, u.o2_2 animatedValue2, float f) {
+    public AnimationLauncher(List list, kotlinx.coroutines.CoroutineScope coroutineScope, u.o2_2 animatedValue, o.t_2 spec, u.o2_2 animatedValue2, float f) {
         this.jobs = list;
         this.scope = coroutineScope;
         this.state = animatedValue;

@@ -50,10 +50,10 @@ public final class ArchiveEntryFinder {
         int hash = this.columns.hashCode() * 31;
         // Built from the same three fields that equals compares, so equal instances produce the
         // same hash.
-        return Float.hashCode(this.heightDp) + HashCombiner.combine(this.columnPitchDp, hash, 31);
+        return Float.hashCode(this.heightDp) + HashCombiner.combine2(this.columnPitchDp, hash, 31);
     }
 
     public final String toString() {
-        return BuilderAppender.appendLast(new StringBuilder("DocxVerticalLayout(columns=").append(this.columns).append(", columnPitchDp=").append(this.columnPitchDp).append(", heightDp="), this.heightDp, ")");
+        return BuilderAppender.appendLast2(new StringBuilder("DocxVerticalLayout(columns=").append(this.columns).append(", columnPitchDp=").append(this.columnPitchDp).append(", heightDp="), this.heightDp, ")");
     }
 }

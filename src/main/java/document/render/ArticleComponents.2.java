@@ -19,23 +19,23 @@ public abstract class ArticleComponents {
      * @param theme     series/slice palette; {@link ColorPalette#EMPTY} when not given
      * @param fontScale multiplier for all labels
      */
-    public static final void XlsxChartPreview(v1.r_2 modifier, xlsx.XlsxChartPreview preview, long textColor,
-            float fontScale, ColorPalette theme, f1.i0_2 composer, int changed, int defaults) {
-        v1.g_2 horizontalStart = v1.b_2.s;
+    public static final void XlsxChartPreview(androidx.compose.ui.Modifier modifier, xlsx.XlsxChartPreview preview, long textColor,
+            float fontScale, ColorPalette theme, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        androidx.compose.ui.Alignment.Horizontal horizontalStart = v1.b_2.s;
         Integer legendEntryFlags = 384;
         Integer canvasFlags = 48;
         le.k_2.g(modifier, "modifier");
         le.k_2.g(preview, "preview");
         ooxml.ChartAppearance appearance = preview.appearance;
-        composer.h0(2119770456);
+        composer.startRestartGroup(2119770456);
         // Each parameter takes a three-bit slot in dirty: 4/2 for modifier, 32/16 for preview,
         // 256/128 for textColor and so on, where the higher value means the composer saw a
         // different value.
-        int dirty = (composer.h(modifier) ? 4 : 2) | changed | (composer.j(preview) ? 32 : 16);
+        int dirty = (composer.changed(modifier) ? 4 : 2) | changed | (composer.changedInstance(preview) ? 32 : 16);
         // textColor is compared here only when the caller left its slot (bits 0x180) empty;
         // otherwise the caller's bits are kept.
         if ((changed & 0x180) == 0) {
-            dirty |= composer.g(textColor) ? 256 : 128;
+            dirty |= composer.changed(textColor) ? 256 : 128;
         }
         // Bit 8 of defaults means fontScale was omitted, so its slot is forced to 0xc00 and never
         // compared.
@@ -44,21 +44,21 @@ public abstract class ArticleComponents {
         if (fontScaleDefault != 0) {
             dirtyWithScale = dirty | 0xc00;
         } else {
-            dirtyWithScale = dirty | (composer.e(fontScale) ? 2048 : 1024);
+            dirtyWithScale = dirty | (composer.changed(fontScale) ? 2048 : 1024);
         }
         // Bit 0x10 of defaults means theme was omitted; it is then marked unchanged instead of
         // being compared.
-        int dirtyWithTheme = dirtyWithScale | ((defaults & 0x10) == 0 && composer.j(theme) ? 16384 : 8192);
+        int dirtyWithTheme = dirtyWithScale | ((defaults & 0x10) == 0 && composer.changedInstance(theme) ? 16384 : 8192);
         float resolvedFontScale;
         ColorPalette resolvedTheme;
         // The body is skipped only when all five slots read "unchanged" (0x2492) and bit 0 of
         // dirty is clear; any other combination draws again.
-        if (composer.W(dirtyWithTheme & 1, (dirtyWithTheme & 0x2493) != 9362)) {
-            composer.b0();
+        if (composer.shouldExecute((dirtyWithTheme & 0x2493) != 9362, dirtyWithTheme & 1)) {
+            composer.startDefaults();
             // On a restart with bit 0 of changed set, the values passed in were already resolved,
             // so the defaults below are not applied again.
-            if ((changed & 1) != 0 && !composer.E()) {
-                composer.Z();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 resolvedTheme = theme;
             } else {
                 // An omitted fontScale becomes 1.0, and an omitted theme becomes
@@ -72,22 +72,22 @@ public abstract class ArticleComponents {
                     resolvedTheme = theme;
                 }
             }
-            composer.s();
+            composer.endDefaults();
             // Legend labels are 10 * fontScale in size, e.g. 15 at fontScale 1.5.
-            g3.p0_2 labelStyle = new g3.p0_2(c2.v_2.c(0.75F, textColor), o7.r_2.y0(10 * fontScale, 4294967296L), null,
+            androidx.compose.ui.text.TextStyle labelStyle = g3.p0_2.create(c2.v_2.c(0.75F, textColor), o7.r_2.y0(10 * fontScale, 4294967296L), null,
                     null, null, null, 0L, null, 0, 0, 0L, null, null, null, 0, 16777212);
-            v1.r_2 paddedModifier = y.a2_2.w(modifier, 4);
-            y.b0_2 columnPolicy = y.z_2.a(y.k_2.c, horizontalStart, composer, 0);
-            int compositeKeyHash = Long.hashCode(composer.T);
-            f1.q1_2 localMap = composer.n();
-            v1.r_2 materializedModifier = o7.s_2.B(composer, paddedModifier);
+            androidx.compose.ui.Modifier paddedModifier = y.a2_2.w(modifier, 4);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(y.k_2.c, horizontalStart, composer, 0);
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materializedModifier = o7.s_2.B(composer, paddedModifier);
             v2.i_2.d.getClass();
             v2.g_2 nodeConstructor = v2.h_2.b;
-            composer.j0();
-            if (composer.S) {
-                composer.m(nodeConstructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             f1.r_2.R(composer, columnPolicy, v2.h_2.f);
             f1.r_2.R(composer, localMap, v2.h_2.e);
@@ -100,16 +100,16 @@ public abstract class ArticleComponents {
             if (title == null || te.n_2.P0(title)) {
                 title = null;
             }
-            v1.o_2 modifierCompanion = v1.o_2.g;
+            androidx.compose.ui.Modifier.Companion modifierCompanion = v1.o_2.g;
             if (title == null) {
-                composer.f0(648314010);
-                composer.r(false);
+                composer.startReplaceGroup(648314010);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(648314011);
+                composer.startReplaceGroup(648314011);
                 h0.v0_2.b(title, y.q2_2.e(modifierCompanion, 1.0F),
-                        new g3.p0_2(textColor, o7.r_2.y0(18 * fontScale, 4294967296L), null, null, null, null, 0L, null,
+                        g3.p0_2.create(textColor, o7.r_2.y0(18 * fontScale, 4294967296L), null, null, null, null, 0L, null,
                         3, 0, 0L, null, null, null, 0, 16744444), null, 0, false, 0, 0, null, composer, 48, 1016);
-                composer.r(false);
+                composer.endReplaceGroup();
             }
             f1.x2 chartLocal = PreviewChartSupport.chartLocal;
             String chartType = preview.chartType;
@@ -199,28 +199,28 @@ public abstract class ArticleComponents {
             // a row below the plot.
             int legendOnSide = legend != null && vd.l_2.a2(new String[]{"l", "r", "tr"}).contains(legendPosition)
                     && legendEntries.size() > 1 ? 1 : 0;
-            p1.f_2 chartCanvas = p1.k_2.d(-2122247456,
+            androidx.compose.runtime.internal.ComposableLambda chartCanvas = p1.k_2.d(-2122247456,
                     new ChartCanvasContent(preview, textColor, resolvedFontScale = fontScale, resolvedTheme), composer);
-            p1.f_2 legendEntry = p1.k_2.d(-751499923, new LegendEntryContent(2, labelStyle), composer);
+            androidx.compose.runtime.internal.ComposableLambda legendEntry = p1.k_2.d(-751499923, new LegendEntryContent(2, labelStyle), composer);
             if (legendOnSide != 0) {
-                composer.f0(649315559);
-                v1.r_2 fullWidth = y.q2_2.e(modifierCompanion, 1.0F);
+                composer.startReplaceGroup(649315559);
+                androidx.compose.ui.Modifier fullWidth = y.q2_2.e(modifierCompanion, 1.0F);
                 if (!(1.0F > 0.0)) {
                     z.a_2.a("invalid weight; must be greater than zero");
                 }
-                v1.r_2 weighted = w0.a_2.h(1.0F, fullWidth, true);
-                v1.h_2 centerVertically = v1.b_2.q;
-                y.m2_2 rowPolicy = y.l2_2.a(y.k_2.a, centerVertically, composer, 48);
-                int rowKeyHash = Long.hashCode(composer.T);
-                f1.q1_2 rowLocalMap = composer.n();
-                v1.r_2 rowModifier = o7.s_2.B(composer, weighted);
+                androidx.compose.ui.Modifier weighted = w0.a_2.h(1.0F, fullWidth, true);
+                androidx.compose.ui.Alignment.Vertical centerVertically = v1.b_2.q;
+                androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(y.k_2.a, centerVertically, composer, 48);
+                int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                f1.q1_2 rowLocalMap = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier rowModifier = o7.s_2.B(composer, weighted);
                 v2.i_2.d.getClass();
                 v2.g_2 rowConstructor = v2.h_2.b;
-                composer.j0();
-                if (composer.S) {
-                    composer.m(rowConstructor);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(rowConstructor);
                 } else {
-                    composer.t0();
+                    composer.useNode();
                 }
                 v2.f_2 setMeasurePolicy = v2.h_2.f;
                 f1.r_2.R(composer, rowPolicy, setMeasurePolicy);
@@ -236,159 +236,159 @@ public abstract class ArticleComponents {
                 f1.r_2.R(composer, rowModifier, setModifier);
                 // Legend panel (left or right, fixed 22 % width)
                 if (le.k_2.c(legendPosition, "l")) {
-                    composer.f0(2007713225);
+                    composer.startReplaceGroup(2007713225);
                     // Each side panel takes 22% of the row width. The canvas, weighted 1, gets the
                     // rest.
-                    v1.r_2 panelModifier = y.q2_2.e(modifierCompanion, 0.22F);
-                    y.b0_2 panelPolicy = y.z_2.a(y.k_2.c, horizontalStart, composer, 0);
-                    int panelKeyHash = Long.hashCode(composer.T);
-                    f1.q1_2 panelLocalMap = composer.n();
-                    v1.r_2 panelMaterialized = o7.s_2.B(composer, panelModifier);
-                    composer.j0();
-                    if (composer.S) {
-                        composer.m(rowConstructor);
+                    androidx.compose.ui.Modifier panelModifier = y.q2_2.e(modifierCompanion, 0.22F);
+                    androidx.compose.ui.layout.MeasurePolicy panelPolicy = y.z_2.a(y.k_2.c, horizontalStart, composer, 0);
+                    int panelKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    f1.q1_2 panelLocalMap = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier panelMaterialized = o7.s_2.B(composer, panelModifier);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(rowConstructor);
                     } else {
-                        composer.t0();
+                        composer.useNode();
                     }
                     f1.r_2.R(composer, panelPolicy, setMeasurePolicy);
                     f1.r_2.R(composer, panelLocalMap, setLocalMap);
                     support.NodeUpdates.applyHashAndInit(panelKeyHash, composer, setCompositeHash, composer, nodeInit);
                     f1.r_2.R(composer, panelMaterialized, setModifier);
-                    composer.f0(1508888107);
+                    composer.startReplaceGroup(1508888107);
                     for (ud.g_2 entry : (Iterable<ud.g_2>) entries) {
                         String label = (String) entry.g;
                         long color = ((c2.v_2) entry.h).a;
-                        legendEntry.h(label, new c2.v_2(color), composer, legendEntryFlags);
+                        legendEntry.invoke(label, new c2.v_2(color), composer, legendEntryFlags);
                     }
                     ComposeGroups.endGroups(composer, false, true, false);
                 } else {
-                    composer.f0(2109656245);
-                    composer.r(false);
+                    composer.startReplaceGroup(2109656245);
+                    composer.endReplaceGroup();
                 }
                 if (!(1.0F > 0.0)) {
                     z.a_2.a("invalid weight; must be greater than zero");
                 }
-                chartCanvas.b(new y.s1_2(1.0F, true).B(y.q2_2.b), composer, canvasFlags);
+                chartCanvas.invoke(new y.s1_2(1.0F, true).B(y.q2_2.b), composer, canvasFlags);
                 if (!le.k_2.c(legendPosition, "l")) {
-                    composer.f0(2007720009);
-                    v1.r_2 panelModifier = y.q2_2.e(modifierCompanion, 0.22F);
-                    y.b0_2 panelPolicy = y.z_2.a(y.k_2.c, horizontalStart, composer, 0);
-                    int panelKeyHash = Long.hashCode(composer.T);
-                    f1.q1_2 panelLocalMap = composer.n();
-                    v1.r_2 panelMaterialized = o7.s_2.B(composer, panelModifier);
+                    composer.startReplaceGroup(2007720009);
+                    androidx.compose.ui.Modifier panelModifier = y.q2_2.e(modifierCompanion, 0.22F);
+                    androidx.compose.ui.layout.MeasurePolicy panelPolicy = y.z_2.a(y.k_2.c, horizontalStart, composer, 0);
+                    int panelKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    f1.q1_2 panelLocalMap = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier panelMaterialized = o7.s_2.B(composer, panelModifier);
                     v2.i_2.d.getClass();
                     v2.g_2 panelConstructor = v2.h_2.b;
-                    composer.j0();
-                    if (composer.S) {
-                        composer.m(panelConstructor);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(panelConstructor);
                     } else {
-                        composer.t0();
+                        composer.useNode();
                     }
                     f1.r_2.R(composer, panelPolicy, v2.h_2.f);
                     f1.r_2.R(composer, panelLocalMap, v2.h_2.e);
                     f1.r_2.R(composer, panelKeyHash, v2.h_2.g);
                     f1.r_2.N(composer, v2.h_2.h);
                     f1.r_2.R(composer, panelMaterialized, v2.h_2.d);
-                    composer.f0(1606838306);
+                    composer.startReplaceGroup(1606838306);
                     for (ud.g_2 entry : (Iterable<ud.g_2>) entries) {
                         String label = (String) entry.g;
                         long color = ((c2.v_2) entry.h).a;
-                        legendEntry.h(label, new c2.v_2(color), composer, legendEntryFlags);
+                        legendEntry.invoke(label, new c2.v_2(color), composer, legendEntryFlags);
                     }
                     ComposeGroups.endGroups(composer, false, true, false);
                 } else {
-                    composer.f0(2109866549);
-                    composer.r(false);
+                    composer.startReplaceGroup(2109866549);
+                    composer.endReplaceGroup();
                 }
-                composer.r(true);
-                composer.r(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
-                composer.f0(649801794);
-                v1.r_2 fullWidth = y.q2_2.e(modifierCompanion, 1.0F);
+                composer.startReplaceGroup(649801794);
+                androidx.compose.ui.Modifier fullWidth = y.q2_2.e(modifierCompanion, 1.0F);
                 if (!(1.0F > 0.0)) {
                     z.a_2.a("invalid weight; must be greater than zero");
                 }
                 // Plot area
-                chartCanvas.b(w0.a_2.h(1.0F, fullWidth, true), composer, canvasFlags);
+                chartCanvas.invoke(w0.a_2.h(1.0F, fullWidth, true), composer, canvasFlags);
                 // Legend row below the plot
                 if (legendEntries.size() > 1) {
-                    composer.f0(-117583266);
-                    y.m2_2 rowPolicy = y.l2_2.a(y.k_2.g(8), v1.b_2.p, composer, 6);
-                    int rowKeyHash = Long.hashCode(composer.T);
-                    f1.q1_2 rowLocalMap = composer.n();
-                    v1.r_2 rowModifier = o7.s_2.B(composer, modifierCompanion);
+                    composer.startReplaceGroup(-117583266);
+                    androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(y.k_2.g(8), v1.b_2.p, composer, 6);
+                    int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    f1.q1_2 rowLocalMap = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier rowModifier = o7.s_2.B(composer, modifierCompanion);
                     v2.i_2.d.getClass();
                     v2.g_2 rowConstructor = v2.h_2.b;
-                    composer.j0();
-                    if (composer.S) {
-                        composer.m(rowConstructor);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(rowConstructor);
                     } else {
-                        composer.t0();
+                        composer.useNode();
                     }
                     f1.r_2.R(composer, rowPolicy, v2.h_2.f);
                     f1.r_2.R(composer, rowLocalMap, v2.h_2.e);
                     f1.r_2.R(composer, rowKeyHash, v2.h_2.g);
                     f1.r_2.N(composer, v2.h_2.h);
                     f1.r_2.R(composer, rowModifier, v2.h_2.d);
-                    composer.f0(-1038337922);
+                    composer.startReplaceGroup(-1038337922);
                     for (ud.g_2 entry : (List<ud.g_2>) legendEntries) {
                         String label = (String) entry.g;
                         long color = ((c2.v_2) entry.h).a;
-                        legendEntry.h(label, new c2.v_2(color), composer, legendEntryFlags);
+                        legendEntry.invoke(label, new c2.v_2(color), composer, legendEntryFlags);
                     }
                     ComposeGroups.endGroups(composer, false, true, false);
                 } else {
-                    composer.f0(649993684);
-                    composer.r(false);
+                    composer.startReplaceGroup(649993684);
+                    composer.endReplaceGroup();
                 }
-                composer.r(false);
+                composer.endReplaceGroup();
             }
-            composer.r(true);
+            composer.endNode();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
             resolvedTheme = theme;
             resolvedFontScale = fontScale;
         }
-        f1.x1_2 scope = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart captures the resolved fontScale and theme, so a recomposition reuses
             // them rather than the omitted defaults.
-            scope.d = new XlsxChartPreviewRestart(modifier, preview, textColor, resolvedFontScale, resolvedTheme, changed,
-                    defaults);
+            scope.updateScope(new XlsxChartPreviewRestart(modifier, preview, textColor, resolvedFontScale, resolvedTheme, changed,
+                    defaults));
         }
     }
 
-    public static final void TextBoxEditor(pptx.TextBody body, l3.z_2 value, ke.c_2 onValueChange,
+    public static final void TextBoxEditor(pptx.TextBody body, l3.z_2 value, kotlin.jvm.functions.Function1 onValueChange,
             l3.i0_2 transformation, float scale, ColorPalette theme, long textColor, long fallbackColor,
-            f1.i0_2 composer, int changed) {
-        composer.h0(-1537863242);
-        boolean bodyChanged = composer.j(body);
+            androidx.compose.runtime.Composer composer, int changed) {
+        composer.startRestartGroup(-1537863242);
+        boolean bodyChanged = composer.changedInstance(body);
         int textAlign = 4;
-        int dirty = changed | (bodyChanged ? 4 : 2) | (composer.h(value) ? 32 : 16)
-                | (composer.j(onValueChange) ? 256 : 128) | (composer.h(transformation) ? 2048 : 1024)
-                | (composer.e(scale) ? 16384 : 8192) | (composer.j(theme) ? 131072 : 65536)
-                | (composer.g(textColor) ? 1048576 : 524288) | (composer.g(fallbackColor) ? 8388608 : 4194304);
+        int dirty = changed | (bodyChanged ? 4 : 2) | (composer.changed(value) ? 32 : 16)
+                | (composer.changedInstance(onValueChange) ? 256 : 128) | (composer.changed(transformation) ? 2048 : 1024)
+                | (composer.changed(scale) ? 16384 : 8192) | (composer.changedInstance(theme) ? 131072 : 65536)
+                | (composer.changed(textColor) ? 1048576 : 524288) | (composer.changed(fallbackColor) ? 8388608 : 4194304);
         boolean noChange = false;
         // Mask 0x492493 covers the eight parameter slots plus bit 0. The body is skipped only if
         // every slot reads "unchanged".
-        if (composer.W(dirty & 1, (dirty & 0x492493) != 4793490)) {
-            s3.c_2 density = (s3.c_2) composer.l(w2.r1_2.h);
-            Object rememberedRequester = composer.T();
-            f1.w0_2 empty = f1.l_2.a;
+        if (composer.shouldExecute((dirty & 0x492493) != 4793490, dirty & 1)) {
+            s3.c_2 density = (s3.c_2) composer.consume(w2.r1_2.h);
+            Object rememberedRequester = composer.rememberedValue();
+            Object empty = f1.l_2.a;
             // The focus requester is created on first composition and then reused from the slot
             // table.
-            a2.x_2 focusRequester = (a2.x_2) (rememberedRequester == empty ? ff.f_2.e(composer) : rememberedRequester);
-            int focusKey = ((Number) composer.l(LocalEditFocusKey)).intValue();
+            androidx.compose.ui.focus.FocusRequester focusRequester = (androidx.compose.ui.focus.FocusRequester) (rememberedRequester == empty ? ff.f_2.e(composer) : rememberedRequester);
+            int focusKey = ((Number) composer.consume(LocalEditFocusKey)).intValue();
             Integer editRequestId = body.editRequestId;
             Integer boxedFocusKey = focusKey;
-            Object focusEffect = composer.T();
+            Object focusEffect = composer.rememberedValue();
             if (focusEffect == empty) {
                 // The focus effect object is created once and stored, so later compositions pass
                 // the same instance.
                 focusEffect = new viewer.FocusRequestEffect(focusRequester, null, 7);
-                composer.q0(focusEffect);
+                composer.updateRememberedValue(focusEffect);
             }
-            f1.r_2.i(editRequestId, boxedFocusKey, (ke.e_2) focusEffect, composer);
+            f1.r_2.i(editRequestId, boxedFocusKey, (kotlin.jvm.functions.Function2) focusEffect, composer);
             pptx.TextParagraph firstParagraph = (pptx.TextParagraph) vd.o_2.u0(body.paragraphs);
             pptx.TextRun run = firstRun(firstParagraph);
             Map levelFontSizes = body.levelFontSizes;
@@ -410,10 +410,10 @@ public abstract class ArticleComponents {
                     textColor);
             // The cached transformation is rebuilt when textColor, body, theme, fallbackColor,
             // scale or density changes, or on first composition.
-            boolean invalid = (dirty & 0x380000) == 1048576 | (composer.h(body) | composer.h(theme))
+            boolean invalid = (dirty & 0x380000) == 1048576 | (composer.changed(body) | composer.changed(theme))
                     | (dirty & 0x1c00000) == 8388608 | ((dirty & 0xe000) == 16384 ? true : noChange)
-                    | composer.h(density);
-            Object cachedTransformation = composer.T();
+                    | composer.changed(density);
+            Object cachedTransformation = composer.rememberedValue();
             Object transformationValue;
             s3.c_2 usedDensity;
             if (!invalid && cachedTransformation != empty) {
@@ -422,7 +422,7 @@ public abstract class ArticleComponents {
             } else {
                 transformationValue = new TextBoxTransformation(body, theme, textColor, fallbackColor, scale,
                         usedDensity = density);
-                composer.q0(transformationValue);
+                composer.updateRememberedValue(transformationValue);
             }
             l3.i0_2 defaultTransformation = (l3.i0_2) transformationValue;
             // Hundredths of a point to EMUs, scaled.
@@ -456,7 +456,7 @@ public abstract class ArticleComponents {
             } else {
                 textAlign = 5;
             }
-            g3.p0_2 textStyle = new g3.p0_2(color, fontSizeUnits, null, null, null, null, 0L, null, textAlign, 0, 0L,
+            androidx.compose.ui.text.TextStyle textStyle = g3.p0_2.create(color, fontSizeUnits, null, null, null, null, 0L, null, textAlign, 0, 0L,
                     null, null, null, 0, 16744444);
             c2.w0_2 cursorBrush = new c2.w0_2(color);
             // A transformation supplied by the caller takes precedence over the built-in one.
@@ -465,73 +465,73 @@ public abstract class ArticleComponents {
                     false, textStyle, null, null, false, 0, 0, visualTransformation, null, null, cursorBrush, null,
                     composer, dirty >> 3 & 0x7e, 0, 47064);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        f1.x1_2 scope = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new TextBoxEditorRestart(body, value, onValueChange, transformation, scale, theme, textColor,
-                    fallbackColor, changed);
+            scope.updateScope(new TextBoxEditorRestart(body, value, onValueChange, transformation, scale, theme, textColor,
+                    fallbackColor, changed));
         }
     }
 
-    public static final void CardTitle(v1.r_2 modifier, String title, ke.c_2 onTitleSizeChanged, ke.a_2 onTap,
-            ke.a_2 onLongTap, f1.i0_2 composer, int changed) {
-        composer.h0(1162355346);
-        int dirty = changed | (composer.h(modifier) ? 4 : 2) | (composer.h(title) ? 32 : 16)
-                | (composer.j(onTitleSizeChanged) ? 256 : 128) | (composer.j(onTap) ? 2048 : 1024)
-                | (composer.j(onLongTap) ? 16384 : 8192);
-        if (composer.W(dirty & 1, (dirty & 0x2493) != 9362)) {
+    public static final void CardTitle(androidx.compose.ui.Modifier modifier, String title, kotlin.jvm.functions.Function1 onTitleSizeChanged, kotlin.jvm.functions.Function0 onTap,
+            kotlin.jvm.functions.Function0 onLongTap, androidx.compose.runtime.Composer composer, int changed) {
+        composer.startRestartGroup(1162355346);
+        int dirty = changed | (composer.changed(modifier) ? 4 : 2) | (composer.changed(title) ? 32 : 16)
+                | (composer.changedInstance(onTitleSizeChanged) ? 256 : 128) | (composer.changedInstance(onTap) ? 2048 : 1024)
+                | (composer.changedInstance(onLongTap) ? 16384 : 8192);
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             // The callbacks are held in states so the handler built below can read the newest
             // lambdas without being replaced.
             f1.d1_2 currentOnTitleSizeChanged = f1.r_2.P(onTitleSizeChanged, composer);
             f1.d1_2 currentOnTap = f1.r_2.P(onTap, composer);
             f1.d1_2 currentOnLongTap = f1.r_2.P(onLongTap, composer);
-            composer.f0(332004715);
+            composer.startReplaceGroup(332004715);
             // The title area has the fixed height POSITIONER_TITLE_HEIGHT whatever the modifier
             // says.
-            v1.r_2 titleModifier = y.q2_2.o(modifier, ArticleComponents.POSITIONER_TITLE_HEIGHT);
-            f1.w0_2 empty = f1.l_2.a;
+            androidx.compose.ui.Modifier titleModifier = y.q2_2.o(modifier, ArticleComponents.POSITIONER_TITLE_HEIGHT);
+            Object empty = f1.l_2.a;
             // A null title adds no text semantics. The title must still be non-null for
             // accessibility text to exist.
             if (title == null) {
-                composer.f0(-1683364552);
+                composer.startReplaceGroup(-1683364552);
             } else {
-                composer.f0(-1683364219);
+                composer.startReplaceGroup(-1683364219);
                 // The semantics object is rebuilt only when title changed (slot 0x70 equals 32).
                 // Otherwise the stored one is reused.
                 int titleChanged = (dirty & 0x70) == 32 ? 1 : 0;
-                Object properties = composer.T();
+                Object properties = composer.rememberedValue();
                 if (titleChanged != 0 || properties == empty) {
                     properties = new accessibility.TextSemantics(title, 12);
-                    composer.q0(properties);
+                    composer.updateRememberedValue(properties);
                 }
-                titleModifier = d3.s_2.b(titleModifier, false, (ke.c_2) properties);
+                titleModifier = d3.s_2.b(titleModifier, false, (kotlin.jvm.functions.Function1) properties);
             }
-            composer.r(false);
-            composer.r(false);
+            composer.endReplaceGroup();
+            composer.endReplaceGroup();
             // The pointer handler reads the latest callbacks through their states.
-            boolean callbacksChanged = composer.h(currentOnTap) | composer.h(currentOnLongTap)
-                    | composer.h(currentOnTitleSizeChanged);
+            boolean callbacksChanged = composer.changed(currentOnTap) | composer.changed(currentOnLongTap)
+                    | composer.changed(currentOnTitleSizeChanged);
             // The handler is recreated only when one of the three state holders differs or on
             // first composition, not on each new lambda.
-            Object pointerHandler = composer.T();
+            Object pointerHandler = composer.rememberedValue();
             if (callbacksChanged || pointerHandler == empty) {
                 pointerHandler = new TitlePointerHandler(2, currentOnTap, currentOnLongTap, currentOnTitleSizeChanged);
-                composer.q0(pointerHandler);
+                composer.updateRememberedValue(pointerHandler);
             }
             PointerInputEventHandler handler = (PointerInputEventHandler) pointerHandler;
-            v1.r_2 inputModifier = p2.k0_2.a(titleModifier, ud.o_2.a, handler);
+            androidx.compose.ui.Modifier inputModifier = p2.k0_2.a(titleModifier, ud.o_2.a, handler);
             t2.x0 boxPolicy = y.r_2.d(v1.b_2.k, false);
-            int compositeKeyHash = Long.hashCode(composer.T);
-            f1.q1_2 localMap = composer.n();
-            v1.r_2 materializedModifier = o7.s_2.B(composer, inputModifier);
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materializedModifier = o7.s_2.B(composer, inputModifier);
             v2.i_2.d.getClass();
             v2.g_2 nodeConstructor = v2.h_2.b;
-            composer.j0();
-            if (composer.S) {
-                composer.m(nodeConstructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             f1.r_2.R(composer, boxPolicy, v2.h_2.f);
             f1.r_2.R(composer, localMap, v2.h_2.e);
@@ -540,20 +540,20 @@ public abstract class ArticleComponents {
             f1.r_2.R(composer, materializedModifier, v2.h_2.d);
             // The icon is a 28-unit square. Its drawer is created once with the same size and then
             // reused.
-            v1.r_2 iconModifier = y.q2_2.o(v1.o_2.g, 28);
-            Object iconDrawer = composer.T();
+            androidx.compose.ui.Modifier iconModifier = y.q2_2.o(v1.o_2.g, 28);
+            Object iconDrawer = composer.rememberedValue();
             if (iconDrawer == empty) {
                 iconDrawer = new TitleIconDrawer(28);
-                composer.q0(iconDrawer);
+                composer.updateRememberedValue(iconDrawer);
             }
-            q.m0_2.a(iconModifier, (ke.c_2) iconDrawer, composer, 54);
-            composer.r(true);
+            q.m0_2.a(iconModifier, (kotlin.jvm.functions.Function1) iconDrawer, composer, 54);
+            composer.endNode();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        f1.x1_2 scope = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new CardTitleRestart(modifier, title, onTitleSizeChanged, onTap, onLongTap, changed, 1);
+            scope.updateScope(new CardTitleRestart(modifier, title, onTitleSizeChanged, onTap, onLongTap, changed, 1));
         }
     }
 }

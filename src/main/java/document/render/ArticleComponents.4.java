@@ -47,48 +47,48 @@ public abstract class ArticleComponents {
      * click targets and drag/resize handles appear only where their nullable callbacks are
      * supplied.
      */
-    public static final void renderItems(c2.g_2 image, PictureFill pictureFill, PptxDuotone duotone, Theme2 theme,
+    public static final void renderItems(androidx.compose.ui.graphics.ImageBitmap image, PictureFill pictureFill, PptxDuotone duotone, Theme2 theme,
             long unitSize, PptxSlideContent content, ParseLimiter limiter, CanvasPatternKey patternKey,
             long fallbackColor, long clipLimit, boolean clip, Integer selectedId, Integer focusedId,
-            ke.c_2 onShapeClick, ke.e_2 onTextChanged, ke.e_2 onTextBoxRect, Map partImages, String title,
-            String label, ke.f_2 onMediaOverlayClick, ke.f_2 onChartOverlayClick, PptxCanvasLabels labels,
-            Map previews, ke.c_2 onTextBoxClick, long pageLength, l3.z_2 resolverType, Map paragraphStyleIds,
+            kotlin.jvm.functions.Function1 onShapeClick, kotlin.jvm.functions.Function2 onTextChanged, kotlin.jvm.functions.Function2 onTextBoxRect, Map partImages, String title,
+            String label, kotlin.jvm.functions.Function3 onMediaOverlayClick, kotlin.jvm.functions.Function3 onChartOverlayClick, PptxCanvasLabels labels,
+            Map previews, kotlin.jvm.functions.Function1 onTextBoxClick, long pageLength, l3.z_2 resolverType, Map paragraphStyleIds,
             g3.n0_2 textSpanStyles, TextMeasureCache textMeasurer, PptxPlaceholderPrompts prompts,
-            ke.c_2 onShapeSelect, ke.c_2 onBoxDrag, y.y_2 boxWithConstraintsScope, f1.i0_2 composer,
+            kotlin.jvm.functions.Function1 onShapeSelect, kotlin.jvm.functions.Function1 onBoxDrag, androidx.compose.foundation.layout.BoxWithConstraintsScope boxWithConstraintsScope, androidx.compose.runtime.Composer composer,
             int $changed) {
-        v1.i_2 bottomAlignment = v1.b_2.m;
-        v1.i_2 centerAlignment = v1.b_2.j;
-        v1.g_2 startAlignment = v1.b_2.s;
-        v1.i_2 topAlignment = v1.b_2.g;
+        androidx.compose.ui.Alignment bottomAlignment = v1.b_2.m;
+        androidx.compose.ui.Alignment centerAlignment = v1.b_2.j;
+        androidx.compose.ui.Alignment.Horizontal startAlignment = v1.b_2.s;
+        androidx.compose.ui.Alignment topAlignment = v1.b_2.g;
         if (($changed & 6) == 0) {
-            $changed |= composer.h(boxWithConstraintsScope) ? 4 : 2;
+            $changed |= composer.changed(boxWithConstraintsScope) ? 4 : 2;
         }
-        if (!composer.W($changed & 1, ($changed & 0x13) != 18)) {
-            composer.Z();
+        if (!composer.shouldExecute(($changed & 0x13) != 18, $changed & 1)) {
+            composer.skipToGroupEnd();
             return;
         }
-        f1.w0_2 empty = f1.l_2.a;
+        Object empty = f1.l_2.a;
         // The background lambda is rebuilt only when image, fill, duotone or theme reports a
         // change, or when the held value is still the empty marker. Otherwise the held lambda is
         // reused. The same pattern recurs throughout this method.
         if (image != null) {
-            composer.f0(-1247376342);
-            v1.r_2 fillModifier = boxWithConstraintsScope.d();
-            boolean hasCustomImage = composer.j(image) | composer.j(pictureFill) | composer.j(duotone)
-                    | composer.j(theme);
-            Object it = composer.T();
+            composer.startReplaceGroup(-1247376342);
+            androidx.compose.ui.Modifier fillModifier = boxWithConstraintsScope.d();
+            boolean hasCustomImage = composer.changedInstance(image) | composer.changedInstance(pictureFill) | composer.changedInstance(duotone)
+                    | composer.changedInstance(theme);
+            Object it = composer.rememberedValue();
             if (hasCustomImage || it == empty) {
                 DispatchLambda2 drawBackground = new DispatchLambda2(image, pictureFill, duotone, theme, 26);
-                composer.q0(drawBackground);
+                composer.updateRememberedValue(drawBackground);
                 it = drawBackground;
             }
-            q.m0_2.a(fillModifier, (ke.c_2) it, composer, 0);
-            composer.v();
+            q.m0_2.a(fillModifier, (kotlin.jvm.functions.Function1) it, composer, 0);
+            composer.endReplaceGroup();
         } else {
-            composer.f0(-1246898725);
-            composer.v();
+            composer.startReplaceGroup(-1246898725);
+            composer.endReplaceGroup();
         }
-        s3.c_2 density = (s3.c_2) composer.l(w2.r1_2.c());
+        s3.c_2 density = (s3.c_2) composer.consume(w2.r1_2.c());
         // This is pixels per slide unit: the constraint width converted through density, divided
         // by unitSize. For example, 1,000 px across 10,000 units gives 0.1, so a 2,000-unit box
         // draws 200 px wide.
@@ -136,25 +136,25 @@ public abstract class ArticleComponents {
                 textBodies.add(item);
             }
         }
-        v1.o_2 emptyModifier = v1.o_2.g;
+        androidx.compose.ui.Modifier.Companion emptyModifier = v1.o_2.g;
         if (!textBodies.isEmpty()) {
-            composer.f0(-1245782911);
-            v1.r_2 columnModifier = y.a2_2.w(
+            composer.startReplaceGroup(-1245782911);
+            androidx.compose.ui.Modifier columnModifier = y.a2_2.w(
                     boxWithConstraintsScope.a(y.q2_2.e(emptyModifier, 0.9F), topAlignment), 4);
-            y.b0_2 columnPolicy = y.z_2.a(y.k_2.c, startAlignment, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(y.k_2.c, startAlignment, composer, 0);
             int hash = Long.hashCode(f1.r_2.w(composer));
-            f1.t_2 compositionLocalMap = composer.C();
-            v1.r_2 materialized = o7.s_2.B(composer, columnModifier);
+            androidx.compose.runtime.CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, columnModifier);
             v2.g_2 factory = n2.a_2.p(v2.i_2.d, composer);
-            if (composer.G()) {
-                composer.m(factory);
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             f1.r_2.R(composer, columnPolicy, v2.h_2.d());
             f1.r_2.R(composer, compositionLocalMap, v2.h_2.f());
             DocxXmlUtils.applySemantics(composer, hash, composer, composer, materialized);
-            composer.f0(902086903);
+            composer.startReplaceGroup(902086903);
             int textBodyCount = textBodies.size();
             int textBodyIndex = 0;
             while (textBodyIndex < textBodyCount) {
@@ -168,8 +168,8 @@ public abstract class ArticleComponents {
                 // Focus counts only when onShapeClick is present, so without that callback no body
                 // is treated as focused.
                 boolean isFocused = focusedId != null && focusedId.intValue() == id2 && onShapeClick != null;
-                composer.f0(902111684);
-                v1.r_2 itemModifier = y.q2_2.f(emptyModifier);
+                composer.startReplaceGroup(902111684);
+                androidx.compose.ui.Modifier itemModifier = y.q2_2.f(emptyModifier);
                 // The selection outline takes precedence over the placeholder outline. A body
                 // whose editIndex is -1 gets neither the placeholder outline nor a click target.
                 if (isSelected) {
@@ -191,30 +191,30 @@ public abstract class ArticleComponents {
                 // A focused body gets no click target here. The same applies to a body whose
                 // editIndex is -1.
                 if (onTextBoxClick != null && !isFocused && (editIndex == null || editIndex.intValue() != -1)) {
-                    composer.f0(192775823);
-                    boolean changed = composer.h(onTextBoxClick) | composer.j(textBody);
-                    Object it = composer.T();
+                    composer.startReplaceGroup(192775823);
+                    boolean changed = composer.changed(onTextBoxClick) | composer.changedInstance(textBody);
+                    Object it = composer.rememberedValue();
                     if (changed || it == empty) {
                         it = new TaskRunner(23, onTextBoxClick, textBody);
-                        composer.q0(it);
+                        composer.updateRememberedValue(it);
                     }
-                    itemModifier = q.o_2.l(itemModifier, false, null, null, (ke.a_2) it, 15);
-                    composer.v();
+                    itemModifier = q.o_2.l(itemModifier, false, null, null, (kotlin.jvm.functions.Function0) it, 15);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.f0(192889779);
-                    composer.v();
+                    composer.startReplaceGroup(192889779);
+                    composer.endReplaceGroup();
                 }
-                composer.v();
-                v1.r_2 paddedModifier = y.a2_2.w(itemModifier, 2);
-                y.b0_2 itemPolicy = y.z_2.a(y.k_2.c, startAlignment, composer, 0);
+                composer.endReplaceGroup();
+                androidx.compose.ui.Modifier paddedModifier = y.a2_2.w(itemModifier, 2);
+                androidx.compose.ui.layout.MeasurePolicy itemPolicy = y.z_2.a(y.k_2.c, startAlignment, composer, 0);
                 int itemHash = Long.hashCode(f1.r_2.w(composer));
-                f1.t_2 itemLocalMap = composer.C();
-                v1.r_2 itemMaterialized = o7.s_2.B(composer, paddedModifier);
+                androidx.compose.runtime.CompositionLocalMap itemLocalMap = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier itemMaterialized = o7.s_2.B(composer, paddedModifier);
                 v2.g_2 itemFactory = n2.a_2.p(v2.i_2.d, composer);
-                if (composer.G()) {
-                    composer.m(itemFactory);
+                if (composer.getInserting()) {
+                    composer.createNode(itemFactory);
                 } else {
-                    composer.t0();
+                    composer.useNode();
                 }
                 f1.r_2.R(composer, itemPolicy, v2.h_2.d());
                 f1.r_2.R(composer, itemLocalMap, v2.h_2.f());
@@ -223,17 +223,17 @@ public abstract class ArticleComponents {
                 // the same text colour.
                 long textColor = ensureContrast(defaultTextColor, pageLength);
                 if (isFocused) {
-                    composer.f0(-912418346);
+                    composer.startReplaceGroup(-912418346);
                     renderTextBlock(textBody, resolverType, onShapeClick, null, scaleFactor, theme, textColor,
                             defaultTextColor, composer, 0);
-                    composer.v();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.f0(-911754760);
-                    boolean paragraphsChanged = composer.h(textBody.paragraphs());
-                    Object it = composer.T();
+                    composer.startReplaceGroup(-911754760);
+                    boolean paragraphsChanged = composer.changed(textBody.paragraphs());
+                    Object it = composer.rememberedValue();
                     if (paragraphsChanged || it == empty) {
                         it = buildListLabels(textBody.paragraphs());
-                        composer.q0(it);
+                        composer.updateRememberedValue(it);
                     }
                     List listLabels = (List) it;
                     Iterator paragraphs = textBody.paragraphs().iterator();
@@ -255,25 +255,25 @@ public abstract class ArticleComponents {
                                 textMeasurer, listLabel, composer, 0, 0, 896);
                         paragraphIndex++;
                     }
-                    composer.v();
+                    composer.endReplaceGroup();
                 }
-                composer.u();
+                composer.endNode();
             }
-            composer.v();
-            composer.u();
-            composer.v();
+            composer.endReplaceGroup();
+            composer.endNode();
+            composer.endReplaceGroup();
         } else {
-            composer.f0(-1242375205);
-            composer.v();
+            composer.startReplaceGroup(-1242375205);
+            composer.endReplaceGroup();
         }
         // Both passes walk the same sorted list, so sibling order comes from ElementComparator.
-        // Every early continue calls composer.v() to match the composer.f0 at the top of the body.
+        // Every early continue calls composer.endReplaceGroup() to match the composer.f0 at the top of the body.
         // Any new exit path must keep that pairing, as the normal path does at the end.
         for (PptxElementSource element : (List<PptxElementSource>) sortedElements) {
-            composer.f0(-1241552062);
+            composer.startReplaceGroup(-1241552062);
             PptxElementBox position = element.box();
             if (position == null) {
-                composer.v();
+                composer.endReplaceGroup();
                 continue;
             }
             boolean isTextBody = element instanceof TextBody;
@@ -293,7 +293,7 @@ public abstract class ArticleComponents {
             long minSize = o7.t_2.n((long) Math.ceil(1.0 / scaleFactor), 1L);
             Long boxWidth = position.width();
             if (boxWidth == null) {
-                composer.v();
+                composer.endReplaceGroup();
                 continue;
             }
             long width = boxWidth;
@@ -304,7 +304,7 @@ public abstract class ArticleComponents {
             }
             Long boxHeight = position.height();
             if (boxHeight == null) {
-                composer.v();
+                composer.endReplaceGroup();
                 continue;
             }
             long height = boxHeight;
@@ -312,7 +312,7 @@ public abstract class ArticleComponents {
                 height = minSize;
             }
             if (width <= 0L || height <= 0L) {
-                composer.v();
+                composer.endReplaceGroup();
                 continue;
             }
             AffineTransform transform = position.transform;
@@ -332,32 +332,32 @@ public abstract class ArticleComponents {
             // entirely, after the group is closed.
             PptxDrawnBox bounds = renderPreviewBox(position.x(), position.y(), width, height, unitSize, clipLimit);
             if (bounds == null) {
-                composer.v();
+                composer.endReplaceGroup();
                 continue;
             }
             PptxDrawnBox clipped = clipRect(bounds, unitSize, clipLimit, scaleFactor);
             if (clipped == null) {
-                composer.v();
+                composer.endReplaceGroup();
                 continue;
             }
-            v1.r_2 boxModifier = y.q2_2.p(y.q2_2.x(y.c_2.p(emptyModifier,
+            androidx.compose.ui.Modifier boxModifier = y.q2_2.p(y.q2_2.x(y.c_2.p(emptyModifier,
                     scaleSize(scaleFactor, clipped.left(), density), scaleSize(scaleFactor, clipped.top(), density)),
                     topAlignment, true), scaleSize(scaleFactor, clipped.width(), density),
                     scaleSize(scaleFactor, clipped.height(), density));
             // The clip drawer is rebuilt only when the clipped box, scale, clip flag, unitSize or
             // clipLimit reports a change.
-            boolean clipChanged = composer.h(clipped) | composer.e(scaleFactor) | composer.i(clip)
-                    | composer.g(unitSize) | composer.g(clipLimit);
-            Object clipBlock = composer.T();
+            boolean clipChanged = composer.changed(clipped) | composer.changed(scaleFactor) | composer.changed(clip)
+                    | composer.changed(unitSize) | composer.changed(clipLimit);
+            Object clipBlock = composer.rememberedValue();
             if (clipChanged || clipBlock == empty) {
                 ScaledClipDrawer drawer = new ScaledClipDrawer(clipped, scaleFactor, clip, unitSize, clipLimit);
-                composer.q0(drawer);
+                composer.updateRememberedValue(drawer);
                 clipBlock = drawer;
             }
-            v1.r_2 layoutModifier = z1.g_2.e(boxModifier, (ke.c_2) clipBlock);
+            androidx.compose.ui.Modifier layoutModifier = z1.g_2.e(boxModifier, (kotlin.jvm.functions.Function1) clipBlock);
             float handleSize = DefaultFontSize;
             if (isTextBody) {
-                composer.f0(-1239772786);
+                composer.startReplaceGroup(-1239772786);
                 TextBody textElement = (TextBody) element;
                 Integer editIndex = textElement.editIndex;
                 ColorSpec fillSpec = textElement.shape().fill;
@@ -381,37 +381,37 @@ public abstract class ArticleComponents {
                 // A fresh drag state at packed 0L is created whenever the id or the model x or y
                 // changes. Once a move is committed and the element comes back at its new
                 // position, the leftover offset is dropped rather than added twice.
-                boolean dragKeysChanged = composer.f(id3) | composer.g(boxX) | composer.g(boxY);
-                Object dragState = composer.T();
+                boolean dragKeysChanged = composer.changed(id3) | composer.changed(boxX) | composer.changed(boxY);
+                Object dragState = composer.rememberedValue();
                 if (dragKeysChanged || dragState == empty) {
                     dragState = f1.r_2.F(b2.b_2.a(0L));
-                    composer.q0(dragState);
+                    composer.updateRememberedValue(dragState);
                 }
                 f1.d1_2 dragDelta = (f1.d1_2) dragState;
-                v1.r_2 dragModifier;
+                androidx.compose.ui.Modifier dragModifier;
                 if (showBoxDragHandle) {
-                    composer.f0(-1239268261);
-                    boolean changed = composer.h(dragDelta);
-                    Object it = composer.T();
+                    composer.startReplaceGroup(-1239268261);
+                    boolean changed = composer.changed(dragDelta);
+                    Object it = composer.rememberedValue();
                     if (changed || it == empty) {
                         it = new StateSetter2(4, dragDelta);
-                        composer.q0(it);
+                        composer.updateRememberedValue(it);
                     }
-                    dragModifier = y.c_2.o(emptyModifier, (ke.c_2) it);
-                    composer.v();
+                    dragModifier = y.c_2.o(emptyModifier, (kotlin.jvm.functions.Function1) it);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.f0(-1238953053);
-                    composer.v();
+                    composer.startReplaceGroup(-1238953053);
+                    composer.endReplaceGroup();
                     dragModifier = emptyModifier;
                 }
                 boolean showResizeHandle = isSelected && onTextBoxRect != null;
                 // The size state works the same way but is keyed on the id, width and height. A
                 // committed resize therefore resets the live delta to 0L.
-                boolean sizeKeysChanged = composer.f(textElement.id()) | composer.g(width) | composer.g(height);
-                Object sizeState = composer.T();
+                boolean sizeKeysChanged = composer.changed(textElement.id()) | composer.changed(width) | composer.changed(height);
+                Object sizeState = composer.rememberedValue();
                 if (sizeKeysChanged || sizeState == empty) {
                     sizeState = f1.r_2.F(b2.b_2.a(0L));
-                    composer.q0(sizeState);
+                    composer.updateRememberedValue(sizeState);
                 }
                 f1.d1_2 sizeDelta = (f1.d1_2) sizeState;
                 // The size delta packs two floats into one long. The high 32 bits are the x change
@@ -427,24 +427,24 @@ public abstract class ArticleComponents {
                 // comes from JpxBoxParser.clampedSize, so the box follows the handle during a
                 // resize.
                 if (!b2.b_2.d(((b2.b_2) sizeDelta.getValue()).a, 0L)) {
-                    v1.r_2 offsetModifier = y.c_2.p(emptyModifier, scaleSize(scaleFactor, position.x(), density),
+                    androidx.compose.ui.Modifier offsetModifier = y.c_2.p(emptyModifier, scaleSize(scaleFactor, position.x(), density),
                             scaleSize(scaleFactor, position.y(), density));
                     SizePair size = JpxBoxParser.clampedSize(effectiveWidth, effectiveHeight);
                     layoutModifier = y.q2_2.p(offsetModifier, density.T(size.width), density.T(size.height));
                 }
-                composer.f0(-1563915060);
-                v1.r_2 transformed = decomposeTransform(layoutModifier.B(dragModifier), transform);
+                composer.startReplaceGroup(-1563915060);
+                androidx.compose.ui.Modifier transformed = decomposeTransform(layoutModifier.then(dragModifier), transform);
                 if (shouldClip(textElement.properties())) {
                     transformed = z1.g_2.b(transformed);
                 }
-                boolean overlayChanged = composer.j(element) | composer.j(theme) | composer.j(partImages)
-                        | composer.e(scaleFactor);
-                Object overlay = composer.T();
+                boolean overlayChanged = composer.changedInstance(element) | composer.changedInstance(theme) | composer.changedInstance(partImages)
+                        | composer.changed(scaleFactor);
+                Object overlay = composer.rememberedValue();
                 if (overlayChanged || overlay == empty) {
                     overlay = new OverlayFunction(element, theme, partImages, scaleFactor);
-                    composer.q0(overlay);
+                    composer.updateRememberedValue(overlay);
                 }
-                v1.r_2 contentModifier = z1.g_2.c(transformed, (ke.c_2) overlay);
+                androidx.compose.ui.Modifier contentModifier = z1.g_2.c(transformed, (kotlin.jvm.functions.Function1) overlay);
                 if (isSelected) {
                     contentModifier = q.o_2.h(contentModifier, 2, c2.e0_2.d(4282549748L));
                 } else if (onTextBoxClick != null && (editIndex == null || editIndex.intValue() != -1)
@@ -462,33 +462,33 @@ public abstract class ArticleComponents {
                     }
                 }
                 if (onTextBoxClick != null && !isFocused && (editIndex == null || editIndex.intValue() != -1)) {
-                    composer.f0(-1179940586);
-                    boolean changed = composer.h(onTextBoxClick) | composer.j(element);
-                    Object it = composer.T();
+                    composer.startReplaceGroup(-1179940586);
+                    boolean changed = composer.changed(onTextBoxClick) | composer.changedInstance(element);
+                    Object it = composer.rememberedValue();
                     if (changed || it == empty) {
                         it = new DeferredAction(onTextBoxClick, element, 2);
-                        composer.q0(it);
+                        composer.updateRememberedValue(it);
                     }
-                    contentModifier = q.o_2.l(contentModifier, false, null, null, (ke.a_2) it, 15);
-                    composer.v();
+                    contentModifier = q.o_2.l(contentModifier, false, null, null, (kotlin.jvm.functions.Function0) it, 15);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.f0(-1179826630);
-                    composer.v();
+                    composer.startReplaceGroup(-1179826630);
+                    composer.endReplaceGroup();
                 }
-                composer.v();
+                composer.endReplaceGroup();
                 String anchor = textElement.properties().anchor;
                 // Anchor "ctr" centres the content and "b" bottom-aligns it. Anything else, null
                 // included, top-aligns; table cells follow the same rule.
                 t2.x0 boxPolicy = y.r_2.d(le.k_2.c(anchor, "ctr") ? centerAlignment
                         : le.k_2.c(anchor, "b") ? bottomAlignment : topAlignment, false);
                 int hash = Long.hashCode(f1.r_2.w(composer));
-                f1.t_2 compositionLocalMap = composer.C();
-                v1.r_2 materialized = o7.s_2.B(composer, contentModifier);
+                androidx.compose.runtime.CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, contentModifier);
                 v2.g_2 factory = n2.a_2.p(v2.i_2.d, composer);
-                if (composer.G()) {
-                    composer.m(factory);
+                if (composer.getInserting()) {
+                    composer.createNode(factory);
                 } else {
-                    composer.t0();
+                    composer.useNode();
                 }
                 f1.r_2.R(composer, boxPolicy, v2.h_2.d());
                 f1.r_2.R(composer, compositionLocalMap, v2.h_2.f());
@@ -499,76 +499,76 @@ public abstract class ArticleComponents {
                 // the aspect ratio: a 4,000 by 1,000 box gives 1000 by 250. Width is already
                 // positive at this point.
                 if (!isFocused) {
-                    composer.f0(-102319190);
-                    boolean changed = composer.h(textElement) | composer.g(width) | composer.g(height);
-                    Object it = composer.T();
+                    composer.startReplaceGroup(-102319190);
+                    boolean changed = composer.changed(textElement) | composer.changed(width) | composer.changed(height);
+                    Object it = composer.rememberedValue();
                     if (changed || it == empty) {
                         it = WarpPathBuilder.INSTANCE.buildWarpedShape(textElement, 1000.0,
                                 height * 1000.0 / o7.t_2.n(width, 1L));
-                        composer.q0(it);
+                        composer.updateRememberedValue(it);
                     }
                     warpedGeometry = (List) it;
-                    composer.v();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.f0(-102112266);
-                    composer.v();
+                    composer.startReplaceGroup(-102112266);
+                    composer.endReplaceGroup();
                     warpedGeometry = null;
                 }
                 // A null result from buildWarpedShape also falls back to renderBlock with a
                 // ParagraphNode.
                 if (warpedGeometry != null) {
-                    composer.f0(-102059751);
+                    composer.startReplaceGroup(-102059751);
                     JpxBoxParser.renderWarpedText(textElement, warpedGeometry, theme, partImages, scaleFactor,
                             pageLength, composer, 0);
-                    composer.v();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.f0(-973113003);
+                    composer.startReplaceGroup(-973113003);
                     ShapeProperties properties = textElement.properties();
                     ParagraphNode node = new ParagraphNode(element, width, height, density, sortedElements,
                             fillColor, theme, defaultTextColor, pageLength, isFocused, resolverType, onShapeClick,
                             scaleFactor, fontScale, onTextBoxClick, paragraphStyleIds, prompts, textSpanStyles,
                             partImages, textMeasurer);
                     renderBlock(properties, p1.k_2.d(-385545077, node, composer), composer, 48);
-                    composer.v();
+                    composer.endReplaceGroup();
                 }
-                composer.u();
+                composer.endNode();
                 if (showBoxDragHandle) {
-                    composer.f0(-1229080483);
+                    composer.startReplaceGroup(-1229080483);
                     // The drag handle is centred on the model top-left corner by subtracting half
                     // of DefaultFontSize from both coordinates.
                     float anchorX = scaleSize(scaleFactor, position.x(), density);
                     float halfHandle = handleSize / 2;
-                    v1.r_2 handleModifier = y.c_2.p(emptyModifier, anchorX - halfHandle,
-                            scaleSize(scaleFactor, position.y(), density) - halfHandle).B(dragModifier);
-                    boolean changed = composer.h(dragDelta);
-                    Object it = composer.T();
+                    androidx.compose.ui.Modifier handleModifier = y.c_2.p(emptyModifier, anchorX - halfHandle,
+                            scaleSize(scaleFactor, position.y(), density) - halfHandle).then(dragModifier);
+                    boolean changed = composer.changed(dragDelta);
+                    Object it = composer.rememberedValue();
                     if (changed || it == empty) {
                         it = new StateSetter2(5, dragDelta);
-                        composer.q0(it);
+                        composer.updateRememberedValue(it);
                     }
-                    ke.c_2 onDrag = (ke.c_2) it;
-                    boolean startChanged = composer.h(dragDelta) | composer.e(scaleFactor)
-                            | composer.h(onTextChanged);
-                    Object start = composer.T();
+                    kotlin.jvm.functions.Function1 onDrag = (kotlin.jvm.functions.Function1) it;
+                    boolean startChanged = composer.changed(dragDelta) | composer.changed(scaleFactor)
+                            | composer.changed(onTextChanged);
+                    Object start = composer.rememberedValue();
                     if (startChanged || start == empty) {
                         start = new ScrollDispatcher(scaleFactor, onTextChanged, dragDelta);
-                        composer.q0(start);
+                        composer.updateRememberedValue(start);
                     }
-                    ke.a_2 onDragEnd = (ke.a_2) start;
-                    boolean cancelChanged = composer.h(dragDelta);
-                    Object cancel = composer.T();
+                    kotlin.jvm.functions.Function0 onDragEnd = (kotlin.jvm.functions.Function0) start;
+                    boolean cancelChanged = composer.changed(dragDelta);
+                    Object cancel = composer.rememberedValue();
                     if (cancelChanged || cancel == empty) {
                         cancel = new StateSetterAction(7, dragDelta);
-                        composer.q0(cancel);
+                        composer.updateRememberedValue(cancel);
                     }
-                    renderTitle(handleModifier, title, onDrag, onDragEnd, (ke.a_2) cancel, composer, 0);
-                    composer.v();
+                    renderTitle(handleModifier, title, onDrag, onDragEnd, (kotlin.jvm.functions.Function0) cancel, composer, 0);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.f0(-1228036837);
-                    composer.v();
+                    composer.startReplaceGroup(-1228036837);
+                    composer.endReplaceGroup();
                 }
                 if (showResizeHandle) {
-                    composer.f0(-1227956888);
+                    composer.startReplaceGroup(-1227956888);
                     // The resize handle sits at the far corner: the model position plus the live
                     // effective size, offset by half the handle so that it is centred on that
                     // corner.
@@ -576,39 +576,39 @@ public abstract class ArticleComponents {
                     float handleX = density.W(effectiveWidth) + anchorX;
                     float halfHandle = handleSize / 2;
                     float anchorY = scaleSize(scaleFactor, position.y(), density);
-                    v1.r_2 handleModifier = y.c_2.p(emptyModifier, handleX - halfHandle,
-                            density.W(effectiveHeight) + anchorY - halfHandle).B(dragModifier);
-                    boolean changed = composer.h(sizeDelta);
-                    Object it = composer.T();
+                    androidx.compose.ui.Modifier handleModifier = y.c_2.p(emptyModifier, handleX - halfHandle,
+                            density.W(effectiveHeight) + anchorY - halfHandle).then(dragModifier);
+                    boolean changed = composer.changed(sizeDelta);
+                    Object it = composer.rememberedValue();
                     if (changed || it == empty) {
                         it = new StateSetter2(6, sizeDelta);
-                        composer.q0(it);
+                        composer.updateRememberedValue(it);
                     }
-                    ke.c_2 onResize = (ke.c_2) it;
-                    boolean endChanged = composer.g(width) | composer.e(scaleFactor) | composer.h(sizeDelta)
-                            | composer.g(height) | composer.h(onTextBoxRect);
-                    Object end = composer.T();
+                    kotlin.jvm.functions.Function1 onResize = (kotlin.jvm.functions.Function1) it;
+                    boolean endChanged = composer.changed(width) | composer.changed(scaleFactor) | composer.changed(sizeDelta)
+                            | composer.changed(height) | composer.changed(onTextBoxRect);
+                    Object end = composer.rememberedValue();
                     if (endChanged || end == empty) {
                         ResizeAction resize = new ResizeAction(width, scaleFactor, height, onTextBoxRect, sizeDelta);
-                        composer.q0(resize);
+                        composer.updateRememberedValue(resize);
                         end = resize;
                     }
-                    ke.a_2 onResizeEnd = (ke.a_2) end;
-                    boolean cancelChanged = composer.h(sizeDelta);
-                    Object cancel = composer.T();
+                    kotlin.jvm.functions.Function0 onResizeEnd = (kotlin.jvm.functions.Function0) end;
+                    boolean cancelChanged = composer.changed(sizeDelta);
+                    Object cancel = composer.rememberedValue();
                     if (cancelChanged || cancel == empty) {
                         cancel = new StateSetterAction(4, sizeDelta);
-                        composer.q0(cancel);
+                        composer.updateRememberedValue(cancel);
                     }
-                    renderClickableItem(handleModifier, label, onResize, onResizeEnd, (ke.a_2) cancel, composer, 0);
-                    composer.v();
+                    renderClickableItem(handleModifier, label, onResize, onResizeEnd, (kotlin.jvm.functions.Function0) cancel, composer, 0);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.f0(-1226585541);
-                    composer.v();
+                    composer.startReplaceGroup(-1226585541);
+                    composer.endReplaceGroup();
                 }
-                composer.v();
+                composer.endReplaceGroup();
             } else if (element instanceof Picture) {
-                composer.f0(-1226342377);
+                composer.startReplaceGroup(-1226342377);
                 Picture picture = (Picture) element;
                 String description = picture.description;
                 int id = picture.id();
@@ -619,35 +619,35 @@ public abstract class ArticleComponents {
                 int id2 = picture.id();
                 long boxX = position.x();
                 long boxY = position.y();
-                boolean dragKeysChanged = composer.f(id2) | composer.g(boxX) | composer.g(boxY);
-                Object dragState = composer.T();
+                boolean dragKeysChanged = composer.changed(id2) | composer.changed(boxX) | composer.changed(boxY);
+                Object dragState = composer.rememberedValue();
                 if (dragKeysChanged || dragState == empty) {
                     dragState = f1.r_2.F(b2.b_2.a(0L));
-                    composer.q0(dragState);
+                    composer.updateRememberedValue(dragState);
                 }
                 f1.d1_2 dragDelta = (f1.d1_2) dragState;
-                v1.r_2 dragModifier;
+                androidx.compose.ui.Modifier dragModifier;
                 if (showBoxDragHandle) {
-                    composer.f0(-1226160655);
-                    boolean changed = composer.h(dragDelta);
-                    Object it = composer.T();
+                    composer.startReplaceGroup(-1226160655);
+                    boolean changed = composer.changed(dragDelta);
+                    Object it = composer.rememberedValue();
                     if (changed || it == empty) {
                         it = new StateSetter2(1, dragDelta);
-                        composer.q0(it);
+                        composer.updateRememberedValue(it);
                     }
-                    dragModifier = y.c_2.o(emptyModifier, (ke.c_2) it);
-                    composer.v();
+                    dragModifier = y.c_2.o(emptyModifier, (kotlin.jvm.functions.Function1) it);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.f0(-1225866589);
-                    composer.v();
+                    composer.startReplaceGroup(-1225866589);
+                    composer.endReplaceGroup();
                     dragModifier = emptyModifier;
                 }
                 boolean showResizeHandle = isSelected && onChartOverlayClick != null;
-                boolean sizeKeysChanged = composer.f(picture.id()) | composer.g(width) | composer.g(height);
-                Object sizeState = composer.T();
+                boolean sizeKeysChanged = composer.changed(picture.id()) | composer.changed(width) | composer.changed(height);
+                Object sizeState = composer.rememberedValue();
                 if (sizeKeysChanged || sizeState == empty) {
                     sizeState = f1.r_2.F(b2.b_2.a(0L));
-                    composer.q0(sizeState);
+                    composer.updateRememberedValue(sizeState);
                 }
                 f1.d1_2 sizeDelta = (f1.d1_2) sizeState;
                 float effectiveWidth = o7.t_2.l(Float.intBitsToFloat((int) (((b2.b_2) sizeDelta.getValue()).a
@@ -655,7 +655,7 @@ public abstract class ArticleComponents {
                 float effectiveHeight = o7.t_2.l(Float.intBitsToFloat((int) (((b2.b_2) sizeDelta.getValue()).a
                         & 0xffffffffL)) + height * scaleFactor, 24.0F);
                 if (!b2.b_2.d(((b2.b_2) sizeDelta.getValue()).a, 0L)) {
-                    v1.r_2 offsetModifier = y.c_2.p(emptyModifier, scaleSize(scaleFactor, position.x(), density),
+                    androidx.compose.ui.Modifier offsetModifier = y.c_2.p(emptyModifier, scaleSize(scaleFactor, position.x(), density),
                             scaleSize(scaleFactor, position.y(), density));
                     SizePair size = JpxBoxParser.clampedSize(effectiveWidth, effectiveHeight);
                     layoutModifier = y.q2_2.p(offsetModifier, density.T(size.width), density.T(size.height));
@@ -666,7 +666,7 @@ public abstract class ArticleComponents {
                     accessibilityLabel = description;
                 }
                 if (accessibilityLabel == null) {
-                    ke.c_2 nameFormatter = labels.pictureName();
+                    kotlin.jvm.functions.Function1 nameFormatter = labels.pictureName();
                     Iterable slideElements = content.elements();
                     ArrayList pictures = new ArrayList<>();
                     for (Object item : slideElements) {
@@ -679,15 +679,15 @@ public abstract class ArticleComponents {
                     // number. An element not found in the list would be named with 0.
                     accessibilityLabel = (String) nameFormatter.invoke(pictures.indexOf(element) + 1);
                 }
-                composer.f0(-1563518841);
-                boolean labelChanged = composer.h(accessibilityLabel);
-                Object semantics = composer.T();
+                composer.startReplaceGroup(-1563518841);
+                boolean labelChanged = composer.changed(accessibilityLabel);
+                Object semantics = composer.rememberedValue();
                 if (labelChanged || semantics == empty) {
                     semantics = new SemanticsLambda(accessibilityLabel, 10);
-                    composer.q0(semantics);
+                    composer.updateRememberedValue(semantics);
                 }
-                v1.r_2 pictureModifier = decomposeTransform(
-                        d3.s_2.c(layoutModifier, (ke.c_2) semantics).B(dragModifier), transform);
+                androidx.compose.ui.Modifier pictureModifier = decomposeTransform(
+                        d3.s_2.c(layoutModifier, (kotlin.jvm.functions.Function1) semantics).B(dragModifier), transform);
                 if (isSelected) {
                     pictureModifier = q.o_2.h(pictureModifier, 2, SelectionBorderColor);
                 }
@@ -696,37 +696,37 @@ public abstract class ArticleComponents {
                 if (onShapeSelect != null) {
                     Integer editIndex = picture.editIndex();
                     if (editIndex == null || editIndex.intValue() != -1) {
-                        composer.f0(255930873);
-                        boolean changed = composer.h(onShapeSelect) | composer.j(element);
-                        Object it = composer.T();
+                        composer.startReplaceGroup(255930873);
+                        boolean changed = composer.changed(onShapeSelect) | composer.changedInstance(element);
+                        Object it = composer.rememberedValue();
                         if (changed || it == empty) {
                             it = new DeferredAction(onShapeSelect, element, 0);
-                            composer.q0(it);
+                            composer.updateRememberedValue(it);
                         }
-                        pictureModifier = q.o_2.l(pictureModifier, false, null, null, (ke.a_2) it, 15);
+                        pictureModifier = q.o_2.l(pictureModifier, false, null, null, (kotlin.jvm.functions.Function0) it, 15);
                     } else {
-                        composer.f0(255932151);
+                        composer.startReplaceGroup(255932151);
                     }
                 } else {
-                    composer.f0(255932151);
+                    composer.startReplaceGroup(255932151);
                 }
-                composer.v();
-                composer.v();
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
                 // When partImages has no image for the id, a text label is shown instead. It uses
                 // the description when that is not blank, otherwise labels.missingPicture().
-                c2.g_2 pictureImage = (c2.g_2) partImages.get(picture.imageId);
+                androidx.compose.ui.graphics.ImageBitmap pictureImage = (androidx.compose.ui.graphics.ImageBitmap) partImages.get(picture.imageId);
                 if (pictureImage != null) {
-                    composer.f0(-1224167324);
-                    boolean changed = composer.j(element) | composer.j(pictureImage) | composer.j(theme);
-                    Object it = composer.T();
+                    composer.startReplaceGroup(-1224167324);
+                    boolean changed = composer.changedInstance(element) | composer.changedInstance(pictureImage) | composer.changedInstance(theme);
+                    Object it = composer.rememberedValue();
                     if (changed || it == empty) {
                         it = new ImageDrawLambda(element, pictureImage, theme, 4);
-                        composer.q0(it);
+                        composer.updateRememberedValue(it);
                     }
-                    q.m0_2.a(pictureModifier, (ke.c_2) it, composer, 0);
-                    composer.v();
+                    q.m0_2.a(pictureModifier, (kotlin.jvm.functions.Function1) it, composer, 0);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.f0(-1223581176);
+                    composer.startReplaceGroup(-1223581176);
                     String altText;
                     if (description != null && !te.n_2.P0(description)) {
                         altText = description;
@@ -734,97 +734,97 @@ public abstract class ArticleComponents {
                         altText = labels.missingPicture();
                     }
                     renderLabel(0, composer, altText, pictureModifier);
-                    composer.v();
+                    composer.endReplaceGroup();
                 }
                 if (showBoxDragHandle) {
-                    composer.f0(-1223372112);
+                    composer.startReplaceGroup(-1223372112);
                     float anchorX = scaleSize(scaleFactor, position.x(), density);
                     float halfHandle = handleSize / 2;
-                    v1.r_2 handleModifier = y.c_2.p(emptyModifier, anchorX - halfHandle,
-                            scaleSize(scaleFactor, position.y(), density) - halfHandle).B(dragModifier);
-                    boolean changed = composer.h(dragDelta);
-                    Object it = composer.T();
+                    androidx.compose.ui.Modifier handleModifier = y.c_2.p(emptyModifier, anchorX - halfHandle,
+                            scaleSize(scaleFactor, position.y(), density) - halfHandle).then(dragModifier);
+                    boolean changed = composer.changed(dragDelta);
+                    Object it = composer.rememberedValue();
                     if (changed || it == empty) {
                         it = new StateSetter2(2, dragDelta);
-                        composer.q0(it);
+                        composer.updateRememberedValue(it);
                     }
-                    ke.c_2 onDrag = (ke.c_2) it;
-                    boolean endChanged = composer.h(dragDelta) | composer.e(scaleFactor)
-                            | composer.h(onMediaOverlayClick) | composer.j(element);
-                    Object end = composer.T();
+                    kotlin.jvm.functions.Function1 onDrag = (kotlin.jvm.functions.Function1) it;
+                    boolean endChanged = composer.changed(dragDelta) | composer.changed(scaleFactor)
+                            | composer.changed(onMediaOverlayClick) | composer.changedInstance(element);
+                    Object end = composer.rememberedValue();
                     if (endChanged || end == empty) {
                         end = new PictureDragAction(scaleFactor, onMediaOverlayClick, element, dragDelta);
-                        composer.q0(end);
+                        composer.updateRememberedValue(end);
                     }
-                    ke.a_2 onDragEnd = (ke.a_2) end;
-                    boolean cancelChanged = composer.h(dragDelta);
-                    Object cancel = composer.T();
+                    kotlin.jvm.functions.Function0 onDragEnd = (kotlin.jvm.functions.Function0) end;
+                    boolean cancelChanged = composer.changed(dragDelta);
+                    Object cancel = composer.rememberedValue();
                     if (cancelChanged || cancel == empty) {
                         cancel = new StateSetterAction(5, dragDelta);
-                        composer.q0(cancel);
+                        composer.updateRememberedValue(cancel);
                     }
-                    renderTitle(handleModifier, title, onDrag, onDragEnd, (ke.a_2) cancel, composer, 0);
-                    composer.v();
+                    renderTitle(handleModifier, title, onDrag, onDragEnd, (kotlin.jvm.functions.Function0) cancel, composer, 0);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.f0(-1222315973);
-                    composer.v();
+                    composer.startReplaceGroup(-1222315973);
+                    composer.endReplaceGroup();
                 }
                 if (showResizeHandle) {
-                    composer.f0(-1222235621);
+                    composer.startReplaceGroup(-1222235621);
                     float anchorX = scaleSize(scaleFactor, position.x(), density);
                     float handleX = density.W(effectiveWidth) + anchorX;
                     float halfHandle = handleSize / 2;
                     float anchorY = scaleSize(scaleFactor, position.y(), density);
-                    v1.r_2 handleModifier = y.c_2.p(emptyModifier, handleX - halfHandle,
-                            density.W(effectiveHeight) + anchorY - halfHandle).B(dragModifier);
-                    boolean changed = composer.h(sizeDelta);
-                    Object it = composer.T();
+                    androidx.compose.ui.Modifier handleModifier = y.c_2.p(emptyModifier, handleX - halfHandle,
+                            density.W(effectiveHeight) + anchorY - halfHandle).then(dragModifier);
+                    boolean changed = composer.changed(sizeDelta);
+                    Object it = composer.rememberedValue();
                     if (changed || it == empty) {
                         it = new StateSetter2(3, sizeDelta);
-                        composer.q0(it);
+                        composer.updateRememberedValue(it);
                     }
-                    ke.c_2 onResize = (ke.c_2) it;
-                    boolean endChanged = composer.g(width) | composer.e(scaleFactor) | composer.h(sizeDelta)
-                            | composer.g(height) | composer.h(onChartOverlayClick) | composer.j(element);
-                    Object end = composer.T();
+                    kotlin.jvm.functions.Function1 onResize = (kotlin.jvm.functions.Function1) it;
+                    boolean endChanged = composer.changed(width) | composer.changed(scaleFactor) | composer.changed(sizeDelta)
+                            | composer.changed(height) | composer.changed(onChartOverlayClick) | composer.changedInstance(element);
+                    Object end = composer.rememberedValue();
                     if (endChanged || end == empty) {
                         PictureResizeAction resize = new PictureResizeAction(width, scaleFactor, height,
                                 onChartOverlayClick, element, sizeDelta);
-                        composer.q0(resize);
+                        composer.updateRememberedValue(resize);
                         end = resize;
                     }
-                    ke.a_2 onResizeEnd = (ke.a_2) end;
-                    boolean cancelChanged = composer.h(sizeDelta);
-                    Object cancel = composer.T();
+                    kotlin.jvm.functions.Function0 onResizeEnd = (kotlin.jvm.functions.Function0) end;
+                    boolean cancelChanged = composer.changed(sizeDelta);
+                    Object cancel = composer.rememberedValue();
                     if (cancelChanged || cancel == empty) {
                         cancel = new StateSetterAction(6, sizeDelta);
-                        composer.q0(cancel);
+                        composer.updateRememberedValue(cancel);
                     }
-                    renderClickableItem(handleModifier, label, onResize, onResizeEnd, (ke.a_2) cancel, composer, 0);
-                    composer.v();
+                    renderClickableItem(handleModifier, label, onResize, onResizeEnd, (kotlin.jvm.functions.Function0) cancel, composer, 0);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.f0(-1220851781);
-                    composer.v();
+                    composer.startReplaceGroup(-1220851781);
+                    composer.endReplaceGroup();
                 }
-                composer.v();
+                composer.endReplaceGroup();
             } else if (element instanceof PptxTable) {
-                composer.f0(-1220698238);
-                composer.f0(-1563399006);
-                v1.r_2 tableModifier = decomposeTransform(layoutModifier, transform);
+                composer.startReplaceGroup(-1220698238);
+                composer.startReplaceGroup(-1563399006);
+                androidx.compose.ui.Modifier tableModifier = decomposeTransform(layoutModifier, transform);
                 if (onBoxDrag != null) {
-                    composer.f0(518807301);
-                    boolean changed = composer.h(onBoxDrag) | composer.j(element);
-                    Object it = composer.T();
+                    composer.startReplaceGroup(518807301);
+                    boolean changed = composer.changed(onBoxDrag) | composer.changedInstance(element);
+                    Object it = composer.rememberedValue();
                     if (changed || it == empty) {
                         it = new DeferredAction(onBoxDrag, element, 1);
-                        composer.q0(it);
+                        composer.updateRememberedValue(it);
                     }
-                    tableModifier = q.o_2.l(tableModifier, false, null, null, (ke.a_2) it, 15);
+                    tableModifier = q.o_2.l(tableModifier, false, null, null, (kotlin.jvm.functions.Function0) it, 15);
                 } else {
-                    composer.f0(518808517);
+                    composer.startReplaceGroup(518808517);
                 }
-                composer.v();
-                composer.v();
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
                 PptxTable table = (PptxTable) element;
                 PptxTableProperties tableProperties = table.properties;
                 // Without custom borders, the same default border is applied to the table and
@@ -834,27 +834,27 @@ public abstract class ArticleComponents {
                 }
                 t2.x0 tablePolicy = y.r_2.d(topAlignment, false);
                 int hash = Long.hashCode(f1.r_2.w(composer));
-                f1.t_2 compositionLocalMap = composer.C();
-                v1.r_2 materialized = o7.s_2.B(composer, tableModifier);
+                androidx.compose.runtime.CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, tableModifier);
                 v2.g_2 factory = n2.a_2.p(v2.i_2.d, composer);
-                if (composer.G()) {
-                    composer.m(factory);
+                if (composer.getInserting()) {
+                    composer.createNode(factory);
                 } else {
-                    composer.t0();
+                    composer.useNode();
                 }
                 f1.r_2.R(composer, tablePolicy, v2.h_2.d());
                 f1.r_2.R(composer, compositionLocalMap, v2.h_2.f());
                 DocxXmlUtils.applySemantics(composer, hash, composer, composer, materialized);
-                boolean tableChanged = composer.h(table);
-                Object cachedCells = composer.T();
+                boolean tableChanged = composer.changed(table);
+                Object cachedCells = composer.rememberedValue();
                 if (tableChanged || cachedCells == empty) {
                     // Cell placement comes from OfficeUtilsKt.buildSeriesPoints(table) and is
                     // rebuilt only when the table reports a change.
                     cachedCells = OfficeUtilsKt.buildSeriesPoints(table);
-                    composer.q0(cachedCells);
+                    composer.updateRememberedValue(cachedCells);
                 }
                 List cells = (List) cachedCells;
-                composer.f0(-1156131069);
+                composer.startReplaceGroup(-1156131069);
                 for (PositionedCell positionedCell : (List<PositionedCell>) cells) {
                     PptxTableCell cell = positionedCell.cell();
                     ColorSpec fillSpec = cell.fill();
@@ -878,20 +878,20 @@ public abstract class ArticleComponents {
                     float widthF = width;
                     float cellX = scaleSize(scaleFactor, (long) (positionedCell.x() * widthF), density);
                     float heightF = height;
-                    v1.r_2 cellModifier = y.q2_2.p(y.c_2.p(emptyModifier, cellX,
+                    androidx.compose.ui.Modifier cellModifier = y.q2_2.p(y.c_2.p(emptyModifier, cellX,
                             scaleSize(scaleFactor, (long) (positionedCell.y() * heightF), density)),
                             scaleSize(scaleFactor, (long) (positionedCell.width() * widthF), density),
                             scaleSize(scaleFactor, (long) (positionedCell.height() * heightF), density));
                     if (backgroundColor != null) {
                         cellModifier = q.o_2.f(cellModifier, backgroundColor.a);
                     }
-                    boolean cellChanged = composer.j(cell) | composer.j(theme) | composer.e(scaleFactor);
-                    Object cellDraw = composer.T();
+                    boolean cellChanged = composer.changedInstance(cell) | composer.changedInstance(theme) | composer.changed(scaleFactor);
+                    Object cellDraw = composer.rememberedValue();
                     if (cellChanged || cellDraw == empty) {
                         cellDraw = new ActionHandler(cell, theme, scaleFactor, 7);
-                        composer.q0(cellDraw);
+                        composer.updateRememberedValue(cellDraw);
                     }
-                    v1.r_2 drawnCell = z1.g_2.c(cellModifier, (ke.c_2) cellDraw);
+                    androidx.compose.ui.Modifier drawnCell = z1.g_2.c(cellModifier, (kotlin.jvm.functions.Function1) cellDraw);
                     if (!tableProperties.customBorders) {
                         drawnCell = q.o_2.h(drawnCell, 0.0F, pageLength);
                     }
@@ -915,34 +915,34 @@ public abstract class ArticleComponents {
                     if (marginBottom != null) {
                         bottomValue = marginBottom;
                     }
-                    v1.r_2 paddedCell = y.a2_2.z(drawnCell, paddingLeft, paddingTop, paddingRight,
+                    androidx.compose.ui.Modifier paddedCell = y.a2_2.z(drawnCell, paddingLeft, paddingTop, paddingRight,
                             scaleSize(scaleFactor, o7.t_2.v(bottomValue, 0L, height), density));
                     String cellAnchor = cell.anchor();
                     t2.x0 cellPolicy = y.r_2.d(le.k_2.c(cellAnchor, "ctr") ? centerAlignment
                             : le.k_2.c(cellAnchor, "b") ? bottomAlignment : topAlignment, false);
                     int cellHash = Long.hashCode(f1.r_2.w(composer));
-                    f1.t_2 cellLocalMap = composer.C();
-                    v1.r_2 cellMaterialized = o7.s_2.B(composer, paddedCell);
+                    androidx.compose.runtime.CompositionLocalMap cellLocalMap = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier cellMaterialized = o7.s_2.B(composer, paddedCell);
                     v2.g_2 cellFactory = n2.a_2.p(v2.i_2.d, composer);
-                    if (composer.G()) {
-                        composer.m(cellFactory);
+                    if (composer.getInserting()) {
+                        composer.createNode(cellFactory);
                     } else {
-                        composer.t0();
+                        composer.useNode();
                     }
                     f1.r_2.R(composer, cellPolicy, v2.h_2.d());
                     f1.r_2.R(composer, cellLocalMap, v2.h_2.f());
                     DocxXmlUtils.applySemantics(composer, cellHash, composer, composer, cellMaterialized);
-                    v1.r_2 columnModifier = y.q2_2.f(emptyModifier);
-                    y.b0_2 columnPolicy = y.z_2.a(y.k_2.c, startAlignment, composer, 0);
+                    androidx.compose.ui.Modifier columnModifier = y.q2_2.f(emptyModifier);
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(y.k_2.c, startAlignment, composer, 0);
                     int columnHash = Long.hashCode(f1.r_2.w(composer));
-                    f1.t_2 columnLocalMap = composer.C();
-                    v1.r_2 columnMaterialized = o7.s_2.B(composer, columnModifier);
+                    androidx.compose.runtime.CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier columnMaterialized = o7.s_2.B(composer, columnModifier);
                     v2.g_2 columnFactory = v2.h_2.b();
-                    composer.j0();
-                    if (composer.G()) {
-                        composer.m(columnFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(columnFactory);
                     } else {
-                        composer.t0();
+                        composer.useNode();
                     }
                     f1.r_2.R(composer, columnPolicy, v2.h_2.d());
                     f1.r_2.R(composer, columnLocalMap, v2.h_2.f());
@@ -956,14 +956,14 @@ public abstract class ArticleComponents {
                                 null, null, null, false, null, null, false, false, null, null,
                                 null, null, 536870910));
                     }
-                    boolean paragraphsChanged = composer.h(paragraphs);
-                    Object cachedLabels = composer.T();
+                    boolean paragraphsChanged = composer.changed(paragraphs);
+                    Object cachedLabels = composer.rememberedValue();
                     if (paragraphsChanged || cachedLabels == empty) {
                         cachedLabels = buildListLabels(paragraphs);
-                        composer.q0(cachedLabels);
+                        composer.updateRememberedValue(cachedLabels);
                     }
                     List listLabels = (List) cachedLabels;
-                    composer.f0(1724554188);
+                    composer.startReplaceGroup(1724554188);
                     Iterator paragraphIterator = paragraphs.iterator();
                     int paragraphIndex = 0;
                     while (paragraphIterator.hasNext()) {
@@ -978,44 +978,44 @@ public abstract class ArticleComponents {
                                 composer, 805306800, 0, 3456);
                         paragraphIndex++;
                     }
-                    composer.v();
-                    composer.u();
-                    composer.u();
+                    composer.endReplaceGroup();
+                    composer.endNode();
+                    composer.endNode();
                 }
-                composer.v();
-                composer.u();
-                composer.v();
+                composer.endReplaceGroup();
+                composer.endNode();
+                composer.endReplaceGroup();
             } else if (element instanceof Media) {
-                composer.f0(-1217851694);
+                composer.startReplaceGroup(-1217851694);
                 // Media with a null imageId, or with no entry in partImages, shows
                 // labels.missingMedia() in its box.
                 String imageId = ((Media) element).imageId();
-                c2.g_2 mediaImage;
+                androidx.compose.ui.graphics.ImageBitmap mediaImage;
                 if (imageId != null) {
-                    mediaImage = (c2.g_2) partImages.get(imageId);
+                    mediaImage = (androidx.compose.ui.graphics.ImageBitmap) partImages.get(imageId);
                 } else {
                     mediaImage = null;
                 }
                 if (mediaImage != null) {
-                    composer.f0(-1563302520);
-                    v1.r_2 mediaModifier = decomposeTransform(layoutModifier, transform);
-                    boolean changed = composer.j(mediaImage);
-                    Object it = composer.T();
+                    composer.startReplaceGroup(-1563302520);
+                    androidx.compose.ui.Modifier mediaModifier = decomposeTransform(layoutModifier, transform);
+                    boolean changed = composer.changedInstance(mediaImage);
+                    Object it = composer.rememberedValue();
                     if (changed || it == empty) {
                         it = new ActionLambda(11, mediaImage);
-                        composer.q0(it);
+                        composer.updateRememberedValue(it);
                     }
-                    q.m0_2.a(mediaModifier, (ke.c_2) it, composer, 0);
-                    composer.v();
+                    q.m0_2.a(mediaModifier, (kotlin.jvm.functions.Function1) it, composer, 0);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.f0(-1563299607);
-                    v1.r_2 mediaModifier = decomposeTransform(layoutModifier, transform);
+                    composer.startReplaceGroup(-1563299607);
+                    androidx.compose.ui.Modifier mediaModifier = decomposeTransform(layoutModifier, transform);
                     renderLabel(0, composer, labels.missingMedia(), mediaModifier);
-                    composer.v();
+                    composer.endReplaceGroup();
                 }
-                composer.v();
+                composer.endReplaceGroup();
             } else if (element instanceof Chart) {
-                composer.f0(-1217511221);
+                composer.startReplaceGroup(-1217511221);
                 Chart chart = (Chart) element;
                 // The chart's own preview is used first. The previews map keyed by chartId is
                 // consulted only when that preview is null, and with neither a missing-chart label
@@ -1026,39 +1026,39 @@ public abstract class ArticleComponents {
                 }
                 boolean rendered;
                 if (preview == null) {
-                    composer.f0(-1217442898);
-                    composer.v();
+                    composer.startReplaceGroup(-1217442898);
+                    composer.endReplaceGroup();
                     rendered = false;
                 } else {
-                    composer.f0(-1217442897);
+                    composer.startReplaceGroup(-1217442897);
                     renderPreview(decomposeTransform(layoutModifier, transform), preview, pageLength,
                             scaleFactor * 12700.0F / density.b(), theme, composer, 0, 0);
-                    composer.v();
+                    composer.endReplaceGroup();
                     rendered = true;
                 }
                 if (!rendered) {
-                    composer.f0(-1563287831);
-                    v1.r_2 chartModifier = decomposeTransform(layoutModifier, transform);
+                    composer.startReplaceGroup(-1563287831);
+                    androidx.compose.ui.Modifier chartModifier = decomposeTransform(layoutModifier, transform);
                     renderLabel(0, composer, labels.missingChart(), chartModifier);
                 } else {
-                    composer.f0(-1563295209);
+                    composer.startReplaceGroup(-1563295209);
                 }
-                composer.v();
-                composer.v();
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
             } else {
                 // Diagrams get a placeholder label. Any other element type throws b3.e_2, so a new
                 // PptxElementSource subtype needs its own branch above this one.
                 if (!(element instanceof Diagram)) {
-                    composer.f0(-1564005754);
-                    composer.v();
+                    composer.startReplaceGroup(-1564005754);
+                    composer.endReplaceGroup();
                     throw new b3.e_2(false);
                 }
-                composer.f0(-1563284181);
-                v1.r_2 diagramModifier = decomposeTransform(layoutModifier, transform);
+                composer.startReplaceGroup(-1563284181);
+                androidx.compose.ui.Modifier diagramModifier = decomposeTransform(layoutModifier, transform);
                 renderLabel(0, composer, labels.unsupported(), diagramModifier);
-                composer.v();
+                composer.endReplaceGroup();
             }
-            composer.v();
+            composer.endReplaceGroup();
         }
     }
 }

@@ -73,7 +73,7 @@ public abstract class ArticleComponents {
             if (radiusY < 1.0F) {
                 radiusY = 1.0F;
             }
-            com.google.android.gms.internal.play_billing.x3_2 drawContext = drawScope.q0();
+            androidx.compose.runtime.Applier drawContext = drawScope.q0();
             long previousSize = drawContext.r();
             drawContext.l().f();
             try {
@@ -136,7 +136,7 @@ public abstract class ArticleComponents {
         e2.d_2.G(drawScope, new c2.i0_2(colors, offsets, start, end), rect.h(), rect.g(), 0.0F, null, 120);
     }
 
-    public static final v1.r_2 decomposeTransform(v1.r_2 modifier, TransformMatrix transform) {
+    public static final androidx.compose.ui.Modifier decomposeTransform(androidx.compose.ui.Modifier modifier, TransformMatrix transform) {
         double a = transform.a;
         double c = transform.c;
         double b = transform.b;
@@ -282,9 +282,9 @@ public abstract class ArticleComponents {
                 100, 400000);
     }
 
-    public static final k3.r_2 resolveFontFamily(String fontName) {
+    public static final androidx.compose.ui.text.font.FontFamily resolveFontFamily(String fontName) {
         FontAliases.reportFontName(fontName);
-        k3.r_2 registered = FontRegistry.findFont(fontName, false);
+        androidx.compose.ui.text.font.FontFamily registered = FontRegistry.findFont(fontName, false);
         if (registered == null) {
             if (fontName == null) {
                 // A null name that no registered font matches yields null rather than a default
@@ -297,7 +297,7 @@ public abstract class ArticleComponents {
             if (!te.u_2.p0(fontName, "+mn-", false) && !te.u_2.p0(fontName, "+mj-", false)) {
                 if (te.u_2.p0(fontName, "Calisto", true)) {
                     FontAliases.reportFontName("Times New Roman");
-                    k3.r_2 timesNewRoman = FontRegistry.findFont("Times New Roman", false);
+                    androidx.compose.ui.text.font.FontFamily timesNewRoman = FontRegistry.findFont("Times New Roman", false);
                     if (timesNewRoman != null) {
                         return timesNewRoman;
                     }
@@ -324,7 +324,7 @@ public abstract class ArticleComponents {
             } else {
                 // Theme font references fall back to Calibri
                 FontAliases.reportFontName("Calibri");
-                k3.r_2 calibri = FontRegistry.findFont("Calibri", false);
+                androidx.compose.ui.text.font.FontFamily calibri = FontRegistry.findFont("Calibri", false);
                 if (calibri != null) {
                     return calibri;
                 }
@@ -428,11 +428,11 @@ public abstract class ArticleComponents {
             if (fontMetrics == null) {
                 return new g3.g0_2(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65535);
             }
-            k3.r_2 fontFamily = resolveFontFamily(fontName);
+            androidx.compose.ui.text.font.FontFamily fontFamily = resolveFontFamily(fontName);
             boolean bold = run.bold;
             boolean italic = run.italic;
-            k3.d0_2 resolvedWeight = resolveFontWeight(fontName, bold);
-            k3.d0_2 weight = resolvedWeight == null ? k3.d0_2.k : resolvedWeight;
+            androidx.compose.ui.text.font.FontWeight resolvedWeight = resolveFontWeight(fontName, bold);
+            androidx.compose.ui.text.font.FontWeight weight = resolvedWeight == null ? k3.d0_2.k : resolvedWeight;
             TextMeasurement measurement = (TextMeasurement) new FontMeasureRequest(measurer, fontFamily, bold, italic,
                     script, weight).measure();
             if (measurement == null) {

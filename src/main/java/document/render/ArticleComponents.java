@@ -26,10 +26,10 @@ import color.ShadowStyle;
 import constants.ArrayUtils;
 import constants.CollectionUtils;
 import constants.CollectionUtils2;
-import font.loader.FontFamily;
+
 import font.loader.FontStyle;
 import font.loader.FontWeight;
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 import geom.Intrinsics;
 import geom2.Pair2;
 import pptx.ColorSpec;
@@ -41,7 +41,7 @@ import pptx.PptxTextBodyProperties;
 import pptx.ShapeProperties;
 import pptx.TextRun;
 import runtime.FontFamilyHolder;
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import text3.StringUtils;
 import text3.StringUtils2;
 import app.office2.OfficeSupport;
@@ -62,7 +62,7 @@ public abstract class ArticleComponents {
   }
 
   public static final TextStyle createTextStyle(boolean bold, boolean italic, boolean underline, boolean strikethrough, int sizeHundredths, long color, String fontName, float emuToPx, Density density) {
-    FontWeight efficientWeight = resolveFontWeight(fontName, bold);
+    androidx.compose.ui.text.font.FontWeight efficientWeight = resolveFontWeight(fontName, bold);
     FontStyle fontStyle = italic ? new FontStyle(1) : null;
     TextDecoration combined = null;
     TextDecoration textDecoration = underline ? TextDecoration.UNDERLINE : null;
@@ -83,7 +83,7 @@ public abstract class ArticleComponents {
     }
     // size is given in hundredths of a point; 12700 EMU per point
     long scale = density.toSp(sizeHundredths / 100.0f * 12700.0f * emuToPx);
-    FontFamily fontFamily = resolveFontFamily(fontName);
+    androidx.compose.ui.text.font.FontFamily fontFamily = resolveFontFamily(fontName);
     long letterSpacing = TextUnit.UNSPECIFIED;
     if (fontName != null) {
       String name = StringUtils.trim(fontName).toString();
@@ -125,7 +125,7 @@ public abstract class ArticleComponents {
     return CollectionUtils.contains(definition, str);
   }
 
-  public static final FontWeight resolveFontWeight(String fontName, boolean isBold) {
+  public static final androidx.compose.ui.text.font.FontWeight resolveFontWeight(String fontName, boolean isBold) {
     if (fontName != null) {
       String name = StringUtils.trim(fontName).toString();
       // Arial Black takes precedence over the bold flag.

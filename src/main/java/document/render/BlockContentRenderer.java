@@ -9,17 +9,17 @@ import color.Shapes;
 import compose.ui.input.DragKt;
 import docx.model.DrawingOccurrence;
 import font.loader.FontStyle;
-import function.Function0;
-import function.Function1;
-import function.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import geom.Intrinsics;
 import geom2.Unit;
 import layout.BoxLayout;
 import layout.SizeModifiers;
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import modifier.AlignmentCompanion;
-import modifier.Modifier;
 import modifier.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 import app.navigation.ComposeUtilsKt;
 import app.navigation.ViewerHelpers;
 import node.ComposeUiNode;
@@ -27,10 +27,10 @@ import node.ComposeUiNodeCompanion;
 import node.NodeApplier;
 import render.CellOptions;
 import render.ModifierKt;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.EmptyMarker;
 import text.TextStyle2;
 import text2.HashUtils;
@@ -66,7 +66,7 @@ public final class BlockContentRenderer implements Function3 {
         Intrinsics.checkNotNullParameter(it, "it");
         // When the bits under 0x11 equal 16, the composer may skip this body and jump to the group
         // end in the else branch.
-        if (composer.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16)) {
+        if (composer.shouldExecute((changedFlags & 0x11) != 16, changedFlags & 1)) {
             PictureSpec spec = this.textState;
             Intrinsics.checkNotNullParameter(spec, "<this>");
             float height = spec.height;
@@ -113,8 +113,8 @@ public final class BlockContentRenderer implements Function3 {
             }
 
             Modifier fillMaxSize = SizeModifiers.fillMaxSize;
-            EmptyMarker empty = ComposerCompanion.Empty;
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Object empty = ComposerCompanion.Empty;
+            androidx.compose.ui.Modifier modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier interactiveModifier;
             if (activeKey != null && highlightKey != null) {
                 // Each branch opens and closes a group with its own key, so toggling interactivity
@@ -133,10 +133,10 @@ public final class BlockContentRenderer implements Function3 {
                 Modifier clickable = LayoutFactory.clickable(modifierCompanion, false, null, role, (Function0) onClick, 11);
                 Intrinsics.checkNotNullParameter(clickable, "<this>");
                 interactiveModifier = DragKt.pointerInput(clickable, activeKey, new SuspendingPointerHandler(4, highlightKey, activeKey));
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(2083953145);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 interactiveModifier = modifierCompanion;
             }
 
@@ -153,15 +153,15 @@ public final class BlockContentRenderer implements Function3 {
             Modifier semanticModifier = ModifierKt.pointerModifier(boxModifier, true, (Function1) semantics);
             ImageBitmap painter = PainterUtils.rememberPainter(spec, width, height, composer);
             MeasurePolicy boxMeasurePolicy = BoxLayout.measurePolicy(AlignmentCompanion.Center, false);
-            int compositeKeyHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposeUtilsKt.materializeModifierScoped(composer, semanticModifier);
             ComposeUiNode.Companion.getClass();
             NodeApplier factory = ComposeUiNodeCompanion.Constructor;
             // A node is created on first insertion and reused afterwards. The setters below must
             // run before the children are emitted.
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -185,8 +185,8 @@ public final class BlockContentRenderer implements Function3 {
                     composer.startReplaceableGroup(767751905);
                     chartRenderer.ChartView(PictureContentKt.transformed(fillMaxSize, transform), spec.chart, Color2.Transparent, composer, 384);
                 }
-                composer.endGroup(false);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
             } else {
                 Shape shape = Shapes.RectangleShape;
                 long timeoutMillis = this.timeoutMillis;
@@ -199,17 +199,17 @@ public final class BlockContentRenderer implements Function3 {
                             PictureContentKt.transformed(fillMaxSize, transform).then(
                                     selected ? LayoutFactory.border(modifierCompanion, 1, timeoutMillis, shape) : modifierCompanion),
                             composer, 0);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     // Without a bitmap, a text label stands in, bordered when selected.
                     composer.startReplaceableGroup(-1968905347);
                     if (selected) {
                         composer.startReplaceableGroup(-1968885662);
                         BoxLayout.box(LayoutFactory.border(PictureContentKt.transformed(fillMaxSize, transform), 1, timeoutMillis, shape), composer, 0);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceableGroup(-1968554117);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
 
                     String labelText = spec.description;
@@ -236,12 +236,12 @@ public final class BlockContentRenderer implements Function3 {
                     ToolbarText.TextButton(labelTextResolved, null,
                             new TextStyle2(0L, fontSize, null, new FontStyle(1), null, null, 0L, null, 0, 0, 0L, null, null, null,
                             0, 16777205), 0, false, 0, 0, composer, 0, 506);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
             }
 
             // Ends the layout node begun with startNode above.
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

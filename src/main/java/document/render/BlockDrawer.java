@@ -2,12 +2,12 @@ package document.render;
 
 import app.office2.OfficeSupport;
 import docx.model.DrawingOccurrence;
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
 import java.util.Map;
 import java.util.Set;
-import runtime.Composer;
-import runtime.ScopeUpdate;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 import text.TextStyle2;
 
 /**
@@ -61,7 +61,7 @@ public final class BlockDrawer {
         // 0x12492492 is the unchanged value 2 in all ten slots, and 0x492 is the same pattern for
         // the four slots of $dirty1. The body is skipped only when every slot reads unchanged and
         // the low bit is clear.
-        if (!$composer.shouldExecute($dirty & 1, ($dirty & 0x12492493) != 306783378 || ($dirty1 & 0x493) != 1170)) {
+        if (!$composer.shouldExecute(($dirty & 0x12492493) != 306783378 || ($dirty1 & 0x493) != 1170, $dirty & 1)) {
             $composer.skipToGroupEnd();
         } else {
             // Shift the changed flags to the parameter slots of the rendering call.
@@ -82,11 +82,11 @@ public final class BlockDrawer {
                     $dirty >> 24 & 0x7e | $shifted1 & 0x380 | $shifted1 & 0x1c00 | $shifted1 & 0xe000
             );
         }
-        ScopeUpdate scopeUpdate = $composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = $composer.endRestartGroup();
         // The stored ReviewPanelContent keeps the same arguments and the original $changed for
         // restarting this group.
         if (scopeUpdate != null) {
-            scopeUpdate.block = new ReviewPanelContent(this, block, style, x, y, z, proofingDecorations, ignoreActiveBoard, onMessageReceived, onCreate, defaultColor, defaultTextStyle, editablePictureOccurrences, onTintedPictureSelector, $changed);
+            scopeUpdate.updateScope(new ReviewPanelContent(this, block, style, x, y, z, proofingDecorations, ignoreActiveBoard, onMessageReceived, onCreate, defaultColor, defaultTextStyle, editablePictureOccurrences, onTintedPictureSelector, $changed));
         }
     }
 }

@@ -2,15 +2,15 @@ package document.render;
 
 import app.async.CounterState;
 import app.document2.ValueHolder;
-import app.ui.core.HorizontalScrollState;
+import androidx.compose.foundation.ScrollState;
 import docx.model.DrawingOccurrence;
-import function.Function0;
-import function.Function1;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
 import interaction.Interaction;
-import modifier.Modifier;
-import runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
 import text.TextStyle2;
 
@@ -29,7 +29,7 @@ public final class BlockRenderCallback implements Function2 {
     public final long header;
     public final Modifier backHandler;
     public final CounterState footer;
-    public final HorizontalScrollState style;
+    public final androidx.compose.foundation.ScrollState style;
     public final DocumentEditor allLogMatches;
     public final long filteredAppLog;
     public final long performClick;
@@ -69,7 +69,7 @@ public final class BlockRenderCallback implements Function2 {
     public final int paddingBottom;
     public final int contentSize;
 
-    public BlockRenderCallback(SectionData document, TextStyle2 defaultTextStyle, long margins, long pageHeight, long header, Modifier backHandler, CounterState footer, HorizontalScrollState style, DocumentEditor allLogMatches, long filteredAppLog, long performClick, long minChadLog, List lineAlignment, long verticalText, long wrapStartDp, long wrapEndDp, float nav, int isDocumentEmpty, SelectionToolbarStrings shimmerEffect, StringResources acknowledgements, Function1 headArc, DrawingOccurrence contentPadding, Set baselineShift, Function1 listItem, Function1 editable, boolean configuration, Function0 accountsScreenKt, Function1 view, boolean block, Interaction isInteractive, boolean getScaledTextSize, boolean reconcileApps, Float sidebarMode, Function1 rememberPhotoPickerState, ValueHolder bar, boolean shouldOpenFile, int loosestValueVnodes, int topSpace, int baselineOffset, int paddingTop, int paddingBottom, int contentSize) {
+    public BlockRenderCallback(SectionData document, TextStyle2 defaultTextStyle, long margins, long pageHeight, long header, Modifier backHandler, CounterState footer, androidx.compose.foundation.ScrollState style, DocumentEditor allLogMatches, long filteredAppLog, long performClick, long minChadLog, List lineAlignment, long verticalText, long wrapStartDp, long wrapEndDp, float nav, int isDocumentEmpty, SelectionToolbarStrings shimmerEffect, StringResources acknowledgements, Function1 headArc, DrawingOccurrence contentPadding, Set baselineShift, Function1 listItem, Function1 editable, boolean configuration, Function0 accountsScreenKt, Function1 view, boolean block, Interaction isInteractive, boolean getScaledTextSize, boolean reconcileApps, Float sidebarMode, Function1 rememberPhotoPickerState, ValueHolder bar, boolean shouldOpenFile, int loosestValueVnodes, int topSpace, int baselineOffset, int paddingTop, int paddingBottom, int contentSize) {
         this.document = document;
         this.defaultTextStyle = defaultTextStyle;
         this.margins = margins;

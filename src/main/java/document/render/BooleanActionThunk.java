@@ -1,6 +1,6 @@
 package document.render;
 
-public final class BooleanActionThunk implements ke.a_2 {
+public final class BooleanActionThunk implements kotlin.jvm.functions.Function0 {
 
     public final int mode;
     public final DocumentEditor editor;
@@ -13,7 +13,7 @@ public final class BooleanActionThunk implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Mode 0 passes true to moveToRunBoundary; every other mode passes false.
         switch (mode) {
             case 0:

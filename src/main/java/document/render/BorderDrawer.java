@@ -8,7 +8,7 @@ import java.util.List;
  * The paths go to SelectionDrawer, which still gets an empty list when there is no layout or no
  * range.
  */
-public final class BorderDrawer implements ke.c_2 {
+public final class BorderDrawer implements kotlin.jvm.functions.Function1 {
     public final long $color;
     public final boolean $isWaving;
     public final f1.d1_2 $layoutState;

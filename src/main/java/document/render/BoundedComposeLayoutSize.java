@@ -53,6 +53,6 @@ public final class BoundedComposeLayoutSize {
     public final String toString() {
         int width = this.widthPx;
         int height = this.heightPx;
-        return BuilderAppender.finishWithFloat(HashCombiner.twoIntsBuilder(width, height, "BoundedComposeLayoutSize(widthPx=", ", heightPx=", ", scale="), this.scale, ")");
+        return BuilderAppender.finishWithFloat2(HashCombiner.twoIntsBuilder(width, height, "BoundedComposeLayoutSize(widthPx=", ", heightPx=", ", scale="), this.scale, ")");
     }
 }

@@ -5,15 +5,15 @@ import strings.BuilderAppender;
 import java.util.List;
 
 public final class CachedBlip {
-    public final c2.g_2 source;
+    public final androidx.compose.ui.graphics.ImageBitmap source;
 
     public final List effects;
 
     public final ColorPalette2 theme;
 
-    public final c2.g_2 output;
+    public final androidx.compose.ui.graphics.ImageBitmap output;
 
-    public CachedBlip(final c2.g_2 source, final List effects, final ColorPalette2 theme, final c2.g_2 output) {
+    public CachedBlip(final androidx.compose.ui.graphics.ImageBitmap source, final List effects, final ColorPalette2 theme, final androidx.compose.ui.graphics.ImageBitmap output) {
         // source, effects and theme must be non-null. Equality and hashing cover all four fields,
         // output included.
         le.k_2.g(source, "source");

@@ -26,7 +26,7 @@ public final class CancellationCheck implements Function2 {
     public final boolean enabled;
     public final Function handler;
 
-    public final v1.r_2 bounds;
+    public final androidx.compose.ui.Modifier bounds;
     public final long startValue;
     public final long endValue;
     public final int flags;
@@ -35,7 +35,7 @@ public final class CancellationCheck implements Function2 {
      * Only modes 0 and 1 suit these argument types. Any other mode casts them as TrackEditorList
      * arguments.
      */
-    public CancellationCheck(SceneState sceneState, GeoMapLabels geoMapLabels, v1.r_2 bounds, long startValue, long endValue, boolean enabled, Function2 callback, Function3 handler, int flags, int mode) {
+    public CancellationCheck(SceneState sceneState, GeoMapLabels geoMapLabels, androidx.compose.ui.Modifier bounds, long startValue, long endValue, boolean enabled, Function2 callback, Function3 handler, int flags, int mode) {
         this.mode = mode;
         this.first = sceneState;
         this.second = geoMapLabels;
@@ -94,7 +94,7 @@ public final class CancellationCheck implements Function2 {
      * Fixes mode at 2 so invoke takes the TrackEditorList branch. Here bounds comes after the two
      * longs, matching that callee's parameter order.
      */
-    public CancellationCheck(DecodedPayload decodedPayload, Map map, long startValue, long endValue, v1.r_2 bounds, SelectionHistory selectionHistory, boolean enabled, Function1 handler, int flags) {
+    public CancellationCheck(DecodedPayload decodedPayload, Map map, long startValue, long endValue, androidx.compose.ui.Modifier bounds, SelectionHistory selectionHistory, boolean enabled, Function1 handler, int flags) {
         this.mode = 2;
         this.first = decodedPayload;
         this.second = map;

@@ -36,7 +36,7 @@ public final class CanvasAffineLayers {
      * Folds the fields in the order leftDegrees, rightDegrees, scaleX, scaleY.
      */
     public final int hashCode() {
-        return Float.hashCode(this.scaleY) + HashCombiner.combine(this.scaleX, HashCombiner.combine(this.rightDegrees, Float.hashCode(this.leftDegrees) * 31, 31), 31);
+        return Float.hashCode(this.scaleY) + HashCombiner.combine2(this.scaleX, HashCombiner.combine2(this.rightDegrees, Float.hashCode(this.leftDegrees) * 31, 31), 31);
     }
 
     public final String toString() {

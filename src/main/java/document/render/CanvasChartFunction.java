@@ -9,7 +9,7 @@ import java.util.Set;
  * Draws a grid, a line through the kept points, a small marker on each excluded point, and larger
  * markers on the first and last kept point.
  */
-public final class CanvasChartFunction implements ke.c_2 {
+public final class CanvasChartFunction implements kotlin.jvm.functions.Function1 {
 
     public final Set excludedIndices;
     public final long lineColor;

@@ -2,7 +2,7 @@ package document.render;
 
 import check.Checks;
 import drawing.CanvasScope;
-import function.Callback1;
+import kotlin.jvm.functions.Function1;
 import graphics.ColorFactory;
 import graphics.MatrixUtils;
 import graphics.Path2;
@@ -23,7 +23,7 @@ import java.util.Map;
  * Draws each WordArt glyph span by scaling its path to the canvas width and painting it with the
  * run's shape properties.
  */
-public final class CanvasPathPainter implements Callback1 {
+public final class CanvasPathPainter implements Function1 {
     public final List $spans;
     public final TextBody $drawStyle;
     public final long $textColor;

@@ -11,11 +11,11 @@ import constants.ArrayUtils;
 import constants.CollectionUtils;
 import constants.CollectionUtils2;
 import constants.ListUtils;
-import draw.DrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 import draw.Stroke;
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
-import geom2.Failure;
+import kotlin.Result.Failure;
 import geom2.Pair2;
 import geom2.Unit;
 import geometry.FloatRect;
@@ -995,7 +995,7 @@ public final class ChartCanvasDrawer implements Function1 {
                             constraints,
                             null,
                             972);
-            com.google.android.gms.internal.play_billing.x3_2 drawContext = titleScope.getDrawContext();
+            androidx.compose.runtime.Applier drawContext = titleScope.getDrawContext();
             long previousSize = drawContext.r();
             drawContext.l().f();
             try {

@@ -24,14 +24,14 @@ import xlsx.XlsxChartSeriesPreview;
 public final class ChartRenderer {
     public final e2.d_2 drawScope;
     public final g3.n0_2 measurer;
-    public final g3.p0_2 fontResolver;
+    public final androidx.compose.ui.text.TextStyle fontResolver;
     public final long gridColor;
     public final String languageTag;
     public final XlsxChartPreview preview;
     public final float scale;
     public final ArrayList seriesColors;
 
-    public ChartRenderer(e2.d_2 scope, g3.n0_2 measurer, g3.p0_2 textStyle, long gridColor, String languageTag,
+    public ChartRenderer(e2.d_2 scope, g3.n0_2 measurer, androidx.compose.ui.text.TextStyle textStyle, long gridColor, String languageTag,
             XlsxChartPreview preview, float scale, ArrayList seriesColors, Theme2 theme) {
         le.k_2.g(scope, "scope");
         le.k_2.g(measurer, "measurer");
@@ -347,7 +347,7 @@ public final class ChartRenderer {
         } catch (Throwable e) {
             result = o7.s_2.h(e);
         }
-        ChartLayout layout = (ChartLayout) (result instanceof ud.i_2 ? null : result);
+        ChartLayout layout = (ChartLayout) (result instanceof kotlin.Result.Failure ? null : result);
         // Without a layout nothing is painted, not even the axes.
         if (layout == null) {
             return;

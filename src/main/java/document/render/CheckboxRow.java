@@ -10,7 +10,7 @@ import java.util.Set;
 /**
  * A selectable row: a checked or unchecked glyph before its label.
  */
-public final class CheckboxRow implements ke.f_2 {
+public final class CheckboxRow implements kotlin.jvm.functions.Function3 {
 
     public final Map labels;
     public final f1.d1_2 selectedState;
@@ -29,10 +29,10 @@ public final class CheckboxRow implements ke.f_2 {
     }
 
 	@Override
-	public final Object b(Object scope, Object composer, Object changed) {
-		f1.i0_2 composer1 = (f1.i0_2) composer;
+	public final Object invoke(Object scope, Object composer, Object changed) {
+		androidx.compose.runtime.Composer composer1 = (androidx.compose.runtime.Composer) composer;
 		int i = (Integer) changed;
-		if (composer1.W(i & 1, (i & 17) != 16)) {
+		if (composer1.shouldExecute((i & 17) != 16, i & 1)) {
 			f1.d1_2 mutableState = this.selectedState;
 			Set set = (Set) mutableState.getValue();
 			LazyCountAndMap lazyCountAndMap = this.option;
@@ -43,7 +43,7 @@ public final class CheckboxRow implements ke.f_2 {
 			TaskRunner taskRunner = new TaskRunner(19, mutableState, lazyCountAndMap);
 			OfficeUtilsKt.renderHeader(this.width, this.height, this.style, text, false, taskRunner, composer1, 0, 2);
 		} else {
-			composer1.Z();
+			composer1.skipToGroupEnd();
 		}
 		return ud.o_2.a;
 	}

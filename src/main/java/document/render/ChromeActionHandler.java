@@ -1,13 +1,13 @@
 package document.render;
 
-import function.Callback2;
+import kotlin.jvm.functions.Function2;
 import postscript.JpxBoxParser;
-import runtime.CompositionWriter;
+import androidx.compose.runtime.Composer;
 import runtime.NodeUpdater;
 import text.TextStyle2;
 import values.NoValue;
 
-public final class ChromeActionHandler implements Callback2 {
+public final class ChromeActionHandler implements Function2 {
     public final int initialDisplayMode;
     public final ParagraphState $timeFieldBounds;
     public final TextStyle2 $modifier;
@@ -23,7 +23,7 @@ public final class ChromeActionHandler implements Callback2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int initialDisplayMode = this.initialDisplayMode;
-        CompositionWriter composer = (CompositionWriter) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Both branches make the same call, so the display mode does not change what runs here.
         switch (initialDisplayMode) {

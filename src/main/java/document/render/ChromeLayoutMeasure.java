@@ -2,7 +2,7 @@ package document.render;
 
 import androidx.datastore.preferences.protobuf.k1_2;
 import check.Checks;
-import function.Callback1;
+import kotlin.jvm.functions.Function1;
 import lists.ListOps;
 import measure.Canvas2;
 import measure.LayoutBox;
@@ -19,7 +19,7 @@ import java.util.List;
  * Layout block for chrome elements. Flow elements are stacked top-down as they come. Anchored
  * elements are placed afterwards, sorted, at their computed bounds.
  */
-public final class ChromeLayoutMeasure implements Callback1 {
+public final class ChromeLayoutMeasure implements Function1 {
     public final ArrayList $measurables;
     public final List $behindDocConstraints;
     public final PageInsets $padding;

@@ -1,7 +1,7 @@
 package document.render;
 
 import check.Checks;
-import function.Callback1;
+import kotlin.jvm.functions.Function1;
 import sizing.PackedSize;
 import strings.StringOps;
 import values.NoValue;
@@ -11,7 +11,7 @@ import viewport.ViewportMap;
  * Variants 0 to 3 take a string and store it truncated. Any other variant takes a PackedSize and
  * updates the model size.
  */
-public final class ChromeStateUpdater implements Callback1 {
+public final class ChromeStateUpdater implements Function1 {
     public final int variant;
     public final SceneState owner;
 

@@ -3,7 +3,7 @@ package document.render;
 import app.navigation.ComposeUtilsKt;
 import constants.ArrayMembership;
 import constants.IndexIterator;
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import geom2.Unit;
 import geometry.Offset;
 import java.util.Iterator;

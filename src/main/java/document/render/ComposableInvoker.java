@@ -8,7 +8,7 @@ import xlsx.XlsxSheet;
  * Holds every argument of one MergedRowCells call so that it can be invoked again later with
  * exactly the same values.
  */
-public final class ComposableInvoker implements ke.e_2 {
+public final class ComposableInvoker implements kotlin.jvm.functions.Function2 {
     public final XlsxSheet source;
     public final int index;
     public final List segments;
@@ -30,17 +30,17 @@ public final class ComposableInvoker implements ke.e_2 {
     public final float scale;
     public final s3.f_2 brush;
     public final boolean clip;
-    public final ke.f_2 onStart;
-    public final ke.f_2 onEnd;
+    public final kotlin.jvm.functions.Function3 onStart;
+    public final kotlin.jvm.functions.Function3 onEnd;
     /**
      * Stored as le.i_2 but received and passed on as ke.f_2, so construction throws
      * ClassCastException unless the given modifier is also an le.i_2.
      */
     public final le.i_2 modifier;
-    public final ke.e_2 content;
+    public final kotlin.jvm.functions.Function2 content;
     public final int flagsMask;
 
-    public ComposableInvoker(XlsxSheet source, int index, List segments, Map attributes, boolean enabled, Map lookup, int count, int limit, List ranges, long offset, XlsxSelection anchor, long timeout, boolean visible, String label, SearchMatchCell style, long startTime, long endTime, LabelState shape, float scale, s3.f_2 brush, boolean clip, ke.f_2 onStart, ke.f_2 onEnd, ke.f_2 modifier, ke.e_2 content, int flagsMask) {
+    public ComposableInvoker(XlsxSheet source, int index, List segments, Map attributes, boolean enabled, Map lookup, int count, int limit, List ranges, long offset, XlsxSelection anchor, long timeout, boolean visible, String label, SearchMatchCell style, long startTime, long endTime, LabelState shape, float scale, s3.f_2 brush, boolean clip, kotlin.jvm.functions.Function3 onStart, kotlin.jvm.functions.Function3 onEnd, kotlin.jvm.functions.Function3 modifier, kotlin.jvm.functions.Function2 content, int flagsMask) {
         this.source = source;
         this.index = index;
         this.segments = segments;
@@ -71,15 +71,15 @@ public final class ComposableInvoker implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object obj, Object obj2) {
-        f1.i0_2 composer = (f1.i0_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // Sets the lowest bit of the stored mask before it is converted into the changed flags for
         // the call.
         int changed = f1.r_2.T(this.flagsMask | 1);
         // lookup is kept as Object, so it is cast back to Map here; the constructor accepts only a
         // Map, so the cast holds.
-        SheetGridKt.MergedRowCells(this.source, this.index, this.segments, this.attributes, this.enabled, (Map) this.lookup, this.count, this.limit, this.ranges, this.offset, this.anchor, this.timeout, this.visible, this.label, this.style, this.startTime, this.endTime, this.shape, this.scale, this.brush, this.clip, this.onStart, this.onEnd, (ke.f_2) this.modifier, this.content, composer, changed);
+        SheetGridKt.MergedRowCells(this.source, this.index, this.segments, this.attributes, this.enabled, (Map) this.lookup, this.count, this.limit, this.ranges, this.offset, this.anchor, this.timeout, this.visible, this.label, this.style, this.startTime, this.endTime, this.shape, this.scale, this.brush, this.clip, this.onStart, this.onEnd, (kotlin.jvm.functions.Function3) this.modifier, this.content, composer, changed);
         return ud.o_2.a;
     }
 }

@@ -22,7 +22,7 @@ import java.util.Map;
  * Composable lambda. Variants 0 and 1 render a label row; variant 2 renders
  * two buttons with a caption, a text input and a content row.
  */
-public final class ContentBlock implements ke.e_2 {
+public final class ContentBlock implements kotlin.jvm.functions.Function2 {
     public final long endStamp;
 
     public final Object content;
@@ -35,7 +35,7 @@ public final class ContentBlock implements ke.e_2 {
 
     public final long startStamp;
 
-    public final ke.c_2 onChange;
+    public final kotlin.jvm.functions.Function1 onChange;
 
     public final Object scope;
 
@@ -44,7 +44,7 @@ public final class ContentBlock implements ke.e_2 {
     /**
      * This constructor always produces variant 2, the button and input layout.
      */
-    public ContentBlock(final c2.v_2 context, final PanelRole priority, final Integer extra, final f1.d1_2 scope, final long startStamp, final ke.c_2 onChange, final long endStamp, final ke.c_2 content) {
+    public ContentBlock(final c2.v_2 context, final PanelRole priority, final Integer extra, final f1.d1_2 scope, final long startStamp, final kotlin.jvm.functions.Function1 onChange, final long endStamp, final kotlin.jvm.functions.Function1 content) {
         this.variant = 2;
         this.context = context;
         this.priority = priority;
@@ -60,7 +60,7 @@ public final class ContentBlock implements ke.e_2 {
      * variant is kept as given. Only 0 and 1 reach the label-row branch, and every other value
      * takes the default branch.
      */
-    public ContentBlock(CalendarParser context, DecodedPayload priority, Map extra, long startStamp, long endStamp, v1.r_2 scope, LazyCountAndMap content, ke.c_2 onChange, int mask, int variant) {
+    public ContentBlock(CalendarParser context, DecodedPayload priority, Map extra, long startStamp, long endStamp, androidx.compose.ui.Modifier scope, LazyCountAndMap content, kotlin.jvm.functions.Function1 onChange, int mask, int variant) {
         this.variant = variant;
         this.context = context;
         this.priority = priority;
@@ -73,7 +73,7 @@ public final class ContentBlock implements ke.e_2 {
     }
 
     @Override
-    public final Object m(final Object o, final Object o2) {
+    public final Object invoke(final Object o, final Object o2) {
         // Each branch casts the generic fields to the types set by the constructor for that
         // variant. Those casts must stay in step with the constructors.
         switch (this.variant) {
@@ -82,9 +82,9 @@ public final class ContentBlock implements ke.e_2 {
                 final CalendarParser calendarParser = (CalendarParser)this.context;
                 final DecodedPayload payload = (DecodedPayload)this.priority;
                 final Map map = (Map)this.extra;
-                final v1.r_2 modifier = (v1.r_2)this.scope;
+                final androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier)this.scope;
                 final LazyCountAndMap lazyCountAndMap = (LazyCountAndMap)this.content;
-                final f1.i0_2 composer = (f1.i0_2)o;
+                final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)o;
                 ((Integer)o2).getClass();
                 // Variants 0 and 1 differ only in the stored number. Both render the same label
                 // row.
@@ -96,30 +96,30 @@ public final class ContentBlock implements ke.e_2 {
                 final PanelRole panelRole = (PanelRole)this.priority;
                 final Integer extraValue = (Integer)this.extra;
                 final f1.d1_2 textState = (f1.d1_2)this.scope;
-                final ke.c_2 rowContent = (ke.c_2)this.content;
-                final f1.i0_2 composer = (f1.i0_2)o;
+                final kotlin.jvm.functions.Function1 rowContent = (kotlin.jvm.functions.Function1)this.content;
+                final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)o;
                 final int changed = (Integer)o2;
                 // Rendering runs unless the low two bits of the change flags are exactly 2. The
                 // lowest bit is passed along as well.
                 final boolean render = (changed & 0x3) != 0x2;
                 final int forceFlag = changed & 0x1;
-                if (composer.W(forceFlag, render)) {
-                    final q.d2_2 scrollState = q.o_2.r(composer);
-                    final v1.r_2 scrollModifier = RibbonKt.ribbonScrollableAlways(v1.o_2.g, scrollState, composer);
-                    final y.b0_2 columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
-                    final int keyHash = Long.hashCode(composer.T);
-                    final f1.q1_2 locals = composer.n();
-                    final v1.r_2 columnModifier = o7.s_2.B(composer, scrollModifier);
+                if (composer.shouldExecute(render, forceFlag)) {
+                    final androidx.compose.foundation.ScrollState scrollState = q.o_2.r(composer);
+                    final androidx.compose.ui.Modifier scrollModifier = RibbonKt.ribbonScrollableAlways(v1.o_2.g, scrollState, composer);
+                    final androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
+                    final int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    final f1.q1_2 locals = composer.getCurrentCompositionLocalMap();
+                    final androidx.compose.ui.Modifier columnModifier = o7.s_2.B(composer, scrollModifier);
                     v2.i_2.d.getClass();
                     final v2.g_2 nodeFactory = v2.h_2.b;
-                    composer.j0();
-                    // The node is built through nodeFactory only when composer.S is set. Otherwise
+                    composer.startReusableNode();
+                    // The node is built through nodeFactory only when composer.getInserting() is set. Otherwise
                     // t0 is called instead.
-                    if (composer.S) {
-                        composer.m(nodeFactory);
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     }
                     else {
-                        composer.t0();
+                        composer.useNode();
                     }
                     final v2.f_2 measureSetter = v2.h_2.f;
                     f1.r_2.R(composer, columnPolicy, measureSetter);
@@ -131,23 +131,23 @@ public final class ContentBlock implements ke.e_2 {
                     f1.r_2.N(composer, hashApplier);
                     final v2.f_2 modifierSetter = v2.h_2.d;
                     f1.r_2.R(composer, columnModifier, modifierSetter);
-                    final f1.w0_2 empty = f1.l_2.a;
+                    final Object empty = f1.l_2.a;
                     // The outline/fill button row and its caption appear only when a color is
                     // given. A null color adds only the empty group.
                     if (color != null) {
-                        composer.f0(1436221604);
-                        final v1.r_2 rowModifier = y.q2_2.e(v1.o_2.g, 1.0f);
+                        composer.startReplaceGroup(1436221604);
+                        final androidx.compose.ui.Modifier rowModifier = y.q2_2.e(v1.o_2.g, 1.0f);
                         final float spacing = 8;
-                        final y.m2_2 rowPolicy = y.l2_2.a(y.k_2.g(spacing), v1.b_2.p, composer, 6);
-                        final int rowKeyHash = Long.hashCode(composer.T);
-                        final f1.q1_2 rowLocals = composer.n();
-                        final v1.r_2 materializedRow = o7.s_2.B(composer, rowModifier);
-                        composer.j0();
-                        if (composer.S) {
-                            composer.m(nodeFactory);
+                        final androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(y.k_2.g(spacing), v1.b_2.p, composer, 6);
+                        final int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        final f1.q1_2 rowLocals = composer.getCurrentCompositionLocalMap();
+                        final androidx.compose.ui.Modifier materializedRow = o7.s_2.B(composer, rowModifier);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         }
                         else {
-                            composer.t0();
+                            composer.useNode();
                         }
                         f1.r_2.R(composer, rowPolicy, measureSetter);
                         f1.r_2.R(composer, rowLocals, localsSetter);
@@ -163,20 +163,20 @@ public final class ContentBlock implements ke.e_2 {
                             z.a_2.a("invalid weight; must be greater than zero");
                         }
                         final y.s1_2 outlineWeight = new y.s1_2(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
-                        final ke.c_2 onChange = this.onChange;
-                        final boolean outlineChanged = composer.h(onChange);
+                        final kotlin.jvm.functions.Function1 onChange = this.onChange;
+                        final boolean outlineChanged = composer.changed(onChange);
                         // The stored click handler is reused across calls. A new one is built only
                         // when onChange has changed or the slot still holds the empty marker.
-                        Object outlineClick = composer.T();
+                        Object outlineClick = composer.rememberedValue();
                         if (outlineChanged || outlineClick == empty) {
                             // Each button gets its own dispatcher kind, 14 for outline and 15 for
                             // fill, around the same onChange.
                             outlineClick = new ConstantValueDispatcher(14, onChange);
-                            composer.q0(outlineClick);
+                            composer.updateRememberedValue(outlineClick);
                         }
                         // The outline button is drawn with startStamp, while the fill button below
                         // uses the color's own value.
-                        AppUtils.drawPageButton(this.startStamp, outlineLabel, (ke.a_2)outlineClick, outlineWeight, null, primary, false, Boolean.valueOf(outlineSelected), false, composer, 196608, 336);
+                        AppUtils.drawPageButton(this.startStamp, outlineLabel, (kotlin.jvm.functions.Function0)outlineClick, outlineWeight, null, primary, false, Boolean.valueOf(outlineSelected), false, composer, 196608, 336);
                         final long fillColor = color.a;
                         final StringKey editorFill = DocumentStrings.editorFill;
                         final String fillLabel = LocalizedStrings.getString(editorFill, new Object[0], composer);
@@ -185,46 +185,46 @@ public final class ContentBlock implements ke.e_2 {
                             z.a_2.a("invalid weight; must be greater than zero");
                         }
                         final y.s1_2 fillWeight = new y.s1_2(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
-                        final boolean fillChanged = composer.h(onChange);
-                        Object fillClick = composer.T();
+                        final boolean fillChanged = composer.changed(onChange);
+                        Object fillClick = composer.rememberedValue();
                         if (fillChanged || fillClick == empty) {
                             fillClick = new ConstantValueDispatcher(15, onChange);
-                            composer.q0(fillClick);
+                            composer.updateRememberedValue(fillClick);
                         }
-                        AppUtils.drawPageButton(fillColor, fillLabel, (ke.a_2)fillClick, fillWeight, null, primary, false, Boolean.valueOf(fillSelected), false, composer, 196608, 336);
-                        composer.r(true);
+                        AppUtils.drawPageButton(fillColor, fillLabel, (kotlin.jvm.functions.Function0)fillClick, fillWeight, null, primary, false, Boolean.valueOf(fillSelected), false, composer, 196608, 336);
+                        composer.endNode();
                         // The caption reads "outline" only for Primary. Any other role, null
                         // included, shows the fill label.
                         final String caption = LocalizedStrings.getString(panelRole != primary ? editorFill : editorOutline, new Object[0], composer);
-                        final g3.p0_2 captionStyle = ((b1.oc_2)composer.l(b1.pc_2.a)).n;
-                        final long captionColor = ((b1.a2_2)composer.l(b1.c2_2.a)).a;
+                        final androidx.compose.ui.text.TextStyle captionStyle = ((b1.oc_2)composer.consume(b1.pc_2.a)).n;
+                        final long captionColor = ((b1.a2_2)composer.consume(b1.c2_2.a)).a;
                         zc.x_2.b(caption, y.a2_2.A(v1.o_2.g, 0.0f, spacing, 0.0f, 0.0f, 13), captionColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 48, 0, 65528);
-                        composer.r(false);
+                        composer.endReplaceGroup();
                     }
                     else {
-                        composer.f0(1437872602);
-                        composer.r(false);
+                        composer.startReplaceGroup(1437872602);
+                        composer.endReplaceGroup();
                     }
                     final String currentText = (String)textState.getValue();
-                    final v1.r_2 inputModifier = y.q2_2.e(v1.o_2.g, 1.0f);
+                    final androidx.compose.ui.Modifier inputModifier = y.q2_2.e(v1.o_2.g, 1.0f);
                     // The flag is always false while extraValue is non-null.
                     final boolean inputFlag = !te.n_2.P0((String)textState.getValue()) && extraValue == null;
-                    final boolean stateChanged = composer.h(textState);
-                    Object onValueChange = composer.T();
+                    final boolean stateChanged = composer.changed(textState);
+                    Object onValueChange = composer.rememberedValue();
                     // The value-change handler is rebuilt only when textState changes or the slot
                     // is empty.
                     if (stateChanged || onValueChange == empty) {
                         onValueChange = new StateSetter5(26, textState);
-                        composer.q0(onValueChange);
+                        composer.updateRememberedValue(onValueChange);
                     }
-                    ComponentsKt.InputField(currentText, (ke.c_2)onValueChange, inputModifier, false, null, DocumentUtils2.fieldLabel, DocumentUtils2.fieldPlaceholder, null, null, null, inputFlag, null, null, null, true, 0, 0, null, null, null, composer, 14156160, 12582912, 0, 16637752);
+                    ComponentsKt.InputField(currentText, (kotlin.jvm.functions.Function1)onValueChange, inputModifier, false, null, DocumentUtils2.fieldLabel, DocumentUtils2.fieldPlaceholder, null, null, null, inputFlag, null, null, null, true, 0, 0, null, null, null, composer, 14156160, 12582912, 0, 16637752);
                     // The content row below the input receives endStamp and rowContent, with 8 of
                     // top padding.
                     y.a2_2.d(y.a2_2.A(y.q2_2.e(v1.o_2.g, 1.0f), 0.0f, 8, 0.0f, 0.0f, 13), null, null, null, 0, 0, p1.k_2.d(1888746861, new ContentRowLambda(this.endStamp, rowContent), composer), composer, 1572870, 62);
-                    composer.r(true);
+                    composer.endNode();
                 }
                 else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return ud.o_2.a;
             }

@@ -11,14 +11,14 @@ import pptx.PptxSlideContent;
  * limiter and pattern modifiers. It passes everything, including the clamped size, to
  * TextBlockRenderer.
  */
-public final class ContentRenderer implements ke.e_2 {
+public final class ContentRenderer implements kotlin.jvm.functions.Function2 {
     public final long sourceWidth;
     public final long sourceHeight;
-    public final v1.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final long padding;
     public final ParseLimiter limiter;
     public final CanvasPatternKey pattern;
-    public final c2.g_2 image;
+    public final androidx.compose.ui.graphics.ImageBitmap image;
     public final PptxShapePictureFill fill;
     public final PptxDuotone duotone;
     public final ColorPalette2 palette;
@@ -26,31 +26,31 @@ public final class ContentRenderer implements ke.e_2 {
     public final boolean clip;
     public final Integer width;
     public final Integer height;
-    public final ke.c_2 onClick;
-    public final ke.e_2 onStart;
-    public final ke.e_2 onEnd;
+    public final kotlin.jvm.functions.Function1 onClick;
+    public final kotlin.jvm.functions.Function2 onStart;
+    public final kotlin.jvm.functions.Function2 onEnd;
     public final Map labels;
     public final String title;
     public final String subtitle;
-    public final ke.f_2 rowContent;
-    public final ke.f_2 headerContent;
+    public final kotlin.jvm.functions.Function3 rowContent;
+    public final kotlin.jvm.functions.Function3 headerContent;
     public final PptxCanvasLabels canvasLabels;
     public final Map styles;
-    public final ke.c_2 onSelect;
+    public final kotlin.jvm.functions.Function1 onSelect;
     public final long delay;
     public final l3.z_2 resolver;
     public final Map cache;
     public final PptxPlaceholderPrompts prompts;
-    public final ke.c_2 onChange;
-    public final ke.c_2 onDismiss;
+    public final kotlin.jvm.functions.Function1 onChange;
+    public final kotlin.jvm.functions.Function1 onDismiss;
 
-    public ContentRenderer(long sourceWidth, long sourceHeight, v1.r_2 modifier, long padding, ParseLimiter limiter,
-            CanvasPatternKey pattern, c2.g_2 image, PptxShapePictureFill fill, PptxDuotone duotone,
+    public ContentRenderer(long sourceWidth, long sourceHeight, androidx.compose.ui.Modifier modifier, long padding, ParseLimiter limiter,
+            CanvasPatternKey pattern, androidx.compose.ui.graphics.ImageBitmap image, PptxShapePictureFill fill, PptxDuotone duotone,
             ColorPalette2 palette, PptxSlideContent content, boolean clip, Integer width, Integer height,
-            ke.c_2 onClick, ke.e_2 onStart, ke.e_2 onEnd, Map labels, String title, String subtitle,
-            ke.f_2 rowContent, ke.f_2 headerContent, PptxCanvasLabels canvasLabels, Map styles, ke.c_2 onSelect,
-            long delay, l3.z_2 resolver, Map cache, PptxPlaceholderPrompts prompts, ke.c_2 onChange,
-            ke.c_2 onDismiss) {
+            kotlin.jvm.functions.Function1 onClick, kotlin.jvm.functions.Function2 onStart, kotlin.jvm.functions.Function2 onEnd, Map labels, String title, String subtitle,
+            kotlin.jvm.functions.Function3 rowContent, kotlin.jvm.functions.Function3 headerContent, PptxCanvasLabels canvasLabels, Map styles, kotlin.jvm.functions.Function1 onSelect,
+            long delay, l3.z_2 resolver, Map cache, PptxPlaceholderPrompts prompts, kotlin.jvm.functions.Function1 onChange,
+            kotlin.jvm.functions.Function1 onDismiss) {
         this.sourceWidth = sourceWidth;
         this.sourceHeight = sourceHeight;
         this.modifier = modifier;
@@ -85,22 +85,22 @@ public final class ContentRenderer implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object o1, Object o2) {
-        f1.i0_2 composer = (f1.i0_2) o1;
+    public final Object invoke(Object o1, Object o2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
         int intValue = (Integer) o2;
         // The composer decides from the changed flags whether to compose. When it declines, only
         // Z() is called and nothing below runs.
-        if (composer.W(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             g3.n0_2 measurerState = g3.f0_2.h(128, composer, 6, 0);
-            k3.q_2 fontResolver = (k3.q_2) composer.l(w2.r1_2.k);
-            boolean changed = composer.h(fontResolver);
-            Object objT = composer.T();
-            f1.w0_2 emptyMarker = f1.l_2.a;
+            androidx.compose.ui.text.font.FontFamily.Resolver fontResolver = (androidx.compose.ui.text.font.FontFamily.Resolver) composer.consume(w2.r1_2.k);
+            boolean changed = composer.changed(fontResolver);
+            Object objT = composer.rememberedValue();
+            Object emptyMarker = f1.l_2.a;
             // The measurer is rebuilt only when the font resolver changed or the slot is still
             // empty, so it survives recomposition.
             if (changed || objT == emptyMarker) {
                 objT = new TextMeasurer(fontResolver);
-                composer.q0(objT);
+                composer.updateRememberedValue(objT);
             }
             TextMeasurer textMeasurer = (TextMeasurer) objT;
             long j = this.sourceWidth;
@@ -114,61 +114,61 @@ public final class ContentRenderer implements ke.e_2 {
             if (j3 >= 1L) {
                 j2 = j3;
             }
-            v1.r_2 aspectFitRatio = y.c_2.i((float) j / j2, y.q2_2.e(modifier, 1.0F), false);
+            androidx.compose.ui.Modifier aspectFitRatio = y.c_2.i((float) j / j2, y.q2_2.e(modifier, 1.0F), false);
             c2.p0_2 shape = c2.e0_2.b;
             long padding = this.padding;
-            v1.r_2 backgroundModifier = q.o_2.e(aspectFitRatio, padding, shape);
-            v1.r_2 baseModifier = v1.o_2.g;
+            androidx.compose.ui.Modifier backgroundModifier = q.o_2.e(aspectFitRatio, padding, shape);
+            androidx.compose.ui.Modifier baseModifier = v1.o_2.g;
             ParseLimiter parseLimiter = this.limiter;
-            v1.r_2 limiterModifier;
+            androidx.compose.ui.Modifier limiterModifier;
             if (parseLimiter != null) {
                 // Each branch opens its own keyed group and closes it with r(false). Keep them
                 // paired, or the group structure stops matching between compositions.
-                composer.f0(-248994672);
-                boolean changed2 = composer.j(parseLimiter);
-                Object objT2 = composer.T();
+                composer.startReplaceGroup(-248994672);
+                boolean changed2 = composer.changedInstance(parseLimiter);
+                Object objT2 = composer.rememberedValue();
                 if (changed2 || objT2 == emptyMarker) {
                     objT2 = new ActionLambda(12, parseLimiter);
-                    composer.q0(objT2);
+                    composer.updateRememberedValue(objT2);
                 }
-                limiterModifier = z1.g_2.c(baseModifier, (ke.c_2) objT2);
-                composer.r(false);
+                limiterModifier = z1.g_2.c(baseModifier, (kotlin.jvm.functions.Function1) objT2);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-248992891);
-                composer.r(false);
+                composer.startReplaceGroup(-248992891);
+                composer.endReplaceGroup();
                 limiterModifier = baseModifier;
             }
-            v1.r_2 modifierB = backgroundModifier.B(limiterModifier);
+            androidx.compose.ui.Modifier modifierB = backgroundModifier.then(limiterModifier);
             CanvasPatternKey canvasPatternKey = this.pattern;
             // Unlike the limiter branch, this group is closed by the single r(false) after the
             // if/else, which closes whichever of the two keys was opened.
             if (canvasPatternKey != null) {
-                composer.f0(-248990642);
+                composer.startReplaceGroup(-248990642);
                 // The clamped width is a key here, so the pattern lambda is rebuilt when the
                 // source width changes.
-                boolean changed3 = composer.h(canvasPatternKey) | composer.g(j);
-                Object objT3 = composer.T();
+                boolean changed3 = composer.changed(canvasPatternKey) | composer.changed(j);
+                Object objT3 = composer.rememberedValue();
                 if (changed3 || objT3 == emptyMarker) {
                     objT3 = new StringBuilder2(canvasPatternKey, j, 7);
-                    composer.q0(objT3);
+                    composer.updateRememberedValue(objT3);
                 }
                 // The limiter branch already consumed the old baseModifier, so the reassignment
                 // only affects the pattern layer. The final order is background, then limiter,
                 // then pattern.
-                baseModifier = z1.g_2.c(baseModifier, (ke.c_2) objT3);
+                baseModifier = z1.g_2.c(baseModifier, (kotlin.jvm.functions.Function1) objT3);
             } else {
-                composer.f0(-248987931);
+                composer.startReplaceGroup(-248987931);
             }
-            composer.r(false);
+            composer.endReplaceGroup();
             // j and j2 passed on are the clamped values, not the raw fields.
-            y.a2_2.a(modifierB.B(baseModifier), null,
+            y.a2_2.a(modifierB.then(baseModifier), null,
                     p1.k_2.d(557030855,
                     new TextBlockRenderer(image, fill, duotone, palette, j, content, parseLimiter, canvasPatternKey,
                     padding, j2, clip, width, height, onClick, onStart, onEnd, labels, title, subtitle, rowContent,
                     headerContent, canvasLabels, styles, onSelect, delay, resolver, cache, measurerState,
                     textMeasurer, prompts, onChange, onDismiss), composer), composer, 3072, 6);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return ud.o_2.a;
     }

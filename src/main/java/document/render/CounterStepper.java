@@ -1,6 +1,6 @@
 package document.render;
 
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 import geom2.Unit;
 
 public final class CounterStepper implements Function0 {

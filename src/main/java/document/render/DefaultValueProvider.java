@@ -7,7 +7,7 @@ import app.zip.ColumnNames;
 import java.security.SecureRandom;
 
 /* Each variant supplies one default value or initial state. */
-public final class DefaultValueProvider implements ke.a_2 {
+public final class DefaultValueProvider implements kotlin.jvm.functions.Function0 {
     public final int variant;
 
     public DefaultValueProvider(int variant) {
@@ -15,7 +15,7 @@ public final class DefaultValueProvider implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Variants 4, 17, 18 and 25 build a new object on each call.
         switch (this.variant) {
             case 0:

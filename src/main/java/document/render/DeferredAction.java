@@ -1,7 +1,7 @@
 package document.render;
 
-import function.Function0;
-import function.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import geom2.Unit;
 import pptx.PptxElementSource;
 

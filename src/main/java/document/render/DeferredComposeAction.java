@@ -2,13 +2,13 @@ package document.render;
 
 import app.viewer3.CacheUtils;
 
-public final class DeferredComposeAction implements ke.e_2 {
+public final class DeferredComposeAction implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final boolean onDragStart;
-    public final v1.r_2 onDragEnd;
-    public final p1.f_2 velocityState;
+    public final androidx.compose.ui.Modifier onDragEnd;
+    public final androidx.compose.runtime.internal.ComposableLambda velocityState;
 
-    public DeferredComposeAction(boolean onDragStart, v1.r_2 onDragEnd, p1.f_2 velocityState, int flags, int variant) {
+    public DeferredComposeAction(boolean onDragStart, androidx.compose.ui.Modifier onDragEnd, androidx.compose.runtime.internal.ComposableLambda velocityState, int flags, int variant) {
         this.variant = variant;
         this.onDragStart = onDragStart;
         this.onDragEnd = onDragEnd;
@@ -20,8 +20,8 @@ public final class DeferredComposeAction implements ke.e_2 {
      * f1.r_2.T(385).
      */
     @Override
-    public final Object m(Object obj, Object obj2) {
-        f1.i0_2 composer = (f1.i0_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // Variant 0 goes to PictureContentKt.LayoutDirectionWrapper and any other value goes to
         // CacheUtils.ConditionalWrapper, with identical arguments.

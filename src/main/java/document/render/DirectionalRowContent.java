@@ -1,29 +1,29 @@
 package document.render;
 
-import compose.util.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import compose.util.ComposeUtils;
 import constants.CollectionUtils;
 import dicom.DicomElementReader;
 import docx.model.DrawingOccurrence;
-import function.Function1;
-import function.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import geom2.Unit;
 import java.util.Map;
 import java.util.Set;
 import layout.BoxLayout;
-import layout.ButtonScope;
+import androidx.compose.foundation.layout.RowScope;
 import layout.Offsets;
 import layout.SizeModifiers;
 import measure.ColorValue;
 import modifier.Alignment2;
 import modifier.AlignmentCompanion;
 import modifier.BoxAlignment;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import node.ComposeUiNode;
 import node.PdfDocument;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import text.TextRun;
 import text.TextStyle2;
 import textstyle.IndentSpec;
@@ -72,7 +72,7 @@ public final class DirectionalRowContent implements Function3 {
 
     @Override
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
-        ButtonScope rowScope = (ButtonScope) scope;
+        androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope) scope;
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         BoxAlignment topStart = AlignmentCompanion.topStart;
@@ -85,18 +85,18 @@ public final class DirectionalRowContent implements Function3 {
         // unchanged (2), bit 16 set, and bit 1 clear.
         boolean parametersChanged = (changed & 0x13) != 18;
         int forceFlag = changed & 1;
-        Object applier = composer.applier;
-        if (composer.shouldExecute(forceFlag, parametersChanged)) {
+        Object applier = composer.getApplier();
+        if (composer.shouldExecute(parametersChanged, forceFlag)) {
             TextParagraph paragraph = this.hyperlinkNode;
             String markerText = paragraph.styleId;
-            Alignment2 modifierCompanion = Alignment2.INSTANCE;
+            androidx.compose.ui.Modifier modifierCompanion = Alignment2.INSTANCE;
             ParagraphVisual visual = this.rowSettings;
             TextStyle2 style = this.textStyle;
             // The two branches use group keys that differ by one, so switching between marker and
             // no marker replaces the group. Each branch must open and close its own group.
             if (markerText == null) {
                 composer.startReplaceGroup(-739634415);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-739634414);
                 // The marker hangs into the negative first-line indent, 24 when there is none
@@ -118,15 +118,15 @@ public final class DirectionalRowContent implements Function3 {
                 // area.
                 Modifier markerModifier = SizeModifiers.width(modifierCompanion, 0);
                 ColorValue measurePolicy = BoxLayout.boxMeasurePolicy(topStart, false);
-                int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-                CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = CollectionUtils.materializeModifierScoped(composer, markerModifier);
                 PdfDocument factory = ComposeUiNode.factory;
                 // Node setup order: start the reusable node, then create or reuse it, then set its
                 // properties. The closing end(true) must come before end(false) closes the replace
                 // group.
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
@@ -143,18 +143,18 @@ public final class DirectionalRowContent implements Function3 {
                         IndentSpec.NONE, null, 0, 16515071),
                         SizeModifiers.width(Offsets.offsetX(-markerWidth), markerWidth), null, null, 0.0F, false,
                         false, null, null, composer, 1572864, 952);
-                composer.end(true);
-                composer.end(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             }
             // Weight 1 with fill lets the body take all width left after the zero-width marker.
             Modifier contentModifier = rowScope.weight(1.0F, modifierCompanion, true);
             ColorValue measurePolicy = BoxLayout.boxMeasurePolicy(topStart, false);
-            int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = CollectionUtils.materializeModifierScoped(composer, contentModifier);
             PdfDocument factory = ComposeUiNode.factory;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -176,7 +176,7 @@ public final class DirectionalRowContent implements Function3 {
                 contentSlot.drawBlock(paragraph, style, this.startX, this.startY, this.endX, this.linkMap,
                         this.spacingStart, this.spacingEnd, contentBuilder, this.offset, drawingState, annotations,
                         callbackRef, composer, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-679463206);
                 ComposableLambda content = ComposeUtils.rememberKeyedState(207289968,
@@ -184,10 +184,10 @@ public final class DirectionalRowContent implements Function3 {
                         contentBuilder), composer);
                 composer.startReplaceGroup(-21878533);
                 content.invoke(composer, 6);
-                composer.end(false);
-                composer.end(false);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
             }
-            composer.end(true);
+            composer.endNode();
         } else {
             // Nothing relevant changed, so the previously emitted content is kept.
             composer.skipToGroupEnd();

@@ -1,10 +1,10 @@
 package document.render;
 
 import app.async.GroupBuilder;
-import app.ui.core.HorizontalScrollState;
-import compose.util.ComposableLambda;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.runtime.internal.ComposableLambda;
 import docx.model.DrawingOccurrence;
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import geom2.Unit;
 import java.util.Map;
 import java.util.Set;
@@ -18,7 +18,7 @@ import theme.ColorPalette;
 public final class DocumentNoticesContent implements Function1 {
     public final SectionData noticesState;
     public final DocumentEditor editor;
-    public final HorizontalScrollState scrollState;
+    public final androidx.compose.foundation.ScrollState scrollState;
     public final boolean editable;
     public final float density;
     public final ColorPalette colorScheme;
@@ -40,7 +40,7 @@ public final class DocumentNoticesContent implements Function1 {
     public final Function1 onDismiss;
     public final SectionData noticesRoot;
 
-    public DocumentNoticesContent(SectionData noticesState, DocumentEditor editor, HorizontalScrollState scrollState,
+    public DocumentNoticesContent(SectionData noticesState, DocumentEditor editor, androidx.compose.foundation.ScrollState scrollState,
             boolean editable, float density, ColorPalette colorScheme, float elevation, TextStyle2 themeState,
             long backgroundColor, long borderColor, BlockDrawer blockDrawer, long paddingStart, long paddingEnd,
             long spacing, Map linkMap, long contentStart, long contentTop, long pageLayout,

@@ -8,11 +8,11 @@ import app.viewer.OperationLambda;
  * Fills the semantics of one paragraph: the caller's extras first, then heading, state
  * description, the editable flag, text, selection and actions.
  */
-public final class DocumentSemanticsApplier implements ke.c_2 {
+public final class DocumentSemanticsApplier implements kotlin.jvm.functions.Function1 {
     public final boolean enabled;
     public final g3.g_2 textStyle;
     public final StringResources stringProvider;
-    public final ke.c_2 extraSemantics;
+    public final kotlin.jvm.functions.Function1 extraSemantics;
     public final DocumentEditor layout;
     public final Integer fallbackId;
     public final DocxParagraphSemanticsModel textInfo;
@@ -20,7 +20,7 @@ public final class DocumentSemanticsApplier implements ke.c_2 {
     public final HyperlinkOverlayController state;
     public final long semanticsId;
 
-    public DocumentSemanticsApplier(ke.c_2 function1, DocxParagraphSemanticsModel docxParagraphSemanticsModel, boolean z, HyperlinkOverlayController hyperlinkOverlayController, StringResources stringResources, g3.g_2 textRun, DocumentEditor documentEditor, TextLayoutInfo textLayoutInfo, Integer num, long j) {
+    public DocumentSemanticsApplier(kotlin.jvm.functions.Function1 function1, DocxParagraphSemanticsModel docxParagraphSemanticsModel, boolean z, HyperlinkOverlayController hyperlinkOverlayController, StringResources stringResources, g3.g_2 textRun, DocumentEditor documentEditor, TextLayoutInfo textLayoutInfo, Integer num, long j) {
         this.extraSemantics = function1;
         this.textInfo = docxParagraphSemanticsModel;
         this.enabled = z;

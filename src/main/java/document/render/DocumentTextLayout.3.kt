@@ -17,7 +17,7 @@ import kotlin.math.abs
 import style.BaselineShift
 import style.TextDecoration
 import style.TextGeometricTransform
-import text.TextStyle
+import androidx.compose.ui.text.TextStyle
 import unit.em
 import unit.sp
 
@@ -119,7 +119,7 @@ object DocumentTextLayout {
         }
 
         // Unregistered families fall back to a generic family guessed from the name.
-        val fontFamily: FontFamily? = FontRegistry.findFont(resolvedFontFamily, smallCaps = properties.smallCaps == true)
+        val fontFamily: androidx.compose.ui.text.font.FontFamily? = FontRegistry.findFont(resolvedFontFamily, smallCaps = properties.smallCaps == true)
             ?: resolvedFontFamily?.takeIf { it.length <= 256 }?.lowercase()?.let { name ->
                 when {
                     // The monospace names are tested before the serif names, so a name matching

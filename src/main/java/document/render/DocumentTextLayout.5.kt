@@ -18,7 +18,7 @@ import geom.LongRef
 import markup.Assertions
 import ooxml.Relationship
 import style.TextDecoration
-import text.TextStyle
+import androidx.compose.ui.text.TextStyle
 
 internal object DocumentTextLayout {
     /**

@@ -79,13 +79,13 @@ public final class DocxEditCapabilities {
         // a field means shifting labels and values together so that each label stays beside its
         // value.
         StringBuilder newStringBuilder4 = Helpers.newStringBuilder4("DocxEditCapabilities(literalTabs=", ", softLineBreaks=", ", listsAndIndent=", this.literalTabs, this.softLineBreaks);
-        Helpers.appendBoolPair(newStringBuilder4, this.listsAndIndent, ", paragraphFormatting=", this.paragraphFormatting, ", paragraphStyles=");
-        Helpers.appendBoolPair(newStringBuilder4, this.paragraphStyles, ", hyperlinks=", this.hyperlinks, ", insertTable=");
-        Helpers.appendBoolPair(newStringBuilder4, this.insertTable, ", insertImage=", this.insertImage, ", insertPageBreak=");
-        Helpers.appendBoolPair(newStringBuilder4, this.insertPageBreak, ", pageNumbers=", this.pageNumbers, ", headersAndFooters=");
-        Helpers.appendBoolPair(newStringBuilder4, this.headersAndFooters, ", pageLayout=", this.pageLayout, ", review=");
-        Helpers.appendBoolPair(newStringBuilder4, this.review, ", superSubscript=", this.superSubscript, ", highlight=");
-        Helpers.appendBoolPair(newStringBuilder4, this.highlight, ", fontFamily=", this.fontFamily, ", unsupportedNote=");
-        return HashUtil.appendAndBuild(newStringBuilder4, this.unsupportedNote, ")");
+        Helpers.appendBoolPair2(newStringBuilder4, this.listsAndIndent, ", paragraphFormatting=", this.paragraphFormatting, ", paragraphStyles=");
+        Helpers.appendBoolPair2(newStringBuilder4, this.paragraphStyles, ", hyperlinks=", this.hyperlinks, ", insertTable=");
+        Helpers.appendBoolPair2(newStringBuilder4, this.insertTable, ", insertImage=", this.insertImage, ", insertPageBreak=");
+        Helpers.appendBoolPair2(newStringBuilder4, this.insertPageBreak, ", pageNumbers=", this.pageNumbers, ", headersAndFooters=");
+        Helpers.appendBoolPair2(newStringBuilder4, this.headersAndFooters, ", pageLayout=", this.pageLayout, ", review=");
+        Helpers.appendBoolPair2(newStringBuilder4, this.review, ", superSubscript=", this.superSubscript, ", highlight=");
+        Helpers.appendBoolPair2(newStringBuilder4, this.highlight, ", fontFamily=", this.fontFamily, ", unsupportedNote=");
+        return HashUtil.appendAndBuild2(newStringBuilder4, this.unsupportedNote, ")");
     }
 }

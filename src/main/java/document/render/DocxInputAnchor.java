@@ -48,13 +48,13 @@ public final class DocxInputAnchor {
      */
     @Override
     public final int hashCode() {
-        return Float.hashCode(this.compositionWidthPx) + HashCombiner.combine(this.lineHeightPx, HashCombiner.combine(this.caretWidthPx, HashCombiner.combine(this.topPx, Float.hashCode(this.leftPx) * 31, 31), 31), 31);
+        return Float.hashCode(this.compositionWidthPx) + HashCombiner.combine2(this.lineHeightPx, HashCombiner.combine2(this.caretWidthPx, HashCombiner.combine2(this.topPx, Float.hashCode(this.leftPx) * 31, 31), 31), 31);
     }
 
     @Override
     public final String toString() {
-        StringBuilder r2 = HashUtil.startBuilder("DocxInputAnchor(leftPx=", this.leftPx, ", topPx=", this.topPx, ", caretWidthPx=");
+        StringBuilder r2 = HashUtil.startBuilder2("DocxInputAnchor(leftPx=", this.leftPx, ", topPx=", this.topPx, ", caretWidthPx=");
         HashUtil.appendFields(r2, this.caretWidthPx, ", lineHeightPx=", this.lineHeightPx, ", compositionWidthPx=");
-        return BuilderAppender.finish(r2, this.compositionWidthPx, ")");
+        return BuilderAppender.finish3(r2, this.compositionWidthPx, ")");
     }
 }

@@ -57,8 +57,8 @@ public final class DocxProofingScanResult {
         // Folds the fields in the same order that equals compares them. issues and
         // unsupportedLanguageTags must be non-null here.
         int hash = issues.hashCode() * 31;
-        int withWords = HashCombiner.combine(wordsChecked, hash, 31);
-        int withFlags = HashUtil.combineBoolean(HashCombiner.combine(charactersScanned, withWords, 31), 31, truncated);
+        int withWords = HashCombiner.combine2(wordsChecked, hash, 31);
+        int withFlags = HashUtil.combineBoolean(HashCombiner.combine2(charactersScanned, withWords, 31), 31, truncated);
         return unsupportedLanguageTags.hashCode() + withFlags;
     }
 

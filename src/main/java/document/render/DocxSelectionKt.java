@@ -17,7 +17,7 @@ import app.sequence.SequenceIterable;
 import app.sequence.SequenceSource;
 import app.sequence.SequenceUtils;
 import app.strings.LambdaDispatcher;
-import app.ui.core.HorizontalScrollState;
+import androidx.compose.foundation.ScrollState;
 import app.ui.core.IconHelper;
 import app.ui.core.LayoutFactory;
 import app.ui2.StateUpdater;
@@ -40,7 +40,7 @@ import clipboard.ClipboardHelper;
 import color.Color;
 import color.Color2;
 import compose.ui.input.DragKt;
-import compose.util.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import compose.util.ComposableLambdas;
 import constants.CollectionUtils;
 import constants.CollectionUtils2;
@@ -62,12 +62,12 @@ import layout.SizeModifiers;
 import locals.HostLocals;
 import locals.ViewerLocals;
 import measure.Coordinates;
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import measure.Positioning;
-import model2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import modifier.AlignmentBox;
 import modifier.EmptyModifier;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import node.ComposeUiNode;
 import node.NodeApplier;
 import platform.KeyboardController;
@@ -77,16 +77,16 @@ import platform.TestTags;
 import platform.TextToolbar;
 import postscript.ActionDispatcher;
 import render.ModifierKt;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.EmptyMarker;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import runtime.ProvidableLocal;
 import runtime.ProvidedValue;
-import runtime.ScopeUpdate;
-import runtime.State;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
 import selection.SelectionContainerKt;
 import session.RenderSession;
 import shape.Shapes;
@@ -107,7 +107,7 @@ import text.TextStyle2;
 import text3.StringUtils2;
 import textinput.Resolver;
 import timing.TimeMarks;
-import units.Density;
+import androidx.compose.ui.unit.Density;
 import units.DensityScale;
 import units.PackedSize;
 import units.TextDirection;
@@ -139,7 +139,7 @@ public abstract class DocxSelectionKt {
      * changed to changed3 carry the caller's change state for each argument.
      */
     public static final void DocxView(DocxDocument document, TextStyle2 baseStyle, long pageBackground, long background,
-            long borderColor, Modifier modifier, CounterState listState, HorizontalScrollState scrollState,
+            long borderColor, Modifier modifier, CounterState listState, androidx.compose.foundation.ScrollState scrollState,
             DocumentEditor editor, long selectionColor, long searchColor, long currentSearchColor, List items,
             long linkColor, long commentColor, long cursorColor, float pageSpacing, int initialPage,
             SelectionToolbarStrings strings, ViewerStyle style, Function1 onLinkClick, InteractionMode activeMode,
@@ -262,10 +262,9 @@ public abstract class DocxSelectionKt {
         boolean zoomProvided = true;
         // The body is skipped only when every argument slot reports unchanged and the forced bit
         // is clear. Otherwise it runs and resolves the defaults.
-        if (composer.shouldExecute(dirty & 1,
-                (dirty & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378
+        if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378
                 || (dirty2 & 0x12492493) != 306783378 || (dirty3 & 0x12492493) != 306783378
-                || (dirty4 & 0x493) != 1170)) {
+                || (dirty4 & 0x493) != 1170, dirty & 1)) {
             composer.startDefaults();
             // On a recomposition with valid defaults, the arguments already hold their resolved
             // values, so only the slot bits of defaulted arguments are cleared.
@@ -393,7 +392,7 @@ public abstract class DocxSelectionKt {
             // Without a zoom, the document is used as given.
             boolean scaleInvalid = documentChanged | zoomBits == 4;
             Object scaled = composer.rememberedValue();
-            EmptyMarker empty = ComposerCompanion.EMPTY;
+            Object empty = ComposerCompanion.EMPTY;
             if (scaleInvalid || scaled == empty) {
                 if (zoom == null) {
                     scaled = document;
@@ -770,7 +769,7 @@ public abstract class DocxSelectionKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             // The restart block carries the original arguments and bit masks, so a recomposition
             // resolves the defaults the same way again.
@@ -803,24 +802,24 @@ public abstract class DocxSelectionKt {
         if ((changed & 0x180) == 0) {
             dirty |= composer.changedInstance(content) ? 256 : 128;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             if (selectable) {
                 composer.startReplaceableGroup(2001792547);
                 String tag = "docx-read-page-selection-" + pageIndex;
                 SelectionContainerKt.selectionContainer(TestTags.testTag(EmptyModifier.INSTANCE, tag), content,
                         composer, dirty >> 3 & 0x70, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(2001959761);
                 content.invoke(composer, dirty >> 6 & 0xe);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new ToolbarRenderer(pageIndex, changed, content, selectable);
+            scopeUpdate.updateScope(new ToolbarRenderer(pageIndex, changed, content, selectable));
         }
     }
 
@@ -850,11 +849,11 @@ public abstract class DocxSelectionKt {
         if ((changed & 0x6000) == 0) {
             dirty |= composer.changedInstance(items) ? 16384 : 8192;
         }
-        ScopeUpdate scopeUpdate;
+        ScopeUpdateScope scopeUpdate;
         IndexedRange restart;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             boolean systemToolbar = (Boolean) composer.consume(TextStyles.LOCAL_SYSTEM_TOOLBAR);
-            EmptyMarker empty = ComposerCompanion.EMPTY;
+            Object empty = ComposerCompanion.EMPTY;
             if (systemToolbar) {
                 composer.startReplaceableGroup(-2078032026);
                 TextToolbar toolbar = (TextToolbar) composer.consume(LocalAppTheme.TOOLBAR);
@@ -891,11 +890,11 @@ public abstract class DocxSelectionKt {
                     rememberedShow = task;
                 }
                 ComposerKt.launchedEffect(keys, (Function2) rememberedShow, composer);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 scopeUpdate = composer.endRestartGroup();
                 if (scopeUpdate != null) {
                     restart = new IndexedRange(anchor, containerWidth, origin, pageIndex, items, changed, 0);
-                    scopeUpdate.block = restart;
+                    scopeUpdate.updateScope(restart);
                     // The system-toolbar path returns early, so it closes the restart group itself
                     // and records its own restart block.
                     return;
@@ -903,7 +902,7 @@ public abstract class DocxSelectionKt {
                 return;
             }
             composer.startReplaceableGroup(-2076732754);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             Density density = (Density) composer.consume(LocalAppTheme.DENSITY);
             Object rememberedSize = composer.rememberedValue();
             // The menu size starts at zero and is filled in by onPositioned. The first frame
@@ -964,7 +963,7 @@ public abstract class DocxSelectionKt {
             return;
         }
         restart = new IndexedRange(anchor, containerWidth, origin, pageIndex, items, changed, 1);
-        scopeUpdate.block = restart;
+        scopeUpdate.updateScope(restart);
     }
 
     /**
@@ -983,7 +982,7 @@ public abstract class DocxSelectionKt {
                 | (composer.changed(pageSpacing) ? 67108864 : 33554432)
                 | (composer.changed(pageIndex) ? 536870912 : 268435456);
         int dirty1 = !composer.changed(showHandles) ? 2 : 4;
-        if (composer.shouldExecute(dirty & 1, (0x12492493 & dirty) != 306783378 || (dirty1 & 3) != 2)) {
+        if (composer.shouldExecute((0x12492493 & dirty) != 306783378 || (dirty1 & 3) != 2, dirty & 1)) {
             ProvidableLocal densityLocal = LocalAppTheme.DENSITY;
             float density = ((Density) composer.consume(densityLocal)).getDensity();
             ComposerKt.provideLocal(densityLocal.provides(new DensityScale(density, 1.0F)),
@@ -994,10 +993,10 @@ public abstract class DocxSelectionKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new TextFieldContent2(editor, controller, style, color, onClick, onAction, editable,
-                    pageSpacing, pageIndex, showHandles, changed);
+            scopeUpdate.updateScope(new TextFieldContent2(editor, controller, style, color, onClick, onAction, editable,
+                    pageSpacing, pageIndex, showHandles, changed));
         }
     }
 
@@ -1206,7 +1205,7 @@ public abstract class DocxSelectionKt {
                 dirty |= composer.changedInstance(onTap) ? 8388608 : 4194304;
             }
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x492493) != 4793490)) {
+        if (composer.shouldExecute((dirty & 0x492493) != 4793490, dirty & 1)) {
             onTapValue = onTapDefault != 0 ? null : onTapValue;
             Density density = (Density) composer.consume(LocalAppTheme.DENSITY);
             boolean systemHandles = (Boolean) composer.consume(TextStyles.LOCAL_SYSTEM_HANDLES);
@@ -1238,7 +1237,7 @@ public abstract class DocxSelectionKt {
             int handleBits = dirty & 0x1c00;
             int handleChanged = handleBits == 2048 ? 1 : 0;
             Object rememberedCoordinates = composer.rememberedValue();
-            EmptyMarker empty = ComposerCompanion.EMPTY;
+            Object empty = ComposerCompanion.EMPTY;
             // The stored coordinates and drag start are dropped when the handle name changes, so a
             // box reused for another handle does not carry over the previous drag.
             if (handleChanged != 0 || rememberedCoordinates == empty) {
@@ -1263,7 +1262,7 @@ public abstract class DocxSelectionKt {
                 composer.updateRememberedValue(rememberedOffset);
             }
             Function1 offsetFunction = (Function1) rememberedOffset;
-            EmptyModifier base = EmptyModifier.INSTANCE;
+            androidx.compose.ui.Modifier base = EmptyModifier.INSTANCE;
             Modifier sized = SizeModifiers.size(OffsetModifiers.offset(base, offsetFunction), touchSize);
             boolean coordinatesChanged = composer.changed(coordinatesState);
             Object rememberedUpdater = composer.rememberedValue();
@@ -1305,23 +1304,23 @@ public abstract class DocxSelectionKt {
                     composer.updateRememberedValue(rememberedTap);
                 }
                 tapModifier = DragKt.pointerInput(base, handle, "tap", (PointerInputEventHandler) rememberedTap);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(-624932219);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 tapModifier = base;
             }
             Modifier combined = dragModifier.then(tapModifier);
             MeasurePolicy measurePolicy = BoxLayout.measurePolicy(AlignmentBox.topStart, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap locals = composer.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeUtilsKt.materializeModifier(composer, combined);
             NodeApplier constructor = ComposeUiNode.CONSTRUCTOR;
             // Emits the box layout node directly. The node is created when inserting and reused
             // otherwise, and its policy, locals, key hash and modifier are set before the children
             // are composed.
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1345,22 +1344,22 @@ public abstract class DocxSelectionKt {
                     rememberedDrawer = drawer;
                 }
                 IconHelper.canvas(fill, (Function1) rememberedDrawer, composer, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(884736309);
                 BoxLayout.box(LayoutFactory.background(SizeModifiers.size(
                         BoxHelper.padding(base, 0.0F, knobOffset, 0.0F, 0.0F, 13), knobSize),
                         Color2.withAlpha(0.85F, color), Shapes.CIRCLE), composer, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new ContentLambda(sizedValue, color, controller, handle, onDragStart, onDrag,
-                    draggingState, onTapValue, changed, defaults);
+            scopeUpdate.updateScope(new ContentLambda(sizedValue, color, controller, handle, onDragStart, onDrag,
+                    draggingState, onTapValue, changed, defaults));
         }
     }
 
@@ -1370,7 +1369,7 @@ public abstract class DocxSelectionKt {
      * detached, or when a caret cannot be placed.
      */
     public static final void SelectionHandles(DocumentEditor documentEditor, HyperlinkOverlayController controller,
-            CounterState counterState, HorizontalScrollState horizontalScrollState, long color,
+            CounterState counterState, androidx.compose.foundation.ScrollState horizontalScrollState, long color,
             SelectionToolbarStrings selectionToolbarStrings, int pageIndex, Composer composer, int changed) {
         composer.startRestartGroup(361685714);
         int dirty;
@@ -1395,10 +1394,10 @@ public abstract class DocxSelectionKt {
             dirty |= composer.changed(selectionToolbarStrings) ? 131072 : 65536;
         }
         int dirtyFull = (0x180000 & changed) == 0 ? dirty | (composer.changed(pageIndex) ? 1048576 : 524288) : dirty;
-        ScopeUpdate scopeUpdate;
+        ScopeUpdateScope scopeUpdate;
         QuadrantHelper restart;
         content: {
-            if (composer.shouldExecute(dirtyFull & 1, (0x92493 & dirtyFull) != 599186)) {
+            if (composer.shouldExecute((0x92493 & dirtyFull) != 599186, dirtyFull & 1)) {
                 // These calls happen before any early return, so every run of this scope makes
                 // them whether or not a selection exists.
                 documentEditor.observeContent();
@@ -1409,7 +1408,7 @@ public abstract class DocxSelectionKt {
                 ClipboardAccess clipboard = ClipboardHelper.rememberClipboard(composer);
                 boolean editorChanged = composer.changed(documentEditor);
                 Object rememberedDragging = composer.rememberedValue();
-                EmptyMarker empty = ComposerCompanion.EMPTY;
+                Object empty = ComposerCompanion.EMPTY;
                 // Drag and toolbar-visibility state are reset when the editor instance changes, so
                 // a new document does not open with a stale toolbar.
                 if (editorChanged || rememberedDragging == empty) {
@@ -1432,7 +1431,7 @@ public abstract class DocxSelectionKt {
                     if (scopeUpdate != null) {
                         restart = new QuadrantHelper(documentEditor, controller, counterState, horizontalScrollState,
                                 color, selectionToolbarStrings, pageIndex, changed, 0);
-                        scopeUpdate.block = restart;
+                        scopeUpdate.updateScope(restart);
                         return;
                     }
                     return;
@@ -1472,13 +1471,13 @@ public abstract class DocxSelectionKt {
                             // With no placeable caret, the open group is closed and the call ends
                             // without handles or toolbar.
                             if (caret == null) {
-                                composer.endGroup(false);
+                                composer.endReplaceGroup();
                                 scopeUpdate = composer.endRestartGroup();
                                 if (scopeUpdate != null) {
                                     restart = new QuadrantHelper(documentEditor, controller, counterState,
                                             horizontalScrollState, color, selectionToolbarStrings, pageIndex, changed,
                                             3);
-                                    scopeUpdate.block = restart;
+                                    scopeUpdate.updateScope(restart);
                                     return;
                                 }
                                 return;
@@ -1510,11 +1509,11 @@ public abstract class DocxSelectionKt {
                                         (Function0) rememberedTap, composer,
                                         dirtyFull >> 9 & 0x70 | 0x6c00 | dirtyFull << 3 & 0x380, 0);
                                 draggingView = dragging;
-                                composer.endGroup(false);
+                                composer.endReplaceGroup();
                             } else {
                                 draggingView = dragging;
                                 composer.startReplaceableGroup(-1091891600);
-                                composer.endGroup(false);
+                                composer.endReplaceGroup();
                             }
                             // With platform selection, the toolbar appears only for a selection
                             // carried unchanged to another page. Otherwise it follows the tap
@@ -1560,12 +1559,12 @@ public abstract class DocxSelectionKt {
                                         252);
                                 SelectionToolbar(toolbarAnchor, width, origin, pageIndex,
                                         ComposeUtilsKt.listOf(menuItems), composer, dirtyFull >> 9 & 0x1c00);
-                                composer.endGroup(false);
+                                composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceableGroup(-1090906544);
-                                composer.endGroup(false);
+                                composer.endReplaceGroup();
                             }
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                             break content;
                         }
                         composer.startReplaceableGroup(-1090754334);
@@ -1577,7 +1576,7 @@ public abstract class DocxSelectionKt {
                             composer.startReplaceableGroup(-312275088);
                             if (startAnchor == null) {
                                 composer.startReplaceableGroup(-1090593135);
-                                composer.endGroup(false);
+                                composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceableGroup(-1090593134);
                                 boolean startChanged = composer.changedInstance(documentEditor);
@@ -1596,18 +1595,18 @@ public abstract class DocxSelectionKt {
                                 SelectionHandle(startAnchor, color, controller, "start", onDragStart,
                                         (Function2) rememberedDrag, dragging, null, composer,
                                         dirtyFull >> 9 & 0x70 | 0xc00 | dirtyFull << 3 & 0x380, 128);
-                                composer.endGroup(false);
+                                composer.endReplaceGroup();
                             }
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceableGroup(-1090103024);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         if (!systemSelection) {
                             composer.startReplaceableGroup(-312257682);
                             if (endAnchor == null) {
                                 composer.startReplaceableGroup(-1090053549);
-                                composer.endGroup(false);
+                                composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceableGroup(-1090053548);
                                 boolean startChanged = composer.changedInstance(documentEditor);
@@ -1626,12 +1625,12 @@ public abstract class DocxSelectionKt {
                                 SelectionHandle(endAnchor, color, controller, "end", onDragStart,
                                         (Function2) rememberedDrag, dragging, null, composer,
                                         dirtyFull >> 9 & 0x70 | 0xc00 | dirtyFull << 3 & 0x380, 128);
-                                composer.endGroup(false);
+                                composer.endReplaceGroup();
                             }
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceableGroup(-1089565360);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         // The range toolbar needs a start anchor, no drag in progress and no
                         // selected objects. With platform selection, it also needs the selection
@@ -1738,16 +1737,16 @@ public abstract class DocxSelectionKt {
                                                 new MenuItem2(selectAll, allLabel, false, selectAllTooltip,
                                                         selectAllAction, 188)}),
                                         composer, dirtyFull >> 9 & 0x1c00);
-                                composer.endGroup(false);
+                                composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceableGroup(-1086410800);
-                                composer.endGroup(false);
+                                composer.endReplaceGroup();
                             }
                         } else {
                             composer.startReplaceableGroup(-1086410800);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         break content;
                     }
                 }
@@ -1755,7 +1754,7 @@ public abstract class DocxSelectionKt {
                 if (scopeUpdate != null) {
                     restart = new QuadrantHelper(documentEditor, controller, counterState, horizontalScrollState,
                             color, selectionToolbarStrings, pageIndex, changed, 2);
-                    scopeUpdate.block = restart;
+                    scopeUpdate.updateScope(restart);
                     return;
                 }
                 return;
@@ -1768,7 +1767,7 @@ public abstract class DocxSelectionKt {
         }
         restart = new QuadrantHelper(documentEditor, controller, counterState, horizontalScrollState, color,
                 selectionToolbarStrings, pageIndex, changed, 1);
-        scopeUpdate.block = restart;
+        scopeUpdate.updateScope(restart);
     }
 
     /**

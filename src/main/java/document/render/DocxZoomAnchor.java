@@ -44,6 +44,6 @@ public final class DocxZoomAnchor {
         sb.append(", lineDx=");
         sb.append(this.lineDx);
         sb.append(", lineDy=");
-        return BuilderAppender.appendAndClose(sb, this.lineDy, ")");
+        return BuilderAppender.appendAndClose3(sb, this.lineDy, ")");
     }
 }

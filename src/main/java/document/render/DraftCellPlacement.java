@@ -67,10 +67,10 @@ public final class DraftCellPlacement {
         // Fields are folded in declaration order, then the cell hash is added. Throws
         // NullPointerException if cell is null.
         int res = Integer.hashCode(rowIndex) * 31;
-        int res1 = HashCombiner.combine(sourceCellIndex, res, 31);
-        int res2 = HashCombiner.combine(startColumn, res1, 31);
-        int res3 = HashCombiner.combine(endColumn, res2, 31);
-        int res4 = HashCombiner.combine(sourceSpan, res3, 31);
+        int res1 = HashCombiner.combine2(sourceCellIndex, res, 31);
+        int res2 = HashCombiner.combine2(startColumn, res1, 31);
+        int res3 = HashCombiner.combine2(endColumn, res2, 31);
+        int res4 = HashCombiner.combine2(sourceSpan, res3, 31);
         return cell.hashCode() + res4;
     }
 

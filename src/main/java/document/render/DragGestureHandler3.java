@@ -11,7 +11,7 @@ import doc.cache.StateCallback;
  */
 public final class DragGestureHandler3 implements PointerInputEventHandler {
     public final f1.d1_2 anchorState;
-    public final ke.a_2 lastEvent;
+    public final kotlin.jvm.functions.Function0 lastEvent;
     public final f1.d1_2 velocityState;
     public final HyperlinkOverlayController overlayController;
     public final f1.d1_2 thresholdStart;
@@ -21,11 +21,11 @@ public final class DragGestureHandler3 implements PointerInputEventHandler {
     public final float dragFeedback;
     public final float onDragEnd;
     public final float maxDistance;
-    public final ke.e_2 offsetState;
+    public final kotlin.jvm.functions.Function2 offsetState;
 
-    public DragGestureHandler3(f1.d1_2 anchorState, ke.a_2 lastEvent, f1.d1_2 velocityState,
+    public DragGestureHandler3(f1.d1_2 anchorState, kotlin.jvm.functions.Function0 lastEvent, f1.d1_2 velocityState,
             HyperlinkOverlayController overlayController, f1.d1_2 thresholdStart, boolean onDragStart, boolean reverse,
-            f1.d1_2 thresholdEnd, float dragFeedback, float onDragEnd, float maxDistance, ke.e_2 offsetState) {
+            f1.d1_2 thresholdEnd, float dragFeedback, float onDragEnd, float maxDistance, kotlin.jvm.functions.Function2 offsetState) {
         this.anchorState = anchorState;
         this.lastEvent = lastEvent;
         this.velocityState = velocityState;
@@ -41,13 +41,13 @@ public final class DragGestureHandler3 implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(p2.z_2 scope, zd.c_2 continuation) {
+    public final Object invoke(p2.z_2 scope, kotlin.coroutines.Continuation continuation) {
         // The two StateCallback instances wrap the same velocityState and differ only in variant,
         // 28 versus 29. DragHandleChange receives anchorState last, after the offset callback.
         Object result = u.j0_2.g(scope, new SelectionHandler(this.anchorState, this.velocityState, this.lastEvent), new StateCallback(28, this.velocityState), new StateCallback(29, this.velocityState), new DragHandleChange(this.overlayController, this.thresholdStart, this.onDragStart, this.reverse, this.thresholdEnd, this.dragFeedback, this.onDragEnd, this.maxDistance, this.offsetState, this.anchorState), continuation);
         // The coroutine suspension marker has to be returned unchanged so the caller is resumed
         // later. Any completed result is replaced by the unit value.
-        if (result == ae.a_2.COROUTINE_SUSPENDED) {
+        if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return ud.o_2.a;

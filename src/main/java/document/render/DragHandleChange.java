@@ -5,7 +5,7 @@ package document.render;
  * document position just above it, reports that with the current target value, and requests
  * auto-scroll.
  */
-public final class DragHandleChange implements ke.e_2 {
+public final class DragHandleChange implements kotlin.jvm.functions.Function2 {
    public final HyperlinkOverlayController context;
    public final f1.d1_2 anchor;
    public final boolean startEdge;
@@ -14,10 +14,10 @@ public final class DragHandleChange implements ke.e_2 {
    public final float minimumWidth;
    public final float leftPadding;
    public final float rightPadding;
-   public final ke.e_2 onChange;
+   public final kotlin.jvm.functions.Function2 onChange;
    public final f1.d1_2 target;
 
-   public DragHandleChange(HyperlinkOverlayController context, f1.d1_2 anchor, boolean startEdge, boolean endEdge, f1.d1_2 offset, float minimumWidth, float leftPadding, float rightPadding, ke.e_2 onChange, f1.d1_2 target) {
+   public DragHandleChange(HyperlinkOverlayController context, f1.d1_2 anchor, boolean startEdge, boolean endEdge, f1.d1_2 offset, float minimumWidth, float leftPadding, float rightPadding, kotlin.jvm.functions.Function2 onChange, f1.d1_2 target) {
       this.context = context;
       this.anchor = anchor;
       this.startEdge = startEdge;
@@ -31,7 +31,7 @@ public final class DragHandleChange implements ke.e_2 {
    }
 
    @Override
-   public final Object m(Object o1, Object o2) {
+   public final Object invoke(Object o1, Object o2) {
       p2.u_2 change = (p2.u_2)o1;
       le.k_2.g(change, "change");
       change.a();
@@ -137,7 +137,7 @@ public final class DragHandleChange implements ke.e_2 {
                      DocPosition hit = context.hitTest(layout.O(snapped.a));
                      if (hit != null) {
                         Object targetValue = this.target.getValue();
-                        this.onChange.m(hit, targetValue);
+                        this.onChange.invoke(hit, targetValue);
                      }
                      // Auto-scroll runs even when the hit test fails, and it uses the pointer's
                      // own y, not the probe's.

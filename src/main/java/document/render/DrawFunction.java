@@ -7,15 +7,15 @@ import java.util.Map;
  * Holds every argument of StyledText.renderStyledText so the draw can be run again later with a
  * composer.
  */
-public final class DrawFunction implements ke.e_2 {
+public final class DrawFunction implements kotlin.jvm.functions.Function2 {
     public final int changed;
     public final int defaults;
 
     public final DocxTabGrid tabGrid;
 
-    public final ke.c_2 onRunLeftClick;
+    public final kotlin.jvm.functions.Function1 onRunLeftClick;
 
-    public final v1.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
     public final Map revisionMap;
 
@@ -23,15 +23,15 @@ public final class DrawFunction implements ke.e_2 {
 
     public final g3.g_2 run;
 
-    public final g3.p0_2 style;
+    public final androidx.compose.ui.text.TextStyle style;
     public final float scale;
     public final boolean underline;
     public final boolean strike;
 
     @Override
-    public final Object m(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // The second argument is only checked to be a non-null Integer; its value is never used.
-        f1.i0_2 composer = (f1.i0_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 0 of changed is always set before the flags are passed on. defaults is passed
         // through unchanged.
@@ -40,7 +40,7 @@ public final class DrawFunction implements ke.e_2 {
         return ud.o_2.a;
     }
 
-    public DrawFunction(g3.g_2 run, g3.p0_2 style, v1.r_2 modifier, Map revisionMap, List revisionOrder, float scale, boolean underline, boolean strike, DocxTabGrid tabGrid, ke.c_2 onRunLeftClick, int changed, int defaults) {
+    public DrawFunction(g3.g_2 run, androidx.compose.ui.text.TextStyle style, androidx.compose.ui.Modifier modifier, Map revisionMap, List revisionOrder, float scale, boolean underline, boolean strike, DocxTabGrid tabGrid, kotlin.jvm.functions.Function1 onRunLeftClick, int changed, int defaults) {
         this.run = run;
         this.style = style;
         this.modifier = modifier;

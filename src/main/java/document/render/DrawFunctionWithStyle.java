@@ -8,14 +8,14 @@ import java.util.Map;
  * Holds the arguments of OfficeDocumentUtils.renderTabbedText so the draw can be run again with a
  * composer. The call order differs from the constructor order.
  */
-public final class DrawFunctionWithStyle implements ke.e_2 {
+public final class DrawFunctionWithStyle implements kotlin.jvm.functions.Function2 {
     public final int changed;
 
-    public final g3.p0_2 style;
+    public final androidx.compose.ui.text.TextStyle style;
 
-    public final ke.c_2 onRevisionClick;
+    public final kotlin.jvm.functions.Function1 onRevisionClick;
 
-    public final v1.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean probablyHeading;
     public final float scale;
 
@@ -28,8 +28,8 @@ public final class DrawFunctionWithStyle implements ke.e_2 {
     public final g3.g_2 run;
 
     @Override
-    public final Object m(Object obj, Object obj2) {
-        f1.i0_2 composer = (f1.i0_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 0 of changed is always set before the flags are passed on. The second argument's
         // value is ignored.
@@ -38,7 +38,7 @@ public final class DrawFunctionWithStyle implements ke.e_2 {
         return ud.o_2.a;
     }
 
-    public DrawFunctionWithStyle(g3.g_2 run, g3.p0_2 style, List items, float scale, v1.r_2 modifier, ke.c_2 onRevisionClick, Map revisionMap, boolean probablyHeading, DocxTabGrid tabGrid, int changed) {
+    public DrawFunctionWithStyle(g3.g_2 run, androidx.compose.ui.text.TextStyle style, List items, float scale, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1 onRevisionClick, Map revisionMap, boolean probablyHeading, DocxTabGrid tabGrid, int changed) {
         this.run = run;
         this.style = style;
         this.items = items;

@@ -9,7 +9,7 @@ import app.ui2.OwnerContentKt;
 import builders.ActionList;
 import collections.ListExtensions;
 import constants.CollectionUtils;
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import java.util.List;
 import locale.ClipboardManager2;
 import runtime.LocalAppTheme;

@@ -6,7 +6,7 @@ import constants.CollectionUtils;
 import constants.CollectionUtils2;
 import constants.EmptyLists;
 import constants.MapUtils;
-import runtime.MutableStateRef;
+import androidx.compose.runtime.MutableState;
 import text3.StringUtils;
 
 import java.util.ArrayList;
@@ -14,17 +14,17 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 /**
- * Observable editor page state; every field is a MutableStateRef created once in this constructor.
+ * Observable editor page state; every field is a MutableState created once in this constructor.
  */
 public final class EditorPageState {
     public final CadDrawing document;
-    public final MutableStateRef enabled;
-    public final MutableStateRef pageNames;
-    public final MutableStateRef loading;
-    public final MutableStateRef items;
-    public final MutableStateRef scale;
-    public final MutableStateRef duration;
-    public final MutableStateRef dirty;
+    public final MutableState enabled;
+    public final MutableState pageNames;
+    public final MutableState loading;
+    public final MutableState items;
+    public final MutableState scale;
+    public final MutableState duration;
+    public final MutableState dirty;
 
     public EditorPageState(CadDrawing cadDrawing, boolean z) {
         this.document = cadDrawing;

@@ -9,7 +9,7 @@ import app.viewer.TokenSelectionHandler;
  * Fills the editor's semantics scope. With $suppressOffsets set, only d3.y_2.q is written, and
  * every label, state and action below is skipped.
  */
-public final class EditorSemanticsBuilder implements ke.c_2 {
+public final class EditorSemanticsBuilder implements kotlin.jvm.functions.Function1 {
     public final DocumentEditor $editor;
     public final EditorStructureSnapshot $headingNavigation;
     public final DelegateHolder $moveOffsetBoundary;
@@ -20,9 +20,9 @@ public final class EditorSemanticsBuilder implements ke.c_2 {
     public final boolean $writable;
     public final HyperlinkOverlayController $zoneController;
     public final boolean $zoneRequestsFocus;
-    public final ke.c_2 $zoneSingleTap;
+    public final kotlin.jvm.functions.Function1 $zoneSingleTap;
 
-    public EditorSemanticsBuilder(boolean suppressOffsets, StringResources strings, HyperlinkOverlayController zoneController, SeekableCursor segment, boolean writable, DocumentEditor editor, EditorStructureSnapshot headingNavigation, boolean zoneRequestsFocus, DelegateHolder moveOffsetBoundary, String omittedContentLabel, ke.c_2 zoneSingleTap) {
+    public EditorSemanticsBuilder(boolean suppressOffsets, StringResources strings, HyperlinkOverlayController zoneController, SeekableCursor segment, boolean writable, DocumentEditor editor, EditorStructureSnapshot headingNavigation, boolean zoneRequestsFocus, DelegateHolder moveOffsetBoundary, String omittedContentLabel, kotlin.jvm.functions.Function1 zoneSingleTap) {
         this.$suppressOffsets = suppressOffsets;
         this.$strings = strings;
         this.$zoneController = zoneController;
@@ -39,7 +39,7 @@ public final class EditorSemanticsBuilder implements ke.c_2 {
     @Override
     public final Object invoke(Object obj) {
         d3.d0_2 semanticsScope = (d3.d0_2) obj;
-        ud.o_2 unit = ud.o_2.a;
+        kotlin.Unit unit = ud.o_2.a;
         if (this.$suppressOffsets) {
             semanticsScope.a(d3.y_2.q, unit);
         } else {

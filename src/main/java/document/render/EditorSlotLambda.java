@@ -9,9 +9,9 @@ import docx.model.DrawingOccurrence;
  * Forwards the twelve captured values unchanged to PictureContentKt.PageItem, with the element
  * passed to b as its first argument.
  */
-public final class EditorSlotLambda implements ke.f_2 {
+public final class EditorSlotLambda implements kotlin.jvm.functions.Function3 {
 
-    public final g3.p0_2 textStyle;
+    public final androidx.compose.ui.text.TextStyle textStyle;
 
     public final long fontColor;
 
@@ -35,9 +35,9 @@ public final class EditorSlotLambda implements ke.f_2 {
 
     public final Set expandedKeys;
 
-    public final ke.c_2 onAction;
+    public final kotlin.jvm.functions.Function1 onAction;
 
-    public EditorSlotLambda(g3.p0_2 textStyle2, long j2, BlockDrawer blockDrawer, long j3, long j4, long j5, Map map, long j6, long j7, long j8, DrawingOccurrence drawingOccurrence, Set set, ke.c_2 function1) {
+    public EditorSlotLambda(androidx.compose.ui.text.TextStyle textStyle2, long j2, BlockDrawer blockDrawer, long j3, long j4, long j5, Map map, long j6, long j7, long j8, DrawingOccurrence drawingOccurrence, Set set, kotlin.jvm.functions.Function1 function1) {
         this.textStyle = textStyle2;
         this.fontColor = j2;
         this.shape = blockDrawer;
@@ -54,21 +54,21 @@ public final class EditorSlotLambda implements ke.f_2 {
     }
 
     @Override
-    public final Object b(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         ElementBase element;
         element = (ElementBase) obj;
-        f1.i0_2 composer = (f1.i0_2) obj2;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         int intValue = ((Integer) obj3).intValue();
         le.k_2.g(element, "inner");
         // When the caller leaves bits 1 and 2 clear, they are filled from the check on element: 4
         // if it reports true, 2 otherwise.
         if ((intValue & 6) == 0) {
-            intValue |= composer.h(element) ? 4 : 2;
+            intValue |= composer.changed(element) ? 4 : 2;
         }
         // Mask 19 keeps bits 0, 1 and 4; only the pattern 18 makes the check false, which leads to
         // Z and an early unit.
-        if (!composer.W(intValue & 1, (intValue & 19) != 18)) {
-            composer.Z();
+        if (!composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
+            composer.skipToGroupEnd();
             return ud.o_2.a;
         }
         // intValue & 14 forwards only bits 1 to 3, the element bits set above.

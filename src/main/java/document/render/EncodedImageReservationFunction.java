@@ -4,7 +4,7 @@ package document.render;
  * Function object that forwards a byte array to ArchiveHelpers.encodedImagePixelReservation,
  * checking the argument first with the "p0" name.
  */
-public final class EncodedImageReservationFunction extends le.i_2 implements ke.c_2 {
+public final class EncodedImageReservationFunction extends le.i_2 implements kotlin.jvm.functions.Function1 {
     public static final EncodedImageReservationFunction INSTANCE = new EncodedImageReservationFunction(1,
             ArchiveHelpers.class, "encodedImagePixelReservation", "encodedImagePixelReservation([B)Ljava/lang/Long;",
             1);

@@ -10,18 +10,18 @@ import java.util.Set;
 import sheetexport.ExportState;
 import ui.ToolbarButtons;
 
-public final class ExportButtonLambda implements ke.f_2 {
+public final class ExportButtonLambda implements kotlin.jvm.functions.Function3 {
 	public final Map $labels;
 	public final ExportState $exportState;
 	public final LazyCountAndMap $saveLabels;
 	public final LazyCountAndMap $exportButton;
 	public final f1.d1_2 $selection;
-	public final ke.c_2 $onSaveClick;
+	public final kotlin.jvm.functions.Function1 $onSaveClick;
 	public final long $buttonColor;
 	public final long $textColor;
-	public final g3.p0_2 $textStyle;
+	public final androidx.compose.ui.text.TextStyle $textStyle;
 
-	public ExportButtonLambda(ExportState exportState, f1.d1_2 selection, ke.c_2 onSaveClick, Map labels, LazyCountAndMap saveLabels, LazyCountAndMap exportButton, long textColor, long buttonColor, g3.p0_2 textStyle) {
+	public ExportButtonLambda(ExportState exportState, f1.d1_2 selection, kotlin.jvm.functions.Function1 onSaveClick, Map labels, LazyCountAndMap saveLabels, LazyCountAndMap exportButton, long textColor, long buttonColor, androidx.compose.ui.text.TextStyle textStyle) {
 		this.$exportState = exportState;
 		this.$selection = selection;
 		this.$onSaveClick = onSaveClick;
@@ -34,32 +34,32 @@ public final class ExportButtonLambda implements ke.f_2 {
 	}
 
 	@Override
-	public final Object b(Object obj, Object obj2, Object obj3) {
-		a0.c_2 $this$item = (a0.c_2) obj;
-		f1.i0_2 $composer = (f1.i0_2) obj2;
+	public final Object invoke(Object obj, Object obj2, Object obj3) {
+		androidx.compose.foundation.lazy.LazyItemScope $this$item = (androidx.compose.foundation.lazy.LazyItemScope) obj;
+		androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) obj2;
 		int i = (Integer) obj3;
 		le.k_2.g($this$item, "$this$item");
 		// Bit 0 and whether (i & 17) equals 16 decide if the buttons are emitted. Otherwise only Z
 		// runs.
-		if ($composer.W(i & 1, (i & 17) != 16)) {
+		if ($composer.shouldExecute((i & 17) != 16, i & 1)) {
 			Map map = this.$labels;
 			String saveLabel = ToolbarButtons.labelFor("save", map);
-			ke.c_2 onSaveClick = this.$onSaveClick;
+			kotlin.jvm.functions.Function1 onSaveClick = this.$onSaveClick;
 			ExportState exportState = this.$exportState;
 			ActionLambda saveAction = new ActionLambda(onSaveClick, this.$saveLabels, this.$exportButton, exportState, 12);
 			long textColor = this.$textColor;
 			long buttonColor = this.$buttonColor;
-			g3.p0_2 textStyle = this.$textStyle;
+			androidx.compose.ui.text.TextStyle textStyle = this.$textStyle;
 			ToolbarButtons.button(textColor, buttonColor, textStyle, saveLabel, false, saveAction, $composer, 0, 2);
 			if (!exportState.exportDisabled) {
-				$composer.f0(1594728920);
+				$composer.startReplaceGroup(1594728920);
 				// Falls back to the literal "export" when the map has no such key. The label
 				// appends the selection size, for example "export (3)" for three selected items.
 				String exportPrefixLabel = (String) map.get("export");
 				if (exportPrefixLabel == null) {
 					exportPrefixLabel = "export";
 				}
-				f1.w2_2 selection = this.$selection;
+				androidx.compose.runtime.State selection = this.$selection;
 				String exportLabel = exportPrefixLabel + " (" + ((Set) selection.getValue()).size() + ')';
 				// The export button is enabled only while the selection is non-empty.
 				boolean enabled = !((Collection) (Set) selection.getValue()).isEmpty();
@@ -67,20 +67,20 @@ public final class ExportButtonLambda implements ke.f_2 {
 				// exportState report a change, or when the slot holds the f1.l_2.a marker. Any new
 				// value captured by ClickLambda must also be added here, or a stale lambda is
 				// reused.
-				boolean changed = $composer.h(selection) | $composer.h(onSaveClick) | $composer.j(exportState);
-				Object it = $composer.T();
+				boolean changed = $composer.changed(selection) | $composer.changed(onSaveClick) | $composer.changedInstance(exportState);
+				Object it = $composer.rememberedValue();
 				if (changed || it == f1.l_2.a) {
 					it = new ClickLambda(onSaveClick, selection, exportState, 2);
-					$composer.q0(it);
+					$composer.updateRememberedValue(it);
 				}
-				ToolbarButtons.button(textColor, buttonColor, textStyle, exportLabel, enabled, (ke.a_2) it, $composer, 0, 0);
-				$composer.r(false);
+				ToolbarButtons.button(textColor, buttonColor, textStyle, exportLabel, enabled, (kotlin.jvm.functions.Function0) it, $composer, 0, 0);
+				$composer.endReplaceGroup();
 			} else {
-				$composer.f0(-2102835167);
-				$composer.r(false);
+				$composer.startReplaceGroup(-2102835167);
+				$composer.endReplaceGroup();
 			}
 		} else {
-			$composer.Z();
+			$composer.skipToGroupEnd();
 		}
 		return ud.o_2.a;
 	}

@@ -31,38 +31,38 @@ public abstract class FileUtils {
     public static final void renderParagraph(TextParagraph paragraph, String text, Map levelSizes, float scale,
             ColorPalette2 theme, long textColor, long backgroundColor, float fontScale, int lineSpacingReduction,
             boolean useThemeColors, boolean shrinkToFit, boolean softWrap, g3.n0_2 measurer, Map imageCache,
-            TextMeasurer runStyler, String autoNumber, f1.i0_2 composer, int changed, int changed1,
+            TextMeasurer runStyler, String autoNumber, androidx.compose.runtime.Composer composer, int changed, int changed1,
             int defaults) {
-        composer.h0(-2106910771);
+        composer.startRestartGroup(-2106910771);
         // Change-tracking bits for each parameter.
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = changed | (composer.j(paragraph) ? 4 : 2);
+            dirty = changed | (composer.changedInstance(paragraph) ? 4 : 2);
         } else {
             dirty = changed;
         }
         int bit16 = 16;
         if ((changed & 0x30) == 0) {
-            dirty |= composer.h(text) ? 32 : 16;
+            dirty |= composer.changed(text) ? 32 : 16;
         }
         int bit128 = 128;
         if ((changed & 0x180) == 0) {
-            dirty |= composer.j(levelSizes) ? 256 : 128;
+            dirty |= composer.changedInstance(levelSizes) ? 256 : 128;
         }
         int bit1024 = 1024;
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.e(scale) ? 2048 : 1024;
+            dirty |= composer.changed(scale) ? 2048 : 1024;
         }
         int bit16384 = 16384;
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.j(theme) ? 16384 : 8192;
+            dirty |= composer.changedInstance(theme) ? 16384 : 8192;
         }
         int bit65536 = 65536;
         if ((changed & 0x30000) == 0) {
-            dirty |= composer.g(textColor) ? 131072 : 65536;
+            dirty |= composer.changed(textColor) ? 131072 : 65536;
         }
         if ((changed & 0x180000) == 0) {
-            dirty |= composer.g(backgroundColor) ? 1048576 : 524288;
+            dirty |= composer.changed(backgroundColor) ? 1048576 : 524288;
         }
         // `defaults` carries one bit per trailing optional parameter: 0x80 fontScale, 0x100
         // lineSpacingReduction, 0x200 useThemeColors, 0x400 shrinkToFit, 0x800 softWrap. A set bit
@@ -71,26 +71,26 @@ public abstract class FileUtils {
         if (fontScaleDefault != 0) {
             dirty |= 0xc00000;
         } else if ((changed & 0xc00000) == 0) {
-            dirty |= composer.e(fontScale) ? 8388608 : 4194304;
+            dirty |= composer.changed(fontScale) ? 8388608 : 4194304;
         }
         int reductionDefault = defaults & 0x100;
         if (reductionDefault != 0) {
             dirty |= 0x6000000;
         } else if ((changed & 0x6000000) == 0) {
-            dirty |= composer.f(lineSpacingReduction) ? 67108864 : 33554432;
+            dirty |= composer.changed(lineSpacingReduction) ? 67108864 : 33554432;
         }
         int themeColorsDefault = defaults & 0x200;
         if (themeColorsDefault != 0) {
             dirty |= 0x30000000;
         } else if ((changed & 0x30000000) == 0) {
-            dirty |= composer.i(useThemeColors) ? 536870912 : 268435456;
+            dirty |= composer.changed(useThemeColors) ? 536870912 : 268435456;
         }
         int shrinkDefault = defaults & 0x400;
         int dirty1Base;
         if (shrinkDefault != 0) {
             dirty1Base = changed1 | 6;
         } else if ((changed1 & 6) == 0) {
-            dirty1Base = changed1 | (composer.i(shrinkToFit) ? 4 : 2);
+            dirty1Base = changed1 | (composer.changed(shrinkToFit) ? 4 : 2);
         } else {
             dirty1Base = changed1;
         }
@@ -99,18 +99,18 @@ public abstract class FileUtils {
         if (softWrapDefault != 0) {
             dirty1WithWrap = dirty1Base | 0x30;
         } else {
-            dirty1WithWrap = dirty1Base | (composer.i(softWrap) ? 32 : bit16);
+            dirty1WithWrap = dirty1Base | (composer.changed(softWrap) ? 32 : bit16);
         }
-        int dirty1Partial = dirty1WithWrap | (composer.h(measurer) ? 256 : bit128)
-                | (composer.j(imageCache) ? 2048 : bit1024) | (!composer.j(runStyler) ? 8192 : bit16384);
-        int dirty1 = (changed1 & 0x30000) == 0 ? dirty1Partial | (composer.h(autoNumber) ? 131072 : bit65536)
+        int dirty1Partial = dirty1WithWrap | (composer.changed(measurer) ? 256 : bit128)
+                | (composer.changedInstance(imageCache) ? 2048 : bit1024) | (!composer.changedInstance(runStyler) ? 8192 : bit16384);
+        int dirty1 = (changed1 & 0x30000) == 0 ? dirty1Partial | (composer.changed(autoNumber) ? 131072 : bit65536)
                 : dirty1Partial;
         // The value passed here folds every tracked slot into one test: each slot is three bits
         // wide, and `dirty` matches 0x12492492 under the mask only when bit 0 is clear and every
         // slot holds exactly 2. `dirty1` is tested the same way over its first slots (0x12493
-        // against 0x12492). Any other pattern takes this branch; otherwise the `composer.Z()` path
+        // against 0x12492). Any other pattern takes this branch; otherwise the `composer.skipToGroupEnd()` path
         // at the bottom runs and the body is skipped.
-        if (composer.W(dirty & 1, (dirty & 0x12492493) != 306783378 || (0x12493 & dirty1) != 74898)) {
+        if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (0x12493 & dirty1) != 74898, dirty & 1)) {
             // The defaults are put in only after the bit test, so the test sees the slots marked
             // above. The values replaced here are also what the re-invocation at the end receives,
             // while `defaults` still has the same bits set, so a second pass replaces them again
@@ -139,7 +139,7 @@ public abstract class FileUtils {
             List pictures = paragraph.pictures;
             String bulletFont = paragraph.bulletFont;
             long background = resolveColor(fill, theme, backgroundColor);
-            s3.c_2 density = (s3.c_2) composer.l(w2.r1_2.c());
+            s3.c_2 density = (s3.c_2) composer.consume(w2.r1_2.c());
             Integer level = paragraph.level;
             int levelIndex = level != null ? level.intValue() : 0;
             CanvasParagraphLayout layout = resolveIndent(paragraph);
@@ -212,7 +212,7 @@ public abstract class FileUtils {
                 mainSize = baseSize;
             }
             int clampedSize = o7.t_2.t(mainSize, 100, 400000);
-            k3.r_2 fontFamily = resolveFontFamily(mainRun != null ? mainRun.font() : null);
+            androidx.compose.ui.text.font.FontFamily fontFamily = resolveFontFamily(mainRun != null ? mainRun.font() : null);
             Iterator sizeIterator = visibleRuns.iterator();
             Integer smallestSize;
             if (!sizeIterator.hasNext()) {
@@ -253,11 +253,11 @@ public abstract class FileUtils {
                 mainItalic = null;
             }
             int measurerBits = dirty1 & 0x380;
-            boolean sizeChanged = measurerBits == 256 | composer.f(clampedSize) | composer.h(fontFamily);
-            boolean metricsChanged = composer.h(mainFont) | sizeChanged | composer.h(mainBold) | composer.h(mainItalic)
-                    | composer.e(effectiveScale) | composer.h(density);
-            Object remembered = composer.T();
-            f1.w0_2 empty = f1.l_2.a;
+            boolean sizeChanged = measurerBits == 256 | composer.changed(clampedSize) | composer.changed(fontFamily);
+            boolean metricsChanged = composer.changed(mainFont) | sizeChanged | composer.changed(mainBold) | composer.changed(mainItalic)
+                    | composer.changed(effectiveScale) | composer.changed(density);
+            Object remembered = composer.rememberedValue();
+            Object empty = f1.l_2.a;
             if (metricsChanged || remembered == empty) {
                 // Line height from a measured sample, or from the font's metrics table when known.
                 float fontSizePx = o7.t_2.s(clampedSize / 100.0F * 12700.0F * effectiveScale, 1.0F, 1E06F);
@@ -276,12 +276,12 @@ public abstract class FileUtils {
                 } else {
                     bold = false;
                 }
-                k3.d0_2 fontWeight = resolveFontWeight(font, bold);
+                androidx.compose.ui.text.font.FontWeight fontWeight = resolveFontWeight(font, bold);
                 int italic = mainRun != null && mainRun.italic() ? 1 : 0;
                 Object textStyleDefault = g3.p0_2.d;
                 k3.x_2 fontStyle = new k3.x_2(italic);
                 g3.l0_2 sample = g3.n0_2.a(measurer, "Mg\nMg",
-                        new g3.p0_2(0L, measureSizeSp, fontWeight, fontStyle, fontFamily, null, 0L, null, 0, 0, 0L,
+                        g3.p0_2.create(0L, measureSizeSp, fontWeight, fontStyle, fontFamily, null, 0L, null, 0, 0, 0L,
                                 null, null, null, 0, 16777169),
                         0, 0L, null, 1020);
                 PathVerb pathVerbCompanion = FunctionReference.Companion;
@@ -321,18 +321,18 @@ public abstract class FileUtils {
                 // measured height), and both are read back below.
                 remembered = o7.t_2.M(chosenHeight > 1.21F * fontSizePx ? 1.2F * fontSizePx : chosenHeight,
                         measuredLine);
-                composer.q0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             ud.g_2 lineHeights = (ud.g_2) remembered;
             float lineHeight = ((Number) lineHeights.a()).floatValue();
             float measuredLineHeight = ((Number) lineHeights.b()).floatValue();
             // The action map is rebuilt when the paragraph or the scale changes. Actions stored
             // under run start offsets belong to one layout only.
-            boolean actionsChanged = composer.h(paragraph) | composer.e(effectiveScale);
-            Object rememberedActions = composer.T();
+            boolean actionsChanged = composer.changed(paragraph) | composer.changed(effectiveScale);
+            Object rememberedActions = composer.rememberedValue();
             if (actionsChanged || rememberedActions == empty) {
                 rememberedActions = new HashMap<>();
-                composer.q0(rememberedActions);
+                composer.updateRememberedValue(rememberedActions);
             }
             HashMap actions = (HashMap) rememberedActions;
             ArrayList linkRanges = new ArrayList<>();
@@ -396,8 +396,8 @@ public abstract class FileUtils {
             // bullet, per-run spans, shifted runs, link ranges or small caps are produced, so
             // `linkRanges` stays empty.
             if (text != null) {
-                composer.f0(-321763857);
-                composer.v();
+                composer.startReplaceGroup(-321763857);
+                composer.endReplaceGroup();
                 TextRun styleRun = findLongestRun(paragraph);
                 boolean bold = styleRun != null && styleRun.bold();
                 boolean italic = styleRun != null && styleRun.italic();
@@ -421,7 +421,7 @@ public abstract class FileUtils {
                                 resolveRunColor(runColor, theme, background, textColor, followsStyle),
                                 styleRun != null ? styleRun.font() : null, effectiveScale, density));
             } else {
-                composer.f0(-320670332);
+                composer.startReplaceGroup(-320670332);
                 g3.d_2 builder = new g3.d_2();
                 if (!blank && (paragraph.hasBullet() || numbered) && layout.hangingIndent == null) {
                     String bullet;
@@ -437,7 +437,7 @@ public abstract class FileUtils {
                 }
                 TextRun previousRun = null;
                 for (TextRun run : (List<TextRun>) paragraph.runs()) {
-                    composer.f0(-320046984);
+                    composer.startReplaceGroup(-320046984);
                     int lineBreakOnly;
                     breakCheck: {
                         // An empty run counts as not line-break-only. Only text made entirely of
@@ -480,7 +480,7 @@ public abstract class FileUtils {
                     }
                     // A run whose shown text is empty adds no span, no action and no link range.
                     if (shown.length() == 0) {
-                        composer.v();
+                        composer.endReplaceGroup();
                     } else {
                         int start = builder.h();
                         builder.g(shown);
@@ -525,15 +525,15 @@ public abstract class FileUtils {
                         // else branch.
                         if (baseline != 0 && noTabs != 0 && properties == null && shiftedRuns.size() < 256) {
                             // Shifted text is hidden here and drawn separately at its offset.
-                            composer.f0(-318030496);
-                            composer.v();
+                            composer.startReplaceGroup(-318030496);
+                            composer.endReplaceGroup();
                             long fontSizeSp = spacedStyle.b;
                             o7.r_2.J(fontSizeSp);
                             long reducedSize = TextUnits.scale(0.6666667F, fontSizeSp, s3.o_2.b(fontSizeSp));
                             long transparent = androidx.lifecycle.u0_2.l();
-                            k3.d0_2 weight = spacedStyle.d();
+                            androidx.compose.ui.text.font.FontWeight weight = spacedStyle.d();
                             k3.x_2 style = spacedStyle.c();
-                            k3.r_2 family = spacedStyle.b();
+                            androidx.compose.ui.text.font.FontFamily family = spacedStyle.b();
                             long letterSpacing = spacedStyle.h;
                             r3.q_2 decoration = spacedStyle.e();
                             // The span keeps weight, style, family, letter spacing and decoration,
@@ -553,18 +553,18 @@ public abstract class FileUtils {
                             shiftedRuns.add(new ShiftedRun(start, end, shiftedStyle,
                                     baseline / 100000.0F * shiftFontSize));
                         } else {
-                            composer.f0(-1811345312);
+                            composer.startReplaceGroup(-1811345312);
                             g3.g0_2 shiftStyle = spacedStyle.h(baselineShiftStyle(baseline, spacedStyle.b));
-                            boolean actionChanged = composer.j(actions) | composer.f(start);
-                            Object action = composer.T();
+                            boolean actionChanged = composer.changedInstance(actions) | composer.changed(start);
+                            Object action = composer.rememberedValue();
                             // One action per run start offset, all writing into the shared map.
                             if (actionChanged || action == empty) {
                                 action = new RangeActionLambda(actions, start, 4);
-                                composer.q0(action);
+                                composer.updateRememberedValue(action);
                             }
                             builder.c(applyProperties(shiftStyle, properties, theme, effectiveScale,
-                                    (ke.a_2) action), start, builder.h());
-                            composer.v();
+                                    (kotlin.jvm.functions.Function0) action), start, builder.h());
+                            composer.endReplaceGroup();
                         }
                         // This must stay before the small-caps block, because that block advances
                         // `start` through the run and `start` would no longer be the run's first
@@ -616,11 +616,11 @@ public abstract class FileUtils {
                                         null, 0L, null, null, 65533), from, start);
                             }
                         }
-                        composer.v();
+                        composer.endReplaceGroup();
                     }
                 }
                 annotated = builder.m();
-                composer.v();
+                composer.endReplaceGroup();
             }
             // Point spacing of zero or below is ignored.
             if (spacingPoints == null || spacingPoints.intValue() <= 0) {
@@ -666,10 +666,10 @@ public abstract class FileUtils {
             }
             // A one-element holder created once and never replaced. The layout policy, the
             // shifted-run draw block and the link callback all receive this same array.
-            Object rememberedResults = composer.T();
+            Object rememberedResults = composer.rememberedValue();
             if (rememberedResults == empty) {
                 rememberedResults = new g3.l0_2[1];
-                composer.q0(rememberedResults);
+                composer.updateRememberedValue(rememberedResults);
             }
             g3.l0_2[] layoutResults = (g3.l0_2[]) rememberedResults;
             float marginLeft = layout.marginLeft() * scale;
@@ -690,8 +690,8 @@ public abstract class FileUtils {
             }
             float tabWidth = o7.t_2.q(tabSize, 51206400L) * scale;
             DocxTabGrid tabGrid = new DocxTabGrid(marginLeft, tabWidth, 635.0F * scale);
-            boolean tabsChanged = composer.h(paragraph.tabStops);
-            Object rememberedTabs = composer.T();
+            boolean tabsChanged = composer.changed(paragraph.tabStops);
+            Object rememberedTabs = composer.rememberedValue();
             if (tabsChanged || rememberedTabs == empty) {
                 Iterable limitedStops = vd.o_2.h1(paragraph.tabStops, 64);
                 int capacity = vd.p_2.R(limitedStops, 10);
@@ -725,7 +725,7 @@ public abstract class FileUtils {
                     Integer position = (int) (o7.t_2.v(stop.position(), 0L, 51206400L) / 635L);
                     tabStops.add(new DocxTabStop(position, kind, null));
                 }
-                composer.q0(rememberedTabs);
+                composer.updateRememberedValue(rememberedTabs);
             }
             List tabStopList = (List) rememberedTabs;
             String alignment = paragraph.alignment();
@@ -765,58 +765,58 @@ public abstract class FileUtils {
             long firstLineIndent = density.L(layout.firstLineIndent() * scale);
             r3.r_2 textIndent = new r3.r_2(firstLineIndent, 2);
             boolean measurerFlag = true;
-            g3.p0_2 paragraphStyle = new g3.p0_2(textColor, fontSizeSp, null, null, fontFamily, null, 0L, null,
+            androidx.compose.ui.text.TextStyle paragraphStyle = g3.p0_2.create(textColor, fontSizeSp, null, null, fontFamily, null, 0L, null,
                     textAlign, textDirection, lineHeightSp, textIndent, null, heightStyle, 0, 15237084);
             float textScale = resolveTextScale(paragraph.runs());
-            v1.o_2 emptyModifier = v1.o_2.g;
-            v1.r_2 scaleModifier;
+            androidx.compose.ui.Modifier.Companion emptyModifier = v1.o_2.g;
+            androidx.compose.ui.Modifier scaleModifier;
             // This is an exact float comparison: only a scale of exactly 1.0 skips the draw and
             // layout scaling.
             if (textScale == 1.0F) {
-                composer.f0(-1811220715);
-                composer.v();
+                composer.startReplaceGroup(-1811220715);
+                composer.endReplaceGroup();
                 scaleModifier = emptyModifier;
             } else {
-                composer.f0(-1811215570);
-                boolean drawChanged = composer.e(textScale);
-                Object draw = composer.T();
+                composer.startReplaceGroup(-1811215570);
+                boolean drawChanged = composer.changed(textScale);
+                Object draw = composer.rememberedValue();
                 if (drawChanged || draw == empty) {
                     draw = new ScaleDrawLambda(textScale, 2);
-                    composer.q0(draw);
+                    composer.updateRememberedValue(draw);
                 }
-                v1.r_2 drawn = c2.e0_2.r(emptyModifier, (ke.c_2) draw);
-                boolean layoutChanged = composer.e(textScale);
-                Object layoutBlock = composer.T();
+                androidx.compose.ui.Modifier drawn = c2.e0_2.r(emptyModifier, (kotlin.jvm.functions.Function1) draw);
+                boolean layoutChanged = composer.changed(textScale);
+                Object layoutBlock = composer.rememberedValue();
                 if (layoutChanged || layoutBlock == empty) {
                     layoutBlock = new TrackAlphaToThumbAlphaEasing(textScale, 4);
-                    composer.q0(layoutBlock);
+                    composer.updateRememberedValue(layoutBlock);
                 }
-                scaleModifier = t2.h0_2.i(drawn, (ke.f_2) layoutBlock);
-                composer.v();
+                scaleModifier = t2.h0_2.i(drawn, (kotlin.jvm.functions.Function3) layoutBlock);
+                composer.endReplaceGroup();
             }
-            v1.r_2 filled = y.q2_2.f(emptyModifier).B(scaleModifier);
+            androidx.compose.ui.Modifier filled = y.q2_2.f(emptyModifier).then(scaleModifier);
             ColorSpec fillSpec = paragraph.fill;
             int colorDefaults = c2.v_2.k;
-            v1.r_2 backgroundModifier = q.o_2.f(filled, resolveColor(fillSpec, theme, androidx.lifecycle.u0_2.l()));
-            boolean policyChanged = (dirty & 0x1c00) == 2048 | composer.h(layout) | (dirty1 & 0x70) == 32
-                    | composer.j(paragraph) | composer.e(effectiveScale) | composer.e(lineHeight)
-                    | (dirty1 & 0xe) == 4 | composer.h(lineHeightPx) | composer.e(measuredLineHeight)
-                    | composer.j(layoutResults);
-            Object policy = composer.T();
+            androidx.compose.ui.Modifier backgroundModifier = q.o_2.f(filled, resolveColor(fillSpec, theme, androidx.lifecycle.u0_2.l()));
+            boolean policyChanged = (dirty & 0x1c00) == 2048 | composer.changed(layout) | (dirty1 & 0x70) == 32
+                    | composer.changedInstance(paragraph) | composer.changed(effectiveScale) | composer.changed(lineHeight)
+                    | (dirty1 & 0xe) == 4 | composer.changed(lineHeightPx) | composer.changed(measuredLineHeight)
+                    | composer.changedInstance(layoutResults);
+            Object policy = composer.rememberedValue();
             if (policyChanged || policy == empty) {
                 policy = new ChartLabelLayout(layout, scale, softWrap, paragraph, shrinkToFit, lineHeightPx,
                         effectiveScale, lineHeight, measuredLineHeight, layoutResults);
-                composer.q0(policy);
+                composer.updateRememberedValue(policy);
             }
             t2.x0 measurePolicy = (t2.x0) policy;
             int keyHash = Long.hashCode(f1.r_2.w(composer));
-            f1.t_2 locals = composer.C();
-            v1.r_2 materialized = o7.s_2.B(composer, backgroundModifier);
+            androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, backgroundModifier);
             v2.g_2 factory = n2.a_2.p(v2.i_2.d, composer);
-            if (composer.G()) {
-                composer.m(factory);
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             n2.a_2.s(composer, n2.a_2.g(composer, measurePolicy, composer, locals, keyHash), composer, composer,
                     materialized);
@@ -824,80 +824,80 @@ public abstract class FileUtils {
             // when there are any. With pictures, the pictures are stacked first and the text
             // follows only if it is non-empty.
             if (pictures.isEmpty()) {
-                composer.f0(1640984080);
-                v1.r_2 textModifier;
+                composer.startReplaceGroup(1640984080);
+                androidx.compose.ui.Modifier textModifier;
                 if (shiftedRuns.isEmpty()) {
-                    composer.f0(-224155060);
-                    composer.v();
+                    composer.startReplaceGroup(-224155060);
+                    composer.endReplaceGroup();
                     textModifier = emptyModifier;
                 } else {
-                    composer.f0(-224154153);
-                    boolean drawChanged = composer.j(layoutResults) | composer.h(annotated) | composer.j(shiftedRuns)
+                    composer.startReplaceGroup(-224154153);
+                    boolean drawChanged = composer.changedInstance(layoutResults) | composer.changed(annotated) | composer.changedInstance(shiftedRuns)
                             | (measurerBits != 256 ? false : measurerFlag);
-                    Object draw = composer.T();
+                    Object draw = composer.rememberedValue();
                     if (drawChanged || draw == empty) {
                         draw = new DispatchLambda2(layoutResults, annotated, shiftedRuns, measurer, 25);
-                        composer.q0(draw);
+                        composer.updateRememberedValue(draw);
                     }
-                    textModifier = z1.g_2.e(emptyModifier, (ke.c_2) draw);
-                    composer.v();
+                    textModifier = z1.g_2.e(emptyModifier, (kotlin.jvm.functions.Function1) draw);
+                    composer.endReplaceGroup();
                 }
-                boolean callbackChanged = composer.j(layoutResults) | composer.j(linkRanges) | composer.j(actions);
-                Object callback = composer.T();
+                boolean callbackChanged = composer.changedInstance(layoutResults) | composer.changedInstance(linkRanges) | composer.changedInstance(actions);
+                Object callback = composer.rememberedValue();
                 if (callbackChanged || callback == empty) {
                     callback = new TextLayoutCallback(layoutResults, linkRanges, actions, 5);
-                    composer.q0(callback);
+                    composer.updateRememberedValue(callback);
                 }
                 WorldAnchorStore.renderStyledText(annotated, paragraphStyle, textModifier, null, tabStopList, 0.0F,
-                        softWrap, false, tabGrid, (ke.c_2) callback, composer, dirty1 << 15 & 0x380000, 168);
-                composer.v();
+                        softWrap, false, tabGrid, (kotlin.jvm.functions.Function1) callback, composer, dirty1 << 15 & 0x380000, 168);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-224138430);
-                v1.r_2 columnModifier = y.q2_2.f(emptyModifier);
-                y.b0_2 columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
+                composer.startReplaceGroup(-224138430);
+                androidx.compose.ui.Modifier columnModifier = y.q2_2.f(emptyModifier);
+                androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
                 int columnKeyHash = Long.hashCode(f1.r_2.w(composer));
-                f1.t_2 columnLocals = composer.C();
-                v1.r_2 columnMaterialized = o7.s_2.B(composer, columnModifier);
+                androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier columnMaterialized = o7.s_2.B(composer, columnModifier);
                 v2.g_2 columnFactory = v2.h_2.b();
-                composer.j0();
-                if (composer.G()) {
-                    composer.m(columnFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(columnFactory);
                 } else {
-                    composer.t0();
+                    composer.useNode();
                 }
                 n2.a_2.s(composer, n2.a_2.h(composer, columnPolicy, composer, columnLocals, columnKeyHash), composer,
                         composer, columnMaterialized);
-                composer.f0(-1279668714);
+                composer.startReplaceGroup(-1279668714);
                 for (PptxParagraphPicture picture : (List<PptxParagraphPicture>) vd.o_2.h1(pictures, 256)) {
                     y.a2_2.a(null, null,
                             p1.k_2.d(-80344106, new SliderLayoutLambda(scale, 2, picture, density, imageCache),
                                     composer),
                             composer, 3072, 7);
                 }
-                composer.v();
+                composer.endReplaceGroup();
                 if (annotated.length() > 0) {
-                    composer.f0(-1014054261);
-                    v1.r_2 textModifier = y.q2_2.f(emptyModifier);
-                    boolean callbackChanged = composer.j(linkRanges) | composer.j(actions);
-                    Object callback = composer.T();
+                    composer.startReplaceGroup(-1014054261);
+                    androidx.compose.ui.Modifier textModifier = y.q2_2.f(emptyModifier);
+                    boolean callbackChanged = composer.changedInstance(linkRanges) | composer.changedInstance(actions);
+                    Object callback = composer.rememberedValue();
                     if (callbackChanged || callback == empty) {
                         callback = new TextRangeCallback(23, linkRanges, actions);
-                        composer.q0(callback);
+                        composer.updateRememberedValue(callback);
                     }
                     WorldAnchorStore.renderStyledText(annotated, paragraphStyle, textModifier, null, tabStopList,
-                            0.0F, softWrap, false, tabGrid, (ke.c_2) callback, composer,
+                            0.0F, softWrap, false, tabGrid, (kotlin.jvm.functions.Function1) callback, composer,
                             dirty1 << 15 & 0x380000 | 0x180, 168);
-                    composer.v();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.f0(-1013722716);
-                    composer.v();
+                    composer.startReplaceGroup(-1013722716);
+                    composer.endReplaceGroup();
                 }
-                composer.u();
-                composer.v();
+                composer.endNode();
+                composer.endReplaceGroup();
             }
             // With a hanging indent the bullet is drawn on its own.
             if (!blank && layout.hangingIndent != null) {
-                composer.f0(1643077386);
+                composer.startReplaceGroup(1643077386);
                 String bullet;
                 if (numbered) {
                     bullet = autoNumber == null ? "\u00b7" : autoNumber;
@@ -910,20 +910,20 @@ public abstract class FileUtils {
                         g3.p0_2.a(paragraphStyle, 0L, 0L, null, null, null, null, 0L, null, null, 0L, null, 5, 0L,
                                 r3.r_2.c, null, 0, 16482303),
                         null, 0, false, 1, 0, null, null, composer, 1769472, 0, 1946);
-                composer.v();
+                composer.endReplaceGroup();
             } else {
-                composer.f0(1643557886);
-                composer.v();
+                composer.startReplaceGroup(1643557886);
+                composer.endReplaceGroup();
             }
-            composer.u();
+            composer.endNode();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        f1.x1_2 scope = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The body is re-run with the same arguments and masks, so the default substitution
             // repeats unchanged.
-            scope.g(new TextFieldRenderer(paragraph, text, levelSizes, scale, theme, textColor, backgroundColor,
+            scope.updateScope(new TextFieldRenderer(paragraph, text, levelSizes, scale, theme, textColor, backgroundColor,
                     fontScale, lineSpacingReduction, useThemeColors, shrinkToFit, softWrap, measurer, imageCache,
                     runStyler, autoNumber, changed, changed1, defaults));
         }

@@ -4,12 +4,12 @@ import docx.model.ScriptType;
 
 public final class FontKey {
 
-    public final k3.r_2 family;
-    public final k3.d0_2 weight;
+    public final androidx.compose.ui.text.font.FontFamily family;
+    public final androidx.compose.ui.text.font.FontWeight weight;
     public final boolean italic;
     public final ScriptType script;
 
-    public FontKey(final k3.r_2 family, final k3.d0_2 weight, final boolean italic, final ScriptType script) {
+    public FontKey(final androidx.compose.ui.text.font.FontFamily family, final androidx.compose.ui.text.font.FontWeight weight, final boolean italic, final ScriptType script) {
         super();
         le.k_2.g(weight, "weight");
         le.k_2.g(script, "script");

@@ -5,7 +5,7 @@ import constants.ArrayUtils;
 import constants.EmptyMap;
 import docx.model.FontMetricsTable;
 import docx.model.ScriptType;
-import font.loader.FontFamily;
+
 import geom.Intrinsics;
 import text.TextStyle2;
 
@@ -32,13 +32,13 @@ public final class FontRegistry {
      * Looks up a family by the key LayoutUtils derives from the name. A name with no key yields
      * null.
      */
-    public static FontFamily findFont(String name, boolean allowCaching) {
-        FontFamily resolved = null;
+    public static androidx.compose.ui.text.font.FontFamily findFont(String name, boolean allowCaching) {
+        androidx.compose.ui.text.font.FontFamily resolved = null;
         if (!allowCaching) {
             FunctionReference.INSTANCE.getClass();
             FunctionReference key = LayoutUtils.toFontKey(name);
             if (key != null) {
-                resolved = (FontFamily) fontsByKey.get(key);
+                resolved = (androidx.compose.ui.text.font.FontFamily) fontsByKey.get(key);
             }
         }
 

@@ -9,7 +9,7 @@ import java.util.Set;
  * Restart callback that re-invokes PictureContentKt.PageLayer with the same captured arguments and
  * the given composer.
  */
-public final class FullChartRenderer implements ke.e_2 {
+public final class FullChartRenderer implements kotlin.jvm.functions.Function2 {
     public final long $baseline;
     public final BlockDrawer $borderBlock;
     public final long $bottomPad;
@@ -18,8 +18,8 @@ public final class FullChartRenderer implements ke.e_2 {
     public final long $end;
     public final long $end2;
     public final Map $fontSizeScaleBind;
-    public final ke.c_2 $onClick;
-    public final ke.c_2 $onLongClick;
+    public final kotlin.jvm.functions.Function1 $onClick;
+    public final kotlin.jvm.functions.Function1 $onLongClick;
     public final Set $selectable;
     public final boolean $selectedText;
     public final long $start;
@@ -27,12 +27,12 @@ public final class FullChartRenderer implements ke.e_2 {
     public final SectionData $style;
     public final long $textSize;
     public final long $topPad;
-    public final g3.p0_2 $userSheet;
+    public final androidx.compose.ui.text.TextStyle $userSheet;
     public final int $$changed;
     public final int $$default;
     public final int $$dirty1;
 
-    public FullChartRenderer(PageContent content, boolean selectedText, SectionData style, g3.p0_2 userSheet, long baseline, long textSize, BlockDrawer borderBlock, long topPad, long bottomPad, long start2, Map fontSizeScaleBind, long start, long end, long end2, DrawingOccurrence cell, Set selectable, ke.c_2 onClick, ke.c_2 onLongClick, int changed, int dirty1, int defaults) {
+    public FullChartRenderer(PageContent content, boolean selectedText, SectionData style, androidx.compose.ui.text.TextStyle userSheet, long baseline, long textSize, BlockDrawer borderBlock, long topPad, long bottomPad, long start2, Map fontSizeScaleBind, long start, long end, long end2, DrawingOccurrence cell, Set selectable, kotlin.jvm.functions.Function1 onClick, kotlin.jvm.functions.Function1 onLongClick, int changed, int dirty1, int defaults) {
         this.$content = content;
         this.$selectedText = selectedText;
         this.$style = style;
@@ -57,8 +57,8 @@ public final class FullChartRenderer implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object obj, Object obj2) {
-        f1.i0_2 composer = (f1.i0_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // Only $$changed gets its low bit set; $$dirty1 and $$default pass through f1.r_2.T
         // without it.
         int changed = f1.r_2.T(this.$$changed | 1);
@@ -66,7 +66,7 @@ public final class FullChartRenderer implements ke.e_2 {
         int defaults = f1.r_2.T(this.$$default);
         PageContent pageContent = this.$content;
         boolean selectedText = this.$selectedText;
-        g3.p0_2 userSheet = this.$userSheet;
+        androidx.compose.ui.text.TextStyle userSheet = this.$userSheet;
         Set selectable = this.$selectable;
         // Arguments follow the constructor order, not the field declaration order. Many of them
         // are long, so a reorder here would still compile while feeding values into the wrong

@@ -1,7 +1,7 @@
 package document.render;
 
 import app.coroutine.jobs.HashUtil;
-import function.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import geom.Checks;
 import shared.reader.HashCombiner;
 import text2.HashUtils;
@@ -21,9 +21,9 @@ public final class GeoMapLabels {
 
     public final String export;
 
-    public final UnaryFunction summary;
+    public final Function1 summary;
 
-    public final UnaryFunction notice;
+    public final Function1 notice;
 
     public final String empty;
 
@@ -33,7 +33,7 @@ public final class GeoMapLabels {
 
     public final String track;
 
-    public GeoMapLabels(String fit, String layers, String features, String search, String export, UnaryFunction summary, UnaryFunction notice, String empty, String units, String elevation, String track) {
+    public GeoMapLabels(String fit, String layers, String features, String search, String export, Function1 summary, Function1 notice, String empty, String units, String elevation, String track) {
         // Only the two function fields are null-checked here. The string parameters are stored as
         // given.
         Checks.checkNotNullParameter(summary, "summary");

@@ -11,16 +11,16 @@ public final class GestureHandler implements PointerInputEventHandler {
     public final DocumentEditor editor;
     public final boolean tapEnabled;
     public final boolean dragEnabled;
-    public final ke.c_2 onTap;
-    public final ke.c_2 onLongPress;
+    public final kotlin.jvm.functions.Function1 onTap;
+    public final kotlin.jvm.functions.Function1 onLongPress;
     public final boolean longPressEnabled;
-    public final w2.v2_2 viewConfiguration;
+    public final androidx.compose.ui.platform.SoftwareKeyboardController viewConfiguration;
     public final boolean horizontalEnabled;
     public final boolean verticalEnabled;
     public final f1.d1_2 pressState;
 
-    public GestureHandler(f1.d1_2 pressState, ke.c_2 onTap, ke.c_2 onLongPress, DocumentEditor editor,
-            HyperlinkOverlayController controller, w2.v2_2 viewConfiguration, boolean tapEnabled,
+    public GestureHandler(f1.d1_2 pressState, kotlin.jvm.functions.Function1 onTap, kotlin.jvm.functions.Function1 onLongPress, DocumentEditor editor,
+            HyperlinkOverlayController controller, androidx.compose.ui.platform.SoftwareKeyboardController viewConfiguration, boolean tapEnabled,
             boolean dragEnabled, boolean longPressEnabled, boolean horizontalEnabled, boolean verticalEnabled) {
         this.controller = controller;
         this.editor = editor;
@@ -36,16 +36,16 @@ public final class GestureHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(p2.z_2 scope, zd.c_2 continuation) {
+    public final Object invoke(p2.z_2 scope, kotlin.coroutines.Continuation continuation) {
         f1.d1_2 pressState = this.pressState;
         HyperlinkOverlayController controller = this.controller;
         DocumentEditor editor = this.editor;
         boolean tapEnabled = this.tapEnabled;
         boolean dragEnabled = this.dragEnabled;
-        ke.c_2 onTap = this.onTap;
-        ke.c_2 onLongPress = this.onLongPress;
+        kotlin.jvm.functions.Function1 onTap = this.onTap;
+        kotlin.jvm.functions.Function1 onLongPress = this.onLongPress;
         boolean longPressEnabled = this.longPressEnabled;
-        w2.v2_2 viewConfiguration = this.viewConfiguration;
+        androidx.compose.ui.platform.SoftwareKeyboardController viewConfiguration = this.viewConfiguration;
         boolean horizontalEnabled = this.horizontalEnabled;
         boolean verticalEnabled = this.verticalEnabled;
         // GestureLoop takes pressState near the end, followed by a trailing null, unlike this
@@ -56,7 +56,7 @@ public final class GestureHandler implements PointerInputEventHandler {
         // h1 may suspend. The COROUTINE_SUSPENDED marker is returned unchanged so the caller
         // resumes later; otherwise the unit value is returned.
         Object result = ((p2.p0_2) scope).h1(loop, continuation);
-        if (result == ae.a_2.COROUTINE_SUSPENDED) {
+        if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return ud.o_2.a;

@@ -13,24 +13,24 @@ import java.util.Map;
  */
 public final class HyperlinkOverlayController {
 
-    public we.x_2 scope;
+    public kotlinx.coroutines.CoroutineScope scope;
     public final HashMap runsByIndex;
     public final HashMap layoutsByIndex;
-    public final a2.x_2 pointerState;
+    public final androidx.compose.ui.focus.FocusRequester pointerState;
     public t2.a0_2 layout;
-    public final f1.m1_2 dragging;
-    public final f1.m1_2 visibleState;
-    public final f1.m1_2 selecting;
-    public final f1.m1_2 pendingHandle;
-    public a0.n0_2 scrollTarget;
+    public final androidx.compose.runtime.MutableFloatState dragging;
+    public final androidx.compose.runtime.MutableFloatState visibleState;
+    public final androidx.compose.runtime.MutableFloatState selecting;
+    public final androidx.compose.runtime.MutableFloatState pendingHandle;
+    public androidx.compose.foundation.lazy.LazyListState scrollTarget;
 
     public long lastUpdateTime;
     public int activePage;
-    public final f1.m1_2 hiddenState;
+    public final androidx.compose.runtime.MutableFloatState hiddenState;
     public boolean scrolling;
 
     public long anchorTime;
-    public final f1.m1_2 highlight;
+    public final androidx.compose.runtime.MutableFloatState highlight;
     public int anchorIndex;
 
     // Scrolls when the pointer is within 24px of the container's top or bottom edge, by at most 60px.
@@ -47,7 +47,7 @@ public final class HyperlinkOverlayController {
         }
         // No scroll happens unless layout, its o() check and scrollTarget all pass. Without scope,
         // the computed delta is dropped.
-        final a0.n0_2 scrollTarget = this.scrollTarget;
+        final androidx.compose.foundation.lazy.LazyListState scrollTarget = this.scrollTarget;
         if (scrollTarget == null) {
             return;
         }
@@ -75,7 +75,7 @@ public final class HyperlinkOverlayController {
                 n3 = 60.0f;
             }
         }
-        final we.x_2 scope = this.scope;
+        final kotlinx.coroutines.CoroutineScope scope = this.scope;
         if (scope != null) {
             we.z_2.w(scope, null, null, new ScaleTask(scrollTarget, n3, null, 1), 3);
         }
@@ -89,7 +89,7 @@ public final class HyperlinkOverlayController {
         super();
         this.runsByIndex = new HashMap();
         this.layoutsByIndex = new HashMap();
-        this.pointerState = new a2.x_2();
+        this.pointerState = new androidx.compose.ui.focus.FocusRequester();
         this.dragging = f1.r_2.F(false);
         this.visibleState = f1.r_2.F(true);
         this.selecting = f1.r_2.F(false);
@@ -255,7 +255,7 @@ public final class HyperlinkOverlayController {
         }
         // The offset is clamped to [0, length] before its rectangle is requested.
         final b2.c_2 rectAt = layoutEntry.c(o7.t_2.t(end.offset, 0, run.h.length()));
-        final b2.c_2 adjustBounds = android.support.v4.media.session.b_2.x(rectAt, run.h.length() == 0, (float)(int)(imageLocation.l() & 0xFFFFFFFFL), new r3.k_2(layoutRun.b.b.a), layoutRun.h == s3.m_2.Rtl, (int)(layoutEntry.c >> 32));
+        final b2.c_2 adjustBounds = android.support.v4.media.session.b_2.x(rectAt, run.h.length() == 0, (float)(int)(imageLocation.l() & 0xFFFFFFFFL), new r3.k_2(layoutRun.b.b.a), layoutRun.h == androidx.compose.ui.unit.LayoutDirection.Rtl, (int)(layoutEntry.c >> 32));
         // Cursor corners and container corners, mapped into the same coordinate space.
         final long transform2 = imageLocation.O((long)Float.floatToRawIntBits(adjustBounds.a) << 32 | Float.floatToRawIntBits(adjustBounds.b) & 0xFFFFFFFFL);
         final long transform4 = imageLocation.O((long)Float.floatToRawIntBits(adjustBounds.c) << 32 | Float.floatToRawIntBits(adjustBounds.d) & 0xFFFFFFFFL);

@@ -9,18 +9,18 @@ import color.Color2;
 import color.Shapes;
 import compose.ui.input.DragKt;
 import font.loader.FontWeight;
-import function.Function1;
-import function.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
 import layout.BoxLayout;
 import layout.BoxScopeImpl;
 import layout.FillModifier;
 import layout.SizeModifiers;
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import modifier.Alignment;
 import modifier.AlignmentCompanion;
-import modifier.Modifier;
 import modifier.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 import app.navigation.ComposeUtilsKt;
 import node.ComposeUiNode;
 import node.ComposeUiNodeCompanion;
@@ -28,10 +28,10 @@ import node.NodeApplier;
 import ranges.IntProgression;
 import ranges.IntRange;
 import render.ModifierKt;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.EmptyMarker;
 import app.ui.core.LayoutFactory;
 import units.ColumnWidth;
@@ -73,7 +73,7 @@ public final class IconTextRenderer implements Function2 {
         int changedFlags = (Integer) p2;
 
         // When the two low bits equal 2, the composer may skip the body and jump to the group end.
-        if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+        if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
             FillModifier fillMaxHeight = SizeModifiers.fillMaxHeight;
             final int index = this.index;
             Integer pressKey = index;
@@ -82,7 +82,7 @@ public final class IconTextRenderer implements Function2 {
             // The press handler is rebuilt only when onPress or the index changes.
             boolean changed = composer.changed(onPress) | composer.changed(index);
             Object pressValue = composer.rememberedValue();
-            EmptyMarker empty = ComposerCompanion.Empty;
+            Object empty = ComposerCompanion.Empty;
             if (changed || pressValue == empty) {
                 pressValue = new PointerEventSuspendHandler(index, 1, onPress);
                 composer.updateRememberedValue(pressValue);
@@ -104,14 +104,14 @@ public final class IconTextRenderer implements Function2 {
             Modifier clickModifier = ModifierKt.pointerModifier(pressModifier, false, (Function1) clickHandler);
             MeasurePolicy policy = BoxLayout.measurePolicy(AlignmentCompanion.TopStart, false);
 
-            int compositeKeyHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeUtilsKt.materializeModifierScoped(composer, clickModifier);
             ComposeUiNode.Companion.getClass();
 
             NodeApplier factory = ComposeUiNodeCompanion.Constructor;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -124,7 +124,7 @@ public final class IconTextRenderer implements Function2 {
 
             // index must be within items, or List.get throws IndexOutOfBoundsException.
             float minWidth = ((ColumnWidth) this.items.get(index)).value;
-            FontWeight weight = FontWeight.Normal;
+            androidx.compose.ui.text.font.FontWeight weight = FontWeight.Normal;
 
             IntProgression intRange = this.range;
             boolean selected;
@@ -167,7 +167,7 @@ public final class IconTextRenderer implements Function2 {
                     Color2.withAlpha(0.9F, itemWidth), Shapes.RectangleShape), composer, 0);
 
             // Ends the layout node begun with startNode above.
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

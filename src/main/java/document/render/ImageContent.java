@@ -5,8 +5,8 @@ import xlsx.XlsxChartPreview;
 /**
  * Captures the arguments of a PreviewChart call so the call can be repeated with the same values.
  */
-public final class ImageContent implements ke.e_2 {
-    public ImageContent(XlsxChartPreview image, v1.r_2 modifier, long textColor, long tint, String str, float alpha, ColorPalette2 shape, int i, int i2) {
+public final class ImageContent implements kotlin.jvm.functions.Function2 {
+    public ImageContent(XlsxChartPreview image, androidx.compose.ui.Modifier modifier, long textColor, long tint, String str, float alpha, ColorPalette2 shape, int i, int i2) {
         this.image = image;
         this.modifier = modifier;
         this.textColor = textColor;
@@ -19,8 +19,8 @@ public final class ImageContent implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object obj, Object obj2) {
-        f1.i0_2 composer = (f1.i0_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // The stored changed flags are OR-ed with 1 first, so the low bit is always set. defaults
         // is passed through unchanged.
         int iUpdateChangedFlags = f1.r_2.T(this.changed | 1);
@@ -28,7 +28,7 @@ public final class ImageContent implements ke.e_2 {
         return ud.o_2.a;
     }
     public final XlsxChartPreview image;
-    public final v1.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final long textColor;
     public final long tint;
     public final String contentDescription;

@@ -6,8 +6,8 @@ import xlsx.XlsxChartPreview;
  * Captures the arguments so ArticleComponents.renderPreview can be called again with the same
  * values. The field textStyle holds the XlsxChartPreview and shape holds the ColorPalette2.
  */
-public final class ImageRenderAction implements ke.e_2 {
-    public final v1.r_2 modifier;
+public final class ImageRenderAction implements kotlin.jvm.functions.Function2 {
+    public final androidx.compose.ui.Modifier modifier;
     public final XlsxChartPreview textStyle;
     public final long colorValue;
     public final float alpha;
@@ -15,7 +15,7 @@ public final class ImageRenderAction implements ke.e_2 {
     public final int changedBits;
     public final int defaultBits;
 
-    public ImageRenderAction(v1.r_2 modifier, XlsxChartPreview xlsxChartPreview, long colorValue, float alpha, ColorPalette2 colorPalette2, int changedBits, int defaultBits) {
+    public ImageRenderAction(androidx.compose.ui.Modifier modifier, XlsxChartPreview xlsxChartPreview, long colorValue, float alpha, ColorPalette2 colorPalette2, int changedBits, int defaultBits) {
         this.modifier = modifier;
         this.textStyle = xlsxChartPreview;
         this.colorValue = colorValue;
@@ -26,11 +26,11 @@ public final class ImageRenderAction implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object p1, Object p2) {
-        f1.i0_2 composer = (f1.i0_2) p1;
+    public final Object invoke(Object p1, Object p2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         // changedBits is passed with bit 0 set. defaultBits is passed as stored.
         int changed = f1.r_2.T(this.changedBits | 1);
-        v1.r_2 modifier = this.modifier;
+        androidx.compose.ui.Modifier modifier = this.modifier;
         XlsxChartPreview xlsxChartPreview = this.textStyle;
         long colorValue = this.colorValue;
         float alpha = this.alpha;

@@ -36,7 +36,7 @@ import java.util.concurrent.CancellationException;
  * Resolves one image block into a PictureSpec and stores it in cache. A block whose key is already
  * present is skipped, and a failed block is stored as null so it is not tried again.
  */
-public final class ImageResolver implements ke.c_2 {
+public final class ImageResolver implements kotlin.jvm.functions.Function1 {
 
     public ImageResolver(String ownerPartPath, LinkedHashMap cache, JpegScanner budget, Map imageRefs, float maxSize, OpcPackageReader imageLoader, BlobCache httpClient, TaskDispatcher decoder, LinkedHashMap painters, PackageStore settings, Holder resourceCache) {
         this.ownerPartPath = ownerPartPath;
@@ -263,7 +263,7 @@ public final class ImageResolver implements ke.c_2 {
                                     } catch (Throwable fail) {
                                         readResult = o7.s_2.h(fail);
                                     }
-                                    if (le.k_2.c(readResult instanceof ud.i_2 ? null : readResult, Boolean.TRUE)) {
+                                    if (le.k_2.c(readResult instanceof kotlin.Result.Failure ? null : readResult, Boolean.TRUE)) {
                                         matches = true;
                                     } else {
                                         matches = false;
@@ -287,11 +287,11 @@ public final class ImageResolver implements ke.c_2 {
                                 spec = LayoutHelpers.createImagePlacement(imageBlock, null, maxSize, (ScaledImageLoader) shouldLoadInBackground);
                             } else {
                                 LinkedHashMap painters = this.painters;
-                                c2.g_2 painterLegacy1;
+                                androidx.compose.ui.graphics.ImageBitmap painterLegacy1;
                                 // painters may hold null for a key whose conversion failed.
                                 // containsKey stops that key from being converted again.
                                 if (painters.containsKey(key4Hash)) {
-                                    painterLegacy1 = (c2.g_2) painters.get(key4Hash);
+                                    painterLegacy1 = (androidx.compose.ui.graphics.ImageBitmap) painters.get(key4Hash);
                                 } else {
                                     AssetRequest assetRequest = new AssetRequest(target, null,
                                             absoluteWidth == null && absoluteHeight == null ? null : new PixelSize(absoluteWidth, absoluteHeight),
@@ -320,9 +320,9 @@ public final class ImageResolver implements ke.c_2 {
                                                 } catch (Throwable fail) {
                                                     decodeResult = o7.s_2.h(fail);
                                                 }
-                                                byte[] decodedBytes = (byte[]) (decodeResult instanceof ud.i_2 ? null : decodeResult);
+                                                byte[] decodedBytes = (byte[]) (decodeResult instanceof kotlin.Result.Failure ? null : decodeResult);
                                                 if (decodedBytes != null) {
-                                                    painterLegacy1 = (c2.g_2) decoder.invoke(decodedBytes);
+                                                    painterLegacy1 = (androidx.compose.ui.graphics.ImageBitmap) decoder.invoke(decodedBytes);
                                                 } else {
                                                     painterLegacy1 = null;
                                                 }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import modifier.UiModifier;
-import runtime.ComposeContext;
+import androidx.compose.runtime.Composer;
 import runtime.RuntimeKt;
 import unit.ColumnWidth;
 import xlsx.CellAddress;
@@ -99,7 +99,7 @@ public final class ImportRequest implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // The second argument is cast to Integer, so null or any other type throws here. Its value
         // is never used.
-        ComposeContext composer = (ComposeContext) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Only the first flag word gets bit 0 set before updateChangedFlags. For example, changed
         // 6 becomes 7, and 7 stays 7. The other two words pass through unchanged, and defaults is

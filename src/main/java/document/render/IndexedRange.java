@@ -2,7 +2,7 @@ package document.render;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import runtime.ComposeContext;
+import androidx.compose.runtime.Composer;
 import runtime.ComposeFlags;
 
 /**
@@ -32,13 +32,13 @@ public final class IndexedRange implements Function2 {
 	public final Object invoke(Object obj, Object obj2) {
 		switch (this.kind) {
 			case 0:
-				ComposeContext composer = (ComposeContext) obj;
+				Composer composer = (Composer) obj;
 				((Integer) obj2).getClass();
 				int j = ComposeFlags.updateChangedFlags(this.flags | 1);
 				SheetRowRenderer.render(this.start, this.count, this.step, this.limit, this.items, composer, j);
 				return Unit.INSTANCE;
 			default:
-				ComposeContext composer2 = (ComposeContext) obj;
+				Composer composer2 = (Composer) obj;
 				((Integer) obj2).getClass();
 				SheetRowRenderer.render(this.start, this.count, this.step, this.limit, this.items, composer2, ComposeFlags.updateChangedFlags(this.flags | 1));
 				return Unit.INSTANCE;

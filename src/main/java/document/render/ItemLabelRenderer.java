@@ -3,7 +3,7 @@ package document.render;
 import app.strings.LambdaDispatcher;
 import java.util.List;
 
-public final class ItemLabelRenderer implements ke.f_2 {
+public final class ItemLabelRenderer implements kotlin.jvm.functions.Function3 {
     public final TabLayout layout;
     public final int index;
     public final s3.c_2 density;
@@ -18,38 +18,38 @@ public final class ItemLabelRenderer implements ke.f_2 {
      * The label text is only null-checked. Drawing depends solely on the decoration at index.
      */
     @Override
-    public final Object b(Object o1, Object o2, Object o3) {
+    public final Object invoke(Object o1, Object o2, Object o3) {
         String s = (String) o1;
-        f1.i0_2 composer = (f1.i0_2) o2;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o2;
         int intValue = (Integer) o3;
         le.k_2.g(s, "it");
         // Bit 0 and the 0x11 mask of the changed flags decide whether to compose. Otherwise only
         // Z() is called.
-        if (composer.W(intValue & 1, (intValue & 0x11) != 16)) {
+        if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
             List decorations = layout.decorations;
             TabDecoration tabDecoration = (TabDecoration) vd.o_2.v0(this.index, decorations);
             // When index has no decoration, an empty keyed group is still opened and closed, so
             // group structure matches the other branch.
             if (tabDecoration == null) {
-                composer.f0(-217638670);
-                composer.r(false);
+                composer.startReplaceGroup(-217638670);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-217638669);
-                y.m0_2 fillModifier = y.q2_2.c;
-                boolean changed = composer.h(tabDecoration);
+                composer.startReplaceGroup(-217638669);
+                androidx.compose.ui.Modifier fillModifier = y.q2_2.c;
+                boolean changed = composer.changed(tabDecoration);
                 s3.c_2 density = this.density;
-                boolean changedAny = changed | composer.h(density);
-                Object drawLambda = composer.T();
+                boolean changedAny = changed | composer.changed(density);
+                Object drawLambda = composer.rememberedValue();
                 // The draw lambda is rebuilt only when the decoration or the density changed.
                 if (changedAny || drawLambda == f1.l_2.a) {
                     drawLambda = new LambdaDispatcher(13, tabDecoration, density);
-                    composer.q0(drawLambda);
+                    composer.updateRememberedValue(drawLambda);
                 }
-                q.m0_2.a(fillModifier, (ke.c_2) drawLambda, composer, 6);
-                composer.r(false);
+                q.m0_2.a(fillModifier, (kotlin.jvm.functions.Function1) drawLambda, composer, 6);
+                composer.endReplaceGroup();
             }
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return ud.o_2.a;
     }

@@ -25,7 +25,7 @@ import model.Vec3;
  * against an origin taken from the rotated bounding box. Returns a new ModelMesh and leaves the
  * input unchanged.
  */
-public final class KeyProvider extends SuspendLambda implements Function2 {
+public final class KeyProvider extends SuspendLambda implements Function2<Object, Object, Object> {
     public final double scale;
     public final ModelMesh model;
     public final int axisX;

@@ -15,9 +15,9 @@ import docx.model.Field2;
 import docx.model.Picture;
 import docx.model.RunProperties;
 import draw.CacheDrawScope;
-import drawing.DrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 import ooxml.RunFormat;
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import geo.GeoFeature;
 import geom.Intrinsics;
 import geom2.Pair2;
@@ -36,7 +36,7 @@ import render.SemanticsScope;
 import app.strings.LambdaDispatcher;
 import runtime.LocalAppTheme;
 import text.HyperlinkValue;
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import units.PackedFloat;
 
 /**
@@ -51,9 +51,9 @@ public final class LambdaDispatch implements Function1 {
         this.id = i;
     }
 
-    @Override // function.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         switch (this.id) {
             case 0:
                 UpperCaseText upperCaseText = (UpperCaseText) obj;

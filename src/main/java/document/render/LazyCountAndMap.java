@@ -3,7 +3,7 @@ package document.render;
 import app.data.KeyedLockPool;
 import app.strings.SwitchLambda;
 import postscript.LambdaDispatcher;
-import runtime.MutableStateRef;
+import androidx.compose.runtime.MutableState;
 import runtime.RuntimeHelpers;
 
 import java.util.Map;
@@ -13,8 +13,8 @@ import java.util.Map;
  */
 public final class LazyCountAndMap {
    public static final KeyedLockPool CODEC;
-   public final MutableStateRef countLazy$delegate;
-   public final MutableStateRef mapLazy$delegate;
+   public final MutableState countLazy$delegate;
+   public final MutableState mapLazy$delegate;
 
    public LazyCountAndMap(int count, Map map) {
       this.countLazy$delegate = RuntimeHelpers.mutableStateOf(count);

@@ -13,21 +13,21 @@ import java.util.Map;
  * Builds the list contents. The page header is always added. The remaining items are added only
  * when a record exists for the current page.
  */
-public final class LazyListContent implements ke.c_2 {
+public final class LazyListContent implements kotlin.jvm.functions.Function1 {
     public final CalendarParser calendar;
     public final Map entries;
-    public final g3.p0_2 textStyle;
+    public final androidx.compose.ui.text.TextStyle textStyle;
     public final int pageCount;
     public final LazyCountAndMap pageState;
     public final long primaryColor;
     public final long secondaryColor;
     public final f1.d1_2 expanded;
     public final LazyCountAndMap fieldState;
-    public final ke.c_2 onAction;
+    public final kotlin.jvm.functions.Function1 onAction;
 
-    public LazyListContent(CalendarParser calendar, Map entries, g3.p0_2 textStyle, int pageCount,
+    public LazyListContent(CalendarParser calendar, Map entries, androidx.compose.ui.text.TextStyle textStyle, int pageCount,
             LazyCountAndMap pageState, long primaryColor, long secondaryColor, f1.d1_2 expanded,
-            LazyCountAndMap fieldState, ke.c_2 onAction) {
+            LazyCountAndMap fieldState, kotlin.jvm.functions.Function1 onAction) {
         this.calendar = calendar;
         this.entries = entries;
         this.textStyle = textStyle;
@@ -42,11 +42,11 @@ public final class LazyListContent implements ke.c_2 {
 
     @Override
     public final Object invoke(Object o1) {
-        a0.l_2 listScope = (a0.l_2) o1;
+        androidx.compose.foundation.lazy.LazyListScope listScope = (androidx.compose.foundation.lazy.LazyListScope) o1;
         le.k_2.g(listScope, "$this$LazyColumn");
         PageNavigationItem header = new PageNavigationItem(entries, textStyle, pageCount, pageState, primaryColor,
                 secondaryColor);
-        a0.l_2.r(listScope, null, new p1.f_2(header, true, 1690836595), 3);
+        a0.l_2.r(listScope, null, new androidx.compose.runtime.internal.ComposableLambda(header, true, 1690836595), 3);
         CalendarParser calendar = this.calendar;
         ArrayList events;
         RecordDefinition recordDefinition;
@@ -59,18 +59,18 @@ public final class LazyListContent implements ke.c_2 {
         }
         if (recordDefinition != null) {
             UiLambda2 titleItem = new UiLambda2(28, recordDefinition, textStyle);
-            a0.l_2.r(listScope, null, new p1.f_2(titleItem, true, -951273928), 3);
+            a0.l_2.r(listScope, null, new androidx.compose.runtime.internal.ComposableLambda(titleItem, true, -951273928), 3);
             // The timing item appears only for records whose timing is read-only.
             if (recordDefinition.timingReadOnly) {
                 UiLambda2 timingItem = new UiLambda2(29, entries, textStyle);
-                a0.l_2.r(listScope, null, new p1.f_2(timingItem, true, 1312693181), 3);
+                a0.l_2.r(listScope, null, new androidx.compose.runtime.internal.ComposableLambda(timingItem, true, 1312693181), 3);
             }
             // calendar cannot be null here, because a record is found only through a non-null
             // calendar. The checkbox row is shown only for non-event calendars.
             if (!calendar.isEvent) {
                 CheckboxRow checkboxRow = new CheckboxRow(expanded, pageState, entries, primaryColor, secondaryColor,
                         textStyle);
-                a0.l_2.r(listScope, null, new p1.f_2(checkboxRow, true, -1588334682), 3);
+                a0.l_2.r(listScope, null, new androidx.compose.runtime.internal.ComposableLambda(checkboxRow, true, -1588334682), 3);
             }
             ArrayList fields = recordDefinition.fields;
             SwitchLambda keyFactory = new SwitchLambda(22);
@@ -81,11 +81,11 @@ public final class LazyListContent implements ke.c_2 {
             ListIndexAccessor contentType = new ListIndexAccessor(14, fields);
             ContactFieldList fieldList = new ContactFieldList(fields, fieldState, pageState, entries, textStyle,
                     secondaryColor, primaryColor, recordDefinition);
-            listScope.s(size, keyLambda, contentType, new p1.f_2(fieldList, true, 802480018));
+            listScope.s(size, keyLambda, contentType, new androidx.compose.runtime.internal.ComposableLambda(fieldList, true, 802480018));
             // The footer is added last. The item order here fixes the list positions.
             ExportButtonLambda footer = new ExportButtonLambda(calendar, expanded, onAction, entries, pageState,
                     fieldState, primaryColor, secondaryColor, textStyle);
-            a0.l_2.r(listScope, null, new p1.f_2(footer, true, 287692641), 3);
+            a0.l_2.r(listScope, null, new androidx.compose.runtime.internal.ComposableLambda(footer, true, 287692641), 3);
         }
         return ud.o_2.a;
     }

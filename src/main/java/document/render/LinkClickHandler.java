@@ -6,9 +6,9 @@ import java.util.List;
  * Handles a tap. A non-point selection, or a tap on a hyperlink, goes to selection handling.
  * Otherwise onTap is called, or onDismiss when there is no onTap.
  */
-public final class LinkClickHandler implements ke.c_2 {
+public final class LinkClickHandler implements kotlin.jvm.functions.Function1 {
 
-    public LinkClickHandler(HyperlinkOverlayController controller, DocumentEditor editor, ke.c_2 onTap, ke.a_2 onDismiss, boolean enabled, boolean focusable, boolean selected, ke.c_2 onHover, ke.c_2 onPress, boolean dragging, w2.v2_2 params, boolean visible) {
+    public LinkClickHandler(HyperlinkOverlayController controller, DocumentEditor editor, kotlin.jvm.functions.Function1 onTap, kotlin.jvm.functions.Function0 onDismiss, boolean enabled, boolean focusable, boolean selected, kotlin.jvm.functions.Function1 onHover, kotlin.jvm.functions.Function1 onPress, boolean dragging, androidx.compose.ui.platform.SoftwareKeyboardController params, boolean visible) {
         this.controller = controller;
         this.editor = editor;
         this.onTap = onTap;
@@ -45,7 +45,7 @@ public final class LinkClickHandler implements ke.c_2 {
             long packedValue = tapOffset.a;
             DocxSelectionKt.handleSelectionTap(editor, controller, this.focusable, this.selected, this.onHover, this.onPress, this.dragging, this.params, this.visible, enabled, packedValue, false);
         } else {
-            final ke.c_2 onTap = this.onTap;
+            final kotlin.jvm.functions.Function1 onTap = this.onTap;
             if (onTap != null) {
                 if (pos != null) {
                     final int para = pos.segment;
@@ -71,9 +71,9 @@ public final class LinkClickHandler implements ke.c_2 {
                     onTap.invoke(posAtTap);
                 }
             } else {
-                final ke.a_2 onDismiss = this.onDismiss;
+                final kotlin.jvm.functions.Function0 onDismiss = this.onDismiss;
                 if (onDismiss != null) {
-                    onDismiss.a();
+                    onDismiss.invoke();
                 }
             }
         }
@@ -82,14 +82,14 @@ public final class LinkClickHandler implements ke.c_2 {
 
     public final HyperlinkOverlayController controller;
     public final DocumentEditor editor;
-    public final ke.c_2 onTap;
-    public final ke.a_2 onDismiss;
+    public final kotlin.jvm.functions.Function1 onTap;
+    public final kotlin.jvm.functions.Function0 onDismiss;
     public final boolean enabled;
     public final boolean focusable;
     public final boolean selected;
-    public final ke.c_2 onHover;
-    public final ke.c_2 onPress;
+    public final kotlin.jvm.functions.Function1 onHover;
+    public final kotlin.jvm.functions.Function1 onPress;
     public final boolean dragging;
-    public final w2.v2_2 params;
+    public final androidx.compose.ui.platform.SoftwareKeyboardController params;
     public final boolean visible;
 }

@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * One mapper serves several call sites; kind picks how function is cast and called.
  */
-public final class ListItemMapper implements ke.c_2 {
+public final class ListItemMapper implements kotlin.jvm.functions.Function1 {
 
     public final Object function;
     public final int kind;

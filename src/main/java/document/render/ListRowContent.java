@@ -6,14 +6,14 @@ import app.viewer.MultiTaskAction;
 import android.text.format.DateUtils;
 import collections.CollectionUtils;
 import com.cynevex.universalfileopener.R;
-import compose.util.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import composable.ComposableLambdas;
 import document.render.FeaturePanel;
 import format.Formats;
 import app.ui.core.LayoutFactory;
-import function.Function0;
-import function.Function1;
-import function.ItemRenderer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import geo.FeatureSet;
 import geo.GeoFeature;
 import geom2.Unit;
@@ -21,10 +21,10 @@ import icons.AppIcons;
 import java.util.List;
 import layout.Arrangement;
 import layout.ColumnMeasure;
-import layout.ColumnPolicy;
+
 import layout.Layouts;
 import layout.RowMeasure;
-import layout.RowPolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.SizeModifiers;
 import layout.SpacedArrangement;
 import layout.WeightModifier;
@@ -34,10 +34,10 @@ import material.Dividers;
 import material.Icons;
 import material.LocalColors;
 import app.ui.LocalTypography;
-import app.ui.Typography;
+import androidx.compose.material3.Typography;
 import modifier.Alignments;
-import modifier.Modifier;
 import modifier.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 import modifier.VerticalAlign;
 import node.NodeConstructor;
 import node.NodeInitializer;
@@ -47,14 +47,14 @@ import node.UiNode;
 import nodeutil.NodeUpdates;
 import preconditions.Preconditions;
 import resources.StringResources;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.EmptyMarker;
 import runtime.LocalKey;
 import runtime.NodeUpdater;
 import semantics.Role;
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import textutil.StringUtils;
 import ui.ModifierMaterializer;
 import app.coroutine.jobs.HashUtil;
@@ -68,7 +68,7 @@ import viewer.ViewerText;
  * any other kind saved versions.
  */
 public final class ListRowContent
-        implements ItemRenderer {
+        implements Function4 {
 
     public final int kind;
     public final List items;
@@ -92,7 +92,7 @@ public final class ListRowContent
      * ClassCastException.
      */
     @Override
-    public final Object render(Object o1, Object o2, Object o3, Object o4) {
+    public final Object invoke(Object o1, Object o2, Object o3, Object o4) {
         switch (kind) {
             case 0:
                 {
@@ -115,7 +115,7 @@ public final class ListRowContent
                     }
                     // 146 contains the 'unchanged' marks 2 and 16 set above, so the body can be
                     // skipped only when neither the scope nor the index changed.
-                    if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+                    if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
                         // index must be within items, and items must hold Strings for this kind.
                         String name = (String) items.get(index);
                         composer.startReplaceGroup(-294147324);
@@ -133,7 +133,7 @@ public final class ListRowContent
                             composer.updateRememberedValue(onClick);
                         }
                         ListRows.textRow(style, label, (Function0) onClick, composer);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -156,7 +156,7 @@ public final class ListRowContent
                     if ((changed & 0x30) == 0) {
                         dirty |= composer.changed(index) ? 32 : 16;
                     }
-                    if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+                    if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
                         GeoFeature feature = (GeoFeature) items.get(index);
                         composer.startReplaceGroup(-1118226634);
                         TextStyle style = (TextStyle) this.third;
@@ -173,7 +173,7 @@ public final class ListRowContent
                         // Remembered slots are read in order, so it must stay before the onClick
                         // slot.
                         Object formatter = composer.rememberedValue();
-                        EmptyMarker empty = ComposerCompanion.Empty;
+                        Object empty = ComposerCompanion.Empty;
                         if (formatter == empty) {
                             formatter = TextFormattingFunction.ENTRY_FORMATTER;
                             composer.updateRememberedValue(formatter);
@@ -189,7 +189,7 @@ public final class ListRowContent
                             composer.updateRememberedValue(onClick);
                         }
                         ListRows.textRow(style, label, (Function0) onClick, composer);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -215,19 +215,19 @@ public final class ListRowContent
                     // unchanged.
                     boolean shouldRender = (dirty & 0x93) != 146;
                     int skipBit = dirty & 1;
-                    com.google.android.gms.internal.play_billing.x3_2 applier = composer.applier;
-                    if (composer.shouldExecute(skipBit, shouldRender)) {
+                    androidx.compose.runtime.Applier applier = composer.getApplier();
+                    if (composer.shouldExecute(shouldRender, skipBit)) {
                         VersionEntry entry = (VersionEntry) items.get(index);
                         composer.startReplaceGroup(-1730661184);
-                        ModifierCompanion companion = ModifierCompanion.INSTANCE;
+                        androidx.compose.ui.Modifier companion = ModifierCompanion.INSTANCE;
                         Modifier fullWidth = SizeModifiers.fillMaxWidth(companion, 1.0F);
                         // smallGap (4) and largeGap (8) are reused for padding, spacing and the
                         // icon inset.
                         float smallGap = 4;
                         Modifier columnModifier = Layouts.paddingDefault(fullWidth, 0.0F, smallGap, 1);
-                        ColumnPolicy columnPolicy = ColumnMeasure.measurePolicy(Arrangement.top, Alignments.start, composer, 0);
-                        int columnKeyHash = Long.hashCode(composer.compositeKeyHash);
-                        CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnMeasure.measurePolicy(Arrangement.top, Alignments.start, composer, 0);
+                        int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                         Modifier materializedColumn = ModifierMaterializer.materialize(composer, columnModifier);
                         UiNode.Companion.getClass();
                         NodeConstructor constructor = NodeSetters.constructor;
@@ -235,7 +235,7 @@ public final class ListRowContent
                         // afterwards, then gets its measure policy, locals, key hash and modifier
                         // in that order.
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -270,21 +270,21 @@ public final class ListRowContent
                                 composer.updateRememberedValue(onClick);
                             }
                             clickModifier = LayoutFactory.clickable(companion, false, compareLabel, role, (Function0) onClick, 9);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(1656829718);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                             clickModifier = companion;
                         }
                         Modifier clickableRow = rowBase.then(clickModifier);
                         float largeGap = 8;
                         Modifier rowModifier = Layouts.padding(clickableRow, smallGap, largeGap);
-                        RowPolicy rowPolicy = RowMeasure.measurePolicy(Arrangement.start, centerVertically, composer, 48);
-                        int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
-                        CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
+                        androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowMeasure.measurePolicy(Arrangement.start, centerVertically, composer, 48);
+                        int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                         Modifier materializedRow = ModifierMaterializer.materialize(composer, rowModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -319,14 +319,14 @@ public final class ListRowContent
                             TextStyle labelStyle = ((Typography) composer.consume(typographyKey)).labelStyle;
                             ViewerText.text(compareText, null, ((ColorScheme) composer.consume(colorsKey)).primary, 0L, null, null, null, 0L, null, null, 0L, 0,
                                     false, 0, 0, null, labelStyle, composer, 0, 0, 65530);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(945294474);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         // Closes the row node. The column node is closed at the end, and then the
                         // replace group opened for this entry. The order must mirror the opens.
-                        composer.endGroup(true);
+                        composer.endNode();
                         SpacedArrangement horizontalArrangement = Arrangement.spacedBy(smallGap, Alignments.flowAlignment);
                         SpacedArrangement verticalArrangement = Arrangement.spaced(2);
                         Modifier flowModifier = SizeModifiers.fillMaxWidth(companion, 1.0F);
@@ -335,8 +335,8 @@ public final class ListRowContent
                         ComposableLambda flowContent = ComposableLambdas.remember(-907970089, new ComposeCallback((Function1) this.second, entry, (Function1) this.third, 2), composer);
                         Layouts.flowRow(flowModifier, horizontalArrangement, verticalArrangement, null, 0, 0, flowContent, composer, 1573302, 56);
                         Dividers.divider(null, 0.0F, 0L, composer, 0, 7);
-                        composer.endGroup(true);
-                        composer.endGroup(false);
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     } else {
                         composer.skipToGroupEnd();
                     }

@@ -12,7 +12,7 @@ import java.util.List;
  * Suspend body that rasterizes $bitmap with MeshLoader.rasterizeMesh. s() builds a fresh copy
  * holding the same captured values for each continuation.
  */
-public final class LoadLayoutCoroutine extends be.i_2 implements ke.e_2 {
+public final class LoadLayoutCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ModelMesh $bitmap;
     public final zd.h_2 $context;
     public final f1.d1_2 $isPending;
@@ -24,7 +24,7 @@ public final class LoadLayoutCoroutine extends be.i_2 implements ke.e_2 {
     public final long $verticalAlignment;
     public final boolean $vertical;
 
-    public LoadLayoutCoroutine(ModelMesh bitmap, long verticalAlignment, boolean vertical, List spans, int limit, int overflow, ModelSummary summary, f1.d1_2 isPending, zd.h_2 context, s3.l_2 placeholder, zd.c_2 continuation) {
+    public LoadLayoutCoroutine(ModelMesh bitmap, long verticalAlignment, boolean vertical, List spans, int limit, int overflow, ModelSummary summary, f1.d1_2 isPending, zd.h_2 context, s3.l_2 placeholder, kotlin.coroutines.Continuation continuation) {
         this.$bitmap = bitmap;
         this.$verticalAlignment = verticalAlignment;
         this.$vertical = vertical;
@@ -39,17 +39,17 @@ public final class LoadLayoutCoroutine extends be.i_2 implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object obj, Object obj2) {
-        return ((LoadLayoutCoroutine) s((we.x_2) obj, (zd.c_2) obj2)).v(ud.o_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((LoadLayoutCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(ud.o_2.a);
     }
 
     @Override
-    public final zd.c_2 s(Object obj, zd.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new LoadLayoutCoroutine(this.$bitmap, this.$verticalAlignment, this.$vertical, this.$spans, this.$limit, this.$overflow, this.$summary, this.$isPending, this.$context, this.$placeholder, continuation);
     }
 
     @Override
-    public final Object v(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         o7.s_2.O(obj);
         // $verticalAlignment packs two ints: the high 32 bits are passed first, the low 32 bits
         // second. 0x0000020000000100 gives 512 and 256.

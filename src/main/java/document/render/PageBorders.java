@@ -39,7 +39,7 @@ public final class PageBorders {
 
     @Override
     public String toString() {
-        return HashUtil.appendClose(HashUtils.startFields("DocxPageChromeActivationPresentation(contentDescription=", this.contentDescription, ", stateDescription=",
+        return HashUtil.appendClose2(HashUtils.startFields("DocxPageChromeActivationPresentation(contentDescription=", this.contentDescription, ", stateDescription=",
                 this.stateDescription, ", actionLabel="), this.actionLabel, ")");
     }
 }

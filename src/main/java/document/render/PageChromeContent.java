@@ -1,7 +1,7 @@
 package document.render;
 
-import function.Callback1;
-import function.Callback2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import gestures.RibbonScroll;
 import keys.KeyHashUpdater;
 import layout.BoxLayout;
@@ -14,10 +14,10 @@ import node.NodeFactory;
 import node.NodeOps;
 import node.NodeSetter;
 import range.ClosedFloatRange;
-import runtime.CompositionWriter;
-import runtime.LocalsMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.NodeUpdater;
-import app.ui.core.HorizontalScrollState;
+import androidx.compose.foundation.ScrollState;
 import text.TextStyle2;
 import ui.Alignments;
 import ui.EmptyModifier;
@@ -36,8 +36,8 @@ import java.util.Set;
  * clamped font size, then a padded bottom-start box. The selected page is drawn inside the
  * innermost box.
  */
-public final class PageChromeContent implements Callback2 {
-    public final HorizontalScrollState $scrollState;
+public final class PageChromeContent implements Function2 {
+    public final androidx.compose.foundation.ScrollState $scrollState;
     public final boolean $collapsed;
     public final float $fontSize;
     public final ClosedFloatRange $fontSizeRange;
@@ -57,10 +57,10 @@ public final class PageChromeContent implements Callback2 {
     public final long $indent;
     public final DrawingOccurrence $sectionStyle;
     public final Set $hiddenMarkers;
-    public final Callback1 $enterAction;
-    public final Callback1 $exitAction;
+    public final Function1 $enterAction;
+    public final Function1 $exitAction;
 
-    public PageChromeContent(final HorizontalScrollState $scrollState, final boolean $collapsed, final float $fontSize, final ClosedFloatRange $fontSizeRange, final float $padding, final CharDirection $pageState, final int $selectedIndex, final TextStyle2 $textStyle, final long $background, final long $foreground, final BlockDrawer $onClick, final long $startOffset, final long $endOffset, final long $flags, final Map $attributes, final long $lineSpacing, final long $paragraphSpacing, final long $indent, final DrawingOccurrence $sectionStyle, final Set $hiddenMarkers, final Callback1 $enterAction, final Callback1 $exitAction) {
+    public PageChromeContent(final androidx.compose.foundation.ScrollState $scrollState, final boolean $collapsed, final float $fontSize, final ClosedFloatRange $fontSizeRange, final float $padding, final CharDirection $pageState, final int $selectedIndex, final TextStyle2 $textStyle, final long $background, final long $foreground, final BlockDrawer $onClick, final long $startOffset, final long $endOffset, final long $flags, final Map $attributes, final long $lineSpacing, final long $paragraphSpacing, final long $indent, final DrawingOccurrence $sectionStyle, final Set $hiddenMarkers, final Function1 $enterAction, final Function1 $exitAction) {
         this.$scrollState = $scrollState;
         this.$collapsed = $collapsed;
         this.$fontSize = $fontSize;
@@ -87,13 +87,13 @@ public final class PageChromeContent implements Callback2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        CompositionWriter $composer = (CompositionWriter) obj;
+        Composer $composer = (Composer) obj;
         int $changed = (Integer) obj2;
         // The call counts as not forced only when the low two bits of $changed are exactly 2. Bit
         // 0 is passed to shouldRun separately.
         boolean force = ($changed & 3) != 2;
         int changedBit = $changed & 1;
-        if ($composer.shouldRun(changedBit, force)) {
+        if ($composer.shouldExecute(force, changedBit)) {
             EmptyModifier modifier = EmptyModifier.INSTANCE;
             UiModifier fillWidth = SizeModifiers.fillMaxWidth(modifier, 1.0F);
             boolean enabled = !this.$collapsed;
@@ -104,17 +104,17 @@ public final class PageChromeContent implements Callback2 {
             LayoutPolicy topStartPolicy = BoxLayout.boxPolicy(Alignments.TOP_START, false);
             // The key hash, locals and materialized modifier are all captured before startNode, so
             // they come from the state outside this node.
-            int topStartHash = Long.hashCode($composer.compoundKey);
-            LocalsMap topStartLocals = $composer.currentLocals();
+            int topStartHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap topStartLocals = $composer.getCurrentCompositionLocalMap();
             UiModifier topStartModifier = MiscUtils.materialize($composer, scrollable);
             NodeFactory factory = NodeOps.FACTORY;
             // An inserting composer creates a fresh node. Otherwise the existing node is reused,
             // and the setters that follow update it in place.
             $composer.startNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(factory);
             } else {
-                $composer.reuseNode();
+                $composer.useNode();
             }
             NodeSetter setPolicy = NodeOps.SET_POLICY;
             NodeUpdater.set($composer, topStartPolicy, setPolicy);
@@ -134,15 +134,15 @@ public final class PageChromeContent implements Callback2 {
             float px = ((Number) PageChromeGroups.clampChrome(this.$fontSize, this.$fontSizeRange)).floatValue();
             UiModifier sizeLabel = LayoutModifiers.layoutModifier(modifier, new SizeLabelLambda(px, 3));
             LayoutPolicy centerPolicy = BoxLayout.boxPolicy(Alignments.CENTER, false);
-            int centerHash = Long.hashCode($composer.compoundKey);
-            LocalsMap centerLocals = $composer.currentLocals();
+            int centerHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap centerLocals = $composer.getCurrentCompositionLocalMap();
             UiModifier centerModifier = MiscUtils.materialize($composer, sizeLabel);
             // The outer box is still open here, so this node becomes its child.
             $composer.startNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(factory);
             } else {
-                $composer.reuseNode();
+                $composer.useNode();
             }
             NodeUpdater.set($composer, centerPolicy, setPolicy);
             NodeUpdater.set($composer, centerLocals, setLocals);
@@ -153,15 +153,15 @@ public final class PageChromeContent implements Callback2 {
             float f = this.$padding;
             UiModifier padded = SizeModifiers.padding(modifier, f);
             LayoutPolicy bottomStartPolicy = BoxLayout.boxPolicy(Alignments.BOTTOM_START, false);
-            int bottomStartHash = Long.hashCode($composer.compoundKey);
-            LocalsMap bottomStartLocals = $composer.currentLocals();
+            int bottomStartHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap bottomStartLocals = $composer.getCurrentCompositionLocalMap();
             UiModifier bottomStartModifier = MiscUtils.materialize($composer, padded);
             // Third open node, nested inside the centered box.
             $composer.startNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(factory);
             } else {
-                $composer.reuseNode();
+                $composer.useNode();
             }
             NodeUpdater.set($composer, bottomStartPolicy, setPolicy);
             NodeUpdater.set($composer, bottomStartLocals, setLocals);
@@ -180,7 +180,7 @@ public final class PageChromeContent implements Callback2 {
             LayoutNodes.endNodes($composer, true, true, true);
         } else {
             // When shouldRun says no, the whole group is skipped and no node is touched.
-            $composer.skipGroup();
+            $composer.skipToGroupEnd();
         }
         return NoValue.INSTANCE;
     }

@@ -23,14 +23,14 @@ import kotlin.jvm.internal.Intrinsics;
 import layout.Alignment;
 import layout.BoxHelper;
 import layout.BoxLayout;
-import layout.Density;
+import androidx.compose.ui.unit.Density;
 import layout.LayoutCompute;
 import layout.SizeModifiers;
 import measure.ColorValue;
 import modifier.Alignment2;
 import modifier.AlignmentCompanion;
 import modifier.BoxAlignment;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import node.NodeApplier;
 import node.NodeSetter;
 import node.NodeSetterNoValue;
@@ -38,10 +38,10 @@ import node.NodeSetters;
 import ranges.IndexRange;
 import ranges.ProgressionIterator;
 import app.strings.LambdaDispatcher;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.EmptyMarker;
 import strings.BuilderAppender;
 import text.TextStyle2;
@@ -106,8 +106,8 @@ public final class PageContent2 implements Function2 {
         // may be skipped unless shouldExecute forces it.
         boolean shouldRun = (changedFlags & 3) != 2;
         int forceFlag = changedFlags & 1;
-        com.google.android.gms.internal.play_billing.x3_2 applier = composer.applier;
-        if (composer.shouldExecute(forceFlag, shouldRun)) {
+        androidx.compose.runtime.Applier applier = composer.getApplier();
+        if (composer.shouldExecute(shouldRun, forceFlag)) {
             SectionData sectionData = this.layout;
             PageGeometry pageGeometry = sectionData.geometry;
             List pages = sectionData.pages;
@@ -120,19 +120,19 @@ public final class PageContent2 implements Function2 {
             ChartDrawingRenderer chartDrawingRenderer = (ChartDrawingRenderer) composer.consume(PictureContentKt.strokeLocal);
             PageChromeTarget pageChromeTarget = pageContent.headerStyle;
             Function1 linkHandler = this.linkHandler;
-            EmptyMarker empty = ComposerCompanion.empty;
+            Object empty = ComposerCompanion.empty;
             Function0 headerAction;
             // Each branch opens a replace group with its own key. This keeps slot positions
             // aligned when a header target appears or disappears between recompositions.
             if (pageChromeTarget == null) {
                 composer.startReplaceGroup(1678180388);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 headerAction = null;
             } else {
                 composer.startReplaceGroup(1678180389);
                 if (linkHandler == null) {
                     composer.startReplaceGroup(-1388749410);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     headerAction = null;
                 } else {
                     composer.startReplaceGroup(-1388749409);
@@ -145,21 +145,21 @@ public final class PageContent2 implements Function2 {
                         composer.updateRememberedValue(remembered);
                     }
                     headerAction = (Function0) remembered;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             PageChromeTarget pageChromeTarget2 = pageContent.footerStyle;
             Function0 footerAction;
             if (pageChromeTarget2 == null) {
                 composer.startReplaceGroup(1678323236);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 footerAction = null;
             } else {
                 composer.startReplaceGroup(1678323237);
                 if (linkHandler == null) {
                     composer.startReplaceGroup(-610962644);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     footerAction = null;
                 } else {
                     composer.startReplaceGroup(-610962643);
@@ -170,9 +170,9 @@ public final class PageContent2 implements Function2 {
                         composer.updateRememberedValue(remembered);
                     }
                     footerAction = (Function0) remembered;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             Function0 headerClick = headerAction == null ? null : headerAction;
             Function0 footerClick;
@@ -268,7 +268,7 @@ public final class PageContent2 implements Function2 {
             }
             List frameLinkList = (List) frameLinks;
             boolean compact = (Boolean) composer.consume(PageLayouts.defaultProvider);
-            Alignment2 base = Alignment2.INSTANCE;
+            androidx.compose.ui.Modifier base = Alignment2.INSTANCE;
             Modifier padded;
             // In compact mode the 24/14 padding and the shadow are both omitted; the width still
             // follows the page style.
@@ -304,7 +304,7 @@ public final class PageContent2 implements Function2 {
             Modifier background = LayoutFactory.background(filtered, backgroundColor, Color.rectangleShape);
             boolean pageChanged = composer.changedInstance(pageContent);
             long scroll = this.scrollOffset;
-            boolean drawChanged = pageChanged | composer.changedLong(scroll) | composer.changedInstance(resolvePageStyle);
+            boolean drawChanged = pageChanged | composer.changed(scroll) | composer.changedInstance(resolvePageStyle);
             Object drawer = composer.rememberedValue();
             long offset;
             // The drawer is rebuilt when the page, scroll or resolved style changes. In both
@@ -335,7 +335,7 @@ public final class PageContent2 implements Function2 {
             Modifier pageModifier = DrawModifiers.clip(SizeModifiers.heightIn(DrawModifiers.drawBehind(decorated, (Function1) chartDrawer), 0.0f, resolvePageStyle.pageMinHeightDp, 1));
             // The measure policy is cached against everything it is built from: style, page,
             // compact mode, footer visibility and section.
-            boolean policyChanged = composer.changedInstance(resolvePageStyle) | composer.changedInstance(pageContent) | composer.changedBoolean(compact) | composer.changedBoolean(showFooter) | composer.changedInstance(sectionData) | composer.changed(null);
+            boolean policyChanged = composer.changedInstance(resolvePageStyle) | composer.changedInstance(pageContent) | composer.changed(compact) | composer.changed(showFooter) | composer.changedInstance(sectionData) | composer.changed(null);
             Object policy = composer.rememberedValue();
             if (policyChanged || policy == empty) {
                 TableMeasurePolicy tableMeasurePolicy = new TableMeasurePolicy(resolvePageStyle, pageContent, showFooter, compact, sectionData);
@@ -343,14 +343,14 @@ public final class PageContent2 implements Function2 {
                 policy = tableMeasurePolicy;
             }
             ColorValue measurePolicy = (ColorValue) policy;
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeUtilsKt.materializeModifierScoped(composer, pageModifier);
             NodeApplier nodeApplier = NodeSetters.constructor;
             // Standard node emission order: create or reuse the node, set measure policy, locals
             // and key hash, finish, then set the modifier.
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeApplier);
             } else {
                 composer.useNode();
@@ -367,11 +367,11 @@ public final class PageContent2 implements Function2 {
             ComposerKt.setNodeValue(composer, materialized, setModifier);
             Modifier headerBox = SizeModifiers.fillMaxWidth(base, 1.0f);
             ColorValue headerPolicy = BoxLayout.boxMeasurePolicy(topStart, false);
-            int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap headerLocalMap = composer.currentCompositionLocalMap();
+            int headerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap headerLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = ComposeUtilsKt.materializeModifierScoped(composer, headerBox);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeApplier);
             } else {
                 composer.useNode();
@@ -386,19 +386,19 @@ public final class PageContent2 implements Function2 {
             if (showHeader) {
                 composer.startReplaceGroup(-1564712194);
                 PictureContentKt.HeaderFooterSection(pageContent.headerBlocks, HeaderFooterKind2.Header, resolvePageStyle, pages.indexOf(pageContent), textStyle2, offset, headerClick, headerBlocks.isEmpty() && headerAction != null, BoxHelper.paddingSides(SizeModifiers.fillMaxWidth(base, 1.0f), resolvePageStyle.marginLeftDp, 0.0f, resolvePageStyle.marginRightDp, 0.0f, 10), composer, 48);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1260797730);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
+            composer.endNode();
             Modifier footerBox = SizeModifiers.fillMaxWidth(base, 1.0f);
             ColorValue footerPolicy = BoxLayout.boxMeasurePolicy(topStart, false);
-            int footerKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap footerLocalMap = composer.currentCompositionLocalMap();
+            int footerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap footerLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier footerMaterialized = ComposeUtilsKt.materializeModifierScoped(composer, footerBox);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeApplier);
             } else {
                 composer.useNode();
@@ -412,12 +412,12 @@ public final class PageContent2 implements Function2 {
             if (showFooter) {
                 composer.startReplaceGroup(-218155225);
                 PictureContentKt.HeaderFooterSection(pageContent.footerBlocks, HeaderFooterKind2.Footer, resolvePageStyle, pages.indexOf(pageContent), textStyle2, offset, footerClick, footerBlocks.isEmpty() && footerAction != null, BoxHelper.paddingSides(SizeModifiers.fillMaxWidth(base, 1.0f), resolvePageStyle.marginLeftDp, 0.0f, resolvePageStyle.marginRightDp, 0.0f, 10), composer, 48);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1827762645);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
+            composer.endNode();
             // Blocks are composed by position, not by key. Inserting a block shifts the state of
             // every block after it.
             composer.startReplaceGroup(-17880924);
@@ -427,12 +427,12 @@ public final class PageContent2 implements Function2 {
                 int nextBlockIndex = blockIndex + 1;
                 ContentBlock block = (ContentBlock) blockIterator.next();
                 ColorValue blockPolicy = BoxLayout.boxMeasurePolicy(topStart, false);
-                int blockKeyHash = Long.hashCode(composer.compoundKeyHash);
-                CompositionLocalMap blockLocalMap = composer.currentCompositionLocalMap();
+                int blockKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap blockLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier blockMaterialized = ComposeUtilsKt.materializeModifierScoped(composer, base);
                 NodeApplier blockApplier = NodeSetters.constructor;
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(blockApplier);
                 } else {
                     composer.useNode();
@@ -450,18 +450,18 @@ public final class PageContent2 implements Function2 {
                     pair = new Pair(none, none);
                 }
                 PictureContentKt.PageItem(block, textStyle2, offset, this.selection, this.columnMinHeight, this.columnMaxHeight, this.columnSpacing, this.linkStyles, this.sectionSpacing, this.blockSpacing, this.footnoteSpacing, this.linkSpec, this.expandedIds, this.onToggle, pair, composer, 0, 0);
-                composer.endGroup(true);
+                composer.endNode();
                 blockIndex = nextBlockIndex;
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             Modifier notesModifier = BoxHelper.paddingHorizontal(SizeModifiers.fillMaxWidth(base, 1.0f), resolvePageStyle.marginLeftDp, 0.0f, 2);
             Density columnPolicy = LayoutCompute.columnMeasurePolicy(Alignment.top, AlignmentCompanion.start, composer, 0);
-            int notesKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap notesLocalMap = composer.currentCompositionLocalMap();
+            int notesKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap notesLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier notesMaterialized = ComposeUtilsKt.materializeModifierScoped(composer, notesModifier);
             NodeApplier notesApplier = NodeSetters.constructor;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(notesApplier);
             } else {
                 composer.useNode();
@@ -478,27 +478,27 @@ public final class PageContent2 implements Function2 {
                 if (!sectionData.footnotes.isEmpty()) {
                     composer.startReplaceGroup(-1137804297);
                     PictureContentKt.ImageDescriptionList(((StringResources) composer.consume(DocumentDescriber.cache)).getString(IssueCode.Footnotes), sectionData.footnotes, textStyle2, offset, composer, 0);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1137659186);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
                 if (!sectionData.endnotes.isEmpty()) {
                     composer.startReplaceGroup(-1137598023);
                     PictureContentKt.ImageDescriptionList(((StringResources) composer.consume(DocumentDescriber.cache)).getString(IssueCode.Endnotes), sectionData.endnotes, textStyle2, offset, composer, 0);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1137454834);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1137436978);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // The first call closes the notes column node, the second closes the page node.
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             // Nothing changed and execution was not forced, so the whole group is reused as is.
             composer.skipToGroupEnd();

@@ -324,7 +324,7 @@ public final class PageGeometry {
 
    @Override
    public final String toString() {
-      StringBuilder builder = HashUtil.startBuilder("DocxPageGeometry(pageWidthDp=", this.pageWidthDp, ", pageMinHeightDp=", this.pageMinHeightDp, ", marginLeftDp=");
+      StringBuilder builder = HashUtil.startBuilder2("DocxPageGeometry(pageWidthDp=", this.pageWidthDp, ", pageMinHeightDp=", this.pageMinHeightDp, ", marginLeftDp=");
       HashUtil.appendFloatPair(builder, this.marginLeftDp, ", marginTopDp=", this.marginTopDp, ", marginRightDp=");
       HashUtil.appendFloatPair(builder, this.marginRightDp, ", marginBottomDp=", this.marginBottomDp, ", headerDistanceDp=");
       HashUtil.appendFloatPair(builder, this.headerDistanceDp, ", footerDistanceDp=", this.footerDistanceDp, ", background=");

@@ -4,7 +4,7 @@ import app.layout.DraleVioPaginator;
 import app.layout.WordPageFragment;
 import app.navigation.MathUtils;
 import docx.model.NumberingFormats;
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
 import geom.ObjectRef;
 import geom2.Unit;
@@ -13,7 +13,7 @@ import strings.BuilderAppender;
 import text.HyperlinkValue;
 import text.TextRun;
 import text.TextRunFactory;
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -1,9 +1,9 @@
 package document.render;
 
-import app.ui.core.HorizontalScrollState;
+import androidx.compose.foundation.ScrollState;
 import app.ui.core.LayoutFactory;
-import function.Function1;
-import function.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
 import graphics.Shapes;
 import java.util.Map;
@@ -12,14 +12,14 @@ import layout.SizeModifiers;
 import lazy.ListState;
 import lists.LazyLists;
 import docx.model.DrawingOccurrence;
-import modifier.Modifier;
 import modifier.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 import platform.TestTags;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import scroll.ScrollConfig;
 import scrollbar.Scrollbars;
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Composable body of the docx page list: a tagged lazy list with a background colour
@@ -38,7 +38,7 @@ public final class PageListContent
 
     public final boolean expanded;
 
-    public final HorizontalScrollState scrollState;
+    public final androidx.compose.foundation.ScrollState scrollState;
 
     public final ListState listState;
 
@@ -82,7 +82,7 @@ public final class PageListContent
 
     public final SectionData trailingSection;
 
-    public PageListContent(Float scale, boolean compact, long activeColor, long inactiveColor, boolean expanded, HorizontalScrollState scrollState, ListState listState, SectionData section, float spacing, ScrollConfig scrollConfig, float padding, TextStyle textStyle, long shadowColor, BlockDrawer drawer, long lineColor, long highlightColor, long selectionColor, Map styles, long labelColor, long hoverColor, long focusColor, DrawingOccurrence drawing, Set selectedIds, Function1 onClick, Function1 onLongClick, DocumentEditor editor, SectionData trailingSection) {
+    public PageListContent(Float scale, boolean compact, long activeColor, long inactiveColor, boolean expanded, androidx.compose.foundation.ScrollState scrollState, ListState listState, SectionData section, float spacing, ScrollConfig scrollConfig, float padding, TextStyle textStyle, long shadowColor, BlockDrawer drawer, long lineColor, long highlightColor, long selectionColor, Map styles, long labelColor, long hoverColor, long focusColor, DrawingOccurrence drawing, Set selectedIds, Function1 onClick, Function1 onLongClick, DocumentEditor editor, SectionData trailingSection) {
         this.scale = scale;
         this.compact = compact;
         this.activeColor = activeColor;
@@ -122,8 +122,8 @@ public final class PageListContent
         int changed = (Integer) o2;
         // The body is skipped only when the composer allows it; otherwise the list is rebuilt from
         // the current fields.
-        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            androidx.compose.ui.Modifier companion = ModifierCompanion.INSTANCE;
             Modifier taggedModifier = TestTags.testTag(companion, "docx-page-list").then(SizeModifiers.LayoutModifierDefaults);
             Float scale = this.scale;
             long activeColor = this.activeColor;
@@ -132,7 +132,7 @@ public final class PageListContent
             Modifier backgroundModifier = LayoutFactory.background(taggedModifier,
                     scale != null && !compact ? activeColor : inactiveColor, Shapes.RECTANGLE);
             boolean expanded = this.expanded;
-            HorizontalScrollState scrollState = this.scrollState;
+            androidx.compose.foundation.ScrollState scrollState = this.scrollState;
             ListState listState = this.listState;
             Modifier scrollbarModifier;
             // Each branch opens and closes its own replace group with a distinct key, so the
@@ -140,13 +140,13 @@ public final class PageListContent
             if (expanded) {
                 composer.startReplaceGroup(1647188641);
                 scrollbarModifier = Scrollbars.scrollbar(companion, scrollState, listState, 0.0F, composer, 6, 4);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 scrollbarModifier = companion;
                 // The collapsed branch still opens an empty group, so the group structure is the
                 // same kind of entry in both states.
                 composer.startReplaceGroup(1647290507);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             Modifier rowModifier = backgroundModifier.then(scrollbarModifier);
             // When expanded, the user cannot scroll the list by dragging.

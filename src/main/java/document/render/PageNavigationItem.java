@@ -8,9 +8,9 @@ import java.util.Map;
 /**
  * Draws a label, then a row with a previous button, a page indicator and a next button.
  */
-public final class PageNavigationItem implements ke.f_2 {
+public final class PageNavigationItem implements kotlin.jvm.functions.Function3 {
 
-    public PageNavigationItem(Map map, g3.p0_2 textStyle, int i, LazyCountAndMap lazyCountAndMap, long j, long j2) {
+    public PageNavigationItem(Map map, androidx.compose.ui.text.TextStyle textStyle, int i, LazyCountAndMap lazyCountAndMap, long j, long j2) {
         this.labels = map;
         this.style = textStyle;
         this.pageCount = i;
@@ -20,24 +20,24 @@ public final class PageNavigationItem implements ke.f_2 {
     }
 
     @Override
-    public final Object b(Object o1, Object o2, Object o3) {
-        f1.i0_2 composer = (f1.i0_2) o2;
+    public final Object invoke(Object o1, Object o2, Object o3) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o2;
         int composerKey = (Integer) o3;
-        if (composer.W(composerKey & 1, (composerKey & 0x11) != 16)) {
+        if (composer.shouldExecute((composerKey & 0x11) != 16, composerKey & 1)) {
             Map map = this.labels;
             String strLookupOrDefault = OfficeUtilsKt.lookupOrDefault("preserve", map);
-            g3.p0_2 labelStyle = this.style;
+            androidx.compose.ui.text.TextStyle labelStyle = this.style;
             OfficeUtilsKt.renderText(labelStyle, strLookupOrDefault, composer);
-            y.m2_2 measurePolicy = y.l2_2.a(y.k_2.a, v1.b_2.p, composer, 0);
-            int iHashCode = Long.hashCode(composer.T);
-            f1.q1_2 compositionLocalMapCurrentLocalMap = composer.n();
-            v1.r_2 modifier = o7.s_2.B(composer, v1.o_2.g);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.l2_2.a(y.k_2.a, v1.b_2.p, composer, 0);
+            int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            f1.q1_2 compositionLocalMapCurrentLocalMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier modifier = o7.s_2.B(composer, v1.o_2.g);
             v2.g_2 constructor = v2.h_2.b;
-            composer.j0();
-            if (composer.S) {
-                composer.m(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             f1.r_2.R(composer, measurePolicy, v2.h_2.f);
             f1.r_2.R(composer, compositionLocalMapCurrentLocalMap, v2.h_2.e);
@@ -70,14 +70,14 @@ public final class PageNavigationItem implements ke.f_2 {
             // Next is enabled while count + 1 < pageCount. At count 4 of 5 it is off, and with
             // zero pages it is always off.
             OfficeUtilsKt.renderHeaderBar(backgroundColor, contentColor, labelStyle, "\u203a", state.getCount() + 1 < pageCount, new CounterStepper(state, 1), composer, 6, 0);
-            composer.r(true);
+            composer.endNode();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return ud.o_2.a;
     }
     public final Map labels;
-    public final g3.p0_2 style;
+    public final androidx.compose.ui.text.TextStyle style;
     public final int pageCount;
     public final LazyCountAndMap pagerState;
     public final long backgroundColor;

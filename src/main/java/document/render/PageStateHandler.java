@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import measure.ImageLocation;
-import runtime.DisposableScope;
+import androidx.compose.runtime.DisposableEffectScope;
 import app.ui.ResetAction;
 
 /**
@@ -23,7 +23,7 @@ public final class PageStateHandler implements Function1 {
         HyperlinkOverlayController hyperlinkOverlayController = this.controller;
         switch (this.switchingField) {
             case 0: {
-                DisposableScope disposableScope = (DisposableScope) obj;
+                DisposableEffectScope disposableScope = (DisposableEffectScope) obj;
                 Intrinsics.checkNotNullParameter(disposableScope, "$this$DisposableEffect");
                 return new ResetAction(20, hyperlinkOverlayController);
             }

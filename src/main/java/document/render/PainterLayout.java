@@ -3,7 +3,7 @@ package document.render;
 import grid.PageBuffer2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import runtime.ComposeContext;
+import androidx.compose.runtime.Composer;
 import runtime.ComposeFlags;
 import document.render.SheetGridKt;
 import ui.ElementModifier;
@@ -31,7 +31,7 @@ public final class PainterLayout implements Function2 {
 
 	@Override
 	public final Object invoke(Object obj, Object obj2) {
-		ComposeContext composer = (ComposeContext) obj;
+		Composer composer = (Composer) obj;
 		((Integer) obj2).getClass();
 		// The incoming Integer is only null-checked. The changed flags always come from the fixed
 		// constant, not from the caller.

@@ -10,15 +10,15 @@ public abstract class PainterUtils {
      * Returns the block's ready source when it is set, and null when there is neither a source nor
      * a cache. Otherwise it loads a bitmap sized from the larger of the two bounds.
      */
-    public static final c2.g_2 rememberPainter(PictureSpec block, float maxWidthPx, float maxHeightPx, f1.i0_2 $composer) {
-        $composer.f0(-2133751062);
-        c2.g_2 bitmap = block != null ? block.source : null;
+    public static final androidx.compose.ui.graphics.ImageBitmap rememberPainter(PictureSpec block, float maxWidthPx, float maxHeightPx, androidx.compose.runtime.Composer $composer) {
+        $composer.startReplaceGroup(-2133751062);
+        androidx.compose.ui.graphics.ImageBitmap bitmap = block != null ? block.source : null;
         ScaledImageLoader source = block != null ? block.cache : null;
         if (bitmap != null || source == null) {
-            $composer.r(false);
+            $composer.endReplaceGroup();
             return bitmap;
         }
-        float density = ((s3.c_2) $composer.l(w2.r1_2.h)).b();
+        float density = ((s3.c_2) $composer.consume(w2.r1_2.h)).b();
         float max = Math.max(maxWidthPx, maxHeightPx);
         // Bounds below 1 are raised to 1 before scaling by density. Example: a bound of 300 at
         // density 2.5 needs 750 px.
@@ -30,34 +30,34 @@ public abstract class PainterUtils {
         while (targetSize < desiredPx && targetSize < 2048) {
             targetSize *= 2;
         }
-        f1.w0_2 empty = f1.l_2.a;
+        Object empty = f1.l_2.a;
         // When LocalPainterFactory is true, the bitmap is loaded directly. Otherwise a SuspendTask
         // produces it. Both paths are keyed by source and targetSize, so a new size step loads
         // again.
-        if ((Boolean) $composer.l(PainterUtils.LocalPainterFactory)) {
-            $composer.f0(-1061461987);
-            boolean invalid$iv = $composer.h(source) | $composer.f(targetSize);
-            Object value$iv = $composer.T();
+        if ((Boolean) $composer.consume(PainterUtils.LocalPainterFactory)) {
+            $composer.startReplaceGroup(-1061461987);
+            boolean invalid$iv = $composer.changed(source) | $composer.changed(targetSize);
+            Object value$iv = $composer.rememberedValue();
             if (invalid$iv || value$iv == empty) {
                 value$iv = source.loadScaled(targetSize);
-                $composer.q0(value$iv);
+                $composer.updateRememberedValue(value$iv);
             }
-            c2.g_2 painter = (c2.g_2) value$iv;
-            $composer.r(false);
-            $composer.r(false);
+            androidx.compose.ui.graphics.ImageBitmap painter = (androidx.compose.ui.graphics.ImageBitmap) value$iv;
+            $composer.endReplaceGroup();
+            $composer.endReplaceGroup();
             return painter;
         }
-        $composer.f0(-1061405288);
-        $composer.r(false);
+        $composer.startReplaceGroup(-1061405288);
+        $composer.endReplaceGroup();
         Integer sizeKey = targetSize;
-        boolean invalid$iv = $composer.j(source) | $composer.f(targetSize);
-        Object value$iv = $composer.T();
+        boolean invalid$iv = $composer.changedInstance(source) | $composer.changed(targetSize);
+        Object value$iv = $composer.rememberedValue();
         if (invalid$iv || value$iv == empty) {
             value$iv = new SuspendTask(source, targetSize, null, 9);
-            $composer.q0(value$iv);
+            $composer.updateRememberedValue(value$iv);
         }
-        c2.g_2 colorValue = (c2.g_2) f1.r_2.J(null, source, sizeKey, (ke.e_2) value$iv, $composer, 6).getValue();
-        $composer.r(false);
+        androidx.compose.ui.graphics.ImageBitmap colorValue = (androidx.compose.ui.graphics.ImageBitmap) f1.r_2.J(null, source, sizeKey, (kotlin.jvm.functions.Function2) value$iv, $composer, 6).getValue();
+        $composer.endReplaceGroup();
         return colorValue;
     }
 }

@@ -1,11 +1,11 @@
 package document.render;
 
-import function.Function1;
-import function.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import java.util.Map;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import runtime.ChangedFlags;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import text.TextRun;
 import text.TextStyle2;
 import geom2.Unit;

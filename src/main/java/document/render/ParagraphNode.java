@@ -3,7 +3,7 @@ package document.render;
 import color.Color2;
 import constants.ArrayUtils;
 import constants.CollectionUtils;
-import function.ItemRenderer;
+import kotlin.jvm.functions.Function4;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
@@ -33,7 +33,7 @@ import text3.StringUtils;
  * Renders one slide text body as a padded column of paragraphs. It picks a background to derive
  * the text color from, and may show a placeholder prompt.
  */
-public final class ParagraphNode implements ItemRenderer {
+public final class ParagraphNode implements Function4 {
     public final PptxElementSource element;
     public final long containerWidth;
     public final long pageLength;
@@ -82,21 +82,21 @@ public final class ParagraphNode implements ItemRenderer {
     public final Object h(Object arg0, Object arg1, Object arg2, Object arg3) {
         float f = (Float) arg0;
         int i = (Integer) arg1;
-        f1.i0_2 composer = (f1.i0_2) arg2;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg2;
         int changed = (Integer) arg3;
         // Bits 1-3 of the change flags belong to arg0 and bits 4-6 to arg1. When the caller left
         // them 0, they are filled with 4 or 2 (32 or 16 for arg1).
-        int dirty = (changed & 6) == 0 ? (composer.e(f) ? 4 : 2) | changed : changed;
+        int dirty = (changed & 6) == 0 ? (composer.changed(f) ? 4 : 2) | changed : changed;
         if ((changed & 48) == 0) {
-            dirty |= composer.f(i) ? 32 : 16;
+            dirty |= composer.changed(i) ? 32 : 16;
         }
         // The second argument is false only when bit 0 is clear and bits 1, 4 and 7 are all set.
         // Otherwise, when W returns false, only Z() runs and nothing is emitted.
-        if (!composer.W(dirty & 1, (dirty & 147) != 146)) {
-            composer.Z();
+        if (!composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
+            composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
-        v1.r_2 fillModifier = SizeModifiers.e(Alignment2.g, 1.0f);
+        androidx.compose.ui.Modifier fillModifier = SizeModifiers.e(Alignment2.g, 1.0f);
         TextBody textBody = (TextBody) this.element;
         PptxTextBodyProperties bodyProperties = textBody.bodyProperties;
         String placeholderId = textBody.placeholderId;
@@ -107,7 +107,7 @@ public final class ParagraphNode implements ItemRenderer {
         String anchor = bodyProperties.anchor;
         // Only "ctr" and "b" get their own alignment. "t", null and any other anchor share the
         // third one.
-        v1.r_2 alignedModifier = SizeModifiers.v(fillModifier, Intrinsics.areEqual(anchor, "ctr") ? AlignmentCompanion.q : Intrinsics.areEqual(anchor, "b") ? AlignmentCompanion.r : AlignmentCompanion.p, true);
+        androidx.compose.ui.Modifier alignedModifier = SizeModifiers.v(fillModifier, Intrinsics.areEqual(anchor, "ctr") ? AlignmentCompanion.q : Intrinsics.areEqual(anchor, "b") ? AlignmentCompanion.r : AlignmentCompanion.p, true);
         Long leftInset = bodyProperties.leftInset;
         String wrap = bodyProperties.wrap;
         // In EMU, 91440 is 0.1 inch and 45720 is 0.05 inch. Left and right insets are bounded with
@@ -126,18 +126,18 @@ public final class ParagraphNode implements ItemRenderer {
         Long rightInset = bodyProperties.rightInset;
         float endPadding = density.W(MathUtils.v(rightInset != null ? rightInset.longValue() : 91440L, 0L, width) * scale);
         Long bottomInset = bodyProperties.bottomInset;
-        v1.r_2 paddedModifier = BoxHelper.z(alignedModifier, startPadding, topPadding, endPadding, density.W(MathUtils.v(bottomInset != null ? bottomInset.longValue() : 45720L, 0L, length) * scale));
-        y.b0_2 measurePolicy = LayoutCompute.a(y.k_2.c, AlignmentCompanion.s, composer, 0);
-        int compoundKeyHash = Long.hashCode(composer.T);
-        f1.q1_2 localMap = composer.n();
-        v1.r_2 materialized = ComposeUtilsKt.materializeModifierScoped(composer, paddedModifier);
+        androidx.compose.ui.Modifier paddedModifier = BoxHelper.z(alignedModifier, startPadding, topPadding, endPadding, density.W(MathUtils.v(bottomInset != null ? bottomInset.longValue() : 45720L, 0L, length) * scale));
+        androidx.compose.ui.layout.MeasurePolicy measurePolicy = LayoutCompute.a(y.k_2.c, AlignmentCompanion.s, composer, 0);
+        int compoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+        f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+        androidx.compose.ui.Modifier materialized = ComposeUtilsKt.materializeModifierScoped(composer, paddedModifier);
         ChangeFlags.d.getClass();
         v2.g_2 nodeFactory = v2.h_2.b;
-        composer.j0();
-        if (composer.S) {
-            composer.m(nodeFactory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
         } else {
-            composer.t0();
+            composer.useNode();
         }
         f1.r_2.R(composer, measurePolicy, v2.h_2.f);
         f1.r_2.R(composer, localMap, v2.h_2.e);
@@ -231,19 +231,19 @@ public final class ParagraphNode implements ItemRenderer {
         long textColor = ArticleComponents.contentColor(background, this.outlineColor);
         // The static path uses scale times padding and shows no prompt or overrides.
         if (this.isEmpty) {
-            composer.f0(-312895971);
+            composer.startReplaceGroup(-312895971);
             float staticScale = scale * this.padding;
             ArticleComponents.renderStaticBody(textBody, this.textStyle, this.renderContent, null, staticScale, theme, textColor, background, composer, 0);
-            composer.r(false);
+            composer.endReplaceGroup();
         } else {
-            composer.f0(-311984602);
+            composer.startReplaceGroup(-311984602);
             // Keys are rebuilt only when paragraphs changed or the slot holds f1.l_2.a. Otherwise
             // the stored list is reused.
-            boolean paragraphsChanged = composer.h(paragraphs);
-            Object cached = composer.T();
+            boolean paragraphsChanged = composer.changed(paragraphs);
+            Object cached = composer.rememberedValue();
             if (paragraphsChanged || cached == f1.l_2.a) {
                 cached = ArticleComponents.paragraphKeys(paragraphs);
-                composer.q0(cached);
+                composer.updateRememberedValue(cached);
             }
             // keys must have at least as many entries as paragraphs, since each position is looked
             // up in it.
@@ -310,7 +310,7 @@ public final class ParagraphNode implements ItemRenderer {
             } else {
                 prompt = null;
             }
-            composer.f0(-309246682);
+            composer.startReplaceGroup(-309246682);
             Iterator iterator = paragraphs.iterator();
             int position = 0;
             while (iterator.hasNext()) {
@@ -344,10 +344,10 @@ public final class ParagraphNode implements ItemRenderer {
             }
             // Both f0 groups opened in this branch are closed here. Each f0 must stay paired with
             // an r(false).
-            composer.r(false);
-            composer.r(false);
+            composer.endReplaceGroup();
+            composer.endReplaceGroup();
         }
-        composer.r(true);
+        composer.endNode();
         return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import text.TextStyle2;
  * Holds every argument for PictureContentKt.PageItem so the same call can be made again later with
  * identical values.
  */
-public final class PartRenderAction implements ke.e_2 {
+public final class PartRenderAction implements kotlin.jvm.functions.Function2 {
     public final ElementBase $element;
     public final TextStyle2 $index;
     public final long $hasHover$delegate;
@@ -23,12 +23,12 @@ public final class PartRenderAction implements ke.e_2 {
     public final long $hasPopupActive$delegate;
     public final DrawingOccurrence $callback;
     public final Set $depths;
-    public final ke.c_2 $onGlobalClicked;
+    public final kotlin.jvm.functions.Function1 $onGlobalClicked;
     public final ud.g_2 $position;
     public final int $zIndex;
     public final int $size;
 
-    public PartRenderAction(ElementBase elementBase, TextStyle2 textStyle2, long hasHover, BlockDrawer blockDrawer, long x, long y, long mods, Map map, long isDisposed, long input, long hasPopupActive, DrawingOccurrence drawingOccurrence, Set set, ke.c_2 onGlobalClicked, ud.g_2 position, int zIndex, int size) {
+    public PartRenderAction(ElementBase elementBase, TextStyle2 textStyle2, long hasHover, BlockDrawer blockDrawer, long x, long y, long mods, Map map, long isDisposed, long input, long hasPopupActive, DrawingOccurrence drawingOccurrence, Set set, kotlin.jvm.functions.Function1 onGlobalClicked, ud.g_2 position, int zIndex, int size) {
         this.$element = elementBase;
         this.$index = textStyle2;
         this.$hasHover$delegate = hasHover;
@@ -49,9 +49,9 @@ public final class PartRenderAction implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // The first argument becomes the composer for PageItem. The second argument is never read.
-        f1.i0_2 composer = (f1.i0_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // The low bit is always set on $zIndex before it goes through f1.r_2.T, and the result is
         // passed as PageItem's changed argument.
         final int changed = f1.r_2.T(this.$zIndex | 1);
@@ -70,7 +70,7 @@ public final class PartRenderAction implements ke.e_2 {
         final long hasPopupActive = this.$hasPopupActive$delegate;
         final DrawingOccurrence drawingOccurrence = this.$callback;
         final Set set = this.$depths;
-        final ke.c_2 onGlobalClicked = this.$onGlobalClicked;
+        final kotlin.jvm.functions.Function1 onGlobalClicked = this.$onGlobalClicked;
         final ud.g_2 position = this.$position;
         // $size is passed last, after the composer and changed values.
         final int size = this.$size;

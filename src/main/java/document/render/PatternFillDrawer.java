@@ -15,7 +15,7 @@ import java.util.Set;
  * Canvas draw callback. It draws the current display's prepared paths that fall inside the visible
  * slide area, then the connector endpoints, and reports whether the frame was cut short.
  */
-public final class PatternFillDrawer implements ke.c_2 {
+public final class PatternFillDrawer implements kotlin.jvm.functions.Function1 {
 
     public final long defaultColor;
     public final boolean lightMode;
@@ -28,14 +28,14 @@ public final class PatternFillDrawer implements ke.c_2 {
     public final CadBounds bounds;
     public final f1.d1_2 isLocked;
     public final EditorPageState indicatorState;
-    public final ke.a_2 onPatternClick;
+    public final kotlin.jvm.functions.Function0 onPatternClick;
     public final EditorPageState connectorEnds;
 
     /**
      * Parameter names do not match the fields they fill (for example, textLayout goes to
      * indicatorState), so match callers by position.
      */
-    public PatternFillDrawer(long j, boolean z, double d, EditorPageState textLayout, ke.a_2 function0, CadBounds cadBounds, f1.d1_2 mutableState, EditorPageState editorPageState, EditorPageState editorPageState2, f1.d1_2 mutableState2, Set set, f1.d1_2 mutableState3, EditorPageState editorPageState3) {
+    public PatternFillDrawer(long j, boolean z, double d, EditorPageState textLayout, kotlin.jvm.functions.Function0 function0, CadBounds cadBounds, f1.d1_2 mutableState, EditorPageState editorPageState, EditorPageState editorPageState2, f1.d1_2 mutableState2, Set set, f1.d1_2 mutableState3, EditorPageState editorPageState3) {
         this.defaultColor = j;
         this.lightMode = z;
         this.pixelScale = d;
@@ -162,7 +162,7 @@ public final class PatternFillDrawer implements ke.c_2 {
                                     // width, any other value none. A width of 200 gives 100 or
                                     // 200.
                                     float f = i3 != 1 ? i3 != 2 ? 0.0f : (int) (j2 >> 32) : ((int) (j2 >> 32)) / 2.0f;
-                                    com.google.android.gms.internal.play_billing.x3_2 drawContext = Canvas.q0();
+                                    androidx.compose.runtime.Applier drawContext = Canvas.q0();
                                     // Two nested save/restore blocks: the outer rotates by the
                                     // negated rotation about the anchor, the inner scales about
                                     // the same anchor. Each finally restores its own state even if
@@ -171,7 +171,7 @@ public final class PatternFillDrawer implements ke.c_2 {
                                     drawContext.l().f();
                                     try {
                                         ((androidx.lifecycle.b_2) drawContext.h).L((float) (-primitive.rotation), textAnchor);
-                                        com.google.android.gms.internal.play_billing.x3_2 drawContext2 = Canvas.q0();
+                                        androidx.compose.runtime.Applier drawContext2 = Canvas.q0();
                                         long previousSize2 = drawContext2.r();
                                         drawContext2.l().f();
                                         try {
@@ -196,7 +196,7 @@ public final class PatternFillDrawer implements ke.c_2 {
                         // pixelScale 2 give 2. Widths and dash lengths below are divided by this
                         // to stay in screen units.
                         float pathScale = (float) (scale / this.pixelScale);
-                        com.google.android.gms.internal.play_billing.x3_2 drawContext3 = Canvas.q0();
+                        androidx.compose.runtime.Applier drawContext3 = Canvas.q0();
                         long previousSize3 = drawContext3.r();
                         drawContext3.l().f();
                         try {
@@ -257,7 +257,7 @@ public final class PatternFillDrawer implements ke.c_2 {
         }
         // onPatternClick runs after every frame drawn with a non-null display.
         if (((PreparedDisplay) this.selectionState.getValue()) != null) {
-            this.onPatternClick.a();
+            this.onPatternClick.invoke();
         }
         return ud.o_2.a;
     }

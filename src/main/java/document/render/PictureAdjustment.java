@@ -36,11 +36,11 @@ public final class PictureAdjustment {
      * Combines the fields in the order drawAlpha, channelScale, channelBias.
      */
     public final int hashCode() {
-        return Float.hashCode(this.channelBias) + HashCombiner.combine(this.channelScale, Float.hashCode(this.drawAlpha) * 31, 31);
+        return Float.hashCode(this.channelBias) + HashCombiner.combine2(this.channelScale, Float.hashCode(this.drawAlpha) * 31, 31);
     }
 
     public final String toString() {
-        StringBuilder outer = HashUtil.concat("DocxPictureAdjustmentPresentation(drawAlpha=", this.drawAlpha, ", channelScale=", this.channelScale, ", channelBias=");
-        return BuilderAppender.append(outer, this.channelBias, ")");
+        StringBuilder outer = HashUtil.concat3("DocxPictureAdjustmentPresentation(drawAlpha=", this.drawAlpha, ", channelScale=", this.channelScale, ", channelBias=");
+        return BuilderAppender.append2(outer, this.channelBias, ")");
     }
 }

@@ -47,7 +47,7 @@ import java.util.Set;
  * 0x6, the next at 0x30, and so on. The composer.W guard compares dirty against a mask with its
  * bit 0 cleared, for example 0x93 against 0x92 (146). The body is skipped only when bit 0 is clear
  * and the lowest bit of every masked field is set, so adding a parameter means widening both
- * constants. Each method ends by storing, in the scope returned by composer.w() when there is one,
+ * constants. Each method ends by storing, in the scope returned by composer.endRestartGroup() when there is one,
  * a restart object built from its original arguments and change flags.
  */
 public abstract class PictureContentKt {
@@ -64,18 +64,18 @@ public abstract class PictureContentKt {
     /**
      * Runs content with the Rtl layout direction when isRtl is true, and with Ltr otherwise.
      */
-    public static final void LayoutDirectionWrapper(boolean isRtl, v1.r_2 modifier, p1.f_2 content, f1.i0_2 composer, int changed) {
-        composer.h0(-245770844);
-        int dirty = (composer.i(isRtl) ? 4 : 2) | changed | (composer.h(modifier) ? 32 : 16);
-        if (composer.W(dirty & 1, (dirty & 0x93) != 146)) {
-            f1.r_2.a(w2.r1_2.n.a(isRtl ? s3.m_2.Rtl : s3.m_2.Ltr),
+    public static final void LayoutDirectionWrapper(boolean isRtl, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.internal.ComposableLambda content, androidx.compose.runtime.Composer composer, int changed) {
+        composer.startRestartGroup(-245770844);
+        int dirty = (composer.changed(isRtl) ? 4 : 2) | changed | (composer.changed(modifier) ? 32 : 16);
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            f1.r_2.a(w2.r1_2.n.a(isRtl ? androidx.compose.ui.unit.LayoutDirection.Rtl : androidx.compose.ui.unit.LayoutDirection.Ltr),
                     p1.k_2.d(-1934845724, new DirectionContent(modifier, content), composer), composer, 56);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        f1.x1_2 scope = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new DirectionRestart(isRtl, modifier, content, changed, 0);
+            scope.updateScope(new DirectionRestart(isRtl, modifier, content, changed, 0));
         }
     }
 
@@ -84,33 +84,33 @@ public abstract class PictureContentKt {
      * LocalChartDrawingRenderer to the DocumentBody content; baseStyle is passed through
      * unchanged.
      */
-    public static final void DocumentContent(SectionData document, int pageIndex, g3.p0_2 baseStyle, v1.r_2 modifier,
-            StringResources strings, PageWordCollector wordCollector, ChartDrawingRenderer chartRenderer, f1.i0_2 composer,
+    public static final void DocumentContent(SectionData document, int pageIndex, androidx.compose.ui.text.TextStyle baseStyle, androidx.compose.ui.Modifier modifier,
+            StringResources strings, PageWordCollector wordCollector, ChartDrawingRenderer chartRenderer, androidx.compose.runtime.Composer composer,
             int changed) {
-        composer.h0(814087030);
-        int dirty = changed | (composer.j(document) ? 4 : 2) | (composer.f(pageIndex) ? 32 : 16) | (composer.h(modifier) ? 2048 : 1024)
-                | (composer.h(strings) ? 16384 : 8192) | (composer.j(wordCollector) ? 131072 : 65536) | 0x80000;
+        composer.startRestartGroup(814087030);
+        int dirty = changed | (composer.changedInstance(document) ? 4 : 2) | (composer.changed(pageIndex) ? 32 : 16) | (composer.changed(modifier) ? 2048 : 1024)
+                | (composer.changed(strings) ? 16384 : 8192) | (composer.changedInstance(wordCollector) ? 131072 : 65536) | 0x80000;
         ChartDrawingRenderer renderer;
-        if (composer.W(dirty & 1, (0x92493 & dirty) != 599186)) {
-            composer.b0();
-            if ((changed & 1) != 0 && !composer.E()) {
-                composer.Z();
+        if (composer.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
+            composer.startDefaults();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 renderer = chartRenderer;
             } else {
                 renderer = DefaultRenderers.NONE;
             }
-            composer.s();
+            composer.endDefaults();
             f1.r_2.b(new f1.v1_2[]{DocumentDescriber.cache.a(strings), StyledText.TEXT_STYLE_LOCAL.a(wordCollector),
                     LocalChartDrawingRenderer.a(renderer)},
                     p1.k_2.d(1873317942, new DocumentBody(modifier, wordCollector, document, pageIndex, baseStyle), composer),
                     composer, 56);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
             renderer = chartRenderer;
         }
-        f1.x1_2 scope = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new DocumentContentRestart(document, pageIndex, baseStyle, modifier, strings, wordCollector, renderer, changed);
+            scope.updateScope(new DocumentContentRestart(document, pageIndex, baseStyle, modifier, strings, wordCollector, renderer, changed));
         }
     }
 
@@ -120,20 +120,20 @@ public abstract class PictureContentKt {
      * result, the colour filter and the draw block are each rebuilt only when an input checked
      * just before them reports a change or the stored value is empty.
      */
-    public static final void PictureImage(c2.g_2 image, DocxImageCrop crop, ImageAdjustments adjustments, String contentDescription,
-            v1.r_2 modifier, f1.i0_2 composer, int changed) {
+    public static final void PictureImage(androidx.compose.ui.graphics.ImageBitmap image, DocxImageCrop crop, ImageAdjustments adjustments, String contentDescription,
+            androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
         String label = contentDescription;
-        composer.h0(257429868);
-        int dirty = changed | (composer.j(image) ? 4 : 2) | (composer.j(crop) ? 32 : 16) | (composer.j(adjustments) ? 256 : 128)
-                | (composer.h(contentDescription) ? 2048 : 1024) | (composer.h(modifier) ? 16384 : 8192);
-        if (composer.W(dirty & 1, (dirty & 0x2493) != 9362)) {
+        composer.startRestartGroup(257429868);
+        int dirty = changed | (composer.changedInstance(image) ? 4 : 2) | (composer.changedInstance(crop) ? 32 : 16) | (composer.changedInstance(adjustments) ? 256 : 128)
+                | (composer.changed(contentDescription) ? 2048 : 1024) | (composer.changed(modifier) ? 16384 : 8192);
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             PictureCropGeometry cropGeometry = toCropRect(crop);
             PictureAdjustment adjustment = toAdjustmentMatrix(adjustments);
             // The sampling result is recomputed only when the image or filterEnabled changes.
-            boolean filterEnabled = (Boolean) composer.l(ColorMatrixes.yuvToRgbFilter);
-            boolean filterInvalid = composer.h(image) | composer.i(filterEnabled);
-            Object applyFilterValue = composer.T();
-            f1.w0_2 empty = f1.l_2.a;
+            boolean filterEnabled = (Boolean) composer.consume(ColorMatrixes.yuvToRgbFilter);
+            boolean filterInvalid = composer.changed(image) | composer.changed(filterEnabled);
+            Object applyFilterValue = composer.rememberedValue();
+            Object empty = f1.l_2.a;
             if (filterInvalid || applyFilterValue == empty) {
                 boolean applyFilter;
                 if (filterEnabled) {
@@ -236,7 +236,7 @@ public abstract class PictureContentKt {
                         Boolean fallback = Boolean.FALSE;
                         // Any Throwable raised while sampling ends the scan. A result of type
                         // ud.i_2 is read as false, so a failed scan leaves the filter on.
-                        isFlatArtwork = (Boolean) (result instanceof ud.i_2 ? fallback : result);
+                        isFlatArtwork = (Boolean) (result instanceof kotlin.Result.Failure ? fallback : result);
                     } else {
                         isFlatArtwork = false;
                     }
@@ -250,12 +250,12 @@ public abstract class PictureContentKt {
                     applyFilter = false;
                 }
                 applyFilterValue = applyFilter;
-                composer.q0(applyFilterValue);
+                composer.updateRememberedValue(applyFilterValue);
             }
             boolean applyFilter = (Boolean) applyFilterValue;
-            boolean matrixInvalid = composer.h(adjustment) | composer.i(applyFilter);
-            Object colorFilterValue = composer.T();
-            v1.r_2 semanticsModifier = null;
+            boolean matrixInvalid = composer.changed(adjustment) | composer.changed(applyFilter);
+            Object colorFilterValue = composer.rememberedValue();
+            androidx.compose.ui.Modifier semanticsModifier = null;
             if (matrixInvalid || colorFilterValue == empty) {
                 float scale = adjustment.channelScale;
                 float[] matrix;
@@ -286,45 +286,45 @@ public abstract class PictureContentKt {
                 } else {
                     colorFilterValue = null;
                 }
-                composer.q0(colorFilterValue);
+                composer.updateRememberedValue(colorFilterValue);
             }
             c2.w_2 colorFilter = (c2.w_2) colorFilterValue;
             // A null description, or one that te.n_2.P0 accepts, gives no semantics node.
             if (contentDescription == null || te.n_2.P0(contentDescription)) {
                 label = null;
             }
-            v1.r_2 baseModifier = v1.o_2.g;
+            androidx.compose.ui.Modifier baseModifier = v1.o_2.g;
             if (label == null) {
-                composer.f0(-1717415730);
-                composer.r(false);
+                composer.startReplaceGroup(-1717415730);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-1717415729);
-                boolean labelChanged = composer.h(label);
-                Object labelSetter = composer.T();
+                composer.startReplaceGroup(-1717415729);
+                boolean labelChanged = composer.changed(label);
+                Object labelSetter = composer.rememberedValue();
                 if (labelChanged || labelSetter == empty) {
                     labelSetter = new ContentDescriptionSetter(label, 8);
-                    composer.q0(labelSetter);
+                    composer.updateRememberedValue(labelSetter);
                 }
-                semanticsModifier = d3.s_2.b(baseModifier, false, (ke.c_2) labelSetter);
-                composer.r(false);
+                semanticsModifier = d3.s_2.b(baseModifier, false, (kotlin.jvm.functions.Function1) labelSetter);
+                composer.endReplaceGroup();
             }
-            v1.r_2 combined = modifier.B(semanticsModifier != null ? semanticsModifier : baseModifier);
+            androidx.compose.ui.Modifier combined = modifier.then(semanticsModifier != null ? semanticsModifier : baseModifier);
             // The draw block captures crop, image, adjustment and filter, so a change to any of
             // them rebuilds it.
-            boolean drawInvalid = composer.h(cropGeometry) | composer.j(image) | composer.h(adjustment) | composer.h(colorFilter);
-            Object drawBlock = composer.T();
+            boolean drawInvalid = composer.changed(cropGeometry) | composer.changedInstance(image) | composer.changed(adjustment) | composer.changed(colorFilter);
+            Object drawBlock = composer.rememberedValue();
             if (drawInvalid || drawBlock == empty) {
                 PictureDrawer drawer = new PictureDrawer(cropGeometry, image, adjustment, colorFilter, 21);
-                composer.q0(drawer);
+                composer.updateRememberedValue(drawer);
                 drawBlock = drawer;
             }
-            q.o_2.a(combined, (ke.c_2) drawBlock, composer, 0);
+            q.o_2.a(combined, (kotlin.jvm.functions.Function1) drawBlock, composer, 0);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        f1.x1_2 scope = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new PictureImageRestart(image, crop, adjustments, contentDescription, modifier, changed, 19);
+            scope.updateScope(new PictureImageRestart(image, crop, adjustments, contentDescription, modifier, changed, 19));
         }
     }
 
@@ -349,32 +349,32 @@ public abstract class PictureContentKt {
      * maxWidthDp keeping the aspect ratio, and replaced wholly by spec.width and spec.height when
      * spec is present.
      */
-    public static final void PictureBlock(PictureShape block, g3.p0_2 baseStyle, boolean selected, long selectionColor,
-            Set editablePictureOccurrences, ke.c_2 onPictureSelected, f1.i0_2 composer, int changed) {
-        v1.i_2 centerAlignment = v1.b_2.k;
-        composer.h0(-371079862);
+    public static final void PictureBlock(PictureShape block, androidx.compose.ui.text.TextStyle baseStyle, boolean selected, long selectionColor,
+            Set editablePictureOccurrences, kotlin.jvm.functions.Function1 onPictureSelected, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.ui.Alignment centerAlignment = v1.b_2.k;
+        composer.startRestartGroup(-371079862);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.j(block) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(block) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.h(baseStyle) ? 32 : 16;
+            dirty |= composer.changed(baseStyle) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.i(selected) ? 256 : 128;
+            dirty |= composer.changed(selected) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.g(selectionColor) ? 2048 : 1024;
+            dirty |= composer.changed(selectionColor) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.j(editablePictureOccurrences) ? 16384 : 8192;
+            dirty |= composer.changedInstance(editablePictureOccurrences) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composer.j(onPictureSelected) ? 131072 : 65536;
+            dirty |= composer.changedInstance(onPictureSelected) ? 131072 : 65536;
         }
-        if (composer.W(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             PictureSpec spec = block.spec;
             ParagraphVisual visual = block.visual;
             DrawingOccurrence occurrence = resolveEditableOccurrence(block, editablePictureOccurrences);
@@ -419,60 +419,60 @@ public abstract class PictureContentKt {
             } else {
                 editable = false;
             }
-            f1.w0_2 empty = f1.l_2.a;
-            v1.o_2 baseModifier = v1.o_2.g;
-            v1.r_2 interaction;
+            Object empty = f1.l_2.a;
+            androidx.compose.ui.Modifier.Companion baseModifier = v1.o_2.g;
+            androidx.compose.ui.Modifier interaction;
             if (occurrence != null && onPictureSelected != null) {
-                composer.f0(406793631);
+                composer.startReplaceGroup(406793631);
                 d3.m_2 role = new d3.m_2(5);
                 // The callback's field of dirty counts as changed when it holds exactly 131072;
                 // the occurrence is checked afresh.
-                boolean clickInvalid = (0x70000 & dirty) == 131072 | composer.j(occurrence);
-                Object onClick = composer.T();
+                boolean clickInvalid = (0x70000 & dirty) == 131072 | composer.changedInstance(occurrence);
+                Object onClick = composer.rememberedValue();
                 if (clickInvalid || onClick == empty) {
                     onClick = new SelectPictureAction(onPictureSelected, occurrence, 0);
-                    composer.q0(onClick);
+                    composer.updateRememberedValue(onClick);
                 }
-                v1.r_2 clickable = q.o_2.l(baseModifier, false, null, role, (ke.a_2) onClick, 11);
+                androidx.compose.ui.Modifier clickable = q.o_2.l(baseModifier, false, null, role, (kotlin.jvm.functions.Function0) onClick, 11);
                 interaction = p2.k0_2.a(clickable, occurrence, new PictureDragData(4, onPictureSelected, occurrence));
-                composer.r(false);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(406978608);
-                composer.r(false);
+                composer.startReplaceGroup(406978608);
+                composer.endReplaceGroup();
                 interaction = baseModifier;
             }
-            boolean semanticsInvalid = (dirty & 0x380) == 256 | composer.i(editable) | composer.h(transform) | composer.h(cropGeometry)
-                    | composer.h(adjustment) | composer.j(block);
-            Object semanticsBlock = composer.T();
+            boolean semanticsInvalid = (dirty & 0x380) == 256 | composer.changed(editable) | composer.changed(transform) | composer.changed(cropGeometry)
+                    | composer.changed(adjustment) | composer.changedInstance(block);
+            Object semanticsBlock = composer.rememberedValue();
             PictureTransform appliedTransform;
             if (!semanticsInvalid && semanticsBlock != empty) {
                 appliedTransform = transform;
             } else {
                 PictureSemantics pictureSemantics = new PictureSemantics(editable, selected, appliedTransform = transform, cropGeometry,
                         adjustment, block, 3);
-                composer.q0(pictureSemantics);
+                composer.updateRememberedValue(pictureSemantics);
                 semanticsBlock = pictureSemantics;
             }
-            v1.r_2 semanticsModifier = d3.s_2.b(interaction, true, (ke.c_2) semanticsBlock);
-            v1.r_2 fillWidth = y.q2_2.e(baseModifier, 1.0F);
+            androidx.compose.ui.Modifier semanticsModifier = d3.s_2.b(interaction, true, (kotlin.jvm.functions.Function1) semanticsBlock);
+            androidx.compose.ui.Modifier fillWidth = y.q2_2.e(baseModifier, 1.0F);
             // Floating pictures get no paragraph spacing above or below.
             boolean floating = block.placement.floating;
-            v1.r_2 padded = y.a2_2.A(fillWidth, 0.0F, floating ? 0 : visual.spaceBefore, 0.0F,
+            androidx.compose.ui.Modifier padded = y.a2_2.A(fillWidth, 0.0F, floating ? 0 : visual.spaceBefore, 0.0F,
                     floating ? 0 : visual.spaceAfter + android.support.v4.media.session.b_2.I(block), 5);
             r3.k_2 textAlign = visual.textAlign;
             // textAlign.a of 3 picks centerAlignment and 6 picks v1.b_2.l; null and any other
             // value pick v1.b_2.j.
             t2.x0 measurePolicy = y.r_2.d(textAlign == null || textAlign.a != 3 ? textAlign == null || textAlign.a != 6 ? v1.b_2.j : v1.b_2.l
                     : centerAlignment, false);
-            int keyHash = Long.hashCode(composer.T);
-            f1.q1_2 locals = composer.n();
-            v1.r_2 materialized = o7.s_2.B(composer, padded);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            f1.q1_2 locals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, padded);
             v2.g_2 constructor = v2.h_2.b;
-            composer.j0();
-            if (composer.S) {
-                composer.m(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             v2.f_2 setMeasurePolicy = v2.h_2.f;
             f1.r_2.R(composer, measurePolicy, setMeasurePolicy);
@@ -487,19 +487,19 @@ public abstract class PictureContentKt {
             f1.r_2.R(composer, materialized, setModifier);
             // This call comes before the chart check, so the bitmap is requested on every pass,
             // charts included.
-            c2.g_2 bitmap = PictureLoader.rememberBitmap(spec, width, height, composer);
+            androidx.compose.ui.graphics.ImageBitmap bitmap = PictureLoader.rememberBitmap(spec, width, height, composer);
             // A chart is drawn only through the renderer from LocalChartDrawingRenderer; with no
             // renderer, nothing is shown. This branch does not apply semanticsModifier, so charts
             // get neither the click handling nor the picture semantics.
             if ((spec != null ? spec.chart : null) != null) {
-                composer.f0(94983473);
-                ChartDrawingRenderer renderer = (ChartDrawingRenderer) composer.l(LocalChartDrawingRenderer);
+                composer.startReplaceGroup(94983473);
+                ChartDrawingRenderer renderer = (ChartDrawingRenderer) composer.consume(LocalChartDrawingRenderer);
                 if (renderer == null) {
-                    composer.f0(94983472);
-                    composer.r(false);
+                    composer.startReplaceGroup(94983472);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.f0(-2075145999);
-                    v1.r_2 chartModifier = applyTransform(y.q2_2.p(baseModifier, width, height), appliedTransform);
+                    composer.startReplaceGroup(-2075145999);
+                    androidx.compose.ui.Modifier chartModifier = applyTransform(y.q2_2.p(baseModifier, width, height), appliedTransform);
                     ChartData chart = spec.chart;
                     long textColor = baseStyle.c();
                     c2.v_2 tint = new c2.v_2(textColor);
@@ -509,23 +509,23 @@ public abstract class PictureContentKt {
                         tint = null;
                     }
                     renderer.drawChart(chartModifier, chart, tint != null ? tint.a : c2.v_2.b, composer, 0);
-                    composer.r(false);
+                    composer.endReplaceGroup();
                 }
-                composer.r(false);
+                composer.endReplaceGroup();
             } else {
                 c2.p0_2 rectangle = c2.e0_2.b;
                 if (bitmap != null) {
-                    composer.f0(95226327);
-                    v1.r_2 boxModifier = y.q2_2.p(baseModifier, width, height).B(semanticsModifier);
+                    composer.startReplaceGroup(95226327);
+                    androidx.compose.ui.Modifier boxModifier = y.q2_2.p(baseModifier, width, height).then(semanticsModifier);
                     t2.x0 boxPolicy = y.r_2.d(v1.b_2.g, false);
-                    int boxKeyHash = Long.hashCode(composer.T);
-                    f1.q1_2 boxLocals = composer.n();
-                    v1.r_2 boxMaterialized = o7.s_2.B(composer, boxModifier);
-                    composer.j0();
-                    if (composer.S) {
-                        composer.m(constructor);
+                    int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    f1.q1_2 boxLocals = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier boxMaterialized = o7.s_2.B(composer, boxModifier);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composer.t0();
+                        composer.useNode();
                     }
                     f1.r_2.R(composer, boxPolicy, setMeasurePolicy);
                     f1.r_2.R(composer, boxLocals, setLocals);
@@ -537,20 +537,20 @@ public abstract class PictureContentKt {
                     PictureImage(bitmap, block.crop, block.adjustments, altText,
                             applyTransform(y.q2_2.c, appliedTransform).B(selected ? q.o_2.g(baseModifier, 2, selectionColor, rectangle)
                                     : baseModifier), composer, 0);
-                    composer.r(true);
-                    composer.r(false);
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.f0(95933561);
-                    v1.r_2 boxModifier = y.q2_2.p(baseModifier, width, height).B(semanticsModifier);
+                    composer.startReplaceGroup(95933561);
+                    androidx.compose.ui.Modifier boxModifier = y.q2_2.p(baseModifier, width, height).then(semanticsModifier);
                     t2.x0 boxPolicy = y.r_2.d(centerAlignment, false);
-                    int boxKeyHash = Long.hashCode(composer.T);
-                    f1.q1_2 boxLocals = composer.n();
-                    v1.r_2 boxMaterialized = o7.s_2.B(composer, boxModifier);
-                    composer.j0();
-                    if (composer.S) {
-                        composer.m(constructor);
+                    int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    f1.q1_2 boxLocals = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier boxMaterialized = o7.s_2.B(composer, boxModifier);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composer.t0();
+                        composer.useNode();
                     }
                     f1.r_2.R(composer, boxPolicy, setMeasurePolicy);
                     f1.r_2.R(composer, boxLocals, setLocals);
@@ -559,12 +559,12 @@ public abstract class PictureContentKt {
                     // Without a bitmap, the selection outline is a separate child drawn with the
                     // transform, beneath the placeholder text.
                     if (selected) {
-                        composer.f0(1807766708);
+                        composer.startReplaceGroup(1807766708);
                         y.r_2.a(q.o_2.g(applyTransform(y.q2_2.c, appliedTransform), 2, selectionColor, rectangle), composer, 0);
-                        composer.r(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.f0(1808031944);
-                        composer.r(false);
+                        composer.startReplaceGroup(1808031944);
+                        composer.endReplaceGroup();
                     }
                     String altText = block.altText;
                     String placeholderText;
@@ -585,20 +585,20 @@ public abstract class PictureContentKt {
                     } else {
                         placeholderText = "[image]";
                     }
-                    g3.p0_2 italicStyle = g3.p0_2.a(baseStyle, 0L, 0L, null, new k3.x_2(1), null, null, 0L, null, null, 0L, null, 0,
+                    androidx.compose.ui.text.TextStyle italicStyle = g3.p0_2.a(baseStyle, 0L, 0L, null, new k3.x_2(1), null, null, 0L, null, null, 0L, null, 0,
                             0L, null, null, 0, 16777207);
                     PlainText.Text(placeholderText, y.a2_2.w(baseModifier, 4), italicStyle, 0, false, 0, 0, composer, 48, 504);
-                    composer.r(true);
-                    composer.r(false);
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 }
             }
-            composer.r(true);
+            composer.endNode();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        f1.x1_2 scope = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new PictureBlockRestart(block, baseStyle, selected, selectionColor, editablePictureOccurrences, onPictureSelected, changed);
+            scope.updateScope(new PictureBlockRestart(block, baseStyle, selected, selectionColor, editablePictureOccurrences, onPictureSelected, changed));
         }
     }
 
@@ -607,23 +607,23 @@ public abstract class PictureContentKt {
      * then one line per FontPreviewLine. Each line shows its sample in that font at 0.85 of the
      * base font size, so 16 gives 13.6.
      */
-    public static final void FontRegistryRow(String label, List preview, g3.p0_2 baseStyle, long dividerColor, f1.i0_2 composer, int changed) {
-        composer.h0(-1488124713);
-        int dirty = changed | (composer.h(label) ? 4 : 2) | (composer.j(preview) ? 32 : 16) | (composer.h(baseStyle) ? 256 : 128)
-                | (composer.g(dividerColor) ? 2048 : 1024);
-        if (composer.W(dirty & 1, (dirty & 0x493) != 1170)) {
-            v1.o_2 baseModifier = v1.o_2.g;
-            v1.r_2 columnModifier = y.a2_2.A(y.q2_2.e(baseModifier, 1.0F), 0.0F, 16, 0.0F, 0.0F, 13);
-            y.b0_2 columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
-            int keyHash = Long.hashCode(composer.T);
-            f1.q1_2 locals = composer.n();
-            v1.r_2 materialized = o7.s_2.B(composer, columnModifier);
+    public static final void FontRegistryRow(String label, List preview, androidx.compose.ui.text.TextStyle baseStyle, long dividerColor, androidx.compose.runtime.Composer composer, int changed) {
+        composer.startRestartGroup(-1488124713);
+        int dirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changedInstance(preview) ? 32 : 16) | (composer.changed(baseStyle) ? 256 : 128)
+                | (composer.changed(dividerColor) ? 2048 : 1024);
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+            androidx.compose.ui.Modifier.Companion baseModifier = v1.o_2.g;
+            androidx.compose.ui.Modifier columnModifier = y.a2_2.A(y.q2_2.e(baseModifier, 1.0F), 0.0F, 16, 0.0F, 0.0F, 13);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            f1.q1_2 locals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, columnModifier);
             v2.g_2 constructor = v2.h_2.b;
-            composer.j0();
-            if (composer.S) {
-                composer.m(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             f1.r_2.R(composer, columnPolicy, v2.h_2.f);
             f1.r_2.R(composer, locals, v2.h_2.e);
@@ -636,7 +636,7 @@ public abstract class PictureContentKt {
                     g3.p0_2.a(baseStyle, 0L, 0L, k3.d0_2.n, null, null, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0,
                     16777211), null, null, null, 0.0F, false, false, null, null, composer, 0, 1020);
             y.a2_2.i(composer, y.q2_2.g(baseModifier, 4));
-            composer.f0(-803634307);
+            composer.startReplaceGroup(-803634307);
             for (FontPreviewLine line : (List<FontPreviewLine>) preview) {
                 String fontName = line.fontName;
                 String sample = line.sample;
@@ -648,89 +648,89 @@ public abstract class PictureContentKt {
                         null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777213), y.a2_2.y(baseModifier, 0.0F, 2, 1), null, null,
                         0.0F, false, false, null, null, composer, 384, 1016);
             }
-            composer.r(false);
-            composer.r(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        f1.x1_2 scope = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new FontRowRestart(label, preview, baseStyle, dividerColor, changed);
+            scope.updateScope(new FontRowRestart(label, preview, baseStyle, dividerColor, changed));
         }
     }
 
-    public static final void PageLayer(PageContent page, boolean showHeadersFooters, SectionData document, g3.p0_2 baseStyle,
+    public static final void PageLayer(PageContent page, boolean showHeadersFooters, SectionData document, androidx.compose.ui.text.TextStyle baseStyle,
             long selectedCellRows, long selectedCellColumns, FramedSelection frameSelection, long pageNumber, long totalPages,
             long workspaceFiles, Map proofingDecorations, long footnotes, long endnotes, long backlink, DrawingOccurrence comments,
-            Set editablePictureOccurrences, ke.c_2 onPictureSelected, ke.c_2 onChromeActivated, f1.i0_2 composer, int changed,
+            Set editablePictureOccurrences, kotlin.jvm.functions.Function1 onPictureSelected, kotlin.jvm.functions.Function1 onChromeActivated, androidx.compose.runtime.Composer composer, int changed,
             int changed1, int changed2) {
-        composer.h0(-1142914303);
-        int dirty = (composer.j(page) ? 4 : 2) | changed | (composer.i(showHeadersFooters) ? 32 : 16);
-        dirty |= composer.j(document) ? 256 : 128;
-        dirty |= composer.h(baseStyle) ? 2048 : 1024;
+        composer.startRestartGroup(-1142914303);
+        int dirty = (composer.changedInstance(page) ? 4 : 2) | changed | (composer.changed(showHeadersFooters) ? 32 : 16);
+        dirty |= composer.changedInstance(document) ? 256 : 128;
+        dirty |= composer.changed(baseStyle) ? 2048 : 1024;
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.g(selectedCellRows) ? 16384 : 8192;
+            dirty |= composer.changed(selectedCellRows) ? 16384 : 8192;
         }
         if ((changed & 0x30000) == 0) {
-            dirty |= composer.g(selectedCellColumns) ? 131072 : 65536;
+            dirty |= composer.changed(selectedCellColumns) ? 131072 : 65536;
         }
         if ((changed & 0x180000) == 0) {
-            dirty |= composer.j(null) ? 1048576 : 524288;
+            dirty |= composer.changedInstance(null) ? 1048576 : 524288;
         }
         if ((changed & 0xc00000) == 0) {
-            dirty |= composer.h(frameSelection) ? 8388608 : 4194304;
+            dirty |= composer.changed(frameSelection) ? 8388608 : 4194304;
         }
         if ((changed & 0x6000000) == 0) {
-            dirty |= composer.g(pageNumber) ? 67108864 : 33554432;
+            dirty |= composer.changed(pageNumber) ? 67108864 : 33554432;
         }
         if ((changed & 0x30000000) == 0) {
-            dirty |= composer.g(totalPages) ? 536870912 : 268435456;
+            dirty |= composer.changed(totalPages) ? 536870912 : 268435456;
         }
         int dirty1;
         if ((changed1 & 6) == 0) {
-            dirty1 = changed1 | (composer.g(workspaceFiles) ? 4 : 2);
+            dirty1 = changed1 | (composer.changed(workspaceFiles) ? 4 : 2);
         } else {
             dirty1 = changed1;
         }
         if ((changed1 & 0x30) == 0) {
-            dirty1 |= composer.j(proofingDecorations) ? 32 : 16;
+            dirty1 |= composer.changedInstance(proofingDecorations) ? 32 : 16;
         }
         if ((changed1 & 0x180) == 0) {
-            dirty1 |= !composer.g(footnotes) ? 128 : 256;
+            dirty1 |= !composer.changed(footnotes) ? 128 : 256;
         }
         if ((changed1 & 0xc00) == 0) {
-            dirty1 |= composer.g(endnotes) ? 2048 : 1024;
+            dirty1 |= composer.changed(endnotes) ? 2048 : 1024;
         }
         if ((changed1 & 0x6000) == 0) {
-            dirty1 |= composer.g(backlink) ? 16384 : 8192;
+            dirty1 |= composer.changed(backlink) ? 16384 : 8192;
         }
         if ((changed1 & 0x30000) == 0) {
-            dirty1 |= composer.j(comments) ? 131072 : 65536;
+            dirty1 |= composer.changedInstance(comments) ? 131072 : 65536;
         }
         if ((changed1 & 0x180000) == 0) {
-            dirty1 |= composer.j(editablePictureOccurrences) ? 1048576 : 524288;
+            dirty1 |= composer.changedInstance(editablePictureOccurrences) ? 1048576 : 524288;
         }
         if ((changed1 & 0xc00000) == 0) {
-            dirty1 |= composer.j(onPictureSelected) ? 8388608 : 4194304;
+            dirty1 |= composer.changedInstance(onPictureSelected) ? 8388608 : 4194304;
         }
         if ((changed1 & 0x6000000) == 0) {
-            dirty1 |= composer.j(null) ? 67108864 : 33554432;
+            dirty1 |= composer.changedInstance(null) ? 67108864 : 33554432;
         }
         if ((changed1 & 0x30000000) == 0) {
-            dirty1 |= composer.j(null) ? 536870912 : 268435456;
+            dirty1 |= composer.changedInstance(null) ? 536870912 : 268435456;
         }
         int dirty2;
         if ((changed2 & 6) == 0) {
-            dirty2 = changed2 | (composer.j(onChromeActivated) ? 4 : 2);
+            dirty2 = changed2 | (composer.changedInstance(onChromeActivated) ? 4 : 2);
         } else {
             dirty2 = changed2;
         }
         if ((changed2 & 0x30) == 0) {
-            dirty2 |= composer.j(null) ? 32 : 16;
+            dirty2 |= composer.changedInstance(null) ? 32 : 16;
         }
-        if (composer.W(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378 || (dirty2 & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378 || (dirty2 & 0x13) != 18, dirty & 1)) {
             f1.x2 localDensity = w2.r1_2.h;
-            float density = ((s3.c_2) composer.l(localDensity)).b();
+            float density = ((s3.c_2) composer.consume(localDensity)).b();
             // Re-provides localDensity as s3.d_2(density, 1.0F) around PageLayerContent.
             // PageLayerContent takes selectedCellColumns before selectedCellRows, the reverse of
             // this method's order; the restart keeps this method's order.
@@ -741,13 +741,13 @@ public abstract class PictureContentKt {
                             comments, editablePictureOccurrences, onPictureSelected, showHeadersFooters), composer), composer,
                     56);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        f1.x1_2 scope = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new PageLayerRestart(page, showHeadersFooters, document, baseStyle, selectedCellRows, selectedCellColumns,
+            scope.updateScope(new PageLayerRestart(page, showHeadersFooters, document, baseStyle, selectedCellRows, selectedCellColumns,
                     frameSelection, pageNumber, totalPages, workspaceFiles, proofingDecorations, footnotes, endnotes, backlink, comments,
-                    editablePictureOccurrences, onPictureSelected, onChromeActivated, changed, changed1, changed2);
+                    editablePictureOccurrences, onPictureSelected, onChromeActivated, changed, changed1, changed2));
         }
     }
 
@@ -757,20 +757,20 @@ public abstract class PictureContentKt {
      * ReadOnlySelection and has no action label.
      */
     public static final void HeaderFooterSection(List blocks, HeaderFooterKind2 kind, PageGeometry geometry, int pageNumber,
-            g3.p0_2 baseStyle, long borderColor, ke.a_2 onActivate, boolean reserveMinHeight, v1.r_2 modifier, f1.i0_2 composer,
+            androidx.compose.ui.text.TextStyle baseStyle, long borderColor, kotlin.jvm.functions.Function0 onActivate, boolean reserveMinHeight, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer,
             int changed) {
-        composer.h0(155613421);
-        int dirty = changed | (composer.j(blocks) ? 4 : 2) | (composer.j(geometry) ? 256 : 128) | (composer.f(pageNumber) ? 2048 : 1024)
-                | (composer.h(baseStyle) ? 16384 : 8192) | (composer.g(borderColor) ? 131072 : 65536) | (composer.j(onActivate) ? 1048576 : 524288)
-                | (composer.i(reserveMinHeight) ? 8388608 : 4194304) | (composer.h(modifier) ? 67108864 : 33554432);
-        if (composer.W(dirty & 1, (0x2492493 & dirty) != 38347922)) {
+        composer.startRestartGroup(155613421);
+        int dirty = changed | (composer.changedInstance(blocks) ? 4 : 2) | (composer.changedInstance(geometry) ? 256 : 128) | (composer.changed(pageNumber) ? 2048 : 1024)
+                | (composer.changed(baseStyle) ? 16384 : 8192) | (composer.changed(borderColor) ? 131072 : 65536) | (composer.changedInstance(onActivate) ? 1048576 : 524288)
+                | (composer.changed(reserveMinHeight) ? 8388608 : 4194304) | (composer.changed(modifier) ? 67108864 : 33554432);
+        if (composer.shouldExecute((0x2492493 & dirty) != 38347922, dirty & 1)) {
             int editable;
             if (onActivate != null) {
                 editable = 1;
             } else {
                 editable = 0;
             }
-            StringResources strings = (StringResources) composer.l(DocumentDescriber.cache);
+            StringResources strings = (StringResources) composer.consume(DocumentDescriber.cache);
             int ordinal = kind.ordinal();
             String title;
             // Ordinal 0 is the header and 1 the footer; any other kind throws.
@@ -790,10 +790,10 @@ public abstract class PictureContentKt {
             }
             String actionLabel = editable != 0 ? strings.getString(kind == HeaderFooterKind2.Header ? IssueCode.EditHeader : IssueCode.EditFooter) : null;
             DocxPageChromeActivation activation = new DocxPageChromeActivation(title, hint, actionLabel);
-            v1.o_2 baseModifier = v1.o_2.g;
-            v1.r_2 clickModifier;
+            androidx.compose.ui.Modifier.Companion baseModifier = v1.o_2.g;
+            androidx.compose.ui.Modifier clickModifier;
             if (onActivate != null) {
-                v1.r_2 withPointer = p2.l0_2.i(baseModifier, p2.t_2.c);
+                androidx.compose.ui.Modifier withPointer = p2.l0_2.i(baseModifier, p2.t_2.c);
                 if (actionLabel == null) {
                     throw new IllegalStateException("Required value was null.");
                 }
@@ -801,51 +801,51 @@ public abstract class PictureContentKt {
             } else {
                 clickModifier = baseModifier;
             }
-            v1.r_2 sized = modifier.B(reserveMinHeight ? y.q2_2.b(baseModifier, 0.0F, 32, 1) : baseModifier).B(clickModifier);
-            boolean activationChanged = composer.h(activation);
-            Object semanticsBlock = composer.T();
-            f1.w0_2 empty = f1.l_2.a;
+            androidx.compose.ui.Modifier sized = modifier.then(reserveMinHeight ? y.q2_2.b(baseModifier, 0.0F, 32, 1) : baseModifier).B(clickModifier);
+            boolean activationChanged = composer.changed(activation);
+            Object semanticsBlock = composer.rememberedValue();
+            Object empty = f1.l_2.a;
             if (activationChanged || semanticsBlock == empty) {
                 semanticsBlock = new RenderLambdas(4, activation);
-                composer.q0(semanticsBlock);
+                composer.updateRememberedValue(semanticsBlock);
             }
-            v1.r_2 semanticsModifier = d3.s_2.b(sized, true, (ke.c_2) semanticsBlock);
+            androidx.compose.ui.Modifier semanticsModifier = d3.s_2.b(sized, true, (kotlin.jvm.functions.Function1) semanticsBlock);
             // The measure policy is rebuilt when blocks, geometry or the pageNumber field (0x1c00
             // equal to 2048) changes.
-            boolean policyInvalid = composer.j(blocks) | composer.j(geometry) | (dirty & 0x1c00) == 2048;
-            Object policy = composer.T();
+            boolean policyInvalid = composer.changedInstance(blocks) | composer.changedInstance(geometry) | (dirty & 0x1c00) == 2048;
+            Object policy = composer.rememberedValue();
             if (policyInvalid || policy == empty) {
                 policy = new HeaderFooterMeasurePolicy(blocks, kind, geometry, pageNumber);
-                composer.q0(policy);
+                composer.updateRememberedValue(policy);
             }
             t2.x0 measurePolicy = (t2.x0) policy;
-            int keyHash = Long.hashCode(composer.T);
-            f1.q1_2 locals = composer.n();
-            v1.r_2 materialized = o7.s_2.B(composer, semanticsModifier);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            f1.q1_2 locals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, semanticsModifier);
             v2.g_2 constructor = v2.h_2.b;
-            composer.j0();
-            if (composer.S) {
-                composer.m(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             f1.r_2.R(composer, measurePolicy, v2.h_2.f);
             f1.r_2.R(composer, locals, v2.h_2.e);
             f1.r_2.R(composer, keyHash, v2.h_2.g);
             f1.r_2.N(composer, v2.h_2.h);
             f1.r_2.R(composer, materialized, v2.h_2.d);
-            composer.f0(339758792);
+            composer.startReplaceGroup(339758792);
             for (ElementBase element : (List<ElementBase>) blocks) {
                 t2.x0 boxPolicy = y.r_2.d(v1.b_2.g, false);
-                int boxKeyHash = Long.hashCode(composer.T);
-                f1.q1_2 boxLocals = composer.n();
-                v1.r_2 boxMaterialized = o7.s_2.B(composer, baseModifier);
+                int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                f1.q1_2 boxLocals = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier boxMaterialized = o7.s_2.B(composer, baseModifier);
                 v2.g_2 boxConstructor = v2.h_2.b;
-                composer.j0();
-                if (composer.S) {
-                    composer.m(boxConstructor);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(boxConstructor);
                 } else {
-                    composer.t0();
+                    composer.useNode();
                 }
                 f1.r_2.R(composer, boxPolicy, v2.h_2.f);
                 f1.r_2.R(composer, boxLocals, v2.h_2.e);
@@ -858,17 +858,17 @@ public abstract class PictureContentKt {
                 // PageItem's second and third slots (0x70 and 0x380).
                 PageItem(element, baseStyle, borderColor, null, 0L, 0L, 0L, null, 0L, 0L, 0L, null, null, null, null, composer,
                         dirty >> 9 & 0x3f0, 65528);
-                composer.r(true);
+                composer.endNode();
             }
-            composer.r(false);
-            composer.r(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        f1.x1_2 scope = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new HeaderFooterRecompose(blocks, kind, geometry, pageNumber, baseStyle, borderColor, onActivate, reserveMinHeight,
-                    modifier, changed);
+            scope.updateScope(new HeaderFooterRecompose(blocks, kind, geometry, pageNumber, baseStyle, borderColor, onActivate, reserveMinHeight,
+                    modifier, changed));
         }
     }
 
@@ -878,88 +878,88 @@ public abstract class PictureContentKt {
      * paragraph builds its resolved style and draws ParagraphContent inside
      * LayoutDirectionWrapper. Each path stores its own restart.
      */
-    public static final void FramedPicture(TextParagraph framed, g3.p0_2 baseStyle, FramedSelection frameSelection, long highlightColor,
+    public static final void FramedPicture(TextParagraph framed, androidx.compose.ui.text.TextStyle baseStyle, FramedSelection frameSelection, long highlightColor,
             long matchColor, long activeMatchColor, Map proofingDecorations, long spellingColor, long grammarColor, long selectionColor,
-            boolean nothingSelected, DrawingOccurrence selectedOccurrence, Set editablePictureOccurrences, ke.c_2 onPictureSelected,
-            ud.g_2 joins, f1.i0_2 composer, int changed, int changed1) {
-        f1.w0_2 empty = f1.l_2.a;
-        v1.r_2 baseModifier = v1.o_2.g;
-        composer.h0(788510896);
+            boolean nothingSelected, DrawingOccurrence selectedOccurrence, Set editablePictureOccurrences, kotlin.jvm.functions.Function1 onPictureSelected,
+            ud.g_2 joins, androidx.compose.runtime.Composer composer, int changed, int changed1) {
+        Object empty = f1.l_2.a;
+        androidx.compose.ui.Modifier baseModifier = v1.o_2.g;
+        composer.startRestartGroup(788510896);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.j(framed) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(framed) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.h(baseStyle) ? 32 : 16;
+            dirty |= composer.changed(baseStyle) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.j(null) ? 256 : 128;
+            dirty |= composer.changedInstance(null) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= ((changed & 0x1000) == 0 ? composer.h(frameSelection) : composer.j(frameSelection)) ? 2048 : 1024;
+            dirty |= ((changed & 0x1000) == 0 ? composer.changed(frameSelection) : composer.changedInstance(frameSelection)) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.g(highlightColor) ? 16384 : 8192;
+            dirty |= composer.changed(highlightColor) ? 16384 : 8192;
         }
         if ((changed & 0x30000) == 0) {
-            dirty |= composer.g(matchColor) ? 131072 : 65536;
+            dirty |= composer.changed(matchColor) ? 131072 : 65536;
         }
         if ((changed & 0x180000) == 0) {
-            dirty |= composer.g(activeMatchColor) ? 1048576 : 524288;
+            dirty |= composer.changed(activeMatchColor) ? 1048576 : 524288;
         }
         if ((0xc00000 & changed) == 0) {
-            dirty |= composer.j(proofingDecorations) ? 8388608 : 4194304;
+            dirty |= composer.changedInstance(proofingDecorations) ? 8388608 : 4194304;
         }
         if ((changed & 0x6000000) == 0) {
-            dirty |= composer.g(spellingColor) ? 67108864 : 33554432;
+            dirty |= composer.changed(spellingColor) ? 67108864 : 33554432;
         }
         if ((changed & 0x30000000) == 0) {
-            dirty |= composer.g(grammarColor) ? 536870912 : 268435456;
+            dirty |= composer.changed(grammarColor) ? 536870912 : 268435456;
         }
         int dirty1;
         if ((changed1 & 6) == 0) {
-            dirty1 = changed1 | (composer.g(selectionColor) ? 4 : 2);
+            dirty1 = changed1 | (composer.changed(selectionColor) ? 4 : 2);
         } else {
             dirty1 = changed1;
         }
         if ((changed1 & 0x30) == 0) {
-            dirty1 |= composer.i(nothingSelected) ? 32 : 16;
+            dirty1 |= composer.changed(nothingSelected) ? 32 : 16;
         }
         if ((changed1 & 0x180) == 0) {
-            dirty1 |= composer.j(selectedOccurrence) ? 256 : 128;
+            dirty1 |= composer.changedInstance(selectedOccurrence) ? 256 : 128;
         }
         if ((changed1 & 0xc00) == 0) {
-            dirty1 |= composer.j(editablePictureOccurrences) ? 2048 : 1024;
+            dirty1 |= composer.changedInstance(editablePictureOccurrences) ? 2048 : 1024;
         }
         if ((changed1 & 0x6000) == 0) {
-            dirty1 |= composer.j(onPictureSelected) ? 16384 : 8192;
+            dirty1 |= composer.changedInstance(onPictureSelected) ? 16384 : 8192;
         }
         if ((changed1 & 0x30000) == 0) {
-            dirty1 |= composer.h(joins) ? 131072 : 65536;
+            dirty1 |= composer.changed(joins) ? 131072 : 65536;
         }
-        if (composer.W(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x12493) != 74898)) {
+        if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x12493) != 74898, dirty & 1)) {
             ParagraphVisual visual = framed.visual;
             if (visual.frame != null) {
-                composer.f0(1352675185);
+                composer.startReplaceGroup(1352675185);
                 FramedParagraph.render(framed, baseStyle, composer, dirty & 0x7e);
-                composer.r(false);
-                f1.x1_2 scope = composer.w();
+                composer.endReplaceGroup();
+                androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.d = new FramedPictureRecompose(framed, baseStyle, frameSelection, highlightColor, matchColor, activeMatchColor,
+                    scope.updateScope(new FramedPictureRecompose(framed, baseStyle, frameSelection, highlightColor, matchColor, activeMatchColor,
                             proofingDecorations, spellingColor, grammarColor, selectionColor, nothingSelected, selectedOccurrence,
-                            editablePictureOccurrences, onPictureSelected, joins, changed, changed1, 0);
+                            editablePictureOccurrences, onPictureSelected, joins, changed, changed1, 0));
                     return;
                 }
                 return;
             }
-            composer.f0(1352737650);
-            composer.r(false);
+            composer.startReplaceGroup(1352737650);
+            composer.endReplaceGroup();
             CellRef cellRef = framed.cellRef;
             // With frameSelection present, even empty text goes through the full path.
             if ((framed.content.text.length() == 0 ? 1 : 0) != 0 && framed.inlineObject == null && frameSelection == null) {
-                composer.f0(1352934252);
+                composer.startReplaceGroup(1352934252);
                 Float emptyLineHeight = visual.emptyLineHeight;
                 float rowHeight;
                 if (emptyLineHeight != null) {
@@ -980,22 +980,22 @@ public abstract class PictureContentKt {
                     // accepts the size (12 gives 14.4), and then to 16.
                     rowHeight = scaled != null ? scaled.floatValue() : 16.0F;
                 }
-                v1.r_2 spacer = y.q2_2.g(y.a2_2.A(t2.h0_2.i(y.q2_2.e(baseModifier, 1.0F), new ParagraphLayout(1, visual)), 0.0F,
+                androidx.compose.ui.Modifier spacer = y.q2_2.g(y.a2_2.A(t2.h0_2.i(y.q2_2.e(baseModifier, 1.0F), new ParagraphLayout(1, visual)), 0.0F,
                         visual.spaceBefore, 0.0F, visual.spaceAfter, 5), o7.t_2.s(rowHeight, 0.0F, 2000.0F));
                 ParagraphBorder border = visual.border;
                 y.a2_2.i(composer, border != null ? z1.g_2.d(spacer, new BorderDrawer(border, joins, visual, 29)) : spacer);
-                composer.r(false);
-                f1.x1_2 scope = composer.w();
+                composer.endReplaceGroup();
+                androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.d = new FramedPictureRecompose(framed, baseStyle, frameSelection, highlightColor, matchColor, activeMatchColor,
+                    scope.updateScope(new FramedPictureRecompose(framed, baseStyle, frameSelection, highlightColor, matchColor, activeMatchColor,
                             proofingDecorations, spellingColor, grammarColor, selectionColor, nothingSelected, selectedOccurrence,
-                            editablePictureOccurrences, onPictureSelected, joins, changed, changed1, 1);
+                            editablePictureOccurrences, onPictureSelected, joins, changed, changed1, 1));
                     return;
                 }
                 return;
             }
-            composer.f0(1353309042);
-            composer.r(false);
+            composer.startReplaceGroup(1353309042);
+            composer.endReplaceGroup();
             CellOverride override;
             // Overrides come from the frame selection's cellOverrides map, keyed by cellRef.index.
             // They exist only when both the cell reference and frameSelection are present.
@@ -1009,7 +1009,7 @@ public abstract class PictureContentKt {
             if (override == null || (overrideAlign = override.textAlign) == null) {
                 overrideAlign = null;
             }
-            g3.p0_2 paragraphStyle = StyleResolver.paragraphStyle(framed.content, baseStyle, visual.gridSpacing);
+            androidx.compose.ui.text.TextStyle paragraphStyle = StyleResolver.paragraphStyle(framed.content, baseStyle, visual.gridSpacing);
             Float lineSpacing;
             if (override == null || (lineSpacing = override.lineSpacing) == null) {
                 lineSpacing = visual.lineSpacing;
@@ -1061,59 +1061,59 @@ public abstract class PictureContentKt {
                 }
                 lineHeight = StyleResolver.lineHeight(spacing, framed.content, paragraphStyle, visual.lineRule);
             }
-            g3.p0_2 resolvedStyle = StyleResolver.withShading(paragraphStyle.e(new g3.p0_2(0L, 0L, null, null, null, null, 0L, null,
+            androidx.compose.ui.text.TextStyle resolvedStyle = StyleResolver.withShading(paragraphStyle.e(g3.p0_2.create(0L, 0L, null, null, null, null, 0L, null,
                     textAlign, textDirection, lineHeight, indent, null, lineHeightStyle, 0, 15237119)), visual.shading);
             boolean gridSpacing = visual.gridSpacing;
-            composer.f0(-1981052418);
+            composer.startReplaceGroup(-1981052418);
             if (gridSpacing) {
                 // Grid-spaced paragraphs get a trimmed style from TrimmedStyleFactory unless
                 // LineMetrics.trimDisabled is set. It is rebuilt only when the resolved style or
                 // the density changes.
                 if (!LineMetrics.trimDisabled) {
-                    s3.c_2 density = (s3.c_2) composer.l(w2.r1_2.h);
+                    s3.c_2 density = (s3.c_2) composer.consume(w2.r1_2.h);
                     g3.n0_2 measurer = g3.f0_2.h(0, composer, 6, 0);
-                    boolean styleInvalid = composer.h(resolvedStyle) | composer.h(density);
-                    Object trimmed = composer.T();
+                    boolean styleInvalid = composer.changed(resolvedStyle) | composer.changed(density);
+                    Object trimmed = composer.rememberedValue();
                     if (styleInvalid || trimmed == empty) {
-                        trimmed = (g3.p0_2) new TrimmedStyleFactory(resolvedStyle, density, measurer, 6).create();
-                        composer.q0(trimmed);
+                        trimmed = (androidx.compose.ui.text.TextStyle) new TrimmedStyleFactory(resolvedStyle, density, measurer, 6).create();
+                        composer.updateRememberedValue(trimmed);
                     }
-                    resolvedStyle = (g3.p0_2) trimmed;
+                    resolvedStyle = (androidx.compose.ui.text.TextStyle) trimmed;
                 }
             }
-            composer.r(false);
+            composer.endReplaceGroup();
             ParagraphDescription description = DocumentDescriber.describeParagraph(framed,
-                    (StringResources) composer.l(DocumentDescriber.cache));
+                    (StringResources) composer.consume(DocumentDescriber.cache));
             int hasHost;
             if (frameSelection != null) {
-                composer.f0(1844831037);
-                hasHost = composer.l(LocalFrameSelectionHost) != null ? 1 : 0;
-                composer.r(false);
+                composer.startReplaceGroup(1844831037);
+                hasHost = composer.consume(LocalFrameSelectionHost) != null ? 1 : 0;
+                composer.endReplaceGroup();
             } else {
-                composer.f0(1355188536);
-                composer.r(false);
+                composer.startReplaceGroup(1355188536);
+                composer.endReplaceGroup();
                 hasHost = 0;
             }
-            v1.r_2 semanticsModifier;
+            androidx.compose.ui.Modifier semanticsModifier;
             // The paragraph adds its own description only when there is no host. With
             // frameSelection set and a non-null LocalFrameSelectionHost value, no description is
             // added here.
             if (hasHost == 0 && description.description != null) {
-                composer.f0(1355339945);
-                boolean descriptionChanged = composer.h(description);
-                Object semanticsBlock = composer.T();
+                composer.startReplaceGroup(1355339945);
+                boolean descriptionChanged = composer.changed(description);
+                Object semanticsBlock = composer.rememberedValue();
                 if (descriptionChanged || semanticsBlock == empty) {
                     semanticsBlock = new RenderLambdas(5, description);
-                    composer.q0(semanticsBlock);
+                    composer.updateRememberedValue(semanticsBlock);
                 }
-                semanticsModifier = d3.s_2.b(baseModifier, true, (ke.c_2) semanticsBlock);
-                composer.r(false);
+                semanticsModifier = d3.s_2.b(baseModifier, true, (kotlin.jvm.functions.Function1) semanticsBlock);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(1355539802);
-                composer.r(false);
+                composer.startReplaceGroup(1355539802);
+                composer.endReplaceGroup();
                 semanticsModifier = baseModifier;
             }
-            v1.r_2 layoutModifier = t2.h0_2.i(y.q2_2.e(baseModifier, 1.0F), new ParagraphLayout(1, visual));
+            androidx.compose.ui.Modifier layoutModifier = t2.h0_2.i(y.q2_2.e(baseModifier, 1.0F), new ParagraphLayout(1, visual));
             Float overrideBefore;
             float spaceBefore;
             // Override spacing wins on each side, and each side falls back to the visual value
@@ -1130,30 +1130,30 @@ public abstract class PictureContentKt {
             } else {
                 spaceAfter = visual.spaceAfter;
             }
-            v1.r_2 padded = y.a2_2.A(layoutModifier, 0.0F, spaceBefore, 0.0F, spaceAfter, 5);
+            androidx.compose.ui.Modifier padded = y.a2_2.A(layoutModifier, 0.0F, spaceBefore, 0.0F, spaceAfter, 5);
             c2.v_2 shading = visual.shading;
             if (shading != null) {
-                v1.r_2 shadingModifier = q.o_2.e(baseModifier, shading.a, c2.e0_2.b);
+                androidx.compose.ui.Modifier shadingModifier = q.o_2.e(baseModifier, shading.a, c2.e0_2.b);
                 if (shadingModifier != null) {
                     baseModifier = shadingModifier;
                 }
             }
-            v1.r_2 shaded = padded.B(baseModifier);
+            androidx.compose.ui.Modifier shaded = padded.then(baseModifier);
             ParagraphBorder border = visual.border;
-            v1.r_2 content = (border != null ? z1.g_2.d(shaded, new BorderDrawer(border, joins, visual, 29)) : shaded).B(semanticsModifier);
+            androidx.compose.ui.Modifier content = (border != null ? z1.g_2.d(shaded, new BorderDrawer(border, joins, visual, 29)) : shaded).B(semanticsModifier);
             LayoutDirectionWrapper(visual.rightToLeft, content,
                     p1.k_2.d(753839895, new ParagraphContent(framed, visual, resolvedStyle, frameSelection, highlightColor, matchColor,
                             activeMatchColor, proofingDecorations, spellingColor, grammarColor, selectionColor, nothingSelected,
                             selectedOccurrence, editablePictureOccurrences, onPictureSelected, cellRef),
                     composer), composer, 384);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        f1.x1_2 scope = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new FramedPictureRecompose(framed, baseStyle, frameSelection, highlightColor, matchColor, activeMatchColor,
+            scope.updateScope(new FramedPictureRecompose(framed, baseStyle, frameSelection, highlightColor, matchColor, activeMatchColor,
                     proofingDecorations, spellingColor, grammarColor, selectionColor, nothingSelected, selectedOccurrence,
-                    editablePictureOccurrences, onPictureSelected, joins, changed, changed1, 2);
+                    editablePictureOccurrences, onPictureSelected, joins, changed, changed1, 2));
         }
     }
 
@@ -1163,106 +1163,106 @@ public abstract class PictureContentKt {
      * each of these, the whole field in dirty is set, so it counts as unchanged in the guard, and
      * the parameter is replaced by its default below.
      */
-    public static final void PageItem(ElementBase body, g3.p0_2 baseStyle, long borderColor, FramedSelection frameSelection,
+    public static final void PageItem(ElementBase body, androidx.compose.ui.text.TextStyle baseStyle, long borderColor, FramedSelection frameSelection,
             long highlightColor, long matchColor, long activeMatchColor, Map proofingDecorations, long spellingColor, long grammarColor,
-            long selectionColor, DrawingOccurrence selectedOccurrence, Set editablePictureOccurrences, ke.c_2 onPictureSelected,
-            ud.g_2 joins, f1.i0_2 composer, int changed, int defaults) {
-        composer.h0(-2087768776);
+            long selectionColor, DrawingOccurrence selectedOccurrence, Set editablePictureOccurrences, kotlin.jvm.functions.Function1 onPictureSelected,
+            ud.g_2 joins, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(-2087768776);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.h(body) ? 4 : 2) | changed;
+            dirty = (composer.changed(body) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.h(baseStyle) ? 32 : 16;
+            dirty |= composer.changed(baseStyle) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.g(borderColor) ? 256 : 128;
+            dirty |= composer.changed(borderColor) ? 256 : 128;
         }
         if ((defaults & 8) != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirty |= composer.j(null) ? 2048 : 1024;
+            dirty |= composer.changedInstance(null) ? 2048 : 1024;
         }
         int frameSelectionDefault = defaults & 0x10;
         if (frameSelectionDefault != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
-            dirty |= ((changed & 0x8000) == 0 ? composer.h(frameSelection) : composer.j(frameSelection)) ? 16384 : 8192;
+            dirty |= ((changed & 0x8000) == 0 ? composer.changed(frameSelection) : composer.changedInstance(frameSelection)) ? 16384 : 8192;
         }
         int highlightDefault = defaults & 0x20;
         if (highlightDefault != 0) {
             dirty |= 0x30000;
         } else if ((changed & 0x30000) == 0) {
-            dirty |= composer.g(highlightColor) ? 131072 : 65536;
+            dirty |= composer.changed(highlightColor) ? 131072 : 65536;
         }
         int matchDefault = defaults & 0x40;
         if (matchDefault != 0) {
             dirty |= 0x180000;
         } else if ((changed & 0x180000) == 0) {
-            dirty |= composer.g(matchColor) ? 1048576 : 524288;
+            dirty |= composer.changed(matchColor) ? 1048576 : 524288;
         }
         int activeMatchDefault = defaults & 0x80;
         if (activeMatchDefault != 0) {
             dirty |= 0xc00000;
         } else if ((changed & 0xc00000) == 0) {
-            dirty |= composer.g(activeMatchColor) ? 8388608 : 4194304;
+            dirty |= composer.changed(activeMatchColor) ? 8388608 : 4194304;
         }
         int decorationsDefault = defaults & 0x100;
         if (decorationsDefault != 0) {
             dirty |= 0x6000000;
         } else if ((changed & 0x6000000) == 0) {
-            dirty |= composer.j(proofingDecorations) ? 67108864 : 33554432;
+            dirty |= composer.changedInstance(proofingDecorations) ? 67108864 : 33554432;
         }
         int spellingDefault = defaults & 0x200;
         if (spellingDefault != 0) {
             dirty |= 0x30000000;
         } else if ((changed & 0x30000000) == 0) {
-            dirty |= composer.g(spellingColor) ? 536870912 : 268435456;
+            dirty |= composer.changed(spellingColor) ? 536870912 : 268435456;
         }
         int grammarDefault = defaults & 0x400;
         int dirty1;
         if (grammarDefault != 0) {
             dirty1 = 6;
-        } else if (composer.g(grammarColor)) {
+        } else if (composer.changed(grammarColor)) {
             dirty1 = 4;
         } else {
             dirty1 = 2;
         }
         int selectionDefault = defaults & 0x800;
-        dirty1 = selectionDefault != 0 ? dirty1 | 0x30 : dirty1 | (composer.g(selectionColor) ? 32 : 16);
+        dirty1 = selectionDefault != 0 ? dirty1 | 0x30 : dirty1 | (composer.changed(selectionColor) ? 32 : 16);
         int occurrenceDefault = defaults & 0x1000;
         if (occurrenceDefault != 0) {
             dirty1 |= 0x180;
         } else {
-            dirty1 |= composer.j(selectedOccurrence) ? 256 : 128;
+            dirty1 |= composer.changedInstance(selectedOccurrence) ? 256 : 128;
         }
         int editableDefault = defaults & 0x2000;
         if (editableDefault != 0) {
             dirty1 |= 0xc00;
         } else {
-            dirty1 |= composer.j(editablePictureOccurrences) ? 2048 : 1024;
+            dirty1 |= composer.changedInstance(editablePictureOccurrences) ? 2048 : 1024;
         }
         int callbackDefault = defaults & 0x4000;
         if (callbackDefault != 0) {
             dirty1 |= 0x6000;
         } else {
-            dirty1 |= composer.j(onPictureSelected) ? 16384 : 8192;
+            dirty1 |= composer.changedInstance(onPictureSelected) ? 16384 : 8192;
         }
         int joinsDefault = defaults & 0x8000;
         if (joinsDefault != 0) {
             dirty1 |= 0x30000;
         } else {
-            dirty1 |= composer.h(joins) ? 131072 : 65536;
+            dirty1 |= composer.changed(joins) ? 131072 : 65536;
         }
         ud.g_2 resolvedJoins;
         Map decorations;
         DrawingOccurrence occurrence;
         Set editable;
-        ke.c_2 callback;
+        kotlin.jvm.functions.Function1 callback;
         FramedSelection selection;
-        if (composer.W(dirty & 1, (dirty & 0x12492493) != 306783378 || (0x12493 & dirty1) != 74898)) {
+        if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (0x12493 & dirty1) != 74898, dirty & 1)) {
             // Defaults: frameSelection, occurrence and callback become null. The colours become
             // c2.v_2.i, except selectionColor, which becomes c2.v_2.b. Decorations become
             // vd.w_2.g, the editable set vd.x_2.g, and joins a pair of false.
@@ -1320,18 +1320,18 @@ public abstract class PictureContentKt {
                         if (ordinal != 3) {
                             throw a0.t_2.g(-596038820, composer, false);
                         }
-                        composer.f0(-1295422991);
+                        composer.startReplaceGroup(-1295422991);
                         ShapeContent((TextBoxBlock) body, baseStyle, borderColor, composer, dirty & 0x3fe);
-                        composer.r(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.f0(-1296024794);
+                        composer.startReplaceGroup(-1296024794);
                         TableGrid((TableElement) body, baseStyle, borderColor, selection, highlightColor, matchColor, activeMatchColor,
                                 decorations, spellingColor, grammarColor, selectionColor, occurrence, editable, callback, composer,
                                 dirty & 0x7ffffffe, dirty1 & 0xfffe);
-                        composer.r(false);
+                        composer.endReplaceGroup();
                     }
                 } else {
-                    composer.f0(-1296545625);
+                    composer.startReplaceGroup(-1296545625);
                     PictureShape picture = (PictureShape) body;
                     // A picture is selected only when an occurrence is selected and it matches,
                     // via le.k_2.c, the picture's resolved editable occurrence. Floating pictures
@@ -1345,10 +1345,10 @@ public abstract class PictureContentKt {
                     int shifted = dirty1 << 3;
                     PictureBlock(picture, baseStyle, selected, selectionColor, editable, callback, composer,
                             dirty & 0x7e | dirty1 << 6 & 0x1c00 | shifted & 0xe000 | shifted & 0x70000);
-                    composer.r(false);
+                    composer.endReplaceGroup();
                 }
             } else {
-                composer.f0(-1297315262);
+                composer.startReplaceGroup(-1297315262);
                 TextParagraph paragraph = (TextParagraph) body;
                 // Fields are moved to FramedPicture's slots. dirty >> 3 moves every field after
                 // borderColor down one slot: frameSelection goes from 0xe000 to 0x1c00, and so on
@@ -1362,10 +1362,10 @@ public abstract class PictureContentKt {
                         dirty & 0x7e | shifted & 0x380 | shifted & 0x1c00 | shifted & 0xe000 | shifted & 0x70000 | shifted & 0x380000
                         | shifted & 0x1c00000 | shifted & 0xe000000 | dirty1 << 27 & 0x70000000,
                         dirty1 & 0x380 | dirty1 >> 3 & 0xe | dirty1 & 0x1c00 | dirty1 & 0xe000 | dirty1 & 0x70000);
-                composer.r(false);
+                composer.endReplaceGroup();
             }
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
             selection = frameSelection;
             occurrence = selectedOccurrence;
             editable = editablePictureOccurrences;
@@ -1373,11 +1373,11 @@ public abstract class PictureContentKt {
             resolvedJoins = joins;
             decorations = proofingDecorations;
         }
-        f1.x1_2 scope = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new PageItemRecompose(body, baseStyle, borderColor, selection, highlightColor, matchColor, activeMatchColor,
+            scope.updateScope(new PageItemRecompose(body, baseStyle, borderColor, selection, highlightColor, matchColor, activeMatchColor,
                     decorations, spellingColor, grammarColor, selectionColor, occurrence, editable, callback, resolvedJoins, changed,
-                    defaults);
+                    defaults));
         }
     }
 
@@ -1385,64 +1385,64 @@ public abstract class PictureContentKt {
      * Renders a table. Cells are placed by TableMeasurePolicy from the flattened cell list. When
      * explicit borders exist, each row then gets one border overlay drawn by RowBorderDrawer.
      */
-    public static final void TableGrid(TableElement table, g3.p0_2 baseStyle, long borderColor, FramedSelection frameSelection,
+    public static final void TableGrid(TableElement table, androidx.compose.ui.text.TextStyle baseStyle, long borderColor, FramedSelection frameSelection,
             long highlightColor, long matchColor, long activeMatchColor, Map proofingDecorations, long spellingColor, long grammarColor,
-            long selectionColor, DrawingOccurrence selectedOccurrence, Set editablePictureOccurrences, ke.c_2 onPictureSelected,
-            f1.i0_2 composer, int changed, int changed1) {
-        composer.h0(1300366095);
+            long selectionColor, DrawingOccurrence selectedOccurrence, Set editablePictureOccurrences, kotlin.jvm.functions.Function1 onPictureSelected,
+            androidx.compose.runtime.Composer composer, int changed, int changed1) {
+        composer.startRestartGroup(1300366095);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.j(table) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(table) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.h(baseStyle) ? 32 : 16;
+            dirty |= composer.changed(baseStyle) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.g(borderColor) ? 256 : 128;
+            dirty |= composer.changed(borderColor) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.j(null) ? 2048 : 1024;
+            dirty |= composer.changedInstance(null) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= ((0x8000 & changed) == 0 ? composer.h(frameSelection) : composer.j(frameSelection)) ? 16384 : 8192;
+            dirty |= ((0x8000 & changed) == 0 ? composer.changed(frameSelection) : composer.changedInstance(frameSelection)) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composer.g(highlightColor) ? 131072 : 65536;
+            dirty |= composer.changed(highlightColor) ? 131072 : 65536;
         }
         if ((changed & 0x180000) == 0) {
-            dirty |= composer.g(matchColor) ? 1048576 : 524288;
+            dirty |= composer.changed(matchColor) ? 1048576 : 524288;
         }
         if ((changed & 0xc00000) == 0) {
-            dirty |= composer.g(activeMatchColor) ? 8388608 : 4194304;
+            dirty |= composer.changed(activeMatchColor) ? 8388608 : 4194304;
         }
         if ((changed & 0x6000000) == 0) {
-            dirty |= composer.j(proofingDecorations) ? 67108864 : 33554432;
+            dirty |= composer.changedInstance(proofingDecorations) ? 67108864 : 33554432;
         }
         if ((changed & 0x30000000) == 0) {
-            dirty |= composer.g(spellingColor) ? 536870912 : 268435456;
+            dirty |= composer.changed(spellingColor) ? 536870912 : 268435456;
         }
         int dirty1;
         if ((changed1 & 6) == 0) {
-            dirty1 = changed1 | (composer.g(grammarColor) ? 4 : 2);
+            dirty1 = changed1 | (composer.changed(grammarColor) ? 4 : 2);
         } else {
             dirty1 = changed1;
         }
         if ((changed1 & 0x30) == 0) {
-            dirty1 |= composer.g(selectionColor) ? 32 : 16;
+            dirty1 |= composer.changed(selectionColor) ? 32 : 16;
         }
         if ((changed1 & 0x180) == 0) {
-            dirty1 |= composer.j(selectedOccurrence) ? 256 : 128;
+            dirty1 |= composer.changedInstance(selectedOccurrence) ? 256 : 128;
         }
         if ((changed1 & 0xc00) == 0) {
-            dirty1 |= composer.j(editablePictureOccurrences) ? 2048 : 1024;
+            dirty1 |= composer.changedInstance(editablePictureOccurrences) ? 2048 : 1024;
         }
         if ((changed1 & 0x6000) == 0) {
-            dirty1 |= composer.j(onPictureSelected) ? 16384 : 8192;
+            dirty1 |= composer.changedInstance(onPictureSelected) ? 16384 : 8192;
         }
-        if (composer.W(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x2493) != 9362)) {
-            StringResources strings = (StringResources) composer.l(DocumentDescriber.cache);
+        if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x2493) != 9362, dirty & 1)) {
+            StringResources strings = (StringResources) composer.consume(DocumentDescriber.cache);
             TableDescription tableDescription = DocumentDescriber.describeTable(table, strings);
             Object rows = table.rows;
             TableBorders borders = table.borders;
@@ -1478,14 +1478,14 @@ public abstract class PictureContentKt {
                         span = 1;
                     }
                     int nextColumn = column + span;
-                    ud.m_2 entry;
+                    kotlin.Triple entry;
                     // Merged continuation cells get no entry but still advance the column, so
                     // later cells keep their grid column. Example: spans 2, 1 (merged), 1 give
                     // entries at columns 0 and 3.
                     if (cell.merged) {
                         entry = null;
                     } else {
-                        entry = new ud.m_2(rowIndex, column, cell);
+                        entry = new kotlin.Triple(rowIndex, column, cell);
                     }
                     if (entry != null) {
                         rowEntries.add(entry);
@@ -1495,50 +1495,50 @@ public abstract class PictureContentKt {
                 vd.t_2.V(cells, rowEntries);
                 rowIndex = nextRow;
             }
-            v1.r_2 baseModifier = v1.o_2.g;
-            v1.r_2 fillWidth = y.q2_2.e(baseModifier, 1.0F);
+            androidx.compose.ui.Modifier baseModifier = v1.o_2.g;
+            androidx.compose.ui.Modifier fillWidth = y.q2_2.e(baseModifier, 1.0F);
             c2.p0_2 rectangle = c2.e0_2.b;
-            v1.r_2 gridModifier = fillWidth.B(showGrid != 0 ? q.o_2.g(baseModifier, 1, borderColor, rectangle) : baseModifier);
-            boolean descriptionChanged = composer.h(tableDescription);
-            Object tableSemantics = composer.T();
-            f1.w0_2 empty = f1.l_2.a;
+            androidx.compose.ui.Modifier gridModifier = fillWidth.then(showGrid != 0 ? q.o_2.g(baseModifier, 1, borderColor, rectangle) : baseModifier);
+            boolean descriptionChanged = composer.changed(tableDescription);
+            Object tableSemantics = composer.rememberedValue();
+            Object empty = f1.l_2.a;
             if (descriptionChanged || tableSemantics == empty) {
                 tableSemantics = new RenderLambdas(6, tableDescription);
-                composer.q0(tableSemantics);
+                composer.updateRememberedValue(tableSemantics);
             }
-            v1.r_2 describedGrid = d3.s_2.b(gridModifier, false, (ke.c_2) tableSemantics);
-            boolean policyInvalid = composer.j(table) | composer.j(cells);
-            Object policy = composer.T();
+            androidx.compose.ui.Modifier describedGrid = d3.s_2.b(gridModifier, false, (kotlin.jvm.functions.Function1) tableSemantics);
+            boolean policyInvalid = composer.changedInstance(table) | composer.changedInstance(cells);
+            Object policy = composer.rememberedValue();
             if (policyInvalid || policy == empty) {
                 policy = new TableMeasurePolicy(1, table, cells);
-                composer.q0(policy);
+                composer.updateRememberedValue(policy);
             }
             t2.x0 measurePolicy = (t2.x0) policy;
-            int keyHash = Long.hashCode(composer.T);
-            f1.q1_2 locals = composer.n();
-            v1.r_2 materialized = o7.s_2.B(composer, describedGrid);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            f1.q1_2 locals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, describedGrid);
             v2.g_2 constructor = v2.h_2.b;
-            composer.j0();
-            if (composer.S) {
-                composer.m(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             f1.r_2.R(composer, measurePolicy, v2.h_2.f);
             f1.r_2.R(composer, locals, v2.h_2.e);
             f1.r_2.R(composer, keyHash, v2.h_2.g);
             f1.r_2.N(composer, v2.h_2.h);
             f1.r_2.R(composer, materialized, v2.h_2.d);
-            composer.f0(-1191273716);
+            composer.startReplaceGroup(-1191273716);
             int size = cells.size();
             int entryIndex = 0;
             while (entryIndex < size) {
                 Object item = cells.get(entryIndex);
                 entryIndex++;
-                ud.m_2 entry = (ud.m_2) item;
-                int row = ((Number) entry.g).intValue();
-                int col = ((Number) entry.h).intValue();
-                TableCell cell = (TableCell) entry.i;
+                kotlin.Triple entry = (kotlin.Triple) item;
+                int row = ((Number) entry.getFirst()).intValue();
+                int col = ((Number) entry.getSecond()).intValue();
+                TableCell cell = (TableCell) entry.getThird();
                 // rows is indexed by the row number stored in the entry, so rows must be a List
                 // here.
                 CellDescription cellDescription = DocumentDescriber.describeCell(tableDescription, row, col, cell,
@@ -1546,7 +1546,7 @@ public abstract class PictureContentKt {
                 boolean merged = cell.merged;
                 c2.v_2 shading = cell.shading;
                 int ordinal = cell.verticalAlign.ordinal();
-                v1.i_2 alignment;
+                androidx.compose.ui.Alignment alignment;
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
@@ -1559,41 +1559,41 @@ public abstract class PictureContentKt {
                 } else {
                     alignment = v1.b_2.g;
                 }
-                v1.r_2 cellBorder = showGrid != 0 ? q.o_2.g(baseModifier, (float) 0.5, borderColor, rectangle) : baseModifier;
-                v1.r_2 shadingModifier;
+                androidx.compose.ui.Modifier cellBorder = showGrid != 0 ? q.o_2.g(baseModifier, (float) 0.5, borderColor, rectangle) : baseModifier;
+                androidx.compose.ui.Modifier shadingModifier;
                 if (shading == null || (shadingModifier = q.o_2.e(baseModifier, shading.a, rectangle)) == null) {
                     shadingModifier = baseModifier;
                 }
-                v1.r_2 decorated = cellBorder.B(shadingModifier);
-                v1.r_2 cellSemantics;
+                androidx.compose.ui.Modifier decorated = cellBorder.then(shadingModifier);
+                androidx.compose.ui.Modifier cellSemantics;
                 if (!merged) {
-                    composer.f0(1726101087);
-                    boolean cellChanged = composer.h(cellDescription);
-                    Object cellBlock = composer.T();
+                    composer.startReplaceGroup(1726101087);
+                    boolean cellChanged = composer.changed(cellDescription);
+                    Object cellBlock = composer.rememberedValue();
                     if (cellChanged || cellBlock == empty) {
                         cellBlock = new RenderLambdas(7, cellDescription);
-                        composer.q0(cellBlock);
+                        composer.updateRememberedValue(cellBlock);
                     }
-                    cellSemantics = d3.s_2.b(baseModifier, false, (ke.c_2) cellBlock);
-                    composer.r(false);
+                    cellSemantics = d3.s_2.b(baseModifier, false, (kotlin.jvm.functions.Function1) cellBlock);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.f0(1726704378);
-                    composer.r(false);
+                    composer.startReplaceGroup(1726704378);
+                    composer.endReplaceGroup();
                     cellSemantics = baseModifier;
                 }
-                v1.r_2 described = decorated.B(cellSemantics);
+                androidx.compose.ui.Modifier described = decorated.then(cellSemantics);
                 CellPadding padding = cell.padding;
-                v1.r_2 padded = y.a2_2.z(described, padding.start, padding.top, padding.end, padding.bottom);
+                androidx.compose.ui.Modifier padded = y.a2_2.z(described, padding.start, padding.top, padding.end, padding.bottom);
                 t2.x0 cellPolicy = y.r_2.d(alignment, false);
-                int cellKeyHash = Long.hashCode(composer.T);
-                f1.q1_2 cellLocals = composer.n();
-                v1.r_2 cellMaterialized = o7.s_2.B(composer, padded);
+                int cellKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                f1.q1_2 cellLocals = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier cellMaterialized = o7.s_2.B(composer, padded);
                 v2.g_2 cellConstructor = v2.h_2.b;
-                composer.j0();
-                if (composer.S) {
-                    composer.m(cellConstructor);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(cellConstructor);
                 } else {
-                    composer.t0();
+                    composer.useNode();
                 }
                 f1.r_2.R(composer, cellPolicy, v2.h_2.f);
                 f1.r_2.R(composer, cellLocals, v2.h_2.e);
@@ -1601,22 +1601,22 @@ public abstract class PictureContentKt {
                 f1.r_2.N(composer, v2.h_2.h);
                 f1.r_2.R(composer, cellMaterialized, v2.h_2.d);
                 if (!merged) {
-                    composer.f0(-636779293);
-                    g3.p0_2 cellStyle = StyleResolver.withShading(baseStyle, shading);
+                    composer.startReplaceGroup(-636779293);
+                    androidx.compose.ui.text.TextStyle cellStyle = StyleResolver.withShading(baseStyle, shading);
                     androidx.datastore.preferences.protobuf.k1_2.a(cell.content,
                             p1.k_2.d(-669182288, new CellContent(cellStyle, borderColor, frameSelection, highlightColor, matchColor,
                                     activeMatchColor, proofingDecorations, spellingColor, grammarColor, selectionColor, selectedOccurrence,
                                     editablePictureOccurrences, onPictureSelected), composer),
                             composer, 48);
-                    composer.r(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.f0(-635589575);
-                    composer.r(false);
+                    composer.startReplaceGroup(-635589575);
+                    composer.endReplaceGroup();
                 }
-                composer.r(true);
+                composer.endNode();
             }
-            composer.r(false);
-            composer.f0(-1191163552);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1191163552);
             Iterator borderIterator = ((Iterable) rows).iterator();
             int borderRow = 0;
             while (borderIterator.hasNext()) {
@@ -1627,9 +1627,9 @@ public abstract class PictureContentKt {
                     throw null;
                 }
                 // Right-to-left tables flip each row's border overlay horizontally.
-                v1.r_2 mirrored = c2.e0_2.t(baseModifier, table.rightToLeft ? -1.0F : 1.0F, 0.0F, 0.0F, 0.0F, null, 524286);
+                androidx.compose.ui.Modifier mirrored = c2.e0_2.t(baseModifier, table.rightToLeft ? -1.0F : 1.0F, 0.0F, 0.0F, 0.0F, null, 524286);
                 long color;
-                v1.r_2 borderModifier;
+                androidx.compose.ui.Modifier borderModifier;
                 if (borders != null) {
                     ArrayList horizontal = borders.horizontal;
                     List columnWeights = table.columnWeights;
@@ -1657,20 +1657,20 @@ public abstract class PictureContentKt {
                     color = lineColor;
                     borderModifier = baseModifier;
                 }
-                y.r_2.a(mirrored.B(borderModifier), composer, 0);
+                y.r_2.a(mirrored.then(borderModifier), composer, 0);
                 borderRow = next;
                 lineColor = color;
             }
-            composer.r(false);
-            composer.r(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        f1.x1_2 scope = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new TableGridRecompose(table, baseStyle, borderColor, frameSelection, highlightColor, matchColor, activeMatchColor,
+            scope.updateScope(new TableGridRecompose(table, baseStyle, borderColor, frameSelection, highlightColor, matchColor, activeMatchColor,
                     proofingDecorations, spellingColor, grammarColor, selectionColor, selectedOccurrence, editablePictureOccurrences,
-                    onPictureSelected, changed, changed1);
+                    onPictureSelected, changed, changed1));
         }
     }
 
@@ -1678,73 +1678,73 @@ public abstract class PictureContentKt {
      * Renders a text box. A drawing goes through the chart renderer; otherwise the text is shown
      * in a box that is either drawn by an embed or bordered.
      */
-    public static final void ShapeContent(TextBoxBlock box, g3.p0_2 baseStyle, long borderColor, f1.i0_2 composer, int changed) {
-        v1.i_2 topStart = v1.b_2.g;
-        composer.h0(-1118750713);
+    public static final void ShapeContent(TextBoxBlock box, androidx.compose.ui.text.TextStyle baseStyle, long borderColor, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.ui.Alignment topStart = v1.b_2.g;
+        composer.startRestartGroup(-1118750713);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.j(box) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(box) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.h(baseStyle) ? 32 : 16;
+            dirty |= composer.changed(baseStyle) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.g(borderColor) ? 256 : 128;
+            dirty |= composer.changed(borderColor) ? 256 : 128;
         }
-        if (composer.W(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             DocxWordDrawing drawing = box.drawing;
-            v1.o_2 baseModifier = v1.o_2.g;
+            androidx.compose.ui.Modifier.Companion baseModifier = v1.o_2.g;
             f1.x2 rendererLocal = LocalChartDrawingRenderer;
             if (drawing != null) {
-                composer.f0(243889101);
+                composer.startReplaceGroup(243889101);
                 // 9525 EMU per pixel.
                 float width = o7.t_2.s(drawing.widthEmu / 9525.0F, 1.0F, 1400.0F);
                 float height = o7.t_2.s(drawing.heightEmu / 9525.0F, 1.0F, 1400.0F);
                 // minHeight, when set, replaces the drawing height as the box height. The drawing
                 // itself is still drawn at width × height and clipped.
                 Float minHeight = box.visual.minHeight;
-                v1.r_2 clipped = z1.g_2.b(y.q2_2.i(baseModifier, 0.0F, minHeight != null ? minHeight.floatValue() : height, 1));
+                androidx.compose.ui.Modifier clipped = z1.g_2.b(y.q2_2.i(baseModifier, 0.0F, minHeight != null ? minHeight.floatValue() : height, 1));
                 t2.x0 measurePolicy = y.r_2.d(topStart, false);
-                int keyHash = Long.hashCode(composer.T);
-                f1.q1_2 locals = composer.n();
-                v1.r_2 materialized = o7.s_2.B(composer, clipped);
+                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                f1.q1_2 locals = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, clipped);
                 v2.g_2 constructor = v2.h_2.b;
-                composer.j0();
-                if (composer.S) {
-                    composer.m(constructor);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(constructor);
                 } else {
-                    composer.t0();
+                    composer.useNode();
                 }
                 f1.r_2.R(composer, measurePolicy, v2.h_2.f);
                 f1.r_2.R(composer, locals, v2.h_2.e);
                 f1.r_2.R(composer, keyHash, v2.h_2.g);
                 f1.r_2.N(composer, v2.h_2.h);
                 f1.r_2.R(composer, materialized, v2.h_2.d);
-                ChartDrawingRenderer renderer = (ChartDrawingRenderer) composer.l(rendererLocal);
+                ChartDrawingRenderer renderer = (ChartDrawingRenderer) composer.consume(rendererLocal);
                 // With no renderer, the clipped box stays empty.
                 if (renderer == null) {
-                    composer.f0(-598626253);
-                    composer.r(false);
+                    composer.startReplaceGroup(-598626253);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.f0(-1820425842);
+                    composer.startReplaceGroup(-1820425842);
                     DocumentTheme theme = box.theme;
                     Map relationships = box.relationships;
                     long textColor = baseStyle.c();
                     renderer.drawDrawing(drawing, theme, relationships, textColor == 16L ? c2.v_2.b : textColor,
                             y.q2_2.l(baseModifier, width, height), composer, 0);
-                    composer.r(false);
+                    composer.endReplaceGroup();
                 }
-                composer.r(true);
-                composer.r(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
-                composer.f0(244471126);
+                composer.startReplaceGroup(244471126);
                 HtmlEmbed embed = box.embed;
                 String source = embed != null ? embed.source : null;
-                v1.r_2 padded = y.a2_2.y(baseModifier, 0.0F, 6, 1);
+                androidx.compose.ui.Modifier padded = y.a2_2.y(baseModifier, 0.0F, 6, 1);
                 Number embedWidth = parsePixels(embed != null ? embed.width : null);
-                v1.r_2 sized;
+                androidx.compose.ui.Modifier sized;
                 // Without a usable width, the embed fills the available width.
                 if (embedWidth == null || (sized = y.q2_2.s(padded, embedWidth.floatValue())) == null) {
                     sized = y.q2_2.e(padded, 1.0F);
@@ -1755,36 +1755,36 @@ public abstract class PictureContentKt {
                     // Embed height is capped at 2048.
                     sized = y.q2_2.i(sized, heightValue > 2048.0F ? 2048.0F : heightValue, 0.0F, 2);
                 }
-                ChartDrawingRenderer renderer = (ChartDrawingRenderer) composer.l(rendererLocal);
-                v1.r_2 decorated;
+                ChartDrawingRenderer renderer = (ChartDrawingRenderer) composer.consume(rendererLocal);
+                androidx.compose.ui.Modifier decorated;
                 // The embed is drawn only when it has a source and a renderer exists; otherwise
                 // the box gets a border of width 1 in borderColor.
                 if (source != null && renderer != null) {
-                    composer.f0(-1377562787);
-                    boolean drawInvalid = composer.j(embed) | composer.j(renderer) | composer.h(source);
-                    Object drawBlock = composer.T();
+                    composer.startReplaceGroup(-1377562787);
+                    boolean drawInvalid = composer.changedInstance(embed) | composer.changedInstance(renderer) | composer.changed(source);
+                    Object drawBlock = composer.rememberedValue();
                     if (drawInvalid || drawBlock == f1.l_2.a) {
                         drawBlock = new EmbedDrawer(embed, renderer, source);
-                        composer.q0(drawBlock);
+                        composer.updateRememberedValue(drawBlock);
                     }
-                    decorated = z1.g_2.c(sized, (ke.c_2) drawBlock);
-                    composer.r(false);
+                    decorated = z1.g_2.c(sized, (kotlin.jvm.functions.Function1) drawBlock);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.f0(-1377564323);
-                    composer.r(false);
+                    composer.startReplaceGroup(-1377564323);
+                    composer.endReplaceGroup();
                     decorated = q.o_2.g(sized, 1, borderColor, c2.e0_2.b);
                 }
-                v1.r_2 inset = y.a2_2.w(decorated, 12);
+                androidx.compose.ui.Modifier inset = y.a2_2.w(decorated, 12);
                 t2.x0 measurePolicy = y.r_2.d(topStart, false);
-                int keyHash = Long.hashCode(composer.T);
-                f1.q1_2 locals = composer.n();
-                v1.r_2 materialized = o7.s_2.B(composer, inset);
+                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                f1.q1_2 locals = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, inset);
                 v2.g_2 constructor = v2.h_2.b;
-                composer.j0();
-                if (composer.S) {
-                    composer.m(constructor);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(constructor);
                 } else {
-                    composer.t0();
+                    composer.useNode();
                 }
                 f1.r_2.R(composer, measurePolicy, v2.h_2.f);
                 f1.r_2.R(composer, locals, v2.h_2.e);
@@ -1792,15 +1792,15 @@ public abstract class PictureContentKt {
                 f1.r_2.N(composer, v2.h_2.h);
                 f1.r_2.R(composer, materialized, v2.h_2.d);
                 StyledText.Text(box.text, baseStyle, null, null, null, 0.0F, false, false, null, null, composer, dirty & 0x70, 1020);
-                composer.r(true);
-                composer.r(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             }
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        f1.x1_2 scope = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ShapeContentRestart(changed, 2, borderColor, box, baseStyle);
+            scope.updateScope(new ShapeContentRestart(changed, 2, borderColor, box, baseStyle));
         }
     }
 
@@ -1965,7 +1965,7 @@ public abstract class PictureContentKt {
         return fallback;
     }
 
-    public static final v1.r_2 applyTransform(v1.r_2 modifier, PictureTransform transform) {
+    public static final androidx.compose.ui.Modifier applyTransform(androidx.compose.ui.Modifier modifier, PictureTransform transform) {
         return c2.e0_2.r(modifier, new RenderLambdas(8, transform));
     }
 
@@ -2097,7 +2097,7 @@ public abstract class PictureContentKt {
         return LocalChartDrawingRenderer;
     }
 
-    public static final h0.z0_2 pictureInlineContent(long selectionColor, Set editablePictureOccurrences, ke.c_2 onPictureSelected,
+    public static final h0.z0_2 pictureInlineContent(long selectionColor, Set editablePictureOccurrences, kotlin.jvm.functions.Function1 onPictureSelected,
             PictureSpec image, DrawingOccurrence selectedOccurrence) {
         float width = image.width;
         float height = image.height;
@@ -2118,7 +2118,7 @@ public abstract class PictureContentKt {
                 verticalAlign);
         PictureInlineContent content = new PictureInlineContent(selectionColor, editablePictureOccurrences, onPictureSelected, image,
                 selectedOccurrence);
-        p1.f_2 composable = new p1.f_2(content, true, -1333934719);
+        androidx.compose.runtime.internal.ComposableLambda composable = new androidx.compose.runtime.internal.ComposableLambda(content, true, -1333934719);
         return new h0.z0_2(placeholder, composable);
     }
 

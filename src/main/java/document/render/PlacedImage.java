@@ -13,7 +13,7 @@ import xlsx.XlsxChartPreview;
  * reference field may be null, including source.
  */
 public final class PlacedImage {
-    public final c2.g_2 source;
+    public final androidx.compose.ui.graphics.ImageBitmap source;
     public final float width;
     public final float height;
     public final String label;
@@ -30,7 +30,7 @@ public final class PlacedImage {
     public final boolean visible;
     public final ScaledImageLoader options;
 
-    public PlacedImage(c2.g_2 source, float width, float height, String label, String altText, ImageLayout layout,
+    public PlacedImage(androidx.compose.ui.graphics.ImageBitmap source, float width, float height, String label, String altText, ImageLayout layout,
                        DocxImageTransform transform, DocxImageCrop crop, ImageAdjustments adjustments,
                        DrawingOccurrence effect, Long start, Long end, XlsxChartPreview border,
                        Integer zIndex, boolean visible, ScaledImageLoader options) {
@@ -58,7 +58,7 @@ public final class PlacedImage {
     }
 
     // Each set bit of mask replaces the matching trailing argument with its default value.
-    public PlacedImage(c2.g_2 source, float width, float height, String label, String altText, ImageLayout layout,
+    public PlacedImage(androidx.compose.ui.graphics.ImageBitmap source, float width, float height, String label, String altText, ImageLayout layout,
                        DocxImageTransform transform, DocxImageCrop crop, ImageAdjustments adjustments,
                        DrawingOccurrence effect, Long start, Long end, XlsxChartPreview border,
                        Integer zIndex, boolean visible, ScaledImageLoader options, int mask) {

@@ -20,7 +20,7 @@ public final class PointerDragHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(p2.z_2 $this$pointerInput, zd.c_2 cVar) {
+    public final Object invoke(p2.z_2 $this$pointerInput, kotlin.jvm.functions.Function1 cVar) {
         // Whenever the handler is disabled, both branches return ud.o_2.a at once, so no gesture
         // or pointer loop is started.
         switch (this.kind) {
@@ -29,7 +29,7 @@ public final class PointerDragHandler implements PointerInputEventHandler {
                     Object res = u.e3_2.n($this$pointerInput, new a0.j_2(3, this.dragState), cVar);
                     // The suspension marker is passed back unchanged so the caller can resume this
                     // invocation later. Returning ud.o_2.a instead would end it early.
-                    if (res == ae.a_2.COROUTINE_SUSPENDED) {
+                    if (res == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                         return res;
                     }
                 }
@@ -41,7 +41,7 @@ public final class PointerDragHandler implements PointerInputEventHandler {
                     // ClassCastException.
                     Object res = ((p2.p0_2) $this$pointerInput)
                             .h1(new PointerLoopLambda(this.dragState, null, 3), cVar);
-                    if (res == ae.a_2.COROUTINE_SUSPENDED) {
+                    if (res == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                         return res;
                     }
                 }

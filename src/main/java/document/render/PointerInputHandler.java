@@ -1,14 +1,14 @@
 package document.render;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
-import concurrent.CoroutineScope;
-import zd.Continuation;
-import app.coroutine.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import geom2.Unit;
 import gesture.AnimatedValue;
 import gesture.GestureDetection;
 import pointer.PointerScope;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Pointer handler that runs gesture detection with the springs, animated values and offset states

@@ -6,12 +6,12 @@ import java.util.List;
  * Adapter whose behaviour depends on variant. Variants 0 and 2 run the same code, variant 1
  * selects only the target, and every other variant returns the editor's selection capability.
  */
-public final class PositionUpdater implements ke.e_2 {
+public final class PositionUpdater implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final DocumentEditor editor;
 
     @Override
-    public final Object m(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (variant) {
             case 0: {
                 BoundValue target = (BoundValue) obj;

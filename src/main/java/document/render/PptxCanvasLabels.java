@@ -7,13 +7,13 @@ public final class PptxCanvasLabels {
     public final String media;
     public final String chart;
     public final String diagram;
-    public final ke.c_2 pictureDescription;
+    public final kotlin.jvm.functions.Function1 pictureDescription;
 
     /**
      * Only image and pictureDescription go through le.k_2.g. hashCode calls hashCode() on both
      * directly, so they must be non-null. media, chart and diagram are stored as given.
      */
-    public PptxCanvasLabels(String image, String media, String chart, String diagram, ke.c_2 pictureDescription) {
+    public PptxCanvasLabels(String image, String media, String chart, String diagram, kotlin.jvm.functions.Function1 pictureDescription) {
         le.k_2.g(image, "image");
         le.k_2.g(pictureDescription, "pictureDescription");
         this.image = image;
@@ -39,7 +39,7 @@ public final class PptxCanvasLabels {
         return this.media;
     }
 
-    public final ke.c_2 getPictureDescription() {
+    public final kotlin.jvm.functions.Function1 getPictureDescription() {
         return this.pictureDescription;
     }
 

@@ -15,7 +15,7 @@ private class PressCollector(
     private val onHyperlink: (String) -> Unit,
     private val onTap: (Offset) -> Unit,
     private val consumePress: Boolean,
-    private val haptics: w2.v2_2,
+    private val haptics: androidx.compose.ui.platform.SoftwareKeyboardController,
     private val enabled: Boolean,
     private val allowDrag: Boolean,
     private val changeCount: MutableState<Int>,

@@ -28,25 +28,25 @@ public abstract class PreviewChartSupport {
      * 0x380, and so on up to theme 0x380000. In defaults, bit 0x10 means language, 0x20 scale and
      * 0x40 theme.
      */
-    public static final void PreviewChart(XlsxChartPreview preview, v1.r_2 modifier, long textColor, long chartColor, String language, float scale, ColorPalette2 theme, f1.i0_2 composer, int changed, int defaults) {
+    public static final void PreviewChart(XlsxChartPreview preview, androidx.compose.ui.Modifier modifier, long textColor, long chartColor, String language, float scale, ColorPalette2 theme, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         le.k_2.g(preview, "preview");
         String kind = preview.kind;
-        composer.h0(1081109613);
+        composer.startRestartGroup(1081109613);
         // Compose change-tracking flags for the parameters
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.j(preview) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(preview) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.h(modifier) ? 32 : 16;
+            dirty |= composer.changed(modifier) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.g(textColor) ? 256 : 128;
+            dirty |= composer.changed(textColor) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.g(chartColor) ? 2048 : 1024;
+            dirty |= composer.changed(chartColor) ? 2048 : 1024;
         }
         // A defaulted parameter is marked as fixed in dirty. Its real default is applied only in
         // the branch below.
@@ -57,7 +57,7 @@ public abstract class PreviewChartSupport {
             resolvedLanguage = language;
         } else if ((changed & 0x6000) == 0) {
             resolvedLanguage = language;
-            dirty |= composer.h(language) ? 16384 : 8192;
+            dirty |= composer.changed(language) ? 16384 : 8192;
         } else {
             resolvedLanguage = language;
         }
@@ -65,21 +65,21 @@ public abstract class PreviewChartSupport {
         if (scaleDefault != 0) {
             dirty |= 0x30000;
         } else if ((changed & 0x30000) == 0) {
-            dirty |= composer.e(scale) ? 131072 : 65536;
+            dirty |= composer.changed(scale) ? 131072 : 65536;
         }
         ColorPalette2 resolvedTheme;
         if ((changed & 0x180000) == 0) {
             resolvedTheme = theme;
-            dirty |= (defaults & 0x40) == 0 && composer.j(theme) ? 1048576 : 524288;
+            dirty |= (defaults & 0x40) == 0 && composer.changedInstance(theme) ? 1048576 : 524288;
         } else {
             resolvedTheme = theme;
         }
         // 0x92493 takes bits 0 and 1 of every group. 599186 is 0x92492, the pattern where every
         // group reports unchanged and bit 0 is clear.
-        if (composer.W(dirty & 1, (dirty & 0x92493) != 599186)) {
-            composer.b0();
-            if ((changed & 1) != 0 && !composer.E()) {
-                composer.Z();
+        if (composer.shouldExecute((dirty & 0x92493) != 599186, dirty & 1)) {
+            composer.startDefaults();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 if ((defaults & 0x40) != 0) {
                     // The theme group bits are cleared when theme is defaulted, so the theme does
                     // not count as a tracked change.
@@ -98,8 +98,8 @@ public abstract class PreviewChartSupport {
                     dirty &= ~0x380000;
                 }
             }
-            composer.s();
-            String localValue = (String) composer.l(PreviewChartSupport.defaultTheme);
+            composer.endDefaults();
+            String localValue = (String) composer.consume(PreviewChartSupport.defaultTheme);
             g3.n0_2 textMeasurer = g3.f0_2.h(0, composer, 0, 1);
             Object textStyleCompanion = g3.p0_2.d;
             Double labelFontSizePoints = preview.labelFontSizePoints;
@@ -107,7 +107,7 @@ public abstract class PreviewChartSupport {
             // with no size set gives 19.
             double fontSizePoints = labelFontSizePoints != null ? labelFontSizePoints.doubleValue() : 9.5;
             long fontSize = o7.r_2.y0(o7.t_2.s(scale, 0.1F, 100.0F) * (float) fontSizePoints, 4294967296L);
-            g3.p0_2 textStyle = new g3.p0_2(textColor, fontSize, null, null, null, null, 0L, null, 0, 0, 0L, null, null, null, 0, 16777212);
+            androidx.compose.ui.text.TextStyle textStyle = g3.p0_2.create(textColor, fontSize, null, null, null, null, 0L, null, 0, 0, 0L, null, null, null, 0, 16777212);
             ArrayList series = preview.series;
             int capacity = vd.p_2.R(series, 10);
             ArrayList arrayList = new ArrayList<>(capacity);
@@ -134,23 +134,23 @@ public abstract class PreviewChartSupport {
             // Every input of ChartCanvasDrawer must appear in this key. A missing one leaves the
             // cached drawer showing old values.
             boolean z2 = (0x70000 & dirty) == 131072
-                    | (composer.h(textMeasurer) | composer.h(textStyle) | (dirty & 0x1c00) == 2048 | (0xe000 & dirty) == 16384 | composer.j(preview))
-                    | composer.j(arrayList) | composer.j(resolvedTheme) | composer.i(z) | composer.h(localValue);
-            Object remembered = composer.T();
+                    | (composer.changed(textMeasurer) | composer.changed(textStyle) | (dirty & 0x1c00) == 2048 | (0xe000 & dirty) == 16384 | composer.changedInstance(preview))
+                    | composer.changedInstance(arrayList) | composer.changedInstance(resolvedTheme) | composer.changed(z) | composer.changed(localValue);
+            Object remembered = composer.rememberedValue();
             if (z2 || remembered == f1.l_2.a) {
                 ChartCanvasDrawer drawer = new ChartCanvasDrawer(textMeasurer, textStyle, chartColor, resolvedLanguage, preview, scale, arrayList, resolvedTheme, z, localValue);
-                composer.q0(drawer);
+                composer.updateRememberedValue(drawer);
                 remembered = drawer;
             }
-            q.m0_2.a(modifier, (ke.c_2) remembered, composer, dirty >> 3 & 0xe);
+            q.m0_2.a(modifier, (kotlin.jvm.functions.Function1) remembered, composer, dirty >> 3 & 0xe);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        f1.x1_2 scope = composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart keeps the original changed and defaults, so defaults are applied again
             // on each rerun.
-            scope.d = new PreviewChartRestart(preview, modifier, textColor, chartColor, resolvedLanguage, scale, resolvedTheme, changed, defaults);
+            scope.updateScope(new PreviewChartRestart(preview, modifier, textColor, chartColor, resolvedLanguage, scale, resolvedTheme, changed, defaults));
         }
     }
 

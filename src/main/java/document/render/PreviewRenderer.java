@@ -5,10 +5,10 @@ import java.util.List;
 /**
  * Restart callback that re-invokes SheetGridKt.ColumnHeaders with the same captured arguments.
  */
-public final class PreviewRenderer implements ke.e_2 {
+public final class PreviewRenderer implements kotlin.jvm.functions.Function2 {
     public final int $$changed;
-    public final ke.e_2 $end;
-    public final ke.e_2 $header;
+    public final kotlin.jvm.functions.Function2 $end;
+    public final kotlin.jvm.functions.Function2 $header;
     public final int $height;
     public final List $items;
     public final LabelState $sizing;
@@ -17,7 +17,7 @@ public final class PreviewRenderer implements ke.e_2 {
     public final long $verticalArrangement;
     public final int $width;
 
-    public PreviewRenderer(int width, int height, List items, qe.j_2 start, long textStyle, long verticalArrangement, LabelState sizing, ke.e_2 header, ke.e_2 end, int changed) {
+    public PreviewRenderer(int width, int height, List items, qe.j_2 start, long textStyle, long verticalArrangement, LabelState sizing, kotlin.jvm.functions.Function2 header, kotlin.jvm.functions.Function2 end, int changed) {
         this.$width = width;
         this.$height = height;
         this.$items = items;
@@ -31,8 +31,8 @@ public final class PreviewRenderer implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object obj, Object obj2) {
-        f1.i0_2 composer = (f1.i0_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // The low bit of $$changed is always set before it passes through f1.r_2.T.
         int changed = f1.r_2.T(this.$$changed | 1);
         SheetGridKt.ColumnHeaders(this.$width, this.$height, this.$items, this.$start, this.$textStyle, this.$verticalArrangement, this.$sizing, this.$header, this.$end, composer, changed);

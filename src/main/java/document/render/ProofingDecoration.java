@@ -46,7 +46,7 @@ public final class ProofingDecoration {
 
     @Override
     public final String toString() {
-        return HashCombiner.startBuilder(this.segment, this.start, "DocxProofingDecoration(segment=", ", start=", ", end=").append(this.end)
+        return HashCombiner.startBuilder2(this.segment, this.start, "DocxProofingDecoration(segment=", ", start=", ", end=").append(this.end)
                 .append(", expectedText=").append(this.expectedText).append(", active=false)").toString();
     }
 }

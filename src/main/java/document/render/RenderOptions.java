@@ -1,14 +1,14 @@
 package document.render;
 
 import drawing.PaintScope;
-import function.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import geom.Checks;
 import geom2.UnitValue;
 
 /**
  * Draws a vertical line and a circle, both centred horizontally in the canvas.
  */
-public final class RenderOptions implements UnaryFunction {
+public final class RenderOptions implements Function1 {
     public final boolean filled;
     public final float strokeWidth;
     public final SizedValue strokeStyle;

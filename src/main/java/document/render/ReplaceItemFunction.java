@@ -9,7 +9,7 @@ import java.util.Map;
  * Replaces the answer at index with the new text and writes the result back into questionState.
  * The map is keyed by answersState's count, then by the form field id.
  */
-public final class ReplaceItemFunction implements ke.c_2 {
+public final class ReplaceItemFunction implements kotlin.jvm.functions.Function1 {
 
     public final LazyCountAndMap answersState;
     public final int index;

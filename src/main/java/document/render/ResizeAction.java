@@ -4,14 +4,14 @@ package document.render;
  * Recomputes width and height from the state's packed value and reports them only when either one
  * changed.
  */
-public final class ResizeAction implements ke.a_2 {
-    public final ke.e_2 onSizeChanged;
+public final class ResizeAction implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function2 onSizeChanged;
     public final f1.d1_2 state;
     public final long minWidth;
     public final long minHeight;
     public final float density;
 
-    public ResizeAction(long minWidth, float density, long minHeight, ke.e_2 onSizeChanged, f1.d1_2 state) {
+    public ResizeAction(long minWidth, float density, long minHeight, kotlin.jvm.functions.Function2 onSizeChanged, f1.d1_2 state) {
         this.minWidth = minWidth;
         this.density = density;
         this.minHeight = minHeight;
@@ -20,7 +20,7 @@ public final class ResizeAction implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         long width = this.minWidth;
         float scale = this.density;
         f1.d1_2 state = this.state;
@@ -38,7 +38,7 @@ public final class ResizeAction implements ke.a_2 {
         // Runs on every call, before the callback, whether or not the size changed.
         n2.a_2.r(0L, state);
         if (newWidth != width || newHeight != height) {
-            this.onSizeChanged.m(Long.valueOf(newWidth), Long.valueOf(newHeight));
+            this.onSizeChanged.invoke(Long.valueOf(newWidth), Long.valueOf(newHeight));
         }
         return ud.o_2.a;
     }

@@ -2,16 +2,16 @@ package document.render;
 
 import drawing.ResizableElement;
 
-public final class ResizeCallback implements ke.a_2 {
+public final class ResizeCallback implements kotlin.jvm.functions.Function0 {
     public final long $startWidth;
     public final float $density;
     public final long $startHeight;
-    public final ke.f_2 $onResize;
+    public final kotlin.jvm.functions.Function3 $onResize;
     public final ResizableElement $resizeScope;
     public final f1.d1_2 $sizeState;
 
     public ResizeCallback(long $startWidth, float $density, long $startHeight,
-            ke.f_2 $onResize, ResizableElement $resizeScope, f1.d1_2 $sizeState) {
+            kotlin.jvm.functions.Function3 $onResize, ResizableElement $resizeScope, f1.d1_2 $sizeState) {
         this.$startWidth = $startWidth;
         this.$density = $density;
         this.$startHeight = $startHeight;
@@ -21,7 +21,7 @@ public final class ResizeCallback implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // The state's long packs two ints. The upper 32 bits feed the width computation and the
         // lower 32 bits the height.
         long newWidth = (long) n2.a_2.a(this.$startWidth * this.$density,
@@ -42,7 +42,7 @@ public final class ResizeCallback implements ke.a_2 {
         if (newWidth != this.$startWidth || newHeight != this.$startHeight) {
             Long longWidth = newWidth;
             Long longHeight = newHeight;
-            this.$onResize.b(this.$resizeScope, longWidth, longHeight);
+            this.$onResize.invoke(this.$resizeScope, longWidth, longHeight);
         }
         return ud.o_2.a;
     }

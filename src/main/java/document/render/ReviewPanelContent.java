@@ -9,10 +9,10 @@ import java.util.Set;
  * Holds the arguments for one BlockDrawer.draw call. Every run draws with the same stored values,
  * and only the composer and the int change.
  */
-public final class ReviewPanelContent implements ke.e_2 {
+public final class ReviewPanelContent implements kotlin.jvm.functions.Function2 {
     public final BlockDrawer contentDrawer;
     public final ParagraphState panelState;
-    public final g3.p0_2 textStyle;
+    public final androidx.compose.ui.text.TextStyle textStyle;
     public final long textColor;
     public final long backgroundColor;
     public final long barColor;
@@ -23,9 +23,9 @@ public final class ReviewPanelContent implements ke.e_2 {
     public final boolean decorative;
     public final DocxTheme theme;
     public final Set excludedBlocks;
-    public final ke.c_2 textStyleCallback;
+    public final kotlin.jvm.functions.Function1 textStyleCallback;
 
-    public ReviewPanelContent(BlockDrawer contentDrawer, ParagraphState panelState, g3.p0_2 textStyle, long textColor, long backgroundColor, long barColor, Map images, long floatingColor, long buttonColor, long canvasColor, boolean decorative, DocxTheme theme, Set excludedBlocks, ke.c_2 textStyleCallback, int flags) {
+    public ReviewPanelContent(BlockDrawer contentDrawer, ParagraphState panelState, androidx.compose.ui.text.TextStyle textStyle, long textColor, long backgroundColor, long barColor, Map images, long floatingColor, long buttonColor, long canvasColor, boolean decorative, DocxTheme theme, Set excludedBlocks, kotlin.jvm.functions.Function1 textStyleCallback, int flags) {
         this.contentDrawer = contentDrawer;
         this.panelState = panelState;
         this.textStyle = textStyle;
@@ -43,15 +43,15 @@ public final class ReviewPanelContent implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object p1, Object p2) {
-        f1.i0_2 composer = (f1.i0_2) p1;
+    public final Object invoke(Object p1, Object p2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         // The int given to draw always comes from f1.r_2.T(1), not from the second argument of m.
         int b = f1.r_2.T(1);
         invoke(b, composer);
         return ud.o_2.a;
     }
 
-    public final void invoke(int param, f1.i0_2 composer) {
+    public final void invoke(int param, androidx.compose.runtime.Composer composer) {
         // The arguments are passed in a fixed order that must match draw's parameter list. The
         // composer goes second to last and the int last.
         this.contentDrawer.draw(this.panelState, this.textStyle, this.textColor, this.backgroundColor, this.barColor, this.images, this.floatingColor, this.buttonColor, this.canvasColor, this.decorative, this.theme, this.excludedBlocks, this.textStyleCallback, composer, param);

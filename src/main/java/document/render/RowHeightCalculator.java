@@ -9,7 +9,7 @@ import java.util.List;
  * Computes the height taken by the blocks of a row range, capped by the maximum height
  * and replaced by the page's limit when the available space would be exceeded.
  */
-public final class RowHeightCalculator implements ke.f_2 {
+public final class RowHeightCalculator implements kotlin.jvm.functions.Function3 {
     public final le.w_2 $state;
     public final int $pageRows;
     public final LinkedHashMap $heights;
@@ -40,7 +40,7 @@ public final class RowHeightCalculator implements ke.f_2 {
     }
 
     @Override
-    public final Object b(Object p1, Object p2, Object p3) {
+    public final Object invoke(Object p1, Object p2, Object p3) {
         // The arguments arrive boxed and must be Integers: the row, then the start and end of the
         // key range.
         int row = (Integer) p1;

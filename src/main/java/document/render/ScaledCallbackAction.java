@@ -6,13 +6,13 @@ import state.StateUpdates;
 /**
  * Converts an accumulated offset into whole steps of size scale.
  */
-public final class ScaledCallbackAction implements ke.a_2 {
-    public final ke.f_2 callback;
+public final class ScaledCallbackAction implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function3 callback;
     public final PptxElementSource target;
     public final f1.d1_2 state;
     public final float scale;
 
-    public ScaledCallbackAction(float scale, ke.f_2 callback, PptxElementSource target, f1.d1_2 state) {
+    public ScaledCallbackAction(float scale, kotlin.jvm.functions.Function3 callback, PptxElementSource target, f1.d1_2 state) {
         this.scale = scale;
         this.callback = callback;
         this.target = target;
@@ -21,7 +21,7 @@ public final class ScaledCallbackAction implements ke.a_2 {
 
     /** Turns the accumulated offset into whole scaled steps, clears it and reports any non-zero step. */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         f1.d1_2 state = this.state;
         // The packed value holds x as float bits in the high 32 bits and y in the low 32. Example:
         // x 25.0, scale 10 gives 2. The cast truncates toward zero, so -7.0 gives 0.
@@ -34,7 +34,7 @@ public final class ScaledCallbackAction implements ke.a_2 {
         if (stepX != 0L || stepY != 0L) {
             Long boxedX = stepX;
             Long boxedY = stepY;
-            this.callback.b(this.target, boxedX, boxedY);
+            this.callback.invoke(this.target, boxedX, boxedY);
         }
         return ud.o_2.a;
     }

@@ -1,7 +1,7 @@
 package document.render;
 
 import app.coroutine.jobs.HashUtil;
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
 import geom2.Unit;
 import node.DrawContentScope;
@@ -38,7 +38,7 @@ public final class ScaledClipDrawer implements Function1 {
             float f_1 = -y;
             float f_2 = (this.clipWidth * this.scale) - x;
             float bounds = (this.clipHeight * this.scale) - y;
-            com.google.android.gms.internal.play_billing.x3_2 context = ContentDrawScope.drawContext();
+            androidx.compose.runtime.Applier context = ContentDrawScope.drawContext();
             // The value read here is passed back to HashUtil.restoreAfterDraw in finally, so that
             // step runs even when drawContent throws.
             long released = context.r();

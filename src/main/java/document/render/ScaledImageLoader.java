@@ -23,14 +23,14 @@ public final class ScaledImageLoader {
      * Rounds the requested size up to a power of two between 256 and 2048 and
      * returns the cached or newly decoded bitmap, or null if decoding fails.
      */
-    public final c2.g_2 loadScaled(final int n) {
+    public final androidx.compose.ui.graphics.ImageBitmap loadScaled(final int n) {
         int n2;
         // For example, n = 300 gives 512, n ≤ 256 gives 256, n = 1024 stays 1024, and n = 5000 is
         // capped at 2048.
         for (n2 = 256; n2 < n && n2 < 2048; n2 *= 2) {}
         final SeekableCursor seekableCursor = this.cache;
         // The cache is checked before locking, so a hit never waits on the lock.
-        final c2.g_2 acquire = seekableCursor.acquire(this.source, n2);
+        final androidx.compose.ui.graphics.ImageBitmap acquire = seekableCursor.acquire(this.source, n2);
         if (acquire != null) {
             return acquire;
         }
@@ -40,7 +40,7 @@ public final class ScaledImageLoader {
             // The lock is the cache's target, so every loader sharing that cache decodes one at a
             // time.
             synchronized (mutex) {
-                return (c2.g_2)lazyFactory.invoke();
+                return (androidx.compose.ui.graphics.ImageBitmap)lazyFactory.invoke();
             }
         }
         catch (CancellationException ex) {

@@ -2,7 +2,7 @@ package document.render;
 
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
-import runtime.MutableStateRef;
+import androidx.compose.runtime.MutableState;
 import runtime.RuntimeKt;
 import scene.DocumentScene;
 import scene.ScenePage;
@@ -10,13 +10,13 @@ import unit.PackedSize;
 
 public final class SceneState {
     public final DocumentScene scene;
-    public final MutableStateRef offsetState;
-    public final MutableStateRef pageState;
-    public final MutableStateRef selectionState;
-    public final MutableStateRef selectionSet;
-    public final MutableStateRef textState;
-    public final MutableStateRef pressedState;
-    public final MutableStateRef hoveredState;
+    public final MutableState offsetState;
+    public final MutableState pageState;
+    public final MutableState selectionState;
+    public final MutableState selectionSet;
+    public final MutableState textState;
+    public final MutableState pressedState;
+    public final MutableState hoveredState;
 
     public SceneState(DocumentScene documentScene) {
         Intrinsics.checkNotNullParameter(documentScene, "scene");

@@ -1,7 +1,7 @@
 package document.render;
 
 import app.navigation.MathUtils;
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 
 /** Keeps an overscroll value clamped to a bound. */
 public final class ScrollSpring {

@@ -11,14 +11,14 @@ import app.coroutine2.SuspendTask;
  */
 public final class ScrollSync {
     public DocxZoomAnchor pendingTarget;
-    public we.s1_2 scrollJob;
+    public kotlinx.coroutines.Job scrollJob;
     public final ValueHolder source;
     public final CounterState list;
-    public final q.d2_2 horizontal;
-    public final we.x_2 scope;
+    public final androidx.compose.foundation.ScrollState horizontal;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public long setOffset;
 
-    public ScrollSync(ValueHolder source, CounterState list, q.d2_2 horizontal, we.x_2 scope) {
+    public ScrollSync(ValueHolder source, CounterState list, androidx.compose.foundation.ScrollState horizontal, kotlinx.coroutines.CoroutineScope scope) {
         le.k_2.g(list, "list");
         le.k_2.g(horizontal, "horizontal");
         le.k_2.g(scope, "scope");
@@ -87,9 +87,9 @@ public final class ScrollSync {
         pendingTarget = target;
         this.setOffset = newOffset;
         if (target != null) {
-            we.k1_2 job = this.scrollJob;
+            kotlinx.coroutines.Job job = this.scrollJob;
             // Repeated offset updates reuse a running job instead of stacking new ones.
-            if (job == null || !job.b()) {
+            if (job == null || !job.isActive()) {
                 SuspendTask task = new SuspendTask(this, null, 23);
                 this.scrollJob = we.z_2.w(scope, null, null, task, 3);
             }

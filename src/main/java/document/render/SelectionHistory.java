@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class SelectionHistory {
     public final DecodedPayload editor;
-    public final f1.m1_2 selectionState;
+    public final androidx.compose.runtime.MutableFloatState selectionState;
     public final ArrayList undoStack;
     public final ArrayList redoStack;
 

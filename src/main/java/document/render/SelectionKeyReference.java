@@ -1,6 +1,6 @@
 package document.render;
 
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import geom.FunctionReferenceImpl;
 import geom.Intrinsics;
 

@@ -23,10 +23,10 @@ public final class ShapeRenderState implements Function2 {
     public final ColorPalette2 anchor;
     public final Map styles;
     public final long lineWidth;
-    public final v1.r_2 paint;
+    public final androidx.compose.ui.Modifier paint;
     public final PptxCanvasLabels geometry;
     public final ParseLimiter fill;
-    public final c2.g_2 colorScheme;
+    public final androidx.compose.ui.graphics.ImageBitmap colorScheme;
     public final PptxDuotone textBody;
     public final PptxShapePictureFill shapeProps;
     public final CanvasPatternKey outline;
@@ -57,7 +57,7 @@ public final class ShapeRenderState implements Function2 {
      * animationTransform into anchor, transform into styles, and brush into padding. Match
      * arguments by position, not by name.
      */
-    public ShapeRenderState(PptxSlideContent document, long offsetX, long offsetY, long extent, ColorPalette2 animationTransform, Map transform, long lineWidth, v1.r_2 canvasDecorations, PptxCanvasLabels bounds3D, ParseLimiter layoutState, c2.g_2 renderSurface,
+    public ShapeRenderState(PptxSlideContent document, long offsetX, long offsetY, long extent, ColorPalette2 animationTransform, Map transform, long lineWidth, androidx.compose.ui.Modifier canvasDecorations, PptxCanvasLabels bounds3D, ParseLimiter layoutState, androidx.compose.ui.graphics.ImageBitmap renderSurface,
                             PptxDuotone textBody, PptxShapePictureFill shapeProps, CanvasPatternKey outline, boolean visible, Map pointerHandlers, Map keyHandlers, Integer rotation, Function1 onClick, PptxPlaceholderPrompts surfaceRect, Integer zIndex, Resolver semantics, Function1 onChange, Function2 onMeasure, String layer,
                             Function2 onFocus, String description, Function1 onLongPress, Function3 enterTransition, Function3 exitTransition, Function1 onDrag, int rowSpan, int colSpan, int brush, int flags) {
         this.document = document;

@@ -32,7 +32,7 @@ public final class ShapeRenderer implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        f1.i0_2 composer = (f1.i0_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         // The incoming int is read and then ignored. A fixed f1.r_2.T(1) is always passed in its
         // place.

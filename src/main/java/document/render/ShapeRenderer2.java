@@ -28,13 +28,13 @@ import color.Path2;
 import constants.CollectionUtils;
 import constants.CollectionUtils2;
 import constants.EmptyLists;
-import com.google.android.gms.internal.play_billing.x3_2;
+import androidx.compose.runtime.Applier;
 import doc.cache.DocumentCache;
-import drawing.DrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 import drawing.Stroke;
 import geom.Intrinsics;
 import geom2.CellValue;
-import geom2.Failure;
+import kotlin.Result.Failure;
 import geom2.Pair2;
 import geometry.FloatRect;
 import geometry.Offset;
@@ -242,7 +242,7 @@ public abstract class ShapeRenderer2 {
         }
         float intBitsToFloat3 = Float.intBitsToFloat((int) (drawScope.getSize() >> 32));
         float intBitsToFloat4 = Float.intBitsToFloat((int) (drawScope.getSize() & 4294967295L));
-        x3_2 drawContext = drawScope.drawContext();
+        Applier drawContext = drawScope.drawContext();
         // The save count is restored in the finally block, so the clip and any tile scaling are
         // undone even on the early return from the tile branch.
         long saveCount = drawContext.r();
@@ -460,7 +460,7 @@ public abstract class ShapeRenderer2 {
             float floatValue = ((Number) fillOpacities.first).floatValue();
             float floatValue2 = ((Number) fillOpacities.second).floatValue();
             if (!z3 && colorTransform4 != colorTransform && !z) {
-                x3_2 drawContext = drawScope.drawContext();
+                Applier drawContext = drawScope.drawContext();
                 long saveCount = drawContext.r();
                 drawContext.l().save();
                 // Each path clips its own fill layers. Colour, gradient, pattern and picture are

@@ -3,27 +3,27 @@ package document.render;
 /**
  * Box content that shows the chart of the given data and, when the legend is visible, the chart's legend.
  */
-public final class SheetContentLambda implements ke.e_2 {
-    public final v1.r_2 $modifier;
-    public final v1.r_2 $innerModifier;
+public final class SheetContentLambda implements kotlin.jvm.functions.Function2 {
+    public final androidx.compose.ui.Modifier $modifier;
+    public final androidx.compose.ui.Modifier $innerModifier;
     public final DocxRenderChartData $chartData;
     public final DocxRenderChartState $chartState;
     public final boolean $showChart;
-    public final g3.p0_2 $style;
+    public final androidx.compose.ui.text.TextStyle $style;
     public final long $chartId;
-    public final ke.c_2 $seriesColor;
-    public final ke.c_2 $axisColor;
+    public final kotlin.jvm.functions.Function1 $seriesColor;
+    public final kotlin.jvm.functions.Function1 $axisColor;
     public final boolean $legendVisible;
     public final float $chartScale;
     public final qe.f_2 $scaleRange;
     public final int $chartIndex;
-    public final a0.n0_2 $listState;
-    public final q.d2_2 $scrollState;
+    public final androidx.compose.foundation.lazy.LazyListState $listState;
+    public final androidx.compose.foundation.ScrollState $scrollState;
     public final ChartOverlayCallbacks $overlayCallbacks;
-    public final p1.f_2 $content;
+    public final androidx.compose.runtime.internal.ComposableLambda $content;
     public final f1.d1_2 $selectedIndexState;
 
-    public SheetContentLambda(v1.r_2 outerModifier, v1.r_2 innerModifier, DocxRenderChartData chartData, DocxRenderChartState chartState, boolean showChart, g3.p0_2 style, long chartId, ke.c_2 seriesColor, ke.c_2 axisColor, boolean legendVisible, float chartScale, qe.f_2 scaleRange, int chartIndex, a0.n0_2 listState, q.d2_2 scrollState, ChartOverlayCallbacks overlayCallbacks, p1.f_2 content, f1.d1_2 selectedIndexState) {
+    public SheetContentLambda(androidx.compose.ui.Modifier outerModifier, androidx.compose.ui.Modifier innerModifier, DocxRenderChartData chartData, DocxRenderChartState chartState, boolean showChart, androidx.compose.ui.text.TextStyle style, long chartId, kotlin.jvm.functions.Function1 seriesColor, kotlin.jvm.functions.Function1 axisColor, boolean legendVisible, float chartScale, qe.f_2 scaleRange, int chartIndex, androidx.compose.foundation.lazy.LazyListState listState, androidx.compose.foundation.ScrollState scrollState, ChartOverlayCallbacks overlayCallbacks, androidx.compose.runtime.internal.ComposableLambda content, f1.d1_2 selectedIndexState) {
         this.$modifier = outerModifier;
         this.$innerModifier = innerModifier;
         this.$chartData = chartData;
@@ -49,23 +49,23 @@ public final class SheetContentLambda implements ke.e_2 {
      * the box body runs; otherwise only Z is called and nothing below is emitted.
      */
     @Override
-    public final Object m(Object composerArg, Object changedArg) {
-        f1.i0_2 composer = (f1.i0_2) composerArg;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int i = (Integer) changedArg;
-        if (composer.W(i & 1, (i & 3) != 2)) {
+        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             // The outer modifier goes through z1.g_2.b first, and innerModifier is appended after
             // it with B. Keep this order when adding modifiers.
-            v1.r_2 boxModifier = z1.g_2.b(this.$modifier).B(this.$innerModifier);
+            androidx.compose.ui.Modifier boxModifier = z1.g_2.b(this.$modifier).then(this.$innerModifier);
             t2.x0 measurePolicy = y.r_2.d(v1.b_2.g, false);
-            int compositeKeyHash = Long.hashCode(composer.T);
-            f1.q1_2 localMap = composer.n();
-            v1.r_2 materializedModifier = o7.s_2.B(composer, boxModifier);
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materializedModifier = o7.s_2.B(composer, boxModifier);
             v2.g_2 nodeFactory = v2.h_2.b;
-            composer.j0();
-            if (composer.S) {
-                composer.m(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             // These five calls use distinct v2.h_2 keys: f, e, g, h and d. They sit between the
             // j0/m/t0 calls above and the r(true) at the end of the box.
@@ -82,33 +82,33 @@ public final class SheetContentLambda implements ke.e_2 {
             // The chart needs non-null data, non-null state and showChart. If any is missing, an
             // empty f0/r(false) pair with its own key is emitted.
             if (chartData != null && (chartState = this.$chartState) != null && this.$showChart) {
-                composer.f0(803672436);
+                composer.startReplaceGroup(803672436);
                 // The raw scale is passed through x together with scaleRange, and the result is
                 // read back as a Number, not used directly.
                 float chartScale = ((Number) o7.t_2.x(this.$chartScale, this.$scaleRange)).floatValue();
                 boolean legendVisible = this.$legendVisible;
                 ChartViews.chart(chartData, chartState, this.$style, this.$chartId, this.$seriesColor, this.$axisColor, legendVisible, chartScale, this.$chartIndex, false, composer, 0);
                 if (legendVisible) {
-                    composer.f0(804198754);
+                    composer.startReplaceGroup(804198754);
                     // The selected index is read from the state on every run, so the state must
                     // hold a Number.
                     int selectedIndex = ((Number) this.$selectedIndexState.getValue()).intValue();
                     ChartViews.chartLegend(chartData, chartState, this.$listState, this.$scrollState, this.$chartId, this.$overlayCallbacks, selectedIndex, composer, 0);
-                    composer.r(false);
+                    composer.endReplaceGroup();
                 } else {
                     // Each branch opens and closes one group with a distinct key, so the calls
                     // stay paired whichever branch runs.
-                    composer.f0(804600452);
-                    composer.r(false);
+                    composer.startReplaceGroup(804600452);
+                    composer.endReplaceGroup();
                 }
-                composer.r(false);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(804610372);
-                composer.r(false);
+                composer.startReplaceGroup(804610372);
+                composer.endReplaceGroup();
             }
-            composer.r(true);
+            composer.endNode();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return ud.o_2.a;
     }

@@ -7,7 +7,7 @@ import xlsx.XlsxSheet;
 /**
  * Captures every argument for SheetGridKt.SheetRow and replays them unchanged on each invocation.
  */
-public final class SlideLambda implements ke.e_2 {
+public final class SlideLambda implements kotlin.jvm.functions.Function2 {
     public final XlsxSheet slide;
     public final int index;
     public final List shapes;
@@ -19,7 +19,7 @@ public final class SlideLambda implements ke.e_2 {
     public final int alignment;
     public final int spacing;
     public final int padding;
-    public final q.d2_2 style;
+    public final androidx.compose.foundation.ScrollState style;
     public final long startTime;
     public final long endTime;
     public final XlsxSelection animation;
@@ -32,17 +32,17 @@ public final class SlideLambda implements ke.e_2 {
     public final LabelState transition;
     public final float opacity;
     public final s3.f_2 fill;
-    public final ke.f_2 onTap;
-    public final ke.f_2 onLongTap;
+    public final kotlin.jvm.functions.Function3 onTap;
+    public final kotlin.jvm.functions.Function3 onLongTap;
     public final le.i_2 scope;
-    public final ke.e_2 onRender;
-    public final ke.e_2 onLayout;
-    public final p1.f_2 overlay;
+    public final kotlin.jvm.functions.Function2 onRender;
+    public final kotlin.jvm.functions.Function2 onLayout;
+    public final androidx.compose.runtime.internal.ComposableLambda overlay;
 
     /**
      * background is a Map here but stored as Object, and it is cast back to Map on use.
      */
-    public SlideLambda(XlsxSheet slide, int index, List shapes, Map attributes, boolean visible, Map background, int zOrder, List paragraphs, int alignment, int spacing, int padding, q.d2_2 style, long startTime, long endTime, XlsxSelection animation, long duration, boolean looping, String title, SearchMatchCell notes, long delay, long timeout, LabelState transition, float opacity, s3.f_2 fill, ke.f_2 onTap, ke.f_2 onLongTap, ke.f_2 scope, ke.e_2 onRender, ke.e_2 onLayout, p1.f_2 overlay, int flags) {
+    public SlideLambda(XlsxSheet slide, int index, List shapes, Map attributes, boolean visible, Map background, int zOrder, List paragraphs, int alignment, int spacing, int padding, androidx.compose.foundation.ScrollState style, long startTime, long endTime, XlsxSelection animation, long duration, boolean looping, String title, SearchMatchCell notes, long delay, long timeout, LabelState transition, float opacity, s3.f_2 fill, kotlin.jvm.functions.Function3 onTap, kotlin.jvm.functions.Function3 onLongTap, kotlin.jvm.functions.Function3 scope, kotlin.jvm.functions.Function2 onRender, kotlin.jvm.functions.Function2 onLayout, androidx.compose.runtime.internal.ComposableLambda overlay, int flags) {
         this.slide = slide;
         this.index = index;
         this.shapes = shapes;
@@ -78,15 +78,15 @@ public final class SlideLambda implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object obj, Object obj2) {
-        f1.i0_2 composer = (f1.i0_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // The changed mask is always f1.r_2.T(1), whatever Integer is passed in.
         int changed = f1.r_2.T(1);
         // The argument order must match SheetRow. index, zOrder, alignment, spacing and padding
         // are adjacent ints, and startTime, endTime, duration, delay and timeout are longs, so a
         // swap still compiles.
-        SheetGridKt.SheetRow(this.slide, this.index, this.shapes, this.attributes, this.visible, (Map) this.background, this.zOrder, this.paragraphs, this.alignment, this.spacing, this.padding, this.style, this.startTime, this.endTime, this.animation, this.duration, this.looping, this.title, this.notes, this.delay, this.timeout, this.transition, this.opacity, this.fill, this.onTap, this.onLongTap, (ke.f_2) this.scope, this.onRender, this.onLayout, this.overlay, composer, changed);
+        SheetGridKt.SheetRow(this.slide, this.index, this.shapes, this.attributes, this.visible, (Map) this.background, this.zOrder, this.paragraphs, this.alignment, this.spacing, this.padding, this.style, this.startTime, this.endTime, this.animation, this.duration, this.looping, this.title, this.notes, this.delay, this.timeout, this.transition, this.opacity, this.fill, this.onTap, this.onLongTap, (kotlin.jvm.functions.Function3) this.scope, this.onRender, this.onLayout, this.overlay, composer, changed);
         return ud.o_2.a;
     }
 }

@@ -1,7 +1,7 @@
 package document.render;
 
 // Both variants store the callback argument in the holder.
-public final class StateSetter implements ke.c_2 {
+public final class StateSetter implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final TextLayoutHolder target;
     public StateSetter(TextLayoutHolder target, int kind) { this.target = target; this.kind = kind; }

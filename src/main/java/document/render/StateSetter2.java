@@ -8,7 +8,7 @@ import app.input.InputUtilsKt;
  * codes do the same write, but renumbering or removing a case changes behaviour for whoever passes
  * that code, because the default branch writes something else.
  */
-public final class StateSetter2 implements ke.a_2 {
+public final class StateSetter2 implements kotlin.jvm.functions.Function0 {
     public final int action;
     public final f1.d1_2 state;
 
@@ -18,7 +18,7 @@ public final class StateSetter2 implements ke.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.action) {
             case 0:
                 state.setValue(Boolean.TRUE);
@@ -32,7 +32,7 @@ public final class StateSetter2 implements ke.a_2 {
             // Requires state to hold a ke.a_2. Any other value throws ClassCastException, and null
             // throws NullPointerException on the call.
             case 3:
-                ((ke.a_2) state.getValue()).a();
+                ((kotlin.jvm.functions.Function0) state.getValue()).invoke();
                 return ud.o_2.a;
             // Codes 4 to 7 share one reset of the value to 0L.
             case 4:

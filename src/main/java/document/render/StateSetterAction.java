@@ -14,7 +14,7 @@ import java.util.Set;
  * One callback class for many small handlers, selected by kind; most cases store the argument into
  * state. An unknown kind falls to default and expects a String.
  */
-public final class StateSetterAction implements ke.c_2 {
+public final class StateSetterAction implements kotlin.jvm.functions.Function1 {
 
     public final int kind;
     public final f1.d1_2 state;
@@ -69,7 +69,7 @@ public final class StateSetterAction implements ke.c_2 {
                 InputUtilsKt.setLongValue(b2.b_2.h(((b2.b_2) mutableState4.getValue()).a, j5), mutableState4);
                 return ud.o_2.a;
             case 7:
-                ((ke.c_2) this.state.getValue()).invoke(obj);
+                ((kotlin.jvm.functions.Function1) this.state.getValue()).invoke(obj);
                 return ud.o_2.a;
             case 8:
                 g3.l0_2 it2 = (g3.l0_2) obj;

@@ -4,9 +4,9 @@ import postscript.LambdaDispatcher;
 
 public final class StringResources {
    public static final StringResources DEFAULT = new StringResources(new LambdaDispatcher(12));
-   public final ke.e_2 resources;
+   public final kotlin.jvm.functions.Function2 resources;
 
-   public StringResources(ke.e_2 resources) {
+   public StringResources(kotlin.jvm.functions.Function2 resources) {
       this.resources = resources;
    }
 
@@ -15,6 +15,6 @@ public final class StringResources {
     */
    public final String getString(IssueCode id, Object... args) {
       le.k_2.g(id, "id");
-      return (String)this.resources.m(id, vd.l_2.Y1(args));
+      return (String)this.resources.invoke(id, vd.l_2.Y1(args));
    }
 }

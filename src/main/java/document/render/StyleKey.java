@@ -4,11 +4,11 @@ import shared.reader.HashCombiner;
 import strings.BuilderAppender;
 
 public final class StyleKey {
-    public final g3.p0_2 style;
+    public final androidx.compose.ui.text.TextStyle style;
     public final float density;
     public final float fontScale;
 
-    public StyleKey(g3.p0_2 style, float density, float fontScale) {
+    public StyleKey(androidx.compose.ui.text.TextStyle style, float density, float fontScale) {
         this.style = style;
         this.density = density;
         this.fontScale = fontScale;

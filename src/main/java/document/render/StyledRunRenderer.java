@@ -7,7 +7,7 @@ import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import layout.SizeModifiers;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import text.TextRun;
 import text.TextStyle2;
@@ -46,7 +46,7 @@ public final class StyledRunRenderer implements Function2 {
         int n = ((Integer) o2).intValue();
         boolean resolveEnabled = false;
         // Skips the whole group when the composer reports nothing needs executing.
-        if (composer.shouldExecute(n & 1, (n & 3) != 2)) {
+        if (composer.shouldExecute((n & 3) != 2, n & 1)) {
             // Non-short-circuit | makes both changed() checks always run, so the composer records
             // both.
             boolean changed = composer.changed(this.paragraph.text) | composer.changed(this.spans.key.id);

@@ -4,20 +4,20 @@ import app.office.OfficeDocumentUtils;
 import app.strings.LambdaDispatcher;
 import constants.EmptyLists;
 import constants.EmptyMap;
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import layout.LayoutCallbacks;
 import modifier.Alignment2;
-import modifier.Modifier;
-import runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.ComposerKt;
 import runtime.EmptyMarker;
 import runtime.LocalAppTheme;
-import runtime.ScopeUpdate;
+import androidx.compose.runtime.ScopeUpdateScope;
 import text.TextRun;
 import text.TextStyle2;
 
@@ -45,17 +45,17 @@ public abstract class StyledText {
         Intrinsics.g(text, "text");
         String plainText = text.text;
         Intrinsics.g(style, "style");
-        composer.h0(1350381091);
+        composer.startRestartGroup(1350381091);
         int dirty;
         // An empty slot is filled from the composer check with 4 or 2 shifted into place, e.g. 32
         // or 16 for style.
         if ((changed & 6) == 0) {
-            dirty = (composer.h(text) ? 4 : 2) | changed;
+            dirty = (composer.changed(text) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= composer.h(style) ? 32 : 16;
+            dirty |= composer.changed(style) ? 32 : 16;
         }
         int modifierDefault = defaults & 4;
         Modifier currentModifier;
@@ -65,7 +65,7 @@ public abstract class StyledText {
             currentModifier = modifier;
         } else if ((changed & 384) == 0) {
             currentModifier = modifier;
-            dirty |= composer.h(modifier) ? 256 : 128;
+            dirty |= composer.changed(modifier) ? 256 : 128;
         } else {
             currentModifier = modifier;
         }
@@ -76,7 +76,7 @@ public abstract class StyledText {
             currentAnnotations = annotations;
         } else if ((changed & 3072) == 0) {
             currentAnnotations = annotations;
-            dirty |= composer.j(annotations) ? 2048 : 1024;
+            dirty |= composer.changedInstance(annotations) ? 2048 : 1024;
         } else {
             currentAnnotations = annotations;
         }
@@ -84,44 +84,44 @@ public abstract class StyledText {
         if (spansDefault != 0) {
             dirty |= 24576;
         } else if ((changed & 24576) == 0) {
-            dirty |= composer.j(spans) ? 16384 : 8192;
+            dirty |= composer.changedInstance(spans) ? 16384 : 8192;
         }
         int tabSpacingDefault = defaults & 32;
         if (tabSpacingDefault != 0) {
             dirty |= 196608;
         } else if ((196608 & changed) == 0) {
-            dirty |= composer.e(tabSpacing) ? 131072 : 65536;
+            dirty |= composer.changed(tabSpacing) ? 131072 : 65536;
         }
         int softWrapDefault = defaults & 64;
         if (softWrapDefault != 0) {
             dirty |= 1572864;
         } else if ((changed & 1572864) == 0) {
-            dirty |= composer.i(softWrap) ? 1048576 : 524288;
+            dirty |= composer.changed(softWrap) ? 1048576 : 524288;
         }
         int selectedDefault = defaults & 128;
         if (selectedDefault != 0) {
             dirty |= 12582912;
         } else if ((changed & 12582912) == 0) {
-            dirty |= composer.i(selected) ? 8388608 : 4194304;
+            dirty |= composer.changed(selected) ? 8388608 : 4194304;
         }
         int gridDefault = defaults & 256;
         if (gridDefault != 0) {
             dirty |= 100663296;
         } else if ((changed & 100663296) == 0) {
-            dirty |= composer.h(gridOverride) ? 67108864 : 33554432;
+            dirty |= composer.changed(gridOverride) ? 67108864 : 33554432;
         }
         int linkDefault = defaults & 512;
         if (linkDefault != 0) {
             dirty |= 805306368;
         } else if ((changed & 805306368) == 0) {
-            dirty |= composer.j(onLinkClick) ? 536870912 : 268435456;
+            dirty |= composer.changedInstance(onLinkClick) ? 536870912 : 268435456;
         }
         Function1 currentOnLinkClick;
         List currentSpans;
         DocxTabGrid currentGrid;
         // 306783379 masks bit 0 plus the low bit of every slot. Matching 306783378 exactly means
         // bit 0 is clear and every slot holds the 2 value.
-        if (composer.W(dirty & 1, (dirty & 306783379) != 306783378)) {
+        if (composer.shouldExecute((dirty & 306783379) != 306783378, dirty & 1)) {
             if (modifierDefault != 0) {
                 // The defaults are Alignment2.DEFAULT, EmptyMap.g, EmptyLists.INSTANCE, tab
                 // spacing 0, soft wrap on, not selected, no grid and no link handler.
@@ -150,20 +150,20 @@ public abstract class StyledText {
             } else {
                 currentOnLinkClick = onLinkClick;
             }
-            TextLayoutHolder textLayoutHolder = (TextLayoutHolder) composer.l(StyledText.TEXT_STYLE_LOCAL);
+            TextLayoutHolder textLayoutHolder = (TextLayoutHolder) composer.consume(StyledText.TEXT_STYLE_LOCAL);
             // A fresh Object is stored once in this slot. Later passes reuse it as the key into
             // the holder's run map.
-            Object key = composer.T();
-            EmptyMarker empty = ComposerCompanion.EMPTY;
+            Object key = composer.rememberedValue();
+            Object empty = ComposerCompanion.EMPTY;
             if (key == empty) {
                 key = new Object();
-                composer.q0(key);
+                composer.updateRememberedValue(key);
             }
-            boolean keyChanged = composer.j(textLayoutHolder) | composer.j(key);
-            Object effect = composer.T();
+            boolean keyChanged = composer.changedInstance(textLayoutHolder) | composer.changedInstance(key);
+            Object effect = composer.rememberedValue();
             if (keyChanged || effect == empty) {
                 effect = new LambdaDispatcher(10, textLayoutHolder, key);
-                composer.q0(effect);
+                composer.updateRememberedValue(effect);
             }
             ComposerKt.disposableEffect(textLayoutHolder, key, (Function1) effect, composer);
             LinkedHashMap runs;
@@ -198,22 +198,22 @@ public abstract class StyledText {
                     if (1 <= tabCount && tabCount < 257) {
                         // Each branch opens its own group key and closes it with r(false) before
                         // leaving, so the two branches keep separate slots.
-                        composer.f0(-1754790606);
-                        boolean entryChanged = composer.j(entry);
-                        Object positionCallback = composer.T();
+                        composer.startReplaceGroup(-1754790606);
+                        boolean entryChanged = composer.changedInstance(entry);
+                        Object positionCallback = composer.rememberedValue();
                         if (entryChanged || positionCallback == empty) {
                             positionCallback = new StateSetter(entry, 0);
-                            composer.q0(positionCallback);
+                            composer.updateRememberedValue(positionCallback);
                         }
                         Modifier placedModifier = LayoutCallbacks.onPlaced(currentModifier, (Function1) positionCallback);
                         // 1879048192 isolates the onLinkClick slot, and 536870912 is the 4 value
                         // in that slot. The link callback is rebuilt when that slot reads 4 or
                         // when entry differs.
-                        boolean callbackChanged = composer.j(entry) | ((dirty & 1879048192) == 536870912);
-                        Object linkCallback = composer.T();
+                        boolean callbackChanged = composer.changedInstance(entry) | ((dirty & 1879048192) == 536870912);
+                        Object linkCallback = composer.rememberedValue();
                         if (callbackChanged || linkCallback == empty) {
                             linkCallback = new ValueCallback2(entry, currentOnLinkClick, 0);
-                            composer.q0(linkCallback);
+                            composer.updateRememberedValue(linkCallback);
                         }
                         Function1 onLink = (Function1) linkCallback;
                         int shifted = dirty >> 6;
@@ -223,43 +223,43 @@ public abstract class StyledText {
                         OfficeDocumentUtils.renderTabbedText(text, style, currentSpans, tabSpacing, placedModifier, onLink, currentAnnotations, selected, currentGrid, composer,
                                 (dirty & 126) | (shifted & 896) | (shifted & 7168) | ((dirty << 9) & 3670016) | (29360128 & dirty)
                                 | (dirty & 234881024));
-                        composer.r(false);
+                        composer.endReplaceGroup();
                         break rendered;
                     }
                 }
-                composer.f0(-1754535383);
-                boolean entryChanged = composer.j(entry);
-                Object positionCallback = composer.T();
+                composer.startReplaceGroup(-1754535383);
+                boolean entryChanged = composer.changedInstance(entry);
+                Object positionCallback = composer.rememberedValue();
                 if (entryChanged || positionCallback == empty) {
                     positionCallback = new StateSetter(entry, 1);
-                    composer.q0(positionCallback);
+                    composer.updateRememberedValue(positionCallback);
                 }
                 Modifier placedModifier = LayoutCallbacks.onPlaced(currentModifier, (Function1) positionCallback);
                 // The overflow code depends only on soft wrap: 1 when wrapping, 3 otherwise.
                 int overflow = softWrap ? 1 : 3;
-                boolean callbackChanged = composer.j(entry) | ((dirty & 1879048192) == 536870912);
-                Object linkCallback = composer.T();
+                boolean callbackChanged = composer.changedInstance(entry) | ((dirty & 1879048192) == 536870912);
+                Object linkCallback = composer.rememberedValue();
                 if (callbackChanged || linkCallback == empty) {
                     linkCallback = new ValueCallback2(entry, currentOnLinkClick, 1);
-                    composer.q0(linkCallback);
+                    composer.updateRememberedValue(linkCallback);
                 }
                 // 704 sets bits 6, 7 and 9 of the callee's defaults mask.
                 ToolbarText.AnnotatedTextButton(text, placedModifier, style, (Function1) linkCallback, overflow, softWrap, 0, 0, currentAnnotations, composer,
                         (dirty & 14) | ((dirty << 3) & 896) | ((dirty >> 3) & 458752) | ((dirty << 15) & 234881024), 704);
-                composer.r(false);
+                composer.endReplaceGroup();
             }
         } else {
             // In this branch the incoming arguments pass unchanged to the restart block.
-            composer.Z();
+            composer.skipToGroupEnd();
             currentGrid = gridOverride;
             currentSpans = spans;
             currentOnLinkClick = onLinkClick;
         }
         // The restart block keeps the resolved values plus the original changed and defaults, so
         // defaults are applied the same way on the next call.
-        ScopeUpdate scopeUpdate = composer.w();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new DrawFunction(text, style, currentModifier, currentAnnotations, currentSpans, tabSpacing, softWrap, selected, currentGrid, currentOnLinkClick, changed, defaults);
+            scopeUpdate.updateScope(new DrawFunction(text, style, currentModifier, currentAnnotations, currentSpans, tabSpacing, softWrap, selected, currentGrid, currentOnLinkClick, changed, defaults));
         }
     }
 }

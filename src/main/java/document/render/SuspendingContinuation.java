@@ -13,8 +13,8 @@ public final class SuspendingContinuation extends ContinuationImpl {
 	public final DocumentLoader loader;
 
 	public SuspendingContinuation(DocumentLoader documentLoader, ContinuationImpl continuation) {
-		this.loader = documentLoader;
 		super(continuation);
+		this.loader = documentLoader;
 	}
 
 	@Override // kotlin.coroutines.jvm.internal.ContinuationImpl

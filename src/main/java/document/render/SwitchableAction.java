@@ -7,7 +7,7 @@ import java.util.Map;
 /**
  * One class serving two call sites. The constructor fixes mode, which picks the branch in m.
  */
-public final class SwitchableAction implements ke.e_2 {
+public final class SwitchableAction implements kotlin.jvm.functions.Function2 {
 
     public final int mode;
 
@@ -18,7 +18,7 @@ public final class SwitchableAction implements ke.e_2 {
 	public final long position;
 	public final Object source;
 
-	public SwitchableAction(ChartDrawingRenderer component, DocxWordDrawing source, ColorPalette2 payload, Map options, long position, v1.r_2 callback,
+	public SwitchableAction(ChartDrawingRenderer component, DocxWordDrawing source, ColorPalette2 payload, Map options, long position, androidx.compose.ui.Modifier callback,
 			int id) {
 		this.mode = 0;
 		this.component = component;
@@ -34,7 +34,7 @@ public final class SwitchableAction implements ke.e_2 {
 	 * mode's constructor stored.
 	 */
 	@Override
-	public final Object m(Object composer, Object changedInt) {
+	public final Object invoke(Object composer, Object changedInt) {
 		int mode = this.mode;
 		switch (mode) {
 		case 0: {
@@ -42,8 +42,8 @@ public final class SwitchableAction implements ke.e_2 {
 			DocxWordDrawing drawing = (DocxWordDrawing) this.source;
 			ColorPalette2 delegate = (ColorPalette2) this.payload;
 			Map flag = (Map) this.options;
-			v1.r_2 mat = (v1.r_2) this.callback;
-			f1.i0_2 composerValue = (f1.i0_2) composer;
+			androidx.compose.ui.Modifier mat = (androidx.compose.ui.Modifier) this.callback;
+			androidx.compose.runtime.Composer composerValue = (androidx.compose.runtime.Composer) composer;
 			int value = f1.r_2.T(1);
 			drawingRenderer.renderDrawing(drawing, delegate, flag, this.position, mat, composerValue, value);
 			break;
@@ -52,9 +52,9 @@ public final class SwitchableAction implements ke.e_2 {
 			SceneState fpv = (SceneState) this.component;
 			GeoMapLabels fpvn = (GeoMapLabels) this.source;
 			String pickerDialog = (String) this.payload;
-			ke.c_2 composerValue = (ke.c_2) this.options;
-			ke.c_2 gettingStarted = (ke.c_2) this.callback;
-			f1.i0_2 composer1 = (f1.i0_2) composer;
+			kotlin.jvm.functions.Function1 composerValue = (kotlin.jvm.functions.Function1) this.options;
+			kotlin.jvm.functions.Function1 gettingStarted = (kotlin.jvm.functions.Function1) this.callback;
+			androidx.compose.runtime.Composer composer1 = (androidx.compose.runtime.Composer) composer;
 			int changed = f1.r_2.T(9);
 			FeaturePanel.ExportTabContent(fpv, fpvn, pickerDialog, this.position, composerValue, gettingStarted, composer1, changed);
 			break;
@@ -67,8 +67,8 @@ public final class SwitchableAction implements ke.e_2 {
 	 * Mode 1 stores pickerMesh as position, gettingStartedDialog in options and onGettingStarted
 	 * in callback. The default branch casts them back in that arrangement.
 	 */
-	public SwitchableAction(SceneState fpv, GeoMapLabels fpvn, String pickerDialog, long pickerMesh, ke.c_2 gettingStartedDialog,
-			ke.c_2 onGettingStarted, int id) {
+	public SwitchableAction(SceneState fpv, GeoMapLabels fpvn, String pickerDialog, long pickerMesh, kotlin.jvm.functions.Function1 gettingStartedDialog,
+			kotlin.jvm.functions.Function1 onGettingStarted, int id) {
 		this.mode = 1;
 		this.component = fpv;
 		this.source = fpvn;

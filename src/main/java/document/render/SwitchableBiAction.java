@@ -1,12 +1,12 @@
 package document.render;
 
 import androidx.datastore.preferences.protobuf.k1_2;
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 import geo.GeoDocument;
 import geom2.Unit;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import office.model.BlockModel;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.RuntimeHelpers;
 
 /**

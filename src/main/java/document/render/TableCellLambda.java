@@ -6,44 +6,44 @@ import java.util.List;
 /**
  * Composable invocation for Assertions.TagInputField. Both variants run the same code.
  */
-public final class TableCellLambda implements ke.e_2 {
+public final class TableCellLambda implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final TagProvider table;
     public final String text;
-    public final ke.c_2 onChange;
+    public final kotlin.jvm.functions.Function1 onChange;
     public final List items;
-    public final v1.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int width;
     public final int height;
     public final String label;
     public final String hint;
-    public final ke.a_2 onClick;
-    public final ke.a_2 onLongClick;
+    public final kotlin.jvm.functions.Function0 onClick;
+    public final kotlin.jvm.functions.Function0 onLongClick;
     public final List children;
     public final String tag;
-    public final ke.e_2 callback;
+    public final kotlin.jvm.functions.Function2 callback;
 
     @Override
-    public final Object m(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0: {
                 // The incoming Integer is unboxed but not read.
-                f1.i0_2 composer = (f1.i0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 TagProvider table = this.table;
                 String text = this.text;
-                ke.c_2 onChange = this.onChange;
+                kotlin.jvm.functions.Function1 onChange = this.onChange;
                 List items = this.items;
-                v1.r_2 modifier = this.modifier;
+                androidx.compose.ui.Modifier modifier = this.modifier;
                 int width = this.width;
                 int height = this.height;
                 String label = this.label;
                 String hint = this.hint;
-                ke.a_2 onClick = this.onClick;
-                ke.a_2 onLongClick = this.onLongClick;
+                kotlin.jvm.functions.Function0 onClick = this.onClick;
+                kotlin.jvm.functions.Function0 onLongClick = this.onLongClick;
                 List children = this.children;
                 String tag = this.tag;
-                ke.e_2 callback = this.callback;
+                kotlin.jvm.functions.Function2 callback = this.callback;
                 // The changed mask is always built from the constant 24961 and never from the
                 // stored values.
                 int changed = f1.r_2.T(24961);
@@ -53,22 +53,22 @@ public final class TableCellLambda implements ke.e_2 {
                 break;
             }
             default: {
-                f1.i0_2 composer = (f1.i0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 TagProvider table = this.table;
                 String text = this.text;
-                ke.c_2 onChange = this.onChange;
+                kotlin.jvm.functions.Function1 onChange = this.onChange;
                 List items = this.items;
-                v1.r_2 modifier = this.modifier;
+                androidx.compose.ui.Modifier modifier = this.modifier;
                 int width = this.width;
                 int height = this.height;
                 String label = this.label;
                 String hint = this.hint;
-                ke.a_2 onClick = this.onClick;
-                ke.a_2 onLongClick = this.onLongClick;
+                kotlin.jvm.functions.Function0 onClick = this.onClick;
+                kotlin.jvm.functions.Function0 onLongClick = this.onLongClick;
                 List children = this.children;
                 String tag = this.tag;
-                ke.e_2 callback = this.callback;
+                kotlin.jvm.functions.Function2 callback = this.callback;
                 int changed = f1.r_2.T(24961);
                 Assertions.TagInputField(table, text, onChange, items, modifier, width, height, label, hint, onClick, onLongClick, children, tag, callback, composer, changed);
                 break;
@@ -81,7 +81,7 @@ public final class TableCellLambda implements ke.e_2 {
      * The constructor order puts width and height between modifier and label, and variant always
      * comes last.
      */
-    public TableCellLambda(TagProvider table, String text, ke.c_2 onChange, List items, v1.r_2 modifier, int width, int height, String label, String hint, ke.a_2 onClick, ke.a_2 onLongClick, List children, String tag, ke.e_2 callback, int flags, int variant) {
+    public TableCellLambda(TagProvider table, String text, kotlin.jvm.functions.Function1 onChange, List items, androidx.compose.ui.Modifier modifier, int width, int height, String label, String hint, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function0 onLongClick, List children, String tag, kotlin.jvm.functions.Function2 callback, int flags, int variant) {
         this.variant = variant;
         this.table = table;
         this.text = text;

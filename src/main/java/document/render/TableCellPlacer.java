@@ -2,7 +2,7 @@ package document.render;
 
 import app.navigation.ComposeUtilsKt;
 import app.viewer.MarkupLayoutPolicy;
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
 import geom2.CellValue;
 import geom2.Unit;

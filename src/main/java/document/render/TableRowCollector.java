@@ -6,13 +6,13 @@ import app.document2.CadPrimitive;
 import color.Path2;
 import color.PathFactory;
 import constants.CollectionUtils;
-import zd.Continuation;
-import coroutine.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import font.loader.FontFamily;
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 import geom.Intrinsics;
 import geom2.Unit;
-import model2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import model2.Coroutines;
 import app.navigation.ComposeUtilsKt;
 import app.navigation.ViewerHelpers;
@@ -31,7 +31,7 @@ import java.util.List;
  * Coroutine that turns each row of CAD primitives into one path plus an optional text layout. It
  * stops early once its time budget runs out.
  */
-public final class TableRowCollector extends SuspendLambda implements Function2 {
+public final class TableRowCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final CadDrawing rowsState;
     public final double originX;

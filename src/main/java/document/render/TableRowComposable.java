@@ -14,19 +14,19 @@ import java.util.Map;
  * group and a horizontally scrolling group. Trailing content follows inside the box. All
  * constructor values are captured so the row can be drawn again with the same inputs.
  */
-public final class TableRowComposable implements ke.e_2 {
+public final class TableRowComposable implements kotlin.jvm.functions.Function2 {
     public final XlsxSheet $table;
     public final int $rowIndex;
     public final ScrollChartSeries1 $rowInfo;
     public final s3.f_2 $rowWidth;
-    public final p1.f_2 $trailingContent;
+    public final androidx.compose.runtime.internal.ComposableLambda $trailingContent;
     public final long $textColor;
     public final long $borderColor;
     public final float $lineWidth;
     public final LabelState $config;
-    public final ke.e_2 $onHeaderClick;
+    public final kotlin.jvm.functions.Function2 $onHeaderClick;
     public final long $backgroundColor;
-    public final q.d2_2 $scrollState;
+    public final androidx.compose.foundation.ScrollState $scrollState;
     public final List $cells;
     public final Map $rowSpans;
     public final boolean $selectable;
@@ -38,10 +38,10 @@ public final class TableRowComposable implements ke.e_2 {
     public final SearchMatchCell $searchMatch;
     public final long $matchColor;
     public final long $currentMatchColor;
-    public final ke.f_2 $onCellClick;
-    public final ke.f_2 $onCellLongClick;
+    public final kotlin.jvm.functions.Function3 $onCellClick;
+    public final kotlin.jvm.functions.Function3 $onCellLongClick;
     public final le.i_2 $onDragStart;
-    public final ke.e_2 $content;
+    public final kotlin.jvm.functions.Function2 $content;
     public final int $startColumn;
     public final int $endColumn;
 
@@ -50,11 +50,11 @@ public final class TableRowComposable implements ke.e_2 {
      * back to Map.
      */
     public TableRowComposable(XlsxSheet table, int rowIndex, ScrollChartSeries1 rowInfo, s3.f_2 rowWidth,
-            p1.f_2 trailingContent, long textColor, long borderColor, float lineWidth, LabelState config,
-            ke.e_2 onHeaderClick, long backgroundColor, q.d2_2 scrollState, List cells, Map rowSpans,
+            androidx.compose.runtime.internal.ComposableLambda trailingContent, long textColor, long borderColor, float lineWidth, LabelState config,
+            kotlin.jvm.functions.Function2 onHeaderClick, long backgroundColor, androidx.compose.foundation.ScrollState scrollState, List cells, Map rowSpans,
             boolean selectable, Map cellStyles, int frozenColumnCount, List columnLetters, boolean useRibbon,
             String searchQuery, SearchMatchCell searchMatch, long matchColor, long currentMatchColor,
-            ke.f_2 onCellClick, ke.f_2 onCellLongClick, ke.f_2 onDragStart, ke.e_2 content, int startColumn,
+            kotlin.jvm.functions.Function3 onCellClick, kotlin.jvm.functions.Function3 onCellLongClick, kotlin.jvm.functions.Function3 onDragStart, kotlin.jvm.functions.Function2 content, int startColumn,
             int endColumn) {
         this.$table = table;
         this.$rowIndex = rowIndex;
@@ -90,16 +90,16 @@ public final class TableRowComposable implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object composerObject, Object changedObject) {
-        f1.i0_2 composer = (f1.i0_2) composerObject;
+    public final Object invoke(Object composerObject, Object changedObject) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         int changed = (Integer) changedObject;
         boolean rowSelected = true;
         // False only when the two low bits of changed are exactly binary 10. For example, 6 gives
         // false and 7 gives true.
         boolean shouldCompose = (changed & 3) != 2;
         int forceBit = changed & 1;
-        com.google.android.gms.internal.play_billing.x3_2 applier = composer.a;
-        if (composer.W(forceBit, shouldCompose)) {
+        androidx.compose.runtime.Applier applier = composer.getApplier();
+        if (composer.shouldExecute(shouldCompose, forceBit)) {
             XlsxSheet table = this.$table;
             int rowIndex = this.$rowIndex;
             // Hidden-row lookup and the header labels use sheetRow. Selection, the header click
@@ -122,19 +122,19 @@ public final class TableRowComposable implements ke.e_2 {
 
             // Outer box
             t2.x0 boxPolicy = y.r_2.d(v1.b_2.g, false);
-            int boxKeyHash = Long.hashCode(composer.T);
-            f1.q1_2 boxLocals = composer.n();
-            v1.o_2 companion = v1.o_2.g;
-            v1.r_2 boxModifier = o7.s_2.B(composer, companion);
+            int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            f1.q1_2 boxLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier.Companion companion = v1.o_2.g;
+            androidx.compose.ui.Modifier boxModifier = o7.s_2.B(composer, companion);
             v2.g_2 nodeFactory = v2.h_2.b;
             // This start sequence repeats for the row, frozen and scrolling groups, and
-            // composer.r(true) is called four times below. When adding or removing a group, keep
+            // composer.endNode() is called four times below. When adding or removing a group, keep
             // the number of starts and r(true) calls equal.
-            composer.j0();
-            if (composer.S) {
-                composer.m(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             v2.f_2 setMeasurePolicy = v2.h_2.f;
             f1.r_2.R(composer, boxPolicy, setMeasurePolicy);
@@ -149,22 +149,22 @@ public final class TableRowComposable implements ke.e_2 {
             f1.r_2.R(composer, boxModifier, setModifier);
 
             // Row holding the header cell and both column groups
-            v1.r_2 fillModifier = y.q2_2.e(companion, 1.0F);
+            androidx.compose.ui.Modifier fillModifier = y.q2_2.e(companion, 1.0F);
             s3.f_2 rowWidth = this.$rowWidth;
             // When rowWidth is null, y.c_2.k is used instead of a fixed width. rowWidth is still
             // passed on, possibly null, to the header cell and both cell groups.
-            v1.r_2 rowModifier = fillModifier.B(rowWidth != null ? y.q2_2.g(companion, rowWidth.g) : y.c_2.k(companion));
-            y.f_2 arrangement = y.k_2.a;
-            v1.h_2 verticalAlignment = v1.b_2.p;
-            y.m2_2 rowPolicy = y.l2_2.a(arrangement, verticalAlignment, composer, 0);
-            int rowKeyHash = Long.hashCode(composer.T);
-            f1.q1_2 rowLocals = composer.n();
-            v1.r_2 materializedRow = o7.s_2.B(composer, rowModifier);
-            composer.j0();
-            if (composer.S) {
-                composer.m(nodeFactory);
+            androidx.compose.ui.Modifier rowModifier = fillModifier.then(rowWidth != null ? y.q2_2.g(companion, rowWidth.g) : y.c_2.k(companion));
+            androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = y.k_2.a;
+            androidx.compose.ui.Alignment.Vertical verticalAlignment = v1.b_2.p;
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(arrangement, verticalAlignment, composer, 0);
+            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            f1.q1_2 rowLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materializedRow = o7.s_2.B(composer, rowModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             f1.r_2.R(composer, rowPolicy, setMeasurePolicy);
             f1.r_2.R(composer, rowLocals, setLocals);
@@ -193,16 +193,16 @@ public final class TableRowComposable implements ke.e_2 {
                 labelFormatter = config.rowLabel;
             }
             String description = (String) labelFormatter.invoke(labelIndex);
-            ke.e_2 onHeaderClick = this.$onHeaderClick;
+            kotlin.jvm.functions.Function2 onHeaderClick = this.$onHeaderClick;
             // The bitwise | evaluates both composer.h and composer.f on every pass. Changing it to
             // || would skip composer.f whenever composer.h returns true.
-            boolean invalid = composer.h(onHeaderClick) | composer.f(rowIndex);
-            Object remembered = composer.T();
+            boolean invalid = composer.changed(onHeaderClick) | composer.changed(rowIndex);
+            Object remembered = composer.rememberedValue();
             if (invalid || remembered == f1.l_2.a) {
                 remembered = new BooleanDispatcher(rowIndex, 2, onHeaderClick);
-                composer.q0(remembered);
+                composer.updateRememberedValue(remembered);
             }
-            ke.c_2 headerClick = (ke.c_2) remembered;
+            kotlin.jvm.functions.Function1 headerClick = (kotlin.jvm.functions.Function1) remembered;
             long textColor = this.$textColor;
             long borderColor = this.$borderColor;
             float lineWidth = this.$lineWidth;
@@ -210,19 +210,19 @@ public final class TableRowComposable implements ke.e_2 {
                     description, config, headerClick, composer, 12582960, 0);
 
             // Frozen columns
-            y.m0_2 fillHeight = y.q2_2.b;
+            androidx.compose.ui.Modifier fillHeight = y.q2_2.b;
             long backgroundColor = this.$backgroundColor;
             c2.p0_2 rectangle = c2.e0_2.b;
-            v1.r_2 frozenModifier = q.o_2.e(fillHeight, backgroundColor, rectangle);
-            y.m2_2 frozenPolicy = y.l2_2.a(arrangement, verticalAlignment, composer, 0);
-            int frozenKeyHash = Long.hashCode(composer.T);
-            f1.q1_2 frozenLocals = composer.n();
-            v1.r_2 materializedFrozen = o7.s_2.B(composer, frozenModifier);
-            composer.j0();
-            if (composer.S) {
-                composer.m(nodeFactory);
+            androidx.compose.ui.Modifier frozenModifier = q.o_2.e(fillHeight, backgroundColor, rectangle);
+            androidx.compose.ui.layout.MeasurePolicy frozenPolicy = y.l2_2.a(arrangement, verticalAlignment, composer, 0);
+            int frozenKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            f1.q1_2 frozenLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materializedFrozen = o7.s_2.B(composer, frozenModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             f1.r_2.R(composer, frozenPolicy, setMeasurePolicy);
             f1.r_2.R(composer, frozenLocals, setLocals);
@@ -239,30 +239,30 @@ public final class TableRowComposable implements ke.e_2 {
             SearchMatchCell searchMatch = this.$searchMatch;
             long matchColor = this.$matchColor;
             long currentMatchColor = this.$currentMatchColor;
-            ke.f_2 onCellClick = this.$onCellClick;
-            ke.f_2 onCellLongClick = this.$onCellLongClick;
+            kotlin.jvm.functions.Function3 onCellClick = this.$onCellClick;
+            kotlin.jvm.functions.Function3 onCellLongClick = this.$onCellLongClick;
             le.i_2 onDragStart = this.$onDragStart;
-            ke.e_2 content = this.$content;
+            kotlin.jvm.functions.Function2 content = this.$content;
             // The frozen group passes column bounds 0 and frozenColumnCount; the scrolling group
             // passes startColumn and endColumn. Both receive the same cells, spans, styles, search
             // and callback inputs.
             SheetGridKt.MergedRowCells(table, rowIndex, cells, rowSpans, selectable, (Map) cellStyles, 0, frozenColumnCount,
                     columnLetters, textColor, rowInfo, borderColor, useRibbon, searchQuery, searchMatch, matchColor,
                     currentMatchColor, config, lineWidth, rowWidth, true, onCellClick, onCellLongClick,
-                    (ke.f_2) onDragStart, content, composer, 1572864);
-            composer.r(true);
+                    (kotlin.jvm.functions.Function3) onDragStart, content, composer, 1572864);
+            composer.endNode();
 
             // Horizontally scrolling columns
-            v1.r_2 scrollModifier = q.o_2.e(RibbonKt.ribbonScrollable(companion, this.$scrollState, false, composer, 4).B(fillHeight), backgroundColor, rectangle);
-            y.m2_2 scrollPolicy = y.l2_2.a(arrangement, verticalAlignment, composer, 0);
-            int scrollKeyHash = Long.hashCode(composer.T);
-            f1.q1_2 scrollLocals = composer.n();
-            v1.r_2 materializedScroll = o7.s_2.B(composer, scrollModifier);
-            composer.j0();
-            if (composer.S) {
-                composer.m(nodeFactory);
+            androidx.compose.ui.Modifier scrollModifier = q.o_2.e(RibbonKt.ribbonScrollable(companion, this.$scrollState, false, composer, 4).B(fillHeight), backgroundColor, rectangle);
+            androidx.compose.ui.layout.MeasurePolicy scrollPolicy = y.l2_2.a(arrangement, verticalAlignment, composer, 0);
+            int scrollKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            f1.q1_2 scrollLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materializedScroll = o7.s_2.B(composer, scrollModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             f1.r_2.R(composer, scrollPolicy, setMeasurePolicy);
             f1.r_2.R(composer, scrollLocals, setLocals);
@@ -271,19 +271,19 @@ public final class TableRowComposable implements ke.e_2 {
             SheetGridKt.MergedRowCells(table, rowIndex, cells, rowSpans, selectable, (Map) cellStyles, this.$startColumn,
                     this.$endColumn, columnLetters, textColor, rowInfo, borderColor, useRibbon, searchQuery, searchMatch,
                     matchColor, currentMatchColor, config, lineWidth, rowWidth, true, onCellClick, onCellLongClick,
-                    (ke.f_2) onDragStart, content, composer, 0);
-            composer.r(true);
+                    (kotlin.jvm.functions.Function3) onDragStart, content, composer, 0);
+            composer.endNode();
             // Together with the r(true) after the trailing content, these calls follow the frozen,
             // scroll, row and box starts in reverse order.
-            composer.r(true);
+            composer.endNode();
 
-            v1.r_2 trailingModifier = y.w_2.a.b();
+            androidx.compose.ui.Modifier trailingModifier = y.w_2.a.b();
             Integer noChanges = 0;
             // The trailing content is called with a changed value of 0.
             this.$trailingContent.b(trailingModifier, composer, noChanges);
-            composer.r(true);
+            composer.endNode();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return ud.o_2.a;
     }

@@ -2,15 +2,15 @@ package document.render;
 
 import color.ImageBitmap;
 import font.Resolver;
-import function.Function1;
-import function.Function2;
-import function.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import geom2.Unit;
-import layout.BoxWithConstraintsScope;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 import pptx.PptxDuotone;
 import pptx.PptxShapePictureFill;
 import pptx.PptxSlideContent;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import text.TextLayoutFactory;
 
 import java.util.Map;

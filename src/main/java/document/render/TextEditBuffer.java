@@ -13,10 +13,10 @@ import geom.Intrinsics;
 import model.CallbackAdapter;
 import ooxml.RunFormat;
 import runtime.ComposerKt;
-import runtime.MutableStateRef;
+import androidx.compose.runtime.MutableState;
 import text.AnnotatedStringBuilder;
 import text.TextRun;
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import text3.StringUtils;
 
 import java.util.ArrayList;
@@ -36,7 +36,7 @@ public final class TextEditBuffer {
     public final boolean enforceProtection;
     public final TokenSelectionHandler runStyler;
     public final String originalText;
-    public final MutableStateRef revision;
+    public final MutableState revision;
     public List runs;
     public String text;
     public List protectedRanges;

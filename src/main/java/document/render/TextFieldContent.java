@@ -4,12 +4,12 @@ import app.document2.LambdaAction;
 import app.viewer.ConditionalAction3;
 import app.viewer.ContentLoader;
 import app.viewer.EffectLambda;
-import function.Function0;
-import function.Function1;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
 import holder.DelegateHolders;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import textutil.CharBoundaries;
 
 import java.util.ArrayList;
@@ -30,11 +30,11 @@ public final class TextFieldContent implements Function2 {
     public final Function1 isValidInput;
     public final boolean readOnly;
     public final Function1 onTextChanged;
-    public final g3.p0_2 textStyle;
+    public final androidx.compose.ui.text.TextStyle textStyle;
     public final float density;
     public final long textColor;
 
-    public TextFieldContent(DocumentModel documentModel, int maxLines, HyperlinkOverlayController hyperlinkOverlayController, boolean singleLine, Function1 isValidInput, boolean readOnly, Function1 onTextChanged, g3.p0_2 textStyle, float density, long textColor) {
+    public TextFieldContent(DocumentModel documentModel, int maxLines, HyperlinkOverlayController hyperlinkOverlayController, boolean singleLine, Function1 isValidInput, boolean readOnly, Function1 onTextChanged, androidx.compose.ui.text.TextStyle textStyle, float density, long textColor) {
         this.kind = 0;
         this.state = documentModel;
         this.maxLines = maxLines;
@@ -48,7 +48,7 @@ public final class TextFieldContent implements Function2 {
         this.textColor = textColor;
     }
 
-    public TextFieldContent(DocumentModel documentModel, HyperlinkOverlayController hyperlinkOverlayController, g3.p0_2 textStyle, long textColor, Function1 isValidInput, Function1 onTextChanged, boolean singleLine, float density, int maxLines, boolean readOnly, int flags) {
+    public TextFieldContent(DocumentModel documentModel, HyperlinkOverlayController hyperlinkOverlayController, androidx.compose.ui.text.TextStyle textStyle, long textColor, Function1 isValidInput, Function1 onTextChanged, boolean singleLine, float density, int maxLines, boolean readOnly, int flags) {
         this.kind = 1;
         this.state = documentModel;
         this.selectionState = hyperlinkOverlayController;
@@ -66,16 +66,16 @@ public final class TextFieldContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
-                ComposerImpl composer = (ComposerImpl) obj;
+                Composer composer = (Composer) obj;
                 int changedFlags = (Integer) obj2;
                 // All rendering is skipped through skipToGroupEnd when W returns false.
-                if (composer.W(changedFlags & 1, (changedFlags & 3) != 2)) {
+                if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     DocumentModel documentModel = this.state;
                     long editCounter = documentModel.getEditCounter();
                     int maxLines = this.maxLines;
                     boolean changed = composer.changed(documentModel) | composer.changed(editCounter) | composer.changed(maxLines);
                     Object rememberedValue = composer.rememberedValue();
-                    f1.w0_2 empty = f1.l_2.a;
+                    Object empty = f1.l_2.a;
                     // rememberedValue takes no key, so these remember blocks must run in the same
                     // order on every pass. The session is rebuilt when the model, its edit counter
                     // or maxLines changes. Everything keyed on renderSession below is then rebuilt
@@ -156,7 +156,7 @@ public final class TextFieldContent implements Function2 {
                         docPosition = new DocPosition(0, 0);
                     }
                     LineBreaks lineBreaks = documentModel.layoutCache;
-                    vd.v_2 emptyList = vd.v_2.g;
+                    java.util.List emptyList = vd.v_2.g;
                     // Rebuild the cached text window when it is stale or the caret left it.
                     rebuild: {
                         // The cached window is reused only if it was built for the current
@@ -456,7 +456,7 @@ public final class TextFieldContent implements Function2 {
                         composer.updateRememberedValue(rememberedValue11);
                     }
                     Function1 anchorOffset = (Function1) rememberedValue11;
-                    v1.r_2 offset = y.q2_2.g(y.q2_2.s(y.c_2.o(v1.o_2.g, anchorOffset), density.W(f)), density.W(docxInputAnchor.lineHeightPx));
+                    androidx.compose.ui.Modifier offset = y.q2_2.g(y.q2_2.s(y.c_2.o(v1.o_2.g, anchorOffset), density.W(f)), density.W(docxInputAnchor.lineHeightPx));
                     boolean readOnly = this.readOnly;
                     boolean changed12 = composer.changed(readOnly) | composer.changed(stringResources) | composer.changedInstance(this.selectionState) | composer.changedInstance(seekableCursor) | composer.changed(canDeleteSelection) | composer.changedInstance(documentModel) | composer.changed(editorStructureSnapshot)
                             | composer.changed(hasSelection) | composer.changedInstance(delegateHolder) | composer.changed(hyperlinkUrl);
@@ -468,16 +468,16 @@ public final class TextFieldContent implements Function2 {
                         composer.updateRememberedValue(textFieldDispatcher);
                         rememberedValue12 = textFieldDispatcher;
                     }
-                    v1.r_2 then = d3.s_2.a(offset, (Function1) rememberedValue12);
+                    androidx.compose.ui.Modifier then = d3.s_2.a(offset, (Function1) rememberedValue12);
                     t2.x0 measurePolicy = y.r_2.d(v1.b_2.g, false);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    f1.q1_2 localMap = composer.currentCompositionLocalMap();
-                    v1.r_2 materialized = o7.s_2.B(composer, then);
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, then);
                     v2.g_2 nodeFactory = v2.h_2.b;
                     // The node must be created or reused before its properties are set below, and
-                    // it is closed by composer.end(true) at 552.
+                    // it is closed by composer.endNode() at 552.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -489,10 +489,10 @@ public final class TextFieldContent implements Function2 {
                     f1.r_2.R(composer, materialized, v2.h_2.d);
                     boolean enableEmphasis = (Boolean) composer.consume(TextStyles.EnableEmphasis);
                     long textColor = this.textColor;
-                    g3.p0_2 selectedStyle;
+                    androidx.compose.ui.text.TextStyle selectedStyle;
                     if (hasUncommittedText) {
                         RangeBounds rangeBounds3 = documentModel.getComposition();
-                        g3.p0_2 baseStyle;
+                        androidx.compose.ui.text.TextStyle baseStyle;
                         if (rangeBounds3 != null) {
                             DocPosition end = rangeBounds3.end;
                             g3.l0_2 layoutResult = (g3.l0_2) this.selectionState.layoutResults.get(end.segment);
@@ -544,7 +544,7 @@ public final class TextFieldContent implements Function2 {
                                     g3.g0_2 linkStyle = (g3.g0_2) hyperlink.a;
                                     g3.g0_2 merged = baseStyle.a.h(linkStyle);
                                     g3.t_2 paragraphStyle = baseStyle.b;
-                                    baseStyle = new g3.p0_2(merged, paragraphStyle);
+                                    baseStyle = g3.p0_2.create(merged, paragraphStyle);
                                 }
                             } else {
                                 baseStyle = null;
@@ -552,7 +552,7 @@ public final class TextFieldContent implements Function2 {
                         } else {
                             baseStyle = null;
                         }
-                        g3.p0_2 fieldStyle = this.textStyle;
+                        androidx.compose.ui.text.TextStyle fieldStyle = this.textStyle;
                         if (baseStyle == null) {
                             baseStyle = fieldStyle;
                         }
@@ -601,7 +601,7 @@ public final class TextFieldContent implements Function2 {
                                 null, 0, 16646140);
                     } else {
                         long unspecified = c2.v_2.i;
-                        selectedStyle = new g3.p0_2(unspecified, 0L, null, null, null, null, 0L, null, 0, 0, 0L, null, null, null, 0,
+                        selectedStyle = g3.p0_2.create(unspecified, 0L, null, null, null, null, 0L, null, 0, 0, 0L, null, null, null, 0,
                                 16777214);
                     }
                     // The cursor takes textColor only while there is uncommitted text.
@@ -621,7 +621,7 @@ public final class TextFieldContent implements Function2 {
                     }
                     // The pair is applied as an output transformation only in single-line mode.
                     DocumentPair outputTransformation = singleLine ? documentPair : null;
-                    v1.r_2 fieldModifier = a2.d_2.k(sa.p_2.I(y.q2_2.c), this.selectionState.focusRequester);
+                    androidx.compose.ui.Modifier fieldModifier = a2.d_2.k(sa.p_2.I(y.q2_2.c), this.selectionState.focusRequester);
                     boolean changed14 = composer.changedInstance(this.selectionState);
                     Object rememberedValue13 = composer.rememberedValue();
                     if (changed14 || rememberedValue13 == empty) {
@@ -630,14 +630,14 @@ public final class TextFieldContent implements Function2 {
                     }
                     h0.t_2.c(renderSession, a2.d_2.A(fieldModifier, (Function1) rememberedValue13), false, enableEmphasis, outputTransformation, selectedStyle, keyboardOptions, lineLimits, cursorBrush, null,
                             composer, 0);
-                    composer.end(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                ComposerImpl composer = (ComposerImpl) obj;
+                Composer composer = (Composer) obj;
                 // This branch ignores obj2 and passes the flags from f1.r_2.T(1) instead.
                 int updatedFlags = f1.r_2.T(1);
                 SelectionHighlightKt.SelectionHighlight(this.state, this.selectionState, this.textStyle, this.textColor, this.isValidInput, this.onTextChanged, this.singleLine, this.density, this.maxLines, this.readOnly, composer, updatedFlags);

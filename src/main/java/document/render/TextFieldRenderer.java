@@ -1,9 +1,9 @@
 package document.render;
 
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
 import pptx.TextParagraph;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
 import text.KeyboardOptions;
 

@@ -1,7 +1,7 @@
 package document.render;
 
 import constants.CollectionUtils;
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import geo.FeatureItem;
 import geom.Intrinsics;
 

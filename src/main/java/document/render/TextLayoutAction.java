@@ -9,9 +9,9 @@ import java.util.Set;
  * Captures every argument so PictureContentKt.TableGrid can be called again later with exactly the
  * same values.
  */
-public final class TextLayoutAction implements ke.e_2 {
+public final class TextLayoutAction implements kotlin.jvm.functions.Function2 {
     public final TableElement scope;
-    public final g3.p0_2 textStyle;
+    public final androidx.compose.ui.text.TextStyle textStyle;
     public final long seed;
     public final BlockDrawer measurer;
     public final long minWidth;
@@ -23,11 +23,11 @@ public final class TextLayoutAction implements ke.e_2 {
     public final long padding;
     public final DrawingOccurrence borders;
     public final Set bookmarks;
-    public final ke.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final int flags;
     public final int mask;
 
-    public TextLayoutAction(TableElement scope, g3.p0_2 textStyle, long seed, BlockDrawer measurer, long minWidth, long maxWidth, long maxHeight, Map fonts, long lineSpacing, long spacing, long padding, DrawingOccurrence borders, Set bookmarks, ke.c_2 callback, int flags, int mask) {
+    public TextLayoutAction(TableElement scope, androidx.compose.ui.text.TextStyle textStyle, long seed, BlockDrawer measurer, long minWidth, long maxWidth, long maxHeight, Map fonts, long lineSpacing, long spacing, long padding, DrawingOccurrence borders, Set bookmarks, kotlin.jvm.functions.Function1 callback, int flags, int mask) {
         this.scope = scope;
         this.textStyle = textStyle;
         this.seed = seed;
@@ -47,8 +47,8 @@ public final class TextLayoutAction implements ke.e_2 {
     }
 
     @Override
-    public final Object m(Object p1, Object p2) {
-        f1.i0_2 composer = (f1.i0_2) p1;
+    public final Object invoke(Object p1, Object p2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         int i = this.flags;
         // Arguments must stay in TableGrid's parameter order. Several neighbours are long (seed,
         // widths, height, spacings, padding), so a swap still compiles. flags is passed with its

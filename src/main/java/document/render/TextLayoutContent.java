@@ -1,28 +1,28 @@
 package document.render;
 
 import java.util.List;
-import app.ui.core.HorizontalScrollState;
+import androidx.compose.foundation.ScrollState;
 
 /**
  * Two-argument callback that redraws SheetGridKt.ColumnHeaderBar, passing the captured fields
  * through in constructor order.
  */
-public final class TextLayoutContent implements ke.e_2 {
+public final class TextLayoutContent implements kotlin.jvm.functions.Function2 {
    public final int type;
    public final List items;
    public final int leftInset;
    public final int topInset;
    public final int rightInset;
-   public final HorizontalScrollState textStyle;
+   public final androidx.compose.foundation.ScrollState textStyle;
    public final long spacing;
    public final qe.j_2 alignment;
    public final long lineHeight;
    public final LabelState margin;
-   public final ke.e_2 header;
-   public final ke.e_2 footer;
-   public final ke.a_2 decorations;
+   public final kotlin.jvm.functions.Function2 header;
+   public final kotlin.jvm.functions.Function2 footer;
+   public final kotlin.jvm.functions.Function0 decorations;
 
-   public TextLayoutContent(int type, List items, int leftInset, int topInset, int rightInset, HorizontalScrollState textStyle, long spacing, qe.j_2 alignment, long lineHeight, LabelState margin, ke.e_2 header, ke.e_2 footer, ke.a_2 decorations, int changed) {
+   public TextLayoutContent(int type, List items, int leftInset, int topInset, int rightInset, androidx.compose.foundation.ScrollState textStyle, long spacing, qe.j_2 alignment, long lineHeight, LabelState margin, kotlin.jvm.functions.Function2 header, kotlin.jvm.functions.Function2 footer, kotlin.jvm.functions.Function0 decorations, int changed) {
       this.type = type;
       this.items = items;
       this.leftInset = leftInset;
@@ -39,8 +39,8 @@ public final class TextLayoutContent implements ke.e_2 {
    }
 
    @Override
-   public final Object m(Object o1, Object o2) {
-      f1.i0_2 composer = (f1.i0_2)o1;
+   public final Object invoke(Object o1, Object o2) {
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)o1;
       int updatedChanged = f1.r_2.T(1);
       SheetGridKt.ColumnHeaderBar(this.type, this.items, this.leftInset, this.topInset, this.rightInset, this.textStyle, this.spacing, this.alignment, this.lineHeight, this.margin, this.header, this.footer, this.decorations, composer, updatedChanged);
       return ud.o_2.a;

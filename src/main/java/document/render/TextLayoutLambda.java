@@ -9,10 +9,10 @@ import java.util.Set;
  * Both variants run identical code and call OfficeSupport.renderTextBlock with every captured
  * field, so the variant value has no effect on the output.
  */
-public final class TextLayoutLambda implements ke.e_2 {
+public final class TextLayoutLambda implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final TextParagraph measurer;
-    public final g3.p0_2 style;
+    public final androidx.compose.ui.text.TextStyle style;
     public final DocumentEditor owner;
     public final HyperlinkOverlayController contentModifier;
     public final long leftInset;
@@ -25,20 +25,20 @@ public final class TextLayoutLambda implements ke.e_2 {
     public final boolean enabled;
     public final DrawingOccurrence alignment;
     public final Set tags;
-    public final ke.c_2 onLayout;
+    public final kotlin.jvm.functions.Function1 onLayout;
     public final int width;
     public final int height;
 
     @Override
-    public final Object m(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0: {
                 // The incoming Integer is unboxed but not read. Both changed masks come from
                 // stored fields.
-                f1.i0_2 composer = (f1.i0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 TextParagraph measurer = this.measurer;
-                g3.p0_2 style = this.style;
+                androidx.compose.ui.text.TextStyle style = this.style;
                 DocumentEditor owner = this.owner;
                 HyperlinkOverlayController contentModifier = this.contentModifier;
                 long leftInset = this.leftInset;
@@ -51,7 +51,7 @@ public final class TextLayoutLambda implements ke.e_2 {
                 boolean enabled = this.enabled;
                 DrawingOccurrence alignment = this.alignment;
                 Set tags = this.tags;
-                ke.c_2 onLayout = this.onLayout;
+                kotlin.jvm.functions.Function1 onLayout = this.onLayout;
                 // The fields named width and height are used as the two changed masks, not as
                 // sizes. width gets its lowest bit set, and height is passed through unchanged.
                 int changed = f1.r_2.T(this.width | 1);
@@ -63,10 +63,10 @@ public final class TextLayoutLambda implements ke.e_2 {
                 break;
             }
             default: {
-                f1.i0_2 composer = (f1.i0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 TextParagraph measurer = this.measurer;
-                g3.p0_2 style = this.style;
+                androidx.compose.ui.text.TextStyle style = this.style;
                 DocumentEditor owner = this.owner;
                 HyperlinkOverlayController contentModifier = this.contentModifier;
                 long leftInset = this.leftInset;
@@ -79,7 +79,7 @@ public final class TextLayoutLambda implements ke.e_2 {
                 boolean enabled = this.enabled;
                 DrawingOccurrence alignment = this.alignment;
                 Set tags = this.tags;
-                ke.c_2 onLayout = this.onLayout;
+                kotlin.jvm.functions.Function1 onLayout = this.onLayout;
                 int changed = f1.r_2.T(this.width | 1);
                 int changed1 = f1.r_2.T(this.height);
                 OfficeSupport.renderTextBlock(measurer, style, owner, contentModifier, leftInset, topInset, rightInset, attributes, startTime, endTime, duration, enabled, alignment, tags, onLayout, composer, changed, changed1);
@@ -92,7 +92,7 @@ public final class TextLayoutLambda implements ke.e_2 {
     /**
      * width and height are stored as mask words. variant is stored but does not change the output.
      */
-    public TextLayoutLambda(TextParagraph measurer, g3.p0_2 style, DocumentEditor owner, HyperlinkOverlayController contentModifier, long leftInset, long topInset, long rightInset, Map attributes, long startTime, long endTime, long duration, boolean enabled, DrawingOccurrence alignment, Set tags, ke.c_2 onLayout, int width, int height, int variant) {
+    public TextLayoutLambda(TextParagraph measurer, androidx.compose.ui.text.TextStyle style, DocumentEditor owner, HyperlinkOverlayController contentModifier, long leftInset, long topInset, long rightInset, Map attributes, long startTime, long endTime, long duration, boolean enabled, DrawingOccurrence alignment, Set tags, kotlin.jvm.functions.Function1 onLayout, int width, int height, int variant) {
         this.variant = variant;
         this.measurer = measurer;
         this.style = style;

@@ -7,11 +7,11 @@ import lambdas.ProviderLambda;
 public final class TextMeasurer {
     public final g3.n0_2 measurer;
     public final LinkedHashMap styleCache;
-    public final ud.l_2 lazyStyle;
+    public final kotlin.Lazy lazyStyle;
 
-    public TextMeasurer(k3.q_2 resolver) {
+    public TextMeasurer(androidx.compose.ui.text.font.FontFamily.Resolver resolver) {
         le.k_2.g(resolver, "resolver");
-        this.measurer = new g3.n0_2(resolver, o7.t_2.b(), s3.m_2.Ltr, 0);
+        this.measurer = new g3.n0_2(resolver, o7.t_2.b(), androidx.compose.ui.unit.LayoutDirection.Ltr, 0);
         this.styleCache = new LinkedHashMap<>();
         this.lazyStyle = o7.r_2.r0(new ProviderLambda(2, this));
     }
@@ -20,7 +20,7 @@ public final class TextMeasurer {
      * Each call lays out the whole text again with the given style. Only the values at index 0 of
      * the resulting layout feed the returned height.
      */
-    public final float measureTextHeight(String text, g3.p0_2 style) {
+    public final float measureTextHeight(String text, androidx.compose.ui.text.TextStyle style) {
         g3.l0_2 layout = g3.n0_2.a(this.measurer, text, style, 0, 0L, null, 1012);
         return layout.l(0) - layout.k(0);
     }

@@ -9,7 +9,7 @@ import java.util.Map;
 /**
  * Holds the arguments for JpxBoxParser.renderTextBody so the call can be made later through m.
  */
-public final class TextRenderLambda implements ke.e_2 {
+public final class TextRenderLambda implements kotlin.jvm.functions.Function2 {
 
     public final long seed;
     public final TextBody textBody;
@@ -28,9 +28,9 @@ public final class TextRenderLambda implements ke.e_2 {
     }
 
     @Override
-    public final Object m(final Object o, final Object o2) {
-        // The first argument must be an f1.i0_2. Every call passes the same captured values.
-        JpxBoxParser.renderTextBody(this.textBody, this.paragraphs, this.palette, this.fonts, this.scaleFactor, this.seed, (f1.i0_2)o, f1.r_2.T(1));
+    public final Object invoke(final Object o, final Object o2) {
+        // The first argument must be an androidx.compose.runtime.Composer. Every call passes the same captured values.
+        JpxBoxParser.renderTextBody(this.textBody, this.paragraphs, this.palette, this.fonts, this.scaleFactor, this.seed, (androidx.compose.runtime.Composer)o, f1.r_2.T(1));
         return ud.o_2.a;
     }
 }

@@ -9,24 +9,24 @@ import kotlin.jvm.functions.Function2;
  */
 public final class TextRunRenderer implements Function2 {
     public final String text;
-    public final v1.r_2 fontFamily;
+    public final androidx.compose.ui.Modifier fontFamily;
     public final long fontSize;
     public final long letterSpacing;
     public final k3.x_2 fontWeight;
-    public final k3.d0_2 fontStyle;
-    public final k3.r_2 fontSynthesis;
+    public final androidx.compose.ui.text.font.FontWeight fontStyle;
+    public final androidx.compose.ui.text.font.FontFamily fontSynthesis;
     public final r3.l_2 textDecoration;
     public final r3.k_2 textAlign;
     public final long lineHeight;
     public final int overflow;
     public final boolean softWrap;
     public final int maxLines;
-    public final g3.p0_2 shadow;
+    public final androidx.compose.ui.text.TextStyle shadow;
     public final int changedFlags;
     public final int changedFlags2;
     public final int defaultFlags;
 
-    public TextRunRenderer(String text, v1.r_2 fontFamily, long fontSize, long letterSpacing, k3.x_2 fontWeight, k3.d0_2 fontStyle, k3.r_2 fontSynthesis, r3.l_2 textDecoration, r3.k_2 textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, g3.p0_2 shadow, int changedFlags, int changedFlags2, int defaultFlags) {
+    public TextRunRenderer(String text, androidx.compose.ui.Modifier fontFamily, long fontSize, long letterSpacing, k3.x_2 fontWeight, androidx.compose.ui.text.font.FontWeight fontStyle, androidx.compose.ui.text.font.FontFamily fontSynthesis, r3.l_2 textDecoration, r3.k_2 textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, androidx.compose.ui.text.TextStyle shadow, int changedFlags, int changedFlags2, int defaultFlags) {
         this.text = text;
         this.fontFamily = fontFamily;
         this.fontSize = fontSize;
@@ -48,7 +48,7 @@ public final class TextRunRenderer implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        f1.i0_2 composer = (f1.i0_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         // Only changedFlags is ORed with 1, so its low bit is always set. changedFlags2 goes
         // through f1.r_2.T unchanged, and defaultFlags is passed raw.

@@ -1,6 +1,6 @@
 package document.render;
 
-import function.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import geom.Checks;
 import geom2.UnitValue;
 import render.CellSemanticsValue;
@@ -12,7 +12,7 @@ import xlsx.CellAddress;
 /**
  * Applies accessibility semantics for one table cell's text.
  */
-public final class TextSemanticsConfig implements UnaryFunction {
+public final class TextSemanticsConfig implements Function1 {
     public final String tooltip;
     public final boolean header;
     public final CellAddress cellAddress;

@@ -3,7 +3,7 @@ package document.render;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import runtime.ComposeContext;
+import androidx.compose.runtime.Composer;
 import runtime.ComposeFlags;
 import textstyle.ColumnWidth;
 
@@ -43,7 +43,7 @@ public final class TextStyleRenderer implements Function2 {
 
 	@Override
 	public final Object invoke(Object obj, Object obj2) {
-		ComposeContext composer = (ComposeContext) obj;
+		Composer composer = (Composer) obj;
 		((Integer) obj2).getClass();
 		// Despite the names, startIndex ORed with 1 seeds the changed flags, and endIndex is
 		// passed as the final argument of render.

@@ -51,73 +51,73 @@ public abstract class TrackEditorScreen {
 	/**
 	 * Labelled single-line field of the track editor, tagged as {@code track-<testTag>}.
 	 */
-	public static final void TrackRow(String label, String text, String testTag, ud.g_2 key, ke.c_2 onChange,
-			f1.i0_2 composer, int changed) {
-		composer.h0(915428438);
-		int dirty = changed | (composer.h(label) ? 4 : 2) | (composer.h(text) ? 32 : 16)
-				| (composer.j(key) ? 2048 : 1024) | (composer.j(onChange) ? 16384 : 8192);
-		if (composer.W(dirty & 1, (dirty & 0x2493) != 9362)) {
-			boolean keyChanged = composer.h(key);
-			Object stateHolder = composer.T();
-			f1.w0_2 empty = f1.l_2.a;
+	public static final void TrackRow(String label, String text, String testTag, ud.g_2 key, kotlin.jvm.functions.Function1 onChange,
+			androidx.compose.runtime.Composer composer, int changed) {
+		composer.startRestartGroup(915428438);
+		int dirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changed(text) ? 32 : 16)
+				| (composer.changedInstance(key) ? 2048 : 1024) | (composer.changedInstance(onChange) ? 16384 : 8192);
+		if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
+			boolean keyChanged = composer.changed(key);
+			Object stateHolder = composer.rememberedValue();
+			Object empty = f1.l_2.a;
 			// The field state is rebuilt only on first composition or when the key changes.
 			// Otherwise the remembered state, with its selection, survives recomposition while the
 			// text comes from the text argument.
 			if (keyChanged || stateHolder == empty) {
 				int length = text.length();
 				stateHolder = f1.r_2.F(new l3.z_2(4, b4.d_2.l(length, length), text));
-				composer.q0(stateHolder);
+				composer.updateRememberedValue(stateHolder);
 			}
 			f1.d1_2 fieldState = (f1.d1_2) stateHolder;
 			l3.z_2 fieldValue = l3.z_2.b((l3.z_2) fieldState.getValue(), text, 0L, 6);
-			boolean syncChanged = composer.h(fieldValue) | composer.h(fieldState);
-			Object syncEffect = composer.T();
+			boolean syncChanged = composer.changed(fieldValue) | composer.changed(fieldState);
+			Object syncEffect = composer.rememberedValue();
 			if (syncChanged || syncEffect == empty) {
 				syncEffect = new h0.l_2(fieldValue, fieldState, 2);
-				composer.q0(syncEffect);
+				composer.updateRememberedValue(syncEffect);
 			}
-			f1.r_2.k((ke.a_2) syncEffect, composer);
-			a2.m_2 focusManager = (a2.m_2) composer.l(w2.r1_2.i);
-			boolean changeChanged = composer.h(fieldState) | (0xe000 & dirty) == 16384;
-			Object valueChange = composer.T();
+			f1.r_2.k((kotlin.jvm.functions.Function0) syncEffect, composer);
+			androidx.compose.ui.focus.FocusManager focusManager = (androidx.compose.ui.focus.FocusManager) composer.consume(w2.r1_2.i);
+			boolean changeChanged = composer.changed(fieldState) | (0xe000 & dirty) == 16384;
+			Object valueChange = composer.rememberedValue();
 			if (changeChanged || valueChange == empty) {
 				valueChange = new ValueChangeLambda(onChange, fieldState, 20);
-				composer.q0(valueChange);
+				composer.updateRememberedValue(valueChange);
 			}
-			ke.c_2 onValueChange = (ke.c_2) valueChange;
+			kotlin.jvm.functions.Function1 onValueChange = (kotlin.jvm.functions.Function1) valueChange;
 			h0.d1_2 keyboardOptions = new h0.d1_2(0, null, 3, 7, 115);
-			boolean focusChanged = composer.j(focusManager);
-			Object doneAction = composer.T();
+			boolean focusChanged = composer.changedInstance(focusManager);
+			Object doneAction = composer.rememberedValue();
 			if (focusChanged || doneAction == empty) {
 				doneAction = new KeyboardActionHandler3(focusManager, 3);
-				composer.q0(doneAction);
+				composer.updateRememberedValue(doneAction);
 			}
-			ke.c_2 onDone = (ke.c_2) doneAction;
+			kotlin.jvm.functions.Function1 onDone = (kotlin.jvm.functions.Function1) doneAction;
 			h0.c1_2 keyboardActions = new h0.c1_2(onDone, null, null, null, 62);
-			v1.r_2 fieldModifier = w2.x2.M(y.q2_2.e(v1.o_2.g, 1.0F), "track-".concat(testTag));
-			ke.k_2 override = (ke.k_2) composer.l(LocalTrackRowOverride);
+			androidx.compose.ui.Modifier fieldModifier = w2.x2.M(y.q2_2.e(v1.o_2.g, 1.0F), "track-".concat(testTag));
+			ke.k_2 override = (ke.k_2) composer.consume(LocalTrackRowOverride);
 			if (override != null) {
-				composer.f0(-741539689);
+				composer.startReplaceGroup(-741539689);
 				// The shifted dirty bits pass the label's changed state into the override's label
 				// slot.
 				override.i(fieldValue, onValueChange, label, keyboardOptions, keyboardActions, fieldModifier, composer,
 						dirty << 6 & 0x380 | 0xc00);
-				composer.r(false);
+				composer.endReplaceGroup();
 			} else {
-				composer.f0(-741537169);
+				composer.startReplaceGroup(-741537169);
 				b1.p6_2.b(fieldValue, onValueChange, fieldModifier, false, null,
 						p1.k_2.d(2130615896, new TextContentLambda(label, 19, (byte) 0), composer), null, null, null,
 						null, null, false, null, keyboardOptions, keyboardActions, true, 0, 0, null, null, composer,
 						1572864, 12779520, 0, 8159160);
-				composer.r(false);
+				composer.endReplaceGroup();
 			}
 		} else {
-			composer.Z();
+			composer.skipToGroupEnd();
 		}
-		f1.x1_2 scope = composer.w();
+		androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
 		if (scope != null) {
 			// Same restart mechanism as above: the row is re-run with the arguments it received.
-			scope.d = new b1.e4_2(label, text, testTag, key, onChange, changed, 20);
+			scope.updateScope(new b1.e4_2(label, text, testTag, key, onChange, changed, 20));
 		}
 	}
 
@@ -127,60 +127,60 @@ public abstract class TrackEditorScreen {
 	 * to the outline drawer. The publish button appears only when allowEdit is true.
 	 */
 	public static final void TrackEditorList(DecodedPayload gpx, Map labels, long primary, long onSurface,
-			v1.r_2 modifier, TrackEditorState state, boolean allowEdit, ke.c_2 publish, f1.i0_2 composer,
+			androidx.compose.ui.Modifier modifier, TrackEditorState state, boolean allowEdit, kotlin.jvm.functions.Function1 publish, androidx.compose.runtime.Composer composer,
 			int changed) {
-		v1.g_2 alignStart = v1.b_2.s;
+		androidx.compose.ui.Alignment.Horizontal alignStart = v1.b_2.s;
 		le.k_2.g(gpx, "gpx");
 		ArrayList tracks = gpx.tracks;
 		le.k_2.g(labels, "labels");
 		le.k_2.g(publish, "publish");
-		composer.h0(840462773);
+		composer.startRestartGroup(840462773);
 		int dirty;
 		if ((changed & 6) == 0) {
-			dirty = (composer.j(gpx) ? 4 : 2) | changed;
+			dirty = (composer.changedInstance(gpx) ? 4 : 2) | changed;
 		} else {
 			dirty = changed;
 		}
 		if ((changed & 0x30) == 0) {
-			dirty |= composer.j(labels) ? 32 : 16;
+			dirty |= composer.changedInstance(labels) ? 32 : 16;
 		}
 		if ((changed & 0x180) == 0) {
-			dirty |= composer.g(primary) ? 256 : 128;
+			dirty |= composer.changed(primary) ? 256 : 128;
 		}
 		if ((changed & 0xc00) == 0) {
-			dirty |= composer.g(onSurface) ? 2048 : 1024;
+			dirty |= composer.changed(onSurface) ? 2048 : 1024;
 		}
 		if ((changed & 0x6000) == 0) {
-			dirty |= composer.h(modifier) ? 16384 : 8192;
+			dirty |= composer.changed(modifier) ? 16384 : 8192;
 		}
 		int dirtyAll = ((changed & 0x30000) == 0 ? dirty | 0x10000 : dirty) | 0x180000;
 		if ((changed & 0xc00000) == 0) {
-			dirtyAll |= composer.j(publish) ? 8388608 : 4194304;
+			dirtyAll |= composer.changedInstance(publish) ? 8388608 : 4194304;
 		}
 		TrackEditorState editorState;
-		if (composer.W(dirtyAll & 1, (0x492493 & dirtyAll) != 4793490)) {
-			composer.b0();
-			f1.w0_2 empty = f1.l_2.a;
+		if (composer.shouldExecute((0x492493 & dirtyAll) != 4793490, dirtyAll & 1)) {
+			composer.startDefaults();
+			Object empty = f1.l_2.a;
 			int dirtyUsed;
-			if ((changed & 1) != 0 && !composer.E()) {
-				composer.Z();
+			if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+				composer.skipToGroupEnd();
 				dirtyUsed = dirtyAll & ~0x70000;
 				editorState = state;
 			} else {
 				// The editor state is remembered per payload, so a new gpx starts a fresh
 				// TrackEditorState with its own values.
-				boolean gpxChanged = composer.h(gpx);
-				Object remembered = composer.T();
+				boolean gpxChanged = composer.changed(gpx);
+				Object remembered = composer.rememberedValue();
 				if (gpxChanged || remembered == empty) {
 					remembered = new TrackEditorState(gpx);
-					composer.q0(remembered);
+					composer.updateRememberedValue(remembered);
 				}
 				editorState = (TrackEditorState) remembered;
 				dirtyUsed = dirtyAll & ~0x70000;
 				allowEdit = true;
 			}
-			composer.s();
-			a2.m_2 focusManager = (a2.m_2) composer.l(w2.r1_2.i);
+			composer.endDefaults();
+			androidx.compose.ui.focus.FocusManager focusManager = (androidx.compose.ui.focus.FocusManager) composer.consume(w2.r1_2.i);
 			TrackEditorValues values = editorState.getValues();
 			int trackIndex = values.trackIndex;
 			String first = values.first;
@@ -188,108 +188,108 @@ public abstract class TrackEditorScreen {
 			Set removed = values.removed;
 			String remove = values.remove;
 			String split = values.split;
-			v1.r_2 listModifier = y.a2_2.w(ScrollModifiers.verticalScrollbar(
+			androidx.compose.ui.Modifier listModifier = y.a2_2.w(ScrollModifiers.verticalScrollbar(
 					w2.x2.M(modifier, "track-editor-list"), q.o_2.r(composer), composer), 16);
-			y.b0_2 listMeasure = y.z_2.a(y.k_2.g(12), alignStart, composer, 6);
+			androidx.compose.ui.layout.MeasurePolicy listMeasure = y.z_2.a(y.k_2.g(12), alignStart, composer, 6);
 			int listHash = Long.hashCode(f1.r_2.w(composer));
-			f1.t_2 listLocals = composer.C();
-			v1.r_2 listMaterialized = o7.s_2.B(composer, listModifier);
+			androidx.compose.runtime.CompositionLocalMap listLocals = composer.getCurrentCompositionLocalMap();
+			androidx.compose.ui.Modifier listMaterialized = o7.s_2.B(composer, listModifier);
 			v2.g_2 listFactory = n2.a_2.p(v2.i_2.d, composer);
-			if (composer.G()) {
-				composer.m(listFactory);
+			if (composer.getInserting()) {
+				composer.createNode(listFactory);
 			} else {
-				composer.t0();
+				composer.useNode();
 			}
 			n2.a_2.s(composer, n2.a_2.h(composer, listMeasure, composer, listLocals, listHash), composer, composer,
 					listMaterialized);
-			y.d_2 arrangementTop = y.k_2.c;
-			y.b0_2 headerMeasure = y.z_2.a(arrangementTop, alignStart, composer, 0);
+			androidx.compose.foundation.layout.Arrangement.Vertical arrangementTop = y.k_2.c;
+			androidx.compose.ui.layout.MeasurePolicy headerMeasure = y.z_2.a(arrangementTop, alignStart, composer, 0);
 			int headerHash = Long.hashCode(f1.r_2.w(composer));
-			f1.t_2 headerLocals = composer.C();
-			v1.o_2 base = v1.o_2.g;
-			v1.r_2 headerMaterialized = o7.s_2.B(composer, base);
+			androidx.compose.runtime.CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
+			androidx.compose.ui.Modifier.Companion base = v1.o_2.g;
+			androidx.compose.ui.Modifier headerMaterialized = o7.s_2.B(composer, base);
 			v2.g_2 headerFactory = v2.h_2.b();
-			composer.j0();
-			if (composer.G()) {
-				composer.m(headerFactory);
+			composer.startReusableNode();
+			if (composer.getInserting()) {
+				composer.createNode(headerFactory);
 			} else {
-				composer.t0();
+				composer.useNode();
 			}
 			n2.a_2.s(composer, n2.a_2.h(composer, headerMeasure, composer, headerLocals, headerHash), composer,
 					composer, headerMaterialized);
 			String preserveText = tl("preserve", labels);
-			g3.p0_2 preserveStyle = ((b1.oc_2) composer.l(b1.pc_2.a)).c();
-			b1.ub_2.b(preserveText, null, ((b1.a2_2) composer.l(b1.c2_2.a)).f(), null, 0L, null, null, 0L, null,
+			androidx.compose.ui.text.TextStyle preserveStyle = ((b1.oc_2) composer.consume(b1.pc_2.a)).c();
+			b1.ub_2.b(preserveText, null, ((b1.a2_2) composer.consume(b1.c2_2.a)).f(), null, 0L, null, null, 0L, null,
 					null, 0L, 0, false, 0, 0, null, preserveStyle, composer, 0, 0, 131066);
-			composer.u();
-			y.b0_2 pickerMeasure = y.z_2.a(arrangementTop, alignStart, composer, 0);
+			composer.endNode();
+			androidx.compose.ui.layout.MeasurePolicy pickerMeasure = y.z_2.a(arrangementTop, alignStart, composer, 0);
 			int pickerHash = Long.hashCode(f1.r_2.w(composer));
-			f1.t_2 pickerLocals = composer.C();
-			v1.r_2 pickerMaterialized = o7.s_2.B(composer, base);
+			androidx.compose.runtime.CompositionLocalMap pickerLocals = composer.getCurrentCompositionLocalMap();
+			androidx.compose.ui.Modifier pickerMaterialized = o7.s_2.B(composer, base);
 			v2.g_2 pickerFactory = v2.h_2.b();
-			composer.j0();
-			if (composer.G()) {
-				composer.m(pickerFactory);
+			composer.startReusableNode();
+			if (composer.getInserting()) {
+				composer.createNode(pickerFactory);
 			} else {
-				composer.t0();
+				composer.useNode();
 			}
 			f1.r_2.R(composer, n2.a_2.h(composer, pickerMeasure, composer, pickerLocals, pickerHash), v2.h_2.c());
 			f1.r_2.N(composer, v2.h_2.a());
 			f1.r_2.R(composer, pickerMaterialized, v2.h_2.e());
-			Object expandedHolder = composer.T();
+			Object expandedHolder = composer.rememberedValue();
 			if (expandedHolder == empty) {
 				expandedHolder = f1.r_2.F(Boolean.FALSE);
-				composer.q0(expandedHolder);
+				composer.updateRememberedValue(expandedHolder);
 			}
 			f1.d1_2 expanded = (f1.d1_2) expandedHolder;
-			Object boundsHolder = composer.T();
+			Object boundsHolder = composer.rememberedValue();
 			Integer removeIndex = null;
 			if (boundsHolder == empty) {
 				boundsHolder = f1.r_2.F(null);
-				composer.q0(boundsHolder);
+				composer.updateRememberedValue(boundsHolder);
 			}
 			f1.d1_2 pickerBounds = (f1.d1_2) boundsHolder;
 			t2.x0 boxMeasure = y.r_2.d(v1.b_2.g, false);
 			int boxHash = Long.hashCode(f1.r_2.w(composer));
-			f1.t_2 boxLocals = composer.C();
-			v1.r_2 boxMaterialized = o7.s_2.B(composer, base);
+			androidx.compose.runtime.CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+			androidx.compose.ui.Modifier boxMaterialized = o7.s_2.B(composer, base);
 			v2.g_2 boxFactory = v2.h_2.b();
-			composer.j0();
-			if (composer.G()) {
-				composer.m(boxFactory);
+			composer.startReusableNode();
+			if (composer.getInserting()) {
+				composer.createNode(boxFactory);
 			} else {
-				composer.t0();
+				composer.useNode();
 			}
 			n2.a_2.s(composer, n2.a_2.g(composer, boxMeasure, composer, boxLocals, boxHash), composer, composer,
 					boxMaterialized);
 			boolean hasTracks = !tracks.isEmpty();
-			v1.r_2 pickerModifier = w2.x2.M(y.q2_2.f(base), "track-picker");
+			androidx.compose.ui.Modifier pickerModifier = w2.x2.M(y.q2_2.f(base), "track-picker");
 			f1.x2 pickerLocal = LocalTrackPicker;
-			v1.r_2 boundsModifier;
+			androidx.compose.ui.Modifier boundsModifier;
 			// Picker bounds are recorded only when an override picker is provided, since only that
 			// picker receives them. The default dropdown does not use them.
-			if (composer.l(pickerLocal) != null) {
-				composer.f0(1321417295);
-				Object boundsCallback = composer.T();
+			if (composer.consume(pickerLocal) != null) {
+				composer.startReplaceGroup(1321417295);
+				Object boundsCallback = composer.rememberedValue();
 				if (boundsCallback == empty) {
 					boundsCallback = new StateUpdateLambda(29, pickerBounds);
-					composer.q0(boundsCallback);
+					composer.updateRememberedValue(boundsCallback);
 				}
-				boundsModifier = t2.d0_2.i(base, (ke.c_2) boundsCallback);
-				composer.v();
+				boundsModifier = t2.d0_2.i(base, (kotlin.jvm.functions.Function1) boundsCallback);
+				composer.endReplaceGroup();
 			} else {
-				composer.f0(1321425524);
-				composer.v();
+				composer.startReplaceGroup(1321425524);
+				composer.endReplaceGroup();
 				boundsModifier = base;
 			}
-			v1.r_2 pickerButtonModifier = pickerModifier.B(boundsModifier);
-			Object openMenu = composer.T();
+			androidx.compose.ui.Modifier pickerButtonModifier = pickerModifier.then(boundsModifier);
+			Object openMenu = composer.rememberedValue();
 			if (openMenu == empty) {
 				openMenu = new ExpandedStateLambda(0, expanded);
-				composer.q0(openMenu);
+				composer.updateRememberedValue(openMenu);
 			}
 			// The picker button is disabled when the payload has no tracks.
-			w7.u_2.d((ke.a_2) openMenu, pickerButtonModifier, hasTracks, null, null, null, null,
+			w7.u_2.d((kotlin.jvm.functions.Function0) openMenu, pickerButtonModifier, hasTracks, null, null, null, null,
 					p1.k_2.d(2117456570, new TrackPickerButtonContent(gpx, trackIndex, labels, expanded), composer),
 					composer, 805306374, 504);
 			qe.h_2 trackRange = o7.s_2.r(tracks);
@@ -301,65 +301,65 @@ public abstract class TrackEditorScreen {
 				// followed by " 1".
 				trackNames.add(tl("track", labels) + " " + (nextInt + 1));
 			}
-			ke.k_2 picker = (ke.k_2) composer.l(pickerLocal);
+			ke.k_2 picker = (ke.k_2) composer.consume(pickerLocal);
 			if (picker != null) {
-				composer.f0(1321440444);
+				composer.startReplaceGroup(1321440444);
 				Boolean isExpanded = (Boolean) expanded.getValue();
 				b2.c_2 bounds = (b2.c_2) pickerBounds.getValue();
 				Integer selectedTrack = trackIndex;
-				boolean selectChanged = composer.j(focusManager) | composer.f(trackIndex) | composer.j(editorState);
-				Object selectCallback = composer.T();
+				boolean selectChanged = composer.changedInstance(focusManager) | composer.changed(trackIndex) | composer.changedInstance(editorState);
+				Object selectCallback = composer.rememberedValue();
 				if (selectChanged || selectCallback == empty) {
 					selectCallback = new TrackSelectLambda(focusManager, trackIndex, editorState, 11);
-					composer.q0(selectCallback);
+					composer.updateRememberedValue(selectCallback);
 				}
-				ke.c_2 onSelect = (ke.c_2) selectCallback;
-				Object dismiss = composer.T();
+				kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) selectCallback;
+				Object dismiss = composer.rememberedValue();
 				if (dismiss == empty) {
 					dismiss = new ExpandedStateLambda(1, expanded);
-					composer.q0(dismiss);
+					composer.updateRememberedValue(dismiss);
 				}
-				picker.i(isExpanded, bounds, trackNames, selectedTrack, onSelect, (ke.a_2) dismiss, composer, 196608);
-				composer.v();
+				picker.i(isExpanded, bounds, trackNames, selectedTrack, onSelect, (kotlin.jvm.functions.Function0) dismiss, composer, 196608);
+				composer.endReplaceGroup();
 			} else {
-				composer.f0(1321447080);
+				composer.startReplaceGroup(1321447080);
 				boolean isExpanded = (Boolean) expanded.getValue();
-				Object dismiss = composer.T();
+				Object dismiss = composer.rememberedValue();
 				if (dismiss == empty) {
 					dismiss = new ExpandedStateLambda(2, expanded);
-					composer.q0(dismiss);
+					composer.updateRememberedValue(dismiss);
 				}
-				b1.r_2.a(isExpanded, (ke.a_2) dismiss, null, 0L, null, null, null, 0L, 0.0F, 0.0F,
+				b1.r_2.a(isExpanded, (kotlin.jvm.functions.Function0) dismiss, null, 0L, null, null, null, 0L, 0.0F, 0.0F,
 						p1.k_2.d(1800145027,
 								new TrackMenuContent(gpx, trackIndex, focusManager, editorState, labels, expanded),
 								composer),
 						composer, 48, 48);
-				composer.v();
+				composer.endReplaceGroup();
 			}
-			composer.u();
-			composer.u();
+			composer.endNode();
+			composer.endNode();
 			// When the lookup for trackIndex yields null, only the heading and the picker are
 			// shown and none of the editing controls.
 			Track2 track = (Track2) vd.o_2.v0(trackIndex, tracks);
 			if (track != null) {
-				composer.f0(640844084);
-				y.b0_2 outlineMeasure = y.z_2.a(y.k_2.c, alignStart, composer, 0);
+				composer.startReplaceGroup(640844084);
+				androidx.compose.ui.layout.MeasurePolicy outlineMeasure = y.z_2.a(y.k_2.c, alignStart, composer, 0);
 				int outlineHash = Long.hashCode(f1.r_2.w(composer));
-				f1.t_2 outlineLocals = composer.C();
-				v1.r_2 outlineMaterialized = o7.s_2.B(composer, base);
+				androidx.compose.runtime.CompositionLocalMap outlineLocals = composer.getCurrentCompositionLocalMap();
+				androidx.compose.ui.Modifier outlineMaterialized = o7.s_2.B(composer, base);
 				v2.g_2 outlineFactory = n2.a_2.p(v2.i_2.d, composer);
-				if (composer.G()) {
-					composer.m(outlineFactory);
+				if (composer.getInserting()) {
+					composer.createNode(outlineFactory);
 				} else {
-					composer.t0();
+					composer.useNode();
 				}
 				n2.a_2.s(composer, n2.a_2.h(composer, outlineMeasure, composer, outlineLocals, outlineHash), composer,
 						composer, outlineMaterialized);
 				b1.ub_2.b(tl("outline", labels), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-						null, ((b1.oc_2) composer.l(b1.pc_2.a)).h, composer, 0, 0, 131070);
+						null, ((b1.oc_2) composer.consume(b1.pc_2.a)).h, composer, 0, 0, 131070);
 				// indices of points that are not removed and lie within the first/last range (1-based)
-				boolean keptChanged = composer.h(track) | composer.h(first) | composer.h(last) | composer.h(removed);
-				Object keptHolder = composer.T();
+				boolean keptChanged = composer.changed(track) | composer.changed(first) | composer.changed(last) | composer.changed(removed);
+				Object keptHolder = composer.rememberedValue();
 				if (keptChanged || keptHolder == empty) {
 					qe.h_2 pointRange = o7.s_2.r(track.getPoints());
 					ArrayList keptList = new ArrayList<>();
@@ -391,11 +391,11 @@ public abstract class TrackEditorScreen {
 							}
 						}
 					}
-					composer.q0(keptHolder);
+					composer.updateRememberedValue(keptHolder);
 				}
 				List kept = (List) keptHolder;
-				boolean distanceChanged = composer.h(track) | composer.h(kept);
-				Object distanceHolder = composer.T();
+				boolean distanceChanged = composer.changed(track) | composer.changed(kept);
+				Object distanceHolder = composer.rememberedValue();
 				if (distanceChanged || distanceHolder == empty) {
 					// Each pair holds two point indices into the track. Only kept indices take
 					// part, so points outside the range or removed add nothing to the distance.
@@ -409,7 +409,7 @@ public abstract class TrackEditorScreen {
 								(GeoPoint) ((ArrayList) track.getPoints()).get(to)) + meters;
 					}
 					distanceHolder = meters;
-					composer.q0(distanceHolder);
+					composer.updateRememberedValue(distanceHolder);
 				}
 				// Metres divided by 10, rounded, then divided by 100 gives kilometres to two
 				// decimals. For example, 12346 m gives 1234.6, which rounds to 1235 and shows as
@@ -417,12 +417,12 @@ public abstract class TrackEditorScreen {
 				// then shown against all points of the track.
 				String summary = Math.rint(((Number) distanceHolder).doubleValue() / 10) / 100.0 + " km \u00b7 "
 						+ kept.size() + " / " + ((ArrayList) track.getPoints()).size();
-				g3.p0_2 summaryStyle = ((b1.oc_2) composer.l(b1.pc_2.a)).c();
-				b1.ub_2.b(summary, null, ((b1.a2_2) composer.l(b1.c2_2.a)).f(), null, 0L, null, null, 0L, null, null,
+				androidx.compose.ui.text.TextStyle summaryStyle = ((b1.oc_2) composer.consume(b1.pc_2.a)).c();
+				b1.ub_2.b(summary, null, ((b1.a2_2) composer.consume(b1.c2_2.a)).f(), null, 0L, null, null, 0L, null, null,
 						0L, 0, false, 0, 0, null, summaryStyle, composer, 0, 0, 131066);
 				// project the points onto a plane (longitude scaled by the mean latitude) and normalise to [0, 1]
-				boolean pointsChanged = composer.h(track);
-				Object offsetsHolder = composer.T();
+				boolean pointsChanged = composer.changed(track);
+				Object offsetsHolder = composer.rememberedValue();
 				if (pointsChanged || offsetsHolder == empty) {
 					// Seeds the unwrapping with the first point's own longitude, so its step is (0
 					// + 540) % 360 - 180 = 0 and x starts at that longitude. An empty point list
@@ -518,11 +518,11 @@ public abstract class TrackEditorScreen {
 						// the high half and corrupting x.
 						offsetList.add(b2.b_2.a(Float.floatToRawIntBits(y) & 0xffffffffL | xBits << 32));
 					}
-					composer.q0(offsetsHolder);
+					composer.updateRememberedValue(offsetsHolder);
 				}
 				List offsets = (List) offsetsHolder;
-				boolean offsetsChanged = composer.h(offsets);
-				Object extentHolder = composer.T();
+				boolean offsetsChanged = composer.changed(offsets);
+				Object extentHolder = composer.rememberedValue();
 				if (offsetsChanged || extentHolder == empty) {
 					Iterator xIterator = offsets.iterator();
 					if (!xIterator.hasNext()) {
@@ -549,59 +549,59 @@ public abstract class TrackEditorScreen {
 					// offsets.
 					extentHolder = b2.b_2.a((long) Float.floatToRawIntBits(maxOffsetX) << 32
 							| Float.floatToRawIntBits(maxOffsetY) & 0xffffffffL);
-					composer.q0(extentHolder);
+					composer.updateRememberedValue(extentHolder);
 				}
 				long extent = ((b2.b_2) extentHolder).k();
-				v1.r_2 outlineModifier = q.o_2.h(w2.x2.M(y.q2_2.g(y.q2_2.f(base), 280), "track-outline"), 1,
+				androidx.compose.ui.Modifier outlineModifier = q.o_2.h(w2.x2.M(y.q2_2.g(y.q2_2.f(base), 280), "track-outline"), 1,
 						c2.v_2.c(0.3F, primary));
-				boolean labelsChanged = composer.j(labels);
-				Object semanticsHolder = composer.T();
+				boolean labelsChanged = composer.changedInstance(labels);
+				Object semanticsHolder = composer.rememberedValue();
 				if (labelsChanged || semanticsHolder == empty) {
 					semanticsHolder = new SemanticsLambda(7, labels);
-					composer.q0(semanticsHolder);
+					composer.updateRememberedValue(semanticsHolder);
 				}
-				v1.r_2 describedModifier = d3.s_2.c(outlineModifier, (ke.c_2) semanticsHolder);
+				androidx.compose.ui.Modifier describedModifier = d3.s_2.c(outlineModifier, (kotlin.jvm.functions.Function1) semanticsHolder);
 				// The tap handler is recreated whenever the extent, offsets, state, values or
 				// removed set change, so taps always map against the current outline.
-				boolean tapChanged = composer.g(extent) | composer.j(offsets) | composer.j(editorState)
-						| composer.j(values) | composer.j(removed);
-				Object tapHolder = composer.T();
+				boolean tapChanged = composer.changed(extent) | composer.changedInstance(offsets) | composer.changedInstance(editorState)
+						| composer.changedInstance(values) | composer.changedInstance(removed);
+				Object tapHolder = composer.rememberedValue();
 				if (tapChanged || tapHolder == empty) {
 					tapHolder = new TrackOutlineTapHandler(extent, offsets, editorState, values, removed);
-					composer.q0(tapHolder);
+					composer.updateRememberedValue(tapHolder);
 				}
-				v1.r_2 tapModifier = p2.k0_2.b(describedModifier, offsets, values, (PointerInputEventHandler) tapHolder);
+				androidx.compose.ui.Modifier tapModifier = p2.k0_2.b(describedModifier, offsets, values, (PointerInputEventHandler) tapHolder);
 				// The bit tests compare the dirty slots of primary and onSurface, so a colour
 				// change also rebuilds the drawer.
-				boolean drawChanged = (dirtyUsed & 0x380) == 256 | composer.g(extent) | composer.j(offsets)
-						| composer.j(removed) | composer.h(first) | composer.h(last) | (dirtyUsed & 0x1c00) == 2048;
-				Object drawHolder = composer.T();
+				boolean drawChanged = (dirtyUsed & 0x380) == 256 | composer.changed(extent) | composer.changedInstance(offsets)
+						| composer.changedInstance(removed) | composer.changed(first) | composer.changed(last) | (dirtyUsed & 0x1c00) == 2048;
+				Object drawHolder = composer.rememberedValue();
 				if (drawChanged || drawHolder == empty) {
 					TrackOutlineDrawer drawer = new TrackOutlineDrawer(primary, extent, offsets, onSurface, removed,
 							first, last);
-					composer.q0(drawer);
+					composer.updateRememberedValue(drawer);
 					drawHolder = drawer;
 				}
-				q.m0_2.a(tapModifier, (ke.c_2) drawHolder, composer, 0);
+				q.m0_2.a(tapModifier, (kotlin.jvm.functions.Function1) drawHolder, composer, 0);
 				String markersText = tl("markers", labels);
 				f1.x2 typography = b1.pc_2.a;
 				b1.ub_2.b(markersText, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-						((b1.oc_2) composer.l(typography)).d(), composer, 0, 0, 131070);
+						((b1.oc_2) composer.consume(typography)).d(), composer, 0, 0, 131070);
 				String tapText = tl("tap", labels);
-				g3.p0_2 tapStyle = ((b1.oc_2) composer.l(typography)).d();
-				b1.ub_2.b(tapText, null, ((b1.a2_2) composer.l(b1.c2_2.a)).f(), null, 0L, null, null, 0L, null, null,
+				androidx.compose.ui.text.TextStyle tapStyle = ((b1.oc_2) composer.consume(typography)).d();
+				b1.ub_2.b(tapText, null, ((b1.a2_2) composer.consume(b1.c2_2.a)).f(), null, 0L, null, null, 0L, null, null,
 						0L, 0, false, 0, 0, null, tapStyle, composer, 0, 0, 131066);
-				composer.u();
-				y.d_2 fieldArrangement = y.k_2.c;
-				y.b0_2 firstMeasure = y.z_2.a(fieldArrangement, alignStart, composer, 0);
+				composer.endNode();
+				androidx.compose.foundation.layout.Arrangement.Vertical fieldArrangement = y.k_2.c;
+				androidx.compose.ui.layout.MeasurePolicy firstMeasure = y.z_2.a(fieldArrangement, alignStart, composer, 0);
 				int firstHash = Long.hashCode(f1.r_2.w(composer));
-				f1.t_2 firstLocals = composer.C();
-				v1.r_2 firstMaterialized = o7.s_2.B(composer, base);
+				androidx.compose.runtime.CompositionLocalMap firstLocals = composer.getCurrentCompositionLocalMap();
+				androidx.compose.ui.Modifier firstMaterialized = o7.s_2.B(composer, base);
 				v2.g_2 firstFactory = n2.a_2.p(v2.i_2.d, composer);
-				if (composer.G()) {
-					composer.m(firstFactory);
+				if (composer.getInserting()) {
+					composer.createNode(firstFactory);
 				} else {
-					composer.t0();
+					composer.useNode();
 				}
 				n2.a_2.s(composer, n2.a_2.h(composer, firstMeasure, composer, firstLocals, firstHash), composer,
 						composer, firstMaterialized);
@@ -609,60 +609,60 @@ public abstract class TrackEditorScreen {
 				// The key pairs the editor state with the track index. Selecting another track
 				// therefore rebuilds the field's text state and drops any text still being typed.
 				ud.g_2 firstKey = o7.t_2.M(editorState, trackIndex);
-				boolean firstChanged = composer.j(editorState) | composer.j(values);
-				Object firstCallback = composer.T();
+				boolean firstChanged = composer.changedInstance(editorState) | composer.changedInstance(values);
+				Object firstCallback = composer.rememberedValue();
 				if (firstChanged || firstCallback == empty) {
 					firstCallback = new FieldChangeLambda(editorState, values, 1);
-					composer.q0(firstCallback);
+					composer.updateRememberedValue(firstCallback);
 				}
-				TrackRow(firstLabel, first, "first", firstKey, (ke.c_2) firstCallback, composer, 384);
-				composer.u();
-				y.b0_2 lastMeasure = y.z_2.a(fieldArrangement, alignStart, composer, 0);
+				TrackRow(firstLabel, first, "first", firstKey, (kotlin.jvm.functions.Function1) firstCallback, composer, 384);
+				composer.endNode();
+				androidx.compose.ui.layout.MeasurePolicy lastMeasure = y.z_2.a(fieldArrangement, alignStart, composer, 0);
 				int lastHash = Long.hashCode(f1.r_2.w(composer));
-				f1.t_2 lastLocals = composer.C();
-				v1.r_2 lastMaterialized = o7.s_2.B(composer, base);
+				androidx.compose.runtime.CompositionLocalMap lastLocals = composer.getCurrentCompositionLocalMap();
+				androidx.compose.ui.Modifier lastMaterialized = o7.s_2.B(composer, base);
 				v2.g_2 lastFactory = v2.h_2.b();
-				composer.j0();
-				if (composer.G()) {
-					composer.m(lastFactory);
+				composer.startReusableNode();
+				if (composer.getInserting()) {
+					composer.createNode(lastFactory);
 				} else {
-					composer.t0();
+					composer.useNode();
 				}
 				n2.a_2.s(composer, n2.a_2.h(composer, lastMeasure, composer, lastLocals, lastHash), composer,
 						composer, lastMaterialized);
 				String lastLabel = tl("last", labels);
 				ud.g_2 lastKey = o7.t_2.M(editorState, trackIndex);
-				boolean lastChanged = composer.j(editorState) | composer.j(values);
-				Object lastCallback = composer.T();
+				boolean lastChanged = composer.changedInstance(editorState) | composer.changedInstance(values);
+				Object lastCallback = composer.rememberedValue();
 				if (lastChanged || lastCallback == empty) {
 					lastCallback = new FieldChangeLambda(editorState, values, 2);
-					composer.q0(lastCallback);
+					composer.updateRememberedValue(lastCallback);
 				}
-				TrackRow(lastLabel, last, "last", lastKey, (ke.c_2) lastCallback, composer, 384);
-				composer.u();
-				y.b0_2 removeMeasure = y.z_2.a(fieldArrangement, alignStart, composer, 0);
+				TrackRow(lastLabel, last, "last", lastKey, (kotlin.jvm.functions.Function1) lastCallback, composer, 384);
+				composer.endNode();
+				androidx.compose.ui.layout.MeasurePolicy removeMeasure = y.z_2.a(fieldArrangement, alignStart, composer, 0);
 				int removeHash = Long.hashCode(f1.r_2.w(composer));
-				f1.t_2 removeLocals = composer.C();
-				v1.r_2 removeMaterialized = o7.s_2.B(composer, base);
+				androidx.compose.runtime.CompositionLocalMap removeLocals = composer.getCurrentCompositionLocalMap();
+				androidx.compose.ui.Modifier removeMaterialized = o7.s_2.B(composer, base);
 				v2.g_2 removeFactory = v2.h_2.b();
-				composer.j0();
-				if (composer.G()) {
-					composer.m(removeFactory);
+				composer.startReusableNode();
+				if (composer.getInserting()) {
+					composer.createNode(removeFactory);
 				} else {
-					composer.t0();
+					composer.useNode();
 				}
 				n2.a_2.s(composer, n2.a_2.h(composer, removeMeasure, composer, removeLocals, removeHash), composer,
 						composer, removeMaterialized);
 				String removeLabel = tl("remove", labels);
 				ud.g_2 removeKey = o7.t_2.M(editorState, trackIndex);
-				boolean removeChanged = composer.j(editorState) | composer.j(values);
-				Object removeCallback = composer.T();
+				boolean removeChanged = composer.changedInstance(editorState) | composer.changedInstance(values);
+				Object removeCallback = composer.rememberedValue();
 				if (removeChanged || removeCallback == empty) {
 					removeCallback = new FieldChangeLambda(editorState, values, 3);
-					composer.q0(removeCallback);
+					composer.updateRememberedValue(removeCallback);
 				}
-				TrackRow(removeLabel, remove, "remove", removeKey, (ke.c_2) removeCallback, composer, 384);
-				v1.r_2 removeButtonModifier = w2.x2.M(base, "track-remove-button");
+				TrackRow(removeLabel, remove, "remove", removeKey, (kotlin.jvm.functions.Function1) removeCallback, composer, 384);
+				androidx.compose.ui.Modifier removeButtonModifier = w2.x2.M(base, "track-remove-button");
 				qe.j_2 pointIndices = o7.s_2.r(track.getPoints());
 				Integer removeValue = te.u_2.t0(remove);
 				if (removeValue != null) {
@@ -672,99 +672,99 @@ public abstract class TrackEditorScreen {
 					removeIndex = removeValue.intValue() - 1;
 				}
 				boolean canRemove = removeIndex != null && pointIndices.g(removeIndex);
-				boolean removeActionChanged = composer.h(remove) | composer.j(track) | composer.j(editorState)
-						| composer.j(values) | composer.j(removed);
-				Object removeAction = composer.T();
+				boolean removeActionChanged = composer.changed(remove) | composer.changedInstance(track) | composer.changedInstance(editorState)
+						| composer.changedInstance(values) | composer.changedInstance(removed);
+				Object removeAction = composer.rememberedValue();
 				if (removeActionChanged || removeAction == empty) {
 					removeAction = new RemovePointsLambda(remove, track, editorState, values, removed, 22);
-					composer.q0(removeAction);
+					composer.updateRememberedValue(removeAction);
 				}
-				w7.u_2.d((ke.a_2) removeAction, removeButtonModifier, canRemove, null, null, null, null,
+				w7.u_2.d((kotlin.jvm.functions.Function0) removeAction, removeButtonModifier, canRemove, null, null, null, null,
 						p1.k_2.d(-38453181, new LabelTextLambda(2, labels), composer), composer, 805306416, 504);
 				String removedLabel = tl("removed", labels);
 				b1.ub_2.b(q5.x_2.g(removed.size(), removedLabel, ": "), null, 0L, null, 0L, null, null, 0L, null,
-						null, 0L, 0, false, 0, 0, null, ((b1.oc_2) composer.l(typography)).c(), composer, 0, 0,
+						null, 0L, 0, false, 0, 0, null, ((b1.oc_2) composer.consume(typography)).c(), composer, 0, 0,
 						131070);
-				boolean restoreChanged = composer.j(editorState) | composer.j(track) | composer.j(values);
-				Object restoreAction = composer.T();
+				boolean restoreChanged = composer.changedInstance(editorState) | composer.changedInstance(track) | composer.changedInstance(values);
+				Object restoreAction = composer.rememberedValue();
 				if (restoreChanged || restoreAction == empty) {
 					restoreAction = new EditorActionLambda(editorState, track, values, 7);
-					composer.q0(restoreAction);
+					composer.updateRememberedValue(restoreAction);
 				}
-				w7.u_2.g((ke.a_2) restoreAction, null, false, null, null, null,
+				w7.u_2.g((kotlin.jvm.functions.Function0) restoreAction, null, false, null, null, null,
 						p1.k_2.d(1753779224, new LabelTextLambda(3, labels), composer), composer, 805306368, 510);
-				composer.u();
-				y.b0_2 splitMeasure = y.z_2.a(fieldArrangement, alignStart, composer, 0);
+				composer.endNode();
+				androidx.compose.ui.layout.MeasurePolicy splitMeasure = y.z_2.a(fieldArrangement, alignStart, composer, 0);
 				int splitHash = Long.hashCode(f1.r_2.w(composer));
-				f1.t_2 splitLocals = composer.C();
-				v1.r_2 splitMaterialized = o7.s_2.B(composer, base);
+				androidx.compose.runtime.CompositionLocalMap splitLocals = composer.getCurrentCompositionLocalMap();
+				androidx.compose.ui.Modifier splitMaterialized = o7.s_2.B(composer, base);
 				v2.g_2 splitFactory = v2.h_2.b();
-				composer.j0();
-				if (composer.G()) {
-					composer.m(splitFactory);
+				composer.startReusableNode();
+				if (composer.getInserting()) {
+					composer.createNode(splitFactory);
 				} else {
-					composer.t0();
+					composer.useNode();
 				}
 				n2.a_2.s(composer, n2.a_2.h(composer, splitMeasure, composer, splitLocals, splitHash), composer,
 						composer, splitMaterialized);
 				String splitLabel = tl("split", labels);
 				ud.g_2 splitKey = o7.t_2.M(editorState, trackIndex);
-				boolean splitChanged = composer.j(editorState) | composer.j(values);
-				Object splitCallback = composer.T();
+				boolean splitChanged = composer.changedInstance(editorState) | composer.changedInstance(values);
+				Object splitCallback = composer.rememberedValue();
 				if (splitChanged || splitCallback == empty) {
 					splitCallback = new FieldChangeLambda(editorState, values, 0);
-					composer.q0(splitCallback);
+					composer.updateRememberedValue(splitCallback);
 				}
-				TrackRow(splitLabel, split, "split", splitKey, (ke.c_2) splitCallback, composer, 384);
-				composer.u();
+				TrackRow(splitLabel, split, "split", splitKey, (kotlin.jvm.functions.Function1) splitCallback, composer, 384);
+				composer.endNode();
 				if (allowEdit) {
-					composer.f0(297937389);
-					y.b0_2 publishMeasure = y.z_2.a(fieldArrangement, alignStart, composer, 0);
+					composer.startReplaceGroup(297937389);
+					androidx.compose.ui.layout.MeasurePolicy publishMeasure = y.z_2.a(fieldArrangement, alignStart, composer, 0);
 					int publishHash = Long.hashCode(f1.r_2.w(composer));
-					f1.t_2 publishLocals = composer.C();
-					v1.r_2 publishMaterialized = o7.s_2.B(composer, base);
+					androidx.compose.runtime.CompositionLocalMap publishLocals = composer.getCurrentCompositionLocalMap();
+					androidx.compose.ui.Modifier publishMaterialized = o7.s_2.B(composer, base);
 					v2.g_2 publishFactory = v2.h_2.b();
-					composer.j0();
-					if (composer.G()) {
-						composer.m(publishFactory);
+					composer.startReusableNode();
+					if (composer.getInserting()) {
+						composer.createNode(publishFactory);
 					} else {
-						composer.t0();
+						composer.useNode();
 					}
 					n2.a_2.s(composer, n2.a_2.h(composer, publishMeasure, composer, publishLocals, publishHash),
 							composer, composer, publishMaterialized);
-					v1.r_2 publishModifier = y.q2_2.f(base);
+					androidx.compose.ui.Modifier publishModifier = y.q2_2.f(base);
 					// The dirty bits for publish force a new action when a different publish
 					// callback is passed.
 					boolean publishChanged = (dirtyUsed & 0x1c00000) == 8388608
-							| (composer.j(editorState) | composer.j(focusManager));
-					Object publishAction = composer.T();
+							| (composer.changedInstance(editorState) | composer.changedInstance(focusManager));
+					Object publishAction = composer.rememberedValue();
 					if (publishChanged || publishAction == empty) {
 						publishAction = new EditorActionLambda(editorState, focusManager, publish, 8);
-						composer.q0(publishAction);
+						composer.updateRememberedValue(publishAction);
 					}
-					w7.u_2.a((ke.a_2) publishAction, publishModifier, false, null, null, null, null, null,
+					w7.u_2.a((kotlin.jvm.functions.Function0) publishAction, publishModifier, false, null, null, null, null, null,
 							p1.k_2.d(-364167261, new LabelTextLambda(4, labels), composer), composer, 805306416, 508);
-					composer.u();
-					composer.v();
+					composer.endNode();
+					composer.endReplaceGroup();
 				} else {
-					composer.f0(646383939);
-					composer.v();
+					composer.startReplaceGroup(646383939);
+					composer.endReplaceGroup();
 				}
-				composer.v();
+				composer.endReplaceGroup();
 			} else {
-				composer.f0(646393859);
-				composer.v();
+				composer.startReplaceGroup(646393859);
+				composer.endReplaceGroup();
 			}
-			composer.u();
+			composer.endNode();
 		} else {
-			composer.Z();
+			composer.skipToGroupEnd();
 			editorState = state;
 		}
-		f1.x1_2 scope = composer.w();
+		androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
 		if (scope != null) {
 			// The restart block re-invokes this function with the original arguments and changed
 			// flags when its scope is recomposed.
-			scope.g(new TrackEditorListRestart(gpx, labels, primary, onSurface, modifier, editorState, allowEdit,
+			scope.updateScope(new TrackEditorListRestart(gpx, labels, primary, onSurface, modifier, editorState, allowEdit,
 					publish, changed));
 		}
 	}
@@ -785,21 +785,21 @@ public abstract class TrackEditorScreen {
 	/**
 	 * Shows text as a full-width block with 16 horizontal and 4 vertical padding.
 	 */
-	public static final void DescriptionText(String text, f1.i0_2 composer, int changed) {
+	public static final void DescriptionText(String text, androidx.compose.runtime.Composer composer, int changed) {
 		le.k_2.g(text, "text");
-		composer.h0(-626508050);
-		int dirty = (composer.h(text) ? 4 : 2) | changed;
-		if (composer.W(dirty & 1, (dirty & 3) != 2)) {
-			b1.fa_2.a(y.a2_2.x(y.q2_2.e(v1.o_2.g, 1.0F), 16, 4), ((b1.z7) composer.l(b1.a8_2.a)).c,
-					((b1.a2_2) composer.l(b1.c2_2.a)).G, 0L, 0.0F, 2, null,
+		composer.startRestartGroup(-626508050);
+		int dirty = (composer.changed(text) ? 4 : 2) | changed;
+		if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+			b1.fa_2.a(y.a2_2.x(y.q2_2.e(v1.o_2.g, 1.0F), 16, 4), ((b1.z7) composer.consume(b1.a8_2.a)).c,
+					((b1.a2_2) composer.consume(b1.c2_2.a)).G, 0L, 0.0F, 2, null,
 					p1.k_2.d(1661495155, new TextContentLambda(text, 20, (byte) 0), composer), composer, 12779526,
 					88);
 		} else {
-			composer.Z();
+			composer.skipToGroupEnd();
 		}
-		f1.x1_2 scope = composer.w();
+		androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
 		if (scope != null) {
-			scope.d = new TextContentLambda(text, changed);
+			scope.updateScope(new TextContentLambda(text, changed));
 		}
 	}
 }

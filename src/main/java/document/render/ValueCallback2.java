@@ -3,12 +3,12 @@ package document.render;
 /**
  * Both branches of kind currently behave identically.
  */
-public final class ValueCallback2 implements ke.c_2 {
+public final class ValueCallback2 implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final TextLayoutHolder holder;
-    public final ke.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public ValueCallback2(TextLayoutHolder holder, ke.c_2 callback, int kind) {
+    public ValueCallback2(TextLayoutHolder holder, kotlin.jvm.functions.Function1 callback, int kind) {
         this.kind = kind;
         this.holder = holder;
         this.callback = callback;
@@ -27,7 +27,7 @@ public final class ValueCallback2 implements ke.c_2 {
                 if (holder != null) {
                     holder.layout = layoutEntry;
                 }
-                ke.c_2 callback = this.callback;
+                kotlin.jvm.functions.Function1 callback = this.callback;
                 if (callback != null) {
                     callback.invoke(layoutEntry);
                 }
@@ -39,7 +39,7 @@ public final class ValueCallback2 implements ke.c_2 {
                 if (holder != null) {
                     holder.layout = layoutEntry;
                 }
-                ke.c_2 callback = this.callback;
+                kotlin.jvm.functions.Function1 callback = this.callback;
                 if (callback != null) {
                     callback.invoke(layoutEntry);
                 }

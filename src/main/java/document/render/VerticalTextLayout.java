@@ -13,15 +13,15 @@ import pptx.PptxTextBodyProperties;
 public final class VerticalTextLayout implements Function2 {
     public final int mode;
     public final PptxTextBodyProperties bodyProperties;
-    public final p1.f_2 content;
+    public final androidx.compose.runtime.internal.ComposableLambda content;
 
-    public VerticalTextLayout(PptxTextBodyProperties bodyProperties, p1.f_2 content) {
+    public VerticalTextLayout(PptxTextBodyProperties bodyProperties, androidx.compose.runtime.internal.ComposableLambda content) {
         this.mode = 0;
         this.bodyProperties = bodyProperties;
         this.content = content;
     }
 
-    public VerticalTextLayout(PptxTextBodyProperties bodyProperties, p1.f_2 content, int variant) {
+    public VerticalTextLayout(PptxTextBodyProperties bodyProperties, androidx.compose.runtime.internal.ComposableLambda content, int variant) {
         this.mode = 1;
         this.bodyProperties = bodyProperties;
         this.content = content;
@@ -72,7 +72,7 @@ public final class VerticalTextLayout implements Function2 {
                     // The pass index is the slot id, so each attempt is subcomposed separately.
                     Integer slotId = result;
                     IconLambda iconLambda = new IconLambda(this.content, fontScale2, reduction20);
-                    p1.f_2 measurables = new p1.f_2(iconLambda, true, 1314613670);
+                    androidx.compose.runtime.internal.ComposableLambda measurables = new androidx.compose.runtime.internal.ComposableLambda(iconLambda, true, 1314613670);
                     t2.w0_2 measurable = (t2.w0_2) vd.o_2.X0(scope.I(slotId, measurables));
                     layoutBox = measurable.u(s3.b_2.b(maxInt, maxInt, 0, Integer.MAX_VALUE, 4));
                     // Stops at the first pass whose height fits maxExt. If none fits, the last
@@ -98,7 +98,7 @@ public final class VerticalTextLayout implements Function2 {
                 MixedActionLambda placementBlock = new MixedActionLambda(this.bodyProperties, layoutBox, yOffset, constraints, 11);
                 return scope.x0(layoutWidth, layoutHeight, vd.w_2.g, placementBlock);
             default:
-                f1.i0_2 composer = (f1.i0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 // Always passes the fixed f1.r_2.T(49) and ignores the incoming int.
                 FileUtils.renderBlock(this.bodyProperties, this.content, composer, f1.r_2.T(49));

@@ -1,6 +1,6 @@
 package document.render;
 
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 import model.ModelCamera;
 
 public final class ZoomStepAction implements Function0 {

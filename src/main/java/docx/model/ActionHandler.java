@@ -38,7 +38,7 @@ import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 
 /** Single-argument function whose behaviour is selected by {@code kind} and applied to {@code target}. */
-public final class ActionHandler implements ke.c_2 {
+public final class ActionHandler implements kotlin.jvm.functions.Function1 {
 
     /**
      * Each kind expects its own type of target and argument. A mismatch fails with
@@ -250,7 +250,7 @@ public final class ActionHandler implements ke.c_2 {
                 default:
                     // Marks the holder active and returns the resetter that undoes it when the
                     // effect is disposed.
-                    le.k_2.g((f1.b0_2) obj, "$this$DisposableEffect");
+                    le.k_2.g((androidx.compose.runtime.DisposableEffectScope) obj, "$this$DisposableEffect");
                     ViewerStateHolder viewerStateHolder = (ViewerStateHolder) this.target;
                     viewerStateHolder.active.setValue(Boolean.TRUE);
                     return new StateResetter3(viewerStateHolder, 1);

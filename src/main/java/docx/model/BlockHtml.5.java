@@ -221,7 +221,7 @@ public final class BlockHtml {
             ShapeHelpers.addFormatted(minHeight.intValue(), "min-height:", "px", declarations);
         }
         // The padding shorthand takes its values in the order top, right, bottom, left.
-        declarations.add(BuilderAppender.appendPair(HashCombiner.joinPair(pageStyle.paddingTop, pageStyle.paddingRight, "padding:", "px ", "px "), pageStyle.paddingBottom, "px ", pageStyle.paddingLeft, "px"));
+        declarations.add(BuilderAppender.appendPair2(HashCombiner.joinPair(pageStyle.paddingTop, pageStyle.paddingRight, "padding:", "px ", "px "), pageStyle.paddingBottom, "px ", pageStyle.paddingLeft, "px"));
         Number columnCount = pageStyle.columnCount;
         if (columnCount != null) {
             declarations.add("column-count:" + columnCount.intValue());

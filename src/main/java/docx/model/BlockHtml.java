@@ -204,8 +204,8 @@ break;
     }
 
     public static List<HeaderFooterRenderPart> resolveStyleRules(DocxPackageModel document, List<DocxDocumentPart> parts, List<String> partPaths, List<SectionProperties> prefix,
-                                                          ke.c_2 referencesSelector,
-                                                          ke.c_2 sectionFilter, boolean includeFallback) {
+                                                          kotlin.jvm.functions.Function1 referencesSelector,
+                                                          kotlin.jvm.functions.Function1 sectionFilter, boolean includeFallback) {
         ArrayList orderedParts = CollectionUtils.mergeLists(partPaths, parts);
         int capacity = MapUtils2.tableCapacity(CollectionUtils2.limitSize(orderedParts, 10));
         // The lookup table never starts smaller than 16 slots.

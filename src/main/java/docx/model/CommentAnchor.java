@@ -64,7 +64,7 @@ public final class CommentAnchor {
     public final String toString() {
         // The printed name is DocxCommentAnchor, not the class name.
         StringBuilder newStringBuilder4 = ConcurrentHelpers.newStringBuilder4(startParagraph, "DocxCommentAnchor(id=", this.id, ", startParagraph=", ", startOffset=");
-        BuilderAppender.appendIntPair(newStringBuilder4, startOffset, ", endParagraph=", endParagraph, ", endOffset=");
+        BuilderAppender.appendIntPair2(newStringBuilder4, startOffset, ", endParagraph=", endParagraph, ", endOffset=");
         return HashUtils.appendIntAndClose(endOffset, ")", newStringBuilder4);
     }
 }

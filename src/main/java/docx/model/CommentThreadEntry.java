@@ -20,7 +20,7 @@ public final class CommentThreadEntry {
     }
 
     public final String toString() {
-        return HashUtil.finish(HashUtils.startBuilder("ThreadEntry(paraId=", this.paraId, ", parentParaId=", this.parentParaId, ", author="), this.author, ")");
+        return HashUtil.finish2(HashUtils.startBuilder("ThreadEntry(paraId=", this.paraId, ", parentParaId=", this.parentParaId, ", author="), this.author, ")");
     }
 
     /**

@@ -23,7 +23,7 @@ public final class Crop {
 	}
 	
 	public String toString() {
-		return BuilderAppender.finishWithTwoInts(HashCombiner.startWithTwoInts(this.left, this.top, "Crop(left=", ", top=", ", right="), this.right, ", bottom=", this.bottom, ")");
+		return BuilderAppender.finishWithTwoInts2(HashCombiner.startWithTwoInts(this.left, this.top, "Crop(left=", ", top=", ", right="), this.right, ", bottom=", this.bottom, ")");
 		}
 	
 	public int hashCode() {

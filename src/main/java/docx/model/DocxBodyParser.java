@@ -106,7 +106,7 @@ public final class DocxBodyParser {
     public final ArrayList fieldStack;
     public final ArrayList elementStack;
 
-    public DocxBodyParser(boolean inBody, ParseLimits limits, ke.a_2 newDefaultRawNumPr) {
+    public DocxBodyParser(boolean inBody, ParseLimits limits, kotlin.jvm.functions.Function0 newDefaultRawNumPr) {
         this.inBody = inBody;
         this.blocks = new ArrayList<>();
         this.bookmarks = new BookmarkTracker();

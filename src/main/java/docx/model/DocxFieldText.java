@@ -1161,7 +1161,7 @@ public abstract class DocxFieldText {
             // The integer part is joined to the fraction padded to three digits, giving
             // thousandths. For example "12.5%" becomes "12" + "500" = 12500, and "0.5%" becomes
             // "0500" = 500.
-            String digits = StringUtils.trimStart(DocxXmlUtils.concat(integerPart, StringUtils.padEnd('0', 3, StringUtils.take(3, fractionPart))), '0');
+            String digits = StringUtils.trimStart(DocxXmlUtils.concat2(integerPart, StringUtils.padEnd('0', 3, StringUtils.take(3, fractionPart))), '0');
             // Stripping leading zeros can leave nothing, as with "0%", so that case is parsed as
             // "0". A digit string too long for a long yields null.
             Long longOrNull = StringUtils2.toLongOrNull(digits.length() == 0 ? "0" : digits);

@@ -33,8 +33,8 @@ public final class DocxFlavor {
 
     public final String toString() {
         StringBuilder sbStartBuilder = HashUtils.startBuilder("Flavor(word=", this.word, ", wordProcessingDrawing=", this.wordProcessingDrawing, ", drawing=");
-        HashUtils.appendPairs(sbStartBuilder, this.drawing, ", picture=", this.picture, ", relationships=");
-        HashUtils.appendPairs(sbStartBuilder, this.relationships, ", officeDocumentRelationship=", this.officeDocumentRelationship, ", imageRelationship=");
+        HashUtils.appendPairs2(sbStartBuilder, this.drawing, ", picture=", this.picture, ", relationships=");
+        HashUtils.appendPairs2(sbStartBuilder, this.relationships, ", officeDocumentRelationship=", this.officeDocumentRelationship, ", imageRelationship=");
         return HashUtil.finish(sbStartBuilder, this.imageRelationship, ")");
     }
 

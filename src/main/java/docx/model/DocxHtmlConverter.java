@@ -173,17 +173,17 @@ public final class DocxHtmlConverter {
         if (headingLevel != null) {
             html = "<h" + headingLevel + styleAttr + paraIndexAttr + ">" + inlinesHtml + "</h" + headingLevel + ">\n";
         } else if (styleId.equalsIgnoreCase("Title")) {
-            html = StringConcat.builderOf("<h1", styleAttr, paraIndexAttr, ">", inlinesHtml).append("</h1>\n").toString();
+            html = StringConcat.builderOf2("<h1", styleAttr, paraIndexAttr, ">", inlinesHtml).append("</h1>\n").toString();
         } else if (styleId.equalsIgnoreCase("Subtitle")) {
-            html = StringConcat.builderOf("<h2", styleAttr, paraIndexAttr, ">", inlinesHtml).append("</h2>\n").toString();
+            html = StringConcat.builderOf2("<h2", styleAttr, paraIndexAttr, ">", inlinesHtml).append("</h2>\n").toString();
         } else if (!styleId.equalsIgnoreCase("Caption") && !styleName.equalsIgnoreCase("caption")) {
             if (isListItem != 0) {
-                html = StringConcat.builderOf("<li", styleAttr, paraIndexAttr, ">", listContent).append("</li>\n").toString();
+                html = StringConcat.builderOf2("<li", styleAttr, paraIndexAttr, ">", listContent).append("</li>\n").toString();
             } else {
-                html = StringConcat.builderOf("<p", styleAttr, paraIndexAttr, ">", inlinesHtml).append("</p>\n").toString();
+                html = StringConcat.builderOf2("<p", styleAttr, paraIndexAttr, ">", inlinesHtml).append("</p>\n").toString();
             }
         } else {
-            html = StringConcat.builderOf("<p class=\"doc-caption\"", styleAttr, paraIndexAttr, ">", inlinesHtml)
+            html = StringConcat.builderOf2("<p class=\"doc-caption\"", styleAttr, paraIndexAttr, ">", inlinesHtml)
                     .append("</p>\n").toString();
         }
         // The page-break div is prepended only when the caller allows it and the effective

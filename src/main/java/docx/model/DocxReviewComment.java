@@ -69,7 +69,7 @@ public final class DocxReviewComment {
     @Override
     public final String toString() {
         // Fields are printed in declaration order, in the same shape as a data-class string.
-        StringBuilder builder = HashUtils.newStringBuilder("DocxReviewComment(id=", this.id, ", text=", this.text, ", author=");
+        StringBuilder builder = HashUtils.newStringBuilder2("DocxReviewComment(id=", this.id, ", text=", this.text, ", author=");
         HashUtils.appendStrings(builder, this.author, ", initials=", this.initials, ", dateIso=");
         builder.append(this.dateIso);
         builder.append(", anchor=");

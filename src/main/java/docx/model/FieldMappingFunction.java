@@ -21,7 +21,7 @@ import app.coroutine.jobs.HashUtil;
 import document.render.DocxXmlUtils;
 import files.FileUtilsKt;
 import formatting.BoxFormatter;
-import geom2.Failure;
+import kotlin.Result.Failure;
 import geom2.Pair2;
 import ooxml.OoxmlDom;
 import ooxml.XmlParseLimits;
@@ -37,7 +37,7 @@ import text3.StringUtils2;
  * pairing a kind with the wrong argument type throws ClassCastException. Any kind above 28 falls
  * to the block-text case.
  */
-public final class FieldMappingFunction implements ke.c_2 {
+public final class FieldMappingFunction implements kotlin.jvm.functions.Function1 {
    public final int kind;
 
    public FieldMappingFunction(int kind) {

@@ -1,7 +1,7 @@
 package docx.model;
 
 import app.document5.DocumentUtils;
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Ordered by the selectors in compareTo and equal by paragraph and offset.

@@ -16,12 +16,12 @@ import ooxml.XmlHandler;
  * note that is referenced.
  */
 public final class NoteReferenceValidator implements XmlHandler {
-    public final ke.a_2 notifier;
+    public final kotlin.jvm.functions.Function0 notifier;
     public final String documentPath;
     public final LinkedHashMap notesById;
     public final LinkedHashSet referencedNotes;
 
-    public NoteReferenceValidator(ke.a_2 notifier, String documentPath, LinkedHashMap notesById, LinkedHashSet referencedNotes) {
+    public NoteReferenceValidator(kotlin.jvm.functions.Function0 notifier, String documentPath, LinkedHashMap notesById, LinkedHashSet referencedNotes) {
         this.notifier = notifier;
         this.documentPath = documentPath;
         this.notesById = notesById;
@@ -32,7 +32,7 @@ public final class NoteReferenceValidator implements XmlHandler {
     public final void startElement(OfficeXmlElementName officeXmlElementName, IndexedAttributes indexedAttributes) {
         NoteKind noteKind;
         // Runs on every start element, before the namespace and name filtering.
-        this.notifier.a();
+        this.notifier.invoke();
         String str = officeXmlElementName.namespaceUri;
         if (!NoteStoryValidator.WORD_NAMESPACES.contains(str)) {
             return;

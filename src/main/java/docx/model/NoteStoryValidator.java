@@ -33,7 +33,7 @@ public abstract class NoteStoryValidator {
     public static final Set WORD_NAMESPACES = ArrayUtils.asSet(new String[]{"http://schemas.openxmlformats.org/wordprocessingml/2006/main", "http://purl.oclc.org/ooxml/wordprocessingml/main"});
     public static final Set WORD_ELEMENT_NAMES = ArrayUtils.asSet(new String[]{"p", "pPr", "r", "rPr", "t", "tab", "br", "cr", "footnoteRef", "endnoteRef", "pStyle", "rStyle", "b", "bCs", "i", "iCs", "u", "strike", "dstrike", "color", "sz", "szCs", "rFonts", "lang", "vertAlign", "spacing", "ind", "jc", "keepNext", "keepLines", "widowControl", "contextualSpacing", "snapToGrid", "noProof", "tabs", "bookmarkStart", "bookmarkEnd", "proofErr", "highlight", "shd", "suppressAutoHyphens"});
 
-    public static void validateNoteStories(OpcPackageReader reader, DocxPackageModel model, ke.a_2 checkActive) {
+    public static void validateNoteStories(OpcPackageReader reader, DocxPackageModel model, kotlin.jvm.functions.Function0 checkActive) {
         le.k_2.g(checkActive, "checkActive");
         Iterable notes = model.notes;
         LinkedHashMap declared = new LinkedHashMap();
@@ -132,7 +132,7 @@ public abstract class NoteStoryValidator {
         // This final pass covers every declared identity, comments included.
         for (Object identity : declared.keySet()) {
             Pair2 noteIdentity = (Pair2) identity;
-            checkActive.a();
+            checkActive.invoke();
             Object single = CollectionUtils.single((List) MapUtils.getValue(noteIdentity, declared));
             Annotation annotation = (Annotation) single;
             // The note's plain text must equal its text as rendered with the document properties,

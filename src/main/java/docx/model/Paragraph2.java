@@ -54,7 +54,7 @@ public final class Paragraph2 {
 
    @Override
    public final String toString() {
-      return DocxXmlUtils.builderWithInt(this.index, "Paragraph(index=", ", text=", this.text, ", editable=")
+      return DocxXmlUtils.builderWithInt2(this.index, "Paragraph(index=", ", text=", this.text, ", editable=")
          .append(this.editable)
          .append(", restriction=")
          .append(this.restriction)

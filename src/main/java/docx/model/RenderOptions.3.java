@@ -130,7 +130,7 @@ public final class RenderOptions {
             floatStyle = "";
         }
         String styleId = table.properties.styleId;
-        vd.v_2 emptyList = vd.v_2.g;
+        java.util.List emptyList = vd.v_2.g;
         String tableClass;
         // The fallback-grid class is chosen in two cases. The first is a style id whose based-on
         // chain is empty or holds no style of type table. The second is when gridFallback is on,

@@ -24,7 +24,7 @@ import constants.ListUtils;
 import app.document2.ChunkedOutputStream;
 import document.render.DocxXmlUtils;
 import geom.Intrinsics;
-import geom2.Failure;
+import kotlin.Result.Failure;
 import io.CloseableUtils;
 import ooxml.FileOpener;
 import ooxml.OoxmlDom;

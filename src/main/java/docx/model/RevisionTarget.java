@@ -52,6 +52,6 @@ public final class RevisionTarget {
     public final String toString() {
         String str = this.partPath;
         String str2 = this.localName;
-        return HashUtil.appendAndFinish(HashUtils.builderOf("DocxRevisionTarget(partPath=", str, ", localName=", str2, ", id="), this.id, ")");
+        return HashUtil.appendAndFinish2(HashUtils.builderOf2("DocxRevisionTarget(partPath=", str, ", localName=", str2, ", id="), this.id, ")");
     }
 }

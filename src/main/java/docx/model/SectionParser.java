@@ -14,7 +14,7 @@ import constants.CollectionUtils;
 import constants.CollectionUtils2;
 import document.render.DocxXmlUtils;
 import geom2.Pair2;
-import ke.c_2;
+import kotlin.jvm.functions.Function1;
 import le.k_2;
 import ooxml.OoxmlDom;
 import ooxml.XmlParseLimits;
@@ -60,14 +60,14 @@ public abstract class SectionParser {
         ArrayList candidates = new ArrayList();
         try {
             ArrayList paths = new ArrayList();
-            c_2 finder = new BodySectionVisitor(ns, root, paths, 4);
+            kotlin.jvm.functions.Function1 finder = new BodySectionVisitor(ns, root, paths, 4);
             walkElements(finder, root);
             Element body = (Element) CollectionUtils.firstOrNull(paths);
             if (body == null) {
                 fail();
                 throw null;
             }
-            c_2 finder2 = new BodySectionVisitor(ns, body, candidates, 5);
+            kotlin.jvm.functions.Function1 finder2 = new BodySectionVisitor(ns, body, candidates, 5);
             walkElements(finder2, root);
             if (candidates.isEmpty()) {
                 return null;
@@ -327,7 +327,7 @@ public abstract class SectionParser {
      * Visits node and its descendants depth-first in document order, calling fn only for elements;
      * recursion depth equals tree depth.
      */
-    public static final void walkElements(c_2 fn, Node node) {
+    public static final void walkElements(kotlin.jvm.functions.Function1 fn, Node node) {
         if (node instanceof Element) fn.invoke(node);
         Node c = node.getFirstChild();
         while (c != null) {

@@ -117,7 +117,7 @@ public abstract class ShapeHelpers {
         return sp;
     }
 
-    public static void configureEntries(int i, f1.i0_2 composer, NodeSetter nodeSetter, f1.i0_2 composer2, NodeSetterNoValue nodeSetterNoValue) {
+    public static void configureEntries(int i, androidx.compose.runtime.Composer composer, NodeSetter nodeSetter, androidx.compose.runtime.Composer composer2, NodeSetterNoValue nodeSetterNoValue) {
         f1.r_2.R(composer, i, nodeSetter);
         f1.r_2.N(composer2, nodeSetterNoValue);
     }

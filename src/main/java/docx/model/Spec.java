@@ -25,7 +25,7 @@ public final class Spec {
 	
 	public String toString() {
 		StringBuilder builder = HashUtils.startBuilder("Spec(path=", this.path, ", rootLocal=", this.rootLocal, ", namespace=");
-		HashUtils.appendPairs(builder, this.namespace, ", contentType=", this.contentType, ", relationshipType=");
+		HashUtils.appendPairs2(builder, this.namespace, ", contentType=", this.contentType, ", relationshipType=");
 		return HashUtil.appendAndClose(builder, this.relationshipType, ")");	}
 
 	/**

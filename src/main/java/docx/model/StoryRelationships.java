@@ -245,7 +245,7 @@ public final class StoryRelationships {
             return EmptyLists.EMPTY;
         }
         RelationshipsHandler handler = new RelationshipsHandler(basePartPath, 2);
-        if (((Unit) pkg.readPartBounded(strRelsPathFor, 2097152L, new ParseCallback(1, handler))) == null) {
+        if (((kotlin.Unit) pkg.readPartBounded(strRelsPathFor, 2097152L, new ParseCallback(1, handler))) == null) {
             throw new IllegalArgumentException(strRelsPathFor.concat(" is missing or unreadable"));
         }
         ArrayList relationships = (ArrayList) handler.relationships;

@@ -57,7 +57,7 @@ public final class VmlShapeConverter {
      */
     public int skipDepth;
     public final ParseContext output;
-    public final ke.a_2 context;
+    public final kotlin.jvm.functions.Function0 context;
     public final LinkedHashMap shapeTypesById;
     public final ArrayList openShapes;
     public final ArrayList groupTransforms;
@@ -147,7 +147,7 @@ public final class VmlShapeConverter {
                 "textFadeUp", "textFadeDown", "textSlantUp", "textSlantDown", "textCanUp", "textCanDown"});
     }
 
-    public VmlShapeConverter(ParseContext output, ke.a_2 context) {
+    public VmlShapeConverter(ParseContext output, kotlin.jvm.functions.Function0 context) {
         this.output = output;
         this.context = context;
         this.shapeTypesById = new LinkedHashMap();
@@ -752,7 +752,7 @@ public final class VmlShapeConverter {
         if (offsetRaw != null) {
             offsetParts = te.n_2.l1(offsetRaw, new char[]{','}, 0, 6);
         }
-        vd.v_2 emptyList = vd.v_2.g;
+        java.util.List emptyList = vd.v_2.g;
         // A missing or unparseable offset part falls back to 25400 EMU (2 pt) on that axis only.
         if (offsetParts == null) {
             offsetParts = emptyList;

@@ -27,7 +27,7 @@ import collections.EmptyLists;
 import collections.EmptyMap;
 import collections.MapUtils;
 import app.navigation.ComposeUtilsKt;
-import core.Pair;
+import kotlin.Pair;
 import core.Unit;
 import jvm.ClassReference;
 import numbering.BoundNumbering;
@@ -491,12 +491,12 @@ public final class WordDocumentLoader {
         }
 
         NoteSettings footnoteSettings;
-        if (noteBundle == null || (footnoteSettings = (NoteSettings) noteBundle.first) == null) {
+        if (noteBundle == null || (footnoteSettings = (NoteSettings) noteBundle.getFirst()) == null) {
             // A failed read or an absent entry falls back to a fresh NoteSettings for each kind.
             footnoteSettings = new NoteSettings(15);
         }
         NoteSettings endnoteSettings;
-        if (noteBundle == null || (endnoteSettings = (NoteSettings) noteBundle.second) == null) {
+        if (noteBundle == null || (endnoteSettings = (NoteSettings) noteBundle.getSecond()) == null) {
             endnoteSettings = new NoteSettings(15);
         }
 
@@ -599,7 +599,7 @@ public final class WordDocumentLoader {
             try {
                 // The font table parse is capped at 1048576 bytes (1024 × 1024). If the parse
                 // fails, the fonts the handler collected before the failure are still returned.
-                Unit parsedFonts = (Unit) reader.parse(fontTablePath, 1048576L, new ActionLambda(27, fontHandler));
+                kotlin.Unit parsedFonts = (kotlin.Unit) reader.parse(fontTablePath, 1048576L, new ActionLambda(27, fontHandler));
             } catch (CancellationException cancellation) {
                 throw cancellation;
             } catch (Exception ignored) {
@@ -656,7 +656,7 @@ public final class WordDocumentLoader {
             // Relationship parts are capped at 2097152 bytes (2 × 1024 × 1024). Any failure, or a
             // null parse result, yields an empty map. This catch also absorbs
             // CancellationException, unlike the guarded reads in load.
-            Unit parsed = (Unit) reader.parse(PartNames.relationshipsPath(partPath), 2097152L, new ActionLambda(28, handler));
+            kotlin.Unit parsed = (kotlin.Unit) reader.parse(PartNames.relationshipsPath(partPath), 2097152L, new ActionLambda(28, handler));
             if (parsed != null) {
                 return handler.getRelationships();
             }

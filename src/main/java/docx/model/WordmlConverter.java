@@ -32,7 +32,7 @@ public final class WordmlConverter {
     public static final Set drawingNamespaces = ArrayUtils.toSet(new String[]{"http://schemas.openxmlformats.org/drawingml/2006/main",
             "http://purl.oclc.org/ooxml/drawingml/main"});
     public final pptx.ParseContext budget;
-    public final ke.a_2 styleSource;
+    public final kotlin.jvm.functions.Function0 styleSource;
     public final ArrayList diagramRelIds;
     public final pptx.DrawingMlParser writer;
     public final ArrayList elementStack;
@@ -69,7 +69,7 @@ public final class WordmlConverter {
     public WordDrawingProperties defaultRunProps;
     public boolean hasShape;
 
-    public WordmlConverter(pptx.ParseContext budget, ke.a_2 styleSource) {
+    public WordmlConverter(pptx.ParseContext budget, kotlin.jvm.functions.Function0 styleSource) {
         super();
         le.k_2.g(budget, "budget");
         this.budget = budget;
@@ -249,7 +249,7 @@ public final class WordmlConverter {
      * is null. Nothing is written when no Styles are available.
      */
     public final void writeRunStyle(String styleId) {
-        Styles styles = (Styles) this.styleSource.a();
+        Styles styles = (Styles) this.styleSource.invoke();
         if (styles == null) {
             return;
         }
@@ -361,7 +361,7 @@ public final class WordmlConverter {
                     null, null, null, null, null, null, null, null, null, null,
                     null, null, null, null, null, null, null, null, null, null,
                     null, null, null, null, null, null, null, null, null, -8, 1), null, 46);
-            Styles styles = (Styles) this.styleSource.a();
+            Styles styles = (Styles) this.styleSource.invoke();
             ParagraphProperties styleResolved = DocxTextEditor.resolveParagraphProps(paragraphModel, styles).properties;
             boolean rightToLeft = le.k_2.c(styleResolved.rightToLeft, Boolean.TRUE);
             WordDrawingProperties paraPr = this.paraProps;

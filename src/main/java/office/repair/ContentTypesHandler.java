@@ -9,7 +9,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 
-import ke.a_2;
+import kotlin.jvm.functions.Function0;
 
 import le.k_2;
 import le.u_2;
@@ -46,7 +46,7 @@ public final class ContentTypesHandler extends DefaultHandler {
     * Mode 1 arguments: callback, depth counter, element counter, then the handler that receives
     * forwarded events.
     */
-   public ContentTypesHandler(a_2 callback, u_2 budget, u_2 elementCount, DefaultHandler delegate) {
+   public ContentTypesHandler(kotlin.jvm.functions.Function0 callback, u_2 budget, u_2 elementCount, DefaultHandler delegate) {
 	      this.mode = 1;
 
 	      this.context = callback;
@@ -106,7 +106,7 @@ public final class ContentTypesHandler extends DefaultHandler {
 	// Each event notifies the callback first, then reaches the delegate.
 	case 1:{
      k_2.g(ch, "ch");
-     ((a_2)this.context).a();
+     ((kotlin.jvm.functions.Function0)this.context).invoke();
      ((DefaultHandler)this.delegate).characters(ch, start, length);
      break;
 	}
@@ -127,7 +127,7 @@ public final class ContentTypesHandler extends DefaultHandler {
         k_2.g(uri, "uri");
         k_2.g(local, "local");
         k_2.g(name, "name");
-        ((a_2)this.context).a();
+        ((kotlin.jvm.functions.Function0)this.context).invoke();
         ((DefaultHandler)this.delegate).endElement(uri, local, name);
         u_2 depthCounter = this.budget;
         // Decremented after delegating, so this element is still counted while the delegate
@@ -239,7 +239,7 @@ public final class ContentTypesHandler extends DefaultHandler {
 	      break;
 	case 1:{   	
 	      k_2.g(attributes, "attrs");
-	      ((a_2)this.context).a();
+	      ((kotlin.jvm.functions.Function0)this.context).invoke();
 	      u_2 counter = this.budget;
 	      // Depth rises before the limit check and is not undone when the check throws.
 	      int nextDepth = counter.g + 1;

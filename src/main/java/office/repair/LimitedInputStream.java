@@ -10,11 +10,11 @@ import java.io.InputStream;
 public final class LimitedInputStream extends InputStream {
     public final InputStream input;
     public final int limit;
-    public final ke.a_2 cancellation;
+    public final kotlin.jvm.functions.Function0 cancellation;
     public final boolean failOnExcess;
     public int count;
 
-    public LimitedInputStream(InputStream input, int limit, ke.a_2 cancellation, boolean failOnExcess) {
+    public LimitedInputStream(InputStream input, int limit, kotlin.jvm.functions.Function0 cancellation, boolean failOnExcess) {
         this.input = input;
         this.limit = limit;
         this.cancellation = cancellation;
@@ -23,7 +23,7 @@ public final class LimitedInputStream extends InputStream {
 
     @Override // java.io.InputStream
     public final int read() throws IOException {
-        this.cancellation.a();
+        this.cancellation.invoke();
         int position = this.count;
         int max = this.limit;
         InputStream inputStream = this.input;
@@ -45,7 +45,7 @@ public final class LimitedInputStream extends InputStream {
     @Override // java.io.InputStream
     public final int read(byte[] buffer, int offset, int length) throws IOException {
         le.k_2.g(buffer, "buffer");
-        this.cancellation.a();
+        this.cancellation.invoke();
         if (length == 0) {
             return 0;
         }

@@ -35,7 +35,7 @@ public abstract class PartProcessor {
      * or when no w:pPr needed reordering. Only a real reorder produces newly serialized bytes, so
      * callers can tell by reference whether anything changed.
      */
-    public static byte[] normalizeParagraphProperties(ke.a_2 cancellation, byte[] bytes) {
+    public static byte[] normalizeParagraphProperties(kotlin.jvm.functions.Function0 cancellation, byte[] bytes) {
         le.k_2.g(bytes, "bytes");
         le.k_2.g(cancellation, "active");
         // 4194304 = 4 * 1024 * 1024; larger parts are passed through rather than loaded into a
@@ -57,7 +57,7 @@ public abstract class PartProcessor {
         outer:
         while (!queue.isEmpty()) {
             // Checked once per element so that cancellation can stop a long walk.
-            cancellation.a();
+            cancellation.invoke();
             Element element = (Element) queue.removeFirst();
             Set set2 = OfficeRepair.supportedExtensions;
             List<Element> listChildElements = OfficeRepair.childElements(element);
@@ -136,7 +136,7 @@ public abstract class PartProcessor {
      * without being parsed. For some root types, the parse must find exactly one key element or
      * IllegalArgumentException is thrown. Errors thrown during parsing propagate.
      */
-    public static void validatePartSchema(String partName, byte[] bytes, ke.a_2 cancellation) {
+    public static void validatePartSchema(String partName, byte[] bytes, kotlin.jvm.functions.Function0 cancellation) {
         ud.g_2 elementStructure;
         if (partName.equals("word/document.xml")) {
             elementStructure = new ud.g_2("document", wordNamespaces);

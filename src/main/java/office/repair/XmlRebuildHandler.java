@@ -13,7 +13,7 @@ import org.xml.sax.helpers.DefaultHandler;
  * elements so that truncated input can be closed afterwards.
  */
 public final class XmlRebuildHandler extends DefaultHandler {
-    public final ke.a_2 cancellation;
+    public final kotlin.jvm.functions.Function0 cancellation;
     public final le.u_2 elementCounter;
     public final vd.k_2 openElements;
     public final StringBuilder output;
@@ -22,7 +22,7 @@ public final class XmlRebuildHandler extends DefaultHandler {
     public final le.u_2 sizeCounter;
     public final le.r_2 finished;
 
-    public XmlRebuildHandler(ke.a_2 cancellation, le.u_2 elementCounter, vd.k_2 openElements, StringBuilder output, StringBuilder textBuffer, ArrayList pendingText, le.u_2 sizeCounter, le.r_2 finished) {
+    public XmlRebuildHandler(kotlin.jvm.functions.Function0 cancellation, le.u_2 elementCounter, vd.k_2 openElements, StringBuilder output, StringBuilder textBuffer, ArrayList pendingText, le.u_2 sizeCounter, le.r_2 finished) {
         this.cancellation = cancellation;
         this.elementCounter = elementCounter;
         this.openElements = openElements;
@@ -64,7 +64,7 @@ public final class XmlRebuildHandler extends DefaultHandler {
     @Override // org.xml.sax.helpers.DefaultHandler, org.xml.sax.ContentHandler
     public final void characters(char[] ch, int start, int length) throws LimitExceededException {
         le.k_2.g(ch, "ch");
-        this.cancellation.a();
+        this.cancellation.invoke();
         // Text outside any element, before the root opens or after it closes, is dropped.
         if (this.openElements.isEmpty()) {
             return;
@@ -90,7 +90,7 @@ public final class XmlRebuildHandler extends DefaultHandler {
     @Override // org.xml.sax.helpers.DefaultHandler, org.xml.sax.ContentHandler
     public final void endElement(String uri, String localName, String name) {
         le.k_2.g(name, "name");
-        this.cancellation.a();
+        this.cancellation.invoke();
         flushText();
         // The closing name is taken from openElements rather than from the event.
         this.output.append("</").append((String) this.openElements.removeLast()).append('>');
@@ -105,7 +105,7 @@ public final class XmlRebuildHandler extends DefaultHandler {
     public final void startElement(String uri, String localName, String name, Attributes attrs) throws LimitExceededException {
         le.k_2.g(name, "name");
         le.k_2.g(attrs, "attrs");
-        this.cancellation.a();
+        this.cancellation.invoke();
         flushText();
         int count = this.elementCounter.g + 1;
         this.elementCounter.g = count;

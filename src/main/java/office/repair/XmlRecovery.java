@@ -65,7 +65,7 @@ public final class XmlRecovery {
      * IllegalArgumentException, or when the rebuilt bytes do not parse. Cancellation always
      * propagates.
      */
-    public static RecoveredBytes recover(InputStream input, int limit, ke.a_2 cancellation) {
+    public static RecoveredBytes recover(InputStream input, int limit, kotlin.jvm.functions.Function0 cancellation) {
         if (1 > limit || limit >= 16777217) {
             throw new IllegalArgumentException("Failed requirement.");
         }
@@ -128,7 +128,7 @@ public final class XmlRecovery {
         }
     }
 
-    public static void parseXml(byte[] bytes, DefaultHandler handler, ke.a_2 cancellation) {
+    public static void parseXml(byte[] bytes, DefaultHandler handler, kotlin.jvm.functions.Function0 cancellation) {
         le.k_2.g(bytes, "bytes");
         // 16777216 = 16 MiB; larger input is refused before any parsing.
         if (bytes.length > 16777216) {
@@ -140,7 +140,7 @@ public final class XmlRecovery {
         OfficeUtilsKt.parseXml(byteArrayInputStream, new ContentTypesHandler(cancellation, firstCounter, secondCounter, handler), parserLimits);
     }
 
-    public static void checkWellFormed(ke.a_2 cancellation, byte[] bytes) {
+    public static void checkWellFormed(kotlin.jvm.functions.Function0 cancellation, byte[] bytes) {
         // A no-op handler, so only parse errors and limit violations surface as exceptions.
         parseXml(bytes, new DefaultHandler(), cancellation);
     }

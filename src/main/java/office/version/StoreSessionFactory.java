@@ -5,10 +5,10 @@ import app.document2.LedgerRepository;
 import app.document2.StreamLedgerManager;
 import app.document2.StreamSessionManager;
 
-import bf.c_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import df.d_2;
-import df.e_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import le.k_2;
 
@@ -17,7 +17,7 @@ import app.navigation.r_2;
 import session.SessionFactory;
 
 import we.j0_2;
-import we.u1_2;
+import kotlinx.coroutines.CompletableJob;
 import we.z_2;
 
 public abstract class StoreSessionFactory implements SessionFactory {

@@ -17,7 +17,7 @@ import ranges.IntSpan;
 
 import text3.StringUtils;
 
-import geom2.Failure;
+import kotlin.Result.Failure;
 
 public abstract class TextEncoder {
     /**

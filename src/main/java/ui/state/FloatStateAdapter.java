@@ -6,7 +6,7 @@ package ui.state;
 
 import app.async.ValueProvider;
 import geom.FloatSource;
-import geom2.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class FloatStateAdapter implements ArithmeticContexts, FloatSource {
     public final ValueProvider state;

@@ -9,13 +9,13 @@ import app.ui.DefaultsHolder2;
 import app.ui.DispatchFunction;
 import app.ui.TextBlock;
 import app.coroutine.jobs.HashUtil;
-import function.Function2;
-import modifier.Modifier;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 import runtime.AgileKeyData;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.FontFamilyHolder;
 import runtime.LocalProviders;
-import runtime.ScopeUpdate;
+import androidx.compose.runtime.ScopeUpdateScope;
 import text.ColorPair;
 import text.TextStyle2;
 import text.TextStyleHolder;
@@ -46,7 +46,7 @@ public abstract class ModifierHelper {
         }
         // 146 is 2|16|128, the pattern in which all three inputs are unchanged; only that pattern
         // passes false here, together with the low bit.
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 147) != 146)) {
+        if ($composer.shouldExecute(($dirty & 147) != 146, $dirty & 1)) {
             AgileKeyData[] values = new AgileKeyData[2];
             FontFamilyHolder textStyleLocal = TextBlock.localTextStyle;
             // the current text style merged with the given one
@@ -59,11 +59,11 @@ public abstract class ModifierHelper {
         } else {
             $composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = $composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The original arguments are stored in an ArchiveOpener so that a restart can rerun
             // the call with them.
-            endRestartGroup.updateBlock = new ArchiveOpener(color, textStyle, content, $changed);
+            endRestartGroup.updateScope(new ArchiveOpener(color, textStyle, content, $changed));
         }
     }
 

@@ -6,12 +6,12 @@ package ui.state;
 
 import compose.ui.input.FocusNode;
 import compose.ui.input.PointerInputNode;
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutines.Completion;
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 import geom.LongRef;
 
-public final class SuspendContinuation extends Continuation {
+public final class SuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Function2 content;
     public LongRef flow;
     public Object result;

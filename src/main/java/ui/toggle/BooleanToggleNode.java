@@ -18,10 +18,10 @@ import q.y_2;
  */
 public final class BooleanToggleNode extends y_2 {
    public boolean checked;
-   public zd.c_2 onCheckedChange;
+   public kotlin.jvm.functions.Function1 onCheckedChange;
    public final TaskDispatcher pressAction;
 
-   public BooleanToggleNode(boolean checked, w.j_2 interactionSource, i1_2 indication, boolean localIndication, boolean enabled, m_2 role, zd.c_2 onCheckedChange) {
+   public BooleanToggleNode(boolean checked, androidx.compose.foundation.interaction.MutableInteractionSource interactionSource, i1_2 indication, boolean localIndication, boolean enabled, m_2 role, kotlin.jvm.functions.Function1 onCheckedChange) {
       // The callback handed to the superclass is built from onCheckedChange and the checked value
       // as it was at construction.
       super(interactionSource, indication, localIndication, enabled, null, role, new DeferredCallback(1, onCheckedChange, checked));

@@ -18,13 +18,13 @@ import v2.b1_2;
  */
 final class TriStateToggleElement extends b1_2 {
    public final f3.a_2 state;
-   public final w.j_2 interactionSource;
+   public final androidx.compose.foundation.interaction.MutableInteractionSource interactionSource;
    public final i1_2 indication;
    public final boolean enabled;
    public final m_2 role;
-   public final zd.a_2 onClick;
+   public final kotlin.jvm.functions.Function0 onClick;
 
-   public TriStateToggleElement(f3.a_2 state, w.j_2 interactionSource, i1_2 indication, boolean enabled, m_2 role, zd.a_2 onClick) {
+   public TriStateToggleElement(f3.a_2 state, androidx.compose.foundation.interaction.MutableInteractionSource interactionSource, i1_2 indication, boolean enabled, m_2 role, kotlin.jvm.functions.Function0 onClick) {
       this.state = state;
       this.interactionSource = interactionSource;
       this.indication = indication;
@@ -35,8 +35,8 @@ final class TriStateToggleElement extends b1_2 {
 
    @Override
    public final q_2 a() {
-      zd.a_2 onClick = this.onClick;
-      w.j_2 interactionSource = this.interactionSource;
+      kotlin.jvm.functions.Function0 onClick = this.onClick;
+      androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = this.interactionSource;
       i1_2 indication = this.indication;
       boolean enabled = this.enabled;
       m_2 role = this.role;
@@ -60,11 +60,11 @@ final class TriStateToggleElement extends b1_2 {
          jb_2.z(toggleNode);
       }
 
-      w.j_2 interactionSource = this.interactionSource;
+      androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = this.interactionSource;
       i1_2 indication = this.indication;
       boolean enabled = this.enabled;
       m_2 role = this.role;
-      zd.a_2 onClick = this.onClick;
+      kotlin.jvm.functions.Function0 onClick = this.onClick;
       // The remaining inputs are pushed on every update, whether or not they changed.
       toggleNode.w1(interactionSource, indication, false, enabled, (String)null, role, onClick);
    }
@@ -88,8 +88,8 @@ final class TriStateToggleElement extends b1_2 {
                      break mismatch;
                   }
 
-                  zd.a_2 onClick = this.onClick;
-                  zd.a_2 otherOnClick = element.onClick;
+                  kotlin.jvm.functions.Function0 onClick = this.onClick;
+                  kotlin.jvm.functions.Function0 otherOnClick = element.onClick;
                   // onClick is compared by reference, so two distinct but equivalent lambdas make
                   // the elements unequal.
                   if (onClick != otherOnClick) {
@@ -114,7 +114,7 @@ final class TriStateToggleElement extends b1_2 {
       // Fields are mixed with multiplier 31 in the order equals checks them. A null source or
       // indication contributes 0, and a constant false is mixed in too.
       int result = this.state.hashCode() * 31;
-      w.j_2 interactionSource = this.interactionSource;
+      androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = this.interactionSource;
       int sourceHash;
       if (interactionSource != null) {
          sourceHash = interactionSource.hashCode();

@@ -16,7 +16,7 @@ import q.y_2;
 public final class TriStateToggleNode extends y_2 {
    public f3.a_2 state;
 
-   public TriStateToggleNode(w.j_2 interactionSource, i1_2 indication, boolean localIndication, boolean enabled, String onClickLabel, m_2 role, zd.a_2 onClick) {
+   public TriStateToggleNode(androidx.compose.foundation.interaction.MutableInteractionSource interactionSource, i1_2 indication, boolean localIndication, boolean enabled, String onClickLabel, m_2 role, kotlin.jvm.functions.Function0 onClick) {
       super(interactionSource, indication, localIndication, enabled, onClickLabel, role, onClick);
    }
 

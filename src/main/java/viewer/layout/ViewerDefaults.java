@@ -24,22 +24,22 @@ public abstract class ViewerDefaults {
         return space;
     }
 
-    public static final ItemScope rememberDocumentState(int screenHeight, f1.i0_2 composer, ke.a_2 onScrollChange) {
+    public static final ItemScope rememberDocumentState(int screenHeight, androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function0 onScrollChange) {
         Object[] inputs = new Object[0];
         db.k3_2 saver = ItemScope.SAVER;
-        boolean dirty = composer.f(screenHeight);
+        boolean dirty = composer.changed(screenHeight);
         // The non-short-circuit | means every composer check still runs after dirty is already
         // true.
-        dirty |= composer.e(0.0F);
-        dirty = dirty | composer.h(onScrollChange);
-        Object cached = composer.T();
+        dirty |= composer.changed(0.0F);
+        dirty = dirty | composer.changed(onScrollChange);
+        Object cached = composer.rememberedValue();
         // The factory is rebuilt when any input changed or when the slot holds f1.l_2.a.
         if (dirty || cached == f1.l_2.a) {
             cached = new LazyFactory(screenHeight, onScrollChange);
-            composer.q0(cached);
+            composer.updateRememberedValue(cached);
         }
 
-        ke.a_2 factory = (ke.a_2) cached;
+        kotlin.jvm.functions.Function0 factory = (kotlin.jvm.functions.Function0) cached;
         ItemScope state = (ItemScope) s1.k_2.e(inputs, saver, factory, composer, 0);
         // The current callback is stored on every call, including calls that reuse the cached
         // factory.
@@ -51,7 +51,7 @@ public abstract class ViewerDefaults {
         defaultGap = 56;
         unitScale = new UnitScale();
         StreamInfo streamInfo = new StreamInfo();
-        bf.c_2 scope = we.z_2.b(zd.i_2.g);
+        kotlinx.coroutines.CoroutineScope scope = we.z_2.b(kotlin.coroutines.EmptyCoroutineContext.INSTANCE);
         long constraints = s3.b_2.b(0, 0, 0, 0, 15);
         defaultLayout = new CompareResult(0, 0, 0, 0, 0, 0, v.k_2.a, streamInfo, scope, unitScale, constraints);
     }

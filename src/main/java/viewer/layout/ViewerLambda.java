@@ -24,7 +24,7 @@ import app.document2.PdfDocumentParser;
 import app.document2.PdfObjectParser;
 import app.document2.ProbeFunction;
 import app.document2.ProgressNotice;
-import app.document2.ProtectedCache;
+import app.document2.ArchiveCache;
 import app.document2.ReplacementImage;
 import app.document2.ResourceCloser3;
 import app.document2.StreamOpenLedgerRecord;
@@ -69,7 +69,7 @@ import org.w3c.dom.Element;
  * One function type covers many unrelated tasks. kind picks the branch, and captured holds the
  * object that branch casts and uses.
  */
-public final class ViewerLambda implements ke.c_2 {
+public final class ViewerLambda implements kotlin.jvm.functions.Function1 {
 
 	public final Object captured;
 	public final int kind;
@@ -198,9 +198,9 @@ public final class ViewerLambda implements ke.c_2 {
 					return vd.o_2.A0(listItem.blocks, " ", null, null, new FunctionDelegate(1, htmlBlockParser, HtmlBlockParser.class, "plainTextOf", "plainTextOf(Lcom/cynevex/universalfileopener/viewer/MarkdownBlocks$Block;)Ljava/lang/String;", 0, 0, 20), 30);
 				}
 				case 17: {
-					final ProtectedCache protectedCache = (ProtectedCache) this.captured;
+					final ArchiveCache protectedCache = (ArchiveCache) this.captured;
 					final File file = (File) o;
-					protectedCache.registry.storage.remove(ProtectedCache.canonicalPath(file));
+					protectedCache.registry.storage.remove(ArchiveCache.canonicalPath(file));
 					return ud.o_2.a;
 				}
 				case 16: {
@@ -380,7 +380,7 @@ public final class ViewerLambda implements ke.c_2 {
 					// instead of dividing.
 					final int indexDelta = ne.b_2.a0(controller.itemExtent() != 0 ? delta / controller.itemExtent() : 0.0F);
 					// The target index is clamped by the controller before it is requested.
-					final int targetIndex = controller.clampIndex(((f1.j1_2) controller.scrollPosition.indexState).h() + indexDelta);
+					final int targetIndex = controller.clampIndex(((androidx.compose.runtime.MutableIntState) controller.scrollPosition.indexState).h() + indexDelta);
 					controller.requestedIndex.i(targetIndex);
 					return ud.o_2.a;
 				}

@@ -36,9 +36,9 @@ import composition.ComposerSlot;
 import composition.ComposerState;
 import composition.MarkerSource;
 import constraints.Constraint;
-import zd.CoroutineContext;
-import coroutines.CoroutineDispatcher;
-import coroutines.CoroutineScope;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.Coroutines;
 import app.data.Density;
 import app.data.Layout2;
@@ -71,19 +71,19 @@ import app.document2.TableInsert;
 import app.document2.Tagged2;
 import equality.Equality;
 import app.vector.ContextException;
-import ze.MutableStateFlow;
-import flow.SharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlow;
 import postscript.PdfResult;
 import postscript.PostScriptInterpreter;
 import postscript.PostScriptPdfWriter;
 import formats.ValueFactory;
-import function.Function0;
-import function.Function1;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import geom.BooleanRef;
 import geom.Intrinsics;
 import geom.ObjectRef;
-import geom2.Failure;
+import kotlin.Result.Failure;
 import geom2.Pair2;
 import geom2.Result;
 import geom2.Unit;
@@ -107,12 +107,12 @@ import relocation.RelocationRequester;
 import render.PictureRenderer;
 import app.entries.HostFragment;
 import app.entries.NavigationController;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCallbacks;
-import runtime.MutableState;
-import runtime.ResourcesState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import runtime.SnapshotState;
-import app.ui.core.HorizontalScrollState;
+import androidx.compose.foundation.ScrollState;
 import slots.ComposerRef;
 import slots.GroupAnchor;
 import slots.SlotReader;
@@ -174,7 +174,7 @@ public final class TaskDispatcher implements Function0 {
     @Override
     public final Object invoke() {
         int id = this.taskId;
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         Object third = this.thirdArg;
         Object first = this.firstArg;
         Object second = this.secondArg;
@@ -221,7 +221,7 @@ public final class TaskDispatcher implements Function0 {
             case 3: {
                 SpreadsheetViewState viewState = (SpreadsheetViewState) first;
                 SheetSelection selection = (SheetSelection) second;
-                ResourcesState resources = (ResourcesState) third;
+                State resources = (State) third;
                 viewState.frozenHeader.setValue(Boolean.FALSE);
                 SnapshotState pendingWrite = viewState.pendingWrite;
                 if (((String) pendingWrite.getValue()) == null
@@ -312,8 +312,8 @@ public final class TaskDispatcher implements Function0 {
 
             case 7: {
                 List lines = (List) first;
-                ResourcesState layoutState = (MutableState) second;
-                HorizontalScrollState scrollState = (HorizontalScrollState) third;
+                State layoutState = (MutableState) second;
+                androidx.compose.foundation.ScrollState scrollState = (androidx.compose.foundation.ScrollState) third;
                 int index = 0;
                 TextRun emptyText = EditorKt.emptyAnnotatedText;
                 LayoutEntry layout = (LayoutEntry) layoutState.getValue();

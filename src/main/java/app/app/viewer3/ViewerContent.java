@@ -10,7 +10,7 @@ import app.document3.StorageAccess;
  * Holds every input one pass of n needs. The constructor only stores them, every field is final,
  * and n never reassigns any, so an instance stands for one fixed set of inputs.
  */
-public final class ViewerContent implements zd.e_2 {
+public final class ViewerContent implements kotlin.jvm.functions.Function2 {
     public final ViewerDocument document;
     public final ContentPadding contentPadding;
     public final ActionBarModel actionBar;
@@ -21,7 +21,7 @@ public final class ViewerContent implements zd.e_2 {
     public final f1.h1_2 sheetState;
     public final ViewerHost host;
     public final Context context;
-    public final ke.x_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final f1.h1_2 messageState;
     public final f1.h1_2 progressState;
     public final f1.h1_2 queryState;
@@ -30,10 +30,10 @@ public final class ViewerContent implements zd.e_2 {
     public final PanelModel panel;
     public final f1.q1_2 editorVisible;
     public final f1.h1_2 editorFocusState;
-    public final zd.c_2 onNavigate;
+    public final kotlin.jvm.functions.Function1 onNavigate;
     public final f1.h1_2 pageState;
     public final f1.h1_2 selectionState;
-    public final zd.a_2 onClose;
+    public final kotlin.jvm.functions.Function0 onClose;
     public final ExportTarget exporter;
     public final String exportName;
     public final f1.h1_2 exportPathState;
@@ -53,12 +53,12 @@ public final class ViewerContent implements zd.e_2 {
     public final f1.h1_2 zoomState;
     public final f1.h1_2 layoutState;
     public final f1.h1_2 scrollState;
-    public final zd.e_2 onOpenLink;
+    public final kotlin.jvm.functions.Function2 onOpenLink;
     public final f1.h1_2 findState;
     public final f1.h1_2 replaceState;
     public final f1.h1_2 goToState;
     public final f1.h1_2 filterState;
-    public final f1.n1_2 queryIndex;
+    public final androidx.compose.runtime.MutableIntState queryIndex;
     public final f1.h1_2 outlineState;
     public final f1.h1_2 bookmarksState;
     public final f1.h1_2 historyState;
@@ -68,8 +68,8 @@ public final class ViewerContent implements zd.e_2 {
     public final f1.h1_2 snapshotState;
     public final f1.h1_2 restoreState;
     public final f1.h1_2 pendingErrorState;
-    public final f1.n1_2 startIndex;
-    public final f1.n1_2 endIndex;
+    public final androidx.compose.runtime.MutableIntState startIndex;
+    public final androidx.compose.runtime.MutableIntState endIndex;
     public final f1.h1_2 shareState;
     public final f1.h1_2 printState;
     public final f1.h1_2 jobState;
@@ -138,18 +138,18 @@ public final class ViewerContent implements zd.e_2 {
      */
     public ViewerContent(ViewerDocument document, ContentPadding contentPadding, ActionBarModel actionBar,
             ViewerController controller, boolean textMode, boolean editingLocked, boolean queryHidden,
-            f1.h1_2 sheetState, ViewerHost host, Context context, ke.x_2 scope, f1.h1_2 messageState,
+            f1.h1_2 sheetState, ViewerHost host, Context context, kotlinx.coroutines.CoroutineScope scope, f1.h1_2 messageState,
             f1.h1_2 progressState, f1.h1_2 queryState, f1.h1_2 statusState, f1.h1_2 errorState, PanelModel panel,
-            f1.q1_2 editorVisible, f1.h1_2 editorFocusState, zd.c_2 onNavigate, f1.h1_2 pageState,
-            f1.h1_2 selectionState, zd.a_2 onClose, ExportTarget exporter, String exportName,
+            f1.q1_2 editorVisible, f1.h1_2 editorFocusState, kotlin.jvm.functions.Function1 onNavigate, f1.h1_2 pageState,
+            f1.h1_2 selectionState, kotlin.jvm.functions.Function0 onClose, ExportTarget exporter, String exportName,
             f1.h1_2 exportPathState, f1.h1_2 exportFormatState, f1.h1_2 exportResultState, String mimeType,
             String fileName, f1.h1_2 saveState, boolean autoSave, EditSession editSession, f1.h1_2 reloadState,
             f1.h1_2 encodingState, f1.h1_2 wrapState, f1.h1_2 lineNumbersState, f1.h1_2 fontState,
-            f1.h1_2 themeState, f1.h1_2 zoomState, f1.h1_2 layoutState, f1.h1_2 scrollState, zd.e_2 onOpenLink,
-            f1.h1_2 findState, f1.h1_2 replaceState, f1.h1_2 goToState, f1.h1_2 filterState, f1.n1_2 queryIndex,
+            f1.h1_2 themeState, f1.h1_2 zoomState, f1.h1_2 layoutState, f1.h1_2 scrollState, kotlin.jvm.functions.Function2 onOpenLink,
+            f1.h1_2 findState, f1.h1_2 replaceState, f1.h1_2 goToState, f1.h1_2 filterState, androidx.compose.runtime.MutableIntState queryIndex,
             f1.h1_2 outlineState, f1.h1_2 bookmarksState, f1.h1_2 historyState, f1.h1_2 detailsState,
             f1.h1_2 menuVisible, f1.h1_2 textState, f1.h1_2 snapshotState, f1.h1_2 restoreState,
-            f1.h1_2 pendingErrorState, f1.n1_2 startIndex, f1.n1_2 endIndex, f1.h1_2 shareState,
+            f1.h1_2 pendingErrorState, androidx.compose.runtime.MutableIntState startIndex, androidx.compose.runtime.MutableIntState endIndex, f1.h1_2 shareState,
             f1.h1_2 printState, f1.h1_2 jobState, f1.h1_2 renameState, f1.h1_2 tableState, f1.h1_2 columnState,
             f1.h1_2 rowState, f1.h1_2 sortState, f1.h1_2 resultState, f1.h1_2 mediaState, f1.h1_2 playbackState,
             f1.h1_2 positionState, boolean showHints, boolean compact, String title, String subtitle,
@@ -286,16 +286,16 @@ public final class ViewerContent implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         ViewerDocument document = this.document;
         boolean editable = document.editable;
-        f1.l0_2 composer = (f1.l0_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = (Integer) changedArg;
         // The body runs only when composer.W returns true. Its second argument comes from the low
         // two bits of changed: 2 gives false, while 0, 1 and 3 give true. The first argument is
         // bit 0 alone. For example, changed = 5 passes 1 and true, and changed = 6 passes 0 and
         // false.
-        if (composer.W(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             boolean fullScreen = document.fullScreen;
             boolean insetPadding = DocumentInsets.needsInsetPadding(document);
             FileKind kind = document.kind;
@@ -303,37 +303,37 @@ public final class ViewerContent implements zd.e_2 {
             float bottomInset;
             // Only a full-screen document, one DocumentInsets.needsInsetPadding accepts, or a
             // Sqlite or Video kind gets a bottom inset; every other case uses 0. Each branch opens
-            // with its own composer.f0 key and closes with composer.r(false). Keep that pairing
+            // with its own composer.f0 key and closes with composer.endReplaceGroup(). Keep that pairing
             // when either branch is edited.
             if (!fullScreen && !insetPadding && kind != FileKind.Sqlite && kind != FileKind.Video) {
-                composer.f0(-967658537);
-                composer.r(false);
+                composer.startReplaceGroup(-967658537);
+                composer.endReplaceGroup();
                 bottomInset = 0;
             } else {
-                composer.f0(-967659012);
+                composer.startReplaceGroup(-967659012);
                 // ViewerLocals.LocalBottomInset is read only on this branch, so a 0 inset never
                 // consults it. The extra 48 for actions is added on top of this value. For
                 // example, an inset of 24 with actions present gives 72.
-                bottomInset = ((s3.f_2) composer.l(ViewerLocals.LocalBottomInset)).h;
-                composer.r(false);
+                bottomInset = ((s3.f_2) composer.consume(ViewerLocals.LocalBottomInset)).h;
+                composer.endReplaceGroup();
             }
             // Leaves 48 extra units at the bottom while the action bar has actions.
-            v1.r_2 modifier = y.x1_2.A(ViewerModifiers.contentPadding(y.n2_2.c, contentPadding, composer), 0.0F,
+            androidx.compose.ui.Modifier modifier = y.x1_2.A(ViewerModifiers.contentPadding(y.n2_2.c, contentPadding, composer), 0.0F,
                     0.0F, 0.0F, bottomInset + (!this.actionBar.actions.isEmpty() ? (float) 48 : 0), 7);
-            t2.x0_2 measurePolicy = y.r_2.d(v1.b_2.h, false);
-            int keyHash = Long.hashCode(composer.T);
-            f1.u1_2 localMap = composer.n();
-            v1.r_2 materialized = me.j_2.u0(composer, modifier);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.r_2.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = me.j_2.u0(composer, modifier);
             v2.i_2.e.getClass();
             v2.g_2 nodeFactory = v2.h_2.b;
-            // composer.j0 comes first, then exactly one of composer.m(nodeFactory) or
-            // composer.t0(), chosen by composer.S. The five f1.t_2 calls follow in this fixed
-            // order. The matching composer.r(true) comes only after ViewerLayout.render.
-            composer.j0();
-            if (composer.S) {
-                composer.m(nodeFactory);
+            // composer.j0 comes first, then exactly one of composer.createNode(nodeFactory) or
+            // composer.useNode(), chosen by composer.getInserting(). The five f1.t_2 calls follow in this fixed
+            // order. The matching composer.endNode() comes only after ViewerLayout.render.
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             f1.t_2.R(composer, measurePolicy, v2.h_2.f);
             f1.t_2.R(composer, localMap, v2.h_2.e);
@@ -341,10 +341,10 @@ public final class ViewerContent implements zd.e_2 {
             f1.t_2.N(composer, v2.h_2.h);
             f1.t_2.R(composer, materialized, v2.h_2.d);
             ViewerController controller = this.controller;
-            boolean dirtyChanged = composer.j(controller);
-            Object dirtyEntry = composer.T();
-            f1.z0_2 empty = f1.m_2.a;
-            // Every callback below follows the same rule. The entry from composer.T is reused
+            boolean dirtyChanged = composer.changedInstance(controller);
+            Object dirtyEntry = composer.rememberedValue();
+            Object empty = f1.m_2.a;
+            // Every callback below follows the same rule. The entry from composer.getCompositeKeyHashCode() is reused
             // unless one of the listed checks returns true or the slot still holds f1.m_2.a. Only
             // then is a new object built and handed to composer.q0. Any input the new object
             // captures but the checks leave out keeps its first captured value until some listed
@@ -354,15 +354,15 @@ public final class ViewerContent implements zd.e_2 {
                 // boolean and a void result, per the JVM descriptor form (Z)V. Change them
                 // together with that method's name or signature.
                 dirtyEntry = new ke.f1_2(1, controller, ViewerController.class, "setDirty", "setDirty(Z)V", 0, 0, 21);
-                composer.q0(dirtyEntry);
+                composer.updateRememberedValue(dirtyEntry);
             }
             ae.j_2 setDirtyRef = (ae.j_2) dirtyEntry;
-            boolean tierChanged = composer.j(controller);
-            Object tierEntry = composer.T();
+            boolean tierChanged = composer.changedInstance(controller);
+            Object tierEntry = composer.rememberedValue();
             if (tierChanged || tierEntry == empty) {
                 tierEntry = new ke.f1_2(1, controller, ViewerController.class, "setEditorCommitTier",
                         "setEditorCommitTier(Lcom/example/docviewer/viewer/ActionTier;)V", 0, 0, 23);
-                composer.q0(tierEntry);
+                composer.updateRememberedValue(tierEntry);
             }
             ae.j_2 setCommitTierRef = (ae.j_2) tierEntry;
             f1.q1_2 editorVisible = this.editorVisible;
@@ -379,64 +379,64 @@ public final class ViewerContent implements zd.e_2 {
                 text = null;
             }
             String shownText = text == null ? "" : text;
-            zd.a_2 onEdit;
+            kotlin.jvm.functions.Function0 onEdit;
             // editable picks which callback is stored. The editable path captures document and
             // controller, the other path only controller. Each path has its own composer.f0 key
-            // and closes with its own composer.r(false).
+            // and closes with its own composer.endReplaceGroup().
             if (editable) {
-                composer.f0(413848287);
-                boolean editChanged = composer.j(document) | composer.j(controller);
-                Object editEntry = composer.T();
+                composer.startReplaceGroup(413848287);
+                boolean editChanged = composer.changedInstance(document) | composer.changedInstance(controller);
+                Object editEntry = composer.rememberedValue();
                 if (editChanged || editEntry == empty) {
                     editEntry = new ViewerAction(document, controller, 2);
-                    composer.q0(editEntry);
+                    composer.updateRememberedValue(editEntry);
                 }
-                onEdit = (zd.a_2) editEntry;
-                composer.r(false);
+                onEdit = (kotlin.jvm.functions.Function0) editEntry;
+                composer.endReplaceGroup();
             } else {
-                composer.f0(414552824);
-                boolean editChanged = composer.j(controller);
-                Object editEntry = composer.T();
+                composer.startReplaceGroup(414552824);
+                boolean editChanged = composer.changedInstance(controller);
+                Object editEntry = composer.rememberedValue();
                 if (editChanged || editEntry == empty) {
                     editEntry = new ControllerAction(controller, 16);
-                    composer.q0(editEntry);
+                    composer.updateRememberedValue(editEntry);
                 }
-                onEdit = (zd.a_2) editEntry;
-                composer.r(false);
+                onEdit = (kotlin.jvm.functions.Function0) editEntry;
+                composer.endReplaceGroup();
             }
-            boolean rawChanged = composer.j(controller);
-            Object rawEntry = composer.T();
+            boolean rawChanged = composer.changedInstance(controller);
+            Object rawEntry = composer.rememberedValue();
             if (rawChanged || rawEntry == empty) {
                 // The descriptor ()V means no parameters and a void result. Keep it in step with
                 // viewFailedTextAsRawBytes.
                 rawEntry = new a2.i_2(0, controller, ViewerController.class, "viewFailedTextAsRawBytes",
                         "viewFailedTextAsRawBytes()V", 0, 0, 29);
-                composer.q0(rawEntry);
+                composer.updateRememberedValue(rawEntry);
             }
             ae.j_2 viewRawBytesRef = (ae.j_2) rawEntry;
-            zd.c_2 onTextChange;
+            kotlin.jvm.functions.Function1 onTextChange;
             // This is the same split as onEdit. A ViewerCallback that also captures document is
             // used when editable, and a controller-only ControllerCallback otherwise.
             if (editable) {
-                composer.f0(416066926);
-                boolean textChanged = composer.j(document) | composer.j(controller);
-                Object textEntry = composer.T();
+                composer.startReplaceGroup(416066926);
+                boolean textChanged = composer.changedInstance(document) | composer.changedInstance(controller);
+                Object textEntry = composer.rememberedValue();
                 if (textChanged || textEntry == empty) {
                     textEntry = new ViewerCallback(document, controller, 4);
-                    composer.q0(textEntry);
+                    composer.updateRememberedValue(textEntry);
                 }
-                onTextChange = (zd.c_2) textEntry;
-                composer.r(false);
+                onTextChange = (kotlin.jvm.functions.Function1) textEntry;
+                composer.endReplaceGroup();
             } else {
-                composer.f0(416849707);
-                boolean textChanged = composer.j(controller);
-                Object textEntry = composer.T();
+                composer.startReplaceGroup(416849707);
+                boolean textChanged = composer.changedInstance(controller);
+                Object textEntry = composer.rememberedValue();
                 if (textChanged || textEntry == empty) {
                     textEntry = new ControllerCallback(controller, 5);
-                    composer.q0(textEntry);
+                    composer.updateRememberedValue(textEntry);
                 }
-                onTextChange = (zd.c_2) textEntry;
-                composer.r(false);
+                onTextChange = (kotlin.jvm.functions.Function1) textEntry;
+                composer.endReplaceGroup();
             }
             boolean editingLocked = this.editingLocked;
             // Editing needs text mode and no lock. document.editable is passed separately as
@@ -450,14 +450,14 @@ public final class ViewerContent implements zd.e_2 {
             // Outside text mode the layout gets a null current snapshot. document.snapshot is
             // passed unchanged in both modes.
             db.n_2 shownSnapshot = textMode ? currentSnapshot : null;
-            boolean fontScaleChanged = composer.j(controller);
-            Object fontScaleEntry = composer.T();
+            boolean fontScaleChanged = composer.changedInstance(controller);
+            Object fontScaleEntry = composer.rememberedValue();
             if (fontScaleChanged || fontScaleEntry == empty) {
                 // The descriptor (F)V means one float parameter and a void result, matching
                 // setTextFontScale.
                 fontScaleEntry = new ke.f1_2(1, controller, ViewerController.class, "setTextFontScale",
                         "setTextFontScale(F)V", 0, 0, 22);
-                composer.q0(fontScaleEntry);
+                composer.updateRememberedValue(fontScaleEntry);
             }
             ae.j_2 setFontScaleRef = (ae.j_2) fontScaleEntry;
             kd.g_2 restore = (kd.g_2) restoreState.getValue();
@@ -480,278 +480,278 @@ public final class ViewerContent implements zd.e_2 {
                 pendingPosition = null;
             }
             // Both indices are read on every pass, in any mode, unlike the query index below.
-            int start = startIndex.h();
-            int end = endIndex.h();
+            int start = startIndex.getIntValue();
+            int end = endIndex.getIntValue();
             f1.h1_2 filterState = this.filterState;
             ib.g_2 filter = (ib.g_2) filterState.getValue();
             f1.h1_2 queryState = this.queryState;
             String query = (String) queryState.getValue();
             boolean queryHidden = this.queryHidden;
             // A hidden query or non-text mode sends a null query and index 0. In those cases
-            // queryIndex.h() is never evaluated.
+            // queryIndex.getIntValue() is never evaluated.
             String shownQuery = !queryHidden && textMode ? query : null;
-            f1.n1_2 queryIndex = this.queryIndex;
-            int shownQueryIndex = !queryHidden && textMode ? queryIndex.h() : 0;
-            zd.c_2 onDirtyChanged = (zd.c_2) setDirtyRef;
+            androidx.compose.runtime.MutableIntState queryIndex = this.queryIndex;
+            int shownQueryIndex = !queryHidden && textMode ? queryIndex.getIntValue() : 0;
+            kotlin.jvm.functions.Function1 onDirtyChanged = (kotlin.jvm.functions.Function1) setDirtyRef;
             f1.h1_2 sheetState = this.sheetState;
-            boolean sheetChanged = composer.h(sheetState);
+            boolean sheetChanged = composer.changed(sheetState);
             ViewerHost host = this.host;
-            boolean hostChanged = sheetChanged | composer.h(host);
+            boolean hostChanged = sheetChanged | composer.changed(host);
             Context context = this.context;
-            boolean contextChanged = hostChanged | composer.j(context);
-            ke.x_2 scope = this.scope;
-            boolean scopeChanged = contextChanged | composer.j(scope);
+            boolean contextChanged = hostChanged | composer.changedInstance(context);
+            kotlinx.coroutines.CoroutineScope scope = this.scope;
+            boolean scopeChanged = contextChanged | composer.changedInstance(scope);
             f1.h1_2 messageState = this.messageState;
-            boolean messageChanged = scopeChanged | composer.h(messageState) | composer.j(controller);
+            boolean messageChanged = scopeChanged | composer.changed(messageState) | composer.changedInstance(controller);
             f1.h1_2 progressState = this.progressState;
-            boolean progressChanged = messageChanged | composer.h(progressState) | composer.h(queryState);
+            boolean progressChanged = messageChanged | composer.changed(progressState) | composer.changed(queryState);
             f1.h1_2 statusState = this.statusState;
-            boolean statusChanged = progressChanged | composer.h(statusState);
+            boolean statusChanged = progressChanged | composer.changed(statusState);
             f1.h1_2 errorState = this.errorState;
-            boolean actionChanged = statusChanged | composer.h(errorState) | composer.j(document);
-            Object actionEntry = composer.T();
+            boolean actionChanged = statusChanged | composer.changed(errorState) | composer.changedInstance(document);
+            Object actionEntry = composer.rememberedValue();
             f1.h1_2 shareState = this.shareState;
             f1.h1_2 printState = this.printState;
             if (actionChanged || actionEntry == empty) {
                 actionEntry = new nc.g_2(context, sheetState, shareState, printState, messageState, progressState,
                         queryState, statusState, errorState, scope, host, document, controller);
-                composer.q0(actionEntry);
+                composer.updateRememberedValue(actionEntry);
             }
-            zd.c_2 onAction = (zd.c_2) actionEntry;
-            boolean commandChanged = composer.i(textMode) | composer.j(controller) | composer.j(document);
-            Object commandEntry = composer.T();
+            kotlin.jvm.functions.Function1 onAction = (kotlin.jvm.functions.Function1) actionEntry;
+            boolean commandChanged = composer.changed(textMode) | composer.changedInstance(controller) | composer.changedInstance(document);
+            Object commandEntry = composer.rememberedValue();
             if (commandChanged || commandEntry == empty) {
                 commandEntry = new d0.q_2(textMode, controller, document, 10);
-                composer.q0(commandEntry);
+                composer.updateRememberedValue(commandEntry);
             }
-            zd.c_2 onDocumentCommand = (zd.c_2) commandEntry;
-            boolean jobChanged = composer.j(controller) | composer.j(scope) | composer.j(document);
-            Object jobEntry = composer.T();
+            kotlin.jvm.functions.Function1 onDocumentCommand = (kotlin.jvm.functions.Function1) commandEntry;
+            boolean jobChanged = composer.changedInstance(controller) | composer.changedInstance(scope) | composer.changedInstance(document);
+            Object jobEntry = composer.rememberedValue();
             if (jobChanged || jobEntry == empty) {
                 ScopedAction scopedAction = new ScopedAction(document, controller, scope, jobState, 1);
-                composer.q0(scopedAction);
+                composer.updateRememberedValue(scopedAction);
                 jobEntry = scopedAction;
             }
-            zd.a_2 onLaunchJob = (zd.a_2) jobEntry;
+            kotlin.jvm.functions.Function0 onLaunchJob = (kotlin.jvm.functions.Function0) jobEntry;
             PanelModel panel = this.panel;
-            boolean panelOpenChanged = composer.h(panel) | composer.j(controller);
-            Object panelOpenEntry = composer.T();
+            boolean panelOpenChanged = composer.changed(panel) | composer.changedInstance(controller);
+            Object panelOpenEntry = composer.rememberedValue();
             if (panelOpenChanged || panelOpenEntry == empty) {
                 panelOpenEntry = new PanelAction(panel, controller, 0);
-                composer.q0(panelOpenEntry);
+                composer.updateRememberedValue(panelOpenEntry);
             }
-            zd.a_2 onPanelOpen = (zd.a_2) panelOpenEntry;
-            boolean panelResultChanged = composer.h(panel) | composer.j(controller);
-            Object panelResultEntry = composer.T();
+            kotlin.jvm.functions.Function0 onPanelOpen = (kotlin.jvm.functions.Function0) panelOpenEntry;
+            boolean panelResultChanged = composer.changed(panel) | composer.changedInstance(controller);
+            Object panelResultEntry = composer.rememberedValue();
             if (panelResultChanged || panelResultEntry == empty) {
                 panelResultEntry = new PairedCallback(8, panel, controller);
-                composer.q0(panelResultEntry);
+                composer.updateRememberedValue(panelResultEntry);
             }
-            zd.c_2 onPanelResult = (zd.c_2) panelResultEntry;
-            boolean panelCloseChanged = composer.h(panel) | composer.j(controller);
-            Object panelCloseEntry = composer.T();
+            kotlin.jvm.functions.Function1 onPanelResult = (kotlin.jvm.functions.Function1) panelResultEntry;
+            boolean panelCloseChanged = composer.changed(panel) | composer.changedInstance(controller);
+            Object panelCloseEntry = composer.rememberedValue();
             if (panelCloseChanged || panelCloseEntry == empty) {
                 panelCloseEntry = new PanelAction(panel, controller, 1);
-                composer.q0(panelCloseEntry);
+                composer.updateRememberedValue(panelCloseEntry);
             }
-            zd.a_2 onPanelClose = (zd.a_2) panelCloseEntry;
-            zd.c_2 onCommitTierChanged = (zd.c_2) setCommitTierRef;
-            boolean editorVisibleChanged = composer.h(editorVisible);
+            kotlin.jvm.functions.Function0 onPanelClose = (kotlin.jvm.functions.Function0) panelCloseEntry;
+            kotlin.jvm.functions.Function1 onCommitTierChanged = (kotlin.jvm.functions.Function1) setCommitTierRef;
+            boolean editorVisibleChanged = composer.changed(editorVisible);
             f1.h1_2 editorFocusState = this.editorFocusState;
-            boolean editorChanged = editorVisibleChanged | composer.h(editorFocusState);
-            Object editorEntry = composer.T();
+            boolean editorChanged = editorVisibleChanged | composer.changed(editorFocusState);
+            Object editorEntry = composer.rememberedValue();
             if (editorChanged || editorEntry == empty) {
                 editorEntry = new PairedCallback(6, editorVisible, editorFocusState);
-                composer.q0(editorEntry);
+                composer.updateRememberedValue(editorEntry);
             }
-            zd.c_2 onEditorVisibleChanged = (zd.c_2) editorEntry;
-            zd.a_2 onViewRawBytes = (zd.a_2) viewRawBytesRef;
-            boolean updateChanged = composer.j(document) | composer.j(controller);
-            Object updateEntry = composer.T();
+            kotlin.jvm.functions.Function1 onEditorVisibleChanged = (kotlin.jvm.functions.Function1) editorEntry;
+            kotlin.jvm.functions.Function0 onViewRawBytes = (kotlin.jvm.functions.Function0) viewRawBytesRef;
+            boolean updateChanged = composer.changedInstance(document) | composer.changedInstance(controller);
+            Object updateEntry = composer.rememberedValue();
             if (updateChanged || updateEntry == empty) {
                 updateEntry = new ViewerCallback(document, controller, 3);
-                composer.q0(updateEntry);
+                composer.updateRememberedValue(updateEntry);
             }
-            zd.c_2 onDocumentUpdate = (zd.c_2) updateEntry;
-            boolean retryChanged = composer.j(controller) | composer.j(document);
-            Object retryEntry = composer.T();
+            kotlin.jvm.functions.Function1 onDocumentUpdate = (kotlin.jvm.functions.Function1) updateEntry;
+            boolean retryChanged = composer.changedInstance(controller) | composer.changedInstance(document);
+            Object retryEntry = composer.rememberedValue();
             if (retryChanged || retryEntry == empty) {
                 retryEntry = new ViewerAction(controller, document, 3);
-                composer.q0(retryEntry);
+                composer.updateRememberedValue(retryEntry);
             }
-            zd.a_2 onRetry = (zd.a_2) retryEntry;
-            boolean documentChanged = composer.j(document);
+            kotlin.jvm.functions.Function0 onRetry = (kotlin.jvm.functions.Function0) retryEntry;
+            boolean documentChanged = composer.changedInstance(document);
             f1.h1_2 pageState = this.pageState;
-            boolean pageChanged = documentChanged | composer.h(pageState);
-            Object pageEntry = composer.T();
+            boolean pageChanged = documentChanged | composer.changed(pageState);
+            Object pageEntry = composer.rememberedValue();
             if (pageChanged || pageEntry == empty) {
                 pageEntry = new PairedCallback(7, document, pageState);
-                composer.q0(pageEntry);
+                composer.updateRememberedValue(pageEntry);
             }
-            zd.c_2 onPageChanged = (zd.c_2) pageEntry;
-            boolean textEditChanged = composer.i(textMode) | composer.j(controller);
-            Object textEditEntry = composer.T();
+            kotlin.jvm.functions.Function1 onPageChanged = (kotlin.jvm.functions.Function1) pageEntry;
+            boolean textEditChanged = composer.changed(textMode) | composer.changedInstance(controller);
+            Object textEditEntry = composer.rememberedValue();
             if (textEditChanged || textEditEntry == empty) {
                 textEditEntry = new h0.m0_2(textMode, controller, 4);
-                composer.q0(textEditEntry);
+                composer.updateRememberedValue(textEditEntry);
             }
-            zd.e_2 onTextEdit = (zd.e_2) textEditEntry;
-            boolean selectionEditChanged = composer.i(textMode) | composer.j(controller);
+            kotlin.jvm.functions.Function2 onTextEdit = (kotlin.jvm.functions.Function2) textEditEntry;
+            boolean selectionEditChanged = composer.changed(textMode) | composer.changedInstance(controller);
             f1.h1_2 selectionState = this.selectionState;
-            boolean selectionChanged = selectionEditChanged | composer.h(selectionState);
-            Object selectionEditEntry = composer.T();
+            boolean selectionChanged = selectionEditChanged | composer.changed(selectionState);
+            Object selectionEditEntry = composer.rememberedValue();
             if (selectionChanged || selectionEditEntry == empty) {
                 selectionEditEntry = new hb.n_2(textMode, controller, selectionState, 8);
-                composer.q0(selectionEditEntry);
+                composer.updateRememberedValue(selectionEditEntry);
             }
-            zd.e_2 onSelectionEdit = (zd.e_2) selectionEditEntry;
-            boolean selectionSetChanged = composer.i(textMode) | composer.j(controller) | composer.h(selectionState);
-            Object selectionSetEntry = composer.T();
+            kotlin.jvm.functions.Function2 onSelectionEdit = (kotlin.jvm.functions.Function2) selectionEditEntry;
+            boolean selectionSetChanged = composer.changed(textMode) | composer.changedInstance(controller) | composer.changed(selectionState);
+            Object selectionSetEntry = composer.rememberedValue();
             if (selectionSetChanged || selectionSetEntry == empty) {
                 selectionSetEntry = new d0.q_2(textMode, controller, selectionState, 9);
-                composer.q0(selectionSetEntry);
+                composer.updateRememberedValue(selectionSetEntry);
             }
-            zd.c_2 onSelectionChanged = (zd.c_2) selectionSetEntry;
-            boolean textModeChanged = composer.i(textMode);
-            zd.a_2 onClose = this.onClose;
-            boolean closeChanged = textModeChanged | composer.h(onClose);
-            Object closeEntry = composer.T();
+            kotlin.jvm.functions.Function1 onSelectionChanged = (kotlin.jvm.functions.Function1) selectionSetEntry;
+            boolean textModeChanged = composer.changed(textMode);
+            kotlin.jvm.functions.Function0 onClose = this.onClose;
+            boolean closeChanged = textModeChanged | composer.changed(onClose);
+            Object closeEntry = composer.rememberedValue();
             if (closeChanged || closeEntry == empty) {
                 closeEntry = new jc.a_2(textMode, onClose, 4);
-                composer.q0(closeEntry);
+                composer.updateRememberedValue(closeEntry);
             }
-            zd.a_2 onGuardedClose = (zd.a_2) closeEntry;
+            kotlin.jvm.functions.Function0 onGuardedClose = (kotlin.jvm.functions.Function0) closeEntry;
             ExportTarget exporter = this.exporter;
-            boolean exporterChanged = composer.h(exporter);
+            boolean exporterChanged = composer.changed(exporter);
             String exportName = this.exportName;
-            boolean exportNameChanged = exporterChanged | composer.h(exportName);
+            boolean exportNameChanged = exporterChanged | composer.changed(exportName);
             f1.h1_2 exportPathState = this.exportPathState;
-            boolean exportPathChanged = exportNameChanged | composer.h(exportPathState);
+            boolean exportPathChanged = exportNameChanged | composer.changed(exportPathState);
             f1.h1_2 exportFormatState = this.exportFormatState;
-            boolean exportFormatChanged = exportPathChanged | composer.h(exportFormatState);
+            boolean exportFormatChanged = exportPathChanged | composer.changed(exportFormatState);
             f1.h1_2 exportResultState = this.exportResultState;
-            boolean exportResultChanged = exportFormatChanged | composer.h(exportResultState);
+            boolean exportResultChanged = exportFormatChanged | composer.changed(exportResultState);
             String mimeType = this.mimeType;
-            boolean mimeTypeChanged = exportResultChanged | composer.h(mimeType);
+            boolean mimeTypeChanged = exportResultChanged | composer.changed(mimeType);
             String fileName = this.fileName;
-            boolean exportTargetChanged = mimeTypeChanged | composer.h(fileName);
-            Object exportTargetEntry = composer.T();
+            boolean exportTargetChanged = mimeTypeChanged | composer.changed(fileName);
+            Object exportTargetEntry = composer.rememberedValue();
             if (exportTargetChanged || exportTargetEntry == empty) {
                 exportTargetEntry = new mb.t1_2(mimeType, fileName, exporter, exportName, exportPathState,
                         exportFormatState, exportResultState, 1);
-                composer.q0(exportTargetEntry);
+                composer.updateRememberedValue(exportTargetEntry);
             }
-            zd.c_2 onExportTarget = (zd.c_2) exportTargetEntry;
-            boolean exportRenameChanged = composer.h(exporter) | composer.h(exportName) | composer.h(exportPathState)
-                    | composer.h(exportFormatState) | composer.h(exportResultState) | composer.h(sheetState)
-                    | composer.h(mimeType);
-            Object exportRenameEntry = composer.T();
+            kotlin.jvm.functions.Function1 onExportTarget = (kotlin.jvm.functions.Function1) exportTargetEntry;
+            boolean exportRenameChanged = composer.changed(exporter) | composer.changed(exportName) | composer.changed(exportPathState)
+                    | composer.changed(exportFormatState) | composer.changed(exportResultState) | composer.changed(sheetState)
+                    | composer.changed(mimeType);
+            Object exportRenameEntry = composer.rememberedValue();
             f1.h1_2 renameState = this.renameState;
             if (exportRenameChanged || exportRenameEntry == empty) {
                 exportRenameEntry = new b1.a1_2(mimeType, renameState, sheetState, exporter, exportName,
                         exportPathState, exportFormatState, exportResultState, 6);
-                composer.q0(exportRenameEntry);
+                composer.updateRememberedValue(exportRenameEntry);
             }
-            zd.c_2 onExportRename = (zd.c_2) exportRenameEntry;
-            boolean exportChanged = composer.h(exporter) | composer.h(exportName) | composer.h(exportPathState)
-                    | composer.h(exportFormatState) | composer.h(exportResultState);
-            Object exportEntry = composer.T();
+            kotlin.jvm.functions.Function1 onExportRename = (kotlin.jvm.functions.Function1) exportRenameEntry;
+            boolean exportChanged = composer.changed(exporter) | composer.changed(exportName) | composer.changed(exportPathState)
+                    | composer.changed(exportFormatState) | composer.changed(exportResultState);
+            Object exportEntry = composer.rememberedValue();
             if (exportChanged || exportEntry == empty) {
                 exportEntry = new ExportCallback(exporter, exportName, exportPathState, exportFormatState,
                         exportResultState);
-                composer.q0(exportEntry);
+                composer.updateRememberedValue(exportEntry);
             }
             // The stored entry must be both an ae.j_2 and a zd.c_2. A stored object of any other
             // type throws ClassCastException here.
-            zd.c_2 onExport = (zd.c_2) (ae.j_2) exportEntry;
+            kotlin.jvm.functions.Function1 onExport = (kotlin.jvm.functions.Function1) (ae.j_2) exportEntry;
             // This entry has no change checks and is built only while the slot still holds the
             // empty marker. The snapshotState captured the first time therefore stays in use for
             // as long as this slot keeps its entry.
-            Object clearSnapshotEntry = composer.T();
+            Object clearSnapshotEntry = composer.rememberedValue();
             if (clearSnapshotEntry == empty) {
                 clearSnapshotEntry = new StateAction(16, snapshotState);
-                composer.q0(clearSnapshotEntry);
+                composer.updateRememberedValue(clearSnapshotEntry);
             }
-            zd.a_2 onClearSnapshot = (zd.a_2) clearSnapshotEntry;
-            boolean saveTextModeChanged = composer.i(textMode);
+            kotlin.jvm.functions.Function0 onClearSnapshot = (kotlin.jvm.functions.Function0) clearSnapshotEntry;
+            boolean saveTextModeChanged = composer.changed(textMode);
             f1.h1_2 saveState = this.saveState;
-            boolean saveStateChanged = saveTextModeChanged | composer.h(saveState) | composer.h(onClose);
+            boolean saveStateChanged = saveTextModeChanged | composer.changed(saveState) | composer.changed(onClose);
             boolean autoSave = this.autoSave;
-            boolean autoSaveChanged = saveStateChanged | composer.i(autoSave);
+            boolean autoSaveChanged = saveStateChanged | composer.changed(autoSave);
             EditSession editSession = this.editSession;
-            boolean saveChanged = autoSaveChanged | composer.j(editSession) | composer.j(controller);
-            Object saveEntry = composer.T();
+            boolean saveChanged = autoSaveChanged | composer.changedInstance(editSession) | composer.changedInstance(controller);
+            Object saveEntry = composer.rememberedValue();
             if (saveChanged || saveEntry == empty) {
                 saveEntry = new SaveCallback(textMode, onClose, autoSave, editSession, controller, saveState);
-                composer.q0(saveEntry);
+                composer.updateRememberedValue(saveEntry);
             }
             // This has the same double cast as onExport, so SaveCallback must satisfy both types.
-            zd.c_2 onSave = (zd.c_2) (ae.j_2) saveEntry;
+            kotlin.jvm.functions.Function1 onSave = (kotlin.jvm.functions.Function1) (ae.j_2) saveEntry;
             // Every value ReloadAction captures is among these checks. A change to any of them
             // therefore rebuilds the entry.
-            boolean reloadTextModeChanged = composer.i(textMode) | composer.j(document);
+            boolean reloadTextModeChanged = composer.changed(textMode) | composer.changedInstance(document);
             f1.h1_2 reloadState = this.reloadState;
-            boolean reloadStateChanged = reloadTextModeChanged | composer.h(reloadState) | composer.h(queryState);
+            boolean reloadStateChanged = reloadTextModeChanged | composer.changed(reloadState) | composer.changed(queryState);
             f1.h1_2 encodingState = this.encodingState;
-            boolean encodingChanged = reloadStateChanged | composer.h(encodingState);
+            boolean encodingChanged = reloadStateChanged | composer.changed(encodingState);
             f1.h1_2 wrapState = this.wrapState;
-            boolean wrapChanged = encodingChanged | composer.h(wrapState);
+            boolean wrapChanged = encodingChanged | composer.changed(wrapState);
             f1.h1_2 lineNumbersState = this.lineNumbersState;
-            boolean lineNumbersChanged = wrapChanged | composer.h(lineNumbersState);
+            boolean lineNumbersChanged = wrapChanged | composer.changed(lineNumbersState);
             f1.h1_2 fontState = this.fontState;
-            boolean fontChanged = lineNumbersChanged | composer.h(fontState);
+            boolean fontChanged = lineNumbersChanged | composer.changed(fontState);
             f1.h1_2 themeState = this.themeState;
-            boolean themeChanged = fontChanged | composer.h(themeState);
+            boolean themeChanged = fontChanged | composer.changed(themeState);
             f1.h1_2 zoomState = this.zoomState;
-            boolean zoomChanged = themeChanged | composer.h(zoomState);
+            boolean zoomChanged = themeChanged | composer.changed(zoomState);
             f1.h1_2 layoutState = this.layoutState;
-            boolean layoutChanged = zoomChanged | composer.h(layoutState) | composer.h(statusState)
-                    | composer.h(errorState);
+            boolean layoutChanged = zoomChanged | composer.changed(layoutState) | composer.changed(statusState)
+                    | composer.changed(errorState);
             f1.h1_2 scrollState = this.scrollState;
-            boolean reloadChanged = layoutChanged | composer.h(scrollState) | composer.j(context)
-                    | composer.h(messageState) | composer.j(controller);
-            Object reloadEntry = composer.T();
+            boolean reloadChanged = layoutChanged | composer.changed(scrollState) | composer.changedInstance(context)
+                    | composer.changed(messageState) | composer.changedInstance(controller);
+            Object reloadEntry = composer.rememberedValue();
             if (reloadChanged || reloadEntry == empty) {
                 reloadEntry = new ReloadAction(textMode, document, context, controller, reloadState, queryState,
                         encodingState, wrapState, lineNumbersState, fontState, themeState, zoomState, layoutState,
                         statusState, errorState, scrollState, messageState);
-                composer.q0(reloadEntry);
+                composer.updateRememberedValue(reloadEntry);
             }
-            zd.a_2 onReload = (zd.a_2) reloadEntry;
-            zd.c_2 onFontScaleChanged = (zd.c_2) setFontScaleRef;
-            boolean controllerCommandChanged = composer.j(controller);
-            Object controllerCommandEntry = composer.T();
+            kotlin.jvm.functions.Function0 onReload = (kotlin.jvm.functions.Function0) reloadEntry;
+            kotlin.jvm.functions.Function1 onFontScaleChanged = (kotlin.jvm.functions.Function1) setFontScaleRef;
+            boolean controllerCommandChanged = composer.changedInstance(controller);
+            Object controllerCommandEntry = composer.rememberedValue();
             if (controllerCommandChanged || controllerCommandEntry == empty) {
                 controllerCommandEntry = new ControllerCallback(controller, 2);
-                composer.q0(controllerCommandEntry);
+                composer.updateRememberedValue(controllerCommandEntry);
             }
-            zd.c_2 onControllerCommand = (zd.c_2) controllerCommandEntry;
+            kotlin.jvm.functions.Function1 onControllerCommand = (kotlin.jvm.functions.Function1) controllerCommandEntry;
             f1.h1_2 findState = this.findState;
-            boolean findChanged = composer.h(findState);
-            Object findEntry = composer.T();
+            boolean findChanged = composer.changed(findState);
+            Object findEntry = composer.rememberedValue();
             if (findChanged || findEntry == empty) {
                 findEntry = new qc.r_2(10, findState);
-                composer.q0(findEntry);
+                composer.updateRememberedValue(findEntry);
             }
-            zd.c_2 onFindChanged = (zd.c_2) findEntry;
+            kotlin.jvm.functions.Function1 onFindChanged = (kotlin.jvm.functions.Function1) findEntry;
             f1.h1_2 replaceState = this.replaceState;
-            boolean replaceChanged = composer.h(replaceState);
-            Object replaceEntry = composer.T();
+            boolean replaceChanged = composer.changed(replaceState);
+            Object replaceEntry = composer.rememberedValue();
             if (replaceChanged || replaceEntry == empty) {
                 replaceEntry = new qc.r_2(11, replaceState);
-                composer.q0(replaceEntry);
+                composer.updateRememberedValue(replaceEntry);
             }
-            zd.c_2 onReplaceChanged = (zd.c_2) replaceEntry;
+            kotlin.jvm.functions.Function1 onReplaceChanged = (kotlin.jvm.functions.Function1) replaceEntry;
             f1.h1_2 goToState = this.goToState;
-            boolean goToChanged = composer.h(goToState);
-            Object goToEntry = composer.T();
+            boolean goToChanged = composer.changed(goToState);
+            Object goToEntry = composer.rememberedValue();
             if (goToChanged || goToEntry == empty) {
                 goToEntry = new qc.r_2(12, goToState);
-                composer.q0(goToEntry);
+                composer.updateRememberedValue(goToEntry);
             }
-            zd.c_2 onGoToChanged = (zd.c_2) goToEntry;
-            boolean resetChanged = composer.i(textMode) | composer.j(controller) | composer.j(document);
-            Object resetEntry = composer.T();
+            kotlin.jvm.functions.Function1 onGoToChanged = (kotlin.jvm.functions.Function1) goToEntry;
+            boolean resetChanged = composer.changed(textMode) | composer.changedInstance(controller) | composer.changedInstance(document);
+            Object resetEntry = composer.rememberedValue();
             f1.h1_2 tableState = this.tableState;
             f1.h1_2 columnState = this.columnState;
             f1.h1_2 rowState = this.rowState;
@@ -763,110 +763,110 @@ public final class ViewerContent implements zd.e_2 {
             if (resetChanged || resetEntry == empty) {
                 ResetAction resetAction = new ResetAction(textMode, document, controller, tableState, columnState,
                         rowState, sortState, resultState, mediaState, playbackState, positionState);
-                composer.q0(resetAction);
+                composer.updateRememberedValue(resetAction);
                 resetEntry = resetAction;
             }
-            zd.a_2 onReset = (zd.a_2) resetEntry;
-            boolean undoChanged = composer.i(textMode) | composer.j(controller);
-            Object undoEntry = composer.T();
+            kotlin.jvm.functions.Function0 onReset = (kotlin.jvm.functions.Function0) resetEntry;
+            boolean undoChanged = composer.changed(textMode) | composer.changedInstance(controller);
+            Object undoEntry = composer.rememberedValue();
             if (undoChanged || undoEntry == empty) {
                 undoEntry = new h0.p_2(textMode, controller, 2);
-                composer.q0(undoEntry);
+                composer.updateRememberedValue(undoEntry);
             }
-            zd.a_2 onUndo = (zd.a_2) undoEntry;
-            boolean modeToggleChanged = composer.i(textMode) | composer.j(controller);
-            Object modeToggleEntry = composer.T();
+            kotlin.jvm.functions.Function0 onUndo = (kotlin.jvm.functions.Function0) undoEntry;
+            boolean modeToggleChanged = composer.changed(textMode) | composer.changedInstance(controller);
+            Object modeToggleEntry = composer.rememberedValue();
             if (modeToggleChanged || modeToggleEntry == empty) {
                 modeToggleEntry = new ToggleCallback(textMode, controller, 0);
-                composer.q0(modeToggleEntry);
+                composer.updateRememberedValue(modeToggleEntry);
             }
-            zd.c_2 onModeToggled = (zd.c_2) modeToggleEntry;
-            boolean refreshChanged = composer.j(controller);
-            Object refreshEntry = composer.T();
+            kotlin.jvm.functions.Function1 onModeToggled = (kotlin.jvm.functions.Function1) modeToggleEntry;
+            boolean refreshChanged = composer.changedInstance(controller);
+            Object refreshEntry = composer.rememberedValue();
             if (refreshChanged || refreshEntry == empty) {
                 refreshEntry = new ControllerAction(controller, 17);
-                composer.q0(refreshEntry);
+                composer.updateRememberedValue(refreshEntry);
             }
-            zd.a_2 onRefresh = (zd.a_2) refreshEntry;
-            boolean optionToggleChanged = composer.i(textMode) | composer.j(controller);
-            Object optionToggleEntry = composer.T();
+            kotlin.jvm.functions.Function0 onRefresh = (kotlin.jvm.functions.Function0) refreshEntry;
+            boolean optionToggleChanged = composer.changed(textMode) | composer.changedInstance(controller);
+            Object optionToggleEntry = composer.rememberedValue();
             if (optionToggleChanged || optionToggleEntry == empty) {
                 optionToggleEntry = new ToggleCallback(textMode, controller, 1);
-                composer.q0(optionToggleEntry);
+                composer.updateRememberedValue(optionToggleEntry);
             }
-            zd.c_2 onOptionToggled = (zd.c_2) optionToggleEntry;
-            boolean externalChanged = composer.i(textMode) | composer.j(scope) | composer.j(context)
-                    | composer.j(controller) | composer.j(document);
-            Object externalEntry = composer.T();
+            kotlin.jvm.functions.Function1 onOptionToggled = (kotlin.jvm.functions.Function1) optionToggleEntry;
+            boolean externalChanged = composer.changed(textMode) | composer.changedInstance(scope) | composer.changedInstance(context)
+                    | composer.changedInstance(controller) | composer.changedInstance(document);
+            Object externalEntry = composer.rememberedValue();
             if (externalChanged || externalEntry == empty) {
                 b1.q4_2 externalCallback = new b1.q4_2(textMode, document, scope, context, controller, 3);
-                composer.q0(externalCallback);
+                composer.updateRememberedValue(externalCallback);
                 externalEntry = externalCallback;
             }
-            zd.c_2 onOpenExternal = (zd.c_2) externalEntry;
-            boolean searchCommandChanged = composer.j(controller);
-            Object searchCommandEntry = composer.T();
+            kotlin.jvm.functions.Function1 onOpenExternal = (kotlin.jvm.functions.Function1) externalEntry;
+            boolean searchCommandChanged = composer.changedInstance(controller);
+            Object searchCommandEntry = composer.rememberedValue();
             if (searchCommandChanged || searchCommandEntry == empty) {
                 searchCommandEntry = new ControllerCallback(controller, 3);
-                composer.q0(searchCommandEntry);
+                composer.updateRememberedValue(searchCommandEntry);
             }
-            zd.c_2 onSearchCommand = (zd.c_2) searchCommandEntry;
-            boolean filterChanged = composer.i(textMode) | composer.h(filterState) | composer.j(controller)
-                    | composer.j(document);
-            Object filterEntry = composer.T();
+            kotlin.jvm.functions.Function1 onSearchCommand = (kotlin.jvm.functions.Function1) searchCommandEntry;
+            boolean filterChanged = composer.changed(textMode) | composer.changed(filterState) | composer.changedInstance(controller)
+                    | composer.changedInstance(document);
+            Object filterEntry = composer.rememberedValue();
             if (filterChanged || filterEntry == empty) {
                 filterEntry = new StateBoundCallback(textMode, controller, document, filterState);
-                composer.q0(filterEntry);
+                composer.updateRememberedValue(filterEntry);
             }
-            zd.c_2 onFilterChanged = (zd.c_2) filterEntry;
-            boolean matchCommandChanged = composer.j(controller);
-            Object matchCommandEntry = composer.T();
+            kotlin.jvm.functions.Function1 onFilterChanged = (kotlin.jvm.functions.Function1) filterEntry;
+            boolean matchCommandChanged = composer.changedInstance(controller);
+            Object matchCommandEntry = composer.rememberedValue();
             if (matchCommandChanged || matchCommandEntry == empty) {
                 matchCommandEntry = new ControllerCallback(controller, 4);
-                composer.q0(matchCommandEntry);
+                composer.updateRememberedValue(matchCommandEntry);
             }
-            zd.c_2 onMatchCommand = (zd.c_2) matchCommandEntry;
+            kotlin.jvm.functions.Function1 onMatchCommand = (kotlin.jvm.functions.Function1) matchCommandEntry;
             // All twelve values SettingsCallback captures are checked here, so none of them goes
             // stale.
-            boolean settingsChanged = composer.h(queryIndex) | composer.h(reloadState) | composer.h(queryState)
-                    | composer.h(encodingState) | composer.h(wrapState) | composer.h(lineNumbersState)
-                    | composer.h(fontState) | composer.h(themeState) | composer.h(zoomState)
-                    | composer.h(layoutState) | composer.h(statusState) | composer.h(errorState);
-            Object settingsEntry = composer.T();
+            boolean settingsChanged = composer.changed(queryIndex) | composer.changed(reloadState) | composer.changed(queryState)
+                    | composer.changed(encodingState) | composer.changed(wrapState) | composer.changed(lineNumbersState)
+                    | composer.changed(fontState) | composer.changed(themeState) | composer.changed(zoomState)
+                    | composer.changed(layoutState) | composer.changed(statusState) | composer.changed(errorState);
+            Object settingsEntry = composer.rememberedValue();
             if (settingsChanged || settingsEntry == empty) {
                 settingsEntry = new SettingsCallback(queryIndex, reloadState, queryState, encodingState, wrapState,
                         lineNumbersState, fontState, themeState, zoomState, layoutState, statusState, errorState);
-                composer.q0(settingsEntry);
+                composer.updateRememberedValue(settingsEntry);
             }
             // This has the same double cast, so SettingsCallback must satisfy both types.
-            zd.c_2 onSettingsChanged = (zd.c_2) (ae.j_2) settingsEntry;
+            kotlin.jvm.functions.Function1 onSettingsChanged = (kotlin.jvm.functions.Function1) (ae.j_2) settingsEntry;
             f1.h1_2 outlineState = this.outlineState;
-            boolean outlineChanged = composer.h(outlineState) | composer.i(textMode);
-            Object outlineEntry = composer.T();
+            boolean outlineChanged = composer.changed(outlineState) | composer.changed(textMode);
+            Object outlineEntry = composer.rememberedValue();
             if (outlineChanged || outlineEntry == empty) {
                 outlineEntry = new PanelToggleCallback(0, outlineState, textMode);
-                composer.q0(outlineEntry);
+                composer.updateRememberedValue(outlineEntry);
             }
-            zd.c_2 onOutlineToggled = (zd.c_2) outlineEntry;
+            kotlin.jvm.functions.Function1 onOutlineToggled = (kotlin.jvm.functions.Function1) outlineEntry;
             f1.h1_2 bookmarksState = this.bookmarksState;
-            boolean bookmarksChanged = composer.h(bookmarksState) | composer.i(textMode);
-            Object bookmarksEntry = composer.T();
+            boolean bookmarksChanged = composer.changed(bookmarksState) | composer.changed(textMode);
+            Object bookmarksEntry = composer.rememberedValue();
             if (bookmarksChanged || bookmarksEntry == empty) {
                 bookmarksEntry = new PanelToggleCallback(1, bookmarksState, textMode);
-                composer.q0(bookmarksEntry);
+                composer.updateRememberedValue(bookmarksEntry);
             }
-            zd.c_2 onBookmarksToggled = (zd.c_2) bookmarksEntry;
-            boolean historyOwnerChanged = composer.j(controller) | composer.j(document);
+            kotlin.jvm.functions.Function1 onBookmarksToggled = (kotlin.jvm.functions.Function1) bookmarksEntry;
+            boolean historyOwnerChanged = composer.changedInstance(controller) | composer.changedInstance(document);
             f1.h1_2 historyState = this.historyState;
             // Besides canEdit, this is the only place editingLocked reaches a callback. It is
             // checked here so a change to the lock rebuilds the history callback.
-            boolean historyChanged = historyOwnerChanged | composer.h(historyState) | composer.i(editingLocked);
-            Object historyEntry = composer.T();
+            boolean historyChanged = historyOwnerChanged | composer.changed(historyState) | composer.changed(editingLocked);
+            Object historyEntry = composer.rememberedValue();
             if (historyChanged || historyEntry == empty) {
                 historyEntry = new StateBoundCallback(controller, document, editingLocked, historyState);
-                composer.q0(historyEntry);
+                composer.updateRememberedValue(historyEntry);
             }
-            zd.c_2 onHistorySelected = (zd.c_2) historyEntry;
+            kotlin.jvm.functions.Function1 onHistorySelected = (kotlin.jvm.functions.Function1) historyEntry;
             // ViewerOverlays is built anew on every pass that runs the body, not stored through
             // composer.q0 like the callbacks, so it always sees the current field values. Its
             // constructor is also positional, with dozens of f1.h1_2 arguments side by side, so a
@@ -885,63 +885,63 @@ public final class ViewerContent implements zd.e_2 {
                     historyState, this.typeRef, pendingErrorState, secondaryFormatter, audioState, videoState,
                     this.subtitleTrackState, speedState, this.volumeState, menuVisible, renameState, loopState,
                     progressState, editorVisible, editorFocusState);
-            boolean dismissChanged = composer.j(controller);
-            Object dismissEntry = composer.T();
+            boolean dismissChanged = composer.changedInstance(controller);
+            Object dismissEntry = composer.rememberedValue();
             if (dismissChanged || dismissEntry == empty) {
                 dismissEntry = new ControllerAction(controller, 18);
-                composer.q0(dismissEntry);
+                composer.updateRememberedValue(dismissEntry);
             }
-            zd.a_2 onDismiss = (zd.a_2) dismissEntry;
+            kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) dismissEntry;
             f1.h1_2 detailsState = this.detailsState;
-            boolean detailsChanged = composer.h(detailsState) | composer.i(textMode);
-            Object detailsEntry = composer.T();
+            boolean detailsChanged = composer.changed(detailsState) | composer.changed(textMode);
+            Object detailsEntry = composer.rememberedValue();
             if (detailsChanged || detailsEntry == empty) {
                 detailsEntry = new PanelToggleCallback(2, detailsState, textMode);
-                composer.q0(detailsEntry);
+                composer.updateRememberedValue(detailsEntry);
             }
-            zd.c_2 onDetailsToggled = (zd.c_2) detailsEntry;
-            boolean shareChanged = composer.j(controller) | composer.j(document);
-            Object shareEntry = composer.T();
+            kotlin.jvm.functions.Function1 onDetailsToggled = (kotlin.jvm.functions.Function1) detailsEntry;
+            boolean shareChanged = composer.changedInstance(controller) | composer.changedInstance(document);
+            Object shareEntry = composer.rememberedValue();
             if (shareChanged || shareEntry == empty) {
                 shareEntry = new ViewerAction(controller, document, 4);
-                composer.q0(shareEntry);
+                composer.updateRememberedValue(shareEntry);
             }
-            zd.a_2 onShare = (zd.a_2) shareEntry;
-            boolean openWithChanged = composer.j(document) | composer.j(controller);
-            Object openWithEntry = composer.T();
+            kotlin.jvm.functions.Function0 onShare = (kotlin.jvm.functions.Function0) shareEntry;
+            boolean openWithChanged = composer.changedInstance(document) | composer.changedInstance(controller);
+            Object openWithEntry = composer.rememberedValue();
             if (openWithChanged || openWithEntry == empty) {
                 openWithEntry = new ViewerAction(document, controller, 5);
-                composer.q0(openWithEntry);
+                composer.updateRememberedValue(openWithEntry);
             }
-            zd.a_2 onOpenWith = (zd.a_2) openWithEntry;
-            boolean copyPathChanged = composer.j(controller) | composer.j(document);
-            Object copyPathEntry = composer.T();
+            kotlin.jvm.functions.Function0 onOpenWith = (kotlin.jvm.functions.Function0) openWithEntry;
+            boolean copyPathChanged = composer.changedInstance(controller) | composer.changedInstance(document);
+            Object copyPathEntry = composer.rememberedValue();
             if (copyPathChanged || copyPathEntry == empty) {
                 copyPathEntry = new ViewerAction(controller, document, 6);
-                composer.q0(copyPathEntry);
+                composer.updateRememberedValue(copyPathEntry);
             }
-            zd.a_2 onCopyPath = (zd.a_2) copyPathEntry;
-            boolean renameChanged = composer.j(controller) | composer.j(document);
-            Object renameEntry = composer.T();
+            kotlin.jvm.functions.Function0 onCopyPath = (kotlin.jvm.functions.Function0) copyPathEntry;
+            boolean renameChanged = composer.changedInstance(controller) | composer.changedInstance(document);
+            Object renameEntry = composer.rememberedValue();
             if (renameChanged || renameEntry == empty) {
                 renameEntry = new ViewerAction(controller, document, 7);
-                composer.q0(renameEntry);
+                composer.updateRememberedValue(renameEntry);
             }
-            zd.a_2 onRenameFile = (zd.a_2) renameEntry;
-            boolean deleteChanged = composer.j(controller) | composer.j(document);
-            Object deleteEntry = composer.T();
+            kotlin.jvm.functions.Function0 onRenameFile = (kotlin.jvm.functions.Function0) renameEntry;
+            boolean deleteChanged = composer.changedInstance(controller) | composer.changedInstance(document);
+            Object deleteEntry = composer.rememberedValue();
             if (deleteChanged || deleteEntry == empty) {
                 deleteEntry = new ViewerAction(controller, document, 8);
-                composer.q0(deleteEntry);
+                composer.updateRememberedValue(deleteEntry);
             }
-            zd.a_2 onDeleteFile = (zd.a_2) deleteEntry;
-            boolean infoChanged = composer.j(controller) | composer.j(document);
-            Object infoEntry = composer.T();
+            kotlin.jvm.functions.Function0 onDeleteFile = (kotlin.jvm.functions.Function0) deleteEntry;
+            boolean infoChanged = composer.changedInstance(controller) | composer.changedInstance(document);
+            Object infoEntry = composer.rememberedValue();
             if (infoChanged || infoEntry == empty) {
                 infoEntry = new ViewerAction(controller, document, 9);
-                composer.q0(infoEntry);
+                composer.updateRememberedValue(infoEntry);
             }
-            zd.a_2 onShowInfo = (zd.a_2) infoEntry;
+            kotlin.jvm.functions.Function0 onShowInfo = (kotlin.jvm.functions.Function0) infoEntry;
             // Arguments are positional, and most callbacks share one of two types (zd.a_2 or
             // zd.c_2), as do several booleans and ints. A reordering here still compiles but hands
             // callbacks to the wrong parameters, so keep this list in step with
@@ -957,11 +957,11 @@ public final class ViewerContent implements zd.e_2 {
                     filter, onFilterChanged, onMatchCommand, shownQuery, shownQueryIndex, onSettingsChanged,
                     onOutlineToggled, onBookmarksToggled, onHistorySelected, overlays, onDismiss, onDetailsToggled,
                     onShare, onOpenWith, onCopyPath, onRenameFile, onDeleteFile, onShowInfo, composer, 0);
-            composer.r(true);
+            composer.endNode();
         } else {
             // When composer.W returns false, nothing is read from the fields and no callback is
             // built; only composer.Z runs.
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return kd.o_2.a;
     }

@@ -1,6 +1,6 @@
 package app.billing.upsell;
 
-import androidx.lifecycle.b1_2;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.v0_2;
 
 import app.billing2.BillingClientController;
@@ -10,7 +10,7 @@ import app.flow.SharingPolicy;
 import app.flow.SourceFlow;
 import app.util.Intrinsics;
 
-public final class BillingViewModel extends b1_2 {
+public final class BillingViewModel extends ViewModel {
     public final SessionState session;
     public final SourceFlow state;
 

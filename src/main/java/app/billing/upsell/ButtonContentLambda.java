@@ -1,6 +1,6 @@
 package app.billing.upsell;
 
-import app.compose.runtime.ComposeSession;
+import androidx.compose.runtime.Composer;
 import app.functions.NoArgFunction;
 import app.functions.TwoArgFunction;
 
@@ -78,8 +78,8 @@ public final class ButtonContentLambda implements TwoArgFunction {
         // example, changed 6 gives 6 & 3 = 2 and so false, while changed 5 gives 1 and so true.
         switch (this.kind) {
             case 0:
-                ComposeSession composer = (ComposeSession) obj;
-                if (composer.shouldExecute(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                Composer composer = (Composer) obj;
+                if (composer.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     // Only this kind builds its content block during composition, from a fixed key
                     // and a new ButtonContent. The other kinds pass a content block held in a
                     // static field.
@@ -90,8 +90,8 @@ public final class ButtonContentLambda implements TwoArgFunction {
                 }
                 return UnitValue.INSTANCE;
             case 1:
-                ComposeSession composer2 = (ComposeSession) obj;
-                if (composer2.shouldExecute(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                Composer composer2 = (Composer) obj;
+                if (composer2.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     // Kinds 1, 2 and 8 to 14 differ only in which static content block they show.
                     // All of them pass the flag unchanged and use the same trailing numbers.
                     ComposableBlock composableLambda = CachedComposables.cachedLambda1;
@@ -101,8 +101,8 @@ public final class ButtonContentLambda implements TwoArgFunction {
                 }
                 return UnitValue.INSTANCE;
             case 2:
-                ComposeSession composer3 = (ComposeSession) obj;
-                if (composer3.shouldExecute(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                Composer composer3 = (Composer) obj;
+                if (composer3.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     ComposableBlock composableLambda2 = CachedComposables.cachedLambda2;
                     ButtonComposables.Button(this.action, null, this.invert, null, null, null, composableLambda2, composer3, 805306368, 506);
                 } else {
@@ -110,8 +110,8 @@ public final class ButtonContentLambda implements TwoArgFunction {
                 }
                 return UnitValue.INSTANCE;
             case 3:
-                ComposeSession composer4 = (ComposeSession) obj;
-                if (composer4.shouldExecute(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                Composer composer4 = (Composer) obj;
+                if (composer4.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     // The tag string is the key a tag lookup finds this button by. Kind 4 uses
                     // "support-not-sent", so the two must stay distinct.
                     Modifier2 withTag = TestTags.withTag(ModifierRoot.Companion, "support-sent");
@@ -124,8 +124,8 @@ public final class ButtonContentLambda implements TwoArgFunction {
                 }
                 return UnitValue.INSTANCE;
             case 4:
-                ComposeSession composer5 = (ComposeSession) obj;
-                if (composer5.shouldExecute(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                Composer composer5 = (Composer) obj;
+                if (composer5.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     Modifier2 withTag2 = TestTags.withTag(ModifierRoot.Companion, "support-not-sent");
                     ComposableBlock composableLambda4 = SettingsComponents.cachedLambda14;
                     // Both tagged kinds pass a modifier, and their first trailing number differs
@@ -136,7 +136,7 @@ public final class ButtonContentLambda implements TwoArgFunction {
                 }
                 return UnitValue.INSTANCE;
             case 5:
-                ComposeSession composer6 = (ComposeSession) obj;
+                Composer composer6 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Kinds 5 and 6 are identical and ignore the changed bits. The getClass call above
                 // only fails fast if obj2 is null or not an Integer.
@@ -144,14 +144,14 @@ public final class ButtonContentLambda implements TwoArgFunction {
                 EditorComposablesKt.showEditButton(this.invert, this.action, composer6, compositeKeyHash);
                 return UnitValue.INSTANCE;
             case 6:
-                ComposeSession composer7 = (ComposeSession) obj;
+                Composer composer7 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int compositeKeyHash2 = ComposeFlags.compositeKeyHash(1);
                 EditorComposablesKt.showEditButton(this.invert, this.action, composer7, compositeKeyHash2);
                 return UnitValue.INSTANCE;
             case 7:
-                ComposeSession composer8 = (ComposeSession) obj;
-                if (composer8.shouldExecute(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                Composer composer8 = (Composer) obj;
+                if (composer8.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     boolean z = !this.invert;
                     // Kind 7 composes a switch rather than a button, with the negated flag as its
                     // third argument. So invert true passes false.
@@ -161,8 +161,8 @@ public final class ButtonContentLambda implements TwoArgFunction {
                 }
                 return UnitValue.INSTANCE;
             case 8:
-                ComposeSession composer9 = (ComposeSession) obj;
-                if (composer9.shouldExecute(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                Composer composer9 = (Composer) obj;
+                if (composer9.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     ComposableBlock composableLambda5 = BookReaderKt.cachedLambda1;
                     ButtonComposables.Button(this.action, null, this.invert, null, null, null, composableLambda5, composer9, 805306368, 506);
                 } else {
@@ -170,8 +170,8 @@ public final class ButtonContentLambda implements TwoArgFunction {
                 }
                 return UnitValue.INSTANCE;
             case 9:
-                ComposeSession composer10 = (ComposeSession) obj;
-                if (composer10.shouldExecute(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                Composer composer10 = (Composer) obj;
+                if (composer10.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     ComposableBlock composableLambda6 = BookReaderKt.cachedLambda2;
                     ButtonComposables.Button(this.action, null, this.invert, null, null, null, composableLambda6, composer10, 805306368, 506);
                 } else {
@@ -179,8 +179,8 @@ public final class ButtonContentLambda implements TwoArgFunction {
                 }
                 return UnitValue.INSTANCE;
             case 10:
-                ComposeSession composer11 = (ComposeSession) obj;
-                if (composer11.shouldExecute(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                Composer composer11 = (Composer) obj;
+                if (composer11.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     ComposableBlock composableLambda7 = BookReaderKt.cachedLambda3;
                     ButtonComposables.Button(this.action, null, this.invert, null, null, null, composableLambda7, composer11, 805306368, 506);
                 } else {
@@ -188,8 +188,8 @@ public final class ButtonContentLambda implements TwoArgFunction {
                 }
                 return UnitValue.INSTANCE;
             case 11:
-                ComposeSession composer12 = (ComposeSession) obj;
-                if (composer12.shouldExecute(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                Composer composer12 = (Composer) obj;
+                if (composer12.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     ComposableBlock composableLambda8 = BookReaderKt.cachedLambda4;
                     ButtonComposables.Button(this.action, null, this.invert, null, null, null, composableLambda8, composer12, 805306368, 506);
                 } else {
@@ -197,8 +197,8 @@ public final class ButtonContentLambda implements TwoArgFunction {
                 }
                 return UnitValue.INSTANCE;
             case 12:
-                ComposeSession composer13 = (ComposeSession) obj;
-                if (composer13.shouldExecute(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                Composer composer13 = (Composer) obj;
+                if (composer13.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     ComposableBlock composableLambda9 = BookReaderKt.cachedLambda5;
                     ButtonComposables.Button(this.action, null, this.invert, null, null, null, composableLambda9, composer13, 805306368, 506);
                 } else {
@@ -206,8 +206,8 @@ public final class ButtonContentLambda implements TwoArgFunction {
                 }
                 return UnitValue.INSTANCE;
             case 13:
-                ComposeSession composer14 = (ComposeSession) obj;
-                if (composer14.shouldExecute(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                Composer composer14 = (Composer) obj;
+                if (composer14.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     ComposableBlock composableLambda10 = FileNameUtils.cachedLambda2;
                     ButtonComposables.Button(this.action, null, this.invert, null, null, null, composableLambda10, composer14, 805306368, 506);
                 } else {
@@ -215,8 +215,8 @@ public final class ButtonContentLambda implements TwoArgFunction {
                 }
                 return UnitValue.INSTANCE;
             case 14:
-                ComposeSession composer15 = (ComposeSession) obj;
-                if (composer15.shouldExecute(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                Composer composer15 = (Composer) obj;
+                if (composer15.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     ComposableBlock composableLambda11 = FileNameUtils.cachedLambda3;
                     ButtonComposables.Button(this.action, null, this.invert, null, null, null, composableLambda11, composer15, 805306368, 506);
                 } else {
@@ -224,7 +224,7 @@ public final class ButtonContentLambda implements TwoArgFunction {
                 }
                 return UnitValue.INSTANCE;
             case 15:
-                ComposeSession composer16 = (ComposeSession) obj;
+                Composer composer16 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int compositeKeyHash3 = ComposeFlags.compositeKeyHash(1);
                 // Like kinds 5 and 6, this ignores the changed bits and always composes the
@@ -232,8 +232,8 @@ public final class ButtonContentLambda implements TwoArgFunction {
                 ToolbarButtons.ToolbarButton(this.invert, this.action, composer16, compositeKeyHash3);
                 return UnitValue.INSTANCE;
             case 16:
-                ComposeSession composer17 = (ComposeSession) obj;
-                if (composer17.shouldExecute(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                Composer composer17 = (Composer) obj;
+                if (composer17.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     // From kind 16 onward the flag is negated before it reaches the button. With
                     // invert false, the button's third argument is true.
                     boolean z2 = !this.invert;
@@ -244,8 +244,8 @@ public final class ButtonContentLambda implements TwoArgFunction {
                 }
                 return UnitValue.INSTANCE;
             case 17:
-                ComposeSession composer18 = (ComposeSession) obj;
-                if (composer18.shouldExecute(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                Composer composer18 = (Composer) obj;
+                if (composer18.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     boolean z3 = !this.invert;
                     ComposableBlock composableLambda13 = FileNameUtils.cachedLambda4;
                     ButtonComposables.Button(this.action, null, z3, null, null, null, composableLambda13, composer18, 805306368, 506);
@@ -254,8 +254,8 @@ public final class ButtonContentLambda implements TwoArgFunction {
                 }
                 return UnitValue.INSTANCE;
             case 18:
-                ComposeSession composer19 = (ComposeSession) obj;
-                if (composer19.shouldExecute(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                Composer composer19 = (Composer) obj;
+                if (composer19.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     boolean z4 = !this.invert;
                     ComposableBlock composableLambda14 = FileNameUtils.cachedLambda5;
                     ButtonComposables.Button(this.action, null, z4, null, null, null, composableLambda14, composer19, 805306368, 506);
@@ -264,8 +264,8 @@ public final class ButtonContentLambda implements TwoArgFunction {
                 }
                 return UnitValue.INSTANCE;
             case 19:
-                ComposeSession composer20 = (ComposeSession) obj;
-                if (composer20.shouldExecute(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                Composer composer20 = (Composer) obj;
+                if (composer20.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     boolean z5 = !this.invert;
                     // Kinds 19, 22, 23 and the default take their content from the same holder and
                     // differ only in which cached block they use.
@@ -276,8 +276,8 @@ public final class ButtonContentLambda implements TwoArgFunction {
                 }
                 return UnitValue.INSTANCE;
             case 20:
-                ComposeSession composer21 = (ComposeSession) obj;
-                if (composer21.shouldExecute(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                Composer composer21 = (Composer) obj;
+                if (composer21.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     boolean z6 = !this.invert;
                     ComposableBlock composableLambda16 = PreviewUtils.cachedLambda2;
                     ButtonComposables.Button(this.action, null, z6, null, null, null, composableLambda16, composer21, 805306368, 506);
@@ -286,8 +286,8 @@ public final class ButtonContentLambda implements TwoArgFunction {
                 }
                 return UnitValue.INSTANCE;
             case 21:
-                ComposeSession composer22 = (ComposeSession) obj;
-                if (composer22.shouldExecute(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                Composer composer22 = (Composer) obj;
+                if (composer22.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     boolean z7 = !this.invert;
                     ComposableBlock composableLambda17 = FileNameUtils.cachedLambda6;
                     ButtonComposables.Button(this.action, null, z7, null, null, null, composableLambda17, composer22, 805306368, 506);
@@ -296,8 +296,8 @@ public final class ButtonContentLambda implements TwoArgFunction {
                 }
                 return UnitValue.INSTANCE;
             case 22:
-                ComposeSession composer23 = (ComposeSession) obj;
-                if (composer23.shouldExecute(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                Composer composer23 = (Composer) obj;
+                if (composer23.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     boolean z8 = !this.invert;
                     ComposableBlock composableLambda18 = CertificateViewer.cachedLambda2;
                     ButtonComposables.Button(this.action, null, z8, null, null, null, composableLambda18, composer23, 805306368, 506);
@@ -306,8 +306,8 @@ public final class ButtonContentLambda implements TwoArgFunction {
                 }
                 return UnitValue.INSTANCE;
             case 23:
-                ComposeSession composer24 = (ComposeSession) obj;
-                if (composer24.shouldExecute(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                Composer composer24 = (Composer) obj;
+                if (composer24.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     boolean z9 = !this.invert;
                     ComposableBlock composableLambda19 = CertificateViewer.cachedLambda3;
                     ButtonComposables.Button(this.action, null, z9, null, null, null, composableLambda19, composer24, 805306368, 506);
@@ -317,8 +317,8 @@ public final class ButtonContentLambda implements TwoArgFunction {
                 return UnitValue.INSTANCE;
             // The default covers kind 24 and any value not listed above, including negatives.
             default:
-                ComposeSession composer25 = (ComposeSession) obj;
-                if (composer25.shouldExecute(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                Composer composer25 = (Composer) obj;
+                if (composer25.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     boolean z10 = !this.invert;
                     ComposableBlock composableLambda20 = CertificateViewer.cachedLambda4;
                     ButtonComposables.Button(this.action, null, z10, null, null, null, composableLambda20, composer25, 805306368, 506);

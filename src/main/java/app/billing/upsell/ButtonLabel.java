@@ -1,6 +1,6 @@
 package app.billing.upsell;
 
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.functions.ThreeArgFunction;
 import app.font.FontWeight;
 import app.graphics.Color3;
@@ -37,10 +37,10 @@ public final class ButtonLabel implements ThreeArgFunction {
         final Composer composer = (Composer)o2;
         final int n = (int)o3;
         Intrinsics.g(buttonScope, "$this$TextButton");
-        // The body runs unless the flags, masked with 0x11, equal 0x10. Otherwise composer.Z()
+        // The body runs unless the flags, masked with 0x11, equal 0x10. Otherwise composer.skipToGroupEnd()
         // skips the group.
-        if (composer.W(n & 0x1, (n & 0x11) != 0x10)) {
-            final TextStyle2 a = TextStyle2.a(((ThemeColors)composer.l(LocalTheme.a)).content, 0L, 0L, FontWeight.regular, null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777211);
+        if (composer.shouldExecute((n & 0x11) != 0x10, n & 0x1)) {
+            final TextStyle2 a = TextStyle2.a(((ThemeColors)composer.consume(LocalTheme.a)).content, 0L, 0L, FontWeight.regular, null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777211);
             long n2;
             // Selected and enabled gives highlightedColor or enabledColor, depending on
             // highlighted. Any other case gives disabledColor passed through Color3.c with 0.38.
@@ -48,25 +48,25 @@ public final class ButtonLabel implements ThreeArgFunction {
                 if (this.highlighted) {
                     // Each branch opens a group with its own key and closes it with r(false), so
                     // the three keys must stay distinct.
-                    composer.f0(1980442056);
-                    n2 = ((AppColors)composer.l(LocalColors.a)).highlightedColor;
-                    composer.r(false);
+                    composer.startReplaceGroup(1980442056);
+                    n2 = ((AppColors)composer.consume(LocalColors.a)).highlightedColor;
+                    composer.endReplaceGroup();
                 }
                 else {
-                    composer.f0(1980526438);
-                    n2 = ((AppColors)composer.l(LocalColors.a)).enabledColor;
-                    composer.r(false);
+                    composer.startReplaceGroup(1980526438);
+                    n2 = ((AppColors)composer.consume(LocalColors.a)).enabledColor;
+                    composer.endReplaceGroup();
                 }
             }
             else {
-                composer.f0(1980317808);
-                n2 = Color3.c(0.38f, ((AppColors)composer.l(LocalColors.a)).disabledColor);
-                composer.r(false);
+                composer.startReplaceGroup(1980317808);
+                n2 = Color3.c(0.38f, ((AppColors)composer.consume(LocalColors.a)).disabledColor);
+                composer.endReplaceGroup();
             }
             AlertDialog2.b(this.text, null, n2, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, a, composer, 0, 0, 131066);
         }
         else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return Unit.a;
     }

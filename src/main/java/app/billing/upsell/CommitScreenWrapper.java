@@ -3,7 +3,7 @@ package app.billing.upsell;
 import app.billing2.CellContentLambda;
 import app.data.BitmapSet;
 
-import app.compose.runtime.l0_2;
+import androidx.compose.runtime.Composer;
 
 import java.util.List;
 
@@ -11,9 +11,9 @@ import java.util.List;
  * Restarts the dialog by calling UpsellDialog again with the captured arguments. Changing the
  * UpsellDialog parameter order means changing this call as well.
  */
-public final class CommitScreenWrapper implements zd.e_2 {
+public final class CommitScreenWrapper implements kotlin.jvm.functions.Function2 {
 
-    public final zd.a_2 onDismiss;
+    public final kotlin.jvm.functions.Function0 onDismiss;
 
     public final String header;
 
@@ -31,7 +31,7 @@ public final class CommitScreenWrapper implements zd.e_2 {
 
     public final CellContentLambda theme;
 
-    public final zd.c_2 onSelect;
+    public final kotlin.jvm.functions.Function1 onSelect;
 
     public final String tag;
 
@@ -41,7 +41,7 @@ public final class CommitScreenWrapper implements zd.e_2 {
 
     public final boolean enabled;
 
-    public final zd.a_2 onConfirm;
+    public final kotlin.jvm.functions.Function0 onConfirm;
 
     public final String badge;
 
@@ -49,7 +49,7 @@ public final class CommitScreenWrapper implements zd.e_2 {
 
     public final int flags;
 
-    public CommitScreenWrapper(zd.a_2 onDismiss, String header, String body, List entries, String footer, boolean checked, BitmapSet model, boolean expanded, CellContentLambda theme, zd.c_2 onSelect, String tag, String caption, String hint, boolean enabled, zd.a_2 onConfirm, String badge, String note, int flags) {
+    public CommitScreenWrapper(kotlin.jvm.functions.Function0 onDismiss, String header, String body, List entries, String footer, boolean checked, BitmapSet model, boolean expanded, CellContentLambda theme, kotlin.jvm.functions.Function1 onSelect, String tag, String caption, String hint, boolean enabled, kotlin.jvm.functions.Function0 onConfirm, String badge, String note, int flags) {
         this.onDismiss = onDismiss;
         this.header = header;
         this.body = body;
@@ -71,8 +71,8 @@ public final class CommitScreenWrapper implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
-        l0_2 composer = (l0_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The change mask passed on comes from the stored flags with bit 1 set, not from the
         // incoming value. For example, flags 6 becomes 7 before T is applied.

@@ -1,7 +1,7 @@
 package app.billing.upsell;
 
-import app.compose.internal.ComposableLambda;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
 import app.functions.ThreeArgFunction;
 import app.functions.TwoArgFunction;

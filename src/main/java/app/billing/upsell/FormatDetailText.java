@@ -9,13 +9,13 @@ import app.ui.ThemeColors;
 import app.compose.measure.MeasurePolicy;
 import app.compose.node.ComposeNodeCompanion;
 import app.compose.node.NodeFactory;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
-import app.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.text.TextStyle;
 import app.compose.ui.Alignment;
 import app.compose.ui.EmptyModifier;
-import app.compose.ui.Modifier;
+import androidx.compose.ui.Modifier;
 import app.editor.EditorDimens;
 import app.editor.FileIconRenderer;
 import app.functions.TwoArgFunction;
@@ -70,7 +70,7 @@ public final class FormatDetailText implements TwoArgFunction {
                 int intValue = (Integer) obj2;
                 // In each kind that checks flags, the body is skipped only when the 0x3 bits equal
                 // 2 and the composer agrees.
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     TextStyle textStyle = TextStyle.copy(((ThemeColors) composer.consume(LocalTheme.current)).textDisabled, 0L, 0L, FontWeight.Medium,
                             null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777211);
                     // Pill label: 8 horizontal and 2 vertical padding in the subtitle color. No
@@ -86,16 +86,16 @@ public final class FormatDetailText implements TwoArgFunction {
             case 1: {
                 Composer composer2 = (Composer) obj;
                 int intValue = (Integer) obj2;
-                if (composer2.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Centered badge with 7 by 3 padding, tinted for the current theme.
                     Modifier padded = Padding.paddingSymmetric(EmptyModifier.INSTANCE, 7, 3);
                     MeasurePolicy boxMeasurePolicy = BoxKt.boxMeasurePolicy(Alignment.Center, false);
-                    int currentCompoundKeyHash = Long.hashCode(composer2.compoundKeyHash);
+                    int currentCompoundKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalMap = composer2.getCurrentCompositionLocalMap();
                     Modifier materialize = BatchActions.materialize(composer2, padded);
                     NodeFactory constructor = ComposeNodeCompanion.constructor;
                     composer2.startReusableNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(constructor);
                     } else {
                         composer2.useNode();
@@ -111,7 +111,7 @@ public final class FormatDetailText implements TwoArgFunction {
                     long tintForTheme = FileIconRenderer.tintForTheme(this.color, composer2);
                     AlertDialog2.Text(this.text, null, tintForTheme, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle,
                             composer2, 0, 0, 131066);
-                    composer2.endGroup(true);
+                    composer2.endNode();
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -120,17 +120,17 @@ public final class FormatDetailText implements TwoArgFunction {
             case 2: {
                 Composer composer3 = (Composer) obj;
                 int intValue = (Integer) obj2;
-                if (composer3.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer3.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Centered badge with 11 by 7 padding. The text is upper-cased with
                     // Locale.ROOT, so the result does not depend on the device language.
                     Modifier padded = Padding.paddingSymmetric(EmptyModifier.INSTANCE, 11, 7);
                     MeasurePolicy boxMeasurePolicy = BoxKt.boxMeasurePolicy(Alignment.Center, false);
-                    int currentCompoundKeyHash = Long.hashCode(composer3.compoundKeyHash);
+                    int currentCompoundKeyHash = Long.hashCode(composer3.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalMap = composer3.getCurrentCompositionLocalMap();
                     Modifier materialize = BatchActions.materialize(composer3, padded);
                     NodeFactory constructor = ComposeNodeCompanion.constructor;
                     composer3.startReusableNode();
-                    if (composer3.inserting) {
+                    if (composer3.getInserting()) {
                         composer3.createNode(constructor);
                     } else {
                         composer3.useNode();
@@ -145,7 +145,7 @@ public final class FormatDetailText implements TwoArgFunction {
                             null, null, null, NavigationUtilKt.doubleToTextUnit(0.3), null, null, null, 0, 0L, null, null, 0, 16777083);
                     AlertDialog2.Text(upperCase, null, FileIconRenderer.tintForTheme(this.color, composer3), null, 0L, null, null, 0L, null, null,
                             0L, 0, false, 0, 0, null, textStyle, composer3, 0, 0, 131066);
-                    composer3.endGroup(true);
+                    composer3.endNode();
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -154,7 +154,7 @@ public final class FormatDetailText implements TwoArgFunction {
             case 3: {
                 Composer composer4 = (Composer) obj;
                 int intValue = (Integer) obj2;
-                if (composer4.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer4.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Shown as a lower-case extension: "PDF" becomes ".pdf". Locale.ROOT keeps the
                     // result the same whatever the device locale.
                     String lowerCase = this.text.toLowerCase(Locale.ROOT);
@@ -173,14 +173,14 @@ public final class FormatDetailText implements TwoArgFunction {
             case 4: {
                 Composer composer5 = (Composer) obj;
                 int intValue = (Integer) obj2;
-                if (composer5.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer5.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     MeasurePolicy boxMeasurePolicy = BoxKt.boxMeasurePolicy(Alignment.TopStart, false);
-                    int currentCompoundKeyHash = Long.hashCode(composer5.compoundKeyHash);
+                    int currentCompoundKeyHash = Long.hashCode(composer5.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalMap = composer5.getCurrentCompositionLocalMap();
                     Modifier materialize = BatchActions.materialize(composer5, EmptyModifier.INSTANCE);
                     NodeFactory constructor = ComposeNodeCompanion.constructor;
                     composer5.startReusableNode();
-                    if (composer5.inserting) {
+                    if (composer5.getInserting()) {
                         composer5.createNode(constructor);
                     } else {
                         composer5.useNode();
@@ -203,7 +203,7 @@ public final class FormatDetailText implements TwoArgFunction {
                             null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777211);
                     AlertDialog2.Text(str, null, FileIconRenderer.tintForTheme(this.color, composer5), null, 0L, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, textStyle, composer5, 0, 0, 131066);
-                    composer5.endGroup(true);
+                    composer5.endNode();
                 } else {
                     composer5.skipToGroupEnd();
                 }

@@ -1,6 +1,6 @@
 package app.billing.upsell;
 
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
 import app.compose.text.TextStyle;
 import app.functions.TwoArgFunction;

@@ -25,16 +25,16 @@ import app.compose.node.ComposeSetter;
 import app.compose.node.ComposeSetterNoArg;
 import app.compose.node.NodeFactory;
 import app.compose.outlined.NodeUpdates;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.ComposerKt;
-import app.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.shape.RoundedCornerShape;
 import app.compose.shape.RoundedCornerShapeKt;
 import app.compose.text.TextStyle;
 import app.compose.ui.Alignment;
 import app.compose.ui.EmptyModifier;
-import app.compose.ui.Modifier;
+import androidx.compose.ui.Modifier;
 import app.compose.ui.VerticalAlignment;
 import app.docx.BranchFunction;
 import app.editor.EditorDimens;
@@ -120,7 +120,7 @@ public final class FormatSheetContent implements ThreeArgFunction {
                 }
                 // The body is skipped only when the masked flags equal 18 (0x10 and 0x2 set, 0x1
                 // clear) and the composer agrees to skip.
-                if (composer.shouldExecute(intValue & 1, (intValue & 0x13) != 18)) {
+                if (composer.shouldExecute((intValue & 0x13) != 18, intValue & 1)) {
                     FlowItemModifier itemModifier = new FlowItemModifier();
                     AlertDialog2.Text(this.text, itemModifier, this.color, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle,
                             composer, 0, 0, 131064);
@@ -139,7 +139,7 @@ public final class FormatSheetContent implements ThreeArgFunction {
                 // Kind 1 has no scope argument, so only the 0x11 bits decide skipping: a value of
                 // 16 allows it.
                 boolean z = (intValue2 & 0x11) != 16;
-                if (composer2.shouldExecute(intValue2 & 1, z)) {
+                if (composer2.shouldExecute(z, intValue2 & 1)) {
                     EmptyModifier companion = EmptyModifier.INSTANCE;
                     Modifier scrollable = InsetsPadding.navigationBarsPadding(
                             ScrollKt.verticalScroll(SizeKt.fillMaxWidth(companion, 1.0F), ScrollKt.rememberScrollState(composer2), 14));
@@ -147,7 +147,7 @@ public final class FormatSheetContent implements ThreeArgFunction {
                     Modifier padded = Padding.paddingEdgesDefault(Padding.paddingSymmetricDefault(scrollable, padding, 0.0F, 2), 0.0F, 0.0F, 0.0F,
                             padding, 7);
                     ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer2, 0);
-                    int currentCompoundKeyHash = Long.hashCode(composer2.compoundKeyHash);
+                    int currentCompoundKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalMap = composer2.getCurrentCompositionLocalMap();
                     Modifier materialize = BatchActions.materialize(composer2, padded);
                     NodeFactory constructor = ComposeNodeCompanion.constructor;
@@ -156,7 +156,7 @@ public final class FormatSheetContent implements ThreeArgFunction {
                     composer2.startReusableNode();
                     // A new node is created on first insertion and the existing one is reused on
                     // recomposition. The setters below run in both cases.
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(constructor);
                     } else {
                         composer2.useNode();
@@ -177,11 +177,11 @@ public final class FormatSheetContent implements ThreeArgFunction {
                     // Opens the header row. It is closed by the endGroup(true) after the title,
                     // before the extension list starts.
                     RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, centerVertically, composer2, 48);
-                    int currentCompoundKeyHash2 = Long.hashCode(composer2.compoundKeyHash);
+                    int currentCompoundKeyHash2 = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalMap2 = composer2.getCurrentCompositionLocalMap();
                     Modifier materialize2 = BatchActions.materialize(composer2, companion);
                     composer2.startReusableNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(constructor);
                     } else {
                         composer2.useNode();
@@ -208,7 +208,7 @@ public final class FormatSheetContent implements ThreeArgFunction {
                     AlertDialog2.Text(stringRes, null, ((AppColors) composer2.consume(LocalColors.current)).textColor, null, 0L, null, null, 0L,
                             null, null, 0L, 2, false, 2, 0, null, titleStyle, composer2, 0, 24960, 110586);
                     // Closes the header row only. The column opened above stays open.
-                    composer2.endGroup(true);
+                    composer2.endNode();
 
                     // Other extensions of the format, without the one being shown
                     Iterable iterable = profile.extensions;
@@ -246,20 +246,20 @@ public final class FormatSheetContent implements ThreeArgFunction {
                             // Two leading spaces separate the count text from the last listed
                             // extension.
                             more = "  " + ViewerUtils.getFormattedString(R.string.format_sheet_more_extensions, new Object[]{size}, composer2);
-                            composer2.endGroup(false);
+                            composer2.endReplaceGroup();
                         } else {
                             composer2.startReplaceGroup(-272582310);
-                            composer2.endGroup(false);
+                            composer2.endReplaceGroup();
                             more = "";
                         }
-                        String concatText = StringConcat.concat(joinToString, more);
+                        String concatText = StringConcat.concat2(joinToString, more);
                         TextStyle extensionsStyle = ((ThemeColors) composer2.consume(LocalTheme.current)).textDisabled;
                         AlertDialog2.Text(concatText, null, Color3.withAlpha(0.62F, ((AppColors) composer2.consume(LocalColors.current)).textColor),
                                 null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, extensionsStyle, composer2, 0, 0, 131066);
-                        composer2.endGroup(false);
+                        composer2.endReplaceGroup();
                     } else {
                         composer2.startReplaceGroup(-272352724);
-                        composer2.endGroup(false);
+                        composer2.endReplaceGroup();
                     }
 
                     // Free capabilities
@@ -311,23 +311,23 @@ public final class FormatSheetContent implements ThreeArgFunction {
                             }
                             if (num == null) {
                                 composer2.startReplaceGroup(472459425);
-                                composer2.endGroup(false);
+                                composer2.endReplaceGroup();
                                 continue;
                             }
                             composer2.startReplaceGroup(472459426);
                             SheetRows.Item(ViewerUtils.getStringRes(num.intValue(), composer2), false, composer2, 0, 2);
-                            composer2.endGroup(false);
+                            composer2.endReplaceGroup();
                         }
-                        composer2.endGroup(false);
+                        composer2.endReplaceGroup();
                         // The saving row appears under the free header only when saving is a Free
                         // capability.
                         if (licenseTier == free) {
                             composer2.startReplaceGroup(-271916120);
                             SheetRows.Item(ViewerUtils.getStringRes(R.string.format_sheet_saving, composer2), false, composer2, 0, 2);
-                            composer2.endGroup(false);
+                            composer2.endReplaceGroup();
                         } else {
                             composer2.startReplaceGroup(-271820020);
-                            composer2.endGroup(false);
+                            composer2.endReplaceGroup();
                         }
                         // Free actions without a matching AppAction are skipped, leaving only an
                         // empty group.
@@ -335,17 +335,17 @@ public final class FormatSheetContent implements ThreeArgFunction {
                             AppAction findAction = AppActions.findAction(actionId);
                             if (findAction == null) {
                                 composer2.startReplaceGroup(180754497);
-                                composer2.endGroup(false);
+                                composer2.endReplaceGroup();
                                 continue;
                             }
                             composer2.startReplaceGroup(180754498);
                             SheetRows.Item(actionDescriber.describe(findAction).label, false, composer2, 0, 2);
-                            composer2.endGroup(false);
+                            composer2.endReplaceGroup();
                         }
-                        composer2.endGroup(false);
+                        composer2.endReplaceGroup();
                     } else {
                         composer2.startReplaceGroup(-271127604);
-                        composer2.endGroup(false);
+                        composer2.endReplaceGroup();
                     }
 
                     // Pro capabilities, or a read-only note when there are none
@@ -361,10 +361,10 @@ public final class FormatSheetContent implements ThreeArgFunction {
                             TextStyle readOnlyStyle = ((ThemeColors) composer2.consume(LocalTheme.current)).textTertiary;
                             AlertDialog2.Text(localizedString, null, Color3.withAlpha(0.62F, ((AppColors) composer2.consume(LocalColors.current)).textColor),
                                     null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, readOnlyStyle, composer2, 0, 0, 131066);
-                            composer2.endGroup(false);
+                            composer2.endReplaceGroup();
                         } else {
                             composer2.startReplaceGroup(-270201076);
-                            composer2.endGroup(false);
+                            composer2.endReplaceGroup();
                         }
                     } else {
                         composer2.startReplaceGroup(-271068828);
@@ -373,27 +373,27 @@ public final class FormatSheetContent implements ThreeArgFunction {
                         if (licenseTier == pro) {
                             composer2.startReplaceGroup(-270931684);
                             SheetRows.Item(ViewerUtils.getStringRes(R.string.format_sheet_saving, composer2), true, composer2, 48, 0);
-                            composer2.endGroup(false);
+                            composer2.endReplaceGroup();
                         } else {
                             composer2.startReplaceGroup(-270824052);
-                            composer2.endGroup(false);
+                            composer2.endReplaceGroup();
                         }
                         // Pro actions without a matching AppAction are skipped like the free ones.
                         for (ActionId actionId : (ArrayList<ActionId>) arrayList) {
                             AppAction findAction2 = AppActions.findAction(actionId);
                             if (findAction2 == null) {
                                 composer2.startReplaceGroup(2049733631);
-                                composer2.endGroup(false);
+                                composer2.endReplaceGroup();
                                 continue;
                             }
                             composer2.startReplaceGroup(2049733632);
                             SheetRows.Item(actionDescriber.describe(findAction2).label, true, composer2, 48, 0);
-                            composer2.endGroup(false);
+                            composer2.endReplaceGroup();
                         }
-                        composer2.endGroup(false);
+                        composer2.endReplaceGroup();
                     }
                     // Closes the sheet column opened at the start of this branch.
-                    composer2.endGroup(true);
+                    composer2.endNode();
                 } else {
                     composer2.skipToGroupEnd();
                 }

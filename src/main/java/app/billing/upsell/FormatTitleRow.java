@@ -9,7 +9,7 @@ import app.ui.AlertDialog2;
 import app.ui.LocalTheme;
 import app.compose.material.SurfaceKt;
 import app.ui.ThemeColors;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.shape.RoundedCornerShape;
 import app.compose.shape.RoundedCornerShapeKt;
 import app.compose.text.TextStyle;
@@ -43,7 +43,7 @@ public final class FormatTitleRow implements ThreeArgFunction {
             intValue |= composer.changed(flowRow) ? 4 : 2;
         }
         // The body is skipped only when the masked flags equal 18 and the composer agrees.
-        if (composer.shouldExecute(intValue & 1, (intValue & 0x13) != 18)) {
+        if (composer.shouldExecute((intValue & 0x13) != 18, intValue & 1)) {
             TextStyle titleStyle = TextStyle.copy(((ThemeColors) composer.consume(LocalTheme.current)).textSecondary, 0L, 0L, FontWeight.SemiBold,
                     null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777211);
             FlowItemModifier itemModifier = new FlowItemModifier();
@@ -54,7 +54,7 @@ public final class FormatTitleRow implements ThreeArgFunction {
             // so the group layout stays the same in both branches.
             if (str == null) {
                 composer.startReplaceGroup(-2058076018);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-2058076017);
                 RoundedCornerShape pillShape = RoundedCornerShapeKt.ofPercent(999);
@@ -64,7 +64,7 @@ public final class FormatTitleRow implements ThreeArgFunction {
                 long withAlpha = Color3.withAlpha(0.14F, j);
                 SurfaceKt.Surface(new FlowItemModifier(), pillShape, withAlpha, 0L, 0.0F, 0.0F, null,
                         ComposableLambdaFactory.create(-381964994, new FormatDetailText(0, j, str), composer), composer, 12582912, 120);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();

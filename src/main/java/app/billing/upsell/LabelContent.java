@@ -6,7 +6,7 @@ import app.bitmaps.BitmapSet;
 import app.bitmaps.BitmapSetIterator;
 import app.bitmaps.BitmapSetNext;
 import app.chip.ChipKt;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.EmptyMarker;
 import app.functions.OneArgFunction;
@@ -26,7 +26,7 @@ import app.layoutkit.ButtonScope;
 import app.layoutkit.SizeKt;
 import app.layoutkit.Spacers;
 import app.ledger.SqlActionFunction;
-import app.modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import app.motion.ConstraintUtils;
 import app.ranges.IntProgressionIterator;
 import app.ranges.IntRange;
@@ -72,7 +72,7 @@ public final class LabelContent implements ThreeArgFunction {
                 final Composer composer = (Composer)o2;
                 final int n = (int)o3;
                 Intrinsics.g(buttonScope, "$this$FilledTonalButton");
-                if (composer.W(n & 0x1, (n & 0x11) != 0x10)) {
+                if (composer.shouldExecute((n & 0x11) != 0x10, n & 0x1)) {
                     ImageVector icon = IconCache.libraryBooks;
                     if (icon == null) {
                         // Built once and cached for later compositions.
@@ -120,7 +120,7 @@ public final class LabelContent implements ThreeArgFunction {
                     AlertDialog2.b(this.text, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, this.textStyle, composer, 0, 27648, 106494);
                 }
                 else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.a;
             }
@@ -132,19 +132,19 @@ public final class LabelContent implements ThreeArgFunction {
                 // When the caller passed no change info for the scope (bits 0x6 clear), it is
                 // compared here: 4 if it changed, 2 if not.
                 if ((n & 0x6) == 0x0) {
-                    n |= composer2.h(boxWithConstraintsScope) ? 4 : 2;
+                    n |= composer2.changed(boxWithConstraintsScope) ? 4 : 2;
                 }
-                if (composer2.W(n & 0x1, (n & 0x13) != 0x12)) {
+                if (composer2.shouldExecute((n & 0x13) != 0x12, n & 0x1)) {
                     final Paragraph paragraph = TextMeasurer.h(0, composer2, 0, 1);
                     final int maxWidthPx = ConstraintUtils.maxWidthPx(boxWithConstraintsScope.constraints);
                     final String text = this.text;
-                    final boolean h = composer2.h(text);
+                    final boolean h = composer2.changed(text);
                     final TextStyle2 textStyle = this.textStyle;
                     // This uses a non-short-circuit |, so every composer comparison runs and
                     // records its value on each pass. With || the later slots would be skipped.
-                    final boolean b = h | composer2.h(textStyle) | composer2.f(maxWidthPx) | composer2.h(paragraph) | composer2.i(false);
-                    Object value = composer2.T();
-                    final EmptyMarker empty = ComposerEmpty.a;
+                    final boolean b = h | composer2.changed(textStyle) | composer2.changed(maxWidthPx) | composer2.changed(paragraph) | composer2.changed(false);
+                    Object value = composer2.rememberedValue();
+                    final Object empty = ComposerEmpty.a;
                     // The name is recomputed when any input changed or the slot is still empty on
                     // first composition. Otherwise the remembered string is reused.
                     if (b || value == empty) {
@@ -324,20 +324,20 @@ public final class LabelContent implements ThreeArgFunction {
                         }
                         // Stored in the slot so later compositions with the same inputs skip the
                         // search.
-                        composer2.q0(value);
+                        composer2.updateRememberedValue(value);
                     }
                     final String s7 = (String)value;
-                    final boolean h2 = composer2.h(text);
-                    Object t = composer2.T();
+                    final boolean h2 = composer2.changed(text);
+                    Object t = composer2.rememberedValue();
                     // The click lambda is rebuilt only when text changes.
                     if (h2 || t == empty) {
                         t = new SqlActionFunction(text, 17);
-                        composer2.q0(t);
+                        composer2.updateRememberedValue(t);
                     }
                     AlertDialog2.b(s7, ChipKt.a(modifier, (OneArgFunction)t), 0L, null, 0L, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, textStyle, composer2, 0, 24960, 110588);
                 }
                 else {
-                    composer2.Z();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.a;
             }

@@ -8,7 +8,7 @@ import app.docx.LayerScaleLambda;
 import app.docx.SizedValue;
 import app.docx.DrawingFrame;
 import app.draw.ContentDrawScope;
-import app.draw.DrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 import app.functions.OneArgFunction;
 import app.geom.FloatRect;
 import app.graphics.Color2;

@@ -1,8 +1,8 @@
 package app.billing.upsell;
 
-import app.compose.runtime.l0_2;
+import androidx.compose.runtime.Composer;
 
-public final class ProHeaderContent implements zd.e_2 {
+public final class ProHeaderContent implements kotlin.jvm.functions.Function2 {
     public final BillingViewModel $content;
     public final int variant;
 
@@ -15,16 +15,16 @@ public final class ProHeaderContent implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object composer, Object flags) {
+    public final Object invoke(Object composer, Object flags) {
         // Both branches render UpsellRoute the same way, so variant has no effect on the output.
         switch (this.variant) {
             case 0:
-                l0_2 $composer = (l0_2) composer;
+                Composer $composer = (Composer) composer;
                 ((Number) flags).intValue();
                 UpsellComponents.UpsellRoute(this.$content, $composer, f1.t_2.T(1));
                 return kd.o_2.a;
             default:
-                l0_2 $composer2 = (l0_2) composer;
+                Composer $composer2 = (Composer) composer;
                 ((Number) flags).intValue();
                 UpsellComponents.UpsellRoute(this.$content, $composer2, f1.t_2.T(1));
                 return kd.o_2.a;

@@ -1,12 +1,12 @@
 package app.billing.upsell;
 
-import app.compose.runtime.l0_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Replays UpsellComponents.PlanOption with the captured plan arguments each time n runs; the
  * incoming flags are read but ignored.
  */
-public final class ProPlanCardContent implements zd.e_2 {
+public final class ProPlanCardContent implements kotlin.jvm.functions.Function2 {
     public final boolean $enabled;
     public final boolean $highlighted;
     public final String $title;
@@ -15,11 +15,11 @@ public final class ProPlanCardContent implements zd.e_2 {
     public final String $period;
     public final String $badge;
     public final boolean $isRecommended;
-    public final zd.a_2 $onClick;
+    public final kotlin.jvm.functions.Function0 $onClick;
     public final String $tag;
     public final int $$changed;
 
-    public ProPlanCardContent(boolean enabled, boolean highlighted, String title, String subtitle, String price, String period, String badge, boolean isRecommended, zd.a_2 onClick, String tag, int changed) {
+    public ProPlanCardContent(boolean enabled, boolean highlighted, String title, String subtitle, String price, String period, String badge, boolean isRecommended, kotlin.jvm.functions.Function0 onClick, String tag, int changed) {
         this.$enabled = enabled;
         this.$highlighted = highlighted;
         this.$title = title;
@@ -34,8 +34,8 @@ public final class ProPlanCardContent implements zd.e_2 {
     }
 
     @Override
-    public final Object n(Object composer, Object flags) {
-        l0_2 $composer = (l0_2) composer;
+    public final Object invoke(Object composer, Object flags) {
+        Composer $composer = (Composer) composer;
         ((Number) flags).intValue();
         boolean enabled = this.$enabled;
         boolean highlighted = this.$highlighted;
@@ -45,7 +45,7 @@ public final class ProPlanCardContent implements zd.e_2 {
         String period = this.$period;
         String badge = this.$badge;
         boolean isRecommended = this.$isRecommended;
-        zd.a_2 onClick = this.$onClick;
+        kotlin.jvm.functions.Function0 onClick = this.$onClick;
         String tag = this.$tag;
         // Bit 0 is always set on the captured changed flags before they reach PlanOption, whatever
         // value the caller passed.

@@ -5,9 +5,9 @@ import billing.CellContentLambda;
 public final class ProPlanSelectionState {
     public final CellContentLambda selected;
     public final boolean explicitlySelected;
-    public final zd.c_2 onSelect;
+    public final kotlin.jvm.functions.Function1 onSelect;
 
-    public ProPlanSelectionState(CellContentLambda selected, boolean explicitlySelected, zd.c_2 onSelect) {
+    public ProPlanSelectionState(CellContentLambda selected, boolean explicitlySelected, kotlin.jvm.functions.Function1 onSelect) {
         // Both references are handed to ae.l_2.g with their names before assignment; equals and
         // hashCode dereference them later.
         ae.l_2.g(selected, "selected");

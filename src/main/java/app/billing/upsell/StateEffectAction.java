@@ -10,13 +10,13 @@ import app.billing2.PurchaseOfferFingerprint;
 
 import app.opener.ReopenViewModel;
 
-import app.compose.runtime.h1_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Runs the side effect for the current purchase action when invoked. Action ordinals other than 3,
  * 4, 7, 8 and 9 do nothing, but it still returns the unit value.
  */
-public final class StateEffectAction implements zd.a_2 {
+public final class StateEffectAction implements kotlin.jvm.functions.Function0 {
 
     public final ProPurchaseActionState state;
 
@@ -34,11 +34,11 @@ public final class StateEffectAction implements zd.a_2 {
 
     public final CellContentLambda listener;
 
-    public final zd.a_2 onDone;
+    public final kotlin.jvm.functions.Function0 onDone;
 
-    public final h1_2 status;
+    public final MutableState status;
 
-    public StateEffectAction(ProPurchaseActionState proPurchaseActionState, ReopenViewModel holder, boolean retryOnError, boolean reopen, Context context, Activity activity, PurchaseOfferFingerprint request, CellContentLambda cellProvider, zd.a_2 onDone, h1_2 status) {
+    public StateEffectAction(ProPurchaseActionState proPurchaseActionState, ReopenViewModel holder, boolean retryOnError, boolean reopen, Context context, Activity activity, PurchaseOfferFingerprint request, CellContentLambda cellProvider, kotlin.jvm.functions.Function0 onDone, MutableState status) {
         this.state = proPurchaseActionState;
         this.purchaseHolder = holder;
         this.retryOnError = retryOnError;
@@ -52,7 +52,7 @@ public final class StateEffectAction implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         BillingClientController billingClientController = this.purchaseHolder.billing;
         // The branch is chosen by ordinal, so reordering the action constants changes which effect
         // runs.
@@ -89,7 +89,7 @@ public final class StateEffectAction implements zd.a_2 {
                     PurchaseOfferFingerprint purchaseOfferFingerprint = this.request;
                     if (purchaseOfferFingerprint != null) {
                         app.billing2.BillingClientController.launchPurchase(billingClientController, activity, this.listener, purchaseOfferFingerprint);
-                        this.onDone.a();
+                        this.onDone.invoke();
                     }
                 }
                 break;

@@ -17,7 +17,7 @@ import app.document3.FormatUtils;
 
 import com.cynevex.universalfileopener.R;
 
-import app.compose.runtime.ComposeSession;
+import androidx.compose.runtime.Composer;
 import app.functions.TwoArgFunction;
 
 import docx.Closeables;
@@ -69,47 +69,47 @@ public final class ToolbarActionLambda implements TwoArgFunction {
     public final Object invoke(Object obj, Object obj2) {
         int i2 = this.kind;
         long j = this.rowId;
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = UnitValue.INSTANCE;
         ModifierRoot modifier = ModifierRoot.Companion;
         // In the icon kinds, obj is the composer and obj2 the changed bits, which must be an
         // Integer. The second shouldExecute argument is false only when the low two bits are
         // exactly 2. For example, 6 & 3 = 2 gives false, while 7 & 3 = 3 gives true.
         switch (i2) {
             case 0:
-                ComposeSession composer = (ComposeSession) obj;
-                if (composer.shouldExecute(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                Composer composer = (Composer) obj;
+                if (composer.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     Icon2.draw(EventAvailableCache.defaultIcon(), null, null, j, composer, 48, 4);
                     return unit;
                 }
                 composer.skipToGroupEnd();
                 return unit;
             case 1:
-                ComposeSession composer2 = (ComposeSession) obj;
-                if (composer2.shouldExecute(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                Composer composer2 = (Composer) obj;
+                if (composer2.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     Icon2.draw(EventAvailableCache.zoomOutIcon(), ViewerUtils.getStringRes(R.string.a11y_zoom_out, composer2), SizeModifiers.size(modifier, 16), j, composer2, 384, 0);
                     return unit;
                 }
                 composer2.skipToGroupEnd();
                 return unit;
             case 2:
-                ComposeSession composer3 = (ComposeSession) obj;
-                if (composer3.shouldExecute(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                Composer composer3 = (Composer) obj;
+                if (composer3.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     Icon2.draw(ZoomInIcons.zoomInIcon(), ViewerUtils.getStringRes(R.string.a11y_zoom_in, composer3), SizeModifiers.size(modifier, 16), j, composer3, 384, 0);
                     return unit;
                 }
                 composer3.skipToGroupEnd();
                 return unit;
             case 3:
-                ComposeSession composer4 = (ComposeSession) obj;
-                if (composer4.shouldExecute(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                Composer composer4 = (Composer) obj;
+                if (composer4.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     Icon2.draw(RichTextUtils.restartAltIcon(), ViewerUtils.getStringRes(R.string.a11y_reset_zoom, composer4), SizeModifiers.size(modifier, 16), j, composer4, 384, 0);
                     return unit;
                 }
                 composer4.skipToGroupEnd();
                 return unit;
             case 4:
-                ComposeSession composer5 = (ComposeSession) obj;
-                if (composer5.shouldExecute(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                Composer composer5 = (Composer) obj;
+                if (composer5.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     // Unlike the zoom icons, this one gets no size modifier, and its two trailing
                     // numbers differ.
                     Icon2.draw(Library.autoMirroredArrowBackIcon(), ViewerUtils.getStringRes(R.string.epub_return_to_reading, composer5), null, j, composer5, 0, 4);
@@ -176,31 +176,31 @@ public final class ToolbarActionLambda implements TwoArgFunction {
                 // closed.
                 return new DeleteRowChange(j, str);
             case 6:
-                ComposeSession composer6 = (ComposeSession) obj;
-                if (composer6.shouldExecute(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                Composer composer6 = (Composer) obj;
+                if (composer6.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     Icon2.draw(EventAvailableCache.zoomOutIcon(), ViewerUtils.getStringRes(R.string.a11y_zoom_out, composer6), SizeModifiers.size(modifier, 16), j, composer6, 384, 0);
                     return unit;
                 }
                 composer6.skipToGroupEnd();
                 return unit;
             case 7:
-                ComposeSession composer7 = (ComposeSession) obj;
-                if (composer7.shouldExecute(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                Composer composer7 = (Composer) obj;
+                if (composer7.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     Icon2.draw(ZoomInIcons.zoomInIcon(), ViewerUtils.getStringRes(R.string.a11y_zoom_in, composer7), SizeModifiers.size(modifier, 16), j, composer7, 384, 0);
                     return unit;
                 }
                 composer7.skipToGroupEnd();
                 return unit;
             case 8:
-                ComposeSession composer8 = (ComposeSession) obj;
-                if (composer8.shouldExecute(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                Composer composer8 = (Composer) obj;
+                if (composer8.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     Icon2.draw(RichTextUtils.restartAltIcon(), ViewerUtils.getStringRes(R.string.a11y_reset_zoom, composer8), SizeModifiers.size(modifier, 16), j, composer8, 384, 0);
                     return unit;
                 }
                 composer8.skipToGroupEnd();
                 return unit;
             default:
-                ComposeSession composer9 = (ComposeSession) obj;
+                Composer composer9 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // This branch ignores the changed bits and always composes the preview. The
                 // getClass call above only makes obj2 fail fast if it is null or not an Integer.

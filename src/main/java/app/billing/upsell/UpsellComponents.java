@@ -6,7 +6,7 @@ import android.content.res.Configuration;
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.activity.ActivityLocals;
 import app.activity.ResultLauncher;
@@ -32,7 +32,7 @@ import app.billing2.UpsellDialogRestart;
 
 import app.compose.actions.BoundAction;
 import app.compose.draw.DrawModifiers;
-import app.compose.lambda.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.compose.lambda.ComposableLambdas;
 import app.compose.modifier.Modifiers;
 import app.compose.node.NodeFactory;
@@ -44,12 +44,12 @@ import app.compose.res.ComposeSupport;
 import app.compose.restart.TextRestartLambda;
 import app.compose.restart.TripleRestartLambda;
 import app.compose.runtime.ComposeFunctions;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.Compositions;
 import app.compose.runtime.EmptyValue;
-import app.compose.runtime.LocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.runtime.ObservedState;
-import app.compose.runtime.RestartScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.compose.runtime.StateHolder;
 import app.compose.runtime.StaticLocal;
 import app.compose.saveable.Saveables;
@@ -62,7 +62,7 @@ import app.compose.support.GroupErrors;
 import app.compose.support.LaunchAction;
 import app.compose.support.RestartLambda;
 import app.compose.ui.Alignments;
-import app.compose.ui.Modifier;
+import androidx.compose.ui.Modifier;
 import app.compose.ui.ModifierRoot;
 import app.compose.window.DialogOptions;
 
@@ -84,7 +84,7 @@ import app.functions.TwoArgFunction;
 import app.graphics.ColorValue;
 import app.graphics.GraphicsLayers;
 
-import app.kotlin.Pair;
+import kotlin.Pair;
 import app.kotlin.builders.SetBuilder;
 import app.kotlin.collections.EmptyList;
 import app.kotlin.collections.EmptyMap;
@@ -300,8 +300,8 @@ public abstract class UpsellComponents {
                 Object next = iterator.next();
                 int nextIndex = index + 1;
                 Pair range = (Pair) next;
-                int start = ((Number) range.first).intValue();
-                int end = ((Number) range.second).intValue();
+                int start = ((Number) range.getFirst()).intValue();
+                int end = ((Number) range.getSecond()).intValue();
                 // No joiner goes before the first glued cluster. The join between the free prefix
                 // and the glued tail therefore stays breakable, while breaks inside the tail are
                 // forbidden.
@@ -382,7 +382,7 @@ public abstract class UpsellComponents {
         String label;
         if (plan != PlanType.Lifetime) {
             composer.startReplaceGroup(-1950727958);
-            composer.end(false);
+            composer.endReplaceGroup();
             Iterator iterator = presentations.iterator();
             Object candidate;
             do {
@@ -397,14 +397,14 @@ public abstract class UpsellComponents {
                 BillingPeriod introPeriod = presentation.introPeriod;
                 String introPrice = presentation.introPrice;
                 composer.startReplaceGroup(352715931);
-                composer.end(false);
+                composer.endReplaceGroup();
                 BillingPeriod trialPeriod = presentation.trialPeriod;
                 String ctaText;
                 if (trialPeriod != null) {
                     composer.startReplaceGroup(-1950551723);
                     ctaText = ComposeSupport.formattedString(R.string.billing_cta_try_free,
                             new Object[]{periodSpan(trialPeriod, composer)}, composer);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1950452895);
                     String priceText;
@@ -412,17 +412,17 @@ public abstract class UpsellComponents {
                     if (introPrice != null && introPeriod != null && presentation.introCycles > 0) {
                         composer.startReplaceGroup(-1950304963);
                         priceText = pricePerPeriod(introPrice, introPeriod, composer);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1950223588);
                         priceText = pricePerPeriod(presentation.price, presentation.period, composer);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                     ctaText = ComposeSupport.formattedString(R.string.billing_cta_subscribe, new Object[]{priceText},
                             composer);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
                 return ctaText;
             }
             label = GroupedStrings.groupedString(composer, -1950660936, R.string.billing_unlock_cta, composer, false);
@@ -432,13 +432,13 @@ public abstract class UpsellComponents {
                 composer.startReplaceGroup(2143727010);
                 label = ComposeSupport.formattedString(R.string.billing_unlock_cta_price, new Object[]{lifetimePrice},
                         composer);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 label = GroupedStrings.groupedString(composer, 2143661848, R.string.billing_unlock_cta, composer, false);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
         }
-        composer.end(false);
+        composer.endReplaceGroup();
         return label;
     }
 
@@ -451,7 +451,7 @@ public abstract class UpsellComponents {
         composer.startReplaceGroup(1037085298);
         String scope = ComposeSupport.string(R.string.upsell_android_scope, composer);
         if (plan == PlanType.Lifetime) {
-            composer.end(false);
+            composer.endReplaceGroup();
             return scope;
         }
         Iterator iterator = presentations.iterator();
@@ -465,7 +465,7 @@ public abstract class UpsellComponents {
         } while (((ProPlanPresentation) candidate).plan != plan);
         ProPlanPresentation presentation = (ProPlanPresentation) candidate;
         if (presentation == null) {
-            composer.end(false);
+            composer.endReplaceGroup();
             return null;
         }
         int introCycles = presentation.introCycles;
@@ -499,12 +499,12 @@ public abstract class UpsellComponents {
                             periodSpan(new BillingPeriod(introPeriod.count * introCycles, introPeriod.unit), composer),
                             regularPrice},
                     composer);
-            composer.end(false);
+            composer.endReplaceGroup();
         } else if (trialPeriod != null) {
             composer.startReplaceGroup(206592321);
             disclosure = ComposeSupport.formattedString(R.string.upsell_subscription_disclosure_trial,
                     new Object[]{periodSpan(trialPeriod, composer), regularPrice}, composer);
-            composer.end(false);
+            composer.endReplaceGroup();
         } else if (hasIntro != 0) {
             composer.startReplaceGroup(206597828);
             if (introPrice == null) {
@@ -518,18 +518,18 @@ public abstract class UpsellComponents {
                             periodSpan(new BillingPeriod(introPeriod.count * introCycles, introPeriod.unit), composer),
                             regularPrice},
                     composer);
-            composer.end(false);
+            composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(206610900);
             disclosure = ComposeSupport.formattedString(R.string.upsell_subscription_disclosure,
                     new Object[]{regularPrice}, composer);
-            composer.end(false);
+            composer.endReplaceGroup();
         }
         // The parts are joined with single spaces in a fixed order: disclosure, reverification
         // note, scope.
         String fullText = ValueHelpers.join(disclosure, " ",
                 ComposeSupport.string(R.string.upsell_subscription_reverification, composer), " ", scope);
-        composer.end(false);
+        composer.endReplaceGroup();
         return fullText;
     }
 
@@ -622,7 +622,7 @@ public abstract class UpsellComponents {
             SetBuilder failedPlans, Composer composer) {
         Object[] savedInputs = new Object[0];
         Object savedInit = composer.rememberedValue();
-        EmptyValue empty = Compositions.EMPTY;
+        Object empty = Compositions.EMPTY;
         if (savedInit == empty) {
             savedInit = new InitialValueLambdas(10);
             composer.updateRememberedValue(savedInit);
@@ -761,7 +761,7 @@ public abstract class UpsellComponents {
         // lifetime availability, the failures or the saved name restarts it.
         Object[] effectKeys = {selectionSettled, plans, lifetimeAvailable, failedPlans,
                 (String) savedPlanState.getValue()};
-        boolean effectChanged = composer.changedBoolean(selectionSettled) | composer.changedInstance(failedPlans)
+        boolean effectChanged = composer.changed(selectionSettled) | composer.changedInstance(failedPlans)
                 | composer.changed(savedPlanState) | composer.changed(planName) | composer.changed(explicitState);
         Object effect = composer.rememberedValue();
         // PlanPreferenceSync captures the resolved name, both saveable states and the settled
@@ -864,18 +864,18 @@ public abstract class UpsellComponents {
         if (inProgressDefault != 0) {
             dirty |= 0x30000;
         } else if ((0x30000 & changed) == 0) {
-            dirty |= composer.changedBoolean(inProgress) ? 131072 : 65536;
+            dirty |= composer.changed(inProgress) ? 131072 : 65536;
         }
         int dirtyAll = 0x180000 | dirty;
         int enabledDefault = defaults & 0x80;
         if (enabledDefault != 0) {
             dirtyAll = 0xd80000 | dirty;
         } else if ((0xc00000 & changed) == 0) {
-            dirtyAll |= composer.changedBoolean(enabled) ? 8388608 : 4194304;
+            dirtyAll |= composer.changed(enabled) ? 8388608 : 4194304;
         }
         if ((changed & 0x6000000) == 0) {
             int confirmBits;
-            if ((defaults & 0x100) == 0 && composer.changedBoolean(confirmEnabled)) {
+            if ((defaults & 0x100) == 0 && composer.changed(confirmEnabled)) {
                 confirmBits = 67108864;
             } else {
                 confirmBits = 33554432;
@@ -885,7 +885,7 @@ public abstract class UpsellComponents {
         int noChange = 0;
         // The body is skipped only when every slot reads unchanged and no forced pass is
         // requested.
-        if (composer.shouldExecute(dirtyAll & 1, (dirtyAll & 0x2492493) != 38347922)) {
+        if (composer.shouldExecute((dirtyAll & 0x2492493) != 38347922, dirtyAll & 1)) {
             composer.startDefaults();
             // On a skipping pass with valid defaults, the previous default values are kept instead
             // of being evaluated again.
@@ -932,10 +932,10 @@ public abstract class UpsellComponents {
         }
         // The restart block re-invokes this function with the original arguments and masks, so
         // defaults are resolved again on the next pass.
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ConfirmDialogRestart(title, message, confirmLabel, onConfirm, onDismiss, inProgress,
-                    enabled, confirmEnabled, changed, defaults);
+            scope.updateScope(new ConfirmDialogRestart(title, message, confirmLabel, onConfirm, onDismiss, inProgress,
+                    enabled, confirmEnabled, changed, defaults));
         }
     }
 
@@ -953,7 +953,7 @@ public abstract class UpsellComponents {
             resolvedAlign = align;
             dirtyAll = dirty | (composer.changed(align) ? 32 : 16);
         }
-        if (composer.shouldExecute(dirtyAll & 1, (dirtyAll & 0x13) != 18)) {
+        if (composer.shouldExecute((dirtyAll & 0x13) != 18, dirtyAll & 1)) {
             if (alignDefault != 0) {
                 resolvedAlign = null;
             }
@@ -974,9 +974,9 @@ public abstract class UpsellComponents {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new RestartLambda(text, resolvedAlign, changed, defaults, 4);
+            scope.updateScope(new RestartLambda(text, resolvedAlign, changed, defaults, 4));
         }
     }
 
@@ -993,7 +993,7 @@ public abstract class UpsellComponents {
         if (sizeDefault != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x30) == 0) {
-            dirty |= composer.changedFloat(size) ? 32 : 16;
+            dirty |= composer.changed(size) ? 32 : 16;
         }
         int contentDefault = defaults & 4;
         ThreeArgFunction resolvedContent;
@@ -1006,7 +1006,7 @@ public abstract class UpsellComponents {
         } else {
             resolvedContent = content;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             if (sizeDefault != 0) {
                 // A defaulted size is 34, and a defaulted content is DefaultBadgeContent.
                 size = 34;
@@ -1029,9 +1029,9 @@ public abstract class UpsellComponents {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ExtensionBadgeRestart(extension, size, resolvedContent, changed, defaults, 0);
+            scope.updateScope(new ExtensionBadgeRestart(extension, size, resolvedContent, changed, defaults, 0));
         }
     }
 
@@ -1058,7 +1058,7 @@ public abstract class UpsellComponents {
         } else {
             resolvedModifier = modifier;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             if (modifierDefault != 0) {
                 resolvedModifier = ModifierRoot.INSTANCE;
             }
@@ -1067,9 +1067,9 @@ public abstract class UpsellComponents {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TextRestartLambda(text, style, resolvedModifier, changed, defaults, 1);
+            scope.updateScope(new TextRestartLambda(text, style, resolvedModifier, changed, defaults, 1));
         }
     }
 
@@ -1079,12 +1079,12 @@ public abstract class UpsellComponents {
         composer.startRestartGroup(47195251);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.changedBoolean(selected) ? 4 : 2) | changed;
+            dirty = (composer.changed(selected) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changedBoolean(failed) ? 32 : 16;
+            dirty |= composer.changed(failed) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             dirty |= composer.changed(title) ? 256 : 128;
@@ -1102,7 +1102,7 @@ public abstract class UpsellComponents {
             dirty |= composer.changed(extraNote) ? 1048576 : 524288;
         }
         if ((0xc00000 & changed) == 0) {
-            dirty |= composer.changedBoolean(compact) ? 8388608 : 4194304;
+            dirty |= composer.changed(compact) ? 8388608 : 4194304;
         }
         if ((0x6000000 & changed) == 0) {
             dirty |= composer.changedInstance(onClick) ? 67108864 : 33554432;
@@ -1110,7 +1110,7 @@ public abstract class UpsellComponents {
         if ((0x30000000 & changed) == 0) {
             dirty |= composer.changed(footnote) ? 536870912 : 268435456;
         }
-        if (composer.shouldExecute(dirty & 1, (0x12492493 & dirty) != 306783378)) {
+        if (composer.shouldExecute((0x12492493 & dirty) != 306783378, dirty & 1)) {
             StaticLocal paletteLocal = ColorPaletteLocals.local;
             long primary = ((ColorPalette) composer.consume(paletteLocal)).primary;
             long content = ((ColorPalette) composer.consume(paletteLocal)).content;
@@ -1120,12 +1120,12 @@ public abstract class UpsellComponents {
             // rows use the container color and a border of width 1 at 12% of content.
             if (selected) {
                 composer.startReplaceGroup(-1889989146);
-                composer.end(false);
+                composer.endReplaceGroup();
                 containerColor = ColorValue.withAlpha(0.08F, primary);
             } else {
                 composer.startReplaceGroup(-1889987526);
                 containerColor = ((ColorPalette) composer.consume(paletteLocal)).container;
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             float borderWidth = selected ? 2 : 1;
             long borderColor;
@@ -1149,10 +1149,10 @@ public abstract class UpsellComponents {
                     composer.updateRememberedValue(failedSemantics);
                 }
                 failedModifier = SemanticsModifiers.semantics(root, false, (OneArgFunction) failedSemantics);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1540401311);
-                composer.end(false);
+                composer.endReplaceGroup();
                 failedModifier = root;
             }
             Surfaces.surface(selectable.then(failedModifier), shape, containerColor, 0L, 0.0F, 0.0F, border,
@@ -1162,17 +1162,17 @@ public abstract class UpsellComponents {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new PlanOptionRestart(selected, failed, title, badge, priceLine, detail, extraNote, compact,
-                    onClick, footnote, changed);
+            scope.updateScope(new PlanOptionRestart(selected, failed, title, badge, priceLine, detail, extraNote, compact,
+                    onClick, footnote, changed));
         }
     }
 
     public static final void CaptionText(int changed, Composer composer, String text, Modifier modifier) {
         composer.startRestartGroup(-536752448);
         int dirty = (composer.changed(text) ? 4 : 2) | changed;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             TextStyle captionStyle = ((TypeScale) composer.consume(TypeScaleLocals.local)).captionStyle;
             long color = ColorValue.withAlpha(0.72F,
                     ((ColorPalette) composer.consume(ColorPaletteLocals.local)).mutedContent);
@@ -1187,9 +1187,9 @@ public abstract class UpsellComponents {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TextRestart(text, modifier, changed, 1);
+            scope.updateScope(new TextRestart(text, modifier, changed, 1));
         }
     }
 
@@ -1222,17 +1222,17 @@ public abstract class UpsellComponents {
         }
         int hitBit6 = 131072;
         if ((changed & 0x30000) == 0) {
-            dirty |= composer.changedBoolean(lifetimeAvailable) ? 131072 : 65536;
+            dirty |= composer.changed(lifetimeAvailable) ? 131072 : 65536;
         }
         int missBit7 = 524288;
         if ((changed & 0x180000) == 0) {
             dirty |= composer.changedInstance(failedPlans) ? 1048576 : 524288;
         }
         if ((changed & 0xc00000) == 0) {
-            dirty |= composer.changedBoolean(pricingReady) ? 8388608 : 4194304;
+            dirty |= composer.changed(pricingReady) ? 8388608 : 4194304;
         }
         if ((changed & 0x6000000) == 0) {
-            dirty |= composer.changedInt(selected.ordinal()) ? 67108864 : 33554432;
+            dirty |= composer.changed(selected.ordinal()) ? 67108864 : 33554432;
         }
         // The tenth parameter takes bits 28 to 30. The remaining seven go into dirtySecond, using
         // the same slot layout from bit 1.
@@ -1241,12 +1241,11 @@ public abstract class UpsellComponents {
         // changed carries no bits for the second group of parameters, so every one of them is
         // compared here.
         int dirtySecond = (composer.changed(disclosure) ? 4 : 2) | (composer.changed(statusMessage) ? 32 : 16)
-                | (composer.changed(confirmLabel) ? 256 : missBit3) | (composer.changedBoolean(confirmEnabled) ? 2048 : missBit4)
+                | (composer.changed(confirmLabel) ? 256 : missBit3) | (composer.changed(confirmEnabled) ? 2048 : missBit4)
                 | (composer.changedInstance(onConfirm) ? 16384 : missBit5) | (!composer.changed(regularPrice) ? 65536 : hitBit6)
                 | (composer.changed(strikePrice) ? 1048576 : missBit7);
         boolean noPlans = false;
-        if (composer.shouldExecute(dirtyFirst & 1,
-                (dirtyFirst & 0x12492493) != 306783378 || (0x92493 & dirtySecond) != 599186)) {
+        if (composer.shouldExecute((dirtyFirst & 0x12492493) != 306783378 || (0x92493 & dirtySecond) != 599186, dirtyFirst & 1)) {
             // Content counts as present when Lifetime is available, any offer exists or any plan
             // failed. Failed plans therefore still get rows.
             boolean hasContent = lifetimeAvailable || !presentations.isEmpty() || !failedPlans.isEmpty() ? true : noPlans;
@@ -1264,11 +1263,11 @@ public abstract class UpsellComponents {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new UpsellDialogBodyRestart(onDismiss, dismissLabel, body, presentations, lifetimePrice,
+            scope.updateScope(new UpsellDialogBodyRestart(onDismiss, dismissLabel, body, presentations, lifetimePrice,
                     lifetimeAvailable, failedPlans, pricingReady, selected, onSelect, disclosure, statusMessage,
-                    confirmLabel, confirmEnabled, onConfirm, regularPrice, strikePrice, changed);
+                    confirmLabel, confirmEnabled, onConfirm, regularPrice, strikePrice, changed));
         }
     }
 
@@ -1282,7 +1281,7 @@ public abstract class UpsellComponents {
         composer.startRestartGroup(1092083623);
         int dirty = changed | (composer.changedInstance(onDismiss) ? 4 : 2) | (composer.changed(dismissLabel) ? 32 : 16)
                 | (composer.changed(body) ? 256 : 128);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             composer.startDefaults();
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
@@ -1294,7 +1293,7 @@ public abstract class UpsellComponents {
             if (owner == null) {
                 throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
             }
-            d1_2 factory = ComposeSupport.viewModelFactory(owner, composer);
+            ViewModelProvider.Factory factory = ComposeSupport.viewModelFactory(owner, composer);
             CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
                     ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
                     : EmptyExtras.INSTANCE;
@@ -1316,8 +1315,8 @@ public abstract class UpsellComponents {
                     composer);
             boolean subscriptionChanged = composer.changed((ProductDetails) subscriptionProduct.getValue());
             Object rememberedPresentations = composer.rememberedValue();
-            EmptyList emptyList = EmptyList.INSTANCE;
-            EmptyValue empty = Compositions.EMPTY;
+            java.util.List emptyList = EmptyList.INSTANCE;
+            Object empty = Compositions.EMPTY;
             String strikePrice = null;
             // The presentations are cached per subscription ProductDetails. A null product caches
             // an empty list.
@@ -1387,7 +1386,7 @@ public abstract class UpsellComponents {
             ProductDetails lifetimeDetails = (ProductDetails) lifetimeProduct.getValue();
             ProductDetails subscriptionDetails = (ProductDetails) subscriptionProduct.getValue();
             boolean offerChanged = composer.changed(lifetimeDetails) | composer.changed(subscriptionDetails)
-                    | composer.changedInt(selectedPlan.ordinal());
+                    | composer.changed(selectedPlan.ordinal());
             Object rememberedPurchaseOffer = composer.rememberedValue();
             PlanType lifetime = PlanType.Lifetime;
             if (offerChanged || rememberedPurchaseOffer == empty) {
@@ -1455,10 +1454,10 @@ public abstract class UpsellComponents {
             if (flowState == purchase) {
                 composer.startReplaceGroup(-109941976);
                 disclosure = subscriptionDisclosure(selectedPlan, presentations, composer);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-109886393);
-                composer.end(false);
+                composer.endReplaceGroup();
                 disclosure = null;
             }
             boolean restoringValue = (Boolean) restoring.getValue();
@@ -1516,7 +1515,7 @@ public abstract class UpsellComponents {
                             labelRes = R.string.settings_restore_purchase;
                         }
                         confirmLabel = GroupedStrings.groupedString(composer, restoreKey, labelRes, composer, false);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         break;
                     }
                 case 6:
@@ -1535,7 +1534,7 @@ public abstract class UpsellComponents {
                     composer.startReplaceGroup(1520510967);
                     confirmLabel = ctaLabel(selectedPlan, presentations, lifetimePrice, composer);
                     confirmEnabled = false;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     break;
                 default:
                     throw GroupErrors.noBranch(1520481678, composer, false);
@@ -1553,10 +1552,10 @@ public abstract class UpsellComponents {
             // The confirm action is rebuilt whenever one of these captured inputs changes.
             // Otherwise the remembered instance is passed through unchanged.
             boolean actionChanged = composer.changed(flow) | composer.changedInstance(viewModel)
-                    | composer.changedBoolean(selectedFailed) | composer.changed(inventoryStatus)
-                    | composer.changedBoolean(needsRestore) | composer.changedInstance(context)
+                    | composer.changed(selectedFailed) | composer.changed(inventoryStatus)
+                    | composer.changed(needsRestore) | composer.changedInstance(context)
                     | composer.changedInstance(activity) | composer.changedInstance(offer)
-                    | composer.changedInt(selectedPlan.ordinal());
+                    | composer.changed(selectedPlan.ordinal());
             Object confirmAction = composer.rememberedValue();
             PlanType actionPlan;
             if (!actionChanged && confirmAction != empty) {
@@ -1576,9 +1575,9 @@ public abstract class UpsellComponents {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new UpsellDialogRestart(onDismiss, dismissLabel, body, onUnlocked, changed);
+            scope.updateScope(new UpsellDialogRestart(onDismiss, dismissLabel, body, onUnlocked, changed));
         }
     }
 
@@ -1591,16 +1590,16 @@ public abstract class UpsellComponents {
         // that does not assign it therefore shows lifetimePrice.
         String priceLine = lifetimePrice;
         int dirtyMain = dirty | (composer.changed(lifetimePrice) ? 32 : 16)
-                | (composer.changedBoolean(lifetimeAvailable) ? 256 : 128)
+                | (composer.changed(lifetimeAvailable) ? 256 : 128)
                 | (composer.changedInstance(failedPlans) ? 2048 : 1024)
-                | (composer.changedInt(selected.ordinal()) ? 16384 : 8192)
+                | (composer.changed(selected.ordinal()) ? 16384 : 8192)
                 | (composer.changedInstance(onSelect) ? 131072 : 65536);
         int dirtyWithModifier = 0x180000 | dirtyMain;
         int compactDefault = defaults & 0x80;
         if (compactDefault != 0) {
             dirtyWithModifier = 0xd80000 | dirtyMain;
         } else if ((changed & 0xc00000) == 0) {
-            dirtyWithModifier |= composer.changedBoolean(compact) ? 8388608 : 4194304;
+            dirtyWithModifier |= composer.changed(compact) ? 8388608 : 4194304;
         }
         int dirtyWithNote = dirtyWithModifier | (composer.changed(lifetimeNote) ? 67108864 : 33554432);
         int footnotesDefault = defaults & 0x200;
@@ -1613,7 +1612,7 @@ public abstract class UpsellComponents {
             footnotesValue = footnotes;
             dirtyAll = dirtyWithNote | (composer.changedInstance(footnotes) ? 536870912 : 268435456);
         }
-        if (composer.shouldExecute(dirtyAll & 1, (dirtyAll & 0x12492493) != 306783378)) {
+        if (composer.shouldExecute((dirtyAll & 0x12492493) != 306783378, dirtyAll & 1)) {
             if (compactDefault != 0) {
                 compact = false;
             }
@@ -1727,14 +1726,14 @@ public abstract class UpsellComponents {
             VerticalArrangement top = Arrangements.top;
             ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.spacedBy(compact ? 6 : 8),
                     Alignments.columnAlignment, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Modifiers.materialize(composer, groupModifier);
             NodeFactory factory = NodeSetters.create;
             // A node is created only while inserting. Later passes reuse it and reapply the
             // policy, locals, key hash and modifier.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -1784,7 +1783,7 @@ public abstract class UpsellComponents {
                     String badge;
                     if (failed) {
                         composer.startReplaceGroup(-1001794631);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         badge = null;
                     } else {
                         composer.startReplaceGroup(-170862950);
@@ -1795,25 +1794,25 @@ public abstract class UpsellComponents {
                                     throw GroupErrors.noBranch(-1102594760, composer, false);
                                 }
                                 composer.startReplaceGroup(179423476);
-                                composer.end(false);
+                                composer.endReplaceGroup();
                                 badge = null;
                             } else {
                                 composer.startReplaceGroup(179346721);
                                 if ((presentation != null ? presentation.trialPeriod : null) == null) {
                                     composer.startReplaceGroup(179346720);
-                                    composer.end(false);
+                                    composer.endReplaceGroup();
                                     badge = null;
                                 } else {
                                     badge = GroupedStrings.groupedString(composer, 179346721,
                                             R.string.upsell_badge_free_trial, composer, false);
                                 }
-                                composer.end(false);
+                                composer.endReplaceGroup();
                             }
                         } else {
                             badge = GroupedStrings.groupedString(composer, -1102589833, R.string.upsell_badge_pay_once,
                                     composer, false);
                         }
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                     // Failed rows replace the price with the load-failed message and the detail
                     // with price-unavailable. They also drop the badge, the lifetime note and the
@@ -1823,12 +1822,12 @@ public abstract class UpsellComponents {
                                 composer, false);
                     } else if (plan == lifetime) {
                         composer.startReplaceGroup(-1001601655);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1001515692);
                         if (presentation == null) {
                             composer.startReplaceGroup(-1001515693);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                             priceLine = null;
                         } else {
                             composer.startReplaceGroup(-170854290);
@@ -1839,19 +1838,19 @@ public abstract class UpsellComponents {
                                 composer.startReplaceGroup(-116982507);
                                 priceLine = ComposeSupport.formattedString(R.string.upsell_trial_free,
                                         new Object[]{periodSpan(trialPeriod, composer)}, composer);
-                                composer.end(false);
+                                composer.endReplaceGroup();
                             } else if (introPrice != null && introPeriod != null) {
                                 composer.startReplaceGroup(-116978820);
                                 priceLine = pricePerPeriod(introPrice, introPeriod, composer);
-                                composer.end(false);
+                                composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceGroup(-116977117);
                                 priceLine = pricePerPeriod(presentation.price, presentation.period, composer);
-                                composer.end(false);
+                                composer.endReplaceGroup();
                             }
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                     String detail;
                     if (failed) {
@@ -1864,12 +1863,12 @@ public abstract class UpsellComponents {
                         composer.startReplaceGroup(-1001175002);
                         detail = ComposeSupport.formattedString(R.string.upsell_annual_comparison,
                                 new Object[]{comparison.monthlyPrice, comparison.savingsPercent}, composer);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1000993869);
                         if (presentation == null) {
                             composer.startReplaceGroup(-1000993870);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                             detail = null;
                         } else {
                             composer.startReplaceGroup(-170837457);
@@ -1890,26 +1889,26 @@ public abstract class UpsellComponents {
                                                         introPeriod.unit), composer),
                                                 regularPrice},
                                         composer);
-                                composer.end(false);
+                                composer.endReplaceGroup();
                             } else if (trialPeriod != null) {
                                 composer.startReplaceGroup(-1359777217);
                                 detail = ComposeSupport.formattedString(R.string.upsell_after_trial_then,
                                         new Object[]{regularPrice}, composer);
-                                composer.end(false);
+                                composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceGroup(796652921);
-                                composer.end(false);
+                                composer.endReplaceGroup();
                                 detail = null;
                             }
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                     String note = !failed && plan == lifetime ? lifetimeNote : null;
                     String footnote = !failed ? (String) footnotesValue.get(plan) : null;
                     // The click lambda is recreated only when onSelect's change bits report a
                     // difference or the row's plan changes.
-                    boolean onClickChanged = (dirtyAll & 0x70000) == 131072 | composer.changedInt(plan.ordinal());
+                    boolean onClickChanged = (dirtyAll & 0x70000) == 131072 | composer.changed(plan.ordinal());
                     Object onClick = composer.rememberedValue();
                     if (onClickChanged || onClick == Compositions.EMPTY) {
                         onClick = new BoundAction(23, onSelect, plan);
@@ -1923,16 +1922,16 @@ public abstract class UpsellComponents {
                 priceLine = lifetimePrice;
             }
             modifier = root;
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         Modifier restartModifier = modifier;
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new PlanOptionsRestart(presentations, lifetimePrice, lifetimeAvailable, failedPlans,
-                    selected, onSelect, restartModifier, compact, lifetimeNote, footnotesValue, changed, defaults);
+            scope.updateScope(new PlanOptionsRestart(presentations, lifetimePrice, lifetimeAvailable, failedPlans,
+                    selected, onSelect, restartModifier, compact, lifetimeNote, footnotesValue, changed, defaults));
         }
     }
 
@@ -1944,10 +1943,10 @@ public abstract class UpsellComponents {
         if (compactDefault != 0) {
             dirty = changed | 0x36;
         } else if ((changed & 0x30) == 0) {
-            dirty |= composer.changedBoolean(compact) ? 32 : 16;
+            dirty |= composer.changed(compact) ? 32 : 16;
         }
         Modifier resolvedModifier;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             if (compactDefault != 0) {
                 compact = false;
             }
@@ -1967,12 +1966,12 @@ public abstract class UpsellComponents {
                     SemanticsModifiers.clearAndSetSemantics(fillWidth, (OneArgFunction) described),
                     compact ? (float) 10 : 14, compact ? (float) 12 : 18);
             RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.center, Alignments.rowAlignment, composer, 54);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Modifiers.materialize(composer, rowModifier);
             NodeFactory factory = NodeSetters.create;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -1989,15 +1988,15 @@ public abstract class UpsellComponents {
             Texts.text(message, null,
                     ColorValue.withAlpha(0.72F, ((ColorPalette) composer.consume(ColorPaletteLocals.local)).content),
                     null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 131066);
-            composer.end(true);
+            composer.endNode();
             resolvedModifier = root;
         } else {
             composer.skipToGroupEnd();
             resolvedModifier = modifier;
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new StatusLineRestart(resolvedModifier, compact, changed, defaults, 0);
+            scope.updateScope(new StatusLineRestart(resolvedModifier, compact, changed, defaults, 0));
         }
     }
 
@@ -2009,11 +2008,11 @@ public abstract class UpsellComponents {
         if (compactDefault != 0) {
             dirty = changed | 0x36;
         } else if ((changed & 0x30) == 0) {
-            dirty |= composer.changedBoolean(compact) ? 32 : 16;
+            dirty |= composer.changed(compact) ? 32 : 16;
         }
         int regularVertical = 18;
         Modifier resolvedModifier;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             if (compactDefault != 0) {
                 compact = false;
             }
@@ -2039,9 +2038,9 @@ public abstract class UpsellComponents {
             composer.skipToGroupEnd();
             resolvedModifier = modifier;
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new StatusLineRestart(resolvedModifier, compact, changed, defaults, 1);
+            scope.updateScope(new StatusLineRestart(resolvedModifier, compact, changed, defaults, 1));
         }
     }
 
@@ -2064,15 +2063,15 @@ public abstract class UpsellComponents {
         }
         int dirtyWithStyle = dirty | styleBits;
         int colorBits;
-        if ((defaults & 8) == 0 && composer.changedLong(color)) {
+        if ((defaults & 8) == 0 && composer.changed(color)) {
             colorBits = 2048;
         } else {
             colorBits = 1024;
         }
         int dirtyAll = dirtyWithStyle | colorBits;
-        RestartScope scope;
+        ScopeUpdateScope scope;
         LabeledTextRestart restart;
-        if (composer.shouldExecute(dirtyAll & 1, (dirtyAll & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirtyAll & 0x493) != 1170, dirtyAll & 1)) {
             composer.startDefaults();
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
@@ -2102,19 +2101,19 @@ public abstract class UpsellComponents {
                 Texts.text(label, null, color, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         resolvedStyle, composer, dirtyAll & 0xe | dirtyAll >> 3 & 0x380, dirtyAll << 15 & 0x1c00000,
                         131066);
-                composer.end(false);
+                composer.endReplaceGroup();
                 // This branch closes the restart group itself and returns. The shared close below
                 // runs only for the flow-row and skip paths.
                 scope = composer.endRestartGroup();
                 if (scope != null) {
                     restart = new LabeledTextRestart(label, value, resolvedStyle, color, changed, defaults, 1);
-                    scope.block = restart;
+                    scope.updateScope(restart);
                     return;
                 }
                 return;
             }
             composer.startReplaceGroup(-2004533789);
-            composer.end(false);
+            composer.endReplaceGroup();
             VerticalArrangement top = Arrangements.top;
             Layouts.flowRow(null, Arrangements.spacedByAligned(8, Alignments.flowAlignment), null, null, 0, 0,
                     ComposableLambdas.remember(-524552806, new LabeledTextContent(label, color, resolvedStyle, value),
@@ -2128,13 +2127,13 @@ public abstract class UpsellComponents {
             return;
         }
         restart = new LabeledTextRestart(label, value, resolvedStyle, color, changed, defaults, 0);
-        scope.block = restart;
+        scope.updateScope(restart);
     }
 
     public static final void RegularPriceText(int changed, Composer composer, String price, Modifier modifier) {
         composer.startRestartGroup(1826072724);
         int dirty = (composer.changed(price) ? 4 : 2) | changed | (composer.changed(modifier) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             String description = ComposeSupport.formattedString(R.string.upsell_lifetime_regular_price,
                     new Object[]{price}, composer);
             TextStyle captionStyle = ((TypeScale) composer.consume(TypeScaleLocals.local)).captionStyle;
@@ -2153,9 +2152,9 @@ public abstract class UpsellComponents {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TextRestart(price, modifier, changed, 2);
+            scope.updateScope(new TextRestart(price, modifier, changed, 2));
         }
     }
 
@@ -2174,7 +2173,7 @@ public abstract class UpsellComponents {
         if ((changed & 0x180) == 0) {
             dirty |= composer.changed(modifier) ? 256 : 128;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             long warning = ((ColorPalette) composer.consume(ColorPaletteLocals.local)).warning;
             RoundedShape shape = RoundedShapes.rounded(Dimens.cardCorner);
             long background = ColorValue.withAlpha(0.08F, warning);
@@ -2186,9 +2185,9 @@ public abstract class UpsellComponents {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TripleRestartLambda(notice, onOpenPlay, modifier, changed, 6);
+            scope.updateScope(new TripleRestartLambda(notice, onOpenPlay, modifier, changed, 6));
         }
     }
 
@@ -2197,7 +2196,7 @@ public abstract class UpsellComponents {
         composer.startRestartGroup(1929480808);
         int dirty = changed | (composer.changed(notice) ? 4 : 2) | (composer.changedInstance(onOpenPlay) ? 32 : 16)
                 | (composer.changedInstance(onDismiss) ? 256 : 128);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             long warning = ((ColorPalette) composer.consume(ColorPaletteLocals.local)).warning;
             String title = ComposeSupport.string(R.string.billing_cancel_notice_title, composer);
             AnnotatedString message = cancelNoticeMessage(notice, warning, composer);
@@ -2214,16 +2213,16 @@ public abstract class UpsellComponents {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new CancelDialogRestart(notice, onOpenPlay, onDismiss, changed, 9);
+            scope.updateScope(new CancelDialogRestart(notice, onOpenPlay, onDismiss, changed, 9));
         }
     }
 
     public static final void CancelNoticePrompt(CancelNoticeViewModel viewModel, Composer composer, int changed) {
         composer.startRestartGroup(-1638562592);
         int dirty = changed | 2;
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             composer.startDefaults();
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
@@ -2234,7 +2233,7 @@ public abstract class UpsellComponents {
                 if (owner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                d1_2 factory = ComposeSupport.viewModelFactory(owner, composer);
+                ViewModelProvider.Factory factory = ComposeSupport.viewModelFactory(owner, composer);
                 CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
                         ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
                         : EmptyExtras.INSTANCE;
@@ -2249,9 +2248,9 @@ public abstract class UpsellComponents {
             // With no notice nothing is drawn. The group is closed and a restart registered here
             // because the method returns early.
             if (notice == null) {
-                RestartScope scope = composer.endRestartGroup();
+                ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.block = new CancelPromptRestart(resolvedViewModel, changed, 0);
+                    scope.updateScope(new CancelPromptRestart(resolvedViewModel, changed, 0));
                     return;
                 }
                 return;
@@ -2259,7 +2258,7 @@ public abstract class UpsellComponents {
             Context context = (Context) composer.consume(PlatformLocals.context);
             boolean openChanged = composer.changedInstance(resolvedViewModel) | composer.changedInstance(context);
             Object openPlay = composer.rememberedValue();
-            EmptyValue empty = Compositions.EMPTY;
+            Object empty = Compositions.EMPTY;
             if (openChanged || openPlay == empty) {
                 // The open action captures the view model and the context, and is rebuilt when
                 // either changes.
@@ -2282,9 +2281,9 @@ public abstract class UpsellComponents {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new CancelPromptRestart(viewModel, changed, 1);
+            scope.updateScope(new CancelPromptRestart(viewModel, changed, 1));
         }
     }
 
@@ -2295,7 +2294,7 @@ public abstract class UpsellComponents {
         int modifierDefault = defaults & 4;
         int dirtyAll = (modifierDefault != 0 ? dirty | 0x180 : dirty | (composer.changed(modifier) ? 256 : 128)) | 0xc00;
         Modifier resolvedModifier;
-        if (composer.shouldExecute(dirtyAll & 1, (dirtyAll & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirtyAll & 0x493) != 1170, dirtyAll & 1)) {
             resolvedModifier = modifierDefault != 0 ? ModifierRoot.INSTANCE : modifier;
             Layouts.constrainedBox(resolvedModifier, null,
                     ComposableLambdas.remember(-1312203859, new MeasuredTextContent(text, style, 0), composer),
@@ -2304,9 +2303,9 @@ public abstract class UpsellComponents {
             composer.skipToGroupEnd();
             resolvedModifier = modifier;
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TripleRestartLambda(text, style, resolvedModifier, changed, defaults, 7);
+            scope.updateScope(new TripleRestartLambda(text, style, resolvedModifier, changed, defaults, 7));
         }
     }
 
@@ -2342,7 +2341,7 @@ public abstract class UpsellComponents {
             dirtyAll = dirtyWithProgress | (composer.changed(detail) ? 2048 : 1024);
         }
         Float resolvedProgress;
-        if (composer.shouldExecute(dirtyAll & 1, (dirtyAll & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirtyAll & 0x493) != 1170, dirtyAll & 1)) {
             if (actionDefault != 0) {
                 // action, progress and detail default to null when the caller omits them.
                 resolvedAction = null;
@@ -2368,10 +2367,10 @@ public abstract class UpsellComponents {
             composer.skipToGroupEnd();
             resolvedProgress = progress;
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new OverlayRestart(message, resolvedAction, resolvedProgress, resolvedDetail, changed,
-                    defaults);
+            scope.updateScope(new OverlayRestart(message, resolvedAction, resolvedProgress, resolvedDetail, changed,
+                    defaults));
         }
     }
 
@@ -2464,7 +2463,7 @@ public abstract class UpsellComponents {
         // message keeps the slots apart.
         if (message == null) {
             composer.startReplaceGroup(-1314786106);
-            composer.end(false);
+            composer.endReplaceGroup();
             return null;
         }
         composer.startReplaceGroup(-1314786105);
@@ -2527,7 +2526,7 @@ public abstract class UpsellComponents {
                 throw new NoBranchError(0);
         }
         String text = ComposeSupport.string(messageRes, composer);
-        composer.end(false);
+        composer.endReplaceGroup();
         return text;
     }
 }

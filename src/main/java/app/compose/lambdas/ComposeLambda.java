@@ -1,6 +1,6 @@
 package app.compose.lambdas;
 
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.ComposerKt;
 import app.functions.NoArgFunction;
@@ -56,7 +56,7 @@ public final class ComposeLambda implements TwoArgFunction {
                 int intValue = (Integer) obj2;
                 // Skipped unless bit 0 is set or the low two bits are not 2. The callback is
                 // remembered and rebuilt only when block changes.
-                if (composer2.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     boolean changed = composer2.changed(this.block);
                     Object rememberedValue = composer2.rememberedValue();
                     if (changed || rememberedValue == ComposerEmpty.Empty) {
@@ -90,7 +90,7 @@ public final class ComposeLambda implements TwoArgFunction {
             default: {
                 Composer composer3 = (Composer) obj;
                 int intValue = (Integer) obj2;
-                if (composer3.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer3.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     boolean changed2 = composer3.changed(this.block);
                     Object rememberedValue2 = composer3.rememberedValue();
                     if (changed2 || rememberedValue2 == ComposerEmpty.Empty) {

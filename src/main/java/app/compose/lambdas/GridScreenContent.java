@@ -5,7 +5,7 @@ import app.document3.RgbColor;
 
 import colors.Color3;
 
-import com.google.android.gms.internal.play_billing.x3_2;
+import androidx.compose.runtime.Applier;
 
 import com.cynevex.universalfileopener.R;
 
@@ -33,8 +33,8 @@ import layout.AlignSpec;
 import layout.Arrangement;
 import layout.Columns;
 import layout.LayoutBuilder;
-import layout.MeasurePolicy;
-import layout.MeasurePolicy2;
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import layout.Padding;
 import layout.RowKt;
 import layout.SizeKt;
@@ -43,17 +43,17 @@ import layout.SizeSpec;
 import modifier.Alignment;
 import modifier.EmptyModifier;
 import modifier.Modifier2;
-import modifier.VerticalAlignment;
+
 
 import node.ComposeNodeCompanion;
 import node.NodeFactory;
 
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.ComposerKt;
-import app.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.runtime.EmptyMarker;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import app.viewer4.EnumStateSetter;
 import app.viewer4.FlowRowContent;
@@ -215,20 +215,20 @@ public final class GridScreenContent implements TwoArgFunction {
                     // body may be skipped.
                     boolean shouldRun = ($changed & 3) != 2;
                     int skipBit = $changed & 1;
-                    x3_2 applierState = composer.applierState;
-                    if (composer.shouldExecute(skipBit, shouldRun)) {
-                        EmptyModifier companion = EmptyModifier.INSTANCE;
+                    Applier applierState = composer.applierState;
+                    if (composer.shouldExecute(shouldRun, skipBit)) {
+                        androidx.compose.ui.Modifier companion = EmptyModifier.INSTANCE;
                         Modifier2 columnModifier = Brushes.background(SizeKt.widthInRange(companion, 0.0F, 480, 1), Brushes.defaultBrush(composer), 14);
                         MeasurePolicy columnPolicy = Columns.measurePolicy(Arrangement.spacedBy(10), Alignment.columnAlignment, composer, 6);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier2 materialized = BatchActions.materializeModifier(composer, columnModifier);
                         NodeFactory constructor = ComposeNodeCompanion.constructor;
                         // Node steps run in this order: start, create or reuse, then set policy,
                         // locals, hash, init and modifier. The closing end(true) comes after all
                         // children.
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -250,7 +250,7 @@ public final class GridScreenContent implements TwoArgFunction {
                         Modifier2 headerModifier = modifiers.FieldModifier.wrap(SizeKt.fillMaxWidth(companion, 1.0F));
                         boolean headerChanged = composer.changedInstance(headerValue);
                         Object headerSetter = composer.rememberedValue();
-                        EmptyMarker empty = ComposerEmpty.EMPTY;
+                        Object empty = ComposerEmpty.EMPTY;
                         // The setter is rebuilt only when the state instance changes, so the field
                         // keeps the same callback across recompositions.
                         if (headerChanged || headerSetter == empty) {
@@ -280,7 +280,7 @@ public final class GridScreenContent implements TwoArgFunction {
                         for (Pair2 option : (Iterable<Pair2>) positionOptions) {
                             int labelRes = ((Number) option.first).intValue();
                             AlignmentPosition position = (AlignmentPosition) option.second;
-                            VerticalAlignment centerVertically = Alignment.centerVertically;
+                            androidx.compose.ui.Alignment.Vertical centerVertically = Alignment.centerVertically;
                             Modifier2 rowModifier = SizeKt.fillMaxWidth(companion, 1.0F);
                             // Selection compares the stored string with the enum name, so the
                             // stored value must be a position name to match.
@@ -296,13 +296,13 @@ public final class GridScreenContent implements TwoArgFunction {
                                 composer.updateRememberedValue(onSelect);
                             }
                             Modifier2 selectableModifier = InteractionModifiers.selectable(rowModifier, selected, fieldsEnabled, role, (NoArgFunction) onSelect, 8);
-                            MeasurePolicy2 rowPolicy = RowKt.rowMeasurePolicy(Arrangement.start, centerVertically, composer, 48);
-                            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                            CompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();
+                            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.start, centerVertically, composer, 48);
+                            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                             Modifier2 rowMaterialized = BatchActions.materializeModifier(composer, selectableModifier);
                             NodeFactory rowConstructor = ComposeNodeCompanion.constructor;
                             composer.startReusableNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(rowConstructor);
                             } else {
                                 composer.useNode();
@@ -318,9 +318,9 @@ public final class GridScreenContent implements TwoArgFunction {
                             Button.text(ViewerUtils.getStringRes(labelRes, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                                     false, 0, 0, null, null, composer, 0, 0, 131070);
                             // Closes the row node opened for this option.
-                            composer.end(true);
+                            composer.endNode();
                         }
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         List fontSizes = ViewerUi.fontSizes;
                         double fontSize = ((Number) fontSizeState.getValue()).doubleValue();
                         List colorPresets = ViewerUi.colorPresets;
@@ -341,7 +341,7 @@ public final class GridScreenContent implements TwoArgFunction {
                         }
                         ViewerUi.sizeAndColorPicker(fontSizes, fontSize, onSizeChange, colorPresets, color, (OneArgFunction) colorSetter, fieldsEnabled, composer, 0);
                         // Closes the column node.
-                        composer.end(true);
+                        composer.endNode();
                     } else {
                         // Nothing changed and no force bit, so the previous output is kept.
                         composer.skipToGroupEnd();

@@ -10,7 +10,7 @@ import effects.DispatchPriority;
 
 import gestures.Orientation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import semantics.IndexPair;
 
@@ -62,7 +62,7 @@ public final class GridScrollAdapter implements ScrollSource {
         GridStateHolder state = this.state;
         SuspendTask suspendTask = new SuspendTask(state, index, null, 0);
         Object item = state.runWithPriority(DispatchPriority.Default, suspendTask, continuation);
-        Unit instance = Unit.INSTANCE;
+        kotlin.Unit instance = Unit.INSTANCE;
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Any result that did not suspend collapses to Unit, so callers see only Unit or
         // COROUTINE_SUSPENDED.

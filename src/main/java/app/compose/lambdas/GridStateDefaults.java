@@ -2,7 +2,7 @@ package app.compose.lambdas;
 
 import app.kotlin.collections.EmptyList;
 
-import continuations.EmptyCoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import coroutines.ScopeFactory;
 
@@ -20,7 +20,7 @@ import app.util3.BatchActions;
 
 import motion.MotionSpec;
 
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
 
 import saveable.SaverHelper;

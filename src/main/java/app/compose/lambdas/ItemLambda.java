@@ -1,23 +1,23 @@
 package app.compose.lambdas;
 
-import app.compose.runtime.Composer;
-import app.functions.FourArgFunction;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function4;
 import app.layout.SizeRange;
 import app.util.Intrinsics;
 
 import kd.Unit;
 
-public final class ItemLambda implements FourArgFunction {
+public final class ItemLambda implements Function4 {
     public final int kind;
-    public final p1.g_2 itemContent;
+    public final androidx.compose.runtime.internal.ComposableLambda itemContent;
 
-    public ItemLambda(p1.g_2 composableLambda, int i) {
+    public ItemLambda(androidx.compose.runtime.internal.ComposableLambda composableLambda, int i) {
         this.kind = i;
         this.itemContent = composableLambda;
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         int i;
         switch (this.kind) {
             case 0: {
@@ -33,7 +33,7 @@ public final class ItemLambda implements FourArgFunction {
                     i = intValue;
                 }
                 // Skip when the masked bits equal 130 (128|2) and bit 0 is clear.
-                if (composer.shouldExecute(i & 1, (i & 131) != 130)) {
+                if (composer.shouldExecute((i & 131) != 130, i & 1)) {
                     this.itemContent.f(formatInfo, composer, (i & 14) | 0);
                 } else {
                     composer.skipToGroupEnd();
@@ -52,7 +52,7 @@ public final class ItemLambda implements FourArgFunction {
                 } else {
                     i = intValue2;
                 }
-                if (composer2.shouldExecute(i & 1, (i & 145) != 144)) {
+                if (composer2.shouldExecute((i & 145) != 144, i & 1)) {
                     // Shifting right by 3 moves those bits into the first slot. Example: i=32
                     // gives 4, so the callee sees its argument as changed.
                     this.itemContent.f(number, composer2, ((i >> 3) & 14) | 48);
@@ -68,7 +68,7 @@ public final class ItemLambda implements FourArgFunction {
                 int intValue3 = (Integer) obj4;
                 Intrinsics.checkNotNullParameter(sizeRange2, "$this$items");
                 int changed = (intValue3 & 48) == 0 ? (composer3.changed(number2.intValue()) ? 32 : 16) | intValue3 : intValue3;
-                if (composer3.shouldExecute(changed & 1, (changed & 145) != 144)) {
+                if (composer3.shouldExecute((changed & 145) != 144, changed & 1)) {
                     this.itemContent.f(number2, composer3, ((changed >> 3) & 14) | 48);
                 } else {
                     composer3.skipToGroupEnd();

@@ -12,9 +12,9 @@ public final class KeyedItem implements KeyedItemSource {
     public final OneArgFunction key;
     public final TwoArgFunction content;
     public final OneArgFunction value;
-    public final p1.g_2 state;
+    public final androidx.compose.runtime.internal.ComposableLambda state;
 
-    public KeyedItem(OneArgFunction oneArgFunction, TwoArgFunction twoArgFunction, OneArgFunction oneArgFunction2, p1.g_2 composableLambda) {
+    public KeyedItem(OneArgFunction oneArgFunction, TwoArgFunction twoArgFunction, OneArgFunction oneArgFunction2, androidx.compose.runtime.internal.ComposableLambda composableLambda) {
         this.key = oneArgFunction;
         this.content = twoArgFunction;
         this.value = oneArgFunction2;

@@ -78,7 +78,7 @@ import kotlin.text.Regex;
 import org.xml.sax.Attributes;
 
 @SuppressWarnings("unchecked")
-public final class LambdaDispatcher implements zd.a_2 {
+public final class LambdaDispatcher implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -100,10 +100,10 @@ public final class LambdaDispatcher implements zd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (kind) {
             case 0: {
-                f1.a0_2 contentState = (f1.a0_2) first;
+                androidx.compose.runtime.State contentState = (androidx.compose.runtime.State) first;
                 b0.c0_2 state = (b0.c0_2) second;
                 b0.l_2 content = (b0.l_2) contentState.getValue();
                 c0.m1_2 keyIndexMap = new c0.m1_2((fe.j_2) state.d.f.getValue(), content);
@@ -111,7 +111,7 @@ public final class LambdaDispatcher implements zd.a_2 {
             }
             case 1: {
                 b1.j8_2 ops = (b1.j8_2) first;
-                ke.x_2 scope = (ke.x_2) second;
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) second;
                 if ((Boolean) ops.d.d.invoke(b1.k8_2.PartiallyExpanded)) {
                     ke.a0_2.w(scope,
                             null, null, new b1.m5_2(ops, null, 7), 3);
@@ -124,23 +124,23 @@ public final class LambdaDispatcher implements zd.a_2 {
                 s1.b_2 si = (s1.b_2) second;
                 return new c0.l1_2(sub, ld.w_2.h, si);
             }
-            case 3: ke.a0_2.w((ke.x_2) first, null, null,
+            case 3: ke.a0_2.w((kotlinx.coroutines.CoroutineScope) first, null, null,
                     new c1.v_2((b1.dc_2) second, null, 0), 3);
             return Boolean.TRUE;
             case 4: {
                 MainActivity ops = (MainActivity) first;
-                f1.a3_2 sd = (f1.a3_2) second;
+                androidx.compose.runtime.State sd = (androidx.compose.runtime.State) second;
                 // The handler runs only when the current intent is the same instance as the
                 // pending one. An equal but different intent does not trigger it.
                 if ((Intent) sd.getValue() == ops.pendingIntent) ops.pendingIntentHandler.run();
                 return Unit.INSTANCE;
             }
             case 5: {
-                ((ae.s_2) first).h = (Boolean) ((zd.a_2) second).a();
+                ((ae.s_2) first).h = (Boolean) ((kotlin.jvm.functions.Function0) second).invoke();
                 return Unit.INSTANCE;
             }
             case 6: {
-                f1.a0_2 sf = (f1.a0_2) first;
+                androidx.compose.runtime.State sf = (androidx.compose.runtime.State) first;
                 d0.d_2 sfd = (d0.d_2) second;
                 d0.t_2 sub = (d0.t_2) sf.getValue();
                 c0.m1_2 keyIndexMap = new c0.m1_2((fe.j_2) ((c0.t0_2) sfd.d.f).getValue(), sub);
@@ -597,7 +597,7 @@ public final class LambdaDispatcher implements zd.a_2 {
                 }
                 return new PathSearchResult(fm, pg.h);
             }
-            case 11: return ((zd.c_2) first).invoke(((PasswordEntry) second).password);
+            case 11: return ((kotlin.jvm.functions.Function1) first).invoke(((PasswordEntry) second).password);
             case 12: {
                 LinkedHashMap sem = (LinkedHashMap) second;
                 PsDictionary sd = (PsDictionary) first;
@@ -671,7 +671,7 @@ public final class LambdaDispatcher implements zd.a_2 {
                 }
                 return Unit.INSTANCE;
             }
-            case 18: ((zd.c_2) first).invoke(second);
+            case 18: ((kotlin.jvm.functions.Function1) first).invoke(second);
             return Unit.INSTANCE;
             case 19: {
                 ke.o_2 sem = (ke.o_2) first;
@@ -707,7 +707,7 @@ public final class LambdaDispatcher implements zd.a_2 {
                 CharSequence input = (CharSequence) second;
                 return dateFormatRegex.find(input, 0);
             }
-            case 23: ((zd.c_2) first).invoke((CellContentLambda) second);
+            case 23: ((kotlin.jvm.functions.Function1) first).invoke((CellContentLambda) second);
             return Unit.INSTANCE;
             case 24: {
                 BillingViewModel ops = (BillingViewModel) first;
@@ -718,9 +718,9 @@ public final class LambdaDispatcher implements zd.a_2 {
                 SettingsComponents.openSubscriptionManagement(context);
                 return Unit.INSTANCE;
             }
-            case 25: ((zd.c_2) first).invoke((QuickAddFolder) second);
+            case 25: ((kotlin.jvm.functions.Function1) first).invoke((QuickAddFolder) second);
             return Unit.INSTANCE;
-            case 26: ((zd.c_2) first).invoke((BrowseEntry) second);
+            case 26: ((kotlin.jvm.functions.Function1) first).invoke((BrowseEntry) second);
             return Unit.INSTANCE;
             case 27: {
                 BrowseStateHolder ops = (BrowseStateHolder) first;
@@ -731,12 +731,12 @@ public final class LambdaDispatcher implements zd.a_2 {
             }
             case 28: {
                 FolderAccessViewModel tM = (FolderAccessViewModel) first;
-                zd.a_2 incomingOpts = (zd.a_2) second;
+                kotlin.jvm.functions.Function0 incomingOpts = (kotlin.jvm.functions.Function0) second;
                 // The fallback action runs only when navigateUp returns false.
-                if (!tM.navigateUp()) incomingOpts.a();
+                if (!tM.navigateUp()) incomingOpts.invoke();
                 return Unit.INSTANCE;
             }
-            default: ((zd.c_2) first).invoke((BrowseCategory) second);
+            default: ((kotlin.jvm.functions.Function1) first).invoke((BrowseCategory) second);
             return Unit.INSTANCE;
         }
     }

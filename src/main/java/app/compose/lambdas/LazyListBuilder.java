@@ -1,6 +1,6 @@
 package app.compose.lambdas;
 
-import app.composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.dispatch.PdfParser;
 import app.dispatch.SlotTable;
 import app.layout.DispatchFunction;
@@ -28,7 +28,7 @@ public final class LazyListBuilder extends SlotTable {
      * Adds one item. Bit 0 of i means no key was supplied: str is then forced to null and the item
      * gets no key factory.
      */
-    public static void addItem(LazyListBuilder lazyListBuilder, String str, OneArgFunction function, ComposableLambda content, int i) {
+    public static void addItem(LazyListBuilder lazyListBuilder, String str, OneArgFunction function, androidx.compose.runtime.internal.ComposableLambda content, int i) {
         if ((i & 1) != 0) {
             str = null;
         }
@@ -40,7 +40,7 @@ public final class LazyListBuilder extends SlotTable {
         ResourceRelease itemFactory = new ResourceRelease(function, 0, (byte) 0);
         ManifestFunction manifestFunction = new ManifestFunction(0);
         Budget contentWrapper = new Budget(content, 0);
-        ComposableLambda composable = new ComposableLambda(contentWrapper, true, -291643851);
+        androidx.compose.runtime.internal.ComposableLambda composable = new ComposableLambda(contentWrapper, true, -291643851);
         // Each call adds exactly one interval of size 1 and marks the builder as having content.
         intervals.addChunk(1, new ChipState(keyFactory, itemFactory, manifestFunction, composable));
         lazyListBuilder.hasContent = true;
@@ -51,7 +51,7 @@ public final class LazyListBuilder extends SlotTable {
         return this.intervals;
     }
 
-    public final void addInterval(int i, OneArgFunction function, TwoArgFunction function2, OneArgFunction function3, ComposableLambda content) {
+    public final void addInterval(int i, OneArgFunction function, TwoArgFunction function2, OneArgFunction function3, androidx.compose.runtime.internal.ComposableLambda content) {
         // A null function2 is replaced by Companion here. Only a non-null function2 sets
         // hasContent.
         ChipState lazyItemFactory = new ChipState(function, function2 == null ? Companion : function2, function3, content);

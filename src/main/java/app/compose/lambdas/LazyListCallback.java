@@ -8,20 +8,20 @@ import app.cache.CacheScope;
 import app.capture.LambdaAdapter;
 import app.collection.BatchRunJob;
 import app.comments.CommentIds;
-import app.compose.runtime.DisposableScope;
-import app.compose.runtime.MutableState;
-import app.compose.runtime.State;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import app.core.LayoutHolder;
 import app.coroutines.BuildersKt;
-import app.coroutines.CoroutineScope;
-import app.coroutines.Deferred;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CompletableDeferred;
 import app.dispatch.CallbackTask;
 import app.dispatch.FbxException;
 import app.dispatch.ListViewModel;
 import app.dispatch.PendingRequest;
 import app.dispatch.WriterNode;
 import app.dispatch2.Animatable;
-import app.draw.DrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 import app.draw.FillStyle;
 import app.draw.StrokeStyle;
 import app.formula.ValueHolder;
@@ -288,7 +288,7 @@ public final class LazyListCallback implements OneArgFunction {
 
             case 8: {
                 FbxException listHead = (FbxException) this.first;
-                DisposableScope scope = (DisposableScope) obj;
+                DisposableEffectScope scope = (DisposableEffectScope) obj;
 
                 BatchRunJob remDispatcher = listHead.pending;
                 Object key = this.second;
@@ -363,7 +363,7 @@ public final class LazyListCallback implements OneArgFunction {
             case 14: {
                 EdgeOwner m2 = (EdgeOwner) this.first;
                 NoArgFunction action = (NoArgFunction) this.second;
-                DisposableScope stack = (DisposableScope) obj;
+                DisposableEffectScope stack = (DisposableEffectScope) obj;
 
                 // Once released, a no-op callback is returned instead of registering a session.
                 if (m2.isReleased()) {

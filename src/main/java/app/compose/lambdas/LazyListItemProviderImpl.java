@@ -1,8 +1,8 @@
 package app.compose.lambdas;
 
 import app.composable.ComposableLambdaFactory;
-import app.compose.runtime.Composer;
-import app.compose.runtime.ScopeUpdate;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.dispatch.ItemSource;
 import app.dispatch.PdfParser;
 import app.dispatch.SlotTable;
@@ -56,10 +56,10 @@ public final class LazyListItemProviderImpl implements ItemSource {
         composer.startRestartGroup(1493551140);
         // Changed flags for each parameter: i in bits 1-2 (4 changed, 2 same), obj in bits 4-5
         // (32/16), this in bits 7-8 (256/128). i2 is merged in as given.
-        int i3 = (composer.changed(i) ? 4 : 2) | i2 | (composer.changedValue(obj) ? 32 : 16) | (composer.changedInstance(this) ? 256 : 128);
+        int i3 = (composer.changed(i) ? 4 : 2) | i2 | (composer.changed(obj) ? 32 : 16) | (composer.changedInstance(this) ? 256 : 128);
         // 0x93 keeps bit 0 and the low flag bit of each parameter. Only the pattern 0x92 (all
         // three same, bit 0 clear) lets the body be skipped.
-        if (composer.shouldExecute(i3 & 1, (i3 & 0x93) != 0x92)) {
+        if (composer.shouldExecute((i3 & 0x93) != 0x92, i3 & 1)) {
             // The flags are moved into the callee's order: obj's bits go to 1-3 and i's bits go to
             // 4-6, which matches obj coming first in the argument list.
             SlotTable.composeItem(obj, i, this.contentProvider.itemState, ComposableLambdaFactory.create(726189336, new ContentLambda(this, i, 1), composer), composer,
@@ -68,11 +68,11 @@ public final class LazyListItemProviderImpl implements ItemSource {
             composer.skipToGroupEnd();
         }
 
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             // The restart passes the original i2, not i3, so a recomposition recomputes the flags
             // from scratch.
-            scopeUpdate.block = new ComposeLambda3(this, i, obj, i2, 1);
+            scopeUpdate.updateScope(new ComposeLambda3(this, i, obj, i2, 1));
         }
     }
 

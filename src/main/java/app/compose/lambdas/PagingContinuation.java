@@ -1,11 +1,11 @@
 package app.compose.lambdas;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import effects.DispatchPriority;
 
-import suspend.ContinuationImpl;
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class PagingContinuation extends ContinuationImpl {
     public int label;
@@ -19,7 +19,7 @@ public final class PagingContinuation extends ContinuationImpl {
         this.owner = scrollableState;
     }
 
-    @Override // suspend.ContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit marks this call as a resumption, so runWithPriority works from the saved

@@ -52,8 +52,8 @@ import app.emf.OfficeAssetRequest;
 import app.emf.OutputLimit;
 import app.emf.TargetBox;
 
-import app.compose.runtime.a3_2;
-import app.compose.runtime.h1_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 import app.ui5.FileFilter;
 import formats.FormatListSingletons;
@@ -62,7 +62,7 @@ import app.ui5.MenuItemsContent;
 import app.ui5.SectionContent;
 
 import g3.q0_2;
-import g3.s0_2;
+import androidx.compose.ui.text.TextStyle;
 
 import app.billing.GeoLayer;
 
@@ -142,7 +142,7 @@ import xlsx.SheetEntry;
 import xlsx.XlsxChartKt;
 
 // One-argument function shared by several screens; kind selects which body runs.
-public final class ScreenLambda implements zd.c_2 {
+public final class ScreenLambda implements kotlin.jvm.functions.Function1 {
    /**
     * Each case casts these four slots to its own types, so a constructor call must supply them in
     * the order its kind expects.
@@ -176,7 +176,7 @@ public final class ScreenLambda implements zd.c_2 {
    /**
     * The registry argument is not stored. Only the four remaining values reach case 5.
     */
-   public ScreenLambda(n.m_2 registry, h1_2 formatState, jc.f_2 launcher, Context context, String message) {
+   public ScreenLambda(n.m_2 registry, MutableState formatState, jc.f_2 launcher, Context context, String message) {
       this.kind = 5;
       this.firstCaptured = formatState;
       this.secondCaptured = launcher;
@@ -190,21 +190,21 @@ public final class ScreenLambda implements zd.c_2 {
     * snapshot.
     */
    private final Object addItemsFromState$lambda$6(Object arg) {
-      h1_2 filters = (h1_2) this.firstCaptured;
-      h1_2 expandedFormatId = (h1_2) this.secondCaptured;
+      MutableState filters = (MutableState) this.firstCaptured;
+      MutableState expandedFormatId = (MutableState) this.secondCaptured;
       ViewerIntent callback = (ViewerIntent) this.thirdCaptured;
-      a3_2 itemsState = (a3_2) this.fourthCaptured;
-      a0.l_2 $this$LazyColumn = (a0.l_2) arg;
+      State itemsState = (State) this.fourthCaptured;
+      androidx.compose.foundation.lazy.LazyListScope $this$LazyColumn = (androidx.compose.foundation.lazy.LazyListScope) arg;
       ae.l_2.g($this$LazyColumn, "$this$LazyColumn");
       ComposeLambda header = new ComposeLambda(filters, expandedFormatId, callback, 14);
-      a0.l_2.q($this$LazyColumn, null, new p1.g_2(header, true, -436711452), 3);
+      a0.l_2.q($this$LazyColumn, null, new androidx.compose.runtime.internal.ComposableLambda(header, true, -436711452), 3);
       List items = (List) itemsState.getValue();
       LambdaDispatcher p = new LambdaDispatcher(18);
       int count = items.size();
       c1.b0_2 key = new c1.b0_2(29, p, items);
       ListGetAction listGetAction = new ListGetAction(items, 15);
       ItemRenderer content = new ItemRenderer(items, filters, expandedFormatId, 0);
-      $this$LazyColumn.r(count, key, listGetAction, new p1.g_2(content, true, 802480018));
+      $this$LazyColumn.r(count, key, listGetAction, new androidx.compose.runtime.internal.ComposableLambda(content, true, 802480018));
       return kd.o_2.a;
    }
 
@@ -212,7 +212,7 @@ public final class ScreenLambda implements zd.c_2 {
    public final Object invoke(Object arg) {
       int kind = this.kind;
       int one = 1;
-      kd.o_2 unit = kd.o_2.a;
+      kotlin.Unit unit = kd.o_2.a;
       Object fourth = this.fourthCaptured;
       Object third = this.thirdCaptured;
       Object second = this.secondCaptured;
@@ -325,9 +325,9 @@ public final class ScreenLambda implements zd.c_2 {
             return null;
          }
          case 3: {
-            zd.c_2 callback = (zd.c_2) first;
-            h1_2 enabledState = (h1_2) second;
-            a3_2 textState = (h1_2) third;
+            kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) first;
+            MutableState enabledState = (MutableState) second;
+            State textState = (MutableState) third;
             String fallback = (String) fourth;
             Boolean enabled = (Boolean) arg;
             boolean isEnabled = enabled;
@@ -349,7 +349,7 @@ public final class ScreenLambda implements zd.c_2 {
             l3.z_2 inputService = (l3.z_2) second;
             l3.y_2 fieldValue = (l3.y_2) third;
             l3.l_2 imeOptions = (l3.l_2) fourth;
-            f1.d0_2 effectScope = (f1.d0_2) arg;
+            androidx.compose.runtime.DisposableEffectScope effectScope = (androidx.compose.runtime.DisposableEffectScope) arg;
             if (fieldState.b()) {
                j4.h0_2 delegate = fieldState.d;
                h0.n0_2 onValueChange = fieldState.v;
@@ -369,7 +369,7 @@ public final class ScreenLambda implements zd.c_2 {
             return new v0_2();
          }
          case 5: {
-            h1_2 formatState = (h1_2) first;
+            MutableState formatState = (MutableState) first;
             jc.f_2 launcher = (jc.f_2) second;
             Context context = (Context) third;
             String message = (String) fourth;
@@ -409,13 +409,13 @@ public final class ScreenLambda implements zd.c_2 {
          case 6: {
             n7.j_2 backStackEntry = (n7.j_2) first;
             n7.z_2 navController = (n7.z_2) second;
-            h1_2 urisState = (h1_2) third;
-            h1_2 pickerVisible = (h1_2) fourth;
+            MutableState urisState = (MutableState) third;
+            MutableState pickerVisible = (MutableState) fourth;
             List uris = (List) arg;
             ae.l_2.g(uris, "uris");
             // Picker results that arrive while this entry is not RESUMED are ignored, so
             // navigation to "batch" only happens from the active screen.
-            if (backStackEntry.o.j.d == androidx.lifecycle.r_2.RESUMED) {
+            if (backStackEntry.o.j.d == androidx.lifecycle.Lifecycle.State.RESUMED) {
                ArrayList uriStrings = new ArrayList<>(ld.p_2.y0(uris, 10));
                for (Uri uri : (Iterable<Uri>) uris) {
                   uriStrings.add(uri.toString());
@@ -430,14 +430,14 @@ public final class ScreenLambda implements zd.c_2 {
          }
          case 7: {
             List targets = (List) first;
-            zd.c_2 onSelect = (zd.c_2) second;
+            kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) second;
             Intent intent = (Intent) third;
-            h1_2 selectionState = (h1_2) fourth;
-            a0.l_2 $this$LazyColumn = (a0.l_2) arg;
+            MutableState selectionState = (MutableState) fourth;
+            androidx.compose.foundation.lazy.LazyListScope $this$LazyColumn = (androidx.compose.foundation.lazy.LazyListScope) arg;
             ae.l_2.g($this$LazyColumn, "$this$LazyColumn");
             int size = targets.size();
             OpenWithItemContent itemContent = new OpenWithItemContent(targets, onSelect, intent, selectionState, 0);
-            a0.l_2.s($this$LazyColumn, size, null, new p1.g_2(itemContent, true, 1544468808), 6);
+            a0.l_2.s($this$LazyColumn, size, null, new androidx.compose.runtime.internal.ComposableLambda(itemContent, true, 1544468808), 6);
             return unit;
          }
          case 8: {
@@ -458,7 +458,7 @@ public final class ScreenLambda implements zd.c_2 {
             } else {
                decoded = null;
             }
-            OfficeAssetConversionResult result = (OfficeAssetConversionResult) (decoded instanceof kd.i_2 ? null : decoded);
+            OfficeAssetConversionResult result = (OfficeAssetConversionResult) (decoded instanceof kotlin.Result.Failure ? null : decoded);
             // A codec failure, a missing codec, an empty byte array or a media type outside this
             // list all end in null. A result typed "image/tiff", for example, is rejected.
             if (result != null && result.bytes.length != 0) {
@@ -471,8 +471,8 @@ public final class ScreenLambda implements zd.c_2 {
             return null;
          }
          case 9: {
-            ke.x_2 scope = (ke.x_2) first;
-            h1_2 dialogVisible = (h1_2) second;
+            kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) first;
+            MutableState dialogVisible = (MutableState) second;
             Context context = (Context) third;
             FolderAccessViewModel viewModel = (FolderAccessViewModel) fourth;
             String name = (String) arg;
@@ -484,10 +484,10 @@ public final class ScreenLambda implements zd.c_2 {
          }
          case 10: {
             TextLayoutProjection projection = (TextLayoutProjection) first;
-            p1.g_2 blockContent = (p1.g_2) second;
+            androidx.compose.runtime.internal.ComposableLambda blockContent = (androidx.compose.runtime.internal.ComposableLambda) second;
             g3.g_2 text = (g3.g_2) third;
-            p1.g_2 omittedContent = (p1.g_2) fourth;
-            a0.l_2 $this$LazyColumn = (a0.l_2) arg;
+            androidx.compose.runtime.internal.ComposableLambda omittedContent = (androidx.compose.runtime.internal.ComposableLambda) fourth;
+            androidx.compose.foundation.lazy.LazyListScope $this$LazyColumn = (androidx.compose.foundation.lazy.LazyListScope) arg;
             ae.l_2.g($this$LazyColumn, "$this$LazyColumn");
             ArrayList blocks = projection.blocks;
             ValueMapper p = new ValueMapper(4);
@@ -495,17 +495,17 @@ public final class ScreenLambda implements zd.c_2 {
             c1.b0_2 key = new c1.b0_2(11, p, blocks);
             IndexedItemFunction contentType = new IndexedItemFunction(3, blocks);
             ReaderContentLambda content = new ReaderContentLambda(blocks, blockContent, text, 1);
-            $this$LazyColumn.r(size, key, contentType, new p1.g_2(content, true, 802480018));
+            $this$LazyColumn.r(size, key, contentType, new androidx.compose.runtime.internal.ComposableLambda(content, true, 802480018));
             // The footer is added only when some blocks were omitted from the projection.
             if (!projection.omitted.isEmpty()) {
                HomeScreenContent footer = new HomeScreenContent(omittedContent, 1);
-               a0.l_2.q($this$LazyColumn, null, new p1.g_2(footer, true, -1109986874), 3);
+               a0.l_2.q($this$LazyColumn, null, new androidx.compose.runtime.internal.ComposableLambda(footer, true, -1109986874), 3);
             }
             return unit;
          }
          case 11: {
             PictureCropGeometry geometry = (PictureCropGeometry) first;
-            c2.g_2 bitmap = (c2.g_2) second;
+            androidx.compose.ui.graphics.ImageBitmap bitmap = (androidx.compose.ui.graphics.ImageBitmap) second;
             DocxPictureAdjustment adjustment = (DocxPictureAdjustment) third;
             c2.w_2 style = (c2.w_2) fourth;
             e2.d_2 $this$Canvas = (e2.d_2) arg;
@@ -549,7 +549,7 @@ public final class ScreenLambda implements zd.c_2 {
             EditorOverlayState overlayState = (EditorOverlayState) first;
             TextLayoutInfo layoutInfo = (TextLayoutInfo) second;
             DocumentEditor editor = (DocumentEditor) third;
-            h1_2 layoutState = (h1_2) fourth;
+            MutableState layoutState = (MutableState) fourth;
             g3.o0_2 result = (g3.o0_2) arg;
             ae.l_2.g(result, "result");
             layoutState.setValue(result);
@@ -563,34 +563,34 @@ public final class ScreenLambda implements zd.c_2 {
             List items = (List) first;
             SceneState scene = (SceneState) second;
             GeoLayer layer = (GeoLayer) third;
-            s0_2 textStyle = (s0_2) fourth;
-            a0.l_2 $this$LazyColumn = (a0.l_2) arg;
+            androidx.compose.ui.text.TextStyle textStyle = (androidx.compose.ui.text.TextStyle) fourth;
+            androidx.compose.foundation.lazy.LazyListScope $this$LazyColumn = (androidx.compose.foundation.lazy.LazyListScope) arg;
             ae.l_2.g($this$LazyColumn, "$this$LazyColumn");
             ValueMapper p = new ValueMapper(29);
             int count = items.size();
             c1.b0_2 key = new c1.b0_2(14, p, items);
             ListGetAction listGetAction = new ListGetAction(items, 3);
             DocxPanelContent content = new DocxPanelContent(items, scene, layer, textStyle, 1);
-            $this$LazyColumn.r(count, key, listGetAction, new p1.g_2(content, true, 802480018));
+            $this$LazyColumn.r(count, key, listGetAction, new androidx.compose.runtime.internal.ComposableLambda(content, true, 802480018));
             return unit;
          }
          case 14: {
             List items = (List) first;
             SceneState scene = (SceneState) second;
             GeoMapLabels labels = (GeoMapLabels) third;
-            s0_2 textStyle = (s0_2) fourth;
-            a0.l_2 $this$LazyColumn = (a0.l_2) arg;
+            androidx.compose.ui.text.TextStyle textStyle = (androidx.compose.ui.text.TextStyle) fourth;
+            androidx.compose.foundation.lazy.LazyListScope $this$LazyColumn = (androidx.compose.foundation.lazy.LazyListScope) arg;
             ae.l_2.g($this$LazyColumn, "$this$LazyColumn");
             int count = items.size();
             ListGetAction listGetAction = new ListGetAction(items, 2);
             DocxPanelContent content = new DocxPanelContent(items, scene, labels, textStyle, 0);
             // No key is given, so these items are identified only by their position, unlike case
             // 13.
-            $this$LazyColumn.r(count, null, listGetAction, new p1.g_2(content, true, 802480018));
+            $this$LazyColumn.r(count, null, listGetAction, new androidx.compose.runtime.internal.ComposableLambda(content, true, 802480018));
             return unit;
          }
          case 15: {
-            c2.g_2 bitmap = (c2.g_2) first;
+            androidx.compose.ui.graphics.ImageBitmap bitmap = (androidx.compose.ui.graphics.ImageBitmap) first;
             PictureFill pictureFill = (PictureFill) second;
             Duotone duotone = (Duotone) third;
             ColorScheme scheme = (ColorScheme) fourth;
@@ -665,10 +665,10 @@ public final class ScreenLambda implements zd.c_2 {
          }
          case 17: {
             List formats = (List) first;
-            h1_2 queryState = (h1_2) second;
-            zd.c_2 onSelect = (zd.c_2) third;
+            MutableState queryState = (MutableState) second;
+            kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) third;
             LinkedHashMap extensions = (LinkedHashMap) fourth;
-            a0.l_2 $this$LazyColumn = (a0.l_2) arg;
+            androidx.compose.foundation.lazy.LazyListScope $this$LazyColumn = (androidx.compose.foundation.lazy.LazyListScope) arg;
             ae.l_2.g($this$LazyColumn, "$this$LazyColumn");
             // Items appear in a fixed order: introduction, popular formats, search, the format
             // list, all extensions, the empty state and the footer. The string keys stay stable
@@ -678,23 +678,23 @@ public final class ScreenLambda implements zd.c_2 {
             // appear and disappear together.
             if (ie.m_2.q1((String) queryState.getValue())) {
                SectionContent popular = new SectionContent(2, onSelect);
-               a0.l_2.q($this$LazyColumn, "popular-formats", new p1.g_2(popular, true, 134885812), 2);
+               a0.l_2.q($this$LazyColumn, "popular-formats", new androidx.compose.runtime.internal.ComposableLambda(popular, true, 134885812), 2);
             }
             FormatSearchContent search = new FormatSearchContent(0, queryState);
-            a0.l_2.q($this$LazyColumn, "format-search", new p1.g_2(search, true, -1128096936), 2);
+            a0.l_2.q($this$LazyColumn, "format-search", new androidx.compose.runtime.internal.ComposableLambda(search, true, -1128096936), 2);
             BranchFunction keyMapper = new BranchFunction(18);
             int size = formats.size();
             c1.b0_2 key = new c1.b0_2(15, keyMapper, formats);
             ListGetAction listGetAction = new ListGetAction(formats, 4);
             ReaderContentLambda content = new ReaderContentLambda(formats, extensions, onSelect, 3);
-            $this$LazyColumn.r(size, key, listGetAction, new p1.g_2(content, true, 802480018));
+            $this$LazyColumn.r(size, key, listGetAction, new androidx.compose.runtime.internal.ComposableLambda(content, true, 802480018));
             if (ie.m_2.q1((String) queryState.getValue())) {
                a0.l_2.q($this$LazyColumn, "all-extensions", FormatListSingletons.allExtensions, 2);
             }
             // The empty-state item is added only when the format list has no entries.
             if (formats.isEmpty()) {
                MenuItemsContent empty = new MenuItemsContent(onSelect, queryState, 0);
-               a0.l_2.q($this$LazyColumn, null, new p1.g_2(empty, true, 1130223676), 3);
+               a0.l_2.q($this$LazyColumn, null, new androidx.compose.runtime.internal.ComposableLambda(empty, true, 1130223676), 3);
             }
             a0.l_2.q($this$LazyColumn, null, FormatListSingletons.footer, 3);
             return unit;
@@ -713,26 +713,26 @@ public final class ScreenLambda implements zd.c_2 {
             return unit;
          }
          case 19: {
-            a3_2 timeOverride = (h1_2) first;
+            State timeOverride = (MutableState) first;
             o.g0_2 transition = (o.g0_2) second;
             ae.u_2 durationScale = (ae.u_2) third;
-            ke.x_2 scope = (ke.x_2) fourth;
+            kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) fourth;
             long frameTime = (Long) arg;
-            a3_2 overrideState = (a3_2) timeOverride.getValue();
+            State overrideState = (State) timeOverride.getValue();
             long playTime = overrideState != null ? ((Number) overrideState.getValue()).longValue() : frameTime;
             long startTime = transition.c;
             g1.e_2 animations = transition.a;
             // A start time of Long.MIN_VALUE, or a change in the duration scale, restarts the
             // clock at this frame. Every animation gets m set, so its n is re-anchored on the next
             // step.
-            if (startTime == Long.MIN_VALUE || durationScale.h != o.e_2.o(scope.Q())) {
+            if (startTime == Long.MIN_VALUE || durationScale.h != o.e_2.o(scope.getCoroutineContext())) {
                transition.c = frameTime;
                Object[] items = animations.h;
                int count = animations.j;
                for (int position = 0; position < count; position++) {
                   ((o.e0_2) items[position]).m = true;
                }
-               durationScale.h = o.e_2.o(scope.Q());
+               durationScale.h = o.e_2.o(scope.getCoroutineContext());
             }
             float scale = durationScale.h;
             // A scale of zero jumps every animation straight to the value read from k.c, with no
@@ -820,7 +820,7 @@ public final class ScreenLambda implements zd.c_2 {
             Context context = (Context) first;
             String successMessage = (String) second;
             String failureMessage = (String) third;
-            h1_2 counterState = (h1_2) fourth;
+            MutableState counterState = (MutableState) fourth;
             boolean success = (Boolean) arg;
             String message = successMessage;
             if (!success) {
@@ -845,15 +845,15 @@ public final class ScreenLambda implements zd.c_2 {
             return unit;
          }
          case 22: {
-            zd.a_2 onDismiss = (zd.a_2) first;
-            zd.a_2 shouldClose = (zd.a_2) second;
+            kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) first;
+            kotlin.jvm.functions.Function0 shouldClose = (kotlin.jvm.functions.Function0) second;
             s0.u_2 holder = (s0.u_2) third;
             s0.a0_2 entry = (s0.a0_2) fourth;
             k0.g_2 handle = (k0.g_2) arg;
-            onDismiss.a();
+            onDismiss.invoke();
             // With no shouldClose function the handle is always closed. The holder is updated in
             // either case, after onDismiss has run.
-            boolean close = shouldClose != null ? ((Boolean) shouldClose.a()).booleanValue() : one != 0;
+            boolean close = shouldClose != null ? ((Boolean) shouldClose.invoke()).booleanValue() : one != 0;
             if (close) {
                handle.close();
             }
@@ -863,8 +863,8 @@ public final class ScreenLambda implements zd.c_2 {
          case 23: {
             OwnershipGate gate = (OwnershipGate) first;
             ConvertMode mode = (ConvertMode) second;
-            h1_2 pendingState = (h1_2) third;
-            h1_2 recordState = (h1_2) fourth;
+            MutableState pendingState = (MutableState) third;
+            MutableState recordState = (MutableState) fourth;
             String requestId = (String) arg;
             ae.l_2.g(requestId, "requestId");
             boolean matches;
@@ -880,29 +880,29 @@ public final class ScreenLambda implements zd.c_2 {
          }
          case 24: {
             ae.x_2 resultRef = (ae.x_2) first;
-            zd.e_2 writer = (zd.e_2) second;
-            pd.h_2 context = (pd.h_2) third;
-            h1_2 progressState = (h1_2) fourth;
+            kotlin.jvm.functions.Function2 writer = (kotlin.jvm.functions.Function2) second;
+            kotlin.coroutines.CoroutineContext context = (kotlin.coroutines.CoroutineContext) third;
+            MutableState progressState = (MutableState) fourth;
             OutputStream stream = (OutputStream) arg;
             SizeLimiter limiter = new SizeLimiter(context, progressState, 1);
             // Every write goes through the counting stream, so the limiter sees each byte the
             // writer produces. The writer's result is handed back through resultRef.
-            resultRef.h = writer.n(new CountingOutputStream(stream, limiter), limiter);
+            resultRef.h = writer.invoke(new CountingOutputStream(stream, limiter), limiter);
             return unit;
          }
          case 25: {
             ArrayList groups = (ArrayList) first;
-            zd.c_2 onOpen = (zd.c_2) second;
-            zd.a_2 onDismiss = (zd.a_2) third;
+            kotlin.jvm.functions.Function1 onOpen = (kotlin.jvm.functions.Function1) second;
+            kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) third;
             Context context = (Context) fourth;
-            a0.l_2 $this$LazyColumn = (a0.l_2) arg;
+            androidx.compose.foundation.lazy.LazyListScope $this$LazyColumn = (androidx.compose.foundation.lazy.LazyListScope) arg;
             ae.l_2.g($this$LazyColumn, "$this$LazyColumn");
             for (FindingGroup group : (ArrayList<FindingGroup>) groups) {
                // Keys are built from the group label, so two groups with the same label would
                // produce equal keys within this lazy list.
                String labelKey = q.w_2.j("label:", group.label);
                RowContent labelRow = new RowContent(group, 1);
-               a0.l_2.q($this$LazyColumn, labelKey, new p1.g_2(labelRow, true, -1974908529), 2);
+               a0.l_2.q($this$LazyColumn, labelKey, new androidx.compose.runtime.internal.ComposableLambda(labelRow, true, -1974908529), 2);
                Iterator iterator = group.findings.iterator();
                int position = 0;
                while (iterator.hasNext()) {
@@ -917,11 +917,11 @@ public final class ScreenLambda implements zd.c_2 {
                   PassportFinding finding = (PassportFinding) next;
                   String summaryKey = "summary:" + group.label + ":" + position;
                   ComposeLambda summary = new ComposeLambda(finding, onOpen, onDismiss, 12);
-                  a0.l_2.q($this$LazyColumn, summaryKey, new p1.g_2(summary, true, -210954435), 2);
+                  a0.l_2.q($this$LazyColumn, summaryKey, new androidx.compose.runtime.internal.ComposableLambda(summary, true, -210954435), 2);
                   int size = finding.details.size();
                   a0.e0_2 key = new a0.e0_2(group, position, 3);
                   ComposeRenderLambda details = new ComposeRenderLambda(finding, onOpen, onDismiss, group, context, 0);
-                  a0.l_2.s($this$LazyColumn, size, key, new p1.g_2(details, true, 1157161492), 4);
+                  a0.l_2.s($this$LazyColumn, size, key, new androidx.compose.runtime.internal.ComposableLambda(details, true, 1157161492), 4);
                   position = nextPosition;
                }
             }
@@ -929,9 +929,9 @@ public final class ScreenLambda implements zd.c_2 {
          }
          case 26: {
             DocumentSource source = (DocumentSource) first;
-            h1_2 dialogVisible = (h1_2) second;
+            MutableState dialogVisible = (MutableState) second;
             Context context = (Context) third;
-            h1_2 messageState = (h1_2) fourth;
+            MutableState messageState = (MutableState) fourth;
             String newName = (String) arg;
             ae.l_2.g(newName, "newName");
             // The dialog is hidden before the loader starts. The loader runs in the scope obtained
@@ -945,7 +945,7 @@ public final class ScreenLambda implements zd.c_2 {
             ArchiveHandle handle = (ArchiveHandle) first;
             DocumentSource source = (DocumentSource) second;
             Context context = (Context) third;
-            a3_2 resourcesState = (a3_2) fourth;
+            State resourcesState = (State) fourth;
             LaunchResult result = (LaunchResult) arg;
             ae.l_2.g(result, "result");
             // The handle is closed first, whatever the result.
@@ -1019,7 +1019,7 @@ public final class ScreenLambda implements zd.c_2 {
             String parentPath = (String) first;
             String currentPath = (String) second;
             Set takenNames = (Set) third;
-            a3_2 resourcesState = (h1_2) fourth;
+            State resourcesState = (MutableState) fourth;
             String base = (String) arg;
             ae.l_2.g(base, "base");
             ae.l_2.g(takenNames, "takenNames");

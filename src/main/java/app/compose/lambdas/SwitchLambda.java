@@ -1,14 +1,14 @@
 package app.compose.lambdas;
 
 import app.coroutines.BuildersKt;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.compose.runtime.ComposeRecord;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.ComposerKt;
-import app.compose.runtime.MutableState;
-import app.compose.runtime.ScopeUpdate;
-import app.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
 import app.compose.runtime.Anchor;
 import app.compose.runtime.CompositionMarker;
 import app.dispatch.IndexHolder;
@@ -85,7 +85,7 @@ import k0.TextContextMenuData;
 
 import kd.Unit;
 
-import v1.Modifier;
+import androidx.compose.ui.Modifier;
 
 // One class for many small lambdas; switching_field selects the body to run.
 public final class SwitchLambda implements TwoArgFunction {
@@ -161,7 +161,7 @@ public final class SwitchLambda implements TwoArgFunction {
                 // Runs when bit 0 is set or the low two bits are not 2. Otherwise skipToGroupEnd
                 // keeps the previous output. The same rule applies in every case that calls
                 // shouldExecute.
-                if (composer3.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer3.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     ItemSource itemSource = (ItemSource) lazyItemProvider.sourceProvider.get();
                     int i = indexHolder.index;
                     Object obj3 = indexHolder.key;
@@ -179,10 +179,10 @@ public final class SwitchLambda implements TwoArgFunction {
                     if (i != -1) {
                         composer3.startReplaceGroup(-1664741271);
                         SlotTable.compose(itemSource, lazyItemProvider.content, i, indexHolder.key, composer3, 0);
-                        composer3.endReplaceGroup(false);
+                        composer3.endReplaceGroup();
                     } else {
                         composer3.startReplaceGroup(-1664505826);
-                        composer3.endReplaceGroup(false);
+                        composer3.endReplaceGroup();
                     }
                     boolean changed = composer3.changedInstance(indexHolder);
                     Object rememberedValue = composer3.rememberedValue();
@@ -210,12 +210,12 @@ public final class SwitchLambda implements TwoArgFunction {
                 return lazyDispatcher.dispatch(new LazyKey(lazyItemProvider2, measureScope), j2);
             }
             case 5: {
-                final p1.g_2 composableLambda = (p1.g_2) this.capturedA;
+                final androidx.compose.runtime.internal.ComposableLambda composableLambda = (androidx.compose.runtime.internal.ComposableLambda) this.capturedA;
                 final ScopeHolder scopeHolder = (ScopeHolder) this.capturedB;
                 Composer composer4 = (Composer) obj;
                 int intValue = (Integer) obj2;
-                if (composer4.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    composableLambda.f(scopeHolder, composer4, 0);
+                if (composer4.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    composableLambda.invoke(scopeHolder, composer4, 0);
                 } else {
                     composer4.skipToGroupEnd();
                 }
@@ -239,16 +239,16 @@ public final class SwitchLambda implements TwoArgFunction {
                 int intValue = (Integer) obj;
                 Object obj4 = obj2;
                 // ComposeRecord is forwarded as is. CompositionMarker and any unlisted type are
-                // ignored. Anchor and ScopeUpdate are first recorded under the int key.
+                // ignored. Anchor and ScopeUpdateScope are first recorded under the int key.
                 if (obj4 instanceof ComposeRecord) {
                     compositionObserver.f.c((ComposeRecord) obj4);
                 } else if (!(obj4 instanceof CompositionMarker)) {
                     if (obj4 instanceof Anchor) {
                         ComposerKt.recordChange(invalidationSet, intValue, obj4);
                         compositionObserver.e((Anchor) obj4);
-                    } else if (obj4 instanceof ScopeUpdate) {
+                    } else if (obj4 instanceof ScopeUpdateScope) {
                         ComposerKt.recordChange(invalidationSet, intValue, obj4);
-                        ((ScopeUpdate) obj4).invalidate();
+                        ((ScopeUpdateScope) obj4).invalidate();
                     }
                 }
                 return Unit.INSTANCE;
@@ -263,7 +263,7 @@ public final class SwitchLambda implements TwoArgFunction {
             }
             case 9: {
                 ComposeRenderer composeRenderer = (ComposeRenderer) this.capturedA;
-                p1.g_2 composableLambda2 = (p1.g_2) this.capturedB;
+                androidx.compose.runtime.internal.ComposableLambda composableLambda2 = (androidx.compose.runtime.internal.ComposableLambda) this.capturedB;
                 Composer composer5 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 composeRenderer.run(composableLambda2, composer5, ComposerKt.lambdaKey(7));
@@ -274,16 +274,16 @@ public final class SwitchLambda implements TwoArgFunction {
                 SortMode sortMode2 = (SortMode) this.capturedB;
                 Composer composer6 = (Composer) obj;
                 int intValue = (Integer) obj2;
-                if (composer6.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer6.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Identity comparison: the checkmark shows only for the selected value. The
                     // empty group keeps the composer's structure consistent for the other values.
                     if (sortMode == sortMode2) {
                         composer6.startReplaceGroup(-1354998217);
                         Icon2.Icon(z0.c_2.b(), null, y.n2_2.o(Modifier.Companion, 20), 0L, composer6, 432, 8);
-                        composer6.endReplaceGroup(false);
+                        composer6.endReplaceGroup();
                     } else {
                         composer6.startReplaceGroup(-1354861755);
-                        composer6.endReplaceGroup(false);
+                        composer6.endReplaceGroup();
                     }
                 } else {
                     composer6.skipToGroupEnd();
@@ -358,7 +358,7 @@ public final class SwitchLambda implements TwoArgFunction {
                 Context context = (Context) this.capturedB;
                 Composer composer9 = (Composer) obj;
                 int intValue = (Integer) obj2;
-                if (composer9.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer9.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     BrowseLocation browseLocation = (BrowseLocation) mutableState2.getValue();
                     String rootLabel = null;
                     if (browseLocation != null) {
@@ -372,7 +372,7 @@ public final class SwitchLambda implements TwoArgFunction {
                     // the string resource.
                     if (str != null) {
                         composer9.startReplaceGroup(-1165980425);
-                        composer9.endReplaceGroup(false);
+                        composer9.endReplaceGroup();
                     } else {
                         str = StringHelper.formatComposableString(composer9, -1165974256, R.string.browse_title_folders, composer9, false);
                     }
@@ -423,7 +423,7 @@ public final class SwitchLambda implements TwoArgFunction {
                 final NoArgFunction noArgFunction2 = (NoArgFunction) this.capturedB;
                 Composer composer11 = (Composer) obj;
                 int intValue = (Integer) obj2;
-                if (composer11.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer11.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     boolean changed2 = composer11.changedInstance(folderAccessViewModel2) | composer11.changed(noArgFunction2);
                     Object rememberedValue2 = composer11.rememberedValue();
                     // Rebuilt when the view model instance or the callback changes, or on first
@@ -451,7 +451,7 @@ public final class SwitchLambda implements TwoArgFunction {
                 k0.g_2 textContextMenuHost = (k0.g_2) this.capturedB;
                 Composer composer13 = (Composer) obj;
                 int intValue = (Integer) obj2;
-                if (composer13.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer13.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     boolean changed3 = composer13.changed(contextMenuDataSource);
                     Object rememberedValue3 = composer13.rememberedValue();
                     // The derived state is recreated only when the data source changes; it reads
@@ -484,7 +484,7 @@ public final class SwitchLambda implements TwoArgFunction {
             }
             case 22: {
                 final List list4 = (List) this.capturedA;
-                final p1.g_2 composableLambda3 = (p1.g_2) this.capturedB;
+                final androidx.compose.runtime.internal.ComposableLambda composableLambda3 = (androidx.compose.runtime.internal.ComposableLambda) this.capturedB;
                 Composer composer16 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 MediaUtils.renderBlocks(list4, composableLambda3, composer16, ComposerKt.lambdaKey(49));
@@ -527,8 +527,8 @@ public final class SwitchLambda implements TwoArgFunction {
                 return Unit.INSTANCE;
             }
             case 25: {
-                q.e2_2 first = (q.e2_2) this.capturedA;
-                q.e2_2 second = (q.e2_2) this.capturedB;
+                androidx.compose.foundation.ScrollState first = (androidx.compose.foundation.ScrollState) this.capturedA;
+                androidx.compose.foundation.ScrollState second = (androidx.compose.foundation.ScrollState) this.capturedB;
                 float floatValue = (Float) obj;
                 float floatValue2 = (Float) obj2;
                 first.e(floatValue);
@@ -537,7 +537,7 @@ public final class SwitchLambda implements TwoArgFunction {
                 return Boolean.TRUE;
             }
             case 26: {
-                q.e2_2 first = (q.e2_2) this.capturedA;
+                androidx.compose.foundation.ScrollState first = (androidx.compose.foundation.ScrollState) this.capturedA;
                 DocumentLoader documentLoader = (DocumentLoader) this.capturedB;
                 float floatValue = (Float) obj;
                 float floatValue2 = (Float) obj2;
@@ -567,16 +567,16 @@ public final class SwitchLambda implements TwoArgFunction {
                 PageSettings pageSettings2 = (PageSettings) this.capturedB;
                 Composer composer19 = (Composer) obj;
                 int intValue = (Integer) obj2;
-                if (composer19.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer19.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Identity comparison: the checkmark only for the selected settings. Same
                     // group layout as case 10, with its own keys.
                     if (pageSettings == pageSettings2) {
                         composer19.startReplaceGroup(-521882873);
                         Icon2.Icon(z0.c_2.b(), null, y.n2_2.o(Modifier.Companion, 20), 0L, composer19, 432, 8);
-                        composer19.endReplaceGroup(false);
+                        composer19.endReplaceGroup();
                     } else {
                         composer19.startReplaceGroup(-521578236);
-                        composer19.endReplaceGroup(false);
+                        composer19.endReplaceGroup();
                     }
                 } else {
                     composer19.skipToGroupEnd();

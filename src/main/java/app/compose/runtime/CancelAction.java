@@ -1,6 +1,6 @@
 package app.compose.runtime;
 
-public final class CancelAction implements zd.c_2 {
+public final class CancelAction implements kotlin.jvm.functions.Function1 {
    public final int mode;
    public final Object owner;
 
@@ -25,7 +25,7 @@ public final class CancelAction implements zd.c_2 {
             t1.n_2.e = 1L + id;
          }
 
-         return new t1.f_2(id, snapshot, (zd.c_2)this.owner);
+         return new t1.f_2(id, snapshot, (kotlin.jvm.functions.Function1)this.owner);
       }
    }
 }

@@ -4,7 +4,7 @@ import p1.c_2;
 
 public final class CancelableContinuation extends c_2 {
    public ke.j_2 continuation;
-   public zd.c_2 onCancel;
+   public kotlin.jvm.functions.Function1 onCancel;
 
    @Override
    public final void a() {

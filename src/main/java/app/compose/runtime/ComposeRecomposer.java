@@ -85,9 +85,9 @@ public final class ComposeRecomposer extends f1.r2 {
    }
 
    @Override
-   public final zd.c_2 f(me.v_2 scope) {
+   public final kotlin.jvm.functions.Function1 f(me.v_2 scope) {
       m0_2 map = this.snapshotMap;
-      zd.c_2 callback = (zd.c_2)map.g(scope);
+      kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1)map.g(scope);
       if (callback == null) {
          callback = new DispatchingFunction(2, this, scope);
          int slot = map.f(scope);

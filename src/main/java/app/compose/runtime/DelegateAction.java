@@ -1,6 +1,6 @@
 package app.compose.runtime;
 
-public final class DelegateAction implements zd.a_2 {
+public final class DelegateAction implements kotlin.jvm.functions.Function0 {
    public final int mode;
    public final f1.j2_2 owner;
 
@@ -10,7 +10,7 @@ public final class DelegateAction implements zd.a_2 {
    }
 
    @Override
-   public final Object a() {
+   public final Object invoke() {
       f1.j2_2 target = this.owner;
       // Both modes call E(), so mode does not change behaviour.
       switch(this.mode) {

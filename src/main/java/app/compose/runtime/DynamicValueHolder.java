@@ -35,7 +35,7 @@ public final class DynamicValueHolder implements ValueProvider {
    }
 
    @Override
-   public final Object provide(f1.u1_2 scope) {
+   public final Object provide(androidx.compose.runtime.CompositionLocalMap scope) {
       return this.state.getValue();
    }
 

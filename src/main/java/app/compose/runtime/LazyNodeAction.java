@@ -1,13 +1,13 @@
 package app.compose.runtime;
 
-public final class LazyNodeAction implements zd.a_2 {
-   public final f1.l0_2 owner;
+public final class LazyNodeAction implements kotlin.jvm.functions.Function0 {
+   public final androidx.compose.runtime.Composer owner;
    public final int mode;
 
    /**
-    * The single-argument form selects mode 1, whose a() returns owner.o().
+    * The single-argument form selects mode 1, whose a() returns owner.buildContext().
     */
-   public LazyNodeAction(f1.l0_2 owner) {
+   public LazyNodeAction(androidx.compose.runtime.Composer owner) {
       this.mode = 1;
       this.owner = owner;
    }
@@ -15,13 +15,13 @@ public final class LazyNodeAction implements zd.a_2 {
    /**
     * factory is not stored.
     */
-   public LazyNodeAction(f1.l0_2 owner, ModifierFactory factory) {
+   public LazyNodeAction(androidx.compose.runtime.Composer owner, ModifierFactory factory) {
       this.mode = 0;
       this.owner = owner;
    }
 
    @Override
-   public final Object a() {
+   public final Object invoke() {
       switch(this.mode) {
       case 0:
          throw null;

@@ -2,9 +2,9 @@ package app.compose.runtime;
 
 public final class LazyValueHolder implements f1.k2_2 {
    public f1.c0_2 value;
-   public final zd.c_2 factory;
+   public final kotlin.jvm.functions.Function1 factory;
 
-   public LazyValueHolder(zd.c_2 factory) {
+   public LazyValueHolder(kotlin.jvm.functions.Function1 factory) {
       this.factory = factory;
    }
 

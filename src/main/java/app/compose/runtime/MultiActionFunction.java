@@ -17,7 +17,7 @@ import app.document3.Rect2;
  * Behaviour is chosen by kind. target's expected type depends on kind and is cast without a check
  * in invoke.
  */
-public final class MultiActionFunction implements zd.c_2 {
+public final class MultiActionFunction implements kotlin.jvm.functions.Function1 {
    public final int kind;
    public Object target;
 
@@ -36,20 +36,20 @@ public final class MultiActionFunction implements zd.c_2 {
    /**
     * scope is not stored; only the signal is kept for kind 8.
     */
-   public MultiActionFunction(ke.x_2 scope, CancellationSignal signal) {
+   public MultiActionFunction(kotlinx.coroutines.CoroutineScope scope, CancellationSignal signal) {
       this.kind = 8;
       this.target = signal;
    }
 
    @Override
    public final Object invoke(Object arg) {
-      kd.o_2 unit = kd.o_2.a;
+      kotlin.Unit unit = kd.o_2.a;
       switch(this.kind) {
       case 0: {
          // Integer division truncates: 16,666,667 ns becomes 16 ms.
          long nanos = ((Number)arg).longValue();
          // Forwards the frame time in milliseconds.
-         return ((zd.c_2)this.target).invoke(nanos / 1000000L);
+         return ((kotlin.jvm.functions.Function1)this.target).invoke(nanos / 1000000L);
       }
       case 1: {
          float[] matrix = ((c2.j0_2)arg).a;

@@ -8,8 +8,8 @@ public interface NodeApplier {
    /**
     * The default calls block once with current() and node; it does not iterate over children.
     */
-   default void forEachChild(Object node, zd.e_2 block) {
-      block.n(this.current(), node);
+   default void forEachChild(Object node, kotlin.jvm.functions.Function2 block) {
+      block.invoke(this.current(), node);
    }
 
    void insertChild(int index, Object node);

@@ -3,7 +3,7 @@ package app.compose.runtime;
 /**
  * Behaviour is chosen by kind. index is a token in kind 0 and an upper offset limit otherwise.
  */
-public final class PairedActionFunction implements zd.c_2 {
+public final class PairedActionFunction implements kotlin.jvm.functions.Function1 {
    public final int index;
    public final int kind;
    public final Object first;
@@ -20,7 +20,7 @@ public final class PairedActionFunction implements zd.c_2 {
    public final Object invoke(Object arg) {
       switch(this.kind) {
       case 0: {
-         f1.b2_2 scope = (f1.b2_2)this.first;
+         androidx.compose.runtime.ScopeUpdateScope scope = (androidx.compose.runtime.ScopeUpdateScope)this.first;
          l.f0_2 tokens = (l.f0_2)this.second;
          f1.p_2 change = (f1.p_2)arg;
          int currentToken = scope.e;
@@ -62,8 +62,8 @@ public final class PairedActionFunction implements zd.c_2 {
                               b4.d_2.e0(observations, key, scope);
                               // A derived key leaves target.q only when no other observation of it
                               // remains. It is also dropped from scope.g.
-                              if (key instanceof f1.a0_2) {
-                                 f1.a0_2 derived = (f1.a0_2)key;
+                              if (key instanceof androidx.compose.runtime.State) {
+                                 androidx.compose.runtime.State derived = (androidx.compose.runtime.State)key;
                                  if (!observations.c(derived)) {
                                     b4.d_2.f0(target.q, derived);
                                  }

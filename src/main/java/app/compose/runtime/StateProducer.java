@@ -7,7 +7,7 @@ public final class StateProducer extends f1.y1_2 {
       return new f1.z1_2(this, value, value == null, null, false);
    }
 
-   public StateProducer(zd.a_2 defaultFactory) {
+   public StateProducer(kotlin.jvm.functions.Function0 defaultFactory) {
       super(defaultFactory);
    }
 }

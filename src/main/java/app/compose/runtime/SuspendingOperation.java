@@ -4,29 +4,29 @@ package app.compose.runtime;
  * Suspend block with three variants. r() makes a fresh instance with the same mode and the
  * receiver, and n() runs it.
  */
-public final class SuspendingOperation extends rd.i_2 implements zd.e_2 {
+public final class SuspendingOperation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public Object receiver;
    public final int mode;
 
-   public SuspendingOperation(int arity, int mode, pd.c_2 completion) {
+   public SuspendingOperation(int arity, int mode, kotlin.coroutines.Continuation completion) {
       super(arity, completion);
       this.mode = mode;
    }
 
    @Override
-   public final Object n(Object first, Object second) {
+   public final Object invoke(Object first, Object second) {
       switch(this.mode) {
       case 0:
-         return ((SuspendingOperation)this.r((f1.e2_2)first, (pd.c_2)second)).t(kd.o_2.a);
+         return ((SuspendingOperation)this.create((f1.e2_2)first, (kotlin.coroutines.Continuation)second)).invokeSuspend(kd.o_2.a);
       case 1:
-         return ((SuspendingOperation)this.r((ne.t0_2)first, (pd.c_2)second)).t(kd.o_2.a);
+         return ((SuspendingOperation)this.create((ne.t0_2)first, (kotlin.coroutines.Continuation)second)).invokeSuspend(kd.o_2.a);
       default:
-         return ((SuspendingOperation)this.r((r4.q0_2)first, (pd.c_2)second)).t(kd.o_2.a);
+         return ((SuspendingOperation)this.create((r4.q0_2)first, (kotlin.coroutines.Continuation)second)).invokeSuspend(kd.o_2.a);
       }
    }
 
    @Override
-   public final pd.c_2 r(Object receiver, pd.c_2 completion) {
+   public final kotlin.coroutines.Continuation create(Object receiver, kotlin.coroutines.Continuation completion) {
       SuspendingOperation operation;
       switch(this.mode) {
       case 0:
@@ -45,7 +45,7 @@ public final class SuspendingOperation extends rd.i_2 implements zd.e_2 {
    }
 
    @Override
-   public final Object t(Object result) {
+   public final Object invokeSuspend(Object result) {
       boolean matched = false;
       switch(this.mode) {
       case 0:

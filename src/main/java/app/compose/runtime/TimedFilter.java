@@ -7,7 +7,7 @@ import java.util.Map;
  * timeout is the frame time in mode 0 and the cutoff time in mode 1. Otherwise it is the current
  * time.
  */
-public final class TimedFilter implements zd.c_2 {
+public final class TimedFilter implements kotlin.jvm.functions.Function1 {
    public final int mode;
    public final long timeout;
 
@@ -22,7 +22,7 @@ public final class TimedFilter implements zd.c_2 {
       case 0: {
          long frameTime = this.timeout;
          CancelableContinuation awaiter = (CancelableContinuation)arg;
-         zd.c_2 callback = awaiter.onCancel;
+         kotlin.jvm.functions.Function1 callback = awaiter.onCancel;
          if (callback != null) {
             ke.j_2 continuation = awaiter.continuation;
             if (continuation != null) {

@@ -4,5 +4,5 @@ public interface ValueProvider {
    /**
     * Returns the value for the given scope; implementations may ignore it.
     */
-   Object provide(f1.u1_2 scope);
+   Object provide(androidx.compose.runtime.CompositionLocalMap scope);
 }

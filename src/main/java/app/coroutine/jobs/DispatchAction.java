@@ -44,11 +44,11 @@ import doc.cache.DocumentCache;
 import document.render.ArchiveEntry;
 import document.render.CacheWindow;
 
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 
 import geom.Intrinsics;
 
-import geom2.Failure;
+import kotlin.Result.Failure;
 import geom2.Unit;
 
 import constants.CollectionUtils;
@@ -114,7 +114,7 @@ public final class DispatchAction implements Function0 {
         int mod = this.$module;
 
         Object ptr = this.obj;
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         switch (mod) {
             case 0 :
                 ActionDuration d0 = (ActionDuration) ptr;

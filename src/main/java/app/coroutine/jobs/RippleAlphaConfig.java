@@ -16,7 +16,7 @@ public final class RippleAlphaConfig {
 
     @Override
     public int hashCode() {
-        int i = HashCombiner.combine(0.08F, HashCombiner.combine(0.10F, Float.hashCode(0.16F) * 31, 31), 31);
+        int i = HashCombiner.combine2(0.08F, HashCombiner.combine2(0.10F, Float.hashCode(0.16F) * 31, 31), 31);
 
         return i + Float.hashCode(0.10F);
     }

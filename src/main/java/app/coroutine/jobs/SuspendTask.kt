@@ -319,12 +319,12 @@ class SuspendTask private constructor(
                 if (hit != null) {
                     // The index passed to scrollToPage is one more than the hit's pageIndex, as in
                     // kind 17.
-                    scrollToPage(hit.pageIndex + 1, payload as a0.n0_2)
+                    scrollToPage(hit.pageIndex + 1, payload as androidx.compose.foundation.lazy.LazyListState)
                 }
                 Unit
             }
             17 -> {
-                scrollToPage((payload as PageCursor).currentIndex() + 1, subject as a0.n0_2)
+                scrollToPage((payload as PageCursor).currentIndex() + 1, subject as androidx.compose.foundation.lazy.LazyListState)
                 Unit
             }
             18 -> {
@@ -697,7 +697,7 @@ class SuspendTask private constructor(
 
     @Suppress("UNCHECKED_CAST")
     private suspend fun collectVisiblePages() {
-        val listState = subject as a0.n0_2
+        val listState = subject as androidx.compose.foundation.lazy.LazyListState
         // distinctUntilChanged passes only changed values, and collectLatest cancels handling of a
         // value once a newer one arrives.
         snapshotFlow(a0.d_2(listState, 4))
@@ -830,7 +830,7 @@ class SuspendTask private constructor(
     }
 
     private suspend fun scrollToPairedIndex() {
-        val listState = subject as a0.n0_2
+        val listState = subject as androidx.compose.foundation.lazy.LazyListState
         val index = ((payload as Pair<*, *>).first as Number).toInt()
         listState.f(index, 0)
     }

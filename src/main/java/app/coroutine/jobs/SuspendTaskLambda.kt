@@ -165,7 +165,7 @@ class SuspendTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
         lambda
       }
       7 -> SuspendTaskLambda(
-        input as w.j_2, captured as d1_2, continuation, 7
+        input as androidx.compose.foundation.interaction.MutableInteractionSource, captured as d1_2, continuation, 7
       )
       8 -> SuspendTaskLambda(
         input as w0_2, captured as j2_2, continuation, 8
@@ -381,7 +381,7 @@ class SuspendTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
         } else {
           result.throwOnFailure()
           val pending = ArrayList<Any?>()
-          val events = (input as w.j_2).a
+          val events = (input as androidx.compose.foundation.interaction.MutableInteractionSource).a
           val collector = CollectorLambda(1, pending, captured as d1_2)
           label = 1
           // The collect call never returns normally, so the lambda stays suspended.

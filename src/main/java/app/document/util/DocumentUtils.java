@@ -13,7 +13,7 @@ import android.text.style.LocaleSpan;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.datastore.preferences.protobuf.ByteString;
 
-import com.google.android.gms.internal.play_billing.x3_2;
+import androidx.compose.runtime.Applier;
 
 import app.base.Failure;
 import app.base.Pair2;
@@ -52,10 +52,10 @@ import app.compose.runtime.ComposerKeys;
 import app.compose.runtime.EmptyMarker;
 import app.compose.runtime.LoadRequest;
 import app.compose.runtime.RuntimeEffects;
-import app.compose.runtime.ScopeUpdate;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.compose.runtime.StateHolder;
 import app.compose.runtime.TypefaceLoader;
-import app.compose.runtime.UiComposer;
+import androidx.compose.runtime.Composer;
 import app.compose.ui.AlignmentRule;
 import app.compose.ui.Alignments;
 import app.compose.ui.Modifier2;
@@ -1055,10 +1055,10 @@ public abstract class DocumentUtils {
      * Composable that remembers the snapping fling and connection for {@code sourceState} when
      * defaults are used and renders the page through {@link MediaUtils#renderPage}.
      */
-    public static final void DrawPanel(SourceState sourceState, Modifier2 modifier, PaddingSpec padding, PanelOffset panelOffset, int page, float spacing, AlignmentRule alignment, FlingScope flingScope, boolean z, OneArgFunction oneArgFunction, ContentShape contentShape, ScrollValue scrollValue, Scroller scroller, PanelContent content, UiComposer composer, int changed) {
+    public static final void DrawPanel(SourceState sourceState, Modifier2 modifier, PaddingSpec padding, PanelOffset panelOffset, int page, float spacing, AlignmentRule alignment, FlingScope flingScope, boolean z, OneArgFunction oneArgFunction, ContentShape contentShape, ScrollValue scrollValue, Scroller scroller, PanelContent content, Composer composer, int changed) {
         composer.startRestartGroup(1860873769);
-        int dirty = changed | (composer.changed(sourceState) ? 4 : 2) | (composer.changed(modifier) ? 32 : 16) | 0xd80 | (composer.changedInt(page) ? 16384 : 8192) | 0x5b0000
-                | (composer.changedBoolean(z) ? 67108864 : 33554432) | 0x30000000;
+        int dirty = changed | (composer.changed(sourceState) ? 4 : 2) | (composer.changed(modifier) ? 32 : 16) | 0xd80 | (composer.changed(page) ? 16384 : 8192) | 0x5b0000
+                | (composer.changed(z) ? 67108864 : 33554432) | 0x30000000;
         int dirty1 = (composer.changedInstance(oneArgFunction) ? 4 : 2) | 0x6590;
         ScrollValue scrollValue2;
         Scroller scroller2;
@@ -1067,7 +1067,7 @@ public abstract class DocumentUtils {
         FlingScope flingScope2;
         ContentShape shape;
         PaddingSpec padding2;
-        if (composer.shouldExecute(dirty & 1, (0x12492493 & dirty) != 306783378 || (dirty1 & 0x2493) != 9362)) {
+        if (composer.shouldExecute((0x12492493 & dirty) != 306783378 || (dirty1 & 0x2493) != 9362, dirty & 1)) {
             composer.startDefaults();
             int dirtyArgs;
             int dirtyArgs1;
@@ -1094,9 +1094,9 @@ public abstract class DocumentUtils {
                 ScreenDensity density = (ScreenDensity) composer.consume(CompositionLocals.DENSITY);
                 LayoutSide direction = (LayoutSide) composer.consume(CompositionLocals.LAYOUT_DIRECTION);
                 boolean inputsChanged = ((stateFlags & 0xe ^ 6) > 4 && composer.changed(sourceState) || (stateFlags & 6) == 4) | composer.changed(decay) | composer.changed(spring) | composer.changed(snapPositions);
-                boolean flingChanged = composer.changed(density) | inputsChanged | composer.changedInt(direction.ordinal());
+                boolean flingChanged = composer.changed(density) | inputsChanged | composer.changed(direction.ordinal());
                 Object flingValue = composer.rememberedValue();
-                EmptyMarker empty = ComposerKeys.EMPTY;
+                Object empty = ComposerKeys.EMPTY;
                 if (flingChanged || flingValue == empty) {
                     SnapLayoutInfo layoutInfo = new SnapLayoutInfo(0, sourceState, direction);
                     SnapProvider provider = new SnapProvider(sourceState, layoutInfo, snapPositions);
@@ -1134,13 +1134,13 @@ public abstract class DocumentUtils {
             scrollValue2 = scrollValue;
             scroller2 = scroller;
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateBlock = new DrawPanelUpdate(sourceState, modifier, padding2, panelOffset2, page, spacing, alignment2, flingScope2, z, oneArgFunction, shape, scrollValue2, scroller2, content, changed);
+            scopeUpdate.updateScope(new DrawPanelUpdate(sourceState, modifier, padding2, panelOffset2, page, spacing, alignment2, flingScope2, z, oneArgFunction, shape, scrollValue2, scroller2, content, changed));
         }
     }
 
-    public static final TypefaceLoader createTypefaceLoader(x3_2 holder, LoadRequest loadRequest) {
+    public static final TypefaceLoader createTypefaceLoader(Applier holder, LoadRequest loadRequest) {
         return new TypefaceLoader(holder, loadRequest);
     }
 
@@ -1148,13 +1148,13 @@ public abstract class DocumentUtils {
      * Draws the drawing of {@code chartLayout} over its background color or gradient, resolving theme
      * colors against the layout's own styles when it has any.
      */
-    public static final void drawChartLabels(ChartLayout chartLayout, long j, long j2, ColorScheme colorScheme, CellLabels cellLabels, Modifier2 modifier, UiComposer composer, int i) {
+    public static final void drawChartLabels(ChartLayout chartLayout, long j, long j2, ColorScheme colorScheme, CellLabels cellLabels, Modifier2 modifier, Composer composer, int i) {
         ColorScheme colorScheme2 = colorScheme;
         Map map = chartLayout.styles;
         composer.startRestartGroup(-2004568270);
-        int i3 = i | (composer.changedInstance(chartLayout) ? 4 : 2) | (composer.changedLong(j) ? 32 : 16) | (composer.changedLong(j2) ? 256 : 128) | (composer.changedInstance(colorScheme) ? 2048 : 1024)
+        int i3 = i | (composer.changedInstance(chartLayout) ? 4 : 2) | (composer.changed(j) ? 32 : 16) | (composer.changed(j2) ? 256 : 128) | (composer.changedInstance(colorScheme) ? 2048 : 1024)
                 | (composer.changed(cellLabels) ? 16384 : 8192) | (composer.changed(modifier) ? 131072 : 65536);
-        if (composer.shouldExecute(i3 & 1, (0x12493 & i3) != 74898)) {
+        if (composer.shouldExecute((0x12493 & i3) != 74898, i3 & 1)) {
             if (!map.isEmpty()) {
                 colorScheme2 = new ColorScheme(map);
             }
@@ -1187,9 +1187,9 @@ public abstract class DocumentUtils {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateBlock = new ChartLabelsUpdate(chartLayout, j, j2, colorScheme, cellLabels, modifier, i);
+            scopeUpdate.updateScope(new ChartLabelsUpdate(chartLayout, j, j2, colorScheme, cellLabels, modifier, i));
         }
     }
 
@@ -1509,13 +1509,13 @@ public abstract class DocumentUtils {
         return EmptyItems.INSTANCE;
     }
 
-    public static final Modifier2 applyScrollModifier(Modifier2 modifier2, ScrollPosition horizontal, ScrollAxisState vertical, boolean z, UiComposer composer, int i) {
+    public static final Modifier2 applyScrollModifier(Modifier2 modifier2, ScrollPosition horizontal, ScrollAxisState vertical, boolean z, Composer composer, int i) {
         composer.startReplaceGroup(-1398091791);
         if ((i & 4) != 0) {
             z = true;
         }
         Object scopeValue = composer.rememberedValue();
-        EmptyMarker emptyMarker = ComposerKeys.EMPTY;
+        Object emptyMarker = ComposerKeys.EMPTY;
         if (scopeValue == emptyMarker) {
             scopeValue = RuntimeEffects.rememberCoroutineScope(composer);
             composer.updateRememberedValue(scopeValue);
@@ -1544,7 +1544,7 @@ public abstract class DocumentUtils {
         }
         ScrollValueHolder scrollValueHolder = (ScrollValueHolder) holderValue;
         if (!z) {
-            composer.endReplaceGroup(false);
+            composer.endReplaceGroup();
             return modifier2;
         }
         boolean listChanged = composer.changedInstance(list);
@@ -1563,17 +1563,17 @@ public abstract class DocumentUtils {
         }
         OneArgFunction stepFunction = (OneArgFunction) stepValue;
         Modifier2 result = modifier2.then(new SegmentType(scrollValueHolder, oneArgFunction, stepFunction));
-        composer.endReplaceGroup(false);
+        composer.endReplaceGroup();
         return result;
     }
 
-    public static final Modifier2 applyDraggableModifier(Modifier2 modifier2, ScrollPosition horizontal, BatchRunJob vertical, UiComposer composer, int i) {
+    public static final Modifier2 applyDraggableModifier(Modifier2 modifier2, ScrollPosition horizontal, BatchRunJob vertical, Composer composer, int i) {
         int horizontalFlags = i & 0x70 ^ 0x30;
         int horizontalChanged = horizontalFlags > 32 && composer.changed(horizontal) || (i & 0x30) == 32 ? 1 : 0;
         int verticalFlags = i & 0x380 ^ 0x180;
         int changed = horizontalChanged | (verticalFlags > 256 && composer.changed(vertical) || (i & 0x180) == 256 ? 1 : 0);
         Object handlerValue = composer.rememberedValue();
-        EmptyMarker emptyMarker = ComposerKeys.EMPTY;
+        Object emptyMarker = ComposerKeys.EMPTY;
         if (changed != 0 || handlerValue == emptyMarker) {
             handlerValue = new SwitchingPointerHandler(4, horizontal, vertical);
             composer.updateRememberedValue(handlerValue);
@@ -1589,10 +1589,10 @@ public abstract class DocumentUtils {
         return applyScrollModifier(DragModifiers.withProperties(pointerModifier, false, (OneArgFunction) propertiesValue), horizontal, vertical, false, composer, 4);
     }
 
-    public static final Modifier2 applyPointerModifier(Modifier2 modifier2, ScrollPosition horizontal, ScrollPosition vertical, UiComposer composer) {
+    public static final Modifier2 applyPointerModifier(Modifier2 modifier2, ScrollPosition horizontal, ScrollPosition vertical, Composer composer) {
         boolean changed = composer.changed(horizontal) | composer.changed(vertical);
         Object handlerValue = composer.rememberedValue();
-        EmptyMarker emptyMarker = ComposerKeys.EMPTY;
+        Object emptyMarker = ComposerKeys.EMPTY;
         if (changed || handlerValue == emptyMarker) {
             handlerValue = new SwitchingPointerHandler(5, horizontal, vertical);
             composer.updateRememberedValue(handlerValue);

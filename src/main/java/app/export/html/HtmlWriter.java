@@ -161,7 +161,7 @@ public final class HtmlWriter {
                             l = value;
                         // Counters are keyed by container, property 201333763 (0 when absent) and
                         // the marker text. Lists that differ in any of these number independently.
-                        kd.m_2 triple = new kd.m_2(nodeId4, l, substring);
+                        kotlin.Triple triple = new kotlin.Triple(nodeId4, l, substring);
                         Attribute attribute3 = (Attribute) map3.get(335551671);
                         Long l2 = attribute3 != null ? attribute3.value : null;
                         LinkedHashMap linkedHashMap = this.listCounters;

@@ -1,6 +1,6 @@
 package app.export.html;
 
-import app.coroutines.Job;
+import kotlinx.coroutines.Job;
 import app.functions.NoArgFunction;
 import app.util.IntRef;
 import app.util.Intrinsics;
@@ -28,7 +28,7 @@ import java.util.List;
 import java.util.Properties;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Pattern;
-import kd.Failure;
+import kotlin.Result.Failure;
 import ne.ObservableState;
 import ne.ObservableStateImpl;
 import q.StringConcat;

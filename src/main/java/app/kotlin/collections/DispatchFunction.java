@@ -270,7 +270,7 @@ public final class DispatchFunction implements Function1 {
                 return Unit.INSTANCE;
             case 16:
                 Unit unit2 = Unit.INSTANCE;
-                c2.g_2 image = (c2.g_2) this.capture;
+                androidx.compose.ui.graphics.ImageBitmap image = (androidx.compose.ui.graphics.ImageBitmap) this.capture;
                 e2.d_2 drawScope3 = (e2.d_2) obj;
                 Intrinsics.checkNotNullParameter(drawScope3, "$this$Canvas");
                 ShapeDrawerKt.drawBitmap(drawScope3, image, null, null, null, null, null, 254);
@@ -331,7 +331,7 @@ public final class DispatchFunction implements Function1 {
                 return Unit.INSTANCE;
             case 23:
                 o0.c_2 contentRenderer = (o0.c_2) this.capture;
-                f1.d0_2 effectScope = (f1.d0_2) obj;
+                androidx.compose.runtime.DisposableEffectScope effectScope = (androidx.compose.runtime.DisposableEffectScope) obj;
                 return new DisposeAction(10, contentRenderer);
             case 24:
                 Highlight highlight = (Highlight) this.capture;

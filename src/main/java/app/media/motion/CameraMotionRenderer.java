@@ -2,7 +2,6 @@ package app.media.motion;
 
 import app.media.motion.a_2;
 
-import h5.r_2;
 
 import java.nio.ByteBuffer;
 
@@ -32,8 +31,8 @@ public final class CameraMotionRenderer extends o5.a_2 {
     }
 
     @Override
-    public final int D(r_2 format) {
-        return "application/x-camera-motion".equals(format.o) ? o5.a_2.f(4, 0, 0, 0) : o5.a_2.f(0, 0, 0, 0);
+    public final int D(androidx.media3.common.Format format) {
+        return "application/x-camera-motion".equals(format.sampleMimeType) ? o5.a_2.f(4, 0, 0, 0) : o5.a_2.f(0, 0, 0, 0);
     }
 
     @Override

@@ -150,7 +150,7 @@ public final class ExtractorOutputWrapper implements p_2 {
         } catch (Throwable th) {
             result = s_2.h(th);
         }
-        return (ud.g_2) (result instanceof ud.i_2 ? null : result);
+        return (ud.g_2) (result instanceof kotlin.Result.Failure ? null : result);
     }
 
     public static ud.g_2 parseVolumePath(String str) {

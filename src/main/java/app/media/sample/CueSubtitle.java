@@ -4,7 +4,6 @@ import app.dispatch.m1_2;
 
 import h5.h0_2;
 import h5.q_2;
-import h5.r_2;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -120,7 +119,7 @@ public final class CueSubtitle implements z6.e_2, y_2 {
                     builder.d = language;
                     builder.K = channel;
                     builder.q = initData;
-                    list.add(new r_2(builder));
+                    list.add(new androidx.media3.common.Format(builder));
                 }
                 formats = list;
             }

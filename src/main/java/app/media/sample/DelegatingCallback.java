@@ -17,10 +17,6 @@ import com.android.billingclient.api.QueryProductDetailsResult;
 import com.cynevex.universalfileopener.viewer.HeicNativeApi;
 
 import h5.e0_2;
-import h5.j0_2;
-import h5.n0_2;
-import h5.u0_2;
-import h5.y0;
 
 import java.nio.ByteBuffer;
 import java.util.LinkedHashMap;
@@ -83,11 +79,11 @@ public final class DelegatingCallback implements ProductDetailsResponseListener,
     }
 
     @Override
-    public x0_2 a(int index, u0_2 group, int[] supportFlags) {
-        x5.i_2 parameters = (x5.i_2) this.payload;
+    public x0_2 a(int index, androidx.media3.common.TrackGroup group, int[] supportFlags) {
+        androidx.media3.exoplayer.trackselection.DefaultTrackSelector.Parameters parameters = (androidx.media3.exoplayer.trackselection.DefaultTrackSelector.Parameters) this.payload;
         d0_2 builder = g0_2.l();
-        // Adds one entry per position in group, so supportFlags needs at least group.a entries.
-        for (int position = 0; position < group.a; position++) {
+        // Adds one entry per position in group, so supportFlags needs at least group.length entries.
+        for (int position = 0; position < group.length; position++) {
             builder.b(new x5.f_2(index, group, position, parameters, supportFlags[position]));
         }
         return builder.f();
@@ -146,42 +142,42 @@ public final class DelegatingCallback implements ProductDetailsResponseListener,
 
     @Override
     public void invoke(Object listener) {
-        // Kinds 13 to 18 forward to an n0_2 listener, and kinds 20 and 21 update a p5.j_2. Any
+        // Kinds 13 to 18 forward to an androidx.media3.common.Player.Listener listener, and kinds 20 and 21 update a p5.j_2. Any
         // other kind does nothing.
         switch (this.kind) {
             case 13: {
                 e0_2 value = (e0_2) this.payload;
-                ((n0_2) listener).n(value);
+                ((androidx.media3.common.Player.Listener) listener).n(value);
                 break;
             }
             case 14: {
-                y0 value = (y0) this.payload;
-                ((n0_2) listener).q(value);
+                androidx.media3.common.TrackSelectionParameters value = (androidx.media3.common.TrackSelectionParameters) this.payload;
+                ((androidx.media3.common.Player.Listener) listener).q(value);
                 break;
             }
             case 15: {
                 j5.c_2 value = (j5.c_2) this.payload;
-                ((n0_2) listener).f(value);
+                ((androidx.media3.common.Player.Listener) listener).f(value);
                 break;
             }
             case 16: {
                 // owner.h.T is read when the call happens, not when this object is built.
                 w_2 owner = (w_2) this.payload;
-                ((n0_2) listener).n(owner.h.T);
+                ((androidx.media3.common.Player.Listener) listener).n(owner.h.T);
                 break;
             }
             case 17: {
                 h5.g0_2 value = (h5.g0_2) this.payload;
-                ((n0_2) listener).h(value);
+                ((androidx.media3.common.Player.Listener) listener).h(value);
                 break;
             }
             case 18: {
                 List list = (List) this.payload;
-                ((n0_2) listener).v(list);
+                ((androidx.media3.common.Player.Listener) listener).v(list);
                 break;
             }
             case 20: {
-                j0_2 value = (j0_2) this.payload;
+                androidx.media3.common.PlaybackException value = (androidx.media3.common.PlaybackException) this.payload;
                 ((p5.j_2) listener).o = value;
                 break;
             }
@@ -215,10 +211,10 @@ public final class DelegatingCallback implements ProductDetailsResponseListener,
 
     @Override // com.android.billingclient.api.ProductDetailsResponseListener
     public void onProductDetailsResponse(BillingResult p0, QueryProductDetailsResult p1) {
-        zd.e_2 done = (zd.e_2) this.payload;
+        kotlin.jvm.functions.Function2 done = (kotlin.jvm.functions.Function2) this.payload;
         ae.l_2.g(p0, "p0");
         ae.l_2.g(p1, "p1");
-        done.n(p0, p1);
+        done.invoke(p0, p1);
     }
 
     @Override // com.android.billingclient.api.PurchasesResponseListener
@@ -235,9 +231,9 @@ public final class DelegatingCallback implements ProductDetailsResponseListener,
         // AppOpenAdManager.
         switch (this.kind) {
             case 6:
-                zd.a_2 action = (zd.a_2) this.payload;
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.payload;
                 ae.l_2.g(task, "it");
-                action.a();
+                action.invoke();
                 break;
             default:
                 AppOpenAdManager manager = (AppOpenAdManager) this.payload;

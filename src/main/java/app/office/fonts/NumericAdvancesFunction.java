@@ -11,7 +11,7 @@ import app.kotlin.collections.ListUtils;
 
 import runtime.BoundFunctionRef;
 import runtime.Checks;
-import app.functions.FourArgFunction;
+import kotlin.jvm.functions.Function4;
 
 import android.content.res.AssetManager;
 import android.graphics.Paint;
@@ -24,7 +24,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.NoSuchElementException;
 
-import core.Failure;
+import kotlin.Result.Failure;
 import core.Triple;
 
 import helpers.ResultUtils;
@@ -36,13 +36,13 @@ import ranges.CharSpanIterator;
  * Adapter that computes numeric advances for an OfficeFonts receiver from a family name, bold
  * flag, italic flag and font size, returning Advances or null.
  */
-public final class NumericAdvancesFunction extends BoundFunctionRef implements FourArgFunction {
+public final class NumericAdvancesFunction extends BoundFunctionRef implements Function4 {
     public NumericAdvancesFunction(int i, Object obj, Class cls, String str, String str2, int i2, int i3) {
         super(i, obj, cls, str, str2, i2, i3);
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         String str = (String) obj;
         // Bold is held as 0 or 1 so it can be compared with an entry's bold flag and packed into
         // the style key.

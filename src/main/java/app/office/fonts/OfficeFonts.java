@@ -57,8 +57,8 @@ import typography.SystemFamilies;
 import typography.FontRegistry;
 import typography.FontFaces;
 
-import core.Pair;
-import core.Failure;
+import kotlin.Pair;
+import kotlin.Result.Failure;
 import core.LazyValue;
 import core.Triple;
 

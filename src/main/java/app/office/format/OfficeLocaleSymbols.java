@@ -12,7 +12,7 @@ import geom.Intrinsics;
 
 import app.navigation.ComposeUtilsKt;
 
-import geom2.Failure;
+import kotlin.Result.Failure;
 
 /**
  * The getters are looked up once by reflection. A getter the runtime lacks is held as null, and

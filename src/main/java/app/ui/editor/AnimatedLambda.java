@@ -20,7 +20,7 @@ public final class AnimatedLambda implements app.functions.TwoArgFunction {
     @Override
     public final Object invoke(Object p1, Object p2) {
         // p2 must be an Integer: it is unboxed, though its value is ignored.
-        app.compose.runtime.Composer composer = (app.compose.runtime.Composer) p1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         ((Integer) p2).intValue();
         AttachmentInfo.render(this.duration, this.state, this.content, composer,
                 app.compose.runtime.ComposerKt.updateChangedFlags(this.changedBits | 1));

@@ -102,19 +102,19 @@ import app.viewer4.TextLoad;
  * One task type for many jobs. kind picks the body that t runs, and target must have the type that
  * r casts it to for that kind.
  */
-public final class BackgroundWorkCoroutine extends rd.i_2 implements zd.e_2 {
+public final class BackgroundWorkCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
 	public final int kind;
 	public final Object target;
 
-	public BackgroundWorkCoroutine(Object target, pd.c_2 completion, int kind) {
+	public BackgroundWorkCoroutine(Object target, kotlin.coroutines.Continuation completion, int kind) {
 		super(2, completion);
 		this.kind = kind;
 		this.target = target;
 	}
 
 	@Override
-	public final pd.c_2 r(Object value, pd.c_2 completion) {
+	public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
 		switch (this.kind) {
 			case 0: return new BackgroundWorkCoroutine((dc_2) this.target, completion, 0);
 			case 1: return new BackgroundWorkCoroutine((MainActivity) this.target, completion, 1);
@@ -146,41 +146,41 @@ public final class BackgroundWorkCoroutine extends rd.i_2 implements zd.e_2 {
 	}
 
 	@Override
-	public final Object n(Object scope, Object completion) {
+	public final Object invoke(Object scope, Object completion) {
 		switch (this.kind) {
-			case 0: return ((BackgroundWorkCoroutine) r((ke.x_2) scope, (pd.c_2) completion)).t(kd.o_2.a);
-			case 1: return ((BackgroundWorkCoroutine) r((ke.x_2) scope, (pd.c_2) completion)).t(kd.o_2.a);
-			case 2: return ((BackgroundWorkCoroutine) r((ke.x_2) scope, (pd.c_2) completion)).t(kd.o_2.a);
-			case 3: return ((BackgroundWorkCoroutine) r((ke.x_2) scope, (pd.c_2) completion)).t(kd.o_2.a);
-			case 4: return ((BackgroundWorkCoroutine) r((ke.x_2) scope, (pd.c_2) completion)).t(kd.o_2.a);
-			case 5: return ((BackgroundWorkCoroutine) r((ke.x_2) scope, (pd.c_2) completion)).t(kd.o_2.a);
-			case 6: return ((BackgroundWorkCoroutine) r((ke.x_2) scope, (pd.c_2) completion)).t(kd.o_2.a);
-			case 7: return ((BackgroundWorkCoroutine) r((ke.x_2) scope, (pd.c_2) completion)).t(kd.o_2.a);
-			case 8: return ((BackgroundWorkCoroutine) r((ke.x_2) scope, (pd.c_2) completion)).t(kd.o_2.a);
-			case 9: return ((BackgroundWorkCoroutine) r((ke.x_2) scope, (pd.c_2) completion)).t(kd.o_2.a);
-			case 10: return ((BackgroundWorkCoroutine) r((ke.x_2) scope, (pd.c_2) completion)).t(kd.o_2.a);
-			case 11: return ((BackgroundWorkCoroutine) r((ke.x_2) scope, (pd.c_2) completion)).t(kd.o_2.a);
-			case 12: return ((BackgroundWorkCoroutine) r((ke.x_2) scope, (pd.c_2) completion)).t(kd.o_2.a);
-			case 13: return ((BackgroundWorkCoroutine) r((ke.x_2) scope, (pd.c_2) completion)).t(kd.o_2.a);
-			case 14: return ((BackgroundWorkCoroutine) r((ke.x_2) scope, (pd.c_2) completion)).t(kd.o_2.a);
-			case 15: return ((BackgroundWorkCoroutine) r((ke.x_2) scope, (pd.c_2) completion)).t(kd.o_2.a);
-			case 16: return ((BackgroundWorkCoroutine) r((ke.x_2) scope, (pd.c_2) completion)).t(kd.o_2.a);
-			case 17: return ((BackgroundWorkCoroutine) r((ke.x_2) scope, (pd.c_2) completion)).t(kd.o_2.a);
-			case 18: return ((BackgroundWorkCoroutine) r((ke.x_2) scope, (pd.c_2) completion)).t(kd.o_2.a);
-			case 19: return ((BackgroundWorkCoroutine) r((ke.x_2) scope, (pd.c_2) completion)).t(kd.o_2.a);
-			case 20: return ((BackgroundWorkCoroutine) r((ke.x_2) scope, (pd.c_2) completion)).t(kd.o_2.a);
-			case 21: return ((BackgroundWorkCoroutine) r((ke.x_2) scope, (pd.c_2) completion)).t(kd.o_2.a);
-			case 22: return ((BackgroundWorkCoroutine) r((ke.x_2) scope, (pd.c_2) completion)).t(kd.o_2.a);
-			case 23: return ((BackgroundWorkCoroutine) r((ke.x_2) scope, (pd.c_2) completion)).t(kd.o_2.a);
-			case 24: return ((BackgroundWorkCoroutine) r((ke.x_2) scope, (pd.c_2) completion)).t(kd.o_2.a);
-			default: return ((BackgroundWorkCoroutine) r((ke.x_2) scope, (pd.c_2) completion)).t(kd.o_2.a);
+			case 0: return ((BackgroundWorkCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kd.o_2.a);
+			case 1: return ((BackgroundWorkCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kd.o_2.a);
+			case 2: return ((BackgroundWorkCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kd.o_2.a);
+			case 3: return ((BackgroundWorkCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kd.o_2.a);
+			case 4: return ((BackgroundWorkCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kd.o_2.a);
+			case 5: return ((BackgroundWorkCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kd.o_2.a);
+			case 6: return ((BackgroundWorkCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kd.o_2.a);
+			case 7: return ((BackgroundWorkCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kd.o_2.a);
+			case 8: return ((BackgroundWorkCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kd.o_2.a);
+			case 9: return ((BackgroundWorkCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kd.o_2.a);
+			case 10: return ((BackgroundWorkCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kd.o_2.a);
+			case 11: return ((BackgroundWorkCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kd.o_2.a);
+			case 12: return ((BackgroundWorkCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kd.o_2.a);
+			case 13: return ((BackgroundWorkCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kd.o_2.a);
+			case 14: return ((BackgroundWorkCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kd.o_2.a);
+			case 15: return ((BackgroundWorkCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kd.o_2.a);
+			case 16: return ((BackgroundWorkCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kd.o_2.a);
+			case 17: return ((BackgroundWorkCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kd.o_2.a);
+			case 18: return ((BackgroundWorkCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kd.o_2.a);
+			case 19: return ((BackgroundWorkCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kd.o_2.a);
+			case 20: return ((BackgroundWorkCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kd.o_2.a);
+			case 21: return ((BackgroundWorkCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kd.o_2.a);
+			case 22: return ((BackgroundWorkCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kd.o_2.a);
+			case 23: return ((BackgroundWorkCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kd.o_2.a);
+			case 24: return ((BackgroundWorkCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kd.o_2.a);
+			default: return ((BackgroundWorkCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kd.o_2.a);
 		}
 	}
 
 	@Override
-	public final Object t(Object result) {
+	public final Object invokeSuspend(Object result) {
 		try {
-			kd.o_2 unit = kd.o_2.a;
+			kotlin.Unit unit = kd.o_2.a;
 			switch (this.kind) {
 				case 0:
 					{
@@ -760,7 +760,7 @@ public final class BackgroundWorkCoroutine extends rd.i_2 implements zd.e_2 {
 					{
 						w7.u_2.u0(result);
 						Bitmap bitmap = DimenUtils.loadBitmap(((ThumbnailRequest) this.target).source);
-						if (bitmap != null) return new c2.g_2(bitmap);
+						if (bitmap != null) return androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asImageBitmap(bitmap);
 						return null;
 					}
 				case 14:
@@ -820,9 +820,9 @@ public final class BackgroundWorkCoroutine extends rd.i_2 implements zd.e_2 {
 				case 21:
 					{
 						w7.u_2.u0(result);
-						pd.h_2 context = this.i;
+						kotlin.coroutines.CoroutineContext context = this.i;
 						ae.l_2.d(context);
-						ke.c1_2 job = (ke.c1_2) context.y(ke.v_2.i);
+						kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) context.get(kotlinx.coroutines.Job.Key);
 						DecodedText text = (DecodedText) this.target;
 						// The current job is passed in so the read can stop when this coroutine is
 						// cancelled.
@@ -948,7 +948,7 @@ public final class BackgroundWorkCoroutine extends rd.i_2 implements zd.e_2 {
 				}
 			}
 			// Images that fail to decode are kept as null entries
-			if (pixels instanceof kd.i_2) {
+			if (pixels instanceof kotlin.Result.Failure) {
 				pixels = null;
 			}
 			decoded.add((PixelBuffer) pixels);

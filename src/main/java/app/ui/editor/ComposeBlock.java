@@ -1,7 +1,7 @@
 package app.ui.editor;
 
-import app.compose.runtime.CompositionLocalMap;
-import app.compose.runtime.State;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.State;
 import app.docx.BlockLayout;
 import app.docx.MappingState;
 import app.docx.MarkdownBlocks;
@@ -89,7 +89,7 @@ public final class ComposeBlock implements app.functions.TwoArgFunction {
         this.value4 = v4;
     }
 
-    public ComposeBlock(composable.ComposableLambda v2, Object v1, Object v3, Object v4, int changed) {
+    public ComposeBlock(androidx.compose.runtime.internal.ComposableLambda v2, Object v1, Object v3, Object v4, int changed) {
         this.groupIndex = 4;
         this.value2 = v2;
         this.value1 = v1;
@@ -103,7 +103,7 @@ public final class ComposeBlock implements app.functions.TwoArgFunction {
      * order: content goes to value2, range to value3 and onSelect to value4, which is the order
      * the default branch casts them back.
      */
-    public ComposeBlock(ui.Modifier2 modifier, selection.SelectionRange range, app.functions.OneArgFunction onSelect, composable.ComposableLambda content, int changed) {
+    public ComposeBlock(ui.Modifier2 modifier, selection.SelectionRange range, app.functions.OneArgFunction onSelect, androidx.compose.runtime.internal.ComposableLambda content, int changed) {
         this.groupIndex = 12;
         this.value1 = modifier;
         this.value3 = range;
@@ -116,7 +116,7 @@ public final class ComposeBlock implements app.functions.TwoArgFunction {
      * Group 0. callback is kept in value4 and footer in value3, and case 0 reads them back in that
      * swapped order.
      */
-    public ComposeBlock(overlay.OverlayTarget target, composable.ComposableLambda content, Dismissible callback, composable.ComposableLambda footer, int changed) {
+    public ComposeBlock(overlay.OverlayTarget target, androidx.compose.runtime.internal.ComposableLambda content, Dismissible callback, androidx.compose.runtime.internal.ComposableLambda footer, int changed) {
         this.groupIndex = 0;
         this.value1 = target;
         this.value2 = content;
@@ -129,7 +129,7 @@ public final class ComposeBlock implements app.functions.TwoArgFunction {
      * Group 8. changedBits is both a remember key and a value passed into the click task in case
      * 8.
      */
-    public ComposeBlock(app.functions.OneArgFunction onChange, int changed, core.Pair2 pair, app.compose.runtime.MutableState flagState, app.compose.runtime.MutableState textState) {
+    public ComposeBlock(app.functions.OneArgFunction onChange, int changed, core.Pair2 pair, androidx.compose.runtime.MutableState flagState, androidx.compose.runtime.MutableState textState) {
         this.groupIndex = 8;
         this.value1 = onChange;
         this.changedBits = changed;
@@ -144,21 +144,21 @@ public final class ComposeBlock implements app.functions.TwoArgFunction {
         // that only forward to another composable ignore p2 and pass changedBits on with the low
         // bit set.
         final int group = this.groupIndex;
-        app.compose.runtime.EmptyMarker emptyMarker = app.compose.runtime.ComposerEmpty.INSTANCE;
+        Object emptyMarker = app.compose.runtime.ComposerEmpty.INSTANCE;
         final int changed = this.changedBits;
         Object value4 = this.value4;
         Object value3 = this.value3;
         Object value1 = this.value1;
-        core.Unit unit = core.Unit.INSTANCE;
+        kotlin.Unit unit = core.Unit.INSTANCE;
         Object value2 = this.value2;
 
         switch (group) {
             case 0: {
-                ResourceRelease.render((overlay.OverlayTarget) value1, (composable.ComposableLambda) value2, (Dismissible) value4, (composable.ComposableLambda) value3, (app.compose.runtime.Composer) p1, app.compose.runtime.ComposerKt.updateChangedFlags(changed | 1));
+                ResourceRelease.render((overlay.OverlayTarget) value1, (androidx.compose.runtime.internal.ComposableLambda) value2, (Dismissible) value4, (androidx.compose.runtime.internal.ComposableLambda) value3, (androidx.compose.runtime.Composer) p1, app.compose.runtime.ComposerKt.updateChangedFlags(changed | 1));
                 return unit;
             }
             case 1: {
-                app.billing.upsell.UpsellComponents.ActionButton((String) value1, (app.functions.NoArgFunction) value2, (Float) value3, (String) value4, (app.compose.runtime.Composer) p1, app.compose.runtime.ComposerKt.updateChangedFlags(1), this.changedBits);
+                app.billing.upsell.UpsellComponents.ActionButton((String) value1, (app.functions.NoArgFunction) value2, (Float) value3, (String) value4, (androidx.compose.runtime.Composer) p1, app.compose.runtime.ComposerKt.updateChangedFlags(1), this.changedBits);
                 return unit;
             }
             case 2: {
@@ -168,11 +168,11 @@ public final class ComposeBlock implements app.functions.TwoArgFunction {
                 final List blocks = layout.blocks;
                 final typography.TextStyle2 style = (typography.TextStyle2) value4;
 
-                app.compose.runtime.Composer composer = (app.compose.runtime.Composer) p1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 int intValue = ((Integer) p2).intValue();
                 // The body runs unless the low two bits of the incoming flags are exactly 2. In
                 // that case the whole group is skipped.
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The click callback is rebuilt only when the mapping instance changes or
                     // nothing has been remembered yet. Otherwise the same object is reused, so the
                     // modifier built from it stays equal across recompositions.
@@ -184,8 +184,8 @@ public final class ComposeBlock implements app.functions.TwoArgFunction {
                     }
                     ui.Modifier2 modifierClick = uilayout.ModifierCallbacks.withCallback(modifier, (app.functions.OneArgFunction) cached);
                     uilayout.MeasurePolicy measurePolicy = foundation.BoxKt.boxPolicy(ui.Alignment.DEFAULT, false);
-                    int hash = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap locals = composer.currentCompositionLocalMap();
+                    int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     ui.Modifier2 modifierAll = app.util3.BatchActions.materialize(composer, modifierClick);
 
                     nodes.ComposeNodeCompanion.INSTANCE.getClass();
@@ -195,7 +195,7 @@ public final class ComposeBlock implements app.functions.TwoArgFunction {
                     // end(true).
                     composer.startReusableNode();
 
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(ctor);
                     } else {
                         composer.useNode();
@@ -226,24 +226,24 @@ public final class ComposeBlock implements app.functions.TwoArgFunction {
 
                     // Closes the node opened by startReusableNode. Everything RenderContent
                     // emitted above is placed inside it.
-                    composer.end(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 3: {
-                HomeScreenKt.SearchField((String) value1, (app.functions.OneArgFunction) value2, (app.functions.NoArgFunction) value3, (ui.Modifier2) value4, (app.compose.runtime.Composer) p1, app.compose.runtime.ComposerKt.updateChangedFlags(changed | 1));
+                HomeScreenKt.SearchField((String) value1, (app.functions.OneArgFunction) value2, (app.functions.NoArgFunction) value3, (ui.Modifier2) value4, (androidx.compose.runtime.Composer) p1, app.compose.runtime.ComposerKt.updateChangedFlags(changed | 1));
                 return unit;
             }
             // Calls the stored lambda with value1, value3 and value4. Unlike the other branches,
             // the low bit is set after updateChangedFlags rather than before it.
             case 4: {
-                ((composable.ComposableLambda) value2).invoke(value1, value3, value4, (app.compose.runtime.Composer) p1, app.compose.runtime.ComposerKt.updateChangedFlags(changed) | 1);
+                ((androidx.compose.runtime.internal.ComposableLambda) value2).invoke(value1, value3, value4, (androidx.compose.runtime.Composer) p1, app.compose.runtime.ComposerKt.updateChangedFlags(changed) | 1);
                 return unit;
             }
             case 5: {
-                images.ImageContent.render((ui.Modifier2) value1, (images.ImageState) value2, (ui.AlignmentSpec) value3, (uilayout.ScaleMode) value4, (app.compose.runtime.Composer) p1, app.compose.runtime.ComposerKt.updateChangedFlags(changed | 1));
+                images.ImageContent.render((ui.Modifier2) value1, (images.ImageState) value2, (ui.AlignmentSpec) value3, (uilayout.ScaleMode) value4, (androidx.compose.runtime.Composer) p1, app.compose.runtime.ComposerKt.updateChangedFlags(changed | 1));
                 return unit;
             }
             case 6: {
@@ -252,13 +252,13 @@ public final class ComposeBlock implements app.functions.TwoArgFunction {
                 app.functions.NoArgFunction onWordCount = (app.functions.NoArgFunction) value3;
                 app.functions.NoArgFunction onSpelling = (app.functions.NoArgFunction) value4;
 
-                app.compose.runtime.Composer composer = (app.compose.runtime.Composer) p1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 int intValue = ((Integer) p2).intValue();
                 // In this branch changedBits is the spelling count shown on the last ribbon
                 // button.
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Comments
-                    vector.ImageVector icon = DocumentHelpers.rateReviewIcon;
+                    androidx.compose.ui.graphics.vector.ImageVector icon = DocumentHelpers.rateReviewIcon;
                     // The icon path is built once, on first use, and cached in a static field.
                     // Later compositions reuse the cached ImageVector.
                     if (icon == null) {
@@ -302,7 +302,7 @@ public final class ComposeBlock implements app.functions.TwoArgFunction {
                     ToolbarButtons.ribbonButton(icon, label, true, false, (app.functions.NoArgFunction)cachedComments, composer, 384, 8);
 
                     // Find & Replace
-                    vector.ImageVector findIcon = XmlReaderKt.findReplaceIcon();
+                    androidx.compose.ui.graphics.vector.ImageVector findIcon = XmlReaderKt.findReplaceIcon();
                     String labelFind = app.viewer.StringResources.getStringRes(R.string.ui_find_replace, composer);
                     boolean changedFind = composer.changed(onFindReplace);
                     Object cachedFind = composer.rememberedValue();
@@ -313,7 +313,7 @@ public final class ComposeBlock implements app.functions.TwoArgFunction {
                     ToolbarButtons.ribbonButton(findIcon, labelFind, true, false, (app.functions.NoArgFunction)cachedFind, composer, 384, 8);
 
                     // Word Count
-                    vector.ImageVector countIcon = OfficeIcons.wordCountIcon();
+                    androidx.compose.ui.graphics.vector.ImageVector countIcon = OfficeIcons.wordCountIcon();
                     String countLabel = app.viewer.StringResources.getStringRes(R.string.ui_word_count, composer);
                     boolean changedCount = composer.changed(onWordCount);
                     Object cachedCount = composer.rememberedValue();
@@ -324,7 +324,7 @@ public final class ComposeBlock implements app.functions.TwoArgFunction {
                     ToolbarButtons.ribbonButton(countIcon, countLabel, true, false, (app.functions.NoArgFunction)cachedCount, composer, 384, 8);
 
                     // Spelling
-                    vector.ImageVector spellIcon = DocumentUtils2.spellcheckIcon;
+                    androidx.compose.ui.graphics.vector.ImageVector spellIcon = DocumentUtils2.spellcheckIcon;
                     // Built once and cached statically, the same way as the comments icon.
                     if (spellIcon == null) {
                         vector.ImageVectorBuilder builder = new vector.ImageVectorBuilder("Filled.Spellcheck", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
@@ -363,7 +363,7 @@ public final class ComposeBlock implements app.functions.TwoArgFunction {
                     if (changed > 0) {
                         composer.startReplaceGroup(316125958);
                         spellLabel = app.viewer.StringResources.getFormattedString(R.string.office_ribbon_spelling_count, new Object[]{changed}, composer);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         spellLabel = StringHelper.formatComposableString(composer, 316259072, R.string.office_ribbon_spelling, composer, false);
                     }
@@ -381,18 +381,18 @@ public final class ComposeBlock implements app.functions.TwoArgFunction {
                 return unit;
             }
             case 7: {
-                DimenUtils.fileActions((File) value1, (app.functions.NoArgFunction) value2, (app.functions.NoArgFunction) value3, (app.functions.NoArgFunction) value4, (app.compose.runtime.Composer) p1, app.compose.runtime.ComposerKt.updateChangedFlags(changed | 1));
+                DimenUtils.fileActions((File) value1, (app.functions.NoArgFunction) value2, (app.functions.NoArgFunction) value3, (app.functions.NoArgFunction) value4, (androidx.compose.runtime.Composer) p1, app.compose.runtime.ComposerKt.updateChangedFlags(changed | 1));
                 return unit;
             }
             case 8: {
                 app.functions.OneArgFunction onChange = (app.functions.OneArgFunction) value1;
                 core.Pair2 pair = (core.Pair2) value2;
-                app.compose.runtime.MutableState flagState = (app.compose.runtime.MutableState) value3;
-                State textState = (app.compose.runtime.MutableState) value4;
+                androidx.compose.runtime.MutableState flagState = (androidx.compose.runtime.MutableState) value3;
+                State textState = (androidx.compose.runtime.MutableState) value4;
 
-                app.compose.runtime.Composer composer = (app.compose.runtime.Composer) p1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 int intValue = ((Integer) p2).intValue();
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The button is enabled only when the text contains at least one
                     // non-whitespace character. Empty or blank text disables it.
                     boolean isEnabled = !strings.StringUtils.isBlank((String) textState.getValue());
@@ -400,7 +400,7 @@ public final class ComposeBlock implements app.functions.TwoArgFunction {
                     // Each call consumes a slot, so using || would stop the remaining calls after
                     // the first true. textState is not a key, so editing only the text keeps the
                     // same task.
-                    boolean changedAll = composer.changed(onChange) | composer.changedValue(this.changedBits) | composer.changed(pair) | composer.changed(flagState);
+                    boolean changedAll = composer.changed(onChange) | composer.changed(this.changedBits) | composer.changed(pair) | composer.changed(flagState);
                     Object cached = composer.rememberedValue();
                     if (changedAll || cached == emptyMarker) {
                         cached = new xlsx.ActionTask(onChange, pair, textState, this.changedBits, flagState, 2);
@@ -413,20 +413,20 @@ public final class ComposeBlock implements app.functions.TwoArgFunction {
                 return unit;
             }
             case 9: {
-                ViewerComposablesKt.showJumpList((List) value1, this.changedBits, (app.functions.OneArgFunction) value2, (app.functions.NoArgFunction) value3, (app.functions.NoArgFunction) value4, (app.compose.runtime.Composer) p1, app.compose.runtime.ComposerKt.updateChangedFlags(1));
+                ViewerComposablesKt.showJumpList((List) value1, this.changedBits, (app.functions.OneArgFunction) value2, (app.functions.NoArgFunction) value3, (app.functions.NoArgFunction) value4, (androidx.compose.runtime.Composer) p1, app.compose.runtime.ComposerKt.updateChangedFlags(1));
                 return unit;
             }
             case 10: {
-                ViewerComposablesKt.PresentNavigationBar((app.functions.NoArgFunction) value1, (app.functions.NoArgFunction) value2, (app.functions.NoArgFunction) value3, (ui.Modifier2) value4, (app.compose.runtime.Composer) p1, app.compose.runtime.ComposerKt.updateChangedFlags(changed | 1));
+                ViewerComposablesKt.PresentNavigationBar((app.functions.NoArgFunction) value1, (app.functions.NoArgFunction) value2, (app.functions.NoArgFunction) value3, (ui.Modifier2) value4, (androidx.compose.runtime.Composer) p1, app.compose.runtime.ComposerKt.updateChangedFlags(changed | 1));
                 return unit;
             }
             case 11: {
-                DimenUtils.cellActions((XlsxCellMeta) value1, (app.functions.OneArgFunction) value2, (app.functions.OneArgFunction) value3, (app.functions.OneArgFunction) value4, (app.compose.runtime.Composer) p1, app.compose.runtime.ComposerKt.updateChangedFlags(changed | 1));
+                DimenUtils.cellActions((XlsxCellMeta) value1, (app.functions.OneArgFunction) value2, (app.functions.OneArgFunction) value3, (app.functions.OneArgFunction) value4, (androidx.compose.runtime.Composer) p1, app.compose.runtime.ComposerKt.updateChangedFlags(changed | 1));
                 return unit;
             }
             default: {
                 // Reached for group 12 and for any group index without a case of its own.
-                selection.SelectionHelper.container((ui.Modifier2) value1, (selection.SelectionRange) value3, (app.functions.OneArgFunction) value4, (composable.ComposableLambda) value2, (app.compose.runtime.Composer) p1, app.compose.runtime.ComposerKt.updateChangedFlags(changed | 1));
+                selection.SelectionHelper.container((ui.Modifier2) value1, (selection.SelectionRange) value3, (app.functions.OneArgFunction) value4, (androidx.compose.runtime.internal.ComposableLambda) value2, (androidx.compose.runtime.Composer) p1, app.compose.runtime.ComposerKt.updateChangedFlags(changed | 1));
                 return unit;
             }
         }

@@ -11,18 +11,18 @@ import app.viewer4.CsvEditorState;
  * is a Dismissible, 1 a OneArgFunction, 2 a TwoArgFunction, 3 a CsvEditorState, and any other kind
  * a ToggleState.
  */
-public final class CoroutineAction extends coroutine.SuspendLambda implements app.functions.TwoArgFunction {
+public final class CoroutineAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements app.functions.TwoArgFunction {
     public final int kind;
     public final Object payload;
     public boolean flag;
 
-    public CoroutineAction(Dismissible target, continuations.Continuation continuation) {
+    public CoroutineAction(Dismissible target, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.kind = 0;
         this.payload = target;
     }
 
-    public CoroutineAction(app.functions.OneArgFunction action, boolean enabled, continuations.Continuation continuation) {
+    public CoroutineAction(app.functions.OneArgFunction action, boolean enabled, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.kind = 1;
         this.payload = action;
@@ -32,7 +32,7 @@ public final class CoroutineAction extends coroutine.SuspendLambda implements ap
     /**
      * Used for kinds 2 to 4. kindArg is stored as given.
      */
-    public CoroutineAction(boolean enabledFlag, Object payloadArg, continuations.Continuation continuation, int kindArg) {
+    public CoroutineAction(boolean enabledFlag, Object payloadArg, kotlin.coroutines.Continuation continuation, int kindArg) {
         super(2, continuation);
         this.kind = kindArg;
         this.flag = enabledFlag;
@@ -47,30 +47,30 @@ public final class CoroutineAction extends coroutine.SuspendLambda implements ap
     public final Object invoke(Object p1, Object p2) {
         switch (this.kind) {
             case 0: {
-                ((CoroutineAction) create((Boolean) p1, (continuations.Continuation) p2)).invokeSuspend(core.Unit.INSTANCE);
+                ((CoroutineAction) create((Boolean) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(core.Unit.INSTANCE);
                 return core.Unit.INSTANCE;
             }
             case 1: {
-                ((CoroutineAction) create((app.coroutines.CoroutineScope) p1, (continuations.Continuation) p2)).invokeSuspend(core.Unit.INSTANCE);
+                ((CoroutineAction) create((kotlinx.coroutines.CoroutineScope) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(core.Unit.INSTANCE);
                 return core.Unit.INSTANCE;
             }
             case 2: {
-                ((CoroutineAction) create((app.coroutines.CoroutineScope) p1, (continuations.Continuation) p2)).invokeSuspend(core.Unit.INSTANCE);
+                ((CoroutineAction) create((kotlinx.coroutines.CoroutineScope) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(core.Unit.INSTANCE);
                 return core.Unit.INSTANCE;
             }
             case 3: {
-                ((CoroutineAction) create((app.coroutines.CoroutineScope) p1, (continuations.Continuation) p2)).invokeSuspend(core.Unit.INSTANCE);
+                ((CoroutineAction) create((kotlinx.coroutines.CoroutineScope) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(core.Unit.INSTANCE);
                 return core.Unit.INSTANCE;
             }
             default: {
-                ((CoroutineAction) create((app.coroutines.CoroutineScope) p1, (continuations.Continuation) p2)).invokeSuspend(core.Unit.INSTANCE);
+                ((CoroutineAction) create((kotlinx.coroutines.CoroutineScope) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(core.Unit.INSTANCE);
                 return core.Unit.INSTANCE;
             }
         }
     }
 
     @Override
-    public final continuations.Continuation create(Object p1, continuations.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object p1, kotlin.coroutines.Continuation continuation) {
         switch (this.kind) {
             // Only kind 0 takes its flag from p1, which must be a non-null Boolean. The other
             // kinds copy this.flag and ignore p1's value beyond its cast.
@@ -98,7 +98,7 @@ public final class CoroutineAction extends coroutine.SuspendLambda implements ap
     @Override
     public final Object invokeSuspend(Object result) {
         int kindValue = this.kind;
-        core.Unit unit = core.Unit.INSTANCE;
+        kotlin.Unit unit = core.Unit.INSTANCE;
         Object payloadValue = this.payload;
         switch (kindValue) {
             case 0: {
@@ -136,7 +136,7 @@ public final class CoroutineAction extends coroutine.SuspendLambda implements ap
                 util.ResultUtils.throwOnFailure(result);
                 // Runs the detection callback only when the flag is false.
                 if (!this.flag) {
-                    ((ToggleState) payloadValue).onBookDetected.run();
+                    ((ToggleState) payloadValue).onBookDetected.invoke();
                 }
                 return unit;
             }

@@ -7,11 +7,11 @@ import app.viewer4.ArchiveBrowser;
 import app.viewer4.FileTree;
 import app.viewer4.ViewerUtils;
 
-import app.ui.b2_2;
-import app.ui.ic_2;
-import app.ui.jc_2;
-import app.ui.m3_2;
-import app.ui.pb_2;
+import b1.b2_2;
+import b1.ic_2;
+import b1.jc_2;
+import b1.m3_2;
+import b1.pb_2;
 
 import badges.FormatBadgeKt;
 
@@ -19,7 +19,7 @@ import cards.LikeUiKt;
 
 import com.cynevex.universalfileopener.R;
 
-import app.compose.runtime.u1_2;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,95 +32,95 @@ import tools.FileGridKt;
 import tools.ToolLambdas;
 
 import y.i2_2;
-import y.j2_2;
-import y.k2_2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.RowScope;
 import y.n2_2;
 import y.p1_2;
 import y.x1_2;
-import y.z1_2;
+import androidx.compose.foundation.layout.PaddingValues;
 
 /**
  * Single callback whose behaviour is chosen by variant. Each variant expects its own argument
  * types, and any variant outside 0 to 10 runs the ribbon-button branch.
  */
-public final class EditorComposables implements zd.f_2 {
+public final class EditorComposables implements kotlin.jvm.functions.Function3 {
     public final int variant;
-    public final zd.a_2 state;
+    public final kotlin.jvm.functions.Function0 state;
 
-    public EditorComposables(int variant, zd.a_2 state) {
+    public EditorComposables(int variant, kotlin.jvm.functions.Function0 state) {
         this.variant = variant;
         this.state = state;
     }
 
     @Override
-    public final Object f(Object arg1, Object arg2, Object arg3) {
+    public final Object invoke(Object arg1, Object arg2, Object arg3) {
         switch (this.variant) {
             case 0:
                 t2.z0_2 modifier = (t2.z0_2) arg1;
                 t2.w0 measurable = (t2.w0) arg2;
                 long constraints = ((s3.a_2) arg3).a;
                 // Caps the max width at the supplied size, clamped to the incoming constraints.
-                float maxWidthDp = ((s3.f_2) this.state.a()).h;
+                float maxWidthDp = ((s3.f_2) this.state.invoke()).h;
                 // A stored NaN skips the conversion and passes 0 to the clamp instead.
                 int maxWidth = s3.b_2.f(s3.f_2.c(maxWidthDp, Float.NaN) ? 0 : modifier.y0(maxWidthDp), constraints);
                 t2.n1_2 placeable = measurable.u(s3.a_2.b(constraints, 0, 0, maxWidth, 0, 11));
                 return modifier.o0(placeable.h, placeable.i, ld.w_2.h, new b1.z_2(placeable, 4));
             case 1:
-                a0.c_2 item = (a0.c_2) arg1;
-                f1.l0_2 composer = (f1.l0_2) arg2;
+                androidx.compose.foundation.lazy.LazyItemScope item = (androidx.compose.foundation.lazy.LazyItemScope) arg1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg2;
                 int intValue3 = ((Integer) arg3).intValue();
                 ae.l_2.g(item, "$this$item");
                 // The content is skipped only when flags & 17 equals 16. Flags of 0 or 17 still
                 // run it.
-                if (composer.W(intValue3 & 1, (intValue3 & 17) != 16)) {
+                if (composer.shouldExecute((intValue3 & 17) != 16, intValue3 & 1)) {
                     BrowseUiKt.clickableItem(this.state, composer, 0);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return kd.o_2.a;
             case 2:
-                a0.c_2 item2 = (a0.c_2) arg1;
-                f1.l0_2 composer2 = (f1.l0_2) arg2;
+                androidx.compose.foundation.lazy.LazyItemScope item2 = (androidx.compose.foundation.lazy.LazyItemScope) arg1;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) arg2;
                 int intValue4 = ((Integer) arg3).intValue();
                 ae.l_2.g(item2, "$this$item");
-                if (composer2.W(intValue4 & 1, (intValue4 & 17) != 16)) {
-                    g0.d_2 shapes = g0.e_2.a(24);
-                    v1.r_2 m = n2_2.g(x1_2.A(n2_2.e(v1.o_2.h, 1.0f), 0.0f, 8, 0.0f, 0.0f, 13), 48);
+                if (composer2.shouldExecute((intValue4 & 17) != 16, intValue4 & 1)) {
+                    androidx.compose.foundation.shape.RoundedCornerShape shapes = g0.e_2.a(24);
+                    androidx.compose.ui.Modifier m = n2_2.g(x1_2.A(n2_2.e(v1.o_2.h, 1.0f), 0.0f, 8, 0.0f, 0.0f, 13), 48);
                     ce.b_2.f(this.state, m, false, shapes, null, null, null, BrowseLambdas.buttonContent, composer2, 805306416, 500);
                 } else {
-                    composer2.Z();
+                    composer2.skipToGroupEnd();
                 }
                 return kd.o_2.a;
             case 3:
-                z1_2 inner = (z1_2) arg1;
-                f1.l0_2 composer3 = (f1.l0_2) arg2;
+                androidx.compose.foundation.layout.PaddingValues inner = (androidx.compose.foundation.layout.PaddingValues) arg1;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) arg2;
                 int intValue5 = ((Integer) arg3).intValue();
                 ae.l_2.g(inner, "inner");
                 // When bits 1 and 2 of the flags are both clear, they are set to 4 or 2 from
-                // composer3.h(inner) before the test below reads them.
+                // composer3.changed(inner) before the test below reads them.
                 if ((intValue5 & 6) == 0) {
-                    intValue5 |= composer3.h(inner) ? 4 : 2;
+                    intValue5 |= composer3.changed(inner) ? 4 : 2;
                 }
                 // The body is skipped only when the masked flags equal 18. For example, flags of 0
                 // become 4 or 2 above, and 4 & 19 is 4, so the body runs.
-                if (composer3.W(intValue5 & 1, (intValue5 & 19) != 18)) {
+                if (composer3.shouldExecute((intValue5 & 19) != 18, intValue5 & 1)) {
                     // Only bits 1 to 3 (mask 14) are forwarded to screenBody.
                     ScreenBodyKt.screenBody(inner, this.state, composer3, intValue5 & 14);
                 } else {
-                    composer3.Z();
+                    composer3.skipToGroupEnd();
                 }
                 return kd.o_2.a;
             case 4:
-                y.b0_2 clickableRoom = (y.b0_2) arg1;
-                f1.l0_2 composer4 = (f1.l0_2) arg2;
+                androidx.compose.ui.layout.MeasurePolicy clickableRoom = (androidx.compose.ui.layout.MeasurePolicy) arg1;
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) arg2;
                 int intValue6 = ((Integer) arg3).intValue();
                 ae.l_2.g(clickableRoom, "$this$OrbitCard");
-                if (composer4.W(intValue6 & 1, (intValue6 & 17) != 16)) {
+                if (composer4.shouldExecute((intValue6 & 17) != 16, intValue6 & 1)) {
                     LikeUiKt.sectionTitle(b4.d_2.k0(R.string.capabilities_title, composer4), null, composer4, 0, 2);
                     x1_2.i(composer4, n2_2.g(v1.o_2.h, 16));
                     // This group is closed by the r(false) after the loop, so the whole loop must
                     // stay between the two calls.
-                    composer4.f0(888571102);
+                    composer4.startReplaceGroup(888571102);
                     // Array order is the order in which the rows appear. Each pair holds the badge
                     // text and the string resource for its description.
                     kd.g_2[] formats = new kd.g_2[] {
@@ -135,20 +135,20 @@ public final class EditorComposables implements zd.f_2 {
                     for (kd.g_2 pair2 : (List<kd.g_2>) w7.u_2.d0(formats)) {
                         String chip = (String) pair2.h;
                         int intValue22 = ((Number) pair2.i).intValue();
-                        v1.r_2 clip = x1_2.y(q.o_2.l(n2_2.i(n2_2.e(v1.o_2.h, 1.0f), 64, 0.0f, 2), false, null,
+                        androidx.compose.ui.Modifier clip = x1_2.y(q.o_2.l(n2_2.i(n2_2.e(v1.o_2.h, 1.0f), 64, 0.0f, 2), false, null,
                                 new d3.m_2(0), this.state, 11), 0.0f, 8, 1);
-                        j2_2 rowPolicy = i2_2.a(y.k_2.h(12), v1.b_2.r, composer4, 54);
-                        int hashCode = Long.hashCode(composer4.T);
-                        u1_2 locals = composer4.n();
-                        v1.r_2 materialized = me.j_2.u0(composer4, clip);
+                        androidx.compose.ui.layout.MeasurePolicy rowPolicy = i2_2.a(y.k_2.h(12), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer4, 54);
+                        int hashCode = Long.hashCode(composer4.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composer4.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier materialized = me.j_2.u0(composer4, clip);
                         v2.g_2 factory = v2.h_2.b;
                         // Each row opens here and closes with r(true) at the end of the loop body.
                         // Keep the two calls paired so that rows do not nest.
-                        composer4.j0();
-                        if (composer4.S) {
-                            composer4.m(factory);
+                        composer4.startReusableNode();
+                        if (composer4.getInserting()) {
+                            composer4.createNode(factory);
                         } else {
-                            composer4.t0();
+                            composer4.useNode();
                         }
                         f1.t_2.R(composer4, rowPolicy, v2.h_2.f);
                         f1.t_2.R(composer4, locals, v2.h_2.e);
@@ -157,129 +157,129 @@ public final class EditorComposables implements zd.f_2 {
                         f1.t_2.R(composer4, materialized, v2.h_2.d);
                         FormatBadgeKt.formatBadge(chip, 40, null, composer4, 48, 4);
                         String description = b4.d_2.k0(intValue22, composer4);
-                        g3.s0_2 bodyStyle = ((ic_2) composer4.l(jc_2.a)).h;
+                        androidx.compose.ui.text.TextStyle bodyStyle = ((ic_2) composer4.consume(jc_2.a)).h;
                         if (!(1.0f > 0.0)) {
                             z.a_2.a("invalid weight; must be greater than zero");
                         }
                         pb_2.b(description, new p1_2(1.0f, true), 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0,
                                 0, null, bodyStyle, composer4, 0, 0, 131068);
                         m3_2.b(me.u_2.y(), null, n2_2.o(v1.o_2.h, 20), 0L, composer4, 432, 8);
-                        composer4.r(true);
+                        composer4.endNode();
                     }
-                    composer4.r(false);
+                    composer4.endReplaceGroup();
                     String k02 = b4.d_2.k0(R.string.capabilities_intro, composer4);
-                    g3.s0_2 style = ((ic_2) composer4.l(jc_2.a)).k;
-                    pb_2.b(k02, null, ((b1.z1_2) composer4.l(b2_2.a)).s, null, 0L, null, null, 0L, null, null, 0L, 0, false,
+                    androidx.compose.ui.text.TextStyle style = ((ic_2) composer4.consume(jc_2.a)).k;
+                    pb_2.b(k02, null, ((b1.z1_2) composer4.consume(b2_2.a)).s, null, 0L, null, null, 0L, null, null, 0L, 0, false,
                             0, 0, null, style, composer4, 0, 0, 131066);
                 } else {
-                    composer4.Z();
+                    composer4.skipToGroupEnd();
                 }
                 return kd.o_2.a;
             case 5:
-                v1.r_2 bounceClick = (v1.r_2) arg1;
-                f1.l0_2 composer5 = (f1.l0_2) arg2;
-                composer5.f0(-756081143);
-                q.i1_2 indication = (q.i1_2) composer5.l(q.e1_2.a);
+                androidx.compose.ui.Modifier bounceClick = (androidx.compose.ui.Modifier) arg1;
+                androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) arg2;
+                composer5.startReplaceGroup(-756081143);
+                q.i1_2 indication = (q.i1_2) composer5.consume(q.e1_2.a);
                 // An interaction source is only remembered when no indication is provided.
-                w.j_2 interactionSource = null;
+                androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = null;
                 if (indication != null) {
                     // Each branch opens its own group, which the first r(false) below closes. The
                     // second r(false) closes the group opened at the start of this case.
-                    composer5.f0(-1604682242);
+                    composer5.startReplaceGroup(-1604682242);
                 } else {
-                    composer5.f0(-1604549624);
-                    Object remembered = composer5.T();
+                    composer5.startReplaceGroup(-1604549624);
+                    Object remembered = composer5.rememberedValue();
                     // A stored value is reused. Only the f1.m_2.a marker causes a new source to be
                     // created through q.w_2.p.
-                    interactionSource = (w.j_2) (remembered == f1.m_2.a ? q.w_2.p(composer5) : remembered);
+                    interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) (remembered == f1.m_2.a ? q.w_2.p(composer5) : remembered);
                 }
-                composer5.r(false);
-                v1.r_2 result2 = q.o_2.j(v1.o_2.h, interactionSource, indication, true, null, this.state);
-                composer5.r(false);
+                composer5.endReplaceGroup();
+                androidx.compose.ui.Modifier result2 = q.o_2.j(v1.o_2.h, interactionSource, indication, true, null, this.state);
+                composer5.endReplaceGroup();
                 return result2;
             case 6:
-                v1.r_2 tileModifier = (v1.r_2) arg1;
-                f1.l0_2 composer6 = (f1.l0_2) arg2;
+                androidx.compose.ui.Modifier tileModifier = (androidx.compose.ui.Modifier) arg1;
+                androidx.compose.runtime.Composer composer6 = (androidx.compose.runtime.Composer) arg2;
                 int intValue10 = ((Integer) arg3).intValue();
                 ae.l_2.g(tileModifier, "tileModifier");
                 // Fills bits 1 and 2 the same way as the inner-body case, using
-                // composer6.h(tileModifier).
+                // composer6.changed(tileModifier).
                 if ((intValue10 & 6) == 0) {
-                    intValue10 |= composer6.h(tileModifier) ? 4 : 2;
+                    intValue10 |= composer6.changed(tileModifier) ? 4 : 2;
                 }
-                if (composer6.W(intValue10 & 1, (intValue10 & 19) != 18)) {
+                if (composer6.shouldExecute((intValue10 & 19) != 18, intValue10 & 1)) {
                     FileGridKt.wideToolTile(b4.d_2.k0(R.string.editor_file_tools, composer6),
                             b4.d_2.k0(R.string.editor_file_tools, composer6), z0.c_2.e(), true, this.state, tileModifier, false,
                             composer6, ((intValue10 << 15) & 458752) | 3072, 192);
                 } else {
-                    composer6.Z();
+                    composer6.skipToGroupEnd();
                 }
                 return kd.o_2.a;
             case 7:
-                v1.r_2 tileModifier2 = (v1.r_2) arg1;
-                f1.l0_2 composer7 = (f1.l0_2) arg2;
+                androidx.compose.ui.Modifier tileModifier2 = (androidx.compose.ui.Modifier) arg1;
+                androidx.compose.runtime.Composer composer7 = (androidx.compose.runtime.Composer) arg2;
                 int intValue11 = ((Integer) arg3).intValue();
                 ae.l_2.g(tileModifier2, "tileModifier");
                 if ((intValue11 & 6) == 0) {
-                    intValue11 |= composer7.h(tileModifier2) ? 4 : 2;
+                    intValue11 |= composer7.changed(tileModifier2) ? 4 : 2;
                 }
-                if (composer7.W(intValue11 & 1, (intValue11 & 19) != 18)) {
+                if (composer7.shouldExecute((intValue11 & 19) != 18, intValue11 & 1)) {
                     String k03 = b4.d_2.k0(R.string.ui_edit, composer7);
                     // Moves flag bits 1 to 3 up 9 places into bits 10 to 12. For example, flags of
                     // 4 give 2048.
                     FileGridKt.toolTile((intValue11 << 9) & 7168, composer7, z0.d_2.d(), k03, tileModifier2, this.state);
                 } else {
-                    composer7.Z();
+                    composer7.skipToGroupEnd();
                 }
                 return kd.o_2.a;
             case 8:
-                a0.c_2 item3 = (a0.c_2) arg1;
-                f1.l0_2 composer8 = (f1.l0_2) arg2;
+                androidx.compose.foundation.lazy.LazyItemScope item3 = (androidx.compose.foundation.lazy.LazyItemScope) arg1;
+                androidx.compose.runtime.Composer composer8 = (androidx.compose.runtime.Composer) arg2;
                 int intValue12 = ((Integer) arg3).intValue();
                 ae.l_2.g(item3, "$this$item");
-                if (composer8.W(intValue12 & 1, (intValue12 & 17) != 16)) {
-                    v1.r_2 m2 = x1_2.A(v1.o_2.h, 0.0f, 8, 0.0f, 0.0f, 13);
-                    p1.g_2 icon = ToolLambdas.outlinedButtonContent;
+                if (composer8.shouldExecute((intValue12 & 17) != 16, intValue12 & 1)) {
+                    androidx.compose.ui.Modifier m2 = x1_2.A(v1.o_2.h, 0.0f, 8, 0.0f, 0.0f, 13);
+                    androidx.compose.runtime.internal.ComposableLambda icon = ToolLambdas.outlinedButtonContent;
                     ce.b_2.j(this.state, m2, false, null, null, null, icon, composer8, 805306416, 508);
                 } else {
-                    composer8.Z();
+                    composer8.skipToGroupEnd();
                 }
                 return kd.o_2.a;
             case 9:
-                a0.c_2 item4 = (a0.c_2) arg1;
-                f1.l0_2 composer9 = (f1.l0_2) arg2;
+                androidx.compose.foundation.lazy.LazyItemScope item4 = (androidx.compose.foundation.lazy.LazyItemScope) arg1;
+                androidx.compose.runtime.Composer composer9 = (androidx.compose.runtime.Composer) arg2;
                 int intValue13 = ((Integer) arg3).intValue();
                 ae.l_2.g(item4, "$this$item");
-                if (composer9.W(intValue13 & 1, (intValue13 & 17) != 16)) {
+                if (composer9.shouldExecute((intValue13 & 17) != 16, intValue13 & 1)) {
                     ArchiveBrowser.itemContent(this.state, composer9, 0);
                 } else {
-                    composer9.Z();
+                    composer9.skipToGroupEnd();
                 }
                 return kd.o_2.a;
             case 10:
-                k2_2 Column = (k2_2) arg1;
-                f1.l0_2 composer10 = (f1.l0_2) arg2;
+                androidx.compose.foundation.layout.RowScope Column = (androidx.compose.foundation.layout.RowScope) arg1;
+                androidx.compose.runtime.Composer composer10 = (androidx.compose.runtime.Composer) arg2;
                 int intValue14 = ((Integer) arg3).intValue();
                 ae.l_2.g(Column, "$this$let");
-                // Same flag filling as the inner-body case, using composer10.h(Column).
+                // Same flag filling as the inner-body case, using composer10.changed(Column).
                 if ((intValue14 & 6) == 0) {
-                    intValue14 |= composer10.h(Column) ? 4 : 2;
+                    intValue14 |= composer10.changed(Column) ? 4 : 2;
                 }
-                if (composer10.W(intValue14 & 1, (intValue14 & 19) != 18)) {
+                if (composer10.shouldExecute((intValue14 & 19) != 18, intValue14 & 1)) {
                     // Only bits 1 to 3 (mask 14) are forwarded to rowContent.
                     FileTree.rowContent(Column, this.state, composer10, intValue14 & 14);
                 } else {
-                    composer10.Z();
+                    composer10.skipToGroupEnd();
                 }
                 return kd.o_2.a;
             default:
-                k2_2 RibbonGroup = (k2_2) arg1;
-                f1.l0_2 composer11 = (f1.l0_2) arg2;
+                androidx.compose.foundation.layout.RowScope RibbonGroup = (androidx.compose.foundation.layout.RowScope) arg1;
+                androidx.compose.runtime.Composer composer11 = (androidx.compose.runtime.Composer) arg2;
                 int intValue15 = ((Integer) arg3).intValue();
                 ae.l_2.g(RibbonGroup, "$this$RibbonGroup");
-                if (composer11.W(intValue15 & 1, (intValue15 & 17) != 16)) {
+                if (composer11.shouldExecute((intValue15 & 17) != 16, intValue15 & 1)) {
                     String label = b4.d_2.k0(R.string.pdf_markup_tools_button, composer11);
-                    i2.f_2 b = wh.a_2.j;
+                    androidx.compose.ui.graphics.vector.ImageVector b = wh.a_2.j;
                     // Builds the Filled.Handyman vector once and caches it.
                     if (b == null) {
                         // All four dimensions are 24, so the path coordinates below lie in a
@@ -341,7 +341,7 @@ public final class EditorComposables implements zd.f_2 {
                     }
                     RibbonButtonKt.ribbonButton(label, null, b, false, false, null, null, false, this.state, composer11, 0, 0, 2042);
                 } else {
-                    composer11.Z();
+                    composer11.skipToGroupEnd();
                 }
                 return kd.o_2.a;
         }

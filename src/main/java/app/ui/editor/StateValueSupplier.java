@@ -2,23 +2,23 @@ package app.ui.editor;
 
 import app.viewer4.FileTree;
 
-import app.compose.runtime.a3_2;
+import androidx.compose.runtime.State;
 
-public final class StateValueSupplier implements zd.a_2 {
+public final class StateValueSupplier implements kotlin.jvm.functions.Function0 {
     public final int variant;
-    public final a3_2 valueState;
+    public final State valueState;
 
     /**
      * Takes the state before the variant, which is the reverse of the EditorComposables
      * constructor.
      */
-    public StateValueSupplier(a3_2 valueState, int variant) {
+    public StateValueSupplier(State valueState, int variant) {
         this.variant = variant;
         this.valueState = valueState;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.variant) {
             case 0:
                 // True only for a positive value. Zero, negatives and NaN give false.

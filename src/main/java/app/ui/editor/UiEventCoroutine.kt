@@ -143,7 +143,7 @@ class UiEventCoroutine(
                         // but the consumption loop below still runs.
                         if (zoom != 1.0f || !b2.b_2.d(pan, 0L)) {
                             val centroid = g3_2.h(event, true)
-                            (receiver as zd.f_2).f(zoom, b2.b_2(pan), b2.b_2(centroid))
+                            (receiver as zd.f_2).invoke(zoom, b2.b_2(pan), b2.b_2(centroid))
                         }
                         for (change in event.a) {
                             if (p2.l0_2.l(change)) {

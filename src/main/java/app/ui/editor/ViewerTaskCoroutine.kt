@@ -1,6 +1,6 @@
 package app.ui.editor
 
-import a0.n0_2 as ScrollableListState
+import androidx.compose.foundation.lazy.LazyListState as ScrollableListState
 import android.content.Context
 import android.content.Intent
 import android.content.res.Resources

@@ -41,8 +41,8 @@ import xlsx.CellFormatter;
 import xlsx.ColumnLabel;
 import xlsx.SheetArtwork;
 
-import ke.a_2;
-import ke.e_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import le.k_2;
 import le.r_2;
@@ -73,7 +73,7 @@ public final class WorkbookReader2 {
     public final ArrayList defaultFonts;
     public final ArrayList cellFormats;
     public final Set warnings;
-    public final a_2 progressMonitor;
+    public final kotlin.jvm.functions.Function0 progressMonitor;
     public long partBytes;
     public long estimatedBytes;
     public long sharedStringCount;
@@ -85,7 +85,7 @@ public final class WorkbookReader2 {
     public boolean tabsHidden;
     public boolean date1904;
 
-    public WorkbookReader2(OpcPackageReader opcPackageReader, Biff8Limits biff8Limits, long j, a_2 function0, boolean z) {
+    public WorkbookReader2(OpcPackageReader opcPackageReader, Biff8Limits biff8Limits, long j, kotlin.jvm.functions.Function0 function0, boolean z) {
         this.archive = opcPackageReader;
         this.progressMonitor = function0;
         this.lenient = z;
@@ -227,7 +227,7 @@ public final class WorkbookReader2 {
         Iterator it2 = sheetTabs.iterator();
         while (it2.hasNext()) {
             SheetTab tab = (SheetTab) it2.next();
-            this.progressMonitor.a();
+            this.progressMonitor.invoke();
             String relationshipId = tab.relationship;
             SheetVisibility visibility = tab.visibility;
             String name = tab.name;
@@ -319,7 +319,7 @@ public final class WorkbookReader2 {
                         Iterator it5 = cellMapSorted.values().iterator();
                         while (it5.hasNext()) {
                             Map rowCells = (Map) it5.next();
-                            this.progressMonitor.a();
+                            this.progressMonitor.invoke();
                             Integer num2 = (Integer) CollectionUtils.maxOrNull(rowCells.keySet());
                             // Rows are made dense up to their last cell. Gaps become "" text, a
                             // false numeric flag and a null style, so the three lists always share
@@ -435,7 +435,7 @@ public final class WorkbookReader2 {
         return ColumnLabel.formatGeneral(d);
     }
 
-    public final void parsePart(String str, int i, int i2, e_2 function2) {
+    public final void parsePart(String str, int i, int i2, kotlin.jvm.functions.Function2 function2) {
         // Each part is read with a 16 MiB (16777216-byte) bound. Any outcome other than
         // Boolean.TRUE rejects the workbook.
         if (!k_2.c((Boolean) this.archive.readPartBounded(str, 16777216L, new MappedFunction(i, i2, 6, this, function2)), Boolean.TRUE)) {

@@ -1,12 +1,12 @@
 package com.cynevex.universalfileopener;
 
-import activity.ArchiveException2;
+import android.content.Context;
 
-import contextaware.ActionDuration;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.internal.UnsafeCasts;
 
-public final class MainActivityInjector implements ActionDuration {
+public final class MainActivityInjector implements OnContextAvailableListener {
   public final MainActivity mainActivity;
 
   public MainActivityInjector(MainActivity mainActivity) {
@@ -14,7 +14,7 @@ public final class MainActivityInjector implements ActionDuration {
   }
 
   @Override
-  public final void inject(ArchiveException2 argument) {
+  public final void onContextAvailable(Context argument) {
     MainActivity mainActivity = this.mainActivity;
     // Inject only on the first call.
     if (!mainActivity.injected) {

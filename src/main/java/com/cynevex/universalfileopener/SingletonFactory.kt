@@ -10,10 +10,10 @@ import app.document2.CachedSessionManager
 import app.document2.ExactOpenCoordinator
 import app.document2.HandoffLedger
 import app.document2.LedgerRepository
-import app.document2.ProtectedCache
+import app.document2.ArchiveCache
 import app.document2.StreamSessionManager
 import app.external.ReviewPrompt
-import app.ledger.TrialLedger
+import app.ledger.OpenLedger
 import billing2.AppContextHolder
 import billing2.BillingManager
 import billing2.CacheLookup
@@ -22,10 +22,10 @@ import billing2.ProStatusChecker
 import billing2.RewardStore
 import billing2.StoreSyncController
 import billing2.SubscriptionStateHolder
-import com.cynevex.universalfileopener.DaggerUniversalFileOpenerApplication_HiltComponents_SingletonC.SingletonCImpl
+import com.cynevex.universalfileopener.`DaggerUniversalFileOpenerApplication_HiltComponents_SingletonC$SingletonCImpl` as SingletonCImpl
 import com.cynevex.universalfileopener.data.db.AppDatabase
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
-import djvu.DjVuErrors
+import app.review.SessionState
 import office.version.OfficeVersion
 import office.version.OfficeVersions
 import office.version.StoreSessionFactory
@@ -292,19 +292,19 @@ class SingletonFactory<T>(
             // preferences and CacheLookup.
             10 -> return SubscriptionStateHolder(singleton.preferencesManagerProvider.get() as AppPreferences, singleton.billingManagerProvider.get() as BillingManager, singleton.referralRewardsProvider.get() as StoreSyncController) as T
             11 -> return OfferPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(singleton.applicationContextModule)) as T
-            12 -> return ProtectedCache(ApplicationContextModule_ProvideContextFactory.provideContext(singleton.applicationContextModule)) as T
+            12 -> return ArchiveCache(ApplicationContextModule_ProvideContextFactory.provideContext(singleton.applicationContextModule)) as T
             13 -> return HistoryRepository(ApplicationContextModule_ProvideContextFactory.provideContext(singleton.applicationContextModule)) as T
-            14 -> return TrialRepository(singleton.fileEntryDao(), singleton.provideStreamLedgerReceiptDaoProvider.get() as TrialLedger, singleton.proEntitlementProvider.get() as SubscriptionStateHolder) as T
-            15 -> return ExactOpenCoordinator(ApplicationContextModule_ProvideContextFactory.provideContext(singleton.applicationContextModule), singleton.fileStagerProvider.get() as ProtectedCache, singleton.openLedgerBootstrapGuardProvider.get() as HandoffLedger) as T
+            14 -> return TrialRepository(singleton.fileEntryDao(), singleton.provideStreamLedgerReceiptDaoProvider.get() as OpenLedger, singleton.proEntitlementProvider.get() as SubscriptionStateHolder) as T
+            15 -> return ExactOpenCoordinator(ApplicationContextModule_ProvideContextFactory.provideContext(singleton.applicationContextModule), singleton.fileStagerProvider.get() as ArchiveCache, singleton.openLedgerBootstrapGuardProvider.get() as HandoffLedger) as T
             16 -> return HandoffLedger() as T
             17 -> return StoreSessionFactory.create(singleton.androidStreamOpenLedgerBackendProvider.get() as StreamSessionManager, singleton.roomStreamOpenLedgerStoreProvider.get() as LedgerRepository, singleton.openLedgerBootstrapGuardProvider.get() as HandoffLedger) as T
             // This binding pulls six others, including the database, so building it triggers the
             // database build when that has not happened yet.
-            18 -> return StreamSessionManager(singleton.streamOpenCoordinatorProvider.get() as ExactOpenCoordinator, singleton.trialManagerProvider.get() as TrialRepository, singleton.filesRepositoryProvider.get() as FileEntryRepository, singleton.provideDatabaseProvider.get() as AppDatabase, singleton.provideStreamLedgerReceiptDaoProvider.get() as TrialLedger, singleton.openLedgerSessionDao()) as T
+            18 -> return StreamSessionManager(singleton.streamOpenCoordinatorProvider.get() as ExactOpenCoordinator, singleton.trialManagerProvider.get() as TrialRepository, singleton.filesRepositoryProvider.get() as FileEntryRepository, singleton.provideDatabaseProvider.get() as AppDatabase, singleton.provideStreamLedgerReceiptDaoProvider.get() as OpenLedger, singleton.openLedgerSessionDao()) as T
             19 -> return LedgerRepository(singleton.openLedgerSessionDao()) as T
-            20 -> return CachedSessionManager(ApplicationContextModule_ProvideContextFactory.provideContext(singleton.applicationContextModule), singleton.fileStagerProvider.get() as ProtectedCache, singleton.filesRepositoryProvider.get() as FileEntryRepository) as T
+            20 -> return CachedSessionManager(ApplicationContextModule_ProvideContextFactory.provideContext(singleton.applicationContextModule), singleton.fileStagerProvider.get() as ArchiveCache, singleton.filesRepositoryProvider.get() as FileEntryRepository) as T
             21 -> return ReviewPrompt(singleton.preferencesManagerProvider.get() as AppPreferences) as T
-            22 -> return DjVuErrors() as T
+            22 -> return SessionState() as T
             else -> throw AssertionError(index)
         }
     }

@@ -4,50 +4,46 @@ import android.content.Context;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import billing2.BillingManager;
-import billing2.PendingOpenStore;
-import billing2.ProCommitGate;
-import billing2.ProEntitlement;
-import billing2.ProOfferStore;
-import billing2.ReferralRewards;
-import billing2.i2_2;
+import app.billing.PaywallViewModel;
+import app.billing.UpsellViewModel;
+import app.browse.StorageFolderViewModel;
+import app.data.AppPreferences;
+import app.data.FileEntryRepository;
+import app.data.HistoryRepository;
+import app.data.TrialRepository;
+import app.document2.ArchiveCache;
+import app.document2.CachedSessionManager;
+import app.document2.ExactOpenCoordinator;
+import app.document2.StreamLedgerManager;
+import app.document6.LibraryViewModel;
+import app.external.ExternalOpenHelper;
+import app.external.ReviewPrompt;
+import app.home.HomeViewModel;
+import app.review.BillingViewModel;
+import app.review.SessionState;
+import app.scan2.BatchSessionViewModel;
+import app.strings.StreamViewModel;
+import app.strings.ViewerViewModel;
+import app.viewer3.rk;
 
-import common.SharedFlags;
+import billing2.BillingManager;
+import billing2.EntitlementViewModel;
+import billing2.OfferPreferences;
+import billing2.PendingOpenStore;
+import billing2.ProStatusChecker;
+import billing2.StoreSyncController;
+import billing2.SubscriptionStateHolder;
+
 import common.SharedSingleton;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
-import data.DirectVideoHistory;
-import data.FilesRepository;
-import data.PreferencesManager;
-import data.TrialManager;
-
-import app.external.ReviewPrompter;
-
-import app.strings.e0_2;
-import app.strings.t0_2;
-
-import opening.CachedReopenCoordinator;
-import opening.FileStager;
-import opening.StreamOpenCoordinator;
-import opening.StreamOpenLedgerFinalizer;
-
-import app.review.SubscriptionCancelWarningSession;
-import app.review.c0_2;
+import invite.InviteFriendsViewModel;
 
 import providers.ValueProvider;
 
-import app.browse.c2_2;
-
-import app.home.o4_2;
-
-import app.document6.w_2;
-
-import support.b1_2;
-
-import app.scan2.i0_2;
-
-import app.viewer3.rk;
+import support.SettingsViewModel;
+import support.SupportViewModel;
 
 /**
  * Creates the view model registered under the given index.
@@ -80,54 +76,54 @@ public final class SwitchingProvider implements ValueProvider {
       case 0: // xc.i0
       // The application context is fetched through its module on each call rather than held in a
       // field, so no activity context is passed in.
-      return new i0_2(ApplicationContextModule_ProvideContextFactory.provideContext(DaggerUniversalFileOpenerApplication_HiltComponents_SingletonC$SingletonCImpl.applicationContextModule(singletonC)), (ProCommitGate) singletonC.proCommitGateProvider.get());
+      return new BatchSessionViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(DaggerUniversalFileOpenerApplication_HiltComponents_SingletonC$SingletonCImpl.applicationContextModule(singletonC)), (ProStatusChecker) singletonC.proCommitGateProvider.get());
 
       case 1: // yc.d
       // Each cast holds only if the provider yields the named type; a mismatch throws
       // ClassCastException here, at get time, not when the component is built.
-      return new yc.d_2((BillingManager) singletonC.billingManagerProvider.get(), (ProEntitlement) singletonC.proEntitlementProvider.get(), (ProOfferStore) singletonC.proOfferStoreProvider.get());
+      return new UpsellViewModel((BillingManager) singletonC.billingManagerProvider.get(), (SubscriptionStateHolder) singletonC.proEntitlementProvider.get(), (OfferPreferences) singletonC.proOfferStoreProvider.get());
 
       case 2: // oc.e0
-      return new e0_2((FileStager) singletonC.fileStagerProvider.get(), (DirectVideoHistory) singletonC.directVideoHistoryProvider.get(), (TrialManager) singletonC.trialManagerProvider.get(), (FilesRepository) singletonC.filesRepositoryProvider.get(), (StreamOpenCoordinator) singletonC.streamOpenCoordinatorProvider.get(), (StreamOpenLedgerFinalizer) singletonC.provideStreamOpenLedgerFinalizer$app_releaseProvider.get(), (CachedReopenCoordinator) singletonC.cachedReopenCoordinatorProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(DaggerUniversalFileOpenerApplication_HiltComponents_SingletonC$SingletonCImpl.applicationContextModule(singletonC)));
+      return new StreamViewModel((ArchiveCache) singletonC.fileStagerProvider.get(), (HistoryRepository) singletonC.directVideoHistoryProvider.get(), (TrialRepository) singletonC.trialManagerProvider.get(), (FileEntryRepository) singletonC.filesRepositoryProvider.get(), (ExactOpenCoordinator) singletonC.streamOpenCoordinatorProvider.get(), (StreamLedgerManager) singletonC.provideStreamOpenLedgerFinalizer$app_releaseProvider.get(), (CachedSessionManager) singletonC.cachedReopenCoordinatorProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(DaggerUniversalFileOpenerApplication_HiltComponents_SingletonC$SingletonCImpl.applicationContextModule(singletonC)));
 
       case 3: // sc.c2
-      return new c2_2(ApplicationContextModule_ProvideContextFactory.provideContext(DaggerUniversalFileOpenerApplication_HiltComponents_SingletonC$SingletonCImpl.applicationContextModule(singletonC)), (PreferencesManager) singletonC.preferencesManagerProvider.get(), (FilesRepository) singletonC.filesRepositoryProvider.get(), (TrialManager) singletonC.trialManagerProvider.get());
+      return new StorageFolderViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(DaggerUniversalFileOpenerApplication_HiltComponents_SingletonC$SingletonCImpl.applicationContextModule(singletonC)), (AppPreferences) singletonC.preferencesManagerProvider.get(), (FileEntryRepository) singletonC.filesRepositoryProvider.get(), (TrialRepository) singletonC.trialManagerProvider.get());
 
       case 4: // tc.o4
-      return new o4_2(ApplicationContextModule_ProvideContextFactory.provideContext(DaggerUniversalFileOpenerApplication_HiltComponents_SingletonC$SingletonCImpl.applicationContextModule(singletonC)), (TrialManager) singletonC.trialManagerProvider.get(), (FilesRepository) singletonC.filesRepositoryProvider.get(), (ReviewPrompter) singletonC.reviewPrompterProvider.get(), (PreferencesManager) singletonC.preferencesManagerProvider.get(), (FileStager) singletonC.fileStagerProvider.get(), (BillingManager) singletonC.billingManagerProvider.get(), (DirectVideoHistory) singletonC.directVideoHistoryProvider.get());
+      return new HomeViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(DaggerUniversalFileOpenerApplication_HiltComponents_SingletonC$SingletonCImpl.applicationContextModule(singletonC)), (TrialRepository) singletonC.trialManagerProvider.get(), (FileEntryRepository) singletonC.filesRepositoryProvider.get(), (ReviewPrompt) singletonC.reviewPrompterProvider.get(), (AppPreferences) singletonC.preferencesManagerProvider.get(), (ArchiveCache) singletonC.fileStagerProvider.get(), (BillingManager) singletonC.billingManagerProvider.get(), (HistoryRepository) singletonC.directVideoHistoryProvider.get());
 
       case 5: // vc.e
       // The handle comes from the owning view model component, so this instance is tied to the
       // component that created this provider.
-      return new vc.e_2((ReferralRewards) singletonC.referralRewardsProvider.get(), (BillingManager) singletonC.billingManagerProvider.get(), viewModelCImpl.savedStateHandle);
+      return new InviteFriendsViewModel((StoreSyncController) singletonC.referralRewardsProvider.get(), (BillingManager) singletonC.billingManagerProvider.get(), viewModelCImpl.savedStateHandle);
 
       case 6: // uc.w
-      return new w_2(ApplicationContextModule_ProvideContextFactory.provideContext(DaggerUniversalFileOpenerApplication_HiltComponents_SingletonC$SingletonCImpl.applicationContextModule(singletonC)), (FilesRepository) singletonC.filesRepositoryProvider.get(), (DirectVideoHistory) singletonC.directVideoHistoryProvider.get());
+      return new LibraryViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(DaggerUniversalFileOpenerApplication_HiltComponents_SingletonC$SingletonCImpl.applicationContextModule(singletonC)), (FileEntryRepository) singletonC.filesRepositoryProvider.get(), (HistoryRepository) singletonC.directVideoHistoryProvider.get());
 
       case 7: // cb.i2
-      return new i2_2((ProCommitGate) singletonC.proCommitGateProvider.get(), (ProEntitlement) singletonC.proEntitlementProvider.get());
+      return new EntitlementViewModel((ProStatusChecker) singletonC.proCommitGateProvider.get(), (SubscriptionStateHolder) singletonC.proEntitlementProvider.get());
 
       case 8: // oc.t0
-      return new t0_2((BillingManager) singletonC.billingManagerProvider.get(), (PendingOpenStore) singletonC.pendingOpenStoreProvider.get(), (ProEntitlement) singletonC.proEntitlementProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(DaggerUniversalFileOpenerApplication_HiltComponents_SingletonC$SingletonCImpl.applicationContextModule(singletonC)));
+      return new ViewerViewModel((BillingManager) singletonC.billingManagerProvider.get(), (PendingOpenStore) singletonC.pendingOpenStoreProvider.get(), (SubscriptionStateHolder) singletonC.proEntitlementProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(DaggerUniversalFileOpenerApplication_HiltComponents_SingletonC$SingletonCImpl.applicationContextModule(singletonC)));
 
       case 9: // nc.c
       {
-        Object companion = nc.c_2.Companion;
-        return new nc.c_2((ReviewPrompter) singletonC.reviewPrompterProvider.get(), (PreferencesManager) singletonC.preferencesManagerProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(DaggerUniversalFileOpenerApplication_HiltComponents_SingletonC$SingletonCImpl.applicationContextModule(singletonC)));
+        Object companion = ExternalOpenHelper.Companion;
+        return new ExternalOpenHelper((ReviewPrompt) singletonC.reviewPrompterProvider.get(), (AppPreferences) singletonC.preferencesManagerProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(DaggerUniversalFileOpenerApplication_HiltComponents_SingletonC$SingletonCImpl.applicationContextModule(singletonC)));
       }
 
       case 10: // wc.t
-      return new wc.t_2((PreferencesManager) singletonC.preferencesManagerProvider.get(), (FilesRepository) singletonC.filesRepositoryProvider.get(), (TrialManager) singletonC.trialManagerProvider.get(), (DirectVideoHistory) singletonC.directVideoHistoryProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(DaggerUniversalFileOpenerApplication_HiltComponents_SingletonC$SingletonCImpl.applicationContextModule(singletonC)), (BillingManager) singletonC.billingManagerProvider.get(), (FileStager) singletonC.fileStagerProvider.get(), (ProEntitlement) singletonC.proEntitlementProvider.get(), (ReferralRewards) singletonC.referralRewardsProvider.get());
+      return new SettingsViewModel((AppPreferences) singletonC.preferencesManagerProvider.get(), (FileEntryRepository) singletonC.filesRepositoryProvider.get(), (TrialRepository) singletonC.trialManagerProvider.get(), (HistoryRepository) singletonC.directVideoHistoryProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(DaggerUniversalFileOpenerApplication_HiltComponents_SingletonC$SingletonCImpl.applicationContextModule(singletonC)), (BillingManager) singletonC.billingManagerProvider.get(), (ArchiveCache) singletonC.fileStagerProvider.get(), (SubscriptionStateHolder) singletonC.proEntitlementProvider.get(), (StoreSyncController) singletonC.referralRewardsProvider.get());
 
       case 11: // pc.c0
-      return new c0_2((BillingManager) singletonC.billingManagerProvider.get(), (SubscriptionCancelWarningSession) singletonC.subscriptionCancelWarningSessionProvider.get());
+      return new BillingViewModel((BillingManager) singletonC.billingManagerProvider.get(), (SessionState) singletonC.subscriptionCancelWarningSessionProvider.get());
 
       case 12: // wc.b1
       // Uses the same per-component handle as index 5.
-      return new b1_2(ApplicationContextModule_ProvideContextFactory.provideContext(DaggerUniversalFileOpenerApplication_HiltComponents_SingletonC$SingletonCImpl.applicationContextModule(singletonC)), viewModelCImpl.savedStateHandle);
+      return new SupportViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(DaggerUniversalFileOpenerApplication_HiltComponents_SingletonC$SingletonCImpl.applicationContextModule(singletonC)), viewModelCImpl.savedStateHandle);
 
       case 13: // yc.l
-      return new yc.l_2((BillingManager) singletonC.billingManagerProvider.get(), (TrialManager) singletonC.trialManagerProvider.get());
+      return new PaywallViewModel((BillingManager) singletonC.billingManagerProvider.get(), (TrialRepository) singletonC.trialManagerProvider.get());
 
       case 14: // zc.rk
       {
@@ -135,19 +131,18 @@ public final class SwitchingProvider implements ValueProvider {
         // Dependencies are resolved into locals in this order before construction; sharedSingleton
         // is the shared instance, not one obtained from a provider.
         SavedStateHandle savedStateHandle = viewModelCImpl.savedStateHandle;
-        TrialManager trialManager = (TrialManager) singletonC.trialManagerProvider.get();
-        ProEntitlement proEntitlement = (ProEntitlement) singletonC.proEntitlementProvider.get();
-        FilesRepository filesRepository = (FilesRepository) singletonC.filesRepositoryProvider.get();
-        FileStager fileStager = (FileStager) singletonC.fileStagerProvider.get();
-        StreamOpenCoordinator streamOpenCoordinator = (StreamOpenCoordinator) singletonC.streamOpenCoordinatorProvider.get();
-        CachedReopenCoordinator cachedReopenCoordinator = (CachedReopenCoordinator) singletonC.cachedReopenCoordinatorProvider.get();
-        ReviewPrompter reviewPrompter = (ReviewPrompter) singletonC.reviewPrompterProvider.get();
-        PreferencesManager preferencesManager = (PreferencesManager) singletonC.preferencesManagerProvider.get();
+        TrialRepository trialManager = (TrialRepository) singletonC.trialManagerProvider.get();
+        SubscriptionStateHolder proEntitlement = (SubscriptionStateHolder) singletonC.proEntitlementProvider.get();
+        FileEntryRepository filesRepository = (FileEntryRepository) singletonC.filesRepositoryProvider.get();
+        ArchiveCache fileStager = (ArchiveCache) singletonC.fileStagerProvider.get();
+        ExactOpenCoordinator streamOpenCoordinator = (ExactOpenCoordinator) singletonC.streamOpenCoordinatorProvider.get();
+        CachedSessionManager cachedReopenCoordinator = (CachedSessionManager) singletonC.cachedReopenCoordinatorProvider.get();
+        ReviewPrompt reviewPrompter = (ReviewPrompt) singletonC.reviewPrompterProvider.get();
+        AppPreferences preferencesManager = (AppPreferences) singletonC.preferencesManagerProvider.get();
         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(DaggerUniversalFileOpenerApplication_HiltComponents_SingletonC$SingletonCImpl.applicationContextModule(singletonC));
-        StreamOpenLedgerFinalizer streamOpenLedgerFinalizer = (StreamOpenLedgerFinalizer) singletonC.provideStreamOpenLedgerFinalizer$app_releaseProvider.get();
-        int sharedFlags = SharedFlags.FLAGS;
+        StreamLedgerManager streamOpenLedgerFinalizer = (StreamLedgerManager) singletonC.provideStreamOpenLedgerFinalizer$app_releaseProvider.get();
         SharedSingleton sharedSingleton = SharedSingleton.INSTANCE;
-        ProCommitGate proCommitGate = (ProCommitGate) singletonC.proCommitGateProvider.get();
+        ProStatusChecker proCommitGate = (ProStatusChecker) singletonC.proCommitGateProvider.get();
         return new rk(savedStateHandle, trialManager, proEntitlement, filesRepository, fileStager, streamOpenCoordinator, cachedReopenCoordinator, reviewPrompter, preferencesManager, context, streamOpenLedgerFinalizer, sharedSingleton, proCommitGate);
       }
 

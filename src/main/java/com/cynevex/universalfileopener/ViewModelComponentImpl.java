@@ -82,26 +82,23 @@ public final class ViewModelComponentImpl extends ViewModelC {
     // A new map is built on every call. The expected size of 15 must equal the number of put calls
     // below.
     MapAssembler builder = new MapAssembler(15);
-    int xcFlags = app.scan2.SharedFlags.FLAGS;
-    // The key must pair with its provider's index. For example, "xc.i0" maps to index 0 and
-    // "zc.rk" maps to index 14.
-    builder.put("xc.i0", i0Provider);
-    builder.put("yc.d", dProvider);
-    builder.put("oc.e0", e0Provider);
-    builder.put("sc.c2", c2Provider);
-    builder.put("tc.o4", o4Provider);
-    builder.put("vc.e", eProvider);
-    builder.put("uc.w", wProvider);
-    builder.put("cb.i2", i2Provider);
-    builder.put("oc.t0", t0Provider);
-    builder.put("nc.c", cProvider);
-    builder.put("wc.t", tProvider);
-    int pcFlags = app.review.SharedFlags.FLAGS;
-    builder.put("pc.c0", c0Provider);
-    int wcFlags = support.SharedFlags.FLAGS;
-    builder.put("wc.b1", b1Provider);
-    builder.put("yc.l", lProvider);
-    builder.put("zc.rk", rkProvider);
+    // The key must pair with its provider's index. For example, "app.scan2.BatchSessionViewModel"
+    // maps to index 0 and "app.viewer3.rk" maps to index 14.
+    builder.put("app.scan2.BatchSessionViewModel", i0Provider);
+    builder.put("app.billing.UpsellViewModel", dProvider);
+    builder.put("app.strings.StreamViewModel", e0Provider);
+    builder.put("app.browse.StorageFolderViewModel", c2Provider);
+    builder.put("app.home.HomeViewModel", o4Provider);
+    builder.put("invite.InviteFriendsViewModel", eProvider);
+    builder.put("app.document6.LibraryViewModel", wProvider);
+    builder.put("billing2.EntitlementViewModel", i2Provider);
+    builder.put("app.strings.ViewerViewModel", t0Provider);
+    builder.put("app.external.ExternalOpenHelper", cProvider);
+    builder.put("support.SettingsViewModel", tProvider);
+    builder.put("app.review.BillingViewModel", c0Provider);
+    builder.put("support.SupportViewModel", b1Provider);
+    builder.put("app.billing.PaywallViewModel", lProvider);
+    builder.put("app.viewer3.rk", rkProvider);
     // The result is wrapped so callers receive a ClassKeyedMap.
     return new ClassKeyedMap(builder.build(true));
   }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import locale.EntryBinding
 import node.NodeUtils
-import unit.Density
+import androidx.compose.ui.unit.Density
 
 class PointerInputNode(val owner: ArchiveOpener, val continuation: CancellableContinuation<Any?>) : Density, Continuation<Any?> {
     val density: ArchiveOpener = owner

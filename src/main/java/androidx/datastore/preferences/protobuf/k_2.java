@@ -207,13 +207,13 @@ public final class k_2 {
      * Parses atoms until end of input, an unconsumed '}', or stopFn turning true. The '}' is left
      * for the caller to consume. Returns a Row3 even when no atoms were read.
      */
-    public final Row3 parseExpression(int inputDepth, ke.a_2 stopFn) {
+    public final Row3 parseExpression(int inputDepth, kotlin.jvm.functions.Function0 stopFn) {
         String input = (String) this.input;
         checkDepth(inputDepth);
         ArrayList atoms = new ArrayList();
-        while (this.position < input.length() && input.charAt(this.position) != '}' && !((Boolean) stopFn.a())) {
+        while (this.position < input.length() && input.charAt(this.position) != '}' && !((Boolean) stopFn.invoke())) {
             skipWhitespace();
-            if (this.position == input.length() || input.charAt(this.position) == '}' || (Boolean) stopFn.a()) {
+            if (this.position == input.length() || input.charAt(this.position) == '}' || (Boolean) stopFn.invoke()) {
                 break;
             }
             // A script marker with no base before it, as in "^2" or "x^2 ^3", is rejected.
@@ -1580,7 +1580,7 @@ public final class k_2 {
      * Rebuilds the tree with transform applied to every Text2 leaf. Space, Operator and other node
      * types are returned as they are. Containers are rebuilt, not changed in place.
      */
-    public static Marker3 mapLeaves(Marker3 marker3, ke.c_2 transform) {
+    public static Marker3 mapLeaves(Marker3 marker3, kotlin.jvm.functions.Function1 transform) {
         le.k_2.g(marker3, "value");
         if (marker3 instanceof Text2) {
             return (Marker3) transform.invoke(marker3);

@@ -1,0 +1,22 @@
+package app.collect;
+
+import java.util.List;
+
+/** Static helpers handing on to the Kotlin standard library. */
+public final class CollectionUtils {
+
+    private CollectionUtils() {
+    }
+
+    public static <T> T last(Iterable<? extends T> items) {
+        return kotlin.collections.CollectionsKt.last(items);
+    }
+
+    public static <T> T last(List<? extends T> items) {
+        return kotlin.collections.CollectionsKt.last(items);
+    }
+
+    public static <T> T last(T[] items) {
+        return kotlin.collections.ArraysKt.last(items);
+    }
+}

@@ -1,0 +1,22 @@
+package app.collections;
+
+import java.util.Collection;
+
+/** Static helpers handing on to the Kotlin standard library. */
+public final class Appender {
+
+    private Appender() {
+    }
+
+    public static <T> boolean addAll(Collection<? super T> items, Iterable<? extends T> elements) {
+        return kotlin.collections.CollectionsKt.addAll(items, elements);
+    }
+
+    public static <T> boolean addAll(Collection<? super T> items, T[] elements) {
+        return kotlin.collections.CollectionsKt.addAll(items, elements);
+    }
+
+    public static <T> boolean addAll(Collection<? super T> items, kotlin.sequences.Sequence<? extends T> elements) {
+        return kotlin.collections.CollectionsKt.addAll(items, elements);
+    }
+}

@@ -1,0 +1,38 @@
+package app.collections;
+
+import java.util.List;
+
+/** Static helpers handing on to the Kotlin standard library. */
+public final class CollectionUtils {
+
+    private CollectionUtils() {
+    }
+
+    public static <T> kotlin.sequences.Sequence<T> asSequence(Iterable<? extends T> items) {
+        return kotlin.collections.CollectionsKt.asSequence(items);
+    }
+
+    public static <T> kotlin.sequences.Sequence<T> asSequence(T[] items) {
+        return kotlin.collections.ArraysKt.asSequence(items);
+    }
+
+    public static <T> kotlin.sequences.Sequence<T> asSequence(java.util.Iterator<? extends T> iterator) {
+        return kotlin.sequences.SequencesKt.asSequence(iterator);
+    }
+
+    public static <T> List<T> take(Iterable<? extends T> items, int n) {
+        return kotlin.collections.CollectionsKt.take(items, n);
+    }
+
+    public static String take(String text, int n) {
+        return kotlin.text.StringsKt.take(text, n);
+    }
+
+    public static String take(int n, String text) {
+        return kotlin.text.StringsKt.take(text, n);
+    }
+
+    public static <T> kotlin.sequences.Sequence<T> take(kotlin.sequences.Sequence<? extends T> seq, int n) {
+        return kotlin.sequences.SequencesKt.take(seq, n);
+    }
+}

@@ -1,0 +1,115 @@
+package app.collections;
+
+import java.util.Collection;
+import java.util.List;
+
+/** Static helpers handing on to the Kotlin standard library. */
+public final class ResultUtils {
+
+    private ResultUtils() {
+    }
+
+    public static int clampFloat(int value, int minimumValue, int maximumValue) {
+        return kotlin.ranges.RangesKt.coerceIn(value, minimumValue, maximumValue);
+    }
+
+    public static long clampFloat(long value, long minimumValue, long maximumValue) {
+        return kotlin.ranges.RangesKt.coerceIn(value, minimumValue, maximumValue);
+    }
+
+    public static float clampFloat(float value, float minimumValue, float maximumValue) {
+        return kotlin.ranges.RangesKt.coerceIn(value, minimumValue, maximumValue);
+    }
+
+    public static double clampFloat(double value, double minimumValue, double maximumValue) {
+        return kotlin.ranges.RangesKt.coerceIn(value, minimumValue, maximumValue);
+    }
+
+    public static int clampInt(int value, int minimumValue, int maximumValue) {
+        return kotlin.ranges.RangesKt.coerceIn(value, minimumValue, maximumValue);
+    }
+
+    public static long clampInt(long value, long minimumValue, long maximumValue) {
+        return kotlin.ranges.RangesKt.coerceIn(value, minimumValue, maximumValue);
+    }
+
+    public static float clampInt(float value, float minimumValue, float maximumValue) {
+        return kotlin.ranges.RangesKt.coerceIn(value, minimumValue, maximumValue);
+    }
+
+    public static double clampInt(double value, double minimumValue, double maximumValue) {
+        return kotlin.ranges.RangesKt.coerceIn(value, minimumValue, maximumValue);
+    }
+
+    public static int coerceIn(int value, int minimumValue, int maximumValue) {
+        return kotlin.ranges.RangesKt.coerceIn(value, minimumValue, maximumValue);
+    }
+
+    public static long coerceIn(long value, long minimumValue, long maximumValue) {
+        return kotlin.ranges.RangesKt.coerceIn(value, minimumValue, maximumValue);
+    }
+
+    public static float coerceIn(float value, float minimumValue, float maximumValue) {
+        return kotlin.ranges.RangesKt.coerceIn(value, minimumValue, maximumValue);
+    }
+
+    public static double coerceIn(double value, double minimumValue, double maximumValue) {
+        return kotlin.ranges.RangesKt.coerceIn(value, minimumValue, maximumValue);
+    }
+
+    public static kotlin.ranges.IntRange indices(Collection<?> items) {
+        return kotlin.collections.CollectionsKt.getIndices(items);
+    }
+
+    public static <T> kotlin.ranges.IntRange indices(T[] items) {
+        return kotlin.collections.ArraysKt.getIndices(items);
+    }
+
+    public static kotlin.ranges.IntRange indices(byte[] items) {
+        return kotlin.collections.ArraysKt.getIndices(items);
+    }
+
+    public static kotlin.ranges.IntRange indices(CharSequence text) {
+        return kotlin.text.StringsKt.getIndices(text);
+    }
+
+    public static <T> int lastIndex(List<? extends T> items) {
+        return kotlin.collections.CollectionsKt.getLastIndex(items);
+    }
+
+    public static int lastIndex(CharSequence text) {
+        return kotlin.text.StringsKt.getLastIndex(text);
+    }
+
+    public static <T> List<T> listOf(T... elements) {
+        return kotlin.collections.CollectionsKt.listOf(elements);
+    }
+
+    public static <T> List<T> listOf(T element) {
+        return kotlin.collections.CollectionsKt.listOf(element);
+    }
+
+    public static <T> List<T> listOfElements(T... elements) {
+        return kotlin.collections.CollectionsKt.listOf(elements);
+    }
+
+    public static kotlin.ranges.IntRange range(int start, int end) {
+        return kotlin.ranges.RangesKt.until(start, end);
+    }
+
+    public static void throwIndexOverflow() {
+        kotlin.collections.CollectionsKt.throwIndexOverflow();
+    }
+
+    public static <T> List<T> toList(Iterable<? extends T> items) {
+        return kotlin.collections.CollectionsKt.toList(items);
+    }
+
+    public static <T> List<T> toList(T[] items) {
+        return kotlin.collections.ArraysKt.toList(items);
+    }
+
+    public static <T> List<T> toList(kotlin.sequences.Sequence<? extends T> items) {
+        return kotlin.sequences.SequencesKt.toList(items);
+    }
+}

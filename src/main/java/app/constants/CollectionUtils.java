@@ -1,0 +1,38 @@
+package app.constants;
+
+import java.util.List;
+
+/** Static helpers handing on to the Kotlin standard library. */
+public final class CollectionUtils {
+
+    private CollectionUtils() {
+    }
+
+    public static <T> T getOrNull(int index, List<? extends T> list) {
+        return kotlin.collections.CollectionsKt.getOrNull(list, index);
+    }
+
+    public static <T> T getOrNull(List<? extends T> list, int index) {
+        return kotlin.collections.CollectionsKt.getOrNull(list, index);
+    }
+
+    public static <T> T getOrNull(T[] array, int index) {
+        return kotlin.collections.ArraysKt.getOrNull(array, index);
+    }
+
+    public static <T> T getOrNull(int index, T[] array) {
+        return kotlin.collections.ArraysKt.getOrNull(array, index);
+    }
+
+    public static <T> List<T> toList(Iterable<? extends T> items) {
+        return kotlin.collections.CollectionsKt.toList(items);
+    }
+
+    public static <T> List<T> toList(T[] items) {
+        return kotlin.collections.ArraysKt.toList(items);
+    }
+
+    public static <T> List<T> toList(kotlin.sequences.Sequence<? extends T> items) {
+        return kotlin.sequences.SequencesKt.toList(items);
+    }
+}

@@ -1,0 +1,291 @@
+package app.kotlin.collections;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Comparator;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+/** Static helpers handing on to the Kotlin standard library. */
+public final class CollectionUtils {
+
+    private CollectionUtils() {
+    }
+
+    public static <T> boolean addAll(Collection<? super T> items, Iterable<? extends T> elements) {
+        return kotlin.collections.CollectionsKt.addAll(items, elements);
+    }
+
+    public static <T> boolean addAll(Collection<? super T> items, T[] elements) {
+        return kotlin.collections.CollectionsKt.addAll(items, elements);
+    }
+
+    public static <T> boolean addAll(Collection<? super T> items, kotlin.sequences.Sequence<? extends T> elements) {
+        return kotlin.collections.CollectionsKt.addAll(items, elements);
+    }
+
+    public static <T> List<T> asReversed(List<? extends T> items) {
+        return kotlin.collections.CollectionsKt.asReversed(items);
+    }
+
+    public static <T> int capacityFor(Iterable<? extends T> items, int defaultSize) {
+        return kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, defaultSize);
+    }
+
+    public static <T> int collectionSizeOf(Iterable<? extends T> items, int defaultSize) {
+        return kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, defaultSize);
+    }
+
+    public static <T> int collectionSizeOrDefault(Iterable<? extends T> items, int defaultSize) {
+        return kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, defaultSize);
+    }
+
+    public static <T> boolean contains(Iterable<? extends T> items, T element) {
+        return kotlin.collections.CollectionsKt.contains(items, element);
+    }
+
+    public static <T> boolean contains(T[] items, T element) {
+        return kotlin.collections.ArraysKt.contains(items, element);
+    }
+
+    public static boolean contains(int[] items, int element) {
+        return kotlin.collections.ArraysKt.contains(items, element);
+    }
+
+    public static boolean contains(char[] items, char element) {
+        return kotlin.collections.ArraysKt.contains(items, element);
+    }
+
+    public static boolean contains(CharSequence text, char c) {
+        return kotlin.text.StringsKt.contains(text, c, false);
+    }
+
+    public static boolean contains(CharSequence text, CharSequence other) {
+        return kotlin.text.StringsKt.contains(text, other, false);
+    }
+
+    public static <T> List<T> drop(Iterable<? extends T> items, int n) {
+        return kotlin.collections.CollectionsKt.drop(items, n);
+    }
+
+    public static String drop(String text, int n) {
+        return kotlin.text.StringsKt.drop(text, n);
+    }
+
+    public static String drop(int n, String text) {
+        return kotlin.text.StringsKt.drop(text, n);
+    }
+
+    public static <T> T first(Iterable<? extends T> items) {
+        return kotlin.collections.CollectionsKt.first(items);
+    }
+
+    public static <T> T first(List<? extends T> items) {
+        return kotlin.collections.CollectionsKt.first(items);
+    }
+
+    public static <T> T first(T[] items) {
+        return kotlin.collections.ArraysKt.first(items);
+    }
+
+    public static <T> T first(kotlin.sequences.Sequence<? extends T> seq) {
+        return kotlin.sequences.SequencesKt.first(seq);
+    }
+
+    public static <T> T firstOrNull(Iterable<? extends T> items) {
+        return kotlin.collections.CollectionsKt.firstOrNull(items);
+    }
+
+    public static <T> T firstOrNull(List<? extends T> items) {
+        return kotlin.collections.CollectionsKt.firstOrNull(items);
+    }
+
+    public static <T> T firstOrNull(T[] items) {
+        return kotlin.collections.ArraysKt.firstOrNull(items);
+    }
+
+    public static <T> T firstOrNull(kotlin.sequences.Sequence<? extends T> seq) {
+        return kotlin.sequences.SequencesKt.firstOrNull(seq);
+    }
+
+    public static <T> T getOrNull(int index, List<? extends T> list) {
+        return kotlin.collections.CollectionsKt.getOrNull(list, index);
+    }
+
+    public static <T> T getOrNull(List<? extends T> list, int index) {
+        return kotlin.collections.CollectionsKt.getOrNull(list, index);
+    }
+
+    public static <T> T getOrNull(T[] array, int index) {
+        return kotlin.collections.ArraysKt.getOrNull(array, index);
+    }
+
+    public static <T> T getOrNull(int index, T[] array) {
+        return kotlin.collections.ArraysKt.getOrNull(array, index);
+    }
+
+    public static <T> String joinToString(Iterable<? extends T> items, CharSequence separator, CharSequence prefix, CharSequence postfix, kotlin.jvm.functions.Function1<? super T, ? extends CharSequence> transform, int mask) {
+        return kotlin.collections.CollectionsKt.joinToString(items, (mask & 1) != 0 ? ", " : separator, (mask & 2) != 0 ? "" : prefix, (mask & 4) != 0 ? "" : postfix, -1, "...", (mask & 32) != 0 ? null : transform);
+    }
+
+    public static <T> String joinToString(T[] items, CharSequence separator, CharSequence prefix, CharSequence postfix, kotlin.jvm.functions.Function1<? super T, ? extends CharSequence> transform, int mask) {
+        return kotlin.collections.ArraysKt.joinToString(items, (mask & 1) != 0 ? ", " : separator, (mask & 2) != 0 ? "" : prefix, (mask & 4) != 0 ? "" : postfix, -1, "...", (mask & 32) != 0 ? null : transform);
+    }
+
+    public static String joinToString(byte[] items, CharSequence separator, CharSequence prefix, CharSequence postfix, kotlin.jvm.functions.Function1<? super Byte, ? extends CharSequence> transform, int mask) {
+        return kotlin.collections.ArraysKt.joinToString(items, (mask & 1) != 0 ? ", " : separator, (mask & 2) != 0 ? "" : prefix, (mask & 4) != 0 ? "" : postfix, -1, "...", (mask & 32) != 0 ? null : transform);
+    }
+
+    public static String joinToString(int[] items, CharSequence separator, CharSequence prefix, CharSequence postfix, kotlin.jvm.functions.Function1<? super Integer, ? extends CharSequence> transform, int mask) {
+        return kotlin.collections.ArraysKt.joinToString(items, (mask & 1) != 0 ? ", " : separator, (mask & 2) != 0 ? "" : prefix, (mask & 4) != 0 ? "" : postfix, -1, "...", (mask & 32) != 0 ? null : transform);
+    }
+
+    public static <T> T last(Iterable<? extends T> items) {
+        return kotlin.collections.CollectionsKt.last(items);
+    }
+
+    public static <T> T last(List<? extends T> items) {
+        return kotlin.collections.CollectionsKt.last(items);
+    }
+
+    public static <T> T last(T[] items) {
+        return kotlin.collections.ArraysKt.last(items);
+    }
+
+    public static <T> T lastOrNull(Iterable<? extends T> items) {
+        return kotlin.collections.CollectionsKt.lastOrNull(items);
+    }
+
+    public static <T> T lastOrNull(List<? extends T> items) {
+        return kotlin.collections.CollectionsKt.lastOrNull(items);
+    }
+
+    public static <T> T lastOrNull(T[] items) {
+        return kotlin.collections.ArraysKt.lastOrNull(items);
+    }
+
+    public static <T> int mapList(Iterable<? extends T> items, int defaultSize) {
+        return kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, defaultSize);
+    }
+
+    public static <T extends Comparable<? super T>> T minOrNull(Iterable<? extends T> items) {
+        return kotlin.collections.CollectionsKt.minOrNull(items);
+    }
+
+    public static <T> ArrayList<T> plus(Collection<? extends T> items, Iterable<? extends T> elements) {
+        return new ArrayList<>(kotlin.collections.CollectionsKt.plus(items, elements));
+    }
+
+    public static <T> ArrayList<T> plus(Collection<? extends T> items, T element) {
+        return new ArrayList<>(kotlin.collections.CollectionsKt.plus(items, element));
+    }
+
+    public static <T> ArrayList<T> plus(Iterable<? extends T> items, Iterable<? extends T> elements) {
+        return new ArrayList<>(kotlin.collections.CollectionsKt.plus(items, elements));
+    }
+
+    public static <T> Set<T> plus(Set<? extends T> items, Iterable<? extends T> elements) {
+        return kotlin.collections.SetsKt.plus(items, elements);
+    }
+
+    public static <T> Set<T> plus(Set<? extends T> items, T element) {
+        return kotlin.collections.SetsKt.plus(items, element);
+    }
+
+    public static byte[] plus(byte[] array, byte[] elements) {
+        return kotlin.collections.ArraysKt.plus(array, elements);
+    }
+
+    public static int[] plus(int[] array, int[] elements) {
+        return kotlin.collections.ArraysKt.plus(array, elements);
+    }
+
+    public static <T> Set<T> plusAll(Set<? extends T> set, Iterable<? extends T> elements) {
+        return kotlin.collections.SetsKt.plus(set, elements);
+    }
+
+    public static <T> List<T> plusAll(Collection<? extends T> items, Iterable<? extends T> elements) {
+        return kotlin.collections.CollectionsKt.plus(items, elements);
+    }
+
+    public static <T> T single(Iterable<? extends T> items) {
+        return kotlin.collections.CollectionsKt.single(items);
+    }
+
+    public static <T> T single(List<? extends T> items) {
+        return kotlin.collections.CollectionsKt.single(items);
+    }
+
+    public static <T> T single(T[] items) {
+        return kotlin.collections.ArraysKt.single(items);
+    }
+
+    public static <T> int sizeOrDefault(Iterable<? extends T> items, int defaultSize) {
+        return kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, defaultSize);
+    }
+
+    public static <T> List<T> sortedWith(Iterable<? extends T> items, Comparator<? super T> comparator) {
+        return kotlin.collections.CollectionsKt.sortedWith(items, comparator);
+    }
+
+    public static <T> List<T> sortedWith(T[] items, Comparator<? super T> comparator) {
+        return kotlin.collections.ArraysKt.sortedWith(items, comparator);
+    }
+
+    public static <T> kotlin.sequences.Sequence<T> sortedWith(kotlin.sequences.Sequence<? extends T> seq, Comparator<? super T> comparator) {
+        return kotlin.sequences.SequencesKt.sortedWith(seq, comparator);
+    }
+
+    public static float sumOfFloats(Iterable<Float> items) {
+        return kotlin.collections.CollectionsKt.sumOfFloat(items);
+    }
+
+    public static <T> List<T> take(Iterable<? extends T> items, int n) {
+        return kotlin.collections.CollectionsKt.take(items, n);
+    }
+
+    public static String take(String text, int n) {
+        return kotlin.text.StringsKt.take(text, n);
+    }
+
+    public static String take(int n, String text) {
+        return kotlin.text.StringsKt.take(text, n);
+    }
+
+    public static <T> kotlin.sequences.Sequence<T> take(kotlin.sequences.Sequence<? extends T> seq, int n) {
+        return kotlin.sequences.SequencesKt.take(seq, n);
+    }
+
+    public static <T> HashSet<T> toHashSet(Iterable<? extends T> items) {
+        return kotlin.collections.CollectionsKt.toHashSet(items);
+    }
+
+    public static <T> List<T> toList(Iterable<? extends T> items) {
+        return kotlin.collections.CollectionsKt.toList(items);
+    }
+
+    public static <T> List<T> toList(T[] items) {
+        return kotlin.collections.ArraysKt.toList(items);
+    }
+
+    public static <T> List<T> toList(kotlin.sequences.Sequence<? extends T> items) {
+        return kotlin.sequences.SequencesKt.toList(items);
+    }
+
+    public static <T> Set<T> toSet(Iterable<? extends T> items) {
+        return kotlin.collections.CollectionsKt.toSet(items);
+    }
+
+    public static <T> Set<T> toSet(T[] items) {
+        return kotlin.collections.ArraysKt.toSet(items);
+    }
+
+    public static <T> int withCapacity(Iterable<? extends T> items, int defaultSize) {
+        return kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, defaultSize);
+    }
+
+    public static <T> int y0(Iterable<? extends T> items, int defaultSize) {
+        return kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, defaultSize);
+    }
+}

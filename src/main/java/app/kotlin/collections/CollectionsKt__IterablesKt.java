@@ -1,0 +1,12 @@
+package app.kotlin.collections;
+
+/** Static helpers handing on to the Kotlin standard library. */
+public final class CollectionsKt__IterablesKt {
+
+    private CollectionsKt__IterablesKt() {
+    }
+
+    public static <T> int collectionSizeOrDefault(Iterable<? extends T> items, int defaultSize) {
+        return kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, defaultSize);
+    }
+}

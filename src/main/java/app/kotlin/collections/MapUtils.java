@@ -1,0 +1,57 @@
+package app.kotlin.collections;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Map;
+import java.util.Set;
+
+/** Static helpers handing on to the Kotlin standard library. */
+public final class MapUtils {
+
+    private MapUtils() {
+    }
+
+    public static int capacityFor(int expectedSize) {
+        return kotlin.collections.MapsKt.mapCapacity(expectedSize);
+    }
+
+    public static int mapCapacity(int expectedSize) {
+        return kotlin.collections.MapsKt.mapCapacity(expectedSize);
+    }
+
+    public static <T> ArrayList<T> plus(Collection<? extends T> items, Iterable<? extends T> elements) {
+        return new ArrayList<>(kotlin.collections.CollectionsKt.plus(items, elements));
+    }
+
+    public static <T> ArrayList<T> plus(Collection<? extends T> items, T element) {
+        return new ArrayList<>(kotlin.collections.CollectionsKt.plus(items, element));
+    }
+
+    public static <T> ArrayList<T> plus(Iterable<? extends T> items, Iterable<? extends T> elements) {
+        return new ArrayList<>(kotlin.collections.CollectionsKt.plus(items, elements));
+    }
+
+    public static <T> Set<T> plus(Set<? extends T> items, Iterable<? extends T> elements) {
+        return kotlin.collections.SetsKt.plus(items, elements);
+    }
+
+    public static <T> Set<T> plus(Set<? extends T> items, T element) {
+        return kotlin.collections.SetsKt.plus(items, element);
+    }
+
+    public static byte[] plus(byte[] array, byte[] elements) {
+        return kotlin.collections.ArraysKt.plus(array, elements);
+    }
+
+    public static int[] plus(int[] array, int[] elements) {
+        return kotlin.collections.ArraysKt.plus(array, elements);
+    }
+
+    public static <K, V> Map<K, V> toMap(kotlin.Pair<? extends K, ? extends V> pair) {
+        return kotlin.collections.MapsKt.mapOf(pair);
+    }
+
+    public static <K, V> Map<K, V> toMap(Iterable<? extends kotlin.Pair<? extends K, ? extends V>> pairs) {
+        return kotlin.collections.MapsKt.toMap(pairs);
+    }
+}

@@ -1,0 +1,34 @@
+package app.kotlin.ranges;
+
+import java.util.List;
+
+/** Static helpers handing on to the Kotlin standard library. */
+public final class ResultUtils {
+
+    private ResultUtils() {
+    }
+
+    public static int coerceIn(int value, int minimumValue, int maximumValue) {
+        return kotlin.ranges.RangesKt.coerceIn(value, minimumValue, maximumValue);
+    }
+
+    public static long coerceIn(long value, long minimumValue, long maximumValue) {
+        return kotlin.ranges.RangesKt.coerceIn(value, minimumValue, maximumValue);
+    }
+
+    public static float coerceIn(float value, float minimumValue, float maximumValue) {
+        return kotlin.ranges.RangesKt.coerceIn(value, minimumValue, maximumValue);
+    }
+
+    public static double coerceIn(double value, double minimumValue, double maximumValue) {
+        return kotlin.ranges.RangesKt.coerceIn(value, minimumValue, maximumValue);
+    }
+
+    public static <T> int lastIndex(List<? extends T> items) {
+        return kotlin.collections.CollectionsKt.getLastIndex(items);
+    }
+
+    public static int lastIndex(CharSequence text) {
+        return kotlin.text.StringsKt.getLastIndex(text);
+    }
+}

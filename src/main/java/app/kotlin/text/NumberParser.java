@@ -1,0 +1,12 @@
+package app.kotlin.text;
+
+/** Static helpers handing on to the Kotlin standard library. */
+public final class NumberParser {
+
+    private NumberParser() {
+    }
+
+    public static Double toDoubleOrNull(String text) {
+        return kotlin.text.StringsKt.toDoubleOrNull(text);
+    }
+}

@@ -1,0 +1,17 @@
+package app.lists;
+
+/** Small string and hash helpers for toString and hashCode bodies. */
+public final class ListAppender {
+
+    private ListAppender() {
+    }
+
+    public static String addConcat(String text1, Object value1, String text2, Object value2) {
+        return new StringBuilder()
+                .append(text1)
+                .append(value1)
+                .append(text2)
+                .append(value2)
+                .toString();
+    }
+}

@@ -1,0 +1,23 @@
+package app.navigation;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Static helpers handing on to the Kotlin standard library. */
+public final class ListFactory {
+
+    private ListFactory() {
+    }
+
+    public static <T> ArrayList<T> arrayListOf(T... elements) {
+        return kotlin.collections.CollectionsKt.arrayListOf(elements);
+    }
+
+    public static <T> List<T> listOf(T... elements) {
+        return kotlin.collections.CollectionsKt.listOf(elements);
+    }
+
+    public static <T> List<T> listOf(T element) {
+        return kotlin.collections.CollectionsKt.listOf(element);
+    }
+}

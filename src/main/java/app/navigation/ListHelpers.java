@@ -1,0 +1,18 @@
+package app.navigation;
+
+import java.util.List;
+
+/** Static helpers handing on to the Kotlin standard library. */
+public final class ListHelpers {
+
+    private ListHelpers() {
+    }
+
+    public static <T> int lastIndex(List<? extends T> items) {
+        return kotlin.collections.CollectionsKt.getLastIndex(items);
+    }
+
+    public static int lastIndex(CharSequence text) {
+        return kotlin.text.StringsKt.getLastIndex(text);
+    }
+}

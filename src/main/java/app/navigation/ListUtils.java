@@ -1,0 +1,18 @@
+package app.navigation;
+
+import java.util.List;
+
+/** Static helpers handing on to the Kotlin standard library. */
+public final class ListUtils {
+
+    private ListUtils() {
+    }
+
+    public static <T> List<T> listOf(T... elements) {
+        return kotlin.collections.CollectionsKt.listOf(elements);
+    }
+
+    public static <T> List<T> listOf(T element) {
+        return kotlin.collections.CollectionsKt.listOf(element);
+    }
+}

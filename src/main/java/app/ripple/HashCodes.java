@@ -1,0 +1,14 @@
+package app.ripple;
+
+import java.util.Objects;
+
+/** Small string and hash helpers for toString and hashCode bodies. */
+public final class HashCodes {
+
+    private HashCodes() {
+    }
+
+    public static int mixInt(Object value, Object other, int multiplier) {
+        return (Objects.hashCode(value) + Objects.hashCode(other)) * multiplier;
+    }
+}

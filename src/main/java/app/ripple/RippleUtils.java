@@ -1,0 +1,14 @@
+package app.ripple;
+
+import java.util.Objects;
+
+/** Small string and hash helpers for toString and hashCode bodies. */
+public final class RippleUtils {
+
+    private RippleUtils() {
+    }
+
+    public static int hashInt(Object value, Object other, int multiplier) {
+        return (Objects.hashCode(value) + Objects.hashCode(other)) * multiplier;
+    }
+}

@@ -1,0 +1,32 @@
+package app.text;
+
+/** Small string and hash helpers for toString and hashCode bodies. */
+public final class BuilderAppends {
+
+    private BuilderAppends() {
+    }
+
+    public static StringBuilder appendBooleanThenString(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
+        return builder
+                .append(value1)
+                .append(text1)
+                .append(value2)
+                .append(text2);
+    }
+
+    public static StringBuilder appendBooleans(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
+        return builder
+                .append(value1)
+                .append(text1)
+                .append(value2)
+                .append(text2);
+    }
+
+    public static StringBuilder appendStringThenBoolean(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
+        return builder
+                .append(value1)
+                .append(text1)
+                .append(value2)
+                .append(text2);
+    }
+}

@@ -1,0 +1,38 @@
+package app.text;
+
+import java.util.List;
+
+/** Static helpers handing on to the Kotlin standard library. */
+public final class Sequences {
+
+    private Sequences() {
+    }
+
+    public static <T> List<T> drop(Iterable<? extends T> items, int n) {
+        return kotlin.collections.CollectionsKt.drop(items, n);
+    }
+
+    public static String drop(String text, int n) {
+        return kotlin.text.StringsKt.drop(text, n);
+    }
+
+    public static String drop(int n, String text) {
+        return kotlin.text.StringsKt.drop(text, n);
+    }
+
+    public static <T> List<T> take(Iterable<? extends T> items, int n) {
+        return kotlin.collections.CollectionsKt.take(items, n);
+    }
+
+    public static String take(String text, int n) {
+        return kotlin.text.StringsKt.take(text, n);
+    }
+
+    public static String take(int n, String text) {
+        return kotlin.text.StringsKt.take(text, n);
+    }
+
+    public static <T> kotlin.sequences.Sequence<T> take(kotlin.sequences.Sequence<? extends T> seq, int n) {
+        return kotlin.sequences.SequencesKt.take(seq, n);
+    }
+}

@@ -1,0 +1,17 @@
+package app.text;
+
+/** Small string and hash helpers for toString and hashCode bodies. */
+public final class StringJoins {
+
+    private StringJoins() {
+    }
+
+    public static String concat(String text1, Object value1, String text2, Object value2) {
+        return new StringBuilder()
+                .append(text1)
+                .append(value1)
+                .append(text2)
+                .append(value2)
+                .toString();
+    }
+}

@@ -1,0 +1,16 @@
+package app.text;
+
+/** Static helpers handing on to the Kotlin standard library. */
+public final class TextHelpers {
+
+    private TextHelpers() {
+    }
+
+    public static String substringAfterLast(String text, char delimiter, String missing) {
+        return kotlin.text.StringsKt.substringAfterLast(text, delimiter, missing);
+    }
+
+    public static String substringAfterLast(String text, String delimiter, String missing) {
+        return kotlin.text.StringsKt.substringAfterLast(text, delimiter, missing);
+    }
+}

@@ -1,0 +1,26 @@
+package app.viewer;
+
+import java.util.List;
+
+/** Static helpers handing on to the Kotlin standard library. */
+public final class ListHelpers {
+
+    private ListHelpers() {
+    }
+
+    public static <T> T getOrNull(int index, List<? extends T> list) {
+        return kotlin.collections.CollectionsKt.getOrNull(list, index);
+    }
+
+    public static <T> T getOrNull(List<? extends T> list, int index) {
+        return kotlin.collections.CollectionsKt.getOrNull(list, index);
+    }
+
+    public static <T> T getOrNull(T[] array, int index) {
+        return kotlin.collections.ArraysKt.getOrNull(array, index);
+    }
+
+    public static <T> T getOrNull(int index, T[] array) {
+        return kotlin.collections.ArraysKt.getOrNull(array, index);
+    }
+}

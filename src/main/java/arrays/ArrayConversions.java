@@ -1,0 +1,14 @@
+package arrays;
+
+import java.util.List;
+
+/** Static helpers handing on to the Kotlin standard library. */
+public final class ArrayConversions {
+
+    private ArrayConversions() {
+    }
+
+    public static <T> List<T> asList(T... elements) {
+        return kotlin.collections.CollectionsKt.listOf(elements);
+    }
+}

@@ -1,0 +1,18 @@
+package collect;
+
+import java.util.Map;
+
+/** Static helpers handing on to the Kotlin standard library. */
+public final class MapUtils {
+
+    private MapUtils() {
+    }
+
+    public static <K, V> Map<K, V> toMap(kotlin.Pair<? extends K, ? extends V> pair) {
+        return kotlin.collections.MapsKt.mapOf(pair);
+    }
+
+    public static <K, V> Map<K, V> toMap(Iterable<? extends kotlin.Pair<? extends K, ? extends V>> pairs) {
+        return kotlin.collections.MapsKt.toMap(pairs);
+    }
+}

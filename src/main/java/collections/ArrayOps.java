@@ -1,0 +1,26 @@
+package collections;
+
+import java.util.List;
+
+/** Static helpers handing on to the Kotlin standard library. */
+public final class ArrayOps {
+
+    private ArrayOps() {
+    }
+
+    public static <T> List<T> asList(T... elements) {
+        return kotlin.collections.CollectionsKt.listOf(elements);
+    }
+
+    public static byte[] copyRange(byte[] source, int destinationOffset, int startIndex, byte[] destination, int endIndex) {
+        return kotlin.collections.ArraysKt.copyInto(source, destination, destinationOffset, startIndex, endIndex);
+    }
+
+    public static long[] copyRange(long[] source, int destinationOffset, int startIndex, long[] destination, int endIndex) {
+        return kotlin.collections.ArraysKt.copyInto(source, destination, destinationOffset, startIndex, endIndex);
+    }
+
+    public static int[] copyRange(int[] source, int destinationOffset, int startIndex, int[] destination, int endIndex) {
+        return kotlin.collections.ArraysKt.copyInto(source, destination, destinationOffset, startIndex, endIndex);
+    }
+}

@@ -1,0 +1,20 @@
+package collections;
+
+/** Static helpers handing on to the Kotlin standard library. */
+public final class CollectionUtils2 {
+
+    private CollectionUtils2() {
+    }
+
+    public static <T> int collectionSizeOrDefault(Iterable<? extends T> items, int defaultSize) {
+        return kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, defaultSize);
+    }
+
+    public static <T> int sizeOf(Iterable<? extends T> items, int defaultSize) {
+        return kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, defaultSize);
+    }
+
+    public static <T> int sizeOrDefault(Iterable<? extends T> items, int defaultSize) {
+        return kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, defaultSize);
+    }
+}

@@ -1,0 +1,22 @@
+package collections;
+
+import java.util.Set;
+
+/** Static helpers handing on to the Kotlin standard library. */
+public final class CoreFunctions {
+
+    private CoreFunctions() {
+    }
+
+    public static Object createFailure(Throwable exception) {
+        return kotlin.ResultKt.createFailure(exception);
+    }
+
+    public static <T> Set<T> setOf(T... elements) {
+        return kotlin.collections.SetsKt.setOf(elements);
+    }
+
+    public static <T> Set<T> setOf(T element) {
+        return kotlin.collections.SetsKt.setOf(element);
+    }
+}

@@ -1,0 +1,12 @@
+package collections;
+
+import java.util.Map;
+
+/** The empty read-only map of the Kotlin standard library. */
+public final class EmptyMap {
+
+    private EmptyMap() {
+    }
+
+    public static final Map<Object, Object> INSTANCE = kotlin.collections.MapsKt.emptyMap();
+}

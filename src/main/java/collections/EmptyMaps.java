@@ -1,0 +1,12 @@
+package collections;
+
+import java.util.Map;
+
+/** The empty read-only map of the Kotlin standard library. */
+public final class EmptyMaps {
+
+    private EmptyMaps() {
+    }
+
+    public static final Map<Object, Object> EMPTY = kotlin.collections.MapsKt.emptyMap();
+}

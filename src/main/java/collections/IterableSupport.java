@@ -1,0 +1,12 @@
+package collections;
+
+/** Static helpers handing on to the Kotlin standard library. */
+public final class IterableSupport {
+
+    private IterableSupport() {
+    }
+
+    public static <T> int sizeOrDefault(Iterable<? extends T> items, int defaultSize) {
+        return kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, defaultSize);
+    }
+}

@@ -1,0 +1,61 @@
+package collections;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.Set;
+
+/** Static helpers handing on to the Kotlin standard library. */
+public final class ListOps {
+
+    private ListOps() {
+    }
+
+    public static <T> ArrayList<List<T>> chunked(Iterable<? extends T> items, int size) {
+        return new ArrayList<>(kotlin.collections.CollectionsKt.chunked(items, size));
+    }
+
+    public static <T> List<T> listOf(T... elements) {
+        return kotlin.collections.CollectionsKt.listOf(elements);
+    }
+
+    public static <T> List<T> listOf(T element) {
+        return kotlin.collections.CollectionsKt.listOf(element);
+    }
+
+    public static <T> ArrayList<T> plus(Collection<? extends T> items, Iterable<? extends T> elements) {
+        return new ArrayList<>(kotlin.collections.CollectionsKt.plus(items, elements));
+    }
+
+    public static <T> ArrayList<T> plus(Collection<? extends T> items, T element) {
+        return new ArrayList<>(kotlin.collections.CollectionsKt.plus(items, element));
+    }
+
+    public static <T> ArrayList<T> plus(Iterable<? extends T> items, Iterable<? extends T> elements) {
+        return new ArrayList<>(kotlin.collections.CollectionsKt.plus(items, elements));
+    }
+
+    public static <T> Set<T> plus(Set<? extends T> items, Iterable<? extends T> elements) {
+        return kotlin.collections.SetsKt.plus(items, elements);
+    }
+
+    public static <T> Set<T> plus(Set<? extends T> items, T element) {
+        return kotlin.collections.SetsKt.plus(items, element);
+    }
+
+    public static byte[] plus(byte[] array, byte[] elements) {
+        return kotlin.collections.ArraysKt.plus(array, elements);
+    }
+
+    public static int[] plus(int[] array, int[] elements) {
+        return kotlin.collections.ArraysKt.plus(array, elements);
+    }
+
+    public static <T> List<T> toMutableList(Collection<? extends T> items) {
+        return kotlin.collections.CollectionsKt.toMutableList(items);
+    }
+
+    public static <T> List<T> toMutableList(Iterable<? extends T> items) {
+        return kotlin.collections.CollectionsKt.toMutableList(items);
+    }
+}

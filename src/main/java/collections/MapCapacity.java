@@ -1,0 +1,12 @@
+package collections;
+
+/** Static helpers handing on to the Kotlin standard library. */
+public final class MapCapacity {
+
+    private MapCapacity() {
+    }
+
+    public static int capacityFor(int expectedSize) {
+        return kotlin.collections.MapsKt.mapCapacity(expectedSize);
+    }
+}

@@ -1,0 +1,26 @@
+package collections;
+
+import java.util.Collection;
+
+/** Static helpers handing on to the Kotlin standard library. */
+public final class MutableCollections {
+
+    private MutableCollections() {
+    }
+
+    public static <T> boolean addAll(Collection<? super T> items, Iterable<? extends T> elements) {
+        return kotlin.collections.CollectionsKt.addAll(items, elements);
+    }
+
+    public static <T> boolean addAll(Collection<? super T> items, T[] elements) {
+        return kotlin.collections.CollectionsKt.addAll(items, elements);
+    }
+
+    public static <T> boolean addAll(Collection<? super T> items, kotlin.sequences.Sequence<? extends T> elements) {
+        return kotlin.collections.CollectionsKt.addAll(items, elements);
+    }
+
+    public static <T> boolean removeAll(Collection<? super T> items, Iterable<? extends T> elements) {
+        return kotlin.collections.CollectionsKt.removeAll(items, elements);
+    }
+}

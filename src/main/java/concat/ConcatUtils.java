@@ -1,0 +1,16 @@
+package concat;
+
+/** Small string and hash helpers for toString and hashCode bodies. */
+public final class ConcatUtils {
+
+    private ConcatUtils() {
+    }
+
+    public static String concat(String text1, Object value1, String text2) {
+        return new StringBuilder()
+                .append(text1)
+                .append(value1)
+                .append(text2)
+                .toString();
+    }
+}

@@ -1,0 +1,77 @@
+package constants;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.Set;
+
+/** Static helpers handing on to the Kotlin standard library. */
+public final class ArrayMembership {
+
+    private ArrayMembership() {
+    }
+
+    public static <T> List<T> asList(T... elements) {
+        return kotlin.collections.CollectionsKt.listOf(elements);
+    }
+
+    public static <T> Set<T> membershipOf(T... elements) {
+        return kotlin.collections.SetsKt.setOf(elements);
+    }
+
+    public static <T> List<T> minus(Iterable<? extends T> items, T element) {
+        return kotlin.collections.CollectionsKt.minus(items, element);
+    }
+
+    public static <T> ArrayList<T> plus(Collection<? extends T> items, Iterable<? extends T> elements) {
+        return new ArrayList<>(kotlin.collections.CollectionsKt.plus(items, elements));
+    }
+
+    public static <T> ArrayList<T> plus(Collection<? extends T> items, T element) {
+        return new ArrayList<>(kotlin.collections.CollectionsKt.plus(items, element));
+    }
+
+    public static <T> ArrayList<T> plus(Iterable<? extends T> items, Iterable<? extends T> elements) {
+        return new ArrayList<>(kotlin.collections.CollectionsKt.plus(items, elements));
+    }
+
+    public static <T> Set<T> plus(Set<? extends T> items, Iterable<? extends T> elements) {
+        return kotlin.collections.SetsKt.plus(items, elements);
+    }
+
+    public static <T> Set<T> plus(Set<? extends T> items, T element) {
+        return kotlin.collections.SetsKt.plus(items, element);
+    }
+
+    public static byte[] plus(byte[] array, byte[] elements) {
+        return kotlin.collections.ArraysKt.plus(array, elements);
+    }
+
+    public static int[] plus(int[] array, int[] elements) {
+        return kotlin.collections.ArraysKt.plus(array, elements);
+    }
+
+    public static <T> Set<T> plusAll(Set<? extends T> set, Iterable<? extends T> elements) {
+        return kotlin.collections.SetsKt.plus(set, elements);
+    }
+
+    public static <T> List<T> plusAll(Collection<? extends T> items, Iterable<? extends T> elements) {
+        return kotlin.collections.CollectionsKt.plus(items, elements);
+    }
+
+    public static <T> List<T> plusElement(Collection<? extends T> items, T element) {
+        return kotlin.collections.CollectionsKt.plus(items, element);
+    }
+
+    public static <T> Set<T> toSet(Iterable<? extends T> items) {
+        return kotlin.collections.CollectionsKt.toSet(items);
+    }
+
+    public static <T> Set<T> toSet(T[] items) {
+        return kotlin.collections.ArraysKt.toSet(items);
+    }
+
+    public static <T> Set<T> union(Iterable<? extends T> items, Iterable<? extends T> other) {
+        return kotlin.collections.CollectionsKt.union(items, other);
+    }
+}

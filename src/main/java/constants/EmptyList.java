@@ -1,0 +1,10 @@
+package constants;
+
+/** The empty read-only list of the Kotlin standard library. */
+public final class EmptyList {
+
+    private EmptyList() {
+    }
+
+    public static final kotlin.collections.EmptyList INSTANCE = kotlin.collections.EmptyList.INSTANCE;
+}

@@ -1,0 +1,16 @@
+package constants;
+
+import java.util.Map;
+
+/** The empty read-only map of the Kotlin standard library. */
+public final class EmptyMap {
+
+    private EmptyMap() {
+    }
+
+    public static final Map<Object, Object> EMPTY = kotlin.collections.MapsKt.emptyMap();
+
+    public static final Map<Object, Object> INSTANCE = kotlin.collections.MapsKt.emptyMap();
+
+    public static final Map<Object, Object> g = kotlin.collections.MapsKt.emptyMap();
+}

@@ -1,0 +1,33 @@
+package format;
+
+/** Small string and hash helpers for toString and hashCode bodies. */
+public final class Appenders {
+
+    private Appenders() {
+    }
+
+    public static String appendInt(Object value1, String text1, String text2, Object value2) {
+        return new StringBuilder()
+                .append(value1)
+                .append(text1)
+                .append(text2)
+                .append(value2)
+                .toString();
+    }
+
+    public static String appendTriple(String text1, Object value1, String text2, Object value2) {
+        return new StringBuilder()
+                .append(text1)
+                .append(value1)
+                .append(text2)
+                .append(value2)
+                .toString();
+    }
+
+    public static String concatPair(Object value1, String text1) {
+        return new StringBuilder()
+                .append(value1)
+                .append(text1)
+                .toString();
+    }
+}

@@ -1,0 +1,16 @@
+package format;
+
+/** Small string and hash helpers for toString and hashCode bodies. */
+public final class LongStrings {
+
+    private LongStrings() {
+    }
+
+    public static StringBuilder buildLongStringBuilder(Object value1, String text1, String text2, Object value2) {
+        return new StringBuilder()
+                .append(value1)
+                .append(text1)
+                .append(text2)
+                .append(value2);
+    }
+}

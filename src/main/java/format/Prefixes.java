@@ -1,0 +1,15 @@
+package format;
+
+/** Small string and hash helpers for toString and hashCode bodies. */
+public final class Prefixes {
+
+    private Prefixes() {
+    }
+
+    public static String withPrefix(Object value1, String text1) {
+        return new StringBuilder()
+                .append(text1)
+                .append(value1)
+                .toString();
+    }
+}

@@ -1,0 +1,16 @@
+package format;
+
+/** Small string and hash helpers for toString and hashCode bodies. */
+public final class StringWrap {
+
+    private StringWrap() {
+    }
+
+    public static String surround(Object value1, String text1, String text2) {
+        return new StringBuilder()
+                .append(text1)
+                .append(value1)
+                .append(text2)
+                .toString();
+    }
+}

@@ -1,0 +1,17 @@
+package format;
+
+/** Small string and hash helpers for toString and hashCode bodies. */
+public final class TextBuilders {
+
+    private TextBuilders() {
+    }
+
+    public static StringBuilder startRecord(Object value1, String text1, Object value2, String text2, String text3) {
+        return new StringBuilder()
+                .append(value1)
+                .append(text1)
+                .append(value2)
+                .append(text2)
+                .append(text3);
+    }
+}

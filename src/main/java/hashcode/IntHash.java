@@ -1,0 +1,14 @@
+package hashcode;
+
+import java.util.Objects;
+
+/** Static helpers handing on to the Kotlin standard library. */
+public final class IntHash {
+
+    private IntHash() {
+    }
+
+    public static int step(Object value, Object other, int multiplier) {
+        return (Objects.hashCode(value) + Objects.hashCode(other)) * multiplier;
+    }
+}

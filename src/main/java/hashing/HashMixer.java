@@ -1,0 +1,18 @@
+package hashing;
+
+import java.util.Objects;
+
+/** Small string and hash helpers for toString and hashCode bodies. */
+public final class HashMixer {
+
+    private HashMixer() {
+    }
+
+    public static int mixDouble(Object value, Object other, int multiplier) {
+        return (Objects.hashCode(value) + Objects.hashCode(other)) * multiplier;
+    }
+
+    public static int mixMap(Object value, int multiplier, Object other) {
+        return (Objects.hashCode(value) + Objects.hashCode(other)) * multiplier;
+    }
+}

@@ -1,0 +1,18 @@
+package hashing;
+
+import java.util.Objects;
+
+/** Small string and hash helpers for toString and hashCode bodies. */
+public final class ObjectHash {
+
+    private ObjectHash() {
+    }
+
+    public static int combine(Object value, int multiplier, Object other) {
+        return (Objects.hashCode(value) + Objects.hashCode(other)) * multiplier;
+    }
+
+    public static int mixHash(Object value, int multiplier, Object other) {
+        return (Objects.hashCode(value) + Objects.hashCode(other)) * multiplier;
+    }
+}

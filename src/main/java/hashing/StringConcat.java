@@ -1,0 +1,14 @@
+package hashing;
+
+import java.util.Objects;
+
+/** Small string and hash helpers for toString and hashCode bodies. */
+public final class StringConcat {
+
+    private StringConcat() {
+    }
+
+    public static int combine(Object value, Object other, int multiplier) {
+        return (Objects.hashCode(value) + Objects.hashCode(other)) * multiplier;
+    }
+}

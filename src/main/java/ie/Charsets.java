@@ -1,0 +1,30 @@
+package ie;
+
+import java.nio.charset.Charset;
+
+/** Character sets, handing on to kotlin.text.Charsets. */
+public final class Charsets {
+
+    private Charsets() {
+    }
+
+    public static final Charset DEFAULT = kotlin.text.Charsets.UTF_8;
+
+    public static final Charset ISO_8859_1 = kotlin.text.Charsets.ISO_8859_1;
+
+    public static final Charset UTF_16 = kotlin.text.Charsets.UTF_16;
+
+    public static final Charset UTF_16BE = kotlin.text.Charsets.UTF_16BE;
+
+    public static final Charset UTF_8 = kotlin.text.Charsets.UTF_8;
+
+    public static final Charset a = kotlin.text.Charsets.UTF_8;
+
+    public static final Charset c = kotlin.text.Charsets.UTF_16BE;
+
+    public static final Charset d = kotlin.text.Charsets.UTF_16LE;
+
+    public static final Charset e = kotlin.text.Charsets.US_ASCII;
+
+    public static final Charset f = kotlin.text.Charsets.ISO_8859_1;
+}

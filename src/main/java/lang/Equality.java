@@ -1,0 +1,14 @@
+package lang;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/** Null checks and equality, handing on to kotlin.jvm.internal.Intrinsics. */
+public final class Equality {
+
+    private Equality() {
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+}

@@ -1,0 +1,34 @@
+package lang;
+
+import java.util.List;
+
+/** Static helpers handing on to the Kotlin standard library. */
+public final class StdHelpers {
+
+    private StdHelpers() {
+    }
+
+    public static Object createFailure(Throwable exception) {
+        return kotlin.ResultKt.createFailure(exception);
+    }
+
+    public static <T> int lastIndex(List<? extends T> items) {
+        return kotlin.collections.CollectionsKt.getLastIndex(items);
+    }
+
+    public static int lastIndex(CharSequence text) {
+        return kotlin.text.StringsKt.getLastIndex(text);
+    }
+
+    public static <T> List<T> listOf(T... elements) {
+        return kotlin.collections.CollectionsKt.listOf(elements);
+    }
+
+    public static <T> List<T> listOf(T element) {
+        return kotlin.collections.CollectionsKt.listOf(element);
+    }
+
+    public static <T> List<T> listOfNotNull(T element) {
+        return kotlin.collections.CollectionsKt.listOfNotNull(element);
+    }
+}

@@ -1,0 +1,35 @@
+package ld;
+
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+/** Static helpers handing on to the Kotlin standard library. */
+public final class h0_2 {
+
+    private h0_2() {
+    }
+
+    public static <T> LinkedHashSet<T> c0(T... elements) {
+        return kotlin.collections.SetsKt.linkedSetOf(elements);
+    }
+
+    public static <T> Set<T> d0(Set<? extends T> set, T element) {
+        return kotlin.collections.SetsKt.minus(set, element);
+    }
+
+    public static <T> Set<T> e0(Set<? extends T> set, Iterable<? extends T> elements) {
+        return kotlin.collections.SetsKt.minus(set, elements);
+    }
+
+    public static <T> Set<T> g0(Set<? extends T> set, Iterable<? extends T> elements) {
+        return kotlin.collections.SetsKt.plus(set, elements);
+    }
+
+    public static <T> Set<T> h0(Set<? extends T> set, T element) {
+        return kotlin.collections.SetsKt.plus(set, element);
+    }
+
+    public static <T> Set<T> i0(T... elements) {
+        return kotlin.collections.SetsKt.setOf(elements);
+    }
+}

@@ -1,0 +1,16 @@
+package n7;
+
+/** Small string and hash helpers for toString and hashCode bodies. */
+public final class BuilderAppends {
+
+    private BuilderAppends() {
+    }
+
+    public static StringBuilder appendListPair(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
+        return builder
+                .append(value1)
+                .append(text1)
+                .append(value2)
+                .append(text2);
+    }
+}

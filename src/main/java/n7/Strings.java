@@ -1,0 +1,74 @@
+package n7;
+
+/** Small string and hash helpers for toString and hashCode bodies. */
+public final class Strings {
+
+    private Strings() {
+    }
+
+    public static String appendDouble(Object value1, String text1, Object value2, String text2) {
+        return new StringBuilder()
+                .append(value1)
+                .append(text1)
+                .append(value2)
+                .append(text2)
+                .toString();
+    }
+
+    public static String appendDoubleAndFinish(StringBuilder builder, String text1, Object value1, String text2) {
+        return builder
+                .append(text1)
+                .append(value1)
+                .append(text2)
+                .toString();
+    }
+
+    public static StringBuilder appendLongAndInt(StringBuilder builder, Object value1, String text1, Object value2) {
+        return builder
+                .append(value1)
+                .append(text1)
+                .append(value2);
+    }
+
+    public static String builderWithInt(Object value1, String text1, String text2, Object value2, String text3) {
+        return new StringBuilder()
+                .append(value1)
+                .append(text1)
+                .append(text2)
+                .append(value2)
+                .append(text3)
+                .toString();
+    }
+
+    public static String concatIntParts(Object value1, String text1, String text2, Object value2, String text3) {
+        return new StringBuilder()
+                .append(value1)
+                .append(text1)
+                .append(text2)
+                .append(value2)
+                .append(text3)
+                .toString();
+    }
+
+    public static StringBuilder doubleValue(Object value1, String text1, String text2) {
+        return new StringBuilder()
+                .append(text1)
+                .append(value1)
+                .append(text2);
+    }
+
+    public static String finishWithDouble(StringBuilder builder, String text1, Object value1, String text2) {
+        return builder
+                .append(text1)
+                .append(value1)
+                .append(text2)
+                .toString();
+    }
+
+    public static StringBuilder startWithDouble(Object value1, String text1, String text2) {
+        return new StringBuilder()
+                .append(text1)
+                .append(value1)
+                .append(text2);
+    }
+}

@@ -1,0 +1,12 @@
+package pptx;
+
+/** Null checks and equality, handing on to kotlin.jvm.internal.Intrinsics. */
+public final class Intrinsics {
+
+    private Intrinsics() {
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
+    }
+}

@@ -1,0 +1,18 @@
+package stdlib;
+
+import java.util.Set;
+
+/** Static helpers handing on to the Kotlin standard library. */
+public final class SetUtils {
+
+    private SetUtils() {
+    }
+
+    public static <T> Set<T> setOf(T... elements) {
+        return kotlin.collections.SetsKt.setOf(elements);
+    }
+
+    public static <T> Set<T> setOf(T element) {
+        return kotlin.collections.SetsKt.setOf(element);
+    }
+}

@@ -1,0 +1,25 @@
+package strings;
+
+/** Small string and hash helpers for toString and hashCode bodies. */
+public final class Concat {
+
+    private Concat() {
+    }
+
+    public static String finish(Object value1, Object value2, String text1, Object value3, String text2) {
+        return new StringBuilder()
+                .append(value1)
+                .append(value2)
+                .append(text1)
+                .append(value3)
+                .append(text2)
+                .toString();
+    }
+
+    public static String withPrefix(String text1, Object value1) {
+        return new StringBuilder()
+                .append(text1)
+                .append(value1)
+                .toString();
+    }
+}

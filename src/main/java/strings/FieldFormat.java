@@ -1,0 +1,18 @@
+package strings;
+
+/** Small string and hash helpers for toString and hashCode bodies. */
+public final class FieldFormat {
+
+    private FieldFormat() {
+    }
+
+    public static String format(String text1, Object value1, String text2, String text3, Object value2) {
+        return new StringBuilder()
+                .append(text1)
+                .append(value1)
+                .append(text2)
+                .append(text3)
+                .append(value2)
+                .toString();
+    }
+}

@@ -1,0 +1,17 @@
+package strings;
+
+/** Small string and hash helpers for toString and hashCode bodies. */
+public final class LongAppender {
+
+    private LongAppender() {
+    }
+
+    public static String appendLong(Object value1, String text1, String text2, Object value2) {
+        return new StringBuilder()
+                .append(value1)
+                .append(text1)
+                .append(text2)
+                .append(value2)
+                .toString();
+    }
+}

@@ -1,0 +1,61 @@
+package strings;
+
+/** Small string and hash helpers for toString and hashCode bodies. */
+public final class StringJoin {
+
+    private StringJoin() {
+    }
+
+    public static String concat(String text1, Object value1, String text2, Object value2, String text3) {
+        return new StringBuilder()
+                .append(text1)
+                .append(value1)
+                .append(text2)
+                .append(value2)
+                .append(text3)
+                .toString();
+    }
+
+    public static String concat3(Object value1, Object value2, String text1) {
+        return new StringBuilder()
+                .append(value1)
+                .append(value2)
+                .append(text1)
+                .toString();
+    }
+
+    public static String joinParts(Object value1, Object value2, String text1, Object value3, String text2) {
+        return new StringBuilder()
+                .append(value1)
+                .append(value2)
+                .append(text1)
+                .append(value3)
+                .append(text2)
+                .toString();
+    }
+
+    public static String numbered(Object value1, String text1) {
+        return new StringBuilder()
+                .append(text1)
+                .append(value1)
+                .toString();
+    }
+
+    public static String surround(Object value1, String text1, String text2) {
+        return new StringBuilder()
+                .append(text1)
+                .append(value1)
+                .append(text2)
+                .toString();
+    }
+
+    public static String surroundTwice(Object value1, Object value2, String text1, String text2, String text3) {
+        return new StringBuilder()
+                .append(text1)
+                .append(value1)
+                .append(text2)
+                .append(value2)
+                .append(text3)
+                .toString();
+    }
+}

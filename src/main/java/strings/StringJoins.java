@@ -1,0 +1,45 @@
+package strings;
+
+/** Small string and hash helpers for toString and hashCode bodies. */
+public final class StringJoins {
+
+    private StringJoins() {
+    }
+
+    public static String concat(String text1, Object value1, String text2, Object value2, String text3) {
+        return new StringBuilder()
+                .append(text1)
+                .append(value1)
+                .append(text2)
+                .append(value2)
+                .append(text3)
+                .toString();
+    }
+
+    public static String finish(Object value1, Object value2, String text1, Object value3, String text2) {
+        return new StringBuilder()
+                .append(value1)
+                .append(value2)
+                .append(text1)
+                .append(value3)
+                .append(text2)
+                .toString();
+    }
+
+    public static String join(Object value1, Object value2, String text1, String text2, String text3) {
+        return new StringBuilder()
+                .append(text1)
+                .append(value1)
+                .append(text2)
+                .append(value2)
+                .append(text3)
+                .toString();
+    }
+
+    public static String prefixed(Object value1, String text1) {
+        return new StringBuilder()
+                .append(text1)
+                .append(value1)
+                .toString();
+    }
+}

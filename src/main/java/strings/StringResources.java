@@ -1,0 +1,12 @@
+package strings;
+
+/** Small string and hash helpers for toString and hashCode bodies. */
+public final class StringResources {
+
+    private StringResources() {
+    }
+
+    public static String stringResource(int id, androidx.compose.runtime.Composer composer) {
+        return androidx.compose.ui.res.StringResources_androidKt.stringResource(id, composer, 0);
+    }
+}

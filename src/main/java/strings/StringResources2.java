@@ -1,0 +1,18 @@
+package strings;
+
+/** Small string and hash helpers for toString and hashCode bodies. */
+public final class StringResources2 {
+
+    private StringResources2() {
+    }
+
+    public static String concat(String text1, Object value1, String text2, Object value2, String text3) {
+        return new StringBuilder()
+                .append(text1)
+                .append(value1)
+                .append(text2)
+                .append(value2)
+                .append(text3)
+                .toString();
+    }
+}

@@ -1,0 +1,27 @@
+package strings;
+
+/** Small string and hash helpers for toString and hashCode bodies. */
+public final class ToStringParts {
+
+    private ToStringParts() {
+    }
+
+    public static String appendFields(Object value1, Object value2, String text1, Object value3, String text2) {
+        return new StringBuilder()
+                .append(value1)
+                .append(value2)
+                .append(text1)
+                .append(value3)
+                .append(text2)
+                .toString();
+    }
+
+    public static StringBuilder builderOf(String text1, Object value1, String text2, Object value2, String text3) {
+        return new StringBuilder()
+                .append(text1)
+                .append(value1)
+                .append(text2)
+                .append(value2)
+                .append(text3);
+    }
+}

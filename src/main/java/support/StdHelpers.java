@@ -1,0 +1,22 @@
+package support;
+
+import java.util.List;
+
+/** Static helpers handing on to the Kotlin standard library. */
+public final class StdHelpers {
+
+    private StdHelpers() {
+    }
+
+    public static Object createFailure(Throwable exception) {
+        return kotlin.ResultKt.createFailure(exception);
+    }
+
+    public static <T> List<T> listOf(T... elements) {
+        return kotlin.collections.CollectionsKt.listOf(elements);
+    }
+
+    public static <T> List<T> listOf(T element) {
+        return kotlin.collections.CollectionsKt.listOf(element);
+    }
+}

@@ -1,0 +1,20 @@
+package te;
+
+import java.nio.charset.Charset;
+
+/** Character sets, handing on to kotlin.text.Charsets. */
+public final class b_2 {
+
+    private b_2() {
+    }
+
+    public static final Charset a = kotlin.text.Charsets.UTF_8;
+
+    public static final Charset c = kotlin.text.Charsets.UTF_16BE;
+
+    public static final Charset d = kotlin.text.Charsets.UTF_16LE;
+
+    public static final Charset e = kotlin.text.Charsets.US_ASCII;
+
+    public static final Charset f = kotlin.text.Charsets.ISO_8859_1;
+}

@@ -1,0 +1,24 @@
+package text;
+
+/** Small string and hash helpers for toString and hashCode bodies. */
+public final class FileNames {
+
+    private FileNames() {
+    }
+
+    public static String concat(Object value1, String text1, Object value2) {
+        return new StringBuilder()
+                .append(value1)
+                .append(text1)
+                .append(value2)
+                .toString();
+    }
+
+    public static String join(Object value1, String text1, Object value2) {
+        return new StringBuilder()
+                .append(value1)
+                .append(text1)
+                .append(value2)
+                .toString();
+    }
+}

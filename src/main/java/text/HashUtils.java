@@ -1,0 +1,16 @@
+package text;
+
+/** Small string and hash helpers for toString and hashCode bodies. */
+public final class HashUtils {
+
+    private HashUtils() {
+    }
+
+    public static String concat(String text1, Object value1, String text2) {
+        return new StringBuilder()
+                .append(text1)
+                .append(value1)
+                .append(text2)
+                .toString();
+    }
+}

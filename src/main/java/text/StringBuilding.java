@@ -1,0 +1,16 @@
+package text;
+
+/** Small string and hash helpers for toString and hashCode bodies. */
+public final class StringBuilding {
+
+    private StringBuilding() {
+    }
+
+    public static String finish(Object value1, String text1, Object value2) {
+        return new StringBuilder()
+                .append(value1)
+                .append(text1)
+                .append(value2)
+                .toString();
+    }
+}

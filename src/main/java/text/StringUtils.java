@@ -1,0 +1,427 @@
+package text;
+
+import java.util.Collection;
+import java.util.List;
+
+/** Static helpers handing on to the Kotlin standard library. */
+public final class StringUtils {
+
+    private StringUtils() {
+    }
+
+    public static <T> boolean contains(Iterable<? extends T> items, T element) {
+        return kotlin.collections.CollectionsKt.contains(items, element);
+    }
+
+    public static <T> boolean contains(T[] items, T element) {
+        return kotlin.collections.ArraysKt.contains(items, element);
+    }
+
+    public static boolean contains(int[] items, int element) {
+        return kotlin.collections.ArraysKt.contains(items, element);
+    }
+
+    public static boolean contains(char[] items, char element) {
+        return kotlin.collections.ArraysKt.contains(items, element);
+    }
+
+    public static boolean contains(CharSequence text, char c) {
+        return kotlin.text.StringsKt.contains(text, c, false);
+    }
+
+    public static boolean contains(CharSequence text, CharSequence other) {
+        return kotlin.text.StringsKt.contains(text, other, false);
+    }
+
+    public static boolean contains(CharSequence text, CharSequence other, boolean ignoreCase) {
+        return kotlin.text.StringsKt.contains(text, other, ignoreCase);
+    }
+
+    public static boolean contains(CharSequence text, char c, boolean ignoreCase) {
+        return kotlin.text.StringsKt.contains(text, c, ignoreCase);
+    }
+
+    public static boolean containsChar(CharSequence text, char c) {
+        return kotlin.text.StringsKt.contains(text, c, false);
+    }
+
+    public static boolean containsIgnoreCase(CharSequence text, CharSequence other, boolean ignoreCase) {
+        return kotlin.text.StringsKt.contains(text, other, ignoreCase);
+    }
+
+    public static boolean containsIgnoreCase(CharSequence text, char c, boolean ignoreCase) {
+        return kotlin.text.StringsKt.contains(text, c, ignoreCase);
+    }
+
+    public static <T> List<T> drop(Iterable<? extends T> items, int n) {
+        return kotlin.collections.CollectionsKt.drop(items, n);
+    }
+
+    public static String drop(String text, int n) {
+        return kotlin.text.StringsKt.drop(text, n);
+    }
+
+    public static String drop(int n, String text) {
+        return kotlin.text.StringsKt.drop(text, n);
+    }
+
+    public static <T> List<T> dropLast(List<? extends T> items, int n) {
+        return kotlin.collections.CollectionsKt.dropLast(items, n);
+    }
+
+    public static String dropLast(String text, int n) {
+        return kotlin.text.StringsKt.dropLast(text, n);
+    }
+
+    public static String dropLast(int n, String text) {
+        return kotlin.text.StringsKt.dropLast(text, n);
+    }
+
+    public static boolean endsWith(String text, String suffix) {
+        return kotlin.text.StringsKt.endsWith(text, suffix, false);
+    }
+
+    public static boolean endsWith(CharSequence text, char c) {
+        return kotlin.text.StringsKt.endsWith(text, c, false);
+    }
+
+    public static boolean endsWith(String text, String suffix, boolean ignoreCase) {
+        return kotlin.text.StringsKt.endsWith(text, suffix, ignoreCase);
+    }
+
+    public static boolean endsWith(CharSequence text, char c, boolean ignoreCase) {
+        return kotlin.text.StringsKt.endsWith(text, c, ignoreCase);
+    }
+
+    public static boolean equals(String text, String other, boolean ignoreCase) {
+        return kotlin.text.StringsKt.equals(text, other, ignoreCase);
+    }
+
+    public static <T> T first(Iterable<? extends T> items) {
+        return kotlin.collections.CollectionsKt.first(items);
+    }
+
+    public static <T> T first(List<? extends T> items) {
+        return kotlin.collections.CollectionsKt.first(items);
+    }
+
+    public static <T> T first(T[] items) {
+        return kotlin.collections.ArraysKt.first(items);
+    }
+
+    public static <T> T first(kotlin.sequences.Sequence<? extends T> seq) {
+        return kotlin.sequences.SequencesKt.first(seq);
+    }
+
+    public static char firstChar(CharSequence text) {
+        return kotlin.text.StringsKt.first(text);
+    }
+
+    public static <T> T firstOrNull(Iterable<? extends T> items) {
+        return kotlin.collections.CollectionsKt.firstOrNull(items);
+    }
+
+    public static <T> T firstOrNull(List<? extends T> items) {
+        return kotlin.collections.CollectionsKt.firstOrNull(items);
+    }
+
+    public static <T> T firstOrNull(T[] items) {
+        return kotlin.collections.ArraysKt.firstOrNull(items);
+    }
+
+    public static <T> T firstOrNull(kotlin.sequences.Sequence<? extends T> seq) {
+        return kotlin.sequences.SequencesKt.firstOrNull(seq);
+    }
+
+    public static <T> T getOrNull(int index, List<? extends T> list) {
+        return kotlin.collections.CollectionsKt.getOrNull(list, index);
+    }
+
+    public static <T> T getOrNull(List<? extends T> list, int index) {
+        return kotlin.collections.CollectionsKt.getOrNull(list, index);
+    }
+
+    public static <T> T getOrNull(T[] array, int index) {
+        return kotlin.collections.ArraysKt.getOrNull(array, index);
+    }
+
+    public static <T> T getOrNull(int index, T[] array) {
+        return kotlin.collections.ArraysKt.getOrNull(array, index);
+    }
+
+    public static boolean hasChar(CharSequence text, char c) {
+        return kotlin.text.StringsKt.contains(text, c, false);
+    }
+
+    public static int indexOf(CharSequence text, char c, int startIndex, int mask) {
+        return kotlin.text.StringsKt.indexOf(text, c, (mask & 2) != 0 ? 0 : startIndex, false);
+    }
+
+    public static int indexOf(CharSequence text, String s, int startIndex, int mask) {
+        return kotlin.text.StringsKt.indexOf(text, s, (mask & 2) != 0 ? 0 : startIndex, false);
+    }
+
+    public static int indexOf(CharSequence text, String s, int startIndex, boolean ignoreCase) {
+        return kotlin.text.StringsKt.indexOf(text, s, startIndex, ignoreCase);
+    }
+
+    public static int indexOf(CharSequence text, char c, int startIndex, boolean ignoreCase) {
+        return kotlin.text.StringsKt.indexOf(text, c, startIndex, ignoreCase);
+    }
+
+    public static int indexOf(CharSequence text, char c, int startIndex, boolean ignoreCase, int mask) {
+        return kotlin.text.StringsKt.indexOf(text, c, (mask & 2) != 0 ? 0 : startIndex, (mask & 4) != 0 ? false : ignoreCase);
+    }
+
+    public static int indexOf(CharSequence text, String s, int startIndex, boolean ignoreCase, int mask) {
+        return kotlin.text.StringsKt.indexOf(text, s, (mask & 2) != 0 ? 0 : startIndex, (mask & 4) != 0 ? false : ignoreCase);
+    }
+
+    public static int indexOfChar(CharSequence text, char c, int startIndex, boolean ignoreCase, int mask) {
+        return kotlin.text.StringsKt.indexOf(text, c, (mask & 2) != 0 ? 0 : startIndex, (mask & 4) != 0 ? false : ignoreCase);
+    }
+
+    public static int indexOfChar(CharSequence text, String s, int startIndex, boolean ignoreCase, int mask) {
+        return kotlin.text.StringsKt.indexOf(text, s, (mask & 2) != 0 ? 0 : startIndex, (mask & 4) != 0 ? false : ignoreCase);
+    }
+
+    public static kotlin.ranges.IntRange indices(Collection<?> items) {
+        return kotlin.collections.CollectionsKt.getIndices(items);
+    }
+
+    public static <T> kotlin.ranges.IntRange indices(T[] items) {
+        return kotlin.collections.ArraysKt.getIndices(items);
+    }
+
+    public static kotlin.ranges.IntRange indices(byte[] items) {
+        return kotlin.collections.ArraysKt.getIndices(items);
+    }
+
+    public static kotlin.ranges.IntRange indices(CharSequence text) {
+        return kotlin.text.StringsKt.getIndices(text);
+    }
+
+    public static boolean isBlank(CharSequence text) {
+        return kotlin.text.StringsKt.isBlank(text);
+    }
+
+    public static boolean isBlankText(CharSequence text) {
+        return kotlin.text.StringsKt.isBlank(text);
+    }
+
+    public static boolean isNullOrBlank(CharSequence text) {
+        return text == null || kotlin.text.StringsKt.isBlank(text);
+    }
+
+    public static <T> T last(Iterable<? extends T> items) {
+        return kotlin.collections.CollectionsKt.last(items);
+    }
+
+    public static <T> T last(List<? extends T> items) {
+        return kotlin.collections.CollectionsKt.last(items);
+    }
+
+    public static <T> T last(T[] items) {
+        return kotlin.collections.ArraysKt.last(items);
+    }
+
+    public static int lastIndexOf(CharSequence text, char c, int startIndex, int mask) {
+        return kotlin.text.StringsKt.lastIndexOf(text, c, (mask & 2) != 0 ? kotlin.text.StringsKt.getLastIndex(text) : startIndex, false);
+    }
+
+    public static int lastIndexOf(CharSequence text, String s, int startIndex, int mask) {
+        return kotlin.text.StringsKt.lastIndexOf(text, s, (mask & 2) != 0 ? kotlin.text.StringsKt.getLastIndex(text) : startIndex, false);
+    }
+
+    public static kotlin.sequences.Sequence<String> lineSequence(CharSequence text) {
+        return kotlin.text.StringsKt.lineSequence(text);
+    }
+
+    public static List<String> lines(CharSequence text) {
+        return kotlin.text.StringsKt.lines(text);
+    }
+
+    public static String padEnd(char padChar, int length, String text) {
+        return kotlin.text.StringsKt.padEnd(text, length, padChar);
+    }
+
+    public static String padEnd(String text, int length, char padChar) {
+        return kotlin.text.StringsKt.padEnd(text, length, padChar);
+    }
+
+    public static String padStart(char padChar, int length, String text) {
+        return kotlin.text.StringsKt.padStart(text, length, padChar);
+    }
+
+    public static String padStart(String text, int length, char padChar) {
+        return kotlin.text.StringsKt.padStart(text, length, padChar);
+    }
+
+    public static String removePrefix(String text, CharSequence prefix) {
+        return kotlin.text.StringsKt.removePrefix(text, prefix);
+    }
+
+    public static String removeSuffix(String text, CharSequence suffix) {
+        return kotlin.text.StringsKt.removeSuffix(text, suffix);
+    }
+
+    public static String replace(String text, String oldValue, String newValue) {
+        return kotlin.text.StringsKt.replace(text, oldValue, newValue, false);
+    }
+
+    public static String replace(String text, char oldChar, char newChar) {
+        return kotlin.text.StringsKt.replace(text, oldChar, newChar, false);
+    }
+
+    public static String replace(String text, String oldValue, String newValue, boolean ignoreCase) {
+        return kotlin.text.StringsKt.replace(text, oldValue, newValue, ignoreCase);
+    }
+
+    public static String replace(String text, char oldChar, char newChar, boolean ignoreCase) {
+        return kotlin.text.StringsKt.replace(text, oldChar, newChar, ignoreCase);
+    }
+
+    public static String replaceChar(String text, char oldChar, char newChar) {
+        return kotlin.text.StringsKt.replace(text, oldChar, newChar, false);
+    }
+
+    public static List<String> split(CharSequence text, String[] delimiters, int limit, int mask) {
+        return kotlin.text.StringsKt.split(text, delimiters, false, (mask & 4) != 0 ? 0 : limit);
+    }
+
+    public static List<String> split(CharSequence text, char[] delimiters, int limit, int mask) {
+        return kotlin.text.StringsKt.split(text, delimiters, false, (mask & 4) != 0 ? 0 : limit);
+    }
+
+    public static boolean startsWith(String text, String prefix) {
+        return kotlin.text.StringsKt.startsWith(text, prefix, false);
+    }
+
+    public static boolean startsWith(CharSequence text, char c) {
+        return kotlin.text.StringsKt.startsWith(text, c, false);
+    }
+
+    public static boolean startsWith(String text, String prefix, boolean ignoreCase) {
+        return kotlin.text.StringsKt.startsWith(text, prefix, ignoreCase);
+    }
+
+    public static boolean startsWith(CharSequence text, char c, boolean ignoreCase) {
+        return kotlin.text.StringsKt.startsWith(text, c, ignoreCase);
+    }
+
+    public static boolean startsWithChar(String text, String prefix) {
+        return kotlin.text.StringsKt.startsWith(text, prefix, false);
+    }
+
+    public static boolean startsWithChar(CharSequence text, char c) {
+        return kotlin.text.StringsKt.startsWith(text, c, false);
+    }
+
+    public static String stripPrefix(CharSequence prefix, String text) {
+        return kotlin.text.StringsKt.removePrefix(text, prefix);
+    }
+
+    public static String substring(String text, kotlin.ranges.IntRange range) {
+        return kotlin.text.StringsKt.substring(text, range);
+    }
+
+    public static String substringAfter(String text, char delimiter, String missing) {
+        return kotlin.text.StringsKt.substringAfter(text, delimiter, missing);
+    }
+
+    public static String substringAfter(String text, String delimiter, String missing) {
+        return kotlin.text.StringsKt.substringAfter(text, delimiter, missing);
+    }
+
+    public static String substringAfterLast(String text, char delimiter) {
+        return kotlin.text.StringsKt.substringAfterLast(text, delimiter, text);
+    }
+
+    public static String substringAfterLast(String text, String delimiter) {
+        return kotlin.text.StringsKt.substringAfterLast(text, delimiter, text);
+    }
+
+    public static String substringAfterLast(String text, char delimiter, String missing) {
+        return kotlin.text.StringsKt.substringAfterLast(text, delimiter, missing);
+    }
+
+    public static String substringAfterLast(String text, String delimiter, String missing) {
+        return kotlin.text.StringsKt.substringAfterLast(text, delimiter, missing);
+    }
+
+    public static String substringBefore(String text, char delimiter) {
+        return kotlin.text.StringsKt.substringBefore(text, delimiter, text);
+    }
+
+    public static String substringBefore(String text, String delimiter) {
+        return kotlin.text.StringsKt.substringBefore(text, delimiter, text);
+    }
+
+    public static String substringBefore(String text, char delimiter, String missing) {
+        return kotlin.text.StringsKt.substringBefore(text, delimiter, missing);
+    }
+
+    public static String substringBefore(String text, String delimiter, String missing) {
+        return kotlin.text.StringsKt.substringBefore(text, delimiter, missing);
+    }
+
+    public static String substringBeforeLast(String text, char delimiter, String missing) {
+        return kotlin.text.StringsKt.substringBeforeLast(text, delimiter, missing);
+    }
+
+    public static String substringBeforeLast(String text, String delimiter, String missing) {
+        return kotlin.text.StringsKt.substringBeforeLast(text, delimiter, missing);
+    }
+
+    public static <T> List<T> take(Iterable<? extends T> items, int n) {
+        return kotlin.collections.CollectionsKt.take(items, n);
+    }
+
+    public static String take(String text, int n) {
+        return kotlin.text.StringsKt.take(text, n);
+    }
+
+    public static String take(int n, String text) {
+        return kotlin.text.StringsKt.take(text, n);
+    }
+
+    public static <T> kotlin.sequences.Sequence<T> take(kotlin.sequences.Sequence<? extends T> seq, int n) {
+        return kotlin.sequences.SequencesKt.take(seq, n);
+    }
+
+    public static Integer toIntOrNull(String text) {
+        return kotlin.text.StringsKt.toIntOrNull(text);
+    }
+
+    public static CharSequence trim(CharSequence text) {
+        return kotlin.text.StringsKt.trim(text);
+    }
+
+    public static String trimChars(String text, char... chars) {
+        return kotlin.text.StringsKt.trim(text, chars);
+    }
+
+    public static CharSequence trimEnd(CharSequence text) {
+        return kotlin.text.StringsKt.trimEnd(text);
+    }
+
+    public static String trimEnd(String text, char... chars) {
+        return kotlin.text.StringsKt.trimEnd(text, chars);
+    }
+
+    public static CharSequence trimText(CharSequence text) {
+        return kotlin.text.StringsKt.trim(text);
+    }
+
+    public static <T> List<T> truncate(Iterable<? extends T> items, int n) {
+        return kotlin.collections.CollectionsKt.take(items, n);
+    }
+
+    public static String truncate(String text, int n) {
+        return kotlin.text.StringsKt.take(text, n);
+    }
+
+    public static String truncate(int n, String text) {
+        return kotlin.text.StringsKt.take(text, n);
+    }
+}

@@ -1,0 +1,24 @@
+package text;
+
+import java.nio.charset.Charset;
+
+/** Character sets, handing on to kotlin.text.Charsets. */
+public final class TextCharsets {
+
+    private TextCharsets() {
+    }
+
+    public static final Charset DEFAULT = kotlin.text.Charsets.UTF_8;
+
+    public static final Charset ISO_8859_1 = kotlin.text.Charsets.ISO_8859_1;
+
+    public static final Charset SINGLE_BYTE = kotlin.text.Charsets.ISO_8859_1;
+
+    public static final Charset US_ASCII = kotlin.text.Charsets.US_ASCII;
+
+    public static final Charset UTF_16BE = kotlin.text.Charsets.UTF_16BE;
+
+    public static final Charset UTF_16LE = kotlin.text.Charsets.UTF_16LE;
+
+    public static final Charset UTF_8 = kotlin.text.Charsets.UTF_8;
+}

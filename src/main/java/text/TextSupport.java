@@ -1,0 +1,49 @@
+package text;
+
+/** Small string and hash helpers for toString and hashCode bodies. */
+public final class TextSupport {
+
+    private TextSupport() {
+    }
+
+    public static String appendLongLabel(Object value1, String text1, String text2, Object value2) {
+        return new StringBuilder()
+                .append(value1)
+                .append(text1)
+                .append(text2)
+                .append(value2)
+                .toString();
+    }
+
+    public static StringBuilder appendStringPair(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
+        return builder
+                .append(value1)
+                .append(text1)
+                .append(value2)
+                .append(text2);
+    }
+
+    public static StringBuilder startWithLong(Object value1, String text1, String text2) {
+        return new StringBuilder()
+                .append(text1)
+                .append(value1)
+                .append(text2);
+    }
+
+    public static StringBuilder startWithStringAndLong(Object value1, String text1, Object value2, String text2) {
+        return new StringBuilder()
+                .append(value1)
+                .append(text1)
+                .append(value2)
+                .append(text2);
+    }
+
+    public static StringBuilder startWithStrings(String text1, Object value1, String text2, Object value2, String text3) {
+        return new StringBuilder()
+                .append(text1)
+                .append(value1)
+                .append(text2)
+                .append(value2)
+                .append(text3);
+    }
+}

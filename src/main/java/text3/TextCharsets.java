@@ -1,0 +1,18 @@
+package text3;
+
+import java.nio.charset.Charset;
+
+/** Character sets, handing on to kotlin.text.Charsets. */
+public final class TextCharsets {
+
+    private TextCharsets() {
+    }
+
+    public static final Charset DEFAULT = kotlin.text.Charsets.UTF_8;
+
+    public static final Charset ISO_8859_1 = kotlin.text.Charsets.ISO_8859_1;
+
+    public static final Charset US_ASCII = kotlin.text.Charsets.US_ASCII;
+
+    public static final Charset UTF_8 = kotlin.text.Charsets.UTF_8;
+}

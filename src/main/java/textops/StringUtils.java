@@ -1,0 +1,16 @@
+package textops;
+
+/** Static helpers handing on to the Kotlin standard library. */
+public final class StringUtils {
+
+    private StringUtils() {
+    }
+
+    public static String substringAfterLast(String text, char delimiter, String missing) {
+        return kotlin.text.StringsKt.substringAfterLast(text, delimiter, missing);
+    }
+
+    public static String substringAfterLast(String text, String delimiter, String missing) {
+        return kotlin.text.StringsKt.substringAfterLast(text, delimiter, missing);
+    }
+}

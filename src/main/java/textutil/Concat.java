@@ -1,0 +1,52 @@
+package textutil;
+
+/** Small string and hash helpers for toString and hashCode bodies. */
+public final class Concat {
+
+    private Concat() {
+    }
+
+    public static String builderOf(Object value1, String text1, Object value2, String text2, Object value3) {
+        return new StringBuilder()
+                .append(value1)
+                .append(text1)
+                .append(value2)
+                .append(text2)
+                .append(value3)
+                .toString();
+    }
+
+    public static String concat(String text1, Object value1, String text2, Object value2, String text3) {
+        return new StringBuilder()
+                .append(text1)
+                .append(value1)
+                .append(text2)
+                .append(value2)
+                .append(text3)
+                .toString();
+    }
+
+    public static String join(Object value1, String text1) {
+        return new StringBuilder()
+                .append(value1)
+                .append(text1)
+                .toString();
+    }
+
+    public static String joinWithInts(Object value1, Object value2, String text1, String text2, String text3) {
+        return new StringBuilder()
+                .append(text1)
+                .append(value1)
+                .append(text2)
+                .append(value2)
+                .append(text3)
+                .toString();
+    }
+
+    public static String withNumber(Object value1, String text1) {
+        return new StringBuilder()
+                .append(text1)
+                .append(value1)
+                .toString();
+    }
+}

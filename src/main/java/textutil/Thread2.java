@@ -1,0 +1,23 @@
+package textutil;
+
+/** Small string and hash helpers for toString and hashCode bodies. */
+public final class Thread2 {
+
+    private Thread2() {
+    }
+
+    public static String appendIntAndClose(Object value1, String text1, Object value2) {
+        return new StringBuilder()
+                .append(value1)
+                .append(text1)
+                .append(value2)
+                .toString();
+    }
+
+    public static StringBuilder appendLong(Object value1, String text1, String text2) {
+        return new StringBuilder()
+                .append(text1)
+                .append(value1)
+                .append(text2);
+    }
+}

@@ -1,0 +1,12 @@
+package util;
+
+/** Static helpers handing on to the Kotlin standard library. */
+public final class CollectionUtils2 {
+
+    private CollectionUtils2() {
+    }
+
+    public static <T> int sizeOrDefault(Iterable<? extends T> items, int defaultSize) {
+        return kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, defaultSize);
+    }
+}

@@ -1,0 +1,22 @@
+package util;
+
+import java.util.List;
+
+/** Static helpers handing on to the Kotlin standard library. */
+public final class StdlibUtils {
+
+    private StdlibUtils() {
+    }
+
+    public static <T> List<T> listOf(T... elements) {
+        return kotlin.collections.CollectionsKt.listOf(elements);
+    }
+
+    public static <T> List<T> listOf(T element) {
+        return kotlin.collections.CollectionsKt.listOf(element);
+    }
+
+    public static void throwOnFailure(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+}

@@ -1,0 +1,12 @@
+package w7;
+
+/** Static helpers handing on to the Kotlin standard library. */
+public final class ResultKt {
+
+    private ResultKt() {
+    }
+
+    public static Object createFailure(Throwable exception) {
+        return kotlin.ResultKt.createFailure(exception);
+    }
+}

@@ -1,0 +1,26 @@
+package b1;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextLayoutResult;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/** material3 text composables under a shrunk name; colours and text units are packed longs. */
+public final class pb_2 {
+    private pb_2() {
+    }
+
+    /** material3 Text (the font style, left out by every caller, is the library default). */
+    public static void b(String text, Modifier modifier, long color, Object autoSize, long fontSize, FontWeight fontWeight,
+            FontFamily fontFamily, long letterSpacing, Object textDecoration, Object textAlign, long lineHeight, int overflow,
+            boolean softWrap, int maxLines, int minLines, Function1<? super TextLayoutResult, Unit> onTextLayout,
+            TextStyle style, Composer composer, int changed, int changed1, int defaults) {
+        MaterialBridge.text(text, (defaults & 2) != 0 ? null : modifier, color, fontSize, fontWeight, fontFamily,
+                letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, defaults,
+                composer, 0, 0);
+    }
+}

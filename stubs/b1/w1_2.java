@@ -1,0 +1,25 @@
+package b1;
+
+import androidx.compose.material3.ChipKt;
+import androidx.compose.material3.SelectableChipColors;
+import androidx.compose.material3.SelectableChipElevation;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/** material3 FilterChip under a shrunk name (the border and interaction source, left out by every caller, are the defaults). */
+public final class w1_2 {
+    private w1_2() {
+    }
+
+    public static void e(boolean selected, Function0<Unit> onClick, Function2<? super Composer, ? super Integer, Unit> label,
+            Modifier modifier, boolean enabled, Function2<? super Composer, ? super Integer, Unit> leadingIcon,
+            Function2<? super Composer, ? super Integer, Unit> trailingIcon, Shape shape, SelectableChipColors colors,
+            SelectableChipElevation elevation, Composer composer, int changed, int defaults) {
+        ChipKt.FilterChip(selected, onClick, label, modifier, enabled, leadingIcon, trailingIcon, shape, colors, elevation, null,
+                null, composer, changed, 0, defaults | (1 << 10) | (1 << 11));
+    }
+}

@@ -1,0 +1,38 @@
+package layout;
+
+import androidx.compose.ui.Alignment;
+import y.LayoutDp;
+
+/** Arrangement under a made-up name, with every member name callers use; spacings are Dp floats. */
+public final class Arrangement {
+    private static final androidx.compose.foundation.layout.Arrangement A = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+    public static final androidx.compose.foundation.layout.Arrangement.Horizontal DEFAULT = A.getStart();
+    public static final androidx.compose.foundation.layout.Arrangement.Horizontal START = A.getStart();
+    public static final androidx.compose.foundation.layout.Arrangement.Horizontal Start = A.getStart();
+    public static final androidx.compose.foundation.layout.Arrangement.Vertical TOP = A.getTop();
+    public static final androidx.compose.foundation.layout.Arrangement.Vertical Top = A.getTop();
+    public static final androidx.compose.foundation.layout.Arrangement.Horizontal a = A.getStart();
+    public static final androidx.compose.foundation.layout.Arrangement.Vertical c = A.getTop();
+    public static final androidx.compose.foundation.layout.Arrangement.Horizontal end = A.getEnd();
+    public static final androidx.compose.foundation.layout.Arrangement.Horizontal start = A.getStart();
+    public static final androidx.compose.foundation.layout.Arrangement.Vertical top = A.getTop();
+
+    private Arrangement() {
+    }
+
+    public static androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical h(float space) {
+        return LayoutDp.spacedBy(space);
+    }
+
+    public static androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spaced(float space) {
+        return LayoutDp.spacedBy(space);
+    }
+
+    public static androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacedBy(float space) {
+        return LayoutDp.spacedBy(space);
+    }
+
+    public static androidx.compose.foundation.layout.Arrangement.Horizontal spacedBy(float space, Alignment.Horizontal alignment) {
+        return LayoutDp.spacedBy(space, alignment);
+    }
+}

@@ -1,0 +1,15 @@
+package p1;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+/** Remembers a composable lambda (ComposableLambdaKt.rememberComposableLambda) under the name the code uses. */
+public final class l_2 {
+    private l_2() {
+    }
+
+    public static ComposableLambda d(int key, Object block, Composer composer) {
+        return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 0);
+    }
+}

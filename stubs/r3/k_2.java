@@ -1,0 +1,24 @@
+package r3;
+
+/** A boxed TextAlign under a shrunk name (1 Left, 2 Right, 3 Center, 4 Justify, 5 Start, 6 End). */
+public final class k_2 {
+    public final int a;
+
+    public k_2(int value) {
+        this.a = value;
+    }
+
+    public static k_2 a(int value) {
+        return new k_2(value);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof k_2 && ((k_2) other).a == a;
+    }
+
+    @Override
+    public int hashCode() {
+        return a;
+    }
+}

@@ -1,0 +1,49 @@
+package y;
+
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import y.LayoutDp;
+
+/**
+ * The size modifiers (foundation.layout SizeKt) under a made-up name, with every member name callers use;
+ * Dp values are floats, a set bit in mask marks an argument as left out.
+ */
+public final class SizeKt {
+    private static final Modifier M = Modifier.Companion;
+    public static final Modifier c = androidx.compose.foundation.layout.SizeKt.fillMaxSize(M, 1.0F);
+
+    private SizeKt() {
+    }
+
+    public static Modifier e(Modifier modifier, float a) {
+        return androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, a);
+    }
+
+    public static Modifier fillMax(Modifier modifier, float a) {
+        return androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, a);
+    }
+
+    public static Modifier fillMaxWidth(Modifier modifier, float a) {
+        return androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, a);
+    }
+
+    public static Modifier g(Modifier modifier, float a) {
+        return LayoutDp.height(modifier, a);
+    }
+
+    public static Modifier heightIn(Modifier modifier, float min, float max, int mask) {
+        return LayoutDp.heightIn(modifier, min, max, mask);
+    }
+
+    public static Modifier s(Modifier modifier, float a) {
+        return LayoutDp.width(modifier, a);
+    }
+
+    public static Modifier sizeInDefaults(Modifier modifier, float min, float max, int mask) {
+        return LayoutDp.heightIn(modifier, min, max, mask);
+    }
+
+    public static Modifier wrapContentHeight(Modifier modifier, float width, float height) {
+        return LayoutDp.size(modifier, width, height);
+    }
+}

@@ -1,0 +1,45 @@
+package y;
+
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/** The layout weight (a Row or Column child) under a shrunk name. */
+public final class p1_2 implements Modifier {
+    private final Modifier real;
+
+    public p1_2(float weight, boolean fill) {
+        this.real = RowScopeInstance.INSTANCE.weight(Modifier.Companion, weight, fill);
+    }
+
+    @Override
+    public <R> R foldIn(R initial, Function2<? super R, ? super Modifier.Element, ? extends R> operation) {
+        return real.foldIn(initial, operation);
+    }
+
+    @Override
+    public <R> R foldOut(R initial, Function2<? super Modifier.Element, ? super R, ? extends R> operation) {
+        return real.foldOut(initial, operation);
+    }
+
+    @Override
+    public boolean any(Function1<? super Modifier.Element, Boolean> predicate) {
+        return real.any(predicate);
+    }
+
+    @Override
+    public boolean all(Function1<? super Modifier.Element, Boolean> predicate) {
+        return real.all(predicate);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof p1_2 && real.equals(((p1_2) other).real);
+    }
+
+    @Override
+    public int hashCode() {
+        return real.hashCode();
+    }
+}
