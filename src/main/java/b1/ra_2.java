@@ -7,7 +7,7 @@ import app.viewer4.InsertTarget;
 import app.document3.FilterSpec;
 import app.document3.ImageSourceSpec;
 import codec.RedactionRasterizer;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 import java.util.ArrayList;
 
 // Shared one-argument lambda; h selects which captured behavior runs.
@@ -41,12 +41,12 @@ public final class ra_2 implements kotlin.jvm.functions.Function1 {
         kotlin.Unit unit = kd.o_2.a;
         switch (this.h) {
             case 0: {
-                t2.n1_2 icon = (t2.n1_2) this.k;
-                t2.n1_2 label = (t2.n1_2) this.l;
-                s3.c_2 density = (t2.z0_2) this.m;
+                androidx.compose.ui.layout.Placeable icon = (androidx.compose.ui.layout.Placeable) this.k;
+                androidx.compose.ui.layout.Placeable label = (androidx.compose.ui.layout.Placeable) this.l;
+                s3.c_2 density = (androidx.compose.ui.layout.MeasureScope) this.m;
                 Integer labelOffset = (Integer) this.n;
                 Integer iconOffset = (Integer) this.o;
-                t2.m1_2 scope = (t2.m1_2) p1;
+                androidx.compose.ui.layout.Placeable.PlacementScope scope = (androidx.compose.ui.layout.Placeable.PlacementScope) p1;
                 if (icon != null && label != null) {
                     int labelOffsetValue = labelOffset;
                     int iconOffsetValue = iconOffset;

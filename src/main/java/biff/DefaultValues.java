@@ -75,7 +75,7 @@ public final class DefaultValues implements kotlin.jvm.functions.Function0 {
             }
             case 8:
             {
-                f1.u_2 local3 = DefaultFonts.LocalDefaultFonts;
+                androidx.compose.runtime.ProvidableCompositionLocal local3 = DefaultFonts.LocalDefaultFonts;
                 return null;
             }
             case 9:

@@ -79,6 +79,12 @@ public final class Checks {
         }
     }
 
+    public static void requireLimit(String message, boolean value) {
+        if (!value) {
+            throw new IllegalStateException(message);
+        }
+    }
+
     public static void throwIllegalArgument(String message) {
         throw new IllegalArgumentException(message);
     }

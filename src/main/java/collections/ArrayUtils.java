@@ -21,6 +21,26 @@ public final class ArrayUtils {
         java.util.Arrays.fill(array, 0);
     }
 
+    public static byte[] copyInto(byte[] source, byte[] destination, int destinationOffset, int startIndex, int endIndex, int mask) {
+        return kotlin.collections.ArraysKt.copyInto(source, destination, (mask & 2) != 0 ? 0 : destinationOffset, (mask & 4) != 0 ? 0 : startIndex, (mask & 8) != 0 ? source.length : endIndex);
+    }
+
+    public static int[] copyInto(int[] source, int[] destination, int destinationOffset, int startIndex, int endIndex, int mask) {
+        return kotlin.collections.ArraysKt.copyInto(source, destination, (mask & 2) != 0 ? 0 : destinationOffset, (mask & 4) != 0 ? 0 : startIndex, (mask & 8) != 0 ? source.length : endIndex);
+    }
+
+    public static float[] copyInto(float[] source, float[] destination, int destinationOffset, int startIndex, int endIndex, int mask) {
+        return kotlin.collections.ArraysKt.copyInto(source, destination, (mask & 2) != 0 ? 0 : destinationOffset, (mask & 4) != 0 ? 0 : startIndex, (mask & 8) != 0 ? source.length : endIndex);
+    }
+
+    public static char[] copyInto(char[] source, char[] destination, int destinationOffset, int startIndex, int endIndex, int mask) {
+        return kotlin.collections.ArraysKt.copyInto(source, destination, (mask & 2) != 0 ? 0 : destinationOffset, (mask & 4) != 0 ? 0 : startIndex, (mask & 8) != 0 ? source.length : endIndex);
+    }
+
+    public static <T> T[] copyInto(T[] source, T[] destination, int destinationOffset, int startIndex, int endIndex, int mask) {
+        return kotlin.collections.ArraysKt.copyInto(source, destination, (mask & 2) != 0 ? 0 : destinationOffset, (mask & 4) != 0 ? 0 : startIndex, (mask & 8) != 0 ? source.length : endIndex);
+    }
+
     public static byte[] copyOfRange(byte[] array, int fromIndex, int toIndex) {
         return kotlin.collections.ArraysKt.copyOfRange(array, fromIndex, toIndex);
     }
@@ -57,6 +77,38 @@ public final class ArrayUtils {
         return kotlin.collections.ArraysKt.joinToString(items, (mask & 1) != 0 ? ", " : separator, (mask & 2) != 0 ? "" : prefix, (mask & 4) != 0 ? "" : postfix, -1, "...", (mask & 32) != 0 ? null : transform);
     }
 
+    public static int max(int[] array) {
+        return kotlin.collections.ArraysKt.maxOrThrow(array);
+    }
+
+    public static long max(long[] array) {
+        return kotlin.collections.ArraysKt.maxOrThrow(array);
+    }
+
+    public static float max(float[] array) {
+        return kotlin.collections.ArraysKt.maxOrThrow(array);
+    }
+
+    public static double max(double[] array) {
+        return kotlin.collections.ArraysKt.maxOrThrow(array);
+    }
+
+    public static int min(int[] array) {
+        return kotlin.collections.ArraysKt.minOrThrow(array);
+    }
+
+    public static long min(long[] array) {
+        return kotlin.collections.ArraysKt.minOrThrow(array);
+    }
+
+    public static float min(float[] array) {
+        return kotlin.collections.ArraysKt.minOrThrow(array);
+    }
+
+    public static double min(double[] array) {
+        return kotlin.collections.ArraysKt.minOrThrow(array);
+    }
+
     public static <T> List<T> take(Iterable<? extends T> items, int n) {
         return kotlin.collections.CollectionsKt.take(items, n);
     }
@@ -71,6 +123,18 @@ public final class ArrayUtils {
 
     public static <T> kotlin.sequences.Sequence<T> take(kotlin.sequences.Sequence<? extends T> seq, int n) {
         return kotlin.sequences.SequencesKt.take(seq, n);
+    }
+
+    public static List<Byte> take(int n, byte[] array) {
+        return kotlin.collections.ArraysKt.take(array, n);
+    }
+
+    public static List<Integer> take(int n, int[] array) {
+        return kotlin.collections.ArraysKt.take(array, n);
+    }
+
+    public static <T> List<T> take(int n, T[] array) {
+        return kotlin.collections.ArraysKt.take(array, n);
     }
 
     public static <T> Set<T> toSet(Iterable<? extends T> items) {

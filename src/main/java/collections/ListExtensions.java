@@ -23,4 +23,16 @@ public final class ListExtensions {
     public static <T> T getOrNull(int index, T[] array) {
         return kotlin.collections.ArraysKt.getOrNull(array, index);
     }
+
+    public static Integer getOrNull(int index, int[] array) {
+        return kotlin.collections.ArraysKt.getOrNull(array, index);
+    }
+
+    public static Byte getOrNull(int index, byte[] array) {
+        return kotlin.collections.ArraysKt.getOrNull(array, index);
+    }
+
+    public static Character getOrNull(CharSequence text, int index) {
+        return kotlin.text.StringsKt.getOrNull(text, index);
+    }
 }

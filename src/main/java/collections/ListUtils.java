@@ -3,7 +3,9 @@ package collections;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Comparator;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 /** Static helpers handing on to the Kotlin standard library. */
@@ -76,6 +78,30 @@ public final class ListUtils {
         return kotlin.sequences.SequencesKt.first(seq);
     }
 
+    public static byte first(byte[] array) {
+        return kotlin.collections.ArraysKt.first(array);
+    }
+
+    public static int first(int[] array) {
+        return kotlin.collections.ArraysKt.first(array);
+    }
+
+    public static long first(long[] array) {
+        return kotlin.collections.ArraysKt.first(array);
+    }
+
+    public static float first(float[] array) {
+        return kotlin.collections.ArraysKt.first(array);
+    }
+
+    public static double first(double[] array) {
+        return kotlin.collections.ArraysKt.first(array);
+    }
+
+    public static char first(char[] array) {
+        return kotlin.collections.ArraysKt.first(array);
+    }
+
     public static <T> T getOrNull(int index, List<? extends T> list) {
         return kotlin.collections.CollectionsKt.getOrNull(list, index);
     }
@@ -90,6 +116,18 @@ public final class ListUtils {
 
     public static <T> T getOrNull(int index, T[] array) {
         return kotlin.collections.ArraysKt.getOrNull(array, index);
+    }
+
+    public static Integer getOrNull(int index, int[] array) {
+        return kotlin.collections.ArraysKt.getOrNull(array, index);
+    }
+
+    public static Byte getOrNull(int index, byte[] array) {
+        return kotlin.collections.ArraysKt.getOrNull(array, index);
+    }
+
+    public static Character getOrNull(CharSequence text, int index) {
+        return kotlin.text.StringsKt.getOrNull(text, index);
     }
 
     public static <T> String joinToString(Iterable<? extends T> items, CharSequence separator, CharSequence prefix, CharSequence postfix, kotlin.jvm.functions.Function1<? super T, ? extends CharSequence> transform, int mask) {
@@ -140,12 +178,12 @@ public final class ListUtils {
         return new ArrayList<>(kotlin.collections.CollectionsKt.plus(items, elements));
     }
 
-    public static <T> Set<T> plus(Set<? extends T> items, Iterable<? extends T> elements) {
-        return kotlin.collections.SetsKt.plus(items, elements);
+    public static <T> LinkedHashSet<T> plus(Set<? extends T> items, Iterable<? extends T> elements) {
+        return new LinkedHashSet<>(kotlin.collections.SetsKt.plus(items, elements));
     }
 
-    public static <T> Set<T> plus(Set<? extends T> items, T element) {
-        return kotlin.collections.SetsKt.plus(items, element);
+    public static <T> LinkedHashSet<T> plus(Set<? extends T> items, T element) {
+        return new LinkedHashSet<>(kotlin.collections.SetsKt.plus(items, element));
     }
 
     public static byte[] plus(byte[] array, byte[] elements) {
@@ -154,6 +192,10 @@ public final class ListUtils {
 
     public static int[] plus(int[] array, int[] elements) {
         return kotlin.collections.ArraysKt.plus(array, elements);
+    }
+
+    public static <K, V> Map<K, V> plus(Map<? extends K, ? extends V> map, kotlin.Pair<? extends K, ? extends V> pair) {
+        return kotlin.collections.MapsKt.plus(map, pair);
     }
 
     public static <T> List<T> sortedWith(Iterable<? extends T> items, Comparator<? super T> comparator) {
@@ -168,8 +210,8 @@ public final class ListUtils {
         return kotlin.sequences.SequencesKt.sortedWith(seq, comparator);
     }
 
-    public static <T> List<T> toMutableList(Collection<? extends T> items) {
-        return kotlin.collections.CollectionsKt.toMutableList(items);
+    public static <T> ArrayList<T> toMutableList(Collection<? extends T> items) {
+        return new ArrayList<>(items);
     }
 
     public static <T> List<T> toMutableList(Iterable<? extends T> items) {

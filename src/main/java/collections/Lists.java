@@ -2,6 +2,7 @@ package collections;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
@@ -23,12 +24,12 @@ public final class Lists {
         return new ArrayList<>(kotlin.collections.CollectionsKt.plus(items, elements));
     }
 
-    public static <T> Set<T> concat(Set<? extends T> items, Iterable<? extends T> elements) {
-        return kotlin.collections.SetsKt.plus(items, elements);
+    public static <T> LinkedHashSet<T> concat(Set<? extends T> items, Iterable<? extends T> elements) {
+        return new LinkedHashSet<>(kotlin.collections.SetsKt.plus(items, elements));
     }
 
-    public static <T> Set<T> concat(Set<? extends T> items, T element) {
-        return kotlin.collections.SetsKt.plus(items, element);
+    public static <T> LinkedHashSet<T> concat(Set<? extends T> items, T element) {
+        return new LinkedHashSet<>(kotlin.collections.SetsKt.plus(items, element));
     }
 
     public static byte[] concat(byte[] array, byte[] elements) {
@@ -67,6 +68,30 @@ public final class Lists {
         return kotlin.sequences.SequencesKt.first(seq);
     }
 
+    public static byte first(byte[] array) {
+        return kotlin.collections.ArraysKt.first(array);
+    }
+
+    public static int first(int[] array) {
+        return kotlin.collections.ArraysKt.first(array);
+    }
+
+    public static long first(long[] array) {
+        return kotlin.collections.ArraysKt.first(array);
+    }
+
+    public static float first(float[] array) {
+        return kotlin.collections.ArraysKt.first(array);
+    }
+
+    public static double first(double[] array) {
+        return kotlin.collections.ArraysKt.first(array);
+    }
+
+    public static char first(char[] array) {
+        return kotlin.collections.ArraysKt.first(array);
+    }
+
     public static <T> T getOrNull(int index, List<? extends T> list) {
         return kotlin.collections.CollectionsKt.getOrNull(list, index);
     }
@@ -81,6 +106,18 @@ public final class Lists {
 
     public static <T> T getOrNull(int index, T[] array) {
         return kotlin.collections.ArraysKt.getOrNull(array, index);
+    }
+
+    public static Integer getOrNull(int index, int[] array) {
+        return kotlin.collections.ArraysKt.getOrNull(array, index);
+    }
+
+    public static Byte getOrNull(int index, byte[] array) {
+        return kotlin.collections.ArraysKt.getOrNull(array, index);
+    }
+
+    public static Character getOrNull(CharSequence text, int index) {
+        return kotlin.text.StringsKt.getOrNull(text, index);
     }
 
     public static <T> String join(Iterable<? extends T> items, CharSequence separator, CharSequence prefix, CharSequence postfix, kotlin.jvm.functions.Function1<? super T, ? extends CharSequence> transform, int mask) {

@@ -1,5 +1,6 @@
 package collections2;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Set;
@@ -26,6 +27,18 @@ public final class CollectionUtils {
         return kotlin.collections.ArraysKt.getOrNull(array, index);
     }
 
+    public static Integer getOrNull(int index, int[] array) {
+        return kotlin.collections.ArraysKt.getOrNull(array, index);
+    }
+
+    public static Byte getOrNull(int index, byte[] array) {
+        return kotlin.collections.ArraysKt.getOrNull(array, index);
+    }
+
+    public static Character getOrNull(CharSequence text, int index) {
+        return kotlin.text.StringsKt.getOrNull(text, index);
+    }
+
     public static <T> Set<T> plusAll(Set<? extends T> set, Iterable<? extends T> elements) {
         return kotlin.collections.SetsKt.plus(set, elements);
     }
@@ -50,8 +63,8 @@ public final class CollectionUtils {
         return kotlin.text.StringsKt.takeLast(text, n);
     }
 
-    public static <T> List<T> toMutableList(Collection<? extends T> items) {
-        return kotlin.collections.CollectionsKt.toMutableList(items);
+    public static <T> ArrayList<T> toMutableList(Collection<? extends T> items) {
+        return new ArrayList<>(items);
     }
 
     public static <T> List<T> toMutableList(Iterable<? extends T> items) {

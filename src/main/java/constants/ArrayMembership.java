@@ -2,7 +2,9 @@ package constants;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 /** Static helpers handing on to the Kotlin standard library. */
@@ -23,6 +25,14 @@ public final class ArrayMembership {
         return kotlin.collections.CollectionsKt.minus(items, element);
     }
 
+    public static <T> Set<T> minus(Set<? extends T> set, T element) {
+        return kotlin.collections.SetsKt.minus(set, element);
+    }
+
+    public static <K, V> Map<K, V> minus(K key, Map<? extends K, ? extends V> map) {
+        return kotlin.collections.MapsKt.minus(map, key);
+    }
+
     public static <T> ArrayList<T> plus(Collection<? extends T> items, Iterable<? extends T> elements) {
         return new ArrayList<>(kotlin.collections.CollectionsKt.plus(items, elements));
     }
@@ -35,12 +45,12 @@ public final class ArrayMembership {
         return new ArrayList<>(kotlin.collections.CollectionsKt.plus(items, elements));
     }
 
-    public static <T> Set<T> plus(Set<? extends T> items, Iterable<? extends T> elements) {
-        return kotlin.collections.SetsKt.plus(items, elements);
+    public static <T> LinkedHashSet<T> plus(Set<? extends T> items, Iterable<? extends T> elements) {
+        return new LinkedHashSet<>(kotlin.collections.SetsKt.plus(items, elements));
     }
 
-    public static <T> Set<T> plus(Set<? extends T> items, T element) {
-        return kotlin.collections.SetsKt.plus(items, element);
+    public static <T> LinkedHashSet<T> plus(Set<? extends T> items, T element) {
+        return new LinkedHashSet<>(kotlin.collections.SetsKt.plus(items, element));
     }
 
     public static byte[] plus(byte[] array, byte[] elements) {
@@ -49,6 +59,10 @@ public final class ArrayMembership {
 
     public static int[] plus(int[] array, int[] elements) {
         return kotlin.collections.ArraysKt.plus(array, elements);
+    }
+
+    public static <K, V> Map<K, V> plus(Map<? extends K, ? extends V> map, kotlin.Pair<? extends K, ? extends V> pair) {
+        return kotlin.collections.MapsKt.plus(map, pair);
     }
 
     public static <T> Set<T> plusAll(Set<? extends T> set, Iterable<? extends T> elements) {

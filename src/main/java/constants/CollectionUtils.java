@@ -4,7 +4,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Comparator;
 import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 /** Static helpers handing on to the Kotlin standard library. */
@@ -93,12 +95,12 @@ public final class CollectionUtils {
         return new ArrayList<>(kotlin.collections.CollectionsKt.plus(items, elements));
     }
 
-    public static <T> Set<T> concat(Set<? extends T> items, Iterable<? extends T> elements) {
-        return kotlin.collections.SetsKt.plus(items, elements);
+    public static <T> LinkedHashSet<T> concat(Set<? extends T> items, Iterable<? extends T> elements) {
+        return new LinkedHashSet<>(kotlin.collections.SetsKt.plus(items, elements));
     }
 
-    public static <T> Set<T> concat(Set<? extends T> items, T element) {
-        return kotlin.collections.SetsKt.plus(items, element);
+    public static <T> LinkedHashSet<T> concat(Set<? extends T> items, T element) {
+        return new LinkedHashSet<>(kotlin.collections.SetsKt.plus(items, element));
     }
 
     public static byte[] concat(byte[] array, byte[] elements) {
@@ -121,12 +123,12 @@ public final class CollectionUtils {
         return new ArrayList<>(kotlin.collections.CollectionsKt.plus(items, elements));
     }
 
-    public static <T> Set<T> concatLists(Set<? extends T> items, Iterable<? extends T> elements) {
-        return kotlin.collections.SetsKt.plus(items, elements);
+    public static <T> LinkedHashSet<T> concatLists(Set<? extends T> items, Iterable<? extends T> elements) {
+        return new LinkedHashSet<>(kotlin.collections.SetsKt.plus(items, elements));
     }
 
-    public static <T> Set<T> concatLists(Set<? extends T> items, T element) {
-        return kotlin.collections.SetsKt.plus(items, element);
+    public static <T> LinkedHashSet<T> concatLists(Set<? extends T> items, T element) {
+        return new LinkedHashSet<>(kotlin.collections.SetsKt.plus(items, element));
     }
 
     public static <T> boolean contains(Iterable<? extends T> items, T element) {
@@ -289,6 +291,30 @@ public final class CollectionUtils {
         return kotlin.sequences.SequencesKt.first(seq);
     }
 
+    public static byte first(byte[] array) {
+        return kotlin.collections.ArraysKt.first(array);
+    }
+
+    public static int first(int[] array) {
+        return kotlin.collections.ArraysKt.first(array);
+    }
+
+    public static long first(long[] array) {
+        return kotlin.collections.ArraysKt.first(array);
+    }
+
+    public static float first(float[] array) {
+        return kotlin.collections.ArraysKt.first(array);
+    }
+
+    public static double first(double[] array) {
+        return kotlin.collections.ArraysKt.first(array);
+    }
+
+    public static char first(char[] array) {
+        return kotlin.collections.ArraysKt.first(array);
+    }
+
     public static <T> T firstElement(Iterable<? extends T> items) {
         return kotlin.collections.CollectionsKt.first(items);
     }
@@ -333,6 +359,18 @@ public final class CollectionUtils {
         return kotlin.collections.ArraysKt.getOrNull(array, index);
     }
 
+    public static Integer getOrNull(int index, int[] array) {
+        return kotlin.collections.ArraysKt.getOrNull(array, index);
+    }
+
+    public static Byte getOrNull(int index, byte[] array) {
+        return kotlin.collections.ArraysKt.getOrNull(array, index);
+    }
+
+    public static Character getOrNull(CharSequence text, int index) {
+        return kotlin.text.StringsKt.getOrNull(text, index);
+    }
+
     public static <T> T getOrNullAt(int index, List<? extends T> list) {
         return kotlin.collections.CollectionsKt.getOrNull(list, index);
     }
@@ -367,6 +405,18 @@ public final class CollectionUtils {
 
     public static <T> kotlin.sequences.Sequence<T> h1(kotlin.sequences.Sequence<? extends T> seq, int n) {
         return kotlin.sequences.SequencesKt.take(seq, n);
+    }
+
+    public static List<Byte> h1(int n, byte[] array) {
+        return kotlin.collections.ArraysKt.take(array, n);
+    }
+
+    public static List<Integer> h1(int n, int[] array) {
+        return kotlin.collections.ArraysKt.take(array, n);
+    }
+
+    public static <T> List<T> h1(int n, T[] array) {
+        return kotlin.collections.ArraysKt.take(array, n);
     }
 
     public static <T> List<T> i1(int n, List<? extends T> items) {
@@ -489,6 +539,30 @@ public final class CollectionUtils {
         return kotlin.collections.ArraysKt.last(items);
     }
 
+    public static byte last(byte[] array) {
+        return kotlin.collections.ArraysKt.last(array);
+    }
+
+    public static int last(int[] array) {
+        return kotlin.collections.ArraysKt.last(array);
+    }
+
+    public static long last(long[] array) {
+        return kotlin.collections.ArraysKt.last(array);
+    }
+
+    public static float last(float[] array) {
+        return kotlin.collections.ArraysKt.last(array);
+    }
+
+    public static double last(double[] array) {
+        return kotlin.collections.ArraysKt.last(array);
+    }
+
+    public static char last(char[] array) {
+        return kotlin.collections.ArraysKt.last(array);
+    }
+
     public static <T> T lastElement(Iterable<? extends T> items) {
         return kotlin.collections.CollectionsKt.last(items);
     }
@@ -521,8 +595,40 @@ public final class CollectionUtils {
         return kotlin.collections.CollectionsKt.listOf(element);
     }
 
+    public static int max(int[] array) {
+        return kotlin.collections.ArraysKt.maxOrThrow(array);
+    }
+
+    public static long max(long[] array) {
+        return kotlin.collections.ArraysKt.maxOrThrow(array);
+    }
+
+    public static float max(float[] array) {
+        return kotlin.collections.ArraysKt.maxOrThrow(array);
+    }
+
+    public static double max(double[] array) {
+        return kotlin.collections.ArraysKt.maxOrThrow(array);
+    }
+
     public static <T extends Comparable<? super T>> T maxOrNull(Iterable<? extends T> items) {
         return kotlin.collections.CollectionsKt.maxOrNull(items);
+    }
+
+    public static int min(int[] array) {
+        return kotlin.collections.ArraysKt.minOrThrow(array);
+    }
+
+    public static long min(long[] array) {
+        return kotlin.collections.ArraysKt.minOrThrow(array);
+    }
+
+    public static float min(float[] array) {
+        return kotlin.collections.ArraysKt.minOrThrow(array);
+    }
+
+    public static double min(double[] array) {
+        return kotlin.collections.ArraysKt.minOrThrow(array);
     }
 
     public static <T extends Comparable<? super T>> T minOrNull(Iterable<? extends T> items) {
@@ -531,6 +637,18 @@ public final class CollectionUtils {
 
     public static <T> List<T> minus(Iterable<? extends T> items, T element) {
         return kotlin.collections.CollectionsKt.minus(items, element);
+    }
+
+    public static <T> Set<T> minus(Set<? extends T> set, T element) {
+        return kotlin.collections.SetsKt.minus(set, element);
+    }
+
+    public static <K, V> Map<K, V> minus(K key, Map<? extends K, ? extends V> map) {
+        return kotlin.collections.MapsKt.minus(map, key);
+    }
+
+    public static <T> List<kotlin.Pair<T, T>> pairwise(Iterable<? extends T> items) {
+        return kotlin.collections.CollectionsKt.zipWithNext(items);
     }
 
     public static <T> ArrayList<T> plus(Collection<? extends T> items, Iterable<? extends T> elements) {
@@ -545,12 +663,12 @@ public final class CollectionUtils {
         return new ArrayList<>(kotlin.collections.CollectionsKt.plus(items, elements));
     }
 
-    public static <T> Set<T> plus(Set<? extends T> items, Iterable<? extends T> elements) {
-        return kotlin.collections.SetsKt.plus(items, elements);
+    public static <T> LinkedHashSet<T> plus(Set<? extends T> items, Iterable<? extends T> elements) {
+        return new LinkedHashSet<>(kotlin.collections.SetsKt.plus(items, elements));
     }
 
-    public static <T> Set<T> plus(Set<? extends T> items, T element) {
-        return kotlin.collections.SetsKt.plus(items, element);
+    public static <T> LinkedHashSet<T> plus(Set<? extends T> items, T element) {
+        return new LinkedHashSet<>(kotlin.collections.SetsKt.plus(items, element));
     }
 
     public static byte[] plus(byte[] array, byte[] elements) {
@@ -559,6 +677,10 @@ public final class CollectionUtils {
 
     public static int[] plus(int[] array, int[] elements) {
         return kotlin.collections.ArraysKt.plus(array, elements);
+    }
+
+    public static <K, V> Map<K, V> plus(Map<? extends K, ? extends V> map, kotlin.Pair<? extends K, ? extends V> pair) {
+        return kotlin.collections.MapsKt.plus(map, pair);
     }
 
     public static <T> List<T> plusElement(Collection<? extends T> items, T element) {
@@ -657,6 +779,18 @@ public final class CollectionUtils {
         return kotlin.sequences.SequencesKt.take(seq, n);
     }
 
+    public static List<Byte> take(int n, byte[] array) {
+        return kotlin.collections.ArraysKt.take(array, n);
+    }
+
+    public static List<Integer> take(int n, int[] array) {
+        return kotlin.collections.ArraysKt.take(array, n);
+    }
+
+    public static <T> List<T> take(int n, T[] array) {
+        return kotlin.collections.ArraysKt.take(array, n);
+    }
+
     public static <T> kotlin.sequences.Sequence<T> takeFirst(kotlin.sequences.Sequence<? extends T> seq, int n) {
         return kotlin.sequences.SequencesKt.take(seq, n);
     }
@@ -725,8 +859,8 @@ public final class CollectionUtils {
         return kotlin.sequences.SequencesKt.toList(items);
     }
 
-    public static <T> List<T> toMutableList(Collection<? extends T> items) {
-        return kotlin.collections.CollectionsKt.toMutableList(items);
+    public static <T> ArrayList<T> toMutableList(Collection<? extends T> items) {
+        return new ArrayList<>(items);
     }
 
     public static <T> List<T> toMutableList(Iterable<? extends T> items) {
@@ -773,6 +907,18 @@ public final class CollectionUtils {
         return kotlin.collections.ArraysKt.getOrNull(array, index);
     }
 
+    public static Integer v0(int index, int[] array) {
+        return kotlin.collections.ArraysKt.getOrNull(array, index);
+    }
+
+    public static Byte v0(int index, byte[] array) {
+        return kotlin.collections.ArraysKt.getOrNull(array, index);
+    }
+
+    public static Character v0(CharSequence text, int index) {
+        return kotlin.text.StringsKt.getOrNull(text, index);
+    }
+
     public static <T> Iterable<kotlin.collections.IndexedValue<T>> withIndex(Iterable<? extends T> items) {
         return kotlin.collections.CollectionsKt.withIndex(items);
     }
@@ -783,5 +929,38 @@ public final class CollectionUtils {
 
     public static <T> List<kotlin.Pair<T, T>> zipWithNext(Iterable<? extends T> items) {
         return kotlin.collections.CollectionsKt.zipWithNext(items);
+    }
+
+    public static String joinToString$default(Object value1, String text1, Object value2, Object value3, Object value4, Object value5) {
+        return new StringBuilder()
+                .append(value1)
+                .append(text1)
+                .append(value2)
+                .append(value3)
+                .append(value4)
+                .append(value5)
+                .toString();
+    }
+
+    public static String joinWith(Object value1, String text1, Object value2, Object value3, Object value4, Object value5) {
+        return new StringBuilder()
+                .append(value1)
+                .append(text1)
+                .append(value2)
+                .append(value3)
+                .append(value4)
+                .append(value5)
+                .toString();
+    }
+
+    public static String packToPartition2(Object value1, String text1, Object value2, Object value3, Object value4, Object value5) {
+        return new StringBuilder()
+                .append(value1)
+                .append(text1)
+                .append(value2)
+                .append(value3)
+                .append(value4)
+                .append(value5)
+                .toString();
     }
 }

@@ -3,6 +3,7 @@ package constants;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -43,6 +44,18 @@ public final class MapUtils {
 
     public static <T> T getOrNull(int index, T[] array) {
         return kotlin.collections.ArraysKt.getOrNull(array, index);
+    }
+
+    public static Integer getOrNull(int index, int[] array) {
+        return kotlin.collections.ArraysKt.getOrNull(array, index);
+    }
+
+    public static Byte getOrNull(int index, byte[] array) {
+        return kotlin.collections.ArraysKt.getOrNull(array, index);
+    }
+
+    public static Character getOrNull(CharSequence text, int index) {
+        return kotlin.text.StringsKt.getOrNull(text, index);
     }
 
     public static <K, V> V getOrThrow(Map<K, ? extends V> map, K key) {
@@ -101,6 +114,14 @@ public final class MapUtils {
         return kotlin.collections.CollectionsKt.minus(items, element);
     }
 
+    public static <T> Set<T> minus(Set<? extends T> set, T element) {
+        return kotlin.collections.SetsKt.minus(set, element);
+    }
+
+    public static <K, V> Map<K, V> minus(K key, Map<? extends K, ? extends V> map) {
+        return kotlin.collections.MapsKt.minus(map, key);
+    }
+
     public static <T> ArrayList<T> plus(Collection<? extends T> items, Iterable<? extends T> elements) {
         return new ArrayList<>(kotlin.collections.CollectionsKt.plus(items, elements));
     }
@@ -113,12 +134,12 @@ public final class MapUtils {
         return new ArrayList<>(kotlin.collections.CollectionsKt.plus(items, elements));
     }
 
-    public static <T> Set<T> plus(Set<? extends T> items, Iterable<? extends T> elements) {
-        return kotlin.collections.SetsKt.plus(items, elements);
+    public static <T> LinkedHashSet<T> plus(Set<? extends T> items, Iterable<? extends T> elements) {
+        return new LinkedHashSet<>(kotlin.collections.SetsKt.plus(items, elements));
     }
 
-    public static <T> Set<T> plus(Set<? extends T> items, T element) {
-        return kotlin.collections.SetsKt.plus(items, element);
+    public static <T> LinkedHashSet<T> plus(Set<? extends T> items, T element) {
+        return new LinkedHashSet<>(kotlin.collections.SetsKt.plus(items, element));
     }
 
     public static byte[] plus(byte[] array, byte[] elements) {
@@ -127,6 +148,10 @@ public final class MapUtils {
 
     public static int[] plus(int[] array, int[] elements) {
         return kotlin.collections.ArraysKt.plus(array, elements);
+    }
+
+    public static <K, V> Map<K, V> plus(Map<? extends K, ? extends V> map, kotlin.Pair<? extends K, ? extends V> pair) {
+        return kotlin.collections.MapsKt.plus(map, pair);
     }
 
     public static <T> List<T> toList(Iterable<? extends T> items) {
@@ -147,5 +172,9 @@ public final class MapUtils {
 
     public static <K, V> Map<K, V> toMap(Iterable<? extends kotlin.Pair<? extends K, ? extends V>> pairs) {
         return kotlin.collections.MapsKt.toMap(pairs);
+    }
+
+    public static <K, V> Map<K, V> toMap(kotlin.Pair<? extends K, ? extends V>[] pairs) {
+        return kotlin.collections.MapsKt.mapOf(pairs);
     }
 }

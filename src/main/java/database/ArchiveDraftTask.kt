@@ -7,7 +7,7 @@ import app.viewer4.ArchiveBrowser
 import app.viewer4.ArchivePendingEdits
 import archive.FormatIcons
 import app.document3.DocumentSource
-import app.document3.ViewerIntent
+import app.document2.ViewerIntent
 import java.io.File
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.jvm.internal.Ref

@@ -364,7 +364,7 @@ public final class StageContinuation extends kotlin.coroutines.jvm.internal.Susp
                         final ReadyState2 readyState2 = (ReadyState2)editorHost4;
                         final boolean ledgerManaged = readyState2.ledgerManaged;
                         final boolean contentAdmissionGranted = readyState2.contentAdmissionGranted;
-                        final f1.b3_2 local = ArtifactRecovery.local;
+                        final androidx.compose.runtime.ProvidableCompositionLocal local = ArtifactRecovery.local;
                         if (!ledgerManaged || contentAdmissionGranted) {
                             i = 1;
                         }

@@ -13,7 +13,7 @@ import app.kotlin.indexing.IndexedIterator;
 import app.kotlin.ranges.IntProgressionIterator;
 import app.kotlin.ranges.IntSpan;
 import app.kotlin.ranges.SteppedIntSpan;
-import app.kotlin.tuples.Triple;
+import kotlin.Triple;
 import app.opener.StringHelper;
 import app.reflect.CallbackReference;
 import app.regex.Strings;
@@ -210,7 +210,7 @@ public final class DjvuPdfExporter implements AutoCloseable {
         Triple parseJpegHeader = DjvuDecoder.parseJpegHeader(writeBodyTask, copyBytes);
         // Checked before any scaling, so a JPEG layer must match the page at one of the factors 1
         // to 12.
-        checkGeometry(pageInfo, ((Number) parseJpegHeader.first).intValue(), ((Number) parseJpegHeader.second).intValue());
+        checkGeometry(pageInfo, ((Number) parseJpegHeader.getFirst()).intValue(), ((Number) parseJpegHeader.getSecond()).intValue());
         return djvuPdfExporter.makeJpegImage(str, copyBytes, parseJpegHeader, i);
     }
 
@@ -416,7 +416,7 @@ public final class DjvuPdfExporter implements AutoCloseable {
                     Triple photoHeader = DjvuDecoder.parseJpegHeader(new WriteBodyTask(this, jNanoTime, 1), photoBytes);
                     // The photo must have exactly the INFO size. Unlike checkGeometry(), no
                     // subsampled size is accepted here.
-                    if (((Number) photoHeader.first).intValue() != pageInfoPageInfo2.width || ((Number) photoHeader.second).intValue() != pageInfoPageInfo2.height) {
+                    if (((Number) photoHeader.getFirst()).intValue() != pageInfoPageInfo2.width || ((Number) photoHeader.getSecond()).intValue() != pageInfoPageInfo2.height) {
                         DjvuDecoder.throwInvalidChunk("JPEG photo geometry disagrees with INFO");
                         throw null;
                     }
@@ -1030,22 +1030,22 @@ public final class DjvuPdfExporter implements AutoCloseable {
      * Embeds a JPEG as is when it fits 4 million pixels, otherwise as RGB from the sampled decoder.
      */
     public final FileEntry2 makeJpegImage(String str, byte[] bArr, Triple triple, int i) {
-        int iIntValue = ((Number) triple.first).intValue();
-        long jIntValue = ((Number) triple.second).longValue() * ((long) iIntValue);
+        int iIntValue = ((Number) triple.getFirst()).intValue();
+        long jIntValue = ((Number) triple.getSecond()).longValue() * ((long) iIntValue);
         // Up to 4 million pixels the JPEG bytes are embedded unchanged, e.g. a 2000 × 2000 image.
         if (jIntValue <= 4000000L) {
-            return new FileEntry2(str, bArr, ((Number) triple.first).intValue(), ((Number) triple.second).intValue(), true, ((Number) triple.third).intValue() == 1, 0, 192);
+            return new FileEntry2(str, bArr, ((Number) triple.getFirst()).intValue(), ((Number) triple.getSecond()).intValue(), true, ((Number) triple.getThird()).intValue() == 1, 0, 192);
         }
-        int iIntValue2 = ((Number) triple.first).intValue();
-        int iIntValue3 = ((Number) triple.second).intValue();
+        int iIntValue2 = ((Number) triple.getFirst()).intValue();
+        int iIntValue3 = ((Number) triple.getSecond()).intValue();
         // This is the same factor search as for IW44 layers, but without rounding to a power of
         // two. For example, 6000 × 4000 with i = 0 ends at factor 3 and a target of 2000 × 1334.
         int iMax = i != 0 ? Math.max(1, (iIntValue2 + i - 1) / i) : 1;
         while ((long) StringHelper.subtractThenDivideInt(iIntValue2, iMax, 1, iMax) * StringHelper.subtractThenDivideInt(iIntValue3, iMax, 1, iMax) > 4000000L) {
             iMax++;
         }
-        int iIntValue4 = (((Number) triple.first).intValue() + iMax - 1) / iMax;
-        int iIntValue5 = (((Number) triple.second).intValue() + iMax - 1) / iMax;
+        int iIntValue4 = (((Number) triple.getFirst()).intValue() + iMax - 1) / iMax;
+        int iIntValue5 = (((Number) triple.getSecond()).intValue() + iMax - 1) / iMax;
         // 17 bytes per target pixel plus 64 KiB must fit before decoding.
         CommentIds.checkMemoryLimit((long) iIntValue4 * iIntValue5 * 17 + 65536);
         FunctionReference functionReference = sampledDecoder;
@@ -1071,8 +1071,8 @@ public final class DjvuPdfExporter implements AutoCloseable {
                                     // Any whole factor up to 16384 is accepted. The decoder may
                                     // shrink more than asked, as long as the width stays within
                                     // the target.
-                                    if ((((Number) triple.first).intValue() + nextInt - 1) / nextInt == i2) {
-                                        int iIntValue6 = (((Number) triple.second).intValue() + nextInt - 1) / nextInt;
+                                    if ((((Number) triple.getFirst()).intValue() + nextInt - 1) / nextInt == i2) {
+                                        int iIntValue6 = (((Number) triple.getSecond()).intValue() + nextInt - 1) / nextInt;
                                         int sampledHeight = picture.height;
                                         if (iIntValue6 == sampledHeight) {
                                             return new FileEntry2(str, bArr2, picture.width, sampledHeight, false, false, 0, 224);

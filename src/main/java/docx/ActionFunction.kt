@@ -149,7 +149,7 @@ class ActionFunction(val category: Int, val action: Any?) : (Any?) -> Any? {
         }
         10 -> {
             val state = action as r0.s0_2
-            val coordinates = arg as t2.a0_2
+            val coordinates = arg as androidx.compose.ui.layout.LayoutCoordinates
             val rect = state.B.x_3.value as b2.c_2? ?: b2.c_2.e
             val layoutCoordinates = state.z.e()
             if (layoutCoordinates == null) {

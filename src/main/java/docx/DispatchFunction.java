@@ -162,25 +162,25 @@ public final class DispatchFunction implements kotlin.jvm.functions.Function1 {
                 return new q7.b_2(androidx.lifecycle.v0_2.a(initializer));
             }
             case 16: {
-                n7.u_2 destination = (n7.u_2) obj;
+                androidx.navigation.NavDestination destination = (androidx.navigation.NavDestination) obj;
                 ae.l_2.g(destination, "it");
-                return destination.i.a;
+                return destination.getId();
             }
             case 17: {
-                n7.u_2 destination = (n7.u_2) obj;
+                androidx.navigation.NavDestination destination = (androidx.navigation.NavDestination) obj;
                 ae.l_2.g(destination, "destination");
-                n7.w_2 parent = destination.j;
+                androidx.navigation.NavGraph parent = destination.getParent();
                 // Kinds 17 and 18 run the same code.
-                if (parent != null && parent.m.c == destination.i.a) {
+                if (parent != null && parent.getStartDestinationId() == destination.getId()) {
                     return parent;
                 }
                 return null;
             }
             case 18: {
-                n7.u_2 destination = (n7.u_2) obj;
+                androidx.navigation.NavDestination destination = (androidx.navigation.NavDestination) obj;
                 ae.l_2.g(destination, "destination");
-                n7.w_2 parent = destination.j;
-                if (parent != null && parent.m.c == destination.i.a) {
+                androidx.navigation.NavGraph parent = destination.getParent();
+                if (parent != null && parent.getStartDestinationId() == destination.getId()) {
                     return parent;
                 }
                 return null;

@@ -56,7 +56,7 @@ import regex.Strings;
 import text.NumberParser;
 import text.StringUtils;
 import text.StringUtils2;
-import tuples.Pair;
+import kotlin.Pair;
 import app.util.Intrinsics;
 
 // Converts legacy VML shapes into DrawingML shape blocks while streaming SAX events.
@@ -1169,7 +1169,7 @@ public final class VmlShapeParser {
             }
             Map style = DocxTextEditor.parseStyle((String) attrs.get("style"));
             Pair origin = DocxTextEditor.parsePair((String) attrs.get("coordorigin"), new Pair(zero, zero));
-            Object originX = origin.first;
+            Object originX = origin.getFirst();
             Pair size = DocxTextEditor.parsePair((String) attrs.get("coordsize"), new Pair(defaultCoordSize, defaultCoordSize));
             Double widthValue = parseGroupCoordinate(this, (String) style.get("width"));
             double fallback = 1.0;
@@ -1183,15 +1183,15 @@ public final class VmlShapeParser {
             double height = heightValue != null ? heightValue.doubleValue() : fallback;
             // Width and height default to 1 when missing.
             if (width > 0.0 && height > 0.0) {
-                Object sizeX = size.first;
-                Object sizeY = size.second;
+                Object sizeX = size.getFirst();
+                Object sizeY = size.getSecond();
                 if (((Number) sizeX).doubleValue() > 0.0) {
                     Number sizeYNumber = (Number) sizeY;
                     if (sizeYNumber.doubleValue() > 0.0) {
                         Object[] values = new Double[6];
                         values[0] = width;
                         values[1] = height;
-                        Object originY = origin.second;
+                        Object originY = origin.getSecond();
                         values[2] = originX;
                         values[3] = originY;
                         values[4] = sizeX;

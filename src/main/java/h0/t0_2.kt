@@ -21,7 +21,7 @@ import app.document3.StreamResult
 import stream.VerificationStage
 import stream.VerifiedOpen
 import stream.VerifiedStreamEvent
-import app.document3.ViewerIntent
+import app.document2.ViewerIntent
 import viewer.DocumentSessionController
 import viewer.DocumentState
 import viewer.FailureState

@@ -3,7 +3,7 @@ package h0
 import kotlinx.coroutines.CoroutineScope
 
 class x0_2(
-    val inputScope: p2.z_2,
+    val inputScope: androidx.compose.ui.input.pointer.PointerInputScope,
     val observer: w1_2,
     val variant: Int,
 ) : suspend (CoroutineScope) -> Unit {

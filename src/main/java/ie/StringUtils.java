@@ -195,4 +195,23 @@ public final class StringUtils {
     public static int u1(CharSequence text, String s, int startIndex, int mask) {
         return kotlin.text.StringsKt.lastIndexOf(text, s, (mask & 2) != 0 ? kotlin.text.StringsKt.getLastIndex(text) : startIndex, false);
     }
+
+    public static int u1(CharSequence text, String s, int startIndex, boolean ignoreCase) {
+        return kotlin.text.StringsKt.lastIndexOf(text, s, startIndex, ignoreCase);
+    }
+
+    public static String substringAfterOr(Object value1, String text1, Object value2) {
+        return new StringBuilder()
+                .append(value1)
+                .append(text1)
+                .append(value2)
+                .toString();
+    }
+
+    public static String substringUntil(Object value1, String text1) {
+        return new StringBuilder()
+                .append(text1)
+                .append(value1)
+                .toString();
+    }
 }

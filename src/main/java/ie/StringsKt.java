@@ -44,6 +44,10 @@ public final class StringsKt {
         return kotlin.text.StringsKt.lastIndexOf(text, s, (mask & 2) != 0 ? kotlin.text.StringsKt.getLastIndex(text) : startIndex, false);
     }
 
+    public static int lastIndexOf(CharSequence text, String s, int startIndex, boolean ignoreCase) {
+        return kotlin.text.StringsKt.lastIndexOf(text, s, startIndex, ignoreCase);
+    }
+
     public static String substringAfterLast(String text, char delimiter, String missing) {
         return kotlin.text.StringsKt.substringAfterLast(text, delimiter, missing);
     }
@@ -66,5 +70,9 @@ public final class StringsKt {
 
     public static int t1(CharSequence text, String s, int startIndex, int mask) {
         return kotlin.text.StringsKt.lastIndexOf(text, s, (mask & 2) != 0 ? kotlin.text.StringsKt.getLastIndex(text) : startIndex, false);
+    }
+
+    public static int t1(CharSequence text, String s, int startIndex, boolean ignoreCase) {
+        return kotlin.text.StringsKt.lastIndexOf(text, s, startIndex, ignoreCase);
     }
 }

@@ -1,6 +1,7 @@
 package ie;
 
 import java.util.List;
+import java.util.Set;
 
 /** Static helpers handing on to the Kotlin standard library. */
 public final class m_2 {
@@ -244,6 +245,10 @@ public final class m_2 {
         return kotlin.text.StringsKt.indexOf(text, c, startIndex, ignoreCase);
     }
 
+    public static Set<Character> k2(CharSequence text) {
+        return kotlin.text.StringsKt.toSet(text);
+    }
+
     public static CharSequence l2(CharSequence text) {
         return kotlin.text.StringsKt.trim(text);
     }
@@ -304,12 +309,20 @@ public final class m_2 {
         return kotlin.text.StringsKt.lastIndexOf(text, s, (mask & 2) != 0 ? kotlin.text.StringsKt.getLastIndex(text) : startIndex, false);
     }
 
+    public static int t1(CharSequence text, String s, int startIndex, boolean ignoreCase) {
+        return kotlin.text.StringsKt.lastIndexOf(text, s, startIndex, ignoreCase);
+    }
+
     public static int u1(CharSequence text, char c, int startIndex, int mask) {
         return kotlin.text.StringsKt.lastIndexOf(text, c, (mask & 2) != 0 ? kotlin.text.StringsKt.getLastIndex(text) : startIndex, false);
     }
 
     public static int u1(CharSequence text, String s, int startIndex, int mask) {
         return kotlin.text.StringsKt.lastIndexOf(text, s, (mask & 2) != 0 ? kotlin.text.StringsKt.getLastIndex(text) : startIndex, false);
+    }
+
+    public static int u1(CharSequence text, String s, int startIndex, boolean ignoreCase) {
+        return kotlin.text.StringsKt.lastIndexOf(text, s, startIndex, ignoreCase);
     }
 
     public static Character w1(CharSequence text) {

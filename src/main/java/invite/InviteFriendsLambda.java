@@ -46,7 +46,7 @@ import resources.UiHelpers;
 
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
-import runtime.CompositionLocalKey;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.runtime.EmptyMarker;
 import runtime.Updater;
@@ -156,7 +156,7 @@ public final class InviteFriendsLambda implements ThreeArgFunction {
                     Updater.init(composer, ComposeNode.InitNode);
                     Updater.set(composer, materializedModifier, ComposeNode.SetModifier);
                     String heading = UiHelpers.stringResource(R.string.invite_heading, composer);
-                    CompositionLocalKey themeKey = LocalTheme.current;
+                    ProvidableCompositionLocal themeKey = LocalTheme.current;
                     TextKt.Text(heading, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             ((AppTypography) composer.consume(themeKey)).headingStyle, composer, 0, 0, 131070);
                     TextKt.Text(UiHelpers.stringResource(R.string.invite_description, composer), null, 0L, null, 0L, null, null, 0L, null,
@@ -167,7 +167,7 @@ public final class InviteFriendsLambda implements ThreeArgFunction {
                     // only when it is false.
                     boolean enabled = this.busy;
                     boolean paidClaimable = !enabled;
-                    ModifierCompanion composedModifier = ModifierCompanion.INSTANCE;
+                    androidx.compose.ui.Modifier composedModifier = ModifierCompanion.INSTANCE;
                     Modifier fullWidth = SizeKt.fillMaxWidth(composedModifier, 1.0F);
                     float minHeight = 48;
                     Modifier modifierSizeIn = SizeKt.sizeIn(fullWidth, minHeight, 0.0F, 2);

@@ -35,4 +35,10 @@ public final class KitCollections {
     public static void throwIndexOverflow() {
         kotlin.collections.CollectionsKt.throwIndexOverflow();
     }
+
+    public static String listOfSingle(String text1) {
+        return new StringBuilder()
+                .append(text1)
+                .toString();
+    }
 }

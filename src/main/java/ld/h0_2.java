@@ -13,20 +13,20 @@ public final class h0_2 {
         return kotlin.collections.SetsKt.linkedSetOf(elements);
     }
 
-    public static <T> Set<T> d0(Set<? extends T> set, T element) {
-        return kotlin.collections.SetsKt.minus(set, element);
+    public static <T> LinkedHashSet<T> d0(Set<? extends T> set, T element) {
+        return new LinkedHashSet<>(kotlin.collections.SetsKt.minus(set, element));
     }
 
-    public static <T> Set<T> e0(Set<? extends T> set, Iterable<? extends T> elements) {
-        return kotlin.collections.SetsKt.minus(set, elements);
+    public static <T> LinkedHashSet<T> e0(Set<? extends T> set, Iterable<? extends T> elements) {
+        return new LinkedHashSet<>(kotlin.collections.SetsKt.minus(set, elements));
     }
 
-    public static <T> Set<T> g0(Set<? extends T> set, Iterable<? extends T> elements) {
-        return kotlin.collections.SetsKt.plus(set, elements);
+    public static <T> LinkedHashSet<T> g0(Set<? extends T> set, Iterable<? extends T> elements) {
+        return new LinkedHashSet<>(kotlin.collections.SetsKt.plus(set, elements));
     }
 
-    public static <T> Set<T> h0(Set<? extends T> set, T element) {
-        return kotlin.collections.SetsKt.plus(set, element);
+    public static <T> LinkedHashSet<T> h0(Set<? extends T> set, T element) {
+        return new LinkedHashSet<>(kotlin.collections.SetsKt.plus(set, element));
     }
 
     public static <T> Set<T> i0(T... elements) {

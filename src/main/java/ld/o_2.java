@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 /** Static helpers handing on to the Kotlin standard library. */
@@ -74,6 +75,18 @@ public final class o_2 {
 
     public static <T> kotlin.sequences.Sequence<T> O1(kotlin.sequences.Sequence<? extends T> seq, int n) {
         return kotlin.sequences.SequencesKt.take(seq, n);
+    }
+
+    public static List<Byte> O1(int n, byte[] array) {
+        return kotlin.collections.ArraysKt.take(array, n);
+    }
+
+    public static List<Integer> O1(int n, int[] array) {
+        return kotlin.collections.ArraysKt.take(array, n);
+    }
+
+    public static <T> List<T> O1(int n, T[] array) {
+        return kotlin.collections.ArraysKt.take(array, n);
     }
 
     public static <T> List<T> P1(int n, List<? extends T> items) {
@@ -214,6 +227,10 @@ public final class o_2 {
         return kotlin.collections.CollectionsKt.firstOrNull(items);
     }
 
+    public static <T, R extends Iterable<kotlin.collections.IndexedValue<T>>> R b2(Iterable<? extends T> items) {
+        return (R) (Object) kotlin.collections.CollectionsKt.withIndex(items);
+    }
+
     public static <T> T c1(int index, List<? extends T> list) {
         return kotlin.collections.CollectionsKt.getOrNull(list, index);
     }
@@ -228,6 +245,18 @@ public final class o_2 {
 
     public static <T> T c1(int index, T[] array) {
         return kotlin.collections.ArraysKt.getOrNull(array, index);
+    }
+
+    public static Integer c1(int index, int[] array) {
+        return kotlin.collections.ArraysKt.getOrNull(array, index);
+    }
+
+    public static Byte c1(int index, byte[] array) {
+        return kotlin.collections.ArraysKt.getOrNull(array, index);
+    }
+
+    public static Character c1(CharSequence text, int index) {
+        return kotlin.text.StringsKt.getOrNull(text, index);
     }
 
     public static <T, R> ArrayList<kotlin.Pair<T, R>> c2(Iterable<? extends T> items, Iterable<? extends R> other) {
@@ -300,5 +329,13 @@ public final class o_2 {
 
     public static <T> List<T> y1(Iterable<? extends T> items, T element) {
         return kotlin.collections.CollectionsKt.minus(items, element);
+    }
+
+    public static <T> Set<T> y1(Set<? extends T> set, T element) {
+        return kotlin.collections.SetsKt.minus(set, element);
+    }
+
+    public static <K, V> Map<K, V> y1(K key, Map<? extends K, ? extends V> map) {
+        return kotlin.collections.MapsKt.minus(map, key);
     }
 }

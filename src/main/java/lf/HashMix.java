@@ -27,6 +27,10 @@ public final class HashMix {
         return (Objects.hashCode(value) + Objects.hashCode(other)) * multiplier;
     }
 
+    public static String checkedTail(int end, int extra, int start, String text, String expression) {
+        return text.substring(start, end + extra);
+    }
+
     public static int combine(Object value, int multiplier, Object other) {
         return (Objects.hashCode(value) + Objects.hashCode(other)) * multiplier;
     }

@@ -30,7 +30,7 @@ import kotlin.Result.Failure;
 import geom2.Unit;
 
 import model2.Coroutines;
-import model2.ErrorState;
+import kotlinx.coroutines.Job;
 
 import util.Closeables;
 
@@ -62,7 +62,7 @@ public final class ImageLoadTask implements Function0 {
     /**
      * Image-loading form. It always sets mode 4, so invoke takes the default branch.
      */
-    public ImageLoadTask(int index, File file, ErrorState progress, ActionDispatcher4 token, String displayName, Long sizeHint, StateMatcher source, Context context, List uris, PhotoPdfStore output, List sizes) {
+    public ImageLoadTask(int index, File file, Job progress, ActionDispatcher4 token, String displayName, Long sizeHint, StateMatcher source, Context context, List uris, PhotoPdfStore output, List sizes) {
         this.mode = 4;
         this.index = index;
         this.file = file;
@@ -188,7 +188,7 @@ public final class ImageLoadTask implements Function0 {
                 }
                 default: {
                     File file = (File) this.file;
-                    ErrorState state1 = (ErrorState) this.progress;
+                    Job state1 = (Job) this.progress;
                     ActionDispatcher4 interval = (ActionDispatcher4) this.token;
                     String display = (String) this.displayName;
                     Long estimatedSize = (Long) this.sizeHint;

@@ -30,7 +30,7 @@ import shared.reader.HashCombiner;
 import text3.Regex;
 import text3.StringUtils;
 import text3.StringUtils2;
-import tuples.Pair;
+import kotlin.Pair;
 import visio.XmlModelHandler;
 
 import java.util.ArrayList;
@@ -158,9 +158,9 @@ public final class MeshLoader implements DracoConstants {
             uv = null;
         }
         Vec3 point = modelMatrix.translate(vertex.position);
-        double first = uv != null ? ((Number) uv.first).doubleValue() : 0.0;
+        double first = uv != null ? ((Number) uv.getFirst()).doubleValue() : 0.0;
         // Without a texture the UV is (0, 0). Otherwise V is flipped as 1 − v.
-        double second = uv != null ? 1 - ((Number) uv.second).doubleValue() : 0.0;
+        double second = uv != null ? 1 - ((Number) uv.getSecond()).doubleValue() : 0.0;
         return new ModelVertex(point, color, first, second);
     }
 
@@ -182,8 +182,8 @@ public final class MeshLoader implements DracoConstants {
                                                   LinkedHashSet point,
                                                   int indices,
                                                   Pair uvScaleY) {
-        Object vertexIndex = uvScaleY.first;
-        Object polygonVertexIndex = uvScaleY.second;
+        Object vertexIndex = uvScaleY.getFirst();
+        Object polygonVertexIndex = uvScaleY.getSecond();
         int positionIndex = ((Number) vertexIndex).intValue() * 3;
         Vec3 vec3 = modelMatrix.translate(new Vec3(scaledPositions.getValue(positionIndex),
                 scaledPositions.getValue(positionIndex + 1), scaledPositions.getValue(positionIndex + 2))).scale(uvScaleX);

@@ -97,4 +97,8 @@ public final class Coroutines {
     public static boolean t(Object owner) {
         return we.z_2.u(owner);
     }
+
+    public static kotlinx.coroutines.Job forContext(Object context) {
+        return we.z_2.q(context);
+    }
 }

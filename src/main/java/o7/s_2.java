@@ -70,6 +70,26 @@ public final class s_2 {
         return kotlin.text.StringsKt.getIndices(text);
     }
 
+    public static kotlin.ranges.IntRange r(int[] array) {
+        return kotlin.collections.ArraysKt.getIndices(array);
+    }
+
+    public static kotlin.ranges.IntRange r(long[] array) {
+        return kotlin.collections.ArraysKt.getIndices(array);
+    }
+
+    public static kotlin.ranges.IntRange r(float[] array) {
+        return kotlin.collections.ArraysKt.getIndices(array);
+    }
+
+    public static kotlin.ranges.IntRange r(double[] array) {
+        return kotlin.collections.ArraysKt.getIndices(array);
+    }
+
+    public static kotlin.ranges.IntRange r(char[] array) {
+        return kotlin.collections.ArraysKt.getIndices(array);
+    }
+
     public static <T> int u(List<? extends T> items) {
         return kotlin.collections.CollectionsKt.getLastIndex(items);
     }

@@ -626,7 +626,7 @@ public final class Holder implements z6.k_2, ra.e_2, ta.p_2, sa.n_2 {
 
    }
 
-   public void setLayoutCoordinates(t2.a0_2 coordinates) {
+   public void setLayoutCoordinates(androidx.compose.ui.layout.LayoutCoordinates coordinates) {
       this.first = coordinates;
    }
 
@@ -636,7 +636,7 @@ public final class Holder implements z6.k_2, ra.e_2, ta.p_2, sa.n_2 {
    public void dispatchPending(p2.l_2 event) {
       p2.d0_2 filter = (p2.d0_2)this.fourth;
       if ((p2.a0_2)this.second == p2.a0_2.Dispatching) {
-         t2.a0_2 coordinates = (t2.a0_2)this.first;
+         androidx.compose.ui.layout.LayoutCoordinates coordinates = (androidx.compose.ui.layout.LayoutCoordinates)this.first;
          if (coordinates == null) {
             throw new IllegalStateException("layoutCoordinates not set");
          }
@@ -1156,13 +1156,13 @@ public final class Holder implements z6.k_2, ra.e_2, ta.p_2, sa.n_2 {
       int index = 0;
 
       for(int scan = 0; scan < size; ++scan) {
-         if (((p2.u_2)((List)changes).get(scan)).l()) {
+         if (((androidx.compose.ui.input.pointer.PointerInputChange)((List)changes).get(scan)).l()) {
             this.dispatchPending(event);
             return;
          }
       }
 
-      t2.a0_2 coordinates = (t2.a0_2)this.first;
+      androidx.compose.ui.layout.LayoutCoordinates coordinates = (androidx.compose.ui.layout.LayoutCoordinates)this.first;
       if (coordinates == null) {
          throw new IllegalStateException("layoutCoordinates not set");
       }
@@ -1173,7 +1173,7 @@ public final class Holder implements z6.k_2, ra.e_2, ta.p_2, sa.n_2 {
             int changeCount = ((Collection)changes).size();
 
             for(; index < changeCount; ++index) {
-               ((p2.u_2)((List)changes).get(index)).a();
+               ((androidx.compose.ui.input.pointer.PointerInputChange)((List)changes).get(index)).a();
             }
          }
 
@@ -1682,7 +1682,7 @@ public final class Holder implements z6.k_2, ra.e_2, ta.p_2, sa.n_2 {
             break;
          }
 
-         p2.u_2 change = (p2.u_2)((List)changes).get(scan);
+         androidx.compose.ui.input.pointer.PointerInputChange change = (androidx.compose.ui.input.pointer.PointerInputChange)((List)changes).get(scan);
          if (p2.l0_2.c(change) || p2.l0_2.e(change)) {
             noPressChange = 0;
             break;
@@ -1703,7 +1703,7 @@ public final class Holder implements z6.k_2, ra.e_2, ta.p_2, sa.n_2 {
                   break idleCheck;
                }
 
-               if (((p2.u_2)((List)changes).get(position)).l()) {
+               if (((androidx.compose.ui.input.pointer.PointerInputChange)((List)changes).get(position)).l()) {
                   break;
                }
 
@@ -1721,7 +1721,7 @@ public final class Holder implements z6.k_2, ra.e_2, ta.p_2, sa.n_2 {
                int changeCount = ((Collection)changes).size();
 
                for(int position = 0; position < changeCount; ++position) {
-                  p2.u_2 change = (p2.u_2)((List)changes).get(position);
+                  androidx.compose.ui.input.pointer.PointerInputChange change = (androidx.compose.ui.input.pointer.PointerInputChange)((List)changes).get(position);
                   if (p2.l0_2.c(change) || p2.l0_2.e(change)) {
                      break pressFound;
                   }
@@ -1751,7 +1751,7 @@ public final class Holder implements z6.k_2, ra.e_2, ta.p_2, sa.n_2 {
             int changeCount = ((Collection)changes).size();
 
             for(int position = 0; position < changeCount; ++position) {
-               ((p2.u_2)((List)changes).get(position)).a();
+               ((androidx.compose.ui.input.pointer.PointerInputChange)((List)changes).get(position)).a();
             }
          }
 
@@ -1772,7 +1772,7 @@ public final class Holder implements z6.k_2, ra.e_2, ta.p_2, sa.n_2 {
                break;
             }
 
-            if (!p2.l0_2.e((p2.u_2)((List)changes).get(position))) {
+            if (!p2.l0_2.e((androidx.compose.ui.input.pointer.PointerInputChange)((List)changes).get(position))) {
                break;
             }
 
@@ -1784,7 +1784,7 @@ public final class Holder implements z6.k_2, ra.e_2, ta.p_2, sa.n_2 {
             int pending = 0;
 
             while(pending < pendingCount) {
-               if (!((p2.u_2)((List)changes).get(pending)).l()) {
+               if (!((androidx.compose.ui.input.pointer.PointerInputChange)((List)changes).get(pending)).l()) {
                   ++pending;
                   continue;
                }
@@ -1799,7 +1799,7 @@ public final class Holder implements z6.k_2, ra.e_2, ta.p_2, sa.n_2 {
             int consumeCount = ((Collection)changes).size();
 
             for(; index < consumeCount; ++index) {
-               ((p2.u_2)((List)changes).get(index)).a();
+               ((androidx.compose.ui.input.pointer.PointerInputChange)((List)changes).get(index)).a();
             }
          }
       }

@@ -649,7 +649,7 @@ public final class LambdaDispatcher implements kotlin.jvm.functions.Function1 {
                 }
                 case 20: {
                     ArchiveEntry archiveEntry = (ArchiveEntry) this.first;
-                    p2.z_2 coordinates = (p2.z_2) this.second;
+                    androidx.compose.ui.input.pointer.PointerInputScope coordinates = (androidx.compose.ui.input.pointer.PointerInputScope) this.second;
                     androidx.compose.runtime.MutableIntState pageIndex = (androidx.compose.runtime.MutableIntState) this.third;
                     float tapX = Float.intBitsToFloat((int) (((b2.b_2) obj).a >> 32));
                     // With no entry loaded, taps are ignored.
@@ -898,7 +898,7 @@ public final class LambdaDispatcher implements kotlin.jvm.functions.Function1 {
                     return ud.o_2.a;
                 }
                 default: {
-                    p2.z_2 coordinates = (p2.z_2) this.first;
+                    androidx.compose.ui.input.pointer.PointerInputScope coordinates = (androidx.compose.ui.input.pointer.PointerInputScope) this.first;
                     androidx.compose.runtime.snapshots.SnapshotStateList points = (androidx.compose.runtime.snapshots.SnapshotStateList) this.second;
                     androidx.compose.runtime.MutableIntState heightState = (androidx.compose.runtime.MutableIntState) this.third;
                     b2.b_2 offset = (b2.b_2) obj;

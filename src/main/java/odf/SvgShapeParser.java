@@ -26,7 +26,7 @@ import app.kotlin.sequences.Sequences;
 import app.layout.LayoutMath;
 import app.list.MutableStringList;
 import app.opener.StringHelper;
-import app.result.Failure;
+import kotlin.Result.Failure;
 import app.result.Pair2;
 import app.string.Strings;
 import app.text.MatchGroupCollection;

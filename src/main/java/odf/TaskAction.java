@@ -42,7 +42,7 @@ import constants.CollectionUtils2;
 import core.Pair2;
 import core.Unit;
 import coroutines.Coroutines;
-import coroutines.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.media4.ToastHelper;
 
 import document.render.AlignmentStyle;
@@ -120,7 +120,7 @@ public final class TaskAction implements Function0 {
                     return new ScopedValue(scopeHolder, valueHolder, new DocumentCache((IndexRange) scopeHolder.scrollPosition.rangeState.getValue(), valueHolder));
                 case 2:
                     SheetState sheetState = (SheetState) first;
-                    TaskScope taskScope = (TaskScope) second;
+                    CoroutineScope taskScope = (CoroutineScope) second;
                     if (((Boolean) sheetState.swipeState.confirmValueChange.invoke(SheetValue.PartiallyExpanded)).booleanValue()) {
                         Coroutines.launch(taskScope, null, null, new FillProps(sheetState, null, 7), 3);
                     }

@@ -12,7 +12,7 @@ import collections.CollectionFunctions;
 import app.kotlin.collections.IntIterator;
 import collections.IterableFunctions;
 import collections.MutableCollectionFunctions;
-import core.Lazy;
+import kotlin.Lazy;
 import kotlin.Pair;
 import core.ResultFunctions;
 import geometry.PresetGeometryTable;

@@ -53,7 +53,6 @@ import layout.WeightModifier;
 
 import measure.ColorValue;
 
-import modifier.Alignment;
 import modifier.EmptyModifier;
 import modifier.AlignmentCompanion;
 import androidx.compose.ui.Modifier;
@@ -274,7 +273,7 @@ public final class LambdaDispatcher implements Function2 {
                     androidx.compose.ui.Modifier companion = EmptyModifier.g;
                     androidx.compose.ui.Modifier modifier = SizeModifiers.e(companion, 1.0f);
                     androidx.compose.ui.Modifier modifier2 = BoxHelper.x(modifier, 12, 12);
-                    Alignment alignment = AlignmentCompanion.q;
+                    androidx.compose.ui.Alignment alignment = AlignmentCompanion.q;
                     RowMeasure rowMeasure = RowCompute.a(layout.Alignment.a, alignment, $composer5, 48);
                     // Kind 19 builds a row that holds a download icon, a weighted box with title
                     // and detail text, and an open-in-new icon.

@@ -128,7 +128,7 @@ import app.document3.SalvageFailedException;
 import app.document3.TextValue;
 import app.document3.Token2;
 import app.document3.ToolActionsKt;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 import app.document3.VolumeName;
 
 import androidx.compose.runtime.Applier;

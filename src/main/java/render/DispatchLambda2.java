@@ -118,7 +118,7 @@ public final class DispatchLambda2 implements kotlin.jvm.functions.Function1 {
                     HyperlinkOverlayController hyperlinkController = (HyperlinkOverlayController) first;
                     TextLayoutInfo layoutInfo = (TextLayoutInfo) second;
                     DocumentModel model = (DocumentModel) third;
-                    t2.a0_2 layout = (t2.a0_2) arg;
+                    androidx.compose.ui.layout.LayoutCoordinates layout = (androidx.compose.ui.layout.LayoutCoordinates) arg;
                     le.k_2.g(layout, "it");
                     // Stores the new layout under its key before refresh, so the overlay is
                     // recomputed with it.
@@ -292,7 +292,7 @@ public final class DispatchLambda2 implements kotlin.jvm.functions.Function1 {
                     // Velocity is reset on every new press.
                     pressVelocity.g = 0L;
                     state.v(true);
-                    t2.a0_2 snapshot = state.q();
+                    androidx.compose.ui.layout.LayoutCoordinates snapshot = state.q();
                     long layoutSize = 9205357640488583168L;
                     // Without a layout snapshot, the fixed fallback value is stored.
                     if (snapshot != null) {
@@ -625,7 +625,7 @@ public final class DispatchLambda2 implements kotlin.jvm.functions.Function1 {
                     v0.l_2 predicate = (v0.l_2) first;
                     v0.x_2 item = (v0.x_2) second;
                     le.r_2 result = (le.r_2) third;
-                    p2.u_2 focusNode = (p2.u_2) arg;
+                    androidx.compose.ui.input.pointer.PointerInputChange focusNode = (androidx.compose.ui.input.pointer.PointerInputChange) arg;
                     // The flag records whether any node matched, and every matching node is acted
                     // on.
                     if (predicate.a(focusNode.c, item)) {

@@ -92,7 +92,23 @@ public final class StringHelpers {
         return kotlin.sequences.SequencesKt.take(seq, n);
     }
 
+    public static List<Byte> take(int n, byte[] array) {
+        return kotlin.collections.ArraysKt.take(array, n);
+    }
+
+    public static List<Integer> take(int n, int[] array) {
+        return kotlin.collections.ArraysKt.take(array, n);
+    }
+
+    public static <T> List<T> take(int n, T[] array) {
+        return kotlin.collections.ArraysKt.take(array, n);
+    }
+
     public static CharSequence trim(CharSequence text) {
         return kotlin.text.StringsKt.trim(text);
+    }
+
+    public static String trimChar(String text, char... chars) {
+        return kotlin.text.StringsKt.trim(text, chars);
     }
 }

@@ -76,6 +76,10 @@ public final class StringUtils {
         return kotlin.text.StringsKt.lastIndexOf(text, s, (mask & 2) != 0 ? kotlin.text.StringsKt.getLastIndex(text) : startIndex, false);
     }
 
+    public static int lastIndexOf(CharSequence text, String s, int startIndex, boolean ignoreCase) {
+        return kotlin.text.StringsKt.lastIndexOf(text, s, startIndex, ignoreCase);
+    }
+
     public static kotlin.sequences.Sequence<String> lineSequence(CharSequence text) {
         return kotlin.text.StringsKt.lineSequence(text);
     }
@@ -148,6 +152,18 @@ public final class StringUtils {
         return kotlin.sequences.SequencesKt.take(seq, n);
     }
 
+    public static List<Byte> take(int n, byte[] array) {
+        return kotlin.collections.ArraysKt.take(array, n);
+    }
+
+    public static List<Integer> take(int n, int[] array) {
+        return kotlin.collections.ArraysKt.take(array, n);
+    }
+
+    public static <T> List<T> take(int n, T[] array) {
+        return kotlin.collections.ArraysKt.take(array, n);
+    }
+
     public static <T> List<T> takeLast(List<? extends T> items, int n) {
         return kotlin.collections.CollectionsKt.takeLast(items, n);
     }
@@ -182,5 +198,27 @@ public final class StringUtils {
 
     public static String truncate(int n, String text) {
         return kotlin.text.StringsKt.take(text, n);
+    }
+
+    public static String prefixed(Object value1, String text1) {
+        return new StringBuilder()
+                .append(text1)
+                .append(value1)
+                .toString();
+    }
+
+    public static String textAfter(String text1, Object value1) {
+        return new StringBuilder()
+                .append(text1)
+                .append(value1)
+                .toString();
+    }
+
+    public static String wrap(Object value1, String text1, String text2) {
+        return new StringBuilder()
+                .append(text1)
+                .append(value1)
+                .append(text2)
+                .toString();
     }
 }

@@ -6,6 +6,10 @@ public final class Substrings {
     private Substrings() {
     }
 
+    public static String checkedSubstring(int end, int extra, int start, String text, String expression) {
+        return text.substring(start, end + extra);
+    }
+
     public static String substring(Object value1, Object value2, Object value3, String text1) {
         return new StringBuilder()
                 .append(value1)
@@ -18,5 +22,9 @@ public final class Substrings {
     public static <T> T substringAfterLast(T value, String name, T sameValue) {
         kotlin.jvm.internal.Intrinsics.checkNotNull(value, name);
         return sameValue;
+    }
+
+    public static String substringChecked(int end, int extra, int start, String text, String expression) {
+        return text.substring(start, end + extra);
     }
 }

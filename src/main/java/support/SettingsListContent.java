@@ -110,7 +110,7 @@ public final class SettingsListContent implements Function3 {
             align = BoxHelper.applyModifier(align,16);
             androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = LayoutCompute.columnPolicy(y.k_2.g(12), AlignmentCompanion.start, composer, 6);
             int currentCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 k = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap k = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materializedModifier = ComposeUtilsKt.materializeModifierScoped(composer, align);
             NodeApplier composeEntryPoint2x = v2.h_2.b;
             // Emit the column node, creating it while inserting or reusing it otherwise

@@ -45,7 +45,7 @@ public final class SupportFormContent implements kotlin.jvm.functions.Function2 
                     // The key is read before j0 and stored with the other values after the S
                     // branch.
                     int hashCodeOfObject = Long.hashCode(composer.getCompositeKeyHashCode());
-                    f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, v1.o_2.g);
                     v2.i_2.d.getClass();
                     v2.g_2 applier = v2.h_2.b;

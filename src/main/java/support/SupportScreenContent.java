@@ -59,7 +59,7 @@ import render.CellOptions;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.ComposerKt;
-import runtime.CompositionLocalKey;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import runtime.EmptyMarker;
 import androidx.compose.runtime.MutableState;
@@ -330,7 +330,7 @@ public final class SupportScreenContent implements Function2 {
                     composer, 0, 0, 262140);
             composer.endNode();
             String privacyText = StringResources.getText(R.string.support_composer_privacy, composer);
-            CompositionLocalKey colorKey = ContentColorKey.KEY;
+            ProvidableCompositionLocal colorKey = ContentColorKey.KEY;
             TextBlock.Text(privacyText, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((AppSettings) composer.consume(colorKey)).color,
                     composer, 0, 0, 131070);
             // s is always null here, so a null draft hides the diagnostics button just like

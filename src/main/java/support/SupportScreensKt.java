@@ -40,7 +40,7 @@ import content.StateContent;
 import contracts.CreateDocumentContract;
 import contracts.PickContentsContract;
 
-import coroutines.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import decoration.Decorations;
 
@@ -160,7 +160,7 @@ import toast.ToastHolder;
 import ui.Alignments;
 import ui.EmptyModifier;
 import ui.UiModifier;
-import ui.VerticalAlignment;
+
 
 import util.UiUtils;
 
@@ -298,13 +298,13 @@ public abstract class SupportScreensKt {
 		// 19 selects bit 0 and the two "same" bits (2 and 16). The result is 18 only when both
 		// parameters are unchanged and bit 0 is clear, and only then is the body skipped.
 		if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
-			EmptyModifier fill = EmptyModifier.INSTANCE;
+			androidx.compose.ui.Modifier fill = EmptyModifier.INSTANCE;
 			UiModifier banner = LayoutModifiers.paddingWithMask(
 					Clickables.clickable(SizeModifiers.fillMaxWidth(fill, 1.0F), false, null, new SemanticRole(0), onAction, 11),
 					0.0F,
 					12,
 					1);
-			VerticalAlignment alignment = Alignments.centerVertically;
+			androidx.compose.ui.Alignment.Vertical alignment = Alignments.centerVertically;
 			androidx.compose.ui.layout.MeasurePolicy measurePolicy = RowLayouts.rowMeasurePolicy(Arrangements.rowArrangement, alignment, composer, 54);
 			int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
 			CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -608,7 +608,7 @@ public abstract class SupportScreensKt {
 		int dirty = flags;
 		dirty |= composer.changed(text) ? 4 : 2;
 		if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-			EmptyModifier fill = EmptyModifier.INSTANCE;
+			androidx.compose.ui.Modifier fill = EmptyModifier.INSTANCE;
 			LayoutModifiers.spacer(
 					composer,
 					SizeModifiers.height(fill, 16));
@@ -1044,7 +1044,7 @@ public abstract class SupportScreensKt {
 				rememberedValue6 = RuntimeFunctions.createCompositionScope(composer);
 				composer.updateRememberedValue(rememberedValue6);
 			}
-			TaskScope scope = (TaskScope) rememberedValue6;
+			CoroutineScope scope = (CoroutineScope) rememberedValue6;
 			Object[] keys2 = new Object[0];
 			Object rememberedValue7 = composer.rememberedValue();
 			if (rememberedValue7 == empty) {
@@ -1246,7 +1246,7 @@ public abstract class SupportScreensKt {
 				rememberedValue = RuntimeFunctions.createCompositionScope(composer);
 				composer.updateRememberedValue(rememberedValue);
 			}
-			TaskScope scope = (TaskScope) rememberedValue;
+			CoroutineScope scope = (CoroutineScope) rememberedValue;
 			String noBrowser = ComposeUtils.stringResource(R.string.support_no_browser, composer);
 			String diagnosticsSubject = ComposeUtils.stringResource(R.string.support_diagnostics_subject, composer);
 			String incidentsCleared = ComposeUtils.stringResource(R.string.support_incidents_cleared, composer);

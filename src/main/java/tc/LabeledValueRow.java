@@ -63,7 +63,7 @@ public final class LabeledValueRow implements kotlin.jvm.functions.Function2 {
             v2.f_2 setModifier = v2.h_2.d;
             f1.t_2.R(composer, columnModifier, setModifier);
             String label = b4.d_2.k0(title.titleRes, composer);
-            f1.b3_2 localTypography = b1.jc_2.a;
+            androidx.compose.runtime.ProvidableCompositionLocal localTypography = b1.jc_2.a;
             androidx.compose.ui.text.TextStyle labelStyle = ((b1.ic_2) composer.consume(localTypography)).o;
             long textColor = this.textColor;
             sc.x_2.a(label, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,

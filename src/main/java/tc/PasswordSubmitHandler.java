@@ -10,7 +10,7 @@ import java.io.File;
 public final class PasswordSubmitHandler implements kotlin.jvm.functions.Function2 {
     public final String password;
     public final File cacheDir;
-    public final app.document3.ViewerIntent viewerIntent;
+    public final app.document2.ViewerIntent viewerIntent;
     public final app.document3.DocumentSource documentSource;
     public final File outputFile;
     public final PdfOperationScope operationScope;
@@ -31,7 +31,7 @@ public final class PasswordSubmitHandler implements kotlin.jvm.functions.Functio
     public final f1.h1_2 state13;
     public final androidx.compose.runtime.MutableIntState counter;
 
-    public PasswordSubmitHandler(String password, File cacheDir, app.document3.ViewerIntent viewerIntent,
+    public PasswordSubmitHandler(String password, File cacheDir, app.document2.ViewerIntent viewerIntent,
             app.document3.DocumentSource documentSource, File outputFile, PdfOperationScope operationScope, f1.h1_2 state1,
             f1.h1_2 state2, ByteCache byteCache, Context context, f1.h1_2 state3, f1.h1_2 state4, f1.h1_2 state5,
             f1.h1_2 state6, f1.h1_2 state7, f1.h1_2 state8, f1.h1_2 state9, f1.h1_2 state10, f1.h1_2 state11,

@@ -153,7 +153,7 @@ public final class PdfPagesManagerContent implements kotlin.jvm.functions.Functi
                         db.b3_2.r(headerHash, composer, setHash, composer, applyHash);
                         f1.t_2.R(composer, headerModifier, setModifier);
                         String title = b4.d_2.k0(R.string.pdf_pages_manage_pages, composer);
-                        f1.b3_2 localTypography = b1.jc_2.a;
+                        androidx.compose.runtime.ProvidableCompositionLocal localTypography = b1.jc_2.a;
                         androidx.compose.ui.text.TextStyle titleStyle = ((b1.ic_2) composer.consume(localTypography)).h;
                         // The weight is the constant 1.0, so this check passes. Any other weight
                         // must stay above zero, and the next line caps it at Float.MAX_VALUE.
@@ -186,7 +186,7 @@ public final class PdfPagesManagerContent implements kotlin.jvm.functions.Functi
                             status = ic.d2_2.g(composer, groupKey, hintRes, composer, false);
                         }
                         androidx.compose.ui.text.TextStyle statusStyle = ((b1.ic_2) composer.consume(localTypography)).n;
-                        f1.b3_2 localColorScheme = b1.b2_2.a;
+                        androidx.compose.runtime.ProvidableCompositionLocal localColorScheme = b1.b2_2.a;
                         // The status line and the save hint both apply 0.62 to the same
                         // colour-scheme entry; they stay alike only if both are changed.
                         long statusColor = c2.v_2.c(0.62F, ((b1.z1_2) composer.consume(localColorScheme)).q);

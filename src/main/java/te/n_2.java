@@ -1,6 +1,7 @@
 package te;
 
 import java.util.List;
+import java.util.Set;
 
 /** Static helpers handing on to the Kotlin standard library. */
 public final class n_2 {
@@ -40,6 +41,10 @@ public final class n_2 {
         return kotlin.text.StringsKt.firstOrNull(text);
     }
 
+    public static kotlin.ranges.IntRange G0(CharSequence text) {
+        return kotlin.text.StringsKt.getIndices(text);
+    }
+
     public static <T> int H0(List<? extends T> items) {
         return kotlin.collections.CollectionsKt.getLastIndex(items);
     }
@@ -74,6 +79,10 @@ public final class n_2 {
 
     public static int J0(CharSequence text, char c, int startIndex, boolean ignoreCase) {
         return kotlin.text.StringsKt.indexOf(text, c, startIndex, ignoreCase);
+    }
+
+    public static Set<Character> K1(CharSequence text) {
+        return kotlin.text.StringsKt.toSet(text);
     }
 
     public static int L0(CharSequence text, char c, int startIndex, boolean ignoreCase, int mask) {
@@ -136,12 +145,20 @@ public final class n_2 {
         return kotlin.text.StringsKt.lastIndexOf(text, s, (mask & 2) != 0 ? kotlin.text.StringsKt.getLastIndex(text) : startIndex, false);
     }
 
+    public static int S0(CharSequence text, String s, int startIndex, boolean ignoreCase) {
+        return kotlin.text.StringsKt.lastIndexOf(text, s, startIndex, ignoreCase);
+    }
+
     public static int T0(CharSequence text, char c, int startIndex, int mask) {
         return kotlin.text.StringsKt.lastIndexOf(text, c, (mask & 2) != 0 ? kotlin.text.StringsKt.getLastIndex(text) : startIndex, false);
     }
 
     public static int T0(CharSequence text, String s, int startIndex, int mask) {
         return kotlin.text.StringsKt.lastIndexOf(text, s, (mask & 2) != 0 ? kotlin.text.StringsKt.getLastIndex(text) : startIndex, false);
+    }
+
+    public static int T0(CharSequence text, String s, int startIndex, boolean ignoreCase) {
+        return kotlin.text.StringsKt.lastIndexOf(text, s, startIndex, ignoreCase);
     }
 
     public static int U0(CharSequence text, char[] chars, int startIndex) {

@@ -21,4 +21,12 @@ public final class StringHelpers {
     public static Long toLongOrNull(String text) {
         return kotlin.text.StringsKt.toLongOrNull(text);
     }
+
+    public static String appendLongAndString(Object value1, String text1, Object value2) {
+        return new StringBuilder()
+                .append(value1)
+                .append(text1)
+                .append(value2)
+                .toString();
+    }
 }

@@ -113,6 +113,30 @@ public final class StringUtils {
         return kotlin.sequences.SequencesKt.first(seq);
     }
 
+    public static byte first(byte[] array) {
+        return kotlin.collections.ArraysKt.first(array);
+    }
+
+    public static int first(int[] array) {
+        return kotlin.collections.ArraysKt.first(array);
+    }
+
+    public static long first(long[] array) {
+        return kotlin.collections.ArraysKt.first(array);
+    }
+
+    public static float first(float[] array) {
+        return kotlin.collections.ArraysKt.first(array);
+    }
+
+    public static double first(double[] array) {
+        return kotlin.collections.ArraysKt.first(array);
+    }
+
+    public static char first(char[] array) {
+        return kotlin.collections.ArraysKt.first(array);
+    }
+
     public static char firstChar(CharSequence text) {
         return kotlin.text.StringsKt.first(text);
     }
@@ -147,6 +171,18 @@ public final class StringUtils {
 
     public static <T> T getOrNull(int index, T[] array) {
         return kotlin.collections.ArraysKt.getOrNull(array, index);
+    }
+
+    public static Integer getOrNull(int index, int[] array) {
+        return kotlin.collections.ArraysKt.getOrNull(array, index);
+    }
+
+    public static Byte getOrNull(int index, byte[] array) {
+        return kotlin.collections.ArraysKt.getOrNull(array, index);
+    }
+
+    public static Character getOrNull(CharSequence text, int index) {
+        return kotlin.text.StringsKt.getOrNull(text, index);
     }
 
     public static boolean hasChar(CharSequence text, char c) {
@@ -185,6 +221,14 @@ public final class StringUtils {
         return kotlin.text.StringsKt.indexOf(text, s, (mask & 2) != 0 ? 0 : startIndex, (mask & 4) != 0 ? false : ignoreCase);
     }
 
+    public static int indexOfIgnoreCase(CharSequence text, String s, int startIndex, boolean ignoreCase) {
+        return kotlin.text.StringsKt.indexOf(text, s, startIndex, ignoreCase);
+    }
+
+    public static int indexOfIgnoreCase(CharSequence text, char c, int startIndex, boolean ignoreCase) {
+        return kotlin.text.StringsKt.indexOf(text, c, startIndex, ignoreCase);
+    }
+
     public static kotlin.ranges.IntRange indices(Collection<?> items) {
         return kotlin.collections.CollectionsKt.getIndices(items);
     }
@@ -199,6 +243,26 @@ public final class StringUtils {
 
     public static kotlin.ranges.IntRange indices(CharSequence text) {
         return kotlin.text.StringsKt.getIndices(text);
+    }
+
+    public static kotlin.ranges.IntRange indices(int[] array) {
+        return kotlin.collections.ArraysKt.getIndices(array);
+    }
+
+    public static kotlin.ranges.IntRange indices(long[] array) {
+        return kotlin.collections.ArraysKt.getIndices(array);
+    }
+
+    public static kotlin.ranges.IntRange indices(float[] array) {
+        return kotlin.collections.ArraysKt.getIndices(array);
+    }
+
+    public static kotlin.ranges.IntRange indices(double[] array) {
+        return kotlin.collections.ArraysKt.getIndices(array);
+    }
+
+    public static kotlin.ranges.IntRange indices(char[] array) {
+        return kotlin.collections.ArraysKt.getIndices(array);
     }
 
     public static boolean isBlank(CharSequence text) {
@@ -225,12 +289,40 @@ public final class StringUtils {
         return kotlin.collections.ArraysKt.last(items);
     }
 
+    public static byte last(byte[] array) {
+        return kotlin.collections.ArraysKt.last(array);
+    }
+
+    public static int last(int[] array) {
+        return kotlin.collections.ArraysKt.last(array);
+    }
+
+    public static long last(long[] array) {
+        return kotlin.collections.ArraysKt.last(array);
+    }
+
+    public static float last(float[] array) {
+        return kotlin.collections.ArraysKt.last(array);
+    }
+
+    public static double last(double[] array) {
+        return kotlin.collections.ArraysKt.last(array);
+    }
+
+    public static char last(char[] array) {
+        return kotlin.collections.ArraysKt.last(array);
+    }
+
     public static int lastIndexOf(CharSequence text, char c, int startIndex, int mask) {
         return kotlin.text.StringsKt.lastIndexOf(text, c, (mask & 2) != 0 ? kotlin.text.StringsKt.getLastIndex(text) : startIndex, false);
     }
 
     public static int lastIndexOf(CharSequence text, String s, int startIndex, int mask) {
         return kotlin.text.StringsKt.lastIndexOf(text, s, (mask & 2) != 0 ? kotlin.text.StringsKt.getLastIndex(text) : startIndex, false);
+    }
+
+    public static int lastIndexOf(CharSequence text, String s, int startIndex, boolean ignoreCase) {
+        return kotlin.text.StringsKt.lastIndexOf(text, s, startIndex, ignoreCase);
     }
 
     public static kotlin.sequences.Sequence<String> lineSequence(CharSequence text) {
@@ -317,6 +409,10 @@ public final class StringUtils {
         return kotlin.text.StringsKt.startsWith(text, c, false);
     }
 
+    public static String stripLeadingChar(String text, char... chars) {
+        return kotlin.text.StringsKt.trimStart(text, chars);
+    }
+
     public static String stripPrefix(CharSequence prefix, String text) {
         return kotlin.text.StringsKt.removePrefix(text, prefix);
     }
@@ -389,6 +485,18 @@ public final class StringUtils {
         return kotlin.sequences.SequencesKt.take(seq, n);
     }
 
+    public static List<Byte> take(int n, byte[] array) {
+        return kotlin.collections.ArraysKt.take(array, n);
+    }
+
+    public static List<Integer> take(int n, int[] array) {
+        return kotlin.collections.ArraysKt.take(array, n);
+    }
+
+    public static <T> List<T> take(int n, T[] array) {
+        return kotlin.collections.ArraysKt.take(array, n);
+    }
+
     public static Integer toIntOrNull(String text) {
         return kotlin.text.StringsKt.toIntOrNull(text);
     }
@@ -423,5 +531,26 @@ public final class StringUtils {
 
     public static String truncate(int n, String text) {
         return kotlin.text.StringsKt.take(text, n);
+    }
+
+    public static String lastSegment(String text1, Object value1) {
+        return new StringBuilder()
+                .append(text1)
+                .append(value1)
+                .toString();
+    }
+
+    public static String prefixPath(String text1, Object value1) {
+        return new StringBuilder()
+                .append(text1)
+                .append(value1)
+                .toString();
+    }
+
+    public static String suffixed(Object value1, String text1) {
+        return new StringBuilder()
+                .append(value1)
+                .append(text1)
+                .toString();
     }
 }

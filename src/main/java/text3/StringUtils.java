@@ -2,6 +2,7 @@ package text3;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
@@ -59,6 +60,14 @@ public final class StringUtils {
         return kotlin.text.StringsKt.substringAfterLast(text, delimiter, missing);
     }
 
+    public static String afterLastOrSelf(String text, char delimiter, String missing) {
+        return kotlin.text.StringsKt.substringAfterLast(text, delimiter, missing);
+    }
+
+    public static String afterLastOrSelf(String text, String delimiter, String missing) {
+        return kotlin.text.StringsKt.substringAfterLast(text, delimiter, missing);
+    }
+
     public static Character charAtOrNull(CharSequence text, int index) {
         return kotlin.text.StringsKt.getOrNull(text, index);
     }
@@ -83,12 +92,12 @@ public final class StringUtils {
         return new ArrayList<>(kotlin.collections.CollectionsKt.plus(items, elements));
     }
 
-    public static <T> Set<T> concat(Set<? extends T> items, Iterable<? extends T> elements) {
-        return kotlin.collections.SetsKt.plus(items, elements);
+    public static <T> LinkedHashSet<T> concat(Set<? extends T> items, Iterable<? extends T> elements) {
+        return new LinkedHashSet<>(kotlin.collections.SetsKt.plus(items, elements));
     }
 
-    public static <T> Set<T> concat(Set<? extends T> items, T element) {
-        return kotlin.collections.SetsKt.plus(items, element);
+    public static <T> LinkedHashSet<T> concat(Set<? extends T> items, T element) {
+        return new LinkedHashSet<>(kotlin.collections.SetsKt.plus(items, element));
     }
 
     public static byte[] concat(byte[] array, byte[] elements) {
@@ -219,6 +228,14 @@ public final class StringUtils {
         kotlin.collections.ArraysKt.fill(array, value, 0, array.length);
     }
 
+    public static int findString(CharSequence text, String s, int startIndex, boolean ignoreCase) {
+        return kotlin.text.StringsKt.indexOf(text, s, startIndex, ignoreCase);
+    }
+
+    public static int findString(CharSequence text, char c, int startIndex, boolean ignoreCase) {
+        return kotlin.text.StringsKt.indexOf(text, c, startIndex, ignoreCase);
+    }
+
     public static <T> T first(Iterable<? extends T> items) {
         return kotlin.collections.CollectionsKt.first(items);
     }
@@ -233,6 +250,30 @@ public final class StringUtils {
 
     public static <T> T first(kotlin.sequences.Sequence<? extends T> seq) {
         return kotlin.sequences.SequencesKt.first(seq);
+    }
+
+    public static byte first(byte[] array) {
+        return kotlin.collections.ArraysKt.first(array);
+    }
+
+    public static int first(int[] array) {
+        return kotlin.collections.ArraysKt.first(array);
+    }
+
+    public static long first(long[] array) {
+        return kotlin.collections.ArraysKt.first(array);
+    }
+
+    public static float first(float[] array) {
+        return kotlin.collections.ArraysKt.first(array);
+    }
+
+    public static double first(double[] array) {
+        return kotlin.collections.ArraysKt.first(array);
+    }
+
+    public static char first(char[] array) {
+        return kotlin.collections.ArraysKt.first(array);
     }
 
     public static char firstChar(CharSequence text) {
@@ -283,6 +324,18 @@ public final class StringUtils {
         return kotlin.collections.ArraysKt.getOrNull(array, index);
     }
 
+    public static Integer getOrNull(int index, int[] array) {
+        return kotlin.collections.ArraysKt.getOrNull(array, index);
+    }
+
+    public static Byte getOrNull(int index, byte[] array) {
+        return kotlin.collections.ArraysKt.getOrNull(array, index);
+    }
+
+    public static Character getOrNull(CharSequence text, int index) {
+        return kotlin.text.StringsKt.getOrNull(text, index);
+    }
+
     public static boolean hasChar(CharSequence text, char c) {
         return kotlin.text.StringsKt.contains(text, c, false);
     }
@@ -321,6 +374,14 @@ public final class StringUtils {
 
     public static int indexOfChar(CharSequence text, String s, int startIndex, boolean ignoreCase, int mask) {
         return kotlin.text.StringsKt.indexOf(text, s, (mask & 2) != 0 ? 0 : startIndex, (mask & 4) != 0 ? false : ignoreCase);
+    }
+
+    public static int indexOfIgnoreCase(CharSequence text, String s, int startIndex, boolean ignoreCase) {
+        return kotlin.text.StringsKt.indexOf(text, s, startIndex, ignoreCase);
+    }
+
+    public static int indexOfIgnoreCase(CharSequence text, char c, int startIndex, boolean ignoreCase) {
+        return kotlin.text.StringsKt.indexOf(text, c, startIndex, ignoreCase);
     }
 
     public static int indexOfString(CharSequence text, char c, int startIndex, boolean ignoreCase, int mask) {
@@ -403,6 +464,30 @@ public final class StringUtils {
         return kotlin.collections.ArraysKt.last(items);
     }
 
+    public static byte last(byte[] array) {
+        return kotlin.collections.ArraysKt.last(array);
+    }
+
+    public static int last(int[] array) {
+        return kotlin.collections.ArraysKt.last(array);
+    }
+
+    public static long last(long[] array) {
+        return kotlin.collections.ArraysKt.last(array);
+    }
+
+    public static float last(float[] array) {
+        return kotlin.collections.ArraysKt.last(array);
+    }
+
+    public static double last(double[] array) {
+        return kotlin.collections.ArraysKt.last(array);
+    }
+
+    public static char last(char[] array) {
+        return kotlin.collections.ArraysKt.last(array);
+    }
+
     public static char lastChar(CharSequence text) {
         return kotlin.text.StringsKt.last(text);
     }
@@ -413,6 +498,22 @@ public final class StringUtils {
 
     public static int lastIndexOf(CharSequence text, String s, int startIndex, int mask) {
         return kotlin.text.StringsKt.lastIndexOf(text, s, (mask & 2) != 0 ? kotlin.text.StringsKt.getLastIndex(text) : startIndex, false);
+    }
+
+    public static int lastIndexOf(CharSequence text, String s, int startIndex, boolean ignoreCase) {
+        return kotlin.text.StringsKt.lastIndexOf(text, s, startIndex, ignoreCase);
+    }
+
+    public static <T> List<T> limitLength(Iterable<? extends T> items, int n) {
+        return kotlin.collections.CollectionsKt.take(items, n);
+    }
+
+    public static String limitLength(String text, int n) {
+        return kotlin.text.StringsKt.take(text, n);
+    }
+
+    public static String limitLength(int n, String text) {
+        return kotlin.text.StringsKt.take(text, n);
     }
 
     public static kotlin.sequences.Sequence<String> lineSequence(CharSequence text) {
@@ -429,6 +530,14 @@ public final class StringUtils {
 
     public static String padEnd(String text, int length, char padChar) {
         return kotlin.text.StringsKt.padEnd(text, length, padChar);
+    }
+
+    public static String padLeft(char padChar, int length, String text) {
+        return kotlin.text.StringsKt.padStart(text, length, padChar);
+    }
+
+    public static String padLeft(String text, int length, char padChar) {
+        return kotlin.text.StringsKt.padStart(text, length, padChar);
     }
 
     public static String padStart(char padChar, int length, String text) {
@@ -468,6 +577,10 @@ public final class StringUtils {
     }
 
     public static String replaceChar(String text, char oldChar, char newChar) {
+        return kotlin.text.StringsKt.replace(text, oldChar, newChar, false);
+    }
+
+    public static String replaceChars(String text, char oldChar, char newChar) {
         return kotlin.text.StringsKt.replace(text, oldChar, newChar, false);
     }
 
@@ -513,6 +626,10 @@ public final class StringUtils {
 
     public static boolean startsWithChar(CharSequence text, char c) {
         return kotlin.text.StringsKt.startsWith(text, c, false);
+    }
+
+    public static String stripLeadingChar(String text, char... chars) {
+        return kotlin.text.StringsKt.trimStart(text, chars);
     }
 
     public static String stripPrefix(CharSequence prefix, String text) {
@@ -627,6 +744,18 @@ public final class StringUtils {
         return kotlin.sequences.SequencesKt.take(seq, n);
     }
 
+    public static List<Byte> take(int n, byte[] array) {
+        return kotlin.collections.ArraysKt.take(array, n);
+    }
+
+    public static List<Integer> take(int n, int[] array) {
+        return kotlin.collections.ArraysKt.take(array, n);
+    }
+
+    public static <T> List<T> take(int n, T[] array) {
+        return kotlin.collections.ArraysKt.take(array, n);
+    }
+
     public static <T> kotlin.sequences.Sequence<T> takeFirst(kotlin.sequences.Sequence<? extends T> seq, int n) {
         return kotlin.sequences.SequencesKt.take(seq, n);
     }
@@ -645,6 +774,10 @@ public final class StringUtils {
 
     public static CharSequence trim(CharSequence text) {
         return kotlin.text.StringsKt.trim(text);
+    }
+
+    public static String trimChar(String text, char... chars) {
+        return kotlin.text.StringsKt.trim(text, chars);
     }
 
     public static String trimChars(String text, char... chars) {
@@ -701,5 +834,128 @@ public final class StringUtils {
 
     public static boolean x0(CharSequence text, char c, boolean ignoreCase) {
         return kotlin.text.StringsKt.contains(text, c, ignoreCase);
+    }
+
+    public static String C1(Object value1, String text1) {
+        return new StringBuilder()
+                .append(text1)
+                .append(value1)
+                .toString();
+    }
+
+    public static String addPrefixIfMissing(String text1, Object value1) {
+        return new StringBuilder()
+                .append(text1)
+                .append(value1)
+                .toString();
+    }
+
+    public static String concatText(String text1, Object value1) {
+        return new StringBuilder()
+                .append(text1)
+                .append(value1)
+                .toString();
+    }
+
+    public static String concatWith(String text1, Object value1) {
+        return new StringBuilder()
+                .append(text1)
+                .append(value1)
+                .toString();
+    }
+
+    public static String normalizeToken(String text1, Object value1) {
+        return new StringBuilder()
+                .append(text1)
+                .append(value1)
+                .toString();
+    }
+
+    public static String prefixWith(String text1, Object value1) {
+        return new StringBuilder()
+                .append(text1)
+                .append(value1)
+                .toString();
+    }
+
+    public static String prefixed(String text1, Object value1) {
+        return new StringBuilder()
+                .append(text1)
+                .append(value1)
+                .toString();
+    }
+
+    public static String prepend(String text1, Object value1) {
+        return new StringBuilder()
+                .append(text1)
+                .append(value1)
+                .toString();
+    }
+
+    public static String prependPrefix(String text1, Object value1) {
+        return new StringBuilder()
+                .append(text1)
+                .append(value1)
+                .toString();
+    }
+
+    public static String substringAfterOrDefault(Object value1, String text1, Object value2) {
+        return new StringBuilder()
+                .append(value1)
+                .append(text1)
+                .append(value2)
+                .toString();
+    }
+
+    public static String substringAfterString(Object value1, String text1, Object value2) {
+        return new StringBuilder()
+                .append(value1)
+                .append(text1)
+                .append(value2)
+                .toString();
+    }
+
+    public static String takeBefore(Object value1, String text1) {
+        return new StringBuilder()
+                .append(text1)
+                .append(value1)
+                .toString();
+    }
+
+    public static String u1(Object value1, String text1, String text2) {
+        return new StringBuilder()
+                .append(text1)
+                .append(value1)
+                .append(text2)
+                .toString();
+    }
+
+    public static String withPrefix(String text1, Object value1) {
+        return new StringBuilder()
+                .append(text1)
+                .append(value1)
+                .toString();
+    }
+
+    public static String withoutPrefix(String text1, Object value1) {
+        return new StringBuilder()
+                .append(text1)
+                .append(value1)
+                .toString();
+    }
+
+    public static String wrapWith(String text1, Object value1) {
+        return new StringBuilder()
+                .append(text1)
+                .append(value1)
+                .toString();
+    }
+
+    public static String y1(Object value1, Object value2, String text1) {
+        return new StringBuilder()
+                .append(value1)
+                .append(value2)
+                .append(text1)
+                .toString();
     }
 }

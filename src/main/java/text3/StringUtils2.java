@@ -24,6 +24,10 @@ public final class StringUtils2 {
         return kotlin.text.StringsKt.contains(text, c, ignoreCase);
     }
 
+    public static String decode(int startIndex, int endIndex, int mask, byte[] bytes) {
+        return kotlin.text.StringsKt.decodeToString(bytes, (mask & 1) != 0 ? 0 : startIndex, (mask & 2) != 0 ? bytes.length : endIndex, false);
+    }
+
     public static String decodeRange(int startIndex, int endIndex, int mask, byte[] bytes) {
         return kotlin.text.StringsKt.decodeToString(bytes, (mask & 1) != 0 ? 0 : startIndex, (mask & 2) != 0 ? bytes.length : endIndex, false);
     }
@@ -38,6 +42,10 @@ public final class StringUtils2 {
 
     public static String decodeUtf8(byte[] bytes) {
         return kotlin.text.StringsKt.decodeToString(bytes);
+    }
+
+    public static String decodeUtf8(int startIndex, int endIndex, boolean throwOnInvalidSequence, byte[] bytes) {
+        return kotlin.text.StringsKt.decodeToString(bytes, startIndex, endIndex, throwOnInvalidSequence);
     }
 
     public static byte[] encodeLatin1(String text) {
@@ -120,11 +128,23 @@ public final class StringUtils2 {
         return kotlin.text.StringsKt.toIntOrNull(text);
     }
 
+    public static Integer parseIntOrNull(int radix, String text) {
+        return kotlin.text.StringsKt.toIntOrNull(text, radix);
+    }
+
+    public static Integer parseIntOrNull(String text, int radix) {
+        return kotlin.text.StringsKt.toIntOrNull(text, radix);
+    }
+
     public static Integer parseIntRadixOrNull(int radix, String text) {
         return kotlin.text.StringsKt.toIntOrNull(text, radix);
     }
 
     public static Integer parseInteger(String text) {
+        return kotlin.text.StringsKt.toIntOrNull(text);
+    }
+
+    public static Integer parseIntegerOrNull(String text) {
         return kotlin.text.StringsKt.toIntOrNull(text);
     }
 
@@ -177,6 +197,10 @@ public final class StringUtils2 {
     }
 
     public static String replaceChar(String text, char oldChar, char newChar) {
+        return kotlin.text.StringsKt.replace(text, oldChar, newChar, false);
+    }
+
+    public static String replaceChars(String text, char oldChar, char newChar) {
         return kotlin.text.StringsKt.replace(text, oldChar, newChar, false);
     }
 
@@ -272,6 +296,10 @@ public final class StringUtils2 {
         return kotlin.text.StringsKt.toIntOrNull(text, radix);
     }
 
+    public static Integer toIntOrNullWithRadix(int radix, String text) {
+        return kotlin.text.StringsKt.toIntOrNull(text, radix);
+    }
+
     public static Long toLongOrNull(String text) {
         return kotlin.text.StringsKt.toLongOrNull(text);
     }
@@ -290,5 +318,11 @@ public final class StringUtils2 {
 
     public static Long v0(String text) {
         return kotlin.text.StringsKt.toLongOrNull(text);
+    }
+
+    public static String asciiBytes(String text1) {
+        return new StringBuilder()
+                .append(text1)
+                .toString();
     }
 }

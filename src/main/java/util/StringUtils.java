@@ -11,4 +11,14 @@ public final class StringUtils {
     public static int mixInt(Object value, Object other, int multiplier) {
         return (Objects.hashCode(value) + Objects.hashCode(other)) * multiplier;
     }
+
+    public static String concat(String text1, Object value1, String text2, Object value2, String text3) {
+        return new StringBuilder()
+                .append(text1)
+                .append(value1)
+                .append(text2)
+                .append(value2)
+                .append(text3)
+                .toString();
+    }
 }

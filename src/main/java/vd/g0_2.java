@@ -13,20 +13,20 @@ public final class g0_2 {
         return kotlin.collections.SetsKt.linkedSetOf(elements);
     }
 
-    public static <T> Set<T> P0(Set<? extends T> set, T element) {
-        return kotlin.collections.SetsKt.minus(set, element);
+    public static <T> LinkedHashSet<T> P0(Set<? extends T> set, T element) {
+        return new LinkedHashSet<>(kotlin.collections.SetsKt.minus(set, element));
     }
 
-    public static <T> Set<T> Q0(Set<? extends T> set, Iterable<? extends T> elements) {
-        return kotlin.collections.SetsKt.minus(set, elements);
+    public static <T> LinkedHashSet<T> Q0(Set<? extends T> set, Iterable<? extends T> elements) {
+        return new LinkedHashSet<>(kotlin.collections.SetsKt.minus(set, elements));
     }
 
-    public static <T> Set<T> S0(Set<? extends T> set, Iterable<? extends T> elements) {
-        return kotlin.collections.SetsKt.plus(set, elements);
+    public static <T> LinkedHashSet<T> S0(Set<? extends T> set, Iterable<? extends T> elements) {
+        return new LinkedHashSet<>(kotlin.collections.SetsKt.plus(set, elements));
     }
 
-    public static <T> Set<T> T0(Set<? extends T> set, T element) {
-        return kotlin.collections.SetsKt.plus(set, element);
+    public static <T> LinkedHashSet<T> T0(Set<? extends T> set, T element) {
+        return new LinkedHashSet<>(kotlin.collections.SetsKt.plus(set, element));
     }
 
     public static <T> Set<T> U0(T... elements) {

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 /** Static helpers handing on to the Kotlin standard library. */
@@ -76,6 +77,14 @@ public final class o_2 {
         return kotlin.collections.CollectionsKt.minus(items, element);
     }
 
+    public static <T> Set<T> R0(Set<? extends T> set, T element) {
+        return kotlin.collections.SetsKt.minus(set, element);
+    }
+
+    public static <K, V> Map<K, V> R0(K key, Map<? extends K, ? extends V> map) {
+        return kotlin.collections.MapsKt.minus(map, key);
+    }
+
     public static <T> ArrayList<T> S0(Collection<? extends T> items, Iterable<? extends T> elements) {
         return new ArrayList<>(kotlin.collections.CollectionsKt.plus(items, elements));
     }
@@ -142,6 +151,18 @@ public final class o_2 {
 
     public static <T> kotlin.sequences.Sequence<T> h1(kotlin.sequences.Sequence<? extends T> seq, int n) {
         return kotlin.sequences.SequencesKt.take(seq, n);
+    }
+
+    public static List<Byte> h1(int n, byte[] array) {
+        return kotlin.collections.ArraysKt.take(array, n);
+    }
+
+    public static List<Integer> h1(int n, int[] array) {
+        return kotlin.collections.ArraysKt.take(array, n);
+    }
+
+    public static <T> List<T> h1(int n, T[] array) {
+        return kotlin.collections.ArraysKt.take(array, n);
     }
 
     public static double i0(Iterable<? extends Number> items) {
@@ -298,6 +319,18 @@ public final class o_2 {
 
     public static <T> T v0(int index, T[] array) {
         return kotlin.collections.ArraysKt.getOrNull(array, index);
+    }
+
+    public static Integer v0(int index, int[] array) {
+        return kotlin.collections.ArraysKt.getOrNull(array, index);
+    }
+
+    public static Byte v0(int index, byte[] array) {
+        return kotlin.collections.ArraysKt.getOrNull(array, index);
+    }
+
+    public static Character v0(CharSequence text, int index) {
+        return kotlin.text.StringsKt.getOrNull(text, index);
     }
 
     public static <T, R> ArrayList<kotlin.Pair<T, R>> v1(Iterable<? extends T> items, Iterable<? extends R> other) {

@@ -98,7 +98,7 @@ public abstract class ArchiveFilter {
             androidx.compose.ui.Modifier modifier = y.a2_2.w(y.q2_2.c, 24);
             androidx.compose.ui.layout.MeasurePolicy measurePolicyA = y.z_2.a(y.k_2.e, v1.b_2.t, composer, 54);
             int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 compositionLocalMapN = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap compositionLocalMapN = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier modifierMaterializeModifierScoped = o7.s_2.B(composer, modifier);
             v2.g_2 function03 = v2.h_2.b;
             composer.startReusableNode();

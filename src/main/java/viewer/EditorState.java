@@ -265,7 +265,7 @@ public final class EditorState implements kotlin.jvm.functions.Function3 {
             androidx.compose.ui.Modifier paddedModifier = y.a2_2.x(fillWidth, padding, padding);
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.z_2.a(y.k_2.c, v1.b_2.s, $composer2, 0);
             int compositeKeyHash = Long.hashCode($composer2.getCompositeKeyHashCode());
-            f1.q1_2 localMap = $composer2.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = o7.s_2.B($composer2, paddedModifier);
             v2.i_2.d.getClass();
             v2.g_2 constructor = v2.h_2.b;
@@ -465,7 +465,7 @@ public final class EditorState implements kotlin.jvm.functions.Function3 {
                         androidx.compose.ui.Alignment.Horizontal start = v1.b_2.s;
                         androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.z_2.a(top, start, $composer2, 0);
                         int compositeKeyHash = Long.hashCode($composer2.getCompositeKeyHashCode());
-                        f1.q1_2 localMap = $composer2.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier materialized = o7.s_2.B($composer2, column2);
                         v2.i_2.d.getClass();
                         v2.g_2 constructor = v2.h_2.b;
@@ -557,7 +557,7 @@ public final class EditorState implements kotlin.jvm.functions.Function3 {
                             androidx.compose.ui.Modifier scrollModifier = q.o_2.v(modifierRoot, q.o_2.r($composer2), false, 14);
                             androidx.compose.ui.layout.MeasurePolicy innerPolicy = y.z_2.a(top, start, $composer2, 0);
                             int innerKeyHash = Long.hashCode($composer2.getCompositeKeyHashCode());
-                            f1.q1_2 innerLocals = $composer2.getCurrentCompositionLocalMap();
+                            androidx.compose.runtime.CompositionLocalMap innerLocals = $composer2.getCurrentCompositionLocalMap();
                             androidx.compose.ui.Modifier innerModifier = o7.s_2.B($composer2, scrollModifier);
                             $composer2.startReusableNode();
                             if ($composer2.getInserting()) {
@@ -877,7 +877,7 @@ public final class EditorState implements kotlin.jvm.functions.Function3 {
                         float spacing = 24;
                         androidx.compose.ui.layout.MeasurePolicy groups2 = y.l2_2.a(y.k_2.g(spacing), v1.b_2.p, $composer6, 6);
                         int content2 = Long.hashCode($composer6.getCompositeKeyHashCode());
-                        f1.q1_2 length = $composer6.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.CompositionLocalMap length = $composer6.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier wide = o7.s_2.B($composer6, rowModifier);
                         v2.i_2.d.getClass();
                         v2.g_2 constructor2 = v2.h_2.b;
@@ -919,7 +919,7 @@ public final class EditorState implements kotlin.jvm.functions.Function3 {
                         androidx.compose.foundation.layout.Arrangement.Vertical top = y.k_2.c;
                         androidx.compose.ui.layout.MeasurePolicy boxMeasure = y.z_2.a(top, align$iv, $composer6, 48);
                         int upAnchor$iv4 = Long.hashCode($composer6.getCompositeKeyHashCode());
-                        f1.q1_2 people$iv5 = $composer6.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.CompositionLocalMap people$iv5 = $composer6.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier floats$iv5 = o7.s_2.B($composer6, weight2);
                         $composer6.startReusableNode();
                         if ($composer6.getInserting()) {
@@ -975,7 +975,7 @@ public final class EditorState implements kotlin.jvm.functions.Function3 {
                                     : f2, true), q.o_2.r($composer6), $composer6), 0.0F, 0.0F, 0.0F, spacing, 7), "home-showcase");
                             androidx.compose.ui.layout.MeasurePolicy boxMeasure2 = y.z_2.a(top, v1.b_2.s, $composer6, 0);
                             int upAnchor$iv2 = Long.hashCode($composer6.getCompositeKeyHashCode());
-                            f1.q1_2 anchor$iv = $composer6.getCurrentCompositionLocalMap();
+                            androidx.compose.runtime.CompositionLocalMap anchor$iv = $composer6.getCurrentCompositionLocalMap();
                             androidx.compose.ui.Modifier floats2 = o7.s_2.B($composer6, weight3);
                             $composer6.startReusableNode();
                             if ($composer6.getInserting()) {
@@ -1031,7 +1031,7 @@ public final class EditorState implements kotlin.jvm.functions.Function3 {
                         androidx.compose.ui.Modifier weight4 = q.o_2.v(y.a2_2.y(y.a2_2.v(y.q2_2.c, innerPadding), 20, 0.0F, 2), q.o_2.r($composer7), false, 14);
                         androidx.compose.ui.layout.MeasurePolicy coreSupport = y.z_2.a(y.k_2.c, v1.b_2.s, $composer7, 0);
                         int primsSupport = Long.hashCode($composer7.getCompositeKeyHashCode());
-                        f1.q1_2 height2 = $composer7.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.CompositionLocalMap height2 = $composer7.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier materialSupport = o7.s_2.B($composer7, weight4);
                         v2.i_2.d.getClass();
                         v2.g_2 shadersSupport = v2.h_2.b;

@@ -1,7 +1,7 @@
 package viewer;
 
 import app.batch.IntValueSetter;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 import com.cynevex.universalfileopener.R;
 import database.FileLocation;
 import docx.ReadingMode;

@@ -141,6 +141,26 @@ public final class ResultUtils {
         return kotlin.text.StringsKt.getIndices(text);
     }
 
+    public static kotlin.ranges.IntRange indices(int[] array) {
+        return kotlin.collections.ArraysKt.getIndices(array);
+    }
+
+    public static kotlin.ranges.IntRange indices(long[] array) {
+        return kotlin.collections.ArraysKt.getIndices(array);
+    }
+
+    public static kotlin.ranges.IntRange indices(float[] array) {
+        return kotlin.collections.ArraysKt.getIndices(array);
+    }
+
+    public static kotlin.ranges.IntRange indices(double[] array) {
+        return kotlin.collections.ArraysKt.getIndices(array);
+    }
+
+    public static kotlin.ranges.IntRange indices(char[] array) {
+        return kotlin.collections.ArraysKt.getIndices(array);
+    }
+
     public static <T> int lastIndex(List<? extends T> items) {
         return kotlin.collections.CollectionsKt.getLastIndex(items);
     }

@@ -98,6 +98,26 @@ public final class u_2 {
         return kotlin.text.StringsKt.getIndices(text);
     }
 
+    public static kotlin.ranges.IntRange S(int[] array) {
+        return kotlin.collections.ArraysKt.getIndices(array);
+    }
+
+    public static kotlin.ranges.IntRange S(long[] array) {
+        return kotlin.collections.ArraysKt.getIndices(array);
+    }
+
+    public static kotlin.ranges.IntRange S(float[] array) {
+        return kotlin.collections.ArraysKt.getIndices(array);
+    }
+
+    public static kotlin.ranges.IntRange S(double[] array) {
+        return kotlin.collections.ArraysKt.getIndices(array);
+    }
+
+    public static kotlin.ranges.IntRange S(char[] array) {
+        return kotlin.collections.ArraysKt.getIndices(array);
+    }
+
     public static <T> int U(List<? extends T> items) {
         return kotlin.collections.CollectionsKt.getLastIndex(items);
     }
@@ -205,6 +225,10 @@ public final class u_2 {
 
     public static <T> androidx.compose.runtime.State<T> o(kotlinx.coroutines.flow.StateFlow<? extends T> flow, androidx.compose.runtime.Composer composer) {
         return androidx.compose.runtime.SnapshotStateKt.collectAsState(flow, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+    }
+
+    public static <T extends Comparable<? super T>> int o(List<? extends T> list, T element) {
+        return kotlin.collections.CollectionsKt.binarySearch(list, element, 0, list.size());
     }
 
     public static <E> List<E> p(List<E> builder) {

@@ -28,7 +28,7 @@ import measure.Alignment;
 
 import ui.Alignment2;
 import ui.Alignments;
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
 
 import node.ComposeNodeCompanion;
@@ -82,7 +82,7 @@ public abstract class Decorations {
      * Emits one row node around content, passing it the row scope. The dirty bits hold a 3-bit
      * change code per parameter: colors in bits 1-2, modifier in bits 4-5, content in bits 7-8.
      */
-    public static final void Container(final FileEntry colors, Modifier2 modifier, final ComposableLambda content, final Composer composer, final int $changed) {
+    public static final void Container(final FileEntry colors, androidx.compose.ui.Modifier modifier, final ComposableLambda content, final Composer composer, final int $changed) {
         composer.startRestartGroup(-527864079);
         int dirty = $changed;
         // A parameter is probed only when the caller left its slot empty. Code 4 means changed and
@@ -101,12 +101,12 @@ public abstract class Decorations {
         if (!composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             composer.skipToGroupEnd();
         } else {
-            Modifier2 modifier2 = Brushes.v(Padding.y(ColumnModifiers.u(Brushes.e(OutlinedIconsKt2.withBorder(modifier, DecorationTokens.d, ImageRenderer.a(DecorationTokens.e), 28), colors.a, Color2.b)), 0.0f, DecorationTokens.i, 1), Brushes.r(composer), 14);
+            androidx.compose.ui.Modifier modifier2 = Brushes.v(Padding.y(ColumnModifiers.u(Brushes.e(OutlinedIconsKt2.withBorder(modifier, DecorationTokens.d, ImageRenderer.a(DecorationTokens.e), 28), colors.a, Color2.b)), 0.0f, DecorationTokens.i, 1), Brushes.r(composer), 14);
             int $changed$iv = (dirty << 3) & 7168;
             MeasurePolicy measurePolicy = RowKt.a(Arrangement.c, Alignments.t, composer, 0);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier2 $this$then$iv$iv$iv$iv$iv = BatchActions.u0(composer, modifier2);
+            androidx.compose.ui.Modifier $this$then$iv$iv$iv$iv$iv = BatchActions.u0(composer, modifier2);
             ComposeNodeCompanion.e.getClass();
             NodeFactory factory$iv$iv = ComposeUiNodeCompanion.b;
             composer.startReusableNode();
@@ -139,8 +139,8 @@ public abstract class Decorations {
      * Bit 1 of $default means use the default modifier, and bit 2 means use DEFAULT_STYLE. A
      * defaulted slot is marked 6 and is never probed.
      */
-    public static final void ContainerWithDefaults(Modifier2 modifier, FileEntry colors, final OneArgFunction content, final Composer composer, final int $changed, final int $default) {
-        Modifier2 modifier2;
+    public static final void ContainerWithDefaults(androidx.compose.ui.Modifier modifier, FileEntry colors, final OneArgFunction content, final Composer composer, final int $changed, final int $default) {
+        androidx.compose.ui.Modifier modifier2;
         FileEntry colors2;
         composer.startRestartGroup(-625529233);
         int dirty = $changed;
@@ -186,7 +186,7 @@ public abstract class Decorations {
      * Lays out one row: an optional icon, then the text taking the rest of the width. Six
      * parameters give six 3-bit slots, and 74898 is every slot set to "unchanged".
      */
-    public static final void Label(final String text, final boolean selected, final FileEntry colors, Modifier2 modifier, final ThreeArgFunction icon, final NoArgFunction onClick, final Composer composer, final int $changed) {
+    public static final void Label(final String text, final boolean selected, final FileEntry colors, androidx.compose.ui.Modifier modifier, final ThreeArgFunction icon, final NoArgFunction onClick, final Composer composer, final int $changed) {
         composer.startRestartGroup(-2001167027);
         int dirty = $changed;
         if ((dirty & 6) == 0) {
@@ -222,15 +222,15 @@ public abstract class Decorations {
                 lambdaRememberedValue = new ConditionalAction(selected, onClick, 5);
                 composer.updateRememberedValue(lambdaRememberedValue);
             }
-            Modifier2 clipped = SizeKt.e(Brushes.l(modifier, selected, text, null, (NoArgFunction) lambdaRememberedValue, 12), 1.0f);
+            androidx.compose.ui.Modifier clipped = SizeKt.e(Brushes.l(modifier, selected, text, null, (NoArgFunction) lambdaRememberedValue, 12), 1.0f);
             float start = DecorationTokens.a;
             float endPadding = DecorationTokens.b;
             float vertical = DecorationTokens.c;
-            Modifier2 padded = Padding.y(SizeKt.q(clipped, start, vertical, endPadding, vertical), spacingSize, 0.0f, 2);
+            androidx.compose.ui.Modifier padded = Padding.y(SizeKt.q(clipped, start, vertical, endPadding, vertical), spacingSize, 0.0f, 2);
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = Box.a(spacing, end, composer, 54);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier2 $this$then$iv$iv$iv$iv$iv = BatchActions.u0(composer, padded);
+            androidx.compose.ui.Modifier $this$then$iv$iv$iv$iv$iv = BatchActions.u0(composer, padded);
             ComposeNodeCompanion.e.getClass();
             NodeFactory factory$iv$iv = ComposeUiNodeCompanion.b;
             composer.startReusableNode();
@@ -252,11 +252,11 @@ public abstract class Decorations {
             } else {
                 composer.startReplaceGroup(-1597947093);
                 float iconPadding = DecorationTokens.j;
-                Modifier2 icon2 = SizeKt.m(ModifierCompanion.h, iconPadding, 0.0f, iconPadding, iconPadding, 2);
+                androidx.compose.ui.Modifier icon2 = SizeKt.m(ModifierCompanion.h, iconPadding, 0.0f, iconPadding, iconPadding, 2);
                 Alignment alignment = BoxKt.d(Alignments.h, false);
                 int iconKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap iconLocalMap = composer.getCurrentCompositionLocalMap();
-                Modifier2 $this$then$iv$iv$iv$iv$iv$iv$iv = BatchActions.u0(composer, icon2);
+                androidx.compose.ui.Modifier $this$then$iv$iv$iv$iv$iv$iv$iv = BatchActions.u0(composer, icon2);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(factory$iv$iv);

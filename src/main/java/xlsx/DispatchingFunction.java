@@ -37,7 +37,7 @@ import docx.DocxPackageModel;
 import docx.MetaNode;
 import docx.TextBoxStyle;
 import docx.XmlReaderKt;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 
 import app.functions.OneArgFunction;
 import app.functions.NoArgFunction;

@@ -21,6 +21,8 @@ public final class b_2 {
     public final ArrayList<PathNode> h;
     /** The path nodes (build 9). */
     public final ArrayList<PathNode> i;
+    /** The path nodes, under the name the renamed files use. */
+    public final ArrayList<PathNode> nodes;
 
     public b_2(int kind) {
         this.g = kind;
@@ -28,6 +30,7 @@ public final class b_2 {
         ArrayList<PathNode> nodes = (ArrayList<PathNode>) this.builder.getNodes();
         this.h = nodes;
         this.i = nodes;
+        this.nodes = nodes;
     }
 
     private boolean second() {

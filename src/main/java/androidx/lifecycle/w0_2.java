@@ -66,7 +66,7 @@ public final class w0_2 implements kotlin.jvm.functions.Function0 {
                 helper.setWriteAheadLoggingEnabled(openHelper.k);
                 return helper;
             case 7:
-                q7.d_2 entryState = ((n7.j_2) this.h).n;
+                q7.d_2 entryState = ((androidx.navigation.NavBackStackEntry) this.h).n;
                 // The handle is only reachable between the entry joining the back stack and its
                 // destruction; both ends throw.
                 if (!entryState.i) {
@@ -88,8 +88,8 @@ public final class w0_2 implements kotlin.jvm.functions.Function0 {
                 // Builds a new list, leaving the state's list untouched and keeping the original
                 // order.
                 for (Object element : entries) {
-                    n7.j_2 entry = (n7.j_2) element;
-                    if (le.k_2.c(entry.h.g, "composable")) {
+                    androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) element;
+                    if (le.k_2.c(entry.getDestination().getNavigatorName(), "composable")) {
                         destination.add(element);
                     }
                 }

@@ -27,7 +27,7 @@ public final class ActionButtonContent implements kotlin.jvm.functions.Function2
     public final kotlin.jvm.functions.Function2 iconExtra;
     public final Object source;
     public final boolean selected;
-    public final l3.i0_2 textStyle;
+    public final androidx.compose.ui.text.input.VisualTransformation textStyle;
     public final d1_2 colors;
     public final c1_2 elevation;
     public final boolean checked;
@@ -45,7 +45,7 @@ public final class ActionButtonContent implements kotlin.jvm.functions.Function2
      * expects, and takes the mode as its last argument. Only modes 0 and 1 suit it. Any other mode
      * sends m to the default branch, which casts source to ke.e_2.
      */
-    public ActionButtonContent(l3.z_2 errorResponseSource, kotlin.jvm.functions.Function1 function1, androidx.compose.ui.Modifier modifier, boolean z, androidx.compose.ui.text.TextStyle textStyle2, kotlin.jvm.functions.Function2 function2, kotlin.jvm.functions.Function2 function22, kotlin.jvm.functions.Function2 function23, kotlin.jvm.functions.Function2 function24, kotlin.jvm.functions.Function2 function25, kotlin.jvm.functions.Function2 function26, boolean z2, l3.i0_2 errorResponse, d1_2 cellData, c1_2 fontStyle, boolean z3, int i, int i2, t0_2 cellData2, EncryptedEntry encryptedEntry, String str, int i3, int i4, int i5, int i6, int i7) {
+    public ActionButtonContent(l3.z_2 errorResponseSource, kotlin.jvm.functions.Function1 function1, androidx.compose.ui.Modifier modifier, boolean z, androidx.compose.ui.text.TextStyle textStyle2, kotlin.jvm.functions.Function2 function2, kotlin.jvm.functions.Function2 function22, kotlin.jvm.functions.Function2 function23, kotlin.jvm.functions.Function2 function24, kotlin.jvm.functions.Function2 function25, kotlin.jvm.functions.Function2 function26, boolean z2, androidx.compose.ui.text.input.VisualTransformation errorResponse, d1_2 cellData, c1_2 fontStyle, boolean z3, int i, int i2, t0_2 cellData2, EncryptedEntry encryptedEntry, String str, int i3, int i4, int i5, int i6, int i7) {
         this.mode = i7;
         this.source = errorResponseSource;
         this.onClick = function1;
@@ -78,7 +78,7 @@ public final class ActionButtonContent implements kotlin.jvm.functions.Function2
      * This constructor always builds mode 2, so m calls actionButton. Here source is the extra
      * ke.e_2 that actionButton takes right after iconExtra.
      */
-    public ActionButtonContent(String str, kotlin.jvm.functions.Function1 function1, androidx.compose.ui.Modifier modifier, boolean z, androidx.compose.ui.text.TextStyle textStyle2, kotlin.jvm.functions.Function2 function2, kotlin.jvm.functions.Function2 function22, kotlin.jvm.functions.Function2 function23, kotlin.jvm.functions.Function2 function24, kotlin.jvm.functions.Function2 function25, kotlin.jvm.functions.Function2 function26, kotlin.jvm.functions.Function2 function27, boolean z2, l3.i0_2 errorResponse, d1_2 cellData, c1_2 fontStyle, boolean z3, int i, int i2, t0_2 cellData2, EncryptedEntry encryptedEntry, int i3, int i4, int i5, int i6) {
+    public ActionButtonContent(String str, kotlin.jvm.functions.Function1 function1, androidx.compose.ui.Modifier modifier, boolean z, androidx.compose.ui.text.TextStyle textStyle2, kotlin.jvm.functions.Function2 function2, kotlin.jvm.functions.Function2 function22, kotlin.jvm.functions.Function2 function23, kotlin.jvm.functions.Function2 function24, kotlin.jvm.functions.Function2 function25, kotlin.jvm.functions.Function2 function26, kotlin.jvm.functions.Function2 function27, boolean z2, androidx.compose.ui.text.input.VisualTransformation errorResponse, d1_2 cellData, c1_2 fontStyle, boolean z3, int i, int i2, t0_2 cellData2, EncryptedEntry encryptedEntry, int i3, int i4, int i5, int i6) {
         this.mode = 2;
         this.label = str;
         this.onClick = function1;
@@ -125,7 +125,7 @@ public final class ActionButtonContent implements kotlin.jvm.functions.Function2
                 kotlin.jvm.functions.Function2 function25 = this.iconTint;
                 kotlin.jvm.functions.Function2 function26 = this.iconExtra;
                 boolean z2 = this.selected;
-                l3.i0_2 errorResponse = this.textStyle;
+                androidx.compose.ui.text.input.VisualTransformation errorResponse = this.textStyle;
                 d1_2 cellData = this.colors;
                 c1_2 fontStyle = this.elevation;
                 boolean z3 = this.checked;
@@ -152,7 +152,7 @@ public final class ActionButtonContent implements kotlin.jvm.functions.Function2
                 kotlin.jvm.functions.Function2 function211 = this.iconTint;
                 kotlin.jvm.functions.Function2 function212 = this.iconExtra;
                 boolean z5 = this.selected;
-                l3.i0_2 errorResponse2 = this.textStyle;
+                androidx.compose.ui.text.input.VisualTransformation errorResponse2 = this.textStyle;
                 d1_2 cellData3 = this.colors;
                 c1_2 fontStyle2 = this.elevation;
                 boolean z6 = this.checked;
@@ -179,7 +179,7 @@ public final class ActionButtonContent implements kotlin.jvm.functions.Function2
                 // This cast holds because the mode-2 constructor stores a ke.e_2 in source.
                 kotlin.jvm.functions.Function2 function219 = (kotlin.jvm.functions.Function2) this.source;
                 boolean z8 = this.selected;
-                l3.i0_2 errorResponse3 = this.textStyle;
+                androidx.compose.ui.text.input.VisualTransformation errorResponse3 = this.textStyle;
                 d1_2 cellData4 = this.colors;
                 c1_2 fontStyle3 = this.elevation;
                 boolean z9 = this.checked;

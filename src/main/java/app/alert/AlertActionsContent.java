@@ -22,7 +22,7 @@ public final class AlertActionsContent implements kotlin.jvm.functions.Function4
     public final boolean checked;
     public final int width;
     public final int height;
-    public final l3.i0_2 textStyle;
+    public final androidx.compose.ui.text.input.VisualTransformation textStyle;
     public final androidx.compose.foundation.interaction.MutableInteractionSource shape;
     public final kotlin.jvm.functions.Function2 leadingIcon;
     public final boolean selected;
@@ -31,7 +31,7 @@ public final class AlertActionsContent implements kotlin.jvm.functions.Function4
     public final kotlin.jvm.functions.Function2 trailingDecor;
     public final kotlin.jvm.functions.Function2 extra;
 
-    public AlertActionsContent(androidx.compose.ui.Modifier modifier, UpdateHolder updateHolder, androidx.compose.ui.text.TextStyle textStyle2, l3.z_2 resolver, boolean z, d1_2 cellData, c1_2 fontStyle, boolean z2, int i, int i2, l3.i0_2 errorResponse, androidx.compose.foundation.interaction.MutableInteractionSource errorSink, kotlin.jvm.functions.Function2 function2, boolean z3, kotlin.jvm.functions.Function2 function22, kotlin.jvm.functions.Function2 function23, kotlin.jvm.functions.Function2 function24, kotlin.jvm.functions.Function2 function25) {
+    public AlertActionsContent(androidx.compose.ui.Modifier modifier, UpdateHolder updateHolder, androidx.compose.ui.text.TextStyle textStyle2, l3.z_2 resolver, boolean z, d1_2 cellData, c1_2 fontStyle, boolean z2, int i, int i2, androidx.compose.ui.text.input.VisualTransformation errorResponse, androidx.compose.foundation.interaction.MutableInteractionSource errorSink, kotlin.jvm.functions.Function2 function2, boolean z3, kotlin.jvm.functions.Function2 function22, kotlin.jvm.functions.Function2 function23, kotlin.jvm.functions.Function2 function24, kotlin.jvm.functions.Function2 function25) {
         this.modifier = modifier;
         this.content = updateHolder;
         this.style = textStyle2;

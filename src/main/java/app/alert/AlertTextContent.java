@@ -23,7 +23,7 @@ public final class AlertTextContent implements kotlin.jvm.functions.Function4 {
     public final c1_2 elevation;
     public final int width;
     public final int height;
-    public final l3.i0_2 textStyle;
+    public final androidx.compose.ui.text.input.VisualTransformation textStyle;
     public final androidx.compose.foundation.interaction.MutableInteractionSource shape;
     public final kotlin.jvm.functions.Function2 leadingIcon;
     public final boolean checked;
@@ -31,7 +31,7 @@ public final class AlertTextContent implements kotlin.jvm.functions.Function4 {
     public final kotlin.jvm.functions.Function2 iconTint;
     public final kotlin.jvm.functions.Function2 extra;
 
-    public AlertTextContent(androidx.compose.ui.text.TextStyle textStyle2, String str, boolean z, kotlin.jvm.functions.Function1 function1, androidx.compose.ui.focus.FocusManager shape, boolean z2, d1_2 cellData, c1_2 fontStyle, int i, int i2, l3.i0_2 errorResponse, androidx.compose.foundation.interaction.MutableInteractionSource errorSink, kotlin.jvm.functions.Function2 function2, boolean z3, kotlin.jvm.functions.Function2 function22, kotlin.jvm.functions.Function2 function23, kotlin.jvm.functions.Function2 function24) {
+    public AlertTextContent(androidx.compose.ui.text.TextStyle textStyle2, String str, boolean z, kotlin.jvm.functions.Function1 function1, androidx.compose.ui.focus.FocusManager shape, boolean z2, d1_2 cellData, c1_2 fontStyle, int i, int i2, androidx.compose.ui.text.input.VisualTransformation errorResponse, androidx.compose.foundation.interaction.MutableInteractionSource errorSink, kotlin.jvm.functions.Function2 function2, boolean z3, kotlin.jvm.functions.Function2 function22, kotlin.jvm.functions.Function2 function23, kotlin.jvm.functions.Function2 function24) {
         this.style = textStyle2;
         this.label = str;
         this.enabled = z;

@@ -15,7 +15,7 @@ import c2.t0_2;
 
 import app.document2.h90;
 
-import f1.q1_2;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.ScopeUpdateScope;
 import f1.x2;
@@ -65,7 +65,7 @@ public abstract class ButtonKt {
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             x0 measurePolicy = y.r_2.d(v1.b_2.g, false);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            q1_2 localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, modifier);
             v2.g_2 nodeFactory = v2.h_2.b;
             composer.startReusableNode();
@@ -563,7 +563,7 @@ public abstract class ButtonKt {
                     new d3.m_2(0), onClick, 8);
             x0 measurePolicy = y.r_2.d(v1.b_2.k, false);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            q1_2 localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, clickableModifier);
             v2.g_2 nodeFactory = v2.h_2.b;
             composer.startReusableNode();
@@ -600,7 +600,7 @@ public abstract class ButtonKt {
                 composer.startReplaceGroup(1458088376);
                 composer.endReplaceGroup();
             }
-            f1.u_2 localContentColor = n2_2.a;
+            androidx.compose.runtime.ProvidableCompositionLocal localContentColor = n2_2.a;
             // When disabled, content is drawn at alpha 0.38 regardless of the color's own alpha.
             f1.r_2.a(a1.j_2.d(c2.v_2.c(enabled ? c2.v_2.e(contentColor) : disabledAlpha, contentColor), localContentColor),
                     p1.k_2.d(-1185973110, new ButtonContentLambda(contentPadding, content, 0), composer), composer, 56);

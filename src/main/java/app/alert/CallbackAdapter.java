@@ -39,7 +39,7 @@ public final class CallbackAdapter implements kotlin.jvm.functions.Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                t2.a0_2 imageLocation = (t2.a0_2) obj;
+                androidx.compose.ui.layout.LayoutCoordinates imageLocation = (androidx.compose.ui.layout.LayoutCoordinates) obj;
                 le.k_2.g(imageLocation, "it");
                 // x sits in the high 32 bits and y in the low 32 bits, as float bits. The size
                 // from l() packs width and height as ints in the same way. For example, offset x

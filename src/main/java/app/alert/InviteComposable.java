@@ -13,7 +13,7 @@ import buttons.ActionButtonRow;
 
 import com.cynevex.universalfileopener.R;
 
-import f1.q1_2;
+import androidx.compose.runtime.CompositionLocalMap;
 import f1.w0_2;
 import f1.x2;
 
@@ -159,7 +159,7 @@ public final class InviteComposable implements kotlin.jvm.functions.Function3 {
                                 q.o_2.v(a2_2.v(q2_2.c, padding), q.o_2.r(composer), false, 14), 24);
                         androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.z_2.a(y.k_2.g(16), v1.b_2.s, composer, 6);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                        q1_2 localMap = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, columnModifier);
                         v2.i_2.d.getClass();
                         v2.g_2 constructor = v2.h_2.b;

@@ -8,7 +8,7 @@ import app.ui.s4;
 
 import b1.ub_2;
 
-import f1.q1_2;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import g3.p0_2;
 
@@ -70,7 +70,7 @@ public final class PromptActionsLambda implements kotlin.jvm.functions.Function2
                     androidx.compose.ui.Modifier modifierV = a2_2.v(v1.o_2.g, state);
                     androidx.compose.ui.layout.MeasurePolicy boxMeasureA = l2_2.a(y.k_2.e, v1.b_2.q, composer3, 54);
                     int hashCode = Long.hashCode(composer3.getCompositeKeyHashCode());
-                    q1_2 compositionLocalMapN = composer3.getCurrentCompositionLocalMap();
+                    CompositionLocalMap compositionLocalMapN = composer3.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier modifierMaterializeModifierScoped = o7.s_2.B(composer3, modifierV);
                     // These steps run in a fixed order: j0, then the S branch, the R writes and N,
                     // then onSelect, then r(true). PromptBodyLambda kind 1 repeats this sequence,

@@ -2,7 +2,7 @@ package app.alert;
 
 import core2.CellData2;
 
-import f1.q1_2;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import y.l2_2;
 
@@ -38,7 +38,7 @@ public final class PromptBodyLambda implements kotlin.jvm.functions.Function2 {
                 if (composer.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
                     androidx.compose.ui.layout.MeasurePolicy boxMeasureA = l2_2.a(y.k_2.a, v1.b_2.p, composer, 0);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                    q1_2 compositionLocalMapN = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap compositionLocalMapN = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier modifierMaterializeModifierScoped = o7.s_2.B(composer, this.modifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -51,7 +51,7 @@ public final class PromptBodyLambda implements kotlin.jvm.functions.Function2 {
                     f1.r_2.R(composer, Integer.valueOf(hashCode), v2.h_2.g);
                     f1.r_2.N(composer, v2.h_2.h);
                     f1.r_2.R(composer, modifierMaterializeModifierScoped, v2.h_2.d);
-                    this.content.b(o2_2.a, composer, 6);
+                    this.content.invoke(o2_2.a, composer, 6);
                     composer.endNode();
                     break;
                 } else {

@@ -29,7 +29,7 @@ public final class SliderContentLambda implements kotlin.jvm.functions.Function2
     public final kotlin.jvm.functions.Function2 prefix;
     public final kotlin.jvm.functions.Function2 suffix;
     public final kotlin.jvm.functions.Function2 supporting;
-    public final l3.i0_2 visualTransformation;
+    public final androidx.compose.ui.text.input.VisualTransformation visualTransformation;
     public final int changed2;
     public final d1_2 keyboardOptions;
     public final boolean hasError;
@@ -49,7 +49,7 @@ public final class SliderContentLambda implements kotlin.jvm.functions.Function2
     public final int minLines;
     public final androidx.compose.ui.Modifier modifier;
 
-    public SliderContentLambda(final l3.z_2 value, final kotlin.jvm.functions.Function1 onChange, final androidx.compose.ui.Modifier modifier, final boolean enabled, final androidx.compose.ui.text.TextStyle textStyle, final kotlin.jvm.functions.Function2 leadingIcon, final kotlin.jvm.functions.Function2 trailingIcon, final kotlin.jvm.functions.Function2 prefix, final kotlin.jvm.functions.Function2 suffix, final kotlin.jvm.functions.Function2 supporting, final kotlin.jvm.functions.Function2 placeholder, final boolean singleLine, final l3.i0_2 visualTransformation, final d1_2 keyboardOptions, final c1_2 keyboardActions, final boolean hasError, final int maxLines, final int minLines, final t0_2 colors, final eb_2 encrypted, final int changed, final int changed1, final int changed2, final int defaults) {
+    public SliderContentLambda(final l3.z_2 value, final kotlin.jvm.functions.Function1 onChange, final androidx.compose.ui.Modifier modifier, final boolean enabled, final androidx.compose.ui.text.TextStyle textStyle, final kotlin.jvm.functions.Function2 leadingIcon, final kotlin.jvm.functions.Function2 trailingIcon, final kotlin.jvm.functions.Function2 prefix, final kotlin.jvm.functions.Function2 suffix, final kotlin.jvm.functions.Function2 supporting, final kotlin.jvm.functions.Function2 placeholder, final boolean singleLine, final androidx.compose.ui.text.input.VisualTransformation visualTransformation, final d1_2 keyboardOptions, final c1_2 keyboardActions, final boolean hasError, final int maxLines, final int minLines, final t0_2 colors, final eb_2 encrypted, final int changed, final int changed1, final int changed2, final int defaults) {
         super();
         // Fixed to 3, which no case label matches, so instances from this constructor always run
         // the p6_2.b branch and its casts match the types taken here.
@@ -84,7 +84,7 @@ public final class SliderContentLambda implements kotlin.jvm.functions.Function2
      * Argument order differs from the other constructor: placeholder comes after encrypted instead
      * of after supporting, and kind is last.
      */
-    public SliderContentLambda(final String value, final kotlin.jvm.functions.Function1 onChange, final androidx.compose.ui.Modifier modifier, final boolean enabled, final androidx.compose.ui.text.TextStyle textStyle, final kotlin.jvm.functions.Function2 leadingIcon, final kotlin.jvm.functions.Function2 trailingIcon, final kotlin.jvm.functions.Function2 prefix, final kotlin.jvm.functions.Function2 suffix, final kotlin.jvm.functions.Function2 supporting, final boolean singleLine, final l3.i0_2 visualTransformation, final d1_2 keyboardOptions, final c1_2 keyboardActions, final boolean hasError, final int maxLines, final int minLines, final t0_2 colors, final eb_2 encrypted, final String placeholder, final int changed, final int changed1, final int changed2, final int defaults, final int kind) {
+    public SliderContentLambda(final String value, final kotlin.jvm.functions.Function1 onChange, final androidx.compose.ui.Modifier modifier, final boolean enabled, final androidx.compose.ui.text.TextStyle textStyle, final kotlin.jvm.functions.Function2 leadingIcon, final kotlin.jvm.functions.Function2 trailingIcon, final kotlin.jvm.functions.Function2 prefix, final kotlin.jvm.functions.Function2 suffix, final kotlin.jvm.functions.Function2 supporting, final boolean singleLine, final androidx.compose.ui.text.input.VisualTransformation visualTransformation, final d1_2 keyboardOptions, final c1_2 keyboardActions, final boolean hasError, final int maxLines, final int minLines, final t0_2 colors, final eb_2 encrypted, final String placeholder, final int changed, final int changed1, final int changed2, final int defaults, final int kind) {
         super();
         // Only 0, 1 or 2 suit the String value. Any other kind reaches the default branch, where
         // casting a String to l3.z_2 throws.
@@ -141,7 +141,7 @@ public final class SliderContentLambda implements kotlin.jvm.functions.Function2
                 final kotlin.jvm.functions.Function2 suffix = this.suffix;
                 final kotlin.jvm.functions.Function2 supporting = this.supporting;
                 final boolean singleLine = this.singleLine;
-                final l3.i0_2 visualTransformation = this.visualTransformation;
+                final androidx.compose.ui.text.input.VisualTransformation visualTransformation = this.visualTransformation;
                 final d1_2 keyboardOptions = this.keyboardOptions;
                 final c1_2 keyboardActions = this.keyboardActions;
                 final boolean hasError = this.hasError;
@@ -167,7 +167,7 @@ public final class SliderContentLambda implements kotlin.jvm.functions.Function2
                 final kotlin.jvm.functions.Function2 suffix2 = this.suffix;
                 final kotlin.jvm.functions.Function2 supporting2 = this.supporting;
                 final boolean singleLine2 = this.singleLine;
-                final l3.i0_2 visualTransformation2 = this.visualTransformation;
+                final androidx.compose.ui.text.input.VisualTransformation visualTransformation2 = this.visualTransformation;
                 final d1_2 keyboardOptions2 = this.keyboardOptions;
                 final c1_2 keyboardActions2 = this.keyboardActions;
                 final boolean hasError2 = this.hasError;
@@ -193,7 +193,7 @@ public final class SliderContentLambda implements kotlin.jvm.functions.Function2
                 final kotlin.jvm.functions.Function2 suffix3 = this.suffix;
                 final kotlin.jvm.functions.Function2 supporting3 = this.supporting;
                 final boolean singleLine3 = this.singleLine;
-                final l3.i0_2 visualTransformation3 = this.visualTransformation;
+                final androidx.compose.ui.text.input.VisualTransformation visualTransformation3 = this.visualTransformation;
                 final d1_2 keyboardOptions3 = this.keyboardOptions;
                 final c1_2 keyboardActions3 = this.keyboardActions;
                 final boolean hasError3 = this.hasError;

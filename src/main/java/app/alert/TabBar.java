@@ -35,7 +35,7 @@ import layout.SizeModifiers;
 import locale.LocalAppTheme;
 import locale.SemanticsKt;
 import measure.ColorValue;
-import modifier.Alignment;
+
 import modifier.Alignment2;
 import modifier.AlignmentCompanion;
 import androidx.compose.ui.Modifier;
@@ -49,7 +49,7 @@ import runtime.ComposerCompanion;
 import runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import runtime.EmptyMarker;
-import runtime.ProvidableLocal;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.ScopeUpdateScope;
 import shapes.RoundedCorners;
 import tab.TabKt;
@@ -67,13 +67,13 @@ import java.util.List;
 public abstract class TabBar {
 
     // Optional custom tab row renderer; when it is null the default row is drawn.
-    public static final ProvidableLocal tabRowPolicy;
+    public static final ProvidableCompositionLocal tabRowPolicy;
 
     static {
         // TabRow reads this local on every composition, so the provided value picks the row style
         // for the whole subtree.
         SwitchProvider switchProvider = new SwitchProvider(28);
-        tabRowPolicy = new ProvidableLocal(switchProvider);
+        tabRowPolicy = androidx.compose.runtime.CompositionLocalKt.compositionLocalOf(androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy(), switchProvider);
     }
 
     /**
@@ -236,7 +236,7 @@ public abstract class TabBar {
                 composer.startReplaceableGroup(1943564229);
             }
             composer.endReplaceGroup();
-            Alignment alignment = AlignmentCompanion.CenterVertically;
+            androidx.compose.ui.Alignment alignment = AlignmentCompanion.CenterVertically;
             androidx.compose.ui.layout.MeasurePolicy boxMeasureRowMeasurePolicy = BoxLayoutFactory.rowMeasurePolicy(Arrangements.Start, alignment, composer, 48);
             int iHashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();

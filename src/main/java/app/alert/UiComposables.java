@@ -24,7 +24,7 @@ import layout.BoxLayoutFactory;
 import layout.FormatResult;
 import layout.SizeModifiers;
 import layout.Spacing;
-import modifier.Alignment;
+
 import modifier.Alignment2;
 import modifier.AlignmentCompanion;
 import androidx.compose.ui.Modifier;
@@ -63,11 +63,11 @@ public abstract class UiComposables {
     * Emits a row node around content. When enabledLocal is true, the row uses
     * AlertArrangements.compact; otherwise it uses Spacing.start.
     */
-   public static final void ContentHeader(Modifier modifier, BoxAlignment arrangement, Alignment verticalAlignment, ComposableLambda content, Composer composer, int changed) {
+   public static final void ContentHeader(Modifier modifier, BoxAlignment arrangement, androidx.compose.ui.Alignment verticalAlignment, ComposableLambda content, Composer composer, int changed) {
       composer.startRestartGroup(235292439);
       int dirty = (composer.changed(modifier) ? 4 : 2) | changed | 0x30;
       if ((changed & 0x180) == 0) {
-         // Alignment is compared only when the caller's flags leave its bits clear, meaning the
+         // androidx.compose.ui.Alignment is compared only when the caller's flags leave its bits clear, meaning the
          // caller has not already reported its state.
          dirty |= composer.changed(verticalAlignment) ? 256 : 128;
       }

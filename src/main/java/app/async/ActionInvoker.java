@@ -14,7 +14,6 @@ import layout.ActionSink;
 import androidx.compose.ui.layout.MeasurePolicy;
 import layout.ScopeListener;
 
-import modifier.Alignment;
 import androidx.compose.ui.Modifier;
 import modifier.ModifierSpec;
 
@@ -53,7 +52,7 @@ public final class ActionInvoker implements Function2 {
      * Variant 0: every argument is stored as given, and invoke later hands them all to b_2.b in
      * the same order.
      */
-    public ActionInvoker(Modifier modifier, ArithmeticDecoder decoder, ActionSink sink, boolean primaryFlag, BoundingBox bounds, boolean secondaryFlag, CoreConfig config, ModifierSpec spec, MeasurePolicy policy, Alignment alignment, ScopeListener listener, Function1 callback, int changed, int changed1, int defaults) {
+    public ActionInvoker(Modifier modifier, ArithmeticDecoder decoder, ActionSink sink, boolean primaryFlag, BoundingBox bounds, boolean secondaryFlag, CoreConfig config, ModifierSpec spec, MeasurePolicy policy, androidx.compose.ui.Alignment alignment, ScopeListener listener, Function1 callback, int changed, int changed1, int defaults) {
         this.variant = 0;
         this.modifierOrFile = modifier;
         this.decoderOrText = decoder;
@@ -104,7 +103,7 @@ public final class ActionInvoker implements Function2 {
                 ((Integer) changedArg).intValue();
                 // Bit 0 is ORed only into the first changed mask; the second mask is re-mapped as
                 // stored and defaults pass through untouched.
-                b_2.b((Modifier) this.modifierOrFile, (ArithmeticDecoder) this.decoderOrText, (ActionSink) this.sinkOrAction, this.primaryFlag, (BoundingBox) this.boundsOrAction, this.secondaryFlag, (CoreConfig) this.configOrHandler, (ModifierSpec) this.specOrText, (MeasurePolicy) this.policyOrText, (Alignment) this.alignmentOrAction, (ScopeListener) this.listenerOrHandler, this.callback, composer, ComposerKt.updateChangedFlags(this.changedOrValue | 1), ComposerKt.updateChangedFlags(this.changedFlags), this.defaultsOrChanged);
+                b_2.b((Modifier) this.modifierOrFile, (ArithmeticDecoder) this.decoderOrText, (ActionSink) this.sinkOrAction, this.primaryFlag, (BoundingBox) this.boundsOrAction, this.secondaryFlag, (CoreConfig) this.configOrHandler, (ModifierSpec) this.specOrText, (MeasurePolicy) this.policyOrText, (androidx.compose.ui.Alignment) this.alignmentOrAction, (ScopeListener) this.listenerOrHandler, this.callback, composer, ComposerKt.updateChangedFlags(this.changedOrValue | 1), ComposerKt.updateChangedFlags(this.changedFlags), this.defaultsOrChanged);
                 break;
             default:
                 Composer composer2 = (Composer) composerArg;

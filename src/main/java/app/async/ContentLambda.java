@@ -41,7 +41,7 @@ public final class ContentLambda implements Function3 {
                 }
                 if ($composer.shouldExecute(z, $changed & 1)) {
                     // Kind 0 passes index as the second argument.
-                    this.content.h(animPair, Integer.valueOf(this.index), $composer, Integer.valueOf($changed & 14));
+                    this.content.invoke(animPair, Integer.valueOf(this.index), $composer, Integer.valueOf($changed & 14));
                 } else {
                     $composer.skipToGroupEnd();
                 }
@@ -61,7 +61,7 @@ public final class ContentLambda implements Function3 {
                 if ($composer2.shouldExecute(z2, $changed2 & 1)) {
                     // Here index comes first. Bits 1-3 of 'it' shift into bits 4-6 (& 112), and
                     // 384 sets bits 7 and 8. For example, $changed of 4 gives 32 | 384 = 416.
-                    this.content.h(Integer.valueOf(this.index), composeUtilsLambda, $composer2, Integer.valueOf(($changed2 << 3) & 112 | 384));
+                    this.content.invoke(Integer.valueOf(this.index), composeUtilsLambda, $composer2, Integer.valueOf(($changed2 << 3) & 112 | 384));
                 } else {
                     $composer2.skipToGroupEnd();
                 }
@@ -80,7 +80,7 @@ public final class ContentLambda implements Function3 {
                 }
                 if ($composer3.shouldExecute(z3, $changed3 & 1)) {
                     // Same call as kind 1.
-                    this.content.h(Integer.valueOf(this.index), composeUtilsLambda2, $composer3, Integer.valueOf(($changed3 << 3) & 112 | 384));
+                    this.content.invoke(Integer.valueOf(this.index), composeUtilsLambda2, $composer3, Integer.valueOf(($changed3 << 3) & 112 | 384));
                 } else {
                     $composer3.skipToGroupEnd();
                 }

@@ -4,7 +4,6 @@ import doc.cache.DocumentProperties;
 import doc.cache.LayoutScope;
 import doc.cache.MeasureResult;
 
-import modifier.Alignment;
 import modifier.ModifierSpec;
 
 import units.Constraints;
@@ -23,7 +22,7 @@ public final class ItemProvider2 extends DocumentProperties {
     public final int beforeContent;
     public final long childConstraints;
     public final long constraints;
-    public final Alignment density;
+    public final androidx.compose.ui.Alignment density;
     public final LayoutScope itemConstraints;
     public final int itemCount;
     public final ItemProvider itemProvider;
@@ -32,7 +31,7 @@ public final class ItemProvider2 extends DocumentProperties {
     public final int spacing;
     public final ArithmeticDecoder state;
 
-    public ItemProvider2(long j, boolean reversed, ItemProvider itemProvider, LayoutScope itemConstraints, int i, int i2, ModifierSpec modifierSpec, Alignment alignment, int i3, int i4, long j2, ArithmeticDecoder arithmeticDecoder) {
+    public ItemProvider2(long j, boolean reversed, ItemProvider itemProvider, LayoutScope itemConstraints, int i, int i2, ModifierSpec modifierSpec, androidx.compose.ui.Alignment alignment, int i3, int i4, long j2, ArithmeticDecoder arithmeticDecoder) {
         super(0);
         this.reversed = reversed;
         this.itemConstraints = itemConstraints;

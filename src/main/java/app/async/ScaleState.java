@@ -40,17 +40,17 @@ public final class ScaleState {
                 }
                 // The start state and the range tracker get the same start value, so they stay in
                 // step after every update.
-                this.startAnim.i(start);
+                this.startAnim.setIntValue(start);
                 this.spring.a(start);
-                this.endAnim.i(end);
+                this.endAnim.setIntValue(end);
                 return;
             default:
                 if (!(start >= 0.0f)) {
                     x.a_2.a("Index should be non-negative");
                 }
-                this.startAnim.i(start);
+                this.startAnim.setIntValue(start);
                 this.spring.a(start);
-                this.endAnim.i(end);
+                this.endAnim.setIntValue(end);
                 return;
         }
     }

@@ -38,7 +38,7 @@ import org.w3c.dom.Node;
 
 import screens.ScreenContent;
 
-import t2.w0_2;
+import androidx.compose.ui.layout.Measurable;
 
 import targets.Target;
 
@@ -47,7 +47,7 @@ import xmlconfig.XmlDefaults;
 
 /**
  * Two-argument function whose behaviour is chosen by kind. The kinds cover style inheritance,
- * saving pairs of ints, page-name lists, w0_2 lookups and small composable bodies.
+ * saving pairs of ints, page-name lists, androidx.compose.ui.layout.Measurable lookups and small composable bodies.
  */
 public final class StyleMerger implements kotlin.jvm.functions.Function2 {
     public final int kind;
@@ -369,28 +369,28 @@ public final class StyleMerger implements kotlin.jvm.functions.Function2 {
                 return o7.s_2.x(integers);
             }
             case 10:
-                return ((w0_2) o1).S((Integer) o2);
+                return ((androidx.compose.ui.layout.Measurable) o1).S((Integer) o2);
             case 11:
-                return ((w0_2) o1).p((Integer) o2);
+                return ((androidx.compose.ui.layout.Measurable) o1).p((Integer) o2);
             case 12:
-                return ((w0_2) o1).c((Integer) o2);
+                return ((androidx.compose.ui.layout.Measurable) o1).c((Integer) o2);
             case 13:
-                return ((w0_2) o1).m((Integer) o2);
+                return ((androidx.compose.ui.layout.Measurable) o1).m((Integer) o2);
             case 14: {
                 s1.b_2 saverScope = (s1.b_2) o1;
                 // Returns the owner's current l8_2 value; the saver scope is unused.
                 return (l8_2) ((k8_2) o2).d.g.getValue();
             }
             case 15:
-                return ((w0_2) o1).m((Integer) o2);
+                return ((androidx.compose.ui.layout.Measurable) o1).m((Integer) o2);
             case 16:
-                return ((w0_2) o1).p((Integer) o2);
+                return ((androidx.compose.ui.layout.Measurable) o1).p((Integer) o2);
             case 17:
-                // Cases 15 to 18 reach the same four w0_2 methods as cases 10 to 13, in reverse
+                // Cases 15 to 18 reach the same four androidx.compose.ui.layout.Measurable methods as cases 10 to 13, in reverse
                 // order.
-                return ((w0_2) o1).S((Integer) o2);
+                return ((androidx.compose.ui.layout.Measurable) o1).S((Integer) o2);
             case 18:
-                return ((w0_2) o1).c((Integer) o2);
+                return ((androidx.compose.ui.layout.Measurable) o1).c((Integer) o2);
             case 19: {
                 ((Integer) o1).intValue();
                 ListingItem item = (ListingItem) o2;

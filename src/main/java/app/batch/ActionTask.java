@@ -23,13 +23,13 @@ public final class ActionTask implements kotlin.jvm.functions.Function0 {
         // mode selects how value is applied to the state
         switch (this.mode) {
             case 0:
-                this.state.i(this.value);
+                this.state.setIntValue(this.value);
                 break;
             case 1:
-                this.state.i(this.value);
+                this.state.setIntValue(this.value);
                 break;
             case 2:
-                this.state.i(this.value);
+                this.state.setIntValue(this.value);
                 break;
             case 3: {
                 androidx.compose.runtime.MutableIntState state = this.state;

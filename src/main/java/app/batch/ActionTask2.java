@@ -44,7 +44,7 @@ import app.document3.Message2;
 import app.document3.PassportDetail;
 import app.document3.PathUtils;
 import app.document3.PhoneFormatter;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 import app.flow.EventBus;
 import app.focus.FocusHandle;
 import app.focus.FocusHandleImpl;

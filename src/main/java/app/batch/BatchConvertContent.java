@@ -164,7 +164,7 @@ public final class BatchConvertContent implements kotlin.jvm.functions.Function3
                 z.a_2.a("invalid weight; must be greater than zero");
             }
             y.p1_2 titleWeight = new y.p1_2(1.0F, true);
-            f1.b3_2 textStyleLocal = jc_2.a;
+            androidx.compose.runtime.ProvidableCompositionLocal textStyleLocal = jc_2.a;
             pb_2.b(titleText, titleWeight, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     ((ic_2) composer.consume(textStyleLocal)).g, composer, 0, 0, 131068);
             // The header action is rebuilt whenever state or onCancel changes.

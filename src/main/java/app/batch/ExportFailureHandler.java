@@ -5,7 +5,7 @@ import b3.e_2;
 import androidx.compose.runtime.MutableState;
 import kd.o_2;
 import app.coroutines.a0_2;
-import app.coroutines.x_2;
+import kotlinx.coroutines.CoroutineScope;
 import app.opener.ReopenViewModel;
 import app.support.OpenerTask;
 import app.util3.BatchActions;
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
  * message through the label states, then publishes a CreateFailure to resultState.
  */
 public final class ExportFailureHandler implements kotlin.jvm.functions.Function1 {
-    public final x_2 scope;
+    public final CoroutineScope scope;
     public final ReopenViewModel storage;
     public final MutableState destination;
     public final MutableState messageText;
@@ -26,7 +26,7 @@ public final class ExportFailureHandler implements kotlin.jvm.functions.Function
     public final MutableState dismissLabel;
     public final MutableState resultState;
 
-    public ExportFailureHandler(x_2 coroutineScope, ReopenViewModel viewModel, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6) {
+    public ExportFailureHandler(CoroutineScope coroutineScope, ReopenViewModel viewModel, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6) {
         this.scope = coroutineScope;
         this.storage = viewModel;
         this.destination = mutableState;

@@ -52,7 +52,7 @@ import app.document3.PdfBuilder;
 import app.document3.PdfFontProgram;
 import app.document3.PdfTextEncoder;
 import app.document3.Point2D;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 
 import app.encoding.DocumentUris;
 

@@ -4,7 +4,7 @@ import app.common.ResultUtils;
 import androidx.compose.runtime.MutableIntState;
 import app.compose.runtime.StateHolder;
 import app.core.UnitValue;
-import app.coroutines.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.kotlin.collections.CollectionUtils;
 import app.suspend.SuspendTask;
 import continuations.ContinuationRef;
@@ -49,7 +49,7 @@ public final class FormatOptionsLoader extends SuspendTask implements TwoArgFunc
         // Works on a fresh copy from create, so this instance's scope field is never overwritten.
         // The body never suspends and always returns unit, so returning unit here gives the same
         // result.
-        FormatOptionsLoader loader = (FormatOptionsLoader) create((TaskScope) scope, (ContinuationRef) completion);
+        FormatOptionsLoader loader = (FormatOptionsLoader) create((CoroutineScope) scope, (ContinuationRef) completion);
         kotlin.Unit unit = UnitValue.INSTANCE;
         loader.invokeSuspend(unit);
         return unit;
@@ -68,7 +68,7 @@ public final class FormatOptionsLoader extends SuspendTask implements TwoArgFunc
     public final Object invokeSuspend(Object outcome) {
         String result;
         kotlin.Unit unit = UnitValue.INSTANCE;
-        TaskScope coroutineScope = (TaskScope) this.scope;
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         // A failed outcome is rethrown before any state is read or written.
         ResultUtils.throwOnFailure(outcome);
         if (((Boolean) this.isEnabled.getValue()).booleanValue()) {

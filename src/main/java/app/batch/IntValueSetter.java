@@ -21,7 +21,7 @@ public final class IntValueSetter implements kotlin.jvm.functions.Function1 {
         switch (this.mode) {
             case 0:
                 // The cast truncates toward zero, so 2.9f stores 2 and -0.5f stores 0.
-                this.target.i((int) ((Float) obj).floatValue());
+                this.target.setIntValue((int) ((Float) obj).floatValue());
                 break;
             case 1: {
                 // The low 32 bits of the packed long are taken as the height. For example,
@@ -29,14 +29,14 @@ public final class IntValueSetter implements kotlin.jvm.functions.Function1 {
                 // target unchanged.
                 int height = (int) (((s3.l_2) obj).a & 4294967295L);
                 if (height > 0) {
-                    this.target.i(height);
+                    this.target.setIntValue(height);
                 }
                 break;
             }
             case 2: {
                 int height = (int) (((s3.l_2) obj).a & 4294967295L);
                 if (height > 0) {
-                    this.target.i(height);
+                    this.target.setIntValue(height);
                 }
                 break;
             }
@@ -52,13 +52,13 @@ public final class IntValueSetter implements kotlin.jvm.functions.Function1 {
             case 4:
                 // The converted value goes to ResultUtils.clamp with bounds 20 and 100. Mode 5
                 // uses 95 as the upper bound.
-                this.target.i(ResultUtils.clamp(ce.b_2.L((Float) obj), 20, 100));
+                this.target.setIntValue(ResultUtils.clamp(ce.b_2.L((Float) obj), 20, 100));
                 break;
             case 5:
-                this.target.i(ResultUtils.clamp(ce.b_2.L((Float) obj), 20, 95));
+                this.target.setIntValue(ResultUtils.clamp(ce.b_2.L((Float) obj), 20, 95));
                 break;
             case 6:
-                this.target.i((Integer) obj);
+                this.target.setIntValue((Integer) obj);
                 break;
             case 7:
                 DocumentUtils.setIntState(this.target, (Integer) obj);
@@ -76,7 +76,7 @@ public final class IntValueSetter implements kotlin.jvm.functions.Function1 {
                 DocumentUtils.setIntState(this.target, (Integer) obj);
                 break;
             case 12:
-                this.target.i((Integer) obj);
+                this.target.setIntValue((Integer) obj);
                 break;
             case 13: {
                 int value = (Integer) obj;
@@ -89,19 +89,19 @@ public final class IntValueSetter implements kotlin.jvm.functions.Function1 {
             }
             case 14:
                 // Unlike modes 1 and 2, these modes store the low 32 bits even when they are zero.
-                this.target.i((int) (((s3.l_2) obj).a & 4294967295L));
+                this.target.setIntValue((int) (((s3.l_2) obj).a & 4294967295L));
                 break;
             case 15:
-                this.target.i((int) (((s3.l_2) obj).a & 4294967295L));
+                this.target.setIntValue((int) (((s3.l_2) obj).a & 4294967295L));
                 break;
             case 16:
-                this.target.i((int) (((s3.l_2) obj).a & 4294967295L));
+                this.target.setIntValue((int) (((s3.l_2) obj).a & 4294967295L));
                 break;
             case 17:
-                this.target.i((int) (((s3.l_2) obj).a & 4294967295L));
+                this.target.setIntValue((int) (((s3.l_2) obj).a & 4294967295L));
                 break;
             default:
-                this.target.i((int) (((s3.l_2) obj).a & 4294967295L));
+                this.target.setIntValue((int) (((s3.l_2) obj).a & 4294967295L));
                 break;
         }
         return kd.o_2.a;

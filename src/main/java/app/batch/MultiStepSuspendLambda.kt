@@ -30,7 +30,7 @@ import app.viewer4.SearchMatch
 import app.viewer4.ValueCollector
 import app.document3.SessionRegistry
 import app.document3.UploadDescriptor
-import app.document3.ViewerIntent
+import app.document2.ViewerIntent
 
 /**
  * Several suspend lambda bodies sharing one class: [kind] selects the body and [label] is the

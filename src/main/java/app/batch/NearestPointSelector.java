@@ -16,7 +16,7 @@ public final class NearestPointSelector implements kotlin.jvm.functions.Function
     public final float limit;
     public final Object target;
 
-    public NearestPointSelector(ae.v_2 index, f1.h1_2 values, p2.z_2 scale, float limit, androidx.compose.runtime.MutableIntState target) {
+    public NearestPointSelector(ae.v_2 index, f1.h1_2 values, androidx.compose.ui.input.pointer.PointerInputScope scale, float limit, androidx.compose.runtime.MutableIntState target) {
         this.mode = 0;
         this.index = index;
         this.values = values;
@@ -43,7 +43,7 @@ public final class NearestPointSelector implements kotlin.jvm.functions.Function
                 // Finds the corner point nearest to the tap, if it lies within the limit
                 ae.v_2 nearestRef = (ae.v_2) this.index;
                 androidx.compose.runtime.State correctionState = (f1.h1_2) this.values;
-                p2.z_2 coordinates = (p2.z_2) this.scale;
+                androidx.compose.ui.input.pointer.PointerInputScope coordinates = (androidx.compose.ui.input.pointer.PointerInputScope) this.scale;
                 androidx.compose.runtime.MutableIntState selected = (androidx.compose.runtime.MutableIntState) this.target;
                 b2.b_2 offset = (b2.b_2) p1;
                 se.i_2 current = AppViewModel.current;

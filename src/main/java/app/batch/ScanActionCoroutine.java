@@ -15,7 +15,7 @@ import app.util3.BatchActions;
 import app.viewer3.ActionRunner;
 import app.viewer3.PrepareGate;
 import app.viewer4.ViewerOptions;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 import iwork.IworkLabels;
 import java.io.File;
 import java.util.List;

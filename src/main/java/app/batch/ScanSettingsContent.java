@@ -11,7 +11,7 @@ import buttons.ButtonKt;
 import app.ui4.ContentLambda;
 import app.ui4.StringCallbackAction;
 import codec.MediaInfo;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 import app.kotlin.collections.ListUtils;
 import com.cynevex.universalfileopener.R;
 import kotlinx.coroutines.CoroutineScope;
@@ -51,7 +51,7 @@ import app.viewer.ViewerUtils;
 import app.compose.runtime.ComposerEmpty;
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
-import runtime.CompositionLocal;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.runtime.EmptyMarker;
 import androidx.compose.runtime.MutableState;
@@ -167,7 +167,7 @@ public final class ScanSettingsContent implements TwoArgFunction {
         int variant = this.variant;
         kotlin.Unit unit = Unit.INSTANCE;
         Object empty = ComposerEmpty.EMPTY;
-        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+        androidx.compose.ui.Modifier modifier = ModifierCompanion.INSTANCE;
         Object onConfirm = this.onConfirm;
         Object onDismiss = this.onDismiss;
         Object onMove = this.onMove;
@@ -226,7 +226,7 @@ public final class ScanSettingsContent implements TwoArgFunction {
                         ComposerKt.update(composer, materialized, ComposeNodeSetters.SET_MODIFIER);
                         String countText = ViewerUtils.getQuantityText(R.plurals.create_tool_scan_pages_captured,
                                 pageList.size(), new Object[]{pageList.size()}, composer);
-                        CompositionLocal typographyLocal = LocalTheme.LOCAL;
+                        ProvidableCompositionLocal typographyLocal = LocalTheme.LOCAL;
                         AlertDialog2.text(countText, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, ((ThemeColors) composer.consume(typographyLocal)).body, composer, 0, 0, 131070);
                         float gap = 8;
@@ -333,7 +333,7 @@ public final class ScanSettingsContent implements TwoArgFunction {
                             BatchActions.modeOption(option, isCurrent, enabled, (NoArgFunction) optionAction, composer, 0);
                         }
                         composer.endReplaceGroup();
-                        ui.VerticalAlignment centerVertically = Alignment.CENTER_VERTICALLY;
+                        androidx.compose.ui.Alignment.Vertical centerVertically = Alignment.CENTER_VERTICALLY;
                         Modifier fullWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
                         boolean autoTrimOn = (Boolean) autoTrimState.getValue();
                         // The whole row is toggleable, so a tap anywhere on it flips auto-trim
@@ -378,7 +378,7 @@ public final class ScanSettingsContent implements TwoArgFunction {
                         // row toggle in the same frame.
                         CheckboxKt.checkbox((Boolean) autoTrimState.getValue(), null, null, enabled, null, composer, 48, 52);
                         String autoTrimLabel = ViewerUtils.getStringRes(R.string.create_tool_scan_auto_trim, composer);
-                        CompositionLocal typographyLocal2 = LocalTheme.LOCAL;
+                        ProvidableCompositionLocal typographyLocal2 = LocalTheme.LOCAL;
                         AlertDialog2.text(autoTrimLabel, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0,
                                 0, null, ((ThemeColors) composer.consume(typographyLocal2)).body, composer, 0, 0, 131070);
                         composer.endNode();

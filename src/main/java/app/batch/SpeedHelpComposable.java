@@ -3,7 +3,7 @@ package app.batch;
 import android.content.Context;
 
 import buttons.ButtonKt;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 import com.cynevex.universalfileopener.R;
 import core.Unit;
 import kotlinx.coroutines.CoroutineScope;

@@ -30,9 +30,9 @@ import java.util.ArrayList;
 import q.Brushes;
 import q.StringConcat;
 
-import v1.Modifier2;
+import androidx.compose.ui.Modifier;
 
-import v2.NodeFactory;
+import node.NodeFactory;
 
 import w7.ResultUtils;
 
@@ -146,13 +146,13 @@ public final class UiContentRenderer implements TwoArgFunction {
                         // The same sizeModifier sizes both the padded container and the image
                         // inside it. Padding of 8 is added only to the container.
                         androidx.compose.ui.Modifier sizeModifier = y.n2_2.c;
-                        Modifier2 paddedModifier = Padding.w(sizeModifier, 8);
+                        androidx.compose.ui.Modifier paddedModifier = Padding.w(sizeModifier, 8);
                         androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.r_2.d(androidx.compose.ui.Alignment.Companion.getCenter(), false);
                         // Long.hashCode folds the 64-bit T into an int, the high half XOR the low
                         // half, which is then passed to R.
                         int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
                         androidx.compose.runtime.CompositionLocalMap composition = composer2.getCurrentCompositionLocalMap();
-                        Modifier2 modifierResult = BatchActions.u0(composer2, paddedModifier);
+                        androidx.compose.ui.Modifier modifierResult = BatchActions.u0(composer2, paddedModifier);
                         v2.i_2.e.getClass();
                         NodeFactory factory = v2.h_2.b;
                         // The calls from j0 to r(true) form one unit. m(factory) runs only while S
@@ -211,7 +211,7 @@ public final class UiContentRenderer implements TwoArgFunction {
                         MeasurePolicy2 measurePolicy = y.i2_2.a(y.k_2.a, alignment2, composer2, 48);
                         int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
                         androidx.compose.runtime.CompositionLocalMap composition = composer2.getCurrentCompositionLocalMap();
-                        Modifier2 modifierResult = BatchActions.u0(composer2, modifier);
+                        androidx.compose.ui.Modifier modifierResult = BatchActions.u0(composer2, modifier);
                         v2.i_2.e.getClass();
                         NodeFactory factory = v2.h_2.b;
                         composer2.startReusableNode();

@@ -455,7 +455,7 @@ public abstract class BillingScreens {
                     || loading && enabled && !((Boolean) proState.getValue()).booleanValue()
                             && ((Boolean) ocrNoteVisible.getValue()).booleanValue()
                     || showNotice;
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            androidx.compose.ui.Modifier modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier columnModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F)
                     .then(addInsetPadding ? LayoutModifiers.insetPadding(modifierCompanion) : modifierCompanion);
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start,

@@ -25,7 +25,7 @@ import layout.BoxHelper;
 import layout.BoxLayout;
 import layout.BoxLayoutFactory;
 import androidx.compose.ui.layout.MeasurePolicy;
-import layout.CompositionLocalKey;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.unit.Density;
 import layout.LayoutCompute;
 import layout.SizeModifiers;
@@ -197,7 +197,7 @@ public final class ContentLambda implements Function2 {
                 Composer composer3 = (Composer) obj;
                 int intValue4 = (Integer) obj2;
                 if (composer3.shouldExecute((intValue4 & 3) != 2, intValue4 & 1)) {
-                    CompositionLocalKey compositionLocalKey = SizeModifiers.LayoutModifierDefaults;
+                    ProvidableCompositionLocal compositionLocalKey = SizeModifiers.LayoutModifierDefaults;
                     Modifier withDefaults = BoxHelper.withDefaults(compositionLocalKey, 8);
                     // A box aligned to topStart that holds only the logo image.
                     ColorValue measurePolicy = BoxLayout.measurePolicy(AlignmentCompanion.topStart, false);

@@ -1,4 +1,5 @@
 package app.billing;
+import geo.GeoPoint;
 
 import org.jetbrains.annotations.NotNull;
 

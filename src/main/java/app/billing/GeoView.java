@@ -1,4 +1,5 @@
 package app.billing;
+import geo.GeoPoint;
 
 import hashing.HashMixer;
 import org.jetbrains.annotations.NotNull;

@@ -1,4 +1,5 @@
 package app.billing;
+import geo.GeoPoint;
 
 import app.viewer4.ViewerUtils;
 import database.ValueHelpers;

@@ -1,4 +1,5 @@
 package app.billing;
+import geo.GeoPoint;
 
 import java.util.Map;
 import java.util.Set;

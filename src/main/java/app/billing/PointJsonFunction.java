@@ -1,4 +1,5 @@
 package app.billing;
+import geo.GeoPoint;
 
 /**
  * coordinatesJson applies this to every element, so each point is written by pointJson.

@@ -1,4 +1,5 @@
 package app.billing;
+import geo.GeoPoint;
 
 import kotlin.Pair;
 import app.kotlin.collections.ListUtils;

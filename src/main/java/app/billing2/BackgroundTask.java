@@ -98,7 +98,7 @@ import codec.MediaFiles;
 import app.document3.MetadataDocument;
 import app.document3.MetadataReader3;
 import app.document3.TtsPlayer;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;

@@ -84,7 +84,7 @@ import app.viewer4.TableData;
 
 import app.document3.PassportDetail;
 import app.document3.Version;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 
 import app.dicom.DicomCallback;
 
@@ -274,7 +274,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function2 {
                     OpenFileViewModel viewModel = (OpenFileViewModel) first;
                     kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) second;
                     Intent intent = (Intent) third;
-                    n7.z_2 navigation = (n7.z_2) fourth;
+                    androidx.navigation.NavHostController navigation = (androidx.navigation.NavHostController) fourth;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) value;
                     int flags = (Integer) extra;
                     if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
@@ -457,7 +457,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function2 {
                         // in the column.
                         for (LibraryFolder folder : (List<LibraryFolder>) folders.getValue()) {
                             String name = folder.name;
-                            f1.b3_2 typography = jc_2.a;
+                            androidx.compose.runtime.ProvidableCompositionLocal typography = jc_2.a;
                             pb_2.b(name, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                     ((ic_2) composer.consume(typography)).i, composer, 0, 0, 131070);
                             // Both branches call f0 with different keys, so the single

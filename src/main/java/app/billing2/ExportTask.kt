@@ -252,7 +252,7 @@ class ExportTask private constructor(
                 // without sharing.
                 delay(4000L)
                 val share = (capturedD as MutableState<PendingShare?>).value
-                if (share == null || (capturedA as n7.j_2).o.j.d != Lifecycle.State.RESUMED) {
+                if (share == null || (capturedA as androidx.navigation.NavBackStackEntry).lifecycle.currentState != Lifecycle.State.RESUMED) {
                     return Unit
                 }
                 val shared = (capturedB as ShareHandler).share(share.name, share.uri, share.mimeType)

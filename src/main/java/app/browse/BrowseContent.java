@@ -197,7 +197,7 @@ public final class BrowseContent implements kotlin.jvm.functions.Function3 {
                         androidx.compose.ui.Modifier boxModifier = PromptKt.trackBounds(v1.o_2.g, onBoundsChanged, composer, 54);
                         t2.x0 measurePolicy = y.r_2.d(v1.b_2.g, false);
                         int compositeHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier materializedModifier = o7.s_2.B(composer, boxModifier);
                         v2.i_2.d.getClass();
                         v2.g_2 nodeFactory = v2.h_2.b;
@@ -399,7 +399,7 @@ public final class BrowseContent implements kotlin.jvm.functions.Function3 {
                         androidx.compose.ui.Modifier columnModifier = y.a2_2.A(y.q2_2.e(modifierCompanion, 1.0f), startPadding, 0.0f, endPadding, 0.0f, 10);
                         androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
                         int compositeHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier materializedModifier = o7.s_2.B(composer, columnModifier);
                         v2.i_2.d.getClass();
                         v2.g_2 nodeFactory = v2.h_2.b;
@@ -432,7 +432,7 @@ public final class BrowseContent implements kotlin.jvm.functions.Function3 {
                         y.c1_2 alignEnd = new y.c1_2(endAlignment);
                         androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(y.k_2.a, centerVertically, composer, 48);
                         int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        f1.q1_2 rowLocalMap = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier rowModifier = o7.s_2.B(composer, alignEnd);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -454,7 +454,7 @@ public final class BrowseContent implements kotlin.jvm.functions.Function3 {
                         androidx.compose.ui.Modifier rowModifier = y.a2_2.z(rowBase, startPadding, verticalPadding, endPadding, verticalPadding);
                         androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(y.k_2.g(spacing), centerVertically, composer, 48);
                         int compositeHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier materializedModifier = o7.s_2.B(composer, rowModifier);
                         v2.i_2.d.getClass();
                         v2.g_2 nodeFactory = v2.h_2.b;
@@ -483,7 +483,7 @@ public final class BrowseContent implements kotlin.jvm.functions.Function3 {
                         CardComponents.TitleText(title, spacing, new y.s1_2(1.0f, true), composer, 0);
                         androidx.compose.ui.layout.MeasurePolicy actionsPolicy = y.l2_2.a(y.k_2.a, centerVertically, composer, 48);
                         int actionsHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        f1.q1_2 actionsLocalMap = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.CompositionLocalMap actionsLocalMap = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier actionsModifier = o7.s_2.B(composer, modifierCompanion);
                         composer.startReusableNode();
                         if (composer.getInserting()) {

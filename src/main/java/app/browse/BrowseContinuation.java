@@ -2,7 +2,7 @@ package app.browse;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
-import coroutines.Completion;
+import kotlin.coroutines.Continuation;
 import geom2.Result;
 
 public final class BrowseContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
@@ -22,7 +22,7 @@ public final class BrowseContinuation extends kotlin.coroutines.jvm.internal.Con
         return new Result(outcome);
     }
 
-    public BrowseContinuation(Completion completion) {
+    public BrowseContinuation(Continuation completion) {
         super(completion);
     }
 }

@@ -53,7 +53,7 @@ public final class BrowseEntriesItems implements kotlin.jvm.functions.Function4 
             androidx.compose.ui.Modifier modifier$iv = y.q2_2.e(v1.o_2.g, 1.0f);
             androidx.compose.ui.layout.MeasurePolicy measurePolicy$iv$iv = y.l2_2.a(y.k_2.g(8), v1.b_2.p, $composer, 6);
             int compositeKeyHash$iv$iv = Long.hashCode($composer.getCompositeKeyHashCode());
-            f1.q1_2 localMap$iv$iv = $composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap localMap$iv$iv = $composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier modifier$iv$iv = o7.s_2.B($composer, modifier$iv);
             v2.i_2.d.getClass();
             v2.g_2 emit$iv$iv = v2.h_2.b;
@@ -88,7 +88,7 @@ public final class BrowseEntriesItems implements kotlin.jvm.functions.Function4 
                 y.s1_2 weightOf = new y.s1_2(1.0f, true);
                 t2.x0 boxMeasure$iv = y.r_2.d(v1.b_2.g, false);
                 int compositeKeyHash$iv$iv2 = Long.hashCode($composer.getCompositeKeyHashCode());
-                f1.q1_2 compositionLocalMap$iv$iv = $composer.getCurrentCompositionLocalMap();
+                androidx.compose.runtime.CompositionLocalMap compositionLocalMap$iv$iv = $composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier modifier$iv2 = o7.s_2.B($composer, weightOf);
                 v2.i_2.d.getClass();
                 v2.g_2 nodeFactory = v2.h_2.b;

@@ -7,7 +7,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import app.compose.layout.RowKt;
 import app.compose.node.ComposeNode;
 import app.compose.node.ComposeNodeCompanion;
-import app.compose.node.NodeFactory;
+import node.NodeFactory;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.runtime.NodeUpdater;

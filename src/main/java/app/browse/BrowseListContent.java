@@ -55,7 +55,7 @@ public final class BrowseListContent implements kotlin.jvm.functions.Function3 {
                     androidx.compose.ui.Modifier modifier$iv = y.a2_2.A(y.a2_2.x(y.q2_2.e(companion, 1.0f), 24, 8), 0.0f, 0.0f, 0.0f, 32, 7);
                     androidx.compose.ui.layout.MeasurePolicy measurePolicy$iv$iv = y.z_2.a(y.k_2.c, v1.b_2.s, $composer2, 0);
                     int compositeKeyHash$iv$iv = Long.hashCode($composer2.getCompositeKeyHashCode());
-                    f1.q1_2 localMap$iv$iv = $composer2.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap localMap$iv$iv = $composer2.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier modifier$iv$iv = o7.s_2.B($composer2, modifier$iv);
                     v2.i_2.d.getClass();
                     v2.g_2 emit$iv$iv = v2.h_2.b;

@@ -30,7 +30,7 @@ import b1.pb_2;
 
 import app.document3.ActionDescriber;
 import app.document3.RecoveryRecord;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 
 import com.cynevex.universalfileopener.R;
 
@@ -481,7 +481,7 @@ public final class BrowseMenuContent implements kotlin.jvm.functions.Function2 {
                     ae.x_2 currentDrawEnd = (ae.x_2) moveHandler;
                     ae.x_2 currentDrawStart = (ae.x_2) deleteHandler;
                     f1.h1_2 selection = (f1.h1_2) stateFlow;
-                    p2.u_2 change = (p2.u_2) first;
+                    androidx.compose.ui.input.pointer.PointerInputChange change = (androidx.compose.ui.input.pointer.PointerInputChange) first;
                     long position = change.c;
                     // A nonzero mode moves one end of the active marker: 2 moves the end, any
                     // other value the start. Mode 0 extends the drawn selection.

@@ -86,7 +86,7 @@ public final class BrowseScreenContent implements kotlin.jvm.functions.Function2
                     v2.f_2 setModifier = v2.h_2.d;
                     f1.t_2.R(composer, composedModifier, setModifier);
                     androidx.compose.ui.graphics.vector.ImageVector icon = ye.a_2.c();
-                    f1.b3_2 localColors = b1.b2_2.a;
+                    androidx.compose.runtime.ProvidableCompositionLocal localColors = b1.b2_2.a;
                     long c1 = c2.v_2.c(0.8F, ((b1.z1_2) composer.consume(localColors)).a);
                     b1.m3_2.b(icon, null, y.n2_2.o(companion, 28), c1, composer, 432, 0);
                     y.x1_2.i(composer, y.n2_2.s(companion, f));
@@ -115,7 +115,7 @@ public final class BrowseScreenContent implements kotlin.jvm.functions.Function2
                     database.ValueHelpers.setupBoth(iHashCode2, composer, setHash, composer, setNoArg);
                     f1.t_2.R(composer, composedModifier2, setModifier);
                     String title = b4.d_2.k0(R.string.browse_downloads, composer);
-                    f1.b3_2 localTypography = jc_2.a;
+                    androidx.compose.runtime.ProvidableCompositionLocal localTypography = jc_2.a;
                     pb_2.b(title, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, g3.s0_2.a(((ic_2) composer.consume(localTypography)).j, 0L, 0L, androidx.compose.ui.text.font.FontWeight.Companion.getMedium(), null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777211), composer, 0, 24960, 110590);
                     String detail = b4.d_2.k0(R.string.browse_downloads_detail, composer);
                     androidx.compose.ui.text.TextStyle detailStyle = ((ic_2) composer.consume(localTypography)).o;

@@ -5,8 +5,8 @@ package app.browse;
  * every holder.
  */
 public final class BrowseStateHolder {
-    public final f1.q1_2 enabled;
-    public final f1.q1_2 pending;
+    public final androidx.compose.runtime.MutableState enabled;
+    public final androidx.compose.runtime.MutableState pending;
     public static final db.r3_2 stateSaver;
     static {
         BiffRecord biffRecord = new BiffRecord((byte) 0, 21);

@@ -310,7 +310,7 @@ public final class ComposeBlock implements kotlin.jvm.functions.Function3 {
                         androidx.compose.ui.Modifier boxModifier = y.q2_2.p(baseModifier, width, width / bitmapRatio);
                         t2.x0 measurePolicy = y.r_2.d(v1.b_2.g, false);
                         int compositeKeyHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                        f1.q1_2 compositionLocalMap = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier materializedModifier = o7.s_2.B(composer, boxModifier);
                         v2.i_2.d.getClass();
                         v2.g_2 nodeFactory = v2.h_2.b;

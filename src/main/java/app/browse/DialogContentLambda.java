@@ -40,7 +40,7 @@ import layout.BoxHelper;
 import layout.BoxLayoutFactory;
 import androidx.compose.ui.layout.MeasurePolicy;
 import layout.SizeModifiers;
-import modifier.Alignment;
+
 import modifier.Alignment2;
 import modifier.AlignmentCompanion;
 import androidx.compose.ui.Modifier;
@@ -445,7 +445,7 @@ public final class DialogContentLambda implements Function2 {
                     Modifier padded = BoxHelper.padded(Alignment2.DEFAULT, 8, 4);
                     // The children are aligned top-start and arranged by the centered arrangement
                     // through the remembered measure policy.
-                    Alignment alignment = AlignmentCompanion.topStart;
+                    androidx.compose.ui.Alignment alignment = AlignmentCompanion.topStart;
                     androidx.compose.ui.layout.MeasurePolicy boxMeasure = BoxLayoutFactory.rememberBox(Arrangements.center, alignment, composer, 48);
                     // The composer's long composite key hash is folded to an int, because the node
                     // setter below takes an Integer.

@@ -90,7 +90,7 @@ public final class DocxPropertiesContent implements kotlin.jvm.functions.Functio
                     // Column of labeled rows: name, type, size and last modification.
                     androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.z_2.a(y.k_2.g(8), v1.b_2.s, composer4, 6);
                     int compositeKeyHash = Long.hashCode(composer4.getCompositeKeyHashCode());
-                    f1.q1_2 localMap = composer4.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap localMap = composer4.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier modifier = o7.s_2.B(composer4, v1.o_2.g);
                     v2.i_2.d.getClass();
                     v2.g_2 constructor = v2.h_2.b;

@@ -44,7 +44,7 @@ import app.document3.SlidingWindow;
 import app.document3.SortKey;
 import app.document3.Snapshot;
 import app.document3.ToolActionsKt;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 
 import app.kotlin.Pair2;
 import app.kotlin.Unit;

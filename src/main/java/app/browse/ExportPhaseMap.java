@@ -2,7 +2,7 @@ package app.browse;
 
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
-import app.compose.ui.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.functions.TwoArgFunction;
 import app.kotlin.Unit;
 
@@ -17,9 +17,9 @@ import app.viewer4.DocumentViewerKt;
  */
 public final class ExportPhaseMap implements TwoArgFunction {
     public final int kind;
-    public final Modifier2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
-    public ExportPhaseMap(Modifier2 modifier2, int x, int kind) {
+    public ExportPhaseMap(androidx.compose.ui.Modifier modifier2, int x, int kind) {
         this.kind = kind;
         this.modifier = modifier2;
     }

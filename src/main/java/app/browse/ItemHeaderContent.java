@@ -80,7 +80,7 @@ public final class ItemHeaderContent implements kotlin.jvm.functions.Function2 {
                     v2.f_2 setModifier = v2.h_2.d;
                     f1.t_2.R(composer, materialize, setModifier);
                     androidx.compose.ui.graphics.vector.ImageVector icon = z0.f_2.f();
-                    f1.b3_2 localColors = b1.b2_2.a;
+                    androidx.compose.runtime.ProvidableCompositionLocal localColors = b1.b2_2.a;
                     long iconColor = c2.v_2.c(0.8F, ((b1.z1_2) composer.consume(localColors)).a);
                     b1.m3_2.b(icon, null, y.n2_2.o(companion, 28), iconColor, composer, 432, 0);
                     y.x1_2.i(composer, y.n2_2.s(companion, padding));
@@ -104,7 +104,7 @@ public final class ItemHeaderContent implements kotlin.jvm.functions.Function2 {
                     f1.t_2.R(composer, localMap2, setCompositionLocals);
                     database.ValueHelpers.setupBoth(hashCode2, composer, setCompositeKeyHash, composer, setNoArg);
                     f1.t_2.R(composer, materialize2, setModifier);
-                    f1.b3_2 localTypography = jc_2.a;
+                    androidx.compose.runtime.ProvidableCompositionLocal localTypography = jc_2.a;
                     androidx.compose.ui.text.TextStyle titleStyle = g3.s0_2.a(((ic_2) composer.consume(localTypography)).j, 0L, 0L, androidx.compose.ui.text.font.FontWeight.Companion.getMedium(), null, null, null, 0L, null,
                             null, null, 0, 0L, null, null, 0, 16777211);
                     String label = this.label;

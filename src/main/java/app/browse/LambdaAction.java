@@ -59,7 +59,7 @@ public final class LambdaAction implements kotlin.jvm.functions.Function0 {
         this.receiver = state;
     }
 
-    public LambdaAction(n7.m_2 navState, n7.j_2 popUpTo, boolean flag) {
+    public LambdaAction(n7.m_2 navState, androidx.navigation.NavBackStackEntry popUpTo, boolean flag) {
         this.caseId = 15;
         this.receiver = navState;
         this.argument = popUpTo;
@@ -77,7 +77,7 @@ public final class LambdaAction implements kotlin.jvm.functions.Function0 {
                     ((ae.x_2) this.receiver).h = ((kotlin.jvm.functions.Function0) this.argument).invoke();
                     return kd.o_2.a;
                 case 2:
-                    return new s3.j_2(md.e_2.J(((o0.d_2) this.receiver).a0((t2.a0_2) ((kotlin.jvm.functions.Function0) this.argument).invoke())));
+                    return new s3.j_2(md.e_2.J(((o0.d_2) this.receiver).a0((androidx.compose.ui.layout.LayoutCoordinates) ((kotlin.jvm.functions.Function0) this.argument).invoke())));
                 case 3:
                     ((k0.d_2) this.receiver).d.invoke((k0.g_2) this.argument);
                     return kd.o_2.a;
@@ -214,7 +214,7 @@ public final class LambdaAction implements kotlin.jvm.functions.Function0 {
                     return kd.o_2.a;
                 case 15: {
                     n7.m_2 navState = (n7.m_2) this.receiver;
-                    n7.j_2 popUpTo = (n7.j_2) this.argument;
+                    androidx.navigation.NavBackStackEntry popUpTo = (androidx.navigation.NavBackStackEntry) this.argument;
                     ae.l_2.g(popUpTo, "popUpTo");
                     synchronized (navState.a) {
                         ne.c1_2 backStack = navState.b;
@@ -223,7 +223,7 @@ public final class LambdaAction implements kotlin.jvm.functions.Function0 {
                         Iterator it = entries.iterator();
                         while (it.hasNext()) {
                             Object next = it.next();
-                            if (ae.l_2.c((n7.j_2) next, popUpTo)) {
+                            if (ae.l_2.c((androidx.navigation.NavBackStackEntry) next, popUpTo)) {
                                 break;
                             }
                             kept.add(next);

@@ -124,14 +124,14 @@ public final class OcrComposeFunction implements kotlin.jvm.functions.Function2 
                         f1.t_2.R(composer, columnLocals, setLocals);
                         db.b3_2.r(columnKeyHash, composer, setKeyHash, composer, init);
                         f1.t_2.R(composer, columnModifier, setModifier);
-                        f1.b3_2 localTypography = jc_2.a;
+                        androidx.compose.runtime.ProvidableCompositionLocal localTypography = jc_2.a;
                         androidx.compose.ui.text.TextStyle titleStyle = g3.s0_2.a(((ic_2) composer.consume(localTypography)).j, 0L, 0L, androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(), null, null, null, 0L, null,
                                 null, null, 0, 0L, null, null, 0, 16777211);
                         pb_2.b(this.label, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 titleStyle, composer, 0, 0, 131070);
                         y.x1_2.i(composer, y.n2_2.g(modifier, 4));
                         androidx.compose.ui.text.TextStyle subtitleStyle = ((ic_2) composer.consume(localTypography)).k;
-                        f1.b3_2 localColors = b1.b2_2.a;
+                        androidx.compose.runtime.ProvidableCompositionLocal localColors = b1.b2_2.a;
                         // The subtitle uses colour o at 62% alpha. The trailing icon below uses
                         // the same colour at 45%.
                         long subtitleColor = c2.v_2.c(0.62F, ((b1.z1_2) composer.consume(localColors)).o);

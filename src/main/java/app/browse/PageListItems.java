@@ -8,14 +8,14 @@ import app.compose.foundation.RowScopeWeight;
 import app.compose.foundation.SizeKt;
 import app.compose.node.ComposeNode;
 import app.compose.node.ComposeNodeCompanion;
-import app.compose.node.NodeFactory;
+import node.NodeFactory;
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
-import app.compose.ui.Modifier2;
+
 import app.base.Preconditions;
 import kotlin.jvm.functions.Function4;
 import app.functions.NoArgFunction;
@@ -77,11 +77,11 @@ public final class PageListItems implements Function4 {
             $composer.skipToGroupEnd();
         } else {
             // One Row per batch; each card takes an equal weighted share of the width.
-            Modifier2 modifier = SizeKt.fillMaxWidth(Modifier.INSTANCE, 1.0f);
+            androidx.compose.ui.Modifier modifier = SizeKt.fillMaxWidth(Modifier.INSTANCE, 1.0f);
             MeasurePolicy2 measurePolicy = Box.rowMeasurePolicy(Arrangement.spacedBy(8), Alignment.rowAlignment, $composer, 6);
             int compositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
-            Modifier2 modifierMaterialized = BatchActions.materializeModifier($composer, modifier);
+            androidx.compose.ui.Modifier modifierMaterialized = BatchActions.materializeModifier($composer, modifier);
             ComposeNodeCompanion.INSTANCE.getClass();
             NodeFactory constructor = ComposeNode.constructor;
             // An existing node is reused on recomposition. A new one is created only while the
@@ -109,11 +109,11 @@ public final class PageListItems implements Function4 {
                 }
                 // Every cell gets weight 1 and fill, empty or not. A short last row therefore
                 // keeps the same column widths as full rows.
-                Modifier2 cell = new RowScopeWeight(1.0f, true);
+                androidx.compose.ui.Modifier cell = new RowScopeWeight(1.0f, true);
                 app.layout.Alignment contentAlignment = BoxKt.boxMeasurePolicy(Alignment.cellAlignment, false);
                 int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
                 CompositionLocalMap outerMap = $composer.getCurrentCompositionLocalMap();
-                Modifier2 outerMod = BatchActions.materializeModifier($composer, cell);
+                androidx.compose.ui.Modifier outerMod = BatchActions.materializeModifier($composer, cell);
                 ComposeNodeCompanion.INSTANCE.getClass();
                 NodeFactory cellCtor = ComposeNode.constructor;
                 $composer.startReusableNode();

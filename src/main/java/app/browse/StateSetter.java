@@ -56,14 +56,14 @@ public final class StateSetter implements NoArgFunction {
             case 10:
                 // Returns the stored value. If it is null, the error is reported and the call
                 // throws instead of returning null.
-                t2.a0_2 value = (t2.a0_2) this.state.getValue();
+                androidx.compose.ui.layout.LayoutCoordinates value = (androidx.compose.ui.layout.LayoutCoordinates) this.state.getValue();
                 if (value != null) {
                     return value;
                 }
                 Preconditions.reportError("Required value was null.");
                 throw new IllegalStateError(0);
             case 11:
-                t2.a0_2 value2 = (t2.a0_2) this.state.getValue();
+                androidx.compose.ui.layout.LayoutCoordinates value2 = (androidx.compose.ui.layout.LayoutCoordinates) this.state.getValue();
                 if (value2 != null) {
                     return value2;
                 }

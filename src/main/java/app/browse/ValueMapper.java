@@ -31,7 +31,7 @@ import ranges.IntRange2;
 import ranges.NumberProgression;
 import render.Image2;
 import results.ResultUtils;
-import runtime.LocalKey;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import semantics.SemanticsReceiver;
 import semantics.SemanticsSetters;
 import style.StyleOverride;
@@ -159,7 +159,7 @@ public final class ValueMapper implements OneArgFunction {
                 return Boolean.valueOf(z);
             }
             case 15: {
-                LocalKey blockStyle = BlockStyles.LocalBlockStyle;
+                ProvidableCompositionLocal blockStyle = BlockStyles.LocalBlockStyle;
                 return "";
             }
             case 16: {

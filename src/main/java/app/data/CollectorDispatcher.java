@@ -2,7 +2,7 @@ package app.data;
 
 import app.viewer.ThrottleFlow;
 
-import continuation.Resumable;
+import kotlin.coroutines.Continuation;
 
 import outcome.VoidValue;
 
@@ -29,7 +29,7 @@ public final class CollectorDispatcher implements Producer {
    }
 
    @Override
-   public Object collect(Receiver collector, Resumable completion) {
+   public Object collect(Receiver collector, Continuation completion) {
       Object result;
       // Indices 0 to 8 use ThrottleFlow with mode index plus 12. Example: index 3 uses mode 15,
       // index 8 uses mode 20.

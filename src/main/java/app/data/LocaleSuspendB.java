@@ -2,18 +2,18 @@ package app.data;
 
 import app.viewer.ThrottleFlow;
 
-import continuation.Resumable;
+import kotlin.coroutines.Continuation;
 
-import coroutine.SuspendFrame;
+import kotlin.coroutines.Continuation;
 
-public final class LocaleSuspendB extends SuspendFrame {
+public final class LocaleSuspendB extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object result;
    public int label;
    public final ThrottleFlow owner;
 
-   public LocaleSuspendB(ThrottleFlow owner, Resumable $completion) {
-      this.owner = owner;
+   public LocaleSuspendB(ThrottleFlow owner, Continuation $completion) {
       super($completion);
+      this.owner = owner;
    }
 
    /**

@@ -2,18 +2,18 @@ package app.data;
 
 import app.viewer.ThrottleFlow;
 
-import continuation.Resumable;
+import kotlin.coroutines.Continuation;
 
-import coroutine.SuspendFrame;
+import kotlin.coroutines.Continuation;
 
-public final class LocaleSuspendD extends SuspendFrame {
+public final class LocaleSuspendD extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object result;
    public int label;
    public final ThrottleFlow owner;
 
-   public LocaleSuspendD(ThrottleFlow owner, Resumable $completion) {
-      this.owner = owner;
+   public LocaleSuspendD(ThrottleFlow owner, Continuation $completion) {
       super($completion);
+      this.owner = owner;
    }
 
    /**

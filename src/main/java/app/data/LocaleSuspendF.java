@@ -2,18 +2,18 @@ package app.data;
 
 import app.viewer.ThrottleFlow;
 
-import continuation.Resumable;
+import kotlin.coroutines.Continuation;
 
-import coroutine.SuspendFrame;
+import kotlin.coroutines.Continuation;
 
-public final class LocaleSuspendF extends SuspendFrame {
+public final class LocaleSuspendF extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object result;
    public int label;
    public final ThrottleFlow owner;
 
-   public LocaleSuspendF(ThrottleFlow owner, Resumable $completion) {
-      this.owner = owner;
+   public LocaleSuspendF(ThrottleFlow owner, Continuation $completion) {
       super($completion);
+      this.owner = owner;
    }
 
    /**

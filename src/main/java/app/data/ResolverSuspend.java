@@ -1,15 +1,15 @@
 package app.data;
 
-import coroutine.SuspendFrame;
+import kotlin.coroutines.Continuation;
 
-public final class ResolverSuspend extends SuspendFrame {
+public final class ResolverSuspend extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object result;
    public int label;
    public final HistoryResolver source;
 
-   public ResolverSuspend(HistoryResolver source, SuspendFrame completion) {
-      this.source = source;
+   public ResolverSuspend(HistoryResolver source, Continuation completion) {
       super(completion);
+      this.source = source;
    }
 
    @Override

@@ -1,8 +1,8 @@
 package app.data;
 
-import coroutine.SuspendFrame;
+import kotlin.coroutines.Continuation;
 
-public final class VideoSuspendA extends SuspendFrame {
+public final class VideoSuspendA extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public FileBookmark entry;
    public String name;
    public Object result;
@@ -10,9 +10,9 @@ public final class VideoSuspendA extends SuspendFrame {
    public final FileEntryRepository owner;
    public String uri;
 
-   public VideoSuspendA(FileEntryRepository owner, SuspendFrame completion) {
-      this.owner = owner;
+   public VideoSuspendA(FileEntryRepository owner, Continuation completion) {
       super(completion);
+      this.owner = owner;
    }
 
    @Override

@@ -2,20 +2,20 @@ package app.data;
 
 import app.ledger.FileEntry;
 
-import coroutine.SuspendFrame;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
-public final class VideoSuspendB extends SuspendFrame {
+public final class VideoSuspendB extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public FileEntry source;
    public List items;
    public Object result;
    public int label;
    public final FileEntryRepository owner;
 
-   public VideoSuspendB(FileEntryRepository owner, SuspendFrame completion) {
-      this.owner = owner;
+   public VideoSuspendB(FileEntryRepository owner, Continuation completion) {
       super(completion);
+      this.owner = owner;
    }
 
    @Override

@@ -9,17 +9,17 @@ import app.dispatch.n1_2
 import u.e3_2
 import u.j0_2
 
-internal suspend fun syncTaskCompound(scope: p2.z_2, state: n1_2) {
+internal suspend fun syncTaskCompound(scope: androidx.compose.ui.input.pointer.PointerInputScope, state: n1_2) {
     h0_2.m(scope, state)
 }
 
-internal suspend fun syncTaskEntry(scope: p2.z_2, state: n1_2) {
+internal suspend fun syncTaskEntry(scope: androidx.compose.ui.input.pointer.PointerInputScope, state: n1_2) {
     val handler = k01(state, null, 2)
     e3_2.h(scope, handler)
 }
 
 internal suspend fun syncTaskRender(
-    scope: p2.z_2,
+    scope: androidx.compose.ui.input.pointer.PointerInputScope,
     state: n1_2,
 ) {
     // Both i1_2 wrappers share the state and differ only by index 0 or 1.

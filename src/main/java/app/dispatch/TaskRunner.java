@@ -107,7 +107,7 @@ public final class TaskRunner implements kotlin.jvm.functions.Function0 {
 		target = link;
 		this.argument = uriHandler;
 	}
-	public TaskRunner(n7.m_2 navigatorState, n7.j_2 popUpTo, boolean saveState) {
+	public TaskRunner(n7.m_2 navigatorState, androidx.navigation.NavBackStackEntry popUpTo, boolean saveState) {
 		kind = 9;
 
 		target = navigatorState;
@@ -649,7 +649,7 @@ public final class TaskRunner implements kotlin.jvm.functions.Function0 {
 					o0.d_2 host = (o0.d_2) this.target;
 					kotlin.jvm.functions.Function0 function01 = (kotlin.jvm.functions.Function0) this.argument;
 
-					long position = o7.s_2.J(host.b0((t2.a0_2) function01.invoke()));
+					long position = o7.s_2.J(host.b0((androidx.compose.ui.layout.LayoutCoordinates) function01.invoke()));
 					return new s3.j_2(position);
 				}
 				case 7: {
@@ -679,14 +679,14 @@ public final class TaskRunner implements kotlin.jvm.functions.Function0 {
 				}
 				case 9: {
 					n7.m_2 navigatorState = (n7.m_2) this.target;
-					n7.j_2 popUpTo = (n7.j_2) this.argument;
+					androidx.navigation.NavBackStackEntry popUpTo = (androidx.navigation.NavBackStackEntry) this.argument;
 
 					synchronized (navigatorState.a) {
 						ze.y0 backStack = navigatorState.b;
 						Iterable entries = (Iterable) backStack.getValue();
 						ArrayList kept = new ArrayList<>();
 						for (Object entry : entries) {
-							if (le.k_2.c((n7.j_2) entry, popUpTo)) {
+							if (le.k_2.c((androidx.navigation.NavBackStackEntry) entry, popUpTo)) {
 								break;
 							}
 							kept.add(entry);
@@ -712,13 +712,13 @@ public final class TaskRunner implements kotlin.jvm.functions.Function0 {
 				}
 				case 12: {
 					kotlin.jvm.functions.Function0 onPrivacyClicked = (kotlin.jvm.functions.Function0) this.target;
-					n7.z_2 nav = (n7.z_2) this.argument;
+					androidx.navigation.NavHostController nav = (androidx.navigation.NavHostController) this.argument;
 
 					onPrivacyClicked.invoke();
-					n7.t_2 currentEntry = nav.b.h();
-					String currentRoute = currentEntry != null ? (String) currentEntry.h.e : null;
+					androidx.navigation.NavDestination currentEntry = nav.getCurrentDestination();
+					String currentRoute = currentEntry != null ? (String) currentEntry.getRoute() : null;
 					if (!le.k_2.c(currentRoute, "support")) {
-						nav.b("support", new n7.v_2(24));
+						nav.navigate("support", new n7.v_2(24));
 					}
 					return ud.o_2.a;
 				}

@@ -59,18 +59,18 @@ class LambdaDispatcher(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 return o7.a_2(androidx.lifecycle.v0_2.a(extras))
             }
             8 -> {
-                return (value as n7.j_2).m
+                return (value as androidx.navigation.NavBackStackEntry).m
             }
             9 -> {
-                val destination = ((value as n.v_2).c() as n7.j_2).i
+                val destination = ((value as n.v_2).c() as androidx.navigation.NavBackStackEntry).destination
                 val composeDestination = destination as o7.h_2
-                n7.u_2.l
+                androidx.navigation.NavDestination.Companion
                 for (parent in me.j_2.l0(composeDestination)) {
                 }
                 return null
             }
             10 -> {
-                value as t2.m1_2
+                value as androidx.compose.ui.layout.Placeable.PlacementScope
                 return Unit
             }
             11 -> {

@@ -71,7 +71,7 @@ import app.sequence.r_2;
 
 import app.strings.TaskRunner;
 
-import t2.a0_2;
+import androidx.compose.ui.layout.LayoutCoordinates;
 
 import v0.t0_2;
 
@@ -213,7 +213,7 @@ public abstract class AppUtilsKt {
         return o7.r_2.p0(new h0_2(size, step, iterator, null));
     }
 
-    public static final b2.c_2 boundsInRoot(a0_2 coordinates) {
+    public static final b2.c_2 boundsInRoot(androidx.compose.ui.layout.LayoutCoordinates coordinates) {
         return t2.h0_2.h(coordinates).e(coordinates, false);
     }
 
@@ -272,7 +272,7 @@ public abstract class AppUtilsKt {
                         // Packs x into the high 32 bits and y into the low 32 bits, matching the
                         // layout of dragPosition.
                         long center = Float.floatToRawIntBits(centerY) & 0xffffffffL | xBits << 32;
-                        a0_2 textCoordinates = fieldState.e();
+                        androidx.compose.ui.layout.LayoutCoordinates textCoordinates = fieldState.e();
                         b2.b_2 converted = null;
                         // Each coordinate step is skipped when its coordinates are null or o() is
                         // false, leaving center in the previous space.
@@ -284,13 +284,13 @@ public abstract class AppUtilsKt {
                                 center = c0_2.j(center, t0_2.B(textCoordinates));
                             }
                         }
-                        a0_2 sourceCoordinates = fieldState.e();
+                        androidx.compose.ui.layout.LayoutCoordinates sourceCoordinates = fieldState.e();
                         if (sourceCoordinates != null) {
                             if (!sourceCoordinates.o()) {
                                 sourceCoordinates = null;
                             }
                             if (sourceCoordinates != null) {
-                                a0_2 targetCoordinates = (a0_2) fieldState.d.getValue();
+                                androidx.compose.ui.layout.LayoutCoordinates targetCoordinates = (androidx.compose.ui.layout.LayoutCoordinates) fieldState.d.getValue();
                                 if (targetCoordinates != null) {
                                     if (!targetCoordinates.o()) {
                                         targetCoordinates = null;

@@ -13,7 +13,7 @@ import ooxml.VertAlign;
 import f1.d1_2;
 import f1.g0_2;
 import androidx.compose.runtime.Composer;
-import f1.q1_2;
+import androidx.compose.runtime.CompositionLocalMap;
 import f1.r_2;
 import f1.w0_2;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -658,7 +658,7 @@ public abstract class DocumentSupport {
             }
             x0 measurePolicy = (x0) cachedPolicy;
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            q1_2 localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materializedModifier = s_2.B(composer, modifier);
             v2.i_2.d.getClass();
             v2.g_2 nodeFactory = v2.h_2.b;

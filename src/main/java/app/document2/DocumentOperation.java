@@ -123,7 +123,7 @@ import app.document3.RecompressResult;
 import codec.Recompressor;
 import app.document3.SourceReport;
 import codec.UriKeys;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 
 import com.cynevex.universalfileopener.R;
 
@@ -156,7 +156,7 @@ import java.util.concurrent.CancellationException;
 import kd.o_2;
 
 import app.coroutines.a0_2;
-import app.coroutines.c1_2;
+import kotlinx.coroutines.Job;
 import app.coroutines.v_2;
 
 import l3.y_2;
@@ -235,7 +235,7 @@ public final class DocumentOperation extends i_2 implements kotlin.jvm.functions
         Bitmap fallback = null;
         Bitmap bitmap = null;
         try {
-            bitmap = PreviewRenderer.renderThumbnail(file, intent.mimeType, (c1_2) coroutineContext.y(jobKey), new SwitchedUnitAction(28, coroutineContext), intent.hash, new Long(intent.sizeBytes), callback, false, 256);
+            bitmap = PreviewRenderer.renderThumbnail(file, intent.mimeType, (Job) coroutineContext.y(jobKey), new SwitchedUnitAction(28, coroutineContext), intent.hash, new Long(intent.sizeBytes), callback, false, 256);
         } catch (CancellationException e) {
             // Cancellation is rethrown so that a cancelled job does not fall through to the second
             // decode.
@@ -247,7 +247,7 @@ public final class DocumentOperation extends i_2 implements kotlin.jvm.functions
             File file2 = (File) this.thirdArg;
             kotlin.jvm.functions.Function0 callback2 = (kotlin.jvm.functions.Function0) this.fifthArg;
             try {
-                fallback = HeaderParser.loadBitmap(file2, 4096, (c1_2) coroutineContext.y(jobKey), new SwitchedUnitAction(29, coroutineContext), intent.hash, new Long(intent.sizeBytes), callback2, 0L, false, 768);
+                fallback = HeaderParser.loadBitmap(file2, 4096, (Job) coroutineContext.y(jobKey), new SwitchedUnitAction(29, coroutineContext), intent.hash, new Long(intent.sizeBytes), callback2, 0L, false, 768);
             } catch (CancellationException e) {
                 throw e;
             } catch (Exception e) {
@@ -1173,7 +1173,7 @@ public final class DocumentOperation extends i_2 implements kotlin.jvm.functions
                     File file3 = (File) this.fourthArg;
                     Bitmap bitmap = null;
                     try {
-                        c1_2 job = (c1_2) coroutineContext2.y(v_2.i);
+                        Job job = (Job) coroutineContext2.y(v_2.i);
                         SwitchedUnitAction switchedUnitAction = new SwitchedUnitAction(7, coroutineContext2);
                         ViewerIntent viewerIntent = viewerReadyHandoff.intent;
                         bitmap = HeaderParser.loadBitmap(file3, 0, job, switchedUnitAction, viewerIntent.hash, new Long(viewerIntent.sizeBytes), new ActionRunner2(5, viewerCommandAction, viewerReadyHandoff), 0L, false, 898);
@@ -1214,11 +1214,11 @@ public final class DocumentOperation extends i_2 implements kotlin.jvm.functions
                 ResultUtils.throwOnFailure(obj);
                 ((MutableState) this.firstArg).setValue(null);
                 MutableState jobState = (MutableState) this.secondArg;
-                c1_2 job = (c1_2) jobState.getValue();
+                Job job = (Job) jobState.getValue();
                 // The running job is cancelled before its state is cleared, so it can still be
                 // found while it is being cancelled.
                 if (job != null) {
-                    job.j(null);
+                    job.cancel(null);
                 }
                 jobState.setValue(null);
                 SaveFlow.setBusy((MutableState) this.thirdArg, false);

@@ -3,18 +3,18 @@ package app.document2;
 import java.util.concurrent.CancellationException;
 import kotlin.jvm.functions.Function0;
 import model2.Coroutines;
-import model2.ErrorState;
+import kotlinx.coroutines.Job;
 
 /**
  * Lazily runs action and then checks guard. Every handlerId value goes through the same steps.
  */
 public final class GuardedAction implements Function0 {
    public final int handlerId;
-   public final ErrorState closeable;
+   public final Job closeable;
    public final Function0 action;
    public final Function0 guard;
 
-   public GuardedAction(ErrorState closeable, Function0 action, Function0 guard, int handlerId) {
+   public GuardedAction(Job closeable, Function0 action, Function0 guard, int handlerId) {
       this.handlerId = handlerId;
       this.closeable = closeable;
       this.action = action;
@@ -25,7 +25,7 @@ public final class GuardedAction implements Function0 {
    public Object invoke() {
       switch (this.handlerId) {
          case 0: {
-            ErrorState current = this.closeable;
+            Job current = this.closeable;
             if (current != null) {
                // Runs before action. A null closeable skips the check.
                Coroutines.ensureActive(current);
@@ -40,7 +40,7 @@ public final class GuardedAction implements Function0 {
             }
          }
          case 1: {
-            ErrorState current = this.closeable;
+            Job current = this.closeable;
             if (current != null) {
                Coroutines.ensureActive(current);
             }
@@ -52,7 +52,7 @@ public final class GuardedAction implements Function0 {
             }
          }
          default: {
-            ErrorState current = this.closeable;
+            Job current = this.closeable;
             if (current != null) {
                Coroutines.ensureActive(current);
             }

@@ -22,7 +22,7 @@ import app.strings.BrowseStrings
 import app.strings.LocalizedStrings
 import app.ui.icon.IconRenderer
 import app.viewer.RenderException
-import app.xlsx.reader.RecordReader
+import app.spreadsheet.RecordReader
 import app.xlsx.reader.WorkbookReader2
 import biff.ErrorKind
 import biff.LimitKind
@@ -159,7 +159,7 @@ class LambdaDispatcher2(@JvmField val kind: kotlin.Int, @JvmField val receiver: 
             }
             5 -> {
                 val self = receiver as h0.n1_2
-                val thisView = arg1 as p2.u_2
+                val thisView = arg1 as androidx.compose.ui.input.pointer.PointerInputChange
                 val offset = arg2 as b2.b_2
                 self.e(offset.a)
                 Unit

@@ -1,4 +1,5 @@
 package app.document2;
+import app.document3.ArchiveExtractionLimits;
 
 import java.io.EOFException;
 import java.util.Set;

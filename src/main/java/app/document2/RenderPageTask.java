@@ -17,7 +17,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import model2.ErrorState;
+import kotlinx.coroutines.Job;
 import model2.ErrorStateKey;
 import text3.StringUtils2;
 
@@ -80,7 +80,7 @@ public final class RenderPageTask extends SuspendLambda implements Function1<Obj
                 ComposeUtilsKt.throwIfFailure(obj);
                 CoroutineContext coroutineContext = getContext();
                 Intrinsics.checkNotNull(coroutineContext);
-                ErrorState errorState = (ErrorState) coroutineContext.get(ErrorStateKey.KEY);
+                Job errorState = (Job) coroutineContext.get(ErrorStateKey.KEY);
                 PdfPrinter pdfPrinter = PdfPrinter.INSTANCE;
                 ActionDispatcher4 actionDispatcher4 = PdfPrinter.prepareRender(errorState, (Function0) this.source);
                 // A false from the dispatcher ends the job as CANCELLED before any encoding work.
@@ -110,7 +110,7 @@ public final class RenderPageTask extends SuspendLambda implements Function1<Obj
                 ComposeUtilsKt.throwIfFailure(obj);
                 CoroutineContext coroutineContext = getContext();
                 Intrinsics.checkNotNull(coroutineContext);
-                ErrorState errorState = (ErrorState) coroutineContext.get(ErrorStateKey.KEY);
+                Job errorState = (Job) coroutineContext.get(ErrorStateKey.KEY);
                 PdfPrinter pdfPrinter = PdfPrinter.INSTANCE;
                 // The bytes are used as given. The dispatcher from prepareRender goes to render
                 // without being invoked here.

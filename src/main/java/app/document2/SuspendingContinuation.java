@@ -1,15 +1,15 @@
 package app.document2;
 
 import com.google.android.gms.internal.play_billing.StateMachine;
-import coroutine.SuspendFrame;
+import kotlin.coroutines.Continuation;
 
-public final class SuspendingContinuation extends SuspendFrame {
+public final class SuspendingContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
     public int label;
     public final StateMachine stateMachine;
 
-    public SuspendingContinuation(StateMachine stateMachine, SuspendFrame completion) {
+    public SuspendingContinuation(StateMachine stateMachine, Continuation completion) {
         super(completion);
         this.stateMachine = stateMachine;
     }

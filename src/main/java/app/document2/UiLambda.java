@@ -732,7 +732,7 @@ public final class UiLambda implements kotlin.jvm.functions.Function2 {
                     androidx.compose.ui.Modifier modifier = SizeModifiers.fillFraction(Alignment2.INSTANCE, 1.0F);
                     androidx.compose.ui.layout.MeasurePolicy measurePolicy = LayoutCompute.rememberBoxMeasure(y.k_2.c, AlignmentCompanion.start, session, 0);
                     int keyHash = Long.hashCode(session.getCompositeKeyHashCode());
-                    f1.q1_2 localMap = session.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap localMap = session.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier materialized = ComposeUtilsKt.materializeModifierScoped(session, modifier);
 
                     ChangeFlags.DEFAULT.getClass();

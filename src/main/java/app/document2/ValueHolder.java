@@ -59,7 +59,7 @@ public final class ValueHolder implements app.transform.Transformer, font.Typefa
      * target coordinates. It returns null when the segment has no layout entry or its source is
      * missing or detached.
      */
-    public static geometry.FloatRect measureLabel(document.render.HyperlinkOverlayController controller, coords.ImageLocation target, document.render.DocPosition position) {
+    public static geometry.FloatRect measureLabel(document.render.HyperlinkOverlayController controller, coords.ImageLocation target, app.docx.DocPosition position) {
         text.LayoutEntry layoutEntry = (text.LayoutEntry) controller.runsByIndex.get(position.segment);
         if (layoutEntry == null) {
             return null;

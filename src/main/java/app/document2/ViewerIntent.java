@@ -209,6 +209,10 @@ public final class ViewerIntent {
     return te.u_2.p0(editorSessionKey, "recovery:", false);
   }
 
+  public final boolean isRecovery() {
+    return isRecoveryIntent();
+  }
+
   /**
    * Compares all 19 fields. kind and localRenderAuthority are compared by reference with !=. A new
    * field must be added here, in hashCode, in toString, in both constructors and in the

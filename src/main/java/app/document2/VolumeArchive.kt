@@ -1,6 +1,7 @@
 package app.document2
 
 import app.viewer.RenderException
+import app.document3.ArchiveExtractionLimits
 import blocks.FileBlockHeader
 import com.github.junrar.volume.FileVolume
 import headers.ArchiveHeader

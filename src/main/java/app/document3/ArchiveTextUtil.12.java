@@ -3,7 +3,7 @@ package app.document3;
 import app.arith.IntOps;
 import app.decode.BoundedBinaryReader;
 import app.kotlin.collections.ListUtils;
-import app.outcome.Failure;
+import kotlin.Result.Failure;
 import app.rar.crypto.Rar5Decoder;
 import app.result.ResultUtils;
 import app.size.SizeMath;

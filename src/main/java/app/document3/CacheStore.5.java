@@ -3,7 +3,7 @@ package app.document3;
 import android.content.Context;
 import android.net.Uri;
 import app.files.FileNames;
-import app.functional.Failure;
+import kotlin.Result.Failure;
 import app.functional.Pair2;
 import app.kotlin.collections.ArrayUtils;
 import app.kotlin.collections.CollectionUtils;

@@ -1,6 +1,7 @@
 package app.document3
 
 import android.content.ContentResolver
+import app.document2.ViewerIntent
 import android.content.Context
 import android.net.Uri
 import android.os.storage.StorageManager

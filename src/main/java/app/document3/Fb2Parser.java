@@ -2,7 +2,7 @@ package app.document3;
 
 import app.kotlin.collections.ArrayUtils;
 import app.kotlin.collections.ListUtils;
-import app.kotlin.core.Failure;
+import kotlin.Result.Failure;
 import app.kotlin.core.ParsedXml;
 import app.kotlin.runtime.ResultUtils;
 import app.kotlin.text.Charsets;

@@ -24,7 +24,7 @@ import app.viewer4.ConstantProvider;
 import app.viewer4.DispatchTask;
 import app.viewer4.ViewerUtils;
 import app.xml.PageProcessor;
-import base.Failure;
+import kotlin.Result.Failure;
 import base.LazyMap;
 import base.LazyMode;
 import base.LazyValue;

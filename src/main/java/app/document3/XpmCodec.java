@@ -20,7 +20,7 @@ import strings.Strings;
 import text.Charsets;
 import text.StringUtils;
 import text.StringUtils2;
-import tuple.Pair;
+import kotlin.Pair;
 import ui.ButtonKt;
 
 public abstract class XpmCodec {
@@ -51,8 +51,8 @@ public abstract class XpmCodec {
 		if (headerPair == null) {
 			return null;
 		}
-		XpmHeader header = (XpmHeader) headerPair.first;
-		int colorStart = ((Number) headerPair.second).intValue();
+		XpmHeader header = (XpmHeader) headerPair.getFirst();
+		int colorStart = ((Number) headerPair.getSecond()).intValue();
 		int colorCount = header.colorCount;
 		int width = header.width;
 		int height = header.height;
@@ -494,7 +494,7 @@ public abstract class XpmCodec {
 		}
 		Pair headerPair = findHeader(text);
 		if (headerPair != null) {
-			return (XpmHeader) headerPair.first;
+			return (XpmHeader) headerPair.getFirst();
 		}
 		return null;
 	}

@@ -14,7 +14,7 @@ import b1.ub_2;
 import androidx.compose.runtime.Applier;
 
 import androidx.compose.runtime.Composer;
-import f1.q1_2;
+import androidx.compose.runtime.CompositionLocalMap;
 import f1.x2;
 
 import g3.p0_2;
@@ -87,7 +87,7 @@ public final class ItemCard implements kotlin.jvm.functions.Function2 {
                         androidx.compose.ui.Alignment.Vertical centerVertically = v1.b_2.q;
                         androidx.compose.ui.layout.MeasurePolicy rowPolicy = l2_2.a(y.k_2.a, centerVertically, composer, 48);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        q1_2 locals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, fillWidth);
                         v2.i_2.d.getClass();
                         v2.g_2 nodeConstructor = v2.h_2.b;
@@ -172,7 +172,7 @@ public final class ItemCard implements kotlin.jvm.functions.Function2 {
                         // Children are spaced 12 apart, the same as the horizontal inset.
                         androidx.compose.ui.layout.MeasurePolicy contentPolicy = l2_2.a(y.k_2.g(horizontalPadding), centerVertically, composer, 54);
                         int contentKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        q1_2 contentLocals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier contentModifier = o7.s_2.B(composer, padded);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -192,7 +192,7 @@ public final class ItemCard implements kotlin.jvm.functions.Function2 {
                         s1_2 textWeight = new s1_2(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true);
                         androidx.compose.ui.layout.MeasurePolicy columnPolicy = z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
                         int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        q1_2 columnLocals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier columnModifier = o7.s_2.B(composer, textWeight);
                         composer.startReusableNode();
                         if (composer.getInserting()) {

@@ -16,7 +16,7 @@ import app.viewer.ViewerLambda;
 import app.data.k3_2;
 
 import androidx.compose.runtime.Composer;
-import f1.q1_2;
+import androidx.compose.runtime.CompositionLocalMap;
 import f1.w0_2;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -201,7 +201,7 @@ public abstract class LibraryScreens {
                     null, 62);
             x0 measurePolicy = y.r_2.d(v1.b_2.g, false);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            q1_2 localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier modifier = o7.s_2.B(composer, v1.o_2.g);
             v2.i_2.d.getClass();
             v2.g_2 nodeFactory = v2.h_2.b;

@@ -34,7 +34,7 @@ import java.lang.ref.WeakReference;
 import java.util.List;
 
 import app.coroutines.a0_2;
-import app.coroutines.x_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import np.NPFog;
 
@@ -95,7 +95,7 @@ public final class DocumentActions implements kotlin.jvm.functions.Function1 {
      * Kind 2 starts a conversion. Note that source holds the DocumentState and extra holds the
      * Context here.
      */
-    public DocumentActions(Context source, MutableState messageState, MutableState second, MutableState third, MutableState fourth, MutableState fifth, MutableState context, MutableState launchState, MutableState store, x_2 uriState, PrepareGate options, DocumentState state, DocumentSource handler) {
+    public DocumentActions(Context source, MutableState messageState, MutableState second, MutableState third, MutableState fourth, MutableState fifth, MutableState context, MutableState launchState, MutableState store, CoroutineScope uriState, PrepareGate options, DocumentState state, DocumentSource handler) {
         this.kind = 2;
         this.messageState = messageState;
         this.source = state;
@@ -137,7 +137,7 @@ public final class DocumentActions implements kotlin.jvm.functions.Function1 {
     /**
      * Kind 3 saves picked files into an archive for one document type and session key.
      */
-    public DocumentActions(DocumentType source, String extra, x_2 options, MutableState messageState, Context context, MutableState second, MutableState third, MutableState fourth, MutableIntState launchState, MutableState fifth, SizeBoundedCache store, kotlin.jvm.functions.Function1 handler, MutableState uriState) {
+    public DocumentActions(DocumentType source, String extra, CoroutineScope options, MutableState messageState, Context context, MutableState second, MutableState third, MutableState fourth, MutableIntState launchState, MutableState fifth, SizeBoundedCache store, kotlin.jvm.functions.Function1 handler, MutableState uriState) {
         this.kind = 3;
         this.source = source;
         this.extra = extra;
@@ -217,7 +217,7 @@ public final class DocumentActions implements kotlin.jvm.functions.Function1 {
                 MutableState sourceState = (MutableState) this.context;
                 MutableState mutableState = (MutableState) this.launchState;
                 MutableState allExportsFree = (MutableState) this.store;
-                x_2 launch = (x_2) this.uriState;
+                CoroutineScope launch = (CoroutineScope) this.uriState;
                 Object analytics = Analytics.INSTANCE;
                 // The feature tier for "legacy.convert" on the Android app is passed into
                 // startConversion.
@@ -244,7 +244,7 @@ public final class DocumentActions implements kotlin.jvm.functions.Function1 {
                     // dropped.
                     if (value2.replayBase == documentType && ae.l_2.c(value2.sessionKey, (String) this.extra)) {
                         String str2 = owner2.directoryPath;
-                        a0_2.w((x_2) this.options, null, null, new SaveFilesCoroutine(owner2, str2, (Context) this.context, uris2, this.second, this.third, this.fourth, (MutableIntState) this.launchState, this.fifth, (SizeBoundedCache) this.store, (kotlin.jvm.functions.Function1) this.handler, (MutableState) this.uriState, null), 3);
+                        a0_2.w((CoroutineScope) this.options, null, null, new SaveFilesCoroutine(owner2, str2, (Context) this.context, uris2, this.second, this.third, this.fourth, (MutableIntState) this.launchState, this.fifth, (SizeBoundedCache) this.store, (kotlin.jvm.functions.Function1) this.handler, (MutableState) this.uriState, null), 3);
                     }
                 }
                 return kd.o_2.a;

@@ -169,12 +169,12 @@ public final class LibraryItemLambda implements kotlin.jvm.functions.Function2 {
                         ValueHelpers.setCompositeKeyHash(columnKeyHash, composer, setKeyHash, composer, applyKeyHash);
                         t_2.R(composer, columnModifier, setModifier);
                         String shortName = ie.m_2.h2(512, name);
-                        f1.b3_2 localTypography = jc_2.a;
+                        androidx.compose.runtime.ProvidableCompositionLocal localTypography = jc_2.a;
                         Components.StyledText(shortName, ((ic_2) composer.consume(localTypography)).k, null, composer, 0, 12);
                         // Tabular digits keep the size and time columns aligned
                         androidx.compose.ui.text.TextStyle numericStyle = s0_2.a(((ic_2) composer.consume(localTypography)).o, 0L, 0L, null, null, null, "tnum", 0L, null, null, null,
                                 0, 0L, null, null, 0, 16777151);
-                        f1.b3_2 localColors = b2_2.a;
+                        androidx.compose.runtime.ProvidableCompositionLocal localColors = b2_2.a;
                         long detailColor = ((z1_2) composer.consume(localColors)).s;
                         // In mode 0 itemName holds the subtitle built by LibraryFileRow. It is
                         // drawn in the detail color with tabular digits.

@@ -33,7 +33,7 @@ import b1.pb_2;
 import b1.z1_2;
 import app.ui.z6_2;
 
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 
 import androidx.compose.runtime.Applier;
 import com.cynevex.universalfileopener.R;
@@ -273,7 +273,7 @@ public final class ScreenContent2 implements Function3 {
                      composer.endReplaceGroup();
                   }
                   String helpText = b4.d_2.k0(R.string.library_access_help, composer);
-                  f1.b3_2 typographyLocal = jc_2.a;
+                  androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = jc_2.a;
                   androidx.compose.ui.text.TextStyle labelStyle = ((ic_2) composer.consume(typographyLocal)).l;
                   long helpColor = ((z1_2) composer.consume(b2_2.a)).s;
                   pb_2.b(helpText, x1_2.A(modifier, 0.0F, 4, 0.0F, 0.0F, 13), helpColor, null, 0L, null, null, 0L, null, null, 0L, 0,

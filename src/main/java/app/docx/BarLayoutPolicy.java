@@ -39,7 +39,7 @@ public final class BarLayoutPolicy implements androidx.compose.ui.layout.Measure
     }
 
     @Override
-    public final t2.y0 a(t2.z0_2 scope, List measurables, long constraints) {
+    public final t2.y0 a(androidx.compose.ui.layout.MeasureScope scope, List measurables, long constraints) {
         ae.l_2.g(scope, "$this$Layout");
         ae.l_2.g(measurables, "measurables");
 
@@ -57,7 +57,7 @@ public final class BarLayoutPolicy implements androidx.compose.ui.layout.Measure
         boolean reverse = this.reverse;
         // In reverse mode the first item is given exactly availableWidth; otherwise it may be up
         // to 32768 wide and is aligned below.
-        t2.n1_2 firstPlaceable = first.u(s3.a_2.b(constraints, reverse ? availableWidth : 0, reverse ? availableWidth : 32768, 0, 0, 8));
+        androidx.compose.ui.layout.Placeable firstPlaceable = first.u(s3.a_2.b(constraints, reverse ? availableWidth : 0, reverse ? availableWidth : 32768, 0, 0, 8));
 
         int alignOffset = 0;
         Paragraph paragraph = this.textAlign;
@@ -81,7 +81,7 @@ public final class BarLayoutPolicy implements androidx.compose.ui.layout.Measure
         int secondMaxWidth = (int) w7.u_2.C(((long) leadingWidth) - offsetX, 0L, s3.a_2.i(constraints));
 
         t2.w0 second = (t2.w0) ld.o_2.c1(1, measurables);
-        t2.n1_2 secondPlaceable = second != null ? second.u(s3.a_2.b(constraints, 0, secondMaxWidth, 0, 0, 8)) : null;
+        androidx.compose.ui.layout.Placeable secondPlaceable = second != null ? second.u(s3.a_2.b(constraints, 0, secondMaxWidth, 0, 0, 8)) : null;
         // Example: baselines 40 and 30 give 10, moving the second item down. When either baseline
         // is Integer.MIN_VALUE the difference stays 0.
         int baselineDiff = (secondPlaceable != null && firstPlaceable.R(t2.d_2.a) != Integer.MIN_VALUE && secondPlaceable.R(t2.d_2.a) != Integer.MIN_VALUE) ? (firstPlaceable.R(t2.d_2.a) - secondPlaceable.R(t2.d_2.a)) : 0;

@@ -10,7 +10,7 @@ import app.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.sizing.BoxKt;
 import app.compose.ui.Alignment;
-import app.compose.ui.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.compose.ui.node.ComposeNodeCompanion;
 import app.compose.ui.node.NodeFactory;
 import app.functions.OneArgFunction;
@@ -27,9 +27,9 @@ import app.ui.ActionContent;
  * and, when selected, its selection overlay.
  */
 public final class CardContent implements TwoArgFunction {
-    public final Modifier2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
-    public final Modifier2 contentModifier;
+    public final androidx.compose.ui.Modifier contentModifier;
 
     public final DocumentEditor state;
 
@@ -61,7 +61,7 @@ public final class CardContent implements TwoArgFunction {
 
     public final ComposableLambda focusRequester;
 
-    public CardContent(Modifier2 modifier2, Modifier2 contentModifier2, DocumentEditor state2, EditorOverlayState item2, boolean enabled2, TextStyle2 colors2, long color2, OneArgFunction onClick2, OneArgFunction onLongClick2, boolean selected2, float progress2, FloatRange range2, int count2, DocumentLoader menu2, FlingBehavior sheetState2, DocxSelectionToolbarStrings actions2, ComposableLambda focusRequester2) {
+    public CardContent(androidx.compose.ui.Modifier modifier2, androidx.compose.ui.Modifier contentModifier2, DocumentEditor state2, EditorOverlayState item2, boolean enabled2, TextStyle2 colors2, long color2, OneArgFunction onClick2, OneArgFunction onLongClick2, boolean selected2, float progress2, FloatRange range2, int count2, DocumentLoader menu2, FlingBehavior sheetState2, DocxSelectionToolbarStrings actions2, ComposableLambda focusRequester2) {
         this.modifier = modifier2;
         this.contentModifier = contentModifier2;
         this.state = state2;
@@ -89,11 +89,11 @@ public final class CardContent implements TwoArgFunction {
         if (composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             // The effects of modifier apply outside those of contentModifier, because it comes
             // first in the chain.
-            Modifier2 combinedModifier = this.modifier.then(this.contentModifier);
+            androidx.compose.ui.Modifier combinedModifier = this.modifier.then(this.contentModifier);
             MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(Alignment.TopStart, false);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap currentComposition = composer.getCurrentCompositionLocalMap();
-            Modifier2 materialized = MaterializerKt.materialize(composer, combinedModifier);
+            androidx.compose.ui.Modifier materialized = MaterializerKt.materialize(composer, combinedModifier);
             NodeFactory constructor = ComposeNodeCompanion.constructor;
             // While inserting, a new node is created. On recomposition the existing node is reused
             // and only the setters below update it.

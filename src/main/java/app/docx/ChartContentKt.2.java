@@ -372,7 +372,7 @@ public abstract class ChartContentKt {
      * Renders a chart text body as a text field. Size, color and alignment come only from the
      * first paragraph and its dominant run.
      */
-    public static final void DataLabel(TextBody chart, l3.y_2 parts, Function1 onOpenEmbeddedExcel, l3.i0_2 document, float scale, ColorScheme theme, long color, long weight,
+    public static final void DataLabel(TextBody chart, l3.y_2 parts, Function1 onOpenEmbeddedExcel, androidx.compose.ui.text.input.VisualTransformation document, float scale, ColorScheme theme, long color, long weight,
             androidx.compose.runtime.Composer composer, int changed) {
         composer.startRestartGroup(-1537863242);
         boolean chartChanged = composer.changedInstance(chart);
@@ -422,7 +422,7 @@ public abstract class ChartContentKt {
                 transformation = new RunsVisualTransformation(chart, theme, color, weight, scale, density);
                 composer.updateRememberedValue(transformation);
             }
-            l3.i0_2 defaultTransformation = (l3.i0_2) transformation;
+            androidx.compose.ui.text.input.VisualTransformation defaultTransformation = (androidx.compose.ui.text.input.VisualTransformation) transformation;
             // Hundredths of a point become EMUs (12700 per point), scaled, before density.K
             // converts them. For example, 1800 at scale 1 is 18 pt, which is 228600.
             long sizeSp = density.K(fontSize / 100.0F * 12700.0F * scale);
@@ -450,7 +450,7 @@ public abstract class ChartContentKt {
                     16744444);
             c2.w0 solidColor = new c2.w0(chooseReadableColor);
             // A non-null document argument overrides the remembered transformation.
-            l3.i0_2 documentPosition = document == null ? defaultTransformation : document;
+            androidx.compose.ui.text.input.VisualTransformation documentPosition = document == null ? defaultTransformation : document;
             h0.u_2.b(parts, onOpenEmbeddedExcel, a2.d_2.k(mf.d_2.n(y.n2_2.e(Modifier.Companion, 1.0F)), embeddedExcelHelper), false, false, textStyle, null, null, false, 0,
                     0, documentPosition, null, null, solidColor, null, composer, $dirty >> 3 & 0x7e, 0, 47064);
         } else {

@@ -17,7 +17,7 @@ import app.compose.layout.Alignment;
 import app.compose.layout.BoxLayout;
 import app.compose.node.ComposeNode;
 import app.compose.node.ComposeNodeCompanion;
-import app.compose.node.NodeFactory;
+import node.NodeFactory;
 import app.compose.pointer.PointerInputKt;
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
@@ -28,7 +28,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.compose.ui.Alignments;
 import androidx.compose.ui.Modifier;
-import app.compose.ui.Modifier2;
+
 import app.density.Density2;
 import app.functions.NoArgFunction;
 import app.functions.OneArgFunction;
@@ -72,7 +72,7 @@ public abstract class ChartContentKt {
      * shape. Arguments arrive as (i1, composer, text, modifier), and the restart block passes
      * modifier, text, i1.
      */
-    public static final void LabelText(int i1, Composer composer, String text, Modifier2 modifier) {
+    public static final void LabelText(int i1, Composer composer, String text, androidx.compose.ui.Modifier modifier) {
         composer.startRestartGroup(-1838075853);
         // modifier reports 4 when changed and 2 when not, and text reports 32 and 16; i1 adds the
         // caller's own bits.
@@ -82,11 +82,11 @@ public abstract class ChartContentKt {
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             long color = Color2.fromInt(343965824);
             Shape2 shape = Color2.RECTANGLE_SHAPE;
-            Modifier2 backdrop = Brushes.border(Brushes.background(modifier, color, shape), 0.0F, Color2.fromInt(1082163328), shape);
+            androidx.compose.ui.Modifier backdrop = Brushes.border(Brushes.background(modifier, color, shape), 0.0F, Color2.fromInt(1082163328), shape);
             Alignment alignment = BoxKt.boxPolicy(Alignments.DEFAULT, false);
             int hash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier2 rootModifier = BatchActions.materialize(composer, backdrop);
+            androidx.compose.ui.Modifier rootModifier = BatchActions.materialize(composer, backdrop);
             ComposeNodeCompanion.INSTANCE.getClass();
             NodeFactory factory = ComposeNode.CONSTRUCTOR;
             // A new node is created while inserting, otherwise the existing one is reused; the
@@ -122,7 +122,7 @@ public abstract class ChartContentKt {
      * A pointer-handling box sized by the static padding with a 28-unit canvas inside. It is also
      * clickable only when text is non-null.
      */
-    public static final void PointerSection(Modifier2 modifier, String text, OneArgFunction onChange, NoArgFunction onStart, NoArgFunction onEnd, Composer composer, int i1) {
+    public static final void PointerSection(androidx.compose.ui.Modifier modifier, String text, OneArgFunction onChange, NoArgFunction onStart, NoArgFunction onEnd, Composer composer, int i1) {
         composer.startRestartGroup(2028903477);
         int dirty = i1 | (composer.changed(modifier) ? 4 : 2) | (composer.changed(text) ? 32 : 16) | (composer.changedInstance(onChange) ? 256 : 128) | (composer.changedInstance(onStart) ? 2048 : 1024)
                 | (composer.changedInstance(onEnd) ? 16384 : 8192);
@@ -135,7 +135,7 @@ public abstract class ChartContentKt {
             MutableState startState = ComposerKt.rememberUpdated(onStart, composer);
             MutableState endState = ComposerKt.rememberUpdated(onEnd, composer);
             composer.startReplaceGroup(-138896754);
-            Modifier2 baseModifier = SizeKt.size(modifier, padding);
+            androidx.compose.ui.Modifier baseModifier = SizeKt.size(modifier, padding);
             Object emptyMarker = ComposerEmpty.Empty;
             // Separate keys for the null and non-null text branches keep the remembered click
             // action out of the null branch's slots.
@@ -165,11 +165,11 @@ public abstract class ChartContentKt {
             }
             PointerInputEventHandler handler = (PointerInputEventHandler) value;
             // The pointer input key is the constant unit value.
-            Modifier2 pointerModifier = PointerInputKt.pointerInput(baseModifier, UnitValue.INSTANCE, handler);
+            androidx.compose.ui.Modifier pointerModifier = PointerInputKt.pointerInput(baseModifier, UnitValue.INSTANCE, handler);
             Alignment alignment = BoxKt.boxPolicy(Alignments.DEFAULT, false);
             int hash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier2 contentModifier = BatchActions.materialize(composer, pointerModifier);
+            androidx.compose.ui.Modifier contentModifier = BatchActions.materialize(composer, pointerModifier);
             ComposeNodeCompanion.INSTANCE.getClass();
             NodeFactory node = ComposeNode.CONSTRUCTOR;
             composer.startNode();
@@ -183,7 +183,7 @@ public abstract class ChartContentKt {
             ComposerKt.set(composer, hash, ComposeNode.SET_HASH);
             ComposerKt.update(composer, ComposeNode.REFRESH);
             ComposerKt.set(composer, contentModifier, ComposeNode.SET_MODIFIER);
-            Modifier2 fillModifier = SizeKt.size(Modifier.EMPTY, 28);
+            androidx.compose.ui.Modifier fillModifier = SizeKt.size(Modifier.EMPTY, 28);
             Object action = composer.rememberedValue();
             // The canvas draw action captures nothing, so it is created once and never replaced.
             if (action == emptyMarker) {
@@ -231,7 +231,7 @@ public abstract class ChartContentKt {
      * Lays out drawing content in a box with the width:height aspect ratio, adds optional clip and
      * pending-task layers, and hands every resolved argument to ContentRenderer2.
      */
-    public static final void ContentLayout(DrawingContent content, long width, long height, long padding, CacheEntry2 cacheEntry, Map images, long textColor, Modifier2 modifier, BatchRequest batchRequest,
+    public static final void ContentLayout(DrawingContent content, long width, long height, long padding, CacheEntry2 cacheEntry, Map images, long textColor, androidx.compose.ui.Modifier modifier, BatchRequest batchRequest,
             FinalizationClaim finalizationClaim, BitmapPainter painter, Duotone duotone, PictureFill pictureFill, PendingTask pendingTask, boolean interactive, Map labelOverrides, Map colorOverrides, Integer fontSize,
             OneArgFunction onChange, Integer maxLines, DocumentSource source, OneArgFunction onStart, TwoArgFunction onSelect, String title, TwoArgFunction onHover, String subtitle, OneArgFunction onAction,
             ThreeArgFunction onPrimary, ThreeArgFunction onSecondary, OneArgFunction onEnd, Composer composer, int changed, int changed1, int defaults) {
@@ -281,7 +281,7 @@ public abstract class ChartContentKt {
         // substituted only when the body runs.
         int bits11 = defaults & 0x80;
         int bits12 = 4194304;
-        Modifier2 resolvedModifier;
+        androidx.compose.ui.Modifier resolvedModifier;
         if (bits11 != 0) {
             dirty |= 0xc00000;
             resolvedModifier = modifier;
@@ -467,7 +467,7 @@ public abstract class ChartContentKt {
                 || (dirty20 & 3) != 2, dirty & 1)) {
             // Defaults are filled in only on this path; the skip path keeps the arguments as
             // passed.
-            Modifier2 emptyModifier = Modifier.EMPTY;
+            androidx.compose.ui.Modifier emptyModifier = Modifier.EMPTY;
             if (bits11 != 0) {
                 resolvedModifier = emptyModifier;
             }
@@ -589,8 +589,8 @@ public abstract class ChartContentKt {
             // by 900 gives about 1.78, where long division would give 1. The long parameter named
             // padding shadows the static field and is passed in the colour position of the
             // background, as the colour is in LabelText.
-            Modifier2 ratioModifier = Brushes.background(AspectRatioKt.aspectRatio(SizeKt.fillWidth(resolvedModifier, 1.0F), (float) safeWidth / safeHeight), padding, Color2.RECTANGLE_SHAPE);
-            Modifier2 clipModifier;
+            androidx.compose.ui.Modifier ratioModifier = Brushes.background(AspectRatioKt.aspectRatio(SizeKt.fillWidth(resolvedModifier, 1.0F), (float) safeWidth / safeHeight), padding, Color2.RECTANGLE_SHAPE);
+            androidx.compose.ui.Modifier clipModifier;
             // Both branches open a group with its own key, and the null branch opens an empty one.
             // This keeps later remembered slots in place when the claim switches between null and
             // non-null.
@@ -610,7 +610,7 @@ public abstract class ChartContentKt {
                 clipModifier = emptyModifier;
             }
             // The clip layer comes after the aspect ratio and background in the chain.
-            Modifier2 backgroundModifier = ratioModifier.then(clipModifier);
+            androidx.compose.ui.Modifier backgroundModifier = ratioModifier.then(clipModifier);
             if (pendingTask1 != null) {
                 composer.startReplaceGroup(-1151391215);
                 // Rebuild when the pendingTask slot of dirty9 reports changed (bits 0x1c00 equal

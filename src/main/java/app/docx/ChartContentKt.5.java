@@ -39,7 +39,7 @@ import app.strings.StringConcat;
 import app.text.TextStyle;
 import app.text.style.BaselineShift;
 import app.text.style.TextGeometricTransform;
-import app.tuples.Pair;
+import kotlin.Pair;
 import app.ui.Modifier;
 import app.units.TextUnits;
 import app.util.Intrinsics;
@@ -73,7 +73,7 @@ public abstract class ChartContentKt {
             // With no stops nothing is drawn.
             Pair first = (Pair) ListUtils.firstOrNull(stops);
             if (first != null) {
-                DrawScope.drawRectDefault(scope, ((Color) first.second).value, rect.getOffset(), rect.getSize(), 0.0F, null, 120);
+                DrawScope.drawRectDefault(scope, ((Color) first.getSecond()).value, rect.getOffset(), rect.getSize(), 0.0F, null, 120);
             }
             return;
         }
@@ -246,11 +246,11 @@ public abstract class ChartContentKt {
                     Pair prev = (Pair) counters.get(level);
                     // A counter left by a different format is ignored, so switching format
                     // restarts at startAt.
-                    if (prev == null || !Intrinsics.areEqual(prev.first, fmt)) {
+                    if (prev == null || !Intrinsics.areEqual(prev.getFirst(), fmt)) {
                         prev = null;
                     }
                     if (prev != null) {
-                        Object stored = prev.second;
+                        Object stored = prev.getSecond();
                         // The running count wins unless startAt is given and exceeds it. Example:
                         // three paragraphs with startAt 1 get 1, 2, 3; a fourth with startAt 10
                         // jumps to 10.
@@ -430,13 +430,13 @@ public abstract class ChartContentKt {
         if (pairClampRange == null) {
             return null;
         }
-        long start = ((Number) pairClampRange.first).longValue();
-        long length = ((Number) pairClampRange.second).longValue();
+        long start = ((Number) pairClampRange.getFirst()).longValue();
+        long length = ((Number) pairClampRange.getSecond()).longValue();
         Pair pairClampRange2 = clampRange(y, height, canvasHeight);
         if (pairClampRange2 == null) {
             return null;
         }
-        return new DrawnBox(start, ((Number) pairClampRange2.first).longValue(), length, ((Number) pairClampRange2.second).longValue());
+        return new DrawnBox(start, ((Number) pairClampRange2.getFirst()).longValue(), length, ((Number) pairClampRange2.getSecond()).longValue());
     }
 
     // Spans longer than twice the extent are cut to the extent plus half of it on each side.

@@ -8,7 +8,7 @@ import app.compose.runtime.StateProducer;
 import app.compose.text.ParagraphKt;
 import app.compose.text.TextMeasurer2;
 import app.compose.text.TextStyle2;
-import app.compose.ui.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.graphics.Color3;
 import app.graphics.ColorUtils;
 import app.kotlin.Pair2;
@@ -176,7 +176,7 @@ public abstract class ChartPreviewContent {
      * Bits of i2 pick defaults: 16 gives Locale.US, 32 gives scale 1.0, and 64 gives
      * ColorScheme.DEFAULT_COLORS.
      */
-    public static final void renderChartPreview(XlsxChartPreview xlsxChartPreview, Modifier2 modifier, long j, long j2, Locale locale, float f, ColorScheme colorScheme, Composer composer, int i, int i2) {
+    public static final void renderChartPreview(XlsxChartPreview xlsxChartPreview, androidx.compose.ui.Modifier modifier, long j, long j2, Locale locale, float f, ColorScheme colorScheme, Composer composer, int i, int i2) {
         Intrinsics.g(xlsxChartPreview, "preview");
         String str = xlsxChartPreview.kind;
         composer.startRestartGroup(1706730038);

@@ -184,7 +184,7 @@ public final class ChartRenderer2 implements kotlin.jvm.functions.Function1 {
                   }
 
                   if (outline) {
-                     e2.d_2.q(ds, path, color3, new e2.h_2(ds.a(), 0.0F, 0, 0, null, 30), 52);
+                     e2.d_2.q(ds, path, color3, e2.h_2.create(ds.a(), 0.0F, 0, 0, null, 30), 52);
                   } else {
                      e2.d_2.q(renderer.scope, path, color3, null, 60);
                   }
@@ -341,7 +341,7 @@ public final class ChartRenderer2 implements kotlin.jvm.functions.Function1 {
                   float sweep = (float) (((Number) item.i).doubleValue() / total * 360.0);
                   if (isDoughnut) {
                      long color = ChartPreviewContent.seriesColor(this.preview, colorIndex, this.theme, true);
-                     e2.h_2 ringStroke = new e2.h_2(ringWidth, 0.0F, 0, 0, null, 30);
+                     androidx.compose.ui.graphics.drawscope.Stroke ringStroke = e2.h_2.create(ringWidth, 0.0F, 0, 0, null, 30);
                      e2.d_2.M0(renderer.scope, color, startAngle, sweep, false, donutPos, donutSize, ringStroke, 832);
                   } else {
                      long color = ChartPreviewContent.seriesColor(this.preview, colorIndex, this.theme, true);
@@ -381,7 +381,7 @@ public final class ChartRenderer2 implements kotlin.jvm.functions.Function1 {
                      long separatorColor = c2.v_2.d;
                      long size = (long) Float.floatToRawIntBits(diameter) << 32
                            | Float.floatToRawIntBits(diameter) & 0xffffffffL;
-                     e2.h_2 separatorStroke = new e2.h_2(ds.a() * 1.5F, 0.0F, 0, 0, null, 30);
+                     androidx.compose.ui.graphics.drawscope.Stroke separatorStroke = e2.h_2.create(ds.a() * 1.5F, 0.0F, 0, 0, null, 30);
                      // For pies, each wedge is drawn again with the same start and sweep using a
                      // stroke style.
                      e2.d_2.M0(renderer.scope, separatorColor, separatorAngle, sweep, true, pos, size, separatorStroke, 832);

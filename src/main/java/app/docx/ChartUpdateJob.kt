@@ -249,7 +249,7 @@ class ChartUpdateJob : rd.h_2, zd.e_2 {
                             EditorLocals.current
                             val coordinates = overlay.layoutCoordinates
                             if (coordinates != null) {
-                                val directEvent = ld.o_2.b1(changes as List<*>) as p2.u_2?
+                                val directEvent = ld.o_2.b1(changes as List<*>) as androidx.compose.ui.input.pointer.PointerInputChange?
                                 if (directEvent != null) {
                                     val rawPoint = coordinates.L(directEvent.c)
                                     a2.x_2.b(focusTarget)
@@ -277,7 +277,7 @@ class ChartUpdateJob : rd.h_2, zd.e_2 {
                             val coordinates = overlay.layoutCoordinates
                             if (coordinates != null) {
                                 val modifiers = pointerEvent.e
-                                val directEvent = ld.o_2.b1(changes as List<*>) as p2.u_2?
+                                val directEvent = ld.o_2.b1(changes as List<*>) as androidx.compose.ui.input.pointer.PointerInputChange?
                                 if (directEvent != null && !directEvent.l()) {
                                     val rawPoint = coordinates.L(directEvent.c)
                                     // bindHost gets null on every press while the overlay is not
@@ -397,7 +397,7 @@ class ChartUpdateJob : rd.h_2, zd.e_2 {
                         zoom != 1.0f
                     ) {
                         val details = third as ModelDetails
-                        val pressedCount = (list as Iterable<*>).count { (it as p2.u_2).d }
+                        val pressedCount = (list as Iterable<*>).count { (it as androidx.compose.ui.input.pointer.PointerInputChange).d }
                         val camera: Camera
                         if (pressedCount <= 1 && (item.d and 0x42) == 0 && (item.e and 1) == 0) {
                             // Single pointer: orbit the camera.
@@ -435,12 +435,12 @@ class ChartUpdateJob : rd.h_2, zd.e_2 {
                         typingState.setValue(true)
                         (fifth as f1.o1_2).i(System.nanoTime())
                         for (change in list) {
-                            (change as p2.u_2).a()
+                            (change as androidx.compose.ui.input.pointer.PointerInputChange).a()
                         }
                     }
                     // Checked after the move is applied, so the final release event can still move
                     // the camera before the gesture ends.
-                    val anyPressed = (list as Iterable<*>).any { (it as p2.u_2).d }
+                    val anyPressed = (list as Iterable<*>).any { (it as androidx.compose.ui.input.pointer.PointerInputChange).d }
                     if (!anyPressed) {
                         typingState.setValue(false)
                         return unit
@@ -477,7 +477,7 @@ class ChartUpdateJob : rd.h_2, zd.e_2 {
                         return suspended
                     }
                 }
-                val change = down as p2.u_2
+                val change = down as androidx.compose.ui.input.pointer.PointerInputChange
                 val handler = first as tc.l91?
                 val collector = second as mc.c_2?
                 val onEvent = third as zd.e_2?
@@ -525,7 +525,7 @@ class ChartUpdateJob : rd.h_2, zd.e_2 {
                         } else {
                             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         }
-                        val down = downResult as p2.u_2
+                        val down = downResult as androidx.compose.ui.input.pointer.PointerInputChange
                         // overSlop is created before the slop wait and read afterwards as
                         // overSlop.h. first keeps it alive across the suspension.
                         overSlop = ae.u_2(0)
@@ -541,7 +541,7 @@ class ChartUpdateJob : rd.h_2, zd.e_2 {
                         }
                     }
                     // A null result ends the gesture without calling any callback.
-                    val drag = slopResult as p2.u_2? ?: return unit
+                    val drag = slopResult as androidx.compose.ui.input.pointer.PointerInputChange? ?: return unit
                     (fourth as zd.c_2).invoke(b2.b_2(drag.c))
                     onDrag.invoke(drag, overSlop.h)
                     val dragId = drag.a
@@ -598,7 +598,7 @@ class ChartUpdateJob : rd.h_2, zd.e_2 {
                         } else {
                             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         }
-                        val down = downResult as p2.u_2
+                        val down = downResult as androidx.compose.ui.input.pointer.PointerInputChange
                         overSlop = ae.u_2(0)
                         val pointerId = down.a
                         val pointerType = down.i
@@ -613,7 +613,7 @@ class ChartUpdateJob : rd.h_2, zd.e_2 {
                             return suspended
                         }
                     }
-                    val drag = slopResult as p2.u_2? ?: return unit
+                    val drag = slopResult as androidx.compose.ui.input.pointer.PointerInputChange? ?: return unit
                     (fourth as zd.c_2).invoke(b2.b_2(drag.c))
                     onDrag.invoke(drag, overSlop.h)
                     val dragId = drag.a
@@ -671,7 +671,7 @@ class ChartUpdateJob : rd.h_2, zd.e_2 {
                     } else {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    val down = downResult as p2.u_2
+                    val down = downResult as androidx.compose.ui.input.pointer.PointerInputChange
                     // The down change is consumed before the press callback starts.
                     down.a()
                     val onPress = third as rd.i_2?
@@ -689,7 +689,7 @@ class ChartUpdateJob : rd.h_2, zd.e_2 {
                         return suspended
                     }
                 }
-                val up = upResult as p2.u_2?
+                val up = upResult as androidx.compose.ui.input.pointer.PointerInputChange?
                 if (up == null) {
                     u.f3_2.h(scope, resetJob, u.z2_2(pressScope, null, 0))
                 } else {

@@ -8,7 +8,7 @@ public abstract class ColorMatrix2 {
      */
     public static final float[] yuvToRgbMatrix = {0.5748f, -1.4304f, -0.1444f, 0.0f, 255.0f, -0.4252f, -0.4304f, -0.1444f, 0.0f, 255.0f, -0.4252f, -1.4304f, 0.8556f, 0.0f, 255.0f, 0.0f, 0.0f, 0.0f, 1.0f, 0.0f};
     public static final float[] tintMatrix = multiplyMatrices(new float[]{0.8039216f, 0.0f, 0.0f, 0.0f, 30.0f, 0.0f, 0.8039216f, 0.0f, 0.0f, 30.0f, 0.0f, 0.0f, 0.8039216f, 0.0f, 30.0f, 0.0f, 0.0f, 0.0f, 1.0f, 0.0f}, yuvToRgbMatrix);
-    public static final f1.b3_2 colorFilter = new f1.b3_2(new DefaultValueProvider(21));
+    public static final androidx.compose.runtime.ProvidableCompositionLocal colorFilter = androidx.compose.runtime.CompositionLocalKt.staticCompositionLocalOf(new DefaultValueProvider(21));
 
     /** Concatenates two 4x5 color matrices. */
     public static final float[] multiplyMatrices(float[] fArr, float[] fArr2) {

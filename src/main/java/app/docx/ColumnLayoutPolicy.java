@@ -43,7 +43,7 @@ public final class ColumnLayoutPolicy implements androidx.compose.ui.layout.Meas
     }
 
     @Override
-    public final t2.y0 a(t2.z0_2 Layout, List measurables, long constraints) {
+    public final t2.y0 a(androidx.compose.ui.layout.MeasureScope Layout, List measurables, long constraints) {
         ae.l_2.g(Layout, "$this$Layout");
         ae.l_2.g(measurables, "measurables");
         RowMetrics rowMetrics = this.metrics;
@@ -53,8 +53,8 @@ public final class ColumnLayoutPolicy implements androidx.compose.ui.layout.Meas
         }
         // The header, footer and trailing item are all measured at exactly this width.
         long fixedWidth = s3.b_2.h(width, width, 0, Integer.MAX_VALUE);
-        t2.n1_2 header = ((t2.w0) measurables.get(0)).u(fixedWidth);
-        t2.n1_2 footer = ((t2.w0) measurables.get(1)).u(fixedWidth);
+        androidx.compose.ui.layout.Placeable header = ((t2.w0) measurables.get(0)).u(fixedWidth);
+        androidx.compose.ui.layout.Placeable footer = ((t2.w0) measurables.get(1)).u(fixedWidth);
         Layout.y0(rowMetrics.marginLeft);
         Layout.y0(rowMetrics.marginRight);
         int columnCount = w7.u_2.A(rowMetrics.columnCount, 1, 6);
@@ -128,7 +128,7 @@ public final class ColumnLayoutPolicy implements androidx.compose.ui.layout.Meas
         }
         // The trailing item comes right after the last block, so measurables needs blocks.size() +
         // 3 entries.
-        t2.n1_2 trailing = ((t2.w0) measurables.get(blocks.size() + 2)).u(fixedWidth);
+        androidx.compose.ui.layout.Placeable trailing = ((t2.w0) measurables.get(blocks.size() + 2)).u(fixedWidth);
         int[] columnHeights = new int[columnCount];
         int size = measuredBlocks.size();
         for (int i = 0; i < size; i++) {
@@ -138,7 +138,7 @@ public final class ColumnLayoutPolicy implements androidx.compose.ui.layout.Meas
                 int column = columnIndexFor(paragraphBlock, columnCount, i);
                 Float topAndBottomDistance = MediaUtils.getTopAndBottomDistance((PageEvent) blocks.get(i));
                 // A top-and-bottom distance replaces the measured height.
-                int blockHeight = topAndBottomDistance != null ? Layout.y0(topAndBottomDistance.floatValue()) : ((t2.n1_2) measuredBlocks.get(i)).i;
+                int blockHeight = topAndBottomDistance != null ? Layout.y0(topAndBottomDistance.floatValue()) : ((androidx.compose.ui.layout.Placeable) measuredBlocks.get(i)).i;
                 BlockPlacement blockPlacement;
                 int blockTop;
                 if (placements != null && (blockPlacement = (BlockPlacement) placements.get(i)) != null) {

@@ -14,7 +14,7 @@ import database.ItemKey;
 import app.billing.GeoBounds;
 import app.billing.GeoFeature;
 import app.billing.GeoLayer;
-import app.billing.GeoPoint;
+import geo.GeoPoint;
 import app.billing.GeoView;
 import app.ui5.FileItem;
 import app.ui5.HomeScreenKt;

@@ -38,7 +38,7 @@ import b2.Offset;
 import app.billing.GeoBounds;
 import app.billing.GeoFeature;
 import app.billing.GeoLayer;
-import app.billing.GeoPoint;
+import geo.GeoPoint;
 import app.billing.GeoView;
 import app.billing.GeometryType;
 import app.billing.RenderItem;

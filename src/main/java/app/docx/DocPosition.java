@@ -40,6 +40,10 @@ public final class DocPosition implements Comparable<DocPosition> {
         return segment != otherSegment ? segment - otherSegment : this.offset - docPosition.offset;
     }
 
+    public final int comparePosition(DocPosition other) {
+        return compareToPosition(other);
+    }
+
     @Override
     public int compareTo(DocPosition docPosition) {
         return compareToPosition(docPosition);

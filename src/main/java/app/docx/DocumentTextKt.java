@@ -9,11 +9,11 @@ import java.util.Map;
 import xlsx.DispatchingFunction;
 
 public abstract class DocumentTextKt {
-   public static final f1.b3_2 defaultTextStyle;
+   public static final androidx.compose.runtime.ProvidableCompositionLocal defaultTextStyle;
 
    static {
       DefaultValueProvider provider = new DefaultValueProvider(22);
-      defaultTextStyle = new f1.b3_2(provider);
+      defaultTextStyle = androidx.compose.runtime.CompositionLocalKt.staticCompositionLocalOf(provider);
    }
 
    /**

@@ -7,14 +7,14 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 public final class DocxEditorState {
-    public final f1.q1_2 active;
-    public final f1.q1_2 enabled;
-    public final f1.q1_2 enabledUnits;
-    public final f1.q1_2 expanded;
-    public final f1.q1_2 offset;
-    public final f1.q1_2 scale;
+    public final androidx.compose.runtime.MutableState active;
+    public final androidx.compose.runtime.MutableState enabled;
+    public final androidx.compose.runtime.MutableState enabledUnits;
+    public final androidx.compose.runtime.MutableState expanded;
+    public final androidx.compose.runtime.MutableState offset;
+    public final androidx.compose.runtime.MutableState scale;
     public final ParsedDrawing source;
-    public final f1.q1_2 units;
+    public final androidx.compose.runtime.MutableState units;
 
     /**
      * enabledUnits starts with the names of layers whose visible flag is false. The other state

@@ -304,7 +304,7 @@ public final class DocxPanelContent implements kotlin.jvm.functions.Function4 {
                     String rowText = b4.d_2.l0(R.string.versions_row,
                             new Object[]{DateUtils.getRelativeTimeSpanString(version.savedAtMillis, System.currentTimeMillis(),
                             60000L).toString(), DocumentUtils2.formatFileSize(version.sizeBytes, null, 6)}, composer);
-                    f1.b3_2 localTypography = b1.jc_2.a;
+                    androidx.compose.runtime.ProvidableCompositionLocal localTypography = b1.jc_2.a;
                     androidx.compose.ui.text.TextStyle bodyStyle = ((b1.ic_2) composer.consume(localTypography)).k;
                     if (!(1.0F > 0.0)) {
                         z.a_2.a("invalid weight; must be greater than zero");
@@ -314,7 +314,7 @@ public final class DocxPanelContent implements kotlin.jvm.functions.Function4 {
                     if (onCompare != null) {
                         composer.startReplaceGroup(944591022);
                         androidx.compose.ui.graphics.vector.ImageVector icon = PersonAddAltCache.getIcon();
-                        f1.b3_2 localColors = b1.b2_2.a;
+                        androidx.compose.runtime.ProvidableCompositionLocal localColors = b1.b2_2.a;
                         long accent = ((b1.z1_2) composer.consume(localColors)).a;
                         b1.m3_2.b(icon, null, y.n2_2.o(y.x1_2.A(modifier, padding, 0.0F, 0.0F, 0.0F, 14), 18), accent, composer, 432, 0);
                         String compareText = ComposeCalls.spacedString(modifier, gap, composer, R.string.versions_compare, composer);

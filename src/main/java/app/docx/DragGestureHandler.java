@@ -27,7 +27,7 @@ public final class DragGestureHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(p2.z_2 scope, kotlin.coroutines.Continuation continuation) {
+    public final Object invoke(androidx.compose.ui.input.pointer.PointerInputScope scope, kotlin.coroutines.Continuation continuation) {
         // Any id other than 0 reaches default. That branch casts scope to p2.p0_2, so its scope
         // must be of that type.
         switch (this.$r8$classId) {

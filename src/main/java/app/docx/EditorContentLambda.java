@@ -6,7 +6,7 @@ import app.document.util.DocumentUtils;
 import app.functions.TwoArgFunction;
 import core.Unit;
 import pptx.PresentationDocument;
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable lambda that draws chart labels with the captured document, time bounds, colours and
@@ -18,10 +18,10 @@ public final class EditorContentLambda implements TwoArgFunction {
     public final long endTime;
     public final ColorScheme selection;
     public final PptxCanvasLabels textStyle;
-    public final Modifier2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
     public EditorContentLambda(PresentationDocument document, long startTime, long endTime,
-                               ColorScheme selection, PptxCanvasLabels textStyle, Modifier2 modifier, int i) {
+                               ColorScheme selection, PptxCanvasLabels textStyle, androidx.compose.ui.Modifier modifier, int i) {
         this.document = document;
         this.startTime = startTime;
         this.endTime = endTime;

@@ -11,7 +11,7 @@ import java.util.Map;
  * the low 32 bits. selectedImageIndex starts at -1.
  */
 public final class EditorOverlayState {
-    public t2.a0_2 frame;
+    public androidx.compose.ui.layout.LayoutCoordinates frame;
     public androidx.compose.foundation.lazy.LazyListState viewportController;
     public kotlinx.coroutines.CoroutineScope coroutineScope;
     public long lastFrameTime;
@@ -20,12 +20,12 @@ public final class EditorOverlayState {
     public final HashMap segmentLayouts = new HashMap<>();
     public final HashMap segmentFrames = new HashMap<>();
     public final androidx.compose.ui.focus.FocusRequester layoutLock = new androidx.compose.ui.focus.FocusRequester();
-    public final f1.q1_2 selecting;
-    public final f1.q1_2 visibleHandles;
-    public final f1.q1_2 hovering;
-    public final f1.q1_2 resizing;
-    public final f1.q1_2 dragRect;
-    public final f1.q1_2 isInteractive;
+    public final androidx.compose.runtime.MutableState selecting;
+    public final androidx.compose.runtime.MutableState visibleHandles;
+    public final androidx.compose.runtime.MutableState hovering;
+    public final androidx.compose.runtime.MutableState resizing;
+    public final androidx.compose.runtime.MutableState dragRect;
+    public final androidx.compose.runtime.MutableState isInteractive;
     public long lastEventTime;
     public int selectedImageIndex;
 
@@ -46,7 +46,7 @@ public final class EditorOverlayState {
     public final void autoScroll(float touchY) {
         // Nothing happens without an attached frame, a viewport controller and a coroutine scope.
         // A frame whose o() is false counts as absent.
-        t2.a0_2 frame = this.frame;
+        androidx.compose.ui.layout.LayoutCoordinates frame = this.frame;
         if (frame != null) {
             if (!frame.o()) {
                 frame = null;
@@ -104,7 +104,7 @@ public final class EditorOverlayState {
         while (iterator.hasNext()) {
             Map.Entry entry = (Map.Entry) iterator.next();
             int segment = ((Number) entry.getKey()).intValue();
-            t2.a0_2 segmentFrame = (t2.a0_2) entry.getValue();
+            androidx.compose.ui.layout.LayoutCoordinates segmentFrame = (androidx.compose.ui.layout.LayoutCoordinates) entry.getValue();
             if (segmentFrame.o() && layouts.containsKey(segment)) {
                 long topLeft = segmentFrame.L(0L);
                 long size = segmentFrame.l();
@@ -154,7 +154,7 @@ public final class EditorOverlayState {
         if (nearest >= 0) {
             g3.o0_2 layout = (g3.o0_2) layouts.get(nearest);
             if (layout != null) {
-                t2.a0_2 segmentFrame = (t2.a0_2) frames.get(nearest);
+                androidx.compose.ui.layout.LayoutCoordinates segmentFrame = (androidx.compose.ui.layout.LayoutCoordinates) frames.get(nearest);
                 if (segmentFrame != null) {
                     long topLeft = segmentFrame.L(0L);
                     float width = (int) (segmentFrame.l() >> 32);
@@ -232,7 +232,7 @@ public final class EditorOverlayState {
      */
     public final void setEditingMode(boolean editing) {
         this.isInteractive.setValue(!editing);
-        f1.q1_2 visibleHandles = this.visibleHandles;
+        androidx.compose.runtime.MutableState visibleHandles = this.visibleHandles;
         if (editing) {
             this.setHovering(false);
             Boolean hidden = Boolean.FALSE;
@@ -260,13 +260,13 @@ public final class EditorOverlayState {
             }
             g3.n0_2 input = layout.a;
             g3.g_2 text = input.a;
-            t2.a0_2 segmentFrame = (t2.a0_2) segmentFrames.get(segment);
+            androidx.compose.ui.layout.LayoutCoordinates segmentFrame = (androidx.compose.ui.layout.LayoutCoordinates) segmentFrames.get(segment);
             if (segmentFrame != null) {
                 if (!segmentFrame.o()) {
                     segmentFrame = null;
                 }
                 if (segmentFrame != null) {
-                    t2.a0_2 frame = this.frame;
+                    androidx.compose.ui.layout.LayoutCoordinates frame = this.frame;
                     if (frame != null) {
                         if (!frame.o()) {
                             frame = null;

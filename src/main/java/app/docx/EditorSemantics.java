@@ -78,7 +78,7 @@ public final class EditorSemantics implements Function1 {
             } else {
                 modeLabel = resources.format(DocumentIssueKind.EditableDocument);
             }
-            f1.b3_2 describer = BlockDescriber.describer;
+            androidx.compose.runtime.ProvidableCompositionLocal describer = BlockDescriber.describer;
             Intrinsics.checkNotNullParameter(modeLabel, "editingState");
             EditorStructureSnapshot pageStructure = this.$pageStructure;
             String positionLabel = pageStructure.positionLabel;

@@ -20,7 +20,7 @@ public final class EffectCallback implements kotlin.jvm.functions.Function1 {
         // Any other kind copies state.b() into holder.selecting.
         switch (this.kind) {
             case 0: {
-                t2.a0_2 layout = (t2.a0_2) input;
+                androidx.compose.ui.layout.LayoutCoordinates layout = (androidx.compose.ui.layout.LayoutCoordinates) input;
                 ae.l_2.g(layout, "it");
                 this.holder.frame = layout;
                 return kd.o_2.a;

@@ -10,11 +10,11 @@ import java.util.Map;
  */
 public abstract class EpubBarKt {
 
-    public static final f1.b3_2 barTheme;
+    public static final androidx.compose.runtime.ProvidableCompositionLocal barTheme;
 
     static {
         DefaultValueProvider provider = new DefaultValueProvider(18);
-        barTheme = new f1.b3_2(provider);
+        barTheme = androidx.compose.runtime.CompositionLocalKt.staticCompositionLocalOf(provider);
     }
 
     /**

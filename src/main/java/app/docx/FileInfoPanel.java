@@ -23,12 +23,12 @@ import app.ledger.FileEntry;
 import app.measure.MeasurePolicy;
 import app.modifier.Alignment;
 import androidx.compose.ui.Modifier;
-import app.modifier.Modifier2;
+
 import app.modifiers.ComposedModifiers;
 import app.node.ComposeNode;
 import app.node.ComposeSetter;
 import app.node.ComposeSetterNoArg;
-import app.node.NodeFactory;
+import node.NodeFactory;
 import app.platform.LocalsHolder;
 import app.scene.ComparisonUtils;
 import app.text.StringUtils;
@@ -126,7 +126,7 @@ public final class FileInfoPanel implements TwoArgFunction {
 				Modifier companion = Modifier.INSTANCE;
 				// The panel fills the width up to 460 and scrolls vertically, with padding of 14.
 				// The scroll state is remembered, so the scroll position survives recomposition.
-				Modifier2 modifier2N = ModifierKt.withPadding(Brushes.verticalScroll(SizeKt.widthIn(SizeKt.fillMaxWidth(companion, 1.0f), 0.0f, 460, 1), Brushes.rememberScrollState(composer), 14));
+				androidx.compose.ui.Modifier modifier2N = ModifierKt.withPadding(Brushes.verticalScroll(SizeKt.widthIn(SizeKt.fillMaxWidth(companion, 1.0f), 0.0f, 460, 1), Brushes.rememberScrollState(composer), 14));
 				final FileEntry file2 = file;
 				final Locale locale2 = locale;
 				final String type = fallbackType;
@@ -137,7 +137,7 @@ public final class FileInfoPanel implements TwoArgFunction {
 				RowMeasurePolicy measurePolicyA = RowKt.rowMeasurePolicy(Arrangement.spacedBy(8), Alignment.CENTER_VERTICALLY, composer, 6);
 				int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
 				CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-				Modifier2 modifier2 = ComposedModifiers.materialize(composer, modifier2N);
+				androidx.compose.ui.Modifier modifier2 = ComposedModifiers.materialize(composer, modifier2N);
 				NodeFactory factory = ComposeNode.FACTORY;
 				// The node is created on first composition and reused afterwards. Its setters run
 				// in this order and are closed by the endGroup(true) at the end of this branch.
@@ -222,11 +222,11 @@ public final class FileInfoPanel implements TwoArgFunction {
 						objT = new ViewerAction(context, strK0, file2, filePath, 15);
 						composer.updateRememberedValue(objT);
 					}
-					Modifier2 modifier2L = Brushes.clickable(companion, false, null, null, (NoArgFunction) objT, 15);
+					androidx.compose.ui.Modifier modifier2L = Brushes.clickable(companion, false, null, null, (NoArgFunction) objT, 15);
 					MeasurePolicy measurePolicyD = BoxKt.boxMeasurePolicy(Alignment.CENTER, false);
 					int keyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
 					CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
-					Modifier2 modifier22 = ComposedModifiers.materialize(composer, modifier2L);
+					androidx.compose.ui.Modifier modifier22 = ComposedModifiers.materialize(composer, modifier2L);
 					composer.startNode();
 					if (composer.getInserting()) {
 						composer.createNode(factory);

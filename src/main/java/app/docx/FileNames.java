@@ -13,7 +13,7 @@ import ce.MathKt__MathJVMKt;
 import fe.IntProgressionIterator;
 import fe.IntRange;
 
-import kd.Triple;
+import kotlin.Triple;
 
 import app.kotlin.collections.CollectionsKt__IterablesKt;
 import app.kotlin.collections.CollectionsKt___CollectionsKt;
@@ -121,8 +121,8 @@ public final class FileNames implements MeasurePolicy {
 						throw null;
 					}
 					final Triple triple2 = (Triple) o;
-					final int row = ((Number) triple2.first).intValue();
-					final TextLineStyle style = (TextLineStyle) triple2.third;
+					final int row = ((Number) triple2.getFirst()).intValue();
+					final TextLineStyle style = (TextLineStyle) triple2.getThird();
 					list2.add(new MeasuredTableCell(row, style.end, ((Measurable) list.get(n5)).O(((Number) arrayList3.get(n5)).intValue())));
 					n5 = n6;
 				}
@@ -210,8 +210,8 @@ public final class FileNames implements MeasurePolicy {
 						throw null;
 					}
 					final Triple triple3 = (Triple) o;
-					final int intValue4 = ((Number) triple3.first).intValue();
-					int rowSpan = ((TextLineStyle) triple3.third).end;
+					final int intValue4 = ((Number) triple3.getFirst()).intValue();
+					int rowSpan = ((TextLineStyle) triple3.getThird()).end;
 					if (rowSpan < 1) {
 						rowSpan = 1;
 					}

@@ -24,7 +24,7 @@ public final class FixedSizeMeasurePolicy implements androidx.compose.ui.layout.
     }
 
     @Override
-    public final t2.y0 a(t2.z0_2 measureScope, List list, long j) {
+    public final t2.y0 a(androidx.compose.ui.layout.MeasureScope measureScope, List list, long j) {
         Intrinsics.checkNotNullParameter(measureScope, "$this$Layout");
         Intrinsics.checkNotNullParameter(list, "measurables");
         t2.w0 measurable = (t2.w0) ListUtils.first(list);
@@ -35,7 +35,7 @@ public final class FixedSizeMeasurePolicy implements androidx.compose.ui.layout.
             Preconditions.throwIllegalArgumentException("width and height must be >= 0");
         }
         // Equal minimum and maximum on both axes force the exact size.
-        t2.n1_2 measure = measurable.u(s3.b_2.h(i, i, i2, i2));
+        androidx.compose.ui.layout.Placeable measure = measurable.u(s3.b_2.h(i, i, i2, i2));
         return measureScope.o0(0, 0, EmptyMap.INSTANCE, new PlacementBlock(measure, 10));
     }
 }

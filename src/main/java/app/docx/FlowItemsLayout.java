@@ -29,7 +29,7 @@ public final class FlowItemsLayout implements kotlin.jvm.functions.Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        t2.m1_2 scope = (t2.m1_2) obj;
+        androidx.compose.ui.layout.Placeable.PlacementScope scope = (androidx.compose.ui.layout.Placeable.PlacementScope) obj;
         ae.l_2.g(scope, "$this$layout");
         ArrayList anchored = new ArrayList();
         ArrayList placeables = this.$placeables;
@@ -52,7 +52,7 @@ public final class FlowItemsLayout implements kotlin.jvm.functions.Function1 {
                 w7.u_2.t0();
                 throw null;
             }
-            t2.n1_2 placeable = (t2.n1_2) next;
+            androidx.compose.ui.layout.Placeable placeable = (androidx.compose.ui.layout.Placeable) next;
             // A floating item anchors to the top of the last flow item placed (previousY). Any
             // other positioned item anchors to the current flow bottom (y).
             if (MediaUtils.getPositionalFrame((PageEvent) elements.get(index)) != null) {
@@ -80,7 +80,7 @@ public final class FlowItemsLayout implements kotlin.jvm.functions.Function1 {
         for (kd.g_2 entry : (List<kd.g_2>) ld.o_2.J1(anchored, new OrderingComparator(elements, 1))) {
             int placeableIndex = ((Number) entry.h).intValue();
             int anchorY = ((Number) entry.i).intValue();
-            t2.n1_2 placeable = (t2.n1_2) placeables.get(placeableIndex);
+            androidx.compose.ui.layout.Placeable placeable = (androidx.compose.ui.layout.Placeable) placeables.get(placeableIndex);
             DocxImageLayout positionalFrame = MediaUtils.getPositionalFrame((PageEvent) elements.get(placeableIndex));
             ae.l_2.d(positionalFrame);
             float widthDp = scope.S(placeable.h);

@@ -5,5 +5,5 @@ package app.docx;
  */
 public final class FontEntry {
     public g3.o0_2 font;
-    public t2.a0_2 typeface;
+    public androidx.compose.ui.layout.LayoutCoordinates typeface;
 }

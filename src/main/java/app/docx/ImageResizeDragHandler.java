@@ -25,21 +25,21 @@ public final class ImageResizeDragHandler implements kotlin.jvm.functions.Functi
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        p2.u_2 change = (p2.u_2) obj;
+        androidx.compose.ui.input.pointer.PointerInputChange change = (androidx.compose.ui.input.pointer.PointerInputChange) obj;
         ae.l_2.g(change, "change");
         // This runs before any check, so it happens for every event, including events that find no
         // attached frame or parent.
         change.a();
         EditorOverlayState editorOverlayState = this.$uriHandler;
-        t2.a0_2 frame = editorOverlayState.frame;
+        androidx.compose.ui.layout.LayoutCoordinates frame = editorOverlayState.frame;
         if (frame != null && frame.o()) {
-            t2.a0_2 parent = (t2.a0_2) this.$parentCoords.getValue();
+            androidx.compose.ui.layout.LayoutCoordinates parent = (androidx.compose.ui.layout.LayoutCoordinates) this.$parentCoords.getValue();
             if (parent != null && parent.o()) {
                 // The packed position holds x in the high 32 bits and y in the low 32 bits, each
                 // as raw float bits.
                 long jF = frame.F(parent, change.c);
                 float lineHeight = ((Number) this.$widthCoords.getValue()).floatValue();
-                f1.b3_2 compositionLocal = MarkdownBlocks.compositionLocal;
+                androidx.compose.runtime.ProvidableCompositionLocal compositionLocal = MarkdownBlocks.compositionLocal;
                 int xBits = (int) (jF >> 32);
                 b2.b_2 target = null;
                 // Probes up to three times above the pointer for a line whose height fits the current line height

@@ -150,7 +150,7 @@ public final class LabelComposable implements kotlin.jvm.functions.Function4 {
                         composer3.startReplaceGroup(-179271961);
                     }
                     composer3.endReplaceGroup();
-                    f1.b3_2 typographyLocal = b1.jc_2.a;
+                    androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = b1.jc_2.a;
                     // The name uses the n typography style with weight androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(). The value uses
                     // the l style with family androidx.compose.ui.text.font.FontFamily.Companion.getMonospace().
                     androidx.compose.ui.text.TextStyle nameStyle = ((b1.ic_2) composer3.consume(typographyLocal)).n;

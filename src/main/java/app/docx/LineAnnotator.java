@@ -9,7 +9,7 @@ import pptx.PptxColorSpec;
 import pptx.PptxTextRun;
 
 // Styles each line of the text with the formatting of the matching chart paragraph.
-public final class LineAnnotator implements l3.i0_2 {
+public final class LineAnnotator implements androidx.compose.ui.text.input.VisualTransformation {
 
    public final pptx.ChartModel styleSet;
 

@@ -1,6 +1,6 @@
 package app.docx;
 
-import app.billing.GeoPoint;
+import geo.GeoPoint;
 import java.util.Iterator;
 import java.util.List;
 
@@ -66,7 +66,7 @@ public final class LineChartDrawLambda implements kotlin.jvm.functions.Function1
                 }
                 i = i2;
             }
-            e2.h_2 stroke = new e2.h_2(Canvas.m0(2), 0.0f, 0, 0, null, 30);
+            androidx.compose.ui.graphics.drawscope.Stroke stroke = e2.h_2.create(Canvas.m0(2), 0.0f, 0, 0, null, 30);
             e2.d_2.q(Canvas, path, this.seed, stroke, 52);
         }
         return kd.o_2.a;

@@ -7,5 +7,5 @@ import java.util.LinkedHashMap;
  */
 public final class MappingState {
     public final LinkedHashMap cache = new LinkedHashMap<>();
-    public t2.a0_2 typeface;
+    public androidx.compose.ui.layout.LayoutCoordinates typeface;
 }

@@ -24,7 +24,7 @@ import node.NodeFactory;
 import text.TextStyle2;
 import ui.Alignment;
 import androidx.compose.ui.Modifier;
-import ui.Modifier2;
+
 import java.util.Map;
 
 /**
@@ -62,7 +62,7 @@ public final class PageNavigatorItem implements ThreeArgFunction {
             MeasurePolicy2 measurePolicy = Box.measurePolicy(Arrangement.start, Alignment.vertical, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap compositionLocals = composer.getCurrentCompositionLocalMap();
-            Modifier2 modifier = BatchActions.materializeModifier(composer, Modifier.EMPTY);
+            androidx.compose.ui.Modifier modifier = BatchActions.materializeModifier(composer, Modifier.EMPTY);
             ComposeNodeCompanion.INSTANCE.getClass();
             NodeFactory factory = ComposeNode.factory;
             composer.startReusableNode();

@@ -4,7 +4,7 @@ import app.kotlin.collections.ArrayUtils;
 import app.kotlin.collections.ListUtils;
 import app.billing2.ProjectionComparator;
 import kotlin.Pair;
-import core.Triple;
+import kotlin.Triple;
 import core.Unit;
 import docx.DocxImageLayout;
 import errors.ResultUtils;

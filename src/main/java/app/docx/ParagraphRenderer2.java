@@ -10,14 +10,14 @@ import app.compose.node.ComposeNode;
 import app.compose.node.ComposeNodeCompanion;
 import app.compose.node.ComposeSetter;
 import app.compose.node.ComposeSetterNoArg;
-import app.compose.node.NodeFactory;
+import node.NodeFactory;
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.text.TextStyle2;
 import app.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
-import app.compose.ui.Modifier2;
+
 import app.core.Unit;
 import app.functions.OneArgFunction;
 import app.functions.TwoArgFunction;
@@ -99,15 +99,15 @@ public final class ParagraphRenderer2 implements TwoArgFunction {
         if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             // Outer full-width box, then a scaled box, then a sized box holding the paragraph content
             Modifier modifier = Modifier.INSTANCE;
-            Modifier2 modifierFillMaxWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
+            androidx.compose.ui.Modifier modifierFillMaxWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
             // The third argument is true exactly when the paragraph is not selectable.
-            Modifier2 scrollModifier = Brushes.scroll(modifierFillMaxWidth, this.flingBehavior, !this.selectable, 12);
+            androidx.compose.ui.Modifier scrollModifier = Brushes.scroll(modifierFillMaxWidth, this.flingBehavior, !this.selectable, 12);
             MeasurePolicy policy = BoxKt.boxPolicy(Alignment.topStart, false);
             // The key hash is read just before each startNode, so each box records the compound
             // key at its own position. It is read again before each inner box.
             paragraphCloudSize = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier2 modifier2 = BatchActions.materialize(composer, scrollModifier);
+            androidx.compose.ui.Modifier modifier2 = BatchActions.materialize(composer, scrollModifier);
             ComposeNodeCompanion.INSTANCE.getClass();
             NodeFactory nodeFactory = ComposeNode.factory;
             // Each box follows the same emit sequence. It starts a node, creates it while
@@ -133,11 +133,11 @@ public final class ParagraphRenderer2 implements TwoArgFunction {
             // textAlpha is clamped into the textAlign range before it becomes the scale factor.
             // For example, 3.0 in the range 0.5..2.0 gives 2.0.
             float f = ((Number) ResultUtils.coerceIn(this.textAlpha, this.textAlign)).floatValue();
-            Modifier2 scaledModifier = LayoutModifiers.layout(modifier, new ScaledLayoutBlock(f, 0));
+            androidx.compose.ui.Modifier scaledModifier = LayoutModifiers.layout(modifier, new ScaledLayoutBlock(f, 0));
             MeasurePolicy policy2 = BoxKt.boxPolicy(Alignment.center, false);
             paragraphCloudSize = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
-            Modifier2 modifier3 = BatchActions.materialize(composer, scaledModifier);
+            androidx.compose.ui.Modifier modifier3 = BatchActions.materialize(composer, scaledModifier);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -148,11 +148,11 @@ public final class ParagraphRenderer2 implements TwoArgFunction {
             ComposerKt.set(composer, localMap2, composeSetter2);
             ValueHelpers.applyKeyHash(paragraphCloudSize, composer, composeSetter3, composer, composeSetterNoArg);
             ComposerKt.set(composer, modifier3, composeSetter4);
-            Modifier2 sizedModifier = SizeKt.size(modifier, this.textSize);
+            androidx.compose.ui.Modifier sizedModifier = SizeKt.size(modifier, this.textSize);
             MeasurePolicy policy3 = BoxKt.boxPolicy(Alignment.centerStart, false);
             paragraphCloudSize = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
-            Modifier2 modifier4 = BatchActions.materialize(composer, sizedModifier);
+            androidx.compose.ui.Modifier modifier4 = BatchActions.materialize(composer, sizedModifier);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);

@@ -17,7 +17,7 @@ suspend fun PlaybackCollector(
         val state = scope.b(p2.m_2.Main)
         // Event type 6 is a scroll event.
         if (active && state.f == 6) {
-            val direct = ld.o_2.b1(state.a as List<*>) as p2.u_2?
+            val direct = ld.o_2.b1(state.a as List<*>) as androidx.compose.ui.input.pointer.PointerInputChange?
             if (direct != null) {
                 // The old scale is kept so the ratio of new to old scale can move the offset.
                 val previous = zoom.scale

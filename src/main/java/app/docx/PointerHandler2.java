@@ -22,7 +22,7 @@ public final class PointerHandler2 implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(p2.z_2 scope, kotlin.coroutines.Continuation frame) {
+    public final Object invoke(androidx.compose.ui.input.pointer.PointerInputScope scope, kotlin.coroutines.Continuation frame) {
         switch (this.mode) {
             case 0:
                 // startState and endState are read on every invocation, not at construction, so

@@ -15,7 +15,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import app.compose.sizing.SizeKt;
 import androidx.compose.ui.Modifier;
-import app.compose.ui.Modifier2;
+
 import app.document3.DataBundle;
 import app.document3.GeoPoint;
 import app.document3.PathUtils;
@@ -274,9 +274,9 @@ public final class RouteEditorItem implements ThreeArgFunction {
                 offsetsValue = normalized;
             }
             List offsets = (List) offsetsValue;
-            Modifier2 sizedModifier = SizeKt.width(SizeKt.fillWidth(Modifier.Companion, 1.0F), 280);
+            androidx.compose.ui.Modifier sizedModifier = SizeKt.width(SizeKt.fillWidth(Modifier.Companion, 1.0F), 280);
             long routeId = this.routeId;
-            Modifier2 borderedModifier = Brushes.background(sizedModifier, 1, Color3.withAlpha(0.3F, routeId), Shapes.DEFAULT);
+            androidx.compose.ui.Modifier borderedModifier = Brushes.background(sizedModifier, 1, Color3.withAlpha(0.3F, routeId), Shapes.DEFAULT);
             Set selectedKey = (Set) selectedIndices.getValue();
             // The handler is rebuilt when a new offsets list arrives or a different selection
             // state is passed. pointerInput is also keyed on the current selected set, so the
@@ -287,7 +287,7 @@ public final class RouteEditorItem implements ThreeArgFunction {
                 handlerValue = new SwitchingPointerHandler(1, offsets, selectedIndices);
                 composer.updateRememberedValue(handlerValue);
             }
-            Modifier2 canvasModifier = PointerInputKt.pointerInput(borderedModifier, offsets, selectedKey, (PointerInputEventHandler) handlerValue);
+            androidx.compose.ui.Modifier canvasModifier = PointerInputKt.pointerInput(borderedModifier, offsets, selectedKey, (PointerInputEventHandler) handlerValue);
             boolean drawInvalid = composer.changed(routeId) | composer.changedInstance(offsets) | composer.changed(selectedIndices) | composer.changed(startIndexText) | composer.changed(endIndexText);
             long tint = this.tint;
             boolean drawInvalid2 = drawInvalid | composer.changed(tint);

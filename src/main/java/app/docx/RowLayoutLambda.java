@@ -32,7 +32,7 @@ public final class RowLayoutLambda implements kotlin.jvm.functions.Function1 {
     @Override
     public final Object invoke(Object obj) {
         int f;
-        t2.m1_2 placementScope = (t2.m1_2) obj;
+        androidx.compose.ui.layout.Placeable.PlacementScope placementScope = (androidx.compose.ui.layout.Placeable.PlacementScope) obj;
         ae.l_2.g(placementScope, "$this$layout");
         Iterator it = this.placeables.iterator();
         int i2 = 0;
@@ -44,7 +44,7 @@ public final class RowLayoutLambda implements kotlin.jvm.functions.Function1 {
                 w7.u_2.t0();
                 throw null;
             }
-            t2.n1_2 placeable = (t2.n1_2) next;
+            androidx.compose.ui.layout.Placeable placeable = (androidx.compose.ui.layout.Placeable) next;
             // Triple fields: h indexes widths, i is the starting column, j supplies the end offset
             // used when wrapping.
             kotlin.Triple triple = (kotlin.Triple) this.positions.get(i2);
@@ -74,7 +74,7 @@ public final class RowLayoutLambda implements kotlin.jvm.functions.Function1 {
             }
             // Trailing items always get offset 0 and use widths at their own list index, not a
             // triple.
-            placementScope.g((t2.n1_2) obj2, 0, ((Number) this.widths.get(i5)).intValue(), 0.0f);
+            placementScope.g((androidx.compose.ui.layout.Placeable) obj2, 0, ((Number) this.widths.get(i5)).intValue(), 0.0f);
             i5 = i6;
         }
         return kd.o_2.a;

@@ -10,13 +10,13 @@ import java.util.Set;
  */
 public final class SceneState {
     public final GeoLayer scene;
-    public final f1.q1_2 scrollOffset;
-    public final f1.q1_2 page;
-    public final f1.q1_2 selection;
-    public final f1.q1_2 selectedIds;
-    public final f1.q1_2 searchText;
-    public final f1.q1_2 isLoading;
-    public final f1.q1_2 isDirty;
+    public final androidx.compose.runtime.MutableState scrollOffset;
+    public final androidx.compose.runtime.MutableState page;
+    public final androidx.compose.runtime.MutableState selection;
+    public final androidx.compose.runtime.MutableState selectedIds;
+    public final androidx.compose.runtime.MutableState searchText;
+    public final androidx.compose.runtime.MutableState isLoading;
+    public final androidx.compose.runtime.MutableState isDirty;
 
     public SceneState(GeoLayer geoLayer) {
         ae.l_2.g(geoLayer, "scene");

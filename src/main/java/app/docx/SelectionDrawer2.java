@@ -65,7 +65,7 @@ public final class SelectionDrawer2 implements Function1 {
         DocxEditorState pageTransform = this.pageTransform;
         // The opposite canvas corners (0, height) and (width, 0) are mapped into drawing space.
         Point2D firstCorner = android.support.v4.media.session.b_2.e(viewport, viewportState, pageScale, pageTransform, bottomLeft);
-        f1.q1_2 offset = pageTransform.offset;
+        androidx.compose.runtime.MutableState offset = pageTransform.offset;
         Point2D secondCorner = android.support.v4.media.session.b_2.e(viewport, viewportState, pageScale, pageTransform,
                 (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (Canvas.f() >> 32))) << 32
                 | Float.floatToRawIntBits(0.0f) & 0xffffffffL);
@@ -227,7 +227,7 @@ public final class SelectionDrawer2 implements Function1 {
                         } else {
                             pathEffect = null;
                         }
-                        e2.d_2.q(Canvas, path, color, new e2.h_2(strokeWidth, 0.0f, 0, 0, pathEffect, 14), 52);
+                        e2.d_2.q(Canvas, path, color, e2.h_2.create(strokeWidth, 0.0f, 0, 0, pathEffect, 14), 52);
                     }
                 } finally {
                     StringUtils.restoreDrawContext(drawContext, savedSize);

@@ -143,6 +143,6 @@ public final class SelectionHighlightDrawer implements kotlin.jvm.functions.Func
             }
         }
         // The stroke width is one density unit.
-        return cacheDrawScope.b(new SelectionDrawer(arrayList, this.$enabled, this.$limit, this.$padding, new e2.h_2(cacheDrawScope.a() * 1, 0.0f, 0, 0, null, 30), mutableState));
+        return cacheDrawScope.b(new SelectionDrawer(arrayList, this.$enabled, this.$limit, this.$padding, e2.h_2.create(cacheDrawScope.a() * 1, 0.0f, 0, 0, null, 30), mutableState));
     }
 }

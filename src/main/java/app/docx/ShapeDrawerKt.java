@@ -473,7 +473,7 @@ public abstract class ShapeDrawerKt {
                         if (j_2Var4 != j_2Var && !z10) {
                             e2.d_2.q(drawScope, d10, F10, null, 60);
                         } else if (booleanValue && !z11) {
-                            e2.d_2.q(drawScope, d10, F10, new e2.h_2(f11, 0.0f, 0, 0, null, 30), 52);
+                            e2.d_2.q(drawScope, d10, F10, e2.h_2.create(f11, 0.0f, 0, 0, null, 30), 52);
                         }
                     }
                 } finally {
@@ -560,7 +560,7 @@ public abstract class ShapeDrawerKt {
                 }
             }
             if (booleanValue2 && pptxColorSpec != null && !z11) {
-                e2.d_2.q(drawScope, d10, PptxColors.resolve(pptxColorSpec, colorScheme, c2.v_2.i), new e2.h_2(f11, 0.0f, 0, 0, pathEffect, 14), 52);
+                e2.d_2.q(drawScope, d10, PptxColors.resolve(pptxColorSpec, colorScheme, c2.v_2.i), e2.h_2.create(f11, 0.0f, 0, 0, pathEffect, 14), 52);
             }
         }
         // Arrowheads are drawn only for line presets that have a line color and whose line is not

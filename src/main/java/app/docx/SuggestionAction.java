@@ -9,7 +9,7 @@ import np.NPFog;
 import app.document.Analytics;
 import app.document3.AppPlatform;
 import app.document3.LicenseTier;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 import app.editing.TextFieldActions;
 import app.filenames.FileNames;
 import app.functions.NoArgFunction;

@@ -2,7 +2,7 @@ package app.docx;
 
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
-import app.compose.ui.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.core.Unit;
 import app.functions.NoArgFunction;
 import app.functions.OneArgFunction;
@@ -13,13 +13,13 @@ import app.functions.TwoArgFunction;
  */
 public final class TextLayoutAction implements TwoArgFunction {
     public final int kind;
-    public final Modifier2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final String tag;
     public final OneArgFunction onChange;
     public final NoArgFunction onStart;
     public final NoArgFunction onEnd;
 
-    public TextLayoutAction(Modifier2 modifier, String tag, OneArgFunction onChange, NoArgFunction onStart, NoArgFunction onEnd, int extra, int kind) {
+    public TextLayoutAction(androidx.compose.ui.Modifier modifier, String tag, OneArgFunction onChange, NoArgFunction onStart, NoArgFunction onEnd, int extra, int kind) {
         this.kind = kind;
         this.modifier = modifier;
         this.tag = tag;

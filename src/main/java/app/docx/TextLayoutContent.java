@@ -10,7 +10,7 @@ public final class TextLayoutContent implements kotlin.jvm.functions.Function2 {
     public final ChartModel content;
     public final l3.y_2 style;
     public final kotlin.jvm.functions.Function1 density;
-    public final l3.i0_2 textStyle;
+    public final androidx.compose.ui.text.input.VisualTransformation textStyle;
     public final float endOffset;
     public final ColorScheme frame;
     public final long startOffset;
@@ -20,7 +20,7 @@ public final class TextLayoutContent implements kotlin.jvm.functions.Function2 {
             ChartModel content,
             l3.y_2 style,
             kotlin.jvm.functions.Function1 density,
-            l3.i0_2 textStyle,
+            androidx.compose.ui.text.input.VisualTransformation textStyle,
             float endOffset,
             ColorScheme frame,
             long startOffset,

@@ -61,7 +61,7 @@ public final class TextLayoutMeasurer implements Function2 {
                 // up to 20 measuring attempts; otherwise there is exactly one attempt.
                 boolean shrinkToFit = Intrinsics.areEqual(autofit, "normal") && body.fontScale == null;
                 int attempts = shrinkToFit ? 20 : 1;
-                t2.n1_2 lastPlaceable = null;
+                androidx.compose.ui.layout.Placeable lastPlaceable = null;
                 for (int attempt = 0; attempt < attempts; attempt++) {
                     float fontSize;
                     if (!shrinkToFit) {

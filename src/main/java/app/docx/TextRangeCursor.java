@@ -33,7 +33,7 @@ public final class TextRangeCursor implements v0.k_2, x6.f_2 {
      */
     @Override
     public boolean a(long position, v0.x_2 adjustment) {
-        t2.a0_2 coordinates = (t2.a0_2) ((u0.j_2) sourceRef).a();
+        androidx.compose.ui.layout.LayoutCoordinates coordinates = (androidx.compose.ui.layout.LayoutCoordinates) ((u0.j_2) sourceRef).a();
         if (coordinates != null) {
             v0.w0 registrar = (v0.w0) this.owner;
             long selectableId = this.end;
@@ -54,7 +54,7 @@ public final class TextRangeCursor implements v0.k_2, x6.f_2 {
      */
     @Override
     public boolean b(long position, v0.x_2 adjustment, int clickCount) {
-        t2.a0_2 coordinates = (t2.a0_2) ((u0.j_2) sourceRef).a();
+        androidx.compose.ui.layout.LayoutCoordinates coordinates = (androidx.compose.ui.layout.LayoutCoordinates) ((u0.j_2) sourceRef).a();
         if (coordinates != null) {
             v0.w0 registrar = (v0.w0) this.owner;
             long selectableId = this.end;
@@ -73,7 +73,7 @@ public final class TextRangeCursor implements v0.k_2, x6.f_2 {
 
     @Override
     public boolean c(long position) {
-        t2.a0_2 coordinates = (t2.a0_2) ((u0.j_2) sourceRef).a();
+        androidx.compose.ui.layout.LayoutCoordinates coordinates = (androidx.compose.ui.layout.LayoutCoordinates) ((u0.j_2) sourceRef).a();
         if (coordinates != null) {
             v0.w0 registrar = (v0.w0) this.owner;
             long selectableId = this.end;
@@ -100,7 +100,7 @@ public final class TextRangeCursor implements v0.k_2, x6.f_2 {
 
     @Override
     public boolean e(long position) {
-        t2.a0_2 coordinates = (t2.a0_2) ((u0.j_2) sourceRef).a();
+        androidx.compose.ui.layout.LayoutCoordinates coordinates = (androidx.compose.ui.layout.LayoutCoordinates) ((u0.j_2) sourceRef).a();
         if (coordinates != null) {
             v0.w0 registrar = (v0.w0) this.owner;
             long selectableId = this.end;

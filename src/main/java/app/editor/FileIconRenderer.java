@@ -25,7 +25,7 @@ import c2.v_2;
 
 import d3.s_2;
 
-import app.compose.runtime.b3_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.t_2;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -158,7 +158,7 @@ public abstract class FileIconRenderer {
                 padding = new androidx.compose.foundation.layout.PaddingValues(inset, inset, inset, inset);
             }
             androidx.compose.foundation.shape.RoundedCornerShape shape = g0.e_2.a(IconSizes.iconSize);
-            b3_2 colorsLocal = b2_2.a;
+            ProvidableCompositionLocal colorsLocal = b2_2.a;
             long surfaceColor = ((z1_2) composer.consume(colorsLocal)).p;
             // The width 1 is passed both as its own argument and to the border builder, so the two
             // must be changed together.

@@ -2,7 +2,7 @@ package app.external;
 
 import android.app.Activity;
 
-import coroutine.ContinuationBase;
+import kotlin.coroutines.Continuation;
 
 import function.ValueSupplier;
 
@@ -10,7 +10,7 @@ import function.ValueSupplier;
  * Resume state for ReviewPrompt.showIfEligible. It keeps the activity, both callbacks and timing
  * values.
  */
-public final class ActivityContinuation extends ContinuationBase {
+public final class ActivityContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Activity savedActivity;
     public ValueSupplier firstCallback;
     public ValueSupplier secondCallback;
@@ -19,7 +19,7 @@ public final class ActivityContinuation extends ContinuationBase {
     public Object input;
     public int flags;
     public final ReviewPrompt owner;
-    public ActivityContinuation(ReviewPrompt owner, ContinuationBase completion) {
+    public ActivityContinuation(ReviewPrompt owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -2,17 +2,17 @@ package app.external;
 
 import android.content.Context;
 
-import coroutine.ContinuationBase;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resume state for ReviewPrompt.getDueStatus. It keeps the context.
  */
-public final class ContextContinuation extends ContinuationBase {
+public final class ContextContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Context savedContext;
     public Object input;
     public int flags;
     public final ReviewPrompt owner;
-    public ContextContinuation(ReviewPrompt owner, ContinuationBase completion) {
+    public ContextContinuation(ReviewPrompt owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

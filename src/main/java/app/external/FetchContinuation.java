@@ -1,16 +1,16 @@
 package app.external;
 
-import coroutine.ContinuationBase;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resume state for ExternalOpenHelper.pollDueState. It stores the result and re-enters with the
  * flags top bit set.
  */
-public final class FetchContinuation extends ContinuationBase {
+public final class FetchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object input;
     public int flags;
     public final ExternalOpenHelper owner;
-    public FetchContinuation(ExternalOpenHelper owner, ContinuationBase completion) {
+    public FetchContinuation(ExternalOpenHelper owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,15 +1,15 @@
 package app.external;
 
-import coroutine.ContinuationBase;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resume state for ReviewPrompt.enable. It holds only the result and flags.
  */
-public final class InputContinuation extends ContinuationBase {
+public final class InputContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object input;
     public int flags;
     public final ReviewPrompt owner;
-    public InputContinuation(ReviewPrompt owner, ContinuationBase completion) {
+    public InputContinuation(ReviewPrompt owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,12 +1,12 @@
 package app.external;
 
-import coroutine.ContinuationBase;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resume state for ReviewPrompt.shouldPrompt. It keeps low, mid and high indices and a probe
  * count.
  */
-public final class RangeContinuation extends ContinuationBase {
+public final class RangeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int probes;
     public ActionSafety range;
     public long start;
@@ -18,7 +18,7 @@ public final class RangeContinuation extends ContinuationBase {
     public int midIndex;
     public int flags;
     public final ReviewPrompt owner;
-    public RangeContinuation(ReviewPrompt owner, ContinuationBase completion) {
+    public RangeContinuation(ReviewPrompt owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

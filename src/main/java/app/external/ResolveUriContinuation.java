@@ -2,19 +2,19 @@ package app.external;
 
 import android.net.Uri;
 
-import coroutine.ContinuationBase;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resume state for ExternalOpenHelper.canOpenExternally. The saved fields outlive the suspension.
  */
-public final class ResolveUriContinuation extends ContinuationBase {
+public final class ResolveUriContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Uri savedUri;
     public String savedText;
     public int savedCount;
     public Object input;
     public int flags;
     public final ExternalOpenHelper owner;
-    public ResolveUriContinuation(ExternalOpenHelper owner, ContinuationBase completion) {
+    public ResolveUriContinuation(ExternalOpenHelper owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,16 +1,16 @@
 package app.external;
 
-import coroutine.ContinuationBase;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resume state for ReviewPrompt.recordTime. It carries a timeout value across suspension.
  */
-public final class TimeoutContinuation extends ContinuationBase {
+public final class TimeoutContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object input;
     public int flags;
     public long timeout;
     public final ReviewPrompt owner;
-    public TimeoutContinuation(ReviewPrompt owner, ContinuationBase completion) {
+    public TimeoutContinuation(ReviewPrompt owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,12 +1,12 @@
 package app.external;
 
-import coroutine.ContinuationBase;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resume state for ReviewPrompt.incrementCounters, with counters and timing kept across
  * suspension.
  */
-public final class TimerContinuation extends ContinuationBase {
+public final class TimerContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int stepIndex;
     public boolean finished;
     public int attempt;
@@ -17,7 +17,7 @@ public final class TimerContinuation extends ContinuationBase {
     public int retries;
     public int flags;
     public final ReviewPrompt owner;
-    public TimerContinuation(ReviewPrompt owner, ContinuationBase completion) {
+    public TimerContinuation(ReviewPrompt owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

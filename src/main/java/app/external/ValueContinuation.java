@@ -1,15 +1,15 @@
 package app.external;
 
-import coroutine.ContinuationBase;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resume state for ReviewPrompt.reset. It holds only the result and flags.
  */
-public final class ValueContinuation extends ContinuationBase {
+public final class ValueContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object input;
     public int flags;
     public final ReviewPrompt owner;
-    public ValueContinuation(ReviewPrompt owner, ContinuationBase completion) {
+    public ValueContinuation(ReviewPrompt owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

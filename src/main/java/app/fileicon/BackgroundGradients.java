@@ -11,7 +11,7 @@ import color.ColorValue;
 import geom2.Pair2;
 
 import modifier.Alignment2;
-import modifier.UiModifier;
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
 
@@ -25,7 +25,7 @@ public abstract class BackgroundGradients {
      * gradient that fades from the tint to the canvas over the first 55% and stays plain canvas
      * after that.
      */
-    public static final UiModifier gradientBrush(Composer composer) {
+    public static final androidx.compose.ui.Modifier gradientBrush(Composer composer) {
         long canvas = ((ColorPalette) composer.consume(LocalColorPalette.current)).canvas;
         long background = BackgroundGradients.contrastColor(composer);
         boolean same = ColorValue.same(background, canvas);

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function2;
 
 import icons.IconSpec;
 
-import modifier.UiModifier;
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
 import runtime.ComposeFlags;
@@ -13,10 +13,10 @@ import geom2.NoValue;
 
 public final class BorderLambda implements Function2 {
     public final IconSpec iconSpec;
-    public final UiModifier modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final float size;
 
-    public BorderLambda(IconSpec iconSpec, UiModifier modifier, float size, int changed) {
+    public BorderLambda(IconSpec iconSpec, androidx.compose.ui.Modifier modifier, float size, int changed) {
         this.iconSpec = iconSpec;
         this.modifier = modifier;
         this.size = size;

@@ -19,7 +19,7 @@ import c2.e0_2;
 import c2.v_2;
 
 import androidx.compose.runtime.Composer;
-import f1.q1_2;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import f1.x2;
 
@@ -119,7 +119,7 @@ public abstract class FileColors {
             // Box layout node that centers the icon on the gradient background
             x0 measurePolicy = y.r_2.d(v1.b_2.k, false);
             int compositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
-            q1_2 localMap = $composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = s_2.B($composer, background);
             v2.g_2 constructor = v2.h_2.b;
             $composer.startReusableNode();

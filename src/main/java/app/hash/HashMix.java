@@ -16,6 +16,10 @@ public final class HashMix {
         return (Objects.hashCode(value) + Objects.hashCode(other)) * multiplier;
     }
 
+    public static String combine(int end, int extra, int start, String text, String expression) {
+        return text.substring(start, end + extra);
+    }
+
     public static int combine2(Object value, Object other, int multiplier) {
         return (Objects.hashCode(value) + Objects.hashCode(other)) * multiplier;
     }

@@ -89,7 +89,7 @@ public final class AboutContent implements kotlin.jvm.functions.Function3 {
                         androidx.compose.ui.Modifier padded = y.a2_2.y(aligned, sectionGap, 0.0F, 2);
                         androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(y.k_2.e, v1.b_2.t, composer, 54);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        f1.q1_2 locals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, padded);
                         v2.i_2.d.getClass();
                         v2.g_2 nodeConstructor = v2.h_2.b;

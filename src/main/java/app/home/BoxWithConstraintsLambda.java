@@ -193,7 +193,7 @@ public final class BoxWithConstraintsLambda implements kotlin.jvm.functions.Func
             TrialState trialState = this.trialState;
             // The provided flag is true only when the trial is restricted and not unlocked;
             // fallback is always false here.
-            f1.v1_2 provided = local.a(trialState.restricted && !trialState.unlocked ? true : fallback);
+            androidx.compose.runtime.ProvidedValue provided = local.a(trialState.restricted && !trialState.unlocked ? true : fallback);
             HomeScreenScaffold scaffold;
             scaffold = new HomeScreenScaffold(fontScale, scope, largeScreen, compact, onOpenFile, onOpenFolder,
                     onOpenRecent, onOpenSettings, onOpenHelp, onOpenAbout, onShare, onRate, onUpgrade, onRestore,

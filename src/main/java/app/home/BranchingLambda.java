@@ -189,7 +189,7 @@ public final class BranchingLambda implements kotlin.jvm.functions.Function2 {
                 androidx.compose.runtime.State state = (f1.d1_2) this.primary;
                 le.u_2 xRef = (le.u_2) this.tertiary;
                 f1.d1_2 state2 = (f1.d1_2) this.secondary;
-                p2.u_2 focusNode = (p2.u_2) obj;
+                androidx.compose.ui.input.pointer.PointerInputChange focusNode = (androidx.compose.ui.input.pointer.PointerInputChange) obj;
                 b2.b_2 offset = (b2.b_2) obj2;
                 le.k_2.g(focusNode, "change");
                 f1.x2 localLanguage = OcrResultKt.LocalLanguage;

@@ -43,7 +43,7 @@ public final class CardContentLambda implements kotlin.jvm.functions.Function3 {
                     androidx.compose.ui.Alignment.Vertical verticalAlignment = v1.b_2.q;
                     androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(y.k_2.a, verticalAlignment, composer, 48);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                    f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier.Companion companion = v1.o_2.g;
                     androidx.compose.ui.Modifier modifier = o7.s_2.B(composer, companion);
                     v2.i_2.d.getClass();
@@ -74,7 +74,7 @@ public final class CardContentLambda implements kotlin.jvm.functions.Function3 {
                     y.s1_2 weightModifier = new y.s1_2(1.0F, true);
                     androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
                     int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
-                    f1.q1_2 localMap2 = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier modifier2 = o7.s_2.B(composer, weightModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {

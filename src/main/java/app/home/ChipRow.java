@@ -69,19 +69,19 @@ public final class ChipRow implements kotlin.jvm.functions.Function2 {
                 // The "more" control is the classId 1 form of this same row, built from the same
                 // fields.
                 ChipRow chipRow = new ChipRow(this.label, this.expanded, itemList, chipContent, this.selectedChip, this.contentDescription, this.testTag);
-                t2.w0_2 measurable = (t2.w0_2) vd.o_2.s0(subcomposeMeasureScope.I("more", new androidx.compose.runtime.internal.ComposableLambda(chipRow, true, -908518815)));
-                t2.n1_2 layoutBox = measurable.u(s3.b_2.b(0, 0, 0, 0, 15));
+                androidx.compose.ui.layout.Measurable measurable = (androidx.compose.ui.layout.Measurable) vd.o_2.s0(subcomposeMeasureScope.I("more", new androidx.compose.runtime.internal.ComposableLambda(chipRow, true, -908518815)));
+                androidx.compose.ui.layout.Placeable layoutBox = measurable.u(s3.b_2.b(0, 0, 0, 0, 15));
                 SwitchLambda switchLambda = new SwitchLambda(i, itemList, this.selectedChip);
                 // Every chip is measured here only to learn its width. The chips actually shown
                 // are measured a second time below.
                 Iterable subcompose = subcomposeMeasureScope.I("chip-measure", new androidx.compose.runtime.internal.ComposableLambda(switchLambda, true, -1965250859));
                 ArrayList placeables = new ArrayList<>(vd.p_2.R(subcompose, 10));
-                for (t2.w0_2 chipMeasurable : (Iterable<t2.w0_2>) subcompose) {
+                for (androidx.compose.ui.layout.Measurable chipMeasurable : (Iterable<androidx.compose.ui.layout.Measurable>) subcompose) {
                     placeables.add(chipMeasurable.u(s3.b_2.b(0, 0, 0, 0, 15)));
                 }
                 ArrayList widths = new ArrayList<>(vd.p_2.R(placeables, 10));
                 for (Object placeable : placeables) {
-                    widths.add(Integer.valueOf(((t2.n1_2) placeable).g));
+                    widths.add(Integer.valueOf(((androidx.compose.ui.layout.Placeable) placeable).g));
                 }
                 // Space left for chips after the "more" control and one gap of roundToPx. For
                 // example, max width 300, control 40 and gap 8 give 252. A negative result is
@@ -135,7 +135,7 @@ public final class ChipRow implements kotlin.jvm.functions.Function2 {
                 }
                 Iterable subcompose2 = subcomposeMeasureScope.I("visible-chips", new androidx.compose.runtime.internal.ComposableLambda(new ComposeLambda10(visibleIndices, scriptSet, this.selectedChip, this.content, 29), true, 375701929));
                 ArrayList visiblePlaceables = new ArrayList<>(vd.p_2.R(subcompose2, 10));
-                for (t2.w0_2 chipMeasurable : (Iterable<t2.w0_2>) subcompose2) {
+                for (androidx.compose.ui.layout.Measurable chipMeasurable : (Iterable<androidx.compose.ui.layout.Measurable>) subcompose2) {
                     visiblePlaceables.add(chipMeasurable.u(s3.b_2.b(0, 0, 0, 0, 15)));
                 }
                 // Row height is whichever is larger, the tallest visible chip or the "more"
@@ -146,9 +146,9 @@ public final class ChipRow implements kotlin.jvm.functions.Function2 {
                 if (!it.hasNext()) {
                     maxHeight = null;
                 } else {
-                    maxHeight = ((t2.n1_2) it.next()).h;
+                    maxHeight = ((androidx.compose.ui.layout.Placeable) it.next()).h;
                     while (it.hasNext()) {
-                        Integer height = ((t2.n1_2) it.next()).h;
+                        Integer height = ((androidx.compose.ui.layout.Placeable) it.next()).h;
                         if (((Comparable) maxHeight).compareTo(height) < 0) {
                             maxHeight = height;
                         }
@@ -180,7 +180,7 @@ public final class ChipRow implements kotlin.jvm.functions.Function2 {
                     androidx.compose.ui.Modifier anchorModifier = PromptKt.anchorModifier(v1.o_2.g, (kotlin.jvm.functions.Function1) rememberedSetter, composer, 54);
                     t2.x0 measurePolicy = y.r_2.d(v1.b_2.g, false);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier modifier = o7.s_2.B(composer, anchorModifier);
                     v2.g_2 nodeConstructor = v2.h_2.b;
                     composer.startReusableNode();

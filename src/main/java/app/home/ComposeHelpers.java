@@ -47,7 +47,7 @@ import layout.BoxLayoutFactory;
 import androidx.compose.ui.layout.MeasurePolicy;
 import layout.SizeModifiers;
 import lookup.AliasHolder;
-import modifier.Alignment;
+
 import modifier.Alignment2;
 import modifier.AlignmentCompanion;
 import androidx.compose.ui.Modifier;
@@ -107,7 +107,7 @@ public abstract class ComposeHelpers {
 
             androidx.compose.ui.Modifier base = Alignment2.INSTANCE;
             Modifier rowModifier = BoxHelper.paddingSymmetric(SizeModifiers.fillMaxWidth(base, 1.0F), 0.0F, 3, 1);
-            Alignment verticalAlignment = AlignmentCompanion.iconRowAlignment;
+            androidx.compose.ui.Alignment verticalAlignment = AlignmentCompanion.iconRowAlignment;
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = BoxLayoutFactory.rowMeasurePolicy(Arrangement.start, verticalAlignment, $composer, 54);
             int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
@@ -426,7 +426,7 @@ public abstract class ComposeHelpers {
             float topGap = IconMetrics.sectionSpacing;
             androidx.compose.ui.Modifier base = Alignment2.INSTANCE;
             BoxHelper.spacer($composer, SizeModifiers.height(base, topGap));
-            Alignment verticalAlignment = AlignmentCompanion.captionRowAlignment;
+            androidx.compose.ui.Alignment verticalAlignment = AlignmentCompanion.captionRowAlignment;
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = BoxLayoutFactory.rowMeasurePolicy(Arrangement.start, verticalAlignment, $composer, 48);
             int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();

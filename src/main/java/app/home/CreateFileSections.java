@@ -78,7 +78,7 @@ public final class CreateFileSections implements kotlin.jvm.functions.Function2 
                     q.o_2.r(composer), false, 14)));
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, columnModifier);
             v2.g_2 constructor = v2.h_2.b;
             composer.startReusableNode();
@@ -284,7 +284,7 @@ public final class CreateFileSections implements kotlin.jvm.functions.Function2 
                 androidx.compose.ui.Alignment.Vertical verticalAlignment = v1.b_2.q;
                 androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(y.k_2.a, verticalAlignment, composer, 48);
                 int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                f1.q1_2 rowLocalMap = composer.getCurrentCompositionLocalMap();
+                androidx.compose.runtime.CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier rowModifier = o7.s_2.B(composer, base);
                 composer.startReusableNode();
                 if (composer.getInserting()) {

@@ -61,7 +61,7 @@ public final class DocumentInfoPanel implements kotlin.jvm.functions.Function2 {
             // Long.hashCode folds composer.getCompositeKeyHashCode() into an int as (int)(x ^ (x >>> 32)), so two
             // different longs can give the same keyHash.
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materializedModifier = o7.s_2.B(composer, columnModifier);
             v2.g_2 nodeConstructor = v2.h_2.b;
             // Emits the column node and applies its measure policy, locals and modifier
@@ -159,7 +159,7 @@ public final class DocumentInfoPanel implements kotlin.jvm.functions.Function2 {
                 androidx.compose.ui.Modifier clickableModifier = q.o_2.l(modifier, false, null, null, (kotlin.jvm.functions.Function0) onClick, 15);
                 t2.x0 boxPolicy = y.r_2.d(v1.b_2.g, false);
                 int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                f1.q1_2 boxLocalMap = composer.getCurrentCompositionLocalMap();
+                androidx.compose.runtime.CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier boxModifier = o7.s_2.B(composer, clickableModifier);
                 // Clickable box holding the SHA-256 row
                 composer.startReusableNode();

@@ -73,7 +73,7 @@ import runtime.ComposerCompanion;
 import runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import runtime.EmptyMarker;
-import runtime.LocalKey;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import scrolling.ScrollbarModifiers;
@@ -213,7 +213,7 @@ public final class FileInfoContent implements Function2 {
                   composer.startReplaceableGroup(-1453030787);
                   for (LibraryFolder folder : (List<LibraryFolder>) folders.getValue()) {
                      String name = folder.name;
-                     LocalKey typographyKey = LocalTypography.local;
+                     ProvidableCompositionLocal typographyKey = LocalTypography.local;
                      TextBlock.text(name, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                              ((Typography) composer.consume(typographyKey)).titleSmall, composer, 0, 0, 131070);
                      // Both branches open a group with its own key, including the empty one. The
@@ -574,7 +574,7 @@ public final class FileInfoContent implements Function2 {
                   String detail = LocalizedStrings.getString(confirm.makeSearchable ? OcrAndOfficeStrings.ocrPdfMakeSearchableDetail
                           : confirm.tooLargeToExtract ? OcrAndOfficeStrings.ocrPdfTooLargeDetail : OcrAndOfficeStrings.ocrPdfScannedDetail,
                           new Object[0], composer);
-                  LocalKey typographyKey = LocalTypography.local;
+                  ProvidableCompositionLocal typographyKey = LocalTypography.local;
                   ViewerUiKt.ViewerText(detail, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                           ((Typography) composer.consume(typographyKey)).bodyMedium, composer, 0, 0, 65534);
                   // A page count of zero or less is treated as one page, so neither the estimate

@@ -106,7 +106,7 @@ public abstract class FileTypes {
             }
             ChipMeasurePolicy chipMeasurePolicy = (ChipMeasurePolicy) measurePolicy;
             int compoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materializedModifier = ComposeUtilsKt.materializeModifierScoped(composer, modifier2);
             v2.g_2 nodeFactory = v2.h_2.b;
             composer.startReusableNode();

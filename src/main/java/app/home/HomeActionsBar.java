@@ -100,7 +100,7 @@ public final class HomeActionsBar implements kotlin.jvm.functions.Function2 {
             androidx.compose.ui.Modifier tagged = w2.x2.M(y.a2_2.A(scrolled, 0.0F, 0.0F, 0.0F, spacing, 7), "home-actions");
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, tagged);
             v2.g_2 nodeFactory = v2.h_2.b;
             // The node opened here is closed by composer.endNode() after footerContent, and

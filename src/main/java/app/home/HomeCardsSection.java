@@ -102,7 +102,7 @@ public final class HomeCardsSection implements kotlin.jvm.functions.Function3 {
             float gap = 4;
             androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = y.z_2.a(y.k_2.g(gap), v1.b_2.s, composer, 6);
             int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 columnLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier columnMaterialized = o7.s_2.B(composer, columnModifier);
             v2.i_2.d.getClass();
             v2.g_2 nodeFactory = v2.h_2.b;
@@ -127,7 +127,7 @@ public final class HomeCardsSection implements kotlin.jvm.functions.Function3 {
             androidx.compose.ui.Alignment.Vertical verticalAlignment = v1.b_2.q;
             androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = y.l2_2.a(y.k_2.a, verticalAlignment, composer, 48);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 rowLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rowMaterialized = o7.s_2.B(composer, rowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {

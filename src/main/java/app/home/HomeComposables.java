@@ -42,7 +42,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import locale.AndroidLocals;
 import modifier.ImagePlacement;
-import modifier.UiModifier;
+import androidx.compose.ui.Modifier;
 import pages.PageMapper;
 import runtime.ComposerCompanion;
 import runtime.Effects;
@@ -116,7 +116,7 @@ public final class HomeComposables {
         }
     }
 
-    public final void makeLauncherIcon(int size, int changedFlags, Composer composer, UiModifier modifier) {
+    public final void makeLauncherIcon(int size, int changedFlags, Composer composer, androidx.compose.ui.Modifier modifier) {
         Intrinsics.checkNotNullParameter(modifier, "modifier");
         composer.startRestartGroup(181879771);
         int flags = changedFlags | (composer.changed(size) ? 4 : 2) | (composer.changed(modifier) ? 32 : 16);
@@ -250,7 +250,7 @@ public final class HomeComposables {
         }
     }
 
-    public final void showCachedImage(Object data, String cacheKey, ImagePlacement contentScale, UiModifier modifier, Composer composer, int changedFlags) {
+    public final void showCachedImage(Object data, String cacheKey, ImagePlacement contentScale, androidx.compose.ui.Modifier modifier, Composer composer, int changedFlags) {
         Intrinsics.checkNotNullParameter(cacheKey, "cacheKey");
         Intrinsics.checkNotNullParameter(modifier, "modifier");
         composer.startRestartGroup(1562899743);

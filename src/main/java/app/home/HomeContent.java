@@ -172,7 +172,7 @@ public final class HomeContent implements kotlin.jvm.functions.Function3 {
             androidx.compose.ui.Modifier fillMaxWidth = y.q2_2.e(v1.o_2.g, 1.0f);
             androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = y.z_2.a(y.k_2.g(12), v1.b_2.s, composer, 6);
             int hashCodeForComposer = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materializeModifierScoped = o7.s_2.B(composer, fillMaxWidth);
             v2.g_2 nodeApplier = v2.h_2.b;
             composer.startReusableNode();
@@ -244,7 +244,7 @@ public final class HomeContent implements kotlin.jvm.functions.Function3 {
                     androidx.compose.ui.Modifier wrap = y.c_2.k(y.q2_2.e(v1.o_2.g, 1.0f));
                     androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy2 = y.l2_2.a(y.k_2.g(12.0f), v1.b_2.p, composer, 6);
                     int hashCodeForComposer2 = Long.hashCode(composer.getCompositeKeyHashCode());
-                    f1.q1_2 currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier materializeModifierScoped2 = o7.s_2.B(composer, wrap);
                     v2.g_2 nodeApplier2 = v2.h_2.b;
                     composer.startReusableNode();

@@ -128,7 +128,7 @@ public final class HomeContentComposable implements kotlin.jvm.functions.Functio
             androidx.compose.ui.Modifier paddedModifier = w2.x2.M(y.a2_2.o(y.a2_2.v(y.q2_2.c, contentPadding), contentPadding), "home-content-viewport");
             t2.x0 boxMeasurePolicy = y.r_2.d(v1.b_2.g, false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 compositionLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap compositionLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, paddedModifier);
             v2.i_2.d.getClass();
             v2.g_2 nodeApplier = v2.h_2.b;
@@ -158,7 +158,7 @@ public final class HomeContentComposable implements kotlin.jvm.functions.Functio
                 androidx.compose.ui.Alignment.Horizontal horizontalAlignment = v1.b_2.t;
                 androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.z_2.a(y.k_2.c, horizontalAlignment, composer, 48);
                 int innerHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                f1.q1_2 innerLocals = composer.getCurrentCompositionLocalMap();
+                androidx.compose.runtime.CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier materializedRow = o7.s_2.B(composer, rowModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {

@@ -18,7 +18,7 @@ import layout.SizeModifiers;
 import layout.Spacing;
 import layout.Spacings;
 import locale.StringResources;
-import modifier.UiModifier;
+import androidx.compose.ui.Modifier;
 import runtime.ComposerCompanion;
 import runtime.StateHolder;
 import androidx.compose.runtime.Composer;
@@ -104,7 +104,7 @@ public final class HomeFileList implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        UiModifier listModifier = (UiModifier) obj;
+        androidx.compose.ui.Modifier listModifier = (androidx.compose.ui.Modifier) obj;
         Composer composer = (Composer) obj2;
         int flags = ((Integer) obj3).intValue();
         Intrinsics.checkNotNullParameter(listModifier, "listModifier");
@@ -117,7 +117,7 @@ public final class HomeFileList implements Function3 {
         // 16, and bit 0 is clear.
         if (composer.shouldExecute((flags & 19) != 18, flags & 1)) {
             AnimationUtil animationUtil = new AnimationUtil(1);
-            UiModifier fileListModifier = StringResources.testTag(InsetModifiers.insetsPadding(listModifier.then(SizeModifiers.LayoutModifierDefaults)), "home-files");
+            androidx.compose.ui.Modifier fileListModifier = StringResources.testTag(InsetModifiers.insetsPadding(listModifier.then(SizeModifiers.LayoutModifierDefaults)), "home-files");
             HomeGridLayout layout = this.layout;
             int horizontalPadding = layout.horizontalPaddingDp;
             float topPaddingDp = layout.topPaddingDp;

@@ -329,7 +329,7 @@ public final class HomeScreenContent4 implements kotlin.jvm.functions.Function3 
                 androidx.compose.ui.Modifier rowModifier = y.a2_2.A(fillMax, horizontalPadding, 8, horizontalPadding, 0.0F, 8);
                 androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(y.k_2.g(horizontalPadding), v1.b_2.p, composer, 6);
                 int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                f1.q1_2 rowLocals = composer.getCurrentCompositionLocalMap();
+                androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier rowMaterialized = o7.s_2.B(composer, rowModifier);
                 v2.g_2 nodeFactory = v2.h_2.b;
                 composer.startReusableNode();
@@ -360,7 +360,7 @@ public final class HomeScreenContent4 implements kotlin.jvm.functions.Function3 
                 androidx.compose.ui.Modifier sideModifier = y.c_2.l(new y.s1_2(1.5F > Float.MAX_VALUE ? Float.MAX_VALUE : sideWeight, true).B(y.q2_2.b));
                 t2.x0 boxPolicy = y.r_2.d(topStart, false);
                 int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                f1.q1_2 boxLocals = composer.getCurrentCompositionLocalMap();
+                androidx.compose.runtime.CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier boxMaterialized = o7.s_2.B(composer, sideModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -395,7 +395,7 @@ public final class HomeScreenContent4 implements kotlin.jvm.functions.Function3 
                 androidx.compose.ui.Modifier paddedModifier = y.a2_2.A(fillModifier, padding, 8, padding, 0.0F, 8);
                 t2.x0 boxPolicy = y.r_2.d(topStart, false);
                 int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                f1.q1_2 locals = composer.getCurrentCompositionLocalMap();
+                androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, paddedModifier);
                 v2.g_2 nodeFactory = v2.h_2.b;
                 composer.startReusableNode();

@@ -126,7 +126,7 @@ public abstract class HomeScreenKt2 {
                 androidx.compose.ui.Modifier taggedModifier = w2.x2.M(y.q2_2.e(modifierCompanion, 1.0F), "home-search-row");
                 androidx.compose.ui.layout.MeasurePolicy columnMeasure = y.z_2.a(y.k_2.g(8), v1.b_2.u, composer, 54);
                 int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+                androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier rowModifier = o7.s_2.B(composer, taggedModifier);
                 v2.i_2.d.getClass();
                 v2.g_2 applier = v2.h_2.b;
@@ -153,7 +153,7 @@ public abstract class HomeScreenKt2 {
                 androidx.compose.ui.Alignment.Vertical centerAlign = v1.b_2.q;
                 androidx.compose.ui.layout.MeasurePolicy rowMeasure = y.l2_2.a(y.k_2.g(8), centerAlign, composer, 54);
                 int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+                androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier rowModifier = o7.s_2.B(composer, taggedModifier);
                 v2.i_2.d.getClass();
                 v2.g_2 applier = v2.h_2.b;

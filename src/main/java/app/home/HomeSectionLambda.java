@@ -89,8 +89,8 @@ public final class HomeSectionLambda implements kotlin.jvm.functions.Function3 {
             }
             default: {
                 // Only current.c and the callback are used. The previous value and o3 are ignored.
-                p2.u_2 previous = (p2.u_2) o1;
-                p2.u_2 current = (p2.u_2) o2;
+                androidx.compose.ui.input.pointer.PointerInputChange previous = (androidx.compose.ui.input.pointer.PointerInputChange) o1;
+                androidx.compose.ui.input.pointer.PointerInputChange current = (androidx.compose.ui.input.pointer.PointerInputChange) o2;
                 b2.b_2 value = (b2.b_2) o3;
                 sb.e2_2.n(current.c, callback);
                 return unit;

@@ -42,7 +42,7 @@ public final class IconLabelContent implements kotlin.jvm.functions.Function4 {
                 androidx.compose.ui.Alignment.Horizontal vertical = v1.b_2.t;
                 androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.z_2.a(y.k_2.g(4), vertical, composer, 54);
                 int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+                androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, modifier);
                 v2.i_2.d.getClass();
                 v2.g_2 nodeFactory = v2.h_2.b;

@@ -23,7 +23,7 @@ import androidx.compose.foundation.layout.RowScope;
 import layout.SizeModifiers;
 import modifier.Alignment2;
 import androidx.compose.runtime.Composer;
-import runtime.LocalKey;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import text.TextStyle2;
 
 // Button labels and list headers, picked by index.
@@ -199,7 +199,7 @@ public final class MenuButtonContent implements Function3 {
                // The settings style is copied with medium weight and a packed 0.1 value. The other
                // arguments are placeholders covered by the trailing mask.
                TextStyle2 titleStyle = TextStyle2.copy(((AppSettings)composer.consume(ContentColorKey.localAppSettings)).textColor, 0L, 0L, FontWeight.medium, null, null, null, ViewerHelpers.packDouble(0.1), null, null, 0L, null, 0, 0L, null, null, 0, 16777083);
-               LocalKey typographyKey = LocalTypography.localTypography;
+               ProvidableCompositionLocal typographyKey = LocalTypography.localTypography;
                // The label uses 72% alpha and the arrow below uses 55%, both taken from the same
                // typography colour.
                long labelColor = Color2.withAlpha(0.72F, ((Typography)composer.consume(typographyKey)).color);

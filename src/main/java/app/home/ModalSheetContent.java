@@ -78,7 +78,7 @@ public final class ModalSheetContent implements kotlin.jvm.functions.Function3 {
                     0.0F, 0.0F, 0.0F, spacingLarge, 7);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
             int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 columnLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier columnMaterialized = o7.s_2.B(composer, columnModifier);
             v2.g_2 nodeConstructor = v2.h_2.b;
             // The header row and title row repeat this same sequence: j0, then m or t0 chosen by
@@ -107,7 +107,7 @@ public final class ModalSheetContent implements kotlin.jvm.functions.Function3 {
             androidx.compose.foundation.layout.Arrangement.Horizontal startArrangement = y.k_2.a;
             androidx.compose.ui.layout.MeasurePolicy headerPolicy = y.l2_2.a(startArrangement, centerVertically, composer, 48);
             int headerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 headerLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier headerMaterialized = o7.s_2.B(composer, modifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -136,7 +136,7 @@ public final class ModalSheetContent implements kotlin.jvm.functions.Function3 {
             // Badge and title row
             androidx.compose.ui.layout.MeasurePolicy titleRowPolicy = y.l2_2.a(startArrangement, centerVertically, composer, 48);
             int titleRowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 titleRowLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap titleRowLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier titleRowMaterialized = o7.s_2.B(composer, titleRowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {

@@ -264,7 +264,7 @@ public final class RecentItemContent implements kotlin.jvm.functions.Function4 {
             androidx.compose.ui.Modifier sizedModifier = y.q2_2.s(modifier, elevation);
             t2.x0 measurePolicy = y.r_2.d(v1.b_2.g, false);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, sizedModifier);
             v2.i_2.d.getClass();
             v2.g_2 nodeFactory = v2.h_2.b;

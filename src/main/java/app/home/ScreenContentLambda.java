@@ -293,7 +293,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function3
                     // The long value is folded into an int with Long.hashCode before being passed
                     // on.
                     int compositeKeyHash = Long.hashCode(composer7.getCompositeKeyHashCode());
-                    f1.q1_2 localMap = composer7.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap localMap = composer7.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier materialized = o7.s_2.B(composer7, padded);
                     v2.g_2 nodeFactory = v2.h_2.b;
                     // The label and the optional trailing icon are emitted between this j0() and

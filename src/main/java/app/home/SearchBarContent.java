@@ -136,7 +136,7 @@ public final class SearchBarContent implements kotlin.jvm.functions.Function2 {
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(top, start, composer, 0);
             // Long.hashCode folds the two halves: 0x1_00000002 hashes to 1 ^ 2 = 3.
             int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 columnLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier columnModifier = o7.s_2.B(composer, semantics);
             v2.i_2.d.getClass();
             v2.g_2 nodeConstructor = v2.h_2.b;
@@ -168,7 +168,7 @@ public final class SearchBarContent implements kotlin.jvm.functions.Function2 {
             androidx.compose.ui.Alignment.Vertical centerVertically = v1.b_2.p;
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(y.k_2.a, centerVertically, composer, 48);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 rowLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rowModifier = o7.s_2.B(composer, companion);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -189,7 +189,7 @@ public final class SearchBarContent implements kotlin.jvm.functions.Function2 {
             float spacing = 2;
             androidx.compose.ui.layout.MeasurePolicy textColumnPolicy = y.z_2.a(y.k_2.g(spacing), start, composer, 6);
             int textColumnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 textColumnLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap textColumnLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier textColumnMaterialized = o7.s_2.B(composer, textColumnModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -239,7 +239,7 @@ public final class SearchBarContent implements kotlin.jvm.functions.Function2 {
             androidx.compose.ui.Modifier anchorModifier = PromptKt.anchorModifier(companion, (kotlin.jvm.functions.Function1) boundsCallback, composer, 54);
             t2.x0 boxPolicy = y.r_2.d(v1.b_2.g, false);
             int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 boxLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier boxModifier = o7.s_2.B(composer, anchorModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {

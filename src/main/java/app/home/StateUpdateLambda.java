@@ -170,10 +170,10 @@ public final class StateUpdateLambda implements Function1 {
                 state.setValue((v0.w_2) value);
                 return Unit.INSTANCE;
             case 16: {
-                t2.a0_2 coordinates = (t2.a0_2) value;
+                androidx.compose.ui.layout.LayoutCoordinates coordinates = (androidx.compose.ui.layout.LayoutCoordinates) value;
                 Intrinsics.checkNotNullParameter(coordinates, "it");
                 // Without a parent the position is taken as 0L, so the stored value is 0.
-                t2.a0_2 parent = coordinates.B();
+                androidx.compose.ui.layout.LayoutCoordinates parent = coordinates.B();
                 // Low 32 bits of the packed position hold the float bits of the y coordinate
                 state.setValue((int) Float.intBitsToFloat((int) (0xffffffffL & (parent != null ? parent.H(coordinates, 0L) : 0L))));
                 return Unit.INSTANCE;

@@ -336,7 +336,7 @@ public final class SubscriptionLambda implements kotlin.jvm.functions.Function3 
                androidx.compose.ui.Modifier columnModifier = y.a2_2.w(y.q2_2.e(modifierCompanion, 1.0F), 4);
                androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
                int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
-               f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+               androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                androidx.compose.ui.Modifier columnMaterialized = o7.s_2.B(composer, columnModifier);
                v2.i_2.d.getClass();
                v2.g_2 columnFactory = v2.h_2.b;
@@ -366,7 +366,7 @@ public final class SubscriptionLambda implements kotlin.jvm.functions.Function3 
                   androidx.compose.ui.Alignment.Vertical verticalAlignment = v1.b_2.q;
                   androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(y.k_2.g(spacing), verticalAlignment, composer, 48);
                   int rowKey = Long.hashCode(composer.getCompositeKeyHashCode());
-                  f1.q1_2 rowLocalMap = composer.getCurrentCompositionLocalMap();
+                  androidx.compose.runtime.CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                   androidx.compose.ui.Modifier rowMaterialized = o7.s_2.B(composer, rowModifier);
                   v2.i_2.d.getClass();
                   v2.g_2 rowFactory = v2.h_2.b;

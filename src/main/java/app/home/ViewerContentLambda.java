@@ -138,7 +138,7 @@ public final class ViewerContentLambda implements kotlin.jvm.functions.Function2
                         androidx.compose.ui.Modifier readerModifier = w2.x2.M(y.q2_2.c, "odp-native-reader");
                         androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        f1.q1_2 locals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, readerModifier);
                         v2.g_2 constructor = v2.h_2.b;
                         // The same start, create-or-reuse and set sequence is repeated for the
@@ -187,7 +187,7 @@ public final class ViewerContentLambda implements kotlin.jvm.functions.Function2
                             androidx.compose.foundation.lazy.LazyListState scrollCopy = scrollState;
                             androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(arrangement, verticalAlignment, composer, 48);
                             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                            f1.q1_2 rowLocals = composer.getCurrentCompositionLocalMap();
+                            androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                             androidx.compose.ui.Modifier rowModifier = o7.s_2.B(composer, baseModifier);
                             composer.startReusableNode();
                             if (composer.getInserting()) {

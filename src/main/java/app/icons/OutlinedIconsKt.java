@@ -58,7 +58,7 @@ import publisher.PublisherShape;
 import publisher.PublisherStory;
 import publisher.Transform;
 
-import androidx.lifecycle.PathBuilder;
+import androidx.lifecycle.b_2;
 
 import app.functions.NoArgFunction;
 
@@ -82,7 +82,7 @@ public abstract class OutlinedIconsKt {
         ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.DataObject", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
         int fillType = IconDefaults.DEFAULT_FILL_TYPE;
         SolidColor solidColor = new SolidColor(Color.BLACK);
-        PathBuilder pathBuilder = new PathBuilder(9);
+        b_2 pathBuilder = new b_2(9);
         pathBuilder.moveTo(4.0f, 7.0f);
         pathBuilder.verticalLineToRelative(2.0f);
         pathBuilder.curveToRelative(0.0f, 0.55f, -0.45f, 1.0f, -1.0f, 1.0f);
@@ -111,7 +111,7 @@ public abstract class OutlinedIconsKt {
         // in one vector.
         ImageVectorBuilder.addPath(builder, (ArrayList) pathBuilder.nodes, 0, solidColor, 1.0f, 2, 1.0f);
         SolidColor solidColor2 = new SolidColor(Color.BLACK);
-        PathBuilder newPathAt = ViewerUtils.newPathAt(21.0f, 10.0f);
+        b_2 newPathAt = ViewerUtils.newPathAt(21.0f, 10.0f);
         newPathAt.curveToRelative(-0.55f, 0.0f, -1.0f, -0.45f, -1.0f, -1.0f);
         newPathAt.verticalLineTo(7.0f);
         newPathAt.curveToRelative(0.0f, -1.65f, -1.35f, -3.0f, -3.0f, -3.0f);
@@ -153,7 +153,7 @@ public abstract class OutlinedIconsKt {
         ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.FolderZip", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
         int fillType = IconDefaults.DEFAULT_FILL_TYPE;
         SolidColor solidColor = new SolidColor(Color.BLACK);
-        PathBuilder pathBuilder = new PathBuilder(9);
+        b_2 pathBuilder = new b_2(9);
         pathBuilder.moveTo(20.0f, 6.0f);
         pathBuilder.horizontalLineToRelative(-8.0f);
         pathBuilder.lineToRelative(-2.0f, -2.0f);
@@ -213,7 +213,7 @@ public abstract class OutlinedIconsKt {
         ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.Image", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
         int fillType = IconDefaults.DEFAULT_FILL_TYPE;
         SolidColor solidColor = new SolidColor(Color.BLACK);
-        PathBuilder pathBuilder = new PathBuilder(9);
+        b_2 pathBuilder = new b_2(9);
         pathBuilder.moveTo(19.0f, 5.0f);
         pathBuilder.verticalLineToRelative(14.0f);
         pathBuilder.lineTo(5.0f, 19.0f);
@@ -254,7 +254,7 @@ public abstract class OutlinedIconsKt {
         ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.PictureAsPdf", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
         int fillType = IconDefaults.DEFAULT_FILL_TYPE;
         SolidColor solidColor = new SolidColor(Color.BLACK);
-        PathBuilder pathBuilder = StringConcat.moveToLineTo(20.0f, 2.0f, 8.0f, 2.0f);
+        b_2 pathBuilder = StringConcat.moveToLineTo(20.0f, 2.0f, 8.0f, 2.0f);
         pathBuilder.curveToRelative(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
         pathBuilder.verticalLineToRelative(12.0f);
         pathBuilder.curveToRelative(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f);
@@ -321,7 +321,7 @@ public abstract class OutlinedIconsKt {
         ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.Repeat", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
         int fillType = IconDefaults.DEFAULT_FILL_TYPE;
         SolidColor solidColor = new SolidColor(Color.BLACK);
-        PathBuilder pathBuilder = new PathBuilder(9);
+        b_2 pathBuilder = new b_2(9);
         pathBuilder.moveTo(7.0f, 7.0f);
         pathBuilder.horizontalLineToRelative(10.0f);
         pathBuilder.verticalLineToRelative(3.0f);
@@ -361,7 +361,7 @@ public abstract class OutlinedIconsKt {
         ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.Slideshow", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
         int fillType = IconDefaults.DEFAULT_FILL_TYPE;
         SolidColor solidColor = new SolidColor(Color.BLACK);
-        PathBuilder pathBuilder = new PathBuilder(9);
+        b_2 pathBuilder = new b_2(9);
         pathBuilder.moveTo(10.0f, 8.0f);
         pathBuilder.verticalLineToRelative(8.0f);
         pathBuilder.lineToRelative(5.0f, -4.0f);

@@ -181,7 +181,7 @@ import resources.Strings;
 
 import app.compose.runtime.EmptyMarker;
 import androidx.compose.runtime.MutableIntState;
-import runtime.LocalKey;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.State;
 import runtime.RuntimeOps;
@@ -200,7 +200,7 @@ import shapes.RoundedShape;
 
 import strings.StringOps;
 
-import tasks.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import testing.TestTags;
 
@@ -367,7 +367,7 @@ public final class ComposeLambda implements TriCallback {
             ComposeHelpers.applyKeyHash(hashCode1, composer, setKeyHash, composer, onReuse);
             RuntimeOps.applyUpdate(composer, materialized1, setModifier);
             String title = Strings.get(R.string.docx_hf_odd_even, composer);
-            LocalKey typography = TypeLocals.TYPOGRAPHY;
+            ProvidableCompositionLocal typography = TypeLocals.TYPOGRAPHY;
             Labels.label(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     ((TypeScale) composer.consume(typography)).bodyMedium, composer, 0, 0, 65534);
             String note = state.note;
@@ -440,7 +440,7 @@ public final class ComposeLambda implements TriCallback {
             RuntimeOps.reconcile(composer, NodeSetters.ON_REUSE);
             RuntimeOps.applyUpdate(composer, materialized, NodeSetters.SET_MODIFIER);
             String title = Strings.get(R.string.viewer_rail_comments, composer);
-            LocalKey typography = TypeLocals.TYPOGRAPHY;
+            ProvidableCompositionLocal typography = TypeLocals.TYPOGRAPHY;
             TextLook titleStyle = ((TypeScale) composer.consume(typography)).titleMedium;
             Weight fontWeight = Weight.EMPHASIS;
             if (!(1.0F > 0.0)) {
@@ -1051,7 +1051,7 @@ public final class ComposeLambda implements TriCallback {
                         remembered = RuntimeOps.createScope(composer);
                         composer.updateRememberedValue(remembered);
                     }
-                    TaskScope scope = (TaskScope) remembered;
+                    CoroutineScope scope = (CoroutineScope) remembered;
                     Object remembered1 = composer.rememberedValue();
                     if (remembered1 == empty) {
                         remembered1 = RuntimeOps.mutableStateOf(null);
@@ -1208,7 +1208,7 @@ public final class ComposeLambda implements TriCallback {
                             boolean booleanValue = (Boolean) sample.second;
                             UiModifier cell = Sizes.size(base, 44);
                             RoundedShape shape = ((ShapeSet) composer.consume(ShapeLocals.SHAPES)).small;
-                            LocalKey colorScheme = ColorLocals.COLOR_SCHEME;
+                            ProvidableCompositionLocal colorScheme = ColorLocals.COLOR_SCHEME;
                             // Each sample is a 44 by 44 tile with a 0.5 wide outline border. Its
                             // boolean is passed through to the chip content.
                             Surfaces.surface(cell, shape, ((Palette) composer.consume(colorScheme)).surfaceContainerLowest, 0L,

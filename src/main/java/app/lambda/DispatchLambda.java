@@ -137,7 +137,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function1 {
      * The mode is fixed at 19. node is accepted but never stored, so only textState and
      * focusRequester reach invoke.
      */
-    public DispatchLambda(boolean flag, p2.z_2 node, MutableState textState, androidx.compose.ui.focus.FocusRequester focusRequester) {
+    public DispatchLambda(boolean flag, androidx.compose.ui.input.pointer.PointerInputScope node, MutableState textState, androidx.compose.ui.focus.FocusRequester focusRequester) {
         this.mode = 19;
         this.flag = flag;
         this.first = textState;

@@ -411,18 +411,18 @@ public final class ActionDispatcher implements app.functions.OneArgFunction {
                     SplitScope splitScope = (SplitScope) this.target;
                     float amount = (Float) obj;
                     MutableFloatState zoomState = splitScope.start;
-                    float moved = amount + zoomState.get();
+                    float moved = amount + zoomState.getFloatValue();
                     MutableFloatState endState = splitScope.end;
-                    if (moved > endState.get()) {
+                    if (moved > endState.getFloatValue()) {
                         // The applied amount is clamped so start stays between 0 and end. Example:
                         // with start 80 and end 100, an amount of 30 applies only 20 and an amount
                         // of -100 applies -80. The clamped amount is returned so the caller knows
                         // what was consumed.
-                        amount = endState.get() - zoomState.get();
+                        amount = endState.getFloatValue() - zoomState.getFloatValue();
                     } else if (moved < 0.0f) {
-                        amount = -zoomState.get();
+                        amount = -zoomState.getFloatValue();
                     }
-                    zoomState.set(zoomState.get() + amount);
+                    zoomState.set(zoomState.getFloatValue() + amount);
                     return Float.valueOf(amount);
                 case 22:
                     TaskContext evaluate = (TaskContext) this.target;

@@ -10,7 +10,7 @@ import android.net.Uri
 import android.support.v4.media.session.b_2
 import app.billing.GeoFeature
 import app.billing.GeoIcon
-import app.billing.GeoPoint
+import geo.GeoPoint
 import app.billing.GeometryType
 import app.billing.MapRenderer
 import app.billing.RasterTarget

@@ -34,8 +34,8 @@ import scroll.ScrollState;
 import text.TextStyle2;
 
 import ui.HorizontalAlignment;
-import ui.Modifier2;
-import ui.VerticalAlignment;
+import androidx.compose.ui.Modifier;
+
 
 // Restartable composable body: re-invokes the captured composable with the stored arguments.
 public final class ComposeLambda implements TwoArgFunction {
@@ -49,7 +49,7 @@ public final class ComposeLambda implements TwoArgFunction {
     public final Object value;
     public final Object onAction;
     public final Object arrangement;
-    public final Modifier2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final Object alignment;
     public final Object behavior;
     public final boolean enabled;
@@ -57,7 +57,7 @@ public final class ComposeLambda implements TwoArgFunction {
     public final int changed;
     public final int defaults;
 
-    public ComposeLambda(List target, Object value, OneArgFunction onAction, OneArgFunction arrangement, Modifier2 modifier,
+    public ComposeLambda(List target, Object value, OneArgFunction onAction, OneArgFunction arrangement, androidx.compose.ui.Modifier modifier,
             OneArgFunction alignment, OneArgFunction behavior, boolean enabled, ThreeArgFunction content, int changed,
             int defaults) {
         // Kind 3 falls to the default branch and calls Tabs.
@@ -75,7 +75,7 @@ public final class ComposeLambda implements TwoArgFunction {
         this.defaults = defaults;
     }
 
-    public ComposeLambda(PreviewState target, Modifier2 modifier, boolean enabled, EditingState value,
+    public ComposeLambda(PreviewState target, androidx.compose.ui.Modifier modifier, boolean enabled, EditingState value,
             TextStyle2 arrangement, KeyboardOptions alignment, PreviewContext behavior, ScrollState content,
             Indication onAction, int changed, int defaults) {
         // The parameters land in fields named for other roles. Case 2 of invoke casts them back in
@@ -94,7 +94,7 @@ public final class ComposeLambda implements TwoArgFunction {
         this.defaults = defaults;
     }
 
-    public ComposeLambda(Modifier2 modifier, BatchRunJob target, LayoutSpec value, Object arrangement, Object alignment,
+    public ComposeLambda(androidx.compose.ui.Modifier modifier, BatchRunJob target, LayoutSpec value, Object arrangement, Object alignment,
             FlingBehavior behavior, boolean enabled, InteractionSource content, OneArgFunction onAction, int changed,
             int defaults, int kind) {
         // Only 0 or 1 fit this constructor. Any other kind casts the BatchRunJob target to a type
@@ -123,7 +123,7 @@ public final class ComposeLambda implements TwoArgFunction {
                     BatchRunJob state = (BatchRunJob) this.target;
                     LayoutSpec padding = (LayoutSpec) this.value;
                     HorizontalArrangement horizontalArrangement = (HorizontalArrangement) arrangement;
-                    VerticalAlignment verticalAlignment = (VerticalAlignment) this.alignment;
+                    androidx.compose.ui.Alignment.Vertical verticalAlignment = (androidx.compose.ui.Alignment.Vertical) this.alignment;
                     FlingBehavior flingBehavior = (FlingBehavior) this.behavior;
                     InteractionSource interactionSource = (InteractionSource) this.content;
                     OneArgFunction callback = (OneArgFunction) onAction;

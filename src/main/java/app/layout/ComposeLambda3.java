@@ -34,7 +34,7 @@ import app.functions.TwoArgFunction;
 import app.graphics.BitmapPainter;
 import app.graphics.Color2;
 import app.graphics.Color4;
-import app.kotlin.Lazy;
+import kotlin.Lazy;
 import app.kotlin.Unit;
 import app.kotlin.text.StringUtils;
 import app.ocr.ContentHit;

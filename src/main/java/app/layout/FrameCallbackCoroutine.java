@@ -2,9 +2,9 @@ package app.layout;
 
 import android.view.Choreographer;
 
-import app.coroutines.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.functions.TwoArgFunction;
-import continuations.Resumable;
+import kotlin.coroutines.Continuation;
 import core.UnitValue;
 import results.ResultUtils;
 import scroll.ScrollReceiver;
@@ -21,7 +21,7 @@ public final class FrameCallbackCoroutine extends SuspendBlock implements TwoArg
         this.kind = kind;
     }
 
-    public FrameCallbackCoroutine(int i, int kind, Resumable continuation) {
+    public FrameCallbackCoroutine(int i, int kind, Continuation continuation) {
         super(i, continuation);
         this.kind = kind;
     }
@@ -30,44 +30,44 @@ public final class FrameCallbackCoroutine extends SuspendBlock implements TwoArg
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                FrameCallbackCoroutine frameCallbackCoroutine = (FrameCallbackCoroutine) create((ScrollReceiver) obj, (Resumable) obj2);
+                FrameCallbackCoroutine frameCallbackCoroutine = (FrameCallbackCoroutine) create((ScrollReceiver) obj, (Continuation) obj2);
                 kotlin.Unit unit = UnitValue.INSTANCE;
                 frameCallbackCoroutine.resumeStep(unit);
                 return unit;
             case 1:
-                FrameCallbackCoroutine frameCallbackCoroutine2 = (FrameCallbackCoroutine) create(((Number) obj).intValue(), (Resumable) obj2);
+                FrameCallbackCoroutine frameCallbackCoroutine2 = (FrameCallbackCoroutine) create(((Number) obj).intValue(), (Continuation) obj2);
                 frameCallbackCoroutine2.resumeStep(UnitValue.INSTANCE);
                 // Kinds 1 to 5 return null, while kinds 0 and 6 return unit.
                 return null;
             case 2:
-                FrameCallbackCoroutine frameCallbackCoroutine3 = (FrameCallbackCoroutine) create(((Number) obj).intValue(), (Resumable) obj2);
+                FrameCallbackCoroutine frameCallbackCoroutine3 = (FrameCallbackCoroutine) create(((Number) obj).intValue(), (Continuation) obj2);
                 frameCallbackCoroutine3.resumeStep(UnitValue.INSTANCE);
                 return null;
             case 3:
-                FrameCallbackCoroutine frameCallbackCoroutine4 = (FrameCallbackCoroutine) create(((Number) obj).intValue(), (Resumable) obj2);
+                FrameCallbackCoroutine frameCallbackCoroutine4 = (FrameCallbackCoroutine) create(((Number) obj).intValue(), (Continuation) obj2);
                 frameCallbackCoroutine4.resumeStep(UnitValue.INSTANCE);
                 return null;
             case 4:
-                FrameCallbackCoroutine frameCallbackCoroutine5 = (FrameCallbackCoroutine) create(((Number) obj).intValue(), (Resumable) obj2);
+                FrameCallbackCoroutine frameCallbackCoroutine5 = (FrameCallbackCoroutine) create(((Number) obj).intValue(), (Continuation) obj2);
                 frameCallbackCoroutine5.resumeStep(UnitValue.INSTANCE);
                 return null;
             case 5:
-                FrameCallbackCoroutine frameCallbackCoroutine6 = (FrameCallbackCoroutine) create(((Number) obj).intValue(), (Resumable) obj2);
+                FrameCallbackCoroutine frameCallbackCoroutine6 = (FrameCallbackCoroutine) create(((Number) obj).intValue(), (Continuation) obj2);
                 frameCallbackCoroutine6.resumeStep(UnitValue.INSTANCE);
                 return null;
             case 6:
-                FrameCallbackCoroutine frameCallbackCoroutine7 = (FrameCallbackCoroutine) create((ScrollReceiver) obj, (Resumable) obj2);
+                FrameCallbackCoroutine frameCallbackCoroutine7 = (FrameCallbackCoroutine) create((ScrollReceiver) obj, (Continuation) obj2);
                 kotlin.Unit unit2 = UnitValue.INSTANCE;
                 frameCallbackCoroutine7.resumeStep(unit2);
                 return unit2;
             default:
-                FrameCallbackCoroutine frameCallbackCoroutine8 = (FrameCallbackCoroutine) create((TaskScope) obj, (Resumable) obj2);
+                FrameCallbackCoroutine frameCallbackCoroutine8 = (FrameCallbackCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
                 return frameCallbackCoroutine8.resumeStep(UnitValue.INSTANCE);
         }
     }
 
     @Override
-    public final Resumable create(Object obj, Resumable continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.kind) {
             case 0:
                 return new FrameCallbackCoroutine(2, 0, continuation);

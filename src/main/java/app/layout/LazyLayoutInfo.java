@@ -2,7 +2,7 @@ package app.layout;
 
 import app.kotlin.collections.ListUtils;
 
-import app.coroutines.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.dispatch.ItemInfo;
 
@@ -28,7 +28,7 @@ public final class LazyLayoutInfo implements Disposable {
     public final Disposable result;
     public final float dragOffset;
     public final boolean vertical;
-    public final TaskScope scope;
+    public final CoroutineScope scope;
     public final FloatSource density;
     public final long size;
     public final Object items;
@@ -39,7 +39,7 @@ public final class LazyLayoutInfo implements Disposable {
     public final int pageSize;
     public final int pageCount;
 
-    public LazyLayoutInfo(WindowEntry item, int index, boolean reversed, float startPosition, Disposable result, float dragOffset, boolean vertical, TaskScope scope, FloatSource density, long size, List items, int startOffset, int endOffset, int spacing, LayoutOrientation lanes, int pageSize, int pageCount) {
+    public LazyLayoutInfo(WindowEntry item, int index, boolean reversed, float startPosition, Disposable result, float dragOffset, boolean vertical, CoroutineScope scope, FloatSource density, long size, List items, int startOffset, int endOffset, int spacing, LayoutOrientation lanes, int pageSize, int pageCount) {
         this.item = item;
         this.index = index;
         this.reversed = reversed;

@@ -11,7 +11,7 @@ import app.functions.OneArgFunction;
 import app.functions.TwoArgFunction;
 import support.MotionSettings;
 import ui.Alignment2;
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 import ui.Placement;
 
 /**
@@ -25,7 +25,7 @@ public final class RenderAction implements TwoArgFunction {
     public final CellAddress options;
     public final ModifierSet modifierSet;
     public final int padding;
-    public final Modifier2 configuration;
+    public final androidx.compose.ui.Modifier configuration;
     public final MotionSettings callbacks;
     public final Placement density;
     public final Alignment2 alignment;
@@ -36,7 +36,7 @@ public final class RenderAction implements TwoArgFunction {
     public final BatchRunJob environment;
     public final int widthSpec;
 
-    public RenderAction(Modifier2 configuration, BatchRunJob environment, RowScope state, boolean enabled, CellAddress options, boolean visible, MotionSettings callbacks, Placement density, Spacing spacing, Alignment2 alignment, ModifierSet modifierSet, OneArgFunction scope, int widthSpec, int heightSpec, int padding) {
+    public RenderAction(androidx.compose.ui.Modifier configuration, BatchRunJob environment, RowScope state, boolean enabled, CellAddress options, boolean visible, MotionSettings callbacks, Placement density, Spacing spacing, Alignment2 alignment, ModifierSet modifierSet, OneArgFunction scope, int widthSpec, int heightSpec, int padding) {
         this.configuration = configuration;
         this.environment = environment;
         this.state = state;

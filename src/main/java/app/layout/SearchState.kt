@@ -416,12 +416,12 @@ class SearchState(
                 return Unit
             }
             9 -> {
-                val backStackEntry = this.first as n7.j_2
-                val navController = this.second as n7.z_2
+                val backStackEntry = this.first as androidx.navigation.NavBackStackEntry
+                val navController = this.second as androidx.navigation.NavHostController
                 val context = this.third as Context
                 // Finishes only when the entry is resumed and d() is false. A context that is not
                 // an Activity leaves nothing to finish.
-                if (backStackEntry.o.j.d == Lifecycle.State.RESUMED && !navController.d()) {
+                if (backStackEntry.lifecycle.currentState == Lifecycle.State.RESUMED && !navController.popBackStack()) {
                     val activity = context as? Activity
                     activity?.finish()
                 }

@@ -2,7 +2,7 @@ package app.layout;
 
 import icons.IconStyle;
 
-import continuations.Resumable;
+import kotlin.coroutines.Continuation;
 import suspending.StepContinuation;
 import suspending.SuspendBlock;
 
@@ -13,7 +13,7 @@ public final class StateMachineContinuation extends StepContinuation {
     public int flags;
     public final DocumentLoader owner;
 
-    public StateMachineContinuation(DocumentLoader owner, Resumable continuation) {
+    public StateMachineContinuation(DocumentLoader owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

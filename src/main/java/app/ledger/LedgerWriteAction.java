@@ -11,8 +11,8 @@ import e2.e_2;
 import app.sqlite.SQLiteConnection;
 import app.sqlite.SQLiteStatement;
 import kd.Unit;
-import t2.m1_2;
-import t2.n1_2;
+import androidx.compose.ui.layout.Placeable.PlacementScope;
+import androidx.compose.ui.layout.Placeable;
 import v2.k0_2;
 import kotlin.jvm.functions.Function1;
 
@@ -87,9 +87,9 @@ public final class LedgerWriteAction implements Function1 {
                 d_2.G(drawScope, brush, this.revision, this.updatedAt, 0.0f, style, 104);
                 return Unit.INSTANCE;
             default:
-                n1_2 placeable = (n1_2) this.payload;
+                androidx.compose.ui.layout.Placeable placeable = (androidx.compose.ui.layout.Placeable) this.payload;
                 BoundedLayoutSize layoutSize = (BoundedLayoutSize) this.target;
-                m1_2 placementScope = (m1_2) argument;
+                androidx.compose.ui.layout.Placeable.PlacementScope placementScope = (androidx.compose.ui.layout.Placeable.PlacementScope) argument;
                 Intrinsics.checkNotNullParameter(placementScope, "$this$layout");
                 // The high 32 bits of revision hold the available width. Example: 300 wide against
                 // a child 200 wide gives an offset of 50.0, centering it.

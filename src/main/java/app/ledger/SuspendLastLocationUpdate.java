@@ -1,18 +1,18 @@
 package app.ledger;
 
-import coroutine.SuspendFrame;
+import kotlin.coroutines.Continuation;
 
 /**
  * Frame for releaseTrial. It keeps the receipt across a suspension, and state marks where to
  * resume.
  */
-public final class SuspendLastLocationUpdate extends SuspendFrame {
+public final class SuspendLastLocationUpdate extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public StreamLedgerReceipt receipt;
     public Object result;
     public int state;
     public final OpenLedger dao;
 
-    public SuspendLastLocationUpdate(OpenLedger trialLedger, SuspendFrame continuation) {
+    public SuspendLastLocationUpdate(OpenLedger trialLedger, Continuation continuation) {
         super(continuation);
         this.dao = trialLedger;
     }

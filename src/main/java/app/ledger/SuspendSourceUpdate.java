@@ -1,12 +1,12 @@
 package app.ledger;
 
-import coroutine.SuspendFrame;
+import kotlin.coroutines.Continuation;
 
 /**
  * Frame for verifyAdmission. It holds the rows, hash, timestamp and flag across a suspension, and
  * state records where to resume.
  */
-public final class SuspendSourceUpdate extends SuspendFrame {
+public final class SuspendSourceUpdate extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public StreamLedgerReceipt receipt;
     public String sourceUri;
     public String contentHash;
@@ -19,7 +19,7 @@ public final class SuspendSourceUpdate extends SuspendFrame {
     public int state;
     public final OpenLedger dao;
 
-    public SuspendSourceUpdate(OpenLedger trialLedger, SuspendFrame continuation) {
+    public SuspendSourceUpdate(OpenLedger trialLedger, Continuation continuation) {
         super(continuation);
         this.dao = trialLedger;
     }

@@ -1,19 +1,19 @@
 package app.ledger;
 
-import coroutine.SuspendFrame;
+import kotlin.coroutines.Continuation;
 
 /**
  * Frame for commitTrial. It keeps the receipt and timestamp across a suspension, and state marks
  * where to resume.
  */
-public final class SuspendSourceUpdateLocation extends SuspendFrame {
+public final class SuspendSourceUpdateLocation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public StreamLedgerReceipt receipt;
     public long timestamp;
     public Object result;
     public int state;
     public final OpenLedger dao;
 
-    public SuspendSourceUpdateLocation(OpenLedger trialLedger, SuspendFrame continuation) {
+    public SuspendSourceUpdateLocation(OpenLedger trialLedger, Continuation continuation) {
         super(continuation);
         this.dao = trialLedger;
     }

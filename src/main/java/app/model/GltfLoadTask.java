@@ -401,8 +401,8 @@ public final class GltfLoadTask implements NoArgFunction {
             Map ktx = GltfLoader.checkRequiredExtensions(extensionsUsed, extensionFlag, ext, ButtonKt.extensionSet("KHR_texture_transform"));
             // Offset and scale fall back to the refs' current values. Rotation resets to 0 when it
             // is absent.
-            offset.setValue(GltfLoader.getVec2("offset", (List) offset.value, ktx));
-            scale.setValue(GltfLoader.getVec2("scale", (List) scale.value, ktx));
+            offset.setValue(GltfLoader.getVec2("offset", (List) offset.getValue(), ktx));
+            scale.setValue(GltfLoader.getVec2("scale", (List) scale.getValue(), ktx));
             Object rotRaw = ktx.get("rotation");
             rotation.value = rotRaw != null ? GltfLoader.doubleValue(rotRaw) : 0.0d;
             texCoord.value = GltfLoader.intValue(ktx.get("texCoord"), texCoord.value);

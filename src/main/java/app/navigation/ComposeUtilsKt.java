@@ -139,7 +139,7 @@ public abstract class ComposeUtilsKt {
      * The navigators are passed as the restore inputs, so a different set yields a new controller.
      * The factory is rebuilt only when the context changes or nothing is stored yet.
      */
-    public static final n7.z_2 rememberDatabaseBuilder(l0_2[] navigators, Composer composer) {
+    public static final androidx.navigation.NavHostController rememberDatabaseBuilder(l0_2[] navigators, Composer composer) {
         Context context = (Context) composer.consume(m0_2.b);
         Object[] inputs = Arrays.copyOf(navigators, navigators.length);
         g3.a0_2 save = new g3.a0_2((byte) 0, 5);
@@ -151,11 +151,11 @@ public abstract class ComposeUtilsKt {
             factory = new cb.w_2(context, 1);
             composer.updateRememberedValue(factory);
         }
-        n7.z_2 controller = (n7.z_2) s1.k_2.f(inputs, saver, (kotlin.jvm.functions.Function0) factory, composer, 0, 4);
+        androidx.navigation.NavHostController controller = (androidx.navigation.NavHostController) s1.k_2.f(inputs, saver, (kotlin.jvm.functions.Function0) factory, composer, 0, 4);
         // This runs on every call, not only when the controller is new, so every navigator is
         // added again each time.
         for (l0_2 navigator : navigators) {
-            controller.b.s.a(navigator);
+            controller.getNavigatorProvider().addNavigator(navigator);
         }
         return controller;
     }
@@ -412,8 +412,8 @@ public abstract class ComposeUtilsKt {
         return new wd.b_2(10);
     }
 
-    public static final d1_2 rememberInvalidationFlow(n7.z_2 navigationController, Composer composer) {
-        return f1.r_2.n(new ze.i0_2(navigationController.b.z), null, null, composer, 48, 2);
+    public static final d1_2 rememberInvalidationFlow(androidx.navigation.NavHostController navigationController, Composer composer) {
+        return f1.r_2.n(new ze.i0_2(navigationController.getCurrentBackStackEntryFlow()), null, null, composer, 48, 2);
     }
 
     // A token is six '|'-separated URL-safe Base64 parts; the first one must be "create-receipt-v1".

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer;
  * last int is not stored.
  */
 public final class ContentFunction implements kotlin.jvm.functions.Function2 {
-    public final n7.z_2 database;
+    public final androidx.navigation.NavHostController database;
     public final androidx.compose.ui.Modifier modifier;
     public final v1.d_2 modifierState;
     public final kotlin.jvm.functions.Function1 contentBlock;
@@ -16,7 +16,7 @@ public final class ContentFunction implements kotlin.jvm.functions.Function2 {
     public final kotlin.jvm.functions.Function1 emptyBlock;
     public final kotlin.jvm.functions.Function1 errorBlock;
 
-    public ContentFunction(n7.z_2 database, androidx.compose.ui.Modifier modifier, v1.d_2 modifierState, kotlin.jvm.functions.Function1 contentBlock, kotlin.jvm.functions.Function1 headerBlock, kotlin.jvm.functions.Function1 footerBlock, kotlin.jvm.functions.Function1 emptyBlock, kotlin.jvm.functions.Function1 errorBlock, int i) {
+    public ContentFunction(androidx.navigation.NavHostController database, androidx.compose.ui.Modifier modifier, v1.d_2 modifierState, kotlin.jvm.functions.Function1 contentBlock, kotlin.jvm.functions.Function1 headerBlock, kotlin.jvm.functions.Function1 footerBlock, kotlin.jvm.functions.Function1 emptyBlock, kotlin.jvm.functions.Function1 errorBlock, int i) {
         this.database = database;
         this.modifier = modifier;
         this.modifierState = modifierState;

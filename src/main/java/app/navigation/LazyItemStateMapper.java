@@ -43,7 +43,7 @@ public final class LazyItemStateMapper implements kotlin.jvm.functions.Function1
         boolean contains = ((List) this.selectionFlow.getValue()).contains(transitionPair.a());
         float order = 0.0f;
         if (contains) {
-            String key = ((n7.j_2) transitionPair.a()).l;
+            String key = ((androidx.navigation.NavBackStackEntry) transitionPair.a()).getId();
             e0_2 textMeasurer = this.textMeasurer;
             int index = textMeasurer.b(key);
             if (index >= 0) {
@@ -55,10 +55,10 @@ public final class LazyItemStateMapper implements kotlin.jvm.functions.Function1
             // The order moves by one only when the two keys differ: down when either flag is true,
             // up otherwise. Example: a stored order of 2 with both flags false gives 3, which is
             // then stored under the c() key.
-            if (!le.k_2.c(((n7.j_2) transitionPair.c()).l, ((n7.j_2) transitionPair.a()).l)) {
+            if (!le.k_2.c(((androidx.navigation.NavBackStackEntry) transitionPair.c()).getId(), ((androidx.navigation.NavBackStackEntry) transitionPair.a()).getId())) {
                 order = (((Boolean) stateHolder.c.getValue()).booleanValue() || ((Boolean) isRtlFlow.getValue()).booleanValue()) ? order - 1 : order + 1;
             }
-            textMeasurer.d(order, ((n7.j_2) transitionPair.c()).l);
+            textMeasurer.d(order, ((androidx.navigation.NavBackStackEntry) transitionPair.c()).getId());
             return new k0_2((z0_2) widthProvider.invoke(transitionPair), (a1_2) heightProvider.invoke(transitionPair), order, (l1_2) lineProvider.invoke(transitionPair));
         }
         return new k0_2(z0_2.b, a1_2.b, 0.0f, new m1_2(n.i_2.g));

@@ -2,7 +2,9 @@ package app.navigation;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 /** Static helpers handing on to the Kotlin standard library. */
@@ -97,12 +99,12 @@ public final class ViewerHelpers {
         return new ArrayList<>(kotlin.collections.CollectionsKt.plus(items, elements));
     }
 
-    public static <T> Set<T> plus(Set<? extends T> items, Iterable<? extends T> elements) {
-        return kotlin.collections.SetsKt.plus(items, elements);
+    public static <T> LinkedHashSet<T> plus(Set<? extends T> items, Iterable<? extends T> elements) {
+        return new LinkedHashSet<>(kotlin.collections.SetsKt.plus(items, elements));
     }
 
-    public static <T> Set<T> plus(Set<? extends T> items, T element) {
-        return kotlin.collections.SetsKt.plus(items, element);
+    public static <T> LinkedHashSet<T> plus(Set<? extends T> items, T element) {
+        return new LinkedHashSet<>(kotlin.collections.SetsKt.plus(items, element));
     }
 
     public static byte[] plus(byte[] array, byte[] elements) {
@@ -111,6 +113,10 @@ public final class ViewerHelpers {
 
     public static int[] plus(int[] array, int[] elements) {
         return kotlin.collections.ArraysKt.plus(array, elements);
+    }
+
+    public static <K, V> Map<K, V> plus(Map<? extends K, ? extends V> map, kotlin.Pair<? extends K, ? extends V> pair) {
+        return kotlin.collections.MapsKt.plus(map, pair);
     }
 
     public static <T> Set<T> singletonSet(T element) {
@@ -123,5 +129,9 @@ public final class ViewerHelpers {
 
     public static long toSp(int value) {
         return androidx.compose.ui.unit.TextUnitKt.getSp(value);
+    }
+
+    public static void NavGraphHost(androidx.navigation.NavHostController navController, androidx.compose.ui.Modifier modifier, androidx.compose.ui.Alignment contentAlignment, kotlin.jvm.functions.Function1 enterTransition, kotlin.jvm.functions.Function1 exitTransition, kotlin.jvm.functions.Function1 popEnterTransition, kotlin.jvm.functions.Function1 popExitTransition, kotlin.jvm.functions.Function1 builder, androidx.compose.runtime.Composer composer, int changed) {
+        NavGraphHostKt.NavGraphHost(navController, modifier, contentAlignment, enterTransition, exitTransition, popEnterTransition, popExitTransition, builder, composer, changed);
     }
 }

@@ -77,7 +77,7 @@ import app.kotlin.text.Regex;
 
 import app.splitcompat.SplitCompatState;
 
-import app.kotlin.core.Failure;
+import kotlin.Result.Failure;
 
 import app.kotlin.result.ResultUtils;
 

@@ -157,7 +157,7 @@ import org.w3c.dom.Element;
 
 import document.render.BackgroundRange;
 import document.render.DispatchLambda2;
-import document.render.DocPosition;
+import app.docx.DocPosition;
 import document.render.DocumentDescriber;
 import document.render.DocumentEditor;
 import document.render.DocumentSemanticsApplier;

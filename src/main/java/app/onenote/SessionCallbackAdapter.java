@@ -78,9 +78,9 @@ public final class SessionCallbackAdapter extends le.i_2 implements kotlin.jvm.f
                     // present and its o() returns true. Otherwise nothing happens and unit is
                     // returned.
                     float[] matrix = ((c2.j0_2) obj).a;
-                    t2.a0_2 imageLocation = (t2.a0_2) ((r0.b0_2) this.value).x_3.getValue();
+                    androidx.compose.ui.layout.LayoutCoordinates imageLocation = (androidx.compose.ui.layout.LayoutCoordinates) ((r0.b0_2) this.value).x_3.getValue();
                     if (imageLocation != null) {
-                        t2.a0_2 imageLocation2 = imageLocation.o() ? imageLocation : null;
+                        androidx.compose.ui.layout.LayoutCoordinates imageLocation2 = imageLocation.o() ? imageLocation : null;
                         if (imageLocation2 != null) {
                             imageLocation2.k(matrix);
                         }

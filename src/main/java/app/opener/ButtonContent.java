@@ -20,7 +20,7 @@ import app.modifier.Alignment;
 import androidx.compose.ui.Modifier;
 import app.modifier.ModifierCompanion;
 import app.node.ComposeNode;
-import app.node.NodeFactory;
+import node.NodeFactory;
 import app.resources.DoorOpenResultsKt;
 import app.spacing.HashMix;
 import app.style.SizingMode;

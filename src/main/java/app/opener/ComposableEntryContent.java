@@ -22,7 +22,7 @@ public final class ComposableEntryContent implements kotlin.jvm.functions.Functi
     public final Context context;
     public final f1.h1_2 taskState;
     public final Activity activity;
-    public final n7.z_2 request;
+    public final androidx.navigation.NavHostController request;
     public final OpenFileViewModel viewModel;
     public final f1.h1_2 resultState;
     public final f1.h1_2 pendingState;
@@ -30,7 +30,7 @@ public final class ComposableEntryContent implements kotlin.jvm.functions.Functi
     public final f1.h1_2 errorState;
     public final f1.h1_2 doneState;
 
-    public ComposableEntryContent(ChooserPromptViewModel chooser, Context context, f1.h1_2 taskState, Activity activity, n7.z_2 request, OpenFileViewModel viewModel, f1.h1_2 resultState, f1.h1_2 pendingState, f1.h1_2 progressState, f1.h1_2 errorState, f1.h1_2 doneState) {
+    public ComposableEntryContent(ChooserPromptViewModel chooser, Context context, f1.h1_2 taskState, Activity activity, androidx.navigation.NavHostController request, OpenFileViewModel viewModel, f1.h1_2 resultState, f1.h1_2 pendingState, f1.h1_2 progressState, f1.h1_2 errorState, f1.h1_2 doneState) {
         this.chooser = chooser;
         this.context = context;
         this.taskState = taskState;
@@ -47,7 +47,7 @@ public final class ComposableEntryContent implements kotlin.jvm.functions.Functi
     @Override
     public final Object invoke(Object obj, Object p1, Object p2, Object p3) {
         n.m_2 scope = (n.m_2) obj;
-        n7.j_2 entry = (n7.j_2) p1;
+        androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) p1;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p2;
 
         ae.l_2.g(scope, "$this$composable");
@@ -108,7 +108,7 @@ public final class ComposableEntryContent implements kotlin.jvm.functions.Functi
         boolean openChanged = composer.changedInstance(entry) | composer.changed(outside);
         Activity activity = this.activity;
         openChanged = openChanged | composer.changedInstance(activity);
-        n7.z_2 request = this.request;
+        androidx.navigation.NavHostController request = this.request;
         openChanged = openChanged | composer.changedInstance(request) | composer.changedInstance(context) | composer.changedInstance(chooser);
         Object openAction = composer.rememberedValue();
         if (openChanged || openAction == empty) {

@@ -22,7 +22,7 @@ import app.viewer4.RetryAction;
 import app.viewer4.StateToggleAction;
 import codec.FloatQuad;
 import app.document3.SelectionItem;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 
 import java.util.List;
 
@@ -108,7 +108,7 @@ public final class ComposeContent implements kotlin.jvm.functions.Function2 {
      * Mode 3: drag handler for a selection quad. first is the pointer change and second the drag
      * amount.
      */
-    public ComposeContent(ae.x_2 dragTarget, ae.w_2 dragOffset, f1.h1_2 contentState, ae.s_2 scaling, ae.u_2 anchorX, ae.u_2 anchorY, p2.z_2 coordinates, ae.u_2 scaleRef, ae.u_2 referenceRef, f1.h1_2 visibleState, f1.h1_2 enabledState, f1.h1_2 flagState) {
+    public ComposeContent(ae.x_2 dragTarget, ae.w_2 dragOffset, f1.h1_2 contentState, ae.s_2 scaling, ae.u_2 anchorX, ae.u_2 anchorY, androidx.compose.ui.input.pointer.PointerInputScope coordinates, ae.u_2 scaleRef, ae.u_2 referenceRef, f1.h1_2 visibleState, f1.h1_2 enabledState, f1.h1_2 flagState) {
         this.mode = 3;
         this.actionState = dragTarget;
         this.controller = dragOffset;
@@ -298,11 +298,11 @@ public final class ComposeContent implements kotlin.jvm.functions.Function2 {
             ae.s_2 scaling = (ae.s_2) this.uiState;
             ae.u_2 anchorX = (ae.u_2) this.itemsState;
             ae.u_2 anchorY = (ae.u_2) this.pageState;
-            p2.z_2 coordinates = (p2.z_2) this.extra;
+            androidx.compose.ui.input.pointer.PointerInputScope coordinates = (androidx.compose.ui.input.pointer.PointerInputScope) this.extra;
             ae.u_2 scaleRef = (ae.u_2) this.callback;
             ae.u_2 referenceRef = (ae.u_2) this.label;
             androidx.compose.runtime.State onDrag = (f1.h1_2) this.flagState;
-            p2.u_2 change = (p2.u_2) first;
+            androidx.compose.ui.input.pointer.PointerInputChange change = (androidx.compose.ui.input.pointer.PointerInputChange) first;
             b2.b_2 dragAmount = (b2.b_2) second;
             ae.l_2.g(change, "change");
             // While a drag target is set, the drag moves the selection. Otherwise, and only when

@@ -77,14 +77,14 @@ public final class DefaultValueProvider implements kotlin.jvm.functions.Function
                 return f1.t_2.F(null);
             case 18:
                 {
-                    f1.b3_2 local = DocumentTextKt.local;
+                    androidx.compose.runtime.ProvidableCompositionLocal local = DocumentTextKt.local;
                     return "A text run is too long to lay out safely. Copy or export keeps the original text.";
                 }
             case 19:
                 return Localizer.instance;
             case 20:
                 {
-                    f1.b3_2 local = EpubBarKt.local;
+                    androidx.compose.runtime.ProvidableCompositionLocal local = EpubBarKt.local;
                     return null;
                 }
             case 21:
@@ -94,7 +94,7 @@ public final class DefaultValueProvider implements kotlin.jvm.functions.Function
                 }
             case 22:
                 {
-                    f1.b3_2 local = MarkdownBlocks.local;
+                    androidx.compose.runtime.ProvidableCompositionLocal local = MarkdownBlocks.local;
                     return null;
                 }
             case 23:
@@ -104,7 +104,7 @@ public final class DefaultValueProvider implements kotlin.jvm.functions.Function
                 }
             case 24:
                 {
-                    f1.b3_2 local = ChartPreviewContent.local;
+                    androidx.compose.runtime.ProvidableCompositionLocal local = ChartPreviewContent.local;
                     return "More chart data is omitted from this preview.";
                 }
             case 25:

@@ -18,7 +18,7 @@ import app.document3.StagedHandle
 import app.document3.StreamRequest
 import app.document3.TrustedCachedSnapshot
 import app.document3.UploadDescriptor
-import app.document3.ViewerIntent
+import app.document2.ViewerIntent
 import database.Identity
 import kotlinx.coroutines.flow.first
 import java.io.Closeable

@@ -40,7 +40,7 @@ import codec.Analytics;
 import app.document3.AppPlatform;
 import app.document3.FileKind2;
 import app.document3.LicenseTier;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 import database.FileOpenerCoroutine;
 import docx.FailedResult3;
 import docx.FailedStatus;

@@ -21,7 +21,7 @@ import docx.AtomicCasUtils;
 
 import n.m_2;
 
-import n7.j_2;
+import androidx.navigation.NavBackStackEntry;
 
 import ooxml.GridState;
 
@@ -48,10 +48,10 @@ public final class MenuContentLambda implements kotlin.jvm.functions.Function4 {
     public final Object invoke(Object first, Object second, Object third, Object fourth) {
         switch (selector) {
             case 0: {
-                n7.z_2 request = (n7.z_2) arg1;
+                androidx.navigation.NavHostController request = (androidx.navigation.NavHostController) arg1;
                 OpenFileViewModel viewModel = (OpenFileViewModel) arg2;
                 m_2 scope = (m_2) first;
-                j_2 entry = (j_2) second;
+                NavBackStackEntry entry = (NavBackStackEntry) second;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) third;
                 ((Integer) fourth).getClass();
                 ae.l_2.g(scope, "$this$composable");

@@ -13,7 +13,7 @@ import app.billing2.GateViewModel;
 import document.DocumentSource;
 import app.document3.GenerationGuard;
 import app.document3.MutexBlockRunner;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 
 import app.viewer4.ClearActions;
 import editing.EditHistory;
@@ -82,7 +82,7 @@ public final class NavHostRoutes implements kotlin.jvm.functions.Function1 {
             f1.h1_2 viewerState, f1.h1_2 viewerPageState, f1.h1_2 pageState, f1.h1_2 viewerDialogState,
             f1.h1_2 viewerMenuState, ChooserPromptViewModel chooserViewModel, OpenFileViewModel viewModel,
             SessionHolder sessionHolder, String name, ActivityLauncher activityLauncher,
-            ActivityLauncher upsellLauncher, ImageBitmapLeases imageLeases, n7.z_2 navController, boolean enabled) {
+            ActivityLauncher upsellLauncher, ImageBitmapLeases imageLeases, androidx.navigation.NavHostController navController, boolean enabled) {
         stage = 0;
         viewModelOrFlows = viewModel;
         this.enabled = enabled;
@@ -164,7 +164,7 @@ public final class NavHostRoutes implements kotlin.jvm.functions.Function1 {
                     ImageBitmapLeases imageLeases = (ImageBitmapLeases) leasesOrHistory;
                     ActivityLauncher activityLauncher = (ActivityLauncher) launcherOrGuard;
                     String name = (String) nameOrCallback;
-                    n7.z_2 navController = (n7.z_2) controllerOrIntent;
+                    androidx.navigation.NavHostController navController = (androidx.navigation.NavHostController) controllerOrIntent;
                     ActivityLauncher upsellLauncher = (ActivityLauncher) upsellLauncherOrMutex;
                     GateViewModel gateViewModel = (GateViewModel) gateOrSource;
                     SessionHolder sessionHolder = (SessionHolder) holderOrFile;

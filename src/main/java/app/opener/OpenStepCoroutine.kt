@@ -2,7 +2,7 @@ package app.opener
 
 import codec.LinkState
 import app.document3.StreamRequest
-import app.document3.ViewerIntent
+import app.document2.ViewerIntent
 
 /**
  * Suspend steps used while opening a document, selected by [kind]:

@@ -76,17 +76,17 @@ public final class PageScrollSync extends kotlin.coroutines.jvm.internal.Suspend
             case 0:
                 w7.u_2.u0(obj);
                 SearchState searchState;
-                n7.u_2 backstackEntry;
+                androidx.navigation.NavDestination backstackEntry;
                 String route;
                 // Nothing happens while the flag is already false, so this branch can only clear
                 // it, never set it.
                 if ((Boolean) this.visibleState.getValue()) {
-                    n7.j_2 navBackStackEntry = (n7.j_2) this.navState.getValue();
+                    androidx.navigation.NavBackStackEntry navBackStackEntry = (androidx.navigation.NavBackStackEntry) this.navState.getValue();
                     // A missing entry or nested value leaves route null.
-                    if (navBackStackEntry == null || (backstackEntry = navBackStackEntry.i) == null) {
+                    if (navBackStackEntry == null || (backstackEntry = navBackStackEntry.getDestination()) == null) {
                         route = null;
                     } else {
-                        route = (String) backstackEntry.i.e;
+                        route = (String) backstackEntry.getRoute();
                     }
 
                     // On the home route, clear the visible flag unless the state allows it and nothing is pending

@@ -31,7 +31,7 @@ import codec.Bounds;
 import app.document3.IndexedTextReader2;
 import app.document3.PdfResult;
 import app.document3.SelectionItem;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 import database.FileOpenCoroutine;
 
 /** Callback whose behaviour is chosen by {@link #stage}. */
@@ -49,7 +49,7 @@ public final class PdfTaskAction implements kotlin.jvm.functions.Function1 {
     public final f1.h1_2 primaryState, secondaryState;
 
     /** Constructor for stage 4. */
-    public PdfTaskAction(ae.x_2 nearestHandle, p2.z_2 nodeCoordinates, ae.w_2 bestDistSq,
+    public PdfTaskAction(ae.x_2 nearestHandle, androidx.compose.ui.input.pointer.PointerInputScope nodeCoordinates, ae.w_2 bestDistSq,
                   ae.s_2 nearTap, ae.u_2 tapRelX, ae.u_2 tapRelY,
                   ae.u_2 tapOffsetIntoX, ae.u_2 tapOffsetIntoY,
                   f1.h1_2 primaryState, f1.h1_2 secondaryState) {
@@ -119,7 +119,7 @@ public final class PdfTaskAction implements kotlin.jvm.functions.Function1 {
     }
 
     /** Constructor for stage 0. */
-    public PdfTaskAction(n7.j_2 host, n7.z_2 request, n.m_2 registry,
+    public PdfTaskAction(androidx.navigation.NavBackStackEntry host, androidx.navigation.NavHostController request, n.m_2 registry,
                   f1.h1_2 primaryState, f1.h1_2 secondaryState,
                   f1.h1_2 pendingResult, f1.h1_2 progress, f1.h1_2 uriList,
                   ActivityLauncher launcher, Context context, String message) {
@@ -152,10 +152,10 @@ public final class PdfTaskAction implements kotlin.jvm.functions.Function1 {
             if (task == FileEntry.MergePdf) { primaryState.setValue(ToolKind.MergePdfs); }
             else if (task == FileEntry.Batch) {
                 // Only navigate while the current entry is resumed.
-                if (((n7.j_2) input).o.j.d == Lifecycle.State.RESUMED) {
+                if (((androidx.navigation.NavBackStackEntry) input).getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
                     secondaryState.setValue(ld.v_2.h);
                     ((f1.h1_2) pendingResult).setValue(Boolean.TRUE);
-                    n7.z_2.c((n7.z_2) payload, "batch");
+                    ((androidx.navigation.NavHostController) payload).navigate("batch");
                 }
             } else {
                 // Record the requested kind and clear the URI list before launching, so a failure
@@ -239,7 +239,7 @@ public final class PdfTaskAction implements kotlin.jvm.functions.Function1 {
         }
         case 4: {
             ae.x_2 nearestHandle = (ae.x_2) input;
-            p2.z_2 nodeCoordinates = (p2.z_2) payload;
+            androidx.compose.ui.input.pointer.PointerInputScope nodeCoordinates = (androidx.compose.ui.input.pointer.PointerInputScope) payload;
             ae.w_2 bestDistSq = (ae.w_2) pendingResult;
             ae.s_2 nearTap = (ae.s_2) progress;
             ae.u_2 tapRelX = (ae.u_2) uriList;

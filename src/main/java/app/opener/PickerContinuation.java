@@ -1,6 +1,6 @@
 package app.opener;
 
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 import app.ocr.CallbackProvider;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;

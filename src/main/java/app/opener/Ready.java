@@ -2,7 +2,7 @@ package app.opener;
 
 import android.content.Intent;
 import app.util.Intrinsics;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 import hashing.HashMix;
 
 /**

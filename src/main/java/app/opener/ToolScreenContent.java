@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
  * changes or when T() returns the f1.m_2.a marker.
  */
 public final class ToolScreenContent implements Function4 {
-    public ToolScreenContent(OpenFileViewModel openFileViewModel, boolean showLoading, ImageBitmapLeases imageBitmapLeases, MutableState mutableState, MutableState mutableState2, ActivityLauncher activityLauncher, Context context, String label, MutableState mutableState3, MutableState mutableState4, n7.z_2 openRequest, MutableState mutableState5, ActivityLauncher fallbackLauncher, MutableState jobState, MutableState pendingState, MutableState progressState) {
+    public ToolScreenContent(OpenFileViewModel openFileViewModel, boolean showLoading, ImageBitmapLeases imageBitmapLeases, MutableState mutableState, MutableState mutableState2, ActivityLauncher activityLauncher, Context context, String label, MutableState mutableState3, MutableState mutableState4, androidx.navigation.NavHostController openRequest, MutableState mutableState5, ActivityLauncher fallbackLauncher, MutableState jobState, MutableState pendingState, MutableState progressState) {
         this.viewModel = openFileViewModel;
         this.showLoading = showLoading;
         this.settings = imageBitmapLeases;
@@ -286,7 +286,7 @@ public final class ToolScreenContent implements Function4 {
     public final String label;
     public final MutableState selectionState;
     public final MutableState modeState;
-    public final n7.z_2 request;
+    public final androidx.navigation.NavHostController request;
     public final MutableState messageState;
     public final ActivityLauncher fallbackLauncher;
     public final MutableState jobState;

@@ -166,7 +166,7 @@ public final class UriFileResolver extends kotlin.coroutines.jvm.internal.Suspen
             case 1:
                 return new UriFileResolver((ArrayList) this.first, (ArrayList) this.second, this.flag, (List) this.third, (f1.h1_2) this.fourth, (f1.h1_2) this.fifth, continuation);
             case 2:
-                return new UriFileResolver(this.flag, (DocumentState) this.first, (PageHelper) this.second, (f1.h1_2) this.third, (f1.q1_2) this.fourth, (f1.h1_2) this.fifth, continuation, 2);
+                return new UriFileResolver(this.flag, (DocumentState) this.first, (PageHelper) this.second, (f1.h1_2) this.third, (androidx.compose.runtime.CompositionLocalMap) this.fourth, (f1.h1_2) this.fifth, continuation, 2);
             case 3:
                 return new UriFileResolver(this.flag, (FileLocation) this.first, (kotlin.jvm.functions.Function0) this.second, (kotlinx.coroutines.CoroutineScope) this.third, (DocumentLoader) this.fourth, (ProofingSession) this.fifth, continuation, 3);
             case 4:
@@ -325,7 +325,7 @@ public final class UriFileResolver extends kotlin.coroutines.jvm.internal.Suspen
                     DocumentState documentState = (DocumentState) this.first;
                     // A null DocumentState counts as not editing. Activation needs flag set, no
                     // edit mode and all three boolean states false.
-                    if ((documentState == null || !documentState.editMode) && !((Boolean) ((f1.h1_2) this.third).getValue()).booleanValue() && !((Boolean) ((f1.q1_2) this.fourth).getValue()).booleanValue()) {
+                    if ((documentState == null || !documentState.editMode) && !((Boolean) ((f1.h1_2) this.third).getValue()).booleanValue() && !((Boolean) ((androidx.compose.runtime.CompositionLocalMap) this.fourth).getValue()).booleanValue()) {
                         if (!((Boolean) ((f1.h1_2) this.fifth).getValue()).booleanValue()) {
                             PageHelper.activate((PageHelper) this.second);
                         }

@@ -14,14 +14,14 @@ import java.util.List;
  * and import callbacks to BatchConverter.BatchScreen.
  */
 public final class UriListComposable implements kotlin.jvm.functions.Function4 {
-    public final n7.z_2 request;
+    public final androidx.navigation.NavHostController request;
     public final GateViewModel gateViewModel;
     public final SessionHolder session;
     public final f1.h1_2 uriState;
     public final f1.h1_2 errorState;
     public final f1.h1_2 enabledState;
 
-    public UriListComposable(n7.z_2 request, GateViewModel gateViewModel, SessionHolder session, f1.h1_2 uriState, f1.h1_2 errorState, f1.h1_2 enabledState) {
+    public UriListComposable(androidx.navigation.NavHostController request, GateViewModel gateViewModel, SessionHolder session, f1.h1_2 uriState, f1.h1_2 errorState, f1.h1_2 enabledState) {
         this.request = request;
         this.gateViewModel = gateViewModel;
         this.session = session;
@@ -33,12 +33,12 @@ public final class UriListComposable implements kotlin.jvm.functions.Function4 {
     @Override
     public final Object invoke(Object obj, Object p1, Object p2, Object p3) {
         n.m_2 scope = (n.m_2) obj;
-        n7.j_2 entry = (n7.j_2) p1;
+        androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) p1;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p2;
         ae.l_2.g(scope, "$this$composable");
         ae.l_2.g(entry, "entry");
         boolean entryChanged = composer.changedInstance(entry);
-        n7.z_2 request = this.request;
+        androidx.navigation.NavHostController request = this.request;
         boolean backChanged = entryChanged | composer.changedInstance(request);
         Object backAction = composer.rememberedValue();
         Object empty = f1.m_2.a;

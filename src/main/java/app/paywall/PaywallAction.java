@@ -39,7 +39,7 @@ import app.document3.FileKind2;
 import app.document3.LicenseTier;
 import codec.SpreadsheetDocument;
 import app.document3.ToolActionsKt;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 import docx.ItemCurrent;
 import docx2.OffsetRange;
 import np.NPFog;

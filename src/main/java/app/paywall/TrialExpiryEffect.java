@@ -4,7 +4,7 @@ import database.TrialState;
 
 import androidx.compose.runtime.MutableState;
 
-import app.coroutines.x_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import w7.u_2;
 
@@ -32,7 +32,7 @@ public final class TrialExpiryEffect extends kotlin.coroutines.jvm.internal.Susp
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        TrialExpiryEffect effect = (TrialExpiryEffect) create((x_2) obj, (kotlin.coroutines.Continuation) obj2);
+        TrialExpiryEffect effect = (TrialExpiryEffect) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
         kotlin.Unit unit = kd.o_2.a;
         effect.invokeSuspend(unit);
         return unit;

@@ -1,7 +1,7 @@
 package app.player;
 
 import androidx.compose.runtime.Composer;
-import f1.q1_2;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -63,7 +63,7 @@ public final class CoverArtContent implements Function2 {
                             c.startReplaceGroup(-1307629639);
                             x0 boxPolicy = r_2.d(v1.b_2.k, false);
                             int hashCode = Long.hashCode(app.systembars.T);
-                            q1_2 locals = c.getCurrentCompositionLocalMap();
+                            CompositionLocalMap locals = c.getCurrentCompositionLocalMap();
                             androidx.compose.ui.Modifier.Companion baseModifier = v1.o_2.g;
                             androidx.compose.ui.Modifier materializedModifier = s_2.B(c, baseModifier);
                             i_2.d.getClass();

@@ -3,7 +3,7 @@ package app.player;
 import app.ui2.RibbonKt;
 
 import androidx.compose.runtime.Composer;
-import f1.q1_2;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -113,7 +113,7 @@ public final class PlayerLayoutBox implements Function3 {
                 androidx.compose.ui.Modifier rowModifier = a2_2.z(fillMaxSize, horizontalPadding, this.topPadding, horizontalPadding, this.bottomPadding);
                 androidx.compose.ui.layout.MeasurePolicy rowPolicy = l2_2.a(y.k_2.g(24), rowAlignment, composer, 54);
                 int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                q1_2 rowLocals = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier rowMaterialized = s_2.B(composer, rowModifier);
                 i_2.d.getClass();
                 v2.g_2 nodeFactory = v2.h_2.b;
@@ -143,7 +143,7 @@ public final class PlayerLayoutBox implements Function3 {
                 s1_2 coverWeight = new s1_2(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
                 x0 coverPolicy = y.r_2.d(v1.b_2.k, false);
                 int coverHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                q1_2 coverLocals = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap coverLocals = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier coverMaterialized = s_2.B(composer, coverWeight);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -165,7 +165,7 @@ public final class PlayerLayoutBox implements Function3 {
                 androidx.compose.ui.Modifier detailsModifier = RibbonKt.ribbonScrollableAlways(new s1_2(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), o_2.r(composer), composer);
                 androidx.compose.ui.layout.MeasurePolicy detailsPolicy = z_2.a(y.k_2.g(12), columnAlignment, composer, 54);
                 int detailsHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                q1_2 detailsLocals = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap detailsLocals = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier detailsMaterialized = s_2.B(composer, detailsModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -197,7 +197,7 @@ public final class PlayerLayoutBox implements Function3 {
                 androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = y.k_2.a;
                 androidx.compose.ui.layout.MeasurePolicy columnPolicy = z_2.a(new y.h_2(12, false, new vg.b_2(3, rowAlignment)), columnAlignment, composer, 54);
                 int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                q1_2 columnLocals = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier columnMaterialized = s_2.B(composer, columnModifier);
                 i_2.d.getClass();
                 v2.g_2 nodeFactory = v2.h_2.b;
@@ -224,7 +224,7 @@ public final class PlayerLayoutBox implements Function3 {
                 androidx.compose.ui.Modifier headerModifier = q2_2.e(q2_2.u(v1.o_2.g, 0.0F, 640, 1), 1.0F);
                 x0 headerPolicy = y.r_2.d(v1.b_2.g, false);
                 int headerHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                q1_2 headerLocals = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier headerMaterialized = s_2.B(composer, headerModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {

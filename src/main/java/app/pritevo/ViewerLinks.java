@@ -6,7 +6,7 @@ import app.ui5.FileEntry;
 import app.util.Checks;
 import app.document3.NumberParser;
 import codec.RenderAuthority;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 
 public final class ViewerLinks {
 

@@ -41,6 +41,22 @@ public final class ResultUtils {
         return kotlin.ranges.RangesKt.coerceIn(value, minimumValue, maximumValue);
     }
 
+    public static int coerceInInt(int value, int minimumValue, int maximumValue) {
+        return kotlin.ranges.RangesKt.coerceIn(value, minimumValue, maximumValue);
+    }
+
+    public static long coerceInInt(long value, long minimumValue, long maximumValue) {
+        return kotlin.ranges.RangesKt.coerceIn(value, minimumValue, maximumValue);
+    }
+
+    public static float coerceInInt(float value, float minimumValue, float maximumValue) {
+        return kotlin.ranges.RangesKt.coerceIn(value, minimumValue, maximumValue);
+    }
+
+    public static double coerceInInt(double value, double minimumValue, double maximumValue) {
+        return kotlin.ranges.RangesKt.coerceIn(value, minimumValue, maximumValue);
+    }
+
     public static Object createFailure(Throwable exception) {
         return kotlin.ResultKt.createFailure(exception);
     }
@@ -67,6 +83,26 @@ public final class ResultUtils {
 
     public static kotlin.ranges.IntRange indices(CharSequence text) {
         return kotlin.text.StringsKt.getIndices(text);
+    }
+
+    public static kotlin.ranges.IntRange indices(int[] array) {
+        return kotlin.collections.ArraysKt.getIndices(array);
+    }
+
+    public static kotlin.ranges.IntRange indices(long[] array) {
+        return kotlin.collections.ArraysKt.getIndices(array);
+    }
+
+    public static kotlin.ranges.IntRange indices(float[] array) {
+        return kotlin.collections.ArraysKt.getIndices(array);
+    }
+
+    public static kotlin.ranges.IntRange indices(double[] array) {
+        return kotlin.collections.ArraysKt.getIndices(array);
+    }
+
+    public static kotlin.ranges.IntRange indices(char[] array) {
+        return kotlin.collections.ArraysKt.getIndices(array);
     }
 
     public static kotlin.ranges.IntRange intRange(int start, int end) {
@@ -141,5 +177,11 @@ public final class ResultUtils {
 
     public static kotlin.ranges.IntRange until(int start, int end) {
         return kotlin.ranges.RangesKt.until(start, end);
+    }
+
+    public static String entryPath(String text1) {
+        return new StringBuilder()
+                .append(text1)
+                .toString();
     }
 }

@@ -33,7 +33,7 @@ import node.NodeApplier;
 
 import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
-import runtime.CompositionLocalKey;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 
 import app.viewer3.ViewerUiKt;
@@ -114,7 +114,7 @@ public final class ButtonContent implements Function3 {
                     ComposerKt.set(composer3, Integer.valueOf(hashCode), ComposeUiNode.SetHash);
                     ComposerKt.apply(composer3, ComposeUiNode.Apply);
                     ComposerKt.set(composer3, materializeModifierScoped, ComposeUiNode.SetModifier);
-                    CompositionLocalKey settingsKey = ContentColorKey.key;
+                    ProvidableCompositionLocal settingsKey = ContentColorKey.key;
                     // The primary label uses medium weight in the settings' textColor.
                     TextStyle2 create = TextStyle2.create(((AppSettings) composer3.consume(settingsKey)).textColor, 0L, 0L, FontWeight.MEDIUM, null, null, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777211);
                     ViewerUiKt.Text(this.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, create, composer3, 0, 0, 65534);

@@ -8,7 +8,7 @@ import b1.ub_2;
 import androidx.compose.runtime.Applier;
 
 import androidx.compose.runtime.Composer;
-import f1.q1_2;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import g3.p0_2;
 
@@ -68,7 +68,7 @@ public final class ProPlanContent implements kotlin.jvm.functions.Function2 {
          androidx.compose.ui.Alignment.Vertical verticalAlignment = v1.b_2.q;
          androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = l2_2.a(y.k_2.a, verticalAlignment, composer, 48);
          int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
-         q1_2 rowLocals = composer.getCurrentCompositionLocalMap();
+         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
          androidx.compose.ui.Modifier rowMaterialized = o7.s_2.B(composer, rowModifier);
          v2.g_2 nodeConstructor = v2.h_2.b;
          // This opening sequence is repeated for the column below, in the same order: j0, then m
@@ -101,7 +101,7 @@ public final class ProPlanContent implements kotlin.jvm.functions.Function2 {
          s1_2 weightModifier = new s1_2(1.0F, true);
          androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
          int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
-         q1_2 columnLocals = composer.getCurrentCompositionLocalMap();
+         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
          androidx.compose.ui.Modifier columnMaterialized = o7.s_2.B(composer, weightModifier);
          composer.startReusableNode();
          if(composer.getInserting()) {

@@ -81,7 +81,7 @@ public final class DefaultSupplier implements kotlin.jvm.functions.Function0 {
                 return Boolean.FALSE;
             }
             case 12: {
-                f1.u_2 local = ViewerCache.compositionLocal;
+                androidx.compose.runtime.ProvidableCompositionLocal local = ViewerCache.compositionLocal;
                 return Boolean.FALSE;
             }
             case 13: {

@@ -71,7 +71,7 @@ public final class AnswerList implements kotlin.jvm.functions.Function4 {
             androidx.compose.ui.Alignment.Horizontal top = v1.b_2.t;
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(y.k_2.c, top, composer, 48);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier.Companion modifierCompanion = v1.o_2.g;
             // Every j0() node opened below is closed by r(true), innermost first. Breaking that
             // pairing or its order breaks the emitted tree.
@@ -98,7 +98,7 @@ public final class AnswerList implements kotlin.jvm.functions.Function4 {
             // Thumbnail box with its overlay buttons
             t2.x0 boxPolicy = y.r_2.d(v1.b_2.g, false);
             int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 boxLocalMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier boxModifier = o7.s_2.B(composer, modifierCompanion);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -181,7 +181,7 @@ public final class AnswerList implements kotlin.jvm.functions.Function4 {
             androidx.compose.ui.Modifier rowWidth = y.q2_2.s(modifierCompanion, thumbnailSize);
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(y.k_2.g, v1.b_2.p, composer, 6);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 rowLocalMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rowModifier = o7.s_2.B(composer, rowWidth);
             composer.startReusableNode();
             if (composer.getInserting()) {

@@ -69,7 +69,7 @@ import runtime.ComposerKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import runtime.EmptyMarker;
-import runtime.LocalKey;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -221,7 +221,7 @@ public final class BatchConvertItem implements Function3 {
                 Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
             }
             WeightModifier titleWeight = new WeightModifier(1.0f, true);
-            LocalKey typographyKey = ContentColorKey.current;
+            ProvidableCompositionLocal typographyKey = ContentColorKey.current;
             TextBlock.text(strD0, titleWeight, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((AppSettings) composer.consume(typographyKey)).titleStyle, composer, 0, 0, 131068);
             // The close action is rebuilt only when the view model instance or onDismiss changes.
             // Otherwise the remembered instance is passed, so the button sees the same lambda each

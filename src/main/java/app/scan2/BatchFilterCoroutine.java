@@ -20,7 +20,7 @@ import geom2.Result;
 import geom2.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import model2.Coroutines;
-import model2.ErrorState;
+import kotlinx.coroutines.Job;
 import model2.ErrorStateKey;
 import ocr.SearchablePdfBuildResult;
 import ocr.SearchablePdfs;
@@ -94,7 +94,7 @@ public final class BatchFilterCoroutine extends SuspendLambda implements Functio
         CoroutineContext context = getContext();
         Intrinsics.checkNotNull(context);
         // May be null. Cancellation checks are skipped then.
-        ErrorState errorState = (ErrorState) context.get(ErrorStateKey.KEY);
+        Job errorState = (Job) context.get(ErrorStateKey.KEY);
         String str = this.$sessionId;
         MutableState mutableState = this.$progressState;
         try {

@@ -70,7 +70,7 @@ public final class BatchResultContent implements kotlin.jvm.functions.Function4 
             androidx.compose.ui.Modifier modifier = y.a2_2.y(y.q2_2.e(v1.o_2.g, 1.0f), 0.0f, 4, 1);
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
             int i = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, modifier);
             v2.i_2.d.getClass();
             v2.g_2 nodeFactory = v2.h_2.b;

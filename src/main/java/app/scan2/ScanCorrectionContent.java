@@ -149,7 +149,7 @@ public final class ScanCorrectionContent implements Function2 {
                         androidx.compose.ui.Alignment.Horizontal start = v1.b_2.s;
                         androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(top, start, composer, 0);
                         int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        f1.q1_2 columnLocals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier columnMaterialized = o7.s_2.B(composer, columnModifier);
                         v2.g_2 nodeConstructor = v2.h_2.b;
                         // Node setup: open with j0, create when S is true or reuse otherwise, then
@@ -180,7 +180,7 @@ public final class ScanCorrectionContent implements Function2 {
                         androidx.compose.ui.Alignment.Vertical centerVertically = v1.b_2.q;
                         androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(y.k_2.a, centerVertically, composer, 48);
                         int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        f1.q1_2 rowLocals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier rowMaterialized = o7.s_2.B(composer, rowModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -249,7 +249,7 @@ public final class ScanCorrectionContent implements Function2 {
                                 q.o_2.r(composer), composer);
                         androidx.compose.ui.layout.MeasurePolicy detailsPolicy = y.z_2.a(top, start, composer, 0);
                         int detailsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        f1.q1_2 detailsLocals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.CompositionLocalMap detailsLocals = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier detailsMaterialized = o7.s_2.B(composer, detailsModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -282,7 +282,7 @@ public final class ScanCorrectionContent implements Function2 {
                         androidx.compose.ui.Modifier buttonsModifier = y.q2_2.e(modifier, 1.0F);
                         androidx.compose.ui.layout.MeasurePolicy buttonsPolicy = y.l2_2.a(y.k_2.g, v1.b_2.p, composer, 6);
                         int buttonsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        f1.q1_2 buttonsLocals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.CompositionLocalMap buttonsLocals = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier buttonsMaterialized = o7.s_2.B(composer, buttonsModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {

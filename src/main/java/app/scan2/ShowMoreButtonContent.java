@@ -72,7 +72,7 @@ public final class ShowMoreButtonContent implements kotlin.jvm.functions.Functio
                     // Box around the inner content, with a placeholder while the text is empty
                     t2.x0 measurePolicy = y.r_2.d(v1.b_2.g, false);
                     int compositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
-                    f1.q1_2 localMap = $composer.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier modifier = ComposeUtilsKt.materializeModifier($composer, v1.o_2.g);
                     v2.g_2 factory = v2.h_2.b;
                     $composer.startReusableNode();

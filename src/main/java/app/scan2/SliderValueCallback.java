@@ -34,7 +34,7 @@ public final class SliderValueCallback implements kotlin.jvm.functions.Function1
         // The description is built from a copy of the corrections with the moved point, replacing
         // the point at the index held by the delegate.
         String description = ScanCorrection.copy$default(this$0, this$0.quad.movePoint(
-                pointIndex$delegate.h(), moved), null, 2).describe();
+                pointIndex$delegate.getIntValue(), moved), null, 2).describe();
         text$delegate.setValue(description);
     }
 }

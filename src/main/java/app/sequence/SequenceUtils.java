@@ -3,7 +3,9 @@ package app.sequence;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Comparator;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 /** Static helpers handing on to the Kotlin standard library. */
@@ -70,6 +72,30 @@ public final class SequenceUtils {
 
     public static <T> T first(kotlin.sequences.Sequence<? extends T> seq) {
         return kotlin.sequences.SequencesKt.first(seq);
+    }
+
+    public static byte first(byte[] array) {
+        return kotlin.collections.ArraysKt.first(array);
+    }
+
+    public static int first(int[] array) {
+        return kotlin.collections.ArraysKt.first(array);
+    }
+
+    public static long first(long[] array) {
+        return kotlin.collections.ArraysKt.first(array);
+    }
+
+    public static float first(float[] array) {
+        return kotlin.collections.ArraysKt.first(array);
+    }
+
+    public static double first(double[] array) {
+        return kotlin.collections.ArraysKt.first(array);
+    }
+
+    public static char first(char[] array) {
+        return kotlin.collections.ArraysKt.first(array);
     }
 
     public static <T> T firstOrNull(Iterable<? extends T> items) {
@@ -152,12 +178,12 @@ public final class SequenceUtils {
         return new ArrayList<>(kotlin.collections.CollectionsKt.plus(items, elements));
     }
 
-    public static <T> Set<T> plus(Set<? extends T> items, Iterable<? extends T> elements) {
-        return kotlin.collections.SetsKt.plus(items, elements);
+    public static <T> LinkedHashSet<T> plus(Set<? extends T> items, Iterable<? extends T> elements) {
+        return new LinkedHashSet<>(kotlin.collections.SetsKt.plus(items, elements));
     }
 
-    public static <T> Set<T> plus(Set<? extends T> items, T element) {
-        return kotlin.collections.SetsKt.plus(items, element);
+    public static <T> LinkedHashSet<T> plus(Set<? extends T> items, T element) {
+        return new LinkedHashSet<>(kotlin.collections.SetsKt.plus(items, element));
     }
 
     public static byte[] plus(byte[] array, byte[] elements) {
@@ -166,6 +192,10 @@ public final class SequenceUtils {
 
     public static int[] plus(int[] array, int[] elements) {
         return kotlin.collections.ArraysKt.plus(array, elements);
+    }
+
+    public static <K, V> Map<K, V> plus(Map<? extends K, ? extends V> map, kotlin.Pair<? extends K, ? extends V> pair) {
+        return kotlin.collections.MapsKt.plus(map, pair);
     }
 
     public static <T> kotlin.sequences.Sequence<T> sortedSequence(kotlin.sequences.Sequence<? extends T> seq, Comparator<? super T> comparator) {
@@ -198,6 +228,18 @@ public final class SequenceUtils {
 
     public static <T> kotlin.sequences.Sequence<T> take(kotlin.sequences.Sequence<? extends T> seq, int n) {
         return kotlin.sequences.SequencesKt.take(seq, n);
+    }
+
+    public static List<Byte> take(int n, byte[] array) {
+        return kotlin.collections.ArraysKt.take(array, n);
+    }
+
+    public static List<Integer> take(int n, int[] array) {
+        return kotlin.collections.ArraysKt.take(array, n);
+    }
+
+    public static <T> List<T> take(int n, T[] array) {
+        return kotlin.collections.ArraysKt.take(array, n);
     }
 
     public static <T> kotlin.sequences.Sequence<T> takeFirst(kotlin.sequences.Sequence<? extends T> seq, int n) {

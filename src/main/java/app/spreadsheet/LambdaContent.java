@@ -29,7 +29,7 @@ import d3.s_2;
 import database.TrialState;
 
 import androidx.compose.runtime.State;
-import app.compose.runtime.b3_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.m_2;
@@ -162,7 +162,7 @@ public final class LambdaContent implements kotlin.jvm.functions.Function2 {
             case 18: return extensionButton((app.ledger.FileEntry) capture1, (kotlin.jvm.functions.Function0) capture2, (kotlin.jvm.functions.Function1) capture3, (Composer) arg1, (Integer) arg2);
             case 19: return capabilitySection((String) capture1, (kotlin.jvm.functions.Function0) capture2, (List) capture3, (Composer) arg1, (Integer) arg2);
             case 20: return libraryCard((kotlin.jvm.functions.Function0) capture1, (String) capture2, (androidx.compose.ui.text.TextStyle) capture3, (Composer) arg1, (Integer) arg2);
-            case 21: return dragCursorHandle((w_2) capture1, (s0.u_2) capture2, (w_2) capture3, (p2.u_2) arg1, (b2.b_2) arg2);
+            case 21: return dragCursorHandle((w_2) capture1, (s0.u_2) capture2, (w_2) capture3, (androidx.compose.ui.input.pointer.PointerInputChange) arg1, (b2.b_2) arg2);
             case 22: return enabledActionButton((kotlin.jvm.functions.Function0) capture1, (String) capture2, (app.viewer3.OcrTarget) capture3, (Composer) arg1, (Integer) arg2);
             case 23: return ocrDetails((app.viewer3.OcrTarget) capture1, (String) capture2, (kotlin.jvm.functions.Function1) capture3, (Composer) arg1, (Integer) arg2);
             case 24: return replaceActions((kotlin.jvm.functions.Function0) capture1, (kotlin.jvm.functions.Function0) capture2, (kotlin.jvm.functions.Function0) capture3, (Composer) arg1, (Integer) arg2);
@@ -525,7 +525,7 @@ public final class LambdaContent implements kotlin.jvm.functions.Function2 {
         return kd.Unit.a;
     }
 
-    private Object dragCursorHandle(w_2 dragTotal, s0.u_2 manager, w_2 startPosition, p2.u_2 change, b2.b_2 dragAmount) {
+    private Object dragCursorHandle(w_2 dragTotal, s0.u_2 manager, w_2 startPosition, androidx.compose.ui.input.pointer.PointerInputChange change, b2.b_2 dragAmount) {
         // dragTotal keeps the combined drag since the gesture began. The cursor is placed from
         // startPosition and that total, not from its last position.
         long total = dragTotal.h = b2.b_2.h(dragTotal.h, dragAmount.a);
@@ -578,7 +578,7 @@ public final class LambdaContent implements kotlin.jvm.functions.Function2 {
             // text is shown.
             String detail = b4.d_2.k0(info.canMakeSearchable ? R.string.ocr_pdf_make_searchable_detail
                     : info.isTooLarge ? R.string.ocr_pdf_too_large_detail : R.string.ocr_pdf_scanned_detail, composer);
-            b3_2 localTypography = jc_2.a;
+            ProvidableCompositionLocal localTypography = jc_2.a;
             app.viewer3.ViewerUiKt.text(detail, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     ((ic_2) composer.consume(localTypography)).k, composer, 0, 0, 65534);
             int pageCount = info.pageCount;
@@ -730,11 +730,11 @@ public final class LambdaContent implements kotlin.jvm.functions.Function2 {
             t_2.R(composer, materialized, v2.h_2.d);
             androidx.compose.ui.graphics.vector.ImageVector searchIcon = z0.c_2.i();
             androidx.compose.ui.Modifier iconSize = n2_2.o(base, 18);
-            b3_2 localColors = b2_2.a;
+            ProvidableCompositionLocal localColors = b2_2.a;
             m3_2.b(searchIcon, null, iconSize, v_2.c(0.4F, ((z1_2) composer.consume(localColors)).o), composer, 432, 0);
             x1_2.i(composer, n2_2.o(base, horizontalPadding));
             String value = (String) query.getValue();
-            b3_2 localTypography = jc_2.a;
+            ProvidableCompositionLocal localTypography = jc_2.a;
             androidx.compose.ui.text.TextStyle textStyle = s0_2.a(((ic_2) composer.consume(localTypography)).k, ((z1_2) composer.consume(localColors)).o, 0L,
                     null, null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777214);
             w0 cursorBrush = new w0(((z1_2) composer.consume(localColors)).o);

@@ -119,6 +119,14 @@ public final class RecordReader {
         }
     }
 
+    public final int readByte() {
+        return readUnsignedByte();
+    }
+
+    public final void skipBytes(int count) {
+        skip(count);
+    }
+
     // Rethrows checked exceptions without declaring them.
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

@@ -4,13 +4,13 @@ import app.document2.ProvisionalState;
 import app.document2.RunProperties;
 import app.document2.StreamSource;
 import app.ledger.FileEntry;
-import coroutine.ContinuationBase;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation frame for StreamViewModel.refresh. The fields keep values that must survive a
  * suspension.
  */
-public final class BoundSheet extends ContinuationBase {
+public final class BoundSheet extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public RunProperties buffer;
 
@@ -25,7 +25,7 @@ public final class BoundSheet extends ContinuationBase {
 
     public StreamViewModel writer;
 
-    public BoundSheet(StreamViewModel streamViewModel, ContinuationBase continuation) {
+    public BoundSheet(StreamViewModel streamViewModel, Continuation continuation) {
         super(continuation);
         this.owner = streamViewModel;
     }

@@ -493,7 +493,7 @@ public abstract class KeyRegistry {
             }
             // The array size must equal the number of values filled in below, because any slot
             // left unfilled stays null.
-            f1.v1_2[] providedValues = new f1.v1_2[3];
+            androidx.compose.runtime.ProvidedValue[] providedValues = new androidx.compose.runtime.ProvidedValue[3];
             providedValues[0] = LocalizedStrings.LocalStrings.a((LocalizedStrings2) value$iv);
             providedValues[1] = OcrResultKt.LocalLanguageState.a(LanguagePicker.install);
             // LocalUiState.current() is read on every call that reaches this line; only the

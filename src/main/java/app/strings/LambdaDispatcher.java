@@ -137,7 +137,7 @@ import zip.ZipEntry2;
 import document.render.ChartDrawingRenderer;
 import document.render.ColorPalette2;
 import document.render.DecodedImageKey;
-import document.render.DocPosition;
+import app.docx.DocPosition;
 import document.render.DocumentEditor;
 import document.render.GeoMapLabels;
 import document.render.HyperlinkOverlayController;

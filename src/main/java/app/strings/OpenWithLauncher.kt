@@ -35,7 +35,7 @@ internal class OpenWithLauncher(
     private val confirmState: MutableState<Boolean>,
     private val extraState: MutableState<Boolean>,
     private val unsafeState: MutableState<Boolean>,
-    private val handler: n7.z_2,
+    private val handler: androidx.navigation.NavHostController,
     private val openState: MutableState<Boolean>,
     private val closeState: MutableState<Boolean>,
     private val resourcesState: MutableState<Resources>,

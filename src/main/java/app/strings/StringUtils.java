@@ -80,6 +80,14 @@ public final class StringUtils {
         return kotlin.text.StringsKt.indexOf(text, s, (mask & 2) != 0 ? 0 : startIndex, (mask & 4) != 0 ? false : ignoreCase);
     }
 
+    public static int indexOfIgnoreCase(CharSequence text, String s, int startIndex, boolean ignoreCase) {
+        return kotlin.text.StringsKt.indexOf(text, s, startIndex, ignoreCase);
+    }
+
+    public static int indexOfIgnoreCase(CharSequence text, char c, int startIndex, boolean ignoreCase) {
+        return kotlin.text.StringsKt.indexOf(text, c, startIndex, ignoreCase);
+    }
+
     public static boolean isBlank(CharSequence text) {
         return kotlin.text.StringsKt.isBlank(text);
     }
@@ -142,6 +150,18 @@ public final class StringUtils {
 
     public static <T> kotlin.sequences.Sequence<T> take(kotlin.sequences.Sequence<? extends T> seq, int n) {
         return kotlin.sequences.SequencesKt.take(seq, n);
+    }
+
+    public static List<Byte> take(int n, byte[] array) {
+        return kotlin.collections.ArraysKt.take(array, n);
+    }
+
+    public static List<Integer> take(int n, int[] array) {
+        return kotlin.collections.ArraysKt.take(array, n);
+    }
+
+    public static <T> List<T> take(int n, T[] array) {
+        return kotlin.collections.ArraysKt.take(array, n);
     }
 
     public static CharSequence trim(CharSequence text) {

@@ -51,7 +51,7 @@ class TaskRunner(@JvmField val kind: Int, @JvmField val payload: Any?) : () -> A
      * not listed falls to the last branch.
      */
     override fun invoke(): Any? = when (kind) {
-        0 -> (payload as n7.z_2).b("browse", ArgTaskRunner(10)).let { Unit }
+        0 -> (payload as androidx.navigation.NavHostController).navigate("browse", ArgTaskRunner(10)).let { Unit }
         1 -> {
             a2.x_2.b((payload as HyperlinkOverlayController).pointerState)
             true

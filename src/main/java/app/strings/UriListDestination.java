@@ -15,14 +15,14 @@ import java.util.List;
  * the composer and an Integer flags value, in that order.
  */
 public final class UriListDestination implements kotlin.jvm.functions.Function4 {
-    public final n7.z_2 navigator;
+    public final androidx.navigation.NavHostController navigator;
     public final EntitlementViewModel settings;
     public final LazySessionHolder handler;
     public final f1.d1_2 pathsState;
     public final f1.d1_2 onClose;
     public final f1.d1_2 enabledState;
 
-    public UriListDestination(n7.z_2 navigationController, EntitlementViewModel entitlementViewModel, LazySessionHolder lazySessionHolder, f1.d1_2 mutableState, f1.d1_2 mutableState2, f1.d1_2 mutableState3) {
+    public UriListDestination(androidx.navigation.NavHostController navigationController, EntitlementViewModel entitlementViewModel, LazySessionHolder lazySessionHolder, f1.d1_2 mutableState, f1.d1_2 mutableState2, f1.d1_2 mutableState3) {
         this.navigator = navigationController;
         this.settings = entitlementViewModel;
         this.handler = lazySessionHolder;
@@ -34,7 +34,7 @@ public final class UriListDestination implements kotlin.jvm.functions.Function4 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         n.m_2 animationScope = (n.m_2) obj;
-        n7.j_2 entry = (n7.j_2) obj2;
+        androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) obj2;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
         ((Integer) obj4).getClass();
         le.k_2.g(animationScope, "$this$composable");

@@ -3,7 +3,7 @@ package app.support;
 import android.content.Context;
 import android.os.Build;
 
-import app.coroutines.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.encoding.AtomicJsonFile;
 import app.formula.PackageInfoLookup;
 import app.functions.TwoArgFunction;
@@ -15,7 +15,7 @@ import app.kotlin.collections.IntCursor;
 import app.kotlin.collections.ListUtils;
 import app.util.NullChecks;
 
-import continuations.Resumable;
+import kotlin.coroutines.Continuation;
 
 import database.ValueHelpers;
 
@@ -62,7 +62,7 @@ public final class DiagnosticsReportJob extends SuspendBlock implements TwoArgFu
     public final int caseIndex;
     public final SupportViewModel owner;
 
-    public DiagnosticsReportJob(SupportViewModel owner, Resumable completion, int caseIndex) {
+    public DiagnosticsReportJob(SupportViewModel owner, Continuation completion, int caseIndex) {
         super(2, completion);
         this.caseIndex = caseIndex;
         this.owner = owner;
@@ -73,8 +73,8 @@ public final class DiagnosticsReportJob extends SuspendBlock implements TwoArgFu
         // Both branches do the same thing: build a fresh job bound to the given completion and run
         // it with a unit input.
         int caseIndex = this.caseIndex;
-        TaskScope scope = (TaskScope) scopeObj;
-        Resumable completion = (Resumable) completionObj;
+        CoroutineScope scope = (CoroutineScope) scopeObj;
+        Continuation completion = (Continuation) completionObj;
         switch (caseIndex) {
             case 0:
                 return ((DiagnosticsReportJob) create(scope, completion)).invokeSuspend(UnitValue.INSTANCE);
@@ -84,7 +84,7 @@ public final class DiagnosticsReportJob extends SuspendBlock implements TwoArgFu
     }
 
     @Override
-    public final Resumable create(Object scope, Resumable completion) {
+    public final Continuation create(Object scope, Continuation completion) {
         // The copy keeps owner but not scope; any caseIndex other than 0 becomes 1.
         switch (caseIndex) {
             case 0:

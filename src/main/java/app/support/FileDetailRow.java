@@ -9,7 +9,7 @@ import b1.z1_2;
 
 import com.cynevex.universalfileopener.R;
 
-import app.compose.runtime.b3_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 
 import kotlin.Unit;
@@ -98,7 +98,7 @@ public final class FileDetailRow implements Function2 {
                         f1.t_2.R(composer, keyHash, v2.h_2.g);
                         f1.t_2.N(composer, v2.h_2.h);
                         f1.t_2.R(composer, materialized, v2.h_2.d);
-                        b3_2 localTypography = jc_2.a;
+                        ProvidableCompositionLocal localTypography = jc_2.a;
                         androidx.compose.ui.text.TextStyle titleStyle = ((ic_2) composer.consume(localTypography)).h;
                         androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold();
                         Button.Text(title, null, 0L, 0L, null, fontWeight, null, 0L, null, null, 0L, 5, false, 1, 0, null, titleStyle, composer,

@@ -23,12 +23,12 @@ import app.compose.measure.LayoutPolicy;
 import app.util3.BatchActions;
 import app.compose.node.ComposeNode;
 import app.compose.node.ComposeUiNode;
-import app.compose.node.NodeFactory;
+import node.NodeFactory;
 import app.viewer.ViewerUtils;
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.ComposerKt;
-import app.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -241,7 +241,7 @@ public final class PageContent implements TwoArgFunction {
                         // Padding comes before size and background, so the coloured badge is 22
                         // square and sits 4 in from the top-end corner.
                         Modifier badgeSize = SizeKt.size(Padding.padding(boxScope.align(modifier, topEnd), 4), 22);
-                        CompositionLocal localColors = LocalColors.LOCAL;
+                        ProvidableCompositionLocal localColors = LocalColors.LOCAL;
                         Modifier badgeBackground = Brushes.background(badgeSize, ((AppColors) composer.consume(localColors)).primary, RoundedCornerShape.DEFAULT);
                         LayoutPolicy badgePolicy = BoxKt.measurePolicy(center, false);
                         int badgeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());

@@ -2,7 +2,7 @@ package app.support;
 
 import android.content.Context;
 
-import app.coroutines.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.functions.TwoArgFunction;
 
@@ -11,7 +11,7 @@ import app.util.NullChecks;
 import app.document3.ChunkStore;
 import app.document3.DocumentVersionCache;
 
-import continuations.Resumable;
+import kotlin.coroutines.Continuation;
 
 import database.AppLocaleUtils;
 
@@ -33,7 +33,7 @@ public final class StorageProbeJob extends SuspendBlock implements TwoArgFunctio
     public final int caseIndex;
     public final Context context;
 
-    public StorageProbeJob(Context context, Resumable completion, int caseIndex) {
+    public StorageProbeJob(Context context, Continuation completion, int caseIndex) {
         super(2, completion);
         this.caseIndex = caseIndex;
         this.context = context;
@@ -42,8 +42,8 @@ public final class StorageProbeJob extends SuspendBlock implements TwoArgFunctio
     @Override
     public final Object invoke(Object scopeObj, Object completionObj) {
         int caseIndex = this.caseIndex;
-        TaskScope scope = (TaskScope) scopeObj;
-        Resumable completion = (Resumable) completionObj;
+        CoroutineScope scope = (CoroutineScope) scopeObj;
+        Continuation completion = (Continuation) completionObj;
         switch (caseIndex) {
             case 0:
                 return ((StorageProbeJob) create(scope, completion)).invokeSuspend(UnitValue.INSTANCE);
@@ -53,7 +53,7 @@ public final class StorageProbeJob extends SuspendBlock implements TwoArgFunctio
     }
 
     @Override
-    public final Resumable create(Object scope, Resumable completion) {
+    public final Continuation create(Object scope, Continuation completion) {
         switch (caseIndex) {
             case 0:
                 {
@@ -75,7 +75,7 @@ public final class StorageProbeJob extends SuspendBlock implements TwoArgFunctio
         switch (this.caseIndex) {
             case 0:
                 {
-                    TaskScope scope = (TaskScope) this.scope;
+                    CoroutineScope scope = (CoroutineScope) this.scope;
                     ResultUtils.throwOnFailure(result);
                     Context context = this.context;
                     Object value;
@@ -89,7 +89,7 @@ public final class StorageProbeJob extends SuspendBlock implements TwoArgFunctio
                 }
             default:
                 {
-                    TaskScope scope = (TaskScope) this.scope;
+                    CoroutineScope scope = (CoroutineScope) this.scope;
                     ResultUtils.throwOnFailure(result);
                     Context context = this.context;
                     Object value;

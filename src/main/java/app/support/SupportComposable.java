@@ -7,7 +7,7 @@ import app.compose.layout.ColumnPolicies;
 import app.compose.layout.ColumnPolicy;
 import app.compose.layout.Padding;
 import app.compose.layout.Sizes;
-import app.compose.node.NodeFactory;
+import node.NodeFactory;
 import app.compose.node.NodeSetters;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;

@@ -13,7 +13,7 @@ import app.ui.z6_2;
 import androidx.compose.runtime.Applier;
 import com.cynevex.universalfileopener.R;
 
-import app.compose.runtime.b3_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 
 import kotlin.Unit;
@@ -263,7 +263,7 @@ public final class SupportContent implements Function2 {
                     composer, 0, 0, 262140);
             composer.endNode();
             String privacyText = b4.d_2.k0(R.string.support_composer_privacy, composer);
-            b3_2 localTypography = jc_2.a;
+            ProvidableCompositionLocal localTypography = jc_2.a;
             pb_2.b(privacyText, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ic_2) composer.consume(localTypography)).l,
                     composer, 0, 0, 131070);
             // The default mask 510 has bit 2 set, so the third argument takes its default and the

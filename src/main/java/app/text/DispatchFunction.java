@@ -13,13 +13,13 @@ import android.os.Bundle;
 import app.billing.upsell.UpsellComponents;
 import app.collection.SlotTable;
 import app.composition.ComposedModifiers;
-import app.compose.runtime.LocalKey;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.runtime.NodeUpdates;
 import androidx.compose.runtime.Composer;
 import app.context.Captured;
 import app.context.Collector;
-import app.coroutines.Failure;
+import kotlin.Result.Failure;
 import app.coroutines.Scope;
 import app.coroutines.ScopeImpl;
 import app.drawables.CreateIcons;
@@ -172,7 +172,7 @@ public final class DispatchFunction implements TwoArgFunction {
                         NodeUpdates.update(composer, composedModifier, UiNodeSetters.setModifier);
                         VectorIcon icon = AppIcons.search();
                         UiModifier iconModifier = Sizes.size(modifier, 24);
-                        LocalKey colors = LocalColors.current;
+                        ProvidableCompositionLocal colors = LocalColors.current;
                         // The search icon is fixed at size 24 and tinted with the content color
                         // read from LocalColors. The same color is passed to the text that
                         // follows.

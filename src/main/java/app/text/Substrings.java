@@ -37,4 +37,12 @@ public final class Substrings {
     public static String substringBeforeChar(String text, String delimiter, String missing) {
         return kotlin.text.StringsKt.substringBefore(text, delimiter, missing);
     }
+
+    public static String substringAfterText(Object value1, String text1, Object value2) {
+        return new StringBuilder()
+                .append(value1)
+                .append(text1)
+                .append(value2)
+                .toString();
+    }
 }

@@ -7,13 +7,13 @@ import app.compose.internal.LambdaBody;
 import app.compose.local.LocalsHolder;
 import app.compose.node.ComposeNode;
 import app.compose.node.ComposeNodeCompanion;
-import app.compose.node.NodeFactory;
+import node.NodeFactory;
 import app.compose.runtime.BooleanState;
 import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.EmptyMarker;
 import app.compose.runtime.RowStyle;
 import app.compose.runtime.internal.ComposableLambdaFactory;
-import app.compose.ui.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.density.TextState;
 import app.density.TextToolbarLocals;
 import app.document.DocumentUtils;
@@ -41,7 +41,7 @@ public abstract class TextToolbarKt {
     public static final ComposableLambda toolbarLambdaA = new g_2(new LambdaBody(1), false, 636288403);
     public static final ComposableLambda toolbarLambdaB = new g_2(new LambdaBody(2), false, -1357803046);
 
-    public static final void TextToolbarLayout(Modifier2 modifier, ComposableLambda composableLambda, Composer composer, int changed) {
+    public static final void TextToolbarLayout(androidx.compose.ui.Modifier modifier, ComposableLambda composableLambda, Composer composer, int changed) {
         composer.startRestartGroup(790527681);
         int dirty;
         // Bits 2 and 4 describe the modifier. When the caller left both clear, they are filled in
@@ -99,7 +99,7 @@ public abstract class TextToolbarKt {
      * node; only text state calls Entry; only toolbar state calls the overflow render; neither
      * calls Layout, which provides both.
      */
-    public static final void TextToolbarSelector(Modifier2 modifier, ComposableLambda composableLambda, Composer composer, int changed) {
+    public static final void TextToolbarSelector(androidx.compose.ui.Modifier modifier, ComposableLambda composableLambda, Composer composer, int changed) {
         composer.startRestartGroup(155925518);
         int dirty;
         if ((changed & 6) == 0) {
@@ -118,7 +118,7 @@ public abstract class TextToolbarKt {
                 MeasureRule measureRule = y.r_2.d(v1.b_2.h, true);
                 int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-                Modifier2 materialized = BatchActions.materialize(composer, modifier);
+                androidx.compose.ui.Modifier materialized = BatchActions.materialize(composer, modifier);
                 ComposeNodeCompanion.Instance.getClass();
                 NodeFactory nodeFactory = ComposeNode.Constructor;
                 composer.startReusableNode();
@@ -160,7 +160,7 @@ public abstract class TextToolbarKt {
         }
     }
 
-    public static final void TextToolbarEntry(Modifier2 modifier, ComposableLambda composableLambda, Composer composer, int changed) {
+    public static final void TextToolbarEntry(androidx.compose.ui.Modifier modifier, ComposableLambda composableLambda, Composer composer, int changed) {
         composer.startRestartGroup(2064964257);
         int dirty;
         if ((changed & 6) == 0) {
@@ -185,7 +185,7 @@ public abstract class TextToolbarKt {
         }
     }
 
-    public static final void TextToolbarPopup(Modifier2 modifier, ComposableLambda composableLambda, Composer composer, int changed) {
+    public static final void TextToolbarPopup(androidx.compose.ui.Modifier modifier, ComposableLambda composableLambda, Composer composer, int changed) {
         composer.startRestartGroup(771959668);
         int dirty;
         if ((changed & 6) == 0) {

@@ -1,6 +1,6 @@
 package app.texttoolbar;
 
-import app.compose.ui.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.functions.TwoArgFunction;
 
 import androidx.compose.runtime.Composer;
@@ -14,11 +14,11 @@ import androidx.compose.runtime.internal.ComposableLambda;
  */
 public final class ToolbarComposableLambda implements TwoArgFunction {
     public final int kind;
-    public final Modifier2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final ComposableLambda content;
     public final int changed;
 
-    public ToolbarComposableLambda(Modifier2 modifier2, ComposableLambda composableLambda, int changed, int kind) {
+    public ToolbarComposableLambda(androidx.compose.ui.Modifier modifier2, ComposableLambda composableLambda, int changed, int kind) {
         this.kind = kind;
         this.modifier = modifier2;
         this.content = composableLambda;

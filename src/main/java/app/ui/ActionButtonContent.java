@@ -19,7 +19,7 @@ public final class ActionButtonContent implements kotlin.jvm.functions.Function3
 
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
-        // The argument types depend on tag. Tags 0 to 3 take a t2.z0_2, a t2.w0 and an s3.a_2.
+        // The argument types depend on tag. Tags 0 to 3 take a androidx.compose.ui.layout.MeasureScope, a t2.w0 and an s3.a_2.
         // Tags 20 and 21 take a zd.e_2 first. Every other tag takes a scope, an androidx.compose.runtime.Composer and an
         // Integer. A mismatch throws ClassCastException, and a null Integer throws
         // NullPointerException when it is unboxed.
@@ -28,8 +28,8 @@ public final class ActionButtonContent implements kotlin.jvm.functions.Function3
                 {
                     // Unlike tags 2 and 3, this passes the constraints to the measurable unchanged
                     // and reports the placeable's own size.
-                    t2.z0_2 measureScope = (t2.z0_2) p1;
-                    t2.n1_2 placeable = ((t2.w0) p2).u(((s3.a_2) p3).a);
+                    androidx.compose.ui.layout.MeasureScope measureScope = (androidx.compose.ui.layout.MeasureScope) p1;
+                    androidx.compose.ui.layout.Placeable placeable = ((t2.w0) p2).u(((s3.a_2) p3).a);
                     int width = placeable.h;
                     int height = placeable.i;
                     a0.i_2 rulers = new a0.i_2(16);
@@ -38,8 +38,8 @@ public final class ActionButtonContent implements kotlin.jvm.functions.Function3
                 }
             case 1:
                 {
-                    t2.z0_2 measureScope = (t2.z0_2) p1;
-                    t2.n1_2 placeable = ((t2.w0) p2).u(((s3.a_2) p3).a);
+                    androidx.compose.ui.layout.MeasureScope measureScope = (androidx.compose.ui.layout.MeasureScope) p1;
+                    androidx.compose.ui.layout.Placeable placeable = ((t2.w0) p2).u(((s3.a_2) p3).a);
                     int height = placeable.i;
                     // Integer division rounds down for odd heights: 25 gives 12, and 1 gives 0.
                     int halfHeight = height / 2;
@@ -52,7 +52,7 @@ public final class ActionButtonContent implements kotlin.jvm.functions.Function3
                 }
             case 2:
                 {
-                    t2.z0_2 measureScope = (t2.z0_2) p1;
+                    androidx.compose.ui.layout.MeasureScope measureScope = (androidx.compose.ui.layout.MeasureScope) p1;
                     t2.w0 measurable = (t2.w0) p2;
                     s3.a_2 constraints = (s3.a_2) p3;
                     int padding = measureScope.y0(c1.b_2.a);
@@ -61,7 +61,7 @@ public final class ActionButtonContent implements kotlin.jvm.functions.Function3
                     // only.
                     int totalPadding = padding * 2;
                     // Measure with the padding added horizontally, then report the size without it
-                    t2.n1_2 placeable = measurable.u(s3.b_2.i(totalPadding, 0, packed));
+                    androidx.compose.ui.layout.Placeable placeable = measurable.u(s3.b_2.i(totalPadding, 0, packed));
                     int height = placeable.i;
                     // The reported width removes both sides. A placeable 116 wide with padding 8
                     // reports 100, while the placement block still receives the single padding of
@@ -74,14 +74,14 @@ public final class ActionButtonContent implements kotlin.jvm.functions.Function3
                 }
             case 3:
                 {
-                    t2.z0_2 measureScope = (t2.z0_2) p1;
+                    androidx.compose.ui.layout.MeasureScope measureScope = (androidx.compose.ui.layout.MeasureScope) p1;
                     t2.w0 measurable = (t2.w0) p2;
                     s3.a_2 constraints = (s3.a_2) p3;
                     int padding = measureScope.y0(c1.b_2.b);
                     long packed = constraints.a;
                     int totalPadding = padding * 2;
                     // Measure with the padding added vertically, then report the size without it
-                    t2.n1_2 placeable = measurable.u(s3.b_2.i(0, totalPadding, packed));
+                    androidx.compose.ui.layout.Placeable placeable = measurable.u(s3.b_2.i(0, totalPadding, packed));
                     // With padding 8, a placeable 76 tall reports 60. The width passes through
                     // unchanged.
                     int height = placeable.i - totalPadding;

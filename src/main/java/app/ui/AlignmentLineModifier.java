@@ -7,14 +7,14 @@ public final class AlignmentLineModifier extends v1.q_2 implements v2.j_2, v2.y_
     public LinkedHashMap alignmentLines;
 
     @Override
-    public final t2.y0 g(t2.z0_2 measureScope, t2.w0 measurable, long j) {
+    public final t2.y0 g(androidx.compose.ui.layout.MeasureScope measureScope, t2.w0 measurable, long j) {
         // Negative spacing is clamped to 0. NaN is not clamped here; it turns off enlargement
         // below and leaves size at 0.
         float textSpacing = ((s3.f_2) v2.m_2.e(this, ThemeDefaults.defaultTheme)).h;
         if (textSpacing < 0) {
             textSpacing = 0;
         }
-        t2.n1_2 placeable = measurable.u(j);
+        androidx.compose.ui.layout.Placeable placeable = measurable.u(j);
         // Enlargement needs u_3 to be set, the spacing to be non-NaN, and the spacing to compare
         // above zero.
         boolean isText = u_3 && !Float.isNaN(textSpacing) && s3.f_2.b(textSpacing, 0.0f) > 0;

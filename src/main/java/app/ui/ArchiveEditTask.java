@@ -65,7 +65,7 @@ public final class ArchiveEditTask implements Function0 {
      * Kind 1. The number identifies the request, and invoke acts only while pendingState still
      * holds this same value.
      */
-    public ArchiveEditTask(long number, n7.z_2 navigator, NavBackStackEntry backStackEntry, MutableState pendingState, MutableState counterState) {
+    public ArchiveEditTask(long number, androidx.navigation.NavHostController navigator, NavBackStackEntry backStackEntry, MutableState pendingState, MutableState counterState) {
         this.kind = 1;
         this.number = number;
         this.first = navigator;
@@ -108,19 +108,19 @@ public final class ArchiveEditTask implements Function0 {
                     ((EntryCollector) this.first).handle((Function0) this.second, (ParsedDocument2) this.third, this.number, (MotionSpec) this.fourth);
                     return Unit.INSTANCE;
                 case 1: {
-                    n7.z_2 navigator = (n7.z_2) this.first;
+                    androidx.navigation.NavHostController navigator = (androidx.navigation.NavHostController) this.first;
                     NavBackStackEntry backStackEntry = (NavBackStackEntry) this.second;
                     MutableState pendingState = (MutableState) this.third;
                     MutableState counterState = (MutableState) this.fourth;
                     Long pending = (Long) pendingState.getValue();
                     // The move happens only when navigator.b.g() returns this very entry and that
                     // entry's lifecycle state is not DESTROYED.
-                    boolean isCurrent = navigator.b.g() == backStackEntry && backStackEntry.o.j.d != Lifecycle.State.DESTROYED;
+                    boolean isCurrent = navigator.getCurrentBackStackEntry() == backStackEntry && backStackEntry.getLifecycle().getCurrentState() != Lifecycle.State.DESTROYED;
                     if (pending != null && pending.longValue() == this.number && isCurrent) {
                         // Clearing pendingState before navigating makes a second run with the same
                         // number a no-op.
                         pendingState.setValue(null);
-                        navigator.b("home", new MappingLambda(7));
+                        navigator.navigate("home", new MappingLambda(7));
                         // The counter rises by one for each completed move and never for a skipped
                         // one.
                         counterState.setValue(((Number) counterState.getValue()).intValue() + 1);

@@ -61,7 +61,7 @@ public final class BottomSheetLayout {
             androidx.compose.ui.Modifier pointerModifier = p2.k0_2.a(semanticsModifier, ud.o_2.a, handler);
             t2.x0 measurePolicy = y.r_2.d(v1.b_2.g, false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 locals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, pointerModifier);
             v2.g_2 factory = v2.h_2.b;
             composer.startReusableNode();
@@ -80,7 +80,7 @@ public final class BottomSheetLayout {
             }
             f1.r_2.R(composer, materialized, v2.h_2.d);
             androidx.compose.ui.Modifier layoutModifier = z1.g_2.b(y.a2_2.D(base, scaffoldParams.i));
-            f1.u_2 localValue = b1.x_2.a;
+            androidx.compose.runtime.ProvidableCompositionLocal localValue = b1.x_2.a;
             // Only the bits under 0xe are compared. If the caller's changed already has bits in
             // that range, the OR above can make this false even though h returned true.
             boolean paramsChanged = (flags & 0xe) == 4;

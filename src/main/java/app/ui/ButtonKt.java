@@ -31,4 +31,10 @@ public final class ButtonKt {
     public static <T> Set<T> setOf(T element) {
         return kotlin.collections.SetsKt.setOf(element);
     }
+
+    public static String pathOf(String text1) {
+        return new StringBuilder()
+                .append(text1)
+                .toString();
+    }
 }

@@ -5,15 +5,15 @@ package app.ui;
  * optional end child right after the center.
  */
 public final class CenteredRowPlacer implements kotlin.jvm.functions.Function1 {
-    public final t2.n1_2 startPlaceable;
+    public final androidx.compose.ui.layout.Placeable startPlaceable;
     public final int width;
     public final int height;
-    public final t2.n1_2 centerPlaceable;
+    public final androidx.compose.ui.layout.Placeable centerPlaceable;
     public final int centerOffset;
-    public final t2.n1_2 endPlaceable;
+    public final androidx.compose.ui.layout.Placeable endPlaceable;
     public final int endWidth;
 
-    public CenteredRowPlacer(t2.n1_2 startPlaceable, int width, int height, t2.n1_2 centerPlaceable, int centerOffset, t2.n1_2 endPlaceable, int endWidth) {
+    public CenteredRowPlacer(androidx.compose.ui.layout.Placeable startPlaceable, int width, int height, androidx.compose.ui.layout.Placeable centerPlaceable, int centerOffset, androidx.compose.ui.layout.Placeable endPlaceable, int endWidth) {
         this.startPlaceable = startPlaceable;
         this.width = width;
         this.height = height;
@@ -25,15 +25,15 @@ public final class CenteredRowPlacer implements kotlin.jvm.functions.Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        t2.m1_2 $this$layout = (t2.m1_2) obj;
-        t2.n1_2 start = this.startPlaceable;
+        androidx.compose.ui.layout.Placeable.PlacementScope $this$layout = (androidx.compose.ui.layout.Placeable.PlacementScope) obj;
+        androidx.compose.ui.layout.Placeable start = this.startPlaceable;
         int rowHeight = this.height;
         if (start != null) {
             // The value passed is half of rowHeight minus width, so 48 and 24 give 12.0.
             t2.m1_2.k($this$layout, start, 0, q.w_2.a(1, 0.0f, ((float) (rowHeight - this.width)) / 2.0f));
         }
         t2.m1_2.k($this$layout, this.centerPlaceable, this.centerOffset, 0);
-        t2.n1_2 end = this.endPlaceable;
+        androidx.compose.ui.layout.Placeable end = this.endPlaceable;
         if (end != null) {
             // The end child's x is centerPlaceable.h plus centerOffset, which puts it directly
             // after the center child.

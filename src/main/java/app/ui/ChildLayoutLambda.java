@@ -6,7 +6,7 @@ import app.compose.foundation.Interaction;
 import app.compose.graphics.Density;
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
-import app.compose.ui.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.kotlin.Unit;
 import app.functions.NoArgFunction;
 import app.functions.OneArgFunction;
@@ -35,7 +35,7 @@ public final class ChildLayoutLambda implements TwoArgFunction {
 
     public final Object callbackOrColors;
 
-    public final Modifier2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
     public final Object textOrElevation;
 
@@ -52,7 +52,7 @@ public final class ChildLayoutLambda implements TwoArgFunction {
     /**
      * Sets kind 1. Field types here must match the casts in the default branch of invoke.
      */
-    public ChildLayoutLambda(List list, String str, boolean z, Set set, BillingOption billingOption, OneArgFunction oneArgFunction, Modifier2 modifier2, boolean z2, String str2, Map map, int i, int i2) {
+    public ChildLayoutLambda(List list, String str, boolean z, Set set, BillingOption billingOption, OneArgFunction oneArgFunction, androidx.compose.ui.Modifier modifier2, boolean z2, String str2, Map map, int i, int i2) {
         this.kind = 1;
         this.itemsOrOnClick = list;
         this.selectedOrLabel = str;
@@ -81,7 +81,7 @@ public final class ChildLayoutLambda implements TwoArgFunction {
                 boolean z = this.checked;
                 NoArgFunction noArgFunction = (NoArgFunction) this.itemsOrOnClick;
                 TwoArgFunction twoArgFunction = (TwoArgFunction) this.selectedOrLabel;
-                Modifier2 modifier2 = this.modifier;
+                androidx.compose.ui.Modifier modifier2 = this.modifier;
                 boolean z2 = this.enabled;
                 TwoArgFunction twoArgFunction2 = (TwoArgFunction) this.selectionOrIcon;
                 Density density = (Density) this.optionOrShape;
@@ -101,7 +101,7 @@ public final class ChildLayoutLambda implements TwoArgFunction {
                 String str = (String) this.selectedOrLabel;
                 Set set = (Set) obj4;
                 OneArgFunction oneArgFunction = (OneArgFunction) this.callbackOrColors;
-                Modifier2 modifier22 = (Modifier2) obj3;
+                androidx.compose.ui.Modifier modifier22 = (androidx.compose.ui.Modifier) obj3;
                 boolean z3 = this.enabled;
                 String str2 = (String) obj5;
                 Map map = (Map) this.mapOrBorder;
@@ -116,7 +116,7 @@ public final class ChildLayoutLambda implements TwoArgFunction {
      * Sets kind 0. Field types here must match the casts in case 0, for example a Density in
      * optionOrShape.
      */
-    public ChildLayoutLambda(boolean z, NoArgFunction noArgFunction, TwoArgFunction twoArgFunction, Modifier2 modifier2, boolean z2, TwoArgFunction twoArgFunction2, Density density, ThirteenLongKey thirteenLongKey, Measurable measurable, Interaction interaction, int i, int i2) {
+    public ChildLayoutLambda(boolean z, NoArgFunction noArgFunction, TwoArgFunction twoArgFunction, androidx.compose.ui.Modifier modifier2, boolean z2, TwoArgFunction twoArgFunction2, Density density, ThirteenLongKey thirteenLongKey, Measurable measurable, Interaction interaction, int i, int i2) {
         this.kind = 0;
         this.checked = z;
         this.itemsOrOnClick = noArgFunction;

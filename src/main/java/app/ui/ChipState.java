@@ -241,7 +241,7 @@ public final class ChipState implements OneArgFunction {
                 }
                 // State and callback change only while the int state still equals param. A null
                 // WebView is passed on too when it matches.
-                if (mutableIntState.get() == this.param) {
+                if (mutableIntState.getIntValue() == this.param) {
                     mutableState.setValue(webView);
                     oneArgFunction.invoke(webView);
                 }

@@ -40,7 +40,7 @@ public final class ComposableBlock implements kotlin.jvm.functions.Function2 {
     /**
      * Variant 0 holds the arguments for CellData.renderCell.
      */
-    public ComposableBlock(f3.a_2 content, kotlin.jvm.functions.Function0 leading, e2.h_2 label, e2.h_2 extra, androidx.compose.ui.Modifier callback, boolean enabled, ElementEntry trailing, int changedFlags) {
+    public ComposableBlock(f3.a_2 content, kotlin.jvm.functions.Function0 leading, androidx.compose.ui.graphics.drawscope.Stroke label, androidx.compose.ui.graphics.drawscope.Stroke extra, androidx.compose.ui.Modifier callback, boolean enabled, ElementEntry trailing, int changedFlags) {
         super();
         this.variant = 0;
         this.content = content;
@@ -176,8 +176,8 @@ public final class ComposableBlock implements kotlin.jvm.functions.Function2 {
             case 0:
                 f3.a_2 symbol = (f3.a_2) this.content;
                 kotlin.jvm.functions.Function0 contentColor = (kotlin.jvm.functions.Function0) this.leading;
-                e2.h_2 background = (e2.h_2) this.label;
-                e2.h_2 consumer = (e2.h_2) this.extra;
+                androidx.compose.ui.graphics.drawscope.Stroke background = (androidx.compose.ui.graphics.drawscope.Stroke) this.label;
+                androidx.compose.ui.graphics.drawscope.Stroke consumer = (androidx.compose.ui.graphics.drawscope.Stroke) this.extra;
                 androidx.compose.ui.Modifier ok = (androidx.compose.ui.Modifier) this.callback;
                 ElementEntry setAlpha = (ElementEntry) this.trailing;
                 androidx.compose.runtime.Composer it = (androidx.compose.runtime.Composer) composer;
@@ -253,7 +253,7 @@ public final class ComposableBlock implements kotlin.jvm.functions.Function2 {
                 if (composer5.shouldExecute(shouldRun, forced)) {
                     androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer5, 0);
                     int keyHash = Long.hashCode(composer5.getCompositeKeyHashCode());
-                    f1.q1_2 localMap = composer5.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap localMap = composer5.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier.Companion baseModifier = v1.o_2.g;
                     androidx.compose.ui.Modifier materialized = o7.s_2.B(composer5, baseModifier);
                     v2.g_2 nodeFactory = v2.h_2.b;
@@ -299,7 +299,7 @@ public final class ComposableBlock implements kotlin.jvm.functions.Function2 {
                     androidx.compose.ui.Alignment.Vertical centerVertically = v1.b_2.q;
                     androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(y.k_2.a, centerVertically, composer5, 48);
                     int rowKeyHash = Long.hashCode(composer5.getCompositeKeyHashCode());
-                    f1.q1_2 rowLocalMap = composer5.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap rowLocalMap = composer5.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier rowMaterialized = o7.s_2.B(composer5, rowModifier);
                     composer5.startReusableNode();
                     if (composer5.getInserting()) {

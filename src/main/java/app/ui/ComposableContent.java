@@ -177,7 +177,7 @@ public final class ComposableContent implements kotlin.jvm.functions.Function2 {
     /**
      * Kind 0: the flag is the first parameter here and is also passed first to b1.e1_2.b.
      */
-    public ComposableContent(boolean flag, f3.a_2 first, androidx.compose.ui.Modifier second, b1.x0_2 third, e2.h_2 fourth, e2.h_2 fifth, int changedFlags) {
+    public ComposableContent(boolean flag, f3.a_2 first, androidx.compose.ui.Modifier second, b1.x0_2 third, androidx.compose.ui.graphics.drawscope.Stroke fourth, androidx.compose.ui.graphics.drawscope.Stroke fifth, int changedFlags) {
         this.kind = 0;
         this.flag = flag;
         this.first = first;
@@ -196,8 +196,8 @@ public final class ComposableContent implements kotlin.jvm.functions.Function2 {
                 f3.a_2 cell = (f3.a_2) this.first;
                 androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.second;
                 b1.x0_2 address = (b1.x0_2) this.third;
-                e2.h_2 rowHeight = (e2.h_2) this.fourth;
-                e2.h_2 colWidth = (e2.h_2) this.fifth;
+                androidx.compose.ui.graphics.drawscope.Stroke rowHeight = (androidx.compose.ui.graphics.drawscope.Stroke) this.fourth;
+                androidx.compose.ui.graphics.drawscope.Stroke colWidth = (androidx.compose.ui.graphics.drawscope.Stroke) this.fifth;
                 // The cast on the next line throws for a non-Number changedPair. Its int value is
                 // discarded, and the changedFlags captured at construction are used instead.
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerPair;

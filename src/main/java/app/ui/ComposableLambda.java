@@ -13,7 +13,7 @@ import app.composable.ComposableLambdas;
 import app.compose.runtime.ComposeOps;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.runtime.MutableValueState;
-import app.compose.runtime.StaticLocal;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.ValueState;
 import app.editor.FileIconRenderer;
@@ -43,7 +43,7 @@ import app.modifier.UiModifier;
 import app.modifier.VerticalAlign;
 import app.motion.DensityScale;
 import app.node.NodeAction;
-import app.node.NodeFactory;
+import node.NodeFactory;
 import app.node.NodeSetter;
 import app.node.NodeSetters;
 import app.platform.PlatformLocals;
@@ -253,10 +253,10 @@ public final class ComposableLambda implements TwoArgFunction {
                         long tint = this.color;
                         ShapeElement.icon(noticeIcon, null, iconModifier, tint, composer, 432, 0);
                         String titleText = ResourceText.string(R.string.billing_cancel_notice_title, composer);
-                        StaticLocal themeLocal = LocalTheme.local;
+                        ProvidableCompositionLocal themeLocal = LocalTheme.local;
                         TextStyling titleStyle = TextStyling.copyOf(((ThemeColors) composer.consume(themeLocal)).titleSmall, 0L, 0L, FontWeights.semiBold, null, null, null, 0L, null,
                                 null, null, 0, 0L, null, null, 0, 16777211);
-                        StaticLocal colorsLocal = LocalColors.local;
+                        ProvidableCompositionLocal colorsLocal = LocalColors.local;
                         AlertDialog2.text(titleText, null, ((AppColors) composer.consume(colorsLocal)).onSurface, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, titleStyle, composer, 0, 0, 131066);
                         composer.endNode();
@@ -357,7 +357,7 @@ public final class ComposableLambda implements TwoArgFunction {
                         NodeHelpers.setKeyHash(columnKeyHash, composer, setKeyHash, composer, keyHashAction);
                         ComposeOps.set(composer, columnModifier, setModifier);
                         String hitTitle = hit.item.title;
-                        StaticLocal themeLocal = LocalTheme.local;
+                        ProvidableCompositionLocal themeLocal = LocalTheme.local;
                         AlertDialog2.text(hitTitle, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
                                 TextStyling.copyOf(((ThemeColors) composer.consume(themeLocal)).bodyMedium, 0L, 0L, FontWeights.medium, null, null, null, 0L, null, null,
                                 null, 0, 0L, null, null, 0, 16777211), composer, 0, 24960, 110590);
@@ -401,7 +401,7 @@ public final class ComposableLambda implements TwoArgFunction {
                         ComposeOps.set(composer, compositeKeyHash, NodeSetters.setKeyHash);
                         ComposeOps.apply(composer, NodeSetters.keyHashAction);
                         ComposeOps.set(composer, rowModifier, NodeSetters.setModifier);
-                        StaticLocal themeLocal = LocalTheme.local;
+                        ProvidableCompositionLocal themeLocal = LocalTheme.local;
                         // Both styles copy labelMedium; they differ in weight only, bold for the
                         // title and medium for the prefix.
                         TextStyling titleStyle = TextStyling.copyOf(((ThemeColors) composer.consume(themeLocal)).labelMedium, 0L, 0L, FontWeights.bold, null, null, null, NavigationUtilKt.intToTextUnit(0),

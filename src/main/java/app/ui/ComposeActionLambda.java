@@ -42,7 +42,7 @@ import measure.LayoutPolicy;
 import measure.ModifierFactory;
 import modifier.Alignments;
 import modifier.ModifierCompanion;
-import modifier.UiModifier;
+import androidx.compose.ui.Modifier;
 import node.ComposeNode;
 import node.ComposeNodeCompanion;
 import node.ComposeSetter;
@@ -106,12 +106,12 @@ public final class ComposeActionLambda implements TwoArgFunction {
                         composer.updateRememberedValue(remembered);
                     }
                     OneArgFunction onSize = (OneArgFunction) remembered;
-                    UiModifier sized = ModifierFactory.onSizeChanged(ModifierCompanion.INSTANCE, onSize);
+                    androidx.compose.ui.Modifier sized = ModifierFactory.onSizeChanged(ModifierCompanion.INSTANCE, onSize);
                     ContentLambda content = (ContentLambda) this.payload;
                     LayoutPolicy boxPolicy = Boxes.measurePolicy(Alignments.defaultAlignment, false);
                     int keyHash = NodeUpdater.getCompoundKeyHash(composer);
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    UiModifier modifier = BatchActions.rememberModifier(composer, sized);
+                    androidx.compose.ui.Modifier modifier = BatchActions.rememberModifier(composer, sized);
                     ComposeNodeCompanion.INSTANCE.getClass();
                     NodeFactory factory = ComposeNode.factory;
                     composer.startReusableNode();
@@ -149,12 +149,12 @@ public final class ComposeActionLambda implements TwoArgFunction {
                         composer.updateRememberedValue(remembered);
                     }
                     OneArgFunction properties = (OneArgFunction) remembered;
-                    UiModifier withProperties = PropertyModifiers.withProperties(ModifierCompanion.INSTANCE, false, properties);
+                    androidx.compose.ui.Modifier withProperties = PropertyModifiers.withProperties(ModifierCompanion.INSTANCE, false, properties);
                     ContentLambda content = (ContentLambda) this.payload;
                     LayoutPolicy boxPolicy = Boxes.measurePolicy(Alignments.defaultAlignment, false);
                     int keyHash = NodeUpdater.getCompoundKeyHash(composer);
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    UiModifier modifier = BatchActions.rememberModifier(composer, withProperties);
+                    androidx.compose.ui.Modifier modifier = BatchActions.rememberModifier(composer, withProperties);
                     ComposeNodeCompanion.INSTANCE.getClass();
                     NodeFactory factory = ComposeNode.factory;
                     composer.startReusableNode();
@@ -262,19 +262,19 @@ public final class ComposeActionLambda implements TwoArgFunction {
                 int changed = ((Number) obj2).intValue();
                 MailFolder folder = (MailFolder) this.owner;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    UiModifier fillWidth = Sizes.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f);
+                    androidx.compose.ui.Modifier fillWidth = Sizes.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f);
                     // Start padding begins at 16 and grows by 12 per depth level, so depth 2 gives
                     // 40.
                     float start = folder.depth * 12 + 16;
                     float vertical = 14;
-                    UiModifier padded = Paddings.padding(fillWidth, start, vertical, 16, vertical);
+                    androidx.compose.ui.Modifier padded = Paddings.padding(fillWidth, start, vertical, 16, vertical);
                     NumberFormat format = (NumberFormat) this.payload;
                     RowLayoutPolicy rowPolicy = Rows.measurePolicy(Arrangements.horizontal, Alignments.verticalAlignment, composer, 0);
                     // Here the key hash comes from the composite key. It is set without the
                     // remembered-value comparison that the other kinds use.
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    UiModifier modifier = BatchActions.rememberModifier(composer, padded);
+                    androidx.compose.ui.Modifier modifier = BatchActions.rememberModifier(composer, padded);
                     ComposeNodeCompanion.INSTANCE.getClass();
                     NodeFactory factory = ComposeNode.factory;
                     composer.startReusableNode();

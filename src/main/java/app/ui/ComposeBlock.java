@@ -160,7 +160,7 @@ public final class ComposeBlock implements Function2 {
                androidx.compose.ui.Modifier sized = SizeModifiers.size(BaseModifier.INSTANCE, width, height);
                MeasureRule rule = BoxLayout.policyFor(AlignmentCompanion.START, false);
                int keyHash = f1.r_2.v(composer);
-               f1.q1_2 locals = composer.getCurrentCompositionLocalMap();
+               androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                androidx.compose.ui.Modifier resolved = ComposeUtilsKt.resolve(composer, sized);
                ChangeFlags.DEFAULT.getClass();
                NodeApplier factory = v2.h_2.b;

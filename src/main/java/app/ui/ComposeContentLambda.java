@@ -37,7 +37,7 @@ public final class ComposeContentLambda implements kotlin.jvm.functions.Function
                     androidx.compose.ui.Modifier modifier = y.a2_2.v(v1.o_2.g, ContentNode.defaultSize).then(new y.c1_2(this.first == null ? v1.b_2.s : v1.b_2.t));
                     t2.x0 measurePolicy = y.r_2.d(v1.b_2.g, false);
                     int hash = f1.r_2.v(composer);
-                    f1.q1_2 locals = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier materialized = ComposeUtilsKt.materializeModifierScoped(composer, modifier);
                     v2.i_2.d.getClass();
                     v2.g_2 factory = v2.h_2.b;

@@ -79,7 +79,7 @@ public final class ComposeContentLambda2 implements Function2 {
                     androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda) this.content;
                     t2.x0 policy = y.r_2.d(v1.b_2.g, false);
                     int hash = f1.r_2.v(comp2);
-                    f1.q1_2 localMap = comp2.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap localMap = comp2.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier finalModifier = o7.s_2.B(comp2, modifier);
                     v2.i_2.d.getClass();
                     v2.g_2 ctor = v2.h_2.b;
@@ -125,7 +125,7 @@ public final class ComposeContentLambda2 implements Function2 {
                     androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda) this.content;
                     t2.x0 policy = y.r_2.d(v1.b_2.g, false);
                     int hash = f1.r_2.v(comp3);
-                    f1.q1_2 localMap = comp3.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap localMap = comp3.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier finalModifier = o7.s_2.B(comp3, modifier);
                     v2.i_2.d.getClass();
                     v2.g_2 ctor = v2.h_2.b;
@@ -172,7 +172,7 @@ public final class ComposeContentLambda2 implements Function2 {
                     comp5.skipToGroupEnd();
                 } else {
                     o7.o_2 layout = (o7.o_2) this.owner;
-                    layout.m.invoke((n7.j_2) this.content, comp5, 0);
+                    layout.m.invoke((androidx.navigation.NavBackStackEntry) this.content, comp5, 0);
                 }
                 return Unit.INSTANCE;
             }

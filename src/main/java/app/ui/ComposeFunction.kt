@@ -107,11 +107,11 @@ class ComposeFunction(val kind: Int, val first: Any?, val second: Any?) : (Any?,
             else -> {
                 val composer = arg1 as f1.i0_2
                 val changed = (arg2 as Number).toInt()
-                val part = first as n7.j_2
+                val part = first as androidx.navigation.NavBackStackEntry
                 if ((changed and 3) == 2 && composer.H()) {
                     composer.Z()
                 } else {
-                    val destination = part.h
+                    val destination = part.destination
                     // The destination must be an o7.h_2, or the cast throws.
                     val typedDestination = destination as o7.h_2
                     typedDestination.l.h(second as n.m_2, part, composer, 0)

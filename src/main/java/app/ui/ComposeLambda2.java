@@ -367,7 +367,7 @@ public final class ComposeLambda2 implements kotlin.jvm.functions.Function2 {
                     androidx.compose.ui.Modifier fillModifier = y.q2_2.c;
                     t2.x0 measurePolicy = y.r_2.d(v1.b_2.k, false);
                     int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier modifier = o7.s_2.B(composer, fillModifier);
                     v2.g_2 nodeFactory = v2.h_2.b;
                     composer.startReusableNode();
@@ -411,7 +411,7 @@ public final class ComposeLambda2 implements kotlin.jvm.functions.Function2 {
                     androidx.compose.ui.Modifier alignedModifier = boxScope.a(modifierCompanion, startAlignment);
                     t2.x0 toolbarPolicy = y.r_2.d(startAlignment, false);
                     int toolbarKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    f1.q1_2 toolbarLocalMap = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap toolbarLocalMap = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier toolbarModifier = o7.s_2.B(composer, alignedModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -624,7 +624,7 @@ public final class ComposeLambda2 implements kotlin.jvm.functions.Function2 {
                     androidx.compose.ui.Modifier menuModifier = ib.i_2.b(v1.o_2.g, setBounds, composer, 54);
                     t2.x0 measurePolicy = y.r_2.d(v1.b_2.g, false);
                     int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier modifier = o7.s_2.B(composer, menuModifier);
                     v2.g_2 nodeFactory = v2.h_2.b;
                     composer.startReusableNode();

@@ -255,7 +255,7 @@ public final class ComposeLambda3 implements kotlin.jvm.functions.Function2
 		// keeping groups in step with the previous composition.
 		if (composer19.shouldExecute((changed & 3) != 2, changed & 1))
 		{
-			modifier.Alignment centerVertically = modifier.AlignmentCompanion.centerVertically;
+			androidx.compose.ui.Alignment centerVertically = modifier.AlignmentCompanion.centerVertically;
 			float horizontalPadding = 12;
 			float verticalPadding = 4;
 			androidx.compose.ui.Modifier base = modifier.Alignment2.base;
@@ -722,7 +722,7 @@ public final class ComposeLambda3 implements kotlin.jvm.functions.Function2
 					layout.BoxHelper.flowRow(layout.BoxHelper.paddingDefault(layout.SizeModifiers.fillMaxWidth(publicViewModel2, 1.0f), 0.0f, rowSpacing, 0.0f, 0.0f, 13), layout.Alignment.spacedBy(2), null, null, 0, 0,
 							compose.ComposeUtils.rememberKeyedState(-1658780479, new screens.ToggleLambda(enabled, secondaryChoice, 3), composer47), composer47, 1572918, 60);
 
-					modifier.Alignment alignment = modifier.AlignmentCompanion.centerVertically;
+					androidx.compose.ui.Alignment alignment = modifier.AlignmentCompanion.centerVertically;
 					androidx.compose.ui.Modifier sliderRowMod = layout.BoxHelper.paddingDefault(layout.SizeModifiers.fillMaxWidth(publicViewModel2, 1.0f), 0.0f, smallSpacing, 0.0f, 0.0f, 13);
 					androidx.compose.ui.layout.MeasurePolicy measurePolicy2 = layout.RowKt.rowMeasurePolicy(layout.Alignment.start, alignment, composer47, 48);
 					int hashCode7 = Long.hashCode(composer47.getCompositeKeyHashCode());

@@ -21,7 +21,7 @@ import app.layout.ButtonScope;
 import app.layout.Padding;
 import app.layout.SizeKt;
 import androidx.compose.ui.Modifier;
-import app.modifier.Modifier2;
+
 import app.motion.tokens.MotionSpeed;
 import app.selection.Selection;
 import app.texttoolbar.IconRenderer;
@@ -68,7 +68,7 @@ public final class ComposeLambdaBlock implements ThreeArgFunction {
                 return Unit.INSTANCE;
             }
             case 1: {
-                Modifier2 modifier = (Modifier2) obj;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) obj;
                 Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
                 composer.startReplaceGroup(-1498516085);
@@ -104,7 +104,7 @@ public final class ComposeLambdaBlock implements ThreeArgFunction {
                 composer.startReplaceGroup(-281714272);
                 composer.endReplaceGroup();
                 TransitionResult alpha = ProgressFactory.animate(transitionState, currentAlpha, targetAlpha, effectsSpec, easing, composer, 196608);
-                Modifier2 result = Color2.graphicsLayer(modifier, ((Number) scale.state.getValue()).floatValue(), ((Number) scale.state.getValue()).floatValue(), ((Number) alpha.state.getValue()).floatValue(), 0.0f, null, 131064);
+                androidx.compose.ui.Modifier result = Color2.graphicsLayer(modifier, ((Number) scale.state.getValue()).floatValue(), ((Number) scale.state.getValue()).floatValue(), ((Number) alpha.state.getValue()).floatValue(), 0.0f, null, 131064);
                 // This closes the group opened at the start of this case, so it must come after
                 // every nested group is closed.
                 composer.endReplaceGroup();

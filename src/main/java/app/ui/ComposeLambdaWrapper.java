@@ -35,7 +35,7 @@ import app.compose.measure.MeasurePolicy;
 import app.compose.node.ComposeNode;
 import app.compose.node.ComposeSetter;
 import app.compose.node.ComposeSetterNoArg;
-import app.compose.node.NodeFactory;
+import node.NodeFactory;
 import app.compose.platform.AndroidLocals;
 import app.compose.platform.TestTags;
 import androidx.compose.runtime.Composer;
@@ -51,7 +51,7 @@ import app.compose.text.TextStyle2;
 import app.compose.ui.Alignment;
 import app.compose.ui.BiasAlignment;
 import androidx.compose.ui.Modifier;
-import app.compose.ui.Modifier2;
+
 import app.compose.vector.ImageVector;
 import app.core.FunctionBase;
 import app.core.Unit;
@@ -124,7 +124,7 @@ public final class ComposeLambdaWrapper implements TwoArgFunction {
             boolean inArchive,
             TwoArgFunction onImageGenerated,
             OneArgFunction onClick,
-            Modifier2 modifier,
+            androidx.compose.ui.Modifier modifier,
             int changed) {
         this.variant = 2;
         this.first = file;
@@ -154,7 +154,7 @@ public final class ComposeLambdaWrapper implements TwoArgFunction {
     public ComposeLambdaWrapper(
             Sizing sizing,
             OneArgFunction onChange,
-            Modifier2 modifier,
+            androidx.compose.ui.Modifier modifier,
             boolean enabled,
             Dimensions dimens, RevisionDecision state,
             int changed) {
@@ -291,7 +291,7 @@ public final class ComposeLambdaWrapper implements TwoArgFunction {
             String iconText,
             String name,
             String previewSubtitle,
-            Modifier2 previewEmptyContentModifier,
+            androidx.compose.ui.Modifier previewEmptyContentModifier,
             ComposableLambda content,
             int changed) {
         this.variant = 1;
@@ -351,7 +351,7 @@ public final class ComposeLambdaWrapper implements TwoArgFunction {
                         semanticsAction = new LambdaDispatch(18, filePath, state);
                         composer.updateRememberedValue(semanticsAction);
                     }
-                    Modifier2 buttonModifier = SemanticsKt.semantics(Modifier.INSTANCE, false, (OneArgFunction) semanticsAction);
+                    androidx.compose.ui.Modifier buttonModifier = SemanticsKt.semantics(Modifier.INSTANCE, false, (OneArgFunction) semanticsAction);
                     boolean keysChanged = composer.changed(filePath) | composer.changed(state) | composer.changed(menuState);
                     Object onClick = composer.rememberedValue();
                     // menuState is part of this key but not of the semantics action above.
@@ -391,7 +391,7 @@ public final class ComposeLambdaWrapper implements TwoArgFunction {
                     Modifier position = Modifier.INSTANCE;
                     // The row fills the available width, with widthIn bounding it at 400; children
                     // are spaced 8 apart.
-                    Modifier2 rowModifier = SizeKt.fillMaxWidth(
+                    androidx.compose.ui.Modifier rowModifier = SizeKt.fillMaxWidth(
                             SizeKt.widthIn(SizeKt.wrapContentHeight(SizeKt.fillMaxWidth(position, 1.0F)), 0.0F, 400, 1),
                             1.0F);
                     RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.spacedBy(8), Alignment.CenterVertically,
@@ -400,7 +400,7 @@ public final class ComposeLambdaWrapper implements TwoArgFunction {
                     // setter takes.
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier2 rowMaterialized = BatchActions.materialize(composer, rowModifier);
+                    androidx.compose.ui.Modifier rowMaterialized = BatchActions.materialize(composer, rowModifier);
                     NodeFactory nodeFactory = ComposeNode.CONSTRUCTOR;
                     // On the first composition the node is created; on later passes the existing
                     // one is reused. The setters that follow run in a fixed order: measure policy,
@@ -418,7 +418,7 @@ public final class ComposeLambdaWrapper implements TwoArgFunction {
                     ComposerKt.apply(composer, ComposeNode.APPLY_KEY_HASH);
                     ComposerKt.set(composer, rowMaterialized, ComposeNode.SET_MODIFIER);
                     String passwordValue = (String) password.getValue();
-                    Modifier2 fieldModifier = AppUtils.textFieldModifier(SizeKt.fillMaxWidth(position, 1.0F));
+                    androidx.compose.ui.Modifier fieldModifier = AppUtils.textFieldModifier(SizeKt.fillMaxWidth(position, 1.0F));
                     Config visualTransformation = new Config();
                     boolean passwordChanged = composer.changed(password);
                     Object onValueChange = composer.rememberedValue();
@@ -511,7 +511,7 @@ public final class ComposeLambdaWrapper implements TwoArgFunction {
                             composer);
                     float horizontalPadding = 10;
                     float verticalPadding = 6;
-                    Modifier2 barModifier = Padding.paddingSymmetric(Modifier.INSTANCE, horizontalPadding,
+                    androidx.compose.ui.Modifier barModifier = Padding.paddingSymmetric(Modifier.INSTANCE, horizontalPadding,
                             verticalPadding);
                     Button.TitleBar(leading, title, subtitle, barModifier, true, showAction, composer, 27654, 0);
                 } else {
@@ -571,7 +571,7 @@ public final class ComposeLambdaWrapper implements TwoArgFunction {
                     MeasurePolicy outerPolicy = BoxKt.boxMeasurePolicy(Alignment.TopStart, false);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier2 outerModifier = BatchActions.materialize(composer, fillMaxSize);
+                    androidx.compose.ui.Modifier outerModifier = BatchActions.materialize(composer, fillMaxSize);
                     NodeFactory nodeFactory = ComposeNode.CONSTRUCTOR;
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -614,11 +614,11 @@ public final class ComposeLambdaWrapper implements TwoArgFunction {
                     Modifier modifier = Modifier.INSTANCE;
                     // A second node nested in the outer box, aligned to its top end. Its key hash
                     // and locals are read again because it is a separate layout node.
-                    Modifier2 menuBoxModifier = boxScope.align(modifier, menuAlignment);
+                    androidx.compose.ui.Modifier menuBoxModifier = boxScope.align(modifier, menuAlignment);
                     MeasurePolicy menuPolicy = BoxKt.boxMeasurePolicy(menuAlignment, false);
                     int menuKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap menuLocalMap = composer.getCurrentCompositionLocalMap();
-                    Modifier2 menuMaterialized = BatchActions.materialize(composer, menuBoxModifier);
+                    androidx.compose.ui.Modifier menuMaterialized = BatchActions.materialize(composer, menuBoxModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
@@ -630,7 +630,7 @@ public final class ComposeLambdaWrapper implements TwoArgFunction {
                     ValueHelpers.setKeyHash(menuKeyHash, composer, setKeyHash, composer, applyKeyHash);
                     ComposerKt.set(composer, menuMaterialized, setModifier);
                     float buttonSize = 48;
-                    Modifier2 menuButtonModifier = SizeKt.size(modifier, buttonSize);
+                    androidx.compose.ui.Modifier menuButtonModifier = SizeKt.size(modifier, buttonSize);
                     boolean enabled = this.flag;
                     // The toggle action captures enabled, so it is rebuilt whenever enabled flips.
                     boolean enabledChanged = composer.changed(enabled);
@@ -659,7 +659,7 @@ public final class ComposeLambdaWrapper implements TwoArgFunction {
                     // Closes the menu box node. The open button below is a child of the outer box,
                     // and the final end(true) closes that box.
                     composer.endNode();
-                    Modifier2 openButtonModifier = SizeKt.size(boxScope.align(modifier, Alignment.BottomEnd), buttonSize);
+                    androidx.compose.ui.Modifier openButtonModifier = SizeKt.size(boxScope.align(modifier, Alignment.BottomEnd), buttonSize);
                     boolean openChanged = composer.changed(enabled) | composer.changed(onOpen);
                     Object openAction = composer.rememberedValue();
                     if (openChanged || openAction == empty) {
@@ -689,20 +689,20 @@ public final class ComposeLambdaWrapper implements TwoArgFunction {
                 break;
             }
             case 0: {
-                RevisionPanelKt.RevisionPanel((Sizing) this.first, (OneArgFunction) this.second, (Modifier2) this.fifth,
+                RevisionPanelKt.RevisionPanel((Sizing) this.first, (OneArgFunction) this.second, (androidx.compose.ui.Modifier) this.fifth,
                         this.flag, (Dimensions) this.third, (RevisionDecision) this.fourth, (Composer) composer1,
                         ComposerKt.updateChangedFlags(1));
                 break;
             }
             case 1: {
                 PreviewHeaderKt.PreviewHeader(this.flag, (String) this.first, (String) this.second, (String) this.third,
-                        (Modifier2) this.fifth, (ComposableLambda) this.fourth, (Composer) composer1,
+                        (androidx.compose.ui.Modifier) this.fifth, (ComposableLambda) this.fourth, (Composer) composer1,
                         ComposerKt.updateChangedFlags(196609));
                 break;
             }
             case 2: {
                 FileEntryRowKt.FileEntryRow((FileEntry) this.first, (String) this.third, this.flag,
-                        (TwoArgFunction) this.fourth, (OneArgFunction) this.second, (Modifier2) this.fifth,
+                        (TwoArgFunction) this.fourth, (OneArgFunction) this.second, (androidx.compose.ui.Modifier) this.fifth,
                         (Composer) composer1, ComposerKt.updateChangedFlags(196609));
                 break;
             }
@@ -740,7 +740,7 @@ public final class ComposeLambdaWrapper implements TwoArgFunction {
                     }
                     // The tag string is the handle for testTag lookups; renaming it changes what
                     // those lookups find.
-                    Modifier2 tagged = TestTags.testTag(Modifier.INSTANCE, "xlsx-pivot-apply");
+                    androidx.compose.ui.Modifier tagged = TestTags.testTag(Modifier.INSTANCE, "xlsx-pivot-apply");
                     boolean applyChanged = composer.changed(onApply);
                     Object onClick = composer.rememberedValue();
                     if (applyChanged || onClick == ComposerEmpty.EMPTY) {

@@ -30,7 +30,7 @@ public final class ConditionalContent implements kotlin.jvm.functions.Function2 
                 // Both branches call f0 with a distinct key and then r(false), so a null slot
                 // keeps the same pairing.
                 padding.startReplaceGroup(-864613220);
-                f1.u_2 initialFontFamily = ArtworkLookup.defaultFamily;
+                androidx.compose.runtime.ProvidableCompositionLocal initialFontFamily = ArtworkLookup.defaultFamily;
                 int lambda = 1241781204;
                 f1.r_2.a(a1.j_2.d(enabled ? colors.contentColor : colors.focusedContainerColor, initialFontFamily), p1.k_2.d(lambda, new ColorValue2(2, descriptions), padding), padding, 56);
                 padding.endReplaceGroup();
@@ -39,8 +39,8 @@ public final class ConditionalContent implements kotlin.jvm.functions.Function2 
                 padding.endReplaceGroup();
             }
 
-            f1.u_2 initialFontFamily2 = ArtworkLookup.defaultFamily;
-            f1.v1_2 enabledColor = a1.j_2.d(enabled ? colors.containerColor : colors.disabledContentColor, initialFontFamily2);
+            androidx.compose.runtime.ProvidableCompositionLocal initialFontFamily2 = ArtworkLookup.defaultFamily;
+            androidx.compose.runtime.ProvidedValue enabledColor = a1.j_2.d(enabled ? colors.containerColor : colors.disabledContentColor, initialFontFamily2);
 
             int lambda2 = -893579015;
             // The body also receives the leading and trailing content, including when they are

@@ -80,7 +80,7 @@ public final class ContentLambda implements kotlin.jvm.functions.Function2 {
             // The key hash comes from f1.r_2.v here, not from Long.hashCode of T.
             int hash = f1.r_2.v(comp);
 
-            f1.q1_2 compositionLocalMap = comp.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap compositionLocalMap = comp.getCurrentCompositionLocalMap();
 
             androidx.compose.ui.Modifier updated = o7.s_2.B(comp, clickableMod);
 
@@ -111,7 +111,7 @@ public final class ContentLambda implements kotlin.jvm.functions.Function2 {
             Integer zero = 0;
 
             // content always receives 0 as its flags.
-            this.content.m(comp, zero);
+            this.content.invoke(comp, zero);
 
             comp.endNode();
 

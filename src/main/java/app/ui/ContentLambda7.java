@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function3;
 import geom.Intrinsics;
 import geom2.Unit;
 import measure.ColorValue;
-import modifier.Alignment;
+
 import modifier.Alignment2;
 import modifier.AlignmentCompanion;
 import androidx.compose.ui.Modifier;
@@ -145,7 +145,7 @@ public final class ContentLambda7 implements Function2 {
                 int flags3 = ((Number) flagsArg).intValue();
                 if (composer3.shouldExecute((flags3 & 3) != 2, flags3 & 1)) {
                     layout.HorizontalArrangement horizontalArrangement = layout.Alignment.b;
-                    Alignment alignment = AlignmentCompanion.q;
+                    androidx.compose.ui.Alignment alignment = AlignmentCompanion.q;
                     // Capture must be a FileSource. Its g field is the Function3 run with
                     // RowScope.a.
                     Function3 function3 = ((FileSource) this.capture).g;

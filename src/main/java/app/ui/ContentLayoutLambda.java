@@ -3,7 +3,7 @@ package app.ui;
 import app.compose.graphics.Density;
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
-import app.compose.ui.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.kotlin.Unit;
 import app.result.ResultUtils;
 import app.functions.NoArgFunction;
@@ -17,7 +17,7 @@ public final class ContentLayoutLambda implements TwoArgFunction {
 
     public final NoArgFunction action;
 
-    public final Modifier2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
     public final boolean enabled;
 
@@ -31,7 +31,7 @@ public final class ContentLayoutLambda implements TwoArgFunction {
 
     public final int defaults;
 
-    public ContentLayoutLambda(NoArgFunction noArgFunction, Modifier2 modifier2, boolean z, ColorQuad colorQuad, Density density, TwoArgFunction twoArgFunction, int i, int i2) {
+    public ContentLayoutLambda(NoArgFunction noArgFunction, androidx.compose.ui.Modifier modifier2, boolean z, ColorQuad colorQuad, Density density, TwoArgFunction twoArgFunction, int i, int i2) {
         this.action = noArgFunction;
         this.modifier = modifier2;
         this.enabled = z;

@@ -5,7 +5,7 @@ import app.functions.TwoArgFunction;
 import material.ContentProviders;
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
-import runtime.ProvidableLocal;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import support.RuntimeHelpers;
 
 /**
@@ -31,7 +31,7 @@ public final class DelayedContentLambda implements TwoArgFunction {
                 Composer composer = (Composer) obj;
                 int changed = ((Number) obj2).intValue();
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    ProvidableLocal local = LocalContentColors.current;
+                    ProvidableCompositionLocal local = LocalContentColors.current;
                     // Content runs inside the provided scope, so its reads of
                     // LocalContentColors.current see this.time, not the outer value.
                     ComposerKt.provide(RuntimeHelpers.provides(this.time, local), this.content, composer, 8);
@@ -44,7 +44,7 @@ public final class DelayedContentLambda implements TwoArgFunction {
                 Composer composer = (Composer) obj;
                 int changed = ((Number) obj2).intValue();
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    ProvidableLocal local = LocalContentColors.current;
+                    ProvidableCompositionLocal local = LocalContentColors.current;
                     ComposerKt.provide(RuntimeHelpers.provides(this.time, local), this.content, composer, 8);
                 } else {
                     composer.skipToGroupEnd();

@@ -192,7 +192,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function2 {
     /**
      * Kind 0. Both stroke values are kept, in `fourth` and `fifth`.
      */
-    public DispatchLambda(boolean flag, f3.a_2 geometry, androidx.compose.ui.Modifier modifier, ElementEntry elementEntry, e2.h_2 stroke, e2.h_2 stroke2, int changed) {
+    public DispatchLambda(boolean flag, f3.a_2 geometry, androidx.compose.ui.Modifier modifier, ElementEntry elementEntry, androidx.compose.ui.graphics.drawscope.Stroke stroke, androidx.compose.ui.graphics.drawscope.Stroke stroke2, int changed) {
         this.kind = 0;
         this.flag = flag;
         this.first = geometry;
@@ -229,8 +229,8 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function2 {
                 f3.a_2 geometry = (f3.a_2) this.first;
                 androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.second;
                 ElementEntry elementEntry = (ElementEntry) this.third;
-                e2.h_2 stroke = (e2.h_2) this.fourth;
-                e2.h_2 stroke2 = (e2.h_2) this.fifth;
+                androidx.compose.ui.graphics.drawscope.Stroke stroke = (androidx.compose.ui.graphics.drawscope.Stroke) this.fourth;
+                androidx.compose.ui.graphics.drawscope.Stroke stroke2 = (androidx.compose.ui.graphics.drawscope.Stroke) this.fifth;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 // The stored mask has bit 0 set before it is passed on; for example, 6 becomes 7.

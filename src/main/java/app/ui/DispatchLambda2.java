@@ -183,7 +183,7 @@ public final class DispatchLambda2 implements Function2 {
                 MutableState isDeleting = (MutableState)this.sixth;
                 MutableState items = (MutableState)this.seventh;
                 ((Integer)object2).intValue();
-                ((androidx.compose.runtime.Composer) object1).startGroup(872997598);
+                ((androidx.compose.runtime.Composer) object1).startReplaceGroup(872997598);
                 // The title is pluralised on the selection count, and the count is also its format
                 // argument; with 3 items, both are 3.
                 StringKey key = BrowseStrings.BROWSE_DELETE_ITEMS_TITLE;
@@ -195,12 +195,12 @@ public final class DispatchLambda2 implements Function2 {
                 // the files-only message. Each branch has its own group key, so switching between
                 // them does not mix their slots.
                 if (this.changedFlags > 0) {
-                    ((androidx.compose.runtime.Composer) object1).startGroup(1444654119);
+                    ((androidx.compose.runtime.Composer) object1).startReplaceGroup(1444654119);
                     StringKey key2 = BrowseStrings.BROWSE_DELETE_SELECTED_WITH_FOLDERS;
                     str2 = LocalizedStrings.getString(key2, new Object[0], (androidx.compose.runtime.Composer) object1);
                     ((androidx.compose.runtime.Composer) object1).endGroup(false);
                 } else {
-                    ((androidx.compose.runtime.Composer) object1).startGroup(1444752110);
+                    ((androidx.compose.runtime.Composer) object1).startReplaceGroup(1444752110);
                     StringKey key3 = BrowseStrings.BROWSE_DELETE_SELECTED_FILES;
                     str2 = LocalizedStrings.getString(key3, new Object[0], (androidx.compose.runtime.Composer) object1);
                     ((androidx.compose.runtime.Composer) object1).endGroup(false);

@@ -166,7 +166,7 @@ public final class DispatchLambda3 implements kotlin.jvm.functions.Function2 {
                         androidx.compose.ui.Alignment.Vertical vertical = v1.b_2.q;
                         androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(y.k_2.a, vertical, composer, 48);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                        f1.q1_2 locals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, rowModifier);
                         v2.g_2 factory = v2.h_2.b;
                         // j0 here pairs with r(true) at the end of this block. Anything added for
@@ -251,7 +251,7 @@ public final class DispatchLambda3 implements kotlin.jvm.functions.Function2 {
                         androidx.compose.ui.Alignment.Vertical vertical = v1.b_2.q;
                         androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(y.k_2.a, vertical, composer, 48);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                        f1.q1_2 locals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, rowModifier);
                         v2.g_2 factory = v2.h_2.b;
                         composer.startReusableNode();

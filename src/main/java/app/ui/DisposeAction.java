@@ -201,7 +201,7 @@ public final class DisposeAction implements f1.c0_2 {
                 return;
             case 18:
                 ViewerFlags viewerFlags = (ViewerFlags) this.target;
-                f1.q1_2 primaryFlag = viewerFlags.primaryFlag;
+                androidx.compose.runtime.MutableState primaryFlag = viewerFlags.primaryFlag;
                 Boolean bool2 = Boolean.FALSE;
                 primaryFlag.setValue(bool2);
                 viewerFlags.secondaryFlag.setValue(bool2);

@@ -21,7 +21,7 @@ public final class ErrorMessageContent implements kotlin.jvm.functions.Function2
     public final boolean singleLine;
     public final int maxLines;
     public final int minLines;
-    public final l3.i0_2 visualTransformation;
+    public final androidx.compose.ui.text.input.VisualTransformation visualTransformation;
     public final androidx.compose.foundation.interaction.MutableInteractionSource interactionSource;
     public final kotlin.jvm.functions.Function2 placeholder;
     public final kotlin.jvm.functions.Function2 leadingIcon;
@@ -32,7 +32,7 @@ public final class ErrorMessageContent implements kotlin.jvm.functions.Function2
     public final c2.t0_2 shape;
 
     public ErrorMessageContent(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function2 label, boolean isError, b1.eb_2 colors, String value, kotlin.jvm.functions.Function1 onValueChange, boolean enabled, androidx.compose.ui.text.TextStyle textStyle, h0.d1_2 keyboardOptions, h0.c1_2 keyboardActions,
-            boolean singleLine, int maxLines, int minLines, l3.i0_2 visualTransformation, androidx.compose.foundation.interaction.MutableInteractionSource interactionSource, kotlin.jvm.functions.Function2 placeholder, kotlin.jvm.functions.Function2 leadingIcon, kotlin.jvm.functions.Function2 trailingIcon, kotlin.jvm.functions.Function2 prefix, kotlin.jvm.functions.Function2 suffix,
+            boolean singleLine, int maxLines, int minLines, androidx.compose.ui.text.input.VisualTransformation visualTransformation, androidx.compose.foundation.interaction.MutableInteractionSource interactionSource, kotlin.jvm.functions.Function2 placeholder, kotlin.jvm.functions.Function2 leadingIcon, kotlin.jvm.functions.Function2 trailingIcon, kotlin.jvm.functions.Function2 prefix, kotlin.jvm.functions.Function2 suffix,
             kotlin.jvm.functions.Function2 supportingText, c2.t0_2 shape) {
         this.modifier = modifier;
         this.label = label;
@@ -101,7 +101,7 @@ public final class ErrorMessageContent implements kotlin.jvm.functions.Function2
             String value = this.value;
             boolean enabled = this.enabled;
             boolean singleLine = this.singleLine;
-            l3.i0_2 visualTransformation = this.visualTransformation;
+            androidx.compose.ui.text.input.VisualTransformation visualTransformation = this.visualTransformation;
             androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = this.interactionSource;
             boolean isErrorValue = this.isError;
             kotlin.jvm.functions.Function2 labelContent = this.label;

@@ -86,7 +86,7 @@ import java.io.File
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.jvm.internal.Ref
 
-suspend fun CoroutineScope.trackDrag(target: p2.z_2, controller: DragController, config: m7.h_2) {
+suspend fun CoroutineScope.trackDrag(target: androidx.compose.ui.input.pointer.PointerInputScope, controller: DragController, config: m7.h_2) {
     u.e3_2.h(target, DragTracker(controller, config, this))
 }
 

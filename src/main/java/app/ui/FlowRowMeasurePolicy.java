@@ -12,7 +12,7 @@ public final class FlowRowMeasurePolicy implements t2.x0 {
     public static final void flushRow(
             ArrayList rows,
             le.u_2 totalHeight,
-            t2.z0_2 scope,
+            androidx.compose.ui.layout.MeasureScope scope,
             ArrayList currentRow,
             ArrayList rowHeights,
             le.u_2 rowHeight,
@@ -39,7 +39,7 @@ public final class FlowRowMeasurePolicy implements t2.x0 {
     }
 
     @Override
-    public final t2.y0 a(t2.z0_2 scope, List measurables, long constraints) {
+    public final t2.y0 a(androidx.compose.ui.layout.MeasureScope scope, List measurables, long constraints) {
         ArrayList rows = new ArrayList();
         ArrayList rowHeights = new ArrayList();
         ArrayList rowOffsets = new ArrayList();
@@ -53,7 +53,7 @@ public final class FlowRowMeasurePolicy implements t2.x0 {
         int size = measurables.size();
         for (int i = 0; i < size; i++) {
             // Every item is measured with the incoming constraints unchanged.
-            t2.n1_2 placeable = ((t2.w0_2) measurables.get(i)).u(constraints);
+            androidx.compose.ui.layout.Placeable placeable = ((androidx.compose.ui.layout.Measurable) measurables.get(i)).u(constraints);
             // The first item of a row never causes a flush, so an item wider than the limit still
             // gets a row of its own.
             if (!currentRow.isEmpty()) {

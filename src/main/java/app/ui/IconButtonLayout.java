@@ -18,16 +18,16 @@ import kd.Unit;
 import p2.PointerInputKt;
 import q.StrokeSpec;
 import t2.Alignment;
-import v1.Modifier2;
+import androidx.compose.ui.Modifier;
 import v2.ComposeNode;
 import v2.ComposeNodeCompanion;
 import v2.ComposeSetter;
-import v2.NodeFactory;
+import node.NodeFactory;
 import w2.LocalValues;
 import y.BoxKt;
 
 public final class IconButtonLayout implements TwoArgFunction {
-    public final Modifier2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final ShapeSpec textStyle;
     public final long size;
     public final float weight;
@@ -35,7 +35,7 @@ public final class IconButtonLayout implements TwoArgFunction {
     public final float elevation;
     public final TwoArgFunction content;
 
-    public IconButtonLayout(Modifier2 modifier, ShapeSpec textStyle, long size, float weight, StrokeSpec colors, float elevation, TwoArgFunction content) {
+    public IconButtonLayout(androidx.compose.ui.Modifier modifier, ShapeSpec textStyle, long size, float weight, StrokeSpec colors, float elevation, TwoArgFunction content) {
         this.modifier = modifier;
         this.textStyle = textStyle;
         this.size = size;
@@ -60,7 +60,7 @@ public final class IconButtonLayout implements TwoArgFunction {
             Object density = c.consume(LocalValues.DENSITY);
             float rawElevation = elevation;
             float mapped = ((FloatSource)density).toPx(rawElevation);
-            Modifier2 m2 = SurfaceStyle.decorate(modifier, textStyle, s, colors, mapped);
+            androidx.compose.ui.Modifier m2 = SurfaceStyle.decorate(modifier, textStyle, s, colors, mapped);
             // Remembered slots are read in a fixed order. Reordering these reads or making one
             // conditional would pair a read with another call's stored value.
             Object next = c.rememberedValue();
@@ -70,18 +70,18 @@ public final class IconButtonLayout implements TwoArgFunction {
                 next = new SemanticsBlock(2);
                 c.updateRememberedValue(next);
             }
-            Modifier2 m3 = ChipKt.semantics(m2, false, (OneArgFunction)next);
+            androidx.compose.ui.Modifier m3 = ChipKt.semantics(m2, false, (OneArgFunction)next);
             Object handler = c.rememberedValue();
             if (handler == marker) {
                 handler = PointerConsumer.INSTANCE;
                 c.updateRememberedValue(handler);
             }
             // Keyed on Unit, so the pointer handler is never restarted by a key change.
-            Modifier2 m4 = PointerInputKt.pointerInput(m3, unit, (PointerInputEventHandler)handler);
+            androidx.compose.ui.Modifier m4 = PointerInputKt.pointerInput(m3, unit, (PointerInputEventHandler)handler);
             Alignment rowAlign = BoxKt.measurePolicy(v1.Alignment.SURFACE_ALIGN, true);
             int key = ComposerKt.compositeKeyHash(c);
             CompositionLocalMap contextMap = c.getCurrentCompositionLocalMap();
-            Modifier2 composed = BatchActions.materialize(c, m4);
+            androidx.compose.ui.Modifier composed = BatchActions.materialize(c, m4);
             ComposeNodeCompanion.INSTANCE.getClass();
             NodeFactory factory = ComposeNode.CONSTRUCTOR;
             c.startReusableNode();

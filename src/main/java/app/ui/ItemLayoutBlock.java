@@ -8,13 +8,13 @@ public final class ItemLayoutBlock implements kotlin.jvm.functions.Function1 {
     public final ArrayList startItems;
     public final ArrayList endItems;
     public final u7_2 anchorState;
-    public final t2.z0_2 measureScope;
+    public final androidx.compose.ui.layout.MeasureScope measureScope;
     public final int gap;
     public final ArrayList itemInfos;
     public final int selectedIndex;
     public final int height;
 
-    public ItemLayoutBlock(ae.u_2 measureState, float spacing, ArrayList startItems, ArrayList endItems, u7_2 anchorState, t2.z0_2 measureScope, int gap, ArrayList itemInfos, int selectedIndex, int height) {
+    public ItemLayoutBlock(ae.u_2 measureState, float spacing, ArrayList startItems, ArrayList endItems, u7_2 anchorState, androidx.compose.ui.layout.MeasureScope measureScope, int gap, ArrayList itemInfos, int selectedIndex, int height) {
         this.measureState = measureState;
         this.spacing = spacing;
         this.startItems = startItems;
@@ -29,7 +29,7 @@ public final class ItemLayoutBlock implements kotlin.jvm.functions.Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        t2.m1_2 layout = (t2.m1_2) obj;
+        androidx.compose.ui.layout.Placeable.PlacementScope layout = (androidx.compose.ui.layout.Placeable.PlacementScope) obj;
         ae.u_2 floatRef = this.measureState;
         // Reset on every pass so placement restarts from spacing. Example: spacing 4 with widths
         // 10 and 20 places items at 4 and 14, leaving 34.
@@ -38,7 +38,7 @@ public final class ItemLayoutBlock implements kotlin.jvm.functions.Function1 {
         ArrayList startItems = this.startItems;
         int startCount = startItems.size();
         for (int index = 0; index < startCount; index++) {
-            t2.m1_2.k(layout, (t2.n1_2) startItems.get(index), this.measureScope.y0(floatRef.h), 0);
+            t2.m1_2.k(layout, (androidx.compose.ui.layout.Placeable) startItems.get(index), this.measureScope.y0(floatRef.h), 0);
             // itemInfos is read by the same index as startItems, so it needs at least as many
             // entries or this throws IndexOutOfBoundsException.
             floatRef.h += ((ta_2) this.itemInfos.get(index)).b;
@@ -47,7 +47,7 @@ public final class ItemLayoutBlock implements kotlin.jvm.functions.Function1 {
         ArrayList endItems = this.endItems;
         int endCount = endItems.size();
         for (int index = 0; index < endCount; index++) {
-            t2.n1_2 placeable = (t2.n1_2) endItems.get(index);
+            androidx.compose.ui.layout.Placeable placeable = (androidx.compose.ui.layout.Placeable) endItems.get(index);
             // The floor of 0 applies after halving. A placeable 60 wide under a 40-wide item
             // computes -10, which becomes 0.
             int x = Math.max(0, (this.measureScope.y0(((ta_2) this.itemInfos.get(this.selectedIndex)).b) - placeable.h) / 2);

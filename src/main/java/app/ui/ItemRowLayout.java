@@ -7,19 +7,19 @@ public final class ItemRowLayout implements kotlin.jvm.functions.Function1 {
     public final y.z2_2 alignment;
     public final LayoutState badge;
     public final Integer badgeBaseline;
-    public final t2.n1_2 badgePlaceable;
+    public final androidx.compose.ui.layout.Placeable badgePlaceable;
     public final int bottomOffset;
-    public final t2.n1_2 bottomPlaceable;
-    public final t2.n1_2 centerPlaceable;
+    public final androidx.compose.ui.layout.Placeable bottomPlaceable;
+    public final androidx.compose.ui.layout.Placeable centerPlaceable;
     public final int contentHeight;
     public final t2.a2_2 layoutScope;
-    public final t2.n1_2 leadingPlaceable;
-    public final t2.n1_2 trailingPlaceable;
+    public final androidx.compose.ui.layout.Placeable leadingPlaceable;
+    public final androidx.compose.ui.layout.Placeable trailingPlaceable;
     public final int width;
 
-    public ItemRowLayout(t2.n1_2 leadingPlaceable, t2.n1_2 trailingPlaceable, t2.n1_2 centerPlaceable, int width,
-            y.z2_2 alignment, t2.a2_2 layoutScope, int contentHeight, int bottomOffset, t2.n1_2 bottomPlaceable,
-            LayoutState badge, t2.n1_2 badgePlaceable, Integer badgeBaseline) {
+    public ItemRowLayout(androidx.compose.ui.layout.Placeable leadingPlaceable, androidx.compose.ui.layout.Placeable trailingPlaceable, androidx.compose.ui.layout.Placeable centerPlaceable, int width,
+            y.z2_2 alignment, t2.a2_2 layoutScope, int contentHeight, int bottomOffset, androidx.compose.ui.layout.Placeable bottomPlaceable,
+            LayoutState badge, androidx.compose.ui.layout.Placeable badgePlaceable, Integer badgeBaseline) {
         this.leadingPlaceable = leadingPlaceable;
         this.trailingPlaceable = trailingPlaceable;
         this.centerPlaceable = centerPlaceable;
@@ -36,7 +36,7 @@ public final class ItemRowLayout implements kotlin.jvm.functions.Function1 {
 
     @Override
     public final Object invoke(Object scopeArg) {
-        t2.m1_2 placementScope = (t2.m1_2) scopeArg;
+        androidx.compose.ui.layout.Placeable.PlacementScope placementScope = (androidx.compose.ui.layout.Placeable.PlacementScope) scopeArg;
         // Leading and trailing are both placed at the origin.
         t2.m1_2.h(placementScope, leadingPlaceable, 0, 0);
         placementScope.g(trailingPlaceable, 0, 0, 0.0F);

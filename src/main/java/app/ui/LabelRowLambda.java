@@ -86,12 +86,12 @@ public final class LabelRowLambda implements kotlin.jvm.functions.Function1 {
                 // In this branch alignment and index carry the layout width and height.
                 int width = this.alignment;
                 int height = this.index;
-                t2.n1_2 firstPlaceable = (t2.n1_2) this.first;
-                t2.n1_2 secondPlaceable = (t2.n1_2) this.second;
-                s3.c_2 density = (t2.z0_2) this.scope;
+                androidx.compose.ui.layout.Placeable firstPlaceable = (androidx.compose.ui.layout.Placeable) this.first;
+                androidx.compose.ui.layout.Placeable secondPlaceable = (androidx.compose.ui.layout.Placeable) this.second;
+                s3.c_2 density = (androidx.compose.ui.layout.MeasureScope) this.scope;
                 Integer num = (Integer) this.state;
                 Integer num2 = (Integer) this.context;
-                t2.m1_2 placementScope = (t2.m1_2) obj;
+                androidx.compose.ui.layout.Placeable.PlacementScope placementScope = (androidx.compose.ui.layout.Placeable.PlacementScope) obj;
                 // With both present, the first is centred horizontally (width 100, item 40 gives x
                 // 30) and the second goes gap above it. Both Integers are then required, because
                 // unboxing null throws.

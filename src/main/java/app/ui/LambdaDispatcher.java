@@ -152,8 +152,8 @@ public final class LambdaDispatcher implements Function1 {
                     int size = list.size();
                     for (int i = 0; i < size; i++) {
                         Pair pair2 = (Pair) list.get(i);
-                        Node node = (Node) pair2.h;
-                        long j = ((Motion) pair2.i).value;
+                        Node node = (Node) pair2.getFirst();
+                        long j = ((Motion) pair2.getSecond()).value;
 
                         DrawContext.placeAt(drawWithContent, node, j);
                     }
@@ -162,8 +162,8 @@ public final class LambdaDispatcher implements Function1 {
                     int size2 = list2.size();
                     for (int i2 = 0; i2 < size2; i2++) {
                         Pair pair22 = (Pair) list2.get(i2);
-                        Node node2 = (Node) pair22.h;
-                        Function0 function0 = (Function0) pair22.i;
+                        Node node2 = (Node) pair22.getFirst();
+                        Function0 function0 = (Function0) pair22.getSecond();
                         // Entries in the second list carry a supplier that is invoked on every
                         // pass, so the position can change between draws. A null supplier places
                         // the node at 0. Nodes of the first list are always placed before these.
@@ -387,8 +387,8 @@ public final class LambdaDispatcher implements Function1 {
                     // variant is still empty when fonts was empty, because every pass above finds
                     // nothing. select returns a typeface list and a second value.
                     Pair match = FontSelection.select(variant, request, config.cache, fontLoader, context);
-                    List typefaces = (List) match.h;
-                    Object async = match.i;
+                    List typefaces = (List) match.getFirst();
+                    Object async = match.getSecond();
                     // A non-null typeface list keeps loading in config.scope, started with
                     // CoroutineStart.UNDISPATCHED, and the caller gets a FontPending. A null list
                     // turns the second value into a finished FontResult.

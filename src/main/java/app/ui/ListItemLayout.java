@@ -26,11 +26,11 @@ import t2.MultiMeasure;
 import t2.MultiMeasureAdapter;
 import ui.toggle.InteractionModifiers;
 import androidx.compose.ui.Modifier;
-import v1.Modifier2;
+
 import v2.ComposeNode;
 import v2.ComposeNodeCompanion;
 import v2.ComposeSetter;
-import v2.NodeFactory;
+import node.NodeFactory;
 import w7.ResultUtils;
 import y.BoxKt;
 import y.SizeKt;
@@ -98,7 +98,7 @@ public final class ListItemLayout implements TwoArgFunction {
             int key2 = ComposerKt.compositeKeyHash(c);
             CompositionLocalMap contextMap = c.getCurrentCompositionLocalMap();
             Modifier companion = Modifier.INSTANCE;
-            Modifier2 composed = BatchActions.materialize(c, companion);
+            androidx.compose.ui.Modifier composed = BatchActions.materialize(c, companion);
             ComposeNodeCompanion.INSTANCE.getClass();
             NodeFactory factory = ComposeNode.CONSTRUCTOR;
             c.startReusableNode();
@@ -126,7 +126,7 @@ public final class ListItemLayout implements TwoArgFunction {
             List composables = ResultUtils.listOf(new TwoArgFunction[]{padding, composableLambda});
             // Full width, height wrapped to content, scrolling horizontally with the given fling
             // behaviour, then clipped and grouped.
-            Modifier2 calendarMarginHorizontal = GroupModifiers.group(InteractionModifiers.clip(Brushes.scrollHorizontally(SizeKt.wrapContentHeight(SizeKt.fillMaxWidth(companion, 1f), v1.Alignment.WRAP_ALIGN, false), flingBehavior, false, 14)));
+            androidx.compose.ui.Modifier calendarMarginHorizontal = GroupModifiers.group(InteractionModifiers.clip(Brushes.scrollHorizontally(SizeKt.wrapContentHeight(SizeKt.fillMaxWidth(companion, 1f), v1.Alignment.WRAP_ALIGN, false), flingBehavior, false, 14)));
             float minHeight = this.minHeight;
             boolean changed = c.changed(minHeight);
             float maxHeight = this.maxHeight;
@@ -155,7 +155,7 @@ public final class ListItemLayout implements TwoArgFunction {
             Alignment d12 = (Alignment)object7;
             int modifierFactory2 = ComposerKt.compositeKeyHash(c);
             CompositionLocalMap contextMap2 = c.getCurrentCompositionLocalMap();
-            Modifier2 composed2 = BatchActions.materialize(c, calendarMarginHorizontal);
+            androidx.compose.ui.Modifier composed2 = BatchActions.materialize(c, calendarMarginHorizontal);
             // Second node nested inside the first; both stay open until the two end calls below.
             c.startReusableNode();
             if (c.getInserting()) {

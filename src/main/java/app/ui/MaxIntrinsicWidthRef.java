@@ -10,7 +10,7 @@ public final class MaxIntrinsicWidthRef extends le.i_2 implements kotlin.jvm.fun
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The second argument may be any Number; it is truncated to int.
-        return ((t2.w0_2) obj).p(((Number) obj2).intValue());
+        return ((androidx.compose.ui.layout.Measurable) obj).p(((Number) obj2).intValue());
     }
 
     public MaxIntrinsicWidthRef(int arity, Class owner, String name, String signature, int flags) {

@@ -42,7 +42,7 @@ public final class MixedActionLambda implements kotlin.jvm.functions.Function1 {
         kind = k; index = idx; first = f; second = s; third = t;
     }
 
-    public MixedActionLambda(h0.y0 f, t2.z0_2 s, t2.n1_2 t, int idx) {
+    public MixedActionLambda(h0.y0 f, androidx.compose.ui.layout.MeasureScope s, androidx.compose.ui.layout.Placeable t, int idx) {
         // Stores the child in second and density in third, which are the slots case 10 reads them
         // from.
         this(idx, f, t, s, 10);
@@ -56,11 +56,11 @@ public final class MixedActionLambda implements kotlin.jvm.functions.Function1 {
         kind = k; first = f; second = s; index = idx; third = t;
     }
 
-    public MixedActionLambda(ArrayList f, t2.n1_2 s, s3.a_2 t, int idx) {
+    public MixedActionLambda(ArrayList f, androidx.compose.ui.layout.Placeable s, s3.a_2 t, int idx) {
         this(idx, f, s, t, 12);
     }
 
-    public MixedActionLambda(ArrayList f, t2.z0_2 s, int idx, ArrayList t) {
+    public MixedActionLambda(ArrayList f, androidx.compose.ui.layout.MeasureScope s, int idx, ArrayList t) {
         // Density goes to third and the row offsets go to second, which is where case 0 reads
         // them.
         kind = 0;
@@ -74,17 +74,17 @@ public final class MixedActionLambda implements kotlin.jvm.functions.Function1 {
         switch (kind) {
             case 0: {
                 ArrayList rows = (ArrayList) first;
-                t2.z0_2 density = (t2.z0_2) third;
+                androidx.compose.ui.layout.MeasureScope density = (androidx.compose.ui.layout.MeasureScope) third;
                 float spacing = ContentNode.c;
                 ArrayList yOffsets = (ArrayList) second;
-                t2.m1_2 canvas = (t2.m1_2) arg;
+                androidx.compose.ui.layout.Placeable.PlacementScope canvas = (androidx.compose.ui.layout.Placeable.PlacementScope) arg;
                 int rowCount = rows.size();
                 for (int i = 0; i < rowCount; i++) {
-                    List<t2.n1_2> rowItems = (List<t2.n1_2>) rows.get(i);
+                    List<androidx.compose.ui.layout.Placeable> rowItems = (List<androidx.compose.ui.layout.Placeable>) rows.get(i);
                     int n = rowItems.size();
                     int[] sizes = new int[n];
                     for (int j = 0; j < n; j++) {
-                        t2.n1_2 item = rowItems.get(j);
+                        androidx.compose.ui.layout.Placeable item = rowItems.get(j);
                         // Items that pass the index check get the spacing added to their measured
                         // size before arrangement.
                         int gap = (j < o7.s_2.u(rowItems)) ? density.w0(spacing) : 0;
@@ -96,7 +96,7 @@ public final class MixedActionLambda implements kotlin.jvm.functions.Function1 {
                     arrangement.r(density, index, sizes, layoutDir, positions);
                     int itemCount = rowItems.size();
                     for (int j = 0; j < itemCount; j++) {
-                        t2.n1_2 child = rowItems.get(j);
+                        androidx.compose.ui.layout.Placeable child = rowItems.get(j);
                         // yOffsets must hold one entry per row, indexed the same way as rows.
                         int rowY = ((Number) yOffsets.get(i)).intValue();
                         t2.m1_2.h(canvas, child, positions[j], rowY);
@@ -251,9 +251,9 @@ public final class MixedActionLambda implements kotlin.jvm.functions.Function1 {
             }
             case 10: {
                 h0.y0 blockQuote = (h0.y0) first;
-                t2.v_2 density = (t2.z0_2) third;
-                t2.n1_2 contentChild = (t2.n1_2) second;
-                t2.m1_2 canvas2 = (t2.m1_2) arg;
+                t2.v_2 density = (androidx.compose.ui.layout.MeasureScope) third;
+                androidx.compose.ui.layout.Placeable contentChild = (androidx.compose.ui.layout.Placeable) second;
+                androidx.compose.ui.layout.Placeable.PlacementScope canvas2 = (androidx.compose.ui.layout.Placeable.PlacementScope) arg;
                 int depth = blockQuote.h;
                 h0.v1_2 node = blockQuote.g;
                 l3.g0_2 runtime = blockQuote.i;
@@ -266,9 +266,9 @@ public final class MixedActionLambda implements kotlin.jvm.functions.Function1 {
             }
             case 11: {
                 PptxTextBodyProperties txBody = (PptxTextBodyProperties) first;
-                t2.n1_2 child = (t2.n1_2) second;
+                androidx.compose.ui.layout.Placeable child = (androidx.compose.ui.layout.Placeable) second;
                 s3.a_2 constraints = (s3.a_2) third;
-                t2.m1_2 $this$layout = (t2.m1_2) arg;
+                androidx.compose.ui.layout.Placeable.PlacementScope $this$layout = (androidx.compose.ui.layout.Placeable.PlacementScope) arg;
                 le.k_2.g($this$layout, "$this$layout");
                 // vert270 and vert are checked separately. Any other value lays the child out
                 // offset by index on the second axis.
@@ -283,14 +283,14 @@ public final class MixedActionLambda implements kotlin.jvm.functions.Function1 {
             }
             case 12: {
                 ArrayList regions = (ArrayList) first;
-                t2.n1_2 measuredRegion = (t2.n1_2) second;
+                androidx.compose.ui.layout.Placeable measuredRegion = (androidx.compose.ui.layout.Placeable) second;
                 s3.a_2 constraints = (s3.a_2) third;
-                t2.m1_2 $this$layout = (t2.m1_2) arg;
+                androidx.compose.ui.layout.Placeable.PlacementScope $this$layout = (androidx.compose.ui.layout.Placeable.PlacementScope) arg;
                 le.k_2.g($this$layout, "$this$layout");
                 int x = 0;
                 int size = regions.size();
                 for (int i = 0; i < size; i++) {
-                    t2.n1_2 region = (t2.n1_2) regions.get(i);
+                    androidx.compose.ui.layout.Placeable region = (androidx.compose.ui.layout.Placeable) regions.get(i);
                     $this$layout.j(region, x, 0, 0.0f);
                     // index is the gap added after each region. For example, widths 40 and 60 with
                     // a gap of 8 place the regions at x 0 and 48.

@@ -16,8 +16,8 @@ import le.k_2;
 import app.navigation.t_2;
 import paint.PaintLabel;
 import s3.j_2;
-import t2.m1_2;
-import t2.n1_2;
+import androidx.compose.ui.layout.Placeable.PlacementScope;
+import androidx.compose.ui.layout.Placeable;
 import ud.o_2;
 
 /**
@@ -49,8 +49,8 @@ public final class MultiActionLambda2 implements kotlin.jvm.functions.Function1 
                 return PaintLabel.copy(l, null, null, PaintToolsKt.withOpacity(rgb, value, false), 0.0f, false, 27);
             }
             case 2: {
-                n1_2 s = (n1_2) payload;
-                m1_2 l = (m1_2) arg;
+                androidx.compose.ui.layout.Placeable s = (androidx.compose.ui.layout.Placeable) payload;
+                androidx.compose.ui.layout.Placeable.PlacementScope l = (androidx.compose.ui.layout.Placeable.PlacementScope) arg;
                 k_2.g(l, "$this$layout");
                 // value packs two ints: the high 32 bits are the first position and the low 32
                 // bits the second. For example, 0x0000000A00000014 gives 10 and 20.

@@ -216,7 +216,7 @@ public final class PdfContentLambda implements kotlin.jvm.functions.Function2 {
                     runtime.ComposerKt.set(composer5, hash22, node.ComposeUiNode.setCompositeKeyHash);
                     runtime.ComposerKt.applyNodeAction(composer5, node.ComposeUiNode.attachNode);
                     runtime.ComposerKt.set(composer5, niceM22, node.ComposeUiNode.setModifier);
-                    modifier.Alignment anchor = modifier.AlignmentCompanion.centerVertically;
+                    androidx.compose.ui.Alignment anchor = modifier.AlignmentCompanion.centerVertically;
                     float spacing = 12;
                     androidx.compose.ui.layout.MeasurePolicy rememberRow2 = layout.BoxLayoutFactory.rowMeasurePolicy(layout.Alignment.spacedBy(spacing), anchor, composer5, 54);
                     int hash23 = java.lang.Long.hashCode(composer5.getCompositeKeyHashCode());
@@ -271,7 +271,7 @@ public final class PdfContentLambda implements kotlin.jvm.functions.Function2 {
                     androidx.compose.ui.Modifier inv2 = modifier.Alignment2.empty;
                     // The row fills the width, with padding of 12 and 8.
                     androidx.compose.ui.Modifier niceM3 = layout.BoxHelper.paddingHV(layout.SizeModifiers.fillMaxWidth(inv2, 1.0f), 12, 8);
-                    modifier.Alignment anchor2 = modifier.AlignmentCompanion.centerVertically;
+                    androidx.compose.ui.Alignment anchor2 = modifier.AlignmentCompanion.centerVertically;
                     androidx.compose.ui.layout.MeasurePolicy rememberBox = layout.BoxLayoutFactory.rowMeasurePolicy(layout.Alignment.start, anchor2, composer7, 48);
                     int hash24 = java.lang.Long.hashCode(composer7.getCompositeKeyHashCode());
                     androidx.compose.runtime.CompositionLocalMap map4 = composer7.getCurrentCompositionLocalMap();
@@ -338,7 +338,7 @@ public final class PdfContentLambda implements kotlin.jvm.functions.Function2 {
                 if (!composer8.shouldExecute((flags6 & 3) != 2, flags6 & 1)) {
                     composer8.skipToGroupEnd();
                 } else {
-                    modifier.Alignment anchor3 = modifier.AlignmentCompanion.centerVertically;
+                    androidx.compose.ui.Alignment anchor3 = modifier.AlignmentCompanion.centerVertically;
                     androidx.compose.ui.Modifier inv3 = modifier.Alignment2.empty;
                     androidx.compose.ui.Modifier niceM4 = layout.BoxHelper.paddingHV(inv3, 10, 9);
                     androidx.compose.ui.layout.MeasurePolicy rememberBox2 = layout.BoxLayoutFactory.rowMeasurePolicy(layout.Alignment.start, anchor3, composer8, 48);

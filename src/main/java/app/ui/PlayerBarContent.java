@@ -10,7 +10,7 @@ public final class PlayerBarContent implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.ui.text.TextStyle colors;
     public final Object content;
     public final boolean enabled;
-    public final l3.i0_2 interactionSource;
+    public final androidx.compose.ui.text.input.VisualTransformation interactionSource;
     public final kotlin.jvm.functions.Function2 leadingContent;
     public final int minHeight;
     public final int minWidth;
@@ -27,7 +27,7 @@ public final class PlayerBarContent implements kotlin.jvm.functions.Function2 {
 
     public PlayerBarContent(androidx.compose.ui.Modifier modifier, TrackColors track, Object content, kotlin.jvm.functions.Function1 onClick, boolean enabled,
             androidx.compose.ui.text.TextStyle colors, h0.m1_2 shape, h0.l1_2 typography, boolean selected, int minWidth, int minHeight,
-            l3.i0_2 interactionSource, androidx.compose.foundation.interaction.MutableInteractionSource shadow, kotlin.jvm.functions.Function2 leadingContent, kotlin.jvm.functions.Function2 trailingContent,
+            androidx.compose.ui.text.input.VisualTransformation interactionSource, androidx.compose.foundation.interaction.MutableInteractionSource shadow, kotlin.jvm.functions.Function2 leadingContent, kotlin.jvm.functions.Function2 trailingContent,
             c2.t0_2 textStyle, int variant) {
         this.variant = variant;
         this.modifier = modifier;

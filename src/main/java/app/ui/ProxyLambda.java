@@ -3,7 +3,7 @@ package app.ui;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import base.Pair;
+import kotlin.Pair;
 import base.Unit;
 import app.viewer4.DocumentLoader;
 import app.functions.NoArgFunction;
@@ -103,7 +103,7 @@ public final class ProxyLambda implements OneArgFunction {
                     if (decodeSampledBounds == null) {
                         return null;
                     }
-                    Bitmap decodeByteArray = BitmapFactory.decodeByteArray(bArr, 0, bArr.length, (BitmapFactory.Options) decodeSampledBounds.first);
+                    Bitmap decodeByteArray = BitmapFactory.decodeByteArray(bArr, 0, bArr.length, (BitmapFactory.Options) decodeSampledBounds.getFirst());
                     // decodeByteArray returns null for bytes it cannot decode, and the caller then
                     // gets null instead of a painter.
                     if (decodeByteArray != null) {
@@ -114,7 +114,7 @@ public final class ProxyLambda implements OneArgFunction {
                     Pair decodeSampledBounds2 = CoroutineTask.decodeSampledBounds(this.producer, (byte[]) obj);
                     // Returns only the second half of the pair as a Long, or null when the bounds
                     // could not be read.
-                    return decodeSampledBounds2 != null ? (Long) decodeSampledBounds2.second : null;
+                    return decodeSampledBounds2 != null ? (Long) decodeSampledBounds2.getSecond() : null;
                 case 12:
                     File file = (File) obj;
                     Intrinsics.checkNotNullParameter(file, "it");

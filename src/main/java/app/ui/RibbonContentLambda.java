@@ -97,7 +97,7 @@ public final class RibbonContentLambda implements kotlin.jvm.functions.Function2
                 // two bits differ from 2. Otherwise Z is called and content is not rendered. Most
                 // later cases repeat this gate.
                 if (composer.shouldExecute((flags & 3) != 2, 1 & flags)) {
-                    this.content.m(composer, 0);
+                    this.content.invoke(composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -123,7 +123,7 @@ public final class RibbonContentLambda implements kotlin.jvm.functions.Function2
                     androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.l2_2.a(y.k_2.a, alignment, composer, 48);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
 
-                    f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
 
                     androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, v1.o_2.g);
 
@@ -146,7 +146,7 @@ public final class RibbonContentLambda implements kotlin.jvm.functions.Function2
                     f1.r_2.R(composer, keyHash, v2.h_2.g);
                     f1.r_2.N(composer, v2.h_2.h);
                     f1.r_2.R(composer, materialized, v2.h_2.d);
-                    this.content.b(y.o2_2.a, composer, 6);
+                    this.content.invoke(y.o2_2.a, composer, 6);
                     composer.endNode();
 
                 } else {
@@ -162,7 +162,7 @@ public final class RibbonContentLambda implements kotlin.jvm.functions.Function2
                 int flags = (Integer) flagsObj;
 
                 if (composer.shouldExecute((flags & 3) != 2, 1 & flags)) {
-                    this.content.m(composer, 0);
+                    this.content.invoke(composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -185,7 +185,7 @@ public final class RibbonContentLambda implements kotlin.jvm.functions.Function2
                     androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.l2_2.a(y.k_2.a, alignment, composer, 48);
 
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
 
                     androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, ribbonModifier);
 
@@ -206,7 +206,7 @@ public final class RibbonContentLambda implements kotlin.jvm.functions.Function2
 
                     // This case calls content.m with 6, while case 5 calls content.b with
                     // y.o2_2.a.
-                    this.content.m(composer, 6);
+                    this.content.invoke(composer, 6);
                     composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
@@ -221,7 +221,7 @@ public final class RibbonContentLambda implements kotlin.jvm.functions.Function2
                 int flags = (Integer) flagsObj;
 
                 if (composer.shouldExecute((flags & 3) != 2, 1 & flags)) {
-                    this.content.b(Boolean.TRUE, composer, 54);
+                    this.content.invoke(Boolean.TRUE, composer, 54);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -235,7 +235,7 @@ public final class RibbonContentLambda implements kotlin.jvm.functions.Function2
                 int flags = (Integer) flagsObj;
 
                 if (composer.shouldExecute((flags & 3) != 2, 1 & flags)) {
-                    this.content.m(composer, 6);
+                    this.content.invoke(composer, 6);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -272,7 +272,7 @@ public final class RibbonContentLambda implements kotlin.jvm.functions.Function2
                     // Case 11 uses y.z_2.a for measuring where cases 5 and 7 use y.l2_2.a.
                     androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
 
                     androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, fillModifier);
 
@@ -292,7 +292,7 @@ public final class RibbonContentLambda implements kotlin.jvm.functions.Function2
                     f1.r_2.N(composer, v2.h_2.h);
                     f1.r_2.R(composer, materialized, v2.h_2.d);
 
-                    this.content.m(composer, 0);
+                    this.content.invoke(composer, 0);
 
                     composer.endNode();
 
@@ -330,7 +330,7 @@ public final class RibbonContentLambda implements kotlin.jvm.functions.Function2
                 int flags = (Integer) flagsObj;
 
                 if (composer.shouldExecute((flags & 3) != 2, 1 & flags)) {
-                    this.content.b(y.o2_2.a, composer, 0);
+                    this.content.invoke(y.o2_2.a, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -345,7 +345,7 @@ public final class RibbonContentLambda implements kotlin.jvm.functions.Function2
                 int flags = (Integer) flagsObj;
 
                 if (composer.shouldExecute((flags & 3) != 2, 1 & flags)) {
-                    this.content.b(y.o2_2.a, composer, 0);
+                    this.content.invoke(y.o2_2.a, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -403,7 +403,7 @@ public final class RibbonContentLambda implements kotlin.jvm.functions.Function2
 
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
 
-                    this.content.b(y.o2_2.a, composer, 0);
+                    this.content.invoke(y.o2_2.a, composer, 0);
 
                 } else {
                     composer.skipToGroupEnd();
@@ -451,7 +451,7 @@ public final class RibbonContentLambda implements kotlin.jvm.functions.Function2
 
                         composer.startReplaceGroup(-1594463840);
 
-                        this.content.m(composer, six);
+                        this.content.invoke(composer, six);
 
                     }
 
@@ -477,7 +477,7 @@ public final class RibbonContentLambda implements kotlin.jvm.functions.Function2
                 int flags = (Integer) flagsObj;
 
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    this.content.m(composer, 6);
+                    this.content.invoke(composer, 6);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -498,7 +498,7 @@ public final class RibbonContentLambda implements kotlin.jvm.functions.Function2
                 int flags = (Integer) flagsObj;
 
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    this.content.b(y.q0_2.a, composer, 6);
+                    this.content.invoke(y.q0_2.a, composer, 6);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -546,7 +546,7 @@ public final class RibbonContentLambda implements kotlin.jvm.functions.Function2
                 int flags = (Integer) flagsObj;
 
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    this.content.m(composer, 0);
+                    this.content.invoke(composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -41,14 +41,14 @@ public final class ScaffoldMeasurePolicy implements kotlin.jvm.functions.Functio
         int rightInset = scaffoldState.a(measureScope, measureScope.getLayoutDirection());
         int bottomInset = scaffoldState.b(measureScope);
         // Each slot is read as the single measurable from measureScope.I.
-        t2.n1_2 topBarPlaceable = ((t2.w0_2) vd.o_2.s0(measureScope.I(b1.t7_2.TopBar, this.topBar))).u(looseConstraints);
-        t2.w0_2 snackbarMeasurable = (t2.w0_2) vd.o_2.s0(measureScope.I(b1.t7_2.Snackbar, this.snackbar));
+        androidx.compose.ui.layout.Placeable topBarPlaceable = ((androidx.compose.ui.layout.Measurable) vd.o_2.s0(measureScope.I(b1.t7_2.TopBar, this.topBar))).u(looseConstraints);
+        androidx.compose.ui.layout.Measurable snackbarMeasurable = (androidx.compose.ui.layout.Measurable) vd.o_2.s0(measureScope.I(b1.t7_2.Snackbar, this.snackbar));
         int horizontalOffset = -leftInset - rightInset;
         int verticalOffset = -bottomInset;
         // Snackbar and fab constraints are shifted by the negated side insets horizontally and the
         // bottom inset vertically.
-        t2.n1_2 snackbarPlaceable = snackbarMeasurable.u(s3.b_2.i(horizontalOffset, verticalOffset, looseConstraints));
-        t2.n1_2 fabPlaceable = ((t2.w0_2) vd.o_2.s0(measureScope.I(b1.t7_2.Fab, fab))).u(s3.b_2.i(horizontalOffset, verticalOffset, looseConstraints));
+        androidx.compose.ui.layout.Placeable snackbarPlaceable = snackbarMeasurable.u(s3.b_2.i(horizontalOffset, verticalOffset, looseConstraints));
+        androidx.compose.ui.layout.Placeable fabPlaceable = ((androidx.compose.ui.layout.Measurable) vd.o_2.s0(measureScope.I(b1.t7_2.Fab, fab))).u(s3.b_2.i(horizontalOffset, verticalOffset, looseConstraints));
         int fabWidth = fabPlaceable.g;
         int fabPosition = this.fabPosition;
         b1.f3_2 fabPlacement;
@@ -84,7 +84,7 @@ public final class ScaffoldMeasurePolicy implements kotlin.jvm.functions.Functio
             }
             fabPlacement = new b1.f3_2(fabLeft, fabHeight);
         }
-        t2.n1_2 bottomBarPlaceable = ((t2.w0_2) vd.o_2.s0(measureScope.I(b1.t7_2.BottomBar, this.bottomBar))).u(looseConstraints);
+        androidx.compose.ui.layout.Placeable bottomBarPlaceable = ((androidx.compose.ui.layout.Measurable) vd.o_2.s0(measureScope.I(b1.t7_2.BottomBar, this.bottomBar))).u(looseConstraints);
         int bottomBarWidth = bottomBarPlaceable.g;
         int snackbarOffset = 0;
         int bottomBarEmpty;
@@ -135,7 +135,7 @@ public final class ScaffoldMeasurePolicy implements kotlin.jvm.functions.Functio
         androidx.compose.foundation.layout.PaddingValues contentPadding = new y.g2_2(start, top, end, bottom);
         // Written before the content is measured so the content sees the padding for this pass.
         offsetHolder.a.setValue(contentPadding);
-        t2.n1_2 contentPlaceable = ((t2.w0_2) vd.o_2.s0(measureScope.I(b1.t7_2.MainContent, content))).u(looseConstraints);
+        androidx.compose.ui.layout.Placeable contentPlaceable = ((androidx.compose.ui.layout.Measurable) vd.o_2.s0(measureScope.I(b1.t7_2.MainContent, content))).u(looseConstraints);
         int layoutHeight;
         b1.o7_2 placement = new b1.o7_2(contentPlaceable, topBarPlaceable, snackbarPlaceable, maxWidth, scaffoldState, measureScope, layoutHeight = maxHeight, snackbarOffset, bottomBarPlaceable, fabPlacement, fabPlaceable, fabOffsetFromBottom);
         return measureScope.x0(maxWidth, layoutHeight, vd.w_2.g, placement);

@@ -42,7 +42,7 @@ import java.util.Map;
 import document.render.zd_2;
 
 import app.viewer3.og_2;
-import app.viewer3.rk;
+import app.viewer3.ViewerViewModel;
 
 /**
  * Each instance carries one branch selector (kind), two payload objects and one boolean. m picks
@@ -236,7 +236,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
                     if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
                         androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(y.k_2.a, v1.b_2.p, composer, 0);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, modifier);
                         v2.i_2.d.getClass();
                         v2.g_2 constructor = v2.h_2.b;
@@ -440,7 +440,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
                             composer.startReplaceGroup(-902596912);
                             androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(y.k_2.a, v1.b_2.p, composer, 0);
                             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                            f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+                            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                             androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, modifier);
                             v2.i_2.d.getClass();
                             v2.g_2 constructor = v2.h_2.b;
@@ -536,7 +536,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
                     if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
                         androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(y.k_2.a, v1.b_2.p, composer, 0);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, modifier);
                         v2.i_2.d.getClass();
                         v2.g_2 constructor = v2.h_2.b;
@@ -594,7 +594,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
                         androidx.compose.ui.Modifier padded = y.a2_2.x(modifier, 14, spacing);
                         androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(y.k_2.a, centerVertically, composer, 48);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, padded);
                         v2.i_2.d.getClass();
                         v2.g_2 constructor = v2.h_2.b;
@@ -621,7 +621,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
                         y.s1_2 weight = new y.s1_2(1.0F, true);
                         androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
                         int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        f1.q1_2 columnLocalMap = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier columnModifier = o7.s_2.B(composer, weight);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -775,7 +775,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
                     if (composer.shouldExecute(shouldCompose, skipBit)) {
                         t2.x0 boxPolicy = y.r_2.d(v1.b_2.g, false);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, modifier);
                         v2.i_2.d.getClass();
                         v2.g_2 constructor = v2.h_2.b;
@@ -799,7 +799,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
                         androidx.compose.ui.Alignment.Vertical centerVertically = v1.b_2.q;
                         androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(y.k_2.a, centerVertically, composer, 48);
                         int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        f1.q1_2 rowLocalMap = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier rowModifier = o7.s_2.B(composer, modifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -874,7 +874,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
                 androidx.compose.ui.Modifier fillWidth = y.c_2.k(modifier);
                 androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(y.k_2.a, v1.b_2.p, composer, 0);
                 int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+                androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, fillWidth);
                 v2.i_2.d.getClass();
                 v2.g_2 constructor = v2.h_2.b;
@@ -912,7 +912,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
                         0.0F, 2);
                 t2.x0 boxPolicy = y.r_2.d(center, false);
                 int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                f1.q1_2 boxLocalMap = composer.getCurrentCompositionLocalMap();
+                androidx.compose.runtime.CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier boxModifier = o7.s_2.B(composer, expandButton);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -969,7 +969,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
                 androidx.compose.ui.Modifier listModifier = y.a2_2.y(hb.a_2.e(y.c_2.u(modifier), q.o_2.r(composer), composer), 0.0F, 4, 1);
                 androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
                 int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                f1.q1_2 columnLocalMap = composer.getCurrentCompositionLocalMap();
+                androidx.compose.runtime.CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier columnModifier = o7.s_2.B(composer, listModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -1012,7 +1012,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
                     androidx.compose.ui.Modifier chipModifier = y.a2_2.x(described, padding, 8);
                     androidx.compose.ui.layout.MeasurePolicy chipRowPolicy = y.l2_2.a(y.k_2.a, centerVertically, composer, 48);
                     int chipKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    f1.q1_2 chipLocalMap = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap chipLocalMap = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier chipMaterialized = o7.s_2.B(composer, chipModifier);
                     v2.i_2.d.getClass();
                     v2.g_2 chipConstructor = v2.h_2.b;
@@ -1110,7 +1110,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
             androidx.compose.ui.Modifier scrollRow = y.a2_2.y(hb.a_2.d(v1.o_2.g, q.o_2.r(composer), false, composer, 6), 8, 0.0F, 2);
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(y.k_2.g(6), v1.b_2.p, composer, 6);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, scrollRow);
             v2.i_2.d.getClass();
             v2.g_2 constructor = v2.h_2.b;
@@ -1176,7 +1176,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
         if (composer.shouldExecute(shouldCompose, skipBit)) {
             t2.x0 boxPolicy = y.r_2.d(v1.b_2.k, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier.Companion modifier = v1.o_2.g;
             androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, modifier);
             v2.i_2.d.getClass();
@@ -1201,7 +1201,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
             androidx.compose.ui.Alignment.Horizontal centerHorizontally = v1.b_2.t;
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(y.k_2.c, centerHorizontally, composer, 48);
             int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 columnLocalMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier columnModifier = o7.s_2.B(composer, modifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1380,7 +1380,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
                 androidx.compose.ui.Alignment.Vertical centerVertically = v1.b_2.q;
                 androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(y.k_2.a, centerVertically, composer, 48);
                 int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+                androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, modifier);
                 v2.i_2.d.getClass();
                 v2.g_2 constructor = v2.h_2.b;
@@ -1431,7 +1431,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
      * updated with the grant and message.
      */
     private final Object handlePermissionResult(Object firstArg, Object secondArg) {
-        rk screen = (rk) this.first;
+        ViewerViewModel screen = (ViewerViewModel) this.first;
         f1.d1_2 state = (f1.d1_2) this.second;
         dd.f_2 grant = (dd.f_2) firstArg;
         String message = (String) secondArg;

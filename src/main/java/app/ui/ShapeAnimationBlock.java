@@ -2,19 +2,19 @@ package app.ui;
 
 import app.ui.function.UnaryFunction;
 import geom2.Unit;
-import qe.Completion;
+import kotlin.coroutines.Continuation;
 import render.SemanticsProperties;
 import render.SemanticsScope;
 
 public final class ShapeAnimationBlock implements UnaryFunction {
     public final int index;
-    public final Completion onComplete;
+    public final Continuation onComplete;
 
     public final ErrorCode2 shapes;
 
     public final boolean enabled;
 
-    public ShapeAnimationBlock(final boolean enabled, final ErrorCode2 shapes, final Completion onComplete, final int index) {
+    public ShapeAnimationBlock(final boolean enabled, final ErrorCode2 shapes, final Continuation onComplete, final int index) {
         this.index = index;
         this.enabled = enabled;
         this.shapes = shapes;

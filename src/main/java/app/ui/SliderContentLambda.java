@@ -10,7 +10,7 @@ import app.functions.OneArgFunction;
 import app.functions.TwoArgFunction;
 import app.lang.FunctionBase;
 import app.lang.UnitValue;
-import app.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.viewer3.EditorComposablesKt;
 import app.viewer4.DocumentViewerKt;
 import app.viewer4.EditorComponents;
@@ -39,7 +39,7 @@ public final class SliderContentLambda implements TwoArgFunction {
         this.defaultFlags = i2;
     }
 
-    public SliderContentLambda(String str, ArrayList arrayList, Modifier2 modifier, OneArgFunction function1, int i, int i2) {
+    public SliderContentLambda(String str, ArrayList arrayList, androidx.compose.ui.Modifier modifier, OneArgFunction function1, int i, int i2) {
         this.kind = 3;
         this.third = str;
         this.second = arrayList;
@@ -59,7 +59,7 @@ public final class SliderContentLambda implements TwoArgFunction {
         this.defaultFlags = i2;
     }
 
-    public SliderContentLambda(NoArgFunction action, Modifier2 modifier, ScaffoldConfig scaffoldConfig, ComposableLambda composableLambda, int i, int i2) {
+    public SliderContentLambda(NoArgFunction action, androidx.compose.ui.Modifier modifier, ScaffoldConfig scaffoldConfig, ComposableLambda composableLambda, int i, int i2) {
         this.kind = 0;
         this.third = action;
         this.first = modifier;
@@ -74,7 +74,7 @@ public final class SliderContentLambda implements TwoArgFunction {
         switch (this.kind) {
             case 0:
                 NoArgFunction action = (NoArgFunction) this.third;
-                Modifier2 modifier = (Modifier2) this.first;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.first;
                 ScaffoldConfig scaffoldConfig = (ScaffoldConfig) this.second;
                 ComposableLambda composableLambda = (ComposableLambda) this.fourth;
                 Composer composer = (Composer) obj;
@@ -106,7 +106,7 @@ public final class SliderContentLambda implements TwoArgFunction {
                 // kind 1's layout.
                 String str4 = (String) this.third;
                 ArrayList arrayList = (ArrayList) this.second;
-                Modifier2 modifier2 = (Modifier2) this.first;
+                androidx.compose.ui.Modifier modifier2 = (androidx.compose.ui.Modifier) this.first;
                 OneArgFunction function1 = (OneArgFunction) this.fourth;
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).getClass();

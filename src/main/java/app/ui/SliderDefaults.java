@@ -27,7 +27,7 @@ import app.layout.BoxKt;
 import app.layout.FixedInsets;
 import app.layout.Insets;
 import androidx.compose.ui.Modifier;
-import app.modifier.Modifier2;
+
 import app.motion.FloatValue;
 import app.reflect.PropertyRef;
 import app.selection.SelectionColors;
@@ -211,9 +211,9 @@ public final class SliderDefaults {
      * Draws the thumb as a box. Its border width and color and its fill animate with focus state
      * while enabled, and switch instantly while disabled.
      */
-    public final void SliderThumbs(boolean isEnabled, boolean activeHovered, TaskContext context, Modifier2 modifier, SliderColors colors, Shape shape, float minScale, float maxScale, Composer composer, int $changed, int $default) {
+    public final void SliderThumbs(boolean isEnabled, boolean activeHovered, TaskContext context, androidx.compose.ui.Modifier modifier, SliderColors colors, Shape shape, float minScale, float maxScale, Composer composer, int $changed, int $default) {
         int $dirty;
-        Modifier2 modifier2;
+        androidx.compose.ui.Modifier modifier2;
 
         composer.startRestartGroup(1035477640);
 
@@ -337,7 +337,7 @@ public final class SliderDefaults {
             BorderSpec thumbScaleValue = (BorderSpec) borderState.getValue();
             float borderWidth = thumbScaleValue.width;
             Brush borderBrush = thumbScaleValue.brush;
-            Modifier2 bordered = modifier2.then(new BorderModifier(borderWidth, borderBrush, shape));
+            androidx.compose.ui.Modifier bordered = modifier2.then(new BorderModifier(borderWidth, borderBrush, shape));
             // The draw block receives the animated State through a property reference, rather than
             // the color read at this point.
             PropertyRef colorRef = new PropertyRef(0, 2, State.class, animatedColor, "value", "getValue()Ljava/lang/Object;");

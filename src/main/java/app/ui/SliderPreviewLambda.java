@@ -5,7 +5,7 @@ import app.functions.TwoArgFunction;
 import app.lang.UnitValue;
 import app.layout.SizeKt;
 import androidx.compose.ui.Modifier;
-import app.modifier.Modifier2;
+
 import app.parquet.RichTextUtils;
 import app.vector.ImageVector;
 import app.viewer3.Button;
@@ -43,7 +43,7 @@ public final class SliderPreviewLambda implements TwoArgFunction {
                 if (composer2.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ImageVector icon = RichTextUtils.icon();
                     // The icon is sized 18 and tinted with the scheme's iconColor.
-                    Modifier2 iconModifier = SizeKt.size(Modifier.EMPTY, 18);
+                    androidx.compose.ui.Modifier iconModifier = SizeKt.size(Modifier.EMPTY, 18);
                     long tint = ((AppColors) composer2.consume(LocalColors.INSTANCE)).iconColor;
                     Icon2.Icon(icon, this.text, iconModifier, tint, composer2, 384, 0);
                 } else {

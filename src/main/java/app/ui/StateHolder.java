@@ -6,7 +6,7 @@ package app.ui;
  */
 public final class StateHolder {
     public final o.c1_2 controller;
-    public final f1.q1_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
     public StateHolder(o.c1_2 controller) {
         this.controller = controller;

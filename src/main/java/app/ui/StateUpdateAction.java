@@ -27,7 +27,7 @@ public final class StateUpdateAction implements kotlin.jvm.functions.Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                this.state.setValue((t2.a0_2) obj);
+                this.state.setValue((androidx.compose.ui.layout.LayoutCoordinates) obj);
                 return kd.o_2.a;
             case 1:
                 // Cases 1, 2, 7, 27, 28 and default differ only in the limit passed to setLimited:
@@ -159,10 +159,10 @@ public final class StateUpdateAction implements kotlin.jvm.functions.Function1 {
                 this.state.setValue((String) obj);
                 return kd.o_2.a;
             case 24:
-                this.state.setValue((t2.a0_2) obj);
+                this.state.setValue((androidx.compose.ui.layout.LayoutCoordinates) obj);
                 return kd.o_2.a;
             case 25:
-                this.state.setValue((t2.a0_2) obj);
+                this.state.setValue((androidx.compose.ui.layout.LayoutCoordinates) obj);
                 return kd.o_2.a;
             case 26: {
                 long packed = ((s3.l_2) obj).a;

@@ -88,13 +88,13 @@ public abstract class SurfaceFrame {
 
             // typography is provided under defaultTheme, the key drawSurfaceWithDefaults reads its
             // default from.
-            f1.v1_2[] providedValues2 = {
-                c2_2.a.a(surfaceColor),
+            androidx.compose.runtime.ProvidedValue[] providedValues2 = {
+                c2_2.a.provides(surfaceColor),
                 defaultTheme.a(typography),
                 q.e1_2.a.a(ripple),
                 a8_2.a.a(materialTypography),
                 v0.p1_2.a.a(selectionColors),
-                pc_2.a.a(shapes)
+                pc_2.a.provides(shapes)
             };
             f1.r_2.b(providedValues2, p1.k_2.d(-1750539308, new o0_2(1, shapes, content), $composer), $composer, 56);
         }

@@ -7,9 +7,9 @@ import android.os.CancellationSignal;
 import androidx.lifecycle.z0_2;
 
 import app.compose.runtime.ComposeOps;
-import app.compose.runtime.DynamicLocal;
+
 import app.compose.runtime.RuntimeChecks;
-import app.compose.runtime.StaticLocal;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import app.effects.EffectDefaults;
 import app.effects.EffectLocals;
 import app.errors.IllegalStateError;
@@ -62,7 +62,7 @@ public final class SwitchProvider implements NoArgFunction {
                         0L, 0L, 0xFFFFFFFF, 0xFFFF);
             case 1:
                 {
-                    StaticLocal local = LocalColors.local;
+                    ProvidableCompositionLocal local = LocalColors.local;
                     return Boolean.TRUE;
                 }
             case 2:
@@ -74,7 +74,7 @@ public final class SwitchProvider implements NoArgFunction {
                 return new FloatValue(48);
             case 4:
                 {
-                    StaticLocal local = EditResult.local;
+                    ProvidableCompositionLocal local = EditResult.local;
                     return Boolean.FALSE;
                 }
             case 5:
@@ -125,7 +125,7 @@ public final class SwitchProvider implements NoArgFunction {
                 return UnitValue.INSTANCE;
             case 14:
                 {
-                    DynamicLocal local = HostLocals.local;
+                    androidx.compose.runtime.ProvidableCompositionLocal local = HostLocals.local;
                     return null;
                 }
             case 15:
@@ -139,7 +139,7 @@ public final class SwitchProvider implements NoArgFunction {
                 throw new IllegalStateException("CompositionLocal LocalHostDefaultProvider not present");
             case 18:
                 {
-                    DynamicLocal local = StateLocals.local;
+                    androidx.compose.runtime.ProvidableCompositionLocal local = StateLocals.local;
                     return null;
                 }
             case 19:
@@ -151,7 +151,7 @@ public final class SwitchProvider implements NoArgFunction {
                 }
             case 20:
                 {
-                    StaticLocal local = ExecutorSupport.executorLocal;
+                    ProvidableCompositionLocal local = ExecutorSupport.executorLocal;
                     return null;
                 }
             case 21:
@@ -186,7 +186,7 @@ public final class SwitchProvider implements NoArgFunction {
                 return beginTransaction;
             case 23:
                 {
-                    DynamicLocal local = ScrollLocals.local;
+                    androidx.compose.runtime.ProvidableCompositionLocal local = ScrollLocals.local;
                     return ScrollDefaults.value;
                 }
             case 24:
@@ -195,7 +195,7 @@ public final class SwitchProvider implements NoArgFunction {
                 return new FlingHandler(0);
             case 26:
                 {
-                    StaticLocal local = EffectLocals.local;
+                    ProvidableCompositionLocal local = EffectLocals.local;
                     return EffectDefaults.value;
                 }
             case 27:

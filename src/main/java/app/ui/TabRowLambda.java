@@ -42,7 +42,7 @@ public final class TabRowLambda implements kotlin.jvm.functions.Function2 {
                     t2.x0 measurePolicy = y.r_2.d(v1.b_2.g, false);
                     
                     int currentCompositeKeyHash = f1.r_2.v(composer);
-                    f1.q1_2 currentLocalMap = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap currentLocalMap = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier resolvedModifier = o7.s_2.B(composer, indicatorModifier);
                     
                     v2.g_2 constructor = v2.h_2.b;
@@ -70,7 +70,7 @@ public final class TabRowLambda implements kotlin.jvm.functions.Function2 {
                     
                     f1.r_2.R(composer, resolvedModifier, v2.h_2.d);
                     
-                    f1.u_2 local = b1.n2_2.a;
+                    androidx.compose.runtime.ProvidableCompositionLocal local = b1.n2_2.a;
                     // content runs with tabs.c bound through d to the local b1.n2_2.a, and 8 is
                     // passed as its flags.
                     f1.r_2.a(a1.j_2.d(tabs.c, local), content, composer, 8);
@@ -109,7 +109,7 @@ public final class TabRowLambda implements kotlin.jvm.functions.Function2 {
                     t2.x0 measurePolicy2 = y.r_2.d(v1.b_2.g, false);
                     
                     int compositeKey2 = f1.r_2.v(selectedDrawStroked);
-                    f1.q1_2 localMap2 = selectedDrawStroked.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap localMap2 = selectedDrawStroked.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier modifierChain2 = o7.s_2.B(selectedDrawStroked, strokeSpacerModifier);
                     
                     v2.g_2 layoutConstructor2 = v2.h_2.b;

@@ -40,10 +40,10 @@ import odf.DefaultValueSupplier;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.ComposerKt;
-import runtime.CompositionLocalKey;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import runtime.EmptyMarker;
-import runtime.ProvidedValue;
+import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.ScopeUpdateScope;
 import text.TextStyle2;
 import tokens.ContentAlpha;
@@ -57,7 +57,7 @@ public abstract class TextFieldComponents {
      * packed bar parameters, so providing a different value under this key swaps the renderer for
      * every bar built through this class.
      */
-    public static final CompositionLocalKey contentColorLocal;
+    public static final ProvidableCompositionLocal contentColorLocal;
     public static final float contentPadding;
     /**
      * Inset used on the outer side of the navigation, title and action slots in topAppBarLayout;
@@ -66,7 +66,7 @@ public abstract class TextFieldComponents {
     public static final float horizontalPadding;
 
     static {
-        contentColorLocal = new CompositionLocalKey(new DefaultValueSupplier(3));
+        contentColorLocal = androidx.compose.runtime.CompositionLocalKt.compositionLocalOf(androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy(), new DefaultValueSupplier(3));
         new ProvidedValue(new DefaultValueSupplier(4));
         new CubicBezierEasing(0.8f, 0.0f, 0.8f, 0.15f);
         horizontalPadding = 4;
@@ -400,7 +400,7 @@ public abstract class TextFieldComponents {
                 HashUtil.applyKeyHash(navigationKeyHash, composer, navigationKeyHash, setCompositeKeyHash);
             }
             ComposerKt.update(composer, navigationMaterialized, setModifier);
-            CompositionLocalKey localContentColor = ContentColorKt.localContentColor;
+            ProvidableCompositionLocal localContentColor = ContentColorKt.localContentColor;
             // The navigation content runs with navigationIconColor provided under
             // localContentColor. Its flags take navigationIconScreenOffset's slot, dirty1 &
             // 0x70000 shifted right by 12 to 0x70, plus the constant 8.

@@ -6,7 +6,7 @@ import app.functions.NoArgFunction;
 import app.functions.TwoArgFunction;
 import c2.ShapeSpec;
 import kd.Unit;
-import v1.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart body for ArrowHead.render. minLines and maxLines are used here only as the two
@@ -15,7 +15,7 @@ import v1.Modifier2;
 public final class TextFieldDecorator implements TwoArgFunction {
     public final NoArgFunction leadingIcon;
     public final TwoArgFunction prefix;
-    public final Modifier2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final TwoArgFunction suffix;
     public final TwoArgFunction placeholder;
     public final TwoArgFunction label;
@@ -30,7 +30,7 @@ public final class TextFieldDecorator implements TwoArgFunction {
     public final int minLines;
     public final int maxLines;
 
-    public TextFieldDecorator(NoArgFunction leadingIcon, TwoArgFunction prefix, Modifier2 modifier, TwoArgFunction suffix, TwoArgFunction placeholder, TwoArgFunction label, TwoArgFunction trailingIcon, ShapeSpec textStyle, long startPadding, long endPadding, long topPadding, long bottomPadding, float scale, w3.ScaffoldConfig shape, int minLines, int maxLines) {
+    public TextFieldDecorator(NoArgFunction leadingIcon, TwoArgFunction prefix, androidx.compose.ui.Modifier modifier, TwoArgFunction suffix, TwoArgFunction placeholder, TwoArgFunction label, TwoArgFunction trailingIcon, ShapeSpec textStyle, long startPadding, long endPadding, long topPadding, long bottomPadding, float scale, w3.ScaffoldConfig shape, int minLines, int maxLines) {
         this.leadingIcon = leadingIcon;
         this.prefix = prefix;
         this.modifier = modifier;

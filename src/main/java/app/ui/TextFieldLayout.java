@@ -8,7 +8,7 @@ import app.functions.TwoArgFunction;
 import fe.FloatRange;
 import kd.Unit;
 import androidx.compose.runtime.internal.ComposableLambda;
-import v1.Modifier2;
+import androidx.compose.ui.Modifier;
 import w.TaskContext;
 
 /**
@@ -18,7 +18,7 @@ import w.TaskContext;
 public final class TextFieldLayout implements TwoArgFunction {
     public final float density;
     public final OneArgFunction onValueChange;
-    public final Modifier2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean enabled;
     public final NoArgFunction content;
     public final RevisionDecision state;
@@ -30,7 +30,7 @@ public final class TextFieldLayout implements TwoArgFunction {
     public final int minWidth;
     public final int maxWidth;
 
-    public TextFieldLayout(float density, OneArgFunction onValueChange, Modifier2 modifier, boolean enabled, NoArgFunction content, RevisionDecision state, TaskContext colors, int flags, ComposableLambda startPadding, ComposableLambda endPadding, FloatRange shape, int minWidth, int maxWidth) {
+    public TextFieldLayout(float density, OneArgFunction onValueChange, androidx.compose.ui.Modifier modifier, boolean enabled, NoArgFunction content, RevisionDecision state, TaskContext colors, int flags, ComposableLambda startPadding, ComposableLambda endPadding, FloatRange shape, int minWidth, int maxWidth) {
         this.density = density;
         this.onValueChange = onValueChange;
         this.modifier = modifier;

@@ -117,7 +117,7 @@ import geom.ObjectRef;
 import kotlin.Result.Failure;
 import geom2.Pair2;
 import geom2.Result;
-import geom2.Triple;
+import kotlin.Triple;
 import geom2.Unit;
 
 import geometry.FloatRect;
@@ -678,8 +678,8 @@ public final class UiActionLambda implements Function1 {
                 // The canvas needs a positive width before endpoints are mapped onto it. Without a
                 // selected line, or with a stale index, no handle can be hit.
                 if (rect != null && rect.right - rect.left > 0.0f && endpoints != null) {
-                    long start = CanvasMapping.toCanvas(((Offset) endpoints.first).packedValue, rect);
-                    long end = CanvasMapping.toCanvas(((Offset) endpoints.second).packedValue, rect);
+                    long start = CanvasMapping.toCanvas(((Offset) endpoints.getFirst()).packedValue, rect);
+                    long end = CanvasMapping.toCanvas(((Offset) endpoints.getSecond()).packedValue, rect);
                     float startDistance = Offset.getDistance(Offset.minus(offset.packedValue, start));
                     float endDistance = Offset.getDistance(Offset.minus(offset.packedValue, end));
                     // An endpoint counts as grabbed within 72 px of the touch. If both are in

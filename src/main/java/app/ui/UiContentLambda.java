@@ -34,7 +34,7 @@ import app.document3.Chapter;
 import app.document3.ConflictPolicy;
 import app.document3.MailAttachment;
 import app.document3.MidiFile;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 import app.editor.FileIconRenderer;
 import app.files.FileNames;
 import app.font.FontFamily;
@@ -70,7 +70,7 @@ import app.measure.MeasureScope;
 import app.measure.Placeable;
 import app.modifier.Alignment;
 import androidx.compose.ui.Modifier;
-import app.modifier.Modifier2;
+
 import app.motion.Constraints;
 import app.motion.ConstraintsUtils;
 import app.motion.FloatSource;
@@ -78,7 +78,7 @@ import app.motion.FloatValue;
 import app.motion.LayoutDirection;
 import app.node.ComposeNode;
 import app.node.ComposeNodeCompanion;
-import app.node.NodeFactory;
+import node.NodeFactory;
 import app.opener.StringHelper;
 import app.platform.CompositionLocals;
 import app.platform.LocalsHolder;
@@ -417,11 +417,11 @@ public final class UiContentLambda implements Function3 {
                 ButtonKt.button(onClick, SizeKt.sizeIn(SizeKt.fillMaxWidth(companion, 1.0f), 48, 0.0f, 2), false, null, null, null, ComposableLambdaFactory.composableLambda(1088334948, new ToggleContent(11, mutableState), composer), composer, 805306416, 508);
                 if (((Boolean) mutableState.getValue()).booleanValue()) {
                     composer.startReplaceGroup(1567019900);
-                    Modifier2 clip = Brushes.clip(SizeKt.sizeIn(companion, 0.0f, 240, 1), Brushes.currentShape(composer), 14);
+                    androidx.compose.ui.Modifier clip = Brushes.clip(SizeKt.sizeIn(companion, 0.0f, 240, 1), Brushes.currentShape(composer), 14);
                     MeasurePolicy rowPolicy = RowKt.rowPolicy(Arrangement.Start, Alignment.CenterVertically, composer, 0);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-                    Modifier2 materialize = BatchActions.materialize(composer, clip);
+                    androidx.compose.ui.Modifier materialize = BatchActions.materialize(composer, clip);
                     ComposeNodeCompanion.Constructor.getClass();
                     NodeFactory constructor = ComposeNode.constructor;
                     composer.startNode();
@@ -511,7 +511,7 @@ public final class UiContentLambda implements Function3 {
             }
             case 3: {
                 TextStyle2 textStyle2 = (TextStyle2) target;
-                Modifier2 modifier2 = (Modifier2) arg1;
+                androidx.compose.ui.Modifier modifier2 = (androidx.compose.ui.Modifier) arg1;
                 Composer composer2 = (Composer) arg2;
                 ((Integer) arg3).intValue();
                 // The group opened here is closed at the end of this case. Any early return added
@@ -583,7 +583,7 @@ public final class UiContentLambda implements Function3 {
                     rememberedValue4 = new UiContentLambda(4, inputState2);
                     composer2.updateRememberedValue(rememberedValue4);
                 }
-                Modifier2 layout = LayoutModifiers.layout(Modifier.Companion, (Function3) rememberedValue4);
+                androidx.compose.ui.Modifier layout = LayoutModifiers.layout(Modifier.Companion, (Function3) rememberedValue4);
                 composer2.endReplaceGroup();
                 return layout;
             }
@@ -672,11 +672,11 @@ public final class UiContentLambda implements Function3 {
                 // Because the scope bits are now included, the mask widens to 19 and the skip
                 // value becomes 18. That is scope unchanged (2) plus bit 16, with bit 0 clear.
                 if (composer5.shouldExecute(((intValue4 & 19) ^ 18) != 0, intValue4 & 1)) {
-                    Modifier2 clip2 = Brushes.clip(Padding.padding(Padding.padding(SizeKt.FillModifier, rowScope), 20, 0.0f, 2), Brushes.currentShape(composer5), 14);
+                    androidx.compose.ui.Modifier clip2 = Brushes.clip(Padding.padding(Padding.padding(SizeKt.FillModifier, rowScope), 20, 0.0f, 2), Brushes.currentShape(composer5), 14);
                     MeasurePolicy rowPolicy2 = RowKt.rowPolicy(Arrangement.Start, Alignment.CenterVertically, composer5, 0);
                     int hashCode2 = Long.hashCode(composer5.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalMap2 = composer5.getCurrentCompositionLocalMap();
-                    Modifier2 materialize2 = BatchActions.materialize(composer5, clip2);
+                    androidx.compose.ui.Modifier materialize2 = BatchActions.materialize(composer5, clip2);
                     ComposeNodeCompanion.Constructor.getClass();
                     NodeFactory constructor2 = ComposeNode.constructor;
                     composer5.startNode();
@@ -758,11 +758,11 @@ public final class UiContentLambda implements Function3 {
                     // This effect restarts whenever the value in mutableState2 changes. It
                     // receives the failure message and both states.
                     ComposerKt.runEffectOn(composer6, str2, (Function2) rememberedValue8);
-                    Modifier2 modifier2 = InteractionModifiers.toggleable(Modifier.Companion);
+                    androidx.compose.ui.Modifier modifier2 = InteractionModifiers.toggleable(Modifier.Companion);
                     MeasurePolicy rowPolicy3 = RowKt.rowPolicy(Arrangement.Start, Alignment.CenterVertically, composer6, 0);
                     int hashCode3 = Long.hashCode(composer6.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalMap3 = composer6.getCurrentCompositionLocalMap();
-                    Modifier2 materialize3 = BatchActions.materialize(composer6, modifier2);
+                    androidx.compose.ui.Modifier materialize3 = BatchActions.materialize(composer6, modifier2);
                     ComposeNodeCompanion.Constructor.getClass();
                     NodeFactory constructor3 = ComposeNode.constructor;
                     composer6.startNode();
@@ -1008,11 +1008,11 @@ public final class UiContentLambda implements Function3 {
                 if (composer10.shouldExecute(((intValue14 & 19) ^ 18) != 0, intValue14 & 1)) {
                     // The summary row takes weight 1, so it fills the width left over by siblings
                     // in the button.
-                    Modifier2 weight = buttonScope7.weight(Modifier.Companion, 1.0f);
+                    androidx.compose.ui.Modifier weight = buttonScope7.weight(Modifier.Companion, 1.0f);
                     MeasurePolicy rowPolicy4 = RowKt.rowPolicy(Arrangement.Start, Alignment.CenterVertically, composer10, 0);
                     int hashCode4 = Long.hashCode(composer10.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalMap4 = composer10.getCurrentCompositionLocalMap();
-                    Modifier2 materialize4 = BatchActions.materialize(composer10, weight);
+                    androidx.compose.ui.Modifier materialize4 = BatchActions.materialize(composer10, weight);
                     ComposeNodeCompanion.Constructor.getClass();
                     NodeFactory constructor4 = ComposeNode.constructor;
                     composer10.startNode();

@@ -1,11 +1,11 @@
 package app.ui;
 
 import c2.v_2;
-import f1.u_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import s3.f_2;
 
 public abstract class UnsetValueDefaults {
-    public static final u_2 defaultShape;
+    public static final ProvidableCompositionLocal defaultShape;
     public static final ElevationSpec filledDefault;
     public static final ElevationSpec emptyDefault;
 

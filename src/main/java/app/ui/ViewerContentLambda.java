@@ -234,7 +234,7 @@ public final class ViewerContentLambda implements Function2 {
                     // Column holding a title, a spacer and a text field
                     androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    f1.q1_2 locals = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, modifier);
                     v2.g_2 factory = v2.h_2.b;
                     // Everything from composer.startReusableNode() to composer.endNode() at the end forms the

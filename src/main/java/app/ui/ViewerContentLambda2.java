@@ -43,7 +43,7 @@ import app.viewer3.SharedDefaults;
 import app.viewer3.StateOwner;
 import app.viewer3.StateOwnerRegistry;
 import app.viewer3.ViewerUiKt;
-import app.xlsx.reader.RecordReader;
+import app.spreadsheet.RecordReader;
 import app.xlsx.reader.SheetTab;
 import app.xlsx.reader.WorkbookReader2;
 
@@ -162,7 +162,7 @@ private final Object composeSavedPasswords(
                 composer,
                 0);
         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-        f1.q1_2 compositionLocals = composer.getCurrentCompositionLocalMap();
+        androidx.compose.runtime.CompositionLocalMap compositionLocals = composer.getCurrentCompositionLocalMap();
         androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, sized);
         v2.i_2.d.getClass();
         v2.g_2 constructor = v2.h_2.b;
@@ -281,7 +281,7 @@ private final Object composeSavedPasswords(
                     composer,
                     0);
             int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 localsMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap localsMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized1 = o7.s_2.B(composer, base);
             // This second j0 is closed by the r(true) after the select-none button, so both
             // buttons share the one row.
@@ -455,7 +455,7 @@ switch (this.caseIndex) {
                     composer,
                     0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 compositionLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap compositionLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, sized);
             v2.i_2.d.getClass();
             v2.g_2 constructor = v2.h_2.b;
@@ -699,7 +699,7 @@ switch (this.caseIndex) {
                     composer,
                     0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 compositionLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap compositionLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier.Companion base = v1.o_2.g;
             androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, base);
             v2.i_2.d.getClass();
@@ -746,7 +746,7 @@ switch (this.caseIndex) {
                             composer,
                             6);
             int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 localsMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap localsMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized1 = o7.s_2.B(composer, base);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1024,7 +1024,7 @@ switch (this.caseIndex) {
                         composer,
                         0);
                 int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                f1.q1_2 compositionLocals = composer.getCurrentCompositionLocalMap();
+                androidx.compose.runtime.CompositionLocalMap compositionLocals = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, sized);
                 v2.i_2.d.getClass();
                 v2.g_2 constructor = v2.h_2.b;

@@ -24,7 +24,7 @@ import app.common.SharedLambdas;
 import app.interaction.ContextMenus;
 import app.interaction.InputLocals;
 
-import f1.q1_2;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.ScopeUpdateScope;
 import f1.x2;
@@ -59,23 +59,23 @@ public abstract class ComponentsKt {
      * icon is present, MinSizeLocal picks the one-row height, TintLocal turns on the collapsing
      * group, and SpacingLocal makes separators follow the row height.
      */
-    public static final f1.u_2 ContentColorLocal;
-    public static final f1.u_2 ElevationLocal;
-    public static final f1.u_2 MinSizeLocal;
-    public static final f1.u_2 TintLocal;
-    public static final f1.u_2 SpacingLocal;
+    public static final androidx.compose.runtime.ProvidableCompositionLocal ContentColorLocal;
+    public static final androidx.compose.runtime.ProvidableCompositionLocal ElevationLocal;
+    public static final androidx.compose.runtime.ProvidableCompositionLocal MinSizeLocal;
+    public static final androidx.compose.runtime.ProvidableCompositionLocal TintLocal;
+    public static final androidx.compose.runtime.ProvidableCompositionLocal SpacingLocal;
 
     static {
         ColorProvider fallback = ColorProvider.Fallback;
-        ContentColorLocal = new f1.u_2(fallback);
+        ContentColorLocal = androidx.compose.runtime.CompositionLocalKt.compositionLocalOf(androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy(), fallback);
         SwitchProvider provider1 = new SwitchProvider(19);
-        ElevationLocal = new f1.u_2(provider1);
+        ElevationLocal = androidx.compose.runtime.CompositionLocalKt.compositionLocalOf(androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy(), provider1);
         SwitchProvider provider2 = new SwitchProvider(19);
-        MinSizeLocal = new f1.u_2(provider2);
+        MinSizeLocal = androidx.compose.runtime.CompositionLocalKt.compositionLocalOf(androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy(), provider2);
         SwitchProvider provider3 = new SwitchProvider(19);
-        TintLocal = new f1.u_2(provider3);
+        TintLocal = androidx.compose.runtime.CompositionLocalKt.compositionLocalOf(androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy(), provider3);
         SwitchProvider provider4 = new SwitchProvider(19);
-        SpacingLocal = new f1.u_2(provider4);
+        SpacingLocal = androidx.compose.runtime.CompositionLocalKt.compositionLocalOf(androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy(), provider4);
         SwitchProvider provider5 = new SwitchProvider(19);
         new f1.v0_2(provider5);
         ColorProvider unset = ColorProvider.Unset;
@@ -629,7 +629,7 @@ public abstract class ComponentsKt {
             androidx.compose.ui.Modifier boxModifier = modifierValue.then(contextModifier);
             t2.x0 measurePolicy = y.r_2.d(v1.b_2.g, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            q1_2 locals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, boxModifier);
             v2.i_2.d.getClass();
             v2.g_2 constructor = v2.h_2.b;
@@ -796,7 +796,7 @@ public abstract class ComponentsKt {
                 androidx.compose.ui.Modifier measured = t2.d0_2.d(tagged, overflow);
                 androidx.compose.ui.layout.MeasurePolicy rowPolicy = l2_2.a(y.k_2.a, top, composer, 0);
                 int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                q1_2 locals = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, measured);
                 v2.i_2.d.getClass();
                 v2.g_2 constructor = v2.h_2.b;
@@ -823,7 +823,7 @@ public abstract class ComponentsKt {
                 composer.startReplaceGroup(1014912279);
                 androidx.compose.ui.layout.MeasurePolicy rowPolicy = l2_2.a(y.k_2.a, top, composer, 48);
                 int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                q1_2 locals = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, tagged);
                 v2.i_2.d.getClass();
                 v2.g_2 constructor = v2.h_2.b;
@@ -848,7 +848,7 @@ public abstract class ComponentsKt {
                 androidx.compose.ui.Modifier padded = a2_2.y(modifierOut, padding, 0.0F, 2);
                 androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(y.k_2.c, centerHorizontally, composer, 48);
                 int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                q1_2 columnLocals = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier columnModifier = o7.s_2.B(composer, padded);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -969,7 +969,7 @@ public abstract class ComponentsKt {
                 composer.startReplaceGroup(-1149024388);
                 androidx.compose.ui.layout.MeasurePolicy rowPolicy = l2_2.a(y.k_2.a, v1.b_2.p, composer, 0);
                 int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                q1_2 locals = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, modifier);
                 v2.i_2.d.getClass();
                 v2.g_2 constructor = v2.h_2.b;
@@ -1039,7 +1039,7 @@ public abstract class ComponentsKt {
             androidx.compose.foundation.layout.Arrangement.Horizontal start = y.k_2.a;
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = l2_2.a(start, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            q1_2 locals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, measuredRow);
             v2.i_2.d.getClass();
             v2.g_2 constructor = v2.h_2.b;
@@ -1104,7 +1104,7 @@ public abstract class ComponentsKt {
             int innerFlags = dirtyAll >> 3 & 0x1c00 | 0x180;
             androidx.compose.ui.layout.MeasurePolicy innerPolicy = l2_2.a(start, centerVertically, composer, 48);
             int innerHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            q1_2 innerLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier innerMaterialized = o7.s_2.B(composer, innerModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1188,7 +1188,7 @@ public abstract class ComponentsKt {
             androidx.compose.ui.Modifier sized = q2_2.s(boxModifier, thickness);
             t2.x0 measurePolicy = y.r_2.d(v1.b_2.k, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            q1_2 locals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, sized);
             v2.i_2.d.getClass();
             v2.g_2 constructor = v2.h_2.b;
@@ -1239,7 +1239,7 @@ public abstract class ComponentsKt {
             androidx.compose.ui.Modifier filled = q2_2.e(modifierValue, 1.0F);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            q1_2 locals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, filled);
             v2.i_2.d.getClass();
             v2.g_2 constructor = v2.h_2.b;
@@ -1254,9 +1254,9 @@ public abstract class ComponentsKt {
             f1.r_2.R(composer, keyHash, v2.h_2.g);
             f1.r_2.N(composer, v2.h_2.h);
             f1.r_2.R(composer, materialized, v2.h_2.d);
-            // content runs under MinSizeLocal.a(false). RibbonGroup and RibbonSeparator read
+            // content runs under MinSizeLocal.provides(false). RibbonGroup and RibbonSeparator read
             // MinSizeLocal to choose between the one-row and two-row heights.
-            f1.r_2.a(ComponentsKt.MinSizeLocal.a(false),
+            f1.r_2.a(ComponentsKt.MinSizeLocal.provides(false),
                     p1.k_2.d(-269082003, new b1.e_2(content, 16, (byte) 0), composer), composer, 56);
             b1.a0_2.c(null, 0.0F, c2.v_2.c(0.7F, ((b1.a2_2) composer.consume(b1.c2_2.a)).B), composer, 0, 3);
             composer.endNode();
@@ -1369,7 +1369,7 @@ public abstract class ComponentsKt {
                 trailingValue = trailingContent;
             }
             RibbonStrings strings = (RibbonStrings) composer.consume(RibbonLocals.LocalStrings);
-            f1.u_2 ribbonStateLocal = RibbonLocals.LocalRibbonState;
+            androidx.compose.runtime.ProvidableCompositionLocal ribbonStateLocal = RibbonLocals.LocalRibbonState;
             ((StatePair) composer.consume(ribbonStateLocal)).getClass();
             long accent = ((c2.v_2) composer.consume(ComponentsKt.ContentColorLocal)).a;
             StatePair ribbonState = (StatePair) composer.consume(ribbonStateLocal);
@@ -1505,7 +1505,7 @@ public abstract class ComponentsKt {
     public static final float ribbonRowHeight(androidx.compose.runtime.Composer composer) {
         composer.startReplaceGroup(-1054447703);
         s3.c_2 density = (s3.c_2) composer.consume(r1_2.h);
-        f1.u_2 metricsLocal = RibbonLocals.LocalMetrics;
+        androidx.compose.runtime.ProvidableCompositionLocal metricsLocal = RibbonLocals.LocalMetrics;
         float rowHeight = ((RibbonMetrics) composer.consume(metricsLocal)).rowHeight;
         s3.f_2 rowDp = new s3.f_2(rowHeight);
         float itemHeight = ((RibbonMetrics) composer.consume(metricsLocal)).itemHeight;

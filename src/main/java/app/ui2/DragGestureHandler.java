@@ -22,7 +22,7 @@ public final class DragGestureHandler implements PointerInputEventHandler {
         this.scope = mutableIntState2;
     }
     @Override
-    public final Object invoke(p2.z_2 layoutInfo, kotlin.coroutines.Continuation continuation) {
+    public final Object invoke(androidx.compose.ui.input.pointer.PointerInputScope layoutInfo, kotlin.coroutines.Continuation continuation) {
         // One float holder is shared by the start, drag and end callbacks, so the threshold check
         // sees the distance the others recorded.
         le.t_2 floatRef = new le.t_2(0);

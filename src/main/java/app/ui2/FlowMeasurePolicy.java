@@ -5,7 +5,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 
-import t2.n1_2;
+import androidx.compose.ui.layout.Placeable;
 
 /**
  * Lays out three measurable groups: the items, then a single leading child and a single trailing
@@ -23,7 +23,7 @@ public final class FlowMeasurePolicy implements t2.c1_2 {
     }
 
     @Override
-    public final t2.y0 a(t2.z0_2 metrics, List measurables, long constraints) {
+    public final t2.y0 a(androidx.compose.ui.layout.MeasureScope metrics, List measurables, long constraints) {
         le.k_2.g(metrics, "$this$Layout");
         ArrayList groups = (ArrayList) measurables;
         Iterable items = (List) groups.get(0);
@@ -34,11 +34,11 @@ public final class FlowMeasurePolicy implements t2.c1_2 {
         int paddingPx = metrics.w0(6);
         long childConstraints = s3.a_2.b(constraints, 0, 0, 0, 0, 10);
         ArrayList measured = new ArrayList<>(vd.p_2.R(items, 10));
-        for (t2.w0_2 item : (Iterable<t2.w0_2>) items) {
+        for (androidx.compose.ui.layout.Measurable item : (Iterable<androidx.compose.ui.layout.Measurable>) items) {
             measured.add(item.u(s3.a_2.b(childConstraints, 0, 0, 0, spacingPx, 7)));
         }
-        n1_2 leadingBox = ((t2.w0_2) vd.o_2.X0(leading)).u(childConstraints);
-        n1_2 trailingBox = ((t2.w0_2) vd.o_2.X0(trailing)).u(childConstraints);
+        androidx.compose.ui.layout.Placeable leadingBox = ((androidx.compose.ui.layout.Measurable) vd.o_2.X0(leading)).u(childConstraints);
+        androidx.compose.ui.layout.Placeable trailingBox = ((androidx.compose.ui.layout.Measurable) vd.o_2.X0(trailing)).u(childConstraints);
         wd.b_2 rows = o7.s_2.j();
         int size = measured.size();
         List current;
@@ -48,7 +48,7 @@ public final class FlowMeasurePolicy implements t2.c1_2 {
         while (index < size) {
             Object entry = measured.get(index);
             index++;
-            n1_2 box = (n1_2) entry;
+            androidx.compose.ui.layout.Placeable box = (androidx.compose.ui.layout.Placeable) entry;
             // With wrapEnabled, every item starts its own group. Otherwise a group closes at two
             // items, or when its h values plus gapPx plus the new item's h exceed spacingPx. With
             // spacingPx 60 and gapPx 4, items with h 28 and 28 share a group (60), but 30 and 30
@@ -58,7 +58,7 @@ public final class FlowMeasurePolicy implements t2.c1_2 {
                     Iterator iterator = current.iterator();
                     int sum = 0;
                     while (iterator.hasNext()) {
-                        sum += ((n1_2) iterator.next()).h;
+                        sum += ((androidx.compose.ui.layout.Placeable) iterator.next()).h;
                     }
                     if (sum + gapPx + box.h > spacingPx) {
                         rows.add(current);
@@ -88,11 +88,11 @@ public final class FlowMeasurePolicy implements t2.c1_2 {
             }
             Iterator cellIterator = ((List) rowIterator.next()).iterator();
             if (cellIterator.hasNext()) {
-                Integer candidate = ((n1_2) cellIterator.next()).g;
+                Integer candidate = ((androidx.compose.ui.layout.Placeable) cellIterator.next()).g;
                 search: while (true) {
                     rowMax = candidate;
                     while (cellIterator.hasNext()) {
-                        candidate = ((n1_2) cellIterator.next()).g;
+                        candidate = ((androidx.compose.ui.layout.Placeable) cellIterator.next()).g;
                         if (((Comparable) rowMax).compareTo((Object) candidate) < 0) {
                             continue search;
                         }

@@ -8,7 +8,7 @@ import app.ui.fc_2;
 import b1.jc_2;
 import app.ui.zb_2;
 
-import f1.q1_2;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +48,7 @@ public final class LabelSidebar implements kotlin.jvm.functions.Function2 {
         if (ps.shouldExecute((changed & 3) != 2, changed & 1)) {
             androidx.compose.ui.layout.MeasurePolicy box = l2_2.a(y.k_2.a, v1.b_2.p, ps, 0);
             int compositeKeyHash = Long.hashCode(ps.getCompositeKeyHashCode());
-            q1_2 localMap = ps.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = ps.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier cardPadding = o7.s_2.B(ps, v1.o_2.g);
 
             v2.g_2 nodeFactory = v2.h_2.b;
@@ -117,9 +117,9 @@ public final class LabelSidebar implements kotlin.jvm.functions.Function2 {
             // A separate state, content and action are created for every entry, so the five
             // buttons do not share state.
             for (kotlin.Triple snapshot : items) {
-                String key = (String) snapshot.g;
-                String label = (String) snapshot.h;
-                androidx.compose.ui.graphics.vector.ImageVector cellKey = (androidx.compose.ui.graphics.vector.ImageVector) snapshot.i;
+                String key = (String) snapshot.getFirst();
+                String label = (String) snapshot.getSecond();
+                androidx.compose.ui.graphics.vector.ImageVector cellKey = (androidx.compose.ui.graphics.vector.ImageVector) snapshot.getThird();
 
                 fc_2 STATE = zb_2.a(0, ps);
                 androidx.compose.runtime.internal.ComposableLambda CONTENT = p1.k_2.d(

@@ -8,14 +8,14 @@ import geom.Intrinsics;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
-import runtime.StaticLocal;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 public abstract class OwnerContentKt {
-    public static final StaticLocal OwnerLocal;
+    public static final ProvidableCompositionLocal OwnerLocal;
 
     static {
         SwitchProvider switchProvider = new SwitchProvider(12);
-        OwnerLocal = new StaticLocal(switchProvider);
+        OwnerLocal = androidx.compose.runtime.CompositionLocalKt.staticCompositionLocalOf(switchProvider);
     }
 
     public static final void OwnedContent(Object owner, Function0 contentA, Function0 contentB, Function0 contentC, Function0 contentD, Object arg, Composer composer, int changed, int flags) {

@@ -19,7 +19,7 @@ import locale.LocalAppTheme;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
 import runtime.FontFamilyHolder;
-import runtime.ProvidedValue;
+import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.ScopeUpdateScope;
 
 import unit.ColumnWidth;

@@ -17,10 +17,10 @@ public final class RibbonLayout implements kotlin.jvm.functions.Function1 {
     public final int itemSpacing;
     public final int crossSize;
     public final ArrayList rowHeights;
-    public final t2.n1_2 trailing;
-    public final t2.n1_2 leading;
+    public final androidx.compose.ui.layout.Placeable trailing;
+    public final androidx.compose.ui.layout.Placeable leading;
 
-    public RibbonLayout(RibbonState ribbonState, int startOffset, wd.b_2 rows, int itemSpacing, int crossSize, ArrayList rowHeights, t2.n1_2 trailing, t2.n1_2 leading) {
+    public RibbonLayout(RibbonState ribbonState, int startOffset, wd.b_2 rows, int itemSpacing, int crossSize, ArrayList rowHeights, androidx.compose.ui.layout.Placeable trailing, androidx.compose.ui.layout.Placeable leading) {
         this.state = ribbonState;
         this.startOffset = startOffset;
         this.rows = rows;
@@ -33,7 +33,7 @@ public final class RibbonLayout implements kotlin.jvm.functions.Function1 {
 
     @Override
     public final Object invoke(Object scope) {
-        t2.m1_2 layout = (t2.m1_2) scope;
+        androidx.compose.ui.layout.Placeable.PlacementScope layout = (androidx.compose.ui.layout.Placeable.PlacementScope) scope;
         le.k_2.g(layout, "$this$layout");
         RibbonState ribbonState = this.state;
         qe.h_2 visible = (qe.j_2) ribbonState.state.getValue();
@@ -52,7 +52,7 @@ public final class RibbonLayout implements kotlin.jvm.functions.Function1 {
                 Iterator it = list.iterator();
                 int itemsSize = 0;
                 while (it.hasNext()) {
-                    itemsSize += ((t2.n1_2) it.next()).h;
+                    itemsSize += ((androidx.compose.ui.layout.Placeable) it.next()).h;
                 }
                 // Clamped so an empty column adds no negative spacing.
                 int gaps = list.size() - 1;
@@ -63,7 +63,7 @@ public final class RibbonLayout implements kotlin.jvm.functions.Function1 {
                 // Center the items of this column along the cross axis
                 int y = (crossSize - (itemsSize + (spacing * gaps))) / 2;
                 for (Object item : list) {
-                    t2.n1_2 box = (t2.n1_2) item;
+                    androidx.compose.ui.layout.Placeable box = (androidx.compose.ui.layout.Placeable) item;
                     layout.j(box, x, y, 0.0f);
                     y = box.h + spacing + y;
                 }
@@ -83,9 +83,9 @@ public final class RibbonLayout implements kotlin.jvm.functions.Function1 {
         // The trailing box is reserved and placed only when the last visible column is the final
         // index.
         boolean isLast = last == ComposeUtilsKt.lastIndexOf(rowHeights);
-        t2.n1_2 trailingBox = this.trailing;
+        androidx.compose.ui.layout.Placeable trailingBox = this.trailing;
         int available = total - (isLast ? trailingBox.g : 0);
-        t2.n1_2 leadingBox = this.leading;
+        androidx.compose.ui.layout.Placeable leadingBox = this.leading;
         int leadingWidth = leadingBox.g;
         // The leading box goes just past crossSize, centred in the remaining width, and is dropped
         // when it does not fit.

@@ -40,7 +40,7 @@ import platform.TestTags;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.ComposerKt;
-import runtime.CompositionLocal;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import runtime.EmptyMarker;
 import androidx.compose.runtime.State;
@@ -109,7 +109,7 @@ public final class RibbonOverflowItemsContent implements Function3 {
                 State focused = FocusStates.collectFocused(interactionSource, composer, 0);
                 androidx.compose.ui.Modifier base = ModifierCompanion.INSTANCE;
                 Modifier wrapped = LayoutHelper.wrapContent(base);
-                CompositionLocal metricsLocal = RibbonLocals.LocalRibbonMetrics;
+                ProvidableCompositionLocal metricsLocal = RibbonLocals.LocalRibbonMetrics;
                 // Minimum width and minimum height both come from the ribbon metrics minSize.
                 Modifier sized = SizeModifiers.sizeIn(wrapped, ((RibbonMetrics) composer.consume(metricsLocal)).minSize, ((RibbonMetrics) composer.consume(metricsLocal)).minSize, 0.0F, 12);
                 float spacing = 6;

@@ -8,7 +8,7 @@ import b1.c2_2;
 
 import app.arrow.MappingFunction;
 
-import f1.q1_2;
+import androidx.compose.runtime.CompositionLocalMap;
 import f1.x2;
 
 import java.util.List;
@@ -88,7 +88,7 @@ public final class RibbonTabsContent implements kotlin.jvm.functions.Function3 {
             androidx.compose.ui.Modifier modifierE2 = q.o_2.e(modifierE, ((a2_2) composer.consume(localColorScheme)).p, c2.e0_2.b);
             androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
             int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            q1_2 compositionLocalMapN = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap compositionLocalMapN = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier modifierMaterializeModifier = o7.s_2.B(composer, modifierE2);
             v2.i_2.d.getClass();
             v2.g_2 nodeApplier = v2.h_2.b;
@@ -118,7 +118,7 @@ public final class RibbonTabsContent implements kotlin.jvm.functions.Function3 {
             androidx.compose.ui.Alignment.Vertical alignment = v1.b_2.r;
             androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = l2_2.a(arrangement, alignment, composer, 48);
             int iHashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
-            q1_2 compositionLocalMapN2 = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap compositionLocalMapN2 = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier modifierMaterializeModifier2 = o7.s_2.B(composer, modifierA);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -139,7 +139,7 @@ public final class RibbonTabsContent implements kotlin.jvm.functions.Function3 {
             s1_2 weightModifier = new s1_2(1.0f, true);
             t2.x0 boxMeasurePolicy = y.r_2.d(v1.b_2.g, false);
             int iHashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
-            q1_2 compositionLocalMapN3 = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap compositionLocalMapN3 = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier modifierMaterializeModifier3 = o7.s_2.B(composer, weightModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -162,7 +162,7 @@ public final class RibbonTabsContent implements kotlin.jvm.functions.Function3 {
                 androidx.compose.ui.Modifier modifierM = w2.x2.M(modifierRibbonScrollable, "ribbon-tabs");
                 androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy2 = l2_2.a(arrangement, v1.b_2.p, composer, 0);
                 int iHashCode4 = Long.hashCode(composer.getCompositeKeyHashCode());
-                q1_2 compositionLocalMapN4 = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap compositionLocalMapN4 = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier modifierMaterializeModifier4 = o7.s_2.B(composer, modifierM);
                 composer.startReusableNode();
                 if (composer.getInserting()) {

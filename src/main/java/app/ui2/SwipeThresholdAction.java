@@ -5,13 +5,13 @@ import androidx.compose.runtime.MutableIntState;
 // Steps once the drag has passed 12 density units, in the direction of the drag.
 public final class SwipeThresholdAction implements kotlin.jvm.functions.Function0 {
     public final le.t_2 dragDelta;
-    public final p2.z_2 density;
+    public final androidx.compose.ui.input.pointer.PointerInputScope density;
     public final boolean reversed;
     public final int threshold;
     public final int pageIndex;
     public final f1.d1_2 pagerState;
     public final MutableIntState scope;
-    public SwipeThresholdAction(le.t_2 floatRef, p2.z_2 layoutInfo, boolean z, int i, int i2, f1.d1_2 mutableState, MutableIntState mutableIntState2) {
+    public SwipeThresholdAction(le.t_2 floatRef, androidx.compose.ui.input.pointer.PointerInputScope layoutInfo, boolean z, int i, int i2, f1.d1_2 mutableState, MutableIntState mutableIntState2) {
         this.dragDelta = floatRef;
         this.density = layoutInfo;
         this.reversed = z;

@@ -5,7 +5,7 @@ import b1.oc_2;
 import b1.pc_2;
 import b1.ub_2;
 
-import f1.q1_2;
+import androidx.compose.runtime.CompositionLocalMap;
 import f1.x2;
 
 import app.viewer3.ViewerDefaults2;
@@ -62,7 +62,7 @@ public final class TabLabel implements kotlin.jvm.functions.Function2 {
                 if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     t2.x0 measurePolicy = y.r_2.d(v1.b_2.g, false);
                     int iHashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
-                    q1_2 compositionLocalMapN = composer2.getCurrentCompositionLocalMap();
+                    CompositionLocalMap compositionLocalMapN = composer2.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier modifier = v1.o_2.g;
                     androidx.compose.ui.Modifier modifierMaterializeModifier = o7.s_2.B(composer2, modifier);
                     v2.i_2.d.getClass();
@@ -100,7 +100,7 @@ public final class TabLabel implements kotlin.jvm.functions.Function2 {
                     androidx.compose.ui.Modifier mod = a2_2.w(modifierA.then(modifier), 4);
                     androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = y.z_2.a(y.k_2.e, v1.b_2.s, composer2, 6);
                     int iHashCode2 = Long.hashCode(composer2.getCompositeKeyHashCode());
-                    q1_2 compositionLocalMapN2 = composer2.getCurrentCompositionLocalMap();
+                    CompositionLocalMap compositionLocalMapN2 = composer2.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier modifierMaterializeModifier2 = o7.s_2.B(composer2, mod);
                     composer2.startReusableNode();
                     if (composer2.getInserting()) {

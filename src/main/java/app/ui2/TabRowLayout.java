@@ -7,20 +7,20 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import t2.m1_2;
-import t2.n1_2;
+import androidx.compose.ui.layout.Placeable.PlacementScope;
+import androidx.compose.ui.layout.Placeable;
 
 public final class TabRowLayout implements kotlin.jvm.functions.Function1 {
-    public final n1_2 firstPlaceable;
+    public final androidx.compose.ui.layout.Placeable firstPlaceable;
     public final boolean vertical;
     public final int offset;
     public final int size;
     public final LinkedHashMap groups;
     public final ArrayList placeables;
     public final ArrayList tabStates;
-    public final n1_2 lastPlaceable;
+    public final androidx.compose.ui.layout.Placeable lastPlaceable;
     public final int spacing;
-    public TabRowLayout(n1_2 placeable, boolean z, int i, int i2, LinkedHashMap linkedHashMap, ArrayList arrayList, ArrayList arrayList2, n1_2 placeable2, int i3) {
+    public TabRowLayout(androidx.compose.ui.layout.Placeable placeable, boolean z, int i, int i2, LinkedHashMap linkedHashMap, ArrayList arrayList, ArrayList arrayList2, androidx.compose.ui.layout.Placeable placeable2, int i3) {
         this.firstPlaceable = placeable;
         this.vertical = z;
         this.offset = i;
@@ -33,9 +33,9 @@ public final class TabRowLayout implements kotlin.jvm.functions.Function1 {
     }
     @Override
     public final Object invoke(Object obj) {
-        m1_2 placementScope = (m1_2) obj;
+        androidx.compose.ui.layout.Placeable.PlacementScope placementScope = (androidx.compose.ui.layout.Placeable.PlacementScope) obj;
         le.k_2.g(placementScope, "$this$layout");
-        n1_2 placeable = this.firstPlaceable;
+        androidx.compose.ui.layout.Placeable placeable = this.firstPlaceable;
         if (placeable != null) {
             // When vertical, y is offset. Otherwise the placeable is centered in size: size 48
             // with height 20 gives y 14.
@@ -50,7 +50,7 @@ public final class TabRowLayout implements kotlin.jvm.functions.Function1 {
         for (Map.Entry entry : (Set<Map.Entry>) this.groups.entrySet()) {
             int iIntValue = ((Number) entry.getKey()).intValue();
             List list = (List) entry.getValue();
-            n1_2 placeable2 = (n1_2) this.placeables.get(iIntValue);
+            androidx.compose.ui.layout.Placeable placeable2 = (androidx.compose.ui.layout.Placeable) this.placeables.get(iIntValue);
             RibbonState tabState = (RibbonState) this.tabStates.get(iIntValue);
             // With no state, no range is recorded, but the group is still placed.
             if (tabState != null) {
@@ -69,7 +69,7 @@ public final class TabRowLayout implements kotlin.jvm.functions.Function1 {
             }
             i += i2;
         }
-        n1_2 placeable3 = this.lastPlaceable;
+        androidx.compose.ui.layout.Placeable placeable3 = this.lastPlaceable;
         if (placeable3 != null) {
             // When vertical, the last placeable ends at spacing (x = spacing minus its width).
             // Otherwise it follows the last group.

@@ -16,7 +16,7 @@ public final class TapHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(p2.z_2 scope, kotlin.coroutines.Continuation continuation) {
+    public final Object invoke(androidx.compose.ui.input.pointer.PointerInputScope scope, kotlin.coroutines.Continuation continuation) {
         Object runGesture = u.j0_2.h(
             scope, null, null, null,
             new ToolbarContent7(this.enabled, this.dragging, this.dragState, 1),

@@ -4,7 +4,7 @@ import b1.oc_2;
 import b1.pc_2;
 import b1.ub_2;
 
-import f1.q1_2;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.State;
 
 import lambdas.SharedLambda;
@@ -105,7 +105,7 @@ public final class TextFieldContent implements kotlin.jvm.functions.Function2 {
             androidx.compose.ui.Modifier rowModifier = a2_2.v(d3.s_2.b(clickable, false, (kotlin.jvm.functions.Function1) semanticsBlock), padding);
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = l2_2.a(arrangement, verticalAlignment, composer, 54);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
-            q1_2 localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, rowModifier);
             v2.i_2.d.getClass();
             v2.g_2 nodeFactory = v2.h_2.b;

@@ -9,7 +9,7 @@ import b1.ub_2;
 
 import androidx.compose.runtime.Applier;
 
-import f1.q1_2;
+import androidx.compose.runtime.CompositionLocalMap;
 import f1.x2;
 
 import y.a2_2;
@@ -45,7 +45,7 @@ public final class ToolbarItemContent implements kotlin.jvm.functions.Function2 
             androidx.compose.ui.Modifier fillMaxSize = a2_2.w(companion, 14);
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = l2_2.a(y.k_2.g(16), v1.b_2.p, composer, 6);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            q1_2 currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materializeModifierScoped = o7.s_2.B(composer, fillMaxSize);
             v2.i_2.d.getClass();
             v2.g_2 nodeApplier = v2.h_2.b;
@@ -74,7 +74,7 @@ public final class ToolbarItemContent implements kotlin.jvm.functions.Function2 
             androidx.compose.ui.Alignment.Horizontal start = v1.b_2.s;
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(top, start, composer, 0);
             int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
-            q1_2 currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materializeModifierScoped2 = o7.s_2.B(composer, sizeIn);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -106,7 +106,7 @@ public final class ToolbarItemContent implements kotlin.jvm.functions.Function2 
             s1_2 weight = new s1_2(1.0F, true);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy2 = y.z_2.a(top, start, composer, 0);
             int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
-            q1_2 currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materializeModifierScoped3 = o7.s_2.B(composer, weight);
             composer.startReusableNode();
             if (composer.getInserting()) {

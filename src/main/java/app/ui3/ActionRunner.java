@@ -109,7 +109,7 @@ public final class ActionRunner implements kotlin.jvm.functions.Function0 {
     /**
      * kind 1: label is the Context, scope is the prompt view model, and owner is the Activity.
      */
-    public ActionRunner(n7.j_2 host, boolean enabledFlag, Context context, ChooserPromptViewModel prompter, n7.z_2 request, Activity activity, f1.h1_2 resultState) {
+    public ActionRunner(androidx.navigation.NavBackStackEntry host, boolean enabledFlag, Context context, ChooserPromptViewModel prompter, androidx.navigation.NavHostController request, Activity activity, f1.h1_2 resultState) {
         this.kind = 1;
         this.primary = host;
         this.enabled = enabledFlag;
@@ -156,14 +156,14 @@ public final class ActionRunner implements kotlin.jvm.functions.Function0 {
                 }
             case 1:
                 {
-                    n7.j_2 host = (n7.j_2) primary;
+                    androidx.navigation.NavBackStackEntry host = (androidx.navigation.NavBackStackEntry) primary;
                     Context context = (Context) label;
                     ChooserPromptViewModel prompter = (ChooserPromptViewModel) scope;
-                    n7.z_2 request = (n7.z_2) callback;
+                    androidx.navigation.NavHostController request = (androidx.navigation.NavHostController) callback;
                     Activity activity = (Activity) owner;
                     f1.h1_2 resultState = (f1.h1_2) result;
                     // Nothing happens unless the state read from host.o.j.d is RESUMED.
-                    if (host.o.j.d == androidx.lifecycle.Lifecycle.State.RESUMED) {
+                    if (host.getLifecycle().getCurrentState() == androidx.lifecycle.Lifecycle.State.RESUMED) {
                         boolean enabledValue = enabled;
                         Activity activityToFinish = null;
                         if (enabledValue) {
@@ -199,7 +199,7 @@ public final class ActionRunner implements kotlin.jvm.functions.Function0 {
                                             new FileImportJob(prompter, hostActivity, dispatcher, resultRef, null, 3), 3);
                                 }
                             }
-                        } else if (!request.d()) {
+                        } else if (!request.popBackStack()) {
                             // When disabled and request.d() is false, the Activity is finished. A
                             // non-Activity context is left alone.
                             if (context instanceof Activity) {

@@ -60,7 +60,7 @@ import app.viewer.ViewerUtils;
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.ComposerKt;
-import runtime.CompositionLocal;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.runtime.EmptyMarker;
 import session.Session;
@@ -194,7 +194,7 @@ public final class ComposableBlock implements TwoArgFunction {
                 Object $conditional$local1 = $composer1.drawContext;
                 if ($composer1.shouldExecute($dirty1, $skip1)) {
                     float gutter = EditorDimens.gutter;
-                    ModifierCompanion $this$RowScopeInstance$iv = ModifierCompanion.instance;
+                    androidx.compose.ui.Modifier $this$RowScopeInstance$iv = ModifierCompanion.instance;
                     // The outer row's inner node is closed by the end call after the name text,
                     // and this node is closed by the final end call. Keep these starts and ends
                     // paired.
@@ -250,9 +250,9 @@ public final class ComposableBlock implements TwoArgFunction {
                     ComposerKt.set($composer1, composedModifier$iv$iv, modifierSetter);
                     // A kindLabel of "zip" would be shown as ".zip".
                     String extension = ".".concat(format.kindLabel);
-                    CompositionLocal themeLocal = LocalTheme.key;
+                    ProvidableCompositionLocal themeLocal = LocalTheme.key;
                     TextStyle2 titleStyle = TextStyle2.create(((ThemeColors) $composer1.consume(themeLocal)).titleStyle, 0L, 0L, FontWeight.regular, null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777211);
-                    CompositionLocal colorsLocal = LocalColors.key;
+                    ProvidableCompositionLocal colorsLocal = LocalColors.key;
                     AlertDialog2.Text(extension, null, ((AppColors) $composer1.consume(colorsLocal)).captionColor, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, $composer1, 0, 0, 131066);
                     // Ordinals in declaration order: zip, tar, tar.gz, 7z
                     int ordinal = format.ordinal();
@@ -390,7 +390,7 @@ public final class ComposableBlock implements TwoArgFunction {
                 if ($composer4.shouldExecute($dirty4, $skip4)) {
                     Alignment2 centerStart$iv2 = Alignment.centerStart;
                     float spacing = 10;
-                    ModifierCompanion modifierCompanion = ModifierCompanion.instance;
+                    androidx.compose.ui.Modifier modifierCompanion = ModifierCompanion.instance;
                     Modifier modifierPadding = Padding.padding(modifierCompanion, 14, spacing);
                     androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy$iv2 = Box.measurePolicy(Arrangement.start, centerStart$iv2, $composer4, 48);
                     int compKeyHashCode$iv2 = Long.hashCode($composer4.getCompositeKeyHashCode());
@@ -443,7 +443,7 @@ public final class ComposableBlock implements TwoArgFunction {
                     // Subject, sender and date each pass through StringUtils.truncate with a limit
                     // of 5000 before being drawn.
                     String subject = StringUtils.truncate(5000, str);
-                    CompositionLocal themeLocal2 = LocalTheme.key;
+                    ProvidableCompositionLocal themeLocal2 = LocalTheme.key;
                     Button.Label(subject, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, TextStyle2.create(((ThemeColors) $composer4.consume(themeLocal2)).subtitleStyle, 0L, 0L, FontWeight.regular, null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777211), $composer4, 0, 3120, 55294);
                     String str2 = message.from;
                     // A null sender or date draws nothing, but still opens and closes an empty
@@ -568,7 +568,7 @@ public final class ComposableBlock implements TwoArgFunction {
                         $composer5.endReplaceGroup();
                     }
                     int bodyLength = text4.length();
-                    ModifierCompanion modifierCompanion = ModifierCompanion.instance;
+                    androidx.compose.ui.Modifier modifierCompanion = ModifierCompanion.instance;
                     // An empty body is skipped entirely, including its top padding of 4.
                     if (bodyLength > 0) {
                         $composer5.startReplaceableGroup(-1619039683);
@@ -603,7 +603,7 @@ public final class ComposableBlock implements TwoArgFunction {
                         $composer5.startReplaceableGroup(1440771207);
                         String hiddenText = ViewerUtils.getStringRes(R.string.pptx_slide_hidden, $composer5);
                         TextStyle2 hiddenStyle = ((ThemeColors) $composer5.consume(LocalTheme.key)).bodyStyle;
-                        CompositionLocal colorsLocal = LocalColors.key;
+                        ProvidableCompositionLocal colorsLocal = LocalColors.key;
                         long hiddenColor = ((AppColors) $composer5.consume(colorsLocal)).highlightColor;
                         Modifier modifierCenter = boxScope.combine(modifierCompanion, centerVertically);
                         float inset = 4;
@@ -618,7 +618,7 @@ public final class ComposableBlock implements TwoArgFunction {
                     if (flag) {
                         $composer5.startReplaceableGroup(1441472179);
                         Modifier modifierO = SizeKt.size(Padding.padFrom(boxScope.combine(modifierCompanion, Alignment.bottomCenter), 4), 22);
-                        CompositionLocal colorsLocal2 = LocalColors.key;
+                        ProvidableCompositionLocal colorsLocal2 = LocalColors.key;
                         Modifier brushBG = Brushes.background(modifierO, ((AppColors) $composer5.consume(colorsLocal2)).accentColor, RoundedCornerShape.zero);
                         LayoutPolicy iconBoxPolicy = BoxKt.alignmentFor(Alignment.center, false);
                         int compKeyHashCode7 = Long.hashCode($composer5.getCompositeKeyHashCode());

@@ -34,7 +34,7 @@ public final class ComposableContentLambda implements kotlin.jvm.functions.Funct
         switch (this.kind) {
             case 0: {
                 final DecodeWindow decodeWindow = (DecodeWindow) this.state;
-                final f1.q1_2 orientationState = decodeWindow.orientation;
+                final androidx.compose.runtime.MutableState orientationState = decodeWindow.orientation;
                 final androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) this.extra;
                 final androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) o;
                 final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o2;

@@ -21,7 +21,7 @@ import xlsx.s5_2;
 import xlsx.u5_2;
 
 import androidx.compose.runtime.State;
-import app.compose.runtime.b3_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import java.io.File;
 import java.nio.charset.Charset;
@@ -353,10 +353,10 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
             // and as the displayed number.
             String summary = b4.d_2.T(R.plurals.contacts_count, contacts.a.size(), new Object[]{contacts.a.size()},
                     composer);
-            b3_2 typographyLocal = jc_2.a;
+            ProvidableCompositionLocal typographyLocal = jc_2.a;
             androidx.compose.ui.text.TextStyle summaryStyle = g3.s0_2.a(((ic_2) composer.consume(typographyLocal)).n, 0L, 0L, androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(), null, null,
                     null, 0L, null, null, null, 0, 0L, null, null, 0, 16777211);
-            b3_2 colorsLocal = b1.b2_2.a;
+            ProvidableCompositionLocal colorsLocal = b1.b2_2.a;
             sc.x_2.a(summary, null, c2.v_2.c(0.62F, ((b1.z1_2) composer.consume(colorsLocal)).o), 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, summaryStyle, composer, 0, 0, 65530);
             String tapToCopy = b4.d_2.k0(R.string.viewer_tap_to_copy, composer);
@@ -461,7 +461,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                 f1.t_2.N(composer, v2.h_2.h);
                 f1.t_2.R(composer, materialized, v2.h_2.d);
                 String title = b4.d_2.k0(R.string.docx_hf_headers_footers, composer);
-                b3_2 typographyLocal = jc_2.a;
+                ProvidableCompositionLocal typographyLocal = jc_2.a;
                 sc.x_2.a(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         ((ic_2) composer.consume(typographyLocal)).h, composer, 0, 0, 65534);
                 y.x1_2.i(composer, y.n2_2.g(modifierCompanion, 8));
@@ -1446,9 +1446,9 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                         q3_2.c(onOpen, null, width, onPick, null, composer, 0, 18);
                         androidx.compose.ui.Modifier.Companion modifierCompanion = v1.o_2.h;
                         String heroTitle = lf.b_2.n(modifierCompanion, 16, composer, R.string.home_hero_title, composer);
-                        b3_2 typographyLocal = jc_2.a;
+                        ProvidableCompositionLocal typographyLocal = jc_2.a;
                         androidx.compose.ui.text.TextStyle titleStyle = ((ic_2) composer.consume(typographyLocal)).h;
-                        b3_2 colorsLocal = b1.b2_2.a;
+                        ProvidableCompositionLocal colorsLocal = b1.b2_2.a;
                         pb_2.b(heroTitle, null, ((b1.z1_2) composer.consume(colorsLocal)).s, null, 0L, null, null, 0L, null,
                                 new r3.k_2(3), 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 130042);
                         String heroBody = lf.b_2.n(modifierCompanion, smallSpacing, composer, R.string.home_hero_body,

@@ -2,7 +2,7 @@ package app.ui3;
 
 import android.os.Build;
 
-import app.compose.runtime.b3_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import java.util.List;
 import java.util.concurrent.Executor;
@@ -10,7 +10,7 @@ import java.util.concurrent.RejectedExecutionException;
 
 public abstract class ExecutorSupport {
     public static Boolean parallelAvailable;
-    public static final b3_2 executorLocal;
+    public static final ProvidableCompositionLocal executorLocal;
 
     static {
         final b1.a2_2 defaultFactory = new b1.a2_2(20);

@@ -20,7 +20,7 @@ public final class FlowMeasurePolicy implements androidx.compose.ui.layout.Measu
     }
 
     @Override
-    public final t2.y0 a(final t2.z0_2 measureScope, final List list, final long n) {
+    public final t2.y0 a(final androidx.compose.ui.layout.MeasureScope measureScope, final List list, final long n) {
         switch (kind) {
             case 0: {
                 final ArrayList placeables = new ArrayList<>(list.size());

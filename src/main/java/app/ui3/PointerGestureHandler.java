@@ -58,7 +58,7 @@ public final class PointerGestureHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(final p2.z_2 pointerScope, final kotlin.coroutines.Continuation continuation) {
+    public final Object invoke(final androidx.compose.ui.input.pointer.PointerInputScope pointerScope, final kotlin.coroutines.Continuation continuation) {
         final int kind = this.kind;
         final Object unit = kd.o_2.a;
         final kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;

@@ -6,10 +6,10 @@ package app.ui3;
  */
 public final class SelectionMapper {
     public final g3.o0_2 layout;
-    public t2.a0_2 origin;
-    public t2.a0_2 target;
+    public androidx.compose.ui.layout.LayoutCoordinates origin;
+    public androidx.compose.ui.layout.LayoutCoordinates target;
 
-    public SelectionMapper(g3.o0_2 layout, t2.a0_2 target) {
+    public SelectionMapper(g3.o0_2 layout, androidx.compose.ui.layout.LayoutCoordinates target) {
         this.layout = layout;
         this.origin = null;
         this.target = target;
@@ -21,12 +21,12 @@ public final class SelectionMapper {
      * origin.o() is false.
      */
     public final long clampToBounds(long position) {
-        t2.a0_2 origin = this.origin;
+        androidx.compose.ui.layout.LayoutCoordinates origin = this.origin;
         b2.c_2 rect = b2.c_2.e;
         if (origin != null) {
             b2.c_2 result;
             if (origin.o()) {
-                t2.a0_2 targetPlaceable = target;
+                androidx.compose.ui.layout.LayoutCoordinates targetPlaceable = target;
                 if (targetPlaceable != null) {
                     result = targetPlaceable.e(origin, true);
                 } else {
@@ -91,15 +91,15 @@ public final class SelectionMapper {
      * unchanged. mapToGlobal does the same with the F call reversed.
      */
     public final long mapToLocal(long position) {
-        t2.a0_2 origin = this.origin;
+        androidx.compose.ui.layout.LayoutCoordinates origin = this.origin;
         if (origin != null) {
             boolean attached = origin.o();
-            t2.a0_2 other = null;
+            androidx.compose.ui.layout.LayoutCoordinates other = null;
             if (!attached) {
                 origin = null;
             }
             if (origin != null) {
-                t2.a0_2 targetPlaceable = target;
+                androidx.compose.ui.layout.LayoutCoordinates targetPlaceable = target;
                 if (targetPlaceable != null) {
                     if (targetPlaceable.o()) {
                         other = targetPlaceable;
@@ -114,15 +114,15 @@ public final class SelectionMapper {
     }
 
     public final long mapToGlobal(long position) {
-        t2.a0_2 origin = this.origin;
+        androidx.compose.ui.layout.LayoutCoordinates origin = this.origin;
         if (origin != null) {
             boolean attached = origin.o();
-            t2.a0_2 other = null;
+            androidx.compose.ui.layout.LayoutCoordinates other = null;
             if (!attached) {
                 origin = null;
             }
             if (origin != null) {
-                t2.a0_2 targetPlaceable = target;
+                androidx.compose.ui.layout.LayoutCoordinates targetPlaceable = target;
                 if (targetPlaceable != null) {
                     if (targetPlaceable.o()) {
                         other = targetPlaceable;

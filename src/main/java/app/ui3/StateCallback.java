@@ -18,7 +18,7 @@ public final class StateCallback implements kotlin.jvm.functions.Function1 {
         switch (kind) {
             case 0:
                 {
-                    t2.a0_2 placeable = (t2.a0_2) argument;
+                    androidx.compose.ui.layout.LayoutCoordinates placeable = (androidx.compose.ui.layout.LayoutCoordinates) argument;
                     // When owner.d() returns null, the placeable is dropped.
                     SelectionMapper mapper = owner.d();
                     if (mapper != null) {
@@ -29,7 +29,7 @@ public final class StateCallback implements kotlin.jvm.functions.Function1 {
             case 1:
                 {
                     h0.o1_2 owner = this.owner;
-                    f1.q1_2 flagState = owner.t;
+                    androidx.compose.runtime.MutableState flagState = owner.t;
                     l3.y_2 source = (l3.y_2) argument;
                     String text = source.a.i;
                     g3.g_2 annotated = owner.j;

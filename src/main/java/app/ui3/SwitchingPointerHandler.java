@@ -29,7 +29,7 @@ public final class SwitchingPointerHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(p2.z_2 pointerScope, kotlin.coroutines.Continuation continuation) {
+    public final Object invoke(androidx.compose.ui.input.pointer.PointerInputScope pointerScope, kotlin.coroutines.Continuation continuation) {
         switch (kind) {
             case 0: {
                 Object result = ke.a0_2.i(new ToolTask(pointerScope, (GestureCallbacks) first, (v0.i1_2) second, null, 1), continuation);

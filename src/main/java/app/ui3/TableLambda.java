@@ -14,7 +14,7 @@ import app.document3.FormatUtils;
 import app.document3.LoadedKeyStore;
 import app.document3.SlidingWindow;
 import app.document3.TableSnapshot;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 import app.draw.ContentDrawScope;
 import app.files.FileNames;
 import app.functions.OneArgFunction;

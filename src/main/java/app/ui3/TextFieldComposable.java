@@ -17,7 +17,7 @@ public final class TextFieldComposable implements kotlin.jvm.functions.Function2
     public final boolean singleLine;
     public final int minLines;
     public final int maxLines;
-    public final l3.i0_2 visualTransformation;
+    public final androidx.compose.ui.text.input.VisualTransformation visualTransformation;
     public final kotlin.jvm.functions.Function1 onImeAction;
     public final androidx.compose.foundation.interaction.MutableInteractionSource interactionSource;
     public final c2.r_2 cursorBrush;
@@ -26,7 +26,7 @@ public final class TextFieldComposable implements kotlin.jvm.functions.Function2
     public final int changedMask;
     public final int defaultMask;
 
-    public TextFieldComposable(Object receiver, kotlin.jvm.functions.Function1 onTextChanged, androidx.compose.ui.Modifier colors, boolean enabled, boolean readOnly, androidx.compose.ui.text.TextStyle textStyle, KeyboardOptions keyboardOptions, h0.l1_2 inputHandler, boolean singleLine, int minLines, int maxLines, l3.i0_2 visualTransformation, kotlin.jvm.functions.Function1 onImeAction, androidx.compose.foundation.interaction.MutableInteractionSource interactionSource, c2.r_2 cursorBrush, kotlin.jvm.functions.Function3 decorationBox, int changed, int changedMask, int defaultMask, int mode) {
+    public TextFieldComposable(Object receiver, kotlin.jvm.functions.Function1 onTextChanged, androidx.compose.ui.Modifier colors, boolean enabled, boolean readOnly, androidx.compose.ui.text.TextStyle textStyle, KeyboardOptions keyboardOptions, h0.l1_2 inputHandler, boolean singleLine, int minLines, int maxLines, androidx.compose.ui.text.input.VisualTransformation visualTransformation, kotlin.jvm.functions.Function1 onImeAction, androidx.compose.foundation.interaction.MutableInteractionSource interactionSource, c2.r_2 cursorBrush, kotlin.jvm.functions.Function3 decorationBox, int changed, int changedMask, int defaultMask, int mode) {
         this.mode = mode;
         this.receiver = receiver;
         this.onTextChanged = onTextChanged;

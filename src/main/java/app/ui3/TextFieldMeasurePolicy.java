@@ -35,7 +35,7 @@ public final class TextFieldMeasurePolicy implements androidx.compose.ui.layout.
     }
 
     @Override
-    public final t2.y0 a(t2.z0_2 measureScope, List list, long constraints) {
+    public final t2.y0 a(androidx.compose.ui.layout.MeasureScope measureScope, List list, long constraints) {
         FormatLambda formatLambda = this.state;
         t1.g_2 currentThreadSnapshot = t1.s_2.e();
         kotlin.jvm.functions.Function1 readObserver = currentThreadSnapshot != null ? currentThreadSnapshot.e() : null;
@@ -126,7 +126,7 @@ public final class TextFieldMeasurePolicy implements androidx.compose.ui.layout.
         // The mapper, callback and document refresh run only when the result differs from the
         // previous one. The previous mapper's target carries over.
         if (!ae.l_2.c(layoutSnapshot2, textLayoutResult)) {
-            t2.a0_2 target = createMapper != null ? createMapper.target : null;
+            androidx.compose.ui.layout.LayoutCoordinates target = createMapper != null ? createMapper.target : null;
             SelectionMapper newMapper = new SelectionMapper(textLayoutResult, target);
             formatLambda.mapperState.setValue(newMapper);
             formatLambda.layoutDirty = false;

@@ -14,10 +14,10 @@ public final class VerticalScrollLayoutModifier implements t2.f0_2 {
     }
 
     @Override
-    public final t2.y0 g(t2.z0_2 measureScope, t2.w0 measurable, long constraints) {
+    public final t2.y0 g(androidx.compose.ui.layout.MeasureScope measureScope, t2.w0 measurable, long constraints) {
         // Integer.MAX_VALUE is passed so this call does not cap the child's height. Capping
         // happens on the next line.
-        t2.n1_2 placeable = measurable.u(s3.a_2.b(constraints, 0, 0, 0, Integer.MAX_VALUE, 7));
+        androidx.compose.ui.layout.Placeable placeable = measurable.u(s3.a_2.b(constraints, 0, 0, 0, Integer.MAX_VALUE, 7));
         // A child taller than the constraint reports the constraint's height; width always follows
         // the child.
         int height = Math.min(placeable.i, s3.a_2.h(constraints));

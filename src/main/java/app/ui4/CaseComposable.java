@@ -1,7 +1,7 @@
 package app.ui4;
 
 import app.graphics.Color3;
-import app.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.parquet.RichTextUtils;
 import app.ui.AlertDialog2;
 import app.ui.AppColors;
@@ -99,7 +99,7 @@ public final class CaseComposable implements TwoArgFunction {
                     // to 0x1_00000002 gives 3.
                     int compoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier2 modifier2 = BatchActions.rememberModifierBinding(composer, modifier);
+                    androidx.compose.ui.Modifier modifier2 = BatchActions.rememberModifierBinding(composer, modifier);
                     v2.g_2 nodeFactory = v2.h_2.b;
                     // j0 here and r(true) after the icon enclose the whole node setup. Removing
                     // either one leaves this sequence unbalanced.
@@ -177,7 +177,7 @@ public final class CaseComposable implements TwoArgFunction {
                             PersonAddAltCache.cachedIcon = pinIcon;
                         }
                     }
-                    Modifier2 modifierSize = y.n2_2.o(modifier, 20);
+                    androidx.compose.ui.Modifier modifierSize = y.n2_2.o(modifier, 20);
                     // Each branch passes its own constant to f0 and closes with r(false). Keep
                     // those pairs balanced and the two constants different.
                     if (flag) {

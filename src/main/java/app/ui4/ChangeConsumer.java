@@ -13,7 +13,7 @@ public final class ChangeConsumer implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object arg1, Object arg2) {
-        p2.u_2 change = (p2.u_2) arg1;
+        androidx.compose.ui.input.pointer.PointerInputChange change = (androidx.compose.ui.input.pointer.PointerInputChange) arg1;
         b2.b_2 position = (b2.b_2) arg2;
         ae.l_2.g(change, "change");
         // Only when both flags are set is change.a() called and the position forwarded. The

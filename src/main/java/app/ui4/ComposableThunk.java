@@ -7,7 +7,7 @@ import app.functions.OneArgFunction;
 import app.functions.ThreeArgFunction;
 import app.functions.TwoArgFunction;
 import app.viewer4.BookReaderKt;
-import kd.Function;
+import kotlin.Function;
 import kd.Unit;
 import androidx.compose.ui.Modifier;
 

@@ -91,7 +91,7 @@ import app.lambda.ComposeLambda;
 import resources.GroupedStrings;
 import runtime.ComposerMarkers;
 import app.compose.runtime.EmptyMarker;
-import runtime.LocalKey;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import runtime.NodeUpdater;
 import runtime.StateHolder;
@@ -118,9 +118,9 @@ import typography.TextStyle2;
 import ui.Alignments;
 import ui.BoxAlignment;
 import ui.HorizontalAlignment;
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 import ui.ModifierRoot;
-import ui.VerticalAlignment;
+
 import uinode.ComposeSetter;
 import uinode.ComposeSetterNoArg;
 import uinode.NodeFactory;
@@ -199,7 +199,7 @@ public final class ComposeContent implements TwoArgFunction {
     /**
      * This overload always builds kind 3, the viewer container, and ignores its int argument.
      */
-    public ComposeContent(boolean flag, Modifier2 modifier, ComposableBlock content, int unused) {
+    public ComposeContent(boolean flag, androidx.compose.ui.Modifier modifier, ComposableBlock content, int unused) {
         this.kind = 3;
         this.flag = flag;
         this.first = modifier;
@@ -216,7 +216,7 @@ public final class ComposeContent implements TwoArgFunction {
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = Rows.rowPolicy(Arrangements.START, Alignments.TOP, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier2 materialized = ModifierMaterializer.materialize(composer, ModifierRoot.INSTANCE);
+            androidx.compose.ui.Modifier materialized = ModifierMaterializer.materialize(composer, ModifierRoot.INSTANCE);
             NodeFactory factory = NodeSetters.CONSTRUCTOR;
             // The node is created on first insertion and reused afterwards. The setters must then
             // run in this order: policy, locals, key hash, apply key hash, modifier.
@@ -411,11 +411,11 @@ public final class ComposeContent implements TwoArgFunction {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-93083161);
-                Modifier2 railModifier = ColumnModifiers.fillHeight(root);
+                androidx.compose.ui.Modifier railModifier = ColumnModifiers.fillHeight(root);
                 androidx.compose.ui.layout.MeasurePolicy rowPolicy = Rows.rowPolicy(Arrangements.START, Alignments.TOP, composer, 0);
                 int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                Modifier2 materialized = ModifierMaterializer.materialize(composer, railModifier);
+                androidx.compose.ui.Modifier materialized = ModifierMaterializer.materialize(composer, railModifier);
                 NodeFactory factory = NodeSetters.CONSTRUCTOR;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -446,11 +446,11 @@ public final class ComposeContent implements TwoArgFunction {
                     hideAction = new HideRailAction(27, onHide);
                     composer.updateRememberedValue(hideAction);
                 }
-                Modifier2 toggleModifier = Paddings.paddingDefaults(Modifiers.clickable(fillHeight, false, hideLabel, role, (NoArgFunction) hideAction, 9), 3, 0.0F, 2);
+                androidx.compose.ui.Modifier toggleModifier = Paddings.paddingDefaults(Modifiers.clickable(fillHeight, false, hideLabel, role, (NoArgFunction) hideAction, 9), 3, 0.0F, 2);
                 LayoutPolicy boxPolicy = Boxes.boxPolicy(center, false);
                 int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-                Modifier2 boxMaterialized = ModifierMaterializer.materialize(composer, toggleModifier);
+                androidx.compose.ui.Modifier boxMaterialized = ModifierMaterializer.materialize(composer, toggleModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(factory);
@@ -493,7 +493,7 @@ public final class ComposeContent implements TwoArgFunction {
                     arrowsIcon = builder.build();
                     OutlinedIcons.keyboardDoubleArrowRight = arrowsIcon;
                 }
-                LocalKey colorsKey = LocalColors.KEY;
+                ProvidableCompositionLocal colorsKey = LocalColors.KEY;
                 long arrowsColor = Colors.withAlpha(0.8F, ((AppColors) composer.consume(colorsKey)).inverseOnSurface);
                 IconViews.icon(arrowsIcon, null, Sizes.size(root, 16), arrowsColor, composer, 432, 0);
                 // This closes the toggle box node opened above. The divider that follows is a
@@ -504,11 +504,11 @@ public final class ComposeContent implements TwoArgFunction {
                 Boxes.box(0, composer, Modifiers.background(Sizes.width(fillHeight, 1), Colors.withAlpha(0.16F, ((AppColors) composer.consume(colorsKey)).inverseOnSurface), Shapes.RECTANGLE));
                 String stateOn = StringResources.stringResource(R.string.a11y_state_on, composer);
                 String stateOff = StringResources.stringResource(R.string.a11y_state_off, composer);
-                Modifier2 listModifier = Paddings.paddingDefaults(Modifiers.verticalScroll(ColumnModifiers.fillSize(root), Modifiers.rememberScrollState(composer), 14), 0.0F, 4, 1);
+                androidx.compose.ui.Modifier listModifier = Paddings.paddingDefaults(Modifiers.verticalScroll(ColumnModifiers.fillSize(root), Modifiers.rememberScrollState(composer), 14), 0.0F, 4, 1);
                 androidx.compose.ui.layout.MeasurePolicy columnPolicy = Columns.columnPolicy(Arrangements.TOP, Alignments.START, composer, 0);
                 int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-                Modifier2 columnMaterialized = ModifierMaterializer.materialize(composer, listModifier);
+                androidx.compose.ui.Modifier columnMaterialized = ModifierMaterializer.materialize(composer, listModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(factory);
@@ -521,8 +521,8 @@ public final class ComposeContent implements TwoArgFunction {
                 NodeUpdater.set(composer, columnMaterialized, setModifier);
                 composer.startReplaceGroup(-1014451633);
                 for (RailOption option : (Iterable<RailOption>) options) {
-                    VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
-                    Modifier2 rowWidth = Sizes.fillWidth(root, 1.0F);
+                    androidx.compose.ui.Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
+                    androidx.compose.ui.Modifier rowWidth = Sizes.fillWidth(root, 1.0F);
                     SelectableOptions optionRole = new SelectableOptions(0);
                     boolean clickInvalid = composer.changed(option);
                     Object onClick = composer.rememberedValue();
@@ -530,7 +530,7 @@ public final class ComposeContent implements TwoArgFunction {
                         onClick = new OptionClick(4, option);
                         composer.updateRememberedValue(onClick);
                     }
-                    Modifier2 clickable = Modifiers.clickable(rowWidth, false, null, optionRole, (NoArgFunction) onClick, 11);
+                    androidx.compose.ui.Modifier clickable = Modifiers.clickable(rowWidth, false, null, optionRole, (NoArgFunction) onClick, 11);
                     // The semantics description is rebuilt when the option or either state string
                     // changes, so new on and off texts reach accessibility without a new option.
                     boolean semanticsInvalid = composer.changed(option) | composer.changed(stateOn) | composer.changed(stateOff);
@@ -539,13 +539,13 @@ public final class ComposeContent implements TwoArgFunction {
                         describe = new OptionSemantics(option, stateOn, stateOff, 10);
                         composer.updateRememberedValue(describe);
                     }
-                    Modifier2 withSemantics = SemanticsModifiers.semantics(clickable, false, (OneArgFunction) describe);
+                    androidx.compose.ui.Modifier withSemantics = SemanticsModifiers.semantics(clickable, false, (OneArgFunction) describe);
                     float iconSize = 14;
-                    Modifier2 padded = Paddings.padding(withSemantics, iconSize, 8);
+                    androidx.compose.ui.Modifier padded = Paddings.padding(withSemantics, iconSize, 8);
                     androidx.compose.ui.layout.MeasurePolicy optionPolicy = Rows.rowPolicy(Arrangements.START, centerVertically, composer, 48);
                     int optionKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap optionLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier2 optionMaterialized = ModifierMaterializer.materialize(composer, padded);
+                    androidx.compose.ui.Modifier optionMaterialized = ModifierMaterializer.materialize(composer, padded);
                     NodeFactory optionFactory = NodeSetters.CONSTRUCTOR;
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -608,11 +608,11 @@ public final class ComposeContent implements TwoArgFunction {
                     Composer composer = (Composer) firstArg;
                     int changed = (Integer) secondArg;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        Modifier2 rowModifier = Paddings.paddingDefaults(Modifiers.horizontalScroll(ModifierRoot.INSTANCE, Modifiers.rememberScrollState(composer), false, 14), 8, 0.0F, 2);
+                        androidx.compose.ui.Modifier rowModifier = Paddings.paddingDefaults(Modifiers.horizontalScroll(ModifierRoot.INSTANCE, Modifiers.rememberScrollState(composer), false, 14), 8, 0.0F, 2);
                         androidx.compose.ui.layout.MeasurePolicy rowPolicy = Rows.rowPolicy(Arrangements.spacedBy(6), Alignments.TOP, composer, 6);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                        Modifier2 materialized = ModifierMaterializer.materialize(composer, rowModifier);
+                        androidx.compose.ui.Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
                         NodeFactory factory = NodeSetters.CONSTRUCTOR;
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -674,7 +674,7 @@ public final class ComposeContent implements TwoArgFunction {
                         LayoutPolicy boxPolicy = Boxes.boxPolicy(center, false);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                        Modifier2 materialized = ModifierMaterializer.materialize(composer, root);
+                        androidx.compose.ui.Modifier materialized = ModifierMaterializer.materialize(composer, root);
                         NodeFactory factory = NodeSetters.CONSTRUCTOR;
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -697,7 +697,7 @@ public final class ComposeContent implements TwoArgFunction {
                         androidx.compose.ui.layout.MeasurePolicy columnPolicy = Columns.columnPolicy(Arrangements.TOP, centerHorizontally, composer, 48);
                         int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier2 columnMaterialized = ModifierMaterializer.materialize(composer, root);
+                        androidx.compose.ui.Modifier columnMaterialized = ModifierMaterializer.materialize(composer, root);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(factory);
@@ -769,15 +769,15 @@ public final class ComposeContent implements TwoArgFunction {
                     Applier applier = composer.getApplier();
                     if (composer.shouldExecute(notSkipping, executeBit)) {
                         ModifierRoot root = ModifierRoot.INSTANCE;
-                        Modifier2 rowSize = Sizes.heightIn(Sizes.fillWidth(root, 1.0F), 64, 0.0F, 2);
+                        androidx.compose.ui.Modifier rowSize = Sizes.heightIn(Sizes.fillWidth(root, 1.0F), 64, 0.0F, 2);
                         float gap = 12;
                         float corner = 8;
-                        Modifier2 rowModifier = Paddings.padding(rowSize, gap, corner);
-                        VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
+                        androidx.compose.ui.Modifier rowModifier = Paddings.padding(rowSize, gap, corner);
+                        androidx.compose.ui.Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
                         androidx.compose.ui.layout.MeasurePolicy rowPolicy = Rows.rowPolicy(Arrangements.START, centerVertically, composer, 48);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                        Modifier2 materialized = ModifierMaterializer.materialize(composer, rowModifier);
+                        androidx.compose.ui.Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
                         NodeFactory factory = NodeSetters.CONSTRUCTOR;
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -824,7 +824,7 @@ public final class ComposeContent implements TwoArgFunction {
                         androidx.compose.ui.layout.MeasurePolicy columnPolicy = Columns.columnPolicy(Arrangements.TOP, Alignments.START, composer, 0);
                         int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier2 columnMaterialized = ModifierMaterializer.materialize(composer, weight);
+                        androidx.compose.ui.Modifier columnMaterialized = ModifierMaterializer.materialize(composer, weight);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(factory);
@@ -927,7 +927,7 @@ public final class ComposeContent implements TwoArgFunction {
             case 3:
                 {
                     boolean enabled = flag;
-                    Modifier2 modifier = (Modifier2) first;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) first;
                     ComposableBlock content = (ComposableBlock) this.second;
                     Composer composer = (Composer) firstArg;
                     // Cases 3, 9, 11 and 12 delegate in full and break to the shared return below.
@@ -1007,11 +1007,11 @@ public final class ComposeContent implements TwoArgFunction {
                             composer.endReplaceGroup();
                         } else if (!busy) {
                             composer.startReplaceGroup(-197158013);
-                            VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
+                            androidx.compose.ui.Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
                             androidx.compose.ui.layout.MeasurePolicy rowPolicy = Rows.rowPolicy(Arrangements.START, centerVertically, composer, 48);
                             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                            Modifier2 materialized = ModifierMaterializer.materialize(composer, root);
+                            androidx.compose.ui.Modifier materialized = ModifierMaterializer.materialize(composer, root);
                             NodeFactory factory = NodeSetters.CONSTRUCTOR;
                             composer.startReusableNode();
                             if (composer.getInserting()) {
@@ -1108,7 +1108,7 @@ public final class ComposeContent implements TwoArgFunction {
                 {
                     GeoDocument document = (GeoDocument) first;
                     boolean expanded = flag;
-                    Modifier2 modifier = (Modifier2) this.second;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.second;
                     Composer composer = (Composer) firstArg;
                     GeoRows.documentRow(document, expanded, modifier, composer, NodeUpdater.updateChangedFlags(1));
                     break;
@@ -1172,7 +1172,7 @@ public final class ComposeContent implements TwoArgFunction {
                             androidx.compose.ui.layout.MeasurePolicy rowPolicy = Rows.rowPolicy(Arrangements.START, Alignments.TOP, composer, 0);
                             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                            Modifier2 materialized = ModifierMaterializer.materialize(composer, root);
+                            androidx.compose.ui.Modifier materialized = ModifierMaterializer.materialize(composer, root);
                             NodeFactory factory = NodeSetters.CONSTRUCTOR;
                             composer.startReusableNode();
                             if (composer.getInserting()) {

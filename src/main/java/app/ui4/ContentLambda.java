@@ -408,7 +408,7 @@ public final class ContentLambda implements kotlin.jvm.functions.Function3 {
                         k3.u_2 fontFamily = AppFonts.brand;
                         androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold();
                         long letterSpacing = me.u_2.F((float) -0.012, 8589934592L);
-                        f1.b3_2 localColors = b2_2.a;
+                        androidx.compose.runtime.ProvidableCompositionLocal localColors = b2_2.a;
                         androidx.compose.ui.text.TextStyle baseStyle = g3.s0_2.a(headline, ((z1_2) composer.consume(localColors)).q, 0L, fontWeight, null, fontFamily, null, letterSpacing, null, null, null, 0,
                                 0L, null, null, 0, 16777050);
                         long accent = ((z1_2) composer.consume(localColors)).s;
@@ -665,7 +665,7 @@ public final class ContentLambda implements kotlin.jvm.functions.Function3 {
                     }
                     if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                         androidx.compose.ui.Modifier fillWidth = n2_2.e(modifier, 1.0F);
-                        f1.b3_2 localColors = b2_2.a;
+                        androidx.compose.runtime.ProvidableCompositionLocal localColors = b2_2.a;
                         androidx.compose.ui.Modifier boxModifier = x1_2.x(q.o_2.g(fillWidth, 1, c2.v_2.c(0.65F, ((z1_2) composer.consume(localColors)).B),
                                 ((y7_2) composer.consume(z7.a)).b), 10, 8);
                         androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.r_2.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);

@@ -7,7 +7,7 @@ import app.buttons.IconButtons;
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.ComposerKt;
-import app.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.runtime.EmptyContentBuilder;
 import app.compose.runtime.EmptyMarker;
@@ -67,7 +67,7 @@ import app.modifier.HorizontalAlignment;
 import androidx.compose.ui.Modifier;
 import app.modifier.VerticalAlignment;
 import app.node.NodeAction;
-import app.node.NodeFactory;
+import node.NodeFactory;
 import app.node.NodeSetter;
 import app.node.UiNode;
 import app.node.UiNodeSetters;
@@ -87,7 +87,7 @@ import app.strings.StringUtils;
 import app.style.TextAlign;
 import app.textcontent.TextBlockContent;
 import app.textstyle.TextStyle;
-import app.tuples.Pair;
+import kotlin.Pair;
 import app.ui.AppColors;
 import app.ui.CardKt;
 import app.ui.CheckboxKt;
@@ -248,7 +248,7 @@ public abstract class DetailPanels {
                 // default content slot from bits 10 to 12 here to bits 16 to 18 there; for example
                 // 2048 becomes 131072, still meaning "different". Defaults 20 sets bits 2 and 4,
                 // so modifier and isCode take their defaults.
-                showDetailRow((String) row.first, (String) row.second, null, false, composer, 0xc00 | dirty << 6 & 0x70000, 20);
+                showDetailRow((String) row.getFirst(), (String) row.getSecond(), null, false, composer, 0xc00 | dirty << 6 & 0x70000, 20);
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(-57164951);
@@ -485,8 +485,8 @@ public abstract class DetailPanels {
                     ArrayList kept = new ArrayList<>();
                     for (Object item : sectionRows) {
                         Pair row = (Pair) item;
-                        String key = (String) row.first;
-                        String rowValue = (String) row.second;
+                        String key = (String) row.getFirst();
+                        String rowValue = (String) row.getSecond();
                         // Track rows get their section title as a prefix for deduplication only.
                         // "Track 1" under "Audio" becomes "Audio:Track 1" and does not collide
                         // with "Track 1" under another title. The kept item is still the original
@@ -617,7 +617,7 @@ public abstract class DetailPanels {
             ComposerKt.init(composer, applyKeyHash);
             NodeSetter setModifier = UiNodeSetters.SET_MODIFIER;
             ComposerKt.set(composer, materialized, setModifier);
-            CompositionLocal localTheme = LocalTheme.CURRENT;
+            ProvidableCompositionLocal localTheme = LocalTheme.CURRENT;
             // dirty & 0xe passes the hint's slot through unchanged as the text's slot 0.
             TextField.TextField(hint, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ThemeColors) composer.consume(localTheme)).hintStyle,
                     composer, dirty & 0xe, 0, 131070);
@@ -749,9 +749,9 @@ public abstract class DetailPanels {
                 ComposerKt.set(composer, columnModifier, setModifier);
                 ImageVector icon = OutlinedIconsKt.previewUnavailable();
                 Modifier iconModifier = Sizes.size(emptyModifier, 48);
-                CompositionLocal localColors = LocalColors.CURRENT;
+                ProvidableCompositionLocal localColors = LocalColors.CURRENT;
                 Icon2.icon(icon, null, iconModifier, ((AppColors) composer.consume(localColors)).secondaryText, composer, 432, 0);
-                CompositionLocal localTheme = LocalTheme.CURRENT;
+                ProvidableCompositionLocal localTheme = LocalTheme.CURRENT;
                 TextStyle titleStyle = ((ThemeColors) composer.consume(localTheme)).titleStyle;
                 // dirty >> 3 & 0xe moves title's slot into the text's slot 0. The explanation
                 // below uses dirty >> 6 & 0xe in the same way.
@@ -1254,7 +1254,7 @@ public abstract class DetailPanels {
             for (Pair row : (List<Pair>) ListUtils.distinct(rows)) {
                 // 0x70000 & dirty >> 6 moves the same slot into showDetailRow's slot 5. 0xc00
                 // marks its slot 3 as static.
-                showDetailRow((String) row.first, (String) row.second, null, false, composer, 0xc00 | 0x70000 & dirty >> 6, 20);
+                showDetailRow((String) row.getFirst(), (String) row.getSecond(), null, false, composer, 0xc00 | 0x70000 & dirty >> 6, 20);
             }
             composer.endReplaceGroup();
             composer.endNode();
@@ -1331,7 +1331,7 @@ public abstract class DetailPanels {
             OutlinedField.field(target, (OneArgFunction) targetChange, targetModifier, enabled, null, ComposableLambdaKt.rememberComposableLambda(-1833239911, new LabelText(labels, 5), composer), null, null, null, null,
                     null, null, false, null, targetKeyboard, null, true, 0, 0, null, null, composer, fieldFlags, 12779520, 8224688);
             String rotateLabel = (String) MapFactory.getValue("rotate", labels);
-            CompositionLocal localTheme = LocalTheme.CURRENT;
+            ProvidableCompositionLocal localTheme = LocalTheme.CURRENT;
             TextField.TextField(rotateLabel, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ThemeColors) composer.consume(localTheme)).labelStyle,
                     composer, 0, 0, 131070);
             float spacing = 8;

@@ -2,7 +2,7 @@ package app.ui4;
 
 import app.editor.FileIconRenderer;
 
-import app.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import app.viewer4.DimenUtils;
 
@@ -14,12 +14,12 @@ import app.functions.TwoArgFunction;
  */
 public final class DicomValueReader implements TwoArgFunction {
     public final String text;
-    public final Modifier2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int changed;
     public final int defaults;
     public final int which;
 
-    public DicomValueReader(String text, Modifier2 modifier, int changed, int defaults, int which) {
+    public DicomValueReader(String text, androidx.compose.ui.Modifier modifier, int changed, int defaults, int which) {
         this.which = which;
         this.text = text;
         this.modifier = modifier;

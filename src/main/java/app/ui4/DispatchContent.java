@@ -6,7 +6,7 @@ import app.compose.runtime.ComposerKt;
 import app.core.Unit;
 import app.docx.ChartContentKt;
 import app.functions.TwoArgFunction;
-import app.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Shows the text with one of four composables picked by variant. Each one receives the same text
@@ -15,9 +15,9 @@ import app.modifier.Modifier2;
 public final class DispatchContent implements TwoArgFunction {
     public final int variant;
     public final String text;
-    public final Modifier2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
-    public DispatchContent(String text, Modifier2 modifier, int changedFlags, int variant) {
+    public DispatchContent(String text, androidx.compose.ui.Modifier modifier, int changedFlags, int variant) {
         this.variant = variant;
         this.text = text;
         this.modifier = modifier;
@@ -50,7 +50,7 @@ public final class DispatchContent implements TwoArgFunction {
     /**
      * This constructor always sets variant 3, so it always shows LabelText.
      */
-    public DispatchContent(Modifier2 modifier, String text, int changedFlags) {
+    public DispatchContent(androidx.compose.ui.Modifier modifier, String text, int changedFlags) {
         this.variant = 3;
         this.modifier = modifier;
         this.text = text;

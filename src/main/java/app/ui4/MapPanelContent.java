@@ -518,7 +518,7 @@ public final class MapPanelContent implements kotlin.jvm.functions.Function3 {
         f1.t_2.R(composer, boxLocals, setLocals);
         NodeUpdates.setHash(boxKeyHash, composer, setHash, composer, initNode);
         f1.t_2.R(composer, boxModifier, setModifier);
-        f1.b3_2 colorScheme = b2_2.a;
+        androidx.compose.runtime.ProvidableCompositionLocal colorScheme = b2_2.a;
         long contentColor = ((z1_2) composer.consume(colorScheme)).q;
         long backgroundColor = ((z1_2) composer.consume(colorScheme)).p;
         GeoMapLabels sceneLabels;

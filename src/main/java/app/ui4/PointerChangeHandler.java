@@ -15,7 +15,7 @@ public final class PointerChangeHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(p2.z_2 scope, kotlin.coroutines.Continuation continuation) {
+    public final Object invoke(androidx.compose.ui.input.pointer.PointerInputScope scope, kotlin.coroutines.Continuation continuation) {
         // Runs ChangeConsumer with the current flags and callback. The suspension marker is
         // returned unchanged so the caller suspends. Any other result is replaced by kd.o_2.a.
         Object $result = u.k0_2.h(scope, null, null, null, new ChangeConsumer(contextMenu, enabled, callback), continuation, 7);

@@ -19,12 +19,12 @@ import app.compose.graphics.Color2;
 import app.compose.graphics.Color3;
 import app.compose.lambdas.LazyAnimationSpecs;
 import app.compose.node.ComposeNodeCompanion;
-import app.compose.node.NodeFactory;
+import node.NodeFactory;
 import app.compose.platform.TestTags;
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.ComposerKt;
-import app.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.runtime.EmptyMarker;
 import androidx.compose.runtime.MutableState;
@@ -33,7 +33,7 @@ import app.compose.text.AnnotatedString;
 import app.compose.text.TextStyle2;
 import app.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
-import app.compose.ui.Modifier2;
+
 import app.compose.ui.VerticalAlignment;
 import app.compose.util.Preconditions;
 import app.docx.DispatchAction;
@@ -161,7 +161,7 @@ public final class ReaderContentLambda implements Function4 {
                 String label = (String) item.first;
                 int color = ((Number) item.second).intValue();
                 Modifier modifier = Modifier.EMPTY;
-                Modifier2 fillWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
+                androidx.compose.ui.Modifier fillWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
                 boolean changed = composer.changed(onSelect) | composer.changed(label);
                 Object it = composer.rememberedValue();
                 Object empty = ComposerEmpty.EMPTY;
@@ -171,13 +171,13 @@ public final class ReaderContentLambda implements Function4 {
                 }
                 // The whole row is clickable, not just the checkbox, and it gets 4 units of
                 // vertical padding.
-                Modifier2 rowModifier = Padding.symmetric(Brushes.clickable(fillWidth, false, null, null, (NoArgFunction) it, 15), 0.0F, 4, 1);
+                androidx.compose.ui.Modifier rowModifier = Padding.symmetric(Brushes.clickable(fillWidth, false, null, null, (NoArgFunction) it, 15), 0.0F, 4, 1);
                 VerticalAlignment centerVertically = Alignment.centerVertically;
                 // The row centres its checkbox, color swatch and label vertically.
                 MeasurePolicy2 rowPolicy = Box.measurePolicy(Arrangement.rowStart, centerVertically, composer, 48);
                 int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                Modifier2 materialized = BatchActions.materializeModifier(composer, rowModifier);
+                androidx.compose.ui.Modifier materialized = BatchActions.materializeModifier(composer, rowModifier);
                 NodeFactory factory = ComposeNodeCompanion.constructor;
                 composer.startNode();
                 if (composer.getInserting()) {
@@ -263,7 +263,7 @@ public final class ReaderContentLambda implements Function4 {
                 int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                 Modifier modifier = Modifier.EMPTY;
-                Modifier2 materialized = BatchActions.materializeModifier(composer, modifier);
+                androidx.compose.ui.Modifier materialized = BatchActions.materializeModifier(composer, modifier);
                 NodeFactory factory = ComposeNodeCompanion.constructor;
                 composer.startNode();
                 if (composer.getInserting()) {
@@ -346,7 +346,7 @@ public final class ReaderContentLambda implements Function4 {
                     composer.updateRememberedValue(it);
                 }
                 NoArgFunction onClick = (NoArgFunction) it;
-                Modifier2 clickable = Brushes.clickable(Modifier.EMPTY, false, null, null, onClick, 15);
+                androidx.compose.ui.Modifier clickable = Brushes.clickable(Modifier.EMPTY, false, null, null, onClick, 15);
                 ErrorValue.item(ComposableLambdaFactory.composableLambda(1148834328, new ResumeTextLambda(key, 0), composer), clickable,
                         ComposableLambdaFactory.composableLambda(-613922277, new ResumeTextLambda(key, 1), composer), null,
                         ComposableLambdaFactory.composableLambda(-1789093347, new ComposeActionLambda(5, (OneArgFunction) this.primary, key), composer), null, 0.0F, 0.0F, composer,
@@ -378,11 +378,11 @@ public final class ReaderContentLambda implements Function4 {
                 Part item4 = (Part) list.get(index);
                 composer.startReplaceGroup(712567022);
                 Modifier modifier = Modifier.EMPTY;
-                Modifier2 columnModifier = Padding.symmetric(SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, 4, 1);
+                androidx.compose.ui.Modifier columnModifier = Padding.symmetric(SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, 4, 1);
                 MeasurePolicy columnPolicy = RowKt.measurePolicy(Arrangement.columnTop, Alignment.start, composer, 0);
                 int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                Modifier2 materialized = BatchActions.materializeModifier(composer, columnModifier);
+                androidx.compose.ui.Modifier materialized = BatchActions.materializeModifier(composer, columnModifier);
                 NodeFactory factory = ComposeNodeCompanion.constructor;
                 composer.startNode();
                 if (composer.getInserting()) {
@@ -401,12 +401,12 @@ public final class ReaderContentLambda implements Function4 {
                         composer, 196608, 0, 65502);
                 composer.startReplaceGroup(-1107343807);
                 for (PartLine para : (ArrayList<PartLine>) item4.paragraphs) {
-                    Modifier2 rowModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
+                    androidx.compose.ui.Modifier rowModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
                     VerticalAlignment centerVertically = Alignment.centerVertically;
                     MeasurePolicy2 rowPolicy = Box.measurePolicy(Arrangement.rowStart, centerVertically, composer, 48);
                     int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier2 rowMaterialized = BatchActions.materializeModifier(composer, rowModifier);
+                    androidx.compose.ui.Modifier rowMaterialized = BatchActions.materializeModifier(composer, rowModifier);
                     NodeFactory rowFactory = ComposeNodeCompanion.constructor;
                     composer.startNode();
                     if (composer.getInserting()) {
@@ -427,9 +427,9 @@ public final class ReaderContentLambda implements Function4 {
                         text = ViewerUtils.getStringRes(R.string.docx_empty_line, composer);
                     }
                     composer.endReplaceGroup();
-                    CompositionLocal themeLocal = LocalTheme.local;
+                    ProvidableCompositionLocal themeLocal = LocalTheme.local;
                     TextStyle2 textStyle = ((ThemeColors) composer.consume(themeLocal)).bodyText;
-                    CompositionLocal colorsLocal = LocalColors.local;
+                    ProvidableCompositionLocal colorsLocal = LocalColors.local;
                     long onSurface = ((AppColors) composer.consume(colorsLocal)).onSurface;
                     // The alpha is chosen from the original text, not the substituted placeholder.
                     // Blank lines are drawn at 0.5 and others at 0.8.
@@ -597,7 +597,7 @@ public final class ReaderContentLambda implements Function4 {
                     String path = (String) bookIndex.paths.get(result.id);
                     strTitle = StringUtils.substringAfterLast(path, '/', path);
                 }
-                Modifier2 fillWidth = SizeKt.fillMaxWidth(Modifier.EMPTY, 1.0F);
+                androidx.compose.ui.Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.EMPTY, 1.0F);
                 SelectableOptions role = new SelectableOptions(0);
                 boolean changed = composer.changed(onOpen) | composer.changedInstance(result);
                 Object it = composer.rememberedValue();
@@ -607,12 +607,12 @@ public final class ReaderContentLambda implements Function4 {
                 }
                 // The test tag carries the hit id, for example "epub-book-search-hit-12", so each
                 // row can be found individually.
-                Modifier2 columnModifier = TestTags.testTag(Padding.symmetric(Brushes.clickable(fillWidth, false, null, role, (NoArgFunction) it, 11), 0.0F, 10, 1),
+                androidx.compose.ui.Modifier columnModifier = TestTags.testTag(Padding.symmetric(Brushes.clickable(fillWidth, false, null, role, (NoArgFunction) it, 11), 0.0F, 10, 1),
                         "epub-book-search-hit-" + result.id);
                 MeasurePolicy columnPolicy = RowKt.measurePolicy(Arrangement.columnTop, Alignment.start, composer, 0);
                 int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                Modifier2 materialized = BatchActions.materializeModifier(composer, columnModifier);
+                androidx.compose.ui.Modifier materialized = BatchActions.materializeModifier(composer, columnModifier);
                 NodeFactory factory = ComposeNodeCompanion.constructor;
                 composer.startNode();
                 if (composer.getInserting()) {
@@ -628,7 +628,7 @@ public final class ReaderContentLambda implements Function4 {
                 // The heading combines the chosen title and the hit's excerpt through a string
                 // resource.
                 String heading = ViewerUtils.formatStringRes(R.string.epub_book_search_hit, new Object[]{strTitle, result.excerpt}, composer);
-                CompositionLocal themeLocal = LocalTheme.local;
+                ProvidableCompositionLocal themeLocal = LocalTheme.local;
                 AlertDialog2.text(heading, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         ((ThemeColors) composer.consume(themeLocal)).titleText, composer, 0, 0, 131070);
                 // The snippet is limited to a maximum of 3 lines.
@@ -694,13 +694,13 @@ public final class ReaderContentLambda implements Function4 {
                     composer.updateRememberedValue(it);
                 }
                 NoArgFunction onClick = (NoArgFunction) it;
-                Modifier2 clickable = Brushes.clickable(Modifier.EMPTY, false, null, null, onClick, 15);
+                androidx.compose.ui.Modifier clickable = Brushes.clickable(Modifier.EMPTY, false, null, null, onClick, 15);
                 // Level 1 and below (including 0 or negative) get the base indent of 14. Level 3
                 // gets 2 * 14 + 14 = 42.
                 int levelMinusOne = item6.level - 1;
                 float vertical = 9;
                 // Indent nested entries by their level
-                Modifier2 padded = Padding.sides(clickable, (levelMinusOne < 0 ? 0 : levelMinusOne) * 14 + 14, vertical, 12, vertical);
+                androidx.compose.ui.Modifier padded = Padding.sides(clickable, (levelMinusOne < 0 ? 0 : levelMinusOne) * 14 + 14, vertical, 12, vertical);
                 TextStyle2 textStyle = ((ThemeColors) composer.consume(LocalTheme.local)).bodyText;
                 TextViews.text(label, padded, Color3.withAlpha(0.82F, ((AppColors) composer.consume(LocalColors.local)).onBackground), 0L, null, null, null, 0L, null,
                         null, 0L, 2, false, 2, 0, null, textStyle, composer, 0, 3120, 55288);

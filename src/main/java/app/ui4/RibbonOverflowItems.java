@@ -14,13 +14,13 @@ import app.compose.layout.RowPolicies;
 import app.compose.layout.SizeModifiers;
 import app.compose.layout.Spacers;
 import app.compose.node.ComposeNodeCompanion;
-import app.compose.node.NodeFactory;
+import node.NodeFactory;
 import app.compose.placement.ItemHandle;
 import app.compose.placement.ItemModifiers;
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.EmptyMarker;
-import app.compose.runtime.LocalKey;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.runtime.NodeUpdater;
 import app.compose.runtime.StateValue;
@@ -107,7 +107,7 @@ public final class RibbonOverflowItems implements ThreeArgFunction {
                 StateValue focused = FocusInteractions.collectFocusState(interactionTracker, composer, 0);
                 UiModifier base = EmptyModifier.INSTANCE;
                 UiModifier modifier = LayoutModifiers.baseModifier(base);
-                LocalKey dimensionsLocal = RibbonLocals.LOCAL_DIMENSIONS;
+                ProvidableCompositionLocal dimensionsLocal = RibbonLocals.LOCAL_DIMENSIONS;
                 // The same minItemSize value is used as both the minimum width and the minimum
                 // height.
                 UiModifier sized = SizeModifiers.minSize(modifier, ((RibbonDimensions) composer.consume(dimensionsLocal)).minItemSize, ((RibbonDimensions) composer.consume(dimensionsLocal)).minItemSize, 0.0F, 12);

@@ -35,7 +35,7 @@ import v1.ModifierCompanion;
 import v2.ComposeNode;
 import v2.ComposeSetter;
 import v2.ComposeSetterNoArg;
-import v2.NodeFactory;
+import node.NodeFactory;
 import v2.UiNode;
 import w2.TestTags;
 import y.Arrangement;

@@ -6,7 +6,7 @@ import app.compose.lambda.ComposableLambdaFactory;
 import app.compose.node.ComposeNode;
 import app.compose.node.ComposeNodeCompanion;
 import app.compose.node.ComposeSetter;
-import app.compose.node.NodeFactory;
+import node.NodeFactory;
 import app.compose.node.NodeUpdate;
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
@@ -27,7 +27,7 @@ import app.functions.OneArgFunction;
 import app.functions.TwoArgFunction;
 import app.modifier.Alignment;
 import androidx.compose.ui.Modifier;
-import app.modifier.Modifier2;
+
 import app.selection.SelectionHelper;
 import app.text.TextAppearance;
 import app.ui.AlertDialog2;
@@ -60,11 +60,11 @@ public final class StepRowContent implements TwoArgFunction {
         // the previous composition emitted.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             Modifier modifier = Modifier.EMPTY;
-            Modifier2 paddedModifier = Padding.padding(modifier, 14);
+            androidx.compose.ui.Modifier paddedModifier = Padding.padding(modifier, 14);
             BoxMeasurePolicy rowPolicy = Box.measurePolicy(Arrangement.spacedBy(16), Alignment.CENTER_VERTICALLY, composer, 6);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            Modifier2 rowModifier = BatchActions.materialize(composer, paddedModifier);
+            androidx.compose.ui.Modifier rowModifier = BatchActions.materialize(composer, paddedModifier);
             ComposeNodeCompanion.INSTANCE.getClass();
             NodeFactory nodeFactory = ComposeNode.CONSTRUCTOR;
             // Each startReusableNode here is closed by a later composer.endNode(). There are three
@@ -87,12 +87,12 @@ public final class StepRowContent implements TwoArgFunction {
             ComposerKt.applyUpdate(composer, keyHashUpdate);
             ComposerKt.set(composer, rowModifier, ComposeNode.SET_MODIFIER);
             // Column with the step number and the cue label
-            Modifier2 labelColumnModifier = SizeKt.widthIn(modifier, 96, 160);
+            androidx.compose.ui.Modifier labelColumnModifier = SizeKt.widthIn(modifier, 96, 160);
             VerticalArrangement verticalArrangement = Arrangement.TOP;
             RowMeasurePolicy labelColumnPolicy = RowKt.measurePolicy(verticalArrangement, Alignment.START, composer, 0);
             int labelColumnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap labelColumnLocals = composer.getCurrentCompositionLocalMap();
-            Modifier2 labelColumnNodeModifier = BatchActions.materialize(composer, labelColumnModifier);
+            androidx.compose.ui.Modifier labelColumnNodeModifier = BatchActions.materialize(composer, labelColumnModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -124,7 +124,7 @@ public final class StepRowContent implements TwoArgFunction {
             RowMeasurePolicy barColumnPolicy = RowKt.measurePolicy(verticalArrangement, Alignment.START, composer, 0);
             int barColumnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap barColumnLocals = composer.getCurrentCompositionLocalMap();
-            Modifier2 barColumnModifier = BatchActions.materialize(composer, rowScopeWeight);
+            androidx.compose.ui.Modifier barColumnModifier = BatchActions.materialize(composer, rowScopeWeight);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -137,8 +137,8 @@ public final class StepRowContent implements TwoArgFunction {
             ComposerKt.set(composer, barColumnModifier, ComposeNode.SET_MODIFIER);
             long trackColor = ((AppColors) composer.consume(colorsLocal)).trackColor;
             long barColor = ((AppColors) composer.consume(colorsLocal)).primary;
-            Modifier2 fullWidthModifier = SizeKt.fillMaxWidth(modifier, 1.0f);
-            Modifier2 barModifier = SizeKt.height(fullWidthModifier, 3);
+            androidx.compose.ui.Modifier fullWidthModifier = SizeKt.fillMaxWidth(modifier, 1.0f);
+            androidx.compose.ui.Modifier barModifier = SizeKt.height(fullWidthModifier, 3);
             // The checks are joined with | rather than ||, so all three changed calls run on every
             // pass. The draw action is rebuilt when the track colour, the cue instance or the bar
             // colour differs.

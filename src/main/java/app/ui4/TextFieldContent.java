@@ -6,7 +6,7 @@ import app.core.Unit;
 import app.functions.NoArgFunction;
 import app.functions.TwoArgFunction;
 import app.graphics.ImageVector;
-import app.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable content that recomposes Widgets.LabeledChip with the captured arguments. The incoming
@@ -14,7 +14,7 @@ import app.modifier.Modifier2;
  */
 public final class TextFieldContent implements TwoArgFunction {
     public final String text;
-    public final Modifier2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final ImageVector icon;
     public final boolean selected;
     public final boolean enabled;
@@ -26,7 +26,7 @@ public final class TextFieldContent implements TwoArgFunction {
     public final int changedExtra;
     public final int defaultMask;
 
-    public TextFieldContent(String text, Modifier2 modifier, ImageVector icon, boolean selected, boolean enabled, Boolean toggled, String subtitle, boolean compact, NoArgFunction onClick, int changed, int changedExtra, int defaultMask) {
+    public TextFieldContent(String text, androidx.compose.ui.Modifier modifier, ImageVector icon, boolean selected, boolean enabled, Boolean toggled, String subtitle, boolean compact, NoArgFunction onClick, int changed, int changedExtra, int defaultMask) {
         this.text = text;
         this.modifier = modifier;
         this.icon = icon;

@@ -37,7 +37,7 @@ import com.cynevex.universalfileopener.R;
 import docx.AtomicCasUtils;
 import docx2.MarginPreset;
 
-import app.compose.runtime.b3_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 
 import java.util.ArrayList;
@@ -432,7 +432,7 @@ public final class UiContentLambda implements kotlin.jvm.functions.Function4 {
                         // paragraph itself is not changed.
                         String displayText = ie.m_2.q1(paragraphText) ? b4.d_2.k0(R.string.pdf_text_edit_blank_paragraph, composer) : paragraphText;
                         composer.endReplaceGroup();
-                        b3_2 typography = jc_2.a;
+                        ProvidableCompositionLocal typography = jc_2.a;
                         Button.StyledText(displayText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 3, 0, null,
                                 ((ic_2) composer.consume(typography)).k, composer, 0, 3120, 55294);
                         // lines.size() both chooses the plural form and fills the format. For
@@ -440,7 +440,7 @@ public final class UiContentLambda implements kotlin.jvm.functions.Function4 {
                         // lines gives the zero form.
                         String lineCount = b4.d_2.T(R.plurals.pdf_paragraph_lines, lines.size(), new Object[]{lines.size()}, composer);
                         androidx.compose.ui.text.TextStyle captionStyle = ((ic_2) composer.consume(typography)).o;
-                        b3_2 colors = b2_2.a;
+                        ProvidableCompositionLocal colors = b2_2.a;
                         Button.StyledText(lineCount, null, c2.v_2.c(0.62F, ((z1_2) composer.consume(colors)).q), 0L, null, null, null, 0L, null, null,
                                 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 65530);
                         composer.endNode();

@@ -26,7 +26,7 @@ import app.document3.FolderTree;
 import app.document3.Page;
 import app.document3.SelectionItem;
 import app.document3.ViewMode;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 
 import b1.b2_2;
 import b1.ea_2;
@@ -495,7 +495,7 @@ public final class ViewerLambda implements kotlin.jvm.functions.Function2 {
                 kotlin.jvm.functions.Function1 onOffset = (kotlin.jvm.functions.Function1) this.$viewUriState;
                 // In this branch n is a drag callback. obj is the pointer change and obj2 the drag
                 // amount, not a composer and changed flags.
-                p2.u_2 change = (p2.u_2) obj;
+                androidx.compose.ui.input.pointer.PointerInputChange change = (androidx.compose.ui.input.pointer.PointerInputChange) obj;
                 b2.b_2 dragAmount = (b2.b_2) obj2;
                 ae.l_2.g(change, "change");
                 int kind = mode.h;
@@ -570,7 +570,7 @@ public final class ViewerLambda implements kotlin.jvm.functions.Function2 {
                     String summary = modelDetails.summarize(metadata);
                     String zoomIn = (String) ld.b0_2.y0("zoomIn", metadata);
                     String zoomOut = (String) ld.b0_2.y0("zoomOut", metadata);
-                    f1.b3_2 colorsLocal = b2_2.a;
+                    androidx.compose.runtime.ProvidableCompositionLocal colorsLocal = b2_2.a;
                     int backgroundColor = c2.e0_2.C(((z1_2) composer.consume(colorsLocal)).I);
                     int tintedColor = c2.e0_2.C(c2.e0_2.m(c2.v_2.c(0.12F, ((z1_2) composer.consume(colorsLocal)).q), ((z1_2) composer.consume(colorsLocal)).I));
                     androidx.compose.ui.Modifier surfaceModifier = x2.L(fillMax, "model-surface");

@@ -7,7 +7,7 @@ import b1.pb_2;
 import app.ui.xb_2;
 
 import androidx.compose.runtime.State;
-import app.compose.runtime.b3_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 
 import java.util.Iterator;
@@ -567,7 +567,7 @@ public abstract class Widgets {
             // border color factor drops from 1.0 to 0.45 when disabled.
             if (outlined) {
                 composer.startReplaceGroup(-1193104580);
-                b3_2 colorsLocal = b2_2.a;
+                ProvidableCompositionLocal colorsLocal = b2_2.a;
                 long fill = ((b1.z1_2) composer.consume(colorsLocal)).p;
                 float radius = 4;
                 decoration = q.o_2.g(q.o_2.e(decoration, fill, g0.e_2.a(radius)), 1,

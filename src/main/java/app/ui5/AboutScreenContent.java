@@ -14,11 +14,11 @@ import app.compose.layout.RowScope;
 import app.compose.layout.SizeKt;
 import app.compose.modifier.ModifierMaterializer;
 import app.compose.node.ComposeNodeCompanion;
-import app.compose.node.NodeFactory;
+import node.NodeFactory;
 import app.compose.resources.ResultUtils;
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
-import app.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.spacing.SpacedStrings;
 import app.compose.strings.StringResources;
@@ -125,7 +125,7 @@ public final class AboutScreenContent implements ThreeArgFunction {
                         // The product name and summary pass innerSpacing (20). The privacy banner
                         // and the made-by line pass outerSpacing (28).
                         String productName = SpacedStrings.spacedString(modifier, innerSpacing, composer, R.string.about_product_name, composer);
-                        CompositionLocal themeLocal = LocalTheme.local;
+                        ProvidableCompositionLocal themeLocal = LocalTheme.local;
                         TextStyle2 titleStyle = ((ThemeColors) composer.consume(themeLocal)).titleStyle;
                         FontWeight weight = FontWeight.strong;
                         // Only the weight differs from titleStyle. The made-by line applies the
@@ -138,7 +138,7 @@ public final class AboutScreenContent implements ThreeArgFunction {
                         String version = StringResources.formattedStringResource(R.string.about_version,
                                 new Object[]{StringUtils.substringBefore("4.1.5", '-', "4.1.5"), 85}, composer);
                         TextStyle2 versionStyle = ((ThemeColors) composer.consume(themeLocal)).bodyStyle;
-                        CompositionLocal colorsLocal = LocalColors.local;
+                        ProvidableCompositionLocal colorsLocal = LocalColors.local;
                         // The version and made-by lines use 0.62 alpha of contentColor and the
                         // summary uses 0.7, so the first two are drawn dimmer.
                         AlertDialog2.text(version, null, Color3.withAlpha(0.62F, ((AppColors) composer.consume(colorsLocal)).contentColor), null, 0L, null, null, 0L, null, null,

@@ -97,7 +97,7 @@ public final class ButtonContent implements kotlin.jvm.functions.Function2 {
                     v2.f_2 setModifier = v2.h_2.d;
                     f1.t_2.R(composer2, rowModifier, setModifier);
                     androidx.compose.foundation.shape.RoundedCornerShape shape = g0.e_2.a(12);
-                    f1.b3_2 colorSchemeLocal = b1.b2_2.a;
+                    androidx.compose.runtime.ProvidableCompositionLocal colorSchemeLocal = b1.b2_2.a;
                     long containerColor = ((b1.z1_2) composer2.consume(colorSchemeLocal)).c;
                     long contentColor = ((b1.z1_2) composer2.consume(colorSchemeLocal)).d;
                     // Fields c and d of the same scheme color the holder, which has shape 12 and

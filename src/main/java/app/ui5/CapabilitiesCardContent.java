@@ -40,14 +40,14 @@ public final class CapabilitiesCardContent implements kotlin.jvm.functions.Funct
                 if (composer.shouldExecute((iIntValue & 17) != 16, iIntValue & 1)) {
                     String stringRes = b4.d_2.k0(R.string.capabilities_all_extensions_title, composer);
                     androidx.compose.ui.Modifier.Companion modifier = v1.o_2.h;
-                    f1.b3_2 stateProducer = b1.jc_2.a;
+                    androidx.compose.runtime.ProvidableCompositionLocal stateProducer = b1.jc_2.a;
                     b1.pb_2.b(stringRes, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, g3.s0_2.a(((b1.ic_2) composer.consume(stateProducer)).i, 0L, 0L, androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(), null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777211), composer, 0, 0, 131070);
                     y.x1_2.i(composer, y.n2_2.g(modifier, 4));
                     // The summary is formatted with $count and the list size in that order. For
                     // example, 12 and 40 give the arguments (12, 40).
                     String stringRes2 = b4.d_2.l0(R.string.capabilities_all_extensions_summary, new Object[]{Integer.valueOf(this.$count), Integer.valueOf(this.$items.size())}, composer);
                     androidx.compose.ui.text.TextStyle textStyle2 = ((b1.ic_2) composer.consume(stateProducer)).l;
-                    f1.b3_2 stateProducer2 = b1.b2_2.a;
+                    androidx.compose.runtime.ProvidableCompositionLocal stateProducer2 = b1.b2_2.a;
                     b1.pb_2.b(stringRes2, null, c2.v_2.c(0.62f, ((b1.z1_2) composer.consume(stateProducer2)).q), null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer, 0, 0, 131066);
                     y.x1_2.i(composer, y.n2_2.g(modifier, 8));
                     // The BranchFunction is created only on the first run. It takes no captured

@@ -5,7 +5,7 @@ import app.compose.lambda.ComposableLambdaFactory;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
-import app.compose.ui.Modifier2;
+
 import app.docx.ComposeAction;
 import app.editor.CornerRadii;
 import app.editor.FileIconRenderer;
@@ -121,7 +121,7 @@ public abstract class ComposableSingletons {
     }
 
     // Bit 0x10 of `defaults` means no modifier was passed, so the default one is used.
-    public static final void RatingDialog(NoArgFunction onRate, NoArgFunction onSendFeedback, NoArgFunction onRecommend, NoArgFunction onDismiss, Modifier2 modifier,
+    public static final void RatingDialog(NoArgFunction onRate, NoArgFunction onSendFeedback, NoArgFunction onRecommend, NoArgFunction onDismiss, androidx.compose.ui.Modifier modifier,
             Composer composer, int changed, int defaults) {
         // Null callbacks are rejected before the restart group opens, so a throw here leaves no
         // group unbalanced.
@@ -136,7 +136,7 @@ public abstract class ComposableSingletons {
                 | (composer.changedInstance(onDismiss) ? 2048 : 1024);
         int modifierDefault = defaults & 0x10;
         int dirtyWithModifier;
-        Modifier2 actualModifier;
+        androidx.compose.ui.Modifier actualModifier;
         if (modifierDefault != 0) {
             // A defaulted modifier is marked with both of its slot bits, which count as unchanged
             // in the skip test below, so it never forces the body to run.
@@ -154,7 +154,7 @@ public abstract class ComposableSingletons {
                 // `actualModifier` keeps the passed value.
                 actualModifier = Modifier.Companion;
             }
-            Modifier2 fillModifier = SizeKt.fillMaxWidth(actualModifier, 1.0F);
+            androidx.compose.ui.Modifier fillModifier = SizeKt.fillMaxWidth(actualModifier, 1.0F);
             float large = CornerRadii.large;
             float small = CornerRadii.small;
             float medium = CornerRadii.medium;

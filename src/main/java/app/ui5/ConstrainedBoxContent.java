@@ -224,7 +224,7 @@ public final class ConstrainedBoxContent implements kotlin.jvm.functions.Functio
                         0,
                         0
                     );
-                    final f1.b3_2 exportSaver = ExportUtils.exportSaver;
+                    final androidx.compose.runtime.ProvidableCompositionLocal exportSaver = ExportUtils.exportSaver;
                     final TrialState menuState2 = menuState;
                     // This is true only after loading finishes for a non-pro state. While loaded
                     // is false it stays false whatever isPro holds.
@@ -232,7 +232,7 @@ public final class ConstrainedBoxContent implements kotlin.jvm.functions.Functio
                     // HomeScreen receives showMenu, so the width breakpoint decided above also
                     // reaches the screen content.
                     f1.t_2.a(
-                        exportSaver.a(changed$iv2),
+                        exportSaver.provides(changed$iv2),
                         p1.l_2.d(
                             -1580525698,
                             new HomeScreen(

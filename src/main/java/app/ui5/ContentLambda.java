@@ -445,7 +445,7 @@ public final class ContentLambda implements kotlin.jvm.functions.Function3 {
                     // edit, export, reduced, invalid, target and saveCopy.
                     Map labels = (Map) this.firstCapture;
                     String title = (String) ld.b0_2.y0(titleKey, labels);
-                    f1.b3_2 typographyLocal = b1.jc_2.a;
+                    androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = b1.jc_2.a;
                     androidx.compose.ui.text.TextStyle titleStyle = ((b1.ic_2) composer.consume(typographyLocal)).g;
                     b1.pb_2.b(title, y.x1_2.A(baseModifier, 0.0F, 0.0F, 0.0F, 16, 7), 0L, null, 0L, null, null, 0L, null, null, 0L,
                             0, false, 0, 0, null, titleStyle, composer, 48, 0, 131068);

@@ -41,7 +41,7 @@ public final class ContentLambda2 implements kotlin.jvm.functions.Function2 {
                 AboutContentKt.label((String) payload, maxValue, (androidx.compose.ui.Modifier) state, composer, flags);
                 break;
             default:
-                p2.u_2 change = (p2.u_2) obj;
+                androidx.compose.ui.input.pointer.PointerInputChange change = (androidx.compose.ui.input.pointer.PointerInputChange) obj;
                 float delta = (Float) obj2;
                 ae.l_2.g(change, "change");
                 change.a();

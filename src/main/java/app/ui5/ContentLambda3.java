@@ -3,7 +3,7 @@ package app.ui5;
 import java.io.File;
 import java.util.List;
 
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 import controls.ButtonsKt;
 import app.viewer4.ComposeActions;
 

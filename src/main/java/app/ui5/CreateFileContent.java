@@ -225,10 +225,10 @@ public final class CreateFileContent implements kotlin.jvm.functions.Function2 {
                 composer.endReplaceGroup();
             }
             String customTitle = lf.b_2.n(companion, 14, composer, R.string.create_file_custom_section, composer);
-            f1.b3_2 localTypography = jc_2.a;
+            androidx.compose.runtime.ProvidableCompositionLocal localTypography = jc_2.a;
             androidx.compose.ui.text.TextStyle customTitleStyle = g3.s0_2.a(((ic_2) composer.consume(localTypography)).o, 0L, 0L, androidx.compose.ui.text.font.FontWeight.Companion.getBold(), null,
                     null, null, me.u_2.A(0.6), null, null, null, 0, 0L, null, null, 0, 16777083);
-            f1.b3_2 localColors = b1.b2_2.a;
+            androidx.compose.runtime.ProvidableCompositionLocal localColors = b1.b2_2.a;
             pb_2.b(customTitle, null, c2.v_2.c(0.62F, ((b1.z1_2) composer.consume(localColors)).q), null, 0L, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, customTitleStyle, composer, 0, 0, 131066);
             y.x1_2.i(composer, y.n2_2.g(companion, 6));

@@ -45,7 +45,7 @@ import app.coords.NodeBounds;
 import app.coords.NodeCoordinates;
 import app.core.FailedResult;
 import app.core.UnitValue;
-import app.coroutines.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.TaskUtils;
 import app.dicom.DicomImage;
 import app.dicom.DicomWindow;
@@ -688,7 +688,7 @@ public final class DispatchLambda implements OneArgFunction {
             }
             case 12: {
                 EditSession session = (EditSession)valueA;
-                TaskScope scope = (TaskScope)valueC;
+                CoroutineScope scope = (CoroutineScope)valueC;
                 Context context = (Context)valueB;
                 MenuBuilder builder = (MenuBuilder)input;
                 builder.reset();
@@ -853,7 +853,7 @@ public final class DispatchLambda implements OneArgFunction {
                 return unit;
             }
             case 18: {
-                TaskScope scope = (TaskScope)valueA;
+                CoroutineScope scope = (CoroutineScope)valueA;
                 StateHolder busy = (StateHolder)valueB;
                 SourceState source = (SourceState)valueC;
                 int intValue = (Integer)input;

@@ -4,7 +4,7 @@ import com.cynevex.universalfileopener.R;
 
 import java.io.File;
 
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 import app.preview.DocumentFormatHolder;
 import app.viewer.ViewerUtils;
 import app.viewer4.CertificateViewer;

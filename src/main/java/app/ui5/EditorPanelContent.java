@@ -411,9 +411,9 @@ public final class EditorPanelContent implements kotlin.jvm.functions.Function2 
                     f1.t_2.R(composerImpl, fillParent3, modifierSetter);
 
                     String createImageLabel = b4.d_2.k0(R.string.create_image_fill, composerImpl);
-                    f1.b3_2 themeKey = jc_2.a;
+                    androidx.compose.runtime.ProvidableCompositionLocal themeKey = jc_2.a;
                     androidx.compose.ui.text.TextStyle labelStyle = ((ic_2) composerImpl.consume(themeKey)).o;
-                    f1.b3_2 colorsKey = b1.b2_2.a;
+                    androidx.compose.runtime.ProvidableCompositionLocal colorsKey = b1.b2_2.a;
                     // Uses colors entry q at 0.7 alpha for the label.
                     long disabledTextColor = c2.v_2.c(0.7f, ((b1.z1_2) composerImpl.consume(colorsKey)).q);
 
@@ -660,7 +660,7 @@ public final class EditorPanelContent implements kotlin.jvm.functions.Function2 
                     composer2.endReplaceGroup();
 
                     String helpText = b4.d_2.k0(R.string.xlsx_chart_help, composer2);
-                    f1.b3_2 themeKey3 = jc_2.a;
+                    androidx.compose.runtime.ProvidableCompositionLocal themeKey3 = jc_2.a;
                     androidx.compose.ui.text.TextStyle helpStyle = ((ic_2) composer2.consume(themeKey3)).l;
                     sc.x_2.a(helpText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, helpStyle, composer2, 0, 0, 65534);
 

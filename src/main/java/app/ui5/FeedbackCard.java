@@ -6,7 +6,7 @@ import app.compose.helpers.ComposeHelpers;
 import app.compose.lambdas.LazyAnimationSpecs;
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
-import app.compose.runtime.CompositionLocalKey;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.font.FontWeight;
 import app.graphics.Color3;
@@ -24,11 +24,11 @@ import app.layout.checks.Preconditions;
 import app.modifier.Alignment;
 import app.modifier.Alignment2;
 import androidx.compose.ui.Modifier;
-import app.modifier.Modifier2;
+
 import app.node.ComposeNode;
 import app.node.ComposeSetter;
 import app.node.ComposeSetterNoArg;
-import app.node.NodeFactory;
+import node.NodeFactory;
 import app.results.ResultUtils;
 import app.textstyle.TextStyle2;
 import app.ui.AppColors;
@@ -81,7 +81,7 @@ public final class FeedbackCard implements ThreeArgFunction {
           int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
           CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
           Modifier modifierCompanion = Modifier.Companion;
-          Modifier2 rowModifier = BatchActions.materialize(composer, modifierCompanion);
+          androidx.compose.ui.Modifier rowModifier = BatchActions.materialize(composer, modifierCompanion);
           NodeFactory nodeFactory = ComposeNode.nodeFactory;
           // While inserting, a new node is created; otherwise the existing node is reused. Either
           // way the setters below run against it.
@@ -113,7 +113,7 @@ public final class FeedbackCard implements ThreeArgFunction {
           ColumnMeasurePolicy columnPolicy = RowKt.rowMeasure(Arrangement.top, Alignment.start, composer, 0);
           int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
           CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-          Modifier2 columnModifier = BatchActions.materialize(composer, weight);
+          androidx.compose.ui.Modifier columnModifier = BatchActions.materialize(composer, weight);
           composer.startNode();
           if (composer.getInserting()) {
             composer.createNode(nodeFactory);
@@ -125,7 +125,7 @@ public final class FeedbackCard implements ThreeArgFunction {
           ComposeHelpers.setCompositeKeyHash(columnKeyHash, composer, setDensity, composer, setKeyHash);
           ComposerKt.set(composer, columnModifier, setLayout);
           String title = ViewerUtils.getStringRes(R.string.feedback_title, composer);
-          CompositionLocalKey themeLocal = LocalTheme.localTheme;
+          ProvidableCompositionLocal themeLocal = LocalTheme.localTheme;
           // The title uses the theme title style with the weight overridden to heavy.
           VariableObserver.render(title, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
               TextStyle2.copyStyle(((TextParagraph) composer.consume(themeLocal)).titleStyle, 0L, 0L, FontWeight.heavy, null, null, null, 0L, null, null,
@@ -161,7 +161,7 @@ public final class FeedbackCard implements ThreeArgFunction {
         }
         // Skipped only when (changed & 0x13) equals 18 and the composer permits it.
         if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
-          Modifier2 padded = Padding.paddingModifier(LazyAnimationSpecs.createAnimationSpec(itemScope), 8, 2);
+          androidx.compose.ui.Modifier padded = Padding.paddingModifier(LazyAnimationSpecs.createAnimationSpec(itemScope), 8, 2);
           ComposableSingletons.RatingDialog(this.onOpen, this.onSend, this.onCancel, this.onDismiss, padded, composer, 0, 0);
         } else {
           composer.skipToGroupEnd();

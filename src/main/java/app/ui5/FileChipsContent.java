@@ -77,7 +77,7 @@ public final class FileChipsContent implements Function2 {
                     f1.t_2.N(composer, v2.h_2.h);
                     f1.t_2.R(composer, materialized, v2.h_2.d);
                     final androidx.compose.foundation.shape.RoundedCornerShape shape = g0.e_2.a(24);
-                    final f1.b3_2 localColors = b1.b2_2.a;
+                    final androidx.compose.runtime.ProvidableCompositionLocal localColors = b1.b2_2.a;
                     // The container and border colours both derive from field o of the value read
                     // from localColors, at 0.055 and 0.1 respectively. The border width is 1.
                     final long containerColor = c2.v_2.c(0.055f, ((b1.z1_2)composer.consume(localColors)).o);
@@ -129,14 +129,14 @@ public final class FileChipsContent implements Function2 {
                 // The "more" chip is measured first, because its width is taken off the row before
                 // any chip is placed.
                 final t2.w0 moreMeasurable = (t2.w0)ld.o_2.Z0(subcomposeMeasureScope.l0("more", new androidx.compose.runtime.internal.ComposableLambda(moreContent, true, -908518815)));
-                final t2.n1_2 morePlaceable = moreMeasurable.u(s3.b_2.b(0, 0, 0, 0, 15));
+                final androidx.compose.ui.layout.Placeable morePlaceable = moreMeasurable.u(s3.b_2.b(0, 0, 0, 0, 15));
                 final Iterable chipMeasurables = subcomposeMeasureScope.l0("chip-measure", new androidx.compose.runtime.internal.ComposableLambda(new ChipMeasureLambda(0, chips, selectedChip), true, -1965250859));
                 final ArrayList chipPlaceables = new ArrayList(ld.p_2.y0(chipMeasurables, 10));
                 for (final t2.w0 measurable : (Iterable<t2.w0>)chipMeasurables) {
                     chipPlaceables.add(measurable.u(s3.b_2.b(0, 0, 0, 0, 15)));
                 }
                 final ArrayList chipWidths = new ArrayList(ld.p_2.y0(chipPlaceables, 10));
-                for (final t2.n1_2 placeable : (ArrayList<t2.n1_2>)chipPlaceables) {
+                for (final androidx.compose.ui.layout.Placeable placeable : (ArrayList<androidx.compose.ui.layout.Placeable>)chipPlaceables) {
                     chipWidths.add(Integer.valueOf(placeable.h));
                 }
                 // For example, a max width of 400, a "more" width of 80 and spacing of 8 leave
@@ -203,9 +203,9 @@ public final class FileChipsContent implements Function2 {
                     tallest = null;
                 }
                 else {
-                    tallest = ((t2.n1_2)iterator.next()).i;
+                    tallest = ((androidx.compose.ui.layout.Placeable)iterator.next()).i;
                     while (iterator.hasNext()) {
-                        final Integer candidate = ((t2.n1_2)iterator.next()).i;
+                        final Integer candidate = ((androidx.compose.ui.layout.Placeable)iterator.next()).i;
                         if (tallest.compareTo(candidate) < 0) {
                             tallest = candidate;
                         }

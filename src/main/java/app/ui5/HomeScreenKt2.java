@@ -63,7 +63,7 @@ public abstract class HomeScreenKt2 {
             String searchLabel = b4.d_2.k0(R.string.home_tasks_search, composer);
             String libraryLabel = b4.d_2.k0(R.string.library_title, composer);
             g3.q0_2 textMeasurer = g3.i0_2.h(0, composer, 0, 1);
-            f1.b3_2 localTypography = jc_2.a;
+            androidx.compose.runtime.ProvidableCompositionLocal localTypography = jc_2.a;
             androidx.compose.ui.text.TextStyle searchStyle = ((ic_2) composer.consume(localTypography)).j;
             androidx.compose.ui.text.TextStyle libraryStyle = ((ic_2) composer.consume(localTypography)).m;
             s3.c_2 density = (s3.c_2) composer.consume(w2.r1_2.h);

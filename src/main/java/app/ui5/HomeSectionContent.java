@@ -247,7 +247,7 @@ public final class HomeSectionContent implements kotlin.jvm.functions.Function2 
                         ValueHelpers.applyKeyHash(columnKeyHash, composer, setKeyHash, composer, nodeCheck);
                         f1.t_2.R(composer, columnModifier, setModifier);
                         String title = ie.m_2.h2(512, file.name);
-                        f1.b3_2 localTypography = jc_2.a;
+                        androidx.compose.runtime.ProvidableCompositionLocal localTypography = jc_2.a;
                         androidx.compose.ui.text.TextStyle titleBase = ((ic_2) composer.consume(localTypography)).k;
                         androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getMedium();
                         UpsellComponents.FileTitleText(title,
@@ -269,7 +269,7 @@ public final class HomeSectionContent implements kotlin.jvm.functions.Function2 
                         // times line up between rows.
                         androidx.compose.ui.text.TextStyle metaStyle = g3.s0_2.a(((ic_2) composer.consume(localTypography)).o, 0L, 0L, null, null, null, "tnum", 0L, null, null,
                                 null, 0, 0L, null, null, 0, 16777151);
-                        f1.b3_2 localColors = b1.b2_2.a;
+                        androidx.compose.runtime.ProvidableCompositionLocal localColors = b1.b2_2.a;
                         pb_2.b(meta, metaModifier, ((b1.z1_2) composer.consume(localColors)).s, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0,
                                 0, null, metaStyle, composer, 0, 0, 131064);
                         // The resume line is skipped only when both resumeText and position are

@@ -51,7 +51,7 @@ import core.Unit;
 import ui.Alignment;
 import ui.Alignment2;
 import androidx.compose.ui.Modifier;
-import ui.Modifier2;
+
 
 import node.ComposeNode;
 import node.ComposeSetter;
@@ -142,7 +142,7 @@ public final class PanelContent implements TwoArgFunction {
                     int iHashCode = Long.hashCode(composer3.getCompositeKeyHashCode());
                     CompositionLocalMap compositionLocalMap = composer3.getCurrentCompositionLocalMap();
                     Modifier companion = Modifier.Companion;
-                    Modifier2 modifier2CombineAsVirtualLayouts = BatchActions.wrapWithComposer(composer3, companion);
+                    androidx.compose.ui.Modifier modifier2CombineAsVirtualLayouts = BatchActions.wrapWithComposer(composer3, companion);
                     NodeFactory nodeFactory = ComposeNode.Constructor;
                     // The node is started and then created when inserting, or reused otherwise.
                     // This happens before any setter runs, because the setters act on that node.
@@ -207,11 +207,11 @@ public final class PanelContent implements TwoArgFunction {
                 if (composer4.shouldExecute(z3, i4)) {
                     Alignment2 center = Alignment.CenterVertically;
                     // Only the first padding value, 12, is set. The other three are zero.
-                    Modifier2 modifierPadding9 = Padding.padding(Modifier.Companion, 12, 0.0f, 0.0f, 0.0f, 14);
+                    androidx.compose.ui.Modifier modifierPadding9 = Padding.padding(Modifier.Companion, 12, 0.0f, 0.0f, 0.0f, 14);
                     MeasurePolicy measurePolicyBox2 = Box.box(Arrangement.Start, center, composer4, 48);
                     int iHashCode3 = Long.hashCode(composer4.getCompositeKeyHashCode());
                     CompositionLocalMap compositionLocalMap3 = composer4.getCurrentCompositionLocalMap();
-                    Modifier2 modifier2CombineAsVirtualLayouts3 = BatchActions.wrapWithComposer(composer4, modifierPadding9);
+                    androidx.compose.ui.Modifier modifier2CombineAsVirtualLayouts3 = BatchActions.wrapWithComposer(composer4, modifierPadding9);
                     NodeFactory nodeFactory2 = ComposeNode.Constructor;
                     composer4.startNode();
                     if (composer4.getInserting()) {
@@ -234,11 +234,11 @@ public final class PanelContent implements TwoArgFunction {
                         Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
                     }
                     // The row gets weight 1.0 and 8 of symmetric padding.
-                    Modifier2 weightedModifier = Padding.paddingSymmetric(new RowScopeWeight(1.0F, true), 0.0F, 8, 1);
+                    androidx.compose.ui.Modifier weightedModifier = Padding.paddingSymmetric(new RowScopeWeight(1.0F, true), 0.0F, 8, 1);
                     androidx.compose.ui.layout.MeasurePolicy measurePolicyRow = RowKt.row(Arrangement.Top, Alignment.Start, composer4, 0);
                     int iHashCode4 = Long.hashCode(composer4.getCompositeKeyHashCode());
                     CompositionLocalMap compositionLocalMap4 = composer4.getCurrentCompositionLocalMap();
-                    Modifier2 modifier2CombineAsVirtualLayouts4 = BatchActions.wrapWithComposer(composer4, weightedModifier);
+                    androidx.compose.ui.Modifier modifier2CombineAsVirtualLayouts4 = BatchActions.wrapWithComposer(composer4, weightedModifier);
                     // A second node nested inside the outer box. It uses the same NodeFactory.
                     composer4.startNode();
                     if (composer4.getInserting()) {

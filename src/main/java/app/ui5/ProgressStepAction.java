@@ -43,7 +43,7 @@ public final class ProgressStepAction implements kotlin.jvm.functions.Function2 
                 int changed = (Integer) p2;
                 if (composer3.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Integer num = 6;
-                    this.content.f(y.y0.a, composer3, num);
+                    this.content.invoke(y.y0.a, composer3, num);
                 } else {
                     composer3.skipToGroupEnd();
                 }

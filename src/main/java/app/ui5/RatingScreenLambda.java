@@ -6,7 +6,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import app.compose.lambda.ComposableLambdaFactory;
 import app.compose.node.ComposeNode;
 import app.compose.node.ComposeNodeCompanion;
-import app.compose.node.NodeFactory;
+import node.NodeFactory;
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.ComposerKt;
@@ -15,7 +15,7 @@ import app.compose.runtime.EmptyMarker;
 import androidx.compose.runtime.MutableState;
 import app.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
-import app.compose.ui.Modifier2;
+
 import app.core.Pair2;
 import app.core.Unit;
 import app.document3.RgbColor;
@@ -164,11 +164,11 @@ public final class RatingScreenLambda implements TwoArgFunction {
                     Modifier companion = Modifier.Companion;
                     // Width is held between 0 and 480, and the remembered brush is drawn behind
                     // the row.
-                    Modifier2 rowModifier = Brushes.background(SizeKt.widthIn(companion, 0.0F, 480, 1), Brushes.rememberBrush(composer), 14);
+                    androidx.compose.ui.Modifier rowModifier = Brushes.background(SizeKt.widthIn(companion, 0.0F, 480, 1), Brushes.rememberBrush(composer), 14);
                     MeasurePolicy measurePolicy = RowKt.measurePolicy(Arrangement.spacedBy(10), Alignment.CenterVertically, composer, 6);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier2 materialized = ModifierMaterializer.materializeModifier(composer, rowModifier);
+                    androidx.compose.ui.Modifier materialized = ModifierMaterializer.materializeModifier(composer, rowModifier);
                     ComposeNode.Companion.getClass();
                     NodeFactory factory = ComposeNodeCompanion.Constructor;
                     // On first composition the row node is created; on recomposition the existing
@@ -195,7 +195,7 @@ public final class RatingScreenLambda implements TwoArgFunction {
                             null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
                     boolean fieldsEnabled = !flag;
                     String firstText = (String) firstTextState.getValue();
-                    Modifier2 firstFieldModifier = FieldModifiers.forTextField(SizeKt.fillMaxWidth(companion, 1.0F));
+                    androidx.compose.ui.Modifier firstFieldModifier = FieldModifiers.forTextField(SizeKt.fillMaxWidth(companion, 1.0F));
                     boolean enabled = this.enabled;
                     boolean notEnabled = !enabled;
                     // The hint lambda and the `notEnabled` argument are both driven by `enabled`,
@@ -217,7 +217,7 @@ public final class RatingScreenLambda implements TwoArgFunction {
                     String secondText = (String) secondTextState.getValue();
                     // A null options list, not an empty one, sets this flag for the second field.
                     boolean noOptions = options == null;
-                    Modifier2 secondFieldModifier = SizeKt.fillMaxWidth(companion, 1.0F);
+                    androidx.compose.ui.Modifier secondFieldModifier = SizeKt.fillMaxWidth(companion, 1.0F);
                     boolean secondStateChanged = composer.changed(secondTextState);
                     Object secondSetter = composer.rememberedValue();
                     if (secondStateChanged || secondSetter == empty) {

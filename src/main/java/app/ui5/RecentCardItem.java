@@ -4,7 +4,7 @@ import app.color.Colors;
 import app.compose.lambda.ComposableLambdaFactory;
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
-import app.compose.runtime.CompositionLocalKey;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import app.compose.runtime.EmptyMarker;
 import androidx.compose.runtime.MutableState;
 import app.docx.DispatchAction;
@@ -162,7 +162,7 @@ public final class RecentCardItem implements Function4 {
             // Badges hold at most 16 characters.
             String badgeLabel = StringUtils.take(16, extension);
             RoundedCornerShape shape = RoundedCornerShapes.percent(16);
-            CompositionLocalKey colorsLocal = LocalColors.KEY;
+            ProvidableCompositionLocal colorsLocal = LocalColors.KEY;
             long containerColor = ((AppColors) $composer.consume(colorsLocal)).cardContainer;
             // The border is one unit wide and uses the theme border color at 55% alpha.
             Brush borderBrush = Brushes.stroke(1, Colors.withAlpha(0.55F, ((AppColors) $composer.consume(colorsLocal)).border));

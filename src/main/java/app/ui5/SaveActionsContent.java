@@ -19,7 +19,7 @@ import androidx.compose.ui.Modifier;
 import app.modifier.ModifierChain;
 import app.node.ComposeNode;
 import app.node.ComposeNodeCompanion;
-import app.node.NodeFactory;
+import node.NodeFactory;
 import app.util3.BatchActions;
 import app.viewer.ViewerUtils;
 import app.viewerui.Button;

@@ -221,14 +221,14 @@ public final class SectionContent implements kotlin.jvm.functions.Function3 {
                 break;
             }
 
-            // Here the arguments are read as two p2.u_2 values and a b2.b_2. Only the second
+            // Here the arguments are read as two androidx.compose.ui.input.pointer.PointerInputChange values and a b2.b_2. Only the second
             // value's c is forwarded, wrapped in a new b2.b_2.
             default: {
-                p2.u_2 firstChange =
-                        (p2.u_2) scopeObj;
+                androidx.compose.ui.input.pointer.PointerInputChange firstChange =
+                        (androidx.compose.ui.input.pointer.PointerInputChange) scopeObj;
 
-                p2.u_2 secondChange =
-                        (p2.u_2) composerObj;
+                androidx.compose.ui.input.pointer.PointerInputChange secondChange =
+                        (androidx.compose.ui.input.pointer.PointerInputChange) composerObj;
 
                 b2.b_2 offset =
                         (b2.b_2) flagsObj;

@@ -6,7 +6,7 @@ import b1.jc_2;
 import b1.pb_2;
 
 import app.document3.ArchiveEntryHeader;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 
 import com.cynevex.universalfileopener.R;
 
@@ -152,10 +152,10 @@ public final class SheetContent implements kotlin.jvm.functions.Function3 {
                         float iconGap = EditorSpacing.iconGap;
                         y.x1_2.i(composer, y.n2_2.g(modifier, iconGap));
                         String title = b4.d_2.k0(homeAction.labelRes, composer);
-                        f1.b3_2 typographyLocal = jc_2.a;
+                        androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = jc_2.a;
                         androidx.compose.ui.text.TextStyle titleStyle = g3.s0_2.a(((ic_2) composer.consume(typographyLocal)).f, 0L, 0L, androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(), null, null, null, me.u_2.C(0),
                                 null, null, null, 0, 0L, null, null, 0, 16777083);
-                        f1.b3_2 colorsLocal = b1.b2_2.a;
+                        androidx.compose.runtime.ProvidableCompositionLocal colorsLocal = b1.b2_2.a;
                         pb_2.b(title, null, ((b1.z1_2) composer.consume(colorsLocal)).q, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0,
                                 0, null, titleStyle, composer, 0, 0, 131066);
                         String description = lf.b_2.n(modifier, iconGap, composer, this.index, composer);

@@ -92,7 +92,7 @@ public final class StateSetter implements kotlin.jvm.functions.Function0 {
                 // Kind 21 is the only kind that returns something other than unit: it hands back
                 // the stored value itself. A null value calls x.a_2.d with the message and then
                 // throws b3.e_2.
-                t2.a0_2 placeable = (t2.a0_2) mutableState.getValue();
+                androidx.compose.ui.layout.LayoutCoordinates placeable = (androidx.compose.ui.layout.LayoutCoordinates) mutableState.getValue();
                 if (placeable != null) {
                     return placeable;
                 }

@@ -7,7 +7,7 @@ import codec.Analytics;
 import app.document3.AppPlatform;
 import codec.DocumentData;
 import app.document3.LicenseTier;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 import app.viewer3.CallbackQueue;
 import app.viewer3.DocumentSource;
 import app.viewer3.PrepareGate;

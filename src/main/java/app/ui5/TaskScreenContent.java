@@ -4,11 +4,11 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import app.compose.node.ComposeNode;
 import app.compose.node.ComposeSetter;
 import app.compose.node.ComposeSetterNoArg;
-import app.compose.node.NodeFactory;
+import node.NodeFactory;
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.ComposerKt;
-import app.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.runtime.EmptyMarker;
 import androidx.compose.runtime.MutableState;
@@ -298,7 +298,7 @@ public final class TaskScreenContent implements TwoArgFunction {
                     ComposerKt.setValue(composer, resolveModifier3, setModifier);
                     final String stringRes = ViewerUtils.getStringRes(task.titleRes, composer);
                     final Modifier titleModifier = SizeKt.fillMaxWidth(baseModifier, 1.0f);
-                    final CompositionLocal localColors = LocalColors.current;
+                    final ProvidableCompositionLocal localColors = LocalColors.current;
                     TextKt.text(stringRes, titleModifier, ((AppColors) composer.consume(localColors)).textPrimary, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0,
                             0, null, style, composer, 48, 0, 131064);
                     int descriptionRes;
@@ -501,7 +501,7 @@ public final class TaskScreenContent implements TwoArgFunction {
                     ComposerKt.runSetter(composer3, ComposeNode.setHash);
                     ComposerKt.setValue(composer3, resolveModifier8, ComposeNode.setModifier);
                     final String stringRes4 = ViewerUtils.getStringRes(R.string.pdf_protect_help, composer3);
-                    final CompositionLocal localTheme = LocalTheme.current;
+                    final ProvidableCompositionLocal localTheme = LocalTheme.current;
                     final TextStyle2 bodyStyle2 = ((ThemeColors) composer3.consume(localTheme)).bodyStyle;
                     // The help text uses the tint field as its color.
                     LabelText.labelText(stringRes4, null, tint, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle2, composer3, 0,

@@ -76,7 +76,7 @@ public final class ViewerContentLambda implements kotlin.jvm.functions.Function2
      * Builds the stateIndex 2 body, handled by the default branch. Here the fields hold a
      * modifier, scroll states, a list, a label, styles and keyboard options, despite their names.
      */
-    public ViewerContentLambda(androidx.compose.ui.Modifier titleState, androidx.compose.foundation.ScrollState errorState, androidx.compose.foundation.ScrollState sourceState, PagedScrollAdapter pageState, f1.h1_2 loadingState, List contentState, f1.h1_2 scope, String settings, androidx.compose.ui.text.TextStyle context, f1.h1_2 onFileOpened, f1.h1_2 cacheFile, String progressState, androidx.compose.ui.text.TextStyle uriState, l3.i0_2 launchScope, boolean showPlaceholder) {
+    public ViewerContentLambda(androidx.compose.ui.Modifier titleState, androidx.compose.foundation.ScrollState errorState, androidx.compose.foundation.ScrollState sourceState, PagedScrollAdapter pageState, f1.h1_2 loadingState, List contentState, f1.h1_2 scope, String settings, androidx.compose.ui.text.TextStyle context, f1.h1_2 onFileOpened, f1.h1_2 cacheFile, String progressState, androidx.compose.ui.text.TextStyle uriState, androidx.compose.ui.text.input.VisualTransformation launchScope, boolean showPlaceholder) {
         this.stateIndex = 2;
         this.titleState = titleState;
         this.errorState = errorState;
@@ -197,7 +197,7 @@ public final class ViewerContentLambda implements kotlin.jvm.functions.Function2
                 f1.h1_2 textFieldState = (f1.h1_2) this.cacheFile;
                 String documentText = (String) this.progressState;
                 androidx.compose.ui.text.TextStyle textStyle = (androidx.compose.ui.text.TextStyle) this.uriState;
-                l3.i0_2 keyboardOptions = (l3.i0_2) this.launchScope;
+                androidx.compose.ui.text.input.VisualTransformation keyboardOptions = (androidx.compose.ui.text.input.VisualTransformation) this.launchScope;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                 int changed;
                 // Recomposition is skippable only when the low two bits are exactly 2. For

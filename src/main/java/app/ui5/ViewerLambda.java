@@ -17,7 +17,7 @@ import contextmenu.MenuScope;
 import core.Pair2;
 import core.Unit;
 import coroutines.Task;
-import coroutines.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.Tasks;
 import details.DetailViews;
 import enums.OptionSource;
@@ -84,7 +84,7 @@ import res.StringResources;
 import resources.GroupedStrings;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerConstants;
-import runtime.CompositionLocal;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.runtime.EmptyMarker;
 import androidx.compose.runtime.MutableState;
@@ -129,7 +129,7 @@ import tools.WhenMappings;
 import ui.Alignments;
 import ui.EmptyModifier;
 import androidx.compose.ui.Modifier;
-import ui.VerticalAlignment;
+
 import widgets.CommonViews;
 
 /**
@@ -173,9 +173,9 @@ public final class ViewerLambda implements TwoArgFunction {
         // composer skip, and skipToGroupEnd keeps the previous output. Any other value runs the
         // body.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            VerticalAlignment vertical = Alignments.rowVertical;
+            androidx.compose.ui.Alignment.Vertical vertical = Alignments.rowVertical;
             float spacing = 10;
-            EmptyModifier base = EmptyModifier.INSTANCE;
+            androidx.compose.ui.Modifier base = EmptyModifier.INSTANCE;
             Modifier padded = LayoutHelpers.paddingDefaults(base, spacing, 8);
             androidx.compose.ui.layout.MeasurePolicy policy = Rows.measurePolicy(Arrangements.rowStart, vertical, composer, 48);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -401,7 +401,7 @@ public final class ViewerLambda implements TwoArgFunction {
             case 8:
                 {
                     SelectionController controller = (SelectionController) firstArg;
-                    TaskScope scope = (TaskScope) secondArg;
+                    CoroutineScope scope = (CoroutineScope) secondArg;
                     MenuScope menu = (MenuScope) arg1;
                     Context context = (Context) arg2;
                     boolean editable = controller.editable();
@@ -668,7 +668,7 @@ public final class ViewerLambda implements TwoArgFunction {
                                     builder);
                         }
                         String counts = builder.toString();
-                        CompositionLocal typography = TypeScales.LOCAL;
+                        ProvidableCompositionLocal typography = TypeScales.LOCAL;
                         ViewerViews.text(counts, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, ((TypeScale) composer.consume(typography)).bodyStyle, composer, 0, 0, 65534);
                         // Any policy other than Rename shows the replace message.
@@ -676,7 +676,7 @@ public final class ViewerLambda implements TwoArgFunction {
                                 ? R.string.archive_name_conflicts_rename
                                 : R.string.archive_name_conflicts_replace, composer);
                         TextStyleSpec conflictStyle = ((TypeScale) composer.consume(typography)).labelStyle;
-                        CompositionLocal colors = ColorSchemes.LOCAL;
+                        ProvidableCompositionLocal colors = ColorSchemes.LOCAL;
                         // The conflict note is drawn at 0.64 alpha of the content colour and the
                         // space note at 0.62, both in the label style.
                         ViewerViews.text(conflictNote, null,

@@ -854,7 +854,7 @@ public final class ViewerLambda2 implements kotlin.jvm.functions.Function2 {
                         f1.t_2.N(composer, v2.h_2.h);
                         f1.t_2.R(composer, rowMaterialized, v2.h_2.d);
                         String customLabel = b4.d_2.k0(R.string.image_quality_custom, composer);
-                        f1.b3_2 typography = jc_2.a;
+                        androidx.compose.runtime.ProvidableCompositionLocal typography = jc_2.a;
                         androidx.compose.ui.text.TextStyle customStyle = ((ic_2) composer.consume(typography)).o;
                         long customColor = c2.v_2.c(0.7F, ((b1.z1_2) composer.consume(b1.b2_2.a)).q);
                         Button.render(customLabel, y.n2_2.s(companion, 52), customColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -971,7 +971,7 @@ public final class ViewerLambda2 implements kotlin.jvm.functions.Function2 {
                         XlsxGridScreen.setKeyHash(columnHashCode, composer, setKeyHash, composer, initialize);
                         f1.t_2.R(composer, columnMaterialized, setModifier);
                         String unlockedText = b4.d_2.k0(R.string.viewer_office_session_unlocked, composer);
-                        f1.b3_2 typography = jc_2.a;
+                        androidx.compose.runtime.ProvidableCompositionLocal typography = jc_2.a;
                         Button.render(unlockedText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 ((ic_2) composer.consume(typography)).m, composer, 0, 0, 65534);
                         // Either branch opens an f0 group, and the single r(false) after the

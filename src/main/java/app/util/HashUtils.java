@@ -2,6 +2,7 @@ package app.util;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.LinkedHashSet;
 import java.util.Objects;
 import java.util.Set;
 
@@ -31,12 +32,12 @@ public final class HashUtils {
         return new ArrayList<>(kotlin.collections.CollectionsKt.plus(items, elements));
     }
 
-    public static <T> Set<T> concat(Set<? extends T> items, Iterable<? extends T> elements) {
-        return kotlin.collections.SetsKt.plus(items, elements);
+    public static <T> LinkedHashSet<T> concat(Set<? extends T> items, Iterable<? extends T> elements) {
+        return new LinkedHashSet<>(kotlin.collections.SetsKt.plus(items, elements));
     }
 
-    public static <T> Set<T> concat(Set<? extends T> items, T element) {
-        return kotlin.collections.SetsKt.plus(items, element);
+    public static <T> LinkedHashSet<T> concat(Set<? extends T> items, T element) {
+        return new LinkedHashSet<>(kotlin.collections.SetsKt.plus(items, element));
     }
 
     public static byte[] concat(byte[] array, byte[] elements) {
@@ -45,5 +46,55 @@ public final class HashUtils {
 
     public static int[] concat(int[] array, int[] elements) {
         return kotlin.collections.ArraysKt.plus(array, elements);
+    }
+
+    public static StringBuilder appendFields(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
+        return builder
+                .append(value1)
+                .append(text1)
+                .append(value2)
+                .append(text2);
+    }
+
+    public static String buildLongString(Object value1, String text1, Object value2, String text2) {
+        return new StringBuilder()
+                .append(value1)
+                .append(text1)
+                .append(value2)
+                .append(text2)
+                .toString();
+    }
+
+    public static String concatThreeStrings(String text1, Object value1, String text2) {
+        return new StringBuilder()
+                .append(text1)
+                .append(value1)
+                .append(text2)
+                .toString();
+    }
+
+    public static String j(String text1, Object value1, String text2) {
+        return new StringBuilder()
+                .append(text1)
+                .append(value1)
+                .append(text2)
+                .toString();
+    }
+
+    public static StringBuilder newStringBuilder5(String text1, Object value1, String text2, Object value2, String text3) {
+        return new StringBuilder()
+                .append(text1)
+                .append(value1)
+                .append(text2)
+                .append(value2)
+                .append(text3);
+    }
+
+    public static StringBuilder r(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
+        return builder
+                .append(value1)
+                .append(text1)
+                .append(value2)
+                .append(text2);
     }
 }

@@ -92,4 +92,10 @@ public final class ResultUtils {
     public static kotlin.ranges.IntRange until(int start, int end) {
         return kotlin.ranges.RangesKt.until(start, end);
     }
+
+    public static String entryKey(String text1) {
+        return new StringBuilder()
+                .append(text1)
+                .toString();
+    }
 }

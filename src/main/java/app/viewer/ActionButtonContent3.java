@@ -86,7 +86,7 @@ public final class ActionButtonContent3 implements kotlin.jvm.functions.Function
                             androidx.compose.ui.Modifier anchoredModifier = PromptKt.anchorModifier(v1.o_2.g, (kotlin.jvm.functions.Function1) objT3, composer, 54);
                             t2.x0 measurePolicy = y.r_2.d(v1.b_2.g, false);
                             int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                            f1.q1_2 compositionLocalMapN = composer.getCurrentCompositionLocalMap();
+                            androidx.compose.runtime.CompositionLocalMap compositionLocalMapN = composer.getCurrentCompositionLocalMap();
                             androidx.compose.ui.Modifier modifierScoped2 = ComposeUtilsKt.materializeModifierScoped(composer, anchoredModifier);
                             v2.i_2.d.getClass();
                             v2.g_2 nodeApplier = v2.h_2.b;

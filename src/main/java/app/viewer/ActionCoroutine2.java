@@ -141,7 +141,7 @@ public final class ActionCoroutine2 extends kotlin.coroutines.jvm.internal.Suspe
             default:
                 ComposeUtilsKt.throwIfFailure(result);
                 if (first || second) {
-                    ((androidx.compose.runtime.MutableIntState) target).i(0);
+                    ((androidx.compose.runtime.MutableIntState) target).setIntValue(0);
                 }
                 return unit;
         }

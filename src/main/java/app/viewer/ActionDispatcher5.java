@@ -2,7 +2,7 @@ package app.viewer;
 
 import app.async.StateWork;
 import document.render.AlignmentStyle;
-import document.render.DocPosition;
+import app.docx.DocPosition;
 import document.render.DocumentEditor;
 import document.render.DocxSelectionKt;
 import document.render.IssueCode;

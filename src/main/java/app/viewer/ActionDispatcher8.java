@@ -39,7 +39,7 @@ import app.browse.ResultLoader;
 import app.coroutine.jobs.HashUtil;
 import app.data.HistoryRepository;
 import app.document.DocumentUtils;
-import app.document2.ArchiveExtractionLimits;
+import app.document3.ArchiveExtractionLimits;
 import app.document2.ArchiveSupport;
 import app.document2.Document4;
 import app.document2.DocumentUtils2;
@@ -590,7 +590,7 @@ public final class ActionDispatcher8 implements kotlin.jvm.functions.Function1 {
                     {
                         // Kind 6. Hit-tests a tap against the page's media placements and then
                         // decides between selecting, deferring to the tap handler, or refusing.
-                        p2.z_2 coordinates = (p2.z_2) first;
+                        androidx.compose.ui.input.pointer.PointerInputScope coordinates = (androidx.compose.ui.input.pointer.PointerInputScope) first;
                         androidx.compose.runtime.State lockedState = (f1.d1_2) third;
                         androidx.compose.runtime.State pageState = (f1.d1_2) second;
                         androidx.compose.runtime.State tapHandlerState = (f1.d1_2) fourth;

@@ -24,7 +24,7 @@ import com.cynevex.universalfileopener.R;
 import kotlin.jvm.functions.Function2;
 import geom2.Unit;
 import layout.BoxLayout;
-import layout.CompositionLocalKey;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import layout.SizeModifiers;
 import measure.ColorValue;
 import modifier.Alignment2;
@@ -117,7 +117,7 @@ public final class ActionHandler2 implements Function2 {
                     // Case 6 builds its own box around the text instead of making one call, so the
                     // setup below, the text call and the closing r(true) must stay together and in
                     // this order.
-                    CompositionLocalKey compositionLocalKey = SizeModifiers.LayoutModifierDefaults;
+                    ProvidableCompositionLocal compositionLocalKey = SizeModifiers.LayoutModifierDefaults;
                     ColorValue measurePolicy = BoxLayout.d(AlignmentCompanion.k, false);
                     // Long.hashCode folds the 64-bit value as (int)(v ^ (v >>> 32)), so T =
                     // 0x1_0000_0002 gives 3. Different T values can share a keyHash.

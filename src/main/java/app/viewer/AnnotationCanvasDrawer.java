@@ -8,7 +8,7 @@ import content.Rect;
 import content.Shape;
 import kotlin.jvm.functions.Function1;
 import internal.Intrinsics;
-import stdlib.Pair;
+import kotlin.Pair;
 import stdlib.Unit;
 
 // Canvas lambda for one page: draws the annotations, the frame and corner handles of the
@@ -74,7 +74,7 @@ public final class AnnotationCanvasDrawer implements Function1 {
             float sy = DocumentUtils.toCanvasY(pdfRect.getTop(), Float.intBitsToFloat((int) (drawScope.g() & 4294967295L)), this.pageHeight);
             float ey = DocumentUtils.toCanvasY(pdfRect.getBottom(), Float.intBitsToFloat((int) (drawScope.g() & 4294967295L)), this.pageHeight);
             // Dashed frame 6 px outside the selected annotation.
-            e2.d_2.o0(drawScope, c2.e0_2.d(4280191205L), ((long) Float.floatToRawIntBits(sx - 6.0f) << 32) | (Float.floatToRawIntBits(sy - 6.0f) & 4294967295L), ((long) Float.floatToRawIntBits(ex - sx + 12.0f) << 32) | (Float.floatToRawIntBits(ey - sy + 12.0f) & 4294967295L), 0.0f, new e2.h_2(2.0f, 0.0f, 0, 0, c2.n0_2.a(new float[]{10.0f, 8.0f}), 14), 104);
+            e2.d_2.o0(drawScope, c2.e0_2.d(4280191205L), ((long) Float.floatToRawIntBits(sx - 6.0f) << 32) | (Float.floatToRawIntBits(sy - 6.0f) & 4294967295L), ((long) Float.floatToRawIntBits(ex - sx + 12.0f) << 32) | (Float.floatToRawIntBits(ey - sy + 12.0f) & 4294967295L), 0.0f, e2.h_2.create(2.0f, 0.0f, 0, 0, c2.n0_2.a(new float[]{10.0f, 8.0f}), 14), 104);
             // Corners (sx,sy), (ex,sy), (ex,ey), (sx,ey) of the mapped bounds, clockwise when sy
             // is above ey.
             Pair[] pairArr = new Pair[4];
@@ -88,7 +88,7 @@ public final class AnnotationCanvasDrawer implements Function1 {
                 // Each handle is drawn twice at the same center: first a fill in c2.v_2.d, then a
                 // ring of width 2 in the frame color on top.
                 e2.d_2.J0(drawScope, c2.v_2.d, this.handleRadius, ((long) Float.floatToRawIntBits(component1) << 32) | (Float.floatToRawIntBits(y) & 4294967295L), null, 120);
-                e2.d_2.J0(drawScope, c2.e0_2.d(4280191205L), this.handleRadius, ((long) Float.floatToRawIntBits(component1) << 32) | (Float.floatToRawIntBits(y) & 4294967295L), new e2.h_2(2.0f, 0.0f, 0, 0, null, 30), 104);
+                e2.d_2.J0(drawScope, c2.e0_2.d(4280191205L), this.handleRadius, ((long) Float.floatToRawIntBits(component1) << 32) | (Float.floatToRawIntBits(y) & 4294967295L), e2.h_2.create(2.0f, 0.0f, 0, 0, null, 30), 104);
             }
         }
         androidx.compose.runtime.snapshots.SnapshotStateList points = this.inkPoints;
@@ -124,7 +124,7 @@ public final class AnnotationCanvasDrawer implements Function1 {
             // example, 2 on a 1080 canvas for a 540 page gives 4, while 0.3 gives 0.6, drawn as 1.
             float pdfLineWidth = (float) (DefaultStyles.getDoubleValue(this.strokeWidth) * Float.intBitsToFloat((int) (drawScope.g() >> 32)) / this.pageWidth);
             float pdfLineWidth2 = pdfLineWidth < 1.0f ? 1.0f : pdfLineWidth;
-            e2.d_2.q(drawScope, path, DocumentUtils.toPositionKey((AnnotationColor) this.strokeColor.getValue()), new e2.h_2(pdfLineWidth2, 0.0f, 0, 0, null, 30), 52);
+            e2.d_2.q(drawScope, path, DocumentUtils.toPositionKey((AnnotationColor) this.strokeColor.getValue()), e2.h_2.create(pdfLineWidth2, 0.0f, 0, 0, null, 30), 52);
         }
         b2.b_2 anchorOffset = (b2.b_2) this.dragStart.getValue();
         b2.b_2 focusOffset = (b2.b_2) this.dragEnd.getValue();
@@ -165,7 +165,7 @@ public final class AnnotationCanvasDrawer implements Function1 {
                     long fill = c2.v_2.c(alpha, DocumentUtils.toPositionKey(isFilledShape ? (AnnotationColor) this.fillColor.getValue() : (AnnotationColor) this.strokeColor.getValue()));
                     long outline = c2.v_2.c(alpha, DocumentUtils.toPositionKey((AnnotationColor) this.strokeColor.getValue()));
                     float pdfLineWidth3 = (float) (DefaultStyles.getDoubleValue(this.strokeWidth) * Float.intBitsToFloat((int) (drawScope.g() >> 32)) / this.pageWidth);
-                    e2.h_2 stroke = new e2.h_2(pdfLineWidth3 < 1.0f ? 1.0f : pdfLineWidth3, 0.0f, 0, 0, null, 30);
+                    androidx.compose.ui.graphics.drawscope.Stroke stroke = e2.h_2.create(pdfLineWidth3 < 1.0f ? 1.0f : pdfLineWidth3, 0.0f, 0, 0, null, 30);
                     if (this.tool.getValue() == AnnotationTool.Oval) {
                         e2.d_2.E(drawScope, fill, completeOffset3, completeSize, null, 120);
                         e2.d_2.E(drawScope, outline, completeOffset3, completeSize, stroke, 104);

@@ -127,7 +127,7 @@ public final class AnnotationDrawer implements kotlin.jvm.functions.Function1 {
                             c2.j_2 path = c2.m_2.a();
                             path.g(Float.intBitsToFloat((int) (shapeStart >> 32)), Float.intBitsToFloat((int) (shapeStart & 4294967295L)));
                             path.i(Float.intBitsToFloat((int) (controlPoint >> 32)), Float.intBitsToFloat((int) (4294967295L & controlPoint)), Float.intBitsToFloat((int) (shapeEnd >> 32)), Float.intBitsToFloat((int) (shapeEnd & 4294967295L)));
-                            e2.d_2.q(drawScope, path, shapeColor, new e2.h_2(shapeWidth, 0.0F, 1, 1, null, 18), 52);
+                            e2.d_2.q(drawScope, path, shapeColor, e2.h_2.create(shapeWidth, 0.0F, 1, 1, null, 18), 52);
                         }
                     } else if (ordinal == 1) {
                         PaintToolsKt.drawBoxShape(drawScope, shapeStart, shapeEnd, shapeColor, shapeWidth, false, paintShape.filled, fillColor != null ? c2.e0_2.c(fillColor.intValue()) : shapeColor);

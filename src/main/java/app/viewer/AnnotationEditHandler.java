@@ -14,7 +14,7 @@ import java.util.Map;
  * annotation tools. Every path returns the same ud.o_2.a value.
  */
 public final class AnnotationEditHandler implements kotlin.jvm.functions.Function1 {
-    public final p2.z_2 pageData;
+    public final androidx.compose.ui.input.pointer.PointerInputScope pageData;
     public final float pageWidth;
     public final float pageHeight;
     public final List annotations;
@@ -65,7 +65,7 @@ public final class AnnotationEditHandler implements kotlin.jvm.functions.Functio
     public final f1.d1_2 noteState;
     public final f1.d1_2 textFieldState;
 
-    public AnnotationEditHandler(p2.z_2 pageData, float pageWidth, float pageHeight, List annotations, List annotationList, kotlin.jvm.functions.Function1 onChange, int pageNumber, int annotationIndex, f1.d1_2 toolState, f1.d1_2 textState, f1.d1_2 selectedIndex, ke.k_2 onSelect, f1.d1_2 keyState, f1.d1_2 fontState, f1.d1_2 colorState, f1.d1_2 borderState, f1.d1_2 strokeState, f1.d1_2 opacityState, f1.d1_2 sizeState, f1.d1_2 imageState, ToastPresenter overlay, LocalizedStrings2 pointerHandler, f1.d1_2 frameState, f1.d1_2 contentsState, f1.d1_2 markerState, f1.d1_2 sheetState, f1.d1_2 lockState, f1.d1_2 linkState, Map pageCache, f1.d1_2 zoomState, kotlin.jvm.functions.Function2 onTap, androidx.compose.ui.graphics.ImageBitmap gestureDetector, f1.d1_2 gestureState, kotlin.jvm.functions.Function0 onDismiss, boolean readOnly, f1.d1_2 shapeState, kotlin.jvm.functions.Function2 onEdit, f1.d1_2 textValue, f1.d1_2 dragState, f1.d1_2 tapState, f1.d1_2 hoverState, f1.d1_2 rotateState, f1.d1_2 resizeState, f1.d1_2 selectionState, f1.d1_2 boundsState, f1.d1_2 styleState, f1.d1_2 alphaState, f1.d1_2 alignState, f1.d1_2 noteState, f1.d1_2 textFieldState) {
+    public AnnotationEditHandler(androidx.compose.ui.input.pointer.PointerInputScope pageData, float pageWidth, float pageHeight, List annotations, List annotationList, kotlin.jvm.functions.Function1 onChange, int pageNumber, int annotationIndex, f1.d1_2 toolState, f1.d1_2 textState, f1.d1_2 selectedIndex, ke.k_2 onSelect, f1.d1_2 keyState, f1.d1_2 fontState, f1.d1_2 colorState, f1.d1_2 borderState, f1.d1_2 strokeState, f1.d1_2 opacityState, f1.d1_2 sizeState, f1.d1_2 imageState, ToastPresenter overlay, LocalizedStrings2 pointerHandler, f1.d1_2 frameState, f1.d1_2 contentsState, f1.d1_2 markerState, f1.d1_2 sheetState, f1.d1_2 lockState, f1.d1_2 linkState, Map pageCache, f1.d1_2 zoomState, kotlin.jvm.functions.Function2 onTap, androidx.compose.ui.graphics.ImageBitmap gestureDetector, f1.d1_2 gestureState, kotlin.jvm.functions.Function0 onDismiss, boolean readOnly, f1.d1_2 shapeState, kotlin.jvm.functions.Function2 onEdit, f1.d1_2 textValue, f1.d1_2 dragState, f1.d1_2 tapState, f1.d1_2 hoverState, f1.d1_2 rotateState, f1.d1_2 resizeState, f1.d1_2 selectionState, f1.d1_2 boundsState, f1.d1_2 styleState, f1.d1_2 alphaState, f1.d1_2 alignState, f1.d1_2 noteState, f1.d1_2 textFieldState) {
         this.pageData = pageData;
         this.pageWidth = pageWidth;
         this.pageHeight = pageHeight;

@@ -8,7 +8,7 @@ import coroutine.ResumeHandle;
 import coroutine.SuspendBlock;
 import function.Func2;
 import geom2.VoidResult;
-import model2.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One suspend block serving four call sites chosen by kind. Each runs UriGrants.perform with the
@@ -34,16 +34,16 @@ public final class AppContextCoroutine extends SuspendBlock implements Func2 {
         // context, request and kind.
         switch (this.kind) {
             case 0:
-                return ((AppContextCoroutine) create((TaskScope) obj, (ResumeHandle) obj2)).invokeSuspend(VoidResult.INSTANCE);
+                return ((AppContextCoroutine) create((CoroutineScope) obj, (ResumeHandle) obj2)).invokeSuspend(VoidResult.INSTANCE);
             case 1:
-                AppContextCoroutine appContextCoroutine = (AppContextCoroutine) create((TaskScope) obj, (ResumeHandle) obj2);
+                AppContextCoroutine appContextCoroutine = (AppContextCoroutine) create((CoroutineScope) obj, (ResumeHandle) obj2);
                 kotlin.Unit unit = VoidResult.INSTANCE;
                 appContextCoroutine.invokeSuspend(unit);
                 return unit;
             case 2:
-                return ((AppContextCoroutine) create((TaskScope) obj, (ResumeHandle) obj2)).invokeSuspend(VoidResult.INSTANCE);
+                return ((AppContextCoroutine) create((CoroutineScope) obj, (ResumeHandle) obj2)).invokeSuspend(VoidResult.INSTANCE);
             default:
-                return ((AppContextCoroutine) create((TaskScope) obj, (ResumeHandle) obj2)).invokeSuspend(VoidResult.INSTANCE);
+                return ((AppContextCoroutine) create((CoroutineScope) obj, (ResumeHandle) obj2)).invokeSuspend(VoidResult.INSTANCE);
         }
     }
 

@@ -73,7 +73,7 @@ public final class AppNavRoutes implements kotlin.jvm.functions.Function1 {
             f1.d1_2 fileState, f1.d1_2 viewerState, f1.d1_2 libraryState, f1.d1_2 selectionState,
             f1.d1_2 homeState, f1.d1_2 batchState, f1.d1_2 fileInfoState, f1.d1_2 secondFileInfoState,
             f1.d1_2 resultState, f1.d1_2 openState, f1.d1_2 intentState, f1.d1_2 replayState,
-            f1.d1_2 fileRefState, f1.d1_2 secondFileRefState, String text, n7.z_2 navController,
+            f1.d1_2 fileRefState, f1.d1_2 secondFileRefState, String text, androidx.navigation.NavHostController navController,
             ExternalOpenHelper externalOpenHelper, StreamViewModel streamViewModel, LazySessionHolder sessionHolder,
             SafeLauncher launcher, SafeLauncher secondLauncher, CreationActions creationActions, boolean enabled) {
         this.mode = 1;
@@ -198,7 +198,7 @@ public final class AppNavRoutes implements kotlin.jvm.functions.Function1 {
                 CreationActions creationActions = (CreationActions) this.cacheOrActions;
                 SafeLauncher launcher = (SafeLauncher) this.itemsOrLauncher;
                 String text = (String) this.callbackOrText;
-                n7.z_2 navController = (n7.z_2) this.callbackOrNav;
+                androidx.navigation.NavHostController navController = (androidx.navigation.NavHostController) this.callbackOrNav;
                 SafeLauncher secondLauncher = (SafeLauncher) this.indexOrLauncher;
                 EntitlementViewModel entitlementViewModel = (EntitlementViewModel) this.indexOrEntitlements;
                 LazySessionHolder sessionHolder = (LazySessionHolder) this.scopeOrSession;

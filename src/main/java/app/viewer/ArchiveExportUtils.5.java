@@ -86,7 +86,7 @@ public abstract class ArchiveExportUtils {
             androidx.compose.ui.Modifier columnModifier = w2.x2.M(y.a2_2.x(y.q2_2.e(companion, 1.0F), 12, 4), "image-retouch-controls");
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, columnModifier);
             v2.i_2.d.getClass();
             v2.g_2 nodeFactory = v2.h_2.b;
@@ -116,7 +116,7 @@ public abstract class ArchiveExportUtils {
                 androidx.compose.ui.Modifier rowModifier = RibbonScrollKt.ribbonScrollable(companion, q.o_2.r(composer), false, composer, 6);
                 androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(y.k_2.a, rowAlignment, composer, 0);
                 int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                f1.q1_2 rowLocalMap = composer.getCurrentCompositionLocalMap();
+                androidx.compose.runtime.CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier rowMaterialized = o7.s_2.B(composer, rowModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -147,7 +147,7 @@ public abstract class ArchiveExportUtils {
                     androidx.compose.ui.Modifier rowModifier = RibbonScrollKt.ribbonScrollable(companion, q.o_2.r(composer), false, composer, 6);
                     androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(y.k_2.a, rowAlignment, composer, 0);
                     int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    f1.q1_2 rowLocalMap = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier rowMaterialized = o7.s_2.B(composer, rowModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {

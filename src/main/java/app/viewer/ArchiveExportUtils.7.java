@@ -400,7 +400,7 @@ public abstract class ArchiveExportUtils {
             androidx.compose.ui.Modifier rootModifier = y.c_2.l(y.q2_2.c);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materializedModifier = o7.s_2.B(composer, rootModifier);
             v2.g_2 nodeFactory = v2.h_2.b;
             composer.startReusableNode();

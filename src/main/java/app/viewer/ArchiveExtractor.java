@@ -7,7 +7,7 @@ import com.cynevex.universalfileopener.R;
 import app.document2.ActionId;
 import app.document2.AppLanguages;
 import app.document2.ArchiveEntryInfo;
-import app.document2.ArchiveExtractionLimits;
+import app.document3.ArchiveExtractionLimits;
 import app.document2.ArchiveExtractionResult;
 import app.document2.ArchiveNameKeyRef;
 import app.document2.ArchiveRegistry;
@@ -105,7 +105,7 @@ import runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import runtime.EmptyMarker;
 import androidx.compose.runtime.MutableState;
-import runtime.ProvidableLocal;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.State;
 import app.coroutine2.SaveAction;
 import scheduling.IoDispatcher;
@@ -880,9 +880,9 @@ public final class ArchiveExtractor implements Function2 {
                         // would put the help text inside the row.
                         composer.endNode();
                         String helpText = StringResources.getString(R.string.office_replace_all_help, composer);
-                        ProvidableLocal typographyLocal = TypographyLocal.local;
+                        ProvidableCompositionLocal typographyLocal = TypographyLocal.local;
                         TextStyle2 helpStyle = ((AppTypography) composer.consume(typographyLocal)).textStyle;
-                        ProvidableLocal colorsLocal = ColorsLocal.local;
+                        ProvidableCompositionLocal colorsLocal = ColorsLocal.local;
                         // The help text uses the body colour at 62% alpha.
                         long helpColor = Color2.withAlpha(0.62f, ((AppColors) composer.consume(colorsLocal)).bodyColor);
                         ViewerUiKt.LabelText(helpText, BoxHelper.padding(baseModifier, 0.0f, spacing, 0.0f, 0.0f, 13),

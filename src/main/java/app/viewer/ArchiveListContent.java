@@ -150,7 +150,7 @@ public final class ArchiveListContent implements kotlin.jvm.functions.Function2 
             androidx.compose.ui.Modifier fillMaxSize = y.q2_2.c;
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(y.k_2.c, horizontalAlignment, composer, 0);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materializedModifier = o7.s_2.B(composer, fillMaxSize);
             v2.g_2 nodeConstructor = v2.h_2.b;
             // Node setup order matters: j0, then either m (when S is set) or t0, then measure
@@ -220,7 +220,7 @@ public final class ArchiveListContent implements kotlin.jvm.functions.Function2 
             androidx.compose.ui.Modifier boxModifier = z1.g_2.e(fillMaxSize, (kotlin.jvm.functions.Function1) semanticsBlock);
             t2.x0 boxPolicy = y.r_2.d(v1.b_2.g, false);
             int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 boxLocalMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier boxMaterializedModifier = o7.s_2.B(composer, boxModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -286,7 +286,7 @@ public final class ArchiveListContent implements kotlin.jvm.functions.Function2 
                         composer.startReplaceGroup(878146206);
                         androidx.compose.ui.layout.MeasurePolicy emptyColumnPolicy = y.z_2.a(y.k_2.c, horizontalAlignment, composer, 0);
                         int emptyKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        f1.q1_2 emptyLocalMap = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.CompositionLocalMap emptyLocalMap = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier emptyMaterializedModifier = o7.s_2.B(composer, modifierCompanion);
                         v2.g_2 emptyNodeConstructor = v2.h_2.b;
                         composer.startReusableNode();

@@ -170,7 +170,7 @@ public final class ArtworkBackground implements kotlin.jvm.functions.Function3 {
                         l3.z_2 resolver = (l3.z_2) mutableState.getValue();
                         // Multiline fields get a different transform and option value 7 instead of
                         // 1.
-                        l3.i0_2 multiLineTransform = PdfObjectParser.isMultiline2(field) ? new l3.t_2() : l3.r_2.b;
+                        androidx.compose.ui.text.input.VisualTransformation multiLineTransform = PdfObjectParser.isMultiline2(field) ? new l3.t_2() : l3.r_2.b;
                         h0.d1_2 textOptions = new h0.d1_2(0, null, PdfObjectParser.isMultiline2(field) ? 7 : 1, 0, 123);
                         boolean notCompact = !compact;
                         boolean changed3 = composer.changed(offsetX) | composer.changed(offsetY);

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function4;
 import geom.Checks;
 import geom2.VoidResult;
 import items.ItemList;
-import model2.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import np.NPFog;
 import androidx.compose.runtime.MutableIntState;
 import runtime.StateHolder;
@@ -29,7 +29,7 @@ public final class BatchUpdateHandler implements Function4 {
     public final Context context;
     public final List entryList;
     public final int index;
-    public final TaskScope scope;
+    public final CoroutineScope scope;
     public final StateHolder editState;
     public final StateHolder selectionState;
     public final StateHolder contentState;
@@ -49,7 +49,7 @@ public final class BatchUpdateHandler implements Function4 {
     public final String label;
     public final StateHolder completionState;
 
-    public BatchUpdateHandler(StateHolder resourcesState, StateHolder resetFlagState, ItemList primaryItems, ItemList secondaryItems, Context context, List entryList, int index, TaskScope scope, StateHolder editState, StateHolder selectionState, StateHolder contentState, MutableIntState progressState, Func1 onUpdate, Func1 onFinish, boolean enabled, File sourceFile, File targetFile, StateHolder pendingState, StateHolder resultState, ByteChunkBuffer buffer, StateHolder statusState, MutableIntState widthState, MutableIntState heightState, DraftReplay draftReplay, String label, StateHolder completionState) {
+    public BatchUpdateHandler(StateHolder resourcesState, StateHolder resetFlagState, ItemList primaryItems, ItemList secondaryItems, Context context, List entryList, int index, CoroutineScope scope, StateHolder editState, StateHolder selectionState, StateHolder contentState, MutableIntState progressState, Func1 onUpdate, Func1 onFinish, boolean enabled, File sourceFile, File targetFile, StateHolder pendingState, StateHolder resultState, ByteChunkBuffer buffer, StateHolder statusState, MutableIntState widthState, MutableIntState heightState, DraftReplay draftReplay, String label, StateHolder completionState) {
         this.resourcesState = resourcesState;
         this.resetFlagState = resetFlagState;
         this.primaryItems = primaryItems;

@@ -11,7 +11,7 @@ import geom2.ErrorResult;
 import items.ItemIterator;
 import items.ItemList;
 import items.ItemSet;
-import model2.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableIntState;
 
 import java.util.Iterator;
@@ -35,7 +35,7 @@ public final class BitmapPrefetchPolicy implements Func0 {
     public final PdfRenderBudget budget;
     public final MutableIntState maxWidth;
 
-    public BitmapPrefetchPolicy(boolean enabled, ItemList pendingPages, int page, ItemList bitmaps, int targetWidth, Func0 currentPage, boolean skipPrefetch, PdfRenderBudget budget, TaskScope scope, MutableIntState maxWidth) {
+    public BitmapPrefetchPolicy(boolean enabled, ItemList pendingPages, int page, ItemList bitmaps, int targetWidth, Func0 currentPage, boolean skipPrefetch, PdfRenderBudget budget, CoroutineScope scope, MutableIntState maxWidth) {
         this.enabled = enabled;
         this.pendingPages = pendingPages;
         this.page = page;

@@ -100,7 +100,7 @@ public final class BoardContent implements kotlin.jvm.functions.Function2 {
          androidx.compose.ui.Modifier rowModifier = BoxHelper.x(modifierCompanion, 4, 2);
          androidx.compose.ui.layout.MeasurePolicy measurePolicy = BoxLayoutFactory.a(y.k_2.a, verticalAlignment, composer, 48);
          int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-         f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+         androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          androidx.compose.ui.Modifier materializedModifier = ComposeUtilsKt.materializeModifierScoped(composer, rowModifier);
          v2.i_2.d.getClass();
          NodeApplier nodeFactory = v2.h_2.b;

@@ -33,7 +33,7 @@ public final class BoxWithConstraintsContent implements kotlin.jvm.functions.Fun
             s3.c_2 density = (s3.c_2) composer.consume(w2.r1_2.h);
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier modifier = o7.s_2.B(composer, v1.o_2.g);
             v2.i_2.d.getClass();
             v2.g_2 factory = v2.h_2.b;

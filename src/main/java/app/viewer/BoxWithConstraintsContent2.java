@@ -131,7 +131,7 @@ public final class BoxWithConstraintsContent2 implements Function3 {
                 androidx.compose.ui.Modifier fillModifier = y.q2_2.c;
                 t2.x0 measurePolicy = y.r_2.d(v1.b_2.k, false);
                 int compoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+                androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier materialized = ComposeUtilsKt.materializeModifierScoped(composer, fillModifier);
                 v2.g_2 nodeFactory = v2.h_2.b;
                 composer.startReusableNode();

@@ -34,7 +34,7 @@ import app.document2.ActionId;
 import app.document2.ActionKey;
 import app.document2.ActionRegistry;
 import app.document2.ArchiveExtractionCancelledException;
-import app.document2.ArchiveExtractionLimits;
+import app.document3.ArchiveExtractionLimits;
 import app.document2.ArchiveSupport;
 import app.document2.AudiobookImporter;
 import app.document2.AwaitingPassword;
@@ -372,7 +372,7 @@ public final class BranchRunner implements kotlin.jvm.functions.Function1 {
                     f1.d1_2 list = (f1.d1_2) fo;
                     le.u_2 modeRef = (le.u_2) f;
                     kotlin.jvm.functions.Function2 result = (kotlin.jvm.functions.Function2) fi;
-                    p2.u_2 change = (p2.u_2) in;
+                    androidx.compose.ui.input.pointer.PointerInputChange change = (androidx.compose.ui.input.pointer.PointerInputChange) in;
                     b2.c_2 rb = (b2.c_2) mb.getValue();
                     // A missing bounds, selection or item stops here without change.a(), so the
                     // change stays unconsumed.
@@ -1035,7 +1035,7 @@ public final class BranchRunner implements kotlin.jvm.functions.Function1 {
                     le.u_2 arg = (le.u_2) t;
                     q7.g_2 snk = (q7.g_2) fo;
                     Bundle e = (Bundle) fi;
-                    n7.j_2 entry = (n7.j_2) in;
+                    androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) in;
                     le.k_2.g(entry, "entry");
                     flag.g = true;
                     // When the entry is found, the items from arg.g through index inclusive go to
@@ -1052,7 +1052,7 @@ public final class BranchRunner implements kotlin.jvm.functions.Function1 {
                         v = dest.subList(arg.g, index + 1);
                         arg.g = index + 1;
                     }
-                    snk.a(entry.h, e, entry, v);
+                    snk.a(entry.getDestination(), e, entry, v);
                     break;
                 }
 

@@ -49,7 +49,7 @@ import layout.BoxHelper;
 import layout.BoxScope;
 import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 import layout.CellValue;
-import layout.CompositionLocalKey;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import layout.LayoutCompute;
 import layout.SizeModifiers;
 import layout.SpacingArrangement;
@@ -297,7 +297,7 @@ public final class BrowseContent implements Function3 {
                     // Converting back from the remembered pixel width makes dp follow the
                     // multiplied width; in the example above, 600 px at density 2 becomes 300.
                     float dp = density.toDp(((BoundedComposeLayoutSize) layoutSize).widthPx);
-                    CompositionLocalKey compositionLocalKey = SizeModifiers.LayoutModifierDefaults;
+                    ProvidableCompositionLocal compositionLocalKey = SizeModifiers.LayoutModifierDefaults;
                     MutableState pathState = this.pathState;
                     MutableState sortState = this.sortState;
                     MutableState filterState = this.filterState;

@@ -43,7 +43,7 @@ public final class ButtonContent2 implements kotlin.jvm.functions.Function2 {
                     androidx.compose.ui.Modifier padding = y.a2_2.y(v1.o_2.g, 12, 0.0F, 2);
                     t2.x0 measurePolicy = y.r_2.d(v1.b_2.k, false);
                     int keyHash = Long.hashCode(composerA.getCompositeKeyHashCode());
-                    f1.q1_2 locals = composerA.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap locals = composerA.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier nodeModifier = o7.s_2.B(composerA, padding);
                     v2.g_2 factory = v2.h_2.b;
                     // emit the layout node, then apply its policy, locals, key and modifier
@@ -95,7 +95,7 @@ public final class ButtonContent2 implements kotlin.jvm.functions.Function2 {
                     androidx.compose.ui.Modifier padding = y.a2_2.x(base, 12, spacing);
                     androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(y.k_2.a, verticalAlignment, composerB, 48);
                     int keyHash = Long.hashCode(composerB.getCompositeKeyHashCode());
-                    f1.q1_2 locals = composerB.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap locals = composerB.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier nodeModifier = o7.s_2.B(composerB, padding);
                     v2.g_2 factory = v2.h_2.b;
                     // emit the row node, then apply its policy, locals, key and modifier

@@ -5,7 +5,7 @@ import geom2.Unit;
 import java.util.List;
 import java.util.Set;
 import runtime.ComposerKt;
-import runtime.CompositionLocal;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.MutableIntState;
 
 /**
@@ -93,7 +93,7 @@ public final class CacheStrategy implements Function0 {
             return unit;
          }
          case 28: {
-            CompositionLocal host = MarkupHostKt.LocalMarkupHost;
+            ProvidableCompositionLocal host = MarkupHostKt.LocalMarkupHost;
             // The host local is read for class initialization only, and null is returned.
             return null;
          }

@@ -10,7 +10,7 @@ import geom2.EmptyResult;
 import icon.IconSpec;
 import layout.SizeModifiers;
 import modifier.Alignment2;
-import modifier.UiModifier;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import runtime.ComposeFlags;
 
@@ -56,7 +56,7 @@ public final class CaptionedContent implements Function2 {
                     // This is the only variant that ignores the theme palette, so its colour does
                     // not follow theme changes.
                     long withAlpha2 = Color2.withAlpha(0.92f, Color2.defaultColor);
-                    UiModifier modifier = SizeModifiers.sized(Alignment2.centerAlignment, 22);
+                    androidx.compose.ui.Modifier modifier = SizeModifiers.sized(Alignment2.centerAlignment, 22);
                     IconRenderer.drawIcon(this.icon, this.label, modifier, withAlpha2, composer2, 3456, 0);
                 } else {
                     composer2.skipToGroupEnd();
@@ -66,7 +66,7 @@ public final class CaptionedContent implements Function2 {
                 Composer composer3 = (Composer) obj;
                 int intValue3 = (Integer) obj2;
                 if (composer3.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
-                    UiModifier modifier2 = SizeModifiers.sized(Alignment2.centerAlignment, 20);
+                    androidx.compose.ui.Modifier modifier2 = SizeModifiers.sized(Alignment2.centerAlignment, 20);
                     long withAlpha3 = Color2.withAlpha(0.62f, ((ThemePalette) composer3.consume(ThemeLocals.palette)).textColor);
                     IconRenderer.drawIcon(this.icon, this.label, modifier2, withAlpha3, composer3, 384, 0);
                 } else {

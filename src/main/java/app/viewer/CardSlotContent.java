@@ -55,7 +55,7 @@ public final class CardSlotContent implements kotlin.jvm.functions.Function3 {
                         androidx.compose.ui.Alignment.Vertical alignment = v1.b_2.q;
                         androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(y.k_2.a, alignment, composer, 48);
                         int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
-                        f1.q1_2 locals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier.Companion modifier = v1.o_2.g;
                         androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, modifier);
                         v2.i_2.d.getClass();

@@ -383,7 +383,7 @@ public abstract class CascadeMenuLists {
             // Both branches above opened a group, so this single endGroup closes whichever one
             // ran.
             composer.endReplaceGroup();
-            runtime.CompositionLocal colorSchemeLocal = theme.ColorSchemeKt.LocalColorScheme;
+            androidx.compose.runtime.ProvidableCompositionLocal colorSchemeLocal = theme.ColorSchemeKt.LocalColorScheme;
             long surfaceColor = ((theme.ColorScheme) composer.consume(colorSchemeLocal)).surface;
             // The highlight is blended at 40% alpha over the surface so the contrast checks see
             // the color the text actually sits on.

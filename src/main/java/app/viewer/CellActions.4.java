@@ -1456,7 +1456,7 @@ public abstract class CellActions {
                 float scaledFontScale = o7.t_2.t(zoomPercent, 60, 400) / 100.0F * fontScale;
                 // Only the density's font scale changes. The pixel density is passed through
                 // as-is, so layout sizes in dp keep their pixel size while the text scales.
-                f1.v1_2 providedDensity = localDensity.c(new s3.d_2(densityValue, scaledFontScale));
+                androidx.compose.runtime.ProvidedValue providedDensity = localDensity.c(new s3.d_2(densityValue, scaledFontScale));
                 GridContent gridContent = new GridContent(focusRequester, pendingOperationState, busyState,
                         highlightState, displayRows, columnCount, visibleColumns, firstColumn, visibleColumnCount,
                         firstColumnState, density, scaledWidths, scope, scrollState, lazyListState, goToDialogState,

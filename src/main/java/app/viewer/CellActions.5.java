@@ -37,7 +37,7 @@ import androidx.compose.runtime.State;
 import snapshots.SnapshotList;
 import text.StringUtils;
 import toasts.ToastHolder;
-import tuples.Pair;
+import kotlin.Pair;
 import kotlin.Triple;
 
 /**
@@ -388,8 +388,8 @@ public abstract class CellActions {
       CellSelection selection = (CellSelection) selectionState.getValue();
       if (selection != null && canModifyCells(editingAllowed, editModeState, errorState, blockedState, activeRangeState)) {
          Pair selectedRanges = SelectionRanges.resolve(selection, rows.size(), columnCount);
-         IntProgression rowRange = (IntRange) selectedRanges.first;
-         IntProgression columnRange = (IntRange) selectedRanges.second;
+         IntProgression rowRange = (IntRange) selectedRanges.getFirst();
+         IntProgression columnRange = (IntRange) selectedRanges.getSecond();
          int lastRowBound = rowRange.last;
          int row = rowRange.first;
          int lastColumnBound = columnRange.last;

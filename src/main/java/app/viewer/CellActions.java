@@ -559,7 +559,7 @@ public abstract class CellActions {
             androidx.compose.ui.Alignment.Vertical verticalAlignment = v1.b_2.p;
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.l2_2.a(arrangement, verticalAlignment, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 locals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, rowModifier);
             v2.i_2.d.getClass();
             v2.g_2 nodeFactory = v2.h_2.b;
@@ -610,7 +610,7 @@ public abstract class CellActions {
             androidx.compose.ui.Modifier scrollModifier = q.o_2.o(modifierCompanion, scrollState, 12);
             androidx.compose.ui.layout.MeasurePolicy cellsMeasurePolicy = y.l2_2.a(arrangement, verticalAlignment, composer, 0);
             int cellsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 cellsLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap cellsLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier cellsModifier = o7.s_2.B(composer, scrollModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {

@@ -49,7 +49,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import runtime.ValueState;
 import scheduling.BlockingDispatcher;
 import scheduling.SchedulerDispatcher;
-import scope.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import semantics.RoleValue;
 import semantics.SemanticsOps;
 import style.TextAlignment;
@@ -65,7 +65,7 @@ public abstract class CellContentRenderer {
      * Created once when the class loads and shared by all callers; its work runs on
      * BlockingDispatcher.shared.
      */
-    public static final TaskScope backgroundScope;
+    public static final CoroutineScope backgroundScope;
 
     static {
         JobHandle job = ScopeBuilders.newSupervisor();

@@ -2,7 +2,7 @@ package app.viewer;
 
 import kotlin.coroutines.Continuation;
 import geom.FunctionReference;
-import suspension.Completion;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the resume value in result before readFileAsync is entered again with this continuation.
@@ -13,7 +13,7 @@ public final class CellContinuation extends kotlin.coroutines.jvm.internal.Conti
     public Object result;
     public int label;
 
-    public CellContinuation(Completion $completion) {
+    public CellContinuation(Continuation $completion) {
         super($completion);
     }
 

@@ -42,7 +42,7 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import tasks.Launcher;
 import tasks.StartMode;
-import tasks.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.media4.ToastHelper;
 import tuples.Cell;
 import tuples.CellValue;
@@ -334,7 +334,7 @@ public abstract class CellEditor {
         newToast5.show();
     }
 
-    public static final void launchUndoRedo(ItemList2 pendingEdits, Context context, TileCache history, TaskScope scope, MutableState exportTarget, MutableState busy, MutableState editingCell, MutableState resources, BusyGuard busyGuard, ClockSync clockSync, EditLock lock, ResultCallback onDirtyChanged, ViewerIntent intent, EditorReplayBase replay, ResultCallback onReloaded, MutableState tables, File databaseFile, MutableIntState version, MutableState pageState, File workingFile, MutableState rowsState, MutableState statusState, MutableIntState selectedTable, MutableState errorState, boolean undo) {
+    public static final void launchUndoRedo(ItemList2 pendingEdits, Context context, TileCache history, CoroutineScope scope, MutableState exportTarget, MutableState busy, MutableState editingCell, MutableState resources, BusyGuard busyGuard, ClockSync clockSync, EditLock lock, ResultCallback onDirtyChanged, ViewerIntent intent, EditorReplayBase replay, ResultCallback onReloaded, MutableState tables, File databaseFile, MutableIntState version, MutableState pageState, File workingFile, MutableState rowsState, MutableState statusState, MutableIntState selectedTable, MutableState errorState, boolean undo) {
         if (((File) exportTarget.getValue()) != null || ((Boolean) busy.getValue()).booleanValue()) {
             return;
         }
@@ -359,7 +359,7 @@ public abstract class CellEditor {
         }
     }
 
-    public static final void launchPasteCells(boolean editingEnabled, boolean tableWritable, ItemList2 pendingEdits, Context context, TableData table, TaskScope scope, MutableState exportTarget, MutableState busy, MutableState editingCell, MutableState resources, BusyGuard busyGuard, ClockSync clockSync, EditLock lock, MutableState tables, TileCache history, File databaseFile, EditorReplayBase replay, File workingFile, ViewerIntent intent, ResultCallback onDirtyChanged, MutableState pageState, MutableIntState version, MutableState rowsState, MutableState statusState, MutableState errorState, String statement, boolean confirmed, RowIdEventPool eventPool) {
+    public static final void launchPasteCells(boolean editingEnabled, boolean tableWritable, ItemList2 pendingEdits, Context context, TableData table, CoroutineScope scope, MutableState exportTarget, MutableState busy, MutableState editingCell, MutableState resources, BusyGuard busyGuard, ClockSync clockSync, EditLock lock, MutableState tables, TileCache history, File databaseFile, EditorReplayBase replay, File workingFile, ViewerIntent intent, ResultCallback onDirtyChanged, MutableState pageState, MutableIntState version, MutableState rowsState, MutableState statusState, MutableState errorState, String statement, boolean confirmed, RowIdEventPool eventPool) {
         if (editingEnabled && tableWritable && ((File) exportTarget.getValue()) == null && !((Boolean) busy.getValue()).booleanValue()) {
             if (AdmissionDigests.either(!pendingEdits.isEmpty(), ((Cell) editingCell.getValue()) != null)) {
                 String message = InputUtilsKt.getStringChecked((Resources) resources.getValue(), R.string.sqlite_msg_save_or_discard_your_edits_first, "getString(...)", context, "context");

@@ -23,7 +23,7 @@ public final class ChangeHandler implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (mode) {
             case 0: {
-                p2.u_2 change = (p2.u_2) obj;
+                androidx.compose.ui.input.pointer.PointerInputChange change = (androidx.compose.ui.input.pointer.PointerInputChange) obj;
                 b2.b_2 pan = (b2.b_2) obj2;
                 Intrinsics.checkNotNullParameter(change, "change");
                 // The change is acted on before the handler runs. The handler gets 1.0f, the pan,

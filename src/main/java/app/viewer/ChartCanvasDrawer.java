@@ -115,8 +115,8 @@ public final class ChartCanvasDrawer implements Function1 {
                         }
                         int i7 = i6 + 1;
                         Pair pair2 = (Pair) arrayList2.get(i6);
-                        int iIntValue = ((Number) pair2.g).intValue();
-                        float dDoubleValue3 = (float) ((((Number) pair2.h).doubleValue() / dDoubleValue2) * 360.0d);
+                        int iIntValue = ((Number) pair2.getFirst()).intValue();
+                        float dDoubleValue3 = (float) ((((Number) pair2.getSecond()).doubleValue() / dDoubleValue2) * 360.0d);
                         long jB = SeriesColors.colorFor(xlsxChartPreview, iIntValue, ColorStyle.DEFAULT, true);
                         // Two floats are packed into one long, the first in the high 32 bits. The
                         // low half is masked because a negative float's int bits would sign-extend
@@ -135,7 +135,7 @@ public final class ChartCanvasDrawer implements Function1 {
                     while (i < size4) {
                         Pair pair3 = (Pair) arrayList2.get(i);
                         i++;
-                        float dDoubleValue4 = (float) ((((Number) pair3.h).doubleValue() / dDoubleValue2) * 360.0d);
+                        float dDoubleValue4 = (float) ((((Number) pair3.getSecond()).doubleValue() / dDoubleValue2) * 360.0d);
                         DrawScope.M0(drawScope, c2.v_2.d, f2, dDoubleValue4, true, (((long) Float.floatToRawIntBits(fIntBitsToFloat)) << 32) | (Float.floatToRawIntBits(fIntBitsToFloat2) & 4294967295L), (((long) Float.floatToRawIntBits(fMin)) << 32) | (Float.floatToRawIntBits(fMin) & 4294967295L), new Stroke(drawScope.b() * 1.5f, 0.0f, 0, 0, null, 30), 832);
                         f2 += dDoubleValue4;
                     }

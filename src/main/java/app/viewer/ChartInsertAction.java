@@ -217,7 +217,7 @@ public final class ChartInsertAction implements kotlin.jvm.functions.Function1 {
                                 List sheets = (List) this.sheetsState.getValue();
                                 // If no sheet exists at the current index, the action ends without
                                 // a message.
-                                XlsxSheet sheet = (XlsxSheet) vd.o_2.v0(this.sheetIndexState.h(), sheets);
+                                XlsxSheet sheet = (XlsxSheet) vd.o_2.v0(this.sheetIndexState.getIntValue(), sheets);
                                 if (sheet != null) {
                                     String path = sheet.worksheetPath;
                                     // An empty worksheet path counts as absent, and no chart job

@@ -28,7 +28,7 @@ import geom2.Unit;
 import java.util.List;
 import prefs.KeyedValues;
 import prefs.PreferenceKey;
-import runtime.LocalKey;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 /**
  * Single suspend lambda class serving twenty bodies, chosen by caseIndex 0 to 19. Any index other
@@ -330,7 +330,7 @@ public final class ChunkedLambda extends SuspendLambda implements Function2<Obje
                         ReadyState readyState = (ReadyState) marker;
                         boolean ledgerManaged = readyState.ledgerManaged;
                         boolean admissionGranted = readyState.contentAdmissionGranted;
-                        LocalKey local = ArtifactSupport.defaultCache;
+                        ProvidableCompositionLocal local = ArtifactSupport.defaultCache;
                         if (!ledgerManaged || admissionGranted) {
                             return true;
                         }

@@ -116,7 +116,7 @@ import text.TextStyle2;
 import text2.HashUtils;
 import text3.StringMatching;
 import text3.StringUtils;
-import tuple.Pair;
+import kotlin.Pair;
 
 public abstract class CleanCopyUi {
     /**

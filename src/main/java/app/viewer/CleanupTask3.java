@@ -205,7 +205,7 @@ public final class CleanupTask3 implements androidx.compose.runtime.State {
                     return;
                 }
             case 18:
-                ((n7.j_2) this.target).n.j.c((o7.m_2) argument);
+                ((androidx.navigation.NavBackStackEntry) this.target).getLifecycle().removeObserver((o7.m_2) argument);
                 return;
             case 19:
                 ((androidx.lifecycle.Lifecycle) this.target).removeObserver((PlaybackLifecycleObserver) argument);

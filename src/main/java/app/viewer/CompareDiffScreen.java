@@ -19,7 +19,7 @@ import geom2.Unit;
 import java.util.ArrayList;
 import java.util.List;
 import layout.Alignment;
-import layout.CompositionLocalKey;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.unit.Density;
 import layout.LayoutCompute;
 import layout.SizeModifiers;
@@ -110,7 +110,7 @@ public final class CompareDiffScreen implements Function2 {
                 int contentChanged = (Integer) changedArg;
                 boolean contentDirty = (contentChanged & 3) != 2;
                 if (contentComposer.shouldExecute(contentDirty, contentChanged & 1)) {
-                    CompositionLocalKey fillModifier = SizeModifiers.LayoutModifierDefaults;
+                    ProvidableCompositionLocal fillModifier = SizeModifiers.LayoutModifierDefaults;
                     Density columnPolicy = LayoutCompute.columnPolicy(Alignment.top, AlignmentCompanion.start, contentComposer, 0);
                     int keyHash = Long.hashCode(contentComposer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = contentComposer.getCurrentCompositionLocalMap();

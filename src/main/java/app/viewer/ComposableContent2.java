@@ -96,7 +96,7 @@ public final class ComposableContent2 implements kotlin.jvm.functions.Function2 
             if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                h0.n0_2 measurePolicy = new h0.n0_2(label, onClick, detail, extra, trailing, this.flags);
                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-               f1.q1_2 locals = composer.getCurrentCompositionLocalMap();
+               androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                androidx.compose.ui.Modifier modifier = o7.s_2.B(composer, v1.o_2.g);
                v2.g_2 factory = v2.h_2.b;
                composer.startReusableNode();
@@ -117,7 +117,7 @@ public final class ComposableContent2 implements kotlin.jvm.functions.Function2 
                // visible stays true only when all of these hold: the mode is not None, c() is
                // non-null, c().o() is true, and enabled is set.
                if (label.a() != h0.t0_2.None && label.c() != null) {
-                  t2.a0_2 coordinates = label.c();
+                  androidx.compose.ui.layout.LayoutCoordinates coordinates = label.c();
                   if (!coordinates.o() || !this.enabled) {
                      visible = false;
                   }

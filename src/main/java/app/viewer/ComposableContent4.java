@@ -33,7 +33,7 @@ import node.NodeSetters;
 import outline.NodeOutline;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
-import runtime.CompositionLocal;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import shape.CornerShape;
 import shape.CornerShapes;
@@ -185,7 +185,7 @@ public final class ComposableContent4 implements Function2 {
                     NodeSetter setModifier = NodeSetters.SetModifier;
                     ComposerKt.setComposerValue(composer6, rowModifier, setModifier);
                     CornerShape shape = CornerShapes.rounded(12);
-                    CompositionLocal localColorScheme = ColorSchemeKt.LocalColorScheme;
+                    ProvidableCompositionLocal localColorScheme = ColorSchemeKt.LocalColorScheme;
                     long containerColor = ((ColorScheme) composer6.consume(localColorScheme)).containerColor;
                     long contentColor = ((ColorScheme) composer6.consume(localColorScheme)).contentColor;
                     // A 36 by 36 rounded surface holds the icon content, followed by a 10-wide

@@ -26,7 +26,7 @@ import node.NodeFactory;
 import node.UiNode;
 import node.UiNodeOps;
 import runtime.ComposerKt;
-import runtime.LocalKey;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import style.TextAppearance;
@@ -36,7 +36,7 @@ import theme.ThemeKeys;
 import ui.Alignments;
 import ui.EmptyModifier;
 import ui.UiModifier;
-import ui.VerticalAlignment;
+
 import app.navigation.ComposeUtilsKt;
 import app.viewer3.ViewerUiKt;
 
@@ -104,7 +104,7 @@ public final class ComposableContentLambda implements Function4 {
                     composer.startReplaceGroup(-180092117);
                     String label = (String) pair.first;
                     String value = (String) pair.second;
-                    EmptyModifier modifier = EmptyModifier.INSTANCE;
+                    androidx.compose.ui.Modifier modifier = EmptyModifier.INSTANCE;
                     // Full-width column holding a label and a value.
                     UiModifier fillMaxWidth = SizeModifiers.fillFraction(modifier, 1.0f);
                     androidx.compose.ui.layout.MeasurePolicy measurePolicy = ColumnPolicies.create(Arrangements.vertical, Alignments.columnHorizontal, composer, 0);
@@ -135,7 +135,7 @@ public final class ComposableContentLambda implements Function4 {
                         composer.startReplaceGroup(-179271961);
                     }
                     composer.endReplaceGroup();
-                    LocalKey settingsKey = ThemeKeys.settings;
+                    ProvidableCompositionLocal settingsKey = ThemeKeys.settings;
                     AppSettings current = (AppSettings) composer.consume(settingsKey);
                     TextAppearance style = current.titleStyle;
                     ViewerUiKt.label(label, null, 0L, 0L, null, TextWeight.emphasized, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 196608, 0, 65502);
@@ -167,12 +167,12 @@ public final class ComposableContentLambda implements Function4 {
                     n |= composer.changed(color) ? 32 : 16;
                 }
                 if (composer.shouldExecute((n & 147) != 146, n & 1)) {
-                    VerticalAlignment contentAlignment = Alignments.rowVertical;
+                    androidx.compose.ui.Alignment.Vertical contentAlignment = Alignments.rowVertical;
                     TextAppearance textStyle = (TextAppearance) holder;
                     androidx.compose.ui.layout.MeasurePolicy measurePolicy = RowPolicies.create(Arrangements.horizontal, contentAlignment, composer, 48);
                     int compoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalScope = composer.getCurrentCompositionLocalMap();
-                    EmptyModifier modifier = EmptyModifier.INSTANCE;
+                    androidx.compose.ui.Modifier modifier = EmptyModifier.INSTANCE;
                     UiModifier materializedModifier = ComposeUtilsKt.materializeModifierScoped(composer, modifier);
                     UiNode.COMPANION.getClass();
                     NodeFactory factory = UiNodeOps.factory;

@@ -70,7 +70,7 @@ public final class ComposableContentLambda2 implements kotlin.jvm.functions.Func
                     androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(y.k_2.a, alignmentH, composer, 48);
 
                     int componentKey = Long.hashCode(composer.getCompositeKeyHashCode());
-                    f1.q1_2 locals = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier rowMod2 = o7.s_2.B(composer, rowModifier);
 
                     v2.g_2 applier = v2.h_2.b;

@@ -555,7 +555,7 @@ public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
                     androidx.compose.ui.Modifier pageModifier = t2.d0_2.i(m, (kotlin.jvm.functions.Function1) wordMapRememberedValue);
                     t2.x0 measurePolicy = y.r_2.d(v1.b_2.g, false);
                     int compositeKeyHash = Long.hashCode(cPage.getCompositeKeyHashCode());
-                    f1.q1_2 localMap = cPage.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap localMap = cPage.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier modifierMaterialized = o7.s_2.B(cPage, pageModifier);
                     v2.i_2.d.getClass();
                     v2.g_2 nodeFactory = v2.h_2.b;

@@ -243,7 +243,7 @@ public final class ComposableLambda3 implements Function3 {
 				androidx.compose.ui.Modifier fillModifier = y.q2_2.e(baseModifier, 1.0F);
 				t2.x0 boxPolicy = y.r_2.d(v1.b_2.l, false);
 				int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-				f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+				androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
 				androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, fillModifier);
 				v2.i_2.d.getClass();
 				v2.g_2 constructor = v2.h_2.b;
@@ -293,7 +293,7 @@ public final class ComposableLambda3 implements Function3 {
 			androidx.compose.ui.Alignment.Horizontal startAlignment = v1.b_2.s;
 			androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(topArrangement, startAlignment, composer, 0);
 			int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-			f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+			androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
 			androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, scrollModifier);
 			v2.i_2.d.getClass();
 			v2.g_2 constructor = v2.h_2.b;
@@ -319,7 +319,7 @@ public final class ComposableLambda3 implements Function3 {
 			androidx.compose.ui.Modifier introModifier = y.a2_2.x(baseModifier, 20, 16);
 			androidx.compose.ui.layout.MeasurePolicy introPolicy = y.z_2.a(y.k_2.g(8), startAlignment, composer, 6);
 			int introKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-			f1.q1_2 introLocalMap = composer.getCurrentCompositionLocalMap();
+			androidx.compose.runtime.CompositionLocalMap introLocalMap = composer.getCurrentCompositionLocalMap();
 			androidx.compose.ui.Modifier introMaterialized = o7.s_2.B(composer, introModifier);
 			composer.startReusableNode();
 			if (composer.getInserting()) {
@@ -506,7 +506,7 @@ public final class ComposableLambda3 implements Function3 {
 						composer.startReplaceGroup(-1353508683);
 						androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
 						int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-						f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+						androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
 						androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, baseModifier);
 						v2.i_2.d.getClass();
 						v2.g_2 constructor = v2.h_2.b;
@@ -813,7 +813,7 @@ public final class ComposableLambda3 implements Function3 {
 					float spacing = 10;
 					androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(y.k_2.g(spacing), rowAlignment, composer, 6);
 					int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-					f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+					androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
 					androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, rowModifier);
 					v2.i_2.d.getClass();
 					v2.g_2 constructor = v2.h_2.b;
@@ -834,7 +834,7 @@ public final class ComposableLambda3 implements Function3 {
 						androidx.compose.ui.Modifier columnModifier = y.q2_2.s(baseModifier, cardWidth);
 						androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
 						int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-						f1.q1_2 columnLocalMap = composer.getCurrentCompositionLocalMap();
+						androidx.compose.runtime.CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
 						androidx.compose.ui.Modifier columnMaterialized = o7.s_2.B(composer, columnModifier);
 						v2.i_2.d.getClass();
 						v2.g_2 columnConstructor = v2.h_2.b;
@@ -872,7 +872,7 @@ public final class ComposableLambda3 implements Function3 {
 							y.c1_2 alignModifier = new y.c1_2(endAlignment);
 							androidx.compose.ui.layout.MeasurePolicy actionsPolicy = y.l2_2.a(y.k_2.a, rowAlignment, composer, 0);
 							int actionsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-							f1.q1_2 actionsLocalMap = composer.getCurrentCompositionLocalMap();
+							androidx.compose.runtime.CompositionLocalMap actionsLocalMap = composer.getCurrentCompositionLocalMap();
 							androidx.compose.ui.Modifier actionsMaterialized = o7.s_2.B(composer, alignModifier);
 							composer.startReusableNode();
 							if (composer.getInserting()) {

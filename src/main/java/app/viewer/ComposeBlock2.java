@@ -58,7 +58,7 @@ public final class ComposeBlock2 implements kotlin.jvm.functions.Function3 {
                         androidx.compose.ui.Modifier clickableModifier = q.o_2.l(modifier, false, null, null, (kotlin.jvm.functions.Function0) object4, 15);
                         t2.x0 measurePolicy = y.r_2.d(v1.b_2.k, false);
                         int n2 = Long.hashCode(composer.getCompositeKeyHashCode());
-                        f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier materializedModifier = o7.s_2.B(composer, clickableModifier);
                         v2.i_2.d.getClass();
                         v2.g_2 nodeFactory = v2.h_2.b;

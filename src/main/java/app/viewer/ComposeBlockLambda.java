@@ -113,12 +113,12 @@ import state.ItemList;
 import strings.BuilderAppender;
 import text.TextStyle2;
 import textutil.StringUtils;
-import ui.Alignment;
+
 import ui.Alignments;
 import ui.EmptyModifier;
 import ui.HorizontalAlignment;
 import androidx.compose.ui.Modifier;
-import ui.VerticalAlignment;
+
 import ui.node.NodeAction;
 import ui.node.NodeFactory;
 import ui.node.NodeSetter;
@@ -317,7 +317,7 @@ public final class ComposeBlockLambda implements Lambda3 {
     int intValue = (Integer) obj3;
     Integer num = 28032;
     Integer num2 = Integer.MAX_VALUE;
-    Alignment textBoxAlignment = Alignments.textBoxAlignment;
+    androidx.compose.ui.Alignment textBoxAlignment = Alignments.textBoxAlignment;
     HorizontalAlignment horizontal = Alignments.columnAlignment;
     Integer num3 = 54;
     // If the caller did not supply change bits for the scope (bits 1 and 2 both zero), they are
@@ -336,7 +336,7 @@ public final class ComposeBlockLambda implements Lambda3 {
       // The same content lambda is built once and placed either under the title (narrow) or in the
       // right-hand column (wide).
       ComposableLambda composableLambda2 = ComposeUtils.composableLambda(-1615631492, new RowContentLambda(mutableState2, str, flag, mutableState3, 5), composer);
-      EmptyModifier modifier = EmptyModifier.INSTANCE;
+      androidx.compose.ui.Modifier modifier = EmptyModifier.INSTANCE;
       ColumnReceiverImpl columnScope = ColumnReceiverImpl.INSTANCE;
       Object emptyMarker = ComposerCompanion.EMPTY;
       // A width of exactly 420 dp counts as wide.
@@ -371,7 +371,7 @@ public final class ComposeBlockLambda implements Lambda3 {
         NodeSetter setModifier = NodeSetters.SET_MODIFIER;
         ComposerKt.set(composer, materialized, setModifier);
         Modifier fullWidth = Sizes.fillMaxWidth(modifier, 1.0F);
-        VerticalAlignment headerAlignment = Alignments.headerRowAlignment;
+        androidx.compose.ui.Alignment.Vertical headerAlignment = Alignments.headerRowAlignment;
         androidx.compose.ui.layout.MeasurePolicy rowPolicy = Rows.measurePolicy(Arrangements.rowArrangement, headerAlignment, composer, 48);
         int hash2 = Long.hashCode(composer.getCompositeKeyHashCode());
         CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
@@ -427,7 +427,7 @@ public final class ComposeBlockLambda implements Lambda3 {
       } else {
         composer.startReplaceGroup(96414905);
         Modifier padded = Layouts.paddingSymmetric(modifier, 0.0F, 2, 1);
-        VerticalAlignment rowAlignment = Alignments.rowAlignment;
+        androidx.compose.ui.Alignment.Vertical rowAlignment = Alignments.rowAlignment;
         androidx.compose.ui.layout.MeasurePolicy rowPolicy = Rows.measurePolicy(Arrangements.rowArrangement, rowAlignment, composer, 48);
         int hash = Long.hashCode(composer.getCompositeKeyHashCode());
         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -530,7 +530,7 @@ public final class ComposeBlockLambda implements Lambda3 {
   @Override
   public final Object invoke(Object obj, Object obj2, Object obj3) {
     int kind = this.kind;
-    EmptyModifier modifier = EmptyModifier.INSTANCE;
+    androidx.compose.ui.Modifier modifier = EmptyModifier.INSTANCE;
     Object emptyMarker = ComposerCompanion.EMPTY;
     kotlin.Unit unit = UnitValue.INSTANCE;
     Object labelValue = label;

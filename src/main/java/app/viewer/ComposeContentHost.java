@@ -242,7 +242,7 @@ public final class ComposeContentHost implements kotlin.jvm.functions.Function2 
                     // Long.hashCode folds the long into an int as high word XOR low word. For
                     // example, 0x1_0000_0002 becomes 1 ^ 2 = 3.
                     int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier modifier = o7.s_2.B(composer, v1.o_2.g);
                     v2.g_2 nodeFactory = v2.h_2.b;
                     composer.startReusableNode();
@@ -338,7 +338,7 @@ public final class ComposeContentHost implements kotlin.jvm.functions.Function2 
                     // Lay the buttons out in a row.
                     androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.l2_2.a(y.k_2.a, v1.b_2.p, composer, 0);
                     int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier modifier = o7.s_2.B(composer, v1.o_2.g);
                     v2.g_2 nodeFactory = v2.h_2.b;
                     composer.startReusableNode();

@@ -193,7 +193,7 @@ public final class ComposeContentLambda2 implements kotlin.jvm.functions.Functio
       if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
          androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-         f1.q1_2 locals = composer.getCurrentCompositionLocalMap();
+         androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
          androidx.compose.ui.Modifier.Companion modifier = v1.o_2.g;
          androidx.compose.ui.Modifier columnModifier = o7.s_2.B(composer, modifier);
          v2.g_2 nodeFactory = v2.h_2.b;
@@ -480,7 +480,7 @@ public final class ComposeContentLambda2 implements kotlin.jvm.functions.Functio
             composer.startReplaceGroup(-1491395702);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 locals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier columnModifier = o7.s_2.B(composer, v1.o_2.g);
             v2.g_2 nodeFactory = v2.h_2.b;
             composer.startReusableNode();
@@ -527,7 +527,7 @@ public final class ComposeContentLambda2 implements kotlin.jvm.functions.Functio
       if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
          androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(y.k_2.a, v1.b_2.p, composer, 0);
          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-         f1.q1_2 locals = composer.getCurrentCompositionLocalMap();
+         androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
          androidx.compose.ui.Modifier.Companion modifier = v1.o_2.g;
          androidx.compose.ui.Modifier rowModifier = o7.s_2.B(composer, modifier);
          v2.g_2 nodeFactory = v2.h_2.b;
@@ -664,7 +664,7 @@ public final class ComposeContentLambda2 implements kotlin.jvm.functions.Functio
          androidx.compose.ui.Alignment.Horizontal start = v1.b_2.s;
          androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(vertical, start, composer, 0);
          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-         f1.q1_2 locals = composer.getCurrentCompositionLocalMap();
+         androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
          androidx.compose.ui.Modifier columnModifier = o7.s_2.B(composer, padded);
          v2.g_2 nodeFactory = v2.h_2.b;
          composer.startReusableNode();
@@ -725,7 +725,7 @@ public final class ComposeContentLambda2 implements kotlin.jvm.functions.Functio
                androidx.compose.ui.Alignment.Vertical centerVertically = v1.b_2.q;
                androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(y.k_2.g(spacing), centerVertically, composer, 54);
                int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-               f1.q1_2 rowLocals = composer.getCurrentCompositionLocalMap();
+               androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                androidx.compose.ui.Modifier rowMaterialized = o7.s_2.B(composer, rowModifier);
                composer.startReusableNode();
                if (composer.getInserting()) {
@@ -750,7 +750,7 @@ public final class ComposeContentLambda2 implements kotlin.jvm.functions.Functio
                y.s1_2 weight = new y.s1_2(1.0F, true);
                androidx.compose.ui.layout.MeasurePolicy textColumnPolicy = y.z_2.a(vertical, start, composer, 0);
                int textKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-               f1.q1_2 textLocals = composer.getCurrentCompositionLocalMap();
+               androidx.compose.runtime.CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
                androidx.compose.ui.Modifier textModifier = o7.s_2.B(composer, weight);
                composer.startReusableNode();
                if (composer.getInserting()) {
@@ -827,7 +827,7 @@ public final class ComposeContentLambda2 implements kotlin.jvm.functions.Functio
          androidx.compose.ui.Modifier padded = y.a2_2.x(modifier, 12, spacing);
          androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(y.k_2.a, centerVertically, composer, 48);
          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-         f1.q1_2 locals = composer.getCurrentCompositionLocalMap();
+         androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
          androidx.compose.ui.Modifier rowModifier = o7.s_2.B(composer, padded);
          v2.g_2 nodeFactory = v2.h_2.b;
          composer.startReusableNode();
@@ -953,7 +953,7 @@ public final class ComposeContentLambda2 implements kotlin.jvm.functions.Functio
          y.s1_2 weight = new y.s1_2(1.0F, true);
          androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
          int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-         f1.q1_2 columnLocals = composer.getCurrentCompositionLocalMap();
+         androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
          androidx.compose.ui.Modifier columnModifier = o7.s_2.B(composer, weight);
          composer.startReusableNode();
          if (composer.getInserting()) {
@@ -1028,7 +1028,7 @@ public final class ComposeContentLambda2 implements kotlin.jvm.functions.Functio
       if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
          androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(y.k_2.a, v1.b_2.p, composer, 0);
          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-         f1.q1_2 locals = composer.getCurrentCompositionLocalMap();
+         androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
          androidx.compose.ui.Modifier rowModifier = o7.s_2.B(composer, v1.o_2.g);
          v2.g_2 nodeFactory = v2.h_2.b;
          composer.startReusableNode();
@@ -1549,7 +1549,7 @@ public final class ComposeContentLambda2 implements kotlin.jvm.functions.Functio
                f1.d1_2 positionState = (f1.d1_2) thirdValue;
                // Here p1 is the pointer change and p2 is not read. The change position goes to
                // DragHandler.onDrag first, and change.a() runs only after that call returns.
-               p2.u_2 change = (p2.u_2) p1;
+               androidx.compose.ui.input.pointer.PointerInputChange change = (androidx.compose.ui.input.pointer.PointerInputChange) p1;
                long position = change.c;
                DragHandler.onDrag(flag, points, onChange, positionState, position);
                change.a();
@@ -1570,7 +1570,7 @@ public final class ComposeContentLambda2 implements kotlin.jvm.functions.Functio
                   androidx.compose.ui.Modifier padded = y.a2_2.x(modifier, flagValue ? (float) 6 : 14, 2);
                   androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(y.k_2.a, centerVertically, composer, 48);
                   int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                  f1.q1_2 locals = composer.getCurrentCompositionLocalMap();
+                  androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                   androidx.compose.ui.Modifier rowModifier = o7.s_2.B(composer, padded);
                   v2.g_2 nodeFactory = v2.h_2.b;
                   composer.startReusableNode();

@@ -369,7 +369,7 @@ public final class ComposeLambda10 implements kotlin.jvm.functions.Function2 {
             androidx.compose.ui.Modifier anchorModifier = PromptKt.anchor(v1.o_2.g, onBounds, composer, 54);
             t2.x0 boxPolicy = y.r_2.d(v1.b_2.g, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 locals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier boxModifier = o7.s_2.B(composer, anchorModifier);
             v2.g_2 nodeFactory = v2.h_2.b;
             composer.startReusableNode();
@@ -984,7 +984,7 @@ public final class ComposeLambda10 implements kotlin.jvm.functions.Function2 {
             androidx.compose.ui.Modifier positioned = t2.d0_2.i(modifier, (kotlin.jvm.functions.Function1) callback);
             t2.x0 boxPolicy = y.r_2.d(v1.b_2.g, true);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 locals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier boxModifier = o7.s_2.B(composer, positioned);
             v2.g_2 nodeFactory = v2.h_2.b;
             composer.startReusableNode();
@@ -1097,7 +1097,7 @@ public final class ComposeLambda10 implements kotlin.jvm.functions.Function2 {
                         androidx.compose.ui.Modifier rowModifier = y.a2_2.y(q.o_2.l(fillWidth, false, label, role, (kotlin.jvm.functions.Function0) action, 9), 0.0F, 8, 1);
                         androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        f1.q1_2 locals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier columnModifier = o7.s_2.B(composer, rowModifier);
                         v2.g_2 nodeFactory = v2.h_2.b;
                         composer.startReusableNode();
@@ -1199,7 +1199,7 @@ public final class ComposeLambda10 implements kotlin.jvm.functions.Function2 {
                     if (composer.shouldExecute(shouldRun, forceFlag)) {
                         androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        f1.q1_2 locals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier.Companion modifierCompanion = v1.o_2.g;
                         androidx.compose.ui.Modifier columnModifier = o7.s_2.B(composer, modifierCompanion);
                         v2.g_2 nodeFactory = v2.h_2.b;
@@ -1225,7 +1225,7 @@ public final class ComposeLambda10 implements kotlin.jvm.functions.Function2 {
                         androidx.compose.ui.Alignment.Vertical centerVertically = v1.b_2.q;
                         androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(y.k_2.a, centerVertically, composer, 48);
                         int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        f1.q1_2 rowLocals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier rowModifier = o7.s_2.B(composer, headerPadding);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -1371,7 +1371,7 @@ public final class ComposeLambda10 implements kotlin.jvm.functions.Function2 {
                         androidx.compose.ui.Modifier columnPadding = y.a2_2.A(y.a2_2.y(modifierCompanion, 16, 0.0F, 2), 0.0F, 0.0F, 0.0F, 8, 7);
                         androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        f1.q1_2 locals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier columnModifier = o7.s_2.B(composer, columnPadding);
                         v2.g_2 nodeFactory = v2.h_2.b;
                         composer.startReusableNode();
@@ -1394,7 +1394,7 @@ public final class ComposeLambda10 implements kotlin.jvm.functions.Function2 {
                         androidx.compose.ui.Alignment.Vertical centerVertically = v1.b_2.q;
                         androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(y.k_2.a, centerVertically, composer, 48);
                         int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        f1.q1_2 rowLocals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier rowModifier = o7.s_2.B(composer, modifierCompanion);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -1426,7 +1426,7 @@ public final class ComposeLambda10 implements kotlin.jvm.functions.Function2 {
                         y.s1_2 bodyWeight = new y.s1_2(1.0F, false);
                         t2.x0 boxPolicy = y.r_2.d(v1.b_2.g, false);
                         int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        f1.q1_2 boxLocals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier boxModifier = o7.s_2.B(composer, bodyWeight);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -1460,7 +1460,7 @@ public final class ComposeLambda10 implements kotlin.jvm.functions.Function2 {
                         androidx.compose.ui.Modifier scrollModifier = q.o_2.v(modifierCompanion, scrollState, false, 14);
                         androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        f1.q1_2 locals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier columnModifier = o7.s_2.B(composer, scrollModifier);
                         v2.g_2 nodeFactory = v2.h_2.b;
                         composer.startReusableNode();

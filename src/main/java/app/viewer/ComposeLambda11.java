@@ -102,7 +102,7 @@ public final class ComposeLambda11 implements kotlin.jvm.functions.Function2 {
             androidx.compose.ui.Modifier localModifier = y.a2_2.x(v1.o_2.g, 10, 6);
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
             int localInt = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 localCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap localCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier localModifier2 = o7.s_2.B(composer, localModifier);
             v2.i_2.d.getClass();
             v2.g_2 nodeFactory = v2.h_2.b;
@@ -457,7 +457,7 @@ public final class ComposeLambda11 implements kotlin.jvm.functions.Function2 {
                 if (composer.shouldExecute((renderFlags & 3) != 2, renderFlags & 1)) {
                     androidx.compose.ui.layout.MeasurePolicy rowMeasure = y.l2_2.a(y.k_2.a, v1.b_2.p, composer, 0);
                     int localInt = Long.hashCode(composer.getCompositeKeyHashCode());
-                    f1.q1_2 localCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap localCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier localModifier = o7.s_2.B(composer, v1.o_2.g);
                     v2.i_2.d.getClass();
                     v2.g_2 nodeFactory = v2.h_2.b;
@@ -496,7 +496,7 @@ public final class ComposeLambda11 implements kotlin.jvm.functions.Function2 {
                     androidx.compose.ui.Modifier localModifier7 = q.o_2.v(y.q2_2.e(localModifier, 1.0F), q.o_2.r(composer), false, 14);
                     androidx.compose.ui.layout.MeasurePolicy columnMeasure = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
                     int localInt2 = Long.hashCode(composer.getCompositeKeyHashCode());
-                    f1.q1_2 localCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap localCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier localModifier8 = o7.s_2.B(composer, localModifier7);
                     v2.i_2.d.getClass();
                     v2.g_2 nodeFactory = v2.h_2.b;
@@ -537,7 +537,7 @@ public final class ComposeLambda11 implements kotlin.jvm.functions.Function2 {
                         androidx.compose.ui.Alignment.Vertical centerVertically = v1.b_2.q;
                         androidx.compose.ui.layout.MeasurePolicy rowMeasure = y.l2_2.a(y.k_2.a, centerVertically, composer, 48);
                         int localInt4 = Long.hashCode(composer.getCompositeKeyHashCode());
-                        f1.q1_2 localCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.CompositionLocalMap localCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier localModifier9 = o7.s_2.B(composer, localModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -797,7 +797,7 @@ public final class ComposeLambda11 implements kotlin.jvm.functions.Function2 {
                             (kotlin.jvm.functions.Function0) localObject, 9), 0.0F, 6, 1);
                     androidx.compose.ui.layout.MeasurePolicy columnMeasure = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
                     int localInt5 = Long.hashCode(composer.getCompositeKeyHashCode());
-                    f1.q1_2 localCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap localCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier localModifier2 = o7.s_2.B(composer, clickable);
                     v2.i_2.d.getClass();
                     v2.g_2 nodeFactory = v2.h_2.b;

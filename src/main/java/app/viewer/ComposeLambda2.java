@@ -140,7 +140,7 @@ public final class ComposeLambda2 implements kotlin.jvm.functions.Function2 {
                         // The key hash and local map are read before j0, so they belong to the
                         // node about to be opened.
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier boxModifier = o7.s_2.B(composer, fillWidth);
                         v2.g_2 constructor = v2.h_2.b;
                         // Each layout node follows the same sequence. It is opened with j0,
@@ -169,7 +169,7 @@ public final class ComposeLambda2 implements kotlin.jvm.functions.Function2 {
                         androidx.compose.ui.Modifier paddedModifier = y.a2_2.w(fillWidth, 10);
                         androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
                         int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        f1.q1_2 columnLocalMap = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier columnModifier = o7.s_2.B(composer, paddedModifier);
                         // The inner column opened here is closed by the r(true) after the three
                         // text blocks. The outer box stays open for the hidden label and the
@@ -259,7 +259,7 @@ public final class ComposeLambda2 implements kotlin.jvm.functions.Function2 {
                                     g0.e_2.a);
                             t2.x0 badgePolicy = y.r_2.d(v1.b_2.k, false);
                             int badgeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                            f1.q1_2 badgeLocalMap = composer.getCurrentCompositionLocalMap();
+                            androidx.compose.runtime.CompositionLocalMap badgeLocalMap = composer.getCurrentCompositionLocalMap();
                             androidx.compose.ui.Modifier badgeMaterialized = o7.s_2.B(composer, badgeBackground);
                             composer.startReusableNode();
                             if (composer.getInserting()) {
@@ -327,7 +327,7 @@ public final class ComposeLambda2 implements kotlin.jvm.functions.Function2 {
                         androidx.compose.ui.Alignment.Vertical centerVertically = v1.b_2.q;
                         androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(y.k_2.a, centerVertically, composer, 48);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier rowMaterialized = o7.s_2.B(composer, rowModifier);
                         v2.g_2 constructor = v2.h_2.b;
                         composer.startReusableNode();
@@ -377,7 +377,7 @@ public final class ComposeLambda2 implements kotlin.jvm.functions.Function2 {
                         y.s1_2 weight = new y.s1_2(1.0F, true);
                         androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
                         int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        f1.q1_2 columnLocalMap = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier columnModifier = o7.s_2.B(composer, weight);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -554,7 +554,7 @@ public final class ComposeLambda2 implements kotlin.jvm.functions.Function2 {
                         androidx.compose.ui.Alignment.Vertical centerVertically = v1.b_2.q;
                         androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(y.k_2.a, centerVertically, composer, 48);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier rowMaterialized = o7.s_2.B(composer, rowModifier);
                         v2.g_2 constructor = v2.h_2.b;
                         composer.startReusableNode();
@@ -580,7 +580,7 @@ public final class ComposeLambda2 implements kotlin.jvm.functions.Function2 {
                         y.s1_2 weight = new y.s1_2(1.0F, true);
                         androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
                         int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        f1.q1_2 columnLocalMap = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier columnModifier = o7.s_2.B(composer, weight);
                         composer.startReusableNode();
                         if (composer.getInserting()) {

@@ -234,7 +234,7 @@ public final class ComposeLambda4 implements kotlin.jvm.functions.Function3 {
                     new LayoutCallback(28, scrollState)), scrollState, false, composer, 6);
             androidx.compose.ui.layout.MeasurePolicy rowMeasure = y.l2_2.a(y.k_2.a, v1.b_2.p, composer, 0);
             int hash = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 locals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, fadedModifier);
             v2.i_2.d.getClass();
             v2.g_2 factory = v2.h_2.b;
@@ -303,7 +303,7 @@ public final class ComposeLambda4 implements kotlin.jvm.functions.Function3 {
                 androidx.compose.ui.Modifier clickable = f0.c_2.b(taggedModifier, isSelected, false, role, (kotlin.jvm.functions.Function0) onClick, 10);
                 androidx.compose.ui.layout.MeasurePolicy columnMeasure = y.z_2.a(arrangement, centerHorizontally, composer, 54);
                 int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                f1.q1_2 columnLocals = composer.getCurrentCompositionLocalMap();
+                androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier columnModifier = o7.s_2.B(composer, clickable);
                 v2.i_2.d.getClass();
                 v2.g_2 columnFactory = v2.h_2.b;
@@ -784,7 +784,7 @@ public final class ComposeLambda4 implements kotlin.jvm.functions.Function3 {
         if (composer.shouldExecute(shouldCompose, forceFlag)) {
             androidx.compose.ui.layout.MeasurePolicy columnMeasure = y.z_2.a(y.k_2.g(8), v1.b_2.s, composer, 6);
             int hash = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 locals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier.Companion base = v1.o_2.g;
             androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, base);
             v2.i_2.d.getClass();
@@ -810,7 +810,7 @@ public final class ComposeLambda4 implements kotlin.jvm.functions.Function3 {
             androidx.compose.ui.Alignment.Vertical centerVertically = v1.b_2.q;
             androidx.compose.ui.layout.MeasurePolicy rowMeasure = y.l2_2.a(y.k_2.a, centerVertically, composer, 48);
             int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 rowLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rowModifier = o7.s_2.B(composer, fullWidth);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -832,7 +832,7 @@ public final class ComposeLambda4 implements kotlin.jvm.functions.Function3 {
                 y.s1_2 weight = new y.s1_2(1.0F, true);
                 t2.x0 boxMeasure = y.r_2.d(v1.b_2.g, false);
                 int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                f1.q1_2 boxLocals = composer.getCurrentCompositionLocalMap();
+                androidx.compose.runtime.CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier boxModifier = o7.s_2.B(composer, weight);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -891,7 +891,7 @@ public final class ComposeLambda4 implements kotlin.jvm.functions.Function3 {
             androidx.compose.ui.Modifier padded = y.a2_2.w(v1.o_2.g, 20);
             androidx.compose.ui.layout.MeasurePolicy columnMeasure = y.z_2.a(y.k_2.g(16), v1.b_2.s, composer, 6);
             int hash = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 locals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, padded);
             v2.i_2.d.getClass();
             v2.g_2 factory = v2.h_2.b;
@@ -1091,7 +1091,7 @@ public final class ComposeLambda4 implements kotlin.jvm.functions.Function3 {
                         androidx.compose.ui.Alignment.Vertical centerVertically = v1.b_2.q;
                         androidx.compose.ui.layout.MeasurePolicy rowMeasure = y.l2_2.a(y.k_2.a, centerVertically, composer, 48);
                         int hash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        f1.q1_2 locals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, padded);
                         v2.i_2.d.getClass();
                         v2.g_2 factory = v2.h_2.b;
@@ -1120,7 +1120,7 @@ public final class ComposeLambda4 implements kotlin.jvm.functions.Function3 {
                         androidx.compose.ui.Modifier weighted = y.a2_2.y(new y.s1_2(1.0F, true), vertical, 0.0F, 2);
                         t2.x0 boxMeasure = y.r_2.d(v1.b_2.j, false);
                         int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        f1.q1_2 boxLocals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier boxModifier = o7.s_2.B(composer, weighted);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -1268,7 +1268,7 @@ public final class ComposeLambda4 implements kotlin.jvm.functions.Function3 {
                     if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                         androidx.compose.ui.layout.MeasurePolicy columnMeasure = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
                         int hash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        f1.q1_2 locals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, modifier);
                         v2.i_2.d.getClass();
                         v2.g_2 factory = v2.h_2.b;
@@ -1388,7 +1388,7 @@ public final class ComposeLambda4 implements kotlin.jvm.functions.Function3 {
                         androidx.compose.ui.Alignment.Horizontal centerHorizontally = v1.b_2.t;
                         androidx.compose.ui.layout.MeasurePolicy columnMeasure = y.z_2.a(y.k_2.c, centerHorizontally, composer, 48);
                         int hash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        f1.q1_2 locals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, v1.o_2.g);
                         v2.i_2.d.getClass();
                         v2.g_2 factory = v2.h_2.b;
@@ -1429,7 +1429,7 @@ public final class ComposeLambda4 implements kotlin.jvm.functions.Function3 {
                         androidx.compose.ui.Alignment.Horizontal centerHorizontally = v1.b_2.t;
                         androidx.compose.ui.layout.MeasurePolicy columnMeasure = y.z_2.a(y.k_2.c, centerHorizontally, composer, 48);
                         int hash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        f1.q1_2 locals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier.Companion base = v1.o_2.g;
                         androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, base);
                         v2.i_2.d.getClass();
@@ -1688,7 +1688,7 @@ public final class ComposeLambda4 implements kotlin.jvm.functions.Function3 {
                         androidx.compose.ui.Alignment.Vertical centerVertically = v1.b_2.q;
                         androidx.compose.ui.layout.MeasurePolicy rowMeasure = y.l2_2.a(y.k_2.a, centerVertically, composer, 48);
                         int hash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        f1.q1_2 locals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier.Companion base = v1.o_2.g;
                         androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, base);
                         v2.i_2.d.getClass();

@@ -1,6 +1,6 @@
 package app.viewer;
 
-import androidx.lifecycle.VectorPathBuilder;
+import androidx.lifecycle.b_2;
 import animation.AnimatedVisibilityScope;
 import androidx.compose.runtime.internal.ComposableLambda;
 import composable.ComposeUtils;
@@ -206,7 +206,7 @@ public final class ComposeLambda5 implements Function3 {
                         IconBuilder iconBuilder = new IconBuilder("Outlined.FolderCopy", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int defaultFillType = VectorDefaults.fillType;
                         SolidFill fill = new SolidFill(Color2.black);
-                        VectorPathBuilder pathBuilder = new VectorPathBuilder(11);
+                        b_2 pathBuilder = new b_2(11);
                         // The first subpath is the L-shaped back sheet. It runs from (3,19) right
                         // to (20,19), down to y 21, back to x 3, round a corner to (1,19), up to y
                         // 6, right to x 3, then down to y 19.

@@ -50,7 +50,7 @@ import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.ComposerKt;
 import runtime.EmptyMarker;
-import runtime.LocalKey;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.MutableState;
 
 import support.LanguagePicker;
@@ -278,7 +278,7 @@ public final class ComposeSlotLambda implements Function3 {
                     IconRenderer.a(iconSpec, null, SizeModifiers.o(companion2, 24), 0L, composer6, 432, 8);
                     BoxHelper.i(composer6, SizeModifiers.s(companion2, 4));
                     TextStyle2 a = TextStyle2.a(((AppSettings) composer6.consume(ContentColorKey.a)).m, ((Color2) composer6.consume(DefaultsHolder2.a)).a, 0L, null, null, null, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777214);
-                    LocalKey densityKey = LocalAppTheme.h;
+                    ProvidableCompositionLocal densityKey = LocalAppTheme.h;
                     // At 1.5 or more the count is Integer.MAX_VALUE; below that it is 2 when
                     // checked and 1 when not. The test at the autoSize choice uses the same 1.5,
                     // so change both together.

@@ -5,7 +5,7 @@ import app.ui2.DicomPictureLabels;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import geom2.Function;
+import kotlin.Function;
 import geom2.Unit;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;

@@ -102,7 +102,7 @@ public final class ContentLambda4 implements kotlin.jvm.functions.Function2 {
 					// Long.hashCode folds the 64-bit T into an int as (int)(T ^ (T >>> 32)). For T
 					// = 0x100000002 the key is 3.
 					int compositeKeyHash = Long.hashCode(composer3.getCompositeKeyHashCode());
-					f1.q1_2 currentCompositionLocalMap = composer3.getCurrentCompositionLocalMap();
+					androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap = composer3.getCurrentCompositionLocalMap();
 					androidx.compose.ui.Modifier materializeModifierScoped = ComposeUtilsKt.materializeModifierScoped(composer3, BoxHelper.paddingWith(Alignment2.g, 10, 8));
 					ChangeFlags.Constructor.getClass();
 					NodeApplier nodeApplier = v2.h_2.b;
@@ -229,7 +229,7 @@ public final class ContentLambda4 implements kotlin.jvm.functions.Function2 {
 					androidx.compose.ui.Modifier paddingRow = BoxHelper.paddingRow(LayoutFactory.sized(Alignment2.g, 1.0f), 0.0f, 12, 1);
 					ColorValue measurePolicy = BoxLayout.measurePolicy(AlignmentCompanion.k, false);
 					int compositeKeyHash2 = Long.hashCode(composer14.getCompositeKeyHashCode());
-					f1.q1_2 currentCompositionLocalMap2 = composer14.getCurrentCompositionLocalMap();
+					androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap2 = composer14.getCurrentCompositionLocalMap();
 					androidx.compose.ui.Modifier materializeModifierScoped2 = ComposeUtilsKt.materializeModifierScoped(composer14, paddingRow);
 					ChangeFlags.Constructor.getClass();
 					NodeApplier nodeApplier3 = v2.h_2.b;
@@ -271,7 +271,7 @@ public final class ContentLambda4 implements kotlin.jvm.functions.Function2 {
 					// footnote icon, a 10-high spacer, and body text drawn through StyledText.
 					androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy2 = BoxMeasureFactory.rememberBoxMeasurePolicy(y.k_2.a, AlignmentCompanion.q, composer16, 48);
 					int compositeKeyHash3 = Long.hashCode(composer16.getCompositeKeyHashCode());
-					f1.q1_2 currentCompositionLocalMap3 = composer16.getCurrentCompositionLocalMap();
+					androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap3 = composer16.getCurrentCompositionLocalMap();
 					androidx.compose.ui.Modifier materializeModifierScoped3 = ComposeUtilsKt.materializeModifierScoped(composer16, BoxHelper.paddingWith(Alignment2.g, 10, 8));
 					ChangeFlags.Constructor.getClass();
 					NodeApplier nodeApplier5 = v2.h_2.b;
@@ -305,7 +305,7 @@ public final class ContentLambda4 implements kotlin.jvm.functions.Function2 {
 				} else {
 					androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy3 = BoxMeasureFactory.rememberBoxMeasurePolicy(y.k_2.a, AlignmentCompanion.p, composer17, 48);
 					int compositeKeyHash4 = Long.hashCode(composer17.getCompositeKeyHashCode());
-					f1.q1_2 currentCompositionLocalMap4 = composer17.getCurrentCompositionLocalMap();
+					androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap4 = composer17.getCurrentCompositionLocalMap();
 					androidx.compose.ui.Modifier materializeModifierScoped4 = ComposeUtilsKt.materializeModifierScoped(composer17, BoxHelper.paddingWith(Alignment2.g, 10, 8));
 					ChangeFlags.Constructor.getClass();
 					NodeApplier nodeApplier7 = v2.h_2.b;
@@ -380,7 +380,7 @@ public final class ContentLambda4 implements kotlin.jvm.functions.Function2 {
 					androidx.compose.ui.Modifier paddingAll2 = BoxHelper.paddingAll(ScrollSupport.verticalScroll(LayoutFactory.maxHeightOf(Alignment2.g, 0.0f, 240, 1), ScrollSupport.rememberScrollState(composer21), false, 14), 16);
 					androidx.compose.ui.layout.MeasurePolicy measurePolicy2 = LayoutCompute.measurePolicy(y.k_2.c, AlignmentCompanion.s, composer21, 0);
 					int compositeKeyHash5 = Long.hashCode(composer21.getCompositeKeyHashCode());
-					f1.q1_2 currentCompositionLocalMap5 = composer21.getCurrentCompositionLocalMap();
+					androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap5 = composer21.getCurrentCompositionLocalMap();
 					androidx.compose.ui.Modifier materializeModifierScoped5 = ComposeUtilsKt.materializeModifierScoped(composer21, paddingAll2);
 					ChangeFlags.Constructor.getClass();
 					NodeApplier nodeApplier9 = v2.h_2.b;

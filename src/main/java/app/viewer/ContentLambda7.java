@@ -142,7 +142,7 @@ public final class ContentLambda7 implements kotlin.jvm.functions.Function4 {
                         androidx.compose.ui.Modifier columnModifier = y.a2_2.y(y.q2_2.e(modifier, 1.0F), 0.0F, 4, 1);
                         androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        f1.q1_2 locals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, columnModifier);
                         v2.i_2.d.getClass();
                         v2.g_2 factory = v2.h_2.b;
@@ -175,7 +175,7 @@ public final class ContentLambda7 implements kotlin.jvm.functions.Function4 {
                             androidx.compose.ui.Alignment.Vertical centerVertically = v1.b_2.q;
                             androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(y.k_2.a, centerVertically, composer, 48);
                             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                            f1.q1_2 rowLocals = composer.getCurrentCompositionLocalMap();
+                            androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                             androidx.compose.ui.Modifier rowMaterialized = o7.s_2.B(composer, rowModifier);
                             v2.i_2.d.getClass();
                             v2.g_2 rowFactory = v2.h_2.b;
@@ -386,7 +386,7 @@ public final class ContentLambda7 implements kotlin.jvm.functions.Function4 {
                                 "epub-book-search-hit-" + hit.chapterIndex);
                         androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        f1.q1_2 locals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, hitModifier);
                         v2.i_2.d.getClass();
                         v2.g_2 factory = v2.h_2.b;
@@ -585,7 +585,7 @@ public final class ContentLambda7 implements kotlin.jvm.functions.Function4 {
                         composer.startReplaceGroup(1012488676);
                         androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(y.k_2.a, v1.b_2.p, composer, 0);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        f1.q1_2 locals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier.Companion modifier = v1.o_2.g;
                         androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, modifier);
                         v2.i_2.d.getClass();

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import internal.Intrinsics;
-import stdlib.Pair;
+import kotlin.Pair;
 import stdlib.Unit;
 
 // One class for several composable lambdas; kind selects the body that invoke() runs.
@@ -122,11 +122,11 @@ public final class ContentLambda9 implements Function3 {
                         // Each element must be a Pair of a String label and a c2.v_2, or the casts
                         // below throw.
                         Pair pair2 = (Pair) it.next();
-                        String component12 = (String) pair2.first;
-                        long j2 = ((c2.v_2) pair2.second).a;
+                        String component12 = (String) pair2.getFirst();
+                        long j2 = ((c2.v_2) pair2.getSecond()).a;
                         androidx.compose.ui.layout.MeasurePolicy helpers = y.l2_2.a(y.k_2.a, v1.b_2.q, composer4, 48);
                         intValue = Long.hashCode(composer4.getCompositeKeyHashCode());
-                        f1.q1_2 n = composer4.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.CompositionLocalMap n = composer4.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier r0 = o7.s_2.B(composer4, v1.o_2.g);
                         v2.g_2 nodeApplier = v2.h_2.b;
                         composer4.startReusableNode();

@@ -35,7 +35,7 @@ public final class ContentRenderer4 implements kotlin.jvm.functions.Function2 {
             androidx.compose.ui.Modifier columnModifier = y.a2_2.x(baseModifier, 10, 7);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(y.k_2.g, v1.b_2.s, composer, 6);
             int columnKey = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 columnLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier columnNodeModifier = o7.s_2.B(composer, columnModifier);
             v2.g_2 nodeFactory = v2.h_2.b;
             // On each node, composer.getInserting() chooses between building it with nodeFactory and calling
@@ -67,7 +67,7 @@ public final class ContentRenderer4 implements kotlin.jvm.functions.Function2 {
             androidx.compose.ui.Modifier rowModifier = y.q2_2.e(baseModifier, 1.0F);
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(y.k_2.a, rowAlignment, composer, 48);
             int rowKey = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 rowLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rowNodeModifier = o7.s_2.B(composer, rowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {

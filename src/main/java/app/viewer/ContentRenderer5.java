@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import geom.Intrinsics;
 import geom.LongRef;
-import geom2.Function;
+import kotlin.Function;
 import geom2.Unit;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;

@@ -3,7 +3,7 @@ package app.viewer;
 import android.content.res.Resources;
 import android.net.Uri;
 
-import androidx.lifecycle.PathData;
+import androidx.lifecycle.b_2;
 
 import app.async.AnimPair;
 import app.document5.DocumentSignatureUtils;
@@ -291,7 +291,7 @@ public final class ContentSlot2 implements Function3 {
                         IconBuilder builder = new IconBuilder("Outlined.FormatQuote", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int defaultFillType = VectorDefaults.DEFAULT_FILL_TYPE;
                         SolidBrush brush = new SolidBrush(Color2.BLACK);
-                        PathData path = new PathData(11);
+                        b_2 path = new b_2(11);
                         // The path holds two identical glyphs, the second shifted 10 units left
                         // (18.62 → 8.62, 13 → 3). Each glyph is an outer outline followed by an
                         // inner closed subpath.

@@ -15,7 +15,7 @@ import app.data.RecentEntry;
 import app.dispatch.KeyboardActionScope;
 import app.document2.AccessLevel;
 import app.document2.ArchiveExtractionCancelledException;
-import app.document2.ArchiveExtractionLimits;
+import app.document3.ArchiveExtractionLimits;
 import app.document2.ArchiveExtractionProgress;
 import app.document2.ArchiveSupport;
 import app.document2.CacheFileOps;

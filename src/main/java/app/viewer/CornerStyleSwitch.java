@@ -86,7 +86,7 @@ public final class CornerStyleSwitch implements kotlin.jvm.functions.Function3 {
                     androidx.compose.runtime.internal.ComposableLambda rememberKeyedState2 = p1.k_2.d(1736041757, new EntryBinding(loading, list, 0), composer);
                     androidx.compose.ui.layout.MeasurePolicy columnMeasure = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                    f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier.Companion modifierCompanion = v1.o_2.g;
                     androidx.compose.ui.Modifier columnModifier = o7.s_2.B(composer, modifierCompanion);
                     v2.i_2.d.getClass();
@@ -120,7 +120,7 @@ public final class CornerStyleSwitch implements kotlin.jvm.functions.Function3 {
                         androidx.compose.ui.Alignment.Vertical vertical = v1.b_2.p;
                         androidx.compose.ui.layout.MeasurePolicy rowMeasure = y.l2_2.a(y.k_2.a, vertical, composer, 48);
                         int rowHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                        f1.q1_2 rowLocalMap = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier materializedRowModifier = o7.s_2.B(composer, rowModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -173,7 +173,7 @@ public final class CornerStyleSwitch implements kotlin.jvm.functions.Function3 {
                         androidx.compose.ui.Modifier rowModifier = y.q2_2.e(modifierCompanion, 1.0F);
                         androidx.compose.ui.layout.MeasurePolicy rowMeasure = y.l2_2.a(y.k_2.g, alignment, composer, 54);
                         int rowHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                        f1.q1_2 rowLocalMap = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier materializedRowModifier = o7.s_2.B(composer, rowModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {

@@ -57,7 +57,7 @@ import mathx.Rounding;
 import modifier.Alignments;
 import modifier.BaseModifier;
 
-import modifier.UiModifier;
+import androidx.compose.ui.Modifier;
 
 import node.NodeApplier;
 import node.NodeSetter;
@@ -74,7 +74,7 @@ import precond.Requirements;
 import runtime.ComposeDefaults;
 import runtime.ComposeSupport;
 import runtime.EmptyMarker;
-import runtime.LocalKey;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import runtime.MutableValue;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -141,7 +141,7 @@ public abstract class CropScreenKt {
                 | (composer.changedInstance(onReset) ? 131072 : 65536)
                 | (composer.changedInstance(onLeadingChipClick) ? 1048576 : 524288);
         if (composer.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
-            LocalKey densityKey = LocalAppTheme.localDensity;
+            ProvidableCompositionLocal densityKey = LocalAppTheme.localDensity;
             float fontScale = ((ScreenDensity) composer.consume(densityKey)).fontScale();
             TextSizer textSizer = TextSizers.rememberTextSizer(0, composer, 0, 1);
             TextAppearance labelStyle = ((AppTypography) composer.consume(TypographyLocal.key)).labelStyle;
@@ -198,12 +198,12 @@ public abstract class CropScreenKt {
                 chipColumnWidth = labelColumnWidth;
             }
             BaseModifier base = BaseModifier.INSTANCE;
-            UiModifier columnModifier = Layouts.paddingSymmetric(SizeModifiers.fillMaxWidth(base, 1.0F), 8, 4);
+            androidx.compose.ui.Modifier columnModifier = Layouts.paddingSymmetric(SizeModifiers.fillMaxWidth(base, 1.0F), 8, 4);
             ColumnMeasure columnMeasure = ColumnPolicies.rememberColumnMeasurePolicy(Spacing.top, Alignments.start,
                     composer, 0);
             int compoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
-            UiModifier materializedColumn = ComposeUtilsKt.materializeModifier(composer, columnModifier);
+            androidx.compose.ui.Modifier materializedColumn = ComposeUtilsKt.materializeModifier(composer, columnModifier);
             UiNode.factory.getClass();
             NodeApplier nodeApplier = UiNodeSetters.create;
             composer.startReusableNode();
@@ -223,13 +223,13 @@ public abstract class CropScreenKt {
             ComposeSupport.init(composer, init);
             NodeSetter setModifier = UiNodeSetters.setModifier;
             ComposeSupport.set(composer, materializedColumn, setModifier);
-            UiModifier rowModifier = Scrolling.horizontalScroll(SizeModifiers.fillMaxWidth(base, 1.0F),
+            androidx.compose.ui.Modifier rowModifier = Scrolling.horizontalScroll(SizeModifiers.fillMaxWidth(base, 1.0F),
                     FoundationUtils.rememberScrollState(composer), false, composer, 6);
             RowMeasure rowMeasure = RowPolicies.rememberRowMeasurePolicy(Spacing.spacedBy(6), Alignments.rowVertical,
                     composer, 6);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocalValues = composer.getCurrentCompositionLocalMap();
-            UiModifier materializedRow = ComposeUtilsKt.materializeModifier(composer, rowModifier);
+            androidx.compose.ui.Modifier materializedRow = ComposeUtilsKt.materializeModifier(composer, rowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeApplier);
@@ -241,7 +241,7 @@ public abstract class CropScreenKt {
             Outlines.updateKeyHashAndInit(rowKeyHash, composer, setKeyHash, composer, init);
             ComposeSupport.set(composer, materializedRow, setModifier);
             CornerShape chipShape = Shapes.roundedCorner(12);
-            LocalKey paletteKey = PaletteLocal.key;
+            ProvidableCompositionLocal paletteKey = PaletteLocal.key;
             long chipColor = ((ColorPalette) composer.consume(paletteKey)).surfaceContainerHighest;
             BorderSpec chipBorder = FoundationUtils.borderStroke(1,
                     Colors.withAlpha(0.52F, ((ColorPalette) composer.consume(paletteKey)).outlineVariant));
@@ -403,11 +403,11 @@ public abstract class CropScreenKt {
             }
             MutableValue showSizeEditor = (MutableValue) showSizeValue;
             BaseModifier base = BaseModifier.INSTANCE;
-            UiModifier columnModifier = Layouts.paddingSymmetricDefault(SizeModifiers.fillMaxWidth(base, 1.0F), 8, 0.0F, 2);
+            androidx.compose.ui.Modifier columnModifier = Layouts.paddingSymmetricDefault(SizeModifiers.fillMaxWidth(base, 1.0F), 8, 0.0F, 2);
             ColumnMeasure columnMeasure = ColumnPolicies.rememberColumnMeasurePolicy(Spacing.top, start, composer, 0);
             int compoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
-            UiModifier materializedColumn = ComposeUtilsKt.materializeModifier(composer, columnModifier);
+            androidx.compose.ui.Modifier materializedColumn = ComposeUtilsKt.materializeModifier(composer, columnModifier);
             UiNode.factory.getClass();
             NodeApplier nodeApplier = UiNodeSetters.create;
             composer.startReusableNode();
@@ -440,13 +440,13 @@ public abstract class CropScreenKt {
                 androidx.compose.ui.Alignment.Vertical fieldRowAlignment = Alignments.fieldRowVertical;
                 float spacing = 6;
                 SpacedArrangement fieldSpacing = Spacing.spacedBy(spacing);
-                UiModifier sizeRowModifier = Layouts.paddingDefault(SizeModifiers.fillMaxWidth(base, 1.0F), 0.0F, 4, 0.0F,
+                androidx.compose.ui.Modifier sizeRowModifier = Layouts.paddingDefault(SizeModifiers.fillMaxWidth(base, 1.0F), 0.0F, 4, 0.0F,
                         0.0F, 13);
                 RowMeasure sizeRowMeasure = RowPolicies.rememberRowMeasurePolicy(fieldSpacing, fieldRowAlignment, composer,
                         54);
                 int sizeRowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap sizeRowLocals = composer.getCurrentCompositionLocalMap();
-                UiModifier materializedSizeRow = ComposeUtilsKt.materializeModifier(composer, sizeRowModifier);
+                androidx.compose.ui.Modifier materializedSizeRow = ComposeUtilsKt.materializeModifier(composer, sizeRowModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeApplier);
@@ -554,7 +554,7 @@ public abstract class CropScreenKt {
                         0);
                 int insetColumnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap insetColumnLocals = composer.getCurrentCompositionLocalMap();
-                UiModifier materializedInsetColumn = ComposeUtilsKt.materializeModifier(composer, base);
+                androidx.compose.ui.Modifier materializedInsetColumn = ComposeUtilsKt.materializeModifier(composer, base);
                 UiNode.factory.getClass();
                 NodeApplier insetColumnApplier = UiNodeSetters.create;
                 composer.startReusableNode();
@@ -589,7 +589,7 @@ public abstract class CropScreenKt {
                             Alignments.rowVertical, composer, 6);
                     int insetRowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap insetRowLocals = composer.getCurrentCompositionLocalMap();
-                    UiModifier materializedInsetRow = ComposeUtilsKt.materializeModifier(composer, base);
+                    androidx.compose.ui.Modifier materializedInsetRow = ComposeUtilsKt.materializeModifier(composer, base);
                     UiNode.factory.getClass();
                     NodeApplier insetRowApplier = UiNodeSetters.create;
                     composer.startReusableNode();
@@ -736,7 +736,7 @@ public abstract class CropScreenKt {
                 composer.startReplaceGroup(-257365595);
                 composer.endReplaceGroup();
             }
-            UiModifier aspectRowModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
+            androidx.compose.ui.Modifier aspectRowModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
             float gap = 4;
             Layouts.flowRow(aspectRowModifier, Spacing.spacedBy(gap), Spacing.flowRowVertical, null, 0, 0,
                     ComposableLambdas.remember(1320226626,
@@ -843,7 +843,7 @@ public abstract class CropScreenKt {
                 textColor = Colors.withAlpha(0.72F, ((ColorPalette) composer.consume(PaletteLocal.key)).onSurface);
                 composer.endReplaceGroup();
             }
-            LocalKey paletteKey = PaletteLocal.key;
+            ProvidableCompositionLocal paletteKey = PaletteLocal.key;
             long accentColor = ((ColorPalette) composer.consume(paletteKey)).primary;
             long trackColor = Colors.withAlpha(0.14F, ((ColorPalette) composer.consume(paletteKey)).onSurface);
             // Position of the value and of zero within the range [rangeStart, 100], as fractions
@@ -934,12 +934,12 @@ public abstract class CropScreenKt {
                 | (composer.changedInstance(onWatermark) ? 67108864 : 33554432);
         if (composer.shouldExecute((0x2492493 & dirty) != 38347922, dirty & 1)) {
             BaseModifier base = BaseModifier.INSTANCE;
-            UiModifier columnModifier = Layouts.paddingSymmetric(SizeModifiers.fillMaxWidth(base, 1.0F), 12, 6);
+            androidx.compose.ui.Modifier columnModifier = Layouts.paddingSymmetric(SizeModifiers.fillMaxWidth(base, 1.0F), 12, 6);
             ColumnMeasure columnMeasure = ColumnPolicies.rememberColumnMeasurePolicy(Spacing.top, Alignments.start,
                     composer, 0);
             int compoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
-            UiModifier materializedColumn = ComposeUtilsKt.materializeModifier(composer, columnModifier);
+            androidx.compose.ui.Modifier materializedColumn = ComposeUtilsKt.materializeModifier(composer, columnModifier);
             UiNode.factory.getClass();
             NodeApplier nodeApplier = UiNodeSetters.create;
             composer.startReusableNode();

@@ -71,7 +71,7 @@ public final class CropSelectionLambda implements Function2 {
         // sourceSize holds the width in its high 32 bits and the height in its low 32 bits.
         int sourceWidth = (int) (j >> 32);
         int sourceHeight = (int) (j & 4294967295L);
-        float scale = this.$scale.h();
+        float scale = this.$scale.getFloatValue();
         Rect current = (Rect) this.$selection.getValue();
         Intrinsics.g(current, "current");
         Rect newSelection = null;

@@ -19,7 +19,7 @@ import constants.EmptyLists;
 import fileio.FileExtensions;
 import geom.Intrinsics;
 import kotlin.Result.Failure;
-import geom2.Triple;
+import kotlin.Triple;
 
 /**
  * Editable session over a delimited document. Closing it closes the cache.
@@ -107,9 +107,9 @@ public final class CsvSession implements Closeable {
             } catch (ViewerException ignored) {
             }
             if (loaded != null) {
-                List groups = (List) loaded.first;
-                List flags = (List) loaded.second;
-                Iterable pending = (List) loaded.third;
+                List groups = (List) loaded.getFirst();
+                List flags = (List) loaded.getSecond();
+                Iterable pending = (List) loaded.getThird();
                 long baseRows = 0L;
                 // Counts only rows whose mapped offset is non-negative, in groups that have data.
                 for (OffsetMapping mapping : (List<OffsetMapping>) groups) {

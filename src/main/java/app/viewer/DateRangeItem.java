@@ -55,7 +55,7 @@ public final class DateRangeItem implements kotlin.jvm.functions.Function4 {
             }
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.z_2.a(y.k_2.g(8), v1.b_2.s, $composer, 6);
             int currentCompositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
-            f1.q1_2 currentCompositionLocalMap = $composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap = $composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier.Companion modifier = v1.o_2.g;
             androidx.compose.ui.Modifier materializeModifierScoped = ComposeUtilsKt.materializeModifierScoped($composer, modifier);
             v2.i_2.d.getClass();

@@ -75,7 +75,7 @@ public final class DeckScreenContent implements kotlin.jvm.functions.Function2 {
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
             // Long.hashCode folds the 64-bit value to an int as (int)(v ^ (v >>> 32)).
             int columnKey = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 columnLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier columnMaterialized = o7.s_2.B(composer, columnModifier);
             v2.g_2 nodeConstructor = v2.h_2.b;
             composer.startReusableNode();
@@ -156,7 +156,7 @@ public final class DeckScreenContent implements kotlin.jvm.functions.Function2 {
                 androidx.compose.ui.Alignment.Vertical rowAlignment = v1.b_2.q;
                 androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(y.k_2.a, rowAlignment, composer, 48);
                 int rowKey = Long.hashCode(composer.getCompositeKeyHashCode());
-                f1.q1_2 rowLocals = composer.getCurrentCompositionLocalMap();
+                androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier rowMaterialized = o7.s_2.B(composer, modifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {

@@ -75,7 +75,7 @@ public final class DeckThumbnailItem implements kotlin.jvm.functions.Function4 {
             androidx.compose.ui.Modifier clickableModifier = q.o_2.l(taggedModifier, false, null, null, (kotlin.jvm.functions.Function0) onClick, 15);
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materializedModifier = o7.s_2.B(composer, clickableModifier);
             v2.g_2 nodeFactory = v2.h_2.b;
             composer.startReusableNode();

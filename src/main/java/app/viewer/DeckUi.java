@@ -77,7 +77,7 @@ public abstract class DeckUi {
             androidx.compose.ui.Modifier support = d3.s_2.a(padding, (kotlin.jvm.functions.Function1) remembered);
             androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = y.l2_2.a(y.k_2.g, v1.b_2.p, composer, 6);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materializedModifier = o7.s_2.B(composer, support);
             v2.g_2 factory = v2.h_2.b;
             composer.startReusableNode();

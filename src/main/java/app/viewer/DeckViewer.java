@@ -61,7 +61,7 @@ public abstract class DeckViewer {
             androidx.compose.ui.Modifier modifier = y.q2_2.c;
             t2.x0 measurePolicy = y.r_2.d(v1.b_2.k, false);
             int compoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materializedModifier = o7.s_2.B(composer, modifier);
             v2.g_2 nodeFactory = v2.h_2.b;
             composer.startReusableNode();

@@ -90,7 +90,7 @@ public final class DeferredAction3 implements kotlin.jvm.functions.Function0 {
     /**
      * Branch 2 opens externally or finishes the host activity, and acts only while resumed.
      */
-    public DeferredAction3(final n7.j_2 isReady, final boolean isFirstKey, final Context callbackHost, final ExternalOpenHelper isRecognizable, final n7.z_2 onKey, final Activity onOk, final f1.d1_2 scope) {
+    public DeferredAction3(final androidx.navigation.NavBackStackEntry isReady, final boolean isFirstKey, final Context callbackHost, final ExternalOpenHelper isRecognizable, final androidx.navigation.NavHostController onKey, final Activity onOk, final f1.d1_2 scope) {
         this.branch = 2;
         this.payload = isReady;
         this.enabled = isFirstKey;
@@ -122,11 +122,11 @@ public final class DeferredAction3 implements kotlin.jvm.functions.Function0 {
             }
 
             case 2: {
-                final n7.j_2 isReady = (n7.j_2) payload;
-                final n7.z_2 onKey = (n7.z_2) owner;
+                final androidx.navigation.NavBackStackEntry isReady = (androidx.navigation.NavBackStackEntry) payload;
+                final androidx.navigation.NavHostController onKey = (androidx.navigation.NavHostController) owner;
                 final Activity onOk = (Activity) tracker;
                 // Outside the RESUMED lifecycle state nothing happens.
-                if (isReady.n.j.d == androidx.lifecycle.Lifecycle.State.RESUMED) {
+                if (isReady.getLifecycle().getCurrentState() == androidx.lifecycle.Lifecycle.State.RESUMED) {
                     if (enabled) {
                         final f1.d1_2 scope = state;
                         StreamFilterTask rq = new StreamFilterTask(onKey, isReady, onOk, scope, 10);
@@ -167,7 +167,7 @@ public final class DeferredAction3 implements kotlin.jvm.functions.Function0 {
                                         new SuspendTask2(h2, activity, jp, ref, null, 8), 3);
                             }
                         }
-                    } else if (!onKey.d()) {
+                    } else if (!onKey.popBackStack()) {
                         // When disabled and onKey.d() is false, the host activity is finished if
                         // it is one.
                         final Context callbackHost = (Context) extra;

@@ -49,7 +49,7 @@ public final class DeferredAction9 implements androidx.compose.runtime.State {
                     androidx.compose.foundation.lazy.LazyListState layout;
                     // Reads the current scale, e.b, e.c and second.a values into a new viewport
                     // and publishes it with one write.
-                    RendererViewport viewport = new RendererViewport(((ScrollbarState) this.third).scale.h(),
+                    RendererViewport viewport = new RendererViewport(((ScrollbarState) this.third).scale.getFloatValue(),
                             (layout = (androidx.compose.foundation.lazy.LazyListState) this.first).e.b.h(), layout.e.c.h(), ((androidx.compose.foundation.ScrollState) this.second).a.h());
                     state.setValue(viewport);
                     return;

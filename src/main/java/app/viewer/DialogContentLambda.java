@@ -44,7 +44,7 @@ import node.NodeSetterNoValue;
 import progress.StringResources;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
-import runtime.CompositionLocal;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import shape.Shape;
 import shape.Shapes;
@@ -147,7 +147,7 @@ public final class DialogContentLambda implements Function2 {
                     NodeSetter nodeSetter4 = ComposeUiNodeCompanion.SetModifier;
                     ComposerKt.setValue(composer2, materializeModifierScoped2, nodeSetter4);
                     rounded = Shapes.rounded(12);
-                    CompositionLocal localColors = LocalAppColorConfig.Current;
+                    ProvidableCompositionLocal localColors = LocalAppColorConfig.Current;
                     // The container takes onPrimary and its content takes errorColor, both read
                     // from the current colour config.
                     long containerColor = ((AppColorConfig) composer2.consume(localColors)).onPrimary;

@@ -490,7 +490,7 @@ public abstract class DicomScreen {
             androidx.compose.ui.Modifier backgroundModifier = q.o_2.e(fillModifier, c2.e0_2.d(4278914320L), c2.e0_2.b);
             t2.x0 measurePolicy = y.r_2.d(v1.b_2.g, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 locals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, backgroundModifier);
             v2.g_2 nodeFactory = v2.h_2.b;
             composer.startReusableNode();

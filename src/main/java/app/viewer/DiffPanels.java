@@ -80,7 +80,7 @@ public abstract class DiffPanels {
             androidx.compose.ui.Modifier padded = y.a2_2.x(fillWidth, 16, verticalPadding);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, padded);
             v2.g_2 nodeFactory = v2.h_2.b;
             composer.startReusableNode();
@@ -115,7 +115,7 @@ public abstract class DiffPanels {
                 androidx.compose.ui.Alignment.Vertical centerVertically = v1.b_2.q;
                 androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(y.k_2.b, centerVertically, composer, 54);
                 int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                f1.q1_2 rowLocalMap = composer.getCurrentCompositionLocalMap();
+                androidx.compose.runtime.CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier rowMaterialized = o7.s_2.B(composer, rowModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -174,7 +174,7 @@ public abstract class DiffPanels {
             androidx.compose.ui.Modifier padded = y.a2_2.z(fillWidth, 16, 8, smallPadding, smallPadding);
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(y.k_2.a, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, padded);
             v2.g_2 nodeFactory = v2.h_2.b;
             composer.startReusableNode();
@@ -202,7 +202,7 @@ public abstract class DiffPanels {
             y.s1_2 weight = new y.s1_2(1.0F, true);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
             int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 columnLocalMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier columnMaterialized = o7.s_2.B(composer, weight);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -320,7 +320,7 @@ public abstract class DiffPanels {
             androidx.compose.ui.Alignment.Vertical top = v1.b_2.p;
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(y.k_2.a, top, composer, 48);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, modifier);
             v2.g_2 nodeFactory = v2.h_2.b;
             composer.startReusableNode();
@@ -469,7 +469,7 @@ public abstract class DiffPanels {
             androidx.compose.ui.Modifier boxModifier = d3.s_2.b(clickable, false, (kotlin.jvm.functions.Function1) semantics);
             t2.x0 boxPolicy = y.r_2.d(v1.b_2.k, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, boxModifier);
             v2.g_2 nodeFactory = v2.h_2.b;
             composer.startReusableNode();
@@ -1018,7 +1018,7 @@ public abstract class DiffPanels {
             androidx.compose.foundation.layout.Arrangement.Horizontal start = y.k_2.a;
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(start, top, composer, 48);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, rowModifier);
             v2.g_2 nodeFactory = v2.h_2.b;
             composer.startReusableNode();
@@ -1075,7 +1075,7 @@ public abstract class DiffPanels {
             androidx.compose.ui.Modifier scrollArea = RibbonKt.horizontalScroll(new y.s1_2(1.0F, true), scroll, sharedScroll == null, composer, 4);
             t2.x0 boxPolicy = y.r_2.d(v1.b_2.g, false);
             int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 boxLocalMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier boxMaterialized = o7.s_2.B(composer, scrollArea);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1090,7 +1090,7 @@ public abstract class DiffPanels {
             androidx.compose.ui.Modifier minWidthModifier = t2.h0_2.i(modifier, new WidthMeasureLambda(minWidth, 2));
             androidx.compose.ui.layout.MeasurePolicy innerRowPolicy = y.l2_2.a(start, top, composer, 48);
             int innerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 innerLocalMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap innerLocalMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier innerMaterialized = o7.s_2.B(composer, minWidthModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {

@@ -219,7 +219,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function2 {
             androidx.compose.ui.Modifier a = q.o_2.v(companion, scrollState, false, 14);
             androidx.compose.ui.layout.MeasurePolicy a2 = y.z_2.a(y.k_2.g(4), v1.b_2.s, composer, 6);
             int a3 = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 n = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap n = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier e = o7.s_2.B(composer, a);
             v2.g_2 constructor = v2.h_2.b;
             composer.startReusableNode();

@@ -32,7 +32,7 @@ import app.systembars.HostActivity;
 import app.core2.LeaveHintListener;
 import app.data.FileIdentity;
 import app.document2.ArchiveExtractionCancelledException;
-import app.document2.ArchiveExtractionLimits;
+import app.document3.ArchiveExtractionLimits;
 import app.document2.ArchiveFormat;
 import app.document2.ArchiveSupport;
 import app.document2.ClosableSession;
@@ -606,22 +606,22 @@ public final class DispatchLambda2 implements kotlin.jvm.functions.Function1 {
                     }
                     return ud.o_2.a;
                 case 17:
-                    n7.j_2 hostFragment = (n7.j_2) this.first;
-                    n7.z_2 navigationController = (n7.z_2) this.second;
+                    androidx.navigation.NavBackStackEntry hostFragment = (androidx.navigation.NavBackStackEntry) this.first;
+                    androidx.navigation.NavHostController navigationController = (androidx.navigation.NavHostController) this.second;
                     f1.d1_2 mutableState6 = (f1.d1_2) this.third;
                     f1.d1_2 mutableState7 = (f1.d1_2) this.fourth;
                     Iterable iterable = (List) obj;
                     le.k_2.g(iterable, "uris");
                     // URI results are acted on only while the host is resumed. A result that
                     // arrives in any other state is dropped with no navigation.
-                    if (hostFragment.n.j.d == androidx.lifecycle.Lifecycle.State.RESUMED) {
+                    if (hostFragment.getLifecycle().getCurrentState() == androidx.lifecycle.Lifecycle.State.RESUMED) {
                         ArrayList uriStrings = new ArrayList<>(vd.p_2.R(iterable, 10));
                         for (Uri uri : (Iterable<Uri>) iterable) {
                             uriStrings.add(uri.toString());
                         }
                         mutableState6.setValue(uriStrings);
                         mutableState7.setValue(Boolean.FALSE);
-                        n7.z_2.c(navigationController, "batch");
+                        navigationController.navigate("batch");
                     }
                     return ud.o_2.a;
                 case 18:

@@ -83,9 +83,9 @@ public final class DispatchLambda5 implements kotlin.jvm.functions.Function1 {
                 return ud.o_2.a;
             }
             case 2: {
-                final t2.m1_2 placementScope = (t2.m1_2) o;
+                final androidx.compose.ui.layout.Placeable.PlacementScope placementScope = (androidx.compose.ui.layout.Placeable.PlacementScope) o;
                 le.k_2.g(placementScope, "$this$layout");
-                t2.m1_2.n(placementScope, (t2.n1_2) payload, 0, 0, new LayerTransform(scale, 1), 4);
+                t2.m1_2.n(placementScope, (androidx.compose.ui.layout.Placeable) payload, 0, 0, new LayerTransform(scale, 1), 4);
                 return ud.o_2.a;
             }
             case 1: {

@@ -146,7 +146,7 @@ public final class DocumentActions extends le.i_2 implements kotlin.jvm.function
                     f1.d1_2 mutableState = this.busyState;
                     boolean busy = ((Boolean) mutableState.getValue()).booleanValue();
                     boolean isBusy = recorderHandle.isBusy();
-                    f1.u_2 viewerLocal = ViewerLocals.current;
+                    androidx.compose.runtime.ProvidableCompositionLocal viewerLocal = ViewerLocals.current;
                     Context context = this.context;
                     // Both the shared busy state and the recorder must be idle. The busy flag is
                     // set to true before launching, so a second call made before the task runs
@@ -202,7 +202,7 @@ public final class DocumentActions extends le.i_2 implements kotlin.jvm.function
                     // A null selection, a missing sheet or an empty worksheet path all end the
                     // call silently, with no toast.
                     if (xlsxSelection != null) {
-                        XlsxSheet xlsxSheet = (XlsxSheet) vd.o_2.v0(this.controller.h(), (List) this.rowsState.getValue());
+                        XlsxSheet xlsxSheet = (XlsxSheet) vd.o_2.v0(this.controller.getIntValue(), (List) this.rowsState.getValue());
                         if (xlsxSheet != null) {
                             String str2 = xlsxSheet.worksheetPath;
                             // An empty worksheet path counts as no path.

@@ -28,13 +28,13 @@ public final class DocumentEditField implements kotlin.jvm.functions.Function2 {
     public final f1.d1_2 highlightState;
     public final f1.d1_2 searchState;
     public final androidx.compose.ui.text.TextStyle textStyle;
-    public final l3.i0_2 keyboardOptions;
+    public final androidx.compose.ui.text.input.VisualTransformation keyboardOptions;
     public final boolean compact;
     public final androidx.compose.foundation.ScrollState onCommit;
     public final f1.d1_2 onChange;
     public final f1.d1_2 onCancel;
 
-    public DocumentEditField(Language displayMode, androidx.compose.ui.focus.FocusRequester modifier, boolean editable, f1.d1_2 textState, f1.d1_2 selectionState, String text, f1.d1_2 documentState, f1.d1_2 cursorState, TextHistory focusManager, f1.d1_2 errorState, f1.d1_2 scrollState, String tag, f1.d1_2 visibleState, androidx.compose.foundation.ScrollState onEdit, f1.d1_2 undoState, f1.d1_2 redoState, f1.d1_2 highlightState, f1.d1_2 searchState, androidx.compose.ui.text.TextStyle textStyle, l3.i0_2 keyboardOptions, boolean compact, androidx.compose.foundation.ScrollState onCommit, f1.d1_2 onChange, f1.d1_2 onCancel) {
+    public DocumentEditField(Language displayMode, androidx.compose.ui.focus.FocusRequester modifier, boolean editable, f1.d1_2 textState, f1.d1_2 selectionState, String text, f1.d1_2 documentState, f1.d1_2 cursorState, TextHistory focusManager, f1.d1_2 errorState, f1.d1_2 scrollState, String tag, f1.d1_2 visibleState, androidx.compose.foundation.ScrollState onEdit, f1.d1_2 undoState, f1.d1_2 redoState, f1.d1_2 highlightState, f1.d1_2 searchState, androidx.compose.ui.text.TextStyle textStyle, androidx.compose.ui.text.input.VisualTransformation keyboardOptions, boolean compact, androidx.compose.foundation.ScrollState onCommit, f1.d1_2 onChange, f1.d1_2 onCancel) {
         this.displayMode = displayMode;
         this.modifier = modifier;
         this.editable = editable;

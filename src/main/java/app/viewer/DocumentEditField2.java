@@ -41,10 +41,10 @@ public final class DocumentEditField2 implements kotlin.jvm.functions.Function2 
     public final f1.d1_2 cursorVisibility;
     public final String contentDescription;
     public final androidx.compose.ui.text.TextStyle placeholderStyle;
-    public final l3.i0_2 visualTransformation;
+    public final androidx.compose.ui.text.input.VisualTransformation visualTransformation;
     public final boolean fillWidth;
 
-    public DocumentEditField2(String text, f1.d1_2 textState, boolean enabled, boolean active, f1.d1_2 selection, TextCaretRequest layoutState, kotlin.jvm.functions.Function0 onDismiss, androidx.compose.foundation.ScrollState focusRequester, LinkedHashMap items, List suggestions, kotlinx.coroutines.CoroutineScope scope, androidx.compose.foundation.ScrollState relocationRequester, f1.d1_2 textFieldValue, androidx.compose.runtime.MutableIntState scrollState, f1.d1_2 hasFocus, f1.d1_2 pointerHandle, int maxLines, long color, androidx.compose.ui.text.TextStyle textStyle, e0.c_2 shape, Language textFormat, f1.d1_2 textInputState, String placeholder, SizeLimitedDeque textActions, f1.d1_2 errorState, f1.d1_2 cursorVisibility, String contentDescription, androidx.compose.ui.text.TextStyle placeholderStyle, l3.i0_2 visualTransformation, boolean fillWidth) {
+    public DocumentEditField2(String text, f1.d1_2 textState, boolean enabled, boolean active, f1.d1_2 selection, TextCaretRequest layoutState, kotlin.jvm.functions.Function0 onDismiss, androidx.compose.foundation.ScrollState focusRequester, LinkedHashMap items, List suggestions, kotlinx.coroutines.CoroutineScope scope, androidx.compose.foundation.ScrollState relocationRequester, f1.d1_2 textFieldValue, androidx.compose.runtime.MutableIntState scrollState, f1.d1_2 hasFocus, f1.d1_2 pointerHandle, int maxLines, long color, androidx.compose.ui.text.TextStyle textStyle, e0.c_2 shape, Language textFormat, f1.d1_2 textInputState, String placeholder, SizeLimitedDeque textActions, f1.d1_2 errorState, f1.d1_2 cursorVisibility, String contentDescription, androidx.compose.ui.text.TextStyle placeholderStyle, androidx.compose.ui.text.input.VisualTransformation visualTransformation, boolean fillWidth) {
         this.text = text;
         this.textState = textState;
         this.enabled = enabled;
@@ -196,7 +196,7 @@ public final class DocumentEditField2 implements kotlin.jvm.functions.Function2 
             androidx.compose.ui.Modifier pointerInput = p2.k0_2.a(applyScrollState, Boolean.valueOf(isActive), (PointerInputEventHandler) rememberedValue9);
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.l2_2.a(y.k_2.a, v1.b_2.p, composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materializedModifier = o7.s_2.B(composer, pointerInput);
             v2.g_2 nodeConstructor = v2.h_2.b;
             composer.startReusableNode();

@@ -15,7 +15,7 @@ import app.rtf.WordPerfectReader
 import app.ui.CsvViewState
 import csv.FileLayout
 import document.render.ColorSettings
-import document.render.DocPosition
+import app.docx.DocPosition
 import docx.DocumentConverter
 import document.render.DocumentEditor
 import docx.DocumentLayout

@@ -75,7 +75,7 @@ public final class DocumentLoader3 implements kotlin.jvm.functions.Function1 {
         le.k_2.g(spec, "spec");
         // The page index is read once, at call time. A later change to it does not reach an
         // exporter that is already built.
-        int iH = this.$pageIndex.h();
+        int iH = this.$pageIndex.getIntValue();
         f1.d1_2 mutableState = this.$lastError;
         // lastError is cleared before the exporter is built, and the same holder is passed in. An
         // error left from an earlier run is therefore gone when this run starts.

@@ -30,7 +30,7 @@ import java.util.UUID;
 import java.util.concurrent.CancellationException;
 
 import actions.ContextAction;
-import base.Failure;
+import kotlin.Result.Failure;
 import base.Pair2;
 import base.Result;
 import base.Unit;

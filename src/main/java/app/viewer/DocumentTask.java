@@ -80,7 +80,7 @@ import app.strings.StringKey;
 import app.strings.ViewerMiscStrings;
 import kotlin.Result.Failure;
 import ud.Result;
-import ud.Triple;
+import kotlin.Triple;
 import ud.Unit;
 import app.ui.ActionLambda;
 import app.ui.SevenZipEditTask;
@@ -258,7 +258,7 @@ public final class DocumentTask extends SuspendLambda implements Function2<Objec
         ComposeUtilsKt.throwIfFailure(result);
         f1.d1_2 pendingIdState = (f1.d1_2) extra;
         Long pendingId = (Long) pendingIdState.getValue();
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         // Without a pending id nothing happens. The id is cleared here only when runIfEnabled
         // reports true; otherwise it is handed, with pendingIdState, to the task passed to
         // invokeOrRun.
@@ -272,16 +272,16 @@ public final class DocumentTask extends SuspendLambda implements Function2<Objec
                     return unit;
                 }
             }
-            n7.j_2 entry = (n7.j_2) entryState.getValue();
+            androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) entryState.getValue();
             // Without a current entry nothing is done and the id stays pending.
             if (entry != null) {
-                n7.j_2 currentEntry = (n7.j_2) entryState.getValue();
-                n7.t_2 destination;
+                androidx.navigation.NavBackStackEntry currentEntry = (androidx.navigation.NavBackStackEntry) entryState.getValue();
+                androidx.navigation.NavDestination destination;
                 String route;
                 // The route is null when the entry or its destination is missing, and
                 // isViewerOrAllowed decides with that null.
-                if (currentEntry != null && (destination = currentEntry.h) != null) {
-                    route = (String) destination.h.e;
+                if (currentEntry != null && (destination = currentEntry.getDestination()) != null) {
+                    route = (String) destination.getRoute();
                 } else {
                     route = null;
                 }
@@ -293,7 +293,7 @@ public final class DocumentTask extends SuspendLambda implements Function2<Objec
                     }
                     ViewerRouteDepartureRegistration registration =
                             (ViewerRouteDepartureRegistration) registrationState.getValue();
-                    n7.z_2 navController = (n7.z_2) fifth;
+                    androidx.navigation.NavHostController navController = (androidx.navigation.NavHostController) fifth;
                     f1.d1_2 dialogState = (f1.d1_2) sixth;
                     ViewerMessagesKt.invokeOrRun(registration,
                             new SevenZipEditTask(id, navController, entry, pendingIdState, dialogState));
@@ -308,7 +308,7 @@ public final class DocumentTask extends SuspendLambda implements Function2<Objec
         ComposeUtilsKt.throwIfFailure(result);
         ActionLockState actionLockState = (ActionLockState) extra;
         boolean requested = (Boolean) actionLockState.busy.getValue();
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         // The busy flag is cleared as soon as it is seen, so one request leads to at most one
         // launch.
         if (requested) {
@@ -796,21 +796,21 @@ public final class DocumentTask extends SuspendLambda implements Function2<Objec
             case 1:
                 {
                     DocumentTask task = (DocumentTask) create(scope, continuation);
-                    Unit unit = Unit.INSTANCE;
+                    kotlin.Unit unit = Unit.INSTANCE;
                     task.invokeSuspend(unit);
                     return unit;
                 }
             case 2:
                 {
                     DocumentTask task = (DocumentTask) create(scope, continuation);
-                    Unit unit = Unit.INSTANCE;
+                    kotlin.Unit unit = Unit.INSTANCE;
                     task.invokeSuspend(unit);
                     return unit;
                 }
             case 3:
                 {
                     DocumentTask task = (DocumentTask) create(scope, continuation);
-                    Unit unit = Unit.INSTANCE;
+                    kotlin.Unit unit = Unit.INSTANCE;
                     task.invokeSuspend(unit);
                     return unit;
                 }
@@ -819,7 +819,7 @@ public final class DocumentTask extends SuspendLambda implements Function2<Objec
             case 5:
                 {
                     DocumentTask task = (DocumentTask) create(scope, continuation);
-                    Unit unit = Unit.INSTANCE;
+                    kotlin.Unit unit = Unit.INSTANCE;
                     task.invokeSuspend(unit);
                     return unit;
                 }
@@ -828,7 +828,7 @@ public final class DocumentTask extends SuspendLambda implements Function2<Objec
             case 7:
                 {
                     DocumentTask task = (DocumentTask) create(scope, continuation);
-                    Unit unit = Unit.INSTANCE;
+                    kotlin.Unit unit = Unit.INSTANCE;
                     task.invokeSuspend(unit);
                     return unit;
                 }
@@ -841,7 +841,7 @@ public final class DocumentTask extends SuspendLambda implements Function2<Objec
             case 11:
                 {
                     DocumentTask task = (DocumentTask) create(scope, continuation);
-                    Unit unit = Unit.INSTANCE;
+                    kotlin.Unit unit = Unit.INSTANCE;
                     task.invokeSuspend(unit);
                     return unit;
                 }
@@ -850,21 +850,21 @@ public final class DocumentTask extends SuspendLambda implements Function2<Objec
             case 13:
                 {
                     DocumentTask task = (DocumentTask) create(scope, continuation);
-                    Unit unit = Unit.INSTANCE;
+                    kotlin.Unit unit = Unit.INSTANCE;
                     task.invokeSuspend(unit);
                     return unit;
                 }
             case 14:
                 {
                     DocumentTask task = (DocumentTask) create(scope, continuation);
-                    Unit unit = Unit.INSTANCE;
+                    kotlin.Unit unit = Unit.INSTANCE;
                     task.invokeSuspend(unit);
                     return unit;
                 }
             case 15:
                 {
                     DocumentTask task = (DocumentTask) create(scope, continuation);
-                    Unit unit = Unit.INSTANCE;
+                    kotlin.Unit unit = Unit.INSTANCE;
                     task.invokeSuspend(unit);
                     return unit;
                 }
@@ -938,7 +938,7 @@ public final class DocumentTask extends SuspendLambda implements Function2<Objec
                 }
             case 13:
                 return new DocumentTask((f1.d1_2) extra, (f1.d1_2) first, (f1.d1_2) second, (f1.d1_2) third,
-                        (f1.d1_2) fourth, (n7.z_2) fifth, (f1.d1_2) sixth, continuation, 13);
+                        (f1.d1_2) fourth, (androidx.navigation.NavHostController) fifth, (f1.d1_2) sixth, continuation, 13);
             case 14:
                 return new DocumentTask((ReadyState) first, (AppContainer) second, (DeferredCallbacks) third,
                         (Function0) fourth, (f1.d1_2) fifth, (Function1) sixth, extra, continuation);
@@ -963,7 +963,7 @@ public final class DocumentTask extends SuspendLambda implements Function2<Objec
     public final Object invokeSuspend(Object result) {
         try {
             int classId = this.classId;
-            Unit unit = Unit.INSTANCE;
+            kotlin.Unit unit = Unit.INSTANCE;
             Object sixth = this.sixth;
             Object third = this.third;
             Object fifth = this.fifth;

@@ -69,7 +69,7 @@ public final class DocumentTextLambda implements kotlin.jvm.functions.Function2 
                         // Column layout node set up by hand.
                         androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                        f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier.Companion companion = v1.o_2.g;
                         androidx.compose.ui.Modifier modifier = o7.s_2.B(composer, companion);
                         v2.i_2.d.getClass();

@@ -107,7 +107,7 @@ public final class DocumentToolbar implements kotlin.jvm.functions.Function3 {
          androidx.compose.ui.Modifier fillModifier = y.q2_2.c;
          androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.l2_2.a(y.k_2.a, v1.b_2.p, composer, 0);
          int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-         f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+         androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          androidx.compose.ui.Modifier rowModifier = o7.s_2.B(composer, fillModifier);
          v2.i_2.d.getClass();
          v2.g_2 nodeFactory = v2.h_2.b;

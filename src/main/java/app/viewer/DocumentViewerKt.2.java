@@ -236,7 +236,7 @@ public abstract class DocumentViewerKt {
             androidx.compose.ui.Modifier fillModifier = y.q2_2.c;
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier columnModifier = o7.s_2.B(composer, fillModifier);
             v2.g_2 nodeConstructor = v2.h_2.b;
             composer.startReusableNode();
@@ -267,7 +267,7 @@ public abstract class DocumentViewerKt {
             androidx.compose.ui.Modifier weightedModifier = y.q2_2.e(new y.s1_2(1.0F, true), 1.0F);
             t2.x0 boxPolicy = y.r_2.d(v1.b_2.g, false);
             int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 boxLocalMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier boxModifier = o7.s_2.B(composer, weightedModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {

@@ -182,7 +182,7 @@ public abstract class DocumentViewerKt {
             androidx.compose.ui.Modifier modifierB = y.q2_2.c;
             t2.x0 density = y.r_2.d(v1.b_2.k, false);
             int hash = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier modifierB2 = o7.s_2.B(composer, modifierB);
             v2.i_2.d.getClass();
             v2.g_2 applier = v2.h_2.b;
@@ -200,7 +200,7 @@ public abstract class DocumentViewerKt {
             androidx.compose.ui.Alignment.Horizontal verticalAlignment = v1.b_2.t;
             androidx.compose.ui.layout.MeasurePolicy densityA = y.z_2.a(y.k_2.c, verticalAlignment, composer, 48);
             int hash2 = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 localMap2 = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier.Companion alignment2 = v1.o_2.g;
             androidx.compose.ui.Modifier modifierB3 = o7.s_2.B(composer, alignment2);
             composer.startReusableNode();
@@ -349,7 +349,7 @@ public abstract class DocumentViewerKt {
             androidx.compose.ui.Modifier modifierA = y.a2_2.w(y.c_2.l(y.q2_2.c), 24);
             t2.x0 density = y.r_2.d(v1.b_2.k, false);
             int hash = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier modifierB = o7.s_2.B(composer, modifierA);
             v2.i_2.d.getClass();
             v2.g_2 applier = v2.h_2.b;
@@ -369,7 +369,7 @@ public abstract class DocumentViewerKt {
             androidx.compose.ui.Alignment.Horizontal verticalAlignment = v1.b_2.t;
             androidx.compose.ui.layout.MeasurePolicy densityA = y.z_2.a(y.k_2.c, verticalAlignment, composer, 48);
             int hash2 = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 localMap2 = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier modifierB2 = o7.s_2.B(composer, modifierV);
             composer.startReusableNode();
             if (composer.getInserting()) {

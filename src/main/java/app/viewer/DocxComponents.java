@@ -39,7 +39,7 @@ public abstract class DocxComponents {
             androidx.compose.ui.Modifier modifier = y.a2_2.y(y.q2_2.e(v1.o_2.g, 1.0F), 0.0F, 4, 1);
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, modifier);
             v2.i_2.d.getClass();
             v2.g_2 constructor = v2.h_2.b;
@@ -252,7 +252,7 @@ public abstract class DocxComponents {
                 androidx.compose.ui.Alignment.Vertical verticalAlignment = v1.b_2.q;
                 androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.l2_2.a(y.k_2.a, verticalAlignment, composer, 48);
                 int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+                androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, modifier);
                 v2.i_2.d.getClass();
                 v2.g_2 constructor = v2.h_2.b;
@@ -296,7 +296,7 @@ public abstract class DocxComponents {
             }
             t2.x0 measurePolicy = (t2.x0) remembered;
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, modifier);
             v2.i_2.d.getClass();
             v2.g_2 constructor = v2.h_2.b;
@@ -319,7 +319,7 @@ public abstract class DocxComponents {
             f1.r_2.R(composer, materialized, setModifier);
             t2.x0 boxPolicy = y.r_2.d(v1.b_2.g, false);
             int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 boxLocalMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier boxModifier = o7.s_2.B(composer, companion);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -472,7 +472,7 @@ public abstract class DocxComponents {
             androidx.compose.ui.Modifier modifier = y.a2_2.y(y.q2_2.e(v1.o_2.g, 1.0F), 0.0F, 4, 1);
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, modifier);
             v2.i_2.d.getClass();
             v2.g_2 constructor = v2.h_2.b;

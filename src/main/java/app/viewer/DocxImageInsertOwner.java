@@ -1,6 +1,6 @@
 package app.viewer;
 
-import document.render.DocPosition;
+import app.docx.DocPosition;
 import document.render.DocumentEditor;
 import document.render.DocxDocument;
 import document.render.DocxEditSession;

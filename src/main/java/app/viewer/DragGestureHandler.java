@@ -20,7 +20,7 @@ public final class DragGestureHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(p2.z_2 pointerScope, kotlin.coroutines.Continuation continuation) {
+    public final Object invoke(androidx.compose.ui.input.pointer.PointerInputScope pointerScope, kotlin.coroutines.Continuation continuation) {
         // One lastDy holder is shared by the position listener and the progress callback, so both
         // see the same last delta.
         le.t_2 lastDy = new le.t_2(0);

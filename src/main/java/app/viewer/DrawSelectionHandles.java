@@ -58,7 +58,7 @@ public final class DrawSelectionHandles implements kotlin.jvm.functions.Function
                                 (long) Float.floatToRawIntBits(right - left + 6.0F) << 32
                                 | Float.floatToRawIntBits(bottom - top + 6.0F) & 0xffffffffL,
                                 (long) Float.floatToRawIntBits(4.0F) << 32 | Float.floatToRawIntBits(4.0F) & 0xffffffffL,
-                                new e2.h_2(item.resolveFormAction() != null ? 1.5F : 2.0F, 0.0F, 0, 0, dashEffect, 14), 224);
+                                e2.h_2.create(item.resolveFormAction() != null ? 1.5F : 2.0F, 0.0F, 0, 0, dashEffect, 14), 224);
                     }
                 }
             }

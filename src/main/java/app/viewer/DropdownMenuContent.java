@@ -62,7 +62,7 @@ public final class DropdownMenuContent implements Function3 {
                 androidx.compose.ui.Modifier rowModifier = y.a2_2.x(modifier, 12, 4);
                 androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.l2_2.a(y.k_2.g(6), v1.b_2.p, composer, 6);
                 int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+                androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, rowModifier);
                 v2.g_2 factory = v2.h_2.b;
                 composer.startReusableNode();

@@ -50,9 +50,9 @@ public final class DualPanelContent implements kotlin.jvm.functions.Function2 {
                 Integer zero = 0;
                 if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                     // Both slots get 0 flags, and the divider always sits between them.
-                    this.$start.m($composer, zero);
+                    this.$start.invoke($composer, zero);
                     EventSectionKt.PanelDivider(0, $composer);
-                    this.$end.m($composer, zero);
+                    this.$end.invoke($composer, zero);
                 } else {
                     $composer.skipToGroupEnd();
                 }

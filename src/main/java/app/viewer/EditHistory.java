@@ -48,14 +48,14 @@ public final class EditHistory {
         // maxBytes is capped at 67108864 (64 MiB), and the stored size is then re-bounded to the
         // new limit.
         this.maxBytes = Math.min(maxBytes, 67108864L);
-        setSize(o7.t_2.v(this.sizeLimit.h(), 0L, Math.max(0L, this.maxBytes - 1)));
+        setSize(o7.t_2.v(this.sizeLimit.getLongValue(), 0L, Math.max(0L, this.maxBytes - 1)));
     }
 
     public final void setCursor(int value) {
-        this.cursor.i(value);
+        this.cursor.setIntValue(value);
     }
 
     public final void setSize(long value) {
-        this.sizeLimit.i(value);
+        this.sizeLimit.setLongValue(value);
     }
 }

@@ -71,7 +71,7 @@ public final class EditorBoxContent implements kotlin.jvm.functions.Function3 {
                     boolean propagateMinConstraints$iv$iv = false;
                     t2.x0 invoke = y.r_2.d(help, propagateMinConstraints$iv$iv);
                     int hash$iv$iv = Long.hashCode($composer.getCompositeKeyHashCode());
-                    f1.q1_2 d0$iv$iv = $composer.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap d0$iv$iv = $composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier s$iv$iv = o7.s_2.B($composer, local$iv$iv);
                     v2.i_2.d.getClass();
                     v2.g_2 a$iv$iv = v2.h_2.b;
@@ -97,7 +97,7 @@ public final class EditorBoxContent implements kotlin.jvm.functions.Function3 {
                     boolean propagateMinConstraints$iv$iv2 = false;
                     t2.x0 invoke2 = y.r_2.d(help, propagateMinConstraints$iv$iv2);
                     int hash$iv$iv2 = Long.hashCode($composer.getCompositeKeyHashCode());
-                    f1.q1_2 d0$iv$iv2 = $composer.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap d0$iv$iv2 = $composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier s$iv$iv2 = o7.s_2.B($composer, local$iv$iv2);
                     v2.i_2.d.getClass();
                     v2.g_2 a$iv$iv2 = v2.h_2.b;

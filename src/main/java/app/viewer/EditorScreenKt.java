@@ -547,7 +547,7 @@ public abstract class EditorScreenKt {
             String highlightText = textValue(textFieldValue).d();
             g3.l0_2 highlightLayout = (g3.l0_2) textLayout.getValue();
             int shiftedDirty = dirty >> 15;
-            l3.i0_2 highlighter = SyntaxHighlighting.rememberHighlighter(editorSessionKey, highlightText, language, palette,
+            androidx.compose.ui.text.input.VisualTransformation highlighter = SyntaxHighlighting.rememberHighlighter(editorSessionKey, highlightText, language, palette,
                     verticalScroll, highlightLayout, false, false, false, composer,
                     dirty >> 6 & 0xe | shiftedDirty & 0x380 | shiftedDirty & 0x1c00 | 0x40000, 448);
             String primaryLabel = oc.c3_2.c(oc.v0_2.u0, new Object[0], composer);

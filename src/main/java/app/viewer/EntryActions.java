@@ -17,7 +17,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
-import androidx.lifecycle.PathBuilder;
+import androidx.lifecycle.b_2;
 import app.browse.BrowseEntry;
 import app.browse.BrowseViews;
 import app.document2.Attachment2;
@@ -106,7 +106,7 @@ import materialbuttons.Buttons;
 import androidx.compose.ui.layout.MeasurePolicy;
 import model.ModelMesh;
 import modelview.ModelViewer;
-import modifier.Alignment;
+
 import modifier.AlignmentDefaults;
 
 import modifier.ModifierCompanion;
@@ -132,7 +132,7 @@ import res.ViewerStrings;
 import runtime.ComposerCompanion;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
-import runtime.CompositionLocal;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import runtime.EmptyMarker;
 import androidx.compose.runtime.MutableIntState;
@@ -704,7 +704,7 @@ public final class EntryActions implements Function2 {
          // The displayed name is cut to at most 5000 characters. The copy action still receives
          // the whole contact.
          String shownName = StringUtils.take(5000, displayName);
-         CompositionLocal localTypography = TypographyLocals.LOCAL_TYPOGRAPHY;
+         ProvidableCompositionLocal localTypography = TypographyLocals.LOCAL_TYPOGRAPHY;
          TextStyle nameStyle = TextStyle.copy(((Typography) composer.consume(localTypography)).titleStyle, 0L, 0L, FontWeight.BOLD, null, null, null, 0L, null, null, 0L,
                null, 0, 0L, null, null, 0, 16777211);
          // The non-short-circuit | is required. Every changed or changedInstance call reads its
@@ -788,7 +788,7 @@ public final class EntryActions implements Function2 {
                VectorBuilder builder = new VectorBuilder("Outlined.Call", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                int fillType = VectorDefaults.DEFAULT_FILL_TYPE;
                SolidColor fill = new SolidColor(Colors.BLACK);
-               PathBuilder path = SharedUtils.pathStartingAt(6.54F, 5.0F);
+               b_2 path = SharedUtils.pathStartingAt(6.54F, 5.0F);
                path.curveToRelative(0.06F, 0.89F, 0.21F, 1.76F, 0.45F, 2.59F);
                path.lineToRelative(-1.2F, 1.2F);
                path.curveToRelative(-0.41F, -1.2F, -0.67F, -2.47F, -0.76F, -3.79F);
@@ -881,7 +881,7 @@ public final class EntryActions implements Function2 {
                VectorBuilder builder = new VectorBuilder("Outlined.Place", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                int fillType = VectorDefaults.DEFAULT_FILL_TYPE;
                SolidColor fill = new SolidColor(Colors.BLACK);
-               PathBuilder path = SharedUtils.pathStartingAt(12.0F, 12.0F);
+               b_2 path = SharedUtils.pathStartingAt(12.0F, 12.0F);
                path.curveToRelative(-1.1F, 0.0F, -2.0F, -0.9F, -2.0F, -2.0F);
                path.reflectiveCurveToRelative(0.9F, -2.0F, 2.0F, -2.0F);
                path.reflectiveCurveToRelative(2.0F, 0.9F, 2.0F, 2.0F);
@@ -1024,7 +1024,7 @@ public final class EntryActions implements Function2 {
                VectorBuilder builder = new VectorBuilder("Outlined.PersonAddAlt", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                int fillType = VectorDefaults.DEFAULT_FILL_TYPE;
                SolidColor fill = new SolidColor(Colors.BLACK);
-               PathBuilder path = new PathBuilder(11);
+               b_2 path = new b_2(11);
                path.moveTo(20.0F, 9.0F);
                path.verticalLineTo(6.0F);
                path.horizontalLineToRelative(-2.0F);
@@ -1398,7 +1398,7 @@ public final class EntryActions implements Function2 {
                   String title = summary.title((Map) firstValue);
                   String zoomInLabel = (String) MapUtils.getValue("zoomIn", (Map) firstValue);
                   String zoomOutLabel = (String) MapUtils.getValue("zoomOut", (Map) firstValue);
-                  CompositionLocal localColorScheme = ColorSchemeLocals.LOCAL_COLOR_SCHEME;
+                  ProvidableCompositionLocal localColorScheme = ColorSchemeLocals.LOCAL_COLOR_SCHEME;
                   int surfaceArgb = ColorMath.toArgb(((ColorScheme) composer.consume(localColorScheme)).surface);
                   // The grid colour is onSurfaceVariant at 12% alpha, blended over the surface.
                   // Both colours are converted to ARGB ints for the viewer.
@@ -1416,7 +1416,7 @@ public final class EntryActions implements Function2 {
                   // The floating button appears only once the mesh reports that it is loaded.
                   if (mesh.isLoaded()) {
                      composer.startReplaceGroup(1814154975);
-                     Alignment bottomEnd = AlignmentDefaults.BOTTOM_END;
+                     androidx.compose.ui.Alignment bottomEnd = AlignmentDefaults.BOTTOM_END;
                      FabKt.floatingActionButton(LayoutKt.paddingAll(BoxScopeInstance.INSTANCE.align(modifierRoot, bottomEnd), 12), ((Shapes) composer.consume(ShapesLocals.LOCAL_SHAPES)).extraLarge, 0L, 0L, 3, 2, null,
                            ComposeUtils.composableLambda(1702728808, new ContentLambda(firstValue, summary, isEnabled, 6), composer), composer, 12804096, 76);
                      composer.endReplaceGroup();

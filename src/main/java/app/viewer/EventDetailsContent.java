@@ -95,7 +95,7 @@ public final class EventDetailsContent implements kotlin.jvm.functions.Function2
                     androidx.compose.ui.Modifier fillModifier = BoxHelper.x(baseModifier, 14, 12);
                     androidx.compose.ui.layout.MeasurePolicy columnPolicy = LayoutCompute.a(y.k_2.c, AlignmentCompanion.s, composer, 0);
                     int changedFlags = Long.hashCode(composer.getCompositeKeyHashCode());
-                    f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier contentModifier = ComposeUtilsKt.B(composer, fillModifier);
                     ChangeFlags.d.getClass();
                     NodeApplier applier = v2.h_2.b;
@@ -123,7 +123,7 @@ public final class EventDetailsContent implements kotlin.jvm.functions.Function2
                     androidx.compose.ui.Alignment.Vertical boxAlignment = AlignmentCompanion.q;
                     androidx.compose.ui.layout.MeasurePolicy boxMeasure = BoxLayoutFactory.a(y.k_2.a, boxAlignment, composer, 48);
                     int changedFlags2 = Long.hashCode(composer.getCompositeKeyHashCode());
-                    f1.q1_2 localMap2 = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier contentModifier2 = ComposeUtilsKt.B(composer, baseModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -336,7 +336,7 @@ public final class EventDetailsContent implements kotlin.jvm.functions.Function2
                         androidx.compose.ui.Modifier buttonModifier = SizeModifiers.e(baseModifier, 1.0F);
                         androidx.compose.ui.layout.MeasurePolicy boxMeasure1 = BoxLayoutFactory.a(y.k_2.b, AlignmentCompanion.p, composer, 6);
                         int changedFlags3 = Long.hashCode(composer.getCompositeKeyHashCode());
-                        f1.q1_2 localMap3 = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier contentModifier3 = ComposeUtilsKt.B(composer, buttonModifier);
                         ChangeFlags.d.getClass();
                         NodeApplier applier2 = v2.h_2.b;

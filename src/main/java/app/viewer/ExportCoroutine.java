@@ -38,7 +38,7 @@ import geom2.Outcome;
 import geom2.Pair2;
 import geom2.UnitValue;
 import iterables.IndexingIterable;
-import model2.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import results.ResultSupport;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
@@ -76,7 +76,7 @@ public final class ExportCoroutine extends SuspendBlock implements Lambda2 {
 
     @Override
     public final Object invoke(final Object receiver, final Object p1) {
-        final TaskScope scope = (TaskScope) receiver;
+        final CoroutineScope scope = (CoroutineScope) receiver;
         final ContinuationHandle continuation = (ContinuationHandle) p1;
         switch (this.variant) {
             default: {
@@ -316,7 +316,7 @@ public final class ExportCoroutine extends SuspendBlock implements Lambda2 {
                 final String baseName = (String) this.label;
                 final Uri treeUri = (Uri) this.stateB;
                 final Context context = (Context) this.contextHolder;
-                final TaskScope scope = (TaskScope) this.target;
+                final CoroutineScope scope = (CoroutineScope) this.target;
                 ResultSupport.throwIfFailure(o);
                 final MarkerInterface extra = (MarkerInterface) this.extra;
                 int written;
@@ -466,7 +466,7 @@ public final class ExportCoroutine extends SuspendBlock implements Lambda2 {
                 final MutableState browseState = (MutableState) this.stateB;
                 final MutableState newState = (MutableState) this.stateA;
                 final MutableState counterState = (MutableState) this.stateC;
-                final TaskScope scope = (TaskScope) this.extra;
+                final CoroutineScope scope = (CoroutineScope) this.extra;
                 ResultSupport.throwIfFailure(o);
                 final Intent intent = (Intent) this.payloadA;
                 final String action = intent.getAction();

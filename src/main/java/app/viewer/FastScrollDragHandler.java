@@ -152,7 +152,7 @@ public final class FastScrollDragHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(final p2.z_2 layoutInfo, final kotlin.coroutines.Continuation $continuation) {
+    public final Object invoke(final androidx.compose.ui.input.pointer.PointerInputScope layoutInfo, final kotlin.coroutines.Continuation $continuation) {
         if ((!$isEnabled) && (List) $itemsState.getValue() == null) {
             // Both handlers get the same state objects. A value one handler writes is therefore
             // what the other reads, and that holds across the whole gesture.

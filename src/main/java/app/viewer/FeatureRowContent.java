@@ -53,7 +53,7 @@ public final class FeatureRowContent implements kotlin.jvm.functions.Function2 {
                   androidx.compose.ui.Modifier fillModifier = y.a2_2.x(modifier, 4, spacing);
                   androidx.compose.ui.layout.MeasurePolicy rememberedMeasurePolicy = y.l2_2.a(y.k_2.g(spacing), v1.b_2.q, composer, 54);
                   int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                  f1.q1_2 currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+                  androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                   androidx.compose.ui.Modifier rowBaseModifier = o7.s_2.B(composer, fillModifier);
                   v2.g_2 factory = v2.h_2.b;
                   // The group opened here is closed by composer.endNode() after the third button.

@@ -115,7 +115,7 @@ public final class FileDetailsContent implements Function2 {
             androidx.compose.ui.Alignment.Horizontal alignment = v1.b_2.s;
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.z_2.a(arrangement, alignment, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 locals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier nodeModifier = o7.s_2.B(composer, padded);
             v2.g_2 createNode = v2.h_2.b;
             composer.startReusableNode();
@@ -146,7 +146,7 @@ public final class FileDetailsContent implements Function2 {
             androidx.compose.ui.Modifier scrollable = q.o_2.v(new y.s1_2(1.0F, false), q.o_2.r(composer), false, 14);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(arrangement, alignment, composer, 0);
             int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 columnLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier columnModifier = o7.s_2.B(composer, scrollable);
             composer.startReusableNode();
             if (composer.getInserting()) {

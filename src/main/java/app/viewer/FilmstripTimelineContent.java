@@ -44,7 +44,7 @@ import ranges.FloatRange;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.ComposerKt;
-import runtime.CompositionLocal;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import runtime.EmptyMarker;
 import androidx.compose.runtime.MutableState;
@@ -205,7 +205,7 @@ public final class FilmstripTimelineContent implements Function3 {
             // Closes the replace group around the loop, then the row node.
             composer.endReplaceGroup();
             composer.endNode();
-            CompositionLocal colorsLocal = LocalTypography.key;
+            ProvidableCompositionLocal colorsLocal = LocalTypography.key;
             long primary = ((Typography) composer.consume(colorsLocal)).primary;
             // The edge colour is the theme scrim at 48% alpha.
             long borderColor = Color2.withAlpha(0.48F, ((Typography) composer.consume(colorsLocal)).scrim);

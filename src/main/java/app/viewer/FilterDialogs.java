@@ -117,7 +117,7 @@ public abstract class FilterDialogs {
             androidx.compose.ui.Modifier anchoredModifier = PromptKt.anchorModifier(emptyModifier, (kotlin.jvm.functions.Function1) remembered3, composer, 54);
             t2.x0 measurePolicy = y.r_2.d(v1.b_2.g, false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materializedModifier = o7.s_2.B(composer, anchoredModifier);
             // Creates the layout node on first insertion and reuses it after that. The setters
             // below push the measure policy, locals, hash and modifier, and composer.endNode()

@@ -25,13 +25,13 @@ public final class FilteredCallback implements kotlin.jvm.functions.Function1 {
         switch (this.kind) {
             case 0:
                 // Forward only while the observed state holds the expected value
-                if (this.stateHolder.h() == this.expectedValue) {
+                if (this.stateHolder.getIntValue() == this.expectedValue) {
                     this.callback.invoke(obj);
                 }
                 return ud.o_2.a;
             default: {
                 TabEvent event = (TabEvent) obj;
-                if (this.stateHolder.h() == this.expectedValue) {
+                if (this.stateHolder.getIntValue() == this.expectedValue) {
                     this.callback.invoke(event);
                 }
                 return ud.o_2.a;

@@ -76,7 +76,7 @@ public final class FindBarContent implements kotlin.jvm.functions.Function2 {
         if (composer.shouldExecute(shouldExecute, executeFlag)) {
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier.Companion companion = v1.o_2.g;
             androidx.compose.ui.Modifier columnModifier = o7.s_2.B(composer, companion);
             v2.g_2 nodeConstructor = v2.h_2.b;
@@ -105,7 +105,7 @@ public final class FindBarContent implements kotlin.jvm.functions.Function2 {
             androidx.compose.foundation.layout.Arrangement.Horizontal start = y.k_2.a;
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(start, centerVertically, composer, 48);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 rowLocalMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rowMaterialized = o7.s_2.B(composer, rowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -281,7 +281,7 @@ public final class FindBarContent implements kotlin.jvm.functions.Function2 {
                         verticalPadding, verticalPadding, 2);
                 androidx.compose.ui.layout.MeasurePolicy replaceRowPolicy = y.l2_2.a(start, centerVertically, composer, 48);
                 int replaceKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                f1.q1_2 replaceLocalMap = composer.getCurrentCompositionLocalMap();
+                androidx.compose.runtime.CompositionLocalMap replaceLocalMap = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier replaceMaterialized = o7.s_2.B(composer, replaceRowModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {

@@ -115,7 +115,7 @@ public final class FitModeOptions implements Function2 {
                 // The whole full-width row is the click target, so tapping the label selects the
                 // option too.
                 Modifier rowModifier = SelectableKt.selectable(rowWidth, selected, false, cellOptions, (Function0) onSelect, 10);
-                modifier.Alignment verticalAlignment = AlignmentCompanion.centerVertically;
+                androidx.compose.ui.Alignment verticalAlignment = AlignmentCompanion.centerVertically;
                 androidx.compose.ui.layout.MeasurePolicy rowPolicy = BoxLayoutFactory.rowPolicy(Alignment.start, verticalAlignment, composer, 48);
                 int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();

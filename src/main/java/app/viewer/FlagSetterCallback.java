@@ -23,7 +23,7 @@ public final class FlagSetterCallback implements kotlin.jvm.functions.Function1 
     public final Object invoke(Object obj) {
         switch (this.$variant) {
             case 0: {
-                t2.a0_2 coordinates = (t2.a0_2) obj;
+                androidx.compose.ui.layout.LayoutCoordinates coordinates = (androidx.compose.ui.layout.LayoutCoordinates) obj;
                 // Set when both packed dimensions are positive
                 this.$anyMissing$1.g = (int) (coordinates.l() >> 32) > 0 && (int) (coordinates.l() & 0xffffffffL) > 0;
                 return ud.o_2.a;

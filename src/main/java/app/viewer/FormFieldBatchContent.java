@@ -160,7 +160,7 @@ public final class FormFieldBatchContent implements kotlin.jvm.functions.Functio
                         // Long.hashCode folds the two halves of the long together. For example,
                         // 0x100000002 gives 1 ^ 2 = 3.
                         int columnKey = Long.hashCode(composer.getCompositeKeyHashCode());
-                        f1.q1_2 columnLocals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier columnMaterialized = o7.s_2.B(composer, columnModifier);
                         v2.g_2 nodeConstructor = v2.h_2.b;
                         // The j0 here is closed by the last r(true) before the else, after all
@@ -244,7 +244,7 @@ public final class FormFieldBatchContent implements kotlin.jvm.functions.Functio
                         androidx.compose.ui.Alignment.Vertical centerVertically = v1.b_2.q;
                         androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(y.k_2.a, centerVertically, composer, 48);
                         int rowKey = Long.hashCode(composer.getCompositeKeyHashCode());
-                        f1.q1_2 rowLocals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier rowMaterialized = o7.s_2.B(composer, rowModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {

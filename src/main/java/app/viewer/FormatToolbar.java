@@ -149,7 +149,7 @@ public final class FormatToolbar implements kotlin.jvm.functions.Function3 {
          androidx.compose.ui.Alignment topStart = v1.b_2.g;
          t2.x0 sizeMeasurePolicy = y.r_2.d(topStart, false);
          int sizeKey = Long.hashCode(composer.getCompositeKeyHashCode());
-         f1.q1_2 sizeLocals = composer.getCurrentCompositionLocalMap();
+         androidx.compose.runtime.CompositionLocalMap sizeLocals = composer.getCurrentCompositionLocalMap();
          androidx.compose.ui.Modifier sizeModifier = o7.s_2.B(composer, sizeBoxModifier);
          v2.i_2.d.getClass();
          v2.g_2 nodeFactory = v2.h_2.b;
@@ -226,7 +226,7 @@ public final class FormatToolbar implements kotlin.jvm.functions.Function3 {
          f1.d1_2 colorMenuExpanded = (f1.d1_2)colorMenuState;
          t2.x0 colorMeasurePolicy = y.r_2.d(topStart, false);
          int colorKey = Long.hashCode(composer.getCompositeKeyHashCode());
-         f1.q1_2 colorLocals = composer.getCurrentCompositionLocalMap();
+         androidx.compose.runtime.CompositionLocalMap colorLocals = composer.getCurrentCompositionLocalMap();
          androidx.compose.ui.Modifier colorModifier = o7.s_2.B(composer, modifier);
          composer.startReusableNode();
          // Same choice as for the size box above.

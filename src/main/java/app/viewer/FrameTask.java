@@ -99,7 +99,7 @@ public final class FrameTask implements kotlin.jvm.functions.Function2 {
                         androidx.compose.ui.Modifier sized = y.q2_2.m(internal, s3.h_2.b(j2), s3.h_2.a(j2), 0.0F, 0.0F, 12);
                         t2.x0 box = y.r_2.d(v1.b_2.h, false);
                         int compositeKeyHash = Long.hashCode(composer4.getCompositeKeyHashCode());
-                        f1.q1_2 currentCompositionLocalMap = composer4.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap = composer4.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier materializeModifier = o7.s_2.B(composer4, sized);
                         v2.i_2.d.getClass();
                         v2.g_2 factory = v2.h_2.b;

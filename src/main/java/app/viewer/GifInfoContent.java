@@ -57,7 +57,7 @@ public final class GifInfoContent implements kotlin.jvm.functions.Function2 {
             androidx.compose.ui.Modifier scrollModifier = q.o_2.v(modifier, scrollState, false, 14);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
             int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 columnLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier columnModifier = o7.s_2.B(composer, scrollModifier);
             v2.i_2.d.getClass();
             v2.g_2 nodeFactory = v2.h_2.b;
@@ -89,7 +89,7 @@ public final class GifInfoContent implements kotlin.jvm.functions.Function2 {
             androidx.compose.foundation.layout.Arrangement.Horizontal rowArrangement = y.k_2.a;
             androidx.compose.ui.layout.MeasurePolicy sliderRowPolicy = y.l2_2.a(rowArrangement, sliderRowAlignment, composer, 48);
             int sliderRowHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 sliderRowLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap sliderRowLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier sliderRowModifier = o7.s_2.B(composer, sliderRowBase);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -160,7 +160,7 @@ public final class GifInfoContent implements kotlin.jvm.functions.Function2 {
                     0, 0, null, frameRateStyle, composer, 48, 0, 65532);
             androidx.compose.ui.layout.MeasurePolicy frameRatePolicy = y.l2_2.a(rowArrangement, chipRowAlignment, composer, 0);
             int frameRateHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 frameRateLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap frameRateLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier frameRateModifier = o7.s_2.B(composer, modifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -204,7 +204,7 @@ public final class GifInfoContent implements kotlin.jvm.functions.Function2 {
                     0, 0, null, sizeStyle, composer, 48, 0, 65532);
             androidx.compose.ui.layout.MeasurePolicy sizePolicy = y.l2_2.a(y.k_2.a, chipRowAlignment, composer, 0);
             int sizeHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 sizeLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap sizeLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier sizeModifier = o7.s_2.B(composer, modifier);
             v2.i_2.d.getClass();
             v2.g_2 sizeNodeFactory = v2.h_2.b;

@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import lists.ItemList;
 import lists.PageList;
-import model2.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import resolve.Resolver;
 import text3.StringUtils2;
 import constants.ArrayUtils;
@@ -136,7 +136,7 @@ public final class GltfLoadTask implements Function0 {
     /**
      * Constructor for mode 0, exporting the current frame as JPEG.
      */
-    public GltfLoadTask(Function0 source, ViewerIntent pendingMap, String cache, File cacheDir, TaskScope fileReader, MutableState textureState, MutableState imagesState, MutableState selectionState, MutableState framesState, MutableState pixelsState, SuspendLoader resolver, Context context, SafeLauncher progressState, MutableState indexState, MutableState pendingState, MutableState resultState) {
+    public GltfLoadTask(Function0 source, ViewerIntent pendingMap, String cache, File cacheDir, CoroutineScope fileReader, MutableState textureState, MutableState imagesState, MutableState selectionState, MutableState framesState, MutableState pixelsState, SuspendLoader resolver, Context context, SafeLauncher progressState, MutableState indexState, MutableState pendingState, MutableState resultState) {
         this.mode = 0;
         this.source = source;
         this.pendingMap = pendingMap;
@@ -159,7 +159,7 @@ public final class GltfLoadTask implements Function0 {
     /**
      * Constructor for mode 4, which invoke handles in the default branch.
      */
-    public GltfLoadTask(RecorderHandle source, ImageScrubFormat pendingMap, MutableState textureState, MutableState imagesState, MutableState selectionState, MutableState framesState, MutableState pixelsState, MutableState indexState, MutableState pendingState, AppContainer cache, ViewerReadyFileHandoffEpoch resolver, Context context, Function5 progressState, File cacheDir, MutableState resultState, TaskScope fileReader) {
+    public GltfLoadTask(RecorderHandle source, ImageScrubFormat pendingMap, MutableState textureState, MutableState imagesState, MutableState selectionState, MutableState framesState, MutableState pixelsState, MutableState indexState, MutableState pendingState, AppContainer cache, ViewerReadyFileHandoffEpoch resolver, Context context, Function5 progressState, File cacheDir, MutableState resultState, CoroutineScope fileReader) {
         this.mode = 4;
         this.source = source;
         this.pendingMap = pendingMap;
@@ -189,7 +189,7 @@ public final class GltfLoadTask implements Function0 {
                 ViewerIntent intent = (ViewerIntent) pendingMap;
                 String docPath = (String) cache;
                 File cacheRoot = (File) cacheDir;
-                TaskScope scope = (TaskScope) fileReader;
+                CoroutineScope scope = (CoroutineScope) fileReader;
                 MutableState textures = (MutableState) textureState;
                 MutableState images = (MutableState) imagesState;
                 MutableState selection = (MutableState) selectionState;
@@ -441,7 +441,7 @@ public final class GltfLoadTask implements Function0 {
                 // formats state.
                 CacheUtils.runExport((MutableState) imagesState, (MutableState) selectionState, (MutableState) framesState, recorder, (MutableState) pixelsState,
                         (MutableState) indexState, (MutableState) pendingState, (AppContainer) cache, (ViewerReadyFileHandoffEpoch) resolver, (Context) context, format,
-                        (Function5) progressState, (File) cacheDir, (MutableState) resultState, (TaskScope) fileReader,
+                        (Function5) progressState, (File) cacheDir, (MutableState) resultState, (CoroutineScope) fileReader,
                         new ToolbarExportWiring(recorder, format, formats, null, 1));
                 return Unit.INSTANCE;
             }

@@ -80,7 +80,7 @@ public final class GridCellEditor implements kotlin.jvm.functions.Function2 {
             androidx.compose.ui.Modifier rowModifier = y.a2_2.x(y.q2_2.e(modifier, 1.0F), 8, 4);
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(y.k_2.a, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 locals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, rowModifier);
             v2.g_2 nodeFactory = v2.h_2.b;
             // While inserting (S), a new row node is created from nodeFactory; on later passes the

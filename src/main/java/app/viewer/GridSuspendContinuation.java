@@ -1,7 +1,7 @@
 package app.viewer;
 
 import kotlin.coroutines.Continuation;
-import coroutines.Resumable;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
 public final class GridSuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
@@ -19,7 +19,7 @@ public final class GridSuspendContinuation extends kotlin.coroutines.jvm.interna
         return PdfViewerKt.PdfViewer(null, null, null, 0, null, this);
     }
 
-    public GridSuspendContinuation(final Resumable completion) {
+    public GridSuspendContinuation(final Continuation completion) {
         super(completion);
     }
 }

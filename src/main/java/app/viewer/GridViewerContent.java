@@ -119,7 +119,7 @@ public final class GridViewerContent implements kotlin.jvm.functions.Function2 {
             androidx.compose.ui.Modifier columnModifier = y.a2_2.x(fullWidth, 12, smallPadding);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
             int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 columnLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier columnMaterialized = o7.s_2.B(composer, columnModifier);
             v2.i_2.d.getClass();
             v2.g_2 nodeFactory = v2.h_2.b;
@@ -181,7 +181,7 @@ public final class GridViewerContent implements kotlin.jvm.functions.Function2 {
                 androidx.compose.ui.Modifier rowModifier = y.q2_2.e(baseModifier, 1.0F);
                 androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(y.k_2.g, centerVertically, composer, 54);
                 int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                f1.q1_2 rowLocals = composer.getCurrentCompositionLocalMap();
+                androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier rowMaterialized = o7.s_2.B(composer, rowModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {

@@ -201,7 +201,7 @@ public final class GroupedGridItem implements kotlin.jvm.functions.Function4 {
             androidx.compose.ui.Modifier clickable = t2.d0_2.j(modifier, (kotlin.jvm.functions.Function1) rememberedValue);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materializeModifier = o7.s_2.B(composer, clickable);
             v2.i_2.d.getClass();
             v2.g_2 factory = v2.h_2.b;

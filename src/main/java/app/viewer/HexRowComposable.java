@@ -52,7 +52,7 @@ import layout.WeightModifier;
 import modifier.Alignments;
 import modifier.BaseModifier;
 
-import modifier.UiModifier;
+import androidx.compose.ui.Modifier;
 
 import node.NodeFactory;
 import node.NodeSetter;
@@ -164,11 +164,11 @@ public final class HexRowComposable implements Function4 {
                 if (list == null) {
                     list = ComposeUtilsKt.listOf(formField2);
                 }
-                UiModifier columnModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+                androidx.compose.ui.Modifier columnModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
                 androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, start, composer, 0);
                 int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
-                UiModifier materialized = ComposeUtilsKt.materializeModifier(composer, columnModifier);
+                androidx.compose.ui.Modifier materialized = ComposeUtilsKt.materializeModifier(composer, columnModifier);
                 UiNode.COMPANION.getClass();
                 NodeFactory constructor = UiNodeCompanion.constructor;
                 composer.startReusableNode();
@@ -227,7 +227,7 @@ public final class HexRowComposable implements Function4 {
                     if (optionName == null) {
                         optionName = "";
                     }
-                    UiModifier rowModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+                    androidx.compose.ui.Modifier rowModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
                     // With nothing stored for the group, selectedName is "". An option whose
                     // export value is also "" then reads as selected, but it stays disabled
                     // because its name is blank.
@@ -254,11 +254,11 @@ public final class HexRowComposable implements Function4 {
                 GroupEnds.endAll(composer, false, true, false);
             } else if (Equality.areEqual(fieldType, "Btn")) {
                 composer.startReplaceGroup(625878737);
-                UiModifier rowModifier = Paddings.paddingSymmetric(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, 2, 1);
+                androidx.compose.ui.Modifier rowModifier = Paddings.paddingSymmetric(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, 2, 1);
                 androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start, centerVertically, composer, 48);
                 int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
-                UiModifier materialized = ComposeUtilsKt.materializeModifier(composer, rowModifier);
+                androidx.compose.ui.Modifier materialized = ComposeUtilsKt.materializeModifier(composer, rowModifier);
                 UiNode.COMPANION.getClass();
                 NodeFactory constructor = UiNodeCompanion.constructor;
                 composer.startReusableNode();
@@ -311,11 +311,11 @@ public final class HexRowComposable implements Function4 {
                     Integer storedOffset = (Integer) offsets.get(fieldId);
                     // A field with no stored page offset starts at the first page.
                     int offset = storedOffset != null ? storedOffset.intValue() : 0;
-                    UiModifier columnModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+                    androidx.compose.ui.Modifier columnModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
                     androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, start, composer, 0);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
-                    UiModifier materialized = ComposeUtilsKt.materializeModifier(composer, columnModifier);
+                    androidx.compose.ui.Modifier materialized = ComposeUtilsKt.materializeModifier(composer, columnModifier);
                     UiNode.COMPANION.getClass();
                     NodeFactory constructor = UiNodeCompanion.constructor;
                     composer.startReusableNode();
@@ -347,7 +347,7 @@ public final class HexRowComposable implements Function4 {
                     // with offset 160 give entries 160 to 199. The offset must stay between 0 and
                     // the option count, or subList throws.
                     for (ChoiceOption option : (List<ChoiceOption>) formField2.options().subList(offset, Math.min(formField2.options().size(), offset + 80))) {
-                        UiModifier optionModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+                        androidx.compose.ui.Modifier optionModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
                         boolean clickEnabled = !ComposeHelpersKt.isChanged(focus);
                         boolean invalidClick = composer.changed(selections) | composer.changedInstance(formField2) | composer.changedInstance(selectedValues) | composer.changedInstance(option);
                         Object onClick = composer.rememberedValue();
@@ -358,11 +358,11 @@ public final class HexRowComposable implements Function4 {
                         }
                         // Clicking the row and clicking its checkbox both update selections. They
                         // get separate callbacks, each remembered under the same inputs.
-                        UiModifier clickableRow = Paddings.paddingSymmetric(LayoutFactory.clickable(optionModifier, clickEnabled, null, null, (Callback0) onClick, 14), 0.0F, 1, 1);
+                        androidx.compose.ui.Modifier clickableRow = Paddings.paddingSymmetric(LayoutFactory.clickable(optionModifier, clickEnabled, null, null, (Callback0) onClick, 14), 0.0F, 1, 1);
                         androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start, centerVertically, composer, 48);
                         int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-                        UiModifier rowMaterialized = ComposeUtilsKt.materializeModifier(composer, clickableRow);
+                        androidx.compose.ui.Modifier rowMaterialized = ComposeUtilsKt.materializeModifier(composer, clickableRow);
                         UiNode.COMPANION.getClass();
                         NodeFactory rowConstructor = UiNodeCompanion.constructor;
                         composer.startReusableNode();
@@ -400,7 +400,7 @@ public final class HexRowComposable implements Function4 {
                         androidx.compose.ui.layout.MeasurePolicy textColumnPolicy = ColumnLayout.measurePolicy(Arrangements.top, start, composer, 0);
                         int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-                        UiModifier columnMaterialized = ComposeUtilsKt.materializeModifier(composer, textWeight);
+                        androidx.compose.ui.Modifier columnMaterialized = ComposeUtilsKt.materializeModifier(composer, textWeight);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(rowConstructor);
@@ -455,11 +455,11 @@ public final class HexRowComposable implements Function4 {
                         boolean hasSelection = !formField2.values.isEmpty() || Equality.areEqual(flags.get(fieldId), Boolean.TRUE);
                         Integer storedOffset = (Integer) offsets.get(fieldId);
                         int offset = storedOffset != null ? storedOffset.intValue() : 0;
-                        UiModifier columnModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+                        androidx.compose.ui.Modifier columnModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
                         androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, start, composer, 0);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
-                        UiModifier materialized = ComposeUtilsKt.materializeModifier(composer, columnModifier);
+                        androidx.compose.ui.Modifier materialized = ComposeUtilsKt.materializeModifier(composer, columnModifier);
                         UiNode.COMPANION.getClass();
                         NodeFactory constructor = UiNodeCompanion.constructor;
                         composer.startReusableNode();
@@ -490,7 +490,7 @@ public final class HexRowComposable implements Function4 {
                         // Uses the same 80-option window as the multi-select list. The offset
                         // comes from the same offsets map, keyed by field id.
                         for (ChoiceOption option : (List<ChoiceOption>) formField2.options().subList(offset, Math.min(formField2.options().size(), offset + 80))) {
-                            UiModifier optionModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+                            androidx.compose.ui.Modifier optionModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
                             boolean isSelected;
                             // An option is selected only when a choice counts as made and the
                             // stored text equals the option's value exactly.
@@ -519,7 +519,7 @@ public final class HexRowComposable implements Function4 {
                         if (PdfObjectParser.isEditable(formField2)) {
                             composer.startReplaceGroup(-949145955);
                             boolean editEnabled = !ComposeHelpersKt.isChanged(focus);
-                            UiModifier fieldModifier = Paddings.paddingSymmetric(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, 4, 1);
+                            androidx.compose.ui.Modifier fieldModifier = Paddings.paddingSymmetric(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, 4, 1);
                             boolean invalidText = composer.changed(labels) | composer.changedInstance(formField2) | composer.changed(flags);
                             Object onValueChange = composer.rememberedValue();
                             if (invalidText || onValueChange == empty) {
@@ -570,7 +570,7 @@ public final class HexRowComposable implements Function4 {
                             composer.endReplaceGroup();
                         }
                         boolean enabled = !ComposeHelpersKt.isChanged(focus);
-                        UiModifier fieldModifier = FieldModifiers.fieldStyle(Paddings.paddingSymmetric(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, 4, 1));
+                        androidx.compose.ui.Modifier fieldModifier = FieldModifiers.fieldStyle(Paddings.paddingSymmetric(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, 4, 1));
                         // Password fields mask their text and request different keyboard options.
                         // All other fields are shown as typed.
                         TextTransform transform = PdfObjectParser.isPassword(formField2) ? new PasswordMask() : TextTransforms.NONE;

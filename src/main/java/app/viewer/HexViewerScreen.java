@@ -226,7 +226,7 @@ public abstract class HexViewerScreen {
                 androidx.compose.ui.Modifier fillMaxSize = y.q2_2.c;
                 t2.x0 measurePolicy = y.r_2.d(center, false);
                 int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+                androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier modifier = o7.s_2.B(composer, fillMaxSize);
                 v2.g_2 nodeFactory = v2.h_2.b;
                 composer.startReusableNode();
@@ -288,7 +288,7 @@ public abstract class HexViewerScreen {
                 androidx.compose.ui.Modifier withAction = z1.g_2.e(tagged, (kotlin.jvm.functions.Function1) rememberedEmptyAction);
                 t2.x0 measurePolicy = y.r_2.d(center, false);
                 int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+                androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier modifier = o7.s_2.B(composer, withAction);
                 v2.g_2 nodeFactory = v2.h_2.b;
                 composer.startReusableNode();

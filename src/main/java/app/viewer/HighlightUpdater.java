@@ -111,7 +111,7 @@ public final class HighlightUpdater implements kotlin.jvm.functions.Function1
                     final float fontSizePx = paintLabel.fontSizePx;
                     // Font size relative to the crop width, kept between 24 and 160.
                     final float scaledSize = o7.t_2.s((cropBounds.c - cropBounds.a) * fontSizePx, 24.0F, 160.0F);
-                    this.scale.i(scaledSize);
+                    this.scale.setFloatValue(scaledSize);
                 }
                 // Alpha is forced to 0xFF, so the stored color is opaque and transparency lives
                 // only in opacity below.
@@ -120,7 +120,7 @@ public final class HighlightUpdater implements kotlin.jvm.functions.Function1
                 this.highlightColorValue.setValue(color);
                 // Alpha channel as a percentage, kept between 5 and 100.
                 final int alphaPercent = o7.t_2.t((colorArgb >>> 24) * 100 / 255, 5, 100);
-                this.opacity.i(alphaPercent);
+                this.opacity.setIntValue(alphaPercent);
                 n2.a_2.t(this.timer, 1);
             }
         }

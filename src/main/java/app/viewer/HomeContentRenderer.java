@@ -144,8 +144,8 @@ public final class HomeContentRenderer implements kotlin.jvm.functions.Function3
                 return unit;
             }
             case 3: {
-                t2.z0_2 metrics = (t2.z0_2) a;
-                t2.w0_2 measurer = (t2.w0_2) b;
+                androidx.compose.ui.layout.MeasureScope metrics = (androidx.compose.ui.layout.MeasureScope) a;
+                androidx.compose.ui.layout.Measurable measurer = (androidx.compose.ui.layout.Measurable) b;
                 s3.a_2 constraints = (s3.a_2) c;
                 float rawMinWidth = ((s3.f_2) callback.invoke()).g;
                 long constraintBits = constraints.a;
@@ -153,7 +153,7 @@ public final class HomeContentRenderer implements kotlin.jvm.functions.Function3
                 // by w0.
                 int minWidth = !s3.f_2.c(rawMinWidth, Float.NaN) ? metrics.w0(rawMinWidth) : defaultZero;
                 int columnIndex = s3.b_2.f(minWidth, constraintBits);
-                t2.n1_2 layoutBox = measurer.u(s3.a_2.b(constraints.a, 0, 0, columnIndex, 0, 11));
+                androidx.compose.ui.layout.Placeable layoutBox = measurer.u(s3.a_2.b(constraints.a, 0, 0, columnIndex, 0, 11));
                 int boxWidth = layoutBox.g;
                 int boxHeight = layoutBox.h;
                 b1.z_2 lambda = new b1.z_2(layoutBox, 5);
@@ -271,7 +271,7 @@ public final class HomeContentRenderer implements kotlin.jvm.functions.Function3
                         androidx.compose.ui.Alignment.Vertical alignment = v1.b_2.q;
                         androidx.compose.ui.layout.MeasurePolicy boxMeasure = y.l2_2.a(y.k_2.g(12), alignment, composer, 54);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                        f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, rowModifier);
                         v2.i_2.d.getClass();
                         v2.g_2 applier = v2.h_2.b;

@@ -310,7 +310,7 @@ public final class IconContentLambda implements kotlin.jvm.functions.Function2 {
                     // Long.hashCode folds the two 32-bit halves together with XOR, so a value of 5
                     // hashes to 5.
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier materializedModifier = o7.s_2.B(composer, paddedModifier);
                     v2.g_2 nodeFactory = v2.h_2.b;
                     composer.startReusableNode();

@@ -115,7 +115,7 @@ public abstract class ImageComposables {
             androidx.compose.ui.Alignment.Horizontal alignment = v1.b_2.t;
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.z_2.a(y.k_2.c, alignment, composer, 48);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier.Companion modifier = v1.o_2.g;
             androidx.compose.ui.Modifier materializedModifier = o7.s_2.B(composer, modifier);
             v2.i_2.d.getClass();

@@ -69,7 +69,7 @@ public final class ImageManagerContent implements kotlin.jvm.functions.Function2
                         androidx.compose.ui.Modifier columnModifier = y.c_2.s(fillMaxSize);
                         androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
                         int columnKey = Long.hashCode(composer.getCompositeKeyHashCode());
-                        f1.q1_2 columnLocals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier columnMaterialized = o7.s_2.B(composer, columnModifier);
                         v2.i_2.d.getClass();
                         v2.g_2 nodeFactory = v2.h_2.b;
@@ -104,7 +104,7 @@ public final class ImageManagerContent implements kotlin.jvm.functions.Function2
                         androidx.compose.ui.Alignment.Vertical verticalAlignment = v1.b_2.q;
                         androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(y.k_2.a, verticalAlignment, composer, 48);
                         int rowKey = Long.hashCode(composer.getCompositeKeyHashCode());
-                        f1.q1_2 rowLocals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier rowMaterialized = o7.s_2.B(composer, headerModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -158,7 +158,7 @@ public final class ImageManagerContent implements kotlin.jvm.functions.Function2
                             composer.startReplaceGroup(1411997856);
                             t2.x0 boxPolicy = y.r_2.d(v1.b_2.k, false);
                             int boxKey = Long.hashCode(composer.getCompositeKeyHashCode());
-                            f1.q1_2 boxLocals = composer.getCurrentCompositionLocalMap();
+                            androidx.compose.runtime.CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                             androidx.compose.ui.Modifier boxMaterialized = o7.s_2.B(composer, fillMaxSize);
                             composer.startReusableNode();
                             if (composer.getInserting()) {

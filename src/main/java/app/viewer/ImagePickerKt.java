@@ -31,7 +31,7 @@ import layout.BoxLayoutFactory;
 import androidx.compose.ui.layout.MeasurePolicy;
 import layout.SizeModifiers;
 import layout.WeightModifier;
-import modifier.Alignment;
+
 import modifier.AlignmentCompanion;
 import modifier.ModifierCompanion;
 import androidx.compose.ui.Modifier;
@@ -153,7 +153,7 @@ public abstract class ImagePickerKt {
                 composer.updateRememberedValue(semantics);
             }
             Modifier rowModifier = ModifierKt.b(toggleModifier, false, (Function1) semantics);
-            Alignment verticalAlignment = AlignmentCompanion.q;
+            androidx.compose.ui.Alignment verticalAlignment = AlignmentCompanion.q;
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = BoxLayoutFactory.a(Arrangements.a, verticalAlignment, composer, 48);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();

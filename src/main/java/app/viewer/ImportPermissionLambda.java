@@ -42,7 +42,7 @@ public final class ImportPermissionLambda implements Function2 {
                     // Box node holding the two action buttons
                     androidx.compose.ui.layout.MeasurePolicy measure = y.l2_2.a(y.k_2.g(4), v1.b_2.p, composer, 6);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                    f1.q1_2 locals = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier modifier = o7.s_2.B(composer, v1.o_2.g);
                     v2.i_2.d.getClass();
                     v2.g_2 factory = v2.h_2.b;

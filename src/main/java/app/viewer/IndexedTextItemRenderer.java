@@ -127,7 +127,7 @@ public final class IndexedTextItemRenderer implements kotlin.jvm.functions.Funct
                 androidx.compose.ui.Modifier rowModifier = w2.x2.M(startTop, "indexed-text-row-" + i);
                 t2.x0 boxMeasure = y.r_2.d(v1.b_2.g, false);
                 int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+                androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, rowModifier);
                 v2.i_2.d.getClass();
                 v2.g_2 applier = v2.h_2.b;

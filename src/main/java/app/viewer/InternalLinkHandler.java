@@ -91,7 +91,7 @@ public final class InternalLinkHandler implements Function1 {
             // Jumps only when paged mode is on, the current page and page count equal the values
             // captured at construction, and a path matched. A handler built before a page change
             // therefore does nothing.
-            if (this.isPagedMode && this.selectedPage.h() == this.targetPage && this.displayPageCount.h() == this.totalPages && targetIndex >= 0) {
+            if (this.isPagedMode && this.selectedPage.getIntValue() == this.targetPage && this.displayPageCount.getIntValue() == this.totalPages && targetIndex >= 0) {
                 JsonArrayParser.slotL(this.searchIndex, this.selectedResult, this.highlightQuery, this.selectedPage, this.activeResultIndex, this.zoomLevel, this.epubSearchQueryState, this.scope, this.searchResults, targetIndex, 0, link.second, null, 9216);
             }
             handled = true;

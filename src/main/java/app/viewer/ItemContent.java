@@ -66,7 +66,7 @@ public final class ItemContent implements kotlin.jvm.functions.Function4 {
             androidx.compose.ui.Alignment.Vertical verticalAlignment = v1.b_2.q;
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.l2_2.a(y.k_2.a, verticalAlignment, composer, 48);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 compositionLocalMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier modifierMaterialized = ComposeUtilsKt.materializeModifierScoped(composer, modifierX);
             v2.i_2.d.getClass();
             v2.g_2 nodeFactory = v2.h_2.b;

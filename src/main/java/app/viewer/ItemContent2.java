@@ -91,7 +91,7 @@ public final class ItemContent2 implements kotlin.jvm.functions.Function2 {
                     // The key hash and local map are read before j0 opens the node, then written
                     // into it along with the policy and modifier.
                     int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
-                    f1.q1_2 localMap = composer2.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier materializedModifier = o7.s_2.B(composer2, rootModifier);
                     v2.g_2 nodeFactory = v2.h_2.b;
                     composer2.startReusableNode();
@@ -124,7 +124,7 @@ public final class ItemContent2 implements kotlin.jvm.functions.Function2 {
                     androidx.compose.ui.Alignment.Vertical verticalAlignment = v1.b_2.q;
                     androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(y.k_2.a, verticalAlignment, composer2, 48);
                     int rowKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
-                    f1.q1_2 rowLocalMap = composer2.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap rowLocalMap = composer2.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier rowMaterializedModifier = o7.s_2.B(composer2, rowModifier);
                     composer2.startReusableNode();
                     if (composer2.getInserting()) {
@@ -146,7 +146,7 @@ public final class ItemContent2 implements kotlin.jvm.functions.Function2 {
                     androidx.compose.ui.Modifier titleModifier = y.a2_2.A(new y.s1_2(1.0F, true), 0.0F, 0.0F, smallSpacing, 0.0F, 11);
                     androidx.compose.ui.layout.MeasurePolicy titleColumnPolicy = y.z_2.a(columnArrangement, horizontalAlignment, composer2, 0);
                     int titleKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
-                    f1.q1_2 titleLocalMap = composer2.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap titleLocalMap = composer2.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier titleMaterializedModifier = o7.s_2.B(composer2, titleModifier);
                     composer2.startReusableNode();
                     if (composer2.getInserting()) {

@@ -81,7 +81,7 @@ public final class ItemListContent2 implements kotlin.jvm.functions.Function2 {
                     // Column: header text, one row per style option, then the input field
                     androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer2, 0);
                     int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
-                    f1.q1_2 localMap = composer2.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier.Companion modifier = v1.o_2.g;
                     androidx.compose.ui.Modifier columnModifier = o7.s_2.B(composer2, modifier);
                     v2.i_2.d.getClass();
@@ -128,7 +128,7 @@ public final class ItemListContent2 implements kotlin.jvm.functions.Function2 {
                         androidx.compose.ui.Modifier rowModifier = y.a2_2.y(q.o_2.l(rowBase, false, null, null, (kotlin.jvm.functions.Function0) selectAction, 15), 0.0F, 6, 1);
                         androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(y.k_2.a, verticalAlignment, composer2, 48);
                         int rowKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
-                        f1.q1_2 rowLocalMap = composer2.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.CompositionLocalMap rowLocalMap = composer2.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier rowMaterialized = o7.s_2.B(composer2, rowModifier);
                         v2.i_2.d.getClass();
                         v2.g_2 rowFactory = v2.h_2.b;

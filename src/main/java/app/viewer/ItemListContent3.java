@@ -73,7 +73,7 @@ public final class ItemListContent3 implements kotlin.jvm.functions.Function4 {
             final androidx.compose.ui.Modifier fillModifier = y.a2_2.y(this.modifier, 12, 0.0F, 2);
             final androidx.compose.ui.layout.MeasurePolicy density = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
             final int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            final f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+            final androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             final androidx.compose.ui.Modifier materializedModifier = ComposeUtilsKt.materializeModifierScoped(composer, fillModifier);
             final v2.g_2 nodeConstructor = v2.h_2.b;
             composer.startReusableNode();

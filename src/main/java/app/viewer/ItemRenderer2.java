@@ -41,7 +41,7 @@ import node.NodeSetter;
 import node.NodeSetterNoValue;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
-import runtime.CompositionLocal;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import strings.NodeUpdates;
 import text.TextStyle2;
@@ -124,14 +124,14 @@ public final class ItemRenderer2 implements Function4 {
                         composer.startReplaceGroup(2075523298);
                     }
                     composer.endReplaceGroup();
-                    CompositionLocal typographyLocal = ContentColorKey.key;
+                    ProvidableCompositionLocal typographyLocal = ContentColorKey.key;
                     TextStyle2 titleStyle = ((AppSettings) composer.consume(typographyLocal)).bodyMedium;
                     ViewerUiKt.text(str, null, 0L, 0L, null, FontWeight.medium, null, 0L, null, null, 0L, 2, false, 1, 0, null,
                             titleStyle, composer, 196608, 3120, 55262);
                     // The detail line joins the primary and secondary labels with a middle dot.
                     String str22 = BoxFormatter.concat(PdfObjectParser.primaryLabel(item), " \u00b7 ", PdfObjectParser.secondaryLabel(item));
                     TextStyle2 detailStyle = ((AppSettings) composer.consume(typographyLocal)).bodySmall;
-                    CompositionLocal colorsLocal = LocalTypography.key;
+                    ProvidableCompositionLocal colorsLocal = LocalTypography.key;
                     ViewerUiKt.text(str22, null, Color2.withAlpha(0.72F, ((Typography) composer.consume(colorsLocal)).onSurface), 0L,
                             null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, detailStyle, composer, 0, 3120, 55290);
                     Collection links = PdfObjectParser.links(item);
@@ -221,7 +221,7 @@ public final class ItemRenderer2 implements Function4 {
                     String title = item2.name;
                     Object rights = item2.usage;
                     Object requirements = item2.intents;
-                    CompositionLocal typographyLocal2 = ContentColorKey.key;
+                    ProvidableCompositionLocal typographyLocal2 = ContentColorKey.key;
                     TextStyle2 titleStyle2 = ((AppSettings) composer2.consume(typographyLocal2)).bodyMedium;
                     ViewerUiKt.text(title, null, 0L, 0L, null, FontWeight.medium, null, 0L, null, null, 0L, 2, false, 1, 0, null,
                             titleStyle2, composer2, 196608, 3120, 55262);
@@ -269,7 +269,7 @@ public final class ItemRenderer2 implements Function4 {
                     }
                     String summary = CollectionUtils.joinToString(ComposeUtilsKt.build(parts), " \u00b7 ", null, null, null, 62);
                     TextStyle2 summaryStyle = ((AppSettings) composer2.consume(typographyLocal2)).bodySmall;
-                    CompositionLocal colorsLocal2 = LocalTypography.key;
+                    ProvidableCompositionLocal colorsLocal2 = LocalTypography.key;
                     ViewerUiKt.text(summary, null, Color2.withAlpha(0.72F, ((Typography) composer2.consume(colorsLocal2)).onSurface), 0L,
                             null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, summaryStyle, composer2, 0, 3120, 55290);
                     // The first end closes the inner column and the second closes the row. Both

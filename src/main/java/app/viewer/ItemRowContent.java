@@ -81,7 +81,7 @@ public final class ItemRowContent implements Function4 {
             androidx.compose.foundation.layout.Arrangement.Horizontal horizontalArrangement = y.k_2.a;
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(horizontalArrangement, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rowModifier = o7.s_2.B(composer, padded);
             v2.g_2 nodeConstructor = v2.h_2.b;
             // Three nested nodes follow: row, weighted column, title row. Each repeats the same
@@ -110,7 +110,7 @@ public final class ItemRowContent implements Function4 {
             y.s1_2 weight = new y.s1_2(1.0F, true);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
             int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 columnLocalMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier columnModifier = o7.s_2.B(composer, weight);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -124,7 +124,7 @@ public final class ItemRowContent implements Function4 {
             f1.r_2.R(composer, columnModifier, setModifier);
             androidx.compose.ui.layout.MeasurePolicy titleRowPolicy = y.l2_2.a(horizontalArrangement, centerVertically, composer, 48);
             int titleKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 titleLocalMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap titleLocalMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier titleModifier = o7.s_2.B(composer, modifierCompanion);
             composer.startReusableNode();
             if (composer.getInserting()) {

@@ -29,7 +29,7 @@ public final class ItemsContentLambda implements kotlin.jvm.functions.Function4 
             s3.f_2 columnWidth = new s3.f_2(this.$borderWidth);
             // For example, $dirty = 32 gives ((32 >> 3) & 14) | 384 = 388, and $dirty = 16 gives
             // 386.
-            this.$content.h(Integer.valueOf(it), columnWidth, $composer, Integer.valueOf((($dirty >> 3) & 14) | 384));
+            this.$content.invoke(Integer.valueOf(it), columnWidth, $composer, Integer.valueOf((($dirty >> 3) & 14) | 384));
         } else {
             $composer.skipToGroupEnd();
         }

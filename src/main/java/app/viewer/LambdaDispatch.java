@@ -51,7 +51,7 @@ import docx.model.Alignment;
 import docx.model.DocxTextEditor;
 import docx.model.PageNumberFormat;
 import docx.model.PageNumbering;
-import document.render.DocPosition;
+import app.docx.DocPosition;
 import document.render.DocumentEditor;
 import document.render.DocxXmlUtils;
 import document.render.EditorPageState;

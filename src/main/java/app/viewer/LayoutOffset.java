@@ -6,11 +6,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class LayoutOffset implements Function1 {
     public final int kind;
-    public final t2.n1_2 box;
+    public final androidx.compose.ui.layout.Placeable box;
     public final int offsetX;
     public final int offsetY;
 
-    public LayoutOffset(t2.n1_2 box, int offsetX, int offsetY, int kind) {
+    public LayoutOffset(androidx.compose.ui.layout.Placeable box, int offsetX, int offsetY, int kind) {
         this.kind = kind;
         this.box = box;
         this.offsetX = offsetX;
@@ -23,7 +23,7 @@ public final class LayoutOffset implements Function1 {
         // passes the offsets to t2.m1_2.h unchanged.
         switch (this.kind) {
             case 0: {
-                t2.m1_2 scope = (t2.m1_2) obj;
+                androidx.compose.ui.layout.Placeable.PlacementScope scope = (androidx.compose.ui.layout.Placeable.PlacementScope) obj;
                 Intrinsics.checkNotNullParameter(scope, "$this$layout");
                 int x = -this.offsetX;
                 int y = -this.offsetY;
@@ -32,7 +32,7 @@ public final class LayoutOffset implements Function1 {
             }
             default: {
                 int y = this.offsetY;
-                t2.m1_2.h((t2.m1_2) obj, this.box, this.offsetX, y);
+                t2.m1_2.h((androidx.compose.ui.layout.Placeable.PlacementScope) obj, this.box, this.offsetX, y);
                 break;
             }
         }

@@ -44,7 +44,7 @@ public final class LazyListBuilder3 implements kotlin.jvm.functions.Function1 {
                 this.first.setValue(Boolean.FALSE);
                 // The window list is read for the current index on every call, so a pick follows
                 // indexState.
-                final int index = this.indexState.h();
+                final int index = this.indexState.getIntValue();
                 this.second.setValue((DicomWindow)vd.o_2.v0(intValue, this.source.getWindowList(index)));
                 return ud.o_2.a;
             }
@@ -54,7 +54,7 @@ public final class LazyListBuilder3 implements kotlin.jvm.functions.Function1 {
                 // One header item comes before the rows. The row count is the size of the list h1
                 // returns for the window list with 64.
                 a0.l_2.r(groupBuilder, null, new androidx.compose.runtime.internal.ComposableLambda(new ContentLambda2(0, this.first, this.second), true, -2129880991), 3);
-                final int index = this.indexState.h();
+                final int index = this.indexState.getIntValue();
                 final List chunked = vd.o_2.h1(this.source.getWindowList(index), 64);
                 final int size = chunked.size();
                 final RowAccessor rowAccessor = new RowAccessor(chunked, 2);

@@ -110,7 +110,7 @@ public final class ListItemContent3 implements kotlin.jvm.functions.Function4 {
                 androidx.compose.ui.Modifier rowModifier = z1.g_2.e(scrollModifier, (kotlin.jvm.functions.Function1)onClick);
                 androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.l2_2.a(y.k_2.a, v1.b_2.p, composer, 0);
                 int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                f1.q1_2 locals = composer.getCurrentCompositionLocalMap();
+                androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, rowModifier);
                 v2.g_2 nodeFactory = v2.h_2.b;
                 // Emit the row node and apply its layout properties

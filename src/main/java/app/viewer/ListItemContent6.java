@@ -47,7 +47,7 @@ public final class ListItemContent6 implements kotlin.jvm.functions.Function4 {
             WordReaderText wordReaderText = (WordReaderText) selectionTracker.entries.get(intValue);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
             int squashHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 compositionLocalMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier.Companion modifierCompanion = v1.o_2.g;
             androidx.compose.ui.Modifier materializeModifierScoped = ComposeUtilsKt.materializeModifierScoped(composer, modifierCompanion);
             v2.i_2.d.getClass();
@@ -82,7 +82,7 @@ public final class ListItemContent6 implements kotlin.jvm.functions.Function4 {
                 androidx.compose.ui.Modifier clickable = t2.h0_2.i(modifierCompanion, (kotlin.jvm.functions.Function3) rememberedValue);
                 t2.x0 measurePolicy = y.r_2.d(v1.b_2.g, false);
                 int squashHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
-                f1.q1_2 compositionLocalMap2 = composer.getCurrentCompositionLocalMap();
+                androidx.compose.runtime.CompositionLocalMap compositionLocalMap2 = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier materializeModifierScoped2 = ComposeUtilsKt.materializeModifierScoped(composer, clickable);
                 composer.startReusableNode();
                 if (composer.getInserting()) {

@@ -111,7 +111,7 @@ public abstract class MailComposables {
             composer.startReplaceGroup(-531301850);
             androidx.compose.ui.layout.MeasurePolicy measure = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier modifier = o7.s_2.B(composer, insets);
             v2.g_2 factory = v2.h_2.b;
             composer.startReusableNode();
@@ -135,7 +135,7 @@ public abstract class MailComposables {
             androidx.compose.ui.Alignment.Vertical verticalAlignment = v1.b_2.p;
             androidx.compose.ui.layout.MeasurePolicy measure = y.l2_2.a(y.k_2.a, verticalAlignment, composer, 48);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier modifier = o7.s_2.B(composer, insets);
             v2.g_2 factory = v2.h_2.b;
             composer.startReusableNode();

@@ -27,7 +27,7 @@ import app.document2.VideoSupport;
 import app.navigation.ComposeUtilsKt;
 import app.review.FileNameLayout;
 import app.shortcut.ActionBar;
-import app.xlsx.reader.RecordReader;
+import app.spreadsheet.RecordReader;
 import app.xlsx.reader.WorkbookReader2;
 import biff.ErrorKind;
 import biff.LimitKind;

@@ -39,7 +39,7 @@ public final class MarkupLayoutPolicy implements t2.x0 {
     }
 
     @Override
-    public t2.y0 a(t2.z0_2 $this$Layout, List measurables, long constraints) {
+    public t2.y0 a(androidx.compose.ui.layout.MeasureScope $this$Layout, List measurables, long constraints) {
         switch (this.$mode) {
             case 0: {
                 Intrinsics.checkNotNullParameter($this$Layout, "$this$Layout");
@@ -47,7 +47,7 @@ public final class MarkupLayoutPolicy implements t2.x0 {
                 // An 8-unit margin is kept on each side, so twice the margin comes off the child's
                 // maximum size. Negative remainders become 0 so the child constraints stay valid.
                 int margin = $this$Layout.w0(8);
-                t2.w0_2 editor = (t2.w0_2) vd.o_2.X0(measurables);
+                androidx.compose.ui.layout.Measurable editor = (androidx.compose.ui.layout.Measurable) vd.o_2.X0(measurables);
                 int int0 = s3.a_2.i(constraints);
                 int margins = margin * 2;
                 int maxWidth = int0 - margins;
@@ -55,7 +55,7 @@ public final class MarkupLayoutPolicy implements t2.x0 {
                     maxWidth = 0;
                 }
                 int int1 = s3.a_2.h(constraints) - margins;
-                t2.n1_2 placeable = editor.u(s3.a_2.a(0, maxWidth, 0, int1 < 0 ? 0 : int1));
+                androidx.compose.ui.layout.Placeable placeable = editor.u(s3.a_2.a(0, maxWidth, 0, int1 < 0 ? 0 : int1));
                 b2.c_2 anchor = (b2.c_2) this.primary;
                 // Width goes in the high 32 bits and height in the low 32. The low half is masked
                 // so a sign bit cannot spill into the width.
@@ -166,7 +166,7 @@ public final class MarkupLayoutPolicy implements t2.x0 {
                     int row = ((Number) cell0.getFirst()).intValue();
                     CellLayout layout0 = (CellLayout) cell0.getThird();
                     measured.add(new DocxMeasuredTableCell(row, layout0.rowSpan,
-                            ((t2.w0_2) measurables.get(index$iv$iv)).S(((Number) cellWidths.get(index$iv$iv)).intValue())));
+                            ((androidx.compose.ui.layout.Measurable) measurables.get(index$iv$iv)).S(((Number) cellWidths.get(index$iv$iv)).intValue())));
                     index$iv$iv = index$iv;
                 }
                 ArrayList clampedHeights = new ArrayList<>(vd.p_2.R(rowMinHeights, 10));
@@ -270,7 +270,7 @@ public final class MarkupLayoutPolicy implements t2.x0 {
                     if (endRow > rowsSize) {
                         endRow = rowsSize;
                     }
-                    t2.w0_2 measurable = (t2.w0_2) measurables.get(index$iv$iv2);
+                    androidx.compose.ui.layout.Measurable measurable = (androidx.compose.ui.layout.Measurable) measurables.get(index$iv$iv2);
                     int width1 = ((Number) cellWidths.get(index$iv$iv2)).intValue();
                     // A cell's height is the distance between the positions of its first row and
                     // of the row after its last one (capped at the row count).
@@ -289,7 +289,7 @@ public final class MarkupLayoutPolicy implements t2.x0 {
                     int row0 = ((vd.a0_2) iterator9).nextInt();
                     // Row measurables follow all the cell measurables, so row r sits at index
                     // cells.size() + r.
-                    t2.w0_2 measurable0 = (t2.w0_2) measurables.get(cells.size() + row0);
+                    androidx.compose.ui.layout.Measurable measurable0 = (androidx.compose.ui.layout.Measurable) measurables.get(cells.size() + row0);
                     int rowHeight = ((Number) rowHeights.get(row0)).intValue();
                     if (((maxWidth0 >= 0 ? 1 : 0) & (rowHeight >= 0 ? 1 : 0)) == 0) {
                         s3.i_2.a("width and height must be >= 0");

@@ -143,7 +143,7 @@ public abstract class MathUtils {
             androidx.compose.ui.Modifier boxModifier = d3.s_2.b(selectableModifier, false, (kotlin.jvm.functions.Function1) semantics);
             t2.x0 measurePolicy = y.r_2.d(v1.b_2.k, false);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, boxModifier);
             v2.i_2.d.getClass();
             v2.g_2 nodeFactory = v2.h_2.b;
@@ -674,7 +674,7 @@ public abstract class MathUtils {
             androidx.compose.ui.Modifier columnModifier = y.a2_2.y(y.q2_2.e(companion, 1.0F), 8, 0.0F, 2);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
             int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 columnLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier columnMaterialized = o7.s_2.B(composer, columnModifier);
             v2.i_2.d.getClass();
             v2.g_2 nodeFactory = v2.h_2.b;
@@ -838,7 +838,7 @@ public abstract class MathUtils {
                 composer.startReplaceGroup(1639383456);
                 androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(y.k_2.a, centerVertically, composer, 48);
                 int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                f1.q1_2 rowLocals = composer.getCurrentCompositionLocalMap();
+                androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier rowMaterialized = o7.s_2.B(composer, companion);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -905,7 +905,7 @@ public abstract class MathUtils {
                     androidx.compose.ui.Modifier sizeRowModifier = y.q2_2.e(companion, 1.0F);
                     androidx.compose.ui.layout.MeasurePolicy sizeRowPolicy = y.l2_2.a(y.k_2.a, centerVertically, composer, 48);
                     int sizeRowHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    f1.q1_2 sizeRowLocals = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap sizeRowLocals = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier sizeRowMaterialized = o7.s_2.B(composer, sizeRowModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -1097,12 +1097,12 @@ public abstract class MathUtils {
 
     public static final void drawHandle(e2.d_2 drawScope, long center, boolean active) {
         // Active handles use radius 11 plus an inner circle of 7 (11 minus 4); idle ones use 13.
-        // Both draw a base circle in c2.v_2.d, then one with an e2.h_2 of width 3 whose color
+        // Both draw a base circle in c2.v_2.d, then one with an androidx.compose.ui.graphics.drawscope.Stroke of width 3 whose color
         // depends on active. The active constant matches the Blue color entries.
         float radius = active ? 11.0F : 13.0F;
         e2.d_2.J0(drawScope, c2.v_2.d, radius, center, null, 120);
         e2.d_2.J0(drawScope, active ? c2.e0_2.d(4280191205L) : c2.e0_2.d(4282664004L), radius, center,
-                new e2.h_2(3.0F, 0.0F, 0, 0, null, 30), 104);
+                e2.h_2.create(3.0F, 0.0F, 0, 0, null, 30), 104);
         if (active) {
             e2.d_2.J0(drawScope, c2.e0_2.d(4280191205L), radius - 4.0F, center, null, 120);
         }
@@ -1113,8 +1113,8 @@ public abstract class MathUtils {
         c2.k_2 dash = dashEffect;
         // The 4-wide pass at 0.7 alpha is drawn first and the 2-wide pass on top of it. Both use
         // dashEffect, so their dashes line up and the lower pass shows 1 unit on each side.
-        e2.d_2.q(drawScope, path, shadowColor, new e2.h_2(4.0F, 0.0F, 0, 0, dash, 14), 52);
-        e2.d_2.q(drawScope, path, c2.v_2.d, new e2.h_2(2.0F, 0.0F, 0, 0, dash, 14), 52);
+        e2.d_2.q(drawScope, path, shadowColor, e2.h_2.create(4.0F, 0.0F, 0, 0, dash, 14), 52);
+        e2.d_2.q(drawScope, path, c2.v_2.d, e2.h_2.create(2.0F, 0.0F, 0, 0, dash, 14), 52);
     }
 
     // Draws the points as a curve through the midpoints between neighbours.
@@ -1156,7 +1156,7 @@ public abstract class MathUtils {
                 }
             }
         }
-        e2.d_2.q(drawScope, path, color, new e2.h_2(width, 0.0F, 1, 1, null, 18), 52);
+        e2.d_2.q(drawScope, path, color, e2.h_2.create(width, 0.0F, 1, 1, null, 18), 52);
     }
 
     // Draws a straight or curved arrow with a filled head at the end point.
@@ -1170,7 +1170,7 @@ public abstract class MathUtils {
             curve.g(Float.intBitsToFloat((int) (start >> 32)), Float.intBitsToFloat((int) (start & 0xffffffffL)));
             curve.i(Float.intBitsToFloat((int) (controlPoint >> 32)), Float.intBitsToFloat((int) (controlPoint & 0xffffffffL)),
                     Float.intBitsToFloat((int) (end >> 32)), Float.intBitsToFloat((int) (end & 0xffffffffL)));
-            e2.d_2.q(drawScope, curve, color, new e2.h_2(width, 0.0F, 1, 1, null, 18), 52);
+            e2.d_2.q(drawScope, curve, color, e2.h_2.create(width, 0.0F, 1, 1, null, 18), 52);
         }
         // A curved arrow takes its head direction from control to end, not from start to end.
         if (control != null) {
@@ -1232,7 +1232,7 @@ public abstract class MathUtils {
                 e2.d_2.o0(drawScope, fillColor, topLeft, size, 0.0F, null, 120);
             }
         }
-        e2.h_2 stroke = new e2.h_2(width, 0.0F, 0, 0, null, 30);
+        androidx.compose.ui.graphics.drawscope.Stroke stroke = e2.h_2.create(width, 0.0F, 0, 0, null, 30);
         if (oval) {
             e2.d_2.E(drawScope, strokeColor, topLeft, size, stroke, 104);
             return;

@@ -43,7 +43,7 @@ public final class MediaAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
                 MediaPlayer mediaPlayer = (MediaPlayer) this.target;

@@ -31,7 +31,7 @@ import progress.StringResources;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.ComposerKt;
-import runtime.CompositionLocal;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import text.TextStyle2;
@@ -220,12 +220,12 @@ public final class MediaOptionsContent implements Function2 {
                     }
                     composer.endReplaceGroup();
                     String help = StringResources.stringResource(R.string.office_tracked_changes_help, composer);
-                    CompositionLocal localTypography = TypographyKt.localTypography;
+                    ProvidableCompositionLocal localTypography = TypographyKt.localTypography;
                     ViewerUiKt.Text(help, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             ((Typography) composer.consume(localTypography)).bodySmall, composer, 0, 0, 65534);
                     String scope = StringResources.stringResource(R.string.office_tracked_changes_scope, composer);
                     TextStyle2 labelStyle = ((Typography) composer.consume(localTypography)).labelSmall;
-                    CompositionLocal localColorScheme = ColorSchemeKt.localColorScheme;
+                    ProvidableCompositionLocal localColorScheme = ColorSchemeKt.localColorScheme;
                     // The scope text is drawn at 62% alpha of onSurface, so it reads as secondary
                     // to the help text.
                     long dimmedColor = Color2.withAlpha(0.62F, ((ColorScheme) composer.consume(localColorScheme)).onSurface);

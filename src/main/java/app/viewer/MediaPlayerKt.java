@@ -1095,7 +1095,7 @@ public abstract class MediaPlayerKt {
                     false, 2, 0, null, null, composer, 432, 3120, 120312);
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(y.k_2.e, v1.b_2.q, composer, 54);
             int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 rowLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rowMaterialized = o7.s_2.B(composer, modifier);
             v2.i_2.d.getClass();
             v2.g_2 rowFactory = v2.h_2.b;

@@ -341,7 +341,7 @@ public final class MenuActionLambda implements kotlin.jvm.functions.Function2 {
                     // example, 0x1_0000_0002 gives 3.
                     int compositeKeyHash = Long.hashCode(app.systembars.T);
 
-                    f1.q1_2 currentLocals = c.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap currentLocals = c.getCurrentCompositionLocalMap();
 
                     androidx.compose.ui.Modifier materialized = o7.s_2.B(c, backdrop);
 
@@ -405,7 +405,7 @@ public final class MenuActionLambda implements kotlin.jvm.functions.Function2 {
 
                     int compositeKeyHash = Long.hashCode(app.systembars.T);
 
-                    f1.q1_2 currentLocals = c.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap currentLocals = c.getCurrentCompositionLocalMap();
 
                     androidx.compose.ui.Modifier materialized = o7.s_2.B(c, backdrop);
 

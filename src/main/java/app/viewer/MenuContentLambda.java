@@ -125,10 +125,10 @@ public final class MenuContentLambda implements kotlin.jvm.functions.Function4 {
             default:
                 {
                     // Covers every kind other than 0, 1 and 2.
-                    n7.z_2 navController = (n7.z_2) this.first;
+                    androidx.navigation.NavHostController navController = (androidx.navigation.NavHostController) this.first;
                     StreamViewModel streamViewModel = (StreamViewModel) this.second;
                     n.m_2 animationScope = (n.m_2) obj;
-                    n7.j_2 entry = (n7.j_2) obj2;
+                    androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) obj2;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
                     le.k_2.g(animationScope, "$this$composable");
                     le.k_2.g(entry, "entry");

@@ -52,7 +52,7 @@ import ribbon.RibbonComponents;
 import runtime.ComposeUpdater;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerDefaults;
-import runtime.CompositionLocal;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import runtime.EmptyMarker;
 import scroll.ScrollModifiers;
@@ -237,7 +237,7 @@ public final class MetadataPanelContent implements Function2 {
                         ComposeUpdater.set(composer, materialized, setModifier);
                         float cornerRadius = 14;
                         RoundedShape titleShape = Shapes.rounded(cornerRadius);
-                        CompositionLocal localColors = LocalColors.LOCAL;
+                        ProvidableCompositionLocal localColors = LocalColors.LOCAL;
                         long titleColor = ColorUtils.withAlpha(0.58F,
                                 ((AppColors) composer.consume(localColors)).surfaceVariant);
                         Surfaces.surface(SizeModifiers.fillMaxWidth(root, 1.0F), titleShape, titleColor, 0L, 0.0F, 0.0F,

@@ -25,7 +25,7 @@ import constants.CollectionUtils;
 import docx.model.DocxReviewComment;
 import docx.model.RevisionLocation;
 import docx.model.RevisionXml;
-import document.render.DocPosition;
+import app.docx.DocPosition;
 import document.render.DocumentEditor;
 import document.render.IndexedToken;
 import document.render.RangeBounds;

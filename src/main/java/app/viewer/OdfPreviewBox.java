@@ -55,7 +55,7 @@ public final class OdfPreviewBox implements kotlin.jvm.functions.Function3 {
             float f = boxWithConstraintsScope.b() * 0.4F;
             androidx.compose.ui.layout.MeasurePolicy policy = y.z_2.a(y.k_2.c, v1.b_2.s, composerKt, 0);
             int hash = Long.hashCode(composerKt.getCompositeKeyHashCode());
-            f1.q1_2 currentCompositionLocalMap = composerKt.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap = composerKt.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier.Companion modifier = v1.o_2.g;
             androidx.compose.ui.Modifier materialized = o7.s_2.B(composerKt, modifier);
             v2.i_2.d.getClass();
@@ -103,7 +103,7 @@ public final class OdfPreviewBox implements kotlin.jvm.functions.Function3 {
                 androidx.compose.ui.Modifier r1 = q.o_2.v(y.q2_2.i(y.q2_2.e(modifier, 1.0F), 0.0F, f, 1), q.o_2.r(composerKt), false, 14);
                 t2.x0 box = y.r_2.d(v1.b_2.h, false);
                 int hash2 = Long.hashCode(composerKt.getCompositeKeyHashCode());
-                f1.q1_2 currentCompositionLocalMap2 = composerKt.getCurrentCompositionLocalMap();
+                androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap2 = composerKt.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier materialized2 = o7.s_2.B(composerKt, r1);
                 composerKt.startReusableNode();
                 if (composerKt.getInserting()) {
@@ -131,7 +131,7 @@ public final class OdfPreviewBox implements kotlin.jvm.functions.Function3 {
             y.s1_2 weight = new y.s1_2(1.0F, true);
             t2.x0 box2 = y.r_2.d(v1.b_2.g, false);
             int hash3 = Long.hashCode(composerKt.getCompositeKeyHashCode());
-            f1.q1_2 currentCompositionLocalMap3 = composerKt.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap3 = composerKt.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized3 = o7.s_2.B(composerKt, weight);
             composerKt.startReusableNode();
             if (composerKt.getInserting()) {

@@ -120,7 +120,7 @@ public final class OdsSheetContentRenderer implements kotlin.jvm.functions.Funct
             androidx.compose.ui.Modifier modifier = y.a2_2.y(y.q2_2.s(app.ui2.RibbonKt.ribbonScrollable(v1.o_2.g, this.scrollState, false, composer, 4), this.size), 12, 0.0f, 2);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
             int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 compositionLocalMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materializedModifier = o7.s_2.B(composer, modifier);
             v2.g_2 factory = v2.h_2.b;
             composer.startReusableNode();

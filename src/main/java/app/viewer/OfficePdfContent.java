@@ -111,7 +111,7 @@ public final class OfficePdfContent implements Function2 {
                         androidx.compose.ui.Alignment.Horizontal centerHorizontally = v1.b_2.s;
                         androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.z_2.a(spacing, centerHorizontally, composer, 6);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier materializedModifier = o7.s_2.B(composer, columnModifier);
                         v2.g_2 nodeConstructor = v2.h_2.b;
                         // Runs j0, then m or t0, then setters in the order policy, local map, key
@@ -246,7 +246,7 @@ public final class OfficePdfContent implements Function2 {
                             androidx.compose.ui.Modifier leftOutModifier = w2.x2.M(modifierCompanion, "pdf-office-left-out");
                             androidx.compose.ui.layout.MeasurePolicy leftOutPolicy = y.z_2.a(y.k_2.g(2), centerHorizontally, composer, 6);
                             int leftOutKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                            f1.q1_2 leftOutLocalMap = composer.getCurrentCompositionLocalMap();
+                            androidx.compose.runtime.CompositionLocalMap leftOutLocalMap = composer.getCurrentCompositionLocalMap();
                             androidx.compose.ui.Modifier leftOutMaterialized = o7.s_2.B(composer, leftOutModifier);
                             composer.startReusableNode();
                             if (composer.getInserting()) {

@@ -70,7 +70,7 @@ public final class OfficeRibbonContent implements kotlin.jvm.functions.Function2
                         androidx.compose.ui.Alignment.Vertical alignment2 = v1.b_2.q;
                         androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.l2_2.a(y.k_2.a, alignment2, composer2, 48);
                         int i3 = Long.hashCode(composer2.getCompositeKeyHashCode());
-                        f1.q1_2 localMap = composer2.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier materialized = o7.s_2.B(composer2, modifier);
                         v2.i_2.d.getClass();
                         v2.g_2 nodeFactory = v2.h_2.b;

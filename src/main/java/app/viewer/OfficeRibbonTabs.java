@@ -60,7 +60,7 @@ public final class OfficeRibbonTabs implements kotlin.jvm.functions.Function3 {
             row = RibbonKt.ribbonScrollable(row, this.tabState, false, composer, 6);
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.l2_2.a(y.k_2.a, v1.b_2.p, composer, 0);
             int hash = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 locals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier composed = o7.s_2.B(composer, row);
             v2.i_2.d.getClass();
             v2.g_2 constructor = v2.h_2.b;

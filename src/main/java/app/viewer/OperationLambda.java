@@ -7,7 +7,7 @@ import app.ui.ContentColorKey;
 import app.ui.icon.IconRenderer;
 import app.viewer3.ViewerUiKt;
 import checks.Preconditions;
-import document.render.DocPosition;
+import app.docx.DocPosition;
 import document.render.DocumentEditor;
 import document.render.RangeBounds;
 import document.render.TextLayoutInfo;
@@ -88,7 +88,7 @@ public final class OperationLambda implements Function3 {
                 if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
                     androidx.compose.ui.Modifier alignment2 = Alignment2.DEFAULT;
                     Modifier paddedModifier = BoxHelper.padding(alignment2, 8, 7);
-                    modifier.Alignment alignment = AlignmentCompanion.rowAlignment;
+                    androidx.compose.ui.Alignment alignment = AlignmentCompanion.rowAlignment;
                     androidx.compose.ui.layout.MeasurePolicy boxMeasure = BoxLayoutFactory.create(Alignment.start, alignment, composer, 48);
                     int intValue1 = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap n = composer.getCurrentCompositionLocalMap();

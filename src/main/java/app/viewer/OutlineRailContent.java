@@ -64,7 +64,7 @@ public final class OutlineRailContent implements kotlin.jvm.functions.Function2 
                     androidx.compose.ui.Modifier columnModifier = y.q2_2.i(y.q2_2.e(modifier, 1.0F), 0.0F, 560, 1);
                     androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer3, 0);
                     int keyHash = Long.hashCode(composer3.getCompositeKeyHashCode());
-                    f1.q1_2 localMap = composer3.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap localMap = composer3.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier materializedModifier = o7.s_2.B(composer3, columnModifier);
                     v2.i_2.d.getClass();
                     v2.g_2 nodeConstructor = v2.h_2.b;

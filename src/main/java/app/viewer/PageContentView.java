@@ -125,7 +125,7 @@ public final class PageContentView implements kotlin.jvm.functions.Function3 {
                 androidx.compose.ui.Modifier boxModifier = y.a2_2.w(overlayModifier, 16);
                 androidx.compose.ui.layout.MeasurePolicy boxPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
                 int compositeKey = java.lang.Long.hashCode(composer.getCompositeKeyHashCode());
-                f1.q1_2 compositionLocals = composer.getCurrentCompositionLocalMap();
+                androidx.compose.runtime.CompositionLocalMap compositionLocals = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier materializedModifier = o7.s_2.B(composer, boxModifier);
                 v2.i_2.d.getClass();
                 v2.g_2 applier = v2.h_2.b;

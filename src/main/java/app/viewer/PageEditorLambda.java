@@ -194,7 +194,7 @@ public final class PageEditorLambda implements kotlin.jvm.functions.Function3 {
                         androidx.compose.ui.Modifier clickModifier = d3.s_2.b(baseModifier, false, (kotlin.jvm.functions.Function1) clickSlot);
                         androidx.compose.ui.layout.MeasurePolicy measure = y.z_2.a(y.k_2.c, alignment, composer, 48);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                        f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, clickModifier);
                         v2.i_2.d.getClass();
                         v2.g_2 applier = v2.h_2.b;
@@ -243,7 +243,7 @@ public final class PageEditorLambda implements kotlin.jvm.functions.Function3 {
                         androidx.compose.ui.Modifier borderModifier = y.a2_2.w(q.o_2.g(paddedModifier, borderWidth, borderColor, g0.e_2.a(8)), 2);
                         t2.x0 boxAlignment = y.r_2.d(v1.b_2.k, false);
                         int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
-                        f1.q1_2 localMap1 = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier materialized1 = o7.s_2.B(composer, borderModifier);
                         // Opens the inner box. The composer.endNode() just after content.h closes
                         // it.
@@ -310,7 +310,7 @@ public final class PageEditorLambda implements kotlin.jvm.functions.Function3 {
                     androidx.compose.ui.Modifier paddedModifier = y.a2_2.y(y.q2_2.e(fillAlignment, 1.0F), 16, 0.0F, 2);
                     androidx.compose.ui.layout.MeasurePolicy measure = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                    f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, paddedModifier);
                     v2.i_2.d.getClass();
                     v2.g_2 applier = v2.h_2.b;
@@ -348,7 +348,7 @@ public final class PageEditorLambda implements kotlin.jvm.functions.Function3 {
                         androidx.compose.ui.Modifier spacer = y.a2_2.w(y.q2_2.e(fillAlignment, 1.0F), 24);
                         t2.x0 boxAlignment = y.r_2.d(v1.b_2.k, false);
                         int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
-                        f1.q1_2 localMap1 = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier materialized1 = o7.s_2.B(composer, spacer);
                         composer.startReusableNode();
                         if (composer.getInserting()) {

@@ -37,7 +37,7 @@ import preconditions.Preconditions;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.ComposerKt;
-import runtime.CompositionLocal;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
@@ -142,7 +142,7 @@ public final class PageHeaderContent implements Function2 {
                     int height = (int) (packedSize & 0xffffffffL);
                     objArr[1] = height;
                     String pixelsText = LocalizedStrings.getString(pixelsKey, objArr, currentComposer);
-                    CompositionLocal settingsKey = ContentColorKey.local;
+                    ProvidableCompositionLocal settingsKey = ContentColorKey.local;
                     ViewerUiKt.text(pixelsText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             ((AppSettings) currentComposer.consume(settingsKey)).bodyStyle, currentComposer, 0, 0, 65534);
 
@@ -166,7 +166,7 @@ public final class PageHeaderContent implements Function2 {
                     ComposerKt.setNodeValue(currentComposer, modifier5, setModifier);
                     String duplicateText = LocalizedStrings.getString(HomeToolStrings.imageEditorDuplicate, new Object[0], currentComposer);
                     TextStyle2 labelStyle = ((AppSettings) currentComposer.consume(settingsKey)).labelStyle;
-                    CompositionLocal typographyKey = LocalTypography.local;
+                    ProvidableCompositionLocal typographyKey = LocalTypography.local;
                     long dimmedColor = Color2.withAlpha(0.7f, ((Typography) currentComposer.consume(typographyKey)).surfaceColor);
                     ViewerUiKt.text(duplicateText, SizeModifiers.width(modifier2, 48), dimmedColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, labelStyle, currentComposer, 48, 0, 65528);

@@ -115,7 +115,7 @@ public final class PageManagerContent implements Function2 {
                         Modifier rootModifier = y.c_2.s(y.q2_2.c);
                         androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
                         int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        f1.q1_2 columnLocals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                         Modifier columnModifier = o7.s_2.B(composer, rootModifier);
                         v2.i_2.d.getClass();
                         v2.g_2 constructor = v2.h_2.b;
@@ -151,7 +151,7 @@ public final class PageManagerContent implements Function2 {
                         androidx.compose.ui.Alignment.Vertical centerVertically = v1.b_2.q;
                         androidx.compose.ui.layout.MeasurePolicy headerPolicy = y.l2_2.a(y.k_2.a, centerVertically, composer, 48);
                         int headerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        f1.q1_2 headerLocals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
                         Modifier headerMaterialized = o7.s_2.B(composer, headerModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -261,7 +261,7 @@ public final class PageManagerContent implements Function2 {
                                 verticalPadding);
                         androidx.compose.ui.layout.MeasurePolicy actionsPolicy = y.l2_2.a(y.k_2.g(horizontalPadding), centerVertically, composer, 54);
                         int actionsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        f1.q1_2 actionsLocals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.CompositionLocalMap actionsLocals = composer.getCurrentCompositionLocalMap();
                         Modifier actionsMaterialized = o7.s_2.B(composer, actionsModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {

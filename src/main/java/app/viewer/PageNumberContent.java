@@ -81,7 +81,7 @@ public final class PageNumberContent implements kotlin.jvm.functions.Function2 {
                     androidx.compose.ui.Modifier fillModifier = SizeModifiers.c;
                     t2.x0 measurePolicy = BoxLayout.d(AlignmentCompanion.g, false);
                     int intValue3 = Long.hashCode(composer.getCompositeKeyHashCode());
-                    f1.q1_2 compositionLocalMap = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier materializedModifier = ComposeUtilsKt.materializeModifierScoped(composer, fillModifier);
                     v2.i_2.d.getClass();
                     NodeFactory nodeFactory = v2.h_2.b;
@@ -114,7 +114,7 @@ public final class PageNumberContent implements kotlin.jvm.functions.Function2 {
                         composer.startReplaceGroup(-817780653);
                         t2.x0 measurePolicyK = BoxLayout.d(AlignmentCompanion.k, false);
                         int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                        f1.q1_2 currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier placeholderModifier = ComposeUtilsKt.materializeModifierScoped(composer, fillModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -164,7 +164,7 @@ public final class PageNumberContent implements kotlin.jvm.functions.Function2 {
                         androidx.compose.ui.Modifier badgeBackground = LayoutFactory.e(badgeModifier, j, Shapes.a);
                         t2.x0 measurePolicyK2 = BoxLayout.d(AlignmentCompanion.k, false);
                         int iHashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
-                        f1.q1_2 currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier badgeMaterialized = ComposeUtilsKt.materializeModifierScoped(composer, badgeBackground);
                         composer.startReusableNode();
                         if (composer.getInserting()) {

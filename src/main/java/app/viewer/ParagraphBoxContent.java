@@ -147,7 +147,7 @@ public final class ParagraphBoxContent implements kotlin.jvm.functions.Function3
         Object emptyMarker = f1.l_2.a;
         androidx.compose.ui.text.font.FontFamily family = fontFamily;
         FontOverride override = fontOverride;
-        l3.i0_2 transformation;
+        androidx.compose.ui.text.input.VisualTransformation transformation;
         if (editRange == null) {
             // Each branch uses its own group key so the remembered slots stay aligned when the
             // edit range appears or disappears.
@@ -166,7 +166,7 @@ public final class ParagraphBoxContent implements kotlin.jvm.functions.Function3
                     fontScale, density, fontFamily, fontSize);
                 composer.updateRememberedValue(rememberedTransformation);
             }
-            transformation = (l3.i0_2) rememberedTransformation;
+            transformation = (androidx.compose.ui.text.input.VisualTransformation) rememberedTransformation;
             composer.endReplaceGroup();
         }
         boolean boxRectChanged = composer.changed(boxRect);

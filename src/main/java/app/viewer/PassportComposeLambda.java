@@ -227,7 +227,7 @@ public final class PassportComposeLambda implements Function2 {
                         androidx.compose.ui.Alignment.Vertical centerVertically = v1.b_2.q;
                         androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(y.k_2.a, centerVertically, composer, 48);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier.Companion modifier = v1.o_2.g;
                         androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, modifier);
                         v2.i_2.d.getClass();
@@ -309,7 +309,7 @@ public final class PassportComposeLambda implements Function2 {
                         androidx.compose.ui.Alignment.Horizontal start = v1.b_2.s;
                         androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(top, start, composer, 0);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, columnModifier);
                         v2.i_2.d.getClass();
                         v2.g_2 constructor = v2.h_2.b;
@@ -363,7 +363,7 @@ public final class PassportComposeLambda implements Function2 {
                             androidx.compose.ui.Modifier previewModifier = y.q2_2.g(y.q2_2.e(modifier, 1.0F), 220);
                             t2.x0 boxPolicy = y.r_2.d(v1.b_2.g, false);
                             int previewKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                            f1.q1_2 previewLocalMap = composer.getCurrentCompositionLocalMap();
+                            androidx.compose.runtime.CompositionLocalMap previewLocalMap = composer.getCurrentCompositionLocalMap();
                             androidx.compose.ui.Modifier previewMaterialized = o7.s_2.B(composer, previewModifier);
                             composer.startReusableNode();
                             if (composer.getInserting()) {
@@ -464,7 +464,7 @@ public final class PassportComposeLambda implements Function2 {
                         androidx.compose.foundation.layout.Arrangement.Horizontal rowArrangement = y.k_2.a;
                         androidx.compose.ui.layout.MeasurePolicy cropRowPolicy = y.l2_2.a(rowArrangement, centerVertically, composer, 48);
                         int cropKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        f1.q1_2 cropLocalMap = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.CompositionLocalMap cropLocalMap = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier cropMaterialized = o7.s_2.B(composer, cropRowModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -522,7 +522,7 @@ public final class PassportComposeLambda implements Function2 {
                         androidx.compose.ui.Modifier optionRowModifier = f0.c_2.e(optionFillWidth, optionEnabled, enabled, optionRole, (Function1) onOptionValueChange, 8);
                         androidx.compose.ui.layout.MeasurePolicy optionRowPolicy = y.l2_2.a(rowArrangement, centerVertically, composer, 48);
                         int optionKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        f1.q1_2 optionLocalMap = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.CompositionLocalMap optionLocalMap = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier optionMaterialized = o7.s_2.B(composer, optionRowModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -552,7 +552,7 @@ public final class PassportComposeLambda implements Function2 {
                         }
                         androidx.compose.ui.layout.MeasurePolicy optionTextPolicy = y.z_2.a(top, start, composer, 0);
                         int optionTextKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        f1.q1_2 optionTextLocalMap = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.CompositionLocalMap optionTextLocalMap = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier optionTextMaterialized = o7.s_2.B(composer, optionTextModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -604,7 +604,7 @@ public final class PassportComposeLambda implements Function2 {
                         y.a2_2.i(composer, y.q2_2.g(modifier, smallSpacing));
                         androidx.compose.ui.layout.MeasurePolicy buttonRowPolicy = y.l2_2.a(rowArrangement, v1.b_2.p, composer, 0);
                         int buttonKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        f1.q1_2 buttonLocalMap = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.CompositionLocalMap buttonLocalMap = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier buttonMaterialized = o7.s_2.B(composer, modifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {

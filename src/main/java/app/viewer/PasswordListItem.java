@@ -162,7 +162,7 @@ public final class PasswordListItem implements Function4 {
                     // on a null argument. The row, edit and delete test tags are all keyed by it,
                     // so distinct ids keep the tags distinct.
                     Modifier modifierY = BoxHelper.padding(StringResources.testTag(modifierL, "saved-password-row-".concat(str)), 0.0f, 8, 1);
-                    modifier.Alignment alignment = AlignmentCompanion.CenterVertically;
+                    androidx.compose.ui.Alignment alignment = AlignmentCompanion.CenterVertically;
                     androidx.compose.ui.layout.MeasurePolicy boxMeasureA = BoxLayoutFactory.rowMeasurePolicy(Alignment.Start, alignment, composer2, 48);
                     int i3 = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap compositionLocalMapN = composer2.getCurrentCompositionLocalMap();

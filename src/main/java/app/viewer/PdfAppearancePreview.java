@@ -34,7 +34,7 @@ public final class PdfAppearancePreview implements kotlin.jvm.functions.Function
             androidx.compose.ui.Modifier modifier = RibbonKt.e(y.q2_2.i(companion, 0.0F, 480, 1), q.o_2.r(composer), composer);
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.z_2.a(y.k_2.g(12), v1.b_2.s, composer, 6);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, modifier);
             v2.g_2 factory = v2.h_2.b;
             // This opens the node that holds every child below. It is closed by the r(true) at the

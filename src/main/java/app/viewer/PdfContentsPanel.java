@@ -48,7 +48,7 @@ import preconditions.Preconditions;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.ComposerKt;
-import runtime.CompositionLocal;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import runtime.EmptyMarker;
 import semantics.SemanticsKt;
@@ -135,7 +135,7 @@ public final class PdfContentsPanel implements Function2 {
                 NodeSetter setModifier = ComposeUiNode.setModifier;
                 ComposerKt.setNodeValue(composer, composed, setModifier);
                 String title = LocalizedStrings.getString(ViewerMiscStrings.webContents, new Object[0], composer);
-                CompositionLocal settingsKey = ContentColorKey.local;
+                ProvidableCompositionLocal settingsKey = ContentColorKey.local;
                 TextStyle2 titleStyle = ((AppSettings) composer.consume(settingsKey)).titleStyle;
                 float sidePadding = 20;
                 float fieldPadding = 16;

@@ -79,7 +79,7 @@ public final class PdfEditorPanel implements kotlin.jvm.functions.Function2 {
                     if (composer.shouldExecute(shouldCompose, firstBit)) {
                         androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
                         int Long_hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                        f1.q1_2 compositionLocalMap = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier.Companion fill = v1.o_2.g;
                         androidx.compose.ui.Modifier materializedModifier = o7.s_2.B(composer, fill);
                         v2.i_2.d.getClass();
@@ -119,7 +119,7 @@ public final class PdfEditorPanel implements kotlin.jvm.functions.Function2 {
                         androidx.compose.ui.Alignment.Vertical verticalAlignment = v1.b_2.q;
                         androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = y.l2_2.a(y.k_2.a, verticalAlignment, composer, 48);
                         int Long_hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
-                        f1.q1_2 compositionLocalMap2 = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.CompositionLocalMap compositionLocalMap2 = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier materializedModifier2 = o7.s_2.B(composer, fill);
                         composer.startReusableNode();
                         if (composer.getInserting()) {

@@ -35,7 +35,7 @@ public final class PdfInfoLambda implements Function2 {
             androidx.compose.ui.Modifier columnModifier = y.a2_2.w(y.q2_2.e(modifier, 1.0F), 12);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier composed = o7.s_2.B(composer, columnModifier);
             v2.i_2.d.getClass();
             v2.g_2 nodeFactory = v2.h_2.b;
@@ -59,7 +59,7 @@ public final class PdfInfoLambda implements Function2 {
             androidx.compose.ui.Alignment.Vertical rowAlignment = v1.b_2.q;
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(y.k_2.a, rowAlignment, composer, 48);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 rowLocalMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rowComposed = o7.s_2.B(composer, modifier);
             composer.startReusableNode();
             if (composer.getInserting()) {

@@ -55,7 +55,7 @@ import model.TextStyleOptions;
 import modifier.AlignmentSpec;
 import modifier.Alignments;
 import modifier.EmptyModifier;
-import modifier.UiModifier;
+import androidx.compose.ui.Modifier;
 import node.NodeFactory;
 import node.UiNode;
 import node.UiNodeSetters;
@@ -369,7 +369,7 @@ public final class PdfMarkupScreen implements Fn2 {
             // node opens. They are applied to the node after it is created or reused.
             int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier columnModifier = ComposeUtilsKt.materializeModifier(composer, fillWidth);
+            androidx.compose.ui.Modifier columnModifier = ComposeUtilsKt.materializeModifier(composer, fillWidth);
             NodeFactory columnFactory = UiNodeSetters.FACTORY;
             // On first insertion a new column node is created; on later passes the existing one is
             // reused. The updateNode calls after this run in both cases and only write when a
@@ -489,7 +489,7 @@ public final class PdfMarkupScreen implements Fn2 {
             }
             // Weight 1 with fill gives the stage all the column height the selector leaves over.
             // Padding, the test tag and the clip then apply inside that area.
-            UiModifier stageModifier = ClipModifiers.clip(TagModifiers.testTag(
+            androidx.compose.ui.Modifier stageModifier = ClipModifiers.clip(TagModifiers.testTag(
                     PaddingModifiers.paddingAll(SizeModifiers.fillWidth(new WeightModifier(1.0F, true)), 8),
                     "pdf-markup-stage"));
             // Remembered without keys. The callback is built once and keeps the first layout
@@ -499,7 +499,7 @@ public final class PdfMarkupScreen implements Fn2 {
                 layoutCallback = new SingleStateCallback(2, layout);
                 composer.updateRememberedValue(layoutCallback);
             }
-            UiModifier positionedModifier = LayoutCallbacks.onPositioned(stageModifier, (Fn1) layoutCallback);
+            androidx.compose.ui.Modifier positionedModifier = LayoutCallbacks.onPositioned(stageModifier, (Fn1) layoutCallback);
             // pageIndex is the pointer-input key. Moving to another page restarts the zoom gesture
             // handler, so no gesture carries over between pages.
             Integer pageKey = pageIndex;
@@ -513,7 +513,7 @@ public final class PdfMarkupScreen implements Fn2 {
                 zoomHandler = new ZoomPointerHandler(layout, selection, text, zoom, focus, scrollPosition);
                 composer.updateRememberedValue(zoomHandler);
             }
-            UiModifier zoomModifier = PointerInputModifiers.pointerInput(positionedModifier, pageKey,
+            androidx.compose.ui.Modifier zoomModifier = PointerInputModifiers.pointerInput(positionedModifier, pageKey,
                     (PointerInputEventHandler) zoomHandler);
             LayoutPolicy stagePolicy = BoxLayout.boxMeasurePolicy(Alignments.BOX_DEFAULT, false);
             // The stage box opens here and stays open until the endNode after the region handles.
@@ -521,7 +521,7 @@ public final class PdfMarkupScreen implements Fn2 {
             // page.
             int stageKeyHash = Long.hashCode(ComposerOps.currentKeyHash(composer));
             LocalValueScope stageLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier stageNodeModifier = ComposeUtilsKt.materializeModifier(composer, zoomModifier);
+            androidx.compose.ui.Modifier stageNodeModifier = ComposeUtilsKt.materializeModifier(composer, zoomModifier);
             NodeFactory stageFactory = NodeFactories.factoryFor(UiNode.COMPANION, composer);
             if (composer.getInserting()) {
                 composer.createNode(stageFactory);
@@ -531,12 +531,12 @@ public final class PdfMarkupScreen implements Fn2 {
             ComposerOps.updateNode(composer, stagePolicy, UiNodeSetters.measurePolicySetter());
             ComposerOps.updateNode(composer, stageLocals, UiNodeSetters.localMapSetter());
             NodeSetup.applyKeyHashAndModifier(composer, stageKeyHash, composer, composer, stageNodeModifier);
-            UiModifier pageModifier = SizeModifiers.fillSize(emptyModifier);
+            androidx.compose.ui.Modifier pageModifier = SizeModifiers.fillSize(emptyModifier);
             AlignmentSpec innerAlignment = Alignments.BOX_INNER;
             LayoutPolicy pagePolicy = BoxLayout.boxMeasurePolicy(innerAlignment, false);
             int pageKeyHash = Long.hashCode(ComposerOps.currentKeyHash(composer));
             LocalValueScope pageLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier pageNodeModifier = ComposeUtilsKt.materializeModifier(composer, pageModifier);
+            androidx.compose.ui.Modifier pageNodeModifier = ComposeUtilsKt.materializeModifier(composer, pageModifier);
             NodeFactory pageFactory = UiNodeSetters.nodeFactory();
             // This page box and the content box below are closed by the two consecutive endNode
             // calls after the form overlays. They close innermost first.
@@ -550,17 +550,17 @@ public final class PdfMarkupScreen implements Fn2 {
             ComposerOps.updateNode(composer, pageLocals, UiNodeSetters.localMapSetter());
             NodeSetup.applyKeyHashAndModifier(composer, pageKeyHash, composer, composer, pageNodeModifier);
             // Page content, scaled and shifted by the current zoom.
-            UiModifier contentModifier = SizeModifiers.fillSize(emptyModifier);
+            androidx.compose.ui.Modifier contentModifier = SizeModifiers.fillSize(emptyModifier);
             // The zoom and focus offset are read at composition and passed by value into the
             // transform layout. A new zoom is applied only through the next recomposition.
             float zoomValue = zoom.current();
             long focusOffset = MarkupStateKt.readLong(focus);
-            UiModifier transformedModifier = contentModifier.then(LayoutModifiers.customLayout(emptyModifier,
+            androidx.compose.ui.Modifier transformedModifier = contentModifier.then(LayoutModifiers.customLayout(emptyModifier,
                     new PageTransformLayout(padding, zoomValue, focusOffset)));
             LayoutPolicy contentPolicy = BoxLayout.boxMeasurePolicy(innerAlignment, false);
             int contentKeyHash = Long.hashCode(ComposerOps.currentKeyHash(composer));
             LocalValueScope contentLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier contentNodeModifier = ComposeUtilsKt.materializeModifier(composer, transformedModifier);
+            androidx.compose.ui.Modifier contentNodeModifier = ComposeUtilsKt.materializeModifier(composer, transformedModifier);
             NodeFactory contentFactory = UiNodeSetters.nodeFactory();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -573,7 +573,7 @@ public final class PdfMarkupScreen implements Fn2 {
             NodeSetup.applyKeyHashAndModifier(composer, contentKeyHash, composer, composer, contentNodeModifier);
             // The label argument is one-based: pageIndex 0 formats as page 1, and 4 as page 5.
             String pageLabel = StringResources.formatString(StringKeys.PAGE_NUMBER, new Object[]{pageIndex + 1}, composer);
-            UiModifier imageModifier = SizeModifiers.fillSize(emptyModifier);
+            androidx.compose.ui.Modifier imageModifier = SizeModifiers.fillSize(emptyModifier);
             boolean pageStyleChanged = composer.changed(pageStyleState);
             Object pageStyleCallback = composer.rememberedValue();
             if (pageStyleChanged || pageStyleCallback == empty) {
@@ -582,10 +582,10 @@ public final class PdfMarkupScreen implements Fn2 {
             }
             // The image's position goes into pageStyleState. The handle code below reads that
             // holder back as the page BoundsRect to place region handles.
-            UiModifier sizedImageModifier = LayoutCallbacks.onPositioned(imageModifier, (Fn1) pageStyleCallback);
+            androidx.compose.ui.Modifier sizedImageModifier = LayoutCallbacks.onPositioned(imageModifier, (Fn1) pageStyleCallback);
             ContentScaling imageScaling = ContentScalings.STANDARD;
             FoundationKt.image(modifier, pageLabel, sizedImageModifier, imageScaling, null, composer, 24576, 232);
-            UiModifier markupModifier = SizeModifiers.fillSize(emptyModifier);
+            androidx.compose.ui.Modifier markupModifier = SizeModifiers.fillSize(emptyModifier);
             // These keys restart the selection gesture when their values change: the tool, item
             // count, maxLines, page count, busy flag and autoFocus. The changed() set below
             // decides separately when a new handler instance is built. items must be non-null,
@@ -614,7 +614,7 @@ public final class PdfMarkupScreen implements Fn2 {
             }
             // Both pointer handlers go onto the same modifier chain as the canvas, with the
             // selection handler added first and the markup handler chained onto it.
-            UiModifier selectionModifier = PointerInputModifiers.pointerInputWithKeys(markupModifier, selectionKeys,
+            androidx.compose.ui.Modifier selectionModifier = PointerInputModifiers.pointerInputWithKeys(markupModifier, selectionKeys,
                     (PointerInputEventHandler) selectionHandler);
             // Same restart keys as the selection input, except that suggestions replaces
             // autoFocus. A new suggestions list therefore restarts only the markup gesture.
@@ -648,7 +648,7 @@ public final class PdfMarkupScreen implements Fn2 {
                         isItalic, anchor, inputText, focusRect, errorState, dragState, highlightState, progress);
                 composer.updateRememberedValue(markupHandler);
             }
-            UiModifier markupInputModifier = PointerInputModifiers.pointerInputWithKeys(selectionModifier, markupKeys,
+            androidx.compose.ui.Modifier markupInputModifier = PointerInputModifiers.pointerInputWithKeys(selectionModifier, markupKeys,
                     (PointerInputEventHandler) markupHandler);
             // The painter is rebuilt when its drawing inputs change. Holders it captures but does
             // not key on, such as bounds or dragState, are used as first captured until another
@@ -1109,9 +1109,9 @@ public final class PdfMarkupScreen implements Fn2 {
             // Closes the stage box, so the surface that follows is laid out in the column below
             // the stage.
             composer.endNode();
-            UiModifier insetsModifier = InsetsModifiers.safeAreaPadding(emptyModifier);
+            androidx.compose.ui.Modifier insetsModifier = InsetsModifiers.safeAreaPadding(emptyModifier);
             ColumnWidth columnWidth = this.scrollState;
-            UiModifier scrollModifier;
+            androidx.compose.ui.Modifier scrollModifier;
             // With a column width, the surface is capped at its height (minimum 0) and scrolls
             // vertically. Without one, it gets no height cap and no scroll.
             if (columnWidth != null) {

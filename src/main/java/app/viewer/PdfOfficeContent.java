@@ -125,7 +125,7 @@ public final class PdfOfficeContent implements kotlin.jvm.functions.Function2 {
                                 700, 1), q.o_2.r(composer), false, 14), 20), "pdf-office-conversion");
                         androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.z_2.a(y.k_2.g(12), v1.b_2.s, composer, 6);
                         int compoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier materializedModifier = o7.s_2.B(composer, columnModifier);
                         v2.g_2 nodeConstructor = v2.h_2.b;
                         composer.startReusableNode();

@@ -156,7 +156,7 @@ public final class PdfPageItem implements kotlin.jvm.functions.Function2 {
                 androidx.compose.ui.Modifier fillMaxSize = y.q2_2.c;
                 t2.x0 measurePolicy = y.r_2.d(v1.b_2.g, false);
                 int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+                androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier materializedModifier = o7.s_2.B(composer, fillMaxSize);
                 v2.g_2 nodeConstructor = v2.h_2.b;
                 composer.startReusableNode();
@@ -545,7 +545,7 @@ public final class PdfPageItem implements kotlin.jvm.functions.Function2 {
                 androidx.compose.ui.Modifier fillMaxSize = y.q2_2.c;
                 t2.x0 measurePolicy = y.r_2.d(v1.b_2.k, false);
                 int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+                androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier materializedModifier = o7.s_2.B(composer, fillMaxSize);
                 v2.g_2 nodeConstructor = v2.h_2.b;
                 composer.startReusableNode();

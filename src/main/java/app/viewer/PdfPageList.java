@@ -46,7 +46,7 @@ import node.NodeSetterNoValue;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.ComposerKt;
-import runtime.CompositionLocalKey;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import runtime.EmptyMarker;
 import shape.CornerShapes;
@@ -293,7 +293,7 @@ public final class PdfPageList implements Function4 {
                     BuilderAppender.updateKeyHash(columnKeyHash, composer, setKeyHash, composer, reuseKeyHash);
                     ComposerKt.update(composer, columnModifier, setModifier);
                     String label = item.label;
-                    CompositionLocalKey stylesKey = ContentColorKey.stylesLocal;
+                    ProvidableCompositionLocal stylesKey = ContentColorKey.stylesLocal;
                     ViewerUiKt.text(
                             label,
                             null,

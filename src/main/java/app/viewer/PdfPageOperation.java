@@ -187,7 +187,7 @@ public final class PdfPageOperation extends le.i_2 implements kotlin.jvm.functio
                                 // moment. The revision records them as they were when the request
                                 // was made.
                                 byte[] bytes = (byte[]) this.bytesState.getValue();
-                                int pageIndex = this.pageIndexState.h();
+                                int pageIndex = this.pageIndexState.getIntValue();
                                 PdfStampRevision pdfStampRevision = new PdfStampRevision(this.fileName, pdfHandle, bytes, this.pageFrom, this.pageTo, pageIndex);
                                 PdfOrganizeJob pdfOrganizeJob = new PdfOrganizeJob(this.mutex, onDone, this.busyState, pdfStampRevision, this.undoState, this.redoState, this.context, this.intentSink, this.bytesState, this.messageState, this.pageList, this.documentState, this.resourcesState, this.editLock, this.handleState, this.pageIndexState, this.replayBase, this.selectionState, this.zoomState, spec, this.history, this.semanticSeed, this.memoryGate, this.sessionState, this.pageDataState, this.workFile, this.outputState, this.savedState, this.selectedIndexState, extra, this.lastState, null);
                                 // From here the job holds onDone, so its completion reports the

@@ -108,7 +108,7 @@ public final class PdfPageRow implements kotlin.jvm.functions.Function4 {
             androidx.compose.ui.Alignment.Vertical verticalAlignment = v1.b_2.q;
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.l2_2.a(y.k_2.a, verticalAlignment, composer, 48);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier modifierMaterialized = o7.s_2.B(composer, modifierPadded);
             v2.i_2.d.getClass();
             v2.g_2 nodeFactory = v2.h_2.b;

@@ -65,7 +65,7 @@ public final class PdfPictureToolbar implements kotlin.jvm.functions.Function2 {
                         androidx.compose.ui.Alignment.Vertical verticalAlignment = v1.b_2.q;
                         androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = y.l2_2.a(y.k_2.a, verticalAlignment, composer, 48);
                         int compoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        f1.q1_2 compositionLocals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.CompositionLocalMap compositionLocals = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier materializedRowModifier = o7.s_2.B(composer, rowModifier);
                         v2.i_2.d.getClass();
                         v2.g_2 nodeConstructor = v2.h_2.b;
@@ -125,7 +125,7 @@ public final class PdfPictureToolbar implements kotlin.jvm.functions.Function2 {
                         // the same node setup sequence as the row.
                         t2.x0 boxMeasurePolicy = y.r_2.d(v1.b_2.g, false);
                         int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        f1.q1_2 boxCompositionLocals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.CompositionLocalMap boxCompositionLocals = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier materializedBoxModifier = o7.s_2.B(composer, modifierCompanion);
                         composer.startReusableNode();
                         if (composer.getInserting()) {

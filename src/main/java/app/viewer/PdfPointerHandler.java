@@ -23,7 +23,7 @@ public final class PdfPointerHandler implements PointerInputEventHandler {
    }
 
    @Override
-   public final Object invoke(p2.z_2 pointerScope, kotlin.coroutines.Continuation continuation) {
+   public final Object invoke(androidx.compose.ui.input.pointer.PointerInputScope pointerScope, kotlin.coroutines.Continuation continuation) {
       Object result = u.d3_2.e(pointerScope, new yc.j_2(18), new yc.j_2(18), null, new ComposeLambda8(this.enabled, pointerScope, this.state, this.scope, this.items, this.dialogState), continuation, 4);
       // COROUTINE_SUSPENDED must be passed back unchanged so the caller suspends. Any completed
       // result is replaced by unit.

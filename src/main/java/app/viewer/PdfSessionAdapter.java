@@ -62,7 +62,7 @@ public final class PdfSessionAdapter extends le.i_2 implements kotlin.jvm.functi
                     IdentityHashMap keys = (IdentityHashMap) this.keyMap;
                     Map versions = (WeakHashMap) this.versionMap;
                     kotlin.jvm.functions.Function1 onChanged = (kotlin.jvm.functions.Function1) this.handler;
-                    int firstEditable = ((androidx.compose.runtime.MutableIntState) this.holder).h();
+                    int firstEditable = ((androidx.compose.runtime.MutableIntState) this.holder).getIntValue();
                     // Replace an editable markup, carrying over its key and bumping the version counter.
                     if (index < markups.size() && firstEditable <= index) {
                         Markup previous = (Markup) markups.get(index);

@@ -47,7 +47,7 @@ public final class PdfSplitContent implements kotlin.jvm.functions.Function2 {
             androidx.compose.ui.Alignment.Horizontal start = v1.b_2.s;
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(top, start, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 locals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier columnModifier = o7.s_2.B(composer, scrollModifier);
             v2.i_2.d.getClass();
             v2.g_2 constructor = v2.h_2.b;
@@ -102,7 +102,7 @@ public final class PdfSplitContent implements kotlin.jvm.functions.Function2 {
             androidx.compose.foundation.layout.Arrangement.Horizontal rowStart = y.k_2.a;
             androidx.compose.ui.layout.MeasurePolicy atPagePolicy = y.l2_2.a(rowStart, centerVertically, composer, 48);
             int atPageKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 atPageLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap atPageLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier atPageModifier = o7.s_2.B(composer, atPageRow);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -167,7 +167,7 @@ public final class PdfSplitContent implements kotlin.jvm.functions.Function2 {
             androidx.compose.ui.Modifier rangesRow = y.a2_2.y(f0.c_2.b(rangesWidth, rangesSelected, false, rangesRole, (kotlin.jvm.functions.Function0) selectRanges, 10), 0.0F, rowPadding, 1);
             androidx.compose.ui.layout.MeasurePolicy rangesPolicy = y.l2_2.a(rowStart, centerVertically, composer, 48);
             int rangesKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 rangesLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap rangesLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rangesModifier = o7.s_2.B(composer, rangesRow);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -186,7 +186,7 @@ public final class PdfSplitContent implements kotlin.jvm.functions.Function2 {
             y.s1_2 weight = new y.s1_2(1.0F, true);
             androidx.compose.ui.layout.MeasurePolicy labelPolicy = y.z_2.a(top, start, composer, 0);
             int labelKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 labelLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap labelLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier labelModifier = o7.s_2.B(composer, weight);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -238,7 +238,7 @@ public final class PdfSplitContent implements kotlin.jvm.functions.Function2 {
             androidx.compose.ui.Modifier everyPageRow = y.a2_2.y(f0.c_2.b(everyPageWidth, everyPageSelected, false, everyPageRole, (kotlin.jvm.functions.Function0) selectEveryPage, 10), 0.0F, rowPadding, 1);
             androidx.compose.ui.layout.MeasurePolicy everyPagePolicy = y.l2_2.a(rowStart, centerVertically, composer, 48);
             int everyPageKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 everyPageLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap everyPageLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier everyPageModifier = o7.s_2.B(composer, everyPageRow);
             composer.startReusableNode();
             if (composer.getInserting()) {

@@ -35,7 +35,7 @@ public abstract class PdfViewStatesKt {
             androidx.compose.ui.Modifier padded = y.a2_2.A(y.q2_2.c, 0.0F, 0.0F, cardWidth, 0.0F, 11);
             t2.x0 measurePolicy = y.r_2.d(v1.b_2.k, false);
             int compoundKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
-            f1.q1_2 currentCompositionLocalMap = $composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap = $composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materializeModifierScoped = o7.s_2.B($composer, padded);
             v2.i_2.d.getClass();
             v2.g_2 function0 = v2.h_2.b;
@@ -61,7 +61,7 @@ public abstract class PdfViewStatesKt {
             androidx.compose.ui.Modifier innerModifier = y.a2_2.w(companion, 24);
             androidx.compose.ui.layout.MeasurePolicy innerPolicy = y.z_2.a(y.k_2.c, contentAlignment, $composer, 48);
             int compoundKeyHash2 = Long.hashCode($composer.getCompositeKeyHashCode());
-            f1.q1_2 currentCompositionLocalMap2 = $composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap2 = $composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materializeModifierScoped2 = o7.s_2.B($composer, innerModifier);
             $composer.startReusableNode();
             if ($composer.getInserting()) {
@@ -183,7 +183,7 @@ public abstract class PdfViewStatesKt {
             f1.r_2.j(effectKeys, (kotlin.jvm.functions.Function2) effect, composer);
             t2.x0 measurePolicy = y.r_2.d(v1.b_2.g, false);
             int compoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materializeModifierScoped = o7.s_2.B(composer, modifier);
             v2.i_2.d.getClass();
             v2.g_2 nodeConstructor = v2.h_2.b;

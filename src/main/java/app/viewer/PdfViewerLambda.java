@@ -105,7 +105,7 @@ public final class PdfViewerLambda implements kotlin.jvm.functions.Function2 {
                             androidx.compose.ui.Modifier modifier = y.a2_2.w(modifierCompanion, 6);
                             t2.x0 measurePolicy = y.r_2.d(v1.b_2.k, false);
                             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                            f1.q1_2 currentCompositeKeyHash = composer.getCurrentCompositionLocalMap();
+                            androidx.compose.runtime.CompositionLocalMap currentCompositeKeyHash = composer.getCurrentCompositionLocalMap();
                             androidx.compose.ui.Modifier composedModifier = o7.s_2.B(composer, modifier);
                             v2.i_2.d.getClass();
                             v2.g_2 v2Applier = v2.h_2.b;
@@ -135,7 +135,7 @@ public final class PdfViewerLambda implements kotlin.jvm.functions.Function2 {
                             androidx.compose.ui.Modifier groupModifier = y.a2_2.x(modifierCompanion, 8, padding);
                             androidx.compose.ui.layout.MeasurePolicy rowMeasure = y.l2_2.a(y.k_2.a, alignment, composer, 48);
                             int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
-                            f1.q1_2 composerCompositionContext = composer.getCurrentCompositionLocalMap();
+                            androidx.compose.runtime.CompositionLocalMap composerCompositionContext = composer.getCurrentCompositionLocalMap();
                             androidx.compose.ui.Modifier composedModifier2 = o7.s_2.B(composer, groupModifier);
                             v2.i_2.d.getClass();
                             v2.g_2 v2Applier2 = v2.h_2.b;
@@ -235,7 +235,7 @@ public final class PdfViewerLambda implements kotlin.jvm.functions.Function2 {
                     if (composer3.shouldExecute((changedFlag3 & 3) != 2, changedFlag3 & 1)) {
                         androidx.compose.ui.layout.MeasurePolicy columnMeasure = y.z_2.a(y.k_2.c, v1.b_2.s, composer3, 0);
                         int hashCode3 = Long.hashCode(composer3.getCompositeKeyHashCode());
-                        f1.q1_2 composerCompositionContext2 = composer3.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.CompositionLocalMap composerCompositionContext2 = composer3.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier.Companion modifierCompanion = v1.o_2.g;
                         androidx.compose.ui.Modifier composedModifier3 = o7.s_2.B(composer3, modifierCompanion);
                         v2.i_2.d.getClass();

@@ -6,14 +6,14 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
-import suspend.ContinuationBase;
+import kotlin.coroutines.Continuation;
 import app.viewer.AnnotatedText;
 
 /**
  * Continuation frame that holds the locals kept across suspension points of
  * TextEditing.copySelection.
  */
-public final class PdfViewerState extends ContinuationBase {
+public final class PdfViewerState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public int stateFlags;
     public Function1 onClose;

@@ -19,7 +19,7 @@ import locale.StringResources;
 import modifier.Alignments;
 import modifier.BaseModifier;
 import modifier.HorizontalAlign;
-import modifier.UiModifier;
+import androidx.compose.ui.Modifier;
 import node.ChangeFlags;
 import node.NodeApplier;
 import node.NodeSetter;
@@ -67,11 +67,11 @@ public final class PhotoCornersPanel implements Function2 {
       androidx.compose.runtime.Applier applier = composer.getApplier();
       if (composer.shouldExecute(parametersChanged, forceFlag)) {
          BaseModifier empty = BaseModifier.EMPTY;
-         UiModifier columnModifier = Paddings.padding(SizeModifiers.fillWidth(empty, 1.0F), 16, 12, 8, 4);
+         androidx.compose.ui.Modifier columnModifier = Paddings.padding(SizeModifiers.fillWidth(empty, 1.0F), 16, 12, 8, 4);
          androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnPolicies.create(Arrangements.columnArrangement, Alignments.columnAlignment, composer, 0);
          int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-         UiModifier columnMaterialized = ComposeUtilsKt.materializeModifierScoped(composer, columnModifier);
+         androidx.compose.ui.Modifier columnMaterialized = ComposeUtilsKt.materializeModifierScoped(composer, columnModifier);
          ChangeFlags.instance.getClass();
          NodeApplier factory = UiNodeOps.factory;
          // Each startNode here is paired with one of the two endGroup(true) calls at the end, the
@@ -98,14 +98,14 @@ public final class PhotoCornersPanel implements Function2 {
          NodeSetter setModifier = UiNodeOps.setModifier;
          ComposerOps.setNodeValue(composer, columnMaterialized, setModifier);
          TextAppearance textStyle = ((AppSettings)composer.consume(ContentColorKey.local)).textStyle;
-         UiModifier titleModifier = StringResources.withTag(StateModifiers.attach(SizeModifiers.inset(SizeModifiers.fillWidth(empty, 1.0F), 0.0F, this.verticalPadding, 1), LayoutFactory.remember(composer), composer), this.titleTag);
+         androidx.compose.ui.Modifier titleModifier = StringResources.withTag(StateModifiers.attach(SizeModifiers.inset(SizeModifiers.fillWidth(empty, 1.0F), 0.0F, this.verticalPadding, 1), LayoutFactory.remember(composer), composer), this.titleTag);
          TextLabel.show(this.title, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65532);
          HorizontalAlign boxAlignment = Alignments.boxAlignment;
          AlignModifier rowModifier = new AlignModifier(boxAlignment);
          androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowPolicies.create(Arrangements.rowArrangement, Alignments.rowAlignment, composer, 0);
          int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-         UiModifier rowMaterialized = ComposeUtilsKt.materializeModifierScoped(composer, rowModifier);
+         androidx.compose.ui.Modifier rowMaterialized = ComposeUtilsKt.materializeModifierScoped(composer, rowModifier);
          composer.startNode();
          if (composer.getInserting()) {
             composer.createNode(factory);
@@ -132,7 +132,7 @@ public final class PhotoCornersPanel implements Function2 {
          composer.endReplaceGroup();
          // The close button is at least 48 in both width and height, whatever its content.
          float minTouchSize = 48;
-         UiModifier closeModifier = StringResources.withTag(SizeModifiers.minSize(empty, minTouchSize, minTouchSize, 0.0F, 12), this.closeTag);
+         androidx.compose.ui.Modifier closeModifier = StringResources.withTag(SizeModifiers.minSize(empty, minTouchSize, minTouchSize, 0.0F, 12), this.closeTag);
          ContentLambda closeContent = DocumentLoader.closeButtonContent;
          ButtonKt.PlainButton(this.onCloseClick, closeModifier, false, null, null, null, closeContent, composer, 805306368, 508);
          // Closes the row node first, then the column node.

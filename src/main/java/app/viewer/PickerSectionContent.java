@@ -39,7 +39,7 @@ public final class PickerSectionContent implements kotlin.jvm.functions.Function
                     int changed = (Integer) third;
                     androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    f1.q1_2 locals = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier modifier = o7.s_2.B(composer, v1.o_2.g);
                     v2.g_2 constructor = v2.h_2.b;
                     composer.startReusableNode();
@@ -69,7 +69,7 @@ public final class PickerSectionContent implements kotlin.jvm.functions.Function
                     y.s1_2 weight = new y.s1_2(1.0F, true);
                     t2.x0 boxPolicy = y.r_2.d(v1.b_2.g, false);
                     int keyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
-                    f1.q1_2 locals2 = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier modifier2 = o7.s_2.B(composer, weight);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -95,7 +95,7 @@ public final class PickerSectionContent implements kotlin.jvm.functions.Function
                     int changed = (Integer) third;
                     androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    f1.q1_2 locals = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier modifier = o7.s_2.B(composer, v1.o_2.g);
                     v2.g_2 constructor = v2.h_2.b;
                     composer.startReusableNode();
@@ -123,7 +123,7 @@ public final class PickerSectionContent implements kotlin.jvm.functions.Function
                     y.s1_2 weight = new y.s1_2(1.0F, true);
                     t2.x0 boxPolicy = y.r_2.d(v1.b_2.g, false);
                     int keyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
-                    f1.q1_2 locals2 = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier modifier2 = o7.s_2.B(composer, weight);
                     composer.startReusableNode();
                     if (composer.getInserting()) {

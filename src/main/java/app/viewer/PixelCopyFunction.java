@@ -31,7 +31,7 @@ import support.AppendFileHeader;
 import ui.Alignments;
 import ui.ModifierChain;
 import ui.ModifierRoot;
-import ui.VerticalAlignment;
+
 import units.ItemSpec;
 
 import java.nio.Buffer;
@@ -91,7 +91,7 @@ final public class PixelCopyFunction implements Function4{
                     final ModifierRoot root = ModifierRoot.root;
                     final ModifierChain fillWidth = SizeModifiers.fillWidth(root, 1.0F);
                     final HorizontalArrangement start = Arrangements.start;
-                    final VerticalAlignment top = Alignments.top;
+                    final androidx.compose.ui.Alignment.Vertical top = Alignments.top;
                     final androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayouts.rowPolicy(start, top, composer, 0);
                     final int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     final CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();

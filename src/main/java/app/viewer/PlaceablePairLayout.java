@@ -1,13 +1,13 @@
 package app.viewer;
 
 public final class PlaceablePairLayout implements kotlin.jvm.functions.Function1 {
-    public final t2.n1_2 first;
+    public final androidx.compose.ui.layout.Placeable first;
     public final boolean centered;
-    public final t2.n1_2 second;
+    public final androidx.compose.ui.layout.Placeable second;
     public final int width;
     public final int height;
 
-    public PlaceablePairLayout(t2.n1_2 layoutBox, boolean z, t2.n1_2 layoutBox2, int i, int i2) {
+    public PlaceablePairLayout(androidx.compose.ui.layout.Placeable layoutBox, boolean z, androidx.compose.ui.layout.Placeable layoutBox2, int i, int i2) {
         this.first = layoutBox;
         this.centered = z;
         this.second = layoutBox2;
@@ -17,11 +17,11 @@ public final class PlaceablePairLayout implements kotlin.jvm.functions.Function1
 
     @Override
     public final Object invoke(Object obj) {
-        t2.m1_2 measure = (t2.m1_2) obj;
+        androidx.compose.ui.layout.Placeable.PlacementScope measure = (androidx.compose.ui.layout.Placeable.PlacementScope) obj;
         le.k_2.g(measure, "$this$layout");
-        t2.n1_2 first = this.first;
+        androidx.compose.ui.layout.Placeable first = this.first;
         boolean z = this.centered;
-        t2.n1_2 second = this.second;
+        androidx.compose.ui.layout.Placeable second = this.second;
         int i = this.width;
         // When centered is false, the third argument for first is (width - first.h) / 2. For
         // example, width 301 and h 100 give 100, and the odd pixel is dropped. When centered is

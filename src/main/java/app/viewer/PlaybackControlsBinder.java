@@ -48,13 +48,13 @@ public final class PlaybackControlsBinder implements Function1 {
         // or this throws NullPointerException.
         DefaultTimeBar timeBar = (DefaultTimeBar) view.findViewById(NPFog.d(2132582685));
         timeBar.setDuration(this.durationMs);
-        timeBar.setPosition(this.positionState.h());
+        timeBar.setPosition(this.positionState.getLongValue());
         boolean enabled = this.isEnabled;
         MediaPlayer mediaPlayer = this.mediaPlayer;
         // The bar is enabled only when isEnabled is true and mediaPlayer is non-null. The buttons
         // receive both values separately.
         timeBar.setEnabled(enabled && mediaPlayer != null);
-        ((TextView) view.findViewById(NPFog.d(2132582687))).setText(MediaMetadataUtils.formatDuration(this.positionState.h()));
+        ((TextView) view.findViewById(NPFog.d(2132582687))).setText(MediaMetadataUtils.formatDuration(this.positionState.getLongValue()));
         ((TextView) view.findViewById(NPFog.d(2132582708))).setText(MediaMetadataUtils.formatDuration(this.durationMs));
         // Rewind and fast-forward differ only in the last ScrollByStep argument, 0 or 1.
         ScrollByStep rewindStep = new ScrollByStep(this.rewindState, this.positionState, 0);

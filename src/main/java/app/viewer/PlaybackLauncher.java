@@ -5,7 +5,7 @@ public final class PlaybackLauncher implements kotlin.jvm.functions.Function1 {
     public final kotlin.jvm.functions.Function1 enabled;
     public final boolean index;
     public final DocumentMetadata item;
-    public final p2.z_2 onSelect;
+    public final androidx.compose.ui.input.pointer.PointerInputScope onSelect;
     public final int pageIndex;
     public final ke.i_2 onStop;
     public final ke.i_2 onFinish;
@@ -13,7 +13,7 @@ public final class PlaybackLauncher implements kotlin.jvm.functions.Function1 {
     public final kotlin.jvm.functions.Function1 scope;
     public final f1.d1_2 stateHolder;
 
-    public PlaybackLauncher(boolean active, boolean index, p2.z_2 onSelect, kotlinx.coroutines.CoroutineScope player, kotlin.jvm.functions.Function1 enabled, kotlin.jvm.functions.Function1 scope, DocumentMetadata item, int pageIndex, ke.i_2 onStop, ke.i_2 onFinish, f1.d1_2 stateHolder) {
+    public PlaybackLauncher(boolean active, boolean index, androidx.compose.ui.input.pointer.PointerInputScope onSelect, kotlinx.coroutines.CoroutineScope player, kotlin.jvm.functions.Function1 enabled, kotlin.jvm.functions.Function1 scope, DocumentMetadata item, int pageIndex, ke.i_2 onStop, ke.i_2 onFinish, f1.d1_2 stateHolder) {
         this.active = active;
         this.index = index;
         this.onSelect = onSelect;

@@ -59,7 +59,7 @@ public final class PlayerAction implements Function1 {
                         // Requests are clamped to 0..duration; with a duration of 90000, a request
                         // of 120000 becomes 90000 and one of -500 becomes 0.
                         seekTargetMs.set(MathUtils.clamp(ms, 0L, duration));
-                        long target = seekTargetMs.get();
+                        long target = seekTargetMs.getLongValue();
                         // MediaPlayer.seekTo takes an int position
                         player.seekTo((int) (target > 2147483647L ? 2147483647L : target));
                     }

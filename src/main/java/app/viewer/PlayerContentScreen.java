@@ -34,7 +34,7 @@ import layout.Alignment;
 import layout.BoxLayout;
 import layout.BoxLayoutFactory;
 import androidx.compose.foundation.layout.BoxWithConstraintsScope;
-import layout.CompositionLocalKey;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.layout.MeasurePolicy;
 import layout.SizeModifiers;
 import layout.WeightModifier;
@@ -184,7 +184,7 @@ public final class PlayerContentScreen implements Function3 {
             // The comparison is inclusive. A max width of exactly 600 counts as wide and 599 does
             // not.
             boolean z = ColumnWidth.compare(boxWithConstraintsScope.getMaxWidth(), 600) >= 0;
-            CompositionLocalKey compositionLocalKey = SizeModifiers.fillMaxSize;
+            ProvidableCompositionLocal compositionLocalKey = SizeModifiers.fillMaxSize;
             androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = BoxLayoutFactory.rowMeasurePolicy(Alignment.start, AlignmentCompanion.top, composer, 0);
             int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap compositionLocalMapN = composer.getCurrentCompositionLocalMap();

@@ -114,7 +114,7 @@ public final class PlayerViewBinder implements Function1 {
         if (this.showFullscreenButton) {
             // The resize mode is the MediaPlayerKt.trackTypes entry this index picks, not the
             // stored state value itself.
-            int currentResizeMode = this.resizeModeState.h();
+            int currentResizeMode = this.resizeModeState.getIntValue();
             int resizeWrapCount = ArrayUtils.u1(MediaPlayerKt.trackTypes);
             int wrappedResizeMode = MathUtils.u(currentResizeMode, resizeWrapCount);
             playerView.setResizeMode(MediaPlayerKt.trackTypes[wrappedResizeMode]);

@@ -48,7 +48,7 @@ public final class PointerDragHandler3 implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(p2.z_2 scope, Continuation continuation) {
+    public final Object invoke(androidx.compose.ui.input.pointer.PointerInputScope scope, Continuation continuation) {
         // New holders are made on each invocation, so values from one gesture are never carried
         // into the next.
         le.w_2 firstRef = new le.w_2(0);

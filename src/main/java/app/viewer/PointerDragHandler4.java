@@ -17,7 +17,7 @@ public final class PointerDragHandler4 implements kotlin.jvm.functions.Function2
     public final le.r_2 isPanning;
     public final int firstIndex;
     public final List items;
-    public final p2.z_2 pointerScope;
+    public final androidx.compose.ui.input.pointer.PointerInputScope pointerScope;
     public final float pageWidth;
     public final float pageHeight;
     public final kotlin.jvm.functions.Function2 onItemChange;
@@ -40,7 +40,7 @@ public final class PointerDragHandler4 implements kotlin.jvm.functions.Function2
         le.r_2 isPanning,
         int firstIndex,
         List items,
-        p2.z_2 pointerScope,
+        androidx.compose.ui.input.pointer.PointerInputScope pointerScope,
         float pageWidth,
         float pageHeight,
         kotlin.jvm.functions.Function2 onItemChange,
@@ -87,7 +87,7 @@ public final class PointerDragHandler4 implements kotlin.jvm.functions.Function2
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        p2.u_2 change = (p2.u_2) obj;
+        androidx.compose.ui.input.pointer.PointerInputChange change = (androidx.compose.ui.input.pointer.PointerInputChange) obj;
         // Packed pair of float bits: the high 32 bits hold x and the low 32 bits hold y. Position
         // and the scope size E use the same layout.
         long dragAmount = ((b2.b_2) obj2).a;
@@ -118,7 +118,7 @@ public final class PointerDragHandler4 implements kotlin.jvm.functions.Function2
         MarkupResizeDrag drag = (MarkupResizeDrag) this.resizeDrag.getValue();
         int firstIndex = this.firstIndex;
         List items = this.items;
-        p2.z_2 pointerScope = this.pointerScope;
+        androidx.compose.ui.input.pointer.PointerInputScope pointerScope = this.pointerScope;
         float pageWidth = this.pageWidth;
         float pageHeight = this.pageHeight;
         kotlin.jvm.functions.Function2 onItemChange = this.onItemChange;

@@ -31,7 +31,7 @@ public final class PointerEventSuspendHandler implements PointerInputEventHandle
    }
 
    @Override
-   public final Object invoke(p2.z_2 scope, kotlin.coroutines.Continuation continuation) {
+   public final Object invoke(androidx.compose.ui.input.pointer.PointerInputScope scope, kotlin.coroutines.Continuation continuation) {
       Object result;
       switch (this.variant) {
          case 0:

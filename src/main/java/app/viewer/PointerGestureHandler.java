@@ -27,7 +27,7 @@ public final class PointerGestureHandler implements PointerInputEventHandler {
      * others' writes.
      */
     @Override
-    public final Object invoke(p2.z_2 pointerScope, kotlin.coroutines.Continuation continuation) {
+    public final Object invoke(androidx.compose.ui.input.pointer.PointerInputScope pointerScope, kotlin.coroutines.Continuation continuation) {
         f1.d1_2 dragStart;
         f1.d1_2 dragEnd;
         f1.d1_2 dragOffset;

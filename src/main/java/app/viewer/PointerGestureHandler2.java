@@ -47,7 +47,7 @@ public final class PointerGestureHandler2 implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(p2.z_2 layoutInfo, kotlin.coroutines.Continuation continuation) {
+    public final Object invoke(androidx.compose.ui.input.pointer.PointerInputScope layoutInfo, kotlin.coroutines.Continuation continuation) {
         // PlaybackLauncher and RegionTapHandler get the same onDown, onTap, index and sharedState,
         // so both act on one shared gesture state.
         Object objE = u.d3_2.e(layoutInfo, new b1.v_2(18, this.onLongPress),

@@ -14,7 +14,7 @@ public final class PointerHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(p2.z_2 pointerScope, kotlin.coroutines.Continuation continuation) {
+    public final Object invoke(androidx.compose.ui.input.pointer.PointerInputScope pointerScope, kotlin.coroutines.Continuation continuation) {
         switch (this.mode) {
             case 0: {
                 Object result = u.d3_2.e(pointerScope, null, null, null, new ActionStateUpdater(9, this.state), continuation, 7);

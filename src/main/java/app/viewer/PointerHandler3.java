@@ -12,7 +12,7 @@ public final class PointerHandler3 implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(p2.z_2 pointerScope, kotlin.coroutines.Continuation continuation) {
+    public final Object invoke(androidx.compose.ui.input.pointer.PointerInputScope pointerScope, kotlin.coroutines.Continuation continuation) {
         switch (this.kind) {
             case 0:
                 // kind 0 runs the block through EffectCoroutine. Every other kind wraps it in

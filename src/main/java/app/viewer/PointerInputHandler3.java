@@ -25,7 +25,7 @@ public final class PointerInputHandler3 implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(final p2.z_2 layoutInfo, final kotlin.coroutines.Continuation continuation) {
+    public final Object invoke(final androidx.compose.ui.input.pointer.PointerInputScope layoutInfo, final kotlin.coroutines.Continuation continuation) {
         final int variant = this.variant;
         boolean b = true;
         switch (variant) {

@@ -18,7 +18,7 @@ public final class PointerPassthroughHandler implements PointerInputEventHandler
     }
 
     @Override
-    public Object invoke(p2.z_2 layoutInfo, kotlin.coroutines.Continuation continuation) {
+    public Object invoke(androidx.compose.ui.input.pointer.PointerInputScope layoutInfo, kotlin.coroutines.Continuation continuation) {
         switch (kind) {
             case 0:
                 CollectLoop collect = new CollectLoop(0, null);

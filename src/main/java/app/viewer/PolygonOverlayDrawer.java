@@ -115,7 +115,7 @@ public final class PolygonOverlayDrawer implements Function1 {
                                 // colour at the same centre and radius with the extra style
                                 // argument.
                                 e2.d_2.J0(drawScope, Color2.withAlpha(0.15f, Color2.value), Math.min(right - left, bottom - top) * ((float) scale), ArchiveExportUtils.scalePoint(floatRect, (UnitPoint) CollectionUtils.lastElement(list)), null, 120);
-                                e2.d_2.J0(drawScope, Color2.value, Math.min(right - left, bottom - top) * ((float) scale), ArchiveExportUtils.scalePoint(floatRect, (UnitPoint) CollectionUtils.lastElement(list)), new e2.h_2(drawScope.k0(2), 0.0f, i, i, null, 30), 104);
+                                e2.d_2.J0(drawScope, Color2.value, Math.min(right - left, bottom - top) * ((float) scale), ArchiveExportUtils.scalePoint(floatRect, (UnitPoint) CollectionUtils.lastElement(list)), e2.h_2.create(drawScope.k0(2), 0.0f, i, i, null, 30), 104);
                             }
                         }
                     }

@@ -11,7 +11,7 @@ import java.util.List;
  * it.
  */
 public final class PolylineDrawer implements kotlin.jvm.functions.Function1 {
-    public final p2.z_2 coordinates;
+    public final androidx.compose.ui.input.pointer.PointerInputScope coordinates;
     public final float scaleX;
     public final float scaleY;
     public final List strokes;
@@ -22,7 +22,7 @@ public final class PolylineDrawer implements kotlin.jvm.functions.Function1 {
     public final f1.d1_2 selectedItemIndex;
     public final f1.d1_2 activeStroke;
 
-    public PolylineDrawer(p2.z_2 coordinates, float scaleX, float scaleY, List strokes, int page, List items,
+    public PolylineDrawer(androidx.compose.ui.input.pointer.PointerInputScope coordinates, float scaleX, float scaleY, List strokes, int page, List items,
             kotlin.jvm.functions.Function1 onItemCreated, f1.d1_2 colorState, f1.d1_2 selectedItemIndex, f1.d1_2 activeStroke) {
         this.coordinates = coordinates;
         this.scaleX = scaleX;

@@ -63,8 +63,8 @@ public final class PreviewSection2 implements kotlin.jvm.functions.Function2 {
                         composer.startReplaceGroup(862240700);
                     } else {
                         composer.startReplaceGroup(862190728);
-                        this.$contentHeader.m(composer, num);
-                        this.$contentBody.m(composer, num);
+                        this.$contentHeader.invoke(composer, num);
+                        this.$contentBody.invoke(composer, num);
                     }
                     composer.endReplaceGroup();
                     String string = oc.c3_2.c(OfficeStrings.OFFICE_RIBBON_NO_LIST, new Object[0], composer);

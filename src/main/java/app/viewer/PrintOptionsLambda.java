@@ -143,7 +143,7 @@ public final class PrintOptionsLambda implements kotlin.jvm.functions.Function2 
                         f1.d1_2 expandedState = (f1.d1_2) objT5;
                         t2.x0 measurePolicy = y.r_2.d(v1.b_2.g, false);
                         int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                        f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier modifier = o7.s_2.B(composer, v1.o_2.g);
                         v2.i_2.d.getClass();
                         v2.g_2 nodeConstructor = v2.h_2.b;

@@ -40,7 +40,7 @@ import runtime.ComposerCompanion;
 import runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import runtime.EmptyMarker;
-import runtime.LocalKey;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.MutableState;
 import snapshots.ItemList;
 import snapshots.PageList;
@@ -141,7 +141,7 @@ public final class PrintPreviewContent implements Function2 {
          ComposerKt.init(composer, initNode);
          NodeSetter setModifier = ComposeUiNode.SetModifier;
          ComposerKt.set(composer, columnModifier, setModifier);
-         LocalKey typographyKey = LocalTypography.local;
+         ProvidableCompositionLocal typographyKey = LocalTypography.local;
          SettingsScreenKt.divider(null, 0.0F, Color2.withAlpha(0.08F, ((Typography)composer.consume(typographyKey)).outlineColor), composer, 0, 3);
          MutableState jobState = this.jobState;
          String text = ((Resolver)jobState.getValue()).content.text;

@@ -200,7 +200,7 @@ public final class ReaderRibbonLambda implements kotlin.jvm.functions.Function3 
                         composer.endReplaceGroup();
                         t2.x0 measurePolicy = y.r_2.d(v1.b_2.g, false);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        f1.q1_2 locals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier modifier = o7.s_2.B(composer, v1.o_2.g);
                         v2.i_2.d.getClass();
                         v2.g_2 factory = v2.h_2.b;

@@ -69,7 +69,7 @@ public final class RectDragHandler implements Function2 {
                     androidx.compose.runtime.State boundsState = (f1.d1_2) this.boundsState;
                     Float aspect = (Float) extra;
                     Function1 onRectChange = (Function1) this.resultCallback;
-                    p2.u_2 change = (p2.u_2) first;
+                    androidx.compose.ui.input.pointer.PointerInputChange change = (androidx.compose.ui.input.pointer.PointerInputChange) first;
                     b2.b_2 dragAmount = (b2.b_2) second;
                     // While panning, the whole drag amount goes to dragCallback and the rectangle
                     // is neither changed nor reported.

@@ -35,7 +35,7 @@ public final class RegionTapHandler implements kotlin.jvm.functions.Function1 {
         this.$batchStyle = stateList;
     }
 
-    public RegionTapHandler(kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function1 function12, PdfTextSelection pdfTextSelection, int i, p2.z_2 coordinates, f1.d1_2 mutableState, f1.d1_2 mutableState2, f1.d1_2 mutableState3, f1.d1_2 mutableState4, f1.d1_2 mutableState5) {
+    public RegionTapHandler(kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function1 function12, PdfTextSelection pdfTextSelection, int i, androidx.compose.ui.input.pointer.PointerInputScope coordinates, f1.d1_2 mutableState, f1.d1_2 mutableState2, f1.d1_2 mutableState3, f1.d1_2 mutableState4, f1.d1_2 mutableState5) {
         this.$variant = 1;
         this.$source = function1;
         this.$onTap = function12;
@@ -74,7 +74,7 @@ public final class RegionTapHandler implements kotlin.jvm.functions.Function1 {
                 kotlin.jvm.functions.Function1 clearSelection = (kotlin.jvm.functions.Function1) this.$source;
                 kotlin.jvm.functions.Function1 dismiss = (kotlin.jvm.functions.Function1) this.$onTap;
                 PdfTextSelection activeSelection = (PdfTextSelection) this.$onExit;
-                p2.z_2 coordinates = (p2.z_2) this.$selectionScope;
+                androidx.compose.ui.input.pointer.PointerInputScope coordinates = (androidx.compose.ui.input.pointer.PointerInputScope) this.$selectionScope;
                 b2.b_2 offset = (b2.b_2) obj;
                 f1.d1_2 selectionState = this.$lastTapEvent;
                 // The tap is handled in a fixed order. First, a selection stored in state is

@@ -52,7 +52,7 @@ public final class RenameFieldContent implements kotlin.jvm.functions.Function2 
                     androidx.compose.ui.Modifier.Companion alignmentMoreBottom = v1.o_2.g;
                     androidx.compose.ui.layout.MeasurePolicy boxMeasure = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
                     int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    f1.q1_2 compositionLocalMap = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier materializedModifier = o7.s_2.B(composer, alignmentMoreBottom);
                     v2.i_2.d.getClass();
                     v2.g_2 nodeApplier = v2.h_2.b;

@@ -119,7 +119,7 @@ public final class ReorderPagesAction implements Function1 {
                 // The revision takes the current handle, the serial bytes, the page range and
                 // installedPacks.getIntValue() at this moment, before the job starts. Later changes to those
                 // states do not alter it.
-                PdfStampRevision revision = new PdfStampRevision(this.sessionCreated, (PdfHandle) pdfHandleState.getValue(), (byte[]) this.sessionSerial.getValue(), this.startIndex, this.endIndex, this.installedPacks.h());
+                PdfStampRevision revision = new PdfStampRevision(this.sessionCreated, (PdfHandle) pdfHandleState.getValue(), (byte[]) this.sessionSerial.getValue(), this.startIndex, this.endIndex, this.installedPacks.getIntValue());
                 // The job gets both the constructor-time pdfHandle and the live pdfHandleState. It
                 // also gets the same mutex that was given to trySavePages.
                 PdfOperationCoroutineScope.launchUndispatched$default(this.scope, new ReorderPagesJob(this.mutex, this.pdfHandle, revision, this.revealLabel, this.startIndex, this.endIndex, this.selectedDocument, pdfHandleState, this.scratchIndex, this.installedPacks, this.sessionSerial, this.userTags, this.isLoading, this.replayBase, this.scrollTarget, this.thumbnails, list, this.snapshotHistory, this.semanticSeed, this.onResult, this.session, this.contrastMatrix, this.outputFile, this.swapBufferA, this.swapBufferC, this.pendingPreviewIndex, this.displayOrder, this.freeTextProperty, null), 3);

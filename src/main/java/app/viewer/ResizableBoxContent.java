@@ -60,7 +60,7 @@ public final class ResizableBoxContent implements kotlin.jvm.functions.Function3
 
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
 
-            f1.q1_2 currentLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap currentLocals = composer.getCurrentCompositionLocalMap();
 
             androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, scrollModifier);
 
@@ -119,7 +119,7 @@ public final class ResizableBoxContent implements kotlin.jvm.functions.Function3
             f1.r_2.R(composer, materialized, setModifier);
 
             // Runs inside the inner box, before either node is closed.
-            this.content.h(selectedIndex, new s3.f_2(currentMaxHeight),
+            this.content.invoke(selectedIndex, new s3.f_2(currentMaxHeight),
                     composer, 0);
 
             // The first r(true) closes the inner box and the second closes the column; the order

@@ -35,7 +35,7 @@ public final class ReviewHelpContent implements kotlin.jvm.functions.Function2 {
          if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier.Companion modifierCompanion = v1.o_2.g;
             androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, modifierCompanion);
             v2.i_2.d.getClass();
@@ -120,7 +120,7 @@ public final class ReviewHelpContent implements kotlin.jvm.functions.Function2 {
          if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier.Companion modifierCompanion = v1.o_2.g;
             androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, modifierCompanion);
             v2.i_2.d.getClass();
@@ -191,7 +191,7 @@ public final class ReviewHelpContent implements kotlin.jvm.functions.Function2 {
          if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier.Companion modifierCompanion = v1.o_2.g;
             androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, modifierCompanion);
             v2.i_2.d.getClass();

@@ -134,7 +134,7 @@ public final class RibbonContent implements kotlin.jvm.functions.Function3 {
                     // Column layout node, emitted inline.
                     androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
                     int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier.Companion modifier = v1.o_2.g;
                     androidx.compose.ui.Modifier materializedModifier = o7.s_2.B(composer, modifier);
                     v2.g_2 nodeFactory = v2.h_2.b;

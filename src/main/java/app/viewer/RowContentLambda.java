@@ -31,7 +31,7 @@ import app.navigation.ComposeUtilsKt;
 import app.ui.icon.IconRenderer;
 import icons.IconSpec;
 import lang.Intrinsics;
-import lang.Pair;
+import kotlin.Pair;
 import lang.Unit;
 import layout.Arrangement;
 import layout.BoxLayout;
@@ -71,7 +71,7 @@ import render.CellRenderDefaults;
 import document.render.EnumSwitchMaps;
 import resources.StringResources_androidKt;
 import androidx.compose.runtime.Composer;
-import runtime.CompositionLocal;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import runtime.EmptyMarker;
 import runtime.EmptyValue;
@@ -603,7 +603,7 @@ public final class RowContentLambda implements Function3 {
                         // the placeholder, the inner field and the trailing content.
                         IconSpec defaultIcon = FileUtilsKt.defaultIcon();
                         Modifier iconModifier = SizeModifiers.size(companion, 24);
-                        CompositionLocal colorSchemeLocal = ColorLocals.LocalColorScheme;
+                        ProvidableCompositionLocal colorSchemeLocal = ColorLocals.LocalColorScheme;
                         IconRenderer.drawIcon(defaultIcon, null, iconModifier, ((ColorScheme) composer.consume(colorSchemeLocal)).secondaryColor, composer, 432, 0);
                         LayoutModifiers.spacer(composer, SizeModifiers.width(companion, 12));
                         if (!(1.0F > 0.0)) {

@@ -44,7 +44,7 @@ public final class RowContentLambda2 implements kotlin.jvm.functions.Function3 {
                 y.a3_2 rootModifier = new y.a3_2();
                 t2.x0 measurePolicy = y.r_2.d(v1.b_2.g, false);
                 int componentKey = Long.hashCode(composer.getCompositeKeyHashCode());
-                f1.q1_2 locals = composer.getCurrentCompositionLocalMap();
+                androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier builtModifier = o7.s_2.B(composer, rootModifier);
 
                 v2.g_2 applier = v2.h_2.b;

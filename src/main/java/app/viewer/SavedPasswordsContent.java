@@ -215,7 +215,7 @@ public final class SavedPasswordsContent implements kotlin.jvm.functions.Functio
                                 q.o_2.r(composer), false, 14);
                         androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.z_2.a(y.k_2.g(8), v1.b_2.s, composer, 6);
                         int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, columnModifier);
                         v2.g_2 factory = v2.h_2.b;
                         // Emit the column node, creating it on first composition
@@ -355,7 +355,7 @@ public final class SavedPasswordsContent implements kotlin.jvm.functions.Functio
                         androidx.compose.ui.Modifier columnModifier = y.q2_2.i(y.q2_2.e(base, 1.0F), 0.0F, 560, 1);
                         androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.z_2.a(y.k_2.g(4), v1.b_2.s, composer, 6);
                         int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, columnModifier);
                         v2.g_2 factory = v2.h_2.b;
                         // Emit the column node, creating it on first composition

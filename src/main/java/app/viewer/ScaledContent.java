@@ -39,7 +39,7 @@ import runtime.ComposerCompanion;
 import runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import runtime.EmptyMarker;
-import runtime.ProvidableLocal;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import scroll.ScrollModifiers;
 import sizing.FillModifiers;
 import strings.BuilderAppender;
@@ -109,7 +109,7 @@ public final class ScaledContent implements Function2 {
             NodeSetter setModifier$iv = ComposeUiNodeCompanion.setModifier;
             ComposerKt.set(c, modifier, setModifier$iv);
             String s = LocalizedStrings.getString(ViewerStrings.webAppearanceNote, new Object[0], c);
-            ProvidableLocal localTheme = LocalAppTheme.current;
+            ProvidableCompositionLocal localTheme = LocalAppTheme.current;
             // Only this note uses the caption style; every section title below uses headingStyle.
             ViewerUiKt.text(s, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((AppSettings) c.consume(localTheme)).captionStyle, c, 0, 0, 65534);
             ViewerUiKt.text(LocalizedStrings.getString(FontStrings.readingFont, new Object[0], c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((AppSettings) c.consume(localTheme)).headingStyle, c, 0, 0, 65534);

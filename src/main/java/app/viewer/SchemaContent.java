@@ -51,7 +51,7 @@ public final class SchemaContent implements kotlin.jvm.functions.Function2 {
                         WordCountStatistics wordCountStatistics2 = (WordCountStatistics) pair2.h;
                         androidx.compose.ui.layout.MeasurePolicy a2 = y.z_2.a(y.k_2.g(6), v1.b_2.s, composer, 6);
                         int i = Long.hashCode(composer.getCompositeKeyHashCode());
-                        f1.q1_2 n = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.CompositionLocalMap n = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier c = o7.s_2.B(composer, v1.o_2.g);
                         v2.i_2.d.getClass();
                         v2.g_2 nodeApplier = v2.h_2.b;

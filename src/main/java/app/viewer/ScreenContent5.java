@@ -172,7 +172,7 @@ public final class ScreenContent5 implements kotlin.jvm.functions.Function3 {
                 androidx.compose.ui.Modifier modifier = q.o_2.v(y.q2_2.i(modifierCompanion, 0.0F, 280, 1), q.o_2.r(composer), false, 14);
                 androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
                 int n2 = Long.hashCode(composer.getCompositeKeyHashCode());
-                f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+                androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier materializedModifier = o7.s_2.B(composer, modifier);
                 v2.i_2.d.getClass();
                 v2.g_2 nodeFactory = v2.h_2.b;

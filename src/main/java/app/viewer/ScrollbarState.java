@@ -25,6 +25,6 @@ public final class ScrollbarState {
     }
 
     public final void setScale(float value) {
-        this.scale.i(value);
+        this.scale.setFloatValue(value);
     }
 }

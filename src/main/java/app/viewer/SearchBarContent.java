@@ -41,7 +41,7 @@ public final class SearchBarContent implements kotlin.jvm.functions.Function2 {
     public final f1.d1_2 errorState;
     public final f1.d1_2 leadingState;
     public final androidx.compose.ui.text.TextStyle placeholderStyle;
-    public final l3.i0_2 keyboardOptions;
+    public final androidx.compose.ui.text.input.VisualTransformation keyboardOptions;
     public final boolean singleLine;
 
     public SearchBarContent(boolean editing, LinkedHashMap groupedItems, List extraItems, f1.d1_2 textFieldValue,
@@ -51,7 +51,7 @@ public final class SearchBarContent implements kotlin.jvm.functions.Function2 {
             f1.d1_2 pendingPaste, TextHistory history, f1.d1_2 cursorState, f1.d1_2 selectionState,
             f1.d1_2 searchQuery, f1.d1_2 replaceText, Language language, f1.d1_2 highlightState,
             f1.d1_2 scrollTarget, String hint, String title, f1.d1_2 errorState, f1.d1_2 leadingState,
-            androidx.compose.ui.text.TextStyle placeholderStyle, l3.i0_2 keyboardOptions, boolean singleLine) {
+            androidx.compose.ui.text.TextStyle placeholderStyle, androidx.compose.ui.text.input.VisualTransformation keyboardOptions, boolean singleLine) {
         this.editing = editing;
         this.groupedItems = groupedItems;
         this.extraItems = extraItems;
@@ -148,7 +148,7 @@ public final class SearchBarContent implements kotlin.jvm.functions.Function2 {
             androidx.compose.ui.Modifier modifier = p2.k0_2.a(scrolled, pointerKey, (PointerInputEventHandler) pointerHandler);
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(y.k_2.a, v1.b_2.p, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 locals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, modifier);
             v2.i_2.d.getClass();
             v2.g_2 constructor = v2.h_2.b;

@@ -100,7 +100,7 @@ public final class SearchablePdfSaveAction extends le.i_2 implements kotlin.jvm.
             boolean saving = (Boolean) isSaving.getValue();
             PendingSafExportController exportController = this.exportController;
             boolean busy = exportController.isBusy();
-            f1.u_2 local = ScreenLocals.local;
+            androidx.compose.runtime.ProvidableCompositionLocal local = ScreenLocals.local;
             Context context = this.context;
             // Both the local isSaving flag and the export controller must be idle. If either is
             // busy, the user gets a toast instead of a second, overlapping save.

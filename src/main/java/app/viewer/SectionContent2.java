@@ -80,7 +80,7 @@ public final class SectionContent2 implements kotlin.jvm.functions.Function3 {
             // Compact rows space their children 2 apart instead of the padding value of 4.
             androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = y.l2_2.a(y.k_2.g(compact ? 0x2 : padding), verticalAlignment, composer, 0x30);
             int compoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 compositionLocalMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier modifier6 = o7.s_2.B(composer, modifier5);
             v2.i_2.d.getClass();
             v2.g_2 nodeFactory = v2.h_2.b;

@@ -107,7 +107,7 @@ public final class SectionLambda implements Function2 {
                     androidx.compose.ui.Modifier m = y.q2_2.i(y.q2_2.e(v1.o_2.g, 1.0f), 0.0f, 560, 1);
                     androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer4, 0);
                     int hashCode = Long.hashCode(composer4.getCompositeKeyHashCode());
-                    f1.q1_2 n = composer4.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap n = composer4.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier modifier = o7.s_2.B(composer4, m);
 
                     v2.i_2.d.getClass();
@@ -166,7 +166,7 @@ public final class SectionLambda implements Function2 {
                     androidx.compose.ui.Modifier rowM = y.a2_2.w(y.q2_2.e(v1.o_2.g, 1.0f), 8);
                     androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(y.k_2.b, v1.b_2.p, composer4, 6);
                     int rowHash = Long.hashCode(composer4.getCompositeKeyHashCode());
-                    f1.q1_2 rowMap = composer4.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap rowMap = composer4.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier rowModifier = o7.s_2.B(composer4, rowM);
 
                     composer4.startReusableNode();
@@ -217,7 +217,7 @@ public final class SectionLambda implements Function2 {
                     androidx.compose.ui.Modifier m2 = y.q2_2.i(y.q2_2.e(v1.o_2.g, 1.0f), 0.0f, 560, 1);
                     androidx.compose.ui.layout.MeasurePolicy boxPol = y.z_2.a(y.k_2.c, v1.b_2.s, composer6, 0);
                     int hVal = Long.hashCode(composer6.getCompositeKeyHashCode());
-                    f1.q1_2 localsMap = composer6.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap localsMap = composer6.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier modVal = o7.s_2.B(composer6, m2);
 
                     v2.i_2.d.getClass();
@@ -265,7 +265,7 @@ public final class SectionLambda implements Function2 {
                     androidx.compose.ui.Modifier btnRow = y.a2_2.w(y.q2_2.e(v1.o_2.g, 1.0f), 8);
                     androidx.compose.ui.layout.MeasurePolicy rowMeasure = y.l2_2.a(y.k_2.b, v1.b_2.p, composer6, 6);
                     int rh = Long.hashCode(composer6.getCompositeKeyHashCode());
-                    f1.q1_2 rLoc = composer6.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap rLoc = composer6.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier rMod = o7.s_2.B(composer6, btnRow);
 
                     composer6.startReusableNode();

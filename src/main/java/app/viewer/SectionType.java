@@ -152,7 +152,7 @@ public final class SectionType implements kotlin.jvm.functions.Function2 {
                     t2.x0 measurePolicy = y.r_2.d(v1.b_2.g, false);
                     int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
 
-                    f1.q1_2 compositionLocalMap = composer2.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap compositionLocalMap = composer2.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier resolvedModifier = o7.s_2.B(composer2, modifier2);
                     v2.i_2.d.getClass();
                     v2.g_2 constructor = v2.h_2.b;
@@ -281,7 +281,7 @@ public final class SectionType implements kotlin.jvm.functions.Function2 {
                         androidx.compose.runtime.State detectionState = statusRef;
 
                         int hash3 = Long.hashCode(composer2.getCompositeKeyHashCode());
-                        f1.q1_2 map3 = composer2.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.CompositionLocalMap map3 = composer2.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier materialized3 = o7.s_2.B(composer2, columnModifier);
 
                         composer2.startReusableNode();
@@ -372,7 +372,7 @@ public final class SectionType implements kotlin.jvm.functions.Function2 {
                     androidx.compose.ui.layout.MeasurePolicy columnMeasure = y.z_2.a(y.k_2.g(10), v1.b_2.s, composer3, 6);
 
                     int hashCode = Long.hashCode(composer3.getCompositeKeyHashCode());
-                    f1.q1_2 compositionLocalMap = composer3.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap compositionLocalMap = composer3.getCurrentCompositionLocalMap();
 
                     androidx.compose.ui.Modifier materializedModifier3 = o7.s_2.B(composer3, modifier);
 
@@ -595,7 +595,7 @@ public final class SectionType implements kotlin.jvm.functions.Function2 {
                     androidx.compose.ui.layout.MeasurePolicy columnMeasure = y.z_2.a(y.k_2.c, v1.b_2.s, composer4, 0);
 
                     int hashCode = Long.hashCode(composer4.getCompositeKeyHashCode());
-                    f1.q1_2 compositionLocalMap = composer4.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap compositionLocalMap = composer4.getCurrentCompositionLocalMap();
 
                     androidx.compose.ui.Modifier materializedModifier3 = o7.s_2.B(composer4, outerModifier);
 
@@ -702,7 +702,7 @@ public final class SectionType implements kotlin.jvm.functions.Function2 {
                     androidx.compose.ui.layout.MeasurePolicy rowMeasure = y.l2_2.a(y.k_2.g(mediumGap), v1.b_2.p, composer4, 6);
 
                     int hash2 = Long.hashCode(composer4.getCompositeKeyHashCode());
-                    f1.q1_2 map2 = composer4.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap map2 = composer4.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier materialized2 = o7.s_2.B(composer4, modifier);
                     composer4.startReusableNode();
                     if (composer4.getInserting()) {
@@ -763,7 +763,7 @@ public final class SectionType implements kotlin.jvm.functions.Function2 {
                     androidx.compose.ui.layout.MeasurePolicy fillRowMeasure = y.l2_2.a(y.k_2.a, rowAlignment, composer4, 48);
 
                     int hash3 = Long.hashCode(composer4.getCompositeKeyHashCode());
-                    f1.q1_2 map3 = composer4.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap map3 = composer4.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier materialized3 = o7.s_2.B(composer4, modifier);
                     composer4.startReusableNode();
                     if (composer4.getInserting()) {

@@ -24,7 +24,7 @@ public final class SelectionCallback implements kotlin.jvm.functions.Function1 {
                 WebViewHolder holder = (WebViewHolder) event;
                 // Only the holder whose target page equals the current page value is kept; other
                 // pages leave the state alone.
-                if (this.pageCountState.h() == this.targetPage) {
+                if (this.pageCountState.getIntValue() == this.targetPage) {
                     this.resultState.setValue(holder);
                 }
                 return ud.o_2.a;
@@ -35,7 +35,7 @@ public final class SelectionCallback implements kotlin.jvm.functions.Function1 {
                 // more sets TRUE. A zero page value or a target page of 0 never sets it.
                 if (this.targetPage > 0) {
                     // The lower 32 bits of the packed size hold the height.
-                    if (this.pageCountState.h() > 0 && (int) (size.a & 0xffffffffL) > this.pageCountState.h() / 2) {
+                    if (this.pageCountState.getIntValue() > 0 && (int) (size.a & 0xffffffffL) > this.pageCountState.getIntValue() / 2) {
                         this.resultState.setValue(Boolean.TRUE);
                     }
                 }

@@ -13,7 +13,7 @@ import layout.LayoutScope;
 import modifier.AlignmentCompanion;
 import modifier.Alignment2;
 import modifier.AlignmentSpec;
-import modifier.UiModifier;
+import androidx.compose.ui.Modifier;
 import modifier.AlignmentHelper;
 import modifier.ColorValue;
 import modifier.GestureModifiers;
@@ -217,19 +217,19 @@ public final class SelectionChangeHandler implements Func2 {
                 // The low bits of changed decide whether this group must render. When it need not,
                 // the rest of the group is skipped.
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    UiModifier containerModifier = ModifierFactory.withTag(Alignment2.BASE, "Container");
+                    androidx.compose.ui.Modifier containerModifier = ModifierFactory.withTag(Alignment2.BASE, "Container");
                     // The state goes in as a property reference, so the gesture dispatcher reads
                     // its value when it runs rather than a value captured during composition.
                     StatePropertyRef valueRef = new StatePropertyRef(this.state, StateHolder.class, "value", "getValue()Ljava/lang/Object;", 0);
                     AlignmentSpec alignment = AlignmentHelper.alignmentOf((AttachedAlignment) this.owner);
                     LayoutScope layoutScope = (LayoutScope) this.extra;
                     float defaultValue = ThemeDefaults.defaultValue;
-                    UiModifier inputModifier = GestureModifiers.attach(containerModifier, new LambdaDispatcher(valueRef, layoutScope, alignment, 2));
+                    androidx.compose.ui.Modifier inputModifier = GestureModifiers.attach(containerModifier, new LambdaDispatcher(valueRef, layoutScope, alignment, 2));
                     Func2 content = (Func2) this.target;
                     ColorValue measurePolicy = BoxLayout.policyFor(AlignmentCompanion.DEFAULT, true);
                     int hash = ComposeOps.compositeHash(composer);
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    UiModifier materializedModifier = ComposeUtilsKt.materializeModifierScoped(composer, inputModifier);
+                    androidx.compose.ui.Modifier materializedModifier = ComposeUtilsKt.materializeModifierScoped(composer, inputModifier);
                     ChangeFlags.shared.getClass();
                     NodeApplier factory = NodeOps.factory;
                     composer.startReusableNode();

@@ -12,7 +12,7 @@ import java.util.List;
  * menu flags, and otherwise starts the active tool's gesture.
  */
 public final class SelectionDragHandler2 implements kotlin.jvm.functions.Function1 {
-    public final p2.z_2 layoutInfo;
+    public final androidx.compose.ui.input.pointer.PointerInputScope layoutInfo;
     public final le.r_2 selectedState;
     public final le.r_2 showHandlesState;
     public final boolean enabled;
@@ -34,7 +34,7 @@ public final class SelectionDragHandler2 implements kotlin.jvm.functions.Functio
     public final f1.d1_2 lastPointerDownState;
     public final f1.d1_2 lastPointerUpState;
 
-    public SelectionDragHandler2(p2.z_2 layoutInfo, le.r_2 booleanRef, le.r_2 booleanRef2, boolean z, le.r_2 booleanRef3, boolean z2, androidx.compose.runtime.snapshots.SnapshotStateList pageList, f1.d1_2 mutableState, int i, List list, int i2, float f, float f2, float f3, f1.d1_2 mutableState2, f1.d1_2 mutableState3, androidx.compose.runtime.MutableFloatState mutableIntState, f1.d1_2 mutableState4, androidx.compose.runtime.State resourcesState, f1.d1_2 mutableState5, f1.d1_2 mutableState6) {
+    public SelectionDragHandler2(androidx.compose.ui.input.pointer.PointerInputScope layoutInfo, le.r_2 booleanRef, le.r_2 booleanRef2, boolean z, le.r_2 booleanRef3, boolean z2, androidx.compose.runtime.snapshots.SnapshotStateList pageList, f1.d1_2 mutableState, int i, List list, int i2, float f, float f2, float f3, f1.d1_2 mutableState2, f1.d1_2 mutableState3, androidx.compose.runtime.MutableFloatState mutableIntState, f1.d1_2 mutableState4, androidx.compose.runtime.State resourcesState, f1.d1_2 mutableState5, f1.d1_2 mutableState6) {
         this.layoutInfo = layoutInfo;
         this.selectedState = booleanRef;
         this.showHandlesState = booleanRef2;
@@ -163,7 +163,7 @@ public final class SelectionDragHandler2 implements kotlin.jvm.functions.Functio
         le.r_2 booleanRef3 = this.showMenuState;
         // Only with multiSelect and the Highlight tool, no hit, no resize, and content height
         // times zoom greater than the view height.
-        booleanRef3.g = (z2 && (AnnotationTool) mutableState2.getValue() == AnnotationTool.Highlight && !booleanRef.g && this.dragState.getValue() == null && this.zoomState.h() * ((int) (((s3.l_2) this.contentSizeState.getValue()).a & 4294967295L)) > ((int) (((s3.l_2) this.viewSizeState.getValue()).a & 4294967295L))) ? true : false;
+        booleanRef3.g = (z2 && (AnnotationTool) mutableState2.getValue() == AnnotationTool.Highlight && !booleanRef.g && this.dragState.getValue() == null && this.zoomState.getFloatValue() * ((int) (((s3.l_2) this.contentSizeState.getValue()).a & 4294967295L)) > ((int) (((s3.l_2) this.viewSizeState.getValue()).a & 4294967295L))) ? true : false;
         // Only a pointer no other branch claimed starts a tool gesture. Ordinal 3 restarts the
         // pointer history at this point. The listed ordinals record the same point as both down
         // and up. All other ordinals do nothing.

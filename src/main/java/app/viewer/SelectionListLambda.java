@@ -37,7 +37,7 @@ public final class SelectionListLambda implements kotlin.jvm.functions.Function1
                 }
                 return ud.o_2.a;
             case 1:
-                t2.m1_2 placementScope = (t2.m1_2) obj;
+                androidx.compose.ui.layout.Placeable.PlacementScope placementScope = (androidx.compose.ui.layout.Placeable.PlacementScope) obj;
                 PlaceItemsLambda placeItems = new PlaceItemsLambda(3, this.items);
                 // The flag is true only while the items are placed and is reset afterwards.
                 placementScope.g = true;

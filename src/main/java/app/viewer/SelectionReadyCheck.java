@@ -60,8 +60,8 @@ public final class SelectionReadyCheck implements kotlin.jvm.functions.Function0
             // and a null current selection.
             if (vd.o_2.v0(this.$pageIndex, list) == this.$pageKey
                     && le.k_2.c((XlsxSelection) this.$zoomLevelState.getValue(), this.$zoomLevel)
-                    && this.$minWidthState.h() == this.$minWidth
-                    && this.$maxWidthState.h() == this.$maxWidth
+                    && this.$minWidthState.getIntValue() == this.$minWidth
+                    && this.$maxWidthState.getIntValue() == this.$maxWidth
                     && le.k_2.c((ud.g_2) this.$selectionState.getValue(), this.$selection)
                     && !(Boolean) this.$isLoadingState.getValue()
                     && (Boolean) this.$isEnabledState.getValue()

@@ -135,7 +135,7 @@ public final class SessionState implements kotlin.jvm.functions.Function2
         // true, 0 gives 0 and true.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // Provides the presenter to the composition and renders the sheet content inside it.
-            final f1.v1_2 provided = SharedStoreHolder.store.a(this.modifier);
+            final androidx.compose.runtime.ProvidedValue provided = SharedStoreHolder.store.a(this.modifier);
             // Arguments are positional and must follow SessionContent's parameter order. Many
             // neighbours share a type such as ke.a_2 or ke.c_2, so a swapped pair still compiles
             // and silently wires the wrong callback.

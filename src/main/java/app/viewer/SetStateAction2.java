@@ -39,14 +39,14 @@ public final class SetStateAction2 implements kotlin.jvm.functions.Function1 {
                 mutableState.setValue((Boolean) obj);
                 return unit;
             case 2:
-                t2.a0_2 layoutCoordinates = (t2.a0_2) obj;
+                androidx.compose.ui.layout.LayoutCoordinates layoutCoordinates = (androidx.compose.ui.layout.LayoutCoordinates) obj;
                 le.k_2.g(layoutCoordinates, "it");
                 // Size and position are stored together in one value, so readers never see a size
                 // from one layout pass paired with a position from another.
                 mutableState.setValue(new StageLayout(layoutCoordinates.l(), layoutCoordinates.O(0L)));
                 return unit;
             case 3:
-                t2.a0_2 layoutCoordinates2 = (t2.a0_2) obj;
+                androidx.compose.ui.layout.LayoutCoordinates layoutCoordinates2 = (androidx.compose.ui.layout.LayoutCoordinates) obj;
                 le.k_2.g(layoutCoordinates2, "coordinates");
                 long position = layoutCoordinates2.O(0L);
                 // The integer size is widened to floats and packed as width in the high, height in the low bits.
@@ -102,7 +102,7 @@ public final class SetStateAction2 implements kotlin.jvm.functions.Function1 {
                 le.k_2.g((androidx.compose.runtime.DisposableEffectScope) obj, "$this$DisposableEffect");
                 return new ResourceReleaser(9, mutableState);
             case 12:
-                t2.a0_2 layoutCoordinates3 = (t2.a0_2) obj;
+                androidx.compose.ui.layout.LayoutCoordinates layoutCoordinates3 = (androidx.compose.ui.layout.LayoutCoordinates) obj;
                 le.k_2.g(layoutCoordinates3, "it");
                 PositionUtils.storePosition(layoutCoordinates3.O(0L), mutableState);
                 return unit;

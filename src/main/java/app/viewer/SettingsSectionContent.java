@@ -53,7 +53,7 @@ public final class SettingsSectionContent implements Function2 {
                     // Long.hashCode folds the upper and lower halves with XOR, e.g. 0x1_0000_0002
                     // gives 3. The result is stored as the composite key.
                     int hash = Long.hashCode($composer.getCompositeKeyHashCode());
-                    f1.q1_2 localMap = $composer.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier modifier = ComposeUtilsKt.materializeModifierScoped($composer, modifier$iv);
                     v2.g_2 factory$iv = v2.h_2.b;
                     // Each node is set up in the same order: measure policy, locals, composite
@@ -104,7 +104,7 @@ public final class SettingsSectionContent implements Function2 {
                     androidx.compose.ui.Modifier rowModifier = y.a2_2.w(y.q2_2.e(companion, 1.0f), padding);
                     androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = y.l2_2.a(y.k_2.b, v1.b_2.p, $composer, 6);
                     int hash2 = Long.hashCode($composer.getCompositeKeyHashCode());
-                    f1.q1_2 localMap2 = $composer.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap localMap2 = $composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier modifier3 = ComposeUtilsKt.materializeModifierScoped($composer, rowModifier);
                     $composer.startReusableNode();
                     if ($composer.getInserting()) {

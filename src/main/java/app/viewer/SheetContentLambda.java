@@ -99,7 +99,7 @@ public final class SheetContentLambda implements kotlin.jvm.functions.Function2 
                if (rendering) {
                   androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(y.k_2.a, v1.b_2.p, composer, 0);
                   int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
-                  f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+                  androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                   androidx.compose.ui.Modifier modifier = o7.s_2.B(composer, v1.o_2.g);
                   v2.i_2.d.getClass();
                   v2.g_2 factory = v2.h_2.b;
@@ -208,7 +208,7 @@ public final class SheetContentLambda implements kotlin.jvm.functions.Function2 
                   androidx.compose.ui.Modifier columnModifier = y.q2_2.i(y.q2_2.e(modifierCompanion, 1.0F), 0.0F, 560, 1);
                   androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
                   int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
-                  f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+                  androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                   androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, columnModifier);
                   v2.i_2.d.getClass();
                   v2.g_2 factory = v2.h_2.b;

@@ -7,7 +7,7 @@ import app.strings.LocalizedStrings2;
 import app.xlsx.reader.Cell;
 import app.xlsx.reader.CellFormat;
 import app.xlsx.reader.Font2;
-import app.xlsx.reader.RecordReader;
+import app.spreadsheet.RecordReader;
 import app.xlsx.reader.WorkbookReader2;
 import biff.ErrorKind;
 import biff.LimitKind;

@@ -156,7 +156,7 @@ public final class SignatureSidebarContent implements kotlin.jvm.functions.Funct
                 androidx.compose.ui.Modifier modifierA2 = y.a2_2.A(y.w_2.a.a(v1.o_2.g, v1.b_2.o), 0.0f, 0.0f, 0.0f, f, 7);
                 t2.x0 measurePolicy = y.r_2.d(v1.b_2.g, false);
                 int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                f1.q1_2 compositionLocalMapN = composer.getCurrentCompositionLocalMap();
+                androidx.compose.runtime.CompositionLocalMap compositionLocalMapN = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier modifierMaterialized = o7.s_2.B(composer, modifierA2);
                 v2.i_2.d.getClass();
                 v2.g_2 nodeFactory = v2.h_2.b;

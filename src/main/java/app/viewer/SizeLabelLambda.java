@@ -76,12 +76,12 @@ public final class SizeLabelLambda implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 3:
-                t2.z0_2 layoutScope = (t2.z0_2) obj;
-                t2.w0_2 measurable = (t2.w0_2) obj2;
+                androidx.compose.ui.layout.MeasureScope layoutScope = (androidx.compose.ui.layout.MeasureScope) obj;
+                androidx.compose.ui.layout.Measurable measurable = (androidx.compose.ui.layout.Measurable) obj2;
                 s3.a_2 constraints = (s3.a_2) obj3;
                 Intrinsics.checkNotNullParameter(layoutScope, "$this$layout");
                 Intrinsics.checkNotNullParameter(measurable, "measurable");
-                t2.n1_2 placeable = measurable.u(s3.b_2.b(0, 0, 0, 0, 15));
+                androidx.compose.ui.layout.Placeable placeable = measurable.u(s3.b_2.b(0, 0, 0, 0, 15));
                 float srcWidth = placeable.g;
                 float scale = value;
                 // Both sides are scaled by value and kept at least 1. Example: 200 wide at scale
@@ -97,8 +97,8 @@ public final class SizeLabelLambda implements Function3 {
                 MathInline block = new MathInline(placeable, scale, 2);
                 return layoutScope.x0(clampedWidth, clampedHeight, vd.w_2.g, block);
             case 4:
-                t2.z0_2 layoutScope2 = (t2.z0_2) obj;
-                t2.w0_2 measurable2 = (t2.w0_2) obj2;
+                androidx.compose.ui.layout.MeasureScope layoutScope2 = (androidx.compose.ui.layout.MeasureScope) obj;
+                androidx.compose.ui.layout.Measurable measurable2 = (androidx.compose.ui.layout.Measurable) obj2;
                 long constraintsValue = ((s3.a_2) obj3).a;
                 Intrinsics.checkNotNullParameter(layoutScope2, "$this$layout");
                 Intrinsics.checkNotNullParameter(measurable2, "measurable");
@@ -106,7 +106,7 @@ public final class SizeLabelLambda implements Function3 {
                 // 32768. Example: max 400 and value 2 give 200. A value of 0 yields infinity,
                 // which the cast turns into Integer.MAX_VALUE before the bounds apply.
                 int clampedSize = o7.t_2.t((int) (s3.a_2.i(constraintsValue) / value), 1, 32768);
-                t2.n1_2 placeable2 = measurable2.u(s3.a_2.b(constraintsValue, clampedSize, clampedSize, 0, 0, 12));
+                androidx.compose.ui.layout.Placeable placeable2 = measurable2.u(s3.a_2.b(constraintsValue, clampedSize, clampedSize, 0, 0, 12));
                 // The reported width is the parent's max width and the height is the child's,
                 // regardless of the child's own width.
                 int width = s3.a_2.i(constraintsValue);
@@ -114,8 +114,8 @@ public final class SizeLabelLambda implements Function3 {
                 b1.z_2 block2 = new b1.z_2(placeable2, 11);
                 return layoutScope2.x0(width, height, vd.w_2.g, block2);
             default:
-                t2.z0_2 layoutScope3 = (t2.z0_2) obj;
-                t2.w0_2 measurable3 = (t2.w0_2) obj2;
+                androidx.compose.ui.layout.MeasureScope layoutScope3 = (androidx.compose.ui.layout.MeasureScope) obj;
+                androidx.compose.ui.layout.Measurable measurable3 = (androidx.compose.ui.layout.Measurable) obj2;
                 long constraintsValue3 = ((s3.a_2) obj3).a;
                 Intrinsics.checkNotNullParameter(layoutScope3, "$this$layout");
                 Intrinsics.checkNotNullParameter(measurable3, "measurable");
@@ -124,7 +124,7 @@ public final class SizeLabelLambda implements Function3 {
                 if (maxWidth < 0) {
                     maxWidth = 0;
                 }
-                t2.n1_2 placeable3 = measurable3.u(s3.a_2.b(constraintsValue3, 0, maxWidth, 0, 0, 12));
+                androidx.compose.ui.layout.Placeable placeable3 = measurable3.u(s3.a_2.b(constraintsValue3, 0, maxWidth, 0, 0, 12));
                 // The width is capped at the constraint maximum only when s3.a_2.e holds for the
                 // constraints.
                 int width2 = s3.a_2.e(constraintsValue3) ? Math.min(placeable3.g, s3.a_2.i(constraintsValue3)) : placeable3.g;

@@ -18,8 +18,8 @@ public final class SizedLayoutModifier implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        t2.z0_2 layout = (t2.z0_2) obj;
-        t2.w0_2 measurable = (t2.w0_2) obj2;
+        androidx.compose.ui.layout.MeasureScope layout = (androidx.compose.ui.layout.MeasureScope) obj;
+        androidx.compose.ui.layout.Measurable measurable = (androidx.compose.ui.layout.Measurable) obj2;
         s3.a_2 constraints = (s3.a_2) obj3;
         Intrinsics.checkNotNullParameter(layout, "$this$layout");
         Intrinsics.checkNotNullParameter(measurable, "measurable");
@@ -35,7 +35,7 @@ public final class SizedLayoutModifier implements Function3 {
             s3.i_2.a("width and height must be >= 0");
         }
         // The child is measured with exact constraints, so it gets exactly width by height.
-        t2.n1_2 layoutBoxMeasure = measurable.u(s3.b_2.h(width, width, height, height));
+        androidx.compose.ui.layout.Placeable layoutBoxMeasure = measurable.u(s3.b_2.h(width, width, height, height));
         // This layout always takes the full maximum width and height from the incoming
         // constraints, whatever size the child has.
         return layout.x0(maxWidth, (int) (j & 0xffffffffL), vd.w_2.g, new WrappedInvoker(layoutBoxMeasure, j, size, this.scale, 1));

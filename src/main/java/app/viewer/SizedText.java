@@ -33,7 +33,7 @@ public final class SizedText implements kotlin.jvm.functions.Function2 {
                     androidx.compose.ui.Modifier paddedModifier = y.a2_2.y(y.q2_2.e(v1.o_2.g, 1.0f), 0.0f, 10, 1);
                     t2.x0 boxPolicy = y.r_2.d(v1.b_2.k, false);
                     int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier materializedModifier = o7.s_2.B(composer, paddedModifier);
                     v2.i_2.d.getClass();
                     v2.g_2 nodeFactory = v2.h_2.b;

@@ -81,7 +81,7 @@ public final class SlideControlsContent implements kotlin.jvm.functions.Function
             androidx.compose.ui.Alignment.Horizontal start = v1.b_2.s;
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(top, start, composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, fillWidth);
             v2.i_2.d.getClass();
             v2.g_2 constructor = v2.h_2.b;
@@ -106,7 +106,7 @@ public final class SlideControlsContent implements kotlin.jvm.functions.Function
             androidx.compose.ui.Alignment.Vertical centerVertically = v1.b_2.q;
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(y.k_2.a, centerVertically, composer, 48);
             int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 rowLocalMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rowMaterialized = o7.s_2.B(composer, rowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -150,7 +150,7 @@ public final class SlideControlsContent implements kotlin.jvm.functions.Function
             androidx.compose.ui.Modifier clickable = q.o_2.l(weighted, enabled, label, role, (kotlin.jvm.functions.Function0) rememberedValue, 8);
             androidx.compose.ui.layout.MeasurePolicy innerPolicy = y.z_2.a(y.k_2.e, start, composer, 6);
             int innerHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 innerLocalMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap innerLocalMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier innerMaterialized = o7.s_2.B(composer, clickable);
             composer.startReusableNode();
             if (composer.getInserting()) {

@@ -142,7 +142,7 @@ public final class SlidePageContent implements kotlin.jvm.functions.Function4 {
             androidx.compose.ui.Modifier layoutWith = t2.d0_2.j(v1.o_2.g, (kotlin.jvm.functions.Function1) rememberedValue);
             t2.x0 align = y.r_2.d(v1.b_2.g, false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialize = o7.s_2.B(composer, layoutWith);
             v2.i_2.d.getClass();
             v2.g_2 constructor = v2.h_2.b;

@@ -18,7 +18,7 @@ public final class SliderChangeCallback implements Function2 {
     @Override
     public final Object invoke(Object changeArg, Object valueArg) {
         int mode = this.mode;
-        p2.u_2 change = (p2.u_2) changeArg;
+        androidx.compose.ui.input.pointer.PointerInputChange change = (androidx.compose.ui.input.pointer.PointerInputChange) changeArg;
         Float value = (Float) valueArg;
         switch (mode) {
             case 0:

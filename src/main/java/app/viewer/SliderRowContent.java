@@ -91,7 +91,7 @@ public final class SliderRowContent implements kotlin.jvm.functions.Function2 {
                     if (composer.shouldExecute(shouldRun, forceFlag)) {
                         androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
                         int columnKey = Long.hashCode(composer.getCompositeKeyHashCode());
-                        f1.q1_2 columnLocals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier.Companion modifierCompanion = v1.o_2.g;
                         androidx.compose.ui.Modifier columnModifier = o7.s_2.B(composer, modifierCompanion);
                         v2.i_2.d.getClass();
@@ -120,7 +120,7 @@ public final class SliderRowContent implements kotlin.jvm.functions.Function2 {
                         androidx.compose.foundation.layout.Arrangement.Horizontal horizontalStart = y.k_2.a;
                         androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(horizontalStart, verticalCenter, composer, 48);
                         int rowKey = Long.hashCode(composer.getCompositeKeyHashCode());
-                        f1.q1_2 rowLocals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier rowMaterialized = o7.s_2.B(composer, rowModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -141,7 +141,7 @@ public final class SliderRowContent implements kotlin.jvm.functions.Function2 {
                             androidx.compose.ui.Modifier weighted = rowScope.a(1.0F, modifierCompanion, true);
                             androidx.compose.ui.layout.MeasurePolicy innerPolicy = y.l2_2.a(horizontalStart, verticalCenter, composer, 48);
                             int innerKey = Long.hashCode(composer.getCompositeKeyHashCode());
-                            f1.q1_2 innerLocals = composer.getCurrentCompositionLocalMap();
+                            androidx.compose.runtime.CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
                             androidx.compose.ui.Modifier innerModifier = o7.s_2.B(composer, weighted);
                             composer.startReusableNode();
                             if (composer.getInserting()) {

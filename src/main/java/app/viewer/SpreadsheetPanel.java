@@ -39,7 +39,7 @@ import progress.StringResources;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.ComposerKt;
-import runtime.CompositionLocal;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import runtime.EmptyMarker;
 import semantics.Role;
@@ -191,7 +191,7 @@ public final class SpreadsheetPanel implements Function2 {
                     ToggleSwitch.show(z2, null, null, z, null, composer2, 48, 52);
                     LayoutModifiers.spacer(composer2, SizeModifiers.width(modifierCompanion, f));
                     String string = StringResources.resolve(R.string.xlsx_dlg_select_all, composer2);
-                    CompositionLocal typographyKey = ContentColorKey.Key;
+                    ProvidableCompositionLocal typographyKey = ContentColorKey.Key;
                     TextStyle primaryTextStyle = ((AppSettings) composer2.consume(typographyKey)).primaryTextStyle;
                     ViewerUiKt.Text(string, null, 0L, 0L, null, FontWeight.Medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, primaryTextStyle, composer2, 196608, 0, 65502);
                     // Closes the row node. The outer column stays open until the last endBlock.

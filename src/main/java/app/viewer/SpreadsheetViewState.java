@@ -201,7 +201,7 @@ public final class SpreadsheetViewState {
     }
 
     public final long getLastAccess() {
-        return this.lastAccess.get();
+        return this.lastAccess.getLongValue();
     }
 
     public final DataSource2 getCurrentSession() {
@@ -213,7 +213,7 @@ public final class SpreadsheetViewState {
     }
 
     public final int getSizeCounter() {
-        return this.sizeCounter.get();
+        return this.sizeCounter.getIntValue();
     }
 
     public final CsvSession getSheetHandle() {

@@ -80,7 +80,7 @@ public final class StateCheckCoroutine extends kotlin.coroutines.jvm.internal.Su
                 kotlin.jvm.functions.Function0 function0;
                 // A preview that exists but is not present, with a positive timer and an onReady
                 // callback, runs onReady instead, and onToggle is then not called at all.
-                if (!z2 && ((PreviewBar) resourcesState.getValue()) != null && this.$timer.h() > 0L && (function0 = this.$onReady) != null) {
+                if (!z2 && ((PreviewBar) resourcesState.getValue()) != null && this.$timer.getLongValue() > 0L && (function0 = this.$onReady) != null) {
                     function0.invoke();
                 } else {
                     this.$onToggle.invoke(Boolean.valueOf(z2));
@@ -100,7 +100,7 @@ public final class StateCheckCoroutine extends kotlin.coroutines.jvm.internal.Su
                 }
                 kotlin.jvm.functions.Function0 function02;
                 // Same rule as kind 0, applied to PreviewSheet.
-                if (!z4 && ((PreviewSheet) resourcesState2.getValue()) != null && this.$timer.h() > 0L && (function02 = this.$onReady) != null) {
+                if (!z4 && ((PreviewSheet) resourcesState2.getValue()) != null && this.$timer.getLongValue() > 0L && (function02 = this.$onReady) != null) {
                     function02.invoke();
                 } else {
                     this.$onToggle.invoke(Boolean.valueOf(z4));

@@ -28,13 +28,13 @@ implements Function1 {
                 // ClassCastException.
                 int n2 = (Integer)object;
                 this.anchor$delegate.setValue(Boolean.FALSE);
-                this.$version$delegate.i(n2);
+                this.$version$delegate.setIntValue(n2);
                 return Unit.INSTANCE;
             }
             case 1: {
                 int n3 = (Integer)object;
                 this.anchor$delegate.setValue(Boolean.FALSE);
-                this.$version$delegate.i(n3);
+                this.$version$delegate.setIntValue(n3);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -43,13 +43,13 @@ implements Function1 {
                 // Opacity comes from two inputs: the version's h() value and the state version
                 // derived from anchor. copy$default keeps the remaining label fields.
                 long l = BitmapCacheKt.getStateVersion(this.anchor$delegate);
-                return PaintLabel.copy$default(paintLabel, null, null, PaintToolsKt.withOpacity(this.$version$delegate.h(), l, false), 0.0f, false, 27);
+                return PaintLabel.copy$default(paintLabel, null, null, PaintToolsKt.withOpacity(this.$version$delegate.getIntValue(), l, false), 0.0f, false, 27);
             }
             case 3: {
                 String string = (String)object;
                 le.k_2.g((Object)string, (String)"it");
                 this.anchor$delegate.setValue(string);
-                this.$version$delegate.i(0);
+                this.$version$delegate.setIntValue(0);
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -57,20 +57,20 @@ implements Function1 {
                 // stored as null.
                 Boolean bl = (Boolean)object;
                 this.anchor$delegate.setValue(bl);
-                this.$version$delegate.i(0);
+                this.$version$delegate.setIntValue(0);
                 return Unit.INSTANCE;
             }
             case 5: {
                 String string = (String)object;
                 le.k_2.g((Object)string, (String)"it");
                 this.anchor$delegate.setValue(string);
-                this.$version$delegate.i(0);
+                this.$version$delegate.setIntValue(0);
                 return Unit.INSTANCE;
             }
             case 6: {
                 Boolean bl = (Boolean)object;
                 this.anchor$delegate.setValue(bl);
-                this.$version$delegate.i(0);
+                this.$version$delegate.setIntValue(0);
                 return Unit.INSTANCE;
             }
             default: {

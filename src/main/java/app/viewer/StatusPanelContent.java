@@ -39,7 +39,7 @@ import odf.ViewerActionList;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.ComposerKt;
-import runtime.CompositionLocal;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import ui.AlignmentCompanion;
 import ui.HorizontalAlignment;
@@ -91,7 +91,7 @@ public final class StatusPanelContent implements Function2 {
             Composer composer = (Composer) p1;
             int changed = (Integer) p2;
             if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-               ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+               androidx.compose.ui.Modifier modifier = ModifierCompanion.INSTANCE;
                // The column fills the width up to 560, with 16 padding inside that bound.
                Modifier columnModifier = PaddingKt.padding(SizeModifiers.widthIn(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, 560, 1), 16);
                androidx.compose.ui.layout.MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, AlignmentCompanion.Start, composer, 0);
@@ -114,7 +114,7 @@ public final class StatusPanelContent implements Function2 {
                ComposerKt.reconcile(composer, ComposeUiNodeCompanion.ApplyOnDeactivatedNodeAssertion);
                ComposerKt.set(composer, materialized, ComposeUiNodeCompanion.SetModifier);
                String header = StringResources.stringResource(DocumentStrings.epubSearchBook, new Object[0], composer);
-               CompositionLocal textStyles = TypographyKt.LocalTypography;
+               ProvidableCompositionLocal textStyles = TypographyKt.LocalTypography;
                TextKt.Text(header, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                      ((Typography) composer.consume(textStyles)).titleMedium, composer, 0, 0, 65534);
                TextStyle titleStyle = ((Typography) composer.consume(textStyles)).bodyMedium;
@@ -172,7 +172,7 @@ public final class StatusPanelContent implements Function2 {
                         hitCount += ((ChapterSearchHit) chapter).count;
                      }
                      String summary = StringResources.stringResource(summaryKey, new Object[]{hitCount, chapters.size()}, composer);
-                     CompositionLocal resultTypography = TypographyKt.LocalTypography;
+                     ProvidableCompositionLocal resultTypography = TypographyKt.LocalTypography;
                      TextKt.Text(summary, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                            ((Typography) composer.consume(resultTypography)).labelMedium, composer, 0, 0, 65534);
                      // The coverage note is shown only when the scan was incomplete. That means

@@ -45,7 +45,7 @@ public final class StickyHeaderContent2 implements kotlin.jvm.functions.Function
          androidx.compose.ui.Alignment.Vertical alignment = v1.b_2.p;
          androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(arrangement, alignment, composer, 0);
          int compositeHash = Long.hashCode(composer.getCompositeKeyHashCode());
-         f1.q1_2 locals = composer.getCurrentCompositionLocalMap();
+         androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
          androidx.compose.ui.Modifier rowModifier = o7.s_2.B(composer, backgroundModifier);
          v2.i_2.d.getClass();
          v2.g_2 nodeFactory = v2.h_2.b;
@@ -73,7 +73,7 @@ public final class StickyHeaderContent2 implements kotlin.jvm.functions.Function
          androidx.compose.ui.Modifier scrollModifier = q.o_2.o(baseModifier, this.scrollState, 14);
          androidx.compose.ui.layout.MeasurePolicy innerPolicy = y.l2_2.a(arrangement, alignment, composer, 0);
          int innerHash = Long.hashCode(composer.getCompositeKeyHashCode());
-         f1.q1_2 innerLocals = composer.getCurrentCompositionLocalMap();
+         androidx.compose.runtime.CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
          androidx.compose.ui.Modifier innerModifier = o7.s_2.B(composer, scrollModifier);
          composer.startReusableNode();
          if (composer.getInserting()) {

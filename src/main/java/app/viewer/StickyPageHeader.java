@@ -118,7 +118,7 @@ public final class StickyPageHeader implements kotlin.jvm.functions.Function4 {
             androidx.compose.ui.Modifier outerModifier = q.o_2.e(modifier, surfaceColor, rectangleShape);
             androidx.compose.ui.layout.MeasurePolicy columnMeasure = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 locals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, outerModifier);
             v2.i_2.d.getClass();
             v2.g_2 nodeFactory = v2.h_2.b;
@@ -147,7 +147,7 @@ public final class StickyPageHeader implements kotlin.jvm.functions.Function4 {
             androidx.compose.ui.Alignment.Vertical verticalAlignment = v1.b_2.p;
             androidx.compose.ui.layout.MeasurePolicy rowMeasure = y.l2_2.a(rowArrangement, verticalAlignment, composer, 0);
             int headerKey = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 headerLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier headerMaterialized = o7.s_2.B(composer, headerModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -179,7 +179,7 @@ public final class StickyPageHeader implements kotlin.jvm.functions.Function4 {
             androidx.compose.ui.Modifier scrollModifier = hb.a_2.d(modifier, scrollState, false, composer, 4);
             androidx.compose.ui.layout.MeasurePolicy columnsMeasure = y.l2_2.a(rowArrangement, verticalAlignment, composer, 0);
             int columnsKey = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 columnsLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap columnsLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier columnsMaterialized = o7.s_2.B(composer, scrollModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -259,7 +259,7 @@ public final class StickyPageHeader implements kotlin.jvm.functions.Function4 {
                 androidx.compose.ui.Modifier cellModifier = d3.s_2.b(dragModifier, false, (kotlin.jvm.functions.Function1) semantics);
                 t2.x0 boxMeasure = y.r_2.d(v1.b_2.g, false);
                 int cellKey = Long.hashCode(composer.getCompositeKeyHashCode());
-                f1.q1_2 cellLocals = composer.getCurrentCompositionLocalMap();
+                androidx.compose.runtime.CompositionLocalMap cellLocals = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier cellMaterialized = o7.s_2.B(composer, cellModifier);
                 v2.i_2.d.getClass();
                 v2.g_2 cellFactory = v2.h_2.b;

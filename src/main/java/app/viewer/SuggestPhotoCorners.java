@@ -8,7 +8,7 @@ import runtime.FloatState;
 import androidx.compose.runtime.MutableIntState;
 import runtime.ValueState;
 import snapshots.StateList;
-import tasks.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Zero-argument callback that starts a bitmap render with the leases, the scope and all state
@@ -22,7 +22,7 @@ public final class SuggestPhotoCorners extends FunctionReferenceBase implements 
     */
    public final int mode;
    public final BitmapRefCounter bitmaps;
-   public final TaskScope scope;
+   public final CoroutineScope scope;
    public final ValueState firstState;
    public final ValueState secondState;
    public final ValueState thirdState;
@@ -55,7 +55,7 @@ public final class SuggestPhotoCorners extends FunctionReferenceBase implements 
     * share the type ValueState, so swapping two of them still compiles but hands the render the
     * wrong state. Keep this order, the field order and the call order in step.
     */
-   public SuggestPhotoCorners(BitmapRefCounter bitmaps, TaskScope scope, ValueState firstState, ValueState secondState, ValueState thirdState, ValueState fourthState, ValueState fifthState, ValueState sixthState, ItemGrouper history, StateList firstList, StateList secondList, StateList thirdList, StateList fourthList, ValueState seventhState, FloatState firstFloatState, ValueState eighthState, ValueState ninthState, MutableIntState intState, FloatState secondFloatState, ValueState tenthState, ValueState eleventhState, ValueState twelfthState, ValueState thirteenthState, ValueState fourteenthState, ValueState fifteenthState, ValueState sixteenthState, ValueState seventeenthState, ValueState eighteenthState, int mode) {
+   public SuggestPhotoCorners(BitmapRefCounter bitmaps, CoroutineScope scope, ValueState firstState, ValueState secondState, ValueState thirdState, ValueState fourthState, ValueState fifthState, ValueState sixthState, ItemGrouper history, StateList firstList, StateList secondList, StateList thirdList, StateList fourthList, ValueState seventhState, FloatState firstFloatState, ValueState eighthState, ValueState ninthState, MutableIntState intState, FloatState secondFloatState, ValueState tenthState, ValueState eleventhState, ValueState twelfthState, ValueState thirteenthState, ValueState fourteenthState, ValueState fifteenthState, ValueState sixteenthState, ValueState seventeenthState, ValueState eighteenthState, int mode) {
       // Arity 0 matches Callback0. The descriptor string lists the referenced parameter types in
       // the order of this constructor, without mode, so it follows any added, removed or moved
       // parameter.

@@ -1,21 +1,21 @@
 package app.viewer;
 
-import coroutine.SuspendFrame;
+import kotlin.coroutines.Continuation;
 import tasks.SuspendTask;
 
 /**
  * Resume frame for a suspend task. resumeStep stores the result and runs the task again with this
  * frame.
  */
-public final class SuspendContinuation2 extends SuspendFrame {
+public final class SuspendContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String pendingText;
     public Object result;
     public int label;
     public final SuspendTask task;
 
-    public SuspendContinuation2(SuspendTask task, SuspendFrame completion) {
-        this.task = task;
+    public SuspendContinuation2(SuspendTask task, Continuation completion) {
         super(completion);
+        this.task = task;
     }
 
     @Override

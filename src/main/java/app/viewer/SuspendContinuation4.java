@@ -1,14 +1,14 @@
 package app.viewer;
 
 import kotlin.coroutines.Continuation;
-import coroutines.ContinuationBase;
+import kotlin.coroutines.Continuation;
 import geom.ObjectRef;
 
 /**
  * Holds resume state for AppUtilsKt.runAndRecycleBitmap, which is re-entered with 0 and null and
  * reads its input from this object.
  */
-public final class SuspendContinuation4 extends ContinuationBase {
+public final class SuspendContinuation4 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ObjectRef scope;
     public Object input;
     public int label;

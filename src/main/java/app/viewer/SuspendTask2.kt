@@ -421,7 +421,7 @@ class SuspendTask2 private constructor(
         val owner = receiver as r0.y0
         val source = owner.D
         val node = holder as s0.u_2
-        val bounds = input as p2.z_2
+        val bounds = input as androidx.compose.ui.input.pointer.PointerInputScope
         val callback = target as h0.a2_2
         val handler = r0.u0_2(owner, 11)
         coroutineScope(

@@ -69,7 +69,7 @@ public final class SyncStatusContent implements kotlin.jvm.functions.Function2 {
                         androidx.compose.ui.Modifier modifier = y.a2_2.w(y.c_2.r(v1.o_2.g), 16);
                         androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer2, 0);
                         int compositeKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
-                        f1.q1_2 localMap = composer2.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier materializedModifier = o7.s_2.B(composer2, modifier);
                         v2.i_2.d.getClass();
                         v2.g_2 nodeFactory = v2.h_2.b;

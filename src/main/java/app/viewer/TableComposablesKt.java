@@ -69,7 +69,7 @@ public abstract class TableComposablesKt {
                 float gap = 8;
                 androidx.compose.ui.layout.MeasurePolicy row = y.l2_2.a(y.k_2.g(gap), v1.b_2.q, composer, 54);
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
-                f1.q1_2 state = composer.getCurrentCompositionLocalMap();
+                androidx.compose.runtime.CompositionLocalMap state = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier.Companion base = v1.o_2.g;
                 androidx.compose.ui.Modifier modifier = o7.s_2.B(composer, base);
                 v2.i_2.d.getClass();
@@ -98,7 +98,7 @@ public abstract class TableComposablesKt {
                 y.s1_2 weight = new y.s1_2(1.0F, true);
                 androidx.compose.ui.layout.MeasurePolicy column = y.z_2.a(y.k_2.g(gap), v1.b_2.s, composer, 6);
                 int compositeKey1 = Long.hashCode(composer.getCompositeKeyHashCode());
-                f1.q1_2 state1 = composer.getCurrentCompositionLocalMap();
+                androidx.compose.runtime.CompositionLocalMap state1 = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier modifier1 = o7.s_2.B(composer, weight);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -212,7 +212,7 @@ public abstract class TableComposablesKt {
             float gap = 8;
             androidx.compose.ui.layout.MeasurePolicy start = y.l2_2.a(y.k_2.g(gap), v1.b_2.q, composer, 54);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 state = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap state = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier.Companion base = v1.o_2.g;
             androidx.compose.ui.Modifier modifier = o7.s_2.B(composer, base);
             v2.i_2.d.getClass();
@@ -379,7 +379,7 @@ public abstract class TableComposablesKt {
                 androidx.compose.ui.Modifier rowModifier = hb.a_2.d(base, q.o_2.r(composer), false, composer, 6).B(enabled ? y.c_2.u(base) : base);
                 androidx.compose.ui.layout.MeasurePolicy column = y.z_2.a(enabled ? y.k_2.g(gap) : y.k_2.c, v1.b_2.s, composer, 0);
                 int compositeKey2 = Long.hashCode(composer.getCompositeKeyHashCode());
-                f1.q1_2 state2 = composer.getCurrentCompositionLocalMap();
+                androidx.compose.runtime.CompositionLocalMap state2 = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier modifier4 = o7.s_2.B(composer, rowModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -424,7 +424,7 @@ public abstract class TableComposablesKt {
                     androidx.compose.ui.layout.MeasurePolicy rowMeasure = y.l2_2.a(enabled ? y.k_2.g(gap) : y.k_2.a, v1.b_2.p, composer, 0);
 
                     int compositeKey4 = Long.hashCode(composer.getCompositeKeyHashCode());
-                    f1.q1_2 state4 = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap state4 = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier modifier6 = o7.s_2.B(composer, modifier5);
                     composer.startReusableNode();
                     if (composer.getInserting()) {

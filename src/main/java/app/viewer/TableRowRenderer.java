@@ -108,7 +108,7 @@ public final class TableRowRenderer implements kotlin.jvm.functions.Function4 {
             androidx.compose.ui.Alignment.Vertical centerCenter = v1.b_2.p;
             androidx.compose.ui.layout.MeasurePolicy rowBoxPolicy = y.l2_2.a(contentAlignmentStart, centerCenter, composer, 0);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 rowProvided = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap rowProvided = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rowMaterialized = o7.s_2.B(composer, rowModifier);
             v2.g_2 nodeFactory = v2.h_2.b;
             composer.startReusableNode();
@@ -168,7 +168,7 @@ public final class TableRowRenderer implements kotlin.jvm.functions.Function4 {
             androidx.compose.ui.Modifier rowContentModifier = q.o_2.o(baseModifier, this.$modifier, 12);
             androidx.compose.ui.layout.MeasurePolicy contentPolicy = y.l2_2.a(contentAlignmentStart, centerCenter, composer, 0);
             int contentKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 compositionLocalsSnapshot = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap compositionLocalsSnapshot = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier contentMaterialized = o7.s_2.B(composer, rowContentModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {

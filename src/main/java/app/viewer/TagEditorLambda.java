@@ -65,7 +65,7 @@ import resources.StringResources;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.ComposerKt;
-import runtime.CompositionLocalKey;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import runtime.EmptyMarker;
 import androidx.compose.runtime.MutableState;
@@ -316,9 +316,9 @@ public final class TagEditorLambda implements Function2 {
                         }
                         String notice = StringResources.formatted(R.string.media_tools_tag_notice,
                                 new Object[]{tagName}, composer);
-                        CompositionLocalKey typographyKey = ContentColorKey.LOCAL;
+                        ProvidableCompositionLocal typographyKey = ContentColorKey.LOCAL;
                         TextStyle2 noticeStyle = ((AppSettings) composer.consume(typographyKey)).smallStyle;
-                        CompositionLocalKey colorsKey = LocalTypography.LOCAL;
+                        ProvidableCompositionLocal colorsKey = LocalTypography.LOCAL;
                         // The notice uses the muted color at 62% alpha.
                         ViewerUiKt.text(notice, null,
                                 Color2.withAlpha(0.62F, ((Typography) composer.consume(colorsKey)).mutedColor), 0L,
@@ -614,7 +614,7 @@ public final class TagEditorLambda implements Function2 {
                         ComposerKt.updateNode(composer, rowModifier, ComposeUiNode.SET_MODIFIER);
                         IconSpec searchIcon = FileUtilsKt.findIcon();
                         Modifier iconSize = SizeModifiers.size(emptyModifier, 18);
-                        CompositionLocalKey colorsKey = LocalTypography.LOCAL;
+                        ProvidableCompositionLocal colorsKey = LocalTypography.LOCAL;
                         // The search icon is drawn at size 18 with the content color at 40% alpha,
                         // followed by an 8 spacer.
                         IconRenderer.drawIcon(searchIcon, null, iconSize,
@@ -636,7 +636,7 @@ public final class TagEditorLambda implements Function2 {
                         Function1 onDone = (Function1) searchCallback;
                         // Passes the done callback into the field's keyboard actions.
                         RowConfig rowConfig = new RowConfig(null, null, null, onDone, 47);
-                        CompositionLocalKey typographyKey = ContentColorKey.LOCAL;
+                        ProvidableCompositionLocal typographyKey = ContentColorKey.LOCAL;
                         TextStyle2 fieldStyle = TextStyle2.copy(
                                 ((AppSettings) composer.consume(typographyKey)).bodyStyle,
                                 ((Typography) composer.consume(colorsKey)).contentColor, 0L, null, null, null, null,

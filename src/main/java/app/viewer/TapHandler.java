@@ -14,7 +14,7 @@ public final class TapHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(p2.z_2 scope, kotlin.coroutines.Continuation continuation) {
+    public final Object invoke(androidx.compose.ui.input.pointer.PointerInputScope scope, kotlin.coroutines.Continuation continuation) {
         // When disabled, no TapCallback is installed. A COROUTINE_SUSPENDED result must be
         // returned unchanged, and any other result becomes ud.o_2.a.
         if (enabled) {

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class TapHandler2 implements Function1 {
     public final Function1 onInteract;
-    public final p2.z_2 coordinates;
+    public final androidx.compose.ui.input.pointer.PointerInputScope coordinates;
     public final f1.d1_2 toolState;
     public final f1.d1_2 textEditState;
     public final f1.d1_2 pageState;
@@ -32,7 +32,7 @@ public final class TapHandler2 implements Function1 {
     public final float scaleY;
     public final f1.d1_2 tapPositionState;
 
-    public TapHandler2(Function1 onInteract, p2.z_2 coordinates, f1.d1_2 toolState, f1.d1_2 textEditState,
+    public TapHandler2(Function1 onInteract, androidx.compose.ui.input.pointer.PointerInputScope coordinates, f1.d1_2 toolState, f1.d1_2 textEditState,
             f1.d1_2 pageState, TextEditController controller, oc.e_2 density, f1.d1_2 textState,
             f1.d1_2 fontSizeState, f1.d1_2 colorState, f1.d1_2 boldState, f1.d1_2 italicState, f1.d1_2 alignState,
             f1.d1_2 editXState, f1.d1_2 editYState, f1.d1_2 editFocusState, List annotations, int pageWidth,
@@ -68,7 +68,7 @@ public final class TapHandler2 implements Function1 {
             List annotationTypes = PdfEditorScreen.annotationTypes;
             f1.d1_2 toolState = this.toolState;
             DragMode tool = (DragMode) toolState.getValue();
-            p2.z_2 coordinates = this.coordinates;
+            androidx.compose.ui.input.pointer.PointerInputScope coordinates = this.coordinates;
             DragMode editText = DragMode.EditText;
             if (tool == editText) {
                 // Starts a text edit at the tapped page point when none is active.

@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * Kind 0 remaps stored ranges onto edited text. Kind 1 reuses a stored run only when its text
  * matches the incoming one.
  */
-public final class TextDiffFilter implements l3.i0_2 {
+public final class TextDiffFilter implements androidx.compose.ui.text.input.VisualTransformation {
     public final int kind;
     public final int index;
     public final Object source;

@@ -106,7 +106,7 @@ public final class TextDragHandler implements PointerInputEventHandler {
 
     // Picks the gesture detector that matches the active tool.
     @Override
-    public final Object invoke(p2.z_2 scope, kotlin.coroutines.Continuation continuation) {
+    public final Object invoke(androidx.compose.ui.input.pointer.PointerInputScope scope, kotlin.coroutines.Continuation continuation) {
         // The tool's enum ordinal selects the detector, so reordering the enum constants changes
         // which branch each tool gets.
         int ordinal = tool.ordinal();

@@ -65,7 +65,7 @@ public final class TextFormatContent implements kotlin.jvm.functions.Function4 {
      * onTrailingItemClick holds the StreamViewModel and onFontCaps holds mutableState7. The
      * default case must read them back with exactly this mapping.
      */
-    public TextFormatContent(ExternalOpenHelper externalOpenHelper, f1.d1_2 mutableState, SafeLauncher safeLauncher, Context context, String str, Activity activity, n7.z_2 navigationController, StreamViewModel streamViewModel, f1.d1_2 mutableState2, f1.d1_2 mutableState3, f1.d1_2 mutableState4, f1.d1_2 mutableState5, f1.d1_2 mutableState6, f1.d1_2 mutableState7) {
+    public TextFormatContent(ExternalOpenHelper externalOpenHelper, f1.d1_2 mutableState, SafeLauncher safeLauncher, Context context, String str, Activity activity, androidx.navigation.NavHostController navigationController, StreamViewModel streamViewModel, f1.d1_2 mutableState2, f1.d1_2 mutableState3, f1.d1_2 mutableState4, f1.d1_2 mutableState5, f1.d1_2 mutableState6, f1.d1_2 mutableState7) {
         this.variant = 1;
         this.format = externalOpenHelper;
         this.onBold = mutableState;
@@ -267,7 +267,7 @@ public final class TextFormatContent implements kotlin.jvm.functions.Function4 {
                 Context context = (Context) this.onUnderline;
                 String str = (String) this.onStrikethrough;
                 Activity activity = (Activity) this.onSuperscript;
-                n7.z_2 navigationController = (n7.z_2) this.onSubscript;
+                androidx.navigation.NavHostController navigationController = (androidx.navigation.NavHostController) this.onSubscript;
                 StreamViewModel streamViewModel = (StreamViewModel) this.onTrailingItemClick;
                 f1.d1_2 mutableState2 = (f1.d1_2) this.onFontChange;
                 f1.d1_2 mutableState3 = (f1.d1_2) this.onChangeCase;
@@ -278,14 +278,14 @@ public final class TextFormatContent implements kotlin.jvm.functions.Function4 {
                 // Only obj4 goes unused, but it is still cast to Integer, so a null or another
                 // type fails here.
                 n.m_2 composable = (n.m_2) obj;
-                n7.j_2 entry = (n7.j_2) obj2;
+                androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) obj2;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
                 ((Integer) obj4).getClass();
                 le.k_2.g(composable, "$this$composable");
                 le.k_2.g(entry, "entry");
                 // Missing arguments count as not outside; BaseBundle.getBoolean also returns false
                 // when the key is absent.
-                BaseBundle arguments = entry.n.a();
+                BaseBundle arguments = entry.getArguments();
                 final boolean outside = arguments != null && arguments.getBoolean("outside");
                 Object empty = f1.l_2.a;
                 // Only the outside case builds a CoroutineWorker. It is rebuilt when composer.j

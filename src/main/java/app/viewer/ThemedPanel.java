@@ -77,7 +77,7 @@ public final class ThemedPanel implements kotlin.jvm.functions.Function2 {
                         androidx.compose.foundation.layout.Arrangement.Vertical topArrangement = y.k_2.c;
                         androidx.compose.ui.layout.MeasurePolicy outerPolicy = y.z_2.a(topArrangement, startAlignment, composer, 48);
                         int outerKey = Long.hashCode(composer.getCompositeKeyHashCode());
-                        f1.q1_2 outerLocals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.CompositionLocalMap outerLocals = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier.Companion baseModifier = v1.o_2.g;
                         androidx.compose.ui.Modifier outerNodeModifier = o7.s_2.B(composer, baseModifier);
                         v2.g_2 nodeFactory = v2.h_2.b;
@@ -106,7 +106,7 @@ public final class ThemedPanel implements kotlin.jvm.functions.Function2 {
                         androidx.compose.ui.Modifier textModifier = y.a2_2.w(y.q2_2.e(new y.s1_2(1.0F, false), 1.0F), 16);
                         androidx.compose.ui.layout.MeasurePolicy textPolicy = y.z_2.a(topArrangement, startAlignment, composer, 48);
                         int textKey = Long.hashCode(composer.getCompositeKeyHashCode());
-                        f1.q1_2 textLocals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier textNodeModifier = o7.s_2.B(composer, textModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -118,7 +118,7 @@ public final class ThemedPanel implements kotlin.jvm.functions.Function2 {
                         f1.r_2.R(composer, textLocals, setLocals);
                         ff.f_2.q(textKey, composer, setKey, composer, applyKey);
                         f1.r_2.R(composer, textNodeModifier, setModifier);
-                        f1.u_2 contentColorLocal = b1.n2_2.a;
+                        androidx.compose.runtime.ProvidableCompositionLocal contentColorLocal = b1.n2_2.a;
                         // timeout is supplied through contentColorLocal to the content composed
                         // under it.
                         f1.r_2.a(a1.j_2.d(this.timeout, contentColorLocal), p1.k_2.d(-905092248, new LambdaDispatcher2((byte) 0, 27), composer), composer, 56);
@@ -163,7 +163,7 @@ public final class ThemedPanel implements kotlin.jvm.functions.Function2 {
                             androidx.compose.ui.Modifier rowModifier = y.q2_2.i(y.q2_2.e(baseModifier, 1.0F), 44, 0.0F, 2);
                             androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(y.k_2.f, v1.b_2.q, composer, 54);
                             int rowKey = Long.hashCode(composer.getCompositeKeyHashCode());
-                            f1.q1_2 rowLocals = composer.getCurrentCompositionLocalMap();
+                            androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                             androidx.compose.ui.Modifier rowNodeModifier = o7.s_2.B(composer, rowModifier);
                             composer.startReusableNode();
                             if (composer.getInserting()) {

@@ -25,7 +25,7 @@ import document.render.StringResources;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import geom2.Unit;
-import layout.CompositionLocalKey;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import layout.SizeModifiers;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
@@ -122,7 +122,7 @@ public final class ToolbarComposable2 implements Function2 {
             if (!(Color.luminance(background) < 0.5f)) {
                 background = Color.fromLong(4293190376L);
             }
-            CompositionLocalKey compositionLocalKey = SizeModifiers.LayoutModifierDefaults;
+            ProvidableCompositionLocal compositionLocalKey = SizeModifiers.LayoutModifierDefaults;
             float density = this.density;
             boolean isEditing = this.isEditing;
             SectionData sheetLayout = this.sheetLayout;

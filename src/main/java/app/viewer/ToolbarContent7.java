@@ -34,7 +34,7 @@ public final class ToolbarContent7 implements kotlin.jvm.functions.Function2 {
                 if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                    f1.q1_2 currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier.Companion baseModifier = v1.o_2.g;
                     androidx.compose.ui.Modifier materializedModifier = o7.s_2.B(composer, baseModifier);
                     v2.i_2.d.getClass();
@@ -77,7 +77,7 @@ public final class ToolbarContent7 implements kotlin.jvm.functions.Function2 {
                 }
                 return ud.o_2.a;
             default:
-                p2.u_2 change = (p2.u_2) first;
+                androidx.compose.ui.input.pointer.PointerInputChange change = (androidx.compose.ui.input.pointer.PointerInputChange) first;
                 b2.b_2 offset = (b2.b_2) second;
                 le.k_2.g(change, "change");
                 boolean z3 = this.showTitle;

@@ -56,7 +56,7 @@ public final class TopBarContent implements kotlin.jvm.functions.Function2 {
                     // Column: chart preview above a row of action buttons
                     androidx.compose.ui.layout.MeasurePolicy boxMeasure = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
                     int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    f1.q1_2 compositionLocalMap = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier materializedModifierScoped2 = o7.s_2.B(composer, paddedModifier);
                     v2.i_2.d.getClass();
                     v2.g_2 nodeApplier = v2.h_2.b;
@@ -80,7 +80,7 @@ public final class TopBarContent implements kotlin.jvm.functions.Function2 {
                     androidx.compose.ui.Modifier rowModifier = y.q2_2.e(alignmentCenter, 1.0f);
                     androidx.compose.ui.layout.MeasurePolicy rowMeasure = y.l2_2.a(y.k_2.b, v1.b_2.p, composer, 6);
                     int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    f1.q1_2 rowLocalMap = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier rowMaterializedModifier = o7.s_2.B(composer, rowModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {

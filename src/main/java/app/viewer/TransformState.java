@@ -20,7 +20,7 @@ public final class TransformState {
      * Copies scale and offset only; size keeps whatever it held.
      */
     public final void update(ImageTransform imageTransform) {
-        this.scale.i(imageTransform.scale);
+        this.scale.setFloatValue(imageTransform.scale);
         setOffset(imageTransform.offset);
     }
 

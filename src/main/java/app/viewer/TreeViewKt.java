@@ -215,7 +215,7 @@ public abstract class TreeViewKt {
             androidx.compose.ui.Modifier columnModifier = y.q2_2.c;
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, columnModifier);
             v2.i_2.d.getClass();
             v2.g_2 nodeFactory = v2.h_2.b;
@@ -313,7 +313,7 @@ public abstract class TreeViewKt {
                     androidx.compose.ui.Modifier barModifier = y.a2_2.x(y.q2_2.e(v1.o_2.g, 1.0F), 8, 4);
                     androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(y.k_2.b, v1.b_2.p, composer, 6);
                     int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    f1.q1_2 rowLocalMap = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier rowMaterialized = o7.s_2.B(composer, barModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -573,7 +573,7 @@ public abstract class TreeViewKt {
                     oc.c3_2.c(oc.a1_2.j, new Object[0], composer), onLongClick, null, onClick, 229), 48, 0.0F, 2), 0.0F, 1, 1);
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(y.k_2.a, verticalAlignment, composer, 48);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, rowModifier);
             v2.i_2.d.getClass();
             v2.g_2 nodeFactory = v2.h_2.b;
@@ -677,7 +677,7 @@ public abstract class TreeViewKt {
             androidx.compose.ui.Modifier footerModifier = y.a2_2.x(y.a2_2.A(y.q2_2.e(modifierCompanion, 1.0F), 0.0F, 0.0F, 0.0F, bottomPadding, 7), 8, 2);
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(y.k_2.a, verticalAlignment, composer, 48);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, footerModifier);
             v2.i_2.d.getClass();
             v2.g_2 nodeFactory = v2.h_2.b;

@@ -30,7 +30,7 @@ public final class TrimPercentComposable implements kotlin.jvm.functions.Functio
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     androidx.compose.ui.layout.MeasurePolicy density = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
                     int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    f1.q1_2 currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier.Companion modifierFactory = v1.o_2.g;
                     androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, modifierFactory);
                     v2.i_2.d.getClass();
@@ -89,7 +89,7 @@ public final class TrimPercentComposable implements kotlin.jvm.functions.Functio
                 if (composer.shouldExecute(force, skipBit)) {
                     androidx.compose.ui.layout.MeasurePolicy density = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
                     int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    f1.q1_2 currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier.Companion modifierFactory = v1.o_2.g;
                     androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, modifierFactory);
                     v2.i_2.d.getClass();
@@ -118,7 +118,7 @@ public final class TrimPercentComposable implements kotlin.jvm.functions.Functio
                     androidx.compose.ui.Alignment.Vertical centerVerticallyAlignment = v1.b_2.q;
                     androidx.compose.ui.layout.MeasurePolicy rowMeasure = y.l2_2.a(y.k_2.a, centerVerticallyAlignment, composer, 48);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                    f1.q1_2 rowLocalMap = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier rowModifier = o7.s_2.B(composer, paddedModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {

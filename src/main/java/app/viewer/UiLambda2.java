@@ -278,7 +278,7 @@ public final class UiLambda2 implements kotlin.jvm.functions.Function3 {
             androidx.compose.ui.Modifier fillWidth = y.q2_2.e(modifierCompanion, 1.0F);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(y.k_2.g(4), v1.b_2.s, composer, 6);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, fillWidth);
             v2.i_2.d.getClass();
             v2.g_2 constructor = v2.h_2.b;
@@ -314,7 +314,7 @@ public final class UiLambda2 implements kotlin.jvm.functions.Function3 {
                 androidx.compose.ui.Modifier boxModifier = d3.s_2.b(tagged, true, (kotlin.jvm.functions.Function1) semanticsBlock);
                 t2.x0 boxPolicy = y.r_2.d(v1.b_2.g, false);
                 int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                f1.q1_2 boxLocalMap = composer.getCurrentCompositionLocalMap();
+                androidx.compose.runtime.CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier boxMaterialized = o7.s_2.B(composer, boxModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -511,7 +511,7 @@ public final class UiLambda2 implements kotlin.jvm.functions.Function3 {
                         androidx.compose.ui.Alignment.Vertical centerVertically = v1.b_2.q;
                         androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(y.k_2.a, centerVertically, composer, 48);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, fillWidth);
                         v2.i_2.d.getClass();
                         v2.g_2 constructor = v2.h_2.b;
@@ -538,7 +538,7 @@ public final class UiLambda2 implements kotlin.jvm.functions.Function3 {
                         y.s1_2 weight = new y.s1_2(1.0F, true);
                         androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
                         int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        f1.q1_2 columnLocalMap = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier columnMaterialized = o7.s_2.B(composer, weight);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -632,7 +632,7 @@ public final class UiLambda2 implements kotlin.jvm.functions.Function3 {
                     if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                         t2.x0 boxPolicy = y.r_2.d(v1.b_2.g, false);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, modifierCompanion);
                         v2.i_2.d.getClass();
                         v2.g_2 constructor = v2.h_2.b;

@@ -7,7 +7,7 @@ import coroutine.ContinuationHandle;
 import coroutine.SuspendBlock;
 import functions.Lambda2;
 import geom2.UnitValue;
-import model2.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import results.ResultSupport;
 
 import java.util.Collection;
@@ -25,7 +25,7 @@ public final class UniqueNamesCollector extends SuspendBlock implements Lambda2 
 
     @Override
     public final Object invoke(final Object receiver, final Object p1) {
-        final TaskScope scope = (TaskScope) receiver;
+        final CoroutineScope scope = (CoroutineScope) receiver;
         final ContinuationHandle continuation = (ContinuationHandle) p1;
         switch (this.variant) {
             default:

@@ -4,7 +4,7 @@ import document.render.ArchiveEntry;
 import function.Lambda0;
 import app.async.CounterState;
 import geom2.UnitValue;
-import model2.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import viewer.layout.PagerScrollController;
 
 /**
@@ -16,7 +16,7 @@ public final class UpdateTask implements Lambda0 {
     public final int mode;
     public final int count;
     public final ArchiveEntry source;
-    public final TaskScope target;
+    public final CoroutineScope target;
     public final PagerScrollController options;
     public final CounterState state;
 
@@ -24,7 +24,7 @@ public final class UpdateTask implements Lambda0 {
      * Mode comes last in the parameter list but is the first field assigned. Callers must pass
      * count first and mode last.
      */
-    public UpdateTask(int count, ArchiveEntry archiveEntry, TaskScope taskScope, PagerScrollController viewerJob, CounterState state, int mode) {
+    public UpdateTask(int count, ArchiveEntry archiveEntry, CoroutineScope taskScope, PagerScrollController viewerJob, CounterState state, int mode) {
         this.mode = mode;
         this.count = count;
         this.source = archiveEntry;

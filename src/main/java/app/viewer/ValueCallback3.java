@@ -26,7 +26,7 @@ public final class ValueCallback3 implements kotlin.jvm.functions.Function1 {
                 this.consumer.invoke(value, null);
                 break;
             case 1:
-                p2.u_2 change = (p2.u_2) arg;
+                androidx.compose.ui.input.pointer.PointerInputChange change = (androidx.compose.ui.input.pointer.PointerInputChange) arg;
                 long packed = p2.l0_2.l(change, false);
                 b2.b_2 offset = new b2.b_2(packed);
                 this.consumer.invoke(change, offset);
@@ -36,7 +36,7 @@ public final class ValueCallback3 implements kotlin.jvm.functions.Function1 {
                 break;
             case 2:
                 // x: high 32 bits of the packed position change
-                p2.u_2 changeX = (p2.u_2) arg;
+                androidx.compose.ui.input.pointer.PointerInputChange changeX = (androidx.compose.ui.input.pointer.PointerInputChange) arg;
                 // For example, a packed value of 0x3F80000040000000 gives dx 1.0 and dy 2.0.
                 Float dx = Float.intBitsToFloat((int) (p2.l0_2.l(changeX, false) >> 32));
                 this.consumer.invoke(changeX, dx);
@@ -44,7 +44,7 @@ public final class ValueCallback3 implements kotlin.jvm.functions.Function1 {
                 break;
             case 3:
                 // y: low 32 bits of the packed position change
-                p2.u_2 changeY = (p2.u_2) arg;
+                androidx.compose.ui.input.pointer.PointerInputChange changeY = (androidx.compose.ui.input.pointer.PointerInputChange) arg;
                 Float dy = Float.intBitsToFloat((int) (p2.l0_2.l(changeY, false) & 4294967295L));
                 this.consumer.invoke(changeY, dy);
                 changeY.a();

@@ -70,7 +70,7 @@ public abstract class VideoEditPreviewKt {
             androidx.compose.ui.Modifier boxModifier = q.o_2.e(y.q2_2.g(y.q2_2.e(modifier, 1.0F), 180), ((b1.a2_2) composer.consume(b1.c2_2.a)).H, c2.e0_2.b);
             t2.x0 boxPolicy = y.r_2.d(v1.b_2.k, false);
             int hash = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, boxModifier);
             v2.i_2.d.getClass();
             v2.g_2 nodeApplier = v2.h_2.b;
@@ -134,7 +134,7 @@ public abstract class VideoEditPreviewKt {
             androidx.compose.ui.Alignment.Vertical centerVertically = v1.b_2.p;
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(spaceBetween, centerVertically, composer, 6);
             int hash2 = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 localMap2 = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized2 = o7.s_2.B(composer, rowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -154,7 +154,7 @@ public abstract class VideoEditPreviewKt {
             composer.endNode();
             androidx.compose.ui.layout.MeasurePolicy selectRowPolicy = y.l2_2.a(y.k_2.g(spacing), centerVertically, composer, 6);
             int hash3 = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 localMap3 = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized3 = o7.s_2.B(composer, modifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -194,7 +194,7 @@ public abstract class VideoEditPreviewKt {
             composer.endNode();
             androidx.compose.ui.layout.MeasurePolicy stepRowPolicy = y.l2_2.a(y.k_2.g(spacing), centerVertically, composer, 6);
             int hash4 = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 localMap4 = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap localMap4 = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized4 = o7.s_2.B(composer, modifier);
             composer.startReusableNode();
             if (composer.getInserting()) {

@@ -77,7 +77,7 @@ public final class VideoTrimContent implements Function2 {
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
             // Long.hashCode folds the 64-bit value to an int by xoring its high and low halves.
             int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 columnLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier columnModifier = o7.s_2.B(composer, scrollModifier);
             v2.i_2.d.getClass();
             v2.g_2 nodeFactory = v2.h_2.b;
@@ -143,7 +143,7 @@ public final class VideoTrimContent implements Function2 {
             androidx.compose.foundation.layout.Arrangement.Horizontal rowArrangement = y.k_2.a;
             androidx.compose.ui.layout.MeasurePolicy fieldsRowPolicy = y.l2_2.a(rowArrangement, v1.b_2.p, composer, 0);
             int fieldsRowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 fieldsRowLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap fieldsRowLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier fieldsRowModifier = o7.s_2.B(composer, fieldsRowSize);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -190,7 +190,7 @@ public final class VideoTrimContent implements Function2 {
                 androidx.compose.ui.Modifier sliderRowSize = y.q2_2.e(modifier, 1.0F);
                 androidx.compose.ui.layout.MeasurePolicy sliderRowPolicy = y.l2_2.a(rowArrangement, v1.b_2.q, composer, 48);
                 int sliderRowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                f1.q1_2 sliderRowLocals = composer.getCurrentCompositionLocalMap();
+                androidx.compose.runtime.CompositionLocalMap sliderRowLocals = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier sliderRowModifier = o7.s_2.B(composer, sliderRowSize);
                 composer.startReusableNode();
                 if (composer.getInserting()) {

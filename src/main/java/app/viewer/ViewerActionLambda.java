@@ -104,7 +104,7 @@ public final class ViewerActionLambda extends le.i_2 implements Function0 {
                 if (DocumentUtils.checkFeatureAccess(mutableState3, mutableState, mutableState4, "pdf.copy")) {
                     boolean booleanValue = ((Boolean) this.unlockedState.getValue()).booleanValue();
                     boolean isBusy = exportController.isBusy();
-                    f1.u_2 defaultConfig = FormatSupport.defaultConfig;
+                    androidx.compose.runtime.ProvidableCompositionLocal defaultConfig = FormatSupport.defaultConfig;
                     // The export is prepared only when unlockedState is false and the controller
                     // is not busy. Either condition alone leads to the toast branch instead.
                     if (!booleanValue && !isBusy) {

@@ -363,7 +363,7 @@ public final class ViewerActionLambda2 implements kotlin.jvm.functions.Function2
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     final androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(y.k_2.g(12), v1.b_2.s, composer, 6);
                     final int compoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    final f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+                    final androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     final androidx.compose.ui.Modifier materializedModifier = o7.s_2.B(composer, baseModifier);
                     v2.i_2.d.getClass();
                     final v2.g_2 nodeFactory = v2.h_2.b;

@@ -107,7 +107,7 @@ public abstract class ViewerActionsKt {
             androidx.compose.foundation.layout.Arrangement.Horizontal start = y.k_2.a;
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(start, centerVertically, $composer, 48);
             int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
-            f1.q1_2 locals = $composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap locals = $composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = o7.s_2.B($composer, rowModifier);
             v2.i_2.d.getClass();
             v2.g_2 constructor = v2.h_2.b;
@@ -165,7 +165,7 @@ public abstract class ViewerActionsKt {
             androidx.compose.ui.Modifier padded = y.a2_2.y(d3.s_2.b(clickable, true, (kotlin.jvm.functions.Function1) semantics), 0.0F, 8, 1);
             androidx.compose.ui.layout.MeasurePolicy innerRowPolicy = y.l2_2.a(start, centerVertically, $composer, 48);
             int innerKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
-            f1.q1_2 innerLocals = $composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap innerLocals = $composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier innerMaterialized = o7.s_2.B($composer, padded);
             $composer.startReusableNode();
             if ($composer.getInserting()) {
@@ -426,7 +426,7 @@ public abstract class ViewerActionsKt {
             androidx.compose.ui.Modifier columnModifier = columnWeight.then(columnSemantics);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, $composer, 0);
             int columnKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
-            f1.q1_2 columnLocals = $composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap columnLocals = $composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier columnMaterialized = o7.s_2.B($composer, columnModifier);
             $composer.startReusableNode();
             if ($composer.getInserting()) {
@@ -440,7 +440,7 @@ public abstract class ViewerActionsKt {
             f1.r_2.R($composer, columnMaterialized, setModifier);
             androidx.compose.ui.layout.MeasurePolicy titleRowPolicy = y.l2_2.a(start, centerVertically, $composer, 48);
             int titleRowKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
-            f1.q1_2 titleRowLocals = $composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap titleRowLocals = $composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier titleRowMaterialized = o7.s_2.B($composer, baseModifier);
             $composer.startReusableNode();
             if ($composer.getInserting()) {
@@ -825,7 +825,7 @@ public abstract class ViewerActionsKt {
             ArrayList presentedActions = presenter.present(visibleResults, context);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, $composer, 0);
             int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
-            f1.q1_2 locals = $composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap locals = $composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = o7.s_2.B($composer, modifier);
             v2.i_2.d.getClass();
             v2.g_2 constructor = v2.h_2.b;
@@ -1155,7 +1155,7 @@ public abstract class ViewerActionsKt {
             androidx.compose.ui.Modifier background = q.o_2.e(fillWidth, c2.v_2.c(0.05F, ((b1.a2_2) $composer.consume(colorScheme)).q), shape);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, $composer, 0);
             int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
-            f1.q1_2 locals = $composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap locals = $composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = o7.s_2.B($composer, background);
             v2.i_2.d.getClass();
             v2.g_2 constructor = v2.h_2.b;
@@ -1179,7 +1179,7 @@ public abstract class ViewerActionsKt {
             androidx.compose.ui.Modifier boxModifier = y.a2_2.y(baseModifier, 16, 0.0F, 2);
             t2.x0 boxPolicy = y.r_2.d(v1.b_2.g, false);
             int boxKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
-            f1.q1_2 boxLocals = $composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap boxLocals = $composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier boxMaterialized = o7.s_2.B($composer, boxModifier);
             $composer.startReusableNode();
             if ($composer.getInserting()) {

@@ -112,7 +112,7 @@ public final class ViewerCallback3 implements Function1 {
                                 path.f(((float) ((((Number) list.get(i)).doubleValue() - rect2.minX()) * scale)) + offsetX, ((float) ((rect2.maxY() - ((Number) list.get(i + 1)).doubleValue()) * scale)) + offsetY);
                                 i += 2;
                             }
-                            e2.d_2.q(drawScope, path, color, new e2.h_2(3.0f, 0.0f, 0, 0, null, 30), 52);
+                            e2.d_2.q(drawScope, path, color, e2.h_2.create(3.0f, 0.0f, 0, 0, null, 30), 52);
                         }
                     }
                 }
@@ -133,7 +133,7 @@ public final class ViewerCallback3 implements Function1 {
                 return ((Function1) this.target).invoke(Long.valueOf(((Number) obj).longValue() / 1000000L));
             case 6:
                 float[] values = ((c2.j0_2) obj).a;
-                t2.a0_2 node = (t2.a0_2) this.target;
+                androidx.compose.ui.layout.LayoutCoordinates node = (androidx.compose.ui.layout.LayoutCoordinates) this.target;
                 if (node.o()) {
                     t2.h0_2.h(node).M(node, values);
                 }

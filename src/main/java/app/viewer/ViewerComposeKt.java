@@ -186,7 +186,7 @@ public abstract class ViewerComposeKt {
             // Only this branch reads bold. maxLines and style reach only the other branch.
             if (composer.consume(ProStyles.localStyle) != null) {
                 composer.startReplaceGroup(1912512005);
-                f1.v1_2 providedValue = secondaryStyle.a(bold);
+                androidx.compose.runtime.ProvidedValue providedValue = secondaryStyle.a(bold);
                 f1.r_2.a(providedValue,
                         p1.k_2.d(1383628851, new LabelText(text, textStyle, color, modifier), composer),
                         composer, 56);

@@ -298,7 +298,7 @@ public final class ViewerContent implements kotlin.jvm.functions.Function2 {
                     androidx.compose.ui.Modifier scrollModifier = q.o_2.v(companion, scrollState, false, 14);
                     androidx.compose.ui.layout.MeasurePolicy columnMeasure = y.z_2.a(y.k_2.c, v1.b_2.s, composer4, 0);
                     int hash = Long.hashCode(composer4.getCompositeKeyHashCode());
-                    f1.q1_2 localMap = composer4.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap localMap = composer4.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier materialized = o7.s_2.B(composer4, scrollModifier);
                     v2.g_2 nodeFactory = v2.h_2.b;
                     // The column node begins here and is closed by the last r(true) in this case.
@@ -367,7 +367,7 @@ public final class ViewerContent implements kotlin.jvm.functions.Function2 {
                     androidx.compose.ui.Modifier rowModifier = y.q2_2.e(companion, 1.0f);
                     androidx.compose.ui.layout.MeasurePolicy rowMeasure = y.l2_2.a(y.k_2.a, centerVertically, composer4, 48);
                     int hash2 = Long.hashCode(composer4.getCompositeKeyHashCode());
-                    f1.q1_2 localMap2 = composer4.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap localMap2 = composer4.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier materialized2 = o7.s_2.B(composer4, rowModifier);
                     v2.g_2 nodeFactory2 = v2.h_2.b;
                     composer4.startReusableNode();
@@ -448,7 +448,7 @@ public final class ViewerContent implements kotlin.jvm.functions.Function2 {
                     // affects both.
                     androidx.compose.ui.layout.MeasurePolicy rowMeasure2 = y.l2_2.a(y.k_2.g(spacing), centerVertically2, composer6, 54);
                     int hash3 = Long.hashCode(composer6.getCompositeKeyHashCode());
-                    f1.q1_2 localMap3 = composer6.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap localMap3 = composer6.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier materialized3 = o7.s_2.B(composer6, paddingModifier);
                     v2.g_2 nodeFactory3 = v2.h_2.b;
                     composer6.startReusableNode();
@@ -474,7 +474,7 @@ public final class ViewerContent implements kotlin.jvm.functions.Function2 {
                     y.s1_2 weight2 = new y.s1_2(1.0f, true);
                     androidx.compose.ui.layout.MeasurePolicy columnMeasure2 = y.z_2.a(y.k_2.c, v1.b_2.s, composer6, 0);
                     int hash4 = Long.hashCode(composer6.getCompositeKeyHashCode());
-                    f1.q1_2 localMap4 = composer6.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap localMap4 = composer6.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier materialized4 = o7.s_2.B(composer6, weight2);
                     // The inner column begins here, weighted 1 within the row. It ends at the
                     // first r(true) below, and the row ends at the second.
@@ -541,7 +541,7 @@ public final class ViewerContent implements kotlin.jvm.functions.Function2 {
                     androidx.compose.ui.Modifier scrollModifier2 = RibbonKt.scrollContainer(companion2, scrollState2, composer8);
                     androidx.compose.ui.layout.MeasurePolicy columnMeasure3 = y.z_2.a(y.k_2.c, v1.b_2.s, composer8, 0);
                     int hash5 = Long.hashCode(composer8.getCompositeKeyHashCode());
-                    f1.q1_2 localMap5 = composer8.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap localMap5 = composer8.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier materialized5 = o7.s_2.B(composer8, scrollModifier2);
                     v2.g_2 nodeFactory4 = v2.h_2.b;
                     composer8.startReusableNode();

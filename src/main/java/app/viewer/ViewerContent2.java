@@ -102,7 +102,7 @@ public final class ViewerContent2 implements Function2 {
 
                     int hash = Long.hashCode(composer.getCompositeKeyHashCode());
 
-                    f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
 
                     androidx.compose.ui.Modifier resolved = ComposeUtilsKt.materializeModifierScoped(composer, m);
 

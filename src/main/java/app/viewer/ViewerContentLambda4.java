@@ -78,7 +78,7 @@ import resolvers.Resolver;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.ComposerKt;
-import runtime.CompositionLocalKey;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import runtime.EmptyMarker;
 import androidx.compose.runtime.MutableIntState;
@@ -812,7 +812,7 @@ public final class ViewerContentLambda4 implements Function3 {
                         RoundedShape shape = ShapeFactory.rounded(999);
                         Modifier withTestTag = StringResources.withTestTag(SizeModifiers.padding4(SizeModifiers.fillMaxWidthFraction(modifierCompanion, 1.0F), 54, 0.0F, 2), "upsell_purchase_action");
                         Shape defaultShape = ButtonDefaults.DEFAULT_SHAPE;
-                        CompositionLocalKey colorsKey = LocalTypography.KEY;
+                        ProvidableCompositionLocal colorsKey = LocalTypography.KEY;
                         long primary = ((Typography) composer.consume(colorsKey)).primary;
                         long onPrimary = ((Typography) composer.consume(colorsKey)).onPrimary;
                         long withAlpha = Color2.withAlpha(0.1F, ((Typography) composer.consume(colorsKey)).onSurface);

@@ -52,7 +52,7 @@ import layout.SpacedArrangement;
 import layout.WeightModifier;
 import lazy.LazyListKt;
 import androidx.compose.ui.layout.MeasurePolicy;
-import modifier.Alignment;
+
 import modifier.AlignmentCompanion;
 import modifier.ModifierCompanion;
 import androidx.compose.ui.Modifier;
@@ -70,7 +70,7 @@ import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.ComposerKt;
 import runtime.EmptyMarker;
-import runtime.LocalKey;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
@@ -194,7 +194,7 @@ public final class ViewerExportContent implements Function3 {
                     ListScope listScope = (ListScope) obj1;
                     Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;
-                    Alignment top = AlignmentCompanion.top;
+                    androidx.compose.ui.Alignment top = AlignmentCompanion.top;
                     Intrinsics.checkNotNullParameter(listScope, "$this$ModalBottomSheet");
                     // The masked flags equal 16 only when nothing relevant changed. When
                     // shouldExecute returns false, the previous output is kept through
@@ -780,7 +780,7 @@ public final class ViewerExportContent implements Function3 {
                         // results must hold a non-null List.
                         if (!((List) resultsState.getValue()).isEmpty() && onSelectionAction != null) {
                             composer.startReplaceGroup(-653622515);
-                            Alignment centerVertically = AlignmentCompanion.centerVertically;
+                            androidx.compose.ui.Alignment centerVertically = AlignmentCompanion.centerVertically;
                             androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayout.rowPolicy(Arrangements.start, centerVertically,
                                     composer, 48);
                             int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -834,7 +834,7 @@ public final class ViewerExportContent implements Function3 {
                         }
                         String helpText = DocxXmlUtils.formatWithIndent(composer, -824658426,
                                 R.string.library_access_help, composer, false);
-                        LocalKey typographyKey = LocalTypography.KEY;
+                        ProvidableCompositionLocal typographyKey = LocalTypography.KEY;
                         TextStyle2 bodyStyle = ((Typography) composer.consume(typographyKey)).bodyStyle;
                         long subtleColor = ((ColorPalette) composer.consume(LocalColors.KEY)).subtleColor;
                         TextBlock.draw(helpText, BoxHelper.padding(modifierCompanion, 0.0F, 4, 0.0F, 0.0F, 13),

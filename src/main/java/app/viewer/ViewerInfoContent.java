@@ -43,7 +43,7 @@ public final class ViewerInfoContent implements kotlin.jvm.functions.Function2 {
         androidx.compose.ui.Modifier scrollModifier = hb.a_2.e(modifierCompanion, scrollState, $composer);
         androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, $composer, 0);
         int compositeKey = Long.hashCode($composer.getCompositeKeyHashCode());
-        f1.q1_2 localMap = $composer.getCurrentCompositionLocalMap();
+        androidx.compose.runtime.CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
         androidx.compose.ui.Modifier materializedModifier = o7.s_2.B($composer, scrollModifier);
         v2.g_2 nodeFactory = v2.h_2.b;
         $composer.startReusableNode();
@@ -78,7 +78,7 @@ public final class ViewerInfoContent implements kotlin.jvm.functions.Function2 {
         androidx.compose.ui.Modifier rowModifier = y.a2_2.A(modifierCompanion, 0.0F, spacing8, 0.0F, 0.0F, 13);
         androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(y.k_2.g(spacing8), v1.b_2.p, $composer, 6);
         int rowKey = Long.hashCode($composer.getCompositeKeyHashCode());
-        f1.q1_2 rowLocalMap = $composer.getCurrentCompositionLocalMap();
+        androidx.compose.runtime.CompositionLocalMap rowLocalMap = $composer.getCurrentCompositionLocalMap();
         androidx.compose.ui.Modifier rowMaterializedModifier = o7.s_2.B($composer, rowModifier);
         $composer.startReusableNode();
         if ($composer.getInserting()) {

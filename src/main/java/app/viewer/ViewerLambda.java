@@ -147,22 +147,22 @@ public final class ViewerLambda implements Function2 {
                 }
                 return unit;
             case 6:
-                p2.u_2 change = (p2.u_2) obj;
+                androidx.compose.ui.input.pointer.PointerInputChange change = (androidx.compose.ui.input.pointer.PointerInputChange) obj;
                 b2.b_2 offset = (b2.b_2) obj2;
                 Intrinsics.checkNotNullParameter(change, "change");
                 // a() is called on the change before the stored handler receives the offset.
                 change.a();
-                f1.u_2 local = ArticleComponents.compositionLocal;
+                androidx.compose.runtime.ProvidableCompositionLocal local = ArticleComponents.compositionLocal;
                 ((Function1) mutableState.getValue()).invoke(offset);
                 return unit;
             case 7:
-                p2.u_2 change2 = (p2.u_2) obj;
+                androidx.compose.ui.input.pointer.PointerInputChange change2 = (androidx.compose.ui.input.pointer.PointerInputChange) obj;
                 b2.b_2 offset2 = (b2.b_2) obj2;
                 Intrinsics.checkNotNullParameter(change2, "change");
                 // Same order as the variant above: a() first, then the stored handler gets the
                 // offset.
                 change2.a();
-                f1.u_2 local2 = ArticleComponents.compositionLocal;
+                androidx.compose.runtime.ProvidableCompositionLocal local2 = ArticleComponents.compositionLocal;
                 ((Function1) mutableState.getValue()).invoke(offset2);
                 return unit;
             case 8:

@@ -158,7 +158,7 @@ public final class ViewerLayoutFunction implements kotlin.jvm.functions.Function
                         androidx.compose.ui.Modifier offsetModifier = y.c_2.o(alignedModifier, (kotlin.jvm.functions.Function1) offsetBlock);
                         androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(y.k_2.a, verticalAlignment, composer, 48);
                         int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        f1.q1_2 rowLocals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier rowModifier = ComposeUtilsKt.materializeModifierScoped(composer, offsetModifier);
                         v2.i_2.d.getClass();
                         v2.g_2 nodeFactory = v2.h_2.b;
@@ -238,7 +238,7 @@ public final class ViewerLayoutFunction implements kotlin.jvm.functions.Function
                         androidx.compose.ui.Modifier trackModifier = semanticsModifier.then(dragModifier);
                         t2.x0 boxPolicy = y.r_2.d(v1.b_2.g, false);
                         int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        f1.q1_2 boxLocals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier boxModifier = ComposeUtilsKt.materializeModifierScoped(composer, trackModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {

@@ -50,7 +50,7 @@ public final class ViewerListContent implements kotlin.jvm.functions.Function2 {
                 androidx.compose.ui.Modifier modifier = y.q2_2.i(y.q2_2.e(modifierCompanion, 1.0F), 0.0F, 560, 1);
                 androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, $composer, 0);
                 int compositeKey = Long.hashCode($composer.getCompositeKeyHashCode());
-                f1.q1_2 localMap = $composer.getCurrentCompositionLocalMap();
+                androidx.compose.runtime.CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier materializedModifier = o7.s_2.B($composer, modifier);
                 v2.g_2 nodeFactory = v2.h_2.b;
                 // S chooses between creating the column node and reusing it. The R calls below
@@ -98,7 +98,7 @@ public final class ViewerListContent implements kotlin.jvm.functions.Function2 {
                 androidx.compose.ui.Modifier rowModifier = y.a2_2.w(y.q2_2.e(modifierCompanion, 1.0F), spacing8);
                 androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(y.k_2.b, v1.b_2.p, $composer, 6);
                 int rowKey = Long.hashCode($composer.getCompositeKeyHashCode());
-                f1.q1_2 rowLocalMap = $composer.getCurrentCompositionLocalMap();
+                androidx.compose.runtime.CompositionLocalMap rowLocalMap = $composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier rowMaterializedModifier = o7.s_2.B($composer, rowModifier);
                 $composer.startReusableNode();
                 if ($composer.getInserting()) {

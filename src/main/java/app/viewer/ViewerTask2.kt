@@ -244,7 +244,7 @@ class ViewerTask2 : suspend (Any?) -> Any? {
         this.payload = file
     }
 
-    constructor(pointerScope: p2.z_2, onPress: Function3<*, *, *, *>, onTap: Function1<*, *>, interaction: u.w1_2) {
+    constructor(pointerScope: androidx.compose.ui.input.pointer.PointerInputScope, onPress: Function3<*, *, *, *>, onTap: Function1<*, *>, interaction: u.w1_2) {
         this.caseIndex = 25
         this.owner = pointerScope
         this.extra = onPress
@@ -821,7 +821,7 @@ class ViewerTask2 : suspend (Any?) -> Any? {
     }
 
     private suspend fun detectGestures(arg: Any?): Any? {
-        val pointerScope = owner as p2.z_2
+        val pointerScope = owner as androidx.compose.ui.input.pointer.PointerInputScope
         val task = PressGestureTask(
             arg as CoroutineScope,
             extra as Function3<*, *, *, *>,

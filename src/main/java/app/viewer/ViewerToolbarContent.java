@@ -37,7 +37,7 @@ public final class ViewerToolbarContent implements kotlin.jvm.functions.Function
                     $composer.skipToGroupEnd();
                     return ud.o_2.a;
                 }
-                f1.r_2.b(new f1.v1_2[]{w2.r1_2.h.a(new s3.d_2(1.0F, 1.0F)), pb.i2_2.a.a(Boolean.TRUE)}, p1.k_2.d(-635977960, new ViewerToolbarContent(this.index, this.state, this.context, this.theme, this.callback, 1), $composer), $composer, 56);
+                f1.r_2.b(new androidx.compose.runtime.ProvidedValue[]{w2.r1_2.h.a(new s3.d_2(1.0F, 1.0F)), pb.i2_2.a.a(Boolean.TRUE)}, p1.k_2.d(-635977960, new ViewerToolbarContent(this.index, this.state, this.context, this.theme, this.callback, 1), $composer), $composer, 56);
                 return ud.o_2.a;
             }
             default: {
@@ -56,7 +56,7 @@ public final class ViewerToolbarContent implements kotlin.jvm.functions.Function
                 androidx.compose.ui.Modifier scrollModifier = q.o_2.v(modifierCompanion, scrollState, false, 14);
                 androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, $composer, 0);
                 int compositeKey = Long.hashCode($composer.getCompositeKeyHashCode());
-                f1.q1_2 localMap = $composer.getCurrentCompositionLocalMap();
+                androidx.compose.runtime.CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier materializedModifier = o7.s_2.B($composer, scrollModifier);
                 v2.g_2 nodeFactory = v2.h_2.b;
                 $composer.startReusableNode();

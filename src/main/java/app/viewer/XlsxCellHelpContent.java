@@ -29,7 +29,7 @@ public final class XlsxCellHelpContent implements kotlin.jvm.functions.Function2
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
             int hash = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier.Companion baseModifier = v1.o_2.g;
             androidx.compose.ui.Modifier modifier = o7.s_2.B(composer, baseModifier);
             v2.i_2.d.getClass();
@@ -84,7 +84,7 @@ public final class XlsxCellHelpContent implements kotlin.jvm.functions.Function2
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
             int hash = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier.Companion baseModifier = v1.o_2.g;
             androidx.compose.ui.Modifier modifier = o7.s_2.B(composer, baseModifier);
             v2.i_2.d.getClass();
@@ -134,7 +134,7 @@ public final class XlsxCellHelpContent implements kotlin.jvm.functions.Function2
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
             int hash = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier.Companion baseModifier = v1.o_2.g;
             androidx.compose.ui.Modifier modifier = o7.s_2.B(composer, baseModifier);
             v2.i_2.d.getClass();

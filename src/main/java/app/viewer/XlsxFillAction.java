@@ -12,7 +12,7 @@ import geom.FunctionReference2;
 import geom.FunctionReferenceImpl;
 import geom.ObjectRef;
 import lang.Pair2;
-import lang.Triple;
+import kotlin.Triple;
 import lang.Unit;
 import lists.ItemList;
 import androidx.compose.runtime.MutableIntState;

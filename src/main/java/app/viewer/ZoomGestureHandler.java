@@ -44,7 +44,7 @@ public final class ZoomGestureHandler implements PointerInputEventHandler {
     }
 
     // Projects the packed offset onto the scaled region size and clamps the result to a zoom factor.
-    public static final float zoomFactor(p2.z_2 scope, le.t_2 scaleX, le.v_2 panOffset, le.t_2 scaleY, NormalizedRect rect) {
+    public static final float zoomFactor(androidx.compose.ui.input.pointer.PointerInputScope scope, le.t_2 scaleX, le.v_2 panOffset, le.t_2 scaleY, NormalizedRect rect) {
         float regionWidth = rect.right - rect.left;
         long size = ((p2.p0_2) scope).E;
         float width = regionWidth * (int) (size >> 32);
@@ -59,7 +59,7 @@ public final class ZoomGestureHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(p2.z_2 layoutInfo, kotlin.coroutines.Continuation continuation) {
+    public final Object invoke(androidx.compose.ui.input.pointer.PointerInputScope layoutInfo, kotlin.coroutines.Continuation continuation) {
         switch (this.mode) {
             case 0: {
                 Object l = u.d3_2.e(layoutInfo, null, null, null, new ActionDispatcher8(6, this.firstState, layoutInfo, this.secondState, this.thirdState, (f1.d1_2) this.extra, this.lastState), continuation, 7);

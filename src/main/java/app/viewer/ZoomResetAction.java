@@ -20,7 +20,7 @@ public final class ZoomResetAction implements kotlin.jvm.functions.Function0 {
         // helpers. Keep the two paths giving the same result.
         switch (this.mode) {
             case 0:
-                this.renderer.i(1.0f);
+                this.renderer.setFloatValue(1.0f);
                 this.zoomState.setValue(new b2.b_2(0L));
                 return ud.o_2.a;
             case 1:

@@ -1,7 +1,7 @@
 package app.viewer2;
 
 import androidx.compose.runtime.MutableState;
-import app.coroutines.c1_2;
+import kotlinx.coroutines.Job;
 
 /**
  * Both modes behave the same. Any job held in state is handled first, and onCancel runs after it.
@@ -31,17 +31,17 @@ public final class CancelAction extends ae.j_2 implements kotlin.jvm.functions.F
     public final Object invoke() {
         switch (this.mode) {
             case 0:
-                c1_2 job = (c1_2) this.state.getValue();
+                Job job = (Job) this.state.getValue();
                 // With no job stored, this goes straight to onCancel, which runs in every case.
                 if (job != null) {
-                    job.j(null);
+                    job.cancel(null);
                 }
                 this.onCancel.invoke();
                 return kd.o_2.a;
             default:
-                c1_2 job2 = (c1_2) this.state.getValue();
+                Job job2 = (Job) this.state.getValue();
                 if (job2 != null) {
-                    job2.j(null);
+                    job2.cancel(null);
                 }
                 this.onCancel.invoke();
                 return kd.o_2.a;

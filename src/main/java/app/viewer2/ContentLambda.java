@@ -698,13 +698,13 @@ public final class ContentLambda implements kotlin.jvm.functions.Function3 {
                         ValueHelpers.updateCompositeKeyHash(hashCode1, composer, setHash, composer, hashUpdate);
                         f1.t_2.R(composer, materialized1, setModifier);
                         String introTitle = b4.d_2.k0(R.string.support_intro_title, composer);
-                        f1.b3_2 typographyLocal = jc_2.a;
+                        androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = jc_2.a;
                         pb_2.b(introTitle, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 s0_2.a(((ic_2) composer.consume(typographyLocal)).g, 0L, 0L, androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(), null, null, null, 0L, null, null, null,
                                 0, 0L, null, null, 0, 16777211), composer, 0, 0, 131070);
                         String introBody = b4.d_2.k0(R.string.support_intro_body, composer);
                         androidx.compose.ui.text.TextStyle bodyStyle = ((ic_2) composer.consume(typographyLocal)).k;
-                        f1.b3_2 colorsLocal = b2_2.a;
+                        androidx.compose.runtime.ProvidableCompositionLocal colorsLocal = b2_2.a;
                         pb_2.b(introBody, null, c2.v_2.c(0.65F, ((z1_2) composer.consume(colorsLocal)).o), null, 0L, null, null, 0L, null, null,
                                 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 131066);
                         // Closes the intro column; the r(true) at the end of this case closes the

@@ -26,7 +26,7 @@ import xlsx.WriteResult;
 import xlsx.XlsxWriter;
 
 import androidx.compose.runtime.Composer;
-import app.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.runtime.EmptyMarker;
 import app.compose.runtime.Markers;
@@ -113,7 +113,7 @@ import app.document3.SourceReport;
 import codec.StreamOpener;
 import app.document3.TextRuns;
 import app.document3.UnsupportedArchiveException;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 import codec.WrongPasswordException;
 
 import layout.Arrangement;
@@ -124,7 +124,7 @@ import layout.Padding;
 import layout.RowKt;
 import layout.SizeKt;
 
-import app.kotlin.Lazy;
+import kotlin.Lazy;
 import app.kotlin.Unit;
 import app.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -162,7 +162,7 @@ import suppliers.StreamSupplier;
 import ui.Alignment;
 import ui.EmptyModifier;
 import androidx.compose.ui.Modifier;
-import ui.VerticalAlignment;
+
 
 /**
  * One TwoArgFunction shared by several call sites. The mode field picks the branch and decides
@@ -255,9 +255,9 @@ public final class DialogContent implements TwoArgFunction {
         ArrayList aggregateLabels = (ArrayList) this.tertiary;
         Composer composer = (Composer) arg1;
         int flags = (Integer) arg2;
-        VerticalAlignment rowAlignment = Alignment.verticalStart;
+        androidx.compose.ui.Alignment.Vertical rowAlignment = Alignment.verticalStart;
         if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-            EmptyModifier modifier = EmptyModifier.INSTANCE;
+            androidx.compose.ui.Modifier modifier = EmptyModifier.INSTANCE;
             // The column is capped at a height of 480 and scrolls vertically beyond that.
             Modifier scrollable = ScrollKt.verticalScroll(SizeKt.heightIn(modifier, 0.0F, 480, 1), ScrollKt.rememberScrollState(composer), 14);
             MeasurePolicy columnPolicy = RowKt.measurePolicy(Arrangement.spacedBy(8), Alignment.horizontalStart, composer, 6);
@@ -570,7 +570,7 @@ public final class DialogContent implements TwoArgFunction {
                         MeasurePolicy measurePolicy = RowKt.measurePolicy(Arrangement.top, Alignment.horizontalStart, composer4, 0);
                         int hashCode = Long.hashCode(composer4.getCompositeKeyHashCode());
                         CompositionLocalMap compositionLocalMap = composer4.getCurrentCompositionLocalMap();
-                        EmptyModifier modifier = EmptyModifier.INSTANCE;
+                        androidx.compose.ui.Modifier modifier = EmptyModifier.INSTANCE;
                         Modifier columnModifier = BatchActions.materialize(composer4, modifier);
                         NodeFactory factory = ComposeNode.factory;
                         composer4.startReusableNode();
@@ -625,7 +625,7 @@ public final class DialogContent implements TwoArgFunction {
                         }
                         TextField.render(str2, (OneArgFunction) onReplaceChange, replaceModifier, replaceEnabled, null, PreviewUtils.replaceLabel, null, null, null, null, null, null,
                                 false, null, null, null, true, 0, 0, null, null, composer4, 1573248, 12582912, 8257456);
-                        VerticalAlignment centered = Alignment.verticalCenter;
+                        androidx.compose.ui.Alignment.Vertical centered = Alignment.verticalCenter;
                         boolean matchCase = (Boolean) mutableState19.getValue();
                         boolean toggleEnabled = !(Boolean) busy.getValue();
                         SelectableOptions checkboxRole = new SelectableOptions(1);
@@ -658,9 +658,9 @@ public final class DialogContent implements TwoArgFunction {
                                 null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 131070);
                         composer4.endNode();
                         String help = ViewerUtils.getStringRes(R.string.office_replace_all_help, composer4);
-                        CompositionLocal themeLocal = LocalTheme.local;
+                        ProvidableCompositionLocal themeLocal = LocalTheme.local;
                         TextStyle2 helpStyle = ((ThemeColors) composer4.consume(themeLocal)).smallText;
-                        CompositionLocal colorsLocal = LocalColors.local;
+                        ProvidableCompositionLocal colorsLocal = LocalColors.local;
                         // Help text uses the theme's text colour at 62% alpha.
                         long helpColor = Color3.withAlpha(0.62F, ((AppColors) composer4.consume(colorsLocal)).textColor);
                         Button.label(help, Padding.padding(modifier, 0.0F, f, 0.0F, 0.0F, 13), helpColor, 0L, null, null, null, 0L, null, null,

@@ -23,7 +23,7 @@ import app.document3.ScrubbedFile;
 import app.document3.StagedSource;
 import app.document3.UnknownResult;
 import app.document3.UnreadableFile;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 import app.document3.WorkingDraft;
 import app.exif.ExifReader;
 import app.functions.NoArgFunction;

@@ -43,7 +43,7 @@ import app.document3.FieldValues;
 import app.document3.LicenseTier;
 import app.document3.SourceDescriptor;
 import app.document3.SourceReport;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 
 /**
  * Runs one of eight actions, chosen by the constructor used: stateIndex picks the branch in a().

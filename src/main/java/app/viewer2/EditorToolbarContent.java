@@ -14,7 +14,7 @@ import com.cynevex.universalfileopener.R;
 
 import database.ValueHelpers;
 
-import app.compose.runtime.b3_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -250,9 +250,9 @@ public final class EditorToolbarContent implements kotlin.jvm.functions.Function
                     // reads happen in the same composition.
                     e1_2.a((Boolean) matchCase.getValue(), null, null, false, null, composer, 48, 60);
                     String stringRes2 = b4.d_2.k0(R.string.officetexteditor_match_case, composer);
-                    b3_2 typographyLocal = jc_2.a;
+                    ProvidableCompositionLocal typographyLocal = jc_2.a;
                     androidx.compose.ui.text.TextStyle textStyle2 = ((ic_2) composer.consume(typographyLocal)).n;
-                    b3_2 colorsLocal = b2_2.a;
+                    ProvidableCompositionLocal colorsLocal = b2_2.a;
                     sc.x_2.a(stringRes2, null, ((z1_2) composer.consume(colorsLocal)).o, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                             0, null, textStyle2, composer, 0, 0, 65530);
                     composer.endNode();

@@ -9,7 +9,7 @@ import app.savedpassword.SavedPasswordStore;
 
 import app.viewer4.FileLoader3;
 
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 
 import androidx.compose.runtime.MutableState;
 

@@ -9,7 +9,7 @@ import app.ui.ComposeLambdaBlock;
 
 import app.viewer4.FormLoadAction;
 
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 
 import androidx.compose.runtime.Applier;
 

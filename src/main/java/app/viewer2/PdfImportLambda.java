@@ -60,7 +60,7 @@ import java.util.Set;
 import java.util.WeakHashMap;
 import java.util.concurrent.CancellationException;
 
-import app.coroutines.c1_2;
+import kotlinx.coroutines.Job;
 
 import docx.jb_2;
 
@@ -148,7 +148,7 @@ public final class PdfImportLambda implements kotlin.jvm.functions.Function2 {
      * Fixes caseIndex to 7, which falls to the default import branch; list holds the picked image
      * Uris and callback the PdfBuilder that receives them.
      */
-    public PdfImportLambda(c1_2 first, ActionTask2 second, File third, String fourth, Long fifth,
+    public PdfImportLambda(Job first, ActionTask2 second, File third, String fourth, Long fifth,
             OwnerMatchPredicate sixth, Context seventh, List list, PdfBuilder callback) {
         this.caseIndex = 7;
         this.first = first;
@@ -531,7 +531,7 @@ public final class PdfImportLambda implements kotlin.jvm.functions.Function2 {
                     return unit;
                 }
                 default: {
-                    c1_2 job = (c1_2) first;
+                    Job job = (Job) first;
                     ActionTask2 task = (ActionTask2) second;
                     File file = (File) third;
                     String name = (String) fourth;

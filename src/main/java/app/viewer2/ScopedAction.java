@@ -36,7 +36,7 @@ import app.viewer4.PdfFormWidget;
 import codec.CroppingState;
 import app.document3.Move;
 import app.document3.Resize;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 
 import database.FileOpenCoroutine;
 import database.SaveCoroutine;
@@ -64,7 +64,7 @@ public final class ScopedAction implements Function0 {
     /**
      * Kind 5, handled by the default branch, ends a crop drag gesture.
      */
-    public ScopedAction(Ref.ObjectRef activeRef, Ref.LongRef dragOffset, Ref.BooleanRef resizing, ae.u_2 resizeX, ae.u_2 resizeY, p2.z_2 coordinates, MutableState cropState, MutableState onChangeState, ae.u_2 minScale, ae.u_2 maxScale, MutableState pendingState) {
+    public ScopedAction(Ref.ObjectRef activeRef, Ref.LongRef dragOffset, Ref.BooleanRef resizing, ae.u_2 resizeX, ae.u_2 resizeY, androidx.compose.ui.input.pointer.PointerInputScope coordinates, MutableState cropState, MutableState onChangeState, ae.u_2 minScale, ae.u_2 maxScale, MutableState pendingState) {
         this.kind = 5;
         this.scope = activeRef;
         this.ref = dragOffset;
@@ -281,7 +281,7 @@ public final class ScopedAction implements Function0 {
                 Ref.BooleanRef resizing = (Ref.BooleanRef) this.source;
                 ae.u_2 resizeX = (ae.u_2) this.context;
                 ae.u_2 resizeY = (ae.u_2) this.file;
-                p2.z_2 coordinates = (p2.z_2) this.config;
+                androidx.compose.ui.input.pointer.PointerInputScope coordinates = (androidx.compose.ui.input.pointer.PointerInputScope) this.config;
                 ae.u_2 minScale = (ae.u_2) this.name;
                 ae.u_2 maxScale = (ae.u_2) this.path;
                 CroppingState crop = (CroppingState) this.state.getValue();

@@ -18,7 +18,7 @@ import app.ui.e1_2;
 import app.ui.o6_2;
 import b1.pb_2;
 import app.document3.DocumentSource;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 import com.cynevex.universalfileopener.R;
 import database.ValueHelpers;
 import androidx.compose.runtime.MutableState;

@@ -143,7 +143,7 @@ import app.document3.PreviewData;
 import app.browse.SwitchedUnitAction;
 import app.document3.CacheStore;
 import app.document3.StreamResult;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 import app.document3.ResourceText;
 import app.document3.Artifact;
 import app.document3.InvalidArgumentFailure;

@@ -22,7 +22,7 @@ import com.cynevex.universalfileopener.R;
 import f1.d1_2;
 import androidx.compose.runtime.Composer;
 import f1.l_2;
-import f1.q1_2;
+import androidx.compose.runtime.CompositionLocalMap;
 import f1.w0_2;
 import androidx.compose.runtime.State;
 
@@ -49,8 +49,8 @@ import s0.y_2;
 
 import app.browse.p2_2;
 
-import t2.n1_2;
-import t2.z0_2;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.layout.MeasureScope;
 
 import kotlin.Triple;
 
@@ -118,8 +118,8 @@ public final class ViewerComposables implements kotlin.jvm.functions.Function3 {
             case 1:
                 {
                     HorizontalInsets insets = (HorizontalInsets) target;
-                    z0_2 scope = (z0_2) first;
-                    t2.w0_2 measurable = (t2.w0_2) second;
+                    androidx.compose.ui.layout.MeasureScope scope = (androidx.compose.ui.layout.MeasureScope) first;
+                    androidx.compose.ui.layout.Measurable measurable = (androidx.compose.ui.layout.Measurable) second;
                     s3.a_2 constraints = (s3.a_2) third;
                     // Each inset is clamped to -400..400 before being converted through w0. For
                     // example, an inset of 500 is used as 400. With maxWidth 1000, left 100 and
@@ -138,7 +138,7 @@ public final class ViewerComposables implements kotlin.jvm.functions.Function3 {
                     int width = t_2.t(maxWidth - left - right, 1, scope.w0(1600));
                     // The child is measured at exactly the computed width, and the remaining
                     // constraint fields are kept.
-                    n1_2 placeable = measurable.u(s3.a_2.b(constraints.a, width, width, 0, 0, 12));
+                    androidx.compose.ui.layout.Placeable placeable = measurable.u(s3.a_2.b(constraints.a, width, width, 0, 0, 12));
                     int layoutWidth = s3.b_2.g(maxWidth, packed);
                     int layoutHeight = s3.b_2.f(placeable.h, packed);
                     // The child is placed at x = left, so the left inset becomes its offset.
@@ -342,7 +342,7 @@ public final class ViewerComposables implements kotlin.jvm.functions.Function3 {
                         androidx.compose.ui.Modifier column = q.o_2.v(a2_2.y(a2_2.v(q2_2.c, padding), 20, 0.0F, 2), q.o_2.r(composer), false, 14);
                         androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        q1_2 locals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier materialized = s_2.B(composer, column);
                         v2.g_2 factory = v2.h_2.b;
                         // A node is created through the factory only while S is true; otherwise

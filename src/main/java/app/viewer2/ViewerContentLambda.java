@@ -78,11 +78,11 @@ import app.labels.TextContentLambda;
 
 import app.compose.modifier.ComposedModifierKt;
 import app.compose.ui.Alignments;
-import app.compose.ui.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.compose.ui.ModifierCompanion;
 import app.compose.node.ComposeNode;
 import app.compose.node.ComposeNodeCompanion;
-import app.compose.node.NodeFactory;
+import node.NodeFactory;
 
 import app.foundation.Brushes;
 import app.compose.lambdas.ComposableLambdaFactory;
@@ -305,7 +305,7 @@ public final class ViewerContentLambda implements TwoArgFunction {
                             composer, 0);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier2 modifier = ComposedModifierKt.materialize(composer, ModifierCompanion.INSTANCE);
+                    androidx.compose.ui.Modifier modifier = ComposedModifierKt.materialize(composer, ModifierCompanion.INSTANCE);
                     ComposeNode.Companion.getClass();
                     NodeFactory factory = ComposeNodeCompanion.constructor;
                     // Node sequence: create the node on first composition or reuse the existing
@@ -375,14 +375,14 @@ public final class ViewerContentLambda implements TwoArgFunction {
                     ModifierCompanion companion = ModifierCompanion.INSTANCE;
                     // Full width, with height capped at 360 and vertical scrolling once the
                     // content exceeds that cap.
-                    Modifier2 scrollModifier = Brushes.verticalScroll(
+                    androidx.compose.ui.Modifier scrollModifier = Brushes.verticalScroll(
                             SizeKt.heightIn(SizeKt.fillMaxWidth(companion, 1.0F), 0.0F, 360, 1),
                             Brushes.rememberScrollState(composer), 14);
                     ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.spacedBy(4),
                             Alignments.start, composer, 6);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier2 modifier = ComposedModifierKt.materialize(composer, scrollModifier);
+                    androidx.compose.ui.Modifier modifier = ComposedModifierKt.materialize(composer, scrollModifier);
                     ComposeNode.Companion.getClass();
                     NodeFactory factory = ComposeNodeCompanion.constructor;
                     composer.startNode();
@@ -402,7 +402,7 @@ public final class ViewerContentLambda implements TwoArgFunction {
                             null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer, 48, 0,
                             131068);
                     // The file list is capped at 180, half the outer column's cap.
-                    Modifier2 listModifier = SizeKt.heightIn(companion, 0.0F, 180, 1);
+                    androidx.compose.ui.Modifier listModifier = SizeKt.heightIn(companion, 0.0F, 180, 1);
                     boolean changed = composer.changedInstance(list) | composer.changed(zoomFunction)
                             | composer.changedInstance(intent);
                     Object rememberedValue = composer.rememberedValue();

@@ -12,7 +12,7 @@ import np.NPFog;
 
 import app.document3.RecoveryRecord;
 import app.document3.TtsPlayer;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 
 /**
  * Zero-argument action whose behaviour is picked by kind in invoke. The receiver given at

@@ -4,7 +4,7 @@ import com.cynevex.universalfileopener.R;
 
 import java.io.File;
 
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 import app.viewer4.DimenUtils;
 import app.viewer4.PartialStructureContent;
 import app.viewer4.PreviewTransform;

@@ -19,11 +19,11 @@ import streams.MappedSource;
 import tasks.SuspendTask;
 
 public abstract class ArtifactRecovery {
-    public static final f1.b3_2 LOCAL_DEFAULTS;
+    public static final androidx.compose.runtime.ProvidableCompositionLocal LOCAL_DEFAULTS;
 
     static {
         DefaultValueFactory defaultFactory = new DefaultValueFactory(3);
-        LOCAL_DEFAULTS = new f1.b3_2(defaultFactory);
+        LOCAL_DEFAULTS = androidx.compose.runtime.CompositionLocalKt.staticCompositionLocalOf(defaultFactory);
     }
 
     /**

@@ -89,7 +89,7 @@ import app.document3.ReadyEvent;
 import app.document3.RecoveryRecord;
 import app.document3.Rejection2;
 import app.document3.UnitPoint;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 import app.document3.VolumeName;
 import codec.WordAdded;
 import codec.WordRejected;

@@ -405,7 +405,7 @@ public final class CardContent implements Function2 {
                 // Long.hashCode folds the 64-bit value into an int as (int)(v ^ (v >>> 32)). For
                 // example, 0x1_0000_0001L hashes to 0.
                 int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+                androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier.Companion modifier = v1.o_2.g;
                 androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, modifier);
                 v2.i_2.d.getClass();
@@ -590,7 +590,7 @@ public final class CardContent implements Function2 {
                     androidx.compose.ui.Modifier fillModifier = y.q2_2.e(modifier, 1.0F);
                     t2.x0 boxPolicy = y.r_2.d(v1.b_2.h, false);
                     int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    f1.q1_2 boxLocalMap = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier boxModifier = o7.s_2.B(composer, fillModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -607,7 +607,7 @@ public final class CardContent implements Function2 {
                     androidx.compose.ui.Modifier innerModifier = y.q2_2.e(y.q2_2.u(modifier, 0.0F, 600, 1), 1.0F);
                     androidx.compose.ui.layout.MeasurePolicy innerPolicy = y.z_2.a(arrangement, alignment, composer, 0);
                     int innerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    f1.q1_2 innerLocalMap = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap innerLocalMap = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier innerMaterialized = o7.s_2.B(composer, innerModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {

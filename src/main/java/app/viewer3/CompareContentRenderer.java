@@ -6,7 +6,7 @@ import app.viewer4.DimenUtils;
 import app.viewer4.DocumentViewerKt;
 import app.viewer4.StateSetterCallback;
 import app.viewer4.ViewerComposablesKt;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 
 /**
  * Three renderers, picked by branch. Branches 0 and 1 wrap editor content in a ZoomSlider. Branch

@@ -30,7 +30,7 @@ import app.document3.AppActions;
 import app.document3.ArchiveTextUtil;
 import app.document3.FileKind2;
 import app.document3.Version;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 import docx.DocxDrawingOccurrence;
 import docx.FileIndexKey;
 import np.NPFog;

@@ -3,11 +3,11 @@ package app.viewer3;
 import app.crash.actions.ComposableScreen;
 
 public abstract class ComposeWidgets {
-    public static final f1.b3_2 defaultStyle;
+    public static final androidx.compose.runtime.ProvidableCompositionLocal defaultStyle;
 
     static {
         s8.u_2 factory = new s8.u_2(29);
-        defaultStyle = new f1.b3_2(factory);
+        defaultStyle = androidx.compose.runtime.CompositionLocalKt.staticCompositionLocalOf(factory);
     }
 
     public static final void TitledSection(String title, String subtitle, boolean expanded, kotlin.jvm.functions.Function0 onTitleClick,

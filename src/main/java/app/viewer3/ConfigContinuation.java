@@ -1,6 +1,6 @@
 package app.viewer3;
 
-import coroutine.SuspendFrame;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import java.io.File;
 import strings.AccessGuard;
@@ -9,7 +9,7 @@ import text3.TextMatcher;
 /**
  * Frame for AppContainer.convert. It holds four flags and a stateIndex alongside suspendState.
  */
-public final class ConfigContinuation extends SuspendFrame {
+public final class ConfigContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public ReadyState reader;
    public String name;
    public File file;
@@ -24,7 +24,7 @@ public final class ConfigContinuation extends SuspendFrame {
    public int suspendState;
    public final AppContainer owner;
 
-   public ConfigContinuation(AppContainer owner, SuspendFrame c) {
+   public ConfigContinuation(AppContainer owner, Continuation c) {
       super(c);
       this.owner = owner;
    }

@@ -180,7 +180,7 @@ public final class ContentLambda2 implements kotlin.jvm.functions.Function2 {
                         f1.t_2.R(composer, materialized, setModifier);
                         float cornerRadius = 14;
                         androidx.compose.foundation.shape.RoundedCornerShape headerShape = g0.e_2.a(cornerRadius);
-                        f1.b3_2 colorScheme = b1.b2_2.a;
+                        androidx.compose.runtime.ProvidableCompositionLocal colorScheme = b1.b2_2.a;
                         long headerColor = c2.v_2.c(0.58F, ((b1.z1_2) composer.consume(colorScheme)).r);
                         b1.ea_2.a(y.n2_2.e(modifierCompanion, 1.0F), headerShape, headerColor, 0L, 0.0F, 0.0F, null,
                                 p1.l_2.d(1080538753, new TextContent(label, 20), composer), composer, 12582918, 120);

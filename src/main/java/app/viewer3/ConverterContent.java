@@ -5,7 +5,7 @@ import java.io.File;
 import app.opener.Item;
 import app.opener.Neighbors;
 import app.viewer4.BitmapUtils;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 
 /**
  * Builds the image viewer from the DocumentState fields and the neighbouring items. Most callbacks

@@ -49,7 +49,7 @@ public final class CopyStatusContent implements Function2 {
                 if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                     androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.z_2.a(y.k_2.c, v1.b_2.s, $composer, 0);
                     int compositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
-                    f1.q1_2 composition = $composer.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap composition = $composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier.Companion modifier = v1.o_2.g;
                     androidx.compose.ui.Modifier materialized = o7.s_2.B($composer, modifier);
                     v2.g_2 constructor = v2.h_2.b;

@@ -79,7 +79,7 @@ import app.document3.SalvageRecovery;
 import app.document3.SanitizeError;
 import app.document3.StagedFile;
 import app.document3.Version;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 import app.math.LongMath;
 import app.io.AutoCloseables;
 import docx.Closeables;

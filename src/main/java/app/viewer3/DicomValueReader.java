@@ -24,7 +24,7 @@ import app.material.ProgressIndicators;
 import app.material.TypeScale;
 import app.material.TypeScaleLocal;
 import app.modifiers.Materializer;
-import app.node.NodeFactory;
+import node.NodeFactory;
 import app.node.NodeSetters;
 import app.parquet.RichTextUtils;
 import app.pathlines.PathLines;

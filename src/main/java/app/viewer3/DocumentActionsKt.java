@@ -7,7 +7,7 @@ import java.util.Set;
 
 import app.document3.ActionId;
 import app.document3.FileKind2;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 import np.NPFog;
 
 public abstract class DocumentActionsKt {

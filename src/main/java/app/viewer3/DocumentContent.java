@@ -57,7 +57,7 @@ import app.document3.RawPreviewKt;
 import app.document3.ResourceLoader;
 import app.document3.Table2;
 import app.document3.TextConverter;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 
 import app.kotlin.collections.ArrayUtils;
 import app.kotlin.collections.CollectionUtils;

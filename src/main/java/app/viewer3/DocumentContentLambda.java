@@ -8,7 +8,7 @@ import app.preview.DocumentType;
 import app.ui.SliderSemanticsLambda;
 import app.viewer4.DocumentUtils;
 import callbacks.DefaultCallback;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 import database.FileLocation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

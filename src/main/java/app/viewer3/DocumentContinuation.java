@@ -4,7 +4,7 @@ import java.io.File;
 import java.util.Iterator;
 
 import app.document3.FileKind2;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 
 /**
  * Iteration state (items, index, file, intent, mode and cursor) lives here so loading resumes at

@@ -32,7 +32,7 @@ import app.document3.NumberParser;
 import app.document3.PdfEncryption;
 import app.document3.PdfPermissions;
 import app.document3.Version;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 
 /**
  * This holds four coroutine bodies, picked by caseIndex. The generic fields hold different things

@@ -126,7 +126,7 @@ public final class DocumentOpenJob extends SuspendLambda implements Function2<Ob
     public final MutableState $state58;
     public final MutableState $state59;
     public final MutableState $state60;
-    public final f1.q1_2 $holderState;
+    public final androidx.compose.runtime.CompositionLocalMap $holderState;
     public final MutableState $state61;
 
     /**
@@ -155,7 +155,7 @@ public final class DocumentOpenJob extends SuspendLambda implements Function2<Ob
             Ref.ObjectRef pendingRef, MutableState state51, DocumentPickerLauncher documentPicker2,
             MutableState state52, MutableState state53, MutableState state54, MutableState state55,
             MutableState state56, MutableState state57, MutableState state58, MutableState state59,
-            MutableState state60, f1.q1_2 holderState, MutableState state61, Continuation continuation) {
+            MutableState state60, androidx.compose.runtime.CompositionLocalMap holderState, MutableState state61, Continuation continuation) {
         // Arity 2: the CoroutineScope receiver and the continuation.
         super(2, continuation);
         this.$taskId = taskId;

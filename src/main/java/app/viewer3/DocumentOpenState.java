@@ -1,6 +1,6 @@
 package app.viewer3;
 
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 
 /**
  * Holds the locals of ViewerModel.openDocument between resumptions; t feeds this state back into

@@ -394,7 +394,7 @@ public final class DocumentRowContent
                     Long.hashCode($composer.getCompositeKeyHashCode());
                 CompositionLocalMap compositionlocalmap$iv =
                     $composer.getCurrentCompositionLocalMap();
-                final ModifierCompanion companion = ModifierCompanion.INSTANCE;
+                final androidx.compose.ui.Modifier companion = ModifierCompanion.INSTANCE;
                 Modifier modifier$iv =
                     BatchActions.resolve($composer, companion);
                 NodeFactory factory$iv =

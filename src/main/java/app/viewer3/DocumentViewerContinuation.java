@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import app.document3.FileKind2;
 import app.document3.RecoveryRecord;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 import app.ledger.FileEntry;
 import app.preview.DocumentFormatHolder;
 import app.util.BooleanRef;

@@ -1,7 +1,7 @@
 package app.viewer3
 
 import android.content.Context
-import app.document3.ViewerIntent
+import app.document2.ViewerIntent
 import codec.runGuarded
 import app.viewer4.CsvEditorState
 import editor.RecoverySnapshotTask

@@ -14,7 +14,7 @@ import app.compose.layout.RowKt;
 import app.compose.layout.SizeKt;
 import app.compose.measure.Alignment2;
 import app.compose.node.ComposeNode;
-import app.compose.node.NodeFactory;
+import node.NodeFactory;
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.ComposerKt;
@@ -25,7 +25,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import app.compose.runtime.StateProducer;
 import app.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
-import app.compose.ui.Modifier2;
+
 import app.functions.NoArgFunction;
 import app.functions.OneArgFunction;
 import app.functions.TwoArgFunction;
@@ -397,7 +397,7 @@ public abstract class EditorComposablesKt {
      * modifier2's slot is forced static with 48, and the body always lays out with Modifier.EMPTY.
      * Once the body has run, the restart block receives that EMPTY modifier.
      */
-    public static final void showItemList(final ItemPickerState host, Modifier2 modifier2, Composer composer, final int i) {
+    public static final void showItemList(final ItemPickerState host, androidx.compose.ui.Modifier modifier2, Composer composer, final int i) {
         PendingEdits pendingEdits = host.footers;
         composer.startRestartGroup(-2143366203);
         int i2 = (composer.changed(host) ? 4 : 2) | i | 48;
@@ -412,7 +412,7 @@ public abstract class EditorComposablesKt {
                 MeasurePolicy measurePolicyA = RowKt.measurePolicy(Arrangement.columnArrangement, Alignment.columnAlignment, composer, 0);
                 int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap compositionLocalMapN = composer.getCurrentCompositionLocalMap();
-                Modifier2 modifier2U0 = BatchActions.materialize(composer, modifier);
+                androidx.compose.ui.Modifier modifier2U0 = BatchActions.materialize(composer, modifier);
                 NodeFactory nodeFactory = ComposeNode.factory;
                 composer.startNode();
                 // A node is created only while the composer is inserting. On recomposition the
@@ -608,7 +608,7 @@ public abstract class EditorComposablesKt {
         composer.startRestartGroup(-1043548621);
         int changedInstance = (composer.changed(notice) ? 4 : 2) | i | (composer.changedInstance(noArgFunction) ? 32 : 16);
         if (composer.shouldExecute((changedInstance & 19) != 18, changedInstance & 1)) {
-            Modifier2 modifierX = Padding.padding(SizeKt.fillMaxWidth(Modifier.EMPTY, 1.0f), 12, 4);
+            androidx.compose.ui.Modifier modifierX = Padding.padding(SizeKt.fillMaxWidth(Modifier.EMPTY, 1.0f), 12, 4);
             Typography typography = (Typography) composer.consume(LocalTypography.current);
             AppColors appColors = (AppColors) composer.consume(LocalColors.current);
             TextCard.show(modifierX, typography.cardShape, appColors.cardColor, 0L, 0.0f, 2, null, ComposableLambdaFactory.create(-718844466, new ViewerToolbarContent(notice, noArgFunction), composer), composer, 12779526, 88);
@@ -682,11 +682,11 @@ public abstract class EditorComposablesKt {
             Modifier modifier = Modifier.EMPTY;
             if (item != null) {
                 composer.startReplaceableGroup(91319841);
-                Modifier2 modifierS = SizeKt.heightIn(SizeKt.fillMaxWidth(modifier, 1.0f), 48, 0.0f, 2);
+                androidx.compose.ui.Modifier modifierS = SizeKt.heightIn(SizeKt.fillMaxWidth(modifier, 1.0f), 48, 0.0f, 2);
                 Alignment2 aliD = BoxKt.measurePolicy(Alignment.boxAlignment, false);
                 int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap compositionLocalMapN = composer.getCurrentCompositionLocalMap();
-                Modifier2 modifier2 = BatchActions.materialize(composer, modifierS);
+                androidx.compose.ui.Modifier modifier2 = BatchActions.materialize(composer, modifierS);
                 NodeFactory nodeFactory = ComposeNode.factory;
                 composer.startNode();
                 if (composer.getInserting()) {
@@ -724,11 +724,11 @@ public abstract class EditorComposablesKt {
                     }
                     return;
                 }
-                Modifier2 modifierS2 = SizeKt.heightIn(SizeKt.fillMaxWidth(modifier, 1.0f), 48, 0.0f, 2);
+                androidx.compose.ui.Modifier modifierS2 = SizeKt.heightIn(SizeKt.fillMaxWidth(modifier, 1.0f), 48, 0.0f, 2);
                 MeasurePolicy2 measurePolicy2S = Box.measurePolicy(Arrangement.rowArrangement, Alignment.rowAlignment, composer, 54);
                 int iHashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap compositionLocalMapN2 = composer.getCurrentCompositionLocalMap();
-                Modifier2 modifier4 = BatchActions.materialize(composer, modifierS2);
+                androidx.compose.ui.Modifier modifier4 = BatchActions.materialize(composer, modifierS2);
                 NodeFactory nodeFactory2 = ComposeNode.factory;
                 composer.startNode();
                 if (composer.getInserting()) {

@@ -3,7 +3,7 @@ package app.viewer3;
 import java.io.File;
 
 import app.document3.FileKind2;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 
 /**
  * Saved state for a suspended exportDocument call, covering file, intent, kind, mutex and the step

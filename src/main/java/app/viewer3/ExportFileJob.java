@@ -1,7 +1,7 @@
 package app.viewer3;
 
 import app.document3.FormatUtils;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 import java.io.File;
 
 /**

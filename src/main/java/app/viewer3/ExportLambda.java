@@ -46,7 +46,7 @@ import mediafile.MediaFingerprint;
 import mediafile.MediaTags;
 import app.document3.QualityLevel;
 import mediafile.TranscodeOptions;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 import results.ResultUtils;
 import state.StateHolder;
 import docx.Closeables;

@@ -1,7 +1,7 @@
 package app.viewer3;
 
 import app.viewer4.FilePreviewKt;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 import database.FileLocation;
 import java.io.File;
 

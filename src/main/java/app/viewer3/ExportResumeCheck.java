@@ -1,6 +1,6 @@
 package app.viewer3;
 
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 
 /**
  * Suspend block taking two arguments that reconciles the tracked export source with the viewer's

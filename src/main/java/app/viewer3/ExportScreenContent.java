@@ -13,7 +13,7 @@ import app.viewer4.SelectionEpoch;
 import app.document3.ExtensionRegistry;
 import app.document3.FileKind2;
 import app.document3.PathUtils;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 
 public final class ExportScreenContent implements kotlin.jvm.functions.Function2 {
     public final DocumentState item;

@@ -2,7 +2,7 @@ package app.viewer3;
 
 import app.viewer4.DefaultScope;
 import app.viewer4.ViewerComposablesKt;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 import database.FileLocation;
 
 import java.io.File;

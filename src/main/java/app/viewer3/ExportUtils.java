@@ -39,12 +39,12 @@ import util.UriKeys;
  * AwaitingPicker, Copying and Result. A request may act only while its owner holds the gate.
  */
 public abstract class ExportUtils {
-    public static final f1.b3_2 stateSaver;
-    public static final f1.b3_2 exportSaver;
+    public static final androidx.compose.runtime.ProvidableCompositionLocal stateSaver;
+    public static final androidx.compose.runtime.ProvidableCompositionLocal exportSaver;
 
     static {
-        stateSaver = new f1.b3_2(new DefaultValueProvider(15));
-        exportSaver = new f1.b3_2(new DefaultValueProvider(16));
+        stateSaver = androidx.compose.runtime.CompositionLocalKt.staticCompositionLocalOf(new DefaultValueProvider(15));
+        exportSaver = androidx.compose.runtime.CompositionLocalKt.staticCompositionLocalOf(new DefaultValueProvider(16));
     }
 
     /**
@@ -162,7 +162,7 @@ public abstract class ExportUtils {
         }
     }
 
-    public static final f1.b3_2 getExportSaver() {
+    public static final androidx.compose.runtime.ProvidableCompositionLocal getExportSaver() {
         return exportSaver;
     }
 

@@ -23,7 +23,7 @@ import codec.FileDigests;
 import app.document3.FileKind2;
 import app.document3.MetadataDocument;
 import app.document3.ShareTarget;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 import docx.DocumentUtils2;
 import lf.HashMix;
 import np.NPFog;

@@ -30,7 +30,7 @@ import app.document3.PassportDetail;
 import codec.ShareSection;
 import app.document3.ShareTarget;
 import app.document3.StorageMode;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 import invite.InviteFriendsLambda;
 import np.NPFog;
 import app.viewer3.x_2;
@@ -258,7 +258,7 @@ public abstract class FileInfoDialogsKt {
             f1.t_2.R($composer, materializedModifier, v2.h_2.d);
             String text = detail.text;
             androidx.compose.ui.text.TextStyle style = g3.s0_2.a(((b1.ic_2) $composer.consume(b1.jc_2.a)).k, 0L, me.u_2.C(13), null, null, androidx.compose.ui.text.font.FontFamily.Companion.getMonospace(), null, 0L, null, null, null, 0, 0L, null, null, 0, 16777181);
-            f1.b3_2 localColors = b1.b2_2.a;
+            androidx.compose.runtime.ProvidableCompositionLocal localColors = b1.b2_2.a;
             long textColor = ((b1.z1_2) $composer.consume(localColors)).o;
             if (!(1.0F > 0.0)) {
                 z.a_2.a("invalid weight; must be greater than zero");
@@ -351,9 +351,9 @@ public abstract class FileInfoDialogsKt {
                 v2.f_2 setModifier = v2.h_2.d;
                 f1.t_2.R($composer, rowModifier, setModifier);
                 String sectionLabel = section.label;
-                f1.b3_2 localTypography = b1.jc_2.a;
+                androidx.compose.runtime.ProvidableCompositionLocal localTypography = b1.jc_2.a;
                 androidx.compose.ui.text.TextStyle captionStyle = ((b1.ic_2) $composer.consume(localTypography)).l;
-                f1.b3_2 localColors = b1.b2_2.a;
+                androidx.compose.runtime.ProvidableCompositionLocal localColors = b1.b2_2.a;
                 long labelColor = c2.v_2.c(0.62F, ((b1.z1_2) $composer.consume(localColors)).o);
                 x_2.a(sectionLabel, y.n2_2.s(companion, 84), labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, $composer, 48, 0, 65528);
                 if (!(1.0F > 0.0)) {
@@ -475,9 +475,9 @@ public abstract class FileInfoDialogsKt {
             f1.t_2.R($composer, compositeKey, v2.h_2.g);
             f1.t_2.N($composer, v2.h_2.h);
             f1.t_2.R($composer, materializedModifier, v2.h_2.d);
-            f1.b3_2 localTypography = b1.jc_2.a;
+            androidx.compose.runtime.ProvidableCompositionLocal localTypography = b1.jc_2.a;
             androidx.compose.ui.text.TextStyle bodyStyle = ((b1.ic_2) $composer.consume(localTypography)).k;
-            f1.b3_2 localColors = b1.b2_2.a;
+            androidx.compose.runtime.ProvidableCompositionLocal localColors = b1.b2_2.a;
             x_2.a(label, null, c2.v_2.c(0.7F, ((b1.z1_2) $composer.consume(localColors)).o), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, $composer, dirty & 14, 0, 65530);
             // No Locale is passed, so grouping follows the default locale. For example, 1234567
             // shows as "1,234,567" under US English and "1.234.567" under German. Negative counts

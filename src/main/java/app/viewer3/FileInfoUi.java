@@ -247,7 +247,7 @@ public abstract class FileInfoUi {
             androidx.compose.ui.Modifier rowModifier = y.a2_2.y(clipped.then(clickModifier), 0.0F, 4, 1);
             androidx.compose.ui.layout.MeasurePolicy rowMeasure = y.l2_2.a(y.k_2.a, verticalAlignment, composer, 48);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, rowModifier);
             v2.g_2 nodeFactory = v2.h_2.b;
             composer.startReusableNode();
@@ -306,7 +306,7 @@ public abstract class FileInfoUi {
             androidx.compose.ui.Modifier cardModifier = y.a2_2.A(z1.g_2.a(y.q2_2.e(modifier, 1.0F), g0.e_2.a(14)), 0.0F, 0.0F, 0.0F, 4, 7);
             androidx.compose.ui.layout.MeasurePolicy columnMeasure = y.z_2.a(y.k_2.c, horizontalAlignment, composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, cardModifier);
             v2.g_2 nodeFactory = v2.h_2.b;
             composer.startReusableNode();
@@ -338,7 +338,7 @@ public abstract class FileInfoUi {
                 androidx.compose.ui.Modifier rowModifier = y.a2_2.y(y.q2_2.e(modifier, 1.0F), 0.0F, 3, 1);
                 androidx.compose.ui.layout.MeasurePolicy rowMeasure = y.l2_2.a(y.k_2.a, v1.b_2.p, composer, 0);
                 int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                f1.q1_2 rowLocals = composer.getCurrentCompositionLocalMap();
+                androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier rowMaterialized = o7.s_2.B(composer, rowModifier);
                 v2.g_2 rowFactory = v2.h_2.b;
                 composer.startReusableNode();
@@ -373,7 +373,7 @@ public abstract class FileInfoUi {
                 y.s1_2 weightModifier = new y.s1_2(1.0F, true);
                 androidx.compose.ui.layout.MeasurePolicy valueMeasure = y.z_2.a(y.k_2.c, horizontalAlignment, composer, 0);
                 int valueHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                f1.q1_2 valueLocals = composer.getCurrentCompositionLocalMap();
+                androidx.compose.runtime.CompositionLocalMap valueLocals = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier valueMaterialized = o7.s_2.B(composer, weightModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -480,7 +480,7 @@ public abstract class FileInfoUi {
             androidx.compose.ui.Modifier rowModifier = y.a2_2.y(y.q2_2.e(v1.o_2.g, 1.0F), 0.0F, 6, 1);
             androidx.compose.ui.layout.MeasurePolicy rowMeasure = y.l2_2.a(y.k_2.g, v1.b_2.p, composer, 6);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, rowModifier);
             v2.g_2 nodeFactory = v2.h_2.b;
             composer.startReusableNode();

@@ -19,7 +19,7 @@ import androidx.compose.runtime.MutableLongState;
 import app.opener.StringHelper;
 import kd.o_2;
 import app.coroutines.a0_2;
-import app.coroutines.x_2;
+import kotlinx.coroutines.CoroutineScope;
 import app.cache3.r_2;
 import app.cache3.u_2;
 import app.viewer4.ClearActions;
@@ -65,7 +65,7 @@ public final class FileReopenAction2 implements kotlin.jvm.functions.Function1 {
     public final Object docState;
     public final Object labelState;
     public final MutableState pdfState;
-    public final x_2 scope;
+    public final CoroutineScope scope;
     public final MutableState flagState;
     public final Object callback;
     public final MutableState mediaState;
@@ -74,7 +74,7 @@ public final class FileReopenAction2 implements kotlin.jvm.functions.Function1 {
     /**
      * Mode 1 layout: invoke passes these slots straight on to runExport in this order.
      */
-    public FileReopenAction2(Context context, OdpEditTarget odpEditTarget, SheetContents sheetContents, MutableState busyState, MutableState resourcesState, MutableState lineState, u_2 pendingEdits, MutableState zoomState, MutableState scrollState, MutableState selectionState, r_2 itemList, r_2 labelList, File file, x_2 coroutineScope, MutableState flagRef, MutexBlockRunner mutexBlockRunner, MutableState mediaRef, MutableLongState cacheSizeSource) {
+    public FileReopenAction2(Context context, OdpEditTarget odpEditTarget, SheetContents sheetContents, MutableState busyState, MutableState resourcesState, MutableState lineState, u_2 pendingEdits, MutableState zoomState, MutableState scrollState, MutableState selectionState, r_2 itemList, r_2 labelList, File file, CoroutineScope coroutineScope, MutableState flagRef, MutexBlockRunner mutexBlockRunner, MutableState mediaRef, MutableLongState cacheSizeSource) {
         this.mode = 1;
         this.context = context;
         this.owner = odpEditTarget;
@@ -100,7 +100,7 @@ public final class FileReopenAction2 implements kotlin.jvm.functions.Function1 {
      * Mode 0 layout: invoke takes a RecoveryOutcome target. Here callback is the c_2 handed to
      * ExportTask and pdfState is the MutableIntState used for PDF panels.
      */
-    public FileReopenAction2(DocumentSource documentSource, OwnedFilePassport ownedPassport, Context context, x_2 viewModelScope, MutableState busyState, MutableState resources, MutableState showDialog, kotlin.jvm.functions.Function1 onReopenEpub, MutableState zoomScale, MutableState contentWidthPx, MutableState scrollState, MutableState searchState, MutableIntState errorState, MutableState parsedRows, MutableState onCopy, MutableState startFuture, MutableState pdfLayers, MutableState pdfAttachments) {
+    public FileReopenAction2(DocumentSource documentSource, OwnedFilePassport ownedPassport, Context context, CoroutineScope viewModelScope, MutableState busyState, MutableState resources, MutableState showDialog, kotlin.jvm.functions.Function1 onReopenEpub, MutableState zoomScale, MutableState contentWidthPx, MutableState scrollState, MutableState searchState, MutableIntState errorState, MutableState parsedRows, MutableState onCopy, MutableState startFuture, MutableState pdfLayers, MutableState pdfAttachments) {
         this.mode = 0;
         this.owner = documentSource;
         this.state = ownedPassport;
@@ -127,7 +127,7 @@ public final class FileReopenAction2 implements kotlin.jvm.functions.Function1 {
      * originalData, callback pdfLayers and options pdfComments. The default branch of invoke reads
      * them back with that mapping.
      */
-    public FileReopenAction2(ActionFlows actionFlows, Context context, MutableState busyState, MutableState resources, MutableState showDialog, u_2 pendingEdits, File file, x_2 viewModelScope, MutableState zoomScale, MutexBlockRunner mutexBlockRunner, MutableState contentWidthPx, MutableState scrollState, MutableState fileFlag, r_2 originalData, r_2 pdfLayers, MutableState pdfAttachments, MutableLongState pdfErrorRepo, MutableState pdfComments) {
+    public FileReopenAction2(ActionFlows actionFlows, Context context, MutableState busyState, MutableState resources, MutableState showDialog, u_2 pendingEdits, File file, CoroutineScope viewModelScope, MutableState zoomScale, MutexBlockRunner mutexBlockRunner, MutableState contentWidthPx, MutableState scrollState, MutableState fileFlag, r_2 originalData, r_2 pdfLayers, MutableState pdfAttachments, MutableLongState pdfErrorRepo, MutableState pdfComments) {
         this.mode = 2;
         this.owner = actionFlows;
         this.context = context;

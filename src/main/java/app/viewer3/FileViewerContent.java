@@ -2,7 +2,7 @@ package app.viewer3;
 
 import java.io.File;
 
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 import database.FileLocation;
 import database.PdfAppearance;
 import app.ocr.ContentSource;

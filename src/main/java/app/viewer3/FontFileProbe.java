@@ -3,7 +3,7 @@ package app.viewer3;
 import app.document3.ExtensionRegistry;
 import app.document3.FileBytes;
 import app.document3.PathUtils;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 import app.viewer4.ApngAnimationInfo;
 import app.viewer4.BitmapUtils;
 import app.viewer4.GifAnimationInfo;

@@ -47,7 +47,7 @@ import app.kotlin.collections.BaseMutableList;
 import app.kotlin.collections.CollectionUtils;
 import app.kotlin.collections.IterableUtils;
 import app.kotlin.collections.ReversedListIterator;
-import app.kotlin.result.Failure;
+import kotlin.Result.Failure;
 import app.kotlin.result.Unit;
 import app.layout.LayoutMath;
 import app.pptx.PptxWriter;

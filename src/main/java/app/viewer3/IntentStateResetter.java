@@ -1,6 +1,6 @@
 package app.viewer3;
 
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 
 /**
  * This holds two coroutine bodies, picked by caseIndex. r copies the three state references into a

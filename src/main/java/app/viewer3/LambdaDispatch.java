@@ -34,7 +34,7 @@ import app.viewer4.HexRowData;
 import app.document3.TtsPlayer;
 import app.document3.ParsedTable;
 import app.document3.StreamResult;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 import app.document3.SpeechChunk;
 import app.document3.ActionId;
 import app.document3.DocumentVersionCache;
@@ -100,7 +100,7 @@ public final class LambdaDispatch implements kotlin.jvm.functions.Function1 {
                     enabledState.setValue(Boolean.valueOf(ViewerSupport.isAnyAccessibilityServiceEnabled(accessibilityManager)));
                     return new DisposeActions(11, accessibilityManager, accessibilityStateListener);
                 case 1:
-                    final p2.z_2 nodeCoordinates = (p2.z_2) this.first;
+                    final androidx.compose.ui.input.pointer.PointerInputScope nodeCoordinates = (androidx.compose.ui.input.pointer.PointerInputScope) this.first;
                     final androidx.compose.runtime.State toggleState = (f1.h1_2) this.second;
                     b2.b_2 tapOffset = (b2.b_2) arg;
                     final f1.w_2 tapZoneLocal = ViewerSupport.defaultTapZoneLocal;
@@ -196,7 +196,7 @@ public final class LambdaDispatch implements kotlin.jvm.functions.Function1 {
                     }
                     return kd.o_2.a;
                 case 6:
-                    ((f1.q1_2) this.first).setValue(Boolean.valueOf(((Boolean) arg).booleanValue()));
+                    ((androidx.compose.runtime.CompositionLocalMap) this.first).setValue(Boolean.valueOf(((Boolean) arg).booleanValue()));
                     ((f1.h1_2) this.second).setValue((Boolean) arg);
                     return kd.o_2.a;
                 case 7:

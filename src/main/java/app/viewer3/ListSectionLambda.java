@@ -11,7 +11,7 @@ import app.functions.OneArgFunction;
 import app.functions.TwoArgFunction;
 import app.lang.AnyFunction;
 import app.lang.Unit;
-import app.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.ui5.HomeScreenKt;
 
 /**
@@ -37,7 +37,7 @@ public final class ListSectionLambda implements TwoArgFunction {
      * Used for kinds 0 and 1; the flags parameter is not stored.
      */
     public ListSectionLambda(List items, boolean enabled, ScanActionHandler handler, NoArgFunction predicate,
-            NoArgFunction result, NoArgFunction factory, Modifier2 modifier, boolean isPrintInFlight,
+            NoArgFunction result, NoArgFunction factory, androidx.compose.ui.Modifier modifier, boolean isPrintInFlight,
             PageRegistry argumentSpecs, OneArgFunction content, Map values, int flags, int kind) {
         this.kind = kind;
         this.items = items;
@@ -82,7 +82,7 @@ public final class ListSectionLambda implements TwoArgFunction {
                 ScanActionHandler handler = (ScanActionHandler) this.selected;
                 NoArgFunction result = (NoArgFunction) this.result;
                 NoArgFunction factory = (NoArgFunction) this.factory;
-                Modifier2 modifier = (Modifier2) this.owner;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.owner;
                 PageRegistry registry = (PageRegistry) this.map;
                 Map values = (Map) this.values;
                 Composer composer = (Composer) t1;
@@ -96,7 +96,7 @@ public final class ListSectionLambda implements TwoArgFunction {
                 ScanActionHandler handler = (ScanActionHandler) this.selected;
                 NoArgFunction result = (NoArgFunction) this.result;
                 NoArgFunction factory = (NoArgFunction) this.factory;
-                Modifier2 modifier = (Modifier2) this.owner;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.owner;
                 PageRegistry registry = (PageRegistry) this.map;
                 Map filePath = (Map) this.values;
                 Composer newScaffold = (Composer) t1;

@@ -6,7 +6,7 @@
 package app.viewer3;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 
 public final class LoadDocumentContinuation2 extends ContinuationImpl {
 

@@ -4,7 +4,7 @@ import app.browse.SwitchedUnitAction;
 import app.preview.DocumentFormatHolder;
 import app.preview.DocumentPreview;
 import codec.DataStreamParser;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 import np.NPFog;
 
 import java.io.File;

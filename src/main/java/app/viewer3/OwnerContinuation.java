@@ -1,9 +1,9 @@
 package app.viewer3;
 
 import app.document2.ViewerIntent;
-import coroutine.SuspendFrame;
+import kotlin.coroutines.Continuation;
 
-public final class OwnerContinuation extends SuspendFrame {
+public final class OwnerContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public ViewerSaveReceipt source;
    public ViewerIntent config;
    public boolean flag;
@@ -11,7 +11,7 @@ public final class OwnerContinuation extends SuspendFrame {
    public int suspendState;
    public final AppContainer owner;
 
-   public OwnerContinuation(AppContainer owner, SuspendFrame c) {
+   public OwnerContinuation(AppContainer owner, Continuation c) {
       super(c);
       this.owner = owner;
    }

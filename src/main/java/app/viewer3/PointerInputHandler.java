@@ -21,7 +21,7 @@ public final class PointerInputHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(p2.z_2 coordinates, Continuation completion) {
+    public final Object invoke(androidx.compose.ui.input.pointer.PointerInputScope coordinates, Continuation completion) {
         if (kind == 0) {
             Object objE = u.f3_2.e(coordinates, new DefaultCallback(17), new DefaultCallback(17), null, new LambdaDispatch(1, coordinates, this.dragState), completion, 4);
             // The suspended marker is returned unchanged so the caller suspends. Any finished

@@ -4,7 +4,7 @@ import java.io.File;
 
 import app.viewer4.PreviewUtils;
 import app.viewer4.ViewerComposablesKt;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 
 /**
  * This holds two composable bodies. In case 0, file is the DocumentState and intent is the intent

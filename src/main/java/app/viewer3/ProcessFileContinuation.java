@@ -7,7 +7,7 @@ import java.util.List;
 
 import app.document3.LicenseTier;
 import app.document3.ToolActionsKt;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 import app.opener.ByteWriteAction;
 import app.viewer4.ExportRequest;
 import app.viewer4.ImageScrubFormat;

@@ -29,7 +29,7 @@ import app.document3.FileKind2;
 import app.document3.FormatUtils;
 import app.document3.NumberParser;
 import app.document3.PdfPermissions;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 
 /**
  * One class carries seven suspend bodies, selected by label 0 to 6. The six Object fields hold

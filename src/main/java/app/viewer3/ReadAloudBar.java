@@ -8,7 +8,7 @@ import app.compose.lambda.ComposableLambdaFactory;
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.ComposerKt;
-import app.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.runtime.EmptyMarker;
 import androidx.compose.runtime.MutableState;
@@ -115,7 +115,7 @@ public final class ReadAloudBar implements TwoArgFunction {
             ComposerKt.setNoArg(composer2, initialize);
             ComposeSetter setModifier = ComposeNode.SetModifier;
             ComposerKt.set(composer2, composedModifier, setModifier);
-            CompositionLocal colorsKey = LocalColors.key;
+            ProvidableCompositionLocal colorsKey = LocalColors.key;
             // The track is tinted with the accent colour at 8% alpha.
             ProgressIndicators.linearProgress(null, 0.0F, Color3.withAlpha(0.08F, ((AppColors) composer2.consume(colorsKey)).accentColor), composer2, 0, 3);
             // The row fills the full width and is padded by 8 and 2.

@@ -71,13 +71,13 @@ public final class ReaderCallback implements kotlin.jvm.functions.Function1 {
                 // registered above.
                 return new CleanupTask3(24, accessibilityManager, accessibilityStateListener);
             case 1:
-                p2.z_2 layoutInfo = (p2.z_2) this.first;
+                androidx.compose.ui.input.pointer.PointerInputScope layoutInfo = (androidx.compose.ui.input.pointer.PointerInputScope) this.first;
                 androidx.compose.runtime.State resourcesState = (f1.d1_2) this.second;
                 // The offset packs two floats into one long, with x in the high 32 bits. For an x
                 // of 100, the float bits are 0x42C80000; offset >> 32 yields that int, and
                 // intBitsToFloat turns it back into 100.0.
                 long offset = ((b2.b_2) obj).a;
-                f1.u_2 composerViewModelStore = ViewerHelpersKt.viewerScrollSpec;
+                androidx.compose.runtime.ProvidableCompositionLocal composerViewModelStore = ViewerHelpersKt.viewerScrollSpec;
                 // When autoHide is off, any tap toggles the chrome. When it is on, only a tap that
                 // tapZone places in Controls does.
                 if (!((ViewerOverlayState) resourcesState.getValue()).autoHide || ViewerHelpersKt.tapZone(Float.intBitsToFloat((int) (offset >> 32)), (int) (((p2.p0_2) layoutInfo).E >> 32)) == NavigationStep.Controls) {

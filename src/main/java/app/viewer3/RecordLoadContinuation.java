@@ -5,7 +5,7 @@ import android.net.Uri;
 import database.Identity;
 import app.document3.FinalizationClaim;
 import app.document3.SaveAsTrialCommitBinding;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class RecordLoadContinuation extends ContinuationImpl {

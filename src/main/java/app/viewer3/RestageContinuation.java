@@ -29,7 +29,7 @@ import app.document3.FormatUtils;
 import app.document3.PathUtils;
 import app.document3.StorageMode;
 import app.document3.UriTasks;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 import app.functions.TwoArgFunction;
 
 /**

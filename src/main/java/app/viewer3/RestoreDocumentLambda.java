@@ -22,7 +22,7 @@ import app.results.ResultUtils;
 import app.text.TextMatcher;
 import app.document3.CacheStore;
 import app.document3.StreamResult;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 import kotlin.coroutines.Continuation;
 import database.Identity;
 

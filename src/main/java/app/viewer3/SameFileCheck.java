@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 
 /**
  * Coroutine body that compares a staged path with a save target's original path as canonical

@@ -6,7 +6,7 @@ import android.net.Uri;
 import app.viewer4.ActionMarker;
 import app.viewer4.PdfFolderSaveTask;
 import app.viewer4.ScopeDelegate;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 
 /**
  * One class serves two callbacks, chosen by variant: the first constructor sets 0 and the second

@@ -13,7 +13,7 @@ import app.functions.OneArgFunction;
 import app.functions.TwoArgFunction;
 import app.lang.Unit;
 import app.viewer4.PreviewUtils;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 
 public final class SaveDocumentLambda implements TwoArgFunction {
 

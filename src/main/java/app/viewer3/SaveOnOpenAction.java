@@ -8,7 +8,7 @@ import android.widget.Toast;
 import app.encoding.ToastHelper;
 import app.opener.StringHelper;
 import app.document3.FileKind2;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 import database.FileActionCoroutine;
 import helpers.SurfaceOutput;
 
@@ -220,7 +220,7 @@ public final class SaveOnOpenAction implements kotlin.jvm.functions.Function1 {
             }
             CommitOwner commitOwner = DocumentSupport.buildCommitOwner(snapshot);
             // The retry count is read once here and passed to the handler by value.
-            int intValue = this.retryCounter.h();
+            int intValue = this.retryCounter.getIntValue();
             // A fresh Object per attempt gives each save its own identity. The same instance goes
             // into ownerTokenState and into the handler.
             Object token = new Object();

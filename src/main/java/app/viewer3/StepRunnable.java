@@ -3,7 +3,7 @@ package app.viewer3;
 import kotlin.jvm.functions.Function0;
 import geom2.Unit;
 import model2.Coroutines;
-import tasks.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Only kind 0 returns a computed value, the result of Coroutines.evaluate. Every other kind,
@@ -11,16 +11,16 @@ import tasks.TaskScope;
  */
 public final class StepRunnable implements Function0 {
    public final int kind;
-   public final TaskScope state;
+   public final CoroutineScope state;
 
-   public StepRunnable(int kind, TaskScope state) {
+   public StepRunnable(int kind, CoroutineScope state) {
       this.kind = kind;
       this.state = state;
    }
 
    @Override
    public final Object invoke() {
-      TaskScope target;
+      CoroutineScope target;
       // Cases 1 to 10 and default have the same bodies. Changing one changes the behaviour for
       // that kind alone.
       switch(this.kind) {

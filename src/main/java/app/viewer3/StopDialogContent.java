@@ -1,6 +1,6 @@
 package app.viewer3;
 
-import androidx.lifecycle.PathCommands;
+import androidx.lifecycle.b_2;
 import checks.Preconditions;
 import app.navigation.ComposeUtilsKt;
 import function.ActionHandler;
@@ -35,7 +35,7 @@ import node.NodeSetter;
 import outlined.OutlinedIcons;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
-import runtime.CompositionLocal;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import runtime.SlotMarker;
@@ -49,7 +49,7 @@ import toggle.ToggleIcons;
 import ui.Alignments;
 import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
-import ui.VerticalAlignment;
+
 import unit.Unit;
 import vector.IconBuilder;
 import vector.IconSpec;
@@ -100,7 +100,7 @@ public final class StopDialogContent implements Function2 {
          androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.columnArrangement, Alignments.columnAlignment, composer, 0);
          int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-         ModifierCompanion base = ModifierCompanion.instance;
+         androidx.compose.ui.Modifier base = ModifierCompanion.instance;
          Modifier columnModifier = ComposeUtilsKt.materializeModifierScoped(composer, base);
          NodeFactory factory = NodeOps.constructor;
          // Creates a new node while inserting and reuses the existing one otherwise. The setters
@@ -125,13 +125,13 @@ public final class StopDialogContent implements Function2 {
          ComposerKt.apply(composer, applyNode);
          NodeSetter setModifier = NodeOps.setModifier;
          ComposerKt.update(composer, columnModifier, setModifier);
-         CompositionLocal colorSchemeLocal = ColorSchemeLocal.local;
+         ProvidableCompositionLocal colorSchemeLocal = ColorSchemeLocal.local;
          // The divider uses the content color at 8% alpha, so it follows the current scheme.
          Dividers.divider(null, 0.0F, Colors.copyWithAlpha(0.08F, ((ColorScheme)composer.consume(colorSchemeLocal)).content), composer, 0, 3);
 
          // action row
          Modifier rowModifier = Paddings.padding(Sizes.fillWidth(base, 1.0F), 8, 2);
-         VerticalAlignment rowAlignment = Alignments.rowAlignment;
+         androidx.compose.ui.Alignment.Vertical rowAlignment = Alignments.rowAlignment;
          androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.rowArrangement, rowAlignment, composer, 48);
          int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -227,7 +227,7 @@ public final class StopDialogContent implements Function2 {
             IconBuilder builder = new IconBuilder("Outlined.Stop", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
             int fillType = ThemeColors.defaultFill;
             SolidColorBrush fill = new SolidColorBrush(Colors.defaultColor);
-            PathCommands path = new PathCommands(11);
+            b_2 path = new b_2(11);
             // In a 24x24 viewport this draws an inner 8x8 square from 8 to 16 and an outer 12x12
             // square from 6 to 18.
             path.moveTo(16.0F, 8.0F);

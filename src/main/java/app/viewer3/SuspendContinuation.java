@@ -1,12 +1,12 @@
 package app.viewer3;
 
-import coroutine.SuspendFrame;
+import kotlin.coroutines.Continuation;
 
 /**
  * Frame for AppContainer.commit. On resume, invokeSuspend stores the result and re-enters commit
  * with this frame.
  */
-public final class SuspendContinuation extends SuspendFrame {
+public final class SuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public ViewerPresenterHolder stateB;
    public ViewerCommitRetryOwner stateA;
    public boolean flag;
@@ -14,7 +14,7 @@ public final class SuspendContinuation extends SuspendFrame {
    public int suspendState;
    public final AppContainer owner;
 
-   public SuspendContinuation(AppContainer owner, SuspendFrame c) {
+   public SuspendContinuation(AppContainer owner, Continuation c) {
       super(c);
       this.owner = owner;
    }

@@ -1,6 +1,6 @@
 package app.viewer3;
 
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 
 public final class SuspendContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ViewerIntent item;

@@ -41,7 +41,7 @@ import app.document3.InkStroke;
 import app.document3.JsonNode;
 import app.document3.JsonTreeState;
 import app.document3.RgbColor;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 import app.encoding.ToastHelper;
 import app.ocr.OcrJob;
 import app.opener.StringHelper;
@@ -166,7 +166,7 @@ public final class SuspendLambdaTask implements kotlin.jvm.functions.Function0 {
                 case 0: {
                     kotlin.jvm.functions.Function0 onConfirm = (kotlin.jvm.functions.Function0) this.valueK;
                     androidx.compose.runtime.State enabledState = (f1.h1_2) this.valueI;
-                    f1.q1_2 dialogState = (f1.q1_2) this.valueL;
+                    androidx.compose.runtime.MutableState dialogState = (androidx.compose.runtime.MutableState) this.valueL;
                     f1.h1_2 flagState = (f1.h1_2) this.valueJ;
                     // When enabled, only onConfirm runs. Otherwise the dialog is closed and the
                     // flag cleared without calling it.

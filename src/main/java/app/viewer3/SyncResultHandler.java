@@ -8,7 +8,7 @@ import android.widget.Toast;
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 import app.encoding.ToastHelper;
 import np.NPFog;
 
@@ -126,7 +126,7 @@ public final class SyncResultHandler implements kotlin.jvm.functions.Function1 {
                 }
                 // The save-flow states are reset only while progressFlow still reports this
                 // requestId. A different number means another request owns them.
-                if (this.progressFlow.h() == this.requestId) {
+                if (this.progressFlow.getIntValue() == this.requestId) {
                     SaveFlow.resetStates(this.retryState, this.statusState, this.detailState, this.sizeState, this.pathState, this.nameState, this.typeState, this.lockState, this.cancelState, this.countState, this.indexState, this.resetState);
                 }
             }

@@ -9,7 +9,7 @@ import browser.TokenSplitter;
 import chars.CharUtils;
 import app.document3.DocumentStats;
 import app.document3.FormatUtils;
-import concurrency.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import continuations.Callback;
 import core.UnitValue;
 import app.functions.TwoArgFunction;
@@ -34,19 +34,19 @@ public final class TextChunker extends SuspendBlock implements TwoArgFunction {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                TextChunker textChunker = (TextChunker) create((TaskScope) obj, (Callback) obj2);
+                TextChunker textChunker = (TextChunker) create((CoroutineScope) obj, (Callback) obj2);
                 kotlin.Unit unit = UnitValue.INSTANCE;
                 return textChunker.invokeSuspend(unit);
             case 1:
-                TextChunker textChunker2 = (TextChunker) create((TaskScope) obj, (Callback) obj2);
+                TextChunker textChunker2 = (TextChunker) create((CoroutineScope) obj, (Callback) obj2);
                 kotlin.Unit unit2 = UnitValue.INSTANCE;
                 return textChunker2.invokeSuspend(unit2);
             case 2:
-                TextChunker textChunker3 = (TextChunker) create((TaskScope) obj, (Callback) obj2);
+                TextChunker textChunker3 = (TextChunker) create((CoroutineScope) obj, (Callback) obj2);
                 kotlin.Unit unit3 = UnitValue.INSTANCE;
                 return textChunker3.invokeSuspend(unit3);
             default:
-                TextChunker textChunker4 = (TextChunker) create((TaskScope) obj, (Callback) obj2);
+                TextChunker textChunker4 = (TextChunker) create((CoroutineScope) obj, (Callback) obj2);
                 kotlin.Unit unit4 = UnitValue.INSTANCE;
                 return textChunker4.invokeSuspend(unit4);
         }

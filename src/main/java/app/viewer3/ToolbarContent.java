@@ -49,7 +49,7 @@ public final class ToolbarContent implements kotlin.jvm.functions.Function2 {
                androidx.compose.ui.Alignment.Vertical centerVertically = v1.b_2.p;
                androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(y.k_2.a, centerVertically, composer, 48);
                int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-               f1.q1_2 rowLocals = composer.getCurrentCompositionLocalMap();
+               androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                androidx.compose.ui.Modifier rowMaterialized = o7.s_2.B(composer, paddedRow);
                v2.i_2.d.getClass();
                v2.g_2 nodeFactory = v2.h_2.b;
@@ -87,7 +87,7 @@ public final class ToolbarContent implements kotlin.jvm.functions.Function2 {
                      actionLabel != null && actionCallback != null ? 0 : largePadding);
                androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
                int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-               f1.q1_2 columnLocals = composer.getCurrentCompositionLocalMap();
+               androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                androidx.compose.ui.Modifier columnMaterialized = o7.s_2.B(composer, columnModifier);
                composer.startReusableNode();
                if (composer.getInserting()) {

@@ -403,7 +403,7 @@ public abstract class ToolbarKt {
             androidx.compose.ui.Alignment.Horizontal centerHorizontally = v1.b_2.t;
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(y.k_2.e, centerHorizontally, composer, 54);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, paddedModifier);
             v2.g_2 nodeFactory = v2.h_2.b;
             // Node sequence: j0, then either m(nodeFactory) or t0 depending on S, then the measure
@@ -432,7 +432,7 @@ public abstract class ToolbarKt {
                 composer.startReplaceGroup(1393602755);
                 androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(y.k_2.g(8), centerVertically, composer, 54);
                 int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                f1.q1_2 rowLocalMap = composer.getCurrentCompositionLocalMap();
+                androidx.compose.runtime.CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier rowMaterialized = o7.s_2.B(composer, emptyModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -446,7 +446,7 @@ public abstract class ToolbarKt {
                 f1.r_2.R(composer, rowMaterialized, setModifier);
                 androidx.compose.ui.layout.MeasurePolicy iconRowPolicy = y.l2_2.a(y.k_2.a, centerVertically, composer, 48);
                 int iconRowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                f1.q1_2 iconRowLocalMap = composer.getCurrentCompositionLocalMap();
+                androidx.compose.runtime.CompositionLocalMap iconRowLocalMap = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier iconRowMaterialized = o7.s_2.B(composer, emptyModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -482,7 +482,7 @@ public abstract class ToolbarKt {
                 composer.startReplaceGroup(1394178766);
                 androidx.compose.ui.layout.MeasurePolicy iconRowPolicy = y.l2_2.a(y.k_2.a, centerVertically, composer, 48);
                 int iconRowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                f1.q1_2 iconRowLocalMap = composer.getCurrentCompositionLocalMap();
+                androidx.compose.runtime.CompositionLocalMap iconRowLocalMap = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier iconRowMaterialized = o7.s_2.B(composer, emptyModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -626,7 +626,7 @@ public abstract class ToolbarKt {
                 androidx.compose.ui.Modifier fillModifier = y.q2_2.e(emptyModifier, 1.0F);
                 t2.x0 boxPolicy = y.r_2.d(v1.b_2.k, false);
                 int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+                androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, fillModifier);
                 v2.g_2 nodeFactory = v2.h_2.b;
                 composer.startReusableNode();

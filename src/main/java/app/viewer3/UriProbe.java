@@ -5,7 +5,7 @@ import android.net.Uri;
 import app.document3.CacheStore;
 import app.document3.FormatUtils;
 import app.document3.SourceCapabilities;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 
 /**
  * Coroutine body with three URI probes for one intent. Every probe catches Throwable, so a failing

@@ -14,7 +14,7 @@ import format.FormatLambda;
 import app.functions.OneArgFunction;
 import app.document3.ContentParser;
 import app.document3.NamedValue;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 import results.ResultUtils;
 import docx.Closeables;
 import app.ui5.DispatchTask;

@@ -5,7 +5,7 @@ import app.ledger.SourceDocument;
 import app.document3.ReadyState;
 import app.document3.StagedFile;
 import app.document3.StreamResult;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 import database.FileLocation;
 import database.Identity;
 import database.PdfAppearance;

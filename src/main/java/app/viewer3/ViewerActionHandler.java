@@ -10,7 +10,7 @@ import app.navigation.ViewerHelpers;
 import app.review.PaywallKt;
 import ui.IconComposables;
 import app.util.MiscUtils;
-import androidx.lifecycle.VectorPathBuilder;
+import androidx.lifecycle.b_2;
 import color.Color2;
 import color.PathBuilder;
 import docx.model.ShapeHelpers;
@@ -83,7 +83,7 @@ public final class ViewerActionHandler implements Function2 {
                         IconBuilder iconBuilder = new IconBuilder("Outlined.Feedback", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int themePrimary = ThemeColors.primary;
                         PathBuilder pathBuilder = new PathBuilder(Color2.defaultFill);
-                        VectorPathBuilder path = HashUtils.startPath(20.0f, 2.0f, 4.0f, 2.0f);
+                        b_2 path = HashUtils.startPath(20.0f, 2.0f, 4.0f, 2.0f);
                         path.curveToRelative(-1.1f, 0.0f, -1.99f, 0.9f, -1.99f, 2.0f);
                         path.lineTo(2.0f, 22.0f);
                         path.lineToRelative(4.0f, -4.0f);
@@ -150,7 +150,7 @@ public final class ViewerActionHandler implements Function2 {
                         IconBuilder iconBuilder2 = new IconBuilder("Outlined.Lightbulb", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int themePrimary2 = ThemeColors.primary;
                         PathBuilder pathBuilder2 = new PathBuilder(Color2.defaultFill);
-                        VectorPathBuilder path2 = BoxFormatter.start(9.0f, 21.0f);
+                        b_2 path2 = BoxFormatter.start(9.0f, 21.0f);
                         path2.curveToRelative(0.0f, 0.55f, 0.45f, 1.0f, 1.0f, 1.0f);
                         path2.horizontalLineToRelative(4.0f);
                         path2.curveToRelative(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f);
@@ -396,7 +396,7 @@ public final class ViewerActionHandler implements Function2 {
                         IconBuilder iconBuilder3 = new IconBuilder("Outlined.FullscreenExit", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int themePrimary3 = ThemeColors.primary;
                         PathBuilder pathBuilder3 = new PathBuilder(Color2.defaultFill);
-                        VectorPathBuilder path3 = HashUtils.startPathFrom(5.0f, 16.0f, 3.0f, 3.0f, 2.0f);
+                        b_2 path3 = HashUtils.startPathFrom(5.0f, 16.0f, 3.0f, 3.0f, 2.0f);
                         path3.verticalLineToRelative(-5.0f);
                         path3.lineTo(5.0f, 14.0f);
                         path3.verticalLineToRelative(2.0f);

@@ -24,7 +24,7 @@ import app.util.PdfViewerSession;
 import pdf.ViewModelCreationOptions;
 import viewer.PdfPageEditor;
 import app.document3.Redaction;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 
 /**
  * One function-reference class serving two targets, chosen by switching: 0 calls startSaveCopy and

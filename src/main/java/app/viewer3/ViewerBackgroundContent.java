@@ -23,7 +23,7 @@ public final class ViewerBackgroundContent implements kotlin.jvm.functions.Funct
         // The branch depends on bit 0 of the changed mask and on whether its low two bits equal 2.
         // In the else branch nothing from this class is emitted.
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
-            f1.u_2 fontFamily = b1.n2_2.a;
+            androidx.compose.runtime.ProvidableCompositionLocal fontFamily = b1.n2_2.a;
             f1.r_2.a(HashUtil.provideLong(this.color, fontFamily), p1.k_2.d(-986385043, new b1.f4_2(this.modifier, this.background, this.content, 10), composer), composer, 56);
         } else {
             composer.skipToGroupEnd();

@@ -6,10 +6,10 @@ public abstract class ViewerCache {
     /**
      * Built once, at class initialization, from a DefaultSupplier created with 12.
      */
-    public static final f1.u_2 sharedCache;
+    public static final androidx.compose.runtime.ProvidableCompositionLocal sharedCache;
 
     static {
         DefaultSupplier defaultSupplier = new DefaultSupplier(12);
-        sharedCache = new f1.u_2(defaultSupplier);
+        sharedCache = androidx.compose.runtime.CompositionLocalKt.compositionLocalOf(androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy(), defaultSupplier);
     }
 }

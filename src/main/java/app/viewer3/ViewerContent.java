@@ -88,7 +88,7 @@ public final class ViewerContent implements kotlin.jvm.functions.Function2 {
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rowModifier = o7.s_2.B(composer, v1.o_2.g);
             v2.i_2.d.getClass();
             v2.g_2 setBlock = v2.h_2.b;

@@ -8,7 +8,7 @@ import app.functions.OneArgFunction;
 import app.functions.TwoArgFunction;
 import app.lang.Unit;
 import app.viewer4.CellEditActions;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 import database.FileLocation;
 
 /**

@@ -11,7 +11,7 @@ import app.viewer4.VideoEditPanel;
 import app.document3.EditEntry;
 import app.document3.PathUtils;
 import app.document3.Selection;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 
 /**
  * A two-argument composable body with four forms chosen by kind. Fields hold different types per

@@ -1,20 +1,20 @@
 package app.viewer3;
 
 import geom.Intrinsics;
-import runtime.LocalKey;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 /**
  * Holds a composition-local key with its default provider, plus the conversion from EditorState.
  */
 public abstract class ViewerDefaults {
-    public static final LocalKey defaultLocal;
+    public static final ProvidableCompositionLocal defaultLocal;
 
     static {
         DefaultValueProvider provider = new DefaultValueProvider(27);
-        defaultLocal = new LocalKey(provider);
+        defaultLocal = androidx.compose.runtime.CompositionLocalKt.compositionLocalOf(androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy(), provider);
     }
 
-    public static final LocalKey getDefaultLocal() {
+    public static final ProvidableCompositionLocal getDefaultLocal() {
         return defaultLocal;
     }
 

@@ -92,7 +92,7 @@ public final class ViewerDialogContent implements kotlin.jvm.functions.Function2
                 if (composer3.shouldExecute((changed3 & 3) != 2, changed3 & 1)) {
                     androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer3, 0);
                     int compositeKeyHash = Long.hashCode(composer3.getCompositeKeyHashCode());
-                    f1.q1_2 localsSnapshot = composer3.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap localsSnapshot = composer3.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier modifier = o7.s_2.B(composer3, v1.o_2.g);
                     v2.i_2.d.getClass();
                     v2.g_2 nodeFactory = v2.h_2.b;

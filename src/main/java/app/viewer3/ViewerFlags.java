@@ -3,14 +3,14 @@ package app.viewer3;
 public final class ViewerFlags {
     public boolean isLocked;
     public boolean isPinned;
-    public final f1.q1_2 pinnedState = f1.t_2.F(false);
-    public final f1.q1_2 lockedState = f1.t_2.F(false);
+    public final androidx.compose.runtime.MutableState pinnedState = f1.t_2.F(false);
+    public final androidx.compose.runtime.MutableState lockedState = f1.t_2.F(false);
 
-    public final f1.q1_2 getLockedState() {
+    public final androidx.compose.runtime.CompositionLocalMap getLockedState() {
         return this.lockedState;
     }
 
-    public final f1.q1_2 getPinnedState() {
+    public final androidx.compose.runtime.CompositionLocalMap getPinnedState() {
         return this.pinnedState;
     }
 }

@@ -11,11 +11,11 @@ import app.document2.FormatProfile;
 import java.util.Collection;
 
 public abstract class ViewerHelpersKt {
-    public static final f1.u_2 viewerScrollSpec;
+    public static final androidx.compose.runtime.ProvidableCompositionLocal viewerScrollSpec;
 
     static {
         DefaultValueProvider defaultValueProvider = new DefaultValueProvider(29);
-        viewerScrollSpec = new f1.u_2(defaultValueProvider);
+        viewerScrollSpec = androidx.compose.runtime.CompositionLocalKt.compositionLocalOf(androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy(), defaultValueProvider);
     }
 
     // Left third goes back, right third goes forward, the middle shows the controls
@@ -26,7 +26,7 @@ public abstract class ViewerHelpersKt {
         return (extent > 0.0f && Math.abs(position) <= Float.MAX_VALUE) ? position < extent / 3.0f ? NavigationStep.Previous : position > (extent * 2.0f) / 3.0f ? NavigationStep.Next : NavigationStep.Controls : NavigationStep.Controls;
     }
 
-    public static final f1.u_2 getViewerScrollSpec() {
+    public static final androidx.compose.runtime.ProvidableCompositionLocal getViewerScrollSpec() {
         return viewerScrollSpec;
     }
 

@@ -9,7 +9,7 @@ import app.billing2.DispatchLambda;
 import app.document3.ExtensionRegistry;
 import app.document3.FileKind2;
 import app.document3.PathUtils;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 import app.kotlin.collections.ArrayUtils;
 import app.kotlin.collections.ListUtils;
 import app.ui4.ContentLambda2;

@@ -53,7 +53,7 @@ import runtime.ComposerCompanion;
 import runtime.EmptyMarker;
 import androidx.compose.runtime.ScopeUpdateScope;
 import shapes.PathOps;
-import tuples.Pair;
+import kotlin.Pair;
 
 import java.util.ArrayList;
 import java.util.Locale;

@@ -4,7 +4,7 @@ import app.preview.DocumentType;
 import app.ripple.IntHashing;
 import app.util.Intrinsics;
 import app.document3.FileKind2;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 import format.Strings;
 import foundation.StringConcat;
 import hashing.HashMix;

@@ -6,7 +6,7 @@ import app.util.BooleanRef;
 import app.util.ObjectRef;
 import app.document3.FileKind2;
 import app.document3.UploadDescriptor;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 
 /**
  * Continuation for {@link DocumentSource#loadDocument}.

@@ -100,7 +100,7 @@ public final class ViewerRouteHandler implements kotlin.jvm.functions.Function2 
     public final f1.h1_2 layerState;
     public final f1.h1_2 groupLayerState;
     public final f1.h1_2 blendState;
-    public final f1.q1_2 pageSetState;
+    public final androidx.compose.runtime.CompositionLocalMap pageSetState;
     public final f1.h1_2 previewState;
 
     /**
@@ -128,7 +128,7 @@ public final class ViewerRouteHandler implements kotlin.jvm.functions.Function2 
             f1.h1_2 hyperlinkState, f1.h1_2 formFieldState, f1.h1_2 signatureFieldState, ae.x_2 navigationState,
             f1.h1_2 pageTextState, jc.f_2 outlineState, f1.h1_2 zoomLevelState, f1.h1_2 rulerState,
             f1.h1_2 gridState, f1.h1_2 guideState, f1.h1_2 snapState, f1.h1_2 layerState,
-            f1.h1_2 groupLayerState, f1.h1_2 blendState, f1.q1_2 pageSetState, f1.h1_2 previewState) {
+            f1.h1_2 groupLayerState, f1.h1_2 blendState, androidx.compose.runtime.CompositionLocalMap pageSetState, f1.h1_2 previewState) {
         this.viewModel = viewModel;
         this.context = context;
         this.zoomState = zoomState;

@@ -45,7 +45,7 @@ import res.StringResources;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.ComposerKt;
-import runtime.CompositionLocal;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import runtime.EmptyMarker;
 import androidx.compose.runtime.MutableIntState;
@@ -394,7 +394,7 @@ public final class ViewerScreenContent implements Function2 {
                 composer.endReplaceGroup();
             }
             FillElement fillModifier = SizeKt.FillWholeMaxSize;
-            CompositionLocal viewerConfig = ViewerLocals.LocalViewerConfig;
+            ProvidableCompositionLocal viewerConfig = ViewerLocals.LocalViewerConfig;
             // Throws if the fill modifier is null before it is used as the base of the chain.
             Intrinsics.checkNotNullParameter(fillModifier, "<this>");
             ControlsState controls = this.controls;

@@ -88,7 +88,7 @@ public final class ViewerScreenContent2 implements kotlin.jvm.functions.Function
         androidx.compose.ui.Alignment.Horizontal horizontalAlignment = v1.b_2.s;
         androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(arrangement, horizontalAlignment, composer, 0);
         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-        f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+        androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
         androidx.compose.ui.Modifier materializedModifier = o7.s_2.B(composer, contentModifier);
         v2.i_2.d.getClass();
         v2.g_2 nodeFactory = v2.h_2.b;
@@ -112,7 +112,7 @@ public final class ViewerScreenContent2 implements kotlin.jvm.functions.Function
         // Header row: title and close button
         androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(y.k_2.a, v1.b_2.q, composer, 48);
         int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-        f1.q1_2 rowLocalMap = composer.getCurrentCompositionLocalMap();
+        androidx.compose.runtime.CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
         androidx.compose.ui.Modifier rowModifier = o7.s_2.B(composer, modifier);
         composer.startReusableNode();
         if (composer.getInserting()) {
@@ -131,7 +131,7 @@ public final class ViewerScreenContent2 implements kotlin.jvm.functions.Function
         androidx.compose.ui.Modifier scrollModifier = q.o_2.v(new y.s1_2(1.0F, false), q.o_2.r(composer), false, 14);
         androidx.compose.ui.layout.MeasurePolicy scrollColumnPolicy = y.z_2.a(arrangement, horizontalAlignment, composer, 0);
         int scrollKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-        f1.q1_2 scrollLocalMap = composer.getCurrentCompositionLocalMap();
+        androidx.compose.runtime.CompositionLocalMap scrollLocalMap = composer.getCurrentCompositionLocalMap();
         androidx.compose.ui.Modifier scrollMaterialized = o7.s_2.B(composer, scrollModifier);
         composer.startReusableNode();
         if (composer.getInserting()) {

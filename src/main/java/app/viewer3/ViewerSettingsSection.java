@@ -30,7 +30,7 @@ import app.functions.NoArgFunction;
 import app.functions.OneArgFunction;
 import app.functions.TwoArgFunction;
 import ui.toggle.InteractionModifiers;
-import lang.Function;
+import kotlin.Function;
 import lang.Unit;
 import layout.Arrangement;
 import layout.Box;
@@ -45,9 +45,9 @@ import textstyle.TextStyle2;
 import v1.Alignment;
 import v1.Alignment2;
 import androidx.compose.ui.Modifier;
-import v1.Modifier2;
+
 import v2.ComposeNode;
-import v2.NodeFactory;
+import node.NodeFactory;
 
 /**
  * One class serving two composable bodies chosen by kind: 0 draws the top bar and 1 draws the web
@@ -129,11 +129,11 @@ public final class ViewerSettingsSection implements TwoArgFunction {
                     Modifier modifier = Modifier.EMPTY;
                     // The column is capped at a height of 520 and scrolls vertically when its
                     // content is taller.
-                    Modifier2 scrollModifier = Brushes.verticalScroll(SizeKt.heightIn(modifier, 0.0f, 520, 1), Brushes.rememberScrollState(composer), 14);
+                    androidx.compose.ui.Modifier scrollModifier = Brushes.verticalScroll(SizeKt.heightIn(modifier, 0.0f, 520, 1), Brushes.rememberScrollState(composer), 14);
                     MeasurePolicy columnPolicy = RowKt.measurePolicy(Arrangement.spacedBy(12), Alignment.horizontalStart, composer, 6);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier2 columnModifier = BatchActions.materialize(composer, scrollModifier);
+                    androidx.compose.ui.Modifier columnModifier = BatchActions.materialize(composer, scrollModifier);
                     NodeFactory nodeFactory = ComposeNode.factory;
                     // The column node is created on first composition and reused after that. The
                     // measure policy, locals, key hash and modifier must be set only after this
@@ -159,7 +159,7 @@ public final class ViewerSettingsSection implements TwoArgFunction {
                     androidx.compose.ui.layout.MeasurePolicy rowPolicy = Box.measurePolicy(Arrangement.start, alignment2, composer, 48);
                     int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
-                    Modifier2 rowModifier = BatchActions.materialize(composer, modifier);
+                    androidx.compose.ui.Modifier rowModifier = BatchActions.materialize(composer, modifier);
                     // Nested row for the text-size stepper, centered vertically. It must be closed
                     // with end(true) before the next label is added to the column.
                     composer.startReusableNode();
@@ -186,7 +186,7 @@ public final class ViewerSettingsSection implements TwoArgFunction {
                     String percentText = ValueHelpers.withSuffix(ButtonKt.roundToInt(100 * scale), "%");
                     // A fixed width of 56 keeps the two buttons in place while the percentage text
                     // changes length.
-                    Modifier2 valueModifier = SizeKt.width(modifier, 56);
+                    androidx.compose.ui.Modifier valueModifier = SizeKt.width(modifier, 56);
                     // Only the font weight changes; every other value of the value style is kept.
                     TextStyle2 valueStyle = TextStyle2.copy(((ThemeColors) composer.consume(LocalTheme.local)).valueStyle, 0L, 0L, FontWeight.EMPHASIS, null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777211);
                     SizingMode sizingMode = new SizingMode(3);

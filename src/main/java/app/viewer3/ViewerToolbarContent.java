@@ -24,7 +24,7 @@ import layout.BoxLayoutFactory;
 import androidx.compose.ui.layout.MeasurePolicy;
 import layout.SizeModifiers;
 import app.util.MiscUtils;
-import modifier.Alignment;
+
 import modifier.Alignment2;
 import modifier.AlignmentCompanion;
 import androidx.compose.ui.Modifier;
@@ -247,7 +247,7 @@ public final class ViewerToolbarContent implements Function2 {
                 }
                 // The row is a spinner followed by the comparing text. The topStart and
                 // centerStart alignments are handed to the measure policy created just below.
-                Alignment verticalAlignment = AlignmentCompanion.centerStart;
+                androidx.compose.ui.Alignment verticalAlignment = AlignmentCompanion.centerStart;
                 androidx.compose.ui.layout.MeasurePolicy measurePolicy = BoxLayoutFactory.createPolicy(layout.Alignment.topStart, verticalAlignment, composer, 48);
                 // This folds the 64-bit key into an int by XORing its high and low words. For
                 // example, 0x0000_0001_0000_0002 gives 1 ^ 2 = 3.

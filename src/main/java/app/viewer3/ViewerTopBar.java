@@ -423,7 +423,7 @@ public final class ViewerTopBar implements kotlin.jvm.functions.Function3 {
                 androidx.compose.ui.Alignment.Vertical alignment = v1.b_2.q;
                 androidx.compose.ui.layout.MeasurePolicy boxMeasure = y.l2_2.a(y.k_2.a, alignment, composer, 48);
                 int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                f1.q1_2 compositionLocals = composer.getCurrentCompositionLocalMap();
+                androidx.compose.runtime.CompositionLocalMap compositionLocals = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier.Companion fillAlign = v1.o_2.g;
                 androidx.compose.ui.Modifier modifierValue = o7.s_2.B(composer, fillAlign);
                 v2.i_2.d.getClass();
@@ -629,7 +629,7 @@ public final class ViewerTopBar implements kotlin.jvm.functions.Function3 {
                 }
                 t2.x0 measurePolicy = y.r_2.d(v1.b_2.g, false);
                 int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
-                f1.q1_2 compositionLocals2 = composer.getCurrentCompositionLocalMap();
+                androidx.compose.runtime.CompositionLocalMap compositionLocals2 = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier modifierValue2 = o7.s_2.B(composer, fillAlign);
                 v2.i_2.d.getClass();
                 v2.g_2 nodeApplier2 = v2.h_2.b;

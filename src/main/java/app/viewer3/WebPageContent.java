@@ -437,18 +437,18 @@ public final class WebPageContent implements kotlin.jvm.functions.Function2 {
             // The dialog is emitted first, ahead of and apart from the provided values and content
             // built below.
             ExternalLinkDialogKt.ExternalLinkDialog(externalLinkState, composer, 6);
-            f1.v1_2 messageValue = pb.p_2.a.a(ne.b_2.d0(com.cynevex.universalfileopener.R.string.text_layout_run_unavailable, composer));
+            androidx.compose.runtime.ProvidedValue messageValue = pb.p_2.a.a(ne.b_2.d0(com.cynevex.universalfileopener.R.string.text_layout_run_unavailable, composer));
             f1.x2 defaultsLocal = DefaultsKt.localDefaults;
             UiStateHolder webClient = this.webClient;
-            f1.v1_2 defaultsValue = defaultsLocal.a(webClient);
-            f1.v1_2 spacingValue = tk0.b.a(HostComposables.DefaultHostSpacing);
-            f1.v1_2 stylesValue = ViewerStyles.sharedState.a(colors);
+            androidx.compose.runtime.ProvidedValue defaultsValue = defaultsLocal.a(webClient);
+            androidx.compose.runtime.ProvidedValue spacingValue = tk0.b.a(HostComposables.DefaultHostSpacing);
+            androidx.compose.runtime.ProvidedValue stylesValue = ViewerStyles.sharedState.a(colors);
             f1.x2 hostStateLocal = HostComposables.LocalHostState;
             CopyController loadingIndicator = this.loadingIndicator;
             boolean isPrivate = this.isPrivate;
             // The host state is given the loading indicator only for a private page; otherwise it
             // is null, so readers of that value must handle null.
-            f1.v1_2 hostStateValue = hostStateLocal.a(isPrivate ? loadingIndicator : null);
+            androidx.compose.runtime.ProvidedValue hostStateValue = hostStateLocal.a(isPrivate ? loadingIndicator : null);
             f1.x2 hostColorsLocal = HostComposables.LocalHostColors;
             androidx.compose.runtime.MutableFloatState showSpinner = this.showSpinner;
             boolean spinnerShown = (Boolean) showSpinner.getValue();
@@ -465,15 +465,15 @@ public final class WebPageContent implements kotlin.jvm.functions.Function2 {
             } else {
                 padding = 0;
             }
-            f1.v1_2 hostColorsValue = hostColorsLocal.a(new s3.f_2(padding));
-            f1.u_2 configLocal = FormatSupport.defaultConfig;
+            androidx.compose.runtime.ProvidedValue hostColorsValue = hostColorsLocal.a(new s3.f_2(padding));
+            androidx.compose.runtime.ProvidableCompositionLocal configLocal = FormatSupport.defaultConfig;
             f1.d1_2 isBlocked = this.isBlocked;
             // The value is inverted here: a blocked page provides false and an unblocked one
             // provides true.
-            f1.v1_2 configValue = configLocal.a(!(Boolean) isBlocked.getValue());
-            f1.u_2 windowSizeLocal = ScreenWidth.windowSizeLocal;
+            androidx.compose.runtime.ProvidedValue configValue = configLocal.provides(!(Boolean) isBlocked.getValue());
+            androidx.compose.runtime.ProvidableCompositionLocal windowSizeLocal = ScreenWidth.windowSizeLocal;
             UiState scrollState = this.scrollState;
-            f1.v1_2 windowSizeValue = windowSizeLocal.a(scrollState);
+            androidx.compose.runtime.ProvidedValue windowSizeValue = windowSizeLocal.provides(scrollState);
             f1.x2 hostShapeLocal = HostComposables.LocalHostShape;
             f1.d1_2 isScrollable = this.isScrollable;
             boolean scrollable = (Boolean) isScrollable.getValue();
@@ -500,7 +500,7 @@ public final class WebPageContent implements kotlin.jvm.functions.Function2 {
             } else {
                 overlayActive = true;
             }
-            f1.v1_2 hostShapeValue = hostShapeLocal.a(overlayActive);
+            androidx.compose.runtime.ProvidedValue hostShapeValue = hostShapeLocal.a(overlayActive);
             f1.x2 bindingLocal = PlainTextComponent.LocalViewerBinding;
             ReadyState pageSession;
             ViewerStateBinding binding;
@@ -512,7 +512,7 @@ public final class WebPageContent implements kotlin.jvm.functions.Function2 {
             } else {
                 binding = null;
             }
-            f1.v1_2 bindingValue = bindingLocal.a(binding);
+            androidx.compose.runtime.ProvidedValue bindingValue = bindingLocal.a(binding);
             f1.x2 sessionLocal = ft.a;
             ViewerState viewerState;
             if (pageSession != null) {
@@ -545,7 +545,7 @@ public final class WebPageContent implements kotlin.jvm.functions.Function2 {
                 sessionHandle = (SessionHandle) remembered;
                 composer.endReplaceGroup();
             }
-            f1.v1_2 sessionValue = sessionLocal.a(sessionHandle);
+            androidx.compose.runtime.ProvidedValue sessionValue = sessionLocal.a(sessionHandle);
             f1.x2 linkHandlerLocal = w2.r1_2.s;
             // The link handler is built only when the stored value is the empty marker. A later,
             // different externalLinkState does not replace it here.
@@ -556,7 +556,7 @@ public final class WebPageContent implements kotlin.jvm.functions.Function2 {
             }
             // The size of 12 must match the number of entries filled in below. Any new provided
             // value needs both a larger array and its own index.
-            f1.v1_2[] providedValues = new f1.v1_2[12];
+            androidx.compose.runtime.ProvidedValue[] providedValues = new androidx.compose.runtime.ProvidedValue[12];
             providedValues[0] = messageValue;
             providedValues[1] = defaultsValue;
             providedValues[2] = spacingValue;
@@ -564,7 +564,7 @@ public final class WebPageContent implements kotlin.jvm.functions.Function2 {
             providedValues[4] = hostStateValue;
             // linkHandlerValue is computed at this point, but it is stored last, at index 11, so
             // the index order differs from the order of computation.
-            f1.v1_2 linkHandlerValue = linkHandlerLocal.a((androidx.compose.ui.platform.UriHandler) linkHandler);
+            androidx.compose.runtime.ProvidedValue linkHandlerValue = linkHandlerLocal.a((androidx.compose.ui.platform.UriHandler) linkHandler);
             providedValues[5] = hostColorsValue;
             providedValues[6] = configValue;
             providedValues[7] = windowSizeValue;

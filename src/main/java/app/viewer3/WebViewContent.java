@@ -26,7 +26,7 @@ public final class WebViewContent implements kotlin.jvm.functions.Function2 {
      */
     public final boolean flag1;
     public final boolean flag2;
-    public final f1.q1_2 booleanState;
+    public final androidx.compose.runtime.CompositionLocalMap booleanState;
     public final f1.h1_2 state1;
     public final ReadyState2 readyState;
     public final boolean flag3;
@@ -186,7 +186,7 @@ public final class WebViewContent implements kotlin.jvm.functions.Function2 {
      * this.map. Many parameters share the type f1.h1_2, so swapping two of them at a call site
      * still compiles; keep argument order matched to this parameter list.
      */
-    public WebViewContent(boolean flag1, boolean flag2, f1.q1_2 booleanState, f1.h1_2 state1, ReadyState2 readyState,
+    public WebViewContent(boolean flag1, boolean flag2, androidx.compose.runtime.CompositionLocalMap booleanState, f1.h1_2 state1, ReadyState2 readyState,
             boolean flag3, ItemPickerState itemPickerState, boolean flag4, boolean flag5, ToggleState toggleState,
             f1.h1_2 state2, String text1, f1.h1_2 state3, f1.h1_2 state4, EdgeLifecycle edgeLifecycle,
             DocumentSource documentSource, boolean flag6, CallbackQueue callbackQueue, kotlin.jvm.functions.Function1 callback1,

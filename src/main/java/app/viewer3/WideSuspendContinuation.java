@@ -2,7 +2,7 @@ package app.viewer3;
 
 import app.document2.StreamSource;
 import app.document2.ViewerIntent;
-import coroutine.SuspendFrame;
+import kotlin.coroutines.Continuation;
 import java.io.Serializable;
 import model2.ErrorState;
 import odf.DataBundle;
@@ -13,7 +13,7 @@ import text3.TextMatcher;
  * Frame for AppContainer.loadStream. Its fields from key to countB are left for loadStream to read
  * and write.
  */
-public final class WideSuspendContinuation extends SuspendFrame {
+public final class WideSuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public String key;
    public ViewerIntent config;
    public StreamSource source;
@@ -31,7 +31,7 @@ public final class WideSuspendContinuation extends SuspendFrame {
    public int suspendState;
    public final AppContainer owner;
 
-   public WideSuspendContinuation(AppContainer owner, SuspendFrame c) {
+   public WideSuspendContinuation(AppContainer owner, Continuation c) {
       super(c);
       this.owner = owner;
    }

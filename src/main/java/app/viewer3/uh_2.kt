@@ -7,7 +7,7 @@ import database.Identity
 import app.ledger.FileEntry
 import app.ledger.LedgerStoreImpl
 import kotlin.jvm.internal.Ref
-import app.document3.ViewerIntent
+import app.document2.ViewerIntent
 import app.document3.normalizeDisplayName
 
 class UriMetadataLoader(

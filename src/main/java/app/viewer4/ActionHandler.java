@@ -15,7 +15,7 @@ import q.Brushes;
 import app.viewer3.Button;
 import v0.SelectionHelper;
 import androidx.compose.ui.Modifier;
-import v1.Modifier2;
+
 import y.SizeKt;
 import app.functions.TwoArgFunction;
 
@@ -288,7 +288,7 @@ public final class ActionHandler implements TwoArgFunction {
                 if (composer27.shouldExecute((((Integer) i).intValue() & 3) != 2, ((Integer) i).intValue() & 1)) {
                     // heightIn bounds the height between 0 and 320. The result is then combined
                     // with state remembered in this composer.
-                    Modifier2 modifier = Brushes.modify(SizeKt.heightIn(Modifier.EMPTY, 0.0f, 320, 1), Brushes.rememberState(composer27), 14);
+                    androidx.compose.ui.Modifier modifier = Brushes.modify(SizeKt.heightIn(Modifier.EMPTY, 0.0f, 320, 1), Brushes.rememberState(composer27), 14);
                     // The text style comes from whichever LocalTheme is in scope at this point of
                     // composition.
                     TextStyle2 textStyle = ((ThemeColors) composer27.consume(LocalTheme.LOCAL)).textStyle;

@@ -8,7 +8,7 @@ import app.functions.TwoArgFunction;
 
 import lang.Unit;
 
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Re-runs UnlockPrompt with the captured arguments. Both mode branches are identical, so mode does
@@ -22,7 +22,7 @@ public final class ActionRunner3 implements TwoArgFunction {
     public final String hintText;
     public final String errorText;
     public final float fontSize;
-    public final Modifier2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final NoArgFunction onConfirm;
     public final int changedFlags;
     public final int extraFlags;
@@ -31,7 +31,7 @@ public final class ActionRunner3 implements TwoArgFunction {
      * mode is the last constructor parameter even though it is the first field. Keep call sites in
      * this order.
      */
-    public ActionRunner3(final String title, final NoArgFunction onDismiss, final String passwordLabel, final String hintText, final String errorText, final float fontSize, final Modifier2 modifier, final NoArgFunction onConfirm, final int changedFlags, final int extraFlags, final int mode) {
+    public ActionRunner3(final String title, final NoArgFunction onDismiss, final String passwordLabel, final String hintText, final String errorText, final float fontSize, final androidx.compose.ui.Modifier modifier, final NoArgFunction onConfirm, final int changedFlags, final int extraFlags, final int mode) {
         this.mode = mode;
         this.title = title;
         this.onDismiss = onDismiss;

@@ -62,8 +62,8 @@ public final class ActionRunner4 implements kotlin.jvm.functions.Function0 {
                 ((f1.h1_2) obj).setValue((PdfRangeEvent) obj2);
                 return unit;
             case 2:
-                int size = ((androidx.compose.runtime.MutableIntState) obj2).h();
-                int size2 = ((androidx.compose.runtime.MutableIntState) obj).h();
+                int size = ((androidx.compose.runtime.MutableIntState) obj2).getIntValue();
+                int size2 = ((androidx.compose.runtime.MutableIntState) obj).getIntValue();
                 // Float division, so a zero divisor gives Infinity or NaN instead of throwing. For
                 // example, 3 and 4 give 0.75.
                 return Float.valueOf((float) size / size2);
@@ -173,7 +173,7 @@ public final class ActionRunner4 implements kotlin.jvm.functions.Function0 {
                 ((f1.h1_2) obj).setValue((QualityLevel) obj2);
                 return unit;
             case 20:
-                return (String) ((kotlin.jvm.functions.Function1) obj2).invoke(((androidx.compose.runtime.MutableFloatState) obj).h());
+                return (String) ((kotlin.jvm.functions.Function1) obj2).invoke(((androidx.compose.runtime.MutableFloatState) obj).getFloatValue());
             case 21:
                 SeekableSource seekableSource = (SeekableSource) obj2;
                 ViewerFlags viewerFlags = (ViewerFlags) obj;

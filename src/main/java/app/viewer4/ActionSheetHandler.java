@@ -1,6 +1,6 @@
 package app.viewer4;
 
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 
 /**
  * Builds the page item from the captured index, item and reorder state holders on each invoke,

@@ -1,6 +1,6 @@
 package app.viewer4;
 
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 
 import java.io.File;
 

@@ -2,7 +2,7 @@ package app.viewer4;
 
 import android.content.res.Resources;
 import app.document3.PdfPageEditor;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 import com.cynevex.universalfileopener.R;
 import java.util.IdentityHashMap;
 import java.util.WeakHashMap;

@@ -3,7 +3,7 @@ package app.viewer4;
 import android.content.Context;
 import androidx.compose.runtime.MutableState;
 import app.document3.MutexBlockRunner;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;

@@ -13,7 +13,7 @@ import graphics.Color3;
 import graphics.DashEffectFactory;
 import graphics.Path2;
 import graphics.PathFactory;
-import lang.Pair;
+import kotlin.Pair;
 import lang.Unit;
 import maths.HashMix;
 import androidx.compose.runtime.MutableState;
@@ -106,8 +106,8 @@ public final class AnnotationCanvasDrawer implements OneArgFunction {
             Iterator cornerIterator = cornerList.iterator();
             while (cornerIterator.hasNext()) {
                 Pair corner = (Pair) cornerIterator.next();
-                float cx = ((java.lang.Number) (java.lang.Object) corner.first).floatValue();
-                float cy = ((java.lang.Number) (java.lang.Object) corner.second).floatValue();
+                float cx = ((java.lang.Number) (java.lang.Object) corner.getFirst()).floatValue();
+                float cy = ((java.lang.Number) (java.lang.Object) corner.getSecond()).floatValue();
                 DrawScope.drawCircle($this$Canvas, Color3.FILL_COLOR, this.strokeWidth, (long) Float.floatToRawIntBits(cx) << 32 | Float.floatToRawIntBits(cy) & 4294967295L, null, 120);
                 DrawScope.drawCircle($this$Canvas, Color2.fromArgb(4280191205L), this.strokeWidth, (long) Float.floatToRawIntBits(cx) << 32 | Float.floatToRawIntBits(cy) & 4294967295L, new StrokeStyle(2f, 0f, 0, 0, null, 30), 104);
             }

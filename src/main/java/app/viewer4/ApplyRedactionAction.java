@@ -13,7 +13,7 @@ import app.util.FunctionReference;
 import app.util.PdfViewerSession;
 import app.document3.PathPainter;
 import app.document3.Redaction;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 import com.cynevex.universalfileopener.R;
 import java.util.ArrayList;
 import java.util.Iterator;

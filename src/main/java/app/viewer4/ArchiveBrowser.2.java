@@ -145,9 +145,9 @@ public abstract class ArchiveBrowser {
                 z.a_2.a("invalid weight; must be greater than zero");
             }
             y.p1_2 titleWeight = new y.p1_2(1.0F, true);
-            f1.b3_2 localTypography = b1.jc_2.a;
+            androidx.compose.runtime.ProvidableCompositionLocal localTypography = b1.jc_2.a;
             androidx.compose.ui.text.TextStyle titleStyle = ((b1.ic_2) composer.consume(localTypography)).c();
-            f1.b3_2 localColorScheme = b1.b2_2.a;
+            androidx.compose.runtime.ProvidableCompositionLocal localColorScheme = b1.b2_2.a;
             Button.text(title, titleWeight, c2.v_2.c(0.62F, ((b1.z1_2) composer.consume(localColorScheme)).b()), 0L, null, null,
                     null, 0L, null, null, 0L, 2, false, 1, 0, null, titleStyle, composer, 0, 3120, 55288);
             y.x1_2.i(composer, y.n2_2.o(modifier, 12));
@@ -410,7 +410,7 @@ public abstract class ArchiveBrowser {
                 composer.endReplaceGroup();
             }
             composer.endNode();
-            f1.b3_2 dividerColorScheme = b1.b2_2.a;
+            androidx.compose.runtime.ProvidableCompositionLocal dividerColorScheme = b1.b2_2.a;
             b1.a0_2.c(null, 0.0F, c2.v_2.c(0.08F, ((b1.z1_2) composer.consume(dividerColorScheme)).b()), composer, 0, 3);
             // entryList falls back to emptyList only from here on. The header count above applies
             // the same fallback inline, and EntryListContent receives both the raw entries, which

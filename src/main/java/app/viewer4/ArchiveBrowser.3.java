@@ -60,7 +60,7 @@ import text.TextStyle2;
 import ui.Alignment;
 import ui.EmptyModifier;
 import androidx.compose.ui.Modifier;
-import ui.VerticalAlignment;
+
 import app.util.Intrinsics;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import widgets.CancelButton;
@@ -115,8 +115,8 @@ public abstract class ArchiveBrowser {
                 composer.endReplaceGroup();
                 tint = givenColor.value;
             }
-            VerticalAlignment centerVertically = Alignment.centerVertically;
-            EmptyModifier modifier = EmptyModifier.INSTANCE;
+            androidx.compose.ui.Alignment.Vertical centerVertically = Alignment.centerVertically;
+            androidx.compose.ui.Modifier modifier = EmptyModifier.INSTANCE;
             Modifier rowModifier = Padding.paddingHV(Clickable.clickable(
                     Clip.clip(SizeKt.fillMaxWidth(modifier, 1.0F), RoundedCornerShape.of(10)), false, null, null, onClick,
                     15), 8, 12);
@@ -306,10 +306,10 @@ public abstract class ArchiveBrowser {
         // With a single argument, the body is skipped only when its slot says "same" and bit 0 is
         // clear.
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            EmptyModifier modifier = EmptyModifier.INSTANCE;
+            androidx.compose.ui.Modifier modifier = EmptyModifier.INSTANCE;
             Modifier rowModifier = Padding.paddingHV(
                     Clickable.clickable(SizeKt.fillMaxWidth(modifier, 1.0F), false, null, null, scale, 15), 16, 10);
-            VerticalAlignment centerVertically = Alignment.centerVertically;
+            androidx.compose.ui.Alignment.Vertical centerVertically = Alignment.centerVertically;
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.start, centerVertically, composer, 48);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();

@@ -112,7 +112,7 @@ public abstract class ArchiveBrowser {
       ComposeNodeUtils.setKeyHash(cachedValue$iv$iv, $composer, setKeyHash, $composer, applyKeyHash);
       f1.t_2.R($composer, columnContentModifier, setModifier);
       String nodeLabel = node.label;
-      f1.b3_2 localTypography = b1.jc_2.a;
+      androidx.compose.runtime.ProvidableCompositionLocal localTypography = b1.jc_2.a;
       UpsellComponents.titleText(nodeLabel,
           g3.s0_2.a(((b1.ic_2) $composer.consume(localTypography)).k, 0L, 0L, androidx.compose.ui.text.font.FontWeight.Companion.getMedium(), null, null, null, 0L, null, null, null, 0, 0L,
           null, null, 0, 16777211), null, $composer, 0, 12);
@@ -198,7 +198,7 @@ public abstract class ArchiveBrowser {
     // carry 2 and bit 0 is clear, which skips the body.
     if ($composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
       androidx.compose.foundation.shape.RoundedCornerShape shape = g0.e_2.a(18);
-      f1.b3_2 localColors;
+      androidx.compose.runtime.ProvidableCompositionLocal localColors;
       c2.w0 cursorBrush = new c2.w0(((b1.z1_2) $composer.consume(localColors = b1.b2_2.a)).a);
       h0.u_2.a(label, onClick, modifier, false, false,
           g3.s0_2.a(((b1.ic_2) $composer.consume(b1.jc_2.a)).k, ((b1.z1_2) $composer.consume(localColors)).o, me.u_2.C(14), null, null, null,

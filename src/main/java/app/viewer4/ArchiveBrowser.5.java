@@ -19,7 +19,7 @@ public abstract class ArchiveBrowser {
 
     // Archive viewer screen: shows signature details, compound details or the regular archive browser,
     // depending on the details type of the opened file.
-    public static final void ArchiveScreen(File file, app.document3.ViewerIntent intent, String label, kotlin.jvm.functions.Function1 onAction, kotlin.jvm.functions.Function2 onOpen,
+    public static final void ArchiveScreen(File file, app.document2.ViewerIntent intent, String label, kotlin.jvm.functions.Function1 onAction, kotlin.jvm.functions.Function2 onOpen,
             kotlin.jvm.functions.Function0 onClose, boolean readOnly, int startIndex,
             int mode, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function1 onChange, String initialEntry, int position, kotlin.jvm.functions.Function1 onPosition,
             kotlin.jvm.functions.Function1 onError, boolean showHidden,

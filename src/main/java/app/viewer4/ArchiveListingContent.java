@@ -15,7 +15,7 @@ import app.compose.layout.Layouts;
 import app.compose.measure.MeasurePolicy;
 
 import app.compose.node.ComposeNode;
-import app.compose.node.NodeFactory;
+import node.NodeFactory;
 import app.compose.node.NodeInitializer;
 import app.compose.node.NodeSetter;
 
@@ -74,7 +74,7 @@ import app.viewer3.DefaultValueProvider2;
 import app.document3.ArchiveEntryHeader;
 import codec.DocumentSource;
 import app.document3.TorrentManifest;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 
 import java.io.File;
 import java.util.Iterator;

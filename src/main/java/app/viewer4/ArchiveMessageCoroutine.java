@@ -77,7 +77,7 @@ public final class ArchiveMessageCoroutine extends kotlin.coroutines.jvm.interna
             // Reading the field makes sure ArchiveBrowser is initialised.
             kotlinx.coroutines.sync.Mutex lock = ArchiveBrowser.lock;
             ExportResult actionResult = ActionsPage.asyncAwait$default(
-                    this.archiveId, this.archivePath, this.sessionIdState.h());
+                    this.archiveId, this.archivePath, this.sessionIdState.getIntValue());
             // A null result ends the body without touching any state.
             if (actionResult != null) {
                 int token = actionResult.token;
@@ -90,7 +90,7 @@ public final class ArchiveMessageCoroutine extends kotlin.coroutines.jvm.interna
                 }
                 // The token is stored before onStarted runs, so a callback that reads
                 // sessionIdState sees the new token.
-                this.sessionIdState.i(token);
+                this.sessionIdState.setIntValue(token);
                 AtomicCasUtils.invokeWithInt(token, this.onStarted);
                 // Checks run in this order: preview or non-extract action, then a non-null path,
                 // then a busy flag. Only when all three fail is the pending path handed on.

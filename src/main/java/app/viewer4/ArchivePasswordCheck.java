@@ -3,7 +3,7 @@ package app.viewer4;
 import codec.ArchiveChecks;
 import app.document3.DocumentSource;
 import codec.PathTools;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -21,7 +21,7 @@ import app.document3.ArchiveExtractProgress;
 import app.document3.ContentParser;
 import app.document3.DocumentSource;
 import app.document3.FileEntry;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 import app.opener.MediaTask;
 import app.panels.SidePanelContent;
 import app.ui4.ActionCallback;

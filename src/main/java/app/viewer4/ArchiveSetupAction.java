@@ -3,7 +3,7 @@ package app.viewer4;
 import android.content.Context;
 
 import app.document3.DocumentSource;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 
 /**
  * Clears the result state, then hands every captured value, plus the request's path, label and

@@ -1,6 +1,6 @@
 package app.viewer4;
 
-public final class ArchiveStateProvider implements l3.i0_2 {
+public final class ArchiveStateProvider implements androidx.compose.ui.text.input.VisualTransformation {
     public final int mode;
     public final f1.h1_2 stateHolder;
 

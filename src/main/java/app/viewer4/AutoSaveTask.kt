@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import app.document3.GenerationGuard
 import app.document3.MutexBlockRunner
-import app.document3.ViewerIntent
+import app.document2.ViewerIntent
 import kotlinx.coroutines.delay
 import java.io.File
 

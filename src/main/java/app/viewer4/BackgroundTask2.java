@@ -12,7 +12,7 @@ import app.document3.Flag;
 import app.document3.ReadyState;
 import codec.SubtitleResult;
 import codec.SubtitleUtils;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 import hwpx.OleReader;
 import xlsx.LinkItem;
 import xlsx.XlsxImagePreview;

@@ -12,7 +12,7 @@ import app.compose.layout.RowScopeWeight;
 import app.compose.layout.SizeKt;
 import app.compose.node.ComposeNode;
 import app.compose.node.ComposeNodeCompanion;
-import app.compose.node.NodeFactory;
+import node.NodeFactory;
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.ComposerKt;
@@ -21,7 +21,7 @@ import app.compose.runtime.StateProducer;
 import app.compose.ui.Alignment;
 import app.compose.ui.HorizontalAlignment;
 import androidx.compose.ui.Modifier;
-import app.compose.ui.Modifier2;
+
 import app.core.Unit;
 import app.document.DocumentUtils;
 import app.errors.UnmatchedBranchException;
@@ -92,11 +92,11 @@ public final class BookSearchContent implements TwoArgFunction {
                 if (composer2.shouldExecute((i2 & 3) != 2, i2 & 1)) {
                     Modifier modifier = Modifier.INSTANCE;
                     // Full width, capped at 560, with 16 of padding on every side.
-                    Modifier2 paddingAll = Padding.paddingAll(SizeKt.widthIn(SizeKt.fillMaxWidth(modifier, 1.0f), 0.0f, 560, 1), 16);
+                    androidx.compose.ui.Modifier paddingAll = Padding.paddingAll(SizeKt.widthIn(SizeKt.fillMaxWidth(modifier, 1.0f), 0.0f, 560, 1), 16);
                     MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer2, 0);
                     int compositeKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap currentLocalMap = composer2.getCurrentCompositionLocalMap();
-                    Modifier2 materialize = BatchActions.materialize(composer2, paddingAll);
+                    androidx.compose.ui.Modifier materialize = BatchActions.materialize(composer2, paddingAll);
                     ComposeNodeCompanion.INSTANCE.getClass();
                     NodeFactory constructor = ComposeNode.createNode;
                     // A new node is emitted only while inserting; otherwise the existing node is

@@ -35,10 +35,10 @@ import app.layout.DocumentLoader;
 import app.measure.MeasurePolicy;
 import app.modifier.Alignment;
 import app.modifier.BiasAlignment;
-import app.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.node.ComposeNode;
 import app.node.ComposeNodeCompanion;
-import app.node.NodeFactory;
+import node.NodeFactory;
 import app.saveable.RememberKt;
 import app.text.TextStyle2;
 import app.ui.AppColors;
@@ -51,7 +51,7 @@ import app.util3.BatchActions;
 import app.viewer.ViewerUtils;
 import app.viewer3.Button;
 import app.viewer3.DefaultValueProvider2;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 
 /**
  * BoxWithConstraints body for the document editor. Without a layout it shows a spinner or a
@@ -149,7 +149,7 @@ public final class BoxWithConstraintsContent implements ThreeArgFunction {
                MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(center, false);
                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-               Modifier2 materialized = BatchActions.materialize(composer, fill);
+               androidx.compose.ui.Modifier materialized = BatchActions.materialize(composer, fill);
                ComposeNodeCompanion.Constructor.getClass();
                NodeFactory factory = ComposeNode.Constructor;
                composer.startReusableNode();
@@ -173,7 +173,7 @@ public final class BoxWithConstraintsContent implements ThreeArgFunction {
                MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(center, false);
                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-               Modifier2 materialized = BatchActions.materialize(composer, fill);
+               androidx.compose.ui.Modifier materialized = BatchActions.materialize(composer, fill);
                ComposeNodeCompanion.Constructor.getClass();
                NodeFactory factory = ComposeNode.Constructor;
                composer.startReusableNode();

@@ -42,7 +42,7 @@ public final class ButtonContent implements kotlin.jvm.functions.Function3 {
                 // the body runs only when composer.W returns true, otherwise composer.Z is called.
                 if (composer.shouldExecute((changed & 19) != 18, changed & 1)) {
                     androidx.compose.ui.Modifier fillWidth = y.n2_2.e(modifier, 1);
-                    f1.b3_2 localColors = b1.b2_2.a;
+                    androidx.compose.runtime.ProvidableCompositionLocal localColors = b1.b2_2.a;
                     androidx.compose.ui.Modifier bordered = y.x1_2.x(q.o_2.g(fillWidth, 1, c2.v_2.c(0.65f, ((b1.z1_2) composer.consume(localColors)).B), ((b1.y7_2) composer.consume(b1.z7.a)).b), 10, 8);
                     androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.r_2.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());

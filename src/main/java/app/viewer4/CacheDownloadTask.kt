@@ -5,7 +5,7 @@ import app.ledger.StorageTask
 import java.io.File
 import app.document3.ExactTimeSeconds
 import app.document3.GenerationGuard
-import app.document3.ViewerIntent
+import app.document2.ViewerIntent
 
 class CacheDownloadTask(
     private val mode: Int,

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.viewer3.CacheLoadersJob
 import app.document3.LoadRequest
-import app.document3.ViewerIntent
+import app.document2.ViewerIntent
 import java.io.File
 
 /**

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import app.cache.OfficeDocumentUtils
 import app.document3.DocumentSession
-import app.document3.ViewerIntent
+import app.document2.ViewerIntent
 import app.preview.DocumentFormatHolder
 import app.viewer3.TempHost
 import kotlinx.coroutines.CoroutineScope

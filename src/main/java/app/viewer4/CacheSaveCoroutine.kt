@@ -7,7 +7,7 @@ import app.document3.DocumentSession
 import app.document3.DocumentSource
 import app.document3.GenerationGuard
 import app.document3.PathUtils
-import app.document3.ViewerIntent
+import app.document2.ViewerIntent
 import model.JoinedToken
 import xlsx.LinkItem
 import app.support.FileOperationCoroutine

@@ -10,7 +10,7 @@ import app.document3.Database
 import app.document3.DocumentSession
 import app.document3.DocumentSource
 import app.document3.MutexBlockRunner
-import app.document3.ViewerIntent
+import app.document2.ViewerIntent
 import java.io.File
 
 /**

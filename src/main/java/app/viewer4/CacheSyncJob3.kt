@@ -5,7 +5,7 @@ import app.compose.runtime.MutableState
 import app.document3.DocumentSource
 import app.document3.GenerationGuard
 import app.document3.PathUtils
-import app.document3.ViewerIntent
+import app.document2.ViewerIntent
 import odf.OdsCellEdit
 import java.io.File
 import kotlinx.coroutines.delay

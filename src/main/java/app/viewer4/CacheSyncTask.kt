@@ -9,7 +9,7 @@ import app.document3.Database
 import app.document3.DocumentSource
 import app.document3.GenerationGuard
 import app.document3.PathUtils
-import app.document3.ViewerIntent
+import app.document2.ViewerIntent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File

@@ -6,7 +6,7 @@ import app.docx.DocumentEditor
 import app.docx.DocxEditSession
 import app.docx.OpenDocumentEditor
 import app.document3.GenerationGuard
-import app.document3.ViewerIntent
+import app.document2.ViewerIntent
 import codec.mediaScanCoroutine
 import editing.captureEditorState
 import java.io.File

@@ -9,15 +9,15 @@ import app.compose.layout.Padding;
 import app.compose.layout.SizeKt;
 import app.compose.node.ComposeNode;
 import app.compose.node.ComposeNodeCompanion;
-import app.compose.node.NodeFactory;
+import node.NodeFactory;
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
-import app.compose.runtime.CompositionLocalKey;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.text.TextStyle2;
 import app.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
-import app.compose.ui.Modifier2;
+
 import app.document3.CalendarResult;
 import app.functions.ThreeArgFunction;
 import app.kotlin.Unit;
@@ -97,7 +97,7 @@ public final class CalendarSummaryItem implements ThreeArgFunction {
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier modifier = Modifier.h;
-            Modifier2 materialized = BatchActions.u0(composer, modifier);
+            androidx.compose.ui.Modifier materialized = BatchActions.u0(composer, modifier);
             ComposeNode.e.getClass();
             NodeFactory factory = ComposeNodeCompanion.b;
             composer.startReusableNode();
@@ -116,10 +116,10 @@ public final class CalendarSummaryItem implements ThreeArgFunction {
             // The name and counts are joined with the same separator before h2(5000, …) is
             // applied.
             String header = StringUtils.h2(5000, ListUtils.h1(ArrayUtils.B0(new String[]{summary.name, counts}), " \u00b7 ", null, null, null, 62));
-            CompositionLocalKey typography = LocalTheme.a;
+            ProvidableCompositionLocal typography = LocalTheme.a;
             TextStyle2 headerStyle = TextStyle2.a(((AppTypography) composer.consume(typography)).n, 0L, 0L, FontWeight.n, null, null, null, 0L, null, null, null,
                     0, 0L, null, null, 0, 16777211);
-            CompositionLocalKey colors = LocalColors.a;
+            ProvidableCompositionLocal colors = LocalColors.a;
             StyledText.a(header, null, Color3.c(0.62F, ((ThemeColors) composer.consume(colors)).o), 0L, null, null, null, 0L, null, null, 0L, 2,
                     false, 60, 0, null, headerStyle, composer, 0, 3120, 55290);
             String tapToCopy = ViewerUtils.k0(R.string.viewer_tap_to_copy, composer);

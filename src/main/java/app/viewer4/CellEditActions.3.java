@@ -16,7 +16,7 @@ import app.document3.FactSet;
 import app.document3.FileKind2;
 import app.document3.GenerationGuard;
 import app.document3.MutexBlockRunner;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 import com.cynevex.universalfileopener.R;
 import database.FileLocation;
 import docx.AtomicCasUtils;

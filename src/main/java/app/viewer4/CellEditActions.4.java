@@ -15,7 +15,7 @@ import app.document3.FormatUtils;
 import app.document3.GenerationGuard;
 import app.document3.MutexBlockRunner;
 import app.document3.TableData;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 
 import java.io.File;
 import java.lang.ref.Reference;

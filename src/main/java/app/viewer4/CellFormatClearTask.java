@@ -101,17 +101,17 @@ public final class CellFormatClearTask extends ae.j_2 implements Function0 {
             // Each pair holds the row index first and the column index second. The helper is given
             // the message shown when the selection is too large.
             for (Pair cell : (List<Pair>) EditSessionKt.collectSelectedCells(this.selections, this.sheetIndex, context, this.flagState, mutableState, R.string.msg_selection_too_large_format)) {
-                int rowIndex = ((Number) cell.h).intValue();
-                String columnLetters = ColumnNames.toLetters(((Number) cell.i).intValue());
+                int rowIndex = ((Number) cell.getFirst()).intValue();
+                String columnLetters = ColumnNames.toLetters(((Number) cell.getSecond()).intValue());
                 // The sheet's row number is shifted by one before it is joined with the column
                 // letters.
                 cellRef = a0.t_2.m(sheet.rowNumberAt(rowIndex) + 1, columnLetters);
                 // The key and the edit record both take the rowCounter value, so an entry always
                 // points at the map slot it changed.
-                Pair key = new Pair(this.rowCounter.h(), cellRef);
+                Pair key = new Pair(this.rowCounter.getIntValue(), cellRef);
                 XlsxCellFormat xlsxCellFormat = new XlsxCellFormat(null, null, null, 131071);
                 SnapshotStateMap formatMap = this.formatMap;
-                int currentSheet = this.rowCounter.h();
+                int currentSheet = this.rowCounter.getIntValue();
                 // May be null when the cell had no format entry. It is kept so the record holds
                 // both the old and the new value.
                 XlsxCellFormat previousFormat = (XlsxCellFormat) formatMap.get(key);

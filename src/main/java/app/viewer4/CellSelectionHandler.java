@@ -32,7 +32,7 @@ public final class CellSelectionHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(p2.z_2 scope, kotlin.coroutines.Continuation continuation) {
+    public final Object invoke(androidx.compose.ui.input.pointer.PointerInputScope scope, kotlin.coroutines.Continuation continuation) {
         kotlin.Unit unit = kd.o_2.a;
         // When enabled is true nothing is installed and unit is returned at once.
         if (!this.enabled) {

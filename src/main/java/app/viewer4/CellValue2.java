@@ -8,7 +8,7 @@ import app.document3.ArchiveExtractor;
 import codec.ArchiveMeta;
 import app.document3.ArchiveUtils;
 import app.document3.DocumentSource;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 import app.viewer4.FileNameUtils;
 import postscript.BackgroundTask;
 import postscript.SuspendTask;

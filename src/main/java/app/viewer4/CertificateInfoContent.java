@@ -78,7 +78,7 @@ public final class CertificateInfoContent implements kotlin.jvm.functions.Functi
                     // The number shown is one-based: label 0 shows as "1" followed by two spaces
                     // and the name.
                     String str2 = (this.label + 1) + "  " + ie.m_2.h2(256, ie.m_2.q1(str) ? this.error.name : str);
-                    f1.b3_2 typographyLocal = b1.jc_2.a;
+                    androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = b1.jc_2.a;
                     sc.x_2.a(str2, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 3, 0, null, ((b1.ic_2) composer.consume(typographyLocal)).h, composer, 0, 3120, 55294);
                     CertificateViewer.CertificateStatus(this.error, composer, 0);
                     sc.x_2.a(this.error.summary, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((b1.ic_2) composer.consume(typographyLocal)).n, composer, 0, 0, 65534);

@@ -580,10 +580,10 @@ public abstract class CertificateViewer {
             f1.t_2.N(composer, v2.h_2.h);
             f1.t_2.R(composer, materialized, v2.h_2.d);
 
-            f1.b3_2 typographyLocal = b1.jc_2.a;
+            androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = b1.jc_2.a;
             androidx.compose.ui.text.TextStyle labelStyle = g3.s0_2.a(((b1.ic_2) composer.consume(typographyLocal)).o, 0L, 0L, androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(), null, null,
                     null, 0L, null, null, null, 0, 0L, null, null, 0, 16777211);
-            f1.b3_2 colorSchemeLocal = b1.b2_2.a;
+            androidx.compose.runtime.ProvidableCompositionLocal colorSchemeLocal = b1.b2_2.a;
             // labelBits passes the label's bits unchanged, because label is the first argument in
             // both calls.
             sc.x_2.a(label, null, c2.v_2.c(0.62F, ((b1.z1_2) composer.consume(colorSchemeLocal)).o), 0L, null, null, null,
@@ -1209,7 +1209,7 @@ public abstract class CertificateViewer {
             }
             List rowItems = (List) rowSlot;
             androidx.compose.foundation.ScrollState horizontalScroll = q.o_2.r(composer);
-            f1.b3_2 colorSchemeLocal = b1.b2_2.a;
+            androidx.compose.runtime.ProvidableCompositionLocal colorSchemeLocal = b1.b2_2.a;
             long stripeColor = c2.v_2.c(0.15F, ((b1.z1_2) composer.consume(colorSchemeLocal)).q);
             long dividerColor = ((b1.z1_2) composer.consume(colorSchemeLocal)).r;
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.y_2.a(y.k_2.c, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
@@ -1370,10 +1370,10 @@ public abstract class CertificateViewer {
             int entryCount = pfx.b;
             String summary = b4.d_2.T(com.cynevex.universalfileopener.R.plurals.certificate_pfx_entries, entryCount,
                     new Object[]{entryCount}, composer);
-            f1.b3_2 typographyLocal = b1.jc_2.a;
+            androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = b1.jc_2.a;
             androidx.compose.ui.text.TextStyle summaryStyle = g3.s0_2.a(((b1.ic_2) composer.consume(typographyLocal)).o, 0L, 0L, androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(), null, null,
                     null, 0L, null, null, null, 0, 0L, null, null, 0, 16777211);
-            f1.b3_2 colorSchemeLocal = b1.b2_2.a;
+            androidx.compose.runtime.ProvidableCompositionLocal colorSchemeLocal = b1.b2_2.a;
             sc.x_2.a(summary, null, c2.v_2.c(0.62F, ((b1.z1_2) composer.consume(colorSchemeLocal)).o), 0L, null, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, summaryStyle, composer, 0, 0, 65530);
             // The has-key line appears only when pfx.c is true.
@@ -1492,7 +1492,7 @@ public abstract class CertificateViewer {
             f1.t_2.R(composer, materialized, v2.h_2.d);
 
             String title = b4.d_2.k0(com.cynevex.universalfileopener.R.string.certificate_pfx_locked_title, composer);
-            f1.b3_2 typographyLocal = b1.jc_2.a;
+            androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = b1.jc_2.a;
             androidx.compose.ui.text.TextStyle titleStyle = ((b1.ic_2) composer.consume(typographyLocal)).h;
             sc.x_2.a(title, null, 0L, 0L, null, null, null, 0L, null, new r3.k_2(3), 0L, 0, false, 0, 0, null,
                     titleStyle, composer, 0, 0, 65022);

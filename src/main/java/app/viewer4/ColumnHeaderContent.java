@@ -57,7 +57,7 @@ import ui.Alignment;
 import ui.BoxAlignment;
 import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
-import ui.VerticalAlignment;
+
 import app.motion.FloatValue;
 import app.util.Intrinsics;
 
@@ -153,7 +153,7 @@ public final class ColumnHeaderContent implements Function4 {
       int skipBit = changed & 1;
       if (composer.shouldExecute(shouldRun, skipBit)) {
          long primary = ((AppColors)composer.consume(LocalColors.local)).primary;
-         ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+         androidx.compose.ui.Modifier modifier = ModifierCompanion.INSTANCE;
          Shape shape = Shapes.defaultShape;
          Modifier columnModifier = Brushes.background(modifier, primary, shape);
          androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.top, Alignment.start, composer, 0);
@@ -186,7 +186,7 @@ public final class ColumnHeaderContent implements Function4 {
          ComposerKt.update(composer, columnMaterialized, setModifier);
          Modifier rowModifier = SizeKt.fillMaxWidth(Brushes.background(modifier, this.$headerColor, shape), 1.0F);
          HorizontalArrangement start = Arrangement.start;
-         VerticalAlignment centerVertically = Alignment.centerVertically;
+         androidx.compose.ui.Alignment.Vertical centerVertically = Alignment.centerVertically;
          androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 0);
          int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();

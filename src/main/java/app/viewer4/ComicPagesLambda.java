@@ -23,7 +23,7 @@ import app.viewer3.ComposeWidgets;
 import app.viewer3.WindowEffectLambda;
 import app.document3.ExtensionRegistry;
 import app.document3.PathUtils;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 
 /**
  * Compose content lambda for the comic pager, with two bodies chosen by variant. Variant 0 draws

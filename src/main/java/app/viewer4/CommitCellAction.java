@@ -41,7 +41,7 @@ public final class CommitCellAction extends ae.j_2 implements kotlin.jvm.functio
         boolean booleanValue = (Boolean) obj2;
         ae.l_2.g(p0, "p0");
         SpreadsheetSessionState sessionState = this.receiver;
-        f1.q1_2 state = sessionState.pendingFocus;
+        androidx.compose.runtime.MutableState state = sessionState.pendingFocus;
         SpreadsheetCellEditRequest spreadsheetCellEditRequest = (SpreadsheetCellEditRequest) state.getValue();
         // With no pending edit request, nothing changes and false is returned.
         if (spreadsheetCellEditRequest != null) {

@@ -51,7 +51,7 @@ public abstract class CompareComposablesKt {
                 | (composer.changedInstance(onPreviousChange) ? 8388608 : 4194304)
                 | (composer.changedInstance(onNextChange) ? 67108864 : 33554432);
         if (composer.shouldExecute((i2 & 0x2492493) != 38347922, i2 & 1)) {
-            f1.b3_2 localColors = b1.b2_2.a;
+            androidx.compose.runtime.ProvidableCompositionLocal localColors = b1.b2_2.a;
             long accent = ((b1.z1_2) composer.consume(localColors)).o;
             // Dark backgrounds get the lighter green/red variants
             boolean darkTheme = c2.e0_2.w(((b1.z1_2) composer.consume(localColors)).n) < 0.5F;
@@ -196,7 +196,7 @@ public abstract class CompareComposablesKt {
             pb.g8_2.l(keyHash2, composer, setKeyHash, composer, setNoArg);
             f1.t_2.R(composer, layoutModifier2, setLayout);
             String title = b4.d_2.k0(R.string.compare_title, composer);
-            f1.b3_2 localTypography = b1.jc_2.a;
+            androidx.compose.runtime.ProvidableCompositionLocal localTypography = b1.jc_2.a;
             sc.x_2.a(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     g3.s0_2.a(((b1.ic_2) composer.consume(localTypography)).h, 0L, 0L, androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(), null, null, null, 0L, null,
                     null, null, 0, 0L, null, null, 0, 16777211), composer, 0, 0, 65534);
@@ -1004,7 +1004,7 @@ public abstract class CompareComposablesKt {
             // The plural form is picked from lines, and lines is also the format argument.
             String quantityText = b4.d_2.T(R.plurals.compare_unchanged_lines, lines, new Object[]{lines}, composer);
             androidx.compose.ui.text.TextStyle style = ((b1.ic_2) composer.consume(b1.jc_2.a)).o;
-            f1.b3_2 localColors = b1.b2_2.a;
+            androidx.compose.runtime.ProvidableCompositionLocal localColors = b1.b2_2.a;
             long color = c2.v_2.c(0.62F, ((b1.z1_2) composer.consume(localColors)).o);
             sc.x_2.a(quantityText,
                     y.x1_2.y(q.o_2.e(y.n2_2.e(v1.o_2.h, 1.0F), c2.v_2.c(0.04F, ((b1.z1_2) composer.consume(localColors)).o),

@@ -41,7 +41,7 @@ public final class CompareRowContent implements kotlin.jvm.functions.Function3 {
         if ($composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             DiffStats counts = this.counts;
             String countText = a1.j_2.g(counts.added, "+");
-            f1.b3_2 LocalTheme = b1.jc_2.a;
+            androidx.compose.runtime.ProvidableCompositionLocal LocalTheme = b1.jc_2.a;
             androidx.compose.ui.text.TextStyle baseStyle = ((b1.ic_2) $composer.consume(LocalTheme)).m;
             androidx.compose.ui.text.font.FontWeight weight = androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold();
             // Both count styles copy the theme style and change only the weight, so the two counts

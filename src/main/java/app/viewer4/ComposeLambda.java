@@ -193,7 +193,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
                     f1.t_2.R(composer, materialized, v2.h_2.d);
                     ViewerComposablesKt.showPendingEditsBanner(flag, otherFlag, composer, 0);
                     String helpText = b4.d_2.k0(R.string.xlsx_chart_help, composer);
-                    f1.b3_2 typographyLocal = b1.jc_2.a;
+                    androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = b1.jc_2.a;
                     androidx.compose.ui.text.TextStyle helpStyle = ((b1.ic_2) composer.consume(typographyLocal)).l;
                     sc.x_2.a(helpText, null, c2.v_2.c(0.7F, ((b1.z1_2) composer.consume(b1.b2_2.a)).q), 0L, null, null, null, 0L,
                             null, null, 0L, 0, false, 0, 0, null, helpStyle, composer, 0, 0, 65530);

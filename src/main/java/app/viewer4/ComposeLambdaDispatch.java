@@ -177,7 +177,7 @@ public final class ComposeLambdaDispatch implements kotlin.jvm.functions.Functio
                 icon = b.b();
                 z0.g_2.a = icon;
             }
-            f1.b3_2 colorsLocal = b1.b2_2.a;
+            androidx.compose.runtime.ProvidableCompositionLocal colorsLocal = b1.b2_2.a;
             androidx.compose.ui.Modifier iconSize = y.n2_2.o(v1.o_2.h, 18);
             // The glyph is 18 units and is tinted from field a of the colors read through
             // colorsLocal. The label below takes field q from the same object.
@@ -303,7 +303,7 @@ public final class ComposeLambdaDispatch implements kotlin.jvm.functions.Functio
             f1.t_2.R($composer, barModifier, setModifier);
 
             androidx.compose.foundation.shape.RoundedCornerShape shape = g0.e_2.a(12);
-            f1.b3_2 colorsLocal = b1.b2_2.a;
+            androidx.compose.runtime.ProvidableCompositionLocal colorsLocal = b1.b2_2.a;
             long primaryColor = ((b1.z1_2) $composer.consume(colorsLocal)).c;
             long secondaryColor = ((b1.z1_2) $composer.consume(colorsLocal)).d;
             // A 36-unit element with corner shape g0.e_2.a(12), filled from fields c and d of the

@@ -22,10 +22,10 @@ import kd.Unit;
 import v1.Alignment;
 import v1.HorizontalAlignment;
 import androidx.compose.ui.Modifier;
-import v1.Modifier2;
+
 import v2.ComposeNode;
 import v2.ComposeNodeCompanion;
-import v2.NodeFactory;
+import node.NodeFactory;
 import y.Arrangement;
 import y.ArrangementSpacing;
 import y.ContentPadding;
@@ -145,7 +145,7 @@ public final class ComposeSlotLambda implements TwoArgFunction {
                         MeasurePolicy measurePolicy = RowKt.a(Arrangement.c, Alignment.t, composer, 0);
                         int identityHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        Modifier2 modifier = BatchActions.u0(composer, Modifier.h);
+                        androidx.compose.ui.Modifier modifier = BatchActions.u0(composer, Modifier.h);
                         ComposeNodeCompanion.e.getClass();
                         NodeFactory node = ComposeNode.b;
                         composer.startReusableNode();

@@ -12,7 +12,7 @@ import app.util.FunctionReference;
 import app.util.PdfViewerSession;
 import app.document3.CompressionOptions;
 import app.document3.DocumentSource;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 import kotlin.coroutines.Continuation;
 
 /**

@@ -2,7 +2,7 @@ package app.viewer4;
 
 import androidx.compose.runtime.MutableState;
 import kd.o_2;
-import app.coroutines.x_2;
+import kotlinx.coroutines.CoroutineScope;
 import continuations.c_2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import w7.u_2;
@@ -34,7 +34,7 @@ public final class ConditionalActionRunner extends i_2 implements kotlin.jvm.fun
     public final Object invoke(Object scope, Object continuation) {
         // Each call builds a fresh runner through r and runs it with o_2.a. The receiving instance
         // itself is not resumed.
-        return ((ConditionalActionRunner) r((x_2) scope, (c_2) continuation)).t(o_2.a);
+        return ((ConditionalActionRunner) r((CoroutineScope) scope, (c_2) continuation)).t(o_2.a);
     }
 
     @Override

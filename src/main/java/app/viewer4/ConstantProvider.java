@@ -54,7 +54,7 @@ public final class ConstantProvider implements kotlin.jvm.functions.Function0 {
                 return unit;
             }
             case 4: {
-                f1.b3_2 value = u1.e_2.a;
+                androidx.compose.runtime.ProvidableCompositionLocal value = u1.e_2.a;
                 return null;
             }
             case 5: {

@@ -81,7 +81,7 @@ public final class ContentComposable implements TwoArgFunction {
 				int forced = flags & 1;
 				Applier applier = composer2.getApplier();
 				if (composer2.shouldExecute(shouldRun, forced)) {
-					EmptyModifier modifier = EmptyModifier.INSTANCE;
+					androidx.compose.ui.Modifier modifier = EmptyModifier.INSTANCE;
 					UiModifier padded = Padding.all(modifier, 16);
 					androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangements.columnArrangement, Alignments.columnAlignment, composer2, 0);
 					int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());

@@ -4,7 +4,7 @@ import android.content.Context;
 import base.Pair2;
 import base.VoidResult;
 import buttons.Buttons;
-import coroutines.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.document3.Database;
 import app.document3.DocumentSession;
 import app.document3.MutexBlockRunner;
@@ -59,7 +59,7 @@ public final class ContentLambda implements TwoArgFunction {
     public final PendingEdits extraEdits;
     public final Context context;
     public final StateHolder loadingState;
-    public final TaskScope scope;
+    public final CoroutineScope scope;
     public final MutexBlockRunner mutexRunner;
     public final StateHolder firstState;
     public final Database database;
@@ -96,7 +96,7 @@ public final class ContentLambda implements TwoArgFunction {
      */
     public ContentLambda(Pair2 pair, boolean locked, StateHolder textState, StateHolder progressState,
             PendingEdits primaryEdits, PendingEdits secondaryEdits, PendingEdits extraEdits, Context context,
-            StateHolder loadingState, TaskScope scope, MutexBlockRunner mutexRunner, StateHolder firstState,
+            StateHolder loadingState, CoroutineScope scope, MutexBlockRunner mutexRunner, StateHolder firstState,
             Database database, StateHolder secondState, DocumentSession session, OneArgFunction callback,
             ItemList items, ItemList otherItems, MutableIntState indexState, StateHolder thirdState,
             StateHolder fourthState, StateHolder fifthState, StateHolder sixthState, StateHolder seventhState,
@@ -147,7 +147,7 @@ public final class ContentLambda implements TwoArgFunction {
     // Same fields as the constructor above, taken in a different parameter order.
     public ContentLambda(Pair2 pair, boolean locked, StateHolder textState, PendingEdits primaryEdits,
             PendingEdits secondaryEdits, PendingEdits extraEdits, Context context, StateHolder progressState,
-            TaskScope scope, MutexBlockRunner mutexRunner, StateHolder loadingState, Database database,
+            CoroutineScope scope, MutexBlockRunner mutexRunner, StateHolder loadingState, Database database,
             StateHolder firstState, DocumentSession session, OneArgFunction callback, ItemList items,
             ItemList otherItems, MutableIntState indexState, StateHolder secondState, StateHolder thirdState,
             StateHolder fourthState, StateHolder fifthState, StateHolder sixthState, StateHolder seventhState,
@@ -242,7 +242,7 @@ public final class ContentLambda implements TwoArgFunction {
                         boolean changed5 = changed4 | composer.changed(extraEdits);
                         Context context = this.context;
                         boolean changed6 = changed5 | composer.changedInstance(context) | composer.changed(loadingState);
-                        TaskScope scope = this.scope;
+                        CoroutineScope scope = this.scope;
                         boolean changed7 = changed6 | composer.changedInstance(scope);
                         MutexBlockRunner mutexRunner = this.mutexRunner;
                         boolean changed8 = changed7 | composer.changedInstance(mutexRunner);
@@ -351,7 +351,7 @@ public final class ContentLambda implements TwoArgFunction {
                         boolean changed5 = changed4 | composer.changed(extraEdits);
                         Context context = this.context;
                         boolean changed6 = changed5 | composer.changedInstance(context) | composer.changed(loadingState);
-                        TaskScope scope = this.scope;
+                        CoroutineScope scope = this.scope;
                         boolean changed7 = changed6 | composer.changedInstance(scope);
                         MutexBlockRunner mutexRunner = this.mutexRunner;
                         boolean changed8 = changed7 | composer.changedInstance(mutexRunner);
@@ -489,7 +489,7 @@ public final class ContentLambda implements TwoArgFunction {
                             boolean changed5 = changed4 | composer.changed(extraEdits);
                             Context context = this.context;
                             boolean changed6 = changed5 | composer.changedInstance(context) | composer.changed(progressState);
-                            TaskScope scope = this.scope;
+                            CoroutineScope scope = this.scope;
                             boolean changed7 = changed6 | composer.changedInstance(scope);
                             MutexBlockRunner mutexRunner = this.mutexRunner;
                             boolean changed8 = changed7 | composer.changedInstance(mutexRunner);
@@ -628,7 +628,7 @@ public final class ContentLambda implements TwoArgFunction {
                         boolean changed5 = changed4 | composer.changed(extraEdits);
                         Context context = this.context;
                         boolean changed6 = changed5 | composer.changedInstance(context) | composer.changed(loadingState);
-                        TaskScope scope = this.scope;
+                        CoroutineScope scope = this.scope;
                         boolean changed7 = changed6 | composer.changedInstance(scope);
                         MutexBlockRunner mutexRunner = this.mutexRunner;
                         boolean changed8 = changed7 | composer.changedInstance(mutexRunner);
@@ -749,7 +749,7 @@ public final class ContentLambda implements TwoArgFunction {
                             boolean changed5 = changed4 | composer.changed(extraEdits);
                             Context context = this.context;
                             boolean changed6 = changed5 | composer.changedInstance(context) | composer.changed(progressState);
-                            TaskScope scope = this.scope;
+                            CoroutineScope scope = this.scope;
                             boolean changed7 = changed6 | composer.changedInstance(scope);
                             MutexBlockRunner mutexRunner = this.mutexRunner;
                             boolean changed8 = changed7 | composer.changedInstance(mutexRunner);
@@ -874,7 +874,7 @@ public final class ContentLambda implements TwoArgFunction {
                         boolean changed5 = changed4 | composer.changed(extraEdits);
                         Context context = this.context;
                         boolean changed6 = changed5 | composer.changedInstance(context) | composer.changed(loadingState);
-                        TaskScope scope = this.scope;
+                        CoroutineScope scope = this.scope;
                         boolean changed7 = changed6 | composer.changedInstance(scope);
                         MutexBlockRunner mutexRunner = this.mutexRunner;
                         boolean changed8 = changed7 | composer.changedInstance(mutexRunner);

@@ -21,7 +21,7 @@ public final class ContentLambda2 implements kotlin.jvm.functions.Function2 {
     /**
      * Kind 1 forwards everything to `BookReaderKt.FileViewerContent`.
      */
-    public ContentLambda2(File file, app.document3.ViewerIntent intent, kotlin.jvm.functions.Function0 onFirst, boolean flag, long number, kotlin.jvm.functions.Function0 onSecond, int mask) {
+    public ContentLambda2(File file, app.document2.ViewerIntent intent, kotlin.jvm.functions.Function0 onFirst, boolean flag, long number, kotlin.jvm.functions.Function0 onSecond, int mask) {
         this.kind = 1;
         this.first = file;
         this.second = intent;
@@ -163,7 +163,7 @@ public final class ContentLambda2 implements kotlin.jvm.functions.Function2 {
             case 1:
                 {
                     File file = (File) first;
-                    app.document3.ViewerIntent intent = (app.document3.ViewerIntent) second;
+                    app.document2.ViewerIntent intent = (app.document2.ViewerIntent) second;
                     kotlin.jvm.functions.Function0 onFirst = (kotlin.jvm.functions.Function0) third;
                     kotlin.jvm.functions.Function0 onSecond = (kotlin.jvm.functions.Function0) fourth;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;

@@ -3,7 +3,7 @@ package app.viewer4;
 import java.io.File;
 
 import app.ocr.ContentSource;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 import database.FileLocation;
 import database.PdfAppearance;
 

@@ -6,7 +6,7 @@ import android.os.OperationCanceledException;
 import app.util.Intrinsics;
 import kd.Unit;
 import app.document3.CacheStore;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 
 import java.io.File;
 import java.util.concurrent.CancellationException;

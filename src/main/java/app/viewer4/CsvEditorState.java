@@ -12,46 +12,46 @@ import java.util.List;
  */
 public final class CsvEditorState {
     public final GenerationGuard parser = new GenerationGuard();
-    public final f1.q1_2 rows;
-    public final f1.q1_2 columns;
-    public final f1.q1_2 loadResult;
-    public final f1.q1_2 isLoading;
-    public final f1.q1_2 isModified;
-    public final f1.q1_2 fileState;
-    public final f1.q1_2 delimiter;
-    public final f1.q1_2 charset;
-    public final f1.q1_2 isEditing;
-    public final f1.q1_2 isSaving;
-    public final f1.q1_2 isWrapOn;
-    public final f1.q1_2 isSearchVisible;
-    public final f1.q1_2 selection;
-    public final f1.q1_2 pendingEdit;
-    public final f1.q1_2 sortColumn;
+    public final androidx.compose.runtime.MutableState rows;
+    public final androidx.compose.runtime.MutableState columns;
+    public final androidx.compose.runtime.MutableState loadResult;
+    public final androidx.compose.runtime.MutableState isLoading;
+    public final androidx.compose.runtime.MutableState isModified;
+    public final androidx.compose.runtime.MutableState fileState;
+    public final androidx.compose.runtime.MutableState delimiter;
+    public final androidx.compose.runtime.MutableState charset;
+    public final androidx.compose.runtime.MutableState isEditing;
+    public final androidx.compose.runtime.MutableState isSaving;
+    public final androidx.compose.runtime.MutableState isWrapOn;
+    public final androidx.compose.runtime.MutableState isSearchVisible;
+    public final androidx.compose.runtime.MutableState selection;
+    public final androidx.compose.runtime.MutableState pendingEdit;
+    public final androidx.compose.runtime.MutableState sortColumn;
     public final UndoHistory undoStack;
-    public final f1.q1_2 hasChanges;
-    public final f1.q1_2 isBusy;
-    public final f1.q1_2 findVisible;
-    public final f1.q1_2 searchQuery;
-    public final f1.q1_2 replaceQuery;
-    public final f1.q1_2 replaceVisible;
+    public final androidx.compose.runtime.MutableState hasChanges;
+    public final androidx.compose.runtime.MutableState isBusy;
+    public final androidx.compose.runtime.MutableState findVisible;
+    public final androidx.compose.runtime.MutableState searchQuery;
+    public final androidx.compose.runtime.MutableState replaceQuery;
+    public final androidx.compose.runtime.MutableState replaceVisible;
     public final androidx.compose.runtime.MutableIntState history;
-    public final f1.q1_2 cellText;
-    public final f1.q1_2 isEditingCell;
-    public final f1.q1_2 isAutoSave;
-    public final f1.q1_2 currentPath;
-    public final f1.q1_2 cursorPosition;
-    public final f1.q1_2 statusText;
-    public final f1.q1_2 lastError;
-    public final f1.q1_2 isPreview;
+    public final androidx.compose.runtime.MutableState cellText;
+    public final androidx.compose.runtime.MutableState isEditingCell;
+    public final androidx.compose.runtime.MutableState isAutoSave;
+    public final androidx.compose.runtime.MutableState currentPath;
+    public final androidx.compose.runtime.MutableState cursorPosition;
+    public final androidx.compose.runtime.MutableState statusText;
+    public final androidx.compose.runtime.MutableState lastError;
+    public final androidx.compose.runtime.MutableState isPreview;
     public final SwitchHolder switchHolder;
-    public final f1.q1_2 isMenuOpen;
-    public final f1.q1_2 saveAsPath;
+    public final androidx.compose.runtime.MutableState isMenuOpen;
+    public final androidx.compose.runtime.MutableState saveAsPath;
     public final JobSlot loadJob;
-    public final f1.q1_2 isFiltering;
-    public final f1.q1_2 exportPath;
+    public final androidx.compose.runtime.MutableState isFiltering;
+    public final androidx.compose.runtime.MutableState exportPath;
     public final JobSlot exporter;
-    public final f1.q1_2 locked;
-    public final f1.q1_2 pasteText;
+    public final androidx.compose.runtime.MutableState locked;
+    public final androidx.compose.runtime.MutableState pasteText;
 
     /**
      * str is used only to choose the delimiter: tab when ae.l_2.c(str, "tsv") holds, comma
@@ -115,7 +115,7 @@ public final class CsvEditorState {
     /**
      * This returns the holder itself, so callers can write the value directly without a setter.
      */
-    public final f1.q1_2 replaceQueryState() {
+    public final androidx.compose.runtime.CompositionLocalMap replaceQueryState() {
         return this.replaceQuery;
     }
 
@@ -131,7 +131,7 @@ public final class CsvEditorState {
         return (List) this.rows.getValue();
     }
 
-    public final f1.q1_2 rowsState() {
+    public final androidx.compose.runtime.CompositionLocalMap rowsState() {
         return this.rows;
     }
 
@@ -146,7 +146,7 @@ public final class CsvEditorState {
         return (SheetSelection) this.selection.getValue();
     }
 
-    public final f1.q1_2 selectionState() {
+    public final androidx.compose.runtime.CompositionLocalMap selectionState() {
         return this.selection;
     }
 
@@ -230,11 +230,11 @@ public final class CsvEditorState {
         return (kd.g_2) this.cursorPosition.getValue();
     }
 
-    public final f1.q1_2 cursorPositionState() {
+    public final androidx.compose.runtime.CompositionLocalMap cursorPositionState() {
         return this.cursorPosition;
     }
 
-    public final f1.q1_2 cellTextState() {
+    public final androidx.compose.runtime.CompositionLocalMap cellTextState() {
         return this.cellText;
     }
 
@@ -250,7 +250,7 @@ public final class CsvEditorState {
         return ((Boolean) this.findVisible.getValue()).booleanValue();
     }
 
-    public final f1.q1_2 findVisibleState() {
+    public final androidx.compose.runtime.CompositionLocalMap findVisibleState() {
         return this.findVisible;
     }
 
@@ -258,7 +258,7 @@ public final class CsvEditorState {
         return (String) this.searchQuery.getValue();
     }
 
-    public final f1.q1_2 searchQueryState() {
+    public final androidx.compose.runtime.CompositionLocalMap searchQueryState() {
         return this.searchQuery;
     }
 
@@ -282,7 +282,7 @@ public final class CsvEditorState {
         return ((Boolean) this.isModified.getValue()).booleanValue();
     }
 
-    public final f1.q1_2 modifiedState() {
+    public final androidx.compose.runtime.CompositionLocalMap modifiedState() {
         return this.isModified;
     }
 
@@ -290,7 +290,7 @@ public final class CsvEditorState {
         return (List) this.columns.getValue();
     }
 
-    public final f1.q1_2 columnsState() {
+    public final androidx.compose.runtime.CompositionLocalMap columnsState() {
         return this.columns;
     }
 
@@ -301,7 +301,7 @@ public final class CsvEditorState {
         return (Integer) this.sortColumn.getValue();
     }
 
-    public final f1.q1_2 replaceVisibleState() {
+    public final androidx.compose.runtime.CompositionLocalMap replaceVisibleState() {
         return this.replaceVisible;
     }
 }

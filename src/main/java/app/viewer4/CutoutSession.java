@@ -31,11 +31,11 @@ public final class CutoutSession {
 
     public CutoutResult result;
 
-    public final f1.q1_2 resultState;
+    public final androidx.compose.runtime.MutableState resultState;
 
     public final kotlin.jvm.functions.Function0 sourceStillCurrent;
 
-    public final f1.q1_2 cutoutEnabled;
+    public final androidx.compose.runtime.MutableState cutoutEnabled;
 
     public final ViewerPendingInputScope request;
 

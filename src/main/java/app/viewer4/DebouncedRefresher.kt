@@ -11,7 +11,7 @@ import java.util.LinkedHashMap
 import kotlin.coroutines.Continuation
 import app.document3.GenerationGuard
 import app.document3.MutexBlockRunner
-import app.document3.ViewerIntent
+import app.document2.ViewerIntent
 
 class DebouncedRefresher(
     private val sequenceGen: GenerationGuard,

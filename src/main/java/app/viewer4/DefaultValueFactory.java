@@ -41,7 +41,7 @@ public final class DefaultValueFactory implements kotlin.jvm.functions.Function0
                 return f1.t_2.F(Boolean.TRUE);
             // Kind 9 returns plain false, not a holder, unlike the other boolean kinds.
             case 9: {
-                f1.b3_2 local = ToolbarButtons.localStyle;
+                androidx.compose.runtime.ProvidableCompositionLocal local = ToolbarButtons.localStyle;
                 return Boolean.FALSE;
             }
             case 10:
@@ -49,7 +49,7 @@ public final class DefaultValueFactory implements kotlin.jvm.functions.Function0
             case 11:
                 return f1.t_2.F(Boolean.FALSE);
             case 12: {
-                f1.b3_2 local = ToolbarButtons.localStyle;
+                androidx.compose.runtime.ProvidableCompositionLocal local = ToolbarButtons.localStyle;
                 return unit;
             }
             case 13:

@@ -95,11 +95,11 @@ public final class DeferredAction2 implements Function0 {
                     return unit;
                 }
                 case 1: {
-                    ((Function2) parameter).invoke((Choice) ((State) action).getValue(), Integer.valueOf((int) ((androidx.compose.runtime.MutableFloatState) canUndo).h()));
+                    ((Function2) parameter).invoke((Choice) ((State) action).getValue(), Integer.valueOf((int) ((androidx.compose.runtime.MutableFloatState) canUndo).getFloatValue()));
                     return unit;
                 }
                 case 2: {
-                    ((Function2) parameter).invoke(((MutableIntState) canUndo).h(), c2.e0_2.C(((c2.v_2) ((State) action).getValue()).a));
+                    ((Function2) parameter).invoke(((MutableIntState) canUndo).getIntValue(), c2.e0_2.C(((c2.v_2) ((State) action).getValue()).a));
                     return unit;
                 }
                 case 3: {

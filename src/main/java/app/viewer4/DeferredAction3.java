@@ -34,11 +34,11 @@ public final class DeferredAction3 implements Function0 {
             case 0:
                 // The index is recomputed from indexState on every run, so repeated invocations
                 // keep stepping from wherever the state now points.
-                index = ViewerMathKt.nextIndex(this.indexState.h(), this.step);
+                index = ViewerMathKt.nextIndex(this.indexState.getIntValue(), this.step);
                 JsonTreeViewKt.expandPath(this.model, this.tree, this.state, this.indexState, this.anchorState, index);
                 break;
             default:
-                index = ViewerMathKt.previousIndex(this.indexState.h(), this.step);
+                index = ViewerMathKt.previousIndex(this.indexState.getIntValue(), this.step);
                 JsonTreeViewKt.expandPath(this.model, this.tree, this.state, this.indexState, this.anchorState, index);
                 break;
         }

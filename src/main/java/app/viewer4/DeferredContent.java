@@ -7,7 +7,7 @@ package app.viewer4;
 public final class DeferredContent implements kotlin.jvm.functions.Function0 {
     public final int $height;
     public final int $index;
-    public final app.document3.ViewerIntent $item;
+    public final app.document2.ViewerIntent $item;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap $sheetModel;
     public final int $viewportHeight;
     public final ratio $viewportWidth;
@@ -17,7 +17,7 @@ public final class DeferredContent implements kotlin.jvm.functions.Function0 {
     public final f1.h1_2 $selectedPageIndex$delegate;
     public final f1.h1_2 $visiblePageIndex$delegate;
 
-    public DeferredContent(ratio ratioVar, int i, app.document3.ViewerIntent viewerIntent, androidx.compose.runtime.snapshots.SnapshotStateMap sheetModel, int i2, int i3, f1.h1_2 visible, androidx.compose.runtime.MutableLongState focusManager, f1.h1_2 scrollOffset, f1.h1_2 mutableState, f1.h1_2 mutableState2) {
+    public DeferredContent(ratio ratioVar, int i, app.document2.ViewerIntent viewerIntent, androidx.compose.runtime.snapshots.SnapshotStateMap sheetModel, int i2, int i3, f1.h1_2 visible, androidx.compose.runtime.MutableLongState focusManager, f1.h1_2 scrollOffset, f1.h1_2 mutableState, f1.h1_2 mutableState2) {
         this.$viewportWidth = ratioVar;
         this.$height = i;
         this.$item = viewerIntent;

@@ -2,7 +2,7 @@ package app.viewer4;
 
 import app.docx.BlockLayout;
 import app.docx.DocumentEditor;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 import androidx.compose.runtime.MutableState;
 
 /**

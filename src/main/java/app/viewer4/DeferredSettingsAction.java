@@ -2,7 +2,7 @@ package app.viewer4;
 
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 import app.viewer3.PrepareGate;
 import app.dicom.DicomImage;
 import app.functions.NoArgFunction;

@@ -11,7 +11,7 @@ import app.functions.OneArgFunction;
 import results.VoidResult;
 import androidx.compose.runtime.MutableIntState;
 import runtime.StateHolder;
-import scopes.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The untyped fields hold different types depending on which constructor built the instance.
@@ -20,7 +20,7 @@ import scopes.TaskScope;
  */
 public final class DeferredTaskRunner implements NoArgFunction {
     public final int kind;
-    public final TaskScope scope;
+    public final CoroutineScope scope;
     public final Object first;
     public final Object second;
     public final Object holder;
@@ -46,7 +46,7 @@ public final class DeferredTaskRunner implements NoArgFunction {
         Object object6 = this.first;
         Object object7 = this.second;
         Object object8 = this.busy;
-        TaskScope coroutineScope = this.scope;
+        CoroutineScope coroutineScope = this.scope;
         Context context = this.context;
         Object object9 = this.progress;
         boolean bl = this.flag;
@@ -78,7 +78,7 @@ public final class DeferredTaskRunner implements NoArgFunction {
      * The kind passed in should be 0 or 1. Here first and second hold int states, and holder holds
      * the clipboard source.
      */
-    public DeferredTaskRunner(TaskScope coroutineScope, Context context, StateHolder mutableState, MutableIntState mutableIntState, StateHolder mutableState2, ClipboardSourceHolder clipboardSourceHolder, boolean bl, StateHolder mutableState3, StateHolder mutableState4, StateHolder mutableState5, PendingEdits pendingEdits, DocumentSession documentSession, EditSink editSink, MutableIntState mutableIntState2, MutableIntState mutableIntState3, int n) {
+    public DeferredTaskRunner(CoroutineScope coroutineScope, Context context, StateHolder mutableState, MutableIntState mutableIntState, StateHolder mutableState2, ClipboardSourceHolder clipboardSourceHolder, boolean bl, StateHolder mutableState3, StateHolder mutableState4, StateHolder mutableState5, PendingEdits pendingEdits, DocumentSession documentSession, EditSink editSink, MutableIntState mutableIntState2, MutableIntState mutableIntState3, int n) {
         this.kind = n;
         this.scope = coroutineScope;
         this.context = context;
@@ -101,7 +101,7 @@ public final class DeferredTaskRunner implements NoArgFunction {
      * Always kind 2, which reaches the default branch. Here index holds the callback, first the
      * host view, second the file, and holder the export options.
      */
-    public DeferredTaskRunner(StateHolder mutableState, TaskScope coroutineScope, StateHolder mutableState2, OneArgFunction oneArgFunction, boolean bl, Context context, HostView hostView, File file, ExportOptions2 exportOptions2, StateHolder mutableState3, StateHolder mutableState4, StateHolder mutableState5, StateHolder mutableState6, StateHolder mutableState7, StateHolder mutableState8) {
+    public DeferredTaskRunner(StateHolder mutableState, CoroutineScope coroutineScope, StateHolder mutableState2, OneArgFunction oneArgFunction, boolean bl, Context context, HostView hostView, File file, ExportOptions2 exportOptions2, StateHolder mutableState3, StateHolder mutableState4, StateHolder mutableState5, StateHolder mutableState6, StateHolder mutableState7, StateHolder mutableState8) {
         this.kind = 2;
         this.busy = mutableState;
         this.scope = coroutineScope;

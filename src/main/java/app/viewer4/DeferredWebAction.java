@@ -6,7 +6,7 @@ import app.document3.DocumentSession;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.MutableIntState;
 import kd.o_2;
-import app.coroutines.x_2;
+import kotlinx.coroutines.CoroutineScope;
 import app.cache3.u_2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -19,7 +19,7 @@ import java.io.File;
  */
 public final class DeferredWebAction implements kotlin.jvm.functions.Function0 {
     public final DocumentSession colorPalette;
-    public final x_2 viewModel;
+    public final CoroutineScope viewModel;
     public final MutableIntState layoutState;
     public final Context context;
     public final MutexGuard options;
@@ -44,7 +44,7 @@ public final class DeferredWebAction implements kotlin.jvm.functions.Function0 {
     /**
      * Stage 0. Every field is still assigned, so the object holds the full input set.
      */
-    public DeferredWebAction(SizeLimitedBuffer uiController, DocumentSession colorPalette, Context context, MutableState titleState, MutableState textState, u_2 widthSpec, u_2 heightSpec, MutableIntState layoutState, MutableState selectionState, x_2 viewModel, MutableState progressState, kotlin.jvm.functions.Function1 onSave, kotlin.jvm.functions.Function1 onCancel, boolean isLoading, File sourceFile, File targetFile, MutableState errorState, MutableState countState, MutableState fallbackState, MutableIntState pageIndexState, MutexGuard options) {
+    public DeferredWebAction(SizeLimitedBuffer uiController, DocumentSession colorPalette, Context context, MutableState titleState, MutableState textState, u_2 widthSpec, u_2 heightSpec, MutableIntState layoutState, MutableState selectionState, CoroutineScope viewModel, MutableState progressState, kotlin.jvm.functions.Function1 onSave, kotlin.jvm.functions.Function1 onCancel, boolean isLoading, File sourceFile, File targetFile, MutableState errorState, MutableState countState, MutableState fallbackState, MutableIntState pageIndexState, MutexGuard options) {
         this.stage = 0;
         this.uiController = uiController;
         this.colorPalette = colorPalette;
@@ -92,7 +92,7 @@ public final class DeferredWebAction implements kotlin.jvm.functions.Function0 {
      * Stage 1. It takes the same fields as the first constructor in a different order, so callers
      * must use this parameter order.
      */
-    public DeferredWebAction(SizeLimitedBuffer uiController, DocumentSession colorPalette, Context context, u_2 widthSpec, u_2 heightSpec, MutableIntState layoutState, MutableState titleState, x_2 viewModel, MutableState textState, kotlin.jvm.functions.Function1 onSave, kotlin.jvm.functions.Function1 onCancel, MutableState selectionState, boolean isLoading, File sourceFile, File targetFile, MutableState progressState, MutableState errorState, MutableIntState pageIndexState, MutableState countState, MutexGuard options, MutableState fallbackState) {
+    public DeferredWebAction(SizeLimitedBuffer uiController, DocumentSession colorPalette, Context context, u_2 widthSpec, u_2 heightSpec, MutableIntState layoutState, MutableState titleState, CoroutineScope viewModel, MutableState textState, kotlin.jvm.functions.Function1 onSave, kotlin.jvm.functions.Function1 onCancel, MutableState selectionState, boolean isLoading, File sourceFile, File targetFile, MutableState progressState, MutableState errorState, MutableIntState pageIndexState, MutableState countState, MutexGuard options, MutableState fallbackState) {
         this.stage = 1;
         this.uiController = uiController;
         this.colorPalette = colorPalette;

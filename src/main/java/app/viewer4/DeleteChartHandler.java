@@ -78,7 +78,7 @@ public final class DeleteChartHandler extends ae.j_2 implements kotlin.jvm.funct
             List value = (List) this.chartsState.getValue();
             // The entry is taken from chartsState at chartIds.getIntValue(). A null item ends the call with
             // no message.
-            LinkItem item = (LinkItem) ld.o_2.c1(this.chartIds.h(), value);
+            LinkItem item = (LinkItem) ld.o_2.c1(this.chartIds.getIntValue(), value);
             if (item != null) {
                 String sheetName = item.name;
                 // An empty sheet name counts as no sheet: nothing runs and no message is shown.

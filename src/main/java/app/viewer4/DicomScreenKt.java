@@ -36,7 +36,7 @@ import app.viewer3.SafExportRequest;
 import app.document3.AppPlatform;
 import codec.FeatureGates;
 import app.document3.LicenseTier;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 import database.ValueHelpers;
 import np.NPFog;
 

@@ -13,7 +13,7 @@ import app.billing.GeoDocument;
 import app.billing.GeoFeature;
 import app.billing.GeoGeometry;
 import app.billing.GeoLayer;
-import app.billing.GeoPoint;
+import geo.GeoPoint;
 import app.billing.GeoStyle;
 import app.billing.GeoView;
 import app.billing.GeoWriter;
@@ -757,7 +757,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function1 {
             }
             case 8: {
                 PageItems pageItems = (PageItems) this.argA;
-                p2.z_2 coordinates = (p2.z_2) this.argB;
+                androidx.compose.ui.input.pointer.PointerInputScope coordinates = (androidx.compose.ui.input.pointer.PointerInputScope) this.argB;
                 androidx.compose.runtime.MutableIntState pageIndexState = (androidx.compose.runtime.MutableIntState) this.argC;
                 long j = ((b2.b_2) obj).a;
                 // With no page items, the tap changes nothing.
@@ -931,7 +931,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function1 {
                 return kd.o_2.a;
             }
             case 17: {
-                p2.z_2 coordinates = (p2.z_2) this.argA;
+                androidx.compose.ui.input.pointer.PointerInputScope coordinates = (androidx.compose.ui.input.pointer.PointerInputScope) this.argA;
                 androidx.compose.runtime.snapshots.SnapshotStateList positions = (androidx.compose.runtime.snapshots.SnapshotStateList) this.argB;
                 androidx.compose.runtime.MutableIntState heightState = (androidx.compose.runtime.MutableIntState) this.argC;
                 b2.b_2 offset = (b2.b_2) obj;
@@ -987,7 +987,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function1 {
                                         | Float.floatToRawIntBits(4.0F) & 0xffffffffL;
                                 float strokeWidth = missing ? 2.0F : 1.5F;
                                 e2.d_2.M(canvas, color, topLeft, size, cornerRadius,
-                                        new e2.h_2(strokeWidth, 0.0F, 0, 0, dashEffect, 14), 224);
+                                        e2.h_2.create(strokeWidth, 0.0F, 0, 0, dashEffect, 14), 224);
                             }
                         }
                     }

@@ -10,7 +10,7 @@ import app.functions.OneArgFunction;
 import app.functions.TwoArgFunction;
 import app.lang.AnyFunction;
 import app.lang.Unit;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 
 /**
  * One class for two call shapes, chosen by kind. The first constructor fixes kind at 4 and holds

@@ -80,9 +80,9 @@ public final class DocumentChangedHandler implements kotlin.jvm.functions.Functi
     public final Object invoke(Object obj) {
         // A null argument fails on unboxing here.
         int intValue = (Integer) obj;
-        int revValue = this.revisionState.h();
+        int revValue = this.revisionState.getIntValue();
         if (this.expectedRevision == revValue) {
-            int countValue = this.countState.h();
+            int countValue = this.countState.getIntValue();
             // Revision, count and entry refs must all match. Any mismatch falls through to the
             // toast without applying anything.
             if (this.expectedCount == countValue) {

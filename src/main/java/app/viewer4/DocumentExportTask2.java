@@ -8,7 +8,7 @@ import java.io.File;
 import app.billing.upsell.ActivityLauncher;
 import app.document3.ArchiveTextUtil;
 import app.document3.ToolActionsKt;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 import app.viewer3.ActionRunner;
 import app.viewer3.DocumentActionsKt;
 import app.viewer3.DocumentSource;

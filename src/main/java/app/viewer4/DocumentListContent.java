@@ -12,7 +12,7 @@ import app.layout.ComposeBuilder;
 import app.lambda.ComposeLambda;
 import app.ui4.ListGetAction;
 import app.util.Intrinsics;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 import kotlin.Unit;
 
 import java.util.List;

@@ -11,7 +11,7 @@ import app.document3.DocumentSource;
 import app.document3.GenerationGuard;
 import app.document3.MutexBlockRunner;
 import app.document3.TableData;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 
 /**
  * Action that clears the loading state, looks up one string resource, and starts

@@ -3,7 +3,7 @@ package app.viewer4
 import android.content.Context
 import android.content.res.Resources
 import androidx.compose.runtime.MutableState
-import app.document3.ViewerIntent
+import app.document2.ViewerIntent
 import app.holder.SwitchHolder
 import java.io.File
 import java.util.concurrent.atomic.AtomicReference

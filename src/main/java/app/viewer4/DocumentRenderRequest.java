@@ -1,7 +1,7 @@
 package app.viewer4;
 
 import core.Unit;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 import app.functions.NoArgFunction;
 import app.functions.OneArgFunction;
 import app.functions.TwoArgFunction;

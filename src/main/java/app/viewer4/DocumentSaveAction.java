@@ -8,7 +8,7 @@ import app.document3.DraftSession;
 import app.document3.HeaderParser;
 import app.document3.PipelineStage;
 import app.document3.SaveOutcome;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 
 import java.io.File;
 import java.util.Map;

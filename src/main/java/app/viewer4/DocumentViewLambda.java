@@ -4,7 +4,7 @@ import java.io.File;
 
 import database.FileLocation;
 import app.preview.DocumentFormatHolder;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 
 /**
  * Stores every argument of ShowOfficeDocument together with four change masks, so the same call

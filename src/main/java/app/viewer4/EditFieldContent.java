@@ -36,10 +36,10 @@ import q.ScrollKt;
 import q.ScrollState;
 import v1.Alignment;
 import androidx.compose.ui.Modifier;
-import v1.Modifier2;
+
 import v2.ComposeNode;
 import v2.ComposeUiNode;
-import v2.NodeFactory;
+import node.NodeFactory;
 import w2.CompositionLocalsKt;
 import w2.TestTags;
 import y.Arrangement;
@@ -128,13 +128,13 @@ public final class EditFieldContent implements TwoArgFunction {
                 Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
             }
             // Fills the row and takes its remaining width with fill=true.
-            Modifier2 modifierE = SizeKt.fillMax(companion, 1.0f).then(new RowScopeWeight(1.0f, true));
+            androidx.compose.ui.Modifier modifierE = SizeKt.fillMax(companion, 1.0f).then(new RowScopeWeight(1.0f, true));
             ScrollState scrollState = this.pointerState;
-            Modifier2 modifierApply = ScrollKt.verticalScroll(modifierE, scrollState, 12);
+            androidx.compose.ui.Modifier modifierApply = ScrollKt.verticalScroll(modifierE, scrollState, 12);
             ScrollState scrollState2 = this.hoverState;
             // The pointer modifier receives both scroll states; the same hoverState drives the
             // field's horizontal scroll further down.
-            Modifier2 modifierApplyPointerModifier = DocumentUtils.applyPointerModifier(modifierApply, scrollState2, scrollState, composer2);
+            androidx.compose.ui.Modifier modifierApplyPointerModifier = DocumentUtils.applyPointerModifier(modifierApply, scrollState2, scrollState, composer2);
             boolean zI2 = composer2.changed(this.enabled);
             boolean zH = composer2.changed(this.textState);
             Object objT3 = composer2.rememberedValue();
@@ -144,11 +144,11 @@ public final class EditFieldContent implements TwoArgFunction {
                 objT3 = new PointerHandler(this.enabled, this.textState, focusRequester, 3);
                 composer2.updateRememberedValue(objT3);
             }
-            Modifier2 modifierA = PointerInputKt.pointerInput(modifierApplyPointerModifier, Boolean.valueOf(this.enabled), (PointerInputEventHandler) objT3);
+            androidx.compose.ui.Modifier modifierA = PointerInputKt.pointerInput(modifierApplyPointerModifier, Boolean.valueOf(this.enabled), (PointerInputEventHandler) objT3);
             MeasurePolicy2 measurePolicyA = RowKt.rowMeasurePolicy(Arrangement.DEFAULT, Alignment.VERTICAL, composer2, 0);
             int iHashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
-            Modifier2 modifierU0 = BatchActions.materializeModifier(composer2, modifierA);
+            androidx.compose.ui.Modifier modifierU0 = BatchActions.materializeModifier(composer2, modifierA);
             ComposeUiNode.Companion.getClass();
             NodeFactory nodeFactory = ComposeNode.CONSTRUCTOR;
             // Node setup follows a fixed order: start, create or reuse, set the measure policy,
@@ -189,24 +189,24 @@ public final class EditFieldContent implements TwoArgFunction {
             if (!(1.0F > 0.0)) {
                 Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
             }
-            Modifier2 modifierA2 = Padding.paddingWithDefaults(new RowScopeWeight(1.0f, true), 0.0f, f, 12, f2, 1);
+            androidx.compose.ui.Modifier modifierA2 = Padding.paddingWithDefaults(new RowScopeWeight(1.0f, true), 0.0f, f, 12, f2, 1);
             // Horizontal scrolling applies only when singleLine is false.
             if (!this.singleLine) {
                 modifierA2 = ScrollKt.horizontalScroll(modifierA2, scrollState2, false, 12);
             }
-            Modifier2 focusModifier = FocusModifiers.focusRequester(modifierA2, focusRequester);
+            androidx.compose.ui.Modifier focusModifier = FocusModifiers.focusRequester(modifierA2, focusRequester);
             TextFieldValue textFieldValue = (TextFieldValue) this.textState.getValue();
             SolidColor solidColor = new SolidColor(((AppColors) composer2.consume(LocalColors.LOCAL)).accentColor);
             // The tag is a lookup key for tests, so renaming it breaks anything that finds the
             // field by it.
-            Modifier2 modifierTagged = TestTags.testTag(AppUtils.wrapWithEmptyAction(focusModifier), "text-document-edit-field");
+            androidx.compose.ui.Modifier modifierTagged = TestTags.testTag(AppUtils.wrapWithEmptyAction(focusModifier), "text-document-edit-field");
             Object objT5 = composer2.rememberedValue();
             if (objT5 == emptyMarker) {
                 // Created once on the first composition; it is never rebuilt.
                 objT5 = new SettingsUpdater(10, this.onTextChanged);
                 composer2.updateRememberedValue(objT5);
             }
-            Modifier2 modifierFocus = FocusModifiers.onFocusChanged(modifierTagged, (OneArgFunction) objT5);
+            androidx.compose.ui.Modifier modifierFocus = FocusModifiers.onFocusChanged(modifierTagged, (OneArgFunction) objT5);
 
             // The key handler captures nine values and is rebuilt when any of them changes.
             boolean keysChanged = composer2.changed(this.enabled) | composer2.changed(this.focusState) | composer2.changed(this.selectionState) | composer2.changed(this.placeholder) | composer2.changed(this.textState) | composer2.changedInstance(this.interactionSource) | composer2.changed(this.errorState) | composer2.changed(this.selectedState) | composer2.changed(this.label);
@@ -215,7 +215,7 @@ public final class EditFieldContent implements TwoArgFunction {
                 objT6 = new KeyEventHandler(this.enabled, this.placeholder, this.label, this.focusState, this.selectionState, this.textState, this.interactionSource, this.errorState, this.selectedState);
                 composer2.updateRememberedValue(objT6);
             }
-            Modifier2 modifierW = KeyInput.onKeyEvent(modifierFocus, (OneArgFunction) objT6);
+            androidx.compose.ui.Modifier modifierW = KeyInput.onKeyEvent(modifierFocus, (OneArgFunction) objT6);
 
             // The value-change handler is rebuilt when any of its six captured values changes.
             boolean zH3 = composer2.changed(this.enabled) | composer2.changed(this.textState) | composer2.changedInstance(this.interactionSource) | composer2.changed(this.errorState) | composer2.changed(this.selectedState) | composer2.changed(this.label);

@@ -370,7 +370,7 @@ public abstract class EditorComponents {
                 textColor = c2.v_2.c(0.4F, ((b1.z1_2) composer2.consume(b1.b2_2.a)).q);
             }
             composer2.endReplaceGroup();
-            f1.b3_2 colorsLocal = b1.b2_2.a;
+            androidx.compose.runtime.ProvidableCompositionLocal colorsLocal = b1.b2_2.a;
             long surface = ((b1.z1_2) composer2.consume(colorsLocal)).p;
             // surface is the background that run and block colors are contrast-checked against.
             // When the block has a highlight, this value takes the highlight into account, so a

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composer;
 import app.compose.runtime.m_2;
 import androidx.compose.runtime.MutableIntState;
 import kd.o_2;
-import app.coroutines.x_2;
+import kotlinx.coroutines.CoroutineScope;
 import p1.l_2;
 import app.cache3.u_2;
 import app.ui5.TextButtonLambda;
@@ -26,7 +26,7 @@ import java.io.File;
  * constructor that sets it.
  */
 public final class EditorContentLambda implements kotlin.jvm.functions.Function2 {
-    public final x_2 coroutineScope;
+    public final CoroutineScope coroutineScope;
     public final kotlin.jvm.functions.Function1 onChangeCallback;
     public final kotlin.jvm.functions.Function1 onClickCallback;
     public final Object initialValue;
@@ -55,7 +55,7 @@ public final class EditorContentLambda implements kotlin.jvm.functions.Function2
     /**
      * Mode 0. The MutableState parameter type makes the cast of initialValue in case 0 hold.
      */
-    public EditorContentLambda(Context context, MutableState titleState, MutableState urlState, MutableState fieldState, MutableState hintState, MutableState selectedState, MutableState errorState, MutableState enabledState, MutableState valueState, MutableState initialValue, MutableIntState textState, MutableIntState onDismissCallback, MutableIntState onSubmitCallback, File cacheDir, File outputFile, x_2 coroutineScope, u_2 sizeSpec, u_2 sizeSpecMax, MutexGuard settings, DocumentSession colorSource, kotlin.jvm.functions.Function1 onClickCallback, kotlin.jvm.functions.Function1 onChangeCallback, boolean isEnabled, boolean isPinned) {
+    public EditorContentLambda(Context context, MutableState titleState, MutableState urlState, MutableState fieldState, MutableState hintState, MutableState selectedState, MutableState errorState, MutableState enabledState, MutableState valueState, MutableState initialValue, MutableIntState textState, MutableIntState onDismissCallback, MutableIntState onSubmitCallback, File cacheDir, File outputFile, CoroutineScope coroutineScope, u_2 sizeSpec, u_2 sizeSpecMax, MutexGuard settings, DocumentSession colorSource, kotlin.jvm.functions.Function1 onClickCallback, kotlin.jvm.functions.Function1 onChangeCallback, boolean isEnabled, boolean isPinned) {
         this.mode = 0;
         this.titleState = titleState;
         this.isEnabled = isEnabled;
@@ -86,7 +86,7 @@ public final class EditorContentLambda implements kotlin.jvm.functions.Function2
     /**
      * Mode 1. initialValue may be null, and a null number keeps the export button disabled.
      */
-    public EditorContentLambda(Context context, MutableState titleState, MutableState urlState, MutableState fieldState, MutableState hintState, MutableState selectedState, MutableState errorState, MutableState enabledState, MutableState valueState, MutableIntState textState, MutableIntState onDismissCallback, MutableIntState onSubmitCallback, File cacheDir, File outputFile, Double initialValue, x_2 coroutineScope, u_2 sizeSpec, u_2 sizeSpecMax, MutexGuard settings, DocumentSession colorSource, kotlin.jvm.functions.Function1 onClickCallback, kotlin.jvm.functions.Function1 onChangeCallback, boolean isEnabled, boolean isPinned) {
+    public EditorContentLambda(Context context, MutableState titleState, MutableState urlState, MutableState fieldState, MutableState hintState, MutableState selectedState, MutableState errorState, MutableState enabledState, MutableState valueState, MutableIntState textState, MutableIntState onDismissCallback, MutableIntState onSubmitCallback, File cacheDir, File outputFile, Double initialValue, CoroutineScope coroutineScope, u_2 sizeSpec, u_2 sizeSpecMax, MutexGuard settings, DocumentSession colorSource, kotlin.jvm.functions.Function1 onClickCallback, kotlin.jvm.functions.Function1 onChangeCallback, boolean isEnabled, boolean isPinned) {
         this.mode = 1;
         this.initialValue = initialValue;
         this.isEnabled = isEnabled;

@@ -350,7 +350,7 @@ public abstract class EditorDialogs {
                 transformationObj = new HighlightTransformation(tabWidth, highlightedState);
                 composer.updateRememberedValue(transformationObj);
             }
-            l3.i0_2 transformation = (l3.i0_2) transformationObj;
+            androidx.compose.ui.text.input.VisualTransformation transformation = (androidx.compose.ui.text.input.VisualTransformation) transformationObj;
             androidx.compose.foundation.ScrollState verticalScroll = q.o_2.r(composer);
             androidx.compose.foundation.ScrollState horizontalScroll = q.o_2.r(composer);
             Object layoutObj = composer.rememberedValue();
@@ -441,10 +441,10 @@ public abstract class EditorDialogs {
                 composer.updateRememberedValue(cursorEffect);
             }
             f1.t_2.g(composer, text, (kotlin.jvm.functions.Function2) cursorEffect);
-            f1.b3_2 colorsLocal = b1.b2_2.a;
+            androidx.compose.runtime.ProvidableCompositionLocal colorsLocal = b1.b2_2.a;
             v0.n1_2 selectionColors = new v0.n1_2(((b1.z1_2) composer.consume(colorsLocal)).o,
                     c2.v_2.c(0.18F, ((b1.z1_2) composer.consume(colorsLocal)).o));
-            f1.b3_2 typographyLocal = b1.jc_2.a;
+            androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = b1.jc_2.a;
             androidx.compose.ui.text.TextStyle bodyStyle = ((b1.ic_2) composer.consume(typographyLocal)).k;
             long fontSize = EDITOR_FONT_SIZE;
             me.u_2.j(fontSize);

@@ -8,7 +8,7 @@ import app.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.runtime.EmptyMarker;
 import androidx.compose.runtime.MutableState;
-import app.compose.runtime.ProvidableLocal;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.compose.util.CompositeKeyHelper;
 import app.functions.NoArgFunction;
@@ -170,7 +170,7 @@ public abstract class EditorDialogs {
             // branches does not reuse the other branch's slots.
             composer.startReplaceGroup(1932776013);
             composer.endReplaceGroup();
-            ProvidableLocal colorsLocal = LocalColors.local;
+            ProvidableCompositionLocal colorsLocal = LocalColors.local;
             float alpha = 0.06f;
             // The divider is drawn in the content color at 6% alpha.
             ProgressIndicators.divider(null, 0.0f, Color3.withAlpha(alpha, ((AppColors) composer.consume(colorsLocal)).contentColor), composer, 0, 3);

@@ -404,10 +404,10 @@ public abstract class EditorDialogs {
             }
             kotlin.jvm.functions.Function2 stateCollector = (kotlin.jvm.functions.Function2) collectorSlot;
             f1.t_2.g(composer, kd.o_2.a, stateCollector);
-            f1.b3_2 localColors;
+            androidx.compose.runtime.ProvidableCompositionLocal localColors;
             v0.n1_2 selectionColors = new v0.n1_2(((b1.z1_2) composer.consume(localColors = b1.b2_2.a)).b(),
                     c2.v_2.c(0.18F, ((b1.z1_2) composer.consume(localColors)).b()));
-            f1.b3_2 localTypography = b1.jc_2.a;
+            androidx.compose.runtime.ProvidableCompositionLocal localTypography = b1.jc_2.a;
             androidx.compose.ui.text.TextStyle baseStyle = ((b1.ic_2) composer.consume(localTypography)).a();
             // The editor's base font size comes from SearchDelayMillis and its line height from
             // titleFontSize. Both are passed through scaleDuration with fontScale, so zooming
@@ -485,7 +485,7 @@ public abstract class EditorDialogs {
                 transformationSlot = new TextFormatter(language, mediaRoute);
                 composer.updateRememberedValue(transformationSlot);
             }
-            l3.i0_2 visualTransformation = (l3.i0_2) transformationSlot;
+            androidx.compose.ui.text.input.VisualTransformation visualTransformation = (androidx.compose.ui.text.input.VisualTransformation) transformationSlot;
             androidx.compose.runtime.internal.ComposableLambda toolbarActions = p1.l_2.d(-129215547, new ZoomControlsContent(fontScale, 1, onZoom), composer);
             androidx.compose.ui.Modifier.Companion baseModifier = v1.o_2.h;
             androidx.compose.ui.Modifier columnModifier = y.c_2.l(y.n2_2.d(baseModifier));

@@ -46,7 +46,7 @@ import platform.TestTags;
 import resources.ViewerUtils;
 import app.compose.runtime.ComposerEmpty;
 import androidx.compose.runtime.Composer;
-import runtime.CompositionLocalKey;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.runtime.EmptyMarker;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -68,7 +68,7 @@ import androidx.compose.ui.text.TextStyle;
 import ui.Alignment;
 import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
-import ui.VerticalAlignment;
+
 import uikit.ModifierMaterializer;
 import app.util3.NavigationUtilKt;
 import androidx.compose.ui.unit.Density;
@@ -156,7 +156,7 @@ public abstract class EditorDialogs {
 			String aria_click_clear_selection = ViewerUtils.getStringRes(R.string.a11y_click_clear_selection, composer);
 			String aria_click_extend_row_selection = ViewerUtils.getStringRes(R.string.a11y_click_extend_row_selection, composer);
 			String aria_click_select_row = ViewerUtils.getStringRes(R.string.a11y_click_select_row, composer);
-			ModifierCompanion companion2 = ModifierCompanion.INSTANCE;
+			androidx.compose.ui.Modifier companion2 = ModifierCompanion.INSTANCE;
 			Modifier rowShellModifier = wrap ? SizeKt.fillMaxWidth(companion2, 1.0F) : companion2;
 			long highlightColor;
 			if (isCurSearchMatch) {
@@ -173,7 +173,7 @@ public abstract class EditorDialogs {
 				highlightColor = Colors.TRANSPARENT;
 			}
 			Modifier modifierE = FoundationModifiers.background(rowShellModifier, highlightColor, Shapes.rectangle);
-			VerticalAlignment centerVertically = Alignment.centerVertically;
+			androidx.compose.ui.Alignment.Vertical centerVertically = Alignment.centerVertically;
 			androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicyA = RowKt.rowMeasurePolicy(Arrangement.start, centerVertically, composer, 48);
 			int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
 			CompositionLocalMap compositionLocalMapN = composer.getCurrentCompositionLocalMap();
@@ -193,7 +193,7 @@ public abstract class EditorDialogs {
 			// The row number is right-aligned in a field of gutterWidth characters. For example,
 			// index 7 with width 3 gives "  7".
 			String strA1 = StringsKt.padStart(String.valueOf(index), gutterWidth, ' ');
-			CompositionLocalKey typographyLocal = LocalTypography.current;
+			ProvidableCompositionLocal typographyLocal = LocalTypography.current;
 			TextStyle gutterBaseStyle = ((AppTypography) composer.consume(typographyLocal)).label;
 			long gutterFontSize = TextColorHint;
 			NavigationUtilKt.checkArithmetic(gutterFontSize);

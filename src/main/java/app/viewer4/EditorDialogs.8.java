@@ -11,7 +11,7 @@ import app.document3.JsonTreeState;
 import app.document3.PackageInfo3;
 import app.document3.ThemeColor;
 import app.document3.ThemeColors;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 import app.media.ops.ResumableTask;
 import app.results.ResultUtils;
 import app.ui.editor.ViewerTaskCoroutine;

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
 import app.document3.ArchiveEntryHeader;
 import app.document3.DocumentSource;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 import app.functions.OneArgFunction;
 import ie.StringUtils;
 import kd.Unit;

@@ -66,7 +66,7 @@ public final class EpubUriHandler implements kotlin.jvm.functions.Function1 {
             }
             // A chapter loads only in single mode, with both size states at their limits and a
             // match found.
-            if (this.isSingle && this.widthState.h() == this.widthLimit && this.heightState.h() == this.heightLimit && index >= 0) {
+            if (this.isSingle && this.widthState.getIntValue() == this.widthLimit && this.heightState.getIntValue() == this.heightLimit && index >= 0) {
                 // getFragment returns null for a link without a fragment, and that null is passed
                 // on to loadChapter.
                 String fragment = uri.getFragment();

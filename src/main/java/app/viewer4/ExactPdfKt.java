@@ -22,7 +22,7 @@ import app.document3.PdfPermissions;
 import app.document3.ReadinessEvent;
 import app.document3.RecoveryStart;
 import app.document3.RenderAuthority;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 
 import java.io.File;
 import java.io.IOException;

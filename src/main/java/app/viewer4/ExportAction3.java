@@ -3,7 +3,7 @@ package app.viewer4;
 import app.viewer3.ActionRunner;
 import app.document3.ArchiveTextUtil;
 import codec.TagFields;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 import android.content.Context;
 import app.billing.upsell.ActivityLauncher;
 

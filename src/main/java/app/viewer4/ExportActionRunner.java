@@ -2,7 +2,7 @@ package app.viewer4;
 
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 import database.FileLocation;
 import database.WebAppearance;
 import app.functions.NoArgFunction;

@@ -13,7 +13,7 @@ import app.document3.RangePair;
 import app.document3.SourceTimeline;
 import app.document3.Span2;
 import app.document3.TimeRange;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 import collections.MapUtils;
 import app.viewer3.PrepareGate;
 import app.viewer3.SafExportRequest;

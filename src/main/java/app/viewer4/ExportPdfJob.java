@@ -7,7 +7,7 @@ import app.util.Intrinsics;
 import app.encoding.ToastHelper;
 import app.viewer3.PrepareGate;
 import app.document3.ActionId;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 import docx.AtomicCasUtils;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;

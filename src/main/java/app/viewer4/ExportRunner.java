@@ -1,7 +1,7 @@
 package app.viewer4;
 
 import app.document3.DbSnapshot;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 import database.FileLocation;
 
 import java.io.File;

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import app.document3.DocumentSource
 import app.document3.GenerationGuard
-import app.document3.ViewerIntent
+import app.document2.ViewerIntent
 import app.util.SharedRef
 import java.io.File
 import kotlinx.coroutines.sync.Mutex

@@ -11,7 +11,7 @@ public final class ExportTask3 implements kotlin.jvm.functions.Function2 {
     public final int mode;
 
     public final File file;
-    public final app.document3.ViewerIntent source;
+    public final app.document2.ViewerIntent source;
     public final List items;
     public final int index;
     public final String label;
@@ -22,7 +22,7 @@ public final class ExportTask3 implements kotlin.jvm.functions.Function2 {
     public final kotlin.jvm.functions.Function0 onCancel;
     public final int changedBits;
 
-    public ExportTask3(File file, app.document3.ViewerIntent source, List items, int index, String label, kotlin.jvm.functions.Function1 onSuccess, kotlin.jvm.functions.Function1 onError, boolean isPreview, String tag, kotlin.jvm.functions.Function0 onCancel, int changedBits, int mode) {
+    public ExportTask3(File file, app.document2.ViewerIntent source, List items, int index, String label, kotlin.jvm.functions.Function1 onSuccess, kotlin.jvm.functions.Function1 onError, boolean isPreview, String tag, kotlin.jvm.functions.Function0 onCancel, int changedBits, int mode) {
         this.mode = mode;
         this.file = file;
         this.source = source;

@@ -10,7 +10,7 @@ import graphics.Color3;
 
 import lang.Unit;
 
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Re-runs renderOptionRow with the arguments captured when it was created. It is used as a
@@ -20,7 +20,7 @@ public final class ExportTaskAction implements TwoArgFunction {
     public final long id;
     public final String label;
     public final NoArgFunction onClick;
-    public final Modifier2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final Color3 colors;
     public final PaneSlot slot;
     public final boolean enabled;
@@ -29,7 +29,7 @@ public final class ExportTaskAction implements TwoArgFunction {
     public final int changedFlags;
     public final int extraFlags;
 
-    public ExportTaskAction(final long id, final String label, final NoArgFunction onClick, final Modifier2 modifier, final Color3 colors, final PaneSlot slot, final boolean enabled, final Boolean checked, final boolean selected, final int changedFlags, final int extraFlags) {
+    public ExportTaskAction(final long id, final String label, final NoArgFunction onClick, final androidx.compose.ui.Modifier modifier, final Color3 colors, final PaneSlot slot, final boolean enabled, final Boolean checked, final boolean selected, final int changedFlags, final int extraFlags) {
         this.id = id;
         this.label = label;
         this.onClick = onClick;

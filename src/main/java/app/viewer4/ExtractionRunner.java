@@ -1,7 +1,7 @@
 package app.viewer4;
 
 import database.FileLocation;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 import java.io.File;
 
 /**

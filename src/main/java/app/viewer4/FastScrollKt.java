@@ -19,7 +19,7 @@ import app.compose.shape.RoundedCornerShapeKt;
 import app.compose.testing.LocalMotion;
 import app.compose.testing.TestTags;
 import androidx.compose.ui.Modifier;
-import app.compose.ui.Modifier2;
+
 import kotlinx.coroutines.CoroutineScope;
 import app.dispatch2.FloatAnimation;
 import app.dispatch2.ProgressFactory;
@@ -64,7 +64,7 @@ public abstract class FastScrollKt {
      * flags.isShown() is true; otherwise nothing is drawn. Bits 8, 16, 32 and 64 of defaults mark
      * text, flags, leadingContent and trailingContent as omitted.
      */
-    public static final void FastScrollWithLabel(SeekableSource target, OneArgFunction label, Modifier2 modifier, String text, ViewerFlags flags, NoArgFunction leadingContent, NoArgFunction trailingContent, Composer composer, int changed, int defaults) {
+    public static final void FastScrollWithLabel(SeekableSource target, OneArgFunction label, androidx.compose.ui.Modifier modifier, String text, ViewerFlags flags, NoArgFunction leadingContent, NoArgFunction trailingContent, Composer composer, int changed, int defaults) {
         Intrinsics.g(target, "target");
         Intrinsics.g(label, "label");
         composer.startRestartGroup(-1235683783);
@@ -176,7 +176,7 @@ public abstract class FastScrollKt {
      * Draws the bar. It ties effects to flags and target, fades with flags.active, and hands all
      * of its state to ViewerMenuContent.
      */
-    public static final void FastScrollBar(SeekableSource target, OneArgFunction label, String text, Modifier2 modifier, ViewerFlags flags, NoArgFunction leadingContent, NoArgFunction trailingContent, Composer composer, int changed) {
+    public static final void FastScrollBar(SeekableSource target, OneArgFunction label, String text, androidx.compose.ui.Modifier modifier, ViewerFlags flags, NoArgFunction leadingContent, NoArgFunction trailingContent, Composer composer, int changed) {
         int dirty;
         boolean effectKeyChanged;
         boolean targetChanged;
@@ -277,7 +277,7 @@ public abstract class FastScrollKt {
                 composer.updateRememberedValue(collectEffect);
             }
             ComposerKt.g(composer, target, (TwoArgFunction) collectEffect);
-            Padding.a(modifier.B(SizeKt.b), null, ComposableLambdaFactory.d(1936324434, new ViewerMenuContent(floatSource, flags, target, zoomState, label, text, targetAlpha$delegate, leadingContentState, coroutineScope, trailingContentState, gestureHandler, alpha$delegate), composer), composer, 3072, 6);
+            Padding.a(modifier.then(SizeKt.b), null, ComposableLambdaFactory.d(1936324434, new ViewerMenuContent(floatSource, flags, target, zoomState, label, text, targetAlpha$delegate, leadingContentState, coroutineScope, trailingContentState, gestureHandler, alpha$delegate), composer), composer, 3072, 6);
         } else {
             composer.skipToGroupEnd();
         }
@@ -326,7 +326,7 @@ public abstract class FastScrollKt {
      * Shows content only while state.active is false. Only modifier is compared here (32 or 16);
      * the other bits come from changed as given.
      */
-    public static final void FastScrollSwitch(ViewerFlags state, Modifier2 modifier, ComposableLambda content, Composer composer, int changed) {
+    public static final void FastScrollSwitch(ViewerFlags state, androidx.compose.ui.Modifier modifier, ComposableLambda content, Composer composer, int changed) {
         Intrinsics.g(state, "state");
         composer.startRestartGroup(757138990);
         int dirty = (composer.changed(modifier) ? 32 : 16) | changed;

@@ -6,7 +6,7 @@ import app.util.k_2;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.MutableFloatState;
 import kd.o_2;
-import app.coroutines.c1_2;
+import kotlinx.coroutines.Job;
 import androidx.compose.foundation.ScrollState;
 import kotlin.jvm.functions.Function0;
 
@@ -59,9 +59,9 @@ public final class FastScrollStarter extends j_2 implements kotlin.jvm.functions
     @Override
     public final Object invoke() {
         // A stored job is called with null before anything else. An empty slot skips this step.
-        c1_2 job = (c1_2) scrollJob.getValue();
+        Job job = (Job) scrollJob.getValue();
         if (job != null) {
-            job.j(null);
+            job.cancel(null);
         }
         // A pending target takes priority. The current position is captured only when no target is
         // pending.

@@ -43,11 +43,11 @@ import app.editor.FileIconRenderer;
 import v1.Alignment;
 import v1.HorizontalAlignment;
 import androidx.compose.ui.Modifier;
-import v1.Modifier2;
+
 import v2.ComposeNode;
 import v2.ComposeSetter;
 import v2.ComposeSetterNoArg;
-import v2.NodeFactory;
+import node.NodeFactory;
 import w2.LocalsHolder;
 import w7.ResultUtils;
 import app.document3.BookContent;

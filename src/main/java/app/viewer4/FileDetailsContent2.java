@@ -6,7 +6,7 @@ import app.viewer3.PrepareGate;
 import app.viewer3.ViewerDeferredAction;
 import app.document3.CmsContent;
 import app.document3.CmsUtil;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 import java.io.File;
 import java.util.Set;
 

@@ -3,7 +3,7 @@ package app.viewer4
 import android.content.Context
 import app.document3.GenerationGuard
 import app.document3.PathUtils
-import app.document3.ViewerIntent
+import app.document2.ViewerIntent
 import app.ui.editor.SuspendEntryLambda
 import java.io.File
 

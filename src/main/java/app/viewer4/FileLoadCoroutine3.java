@@ -2,9 +2,9 @@ package app.viewer4;
 
 import android.content.Context;
 
-import app.coroutines.Completion;
+import kotlin.coroutines.Continuation;
 import app.coroutines.SuspendBlock;
-import app.coroutines.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.document3.DraftReplayBase;
 import app.document3.NumberParser;
 import app.functions.TwoArgFunction;
@@ -24,7 +24,7 @@ public final class FileLoadCoroutine3 extends SuspendBlock implements TwoArgFunc
      * The stage is kept only to choose a switch branch. Context and draft source are shared by
      * every copy made from this block.
      */
-    public FileLoadCoroutine3(Context context, DraftReplayBase draftReplay, Completion completion, int stage) {
+    public FileLoadCoroutine3(Context context, DraftReplayBase draftReplay, Continuation completion, int stage) {
         super(2, completion);
         this.stage = stage;
         this.context = context;
@@ -39,43 +39,43 @@ public final class FileLoadCoroutine3 extends SuspendBlock implements TwoArgFunc
     public final Object invoke(Object arg1, Object arg2) {
         switch (this.stage) {
             case 0:
-                return ((FileLoadCoroutine3) create((TaskScope) arg1, (Completion) arg2)).invokeSuspend(UnitValue.INSTANCE);
+                return ((FileLoadCoroutine3) create((CoroutineScope) arg1, (Continuation) arg2)).invokeSuspend(UnitValue.INSTANCE);
             case 1:
-                return ((FileLoadCoroutine3) create((TaskScope) arg1, (Completion) arg2)).invokeSuspend(UnitValue.INSTANCE);
+                return ((FileLoadCoroutine3) create((CoroutineScope) arg1, (Continuation) arg2)).invokeSuspend(UnitValue.INSTANCE);
             case 2:
-                return ((FileLoadCoroutine3) create((TaskScope) arg1, (Completion) arg2)).invokeSuspend(UnitValue.INSTANCE);
+                return ((FileLoadCoroutine3) create((CoroutineScope) arg1, (Continuation) arg2)).invokeSuspend(UnitValue.INSTANCE);
             case 3:
-                return ((FileLoadCoroutine3) create((TaskScope) arg1, (Completion) arg2)).invokeSuspend(UnitValue.INSTANCE);
+                return ((FileLoadCoroutine3) create((CoroutineScope) arg1, (Continuation) arg2)).invokeSuspend(UnitValue.INSTANCE);
             case 4:
-                return ((FileLoadCoroutine3) create((TaskScope) arg1, (Completion) arg2)).invokeSuspend(UnitValue.INSTANCE);
+                return ((FileLoadCoroutine3) create((CoroutineScope) arg1, (Continuation) arg2)).invokeSuspend(UnitValue.INSTANCE);
             case 5:
-                return ((FileLoadCoroutine3) create((TaskScope) arg1, (Completion) arg2)).invokeSuspend(UnitValue.INSTANCE);
+                return ((FileLoadCoroutine3) create((CoroutineScope) arg1, (Continuation) arg2)).invokeSuspend(UnitValue.INSTANCE);
             case 6:
-                return ((FileLoadCoroutine3) create((TaskScope) arg1, (Completion) arg2)).invokeSuspend(UnitValue.INSTANCE);
+                return ((FileLoadCoroutine3) create((CoroutineScope) arg1, (Continuation) arg2)).invokeSuspend(UnitValue.INSTANCE);
             case 7:
-                return ((FileLoadCoroutine3) create((TaskScope) arg1, (Completion) arg2)).invokeSuspend(UnitValue.INSTANCE);
+                return ((FileLoadCoroutine3) create((CoroutineScope) arg1, (Continuation) arg2)).invokeSuspend(UnitValue.INSTANCE);
             case 8:
-                return ((FileLoadCoroutine3) create((TaskScope) arg1, (Completion) arg2)).invokeSuspend(UnitValue.INSTANCE);
+                return ((FileLoadCoroutine3) create((CoroutineScope) arg1, (Continuation) arg2)).invokeSuspend(UnitValue.INSTANCE);
             case 9:
-                return ((FileLoadCoroutine3) create((TaskScope) arg1, (Completion) arg2)).invokeSuspend(UnitValue.INSTANCE);
+                return ((FileLoadCoroutine3) create((CoroutineScope) arg1, (Continuation) arg2)).invokeSuspend(UnitValue.INSTANCE);
             case 10:
-                return ((FileLoadCoroutine3) create((TaskScope) arg1, (Completion) arg2)).invokeSuspend(UnitValue.INSTANCE);
+                return ((FileLoadCoroutine3) create((CoroutineScope) arg1, (Continuation) arg2)).invokeSuspend(UnitValue.INSTANCE);
             case 11:
-                return ((FileLoadCoroutine3) create((TaskScope) arg1, (Completion) arg2)).invokeSuspend(UnitValue.INSTANCE);
+                return ((FileLoadCoroutine3) create((CoroutineScope) arg1, (Continuation) arg2)).invokeSuspend(UnitValue.INSTANCE);
             case 12:
-                return ((FileLoadCoroutine3) create((TaskScope) arg1, (Completion) arg2)).invokeSuspend(UnitValue.INSTANCE);
+                return ((FileLoadCoroutine3) create((CoroutineScope) arg1, (Continuation) arg2)).invokeSuspend(UnitValue.INSTANCE);
             case 13:
-                return ((FileLoadCoroutine3) create((TaskScope) arg1, (Completion) arg2)).invokeSuspend(UnitValue.INSTANCE);
+                return ((FileLoadCoroutine3) create((CoroutineScope) arg1, (Continuation) arg2)).invokeSuspend(UnitValue.INSTANCE);
             case 14:
-                return ((FileLoadCoroutine3) create((TaskScope) arg1, (Completion) arg2)).invokeSuspend(UnitValue.INSTANCE);
+                return ((FileLoadCoroutine3) create((CoroutineScope) arg1, (Continuation) arg2)).invokeSuspend(UnitValue.INSTANCE);
             case 15:
-                return ((FileLoadCoroutine3) create((TaskScope) arg1, (Completion) arg2)).invokeSuspend(UnitValue.INSTANCE);
+                return ((FileLoadCoroutine3) create((CoroutineScope) arg1, (Continuation) arg2)).invokeSuspend(UnitValue.INSTANCE);
             case 16:
-                return ((FileLoadCoroutine3) create((TaskScope) arg1, (Completion) arg2)).invokeSuspend(UnitValue.INSTANCE);
+                return ((FileLoadCoroutine3) create((CoroutineScope) arg1, (Continuation) arg2)).invokeSuspend(UnitValue.INSTANCE);
             case 17:
-                return ((FileLoadCoroutine3) create((TaskScope) arg1, (Completion) arg2)).invokeSuspend(UnitValue.INSTANCE);
+                return ((FileLoadCoroutine3) create((CoroutineScope) arg1, (Continuation) arg2)).invokeSuspend(UnitValue.INSTANCE);
             default:
-                return ((FileLoadCoroutine3) create((TaskScope) arg1, (Completion) arg2)).invokeSuspend(UnitValue.INSTANCE);
+                return ((FileLoadCoroutine3) create((CoroutineScope) arg1, (Continuation) arg2)).invokeSuspend(UnitValue.INSTANCE);
         }
     }
 
@@ -83,7 +83,7 @@ public final class FileLoadCoroutine3 extends SuspendBlock implements TwoArgFunc
      * Copies keep the stage, context and draft source. Only the completion changes.
      */
     @Override
-    public final Completion create(Object obj, Completion completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         switch (this.stage) {
             case 0:
                 DraftReplayBase documentSource = this.draftReplay;

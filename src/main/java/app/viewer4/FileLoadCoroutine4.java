@@ -14,7 +14,7 @@ import app.document3.QoiCodec;
 import codec.RasterHeaderCheck;
 import app.document3.RawPreviewKt;
 import app.document3.TgaDecoder;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 import app.document3.XbmReader;
 import app.document3.XpmCodec;
 import app.functions.TwoArgFunction;

@@ -2,7 +2,7 @@ package app.viewer4;
 
 import androidx.compose.runtime.Composer;
 import app.ocr.ContentSource;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 import database.FileLocation;
 import database.PdfAppearance;
 import app.functions.NoArgFunction;

@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import app.document3.CacheStore
 import app.document3.DocumentSource
-import app.document3.ViewerIntent
+import app.document2.ViewerIntent
 import app.document3.TableData
 import app.document3.WorkingDraft
 import app.functions.TwoArgFunction

@@ -2,7 +2,7 @@ package app.viewer4;
 
 import java.io.File;
 
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 
 /**
  * Calls DocumentViewerKt.showDocumentScreen again with the arguments captured here.

@@ -59,7 +59,7 @@ import androidx.compose.ui.text.TextStyle;
 import ui.Alignments;
 import ui.EmptyModifier;
 import androidx.compose.ui.Modifier;
-import ui.VerticalAlignment;
+
 import app.util.Intrinsics;
 import widgets.ResultUtils;
 
@@ -451,11 +451,11 @@ public abstract class FilePreviewKt {
         int dirty = changed | (composer.changed(zoom) ? 4 : 2) | (composer.changedInstance(onZoomOut) ? 32 : 16)
                 | (composer.changedInstance(onZoomIn) ? 256 : 128) | (composer.changedInstance(onReset) ? 2048 : 1024);
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            VerticalAlignment centerVertically = Alignments.centerVertically;
+            androidx.compose.ui.Alignment.Vertical centerVertically = Alignments.centerVertically;
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = Rows.measurePolicy(Arrangements.start, centerVertically, composer, 48);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            EmptyModifier modifier = EmptyModifier.INSTANCE;
+            androidx.compose.ui.Modifier modifier = EmptyModifier.INSTANCE;
             Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
             NodeFactory factory = UiNodeSetters.constructor;
             composer.startReusableNode();

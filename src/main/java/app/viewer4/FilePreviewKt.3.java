@@ -88,7 +88,7 @@ public abstract class FilePreviewKt {
             f1.t_2.R(composer, keyHash, v2.h_2.g);
             f1.t_2.N(composer, v2.h_2.h);
             f1.t_2.R(composer, materialized, v2.h_2.d);
-            f1.b3_2 typographyLocal = b1.jc_2.a;
+            androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = b1.jc_2.a;
             androidx.compose.ui.text.TextStyle baseStyle = ((b1.ic_2) composer.consume(typographyLocal)).o;
             long baseFontSize = ((b1.ic_2) composer.consume(typographyLocal)).o.a.b;
             me.u_2.j(baseFontSize);
@@ -171,7 +171,7 @@ public abstract class FilePreviewKt {
                 | (composer.changedInstance(onNext) ? 16384 : 8192);
         if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             androidx.compose.ui.Modifier fullWidth = y.n2_2.e(v1.o_2.h, 1.0F);
-            f1.b3_2 colorsLocal = b1.b2_2.a;
+            androidx.compose.runtime.ProvidableCompositionLocal colorsLocal = b1.b2_2.a;
             androidx.compose.ui.Modifier modifier = y.x1_2.A(q.o_2.e(fullWidth, ((b1.z1_2) composer.consume(colorsLocal)).G, c2.e0_2.b), 12,
                     0.0F, 4, 0.0F, 10);
             androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();

@@ -50,7 +50,7 @@ import res.StringResources;
 import runtime.ComposeRuntime;
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
-import runtime.CompositionLocal;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.runtime.EmptyMarker;
 import androidx.compose.runtime.MutableState;
@@ -60,8 +60,8 @@ import androidx.compose.runtime.MutableFloatState;
 import text.StringUtils;
 import ui.Alignment;
 import ui.EmptyModifier;
-import ui.Modifier2;
-import ui.VerticalAlignment;
+import androidx.compose.ui.Modifier;
+
 import unit.Dp;
 import viewer.SheetOptions;
 
@@ -221,7 +221,7 @@ public abstract class FilePreviewKt {
             String emptyText = resources.getString(NPFog.d(2143488308));
             // Row height scales linearly with zoom; at scale 1.5 each row is 72.
             float rowHeight = 48 * zoomState.getScale();
-            CompositionLocal colorLocal = LocalColors.LOCAL;
+            ProvidableCompositionLocal colorLocal = LocalColors.LOCAL;
             long outlineColor = Color3.withAlpha(0.5F, ((ColorScheme) composer.consume(colorLocal)).outline);
             long onSurfaceColor = ((ColorScheme) composer.consume(colorLocal)).onSurface;
             long onSurfaceVariantColor = ((ColorScheme) composer.consume(colorLocal)).onSurfaceVariant;
@@ -240,7 +240,7 @@ public abstract class FilePreviewKt {
                 composer.updateRememberedValue(visibleRowsValue);
             }
             List visibleRows = (List) visibleRowsValue;
-            Modifier2 helperModifier = ModifierFactory.withPageHelper(rowScopeWeight, pageHelper);
+            androidx.compose.ui.Modifier helperModifier = ModifierFactory.withPageHelper(rowScopeWeight, pageHelper);
             Object eventHandler = composer.rememberedValue();
             // Built once for this slot and never rebuilt, so the wrapper keeps the oneArgFunction
             // from the first composition. This matches oneArgFunction being marked unchanged in
@@ -249,7 +249,7 @@ public abstract class FilePreviewKt {
                 eventHandler = new TransformFunction(24, oneArgFunction);
                 composer.updateRememberedValue(eventHandler);
             }
-            Modifier2 focusModifier = Focusable.focusable(KeyInputModifiers.onKeyEvent(
+            androidx.compose.ui.Modifier focusModifier = Focusable.focusable(KeyInputModifiers.onKeyEvent(
                     ModifierFactory.onEvent(helperModifier, (OneArgFunction) eventHandler), oneArgFunction2), false, 3);
             // Both zoom callbacks depend only on zoomState, so one extracted slot value decides
             // whether either is rebuilt.
@@ -267,7 +267,7 @@ public abstract class FilePreviewKt {
                 sliderActionValue = new SliderValueAction(zoomState, 7);
                 composer.updateRememberedValue(sliderActionValue);
             }
-            Modifier2 contentModifier = PreviewHelper.withViewerState(DocumentUtils.applyDraggableModifier(
+            androidx.compose.ui.Modifier contentModifier = PreviewHelper.withViewerState(DocumentUtils.applyDraggableModifier(
                     PreviewHelper.zoomable(focusModifier, resultString, viewerState, 0.6F, 4.0F, zoomAction,
                             (OneArgFunction) sliderActionValue, flingBehavior, documentLoader, coroutineScope, 0.0F,
                             new PreviewTransform(20)),
@@ -330,14 +330,14 @@ public abstract class FilePreviewKt {
             composer.endReplaceGroup();
         }
         Shape rectangle = Shapes.RECTANGLE;
-        EmptyModifier baseModifier = EmptyModifier.INSTANCE;
-        Modifier2 rowModifier = SizeModifiers.fillMaxWidth(FoundationModifiers.background(baseModifier, rowBackground, rectangle), 1.0F);
+        androidx.compose.ui.Modifier baseModifier = EmptyModifier.INSTANCE;
+        androidx.compose.ui.Modifier rowModifier = SizeModifiers.fillMaxWidth(FoundationModifiers.background(baseModifier, rowBackground, rectangle), 1.0F);
         Horizontal start = Arrangement.START;
-        VerticalAlignment top = Alignment.TOP;
+        androidx.compose.ui.Alignment.Vertical top = Alignment.TOP;
         androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowMeasure.rowMeasurePolicy(start, top, composer, 0);
         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-        Modifier2 materializedRow = ModifierMaterializer.materialize(composer, rowModifier);
+        androidx.compose.ui.Modifier materializedRow = ModifierMaterializer.materialize(composer, rowModifier);
         NodeFactory nodeFactory = ComposeUiNode.CONSTRUCTOR;
         composer.startReusableNode();
         // A fresh node is created only while inserting. On recomposition the existing node is
@@ -395,11 +395,11 @@ public abstract class FilePreviewKt {
         SelectionRow(rowLabel, rowHeaderWidth, textColor, rowSelected, selectionColor, headerScale, rowDescription,
                 (NoArgFunction) rowClickValue, composer, 0, 0);
         // Horizontally scrolling row holding the cells
-        Modifier2 cellsModifier = FoundationModifiers.horizontalScroll(baseModifier, flingBehavior, false, 12);
+        androidx.compose.ui.Modifier cellsModifier = FoundationModifiers.horizontalScroll(baseModifier, flingBehavior, false, 12);
         androidx.compose.ui.layout.MeasurePolicy cellsPolicy = RowMeasure.rowMeasurePolicy(start, top, composer, 0);
         int cellsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
         CompositionLocalMap cellsLocalMap = composer.getCurrentCompositionLocalMap();
-        Modifier2 materializedCells = ModifierMaterializer.materialize(composer, cellsModifier);
+        androidx.compose.ui.Modifier materializedCells = ModifierMaterializer.materialize(composer, cellsModifier);
         composer.startReusableNode();
         if (composer.getInserting()) {
             composer.createNode(nodeFactory);

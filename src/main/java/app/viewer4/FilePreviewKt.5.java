@@ -34,7 +34,7 @@ import ranges.IntProgressionIterator;
 import ranges.IntRange;
 import app.compose.runtime.ComposerEmpty;
 import androidx.compose.runtime.Composer;
-import runtime.CompositionLocal;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.runtime.EmptyMarker;
 import runtime.NodeUpdater;
@@ -53,7 +53,7 @@ import v1.VerticalAlignment;
 import v2.ComposeNodeCompanion;
 import v2.ComposeSetter;
 import v2.ComposeSetterNoArg;
-import v2.NodeFactory;
+import node.NodeFactory;
 import app.viewer.ViewerUtils;
 import widgets.ResultUtils;
 
@@ -402,9 +402,9 @@ public abstract class FilePreviewKt {
                 Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
             }
             WeightModifier weight = new WeightModifier(1.0F, true);
-            CompositionLocal localTheme = LocalTheme.KEY;
+            ProvidableCompositionLocal localTheme = LocalTheme.KEY;
             TextStyle2 labelSmall = ((ThemeColors) composer.consume(localTheme)).labelSmall;
-            CompositionLocal localColors = LocalColors.KEY;
+            ProvidableCompositionLocal localColors = LocalColors.KEY;
             Button.text(summary, weight, Color3.withAlpha(0.62F, ((AppColors) composer.consume(localColors)).onSurface),
                     0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, labelSmall, composer, 0, 3120,
                     55288);

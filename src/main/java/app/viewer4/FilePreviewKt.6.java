@@ -299,7 +299,7 @@ public abstract class FilePreviewKt {
         // The note takes no arguments, so changed alone decides whether the body runs.
         if (composer.shouldExecute(changed != 0, changed & 1)) {
             androidx.compose.ui.Modifier fillWidth = y.n2_2.e(v1.o_2.h, 1.0F);
-            f1.b3_2 colorScheme = b1.b2_2.a;
+            androidx.compose.runtime.ProvidableCompositionLocal colorScheme = b1.b2_2.a;
             androidx.compose.ui.Modifier noteModifier = y.x1_2.x(q.o_2.e(fillWidth, ((b1.z1_2) composer.consume(colorScheme)).r, c2.e0_2.b),
                     12, 6);
             androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();

@@ -37,7 +37,7 @@ public abstract class FilePreviewKt {
      * panel, edit toolbar and dialogs. Each outcome registers a restart with the same arguments
      * and its own tag (0, 1 or 2).
      */
-    public static final void exportSheet(File file, app.document3.ViewerIntent intent, String fileName, boolean editable,
+    public static final void exportSheet(File file, app.document2.ViewerIntent intent, String fileName, boolean editable,
             int initialActiveSheetIndex, int initialSheetScrollState, kotlin.jvm.functions.Function1 onSelectCell,
             kotlin.jvm.functions.Function0 onClearCellSelection, kotlin.jvm.functions.Function1 onDeleteRow, kotlin.jvm.functions.Function0 onDeleteColumn, db.n_2 onRestoreDeleteRow,
             db.n_2 onRestoreDeleteColumn, kotlin.jvm.functions.Function0 onToggleFilterPanel, kotlin.jvm.functions.Function1 onRefreshPdfPreview,
@@ -199,7 +199,7 @@ public abstract class FilePreviewKt {
             // The extension comes from the display name in intent.name(), not from file's path.
             String fileExtension = ie.m_2.e2(intent.name(), '.');
             List rowsKey = gridState.rows();
-            f1.q1_2 busyState = gridState.busy;
+            androidx.compose.runtime.MutableState busyState = gridState.busy;
             boolean documentChanged2 = composer.changed(documentId);
             boolean sessionChanged = composer.changed(rowsKey) | documentChanged2;
             Object sessionIdSlot = composer.rememberedValue();
@@ -1294,8 +1294,8 @@ public abstract class FilePreviewKt {
             boolean gridHeaderRow = gridState.hasHeaderRow();
             app.document3.DocumentMetadata gridMetadata = fileState.metadata();
             Resources gridResources = resources(resourcesState);
-            f1.q1_2 highlightedCells = gridState.highlightedCells();
-            f1.q1_2 matchedCells = gridState.matchedCells();
+            androidx.compose.runtime.CompositionLocalMap highlightedCells = gridState.highlightedCells();
+            androidx.compose.runtime.CompositionLocalMap matchedCells = gridState.matchedCells();
             androidx.compose.runtime.MutableFloatState horizontalOffset = layout.horizontalOffset();
             GridScroller scroller = layout.scroller();
             Object cellMenuSetterSlot = composer.rememberedValue();
@@ -1396,15 +1396,15 @@ public abstract class FilePreviewKt {
             boolean tabular = fileState.isTabular;
             boolean detailsLoading = fileState.isDetailsLoading();
             Resources infoResources = resources(resourcesState);
-            f1.q1_2 infoExpanded = gridState.infoExpanded();
-            f1.q1_2 rowStats = fileState.rowStatsState();
-            f1.q1_2 columnStats = fileState.columnStatsState();
-            f1.q1_2 encoding = fileState.encodingState();
-            f1.q1_2 lineCount = fileState.lineCountState();
-            f1.q1_2 warnings = fileState.warningsState();
-            f1.q1_2 issues = fileState.issuesState();
-            f1.q1_2 columnTypes = gridState.columnTypes();
-            f1.q1_2 columnSummary = gridState.columnSummary();
+            androidx.compose.runtime.CompositionLocalMap infoExpanded = gridState.infoExpanded();
+            androidx.compose.runtime.CompositionLocalMap rowStats = fileState.rowStatsState();
+            androidx.compose.runtime.CompositionLocalMap columnStats = fileState.columnStatsState();
+            androidx.compose.runtime.CompositionLocalMap encoding = fileState.encodingState();
+            androidx.compose.runtime.CompositionLocalMap lineCount = fileState.lineCountState();
+            androidx.compose.runtime.CompositionLocalMap warnings = fileState.warningsState();
+            androidx.compose.runtime.CompositionLocalMap issues = fileState.issuesState();
+            androidx.compose.runtime.CompositionLocalMap columnTypes = gridState.columnTypes();
+            androidx.compose.runtime.CompositionLocalMap columnSummary = gridState.columnSummary();
             // dirty2 << 6 & 0x70000 moves interactive's group from bits 10–12 to 16–18, the sixth
             // parameter. A changed flag at bit 11 (2048) becomes bit 17 (131072).
             fileInfoPanel(details, infoMetadata, infoFormat, tabular, detailsLoading, interactive, infoResources,
@@ -1427,11 +1427,11 @@ public abstract class FilePreviewKt {
             b1.z0_2 footerContent = new b1.z0_2(gridState, columnCount, fileState, searchQuery, matches, layout,
                     interactive, loadErrorState);
             sc.b5_2.d(48, 0, composer, p1.l_2.d(-833301442, footerContent, composer), collapsed);
-            f1.q1_2 findQuery = gridState.findQuery();
-            f1.q1_2 findMatchCase = gridState.findMatchCase();
-            f1.q1_2 findWholeWord = gridState.findWholeWord();
-            f1.q1_2 findRegex = gridState.findRegex();
-            f1.q1_2 findVisible = gridState.findVisible();
+            androidx.compose.runtime.CompositionLocalMap findQuery = gridState.findQuery();
+            androidx.compose.runtime.CompositionLocalMap findMatchCase = gridState.findMatchCase();
+            androidx.compose.runtime.CompositionLocalMap findWholeWord = gridState.findWholeWord();
+            androidx.compose.runtime.CompositionLocalMap findRegex = gridState.findRegex();
+            androidx.compose.runtime.CompositionLocalMap findVisible = gridState.findVisible();
             androidx.compose.runtime.MutableIntState matchIndexState = layout.matchIndexState();
             int matchTotal = matches.size();
             boolean hasQuery = searchQuery.length() > 0;

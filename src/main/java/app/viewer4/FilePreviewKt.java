@@ -16,7 +16,7 @@ import app.document3.HeaderParser;
 import app.document3.LicenseTier;
 import app.document3.RowSpan;
 import app.document3.ToolActionsKt;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 import database.SharedState;
 import djvu.UndoHistory;
 import docx.Closeables;

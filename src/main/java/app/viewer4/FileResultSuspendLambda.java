@@ -1,7 +1,7 @@
 package app.viewer4;
 
 import kotlinx.coroutines.CoroutineScope;
-import app.core.Failure;
+import kotlin.Result.Failure;
 import app.core.Unit;
 import app.functions.TwoArgFunction;
 import app.result.ResultUtils;

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import app.document3.CacheStore;
 import app.document3.FormatUtils;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 
 import kotlin.coroutines.Continuation;
 

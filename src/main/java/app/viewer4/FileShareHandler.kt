@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
 import app.viewer3.Button
 import app.encoding.ToastHelper
 import app.document3.ArchiveWriter
-import app.document3.ViewerIntent
+import app.document2.ViewerIntent
 import java.io.File
 import java.lang.ref.WeakReference
 import java.util.concurrent.CancellationException

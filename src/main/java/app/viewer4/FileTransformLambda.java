@@ -1,7 +1,7 @@
 package app.viewer4;
 
 import app.comments.CommentIds;
-import app.core.Failure;
+import kotlin.Result.Failure;
 import app.core.Pair2;
 import app.functions.OneArgFunction;
 import app.io.HashMix;

@@ -1,7 +1,7 @@
 package app.viewer4;
 
 import kd.Unit;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 import kotlin.jvm.functions.Function2;
 
 import java.io.File;

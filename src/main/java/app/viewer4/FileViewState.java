@@ -13,23 +13,23 @@ import java.io.File;
  * extension `str`, which is compared exactly as passed. Everything else starts empty or at zero.
  */
 public final class FileViewState {
-    public final f1.q1_2 enabled;
-    public final f1.q1_2 fileStats;
+    public final androidx.compose.runtime.MutableState enabled;
+    public final androidx.compose.runtime.MutableState fileStats;
     public final boolean hasPreview;
     public final boolean isLargeText;
     public final boolean isTabular;
-    public final f1.q1_2 loading;
+    public final androidx.compose.runtime.MutableState loading;
     public final androidx.compose.runtime.MutableIntState lock;
-    public final f1.q1_2 metadata;
-    public final f1.q1_2 parsedTable;
-    public final f1.q1_2 position;
-    public final f1.q1_2 progress;
-    public final f1.q1_2 searchQuery;
-    public final f1.q1_2 selectedFile;
-    public final f1.q1_2 selection;
-    public final f1.q1_2 showHeader;
+    public final androidx.compose.runtime.MutableState metadata;
+    public final androidx.compose.runtime.MutableState parsedTable;
+    public final androidx.compose.runtime.MutableState position;
+    public final androidx.compose.runtime.MutableState progress;
+    public final androidx.compose.runtime.MutableState searchQuery;
+    public final androidx.compose.runtime.MutableState selectedFile;
+    public final androidx.compose.runtime.MutableState selection;
+    public final androidx.compose.runtime.MutableState showHeader;
     public final boolean supported;
-    public final f1.q1_2 tables;
+    public final androidx.compose.runtime.MutableState tables;
 
     public FileViewState(File file, String str) {
         ae.l_2.g(file, "file");
@@ -62,15 +62,15 @@ public final class FileViewState {
         this.lock = new androidx.compose.runtime.MutableIntState(0);
     }
 
-    public final f1.q1_2 getLoading() {
+    public final androidx.compose.runtime.CompositionLocalMap getLoading() {
         return this.loading;
     }
 
-    public final f1.q1_2 getSearchQuery() {
+    public final androidx.compose.runtime.CompositionLocalMap getSearchQuery() {
         return this.searchQuery;
     }
 
-    public final f1.q1_2 getTables() {
+    public final androidx.compose.runtime.CompositionLocalMap getTables() {
         return this.tables;
     }
 
@@ -81,7 +81,7 @@ public final class FileViewState {
         return ((Number) this.position.getValue()).longValue();
     }
 
-    public final f1.q1_2 getPosition() {
+    public final androidx.compose.runtime.CompositionLocalMap getPosition() {
         return this.position;
     }
 
@@ -93,11 +93,11 @@ public final class FileViewState {
         return (FileStats) this.fileStats.getValue();
     }
 
-    public final f1.q1_2 getShowHeader() {
+    public final androidx.compose.runtime.CompositionLocalMap getShowHeader() {
         return this.showHeader;
     }
 
-    public final f1.q1_2 getProgress() {
+    public final androidx.compose.runtime.CompositionLocalMap getProgress() {
         return this.progress;
     }
 

@@ -6,7 +6,7 @@ import java.io.File;
 
 import app.document3.CacheStore;
 import app.document3.DocumentSource;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 
 /**
  * Coroutine body that writes content through CacheStore.snapshotFromBytes and calls markSaved when

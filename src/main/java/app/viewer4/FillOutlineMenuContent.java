@@ -23,10 +23,10 @@ import app.graphics.Color3;
 import app.lang.Unit;
 import app.modifier.Alignment;
 import androidx.compose.ui.Modifier;
-import app.modifier.Modifier2;
+
 import app.node.ComposeNode;
 import app.node.ComposeNodeCompanion;
-import app.node.NodeFactory;
+import node.NodeFactory;
 import app.text.TextStyle2;
 import app.ui.AppColors;
 import app.ui.LocalColors;
@@ -84,11 +84,11 @@ public final class FillOutlineMenuContent implements ThreeArgFunction {
             // header between null and non-null therefore swaps groups instead of reading the other
             // branch's slots.
             composer.startReplaceGroup(2061846453);
-            Modifier2 rowModifier = Padding.padding(modifier, 12, 4);
+            androidx.compose.ui.Modifier rowModifier = Padding.padding(modifier, 12, 4);
             MeasurePolicy2 rowPolicy = Box.measurePolicy(Arrangement.spacedBy(6), Alignment.CenterVertically, composer, 6);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier2 materialized = BatchActions.materialize(composer, rowModifier);
+            androidx.compose.ui.Modifier materialized = BatchActions.materialize(composer, rowModifier);
             ComposeNodeCompanion.Constructor.getClass();
             NodeFactory factory = ComposeNode.Constructor;
             // createNode runs on first insertion and useNode on recomposition. The setters below

@@ -39,16 +39,16 @@ public final class FindInPageSuspend extends kotlin.coroutines.jvm.internal.Susp
                 // counts to 0, so stale counts never outlive the highlights.
                 if (!this.$searchActive) {
                     webView.clearMatches();
-                    this.$matchCount.i(0);
-                    this.$activeMatchIndex.i(0);
+                    this.$matchCount.setIntValue(0);
+                    this.$activeMatchIndex.setIntValue(0);
                 } else if (this.$query.length() > 0) {
                     // findAllAsync returns before matching finishes, so the counts are not set
                     // here. $query must be non-null while the search is active.
                     webView.findAllAsync(this.$query);
                 } else {
                     webView.clearMatches();
-                    this.$matchCount.i(0);
-                    this.$activeMatchIndex.i(0);
+                    this.$matchCount.setIntValue(0);
+                    this.$activeMatchIndex.setIntValue(0);
                 }
             }
 
@@ -61,14 +61,14 @@ public final class FindInPageSuspend extends kotlin.coroutines.jvm.internal.Susp
             if (webView != null) {
                 if (!this.$searchActive) {
                     webView.clearMatches();
-                    this.$matchCount.i(0);
-                    this.$activeMatchIndex.i(0);
+                    this.$matchCount.setIntValue(0);
+                    this.$activeMatchIndex.setIntValue(0);
                 } else if (this.$query.length() > 0) {
                     webView.findAllAsync(this.$query);
                 } else {
                     webView.clearMatches();
-                    this.$matchCount.i(0);
-                    this.$activeMatchIndex.i(0);
+                    this.$matchCount.setIntValue(0);
+                    this.$activeMatchIndex.setIntValue(0);
                 }
             }
 

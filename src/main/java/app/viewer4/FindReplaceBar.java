@@ -171,9 +171,9 @@ public final class FindReplaceBar implements kotlin.jvm.functions.Function2 {
             // Example: currentMatch 3, matchCount 12 and hasMoreMatches true show "3/12+". Any
             // matchCount of 0 or below shows "0", whatever currentMatch holds.
             String matchText = matchCount > 0 ? currentMatch + "/" + matchCount + (this.hasMoreMatches ? "+" : "") : "0";
-            f1.b3_2 localTypography = b1.jc_2.a;
+            androidx.compose.runtime.ProvidableCompositionLocal localTypography = b1.jc_2.a;
             androidx.compose.ui.text.TextStyle matchTextStyle = ((b1.ic_2) composer.consume(localTypography)).n;
-            f1.b3_2 localColors = b1.b2_2.a;
+            androidx.compose.runtime.ProvidableCompositionLocal localColors = b1.b2_2.a;
             long matchTextColor = c2.v_2.c(0.7F, ((b1.z1_2) composer.consume(localColors)).q);
             float horizontalPadding = 6;
             androidx.compose.ui.Modifier matchTextPadding = y.x1_2.y(baseModifier, horizontalPadding, 0.0F, 2);

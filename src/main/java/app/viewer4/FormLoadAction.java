@@ -3,13 +3,13 @@ package app.viewer4;
 import android.content.Context;
 import app.dicom.DicomDirectoryRecord;
 import app.ui.editor.ViewerTaskCoroutine;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 import androidx.compose.runtime.MutableState;
 import app.functions.NoArgFunction;
 import app.functions.OneArgFunction;
 import kd.o_2;
 import app.coroutines.a0_2;
-import app.coroutines.x_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Starts ViewerTaskCoroutine in scope and returns o_2.a at once, so the loading finishes after
@@ -18,14 +18,14 @@ import app.coroutines.x_2;
 public final class FormLoadAction implements NoArgFunction {
     public final OneArgFunction action;
     public final MutableState modeState;
-    public final x_2 scope;
+    public final CoroutineScope scope;
     public final ViewerIntent settings;
     public final DicomDirectoryRecord store;
     public final MutableState visibleState;
     public final Context context;
     public final MutableState sizeState;
 
-    public FormLoadAction(x_2 coroutineScope, OneArgFunction oneArgFunction, DicomDirectoryRecord dicomDirectoryRecord, Context context, ViewerIntent viewerIntent, MutableState mutableState, MutableState mutableState2, MutableState mutableState3) {
+    public FormLoadAction(CoroutineScope coroutineScope, OneArgFunction oneArgFunction, DicomDirectoryRecord dicomDirectoryRecord, Context context, ViewerIntent viewerIntent, MutableState mutableState, MutableState mutableState2, MutableState mutableState3) {
         this.scope = coroutineScope;
         this.action = oneArgFunction;
         this.store = dicomDirectoryRecord;

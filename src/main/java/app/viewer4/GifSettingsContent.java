@@ -101,7 +101,7 @@ public final class GifSettingsContent implements kotlin.jvm.functions.Function2 
             f1.t_2.R(composer, sliderRowModifier, setModifier);
             long clipStart = this.clipStart;
             String startText = app.document3.ArchiveTextUtil.formatDuration(clipStart);
-            f1.b3_2 localTypography = b1.jc_2.a;
+            androidx.compose.runtime.ProvidableCompositionLocal localTypography = b1.jc_2.a;
             androidx.compose.ui.text.TextStyle startStyle = ((b1.ic_2) composer.consume(localTypography)).n;
             // Both time labels use this width. The slider takes the rest of the row through its
             // weight of 1.
@@ -252,7 +252,7 @@ public final class GifSettingsContent implements kotlin.jvm.functions.Function2 
                         composer);
                 composer.endReplaceGroup();
             }
-            f1.b3_2 summaryTypography = b1.jc_2.a;
+            androidx.compose.runtime.ProvidableCompositionLocal summaryTypography = b1.jc_2.a;
             androidx.compose.ui.text.TextStyle summaryStyle = ((b1.ic_2) composer.consume(summaryTypography)).n;
             float summarySpacing = 6;
             sc.x_2.a(summary, y.x1_2.A(modifier, 0.0F, summarySpacing, 0.0F, 0.0F, 13), 0L, 0L, null, null, null, 0L,

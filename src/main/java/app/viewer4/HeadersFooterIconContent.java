@@ -1,6 +1,6 @@
 package app.viewer4;
 
-import androidx.lifecycle.PathBuilder;
+import androidx.lifecycle.b_2;
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.ComposerKt;
@@ -59,7 +59,7 @@ public final class HeadersFooterIconContent implements TwoArgFunction {
                         ImageVectorBuilder builder = new ImageVectorBuilder("Filled.WebAsset", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int defaultFillType = VectorKt.DEFAULT_FILL_TYPE;
                         SolidColor fill = new SolidColor(Color3.BLACK);
-                        PathBuilder path = StringConcat.moveToHorizontal(19.0f, 4.0f, 5.0f, 4.0f);
+                        b_2 path = StringConcat.moveToHorizontal(19.0f, 4.0f, 5.0f, 4.0f);
                         path.curveToRelative(-1.11f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
                         path.verticalLineToRelative(12.0f);
                         path.curveToRelative(0.0f, 1.1f, 0.89f, 2.0f, 2.0f, 2.0f);

@@ -7,7 +7,7 @@ import app.preview.DocumentFormatHolder
 import app.preview.DocumentType
 import app.viewer3.RenderFailure
 import codec.LruCache
-import app.document3.ViewerIntent
+import app.document2.ViewerIntent
 import docx2.ViewMode
 import iwork.IworkLabels
 import java.io.File

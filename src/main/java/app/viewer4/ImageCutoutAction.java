@@ -10,7 +10,7 @@ import com.cynevex.universalfileopener.R;
 import app.encoding.ToastHelper;
 import app.opener.StringHelper;
 import viewer.CutoutResult;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 
 import java.io.File;
 import java.lang.ref.Reference;
@@ -113,7 +113,7 @@ public final class ImageCutoutAction extends ae.j_2 implements kotlin.jvm.functi
         CutoutSession cutoutSession = (CutoutSession) cutoutHolder.getValue();
         // With no cutout session there is no prepared result to apply.
         if (cutoutSession != null) {
-            f1.q1_2 enabled = cutoutSession.cutoutEnabled;
+            androidx.compose.runtime.MutableState enabled = cutoutSession.cutoutEnabled;
             CutoutResult preparedLayer = cutoutSession.result;
             // A prepared result is required, and cutoutEnabled must still be false. Because it is
             // set to true before launching, it also rejects a second apply for the same session.

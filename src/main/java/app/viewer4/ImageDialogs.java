@@ -166,7 +166,7 @@ public abstract class ImageDialogs {
             // Only editable image types react to a tap in an edit session.
             androidx.compose.ui.Modifier cardModifier = q.o_2.l(y.c_2.i(y.n2_2.e(modifier, 1.0F), 1.0F), isEditSession && OoxmlPartEditor.webImageExtensions.contains(ext), null, null, onClick, 14);
             androidx.compose.foundation.shape.RoundedCornerShape shape = g0.e_2.a(6);
-            f1.b3_2 localColors = b1.b2_2.a;
+            androidx.compose.runtime.ProvidableCompositionLocal localColors = b1.b2_2.a;
             b1.ea_2.a(cardModifier, shape, ((b1.z1_2) composer.consume(localColors)).G, 0L, 0.0F, 0.0F,
                     q.o_2.a(1, c2.v_2.c(0.3F, ((b1.z1_2) composer.consume(localColors)).A)),
                     p1.l_2.d(1386725649, new b1.e9_2(ref, isEditSession, onReplaceImage, stateProduceState, mutableState, onRemove), composer),

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import app.compose.runtime.t_2;
 import java.io.File;
 import kd.o_2;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;

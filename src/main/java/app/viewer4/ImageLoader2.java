@@ -5,7 +5,7 @@ import app.document3.BitmapCache;
 import app.document3.CallbackPair;
 import app.document3.DecodedImage;
 import app.document3.DecodedResult;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 
 /**
  * Coroutine body that loads one file through BitmapCache. The two type values differ only in the

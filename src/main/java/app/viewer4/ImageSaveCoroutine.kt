@@ -5,7 +5,7 @@ import android.content.res.Resources
 import android.graphics.Bitmap
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import app.document3.ViewerIntent
+import app.document2.ViewerIntent
 import com.cynevex.universalfileopener.R
 import java.io.File
 import kotlinx.coroutines.CoroutineScope

@@ -117,7 +117,7 @@ public final class ImageSectionContent implements kotlin.jvm.functions.Function2
                         database.NodeUpdates.updateKeyHash(rowKeyHash, composer, setKeyHash, composer, applyKeyHash);
                         f1.t_2.R(composer, rowMaterialized, setModifier);
                         String title = b4.d_2.k0(R.string.office_images_manage_images, composer);
-                        f1.b3_2 localTypography = b1.jc_2.a;
+                        androidx.compose.runtime.ProvidableCompositionLocal localTypography = b1.jc_2.a;
                         androidx.compose.ui.text.TextStyle titleStyle = ((b1.ic_2) composer.consume(localTypography)).h;
                         double weight = 1.0F;
                         if (!(weight > 0.0)) {
@@ -127,7 +127,7 @@ public final class ImageSectionContent implements kotlin.jvm.functions.Function2
                                 0, 0, null, titleStyle, composer, 0, 0, 65532);
                         String hint = b4.d_2.k0(R.string.office_image_actions_hint, composer);
                         androidx.compose.ui.text.TextStyle hintStyle = ((b1.ic_2) composer.consume(localTypography)).n;
-                        f1.b3_2 localColors = b1.b2_2.a;
+                        androidx.compose.runtime.ProvidableCompositionLocal localColors = b1.b2_2.a;
                         // The hint and the empty-state text both use the same theme colour at 0.62
                         // alpha.
                         long hintColor = c2.v_2.c(0.62F, ((b1.z1_2) composer.consume(localColors)).q);

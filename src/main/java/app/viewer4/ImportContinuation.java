@@ -17,7 +17,7 @@ import app.savedpassword.NamedValue;
 import app.cache3.ItemList;
 import app.util.Intrinsics;
 import codec.DocumentSource;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 import ie.StringUtils;
 import kd.Unit;
 import np.NPFog;

@@ -27,11 +27,11 @@ public final class IndexPairConsumer implements kotlin.jvm.functions.Function3 {
                 boolean updateColumn = (Boolean) boolean_;
                 // A negative row leaves the row state untouched
                 if (row >= 0) {
-                    this.rowSink.i(row);
+                    this.rowSink.setIntValue(row);
                 }
                 // The column is written whenever the flag is set, even if col is negative.
                 if (updateColumn) {
-                    this.colSink.i(col);
+                    this.colSink.setIntValue(col);
                 }
                 return kd.o_2.a;
             }
@@ -40,10 +40,10 @@ public final class IndexPairConsumer implements kotlin.jvm.functions.Function3 {
                 int col = (int) (Integer) colInteger;
                 boolean updateColumn = (Boolean) boolean_;
                 if (row >= 0) {
-                    this.rowSink.i(row);
+                    this.rowSink.setIntValue(row);
                 }
                 if (updateColumn) {
-                    this.colSink.i(col);
+                    this.colSink.setIntValue(col);
                 }
                 return kd.o_2.a;
             }

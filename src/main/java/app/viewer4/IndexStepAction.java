@@ -25,12 +25,12 @@ public final class IndexStepAction implements kotlin.jvm.functions.Function0 {
                 if (i < 0) {
                     i = 0;
                 }
-                (this.counter).i(i);
+                (this.counter).setIntValue(i);
                 return kd.o_2.a;
             default:
                 // No upper bound is applied here.
                 int i2 = this.baseValue + this.step;
-                this.counter.i(i2);
+                this.counter.setIntValue(i2);
                 return kd.o_2.a;
         }
     }

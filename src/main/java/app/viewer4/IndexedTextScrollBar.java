@@ -53,7 +53,7 @@ public final class IndexedTextScrollBar implements kotlin.jvm.functions.Function
             y.v_2 boxScope = y.v_2.a;
             androidx.compose.ui.Modifier.Companion companion = v1.o_2.h;
             androidx.compose.ui.Modifier trackModifier = y.n2_2.s(boxScope.a(companion, androidx.compose.ui.Alignment.Companion.getCenter()), trackWidth).then(y.n2_2.b);
-            f1.b3_2 localColors = b1.b2_2.a;
+            androidx.compose.runtime.ProvidableCompositionLocal localColors = b1.b2_2.a;
             y.r_2.a(0, $composer, q.o_2.e(trackModifier, ((b1.z1_2) $composer.consume(localColors)).B, c2.e0_2.b));
             androidx.compose.ui.Modifier thumbModifier = w2.x2.L(y.n2_2.c, "indexed-text-scroll-thumb");
             // The semantics are rebuilt when thumbKey, progress, scrollState or stepCount change;

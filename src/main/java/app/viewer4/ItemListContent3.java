@@ -3,7 +3,7 @@ package app.viewer4;
 import android.content.Context;
 import app.viewer2.PasswordDeleteAction;
 import app.export.html.SectionLink;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 
 import java.util.List;
 

@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
-import app.compose.ui.Modifier2;
+
 import app.docx.ActionRunner;
 import app.lang.NoResult;
 import app.layout.SizeRange;
@@ -90,7 +90,7 @@ public final class ItemListContent6 implements Function4 {
                 }
                 if (composer.shouldExecute((changed & 145) != 144, changed & 1)) {
                     Chapter chapter = (Chapter) ((ChapterResult) this.data).chapters.get(index);
-                    Modifier2 fillModifier = SizeKt.fillMaxSize(Modifier.companion, 1.0f);
+                    androidx.compose.ui.Modifier fillModifier = SizeKt.fillMaxSize(Modifier.companion, 1.0f);
                     MutableState mutableState = (MutableState) this.state;
                     // Uses | rather than || so that all four checks run on every pass, and the
                     // composer sees the same calls whether or not an earlier check reports a

@@ -116,7 +116,7 @@ public final class ItemRowContent implements kotlin.jvm.functions.Function4 {
         androidx.compose.ui.text.TextStyle textStyle = ((b1.ic_2) composer.consume(b1.jc_2.a)).k;
         // Only level 0 uses androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(). Every deeper level uses androidx.compose.ui.text.font.FontWeight.Companion.getNormal().
         androidx.compose.ui.text.font.FontWeight fontWeight = i == 0 ? androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold() : androidx.compose.ui.text.font.FontWeight.Companion.getNormal();
-        f1.b3_2 localColors = b1.b2_2.a;
+        androidx.compose.runtime.ProvidableCompositionLocal localColors = b1.b2_2.a;
         // Entries without a target use factor 0.5 on the text colour; entries with one use 1.0.
         sc.x_2.a(title, weight, c2.v_2.c(!z ? 0.5f : f, ((b1.z1_2) composer.consume(localColors)).q), 0L, null, fontWeight, null, 0L, null, null, 0L, 2, false, 2, 0, null, textStyle, composer, 0, 3120, 55256);
         composer.endNode();

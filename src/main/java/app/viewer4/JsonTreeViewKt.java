@@ -473,7 +473,7 @@ public abstract class JsonTreeViewKt {
         // Same rule as the tree: 0x492493 against 0x492492 is false only when bit 0 is clear and
         // all eight parameter groups hold their lower code.
         if (composer.shouldExecute((0x492493 & dirty) != 4793490, dirty & 1)) {
-            f1.b3_2 localColors = b1.b2_2.a;
+            androidx.compose.runtime.ProvidableCompositionLocal localColors = b1.b2_2.a;
             long onSurface = ((b1.z1_2) composer.consume(localColors)).o;
             boolean labelChanged = (dirty & 0xe000) == 16384 | (dirty & 0xe) == 4 | composer.changed(onSurface);
             Object labelValue = composer.rememberedValue();
@@ -629,7 +629,7 @@ public abstract class JsonTreeViewKt {
             // Leaves get two spaces so their labels line up with the arrow glyphs of parent rows.
             // This relies on the monospace style below.
             String toggle = !node.hasChildren() ? "  " : isExpanded ? "\u25be " : "\u25b8 ";
-            f1.b3_2 localTypography = b1.jc_2.a;
+            androidx.compose.runtime.ProvidableCompositionLocal localTypography = b1.jc_2.a;
             androidx.compose.ui.text.TextStyle toggleBaseStyle = ((b1.ic_2) composer.consume(localTypography)).l;
             long fontSize = JsonTreeViewKt.RowFontSize;
             me.u_2.j(fontSize);
@@ -731,7 +731,7 @@ public abstract class JsonTreeViewKt {
                 countText = b4.d_2.T(R.plurals.json_tree_node_count, nodeCount, new Object[]{nodeCount}, composer);
                 composer.endReplaceGroup();
             }
-            f1.b3_2 localTypography = b1.jc_2.a;
+            androidx.compose.runtime.ProvidableCompositionLocal localTypography = b1.jc_2.a;
             androidx.compose.ui.text.TextStyle countStyle = ((b1.ic_2) composer.consume(localTypography)).o;
             long countColor = c2.v_2.c(0.62F, onSurface);
             sc.x_2.a(countText, y.x1_2.A(modifierCompanion, 4, 0.0F, 0.0F, 0.0F, 14), countColor, 0L, null, null, null,

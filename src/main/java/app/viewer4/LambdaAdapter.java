@@ -777,7 +777,7 @@ public final class LambdaAdapter implements Function2 {
 
     private final Object applyValue(Object firstArg, Object secondArg) {
         Ref.LongRef ref = (Ref.LongRef) this.target;
-        p2.u_2 change = (p2.u_2) firstArg;
+        androidx.compose.ui.input.pointer.PointerInputChange change = (androidx.compose.ui.input.pointer.PointerInputChange) firstArg;
         b2.b_2 dragAmount = (b2.b_2) secondArg;
         change.a();
         ref.element = dragAmount.a;
@@ -797,11 +797,11 @@ public final class LambdaAdapter implements Function2 {
     private final Object chooseOverlapBounds(Object firstArg, Object secondArg) {
         // Comparator over two positioned items; a negative result orders the first before the
         // second.
-        t2.a0_2 coordinates = (t2.a0_2) this.target;
+        androidx.compose.ui.layout.LayoutCoordinates coordinates = (androidx.compose.ui.layout.LayoutCoordinates) this.target;
         PositionedItem first = (PositionedItem) firstArg;
         PositionedItem second = (PositionedItem) secondArg;
-        t2.a0_2 firstCoordinates = first.getCoordinates();
-        t2.a0_2 secondCoordinates = second.getCoordinates();
+        androidx.compose.ui.layout.LayoutCoordinates firstCoordinates = first.getCoordinates();
+        androidx.compose.ui.layout.LayoutCoordinates secondCoordinates = second.getCoordinates();
         // An item without coordinates is treated as a zero-size box at the origin, since both its
         // position and its end stay 0.
         long secondPosition = 0L;

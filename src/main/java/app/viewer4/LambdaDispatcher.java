@@ -21,7 +21,7 @@ import app.document3.PageLabelSpec;
 import app.document3.PdfDocumentIndex;
 import app.document3.PdfUtils;
 import app.document3.RecompressResult;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 import hwpx.DocxWriter;
 import java.io.File;
 import java.io.IOException;
@@ -522,7 +522,7 @@ public final class LambdaDispatcher implements kotlin.jvm.functions.Function1 {
                 return "<Override PartName=\"/word/" + partName + "\" ContentType=\"application/vnd.openxmlformats-officedocument.wordprocessingml." + ((DocxWriter) state).contentTypes.get(partName) + "+xml\"/>";
             default:
                 v0.k_2 tracker = (v0.k_2) state;
-                p2.u_2 change = (p2.u_2) obj;
+                androidx.compose.ui.input.pointer.PointerInputChange change = (androidx.compose.ui.input.pointer.PointerInputChange) obj;
                 if (tracker.c(change.c)) {
                     change.a();
                 }

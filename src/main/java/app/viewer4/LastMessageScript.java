@@ -30,7 +30,7 @@ public final class LastMessageScript implements kotlin.jvm.functions.Function0 {
         switch (this.mode) {
             case 0:
                 List list = (List) this.messages.getValue();
-                NavigationItem navigationItem = (NavigationItem) ld.o_2.c1(this.countSource.h() - 2, list);
+                NavigationItem navigationItem = (NavigationItem) ld.o_2.c1(this.countSource.getIntValue() - 2, list);
                 // A null result from c1 means no script runs.
                 if (navigationItem != null) {
                     f1.h1_2 mutableState = this.webView;
@@ -44,7 +44,7 @@ public final class LastMessageScript implements kotlin.jvm.functions.Function0 {
                 return kd.o_2.a;
             default:
                 List list2 = (List) this.messages.getValue();
-                NavigationItem navigationItem2 = (NavigationItem) ld.o_2.c1(this.countSource.h(), list2);
+                NavigationItem navigationItem2 = (NavigationItem) ld.o_2.c1(this.countSource.getIntValue(), list2);
                 if (navigationItem2 != null) {
                     f1.h1_2 mutableState2 = this.webView;
                     WebView webView2 = (WebView) mutableState2.getValue();

@@ -2,10 +2,10 @@ package app.viewer4;
 
 import android.content.Context;
 
-import coroutines.Resumable;
-import suspension.SuspendFrame;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-public final class LaunchContinuation extends SuspendFrame {
+public final class LaunchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public Context context;
     public long timestamp;
@@ -13,7 +13,7 @@ public final class LaunchContinuation extends SuspendFrame {
     public int count;
     public int label;
 
-    public LaunchContinuation(Resumable continuation) {
+    public LaunchContinuation(Continuation continuation) {
         super(continuation);
     }
 

@@ -152,12 +152,12 @@ public final class LazyItemContent implements kotlin.jvm.functions.Function4 {
             f1.t_2.R(composer, titleRowMaterialized, setModifier);
             // The category is shown as its localized label, never as the raw key.
             String categoryLabel = PdfLabels.localizedLabel(this.context, IssueCategories.labelKey(entry.category));
-            f1.b3_2 typography = b1.jc_2.a;
+            androidx.compose.runtime.ProvidableCompositionLocal typography = b1.jc_2.a;
             androidx.compose.ui.text.TextStyle titleStyle = ((b1.ic_2) composer.consume(typography)).k;
             sc.x_2.a(categoryLabel, null, 0L, 0L, null, androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 2, false, 1, 0, null, titleStyle, composer, 196608, 3120, 55262);
             String subtitle = q.w_2.j(" \u00b7 ", entry.subtitle);
             androidx.compose.ui.text.TextStyle bodyStyle = ((b1.ic_2) composer.consume(typography)).l;
-            f1.b3_2 colors = b1.b2_2.a;
+            androidx.compose.runtime.ProvidableCompositionLocal colors = b1.b2_2.a;
             sc.x_2.a(subtitle, null, c2.v_2.c(0.62f, ((b1.z1_2) composer.consume(colors)).q), 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, bodyStyle, composer, 0, 3120, 55290);
             // Closes the title row.
             composer.endNode();

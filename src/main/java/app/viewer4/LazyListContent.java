@@ -41,7 +41,7 @@ public final class LazyListContent implements kotlin.jvm.functions.Function1 {
                 // The checked flag is cleared before the window picked by the clicked position is
                 // stored.
                 this.$checkedState$delegate.setValue(Boolean.FALSE);
-                int index = this.$index$delegate.h();
+                int index = this.$index$delegate.getIntValue();
                 DicomWindow dicomWindow = (DicomWindow) ld.o_2.c1(intValue, this.$dicom.getWindowList(index));
                 this.$selectedWindow$delegate.setValue(dicomWindow);
                 break;
@@ -54,7 +54,7 @@ public final class LazyListContent implements kotlin.jvm.functions.Function1 {
                 EditorToolbarContent editorToolbarContent = new EditorToolbarContent(2, mutableState2, mutableState3);
                 // The header item comes first, ahead of the window rows.
                 a0.l_2.q(composeBuilder, null, new androidx.compose.runtime.internal.ComposableLambda(editorToolbarContent, true, -2129880991), 3);
-                int index = this.$index$delegate.h();
+                int index = this.$index$delegate.getIntValue();
                 // The same limited list supplies the item count, the keys and the row content, so
                 // they always agree in size.
                 List windows = ld.o_2.O1(this.$dicom.getWindowList(index), 64);

@@ -45,14 +45,14 @@ import app.viewer.ViewerUtils;
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.EmptyMarker;
-import runtime.LocalKey;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import runtime.NodeUpdates;
 import text.TextStyle2;
 import ui.Alignments;
 import ui.EmptyModifier;
 import ui.ModifierChain;
-import ui.VerticalAlignment;
+
 import app.util3.BatchActions;
 import validation.Checks;
 import widgets.LinkAction;
@@ -103,7 +103,7 @@ public final class LinkListItems implements Function4 {
             int selected = index == this.selectedIndex ? 1 : 0;
             Integer targetPage = item.targetPage;
             String uri = item.uri;
-            EmptyModifier modifier = EmptyModifier.INSTANCE;
+            androidx.compose.ui.Modifier modifier = EmptyModifier.INSTANCE;
             ModifierChain fillWidth = Sizing.fillWidth(modifier, 1.0F);
             OneArgFunction onJump = this.onJump;
             Object emptyMarker = ComposerEmpty.EMPTY;
@@ -145,7 +145,7 @@ public final class LinkListItems implements Function4 {
             // Reused for two paddings and as the width of the spacer before the buttons.
             float spacing = 10;
             ModifierChain paddedModifier = Padding.padding(backgroundModifier, 16, spacing, 8, spacing);
-            VerticalAlignment centerVertically = Alignments.centerVertically;
+            androidx.compose.ui.Alignment.Vertical centerVertically = Alignments.centerVertically;
             HorizontalArrangement startArrangement = Arrangements.start;
 
             // Outer row: texts, optional buttons
@@ -215,7 +215,7 @@ public final class LinkListItems implements Function4 {
             // A URI wins over a target page, so a link having both is labelled as a web link.
             String kind = uri != null ? "Web link" : item.targetPage != null ? "Page link" : "Link";
             String kindLabel = PdfLabels.localizedLabel(this.context, kind);
-            LocalKey themeKey = LocalTheme.key;
+            ProvidableCompositionLocal themeKey = LocalTheme.key;
             TextStyle2 titleStyle = ((ThemeColors) composer.consume(themeKey)).titleStyle;
             TextLabel.render(kindLabel, null, 0L, 0L, null, FontWeights.emphasized, null, 0L, null, null, 0L, 2,
                     false, 1, 0, null, titleStyle, composer, 196608, 3120, 55262);
@@ -223,7 +223,7 @@ public final class LinkListItems implements Function4 {
             String pageText = ViewerUtils.getFormattedString(R.string.pdf_source_page_suffix,
                     new Object[]{item.pageIndex + 1}, composer);
             TextStyle2 bodyStyle = ((ThemeColors) composer.consume(themeKey)).bodyStyle;
-            LocalKey colorsKey = LocalColors.key;
+            ProvidableCompositionLocal colorsKey = LocalColors.key;
             TextLabel.render(pageText, null, Colors.withAlpha(0.62F, ((AppColors) composer.consume(colorsKey)).onSurface),
                     0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, bodyStyle, composer, 0, 3120,
                     55290);

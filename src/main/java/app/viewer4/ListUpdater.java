@@ -40,13 +40,13 @@ public final class ListUpdater implements Function2 {
                 break;
             case 1:
                 // Records the pointer position and consumes the change.
-                p2.u_2 change = (p2.u_2) obj;
+                androidx.compose.ui.input.pointer.PointerInputChange change = (androidx.compose.ui.input.pointer.PointerInputChange) obj;
                 Intrinsics.checkNotNullParameter(change, "change");
                 this.items.add(new b2.b_2(change.c));
                 change.a();
                 break;
             default:
-                p2.u_2 change2 = (p2.u_2) obj;
+                androidx.compose.ui.input.pointer.PointerInputChange change2 = (androidx.compose.ui.input.pointer.PointerInputChange) obj;
                 Intrinsics.checkNotNullParameter(change2, "ch");
                 // Unlike kind 1, the change is left unconsumed.
                 this.items.add(new b2.b_2(change2.c));

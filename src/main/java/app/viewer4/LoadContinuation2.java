@@ -7,17 +7,17 @@ import java.util.LinkedHashMap;
 
 import app.document3.DocumentSession;
 import app.document3.DocumentSource;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 import composition.MutableValue;
 import composition.StateCell;
-import continuation.Resumable;
+import kotlin.coroutines.Continuation;
 import app.cache3.PendingEdits;
 import app.functions.NoArgFunction;
 import app.functions.OneArgFunction;
-import suspension.SuspendFrame;
+import kotlin.coroutines.Continuation;
 
 /** Saved locals and resume state of {@link EditSessionKt#persistPendingEdits}. */
-public final class LoadContinuation2 extends SuspendFrame {
+public final class LoadContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     /**
      * Locals of persistPendingEdits, saved across suspension points and restored when it resumes.
      */
@@ -47,7 +47,7 @@ public final class LoadContinuation2 extends SuspendFrame {
     public StateCell zoomState;
     public StateCell dialogState;
 
-    public LoadContinuation2(Resumable completion) {
+    public LoadContinuation2(Continuation completion) {
         super(completion);
     }
 

@@ -9,7 +9,7 @@ import kd.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import app.viewer3.PptxLoadContinuation;
 import app.document3.MailboxEntry;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 import kotlin.jvm.functions.Function1;
 
 /**

@@ -15,7 +15,7 @@ import app.document3.ActionId;
 import app.document3.ArchiveTextUtil;
 import app.document3.MediaProbeResult;
 import app.document3.Rejection;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 import app.encoding.ToastHelper;
 import app.functions.OneArgFunction;
 import app.functions.TwoArgFunction;

@@ -147,10 +147,10 @@ public final class MediaTagsContent implements kotlin.jvm.functions.Function2 {
                         f1.t_2.R(composer, compositeKey, v2.h_2.g);
                         f1.t_2.N(composer, v2.h_2.h);
                         f1.t_2.R(composer, materialized, v2.h_2.d);
-                        f1.b3_2 localTypography = b1.jc_2.a;
+                        androidx.compose.runtime.ProvidableCompositionLocal localTypography = b1.jc_2.a;
                         androidx.compose.ui.text.TextStyle labelStyle = g3.s0_2.a(((b1.ic_2) composer.consume(localTypography)).n, 0L, 0L, androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(),
                                 null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777211);
-                        f1.b3_2 localColors = b1.b2_2.a;
+                        androidx.compose.runtime.ProvidableCompositionLocal localColors = b1.b2_2.a;
                         long labelColor = ((b1.z1_2) composer.consume(localColors)).a;
                         sc.x_2.a(label, y.x1_2.y(y.n2_2.u(modifier, 0.0F, 96, 1), 6, 0.0F, 2), labelColor, 0L, null,
                                 null, null, 0L, null, null, 0L, 2, false, 1, 0, null, labelStyle, composer, 48, 3120,
@@ -318,9 +318,9 @@ public final class MediaTagsContent implements kotlin.jvm.functions.Function2 {
                             composer.endReplaceGroup();
                         }
                         String notice = b4.d_2.l0(R.string.media_tools_tag_notice, new Object[]{tagType}, composer);
-                        f1.b3_2 localTypography = b1.jc_2.a;
+                        androidx.compose.runtime.ProvidableCompositionLocal localTypography = b1.jc_2.a;
                         androidx.compose.ui.text.TextStyle noticeStyle = ((b1.ic_2) composer.consume(localTypography)).o;
-                        f1.b3_2 localColors = b1.b2_2.a;
+                        androidx.compose.runtime.ProvidableCompositionLocal localColors = b1.b2_2.a;
                         sc.x_2.a(notice, null, c2.v_2.c(0.62F, ((b1.z1_2) composer.consume(localColors)).q), 0L, null, null,
                                 null, 0L, null, null, 0L, 0, false, 0, 0, null, noticeStyle, composer, 0, 0, 65530);
                         // A refused tag shows only the refusal message. No field is composed at

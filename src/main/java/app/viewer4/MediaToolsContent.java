@@ -209,13 +209,13 @@ public final class MediaToolsContent implements kotlin.jvm.functions.Function2 {
                     Composer.endReplaceGroup();
                     String helpText = b4.d_2.k0(R.string.office_tracked_changes_help, Composer);
 
-                    f1.b3_2 themeCompositionLocal = b1.jc_2.a;
+                    androidx.compose.runtime.ProvidableCompositionLocal themeCompositionLocal = b1.jc_2.a;
 
                     sc.x_2.a(helpText, null, 0x0L, 0x0L, null, null, null, 0x0L, null, null, 0x0L, 0, false, 0, 0, null, ((b1.ic_2) Composer.consume(themeCompositionLocal)).l,Composer, 0x0, 0x0, 65534);
                     String scopeText = b4.d_2.k0(R.string.office_tracked_changes_scope, Composer);
                     androidx.compose.ui.text.TextStyle scopeStyle = ((b1.ic_2) Composer.consume(themeCompositionLocal)).o;
 
-                    f1.b3_2 localColors = b1.b2_2.a;
+                    androidx.compose.runtime.ProvidableCompositionLocal localColors = b1.b2_2.a;
                     // The scope text colour is derived from colour q with a factor of 0.62, which
                     // sets it apart from the help text.
                     long subtleTextColor = c2.v_2.c(0.62f, ((b1.z1_2) Composer.consume(localColors)).q);

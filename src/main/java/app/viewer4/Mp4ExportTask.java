@@ -6,7 +6,7 @@ import app.billing.upsell.ActivityLauncher;
 import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
 import app.document3.ArchiveTextUtil;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 import app.functions.NoArgFunction;
 import app.lang.Unit;
 import app.strings.StringUtils2;

@@ -9,8 +9,8 @@ import com.cynevex.universalfileopener.R;
 
 import app.viewer2.StateSetterAction2;
 
-import base.Failure;
-import base.Pair;
+import kotlin.Result.Failure;
+import kotlin.Pair;
 import base.Unit;
 
 import buffers.OutputBuffers;
@@ -29,7 +29,7 @@ import app.document3.ImageHeader;
 import app.document3.NumberParser;
 import app.document3.PdfImageExtractor;
 import app.document3.SelectionItem;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 
 import kotlin.coroutines.CoroutineContext;
 
@@ -267,8 +267,8 @@ public final class MultiLambda implements OneArgFunction {
                     File file = (File) arg;
                     Intrinsics.checkNotNullParameter(file, "it");
                     Set<String> editableParts = SlideXmlEditor.editableParts;
-                    String slidePart = (String) pair.first;
-                    int shapeIndex = ((Number) pair.second).intValue();
+                    String slidePart = (String) pair.getFirst();
+                    int shapeIndex = ((Number) pair.getSecond()).intValue();
                     Intrinsics.checkNotNullParameter(slidePart, "slidePart");
                     Intrinsics.checkNotNullParameter(textAnchor, "anchor");
                     Map map = new LinkedHashMap<>();
@@ -321,7 +321,7 @@ public final class MultiLambda implements OneArgFunction {
                     File file = (File) arg;
                     Intrinsics.checkNotNullParameter(file, "it");
                     // Only the part path from the pair is used; its second value is ignored.
-                    return DocumentUtils2.exportSlidePart(file, (String) pair.first, enumOptionType);
+                    return DocumentUtils2.exportSlidePart(file, (String) pair.getFirst(), enumOptionType);
                 }
                 case 10: {
                     Alignment alignment = (Alignment) this.captured1;
@@ -338,7 +338,7 @@ public final class MultiLambda implements OneArgFunction {
                     TransformOptions transformOptions = (TransformOptions) this.captured2;
                     File file = (File) arg;
                     Intrinsics.checkNotNullParameter(file, "it");
-                    return OfficeUtils.transformSlidePart(file, (String) pair.first, ((Number) pair.second).intValue(), transformOptions);
+                    return OfficeUtils.transformSlidePart(file, (String) pair.getFirst(), ((Number) pair.getSecond()).intValue(), transformOptions);
                 }
                 case 12: {
                     DocumentType documentType = (DocumentType) this.captured1;
@@ -350,11 +350,11 @@ public final class MultiLambda implements OneArgFunction {
                     return switch (documentType.ordinal()) {
                         // Here pair.second is passed first and the file second, unlike the slide
                         // branch.
-                        case 0 -> DocxTextEditor.editPartWithOption(((Number) pair.second).intValue(), file, (String) pair.first);
+                        case 0 -> DocxTextEditor.editPartWithOption(((Number) pair.getSecond()).intValue(), file, (String) pair.getFirst());
                         case 2 -> {
                             TextPattern slidePattern = ArchiveOpener.slidePattern;
-                            String slidePart = (String) pair.first;
-                            int slideIndex = ((Number) pair.second).intValue();
+                            String slidePart = (String) pair.getFirst();
+                            int slideIndex = ((Number) pair.getSecond()).intValue();
                             Intrinsics.checkNotNullParameter(slidePart, "slidePart");
                             // The index in the pair is converted with toSlideNumber before
                             // extraction.
@@ -369,8 +369,8 @@ public final class MultiLambda implements OneArgFunction {
                     File file = (File) arg;
                     Intrinsics.checkNotNullParameter(file, "it");
                     Set<String> editableParts = SlideXmlEditor.editableParts;
-                    String slidePart = (String) pair.first;
-                    int shapeIndex = ((Number) pair.second).intValue();
+                    String slidePart = (String) pair.getFirst();
+                    int shapeIndex = ((Number) pair.getSecond()).intValue();
                     Intrinsics.checkNotNullParameter(slidePart, "slidePart");
                     Intrinsics.checkNotNullParameter(autoFitMode, "mode");
                     Map map = new LinkedHashMap<>();
@@ -467,8 +467,8 @@ public final class MultiLambda implements OneArgFunction {
                             Pair corner = corners.get(i);
                             // Each corner handle is a filled circle. The next call draws the
                             // frame-coloured outline of the same radius over it.
-                            DrawingScope.drawCircle(dialog, Colors.handleFill, dialog.toPx(7), ((long) Float.floatToRawIntBits(((Number) corner.first).floatValue()) << 32) | (Float.floatToRawIntBits(((Number) corner.second).floatValue()) & 4294967295L), null, 120);
-                            DrawingScope.drawCircle(dialog, Color2.ofLong(4280191205L), dialog.toPx(7), ((long) Float.floatToRawIntBits(((Number) corner.first).floatValue()) << 32) | (Float.floatToRawIntBits(((Number) corner.second).floatValue()) & 4294967295L), new StrokeStyle(dialog.toPx(2), 0.0f, 0, 0, null, 30), 104);
+                            DrawingScope.drawCircle(dialog, Colors.handleFill, dialog.toPx(7), ((long) Float.floatToRawIntBits(((Number) corner.getFirst()).floatValue()) << 32) | (Float.floatToRawIntBits(((Number) corner.getSecond()).floatValue()) & 4294967295L), null, 120);
+                            DrawingScope.drawCircle(dialog, Color2.ofLong(4280191205L), dialog.toPx(7), ((long) Float.floatToRawIntBits(((Number) corner.getFirst()).floatValue()) << 32) | (Float.floatToRawIntBits(((Number) corner.getSecond()).floatValue()) & 4294967295L), new StrokeStyle(dialog.toPx(2), 0.0f, 0, 0, null, 30), 104);
                             i++;
                         }
                     }

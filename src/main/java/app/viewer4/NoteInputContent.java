@@ -72,9 +72,9 @@ public final class NoteInputContent implements kotlin.jvm.functions.Function2 {
                     }
                     composer.endReplaceGroup();
                     String textStringResource = b4.d_2.k0(R.string.office_speaker_notes_help, composer);
-                    f1.b3_2 stateProducer = b1.jc_2.a;
+                    androidx.compose.runtime.ProvidableCompositionLocal stateProducer = b1.jc_2.a;
                     androidx.compose.ui.text.TextStyle textStyle2 = ((b1.ic_2) composer.consume(stateProducer)).o;
-                    f1.b3_2 stateProducer2 = b1.b2_2.a;
+                    androidx.compose.runtime.ProvidableCompositionLocal stateProducer2 = b1.b2_2.a;
                     sc.x_2.a(textStringResource, null, c2.v_2.c(0.62f, ((b1.z1_2) composer.consume(stateProducer2)).q), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer, 0, 0, 65530);
                     f1.h1_2 mutableState2 = this.text;
                     String str = (String) mutableState2.getValue();
@@ -150,9 +150,9 @@ public final class NoteInputContent implements kotlin.jvm.functions.Function2 {
                     }
                     composer2.endReplaceGroup();
                     String textStringResource3 = b4.d_2.k0(R.string.office_attach_comment_help, composer2);
-                    f1.b3_2 stateProducer3 = b1.jc_2.a;
+                    androidx.compose.runtime.ProvidableCompositionLocal stateProducer3 = b1.jc_2.a;
                     androidx.compose.ui.text.TextStyle textStyle24 = ((b1.ic_2) composer2.consume(stateProducer3)).o;
-                    f1.b3_2 stateProducer4 = b1.b2_2.a;
+                    androidx.compose.runtime.ProvidableCompositionLocal stateProducer4 = b1.b2_2.a;
                     sc.x_2.a(textStringResource3, null, c2.v_2.c(0.62f, ((b1.z1_2) composer2.consume(stateProducer4)).q), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle24, composer2, 0, 0, 65530);
                     f1.h1_2 mutableState4 = this.text;
                     String str2 = (String) mutableState4.getValue();
@@ -216,9 +216,9 @@ public final class NoteInputContent implements kotlin.jvm.functions.Function2 {
                     }
                     composer3.endReplaceGroup();
                     String textStringResource5 = b4.d_2.k0(R.string.office_footnote_help, composer3);
-                    f1.b3_2 stateProducer5 = b1.jc_2.a;
+                    androidx.compose.runtime.ProvidableCompositionLocal stateProducer5 = b1.jc_2.a;
                     androidx.compose.ui.text.TextStyle textStyle27 = ((b1.ic_2) composer3.consume(stateProducer5)).o;
-                    f1.b3_2 stateProducer6 = b1.b2_2.a;
+                    androidx.compose.runtime.ProvidableCompositionLocal stateProducer6 = b1.b2_2.a;
                     sc.x_2.a(textStringResource5, null, c2.v_2.c(0.62f, ((b1.z1_2) composer3.consume(stateProducer6)).q), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle27, composer3, 0, 0, 65530);
                     f1.h1_2 mutableState6 = this.text;
                     String str3 = (String) mutableState6.getValue();

@@ -1,6 +1,6 @@
 package app.viewer4;
 
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 import com.cynevex.universalfileopener.R;
 import database.ValueHelpers;
 import iwork.IworkDocument;

@@ -9,7 +9,7 @@ import app.compose.lambda.ComposableLambdaFactory;
 import app.compose.lambda.ContentLambda;
 import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.EmptyMarker;
-import app.compose.runtime.LocalKey;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.runtime.MutableValue;
 import app.compose.runtime.NodeUpdater;
@@ -49,7 +49,7 @@ import app.util.Checks;
 import app.viewer3.AppText;
 import app.viewer3.PrepareGate;
 import app.widgets.Widgets;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 import com.cynevex.universalfileopener.R;
 import database.ValueHelpers;
 import docx.AtomicCasUtils;
@@ -163,7 +163,7 @@ public final class OfficeConvertScreen implements TwoArgFunction {
                         String title = ResourceText.string(Checks.equal(fileName, "xlsx") ? R.string.task_excel_to_pdf
                                 : Checks.equal(fileName, "pptx") ? R.string.task_pptx_to_pdf : R.string.task_word_to_pdf,
                                 composer);
-                        LocalKey typeKey = TypeScaleLocal.local;
+                        ProvidableCompositionLocal typeKey = TypeScaleLocal.local;
                         AppText.draw(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 ((TypeScale) composer.consume(typeKey)).titleStyle, composer, 0, 0, 65534);
                         AppText.draw(ResourceText.string(R.string.pdf_office_free_notice, composer), null, 0L, 0L, null,

@@ -9,7 +9,7 @@ import app.compose.layout.SizeKt;
 import app.compose.measure.MeasurePolicy;
 import app.compose.node.ComposeNode;
 import app.compose.node.ComposeNodeCompanion;
-import app.compose.node.NodeFactory;
+import node.NodeFactory;
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.ComposerKt;
@@ -19,7 +19,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.MutableFloatState;
 import app.compose.saveable.SaveableKt;
 import app.compose.text.TextStyle2;
-import app.compose.ui.Alignment;
+
 import app.compose.ui.Alignments;
 import androidx.compose.ui.Modifier;
 import app.core.Unit;
@@ -41,7 +41,7 @@ import app.util2.ScrollState;
 import app.util3.BatchActions;
 import app.viewer.ViewerUtils;
 import app.viewer3.Button;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 import com.cynevex.universalfileopener.R;
 
 import java.util.List;
@@ -91,7 +91,7 @@ public final class OfficeEditorBox implements ThreeArgFunction {
         BoxWithConstraintsScope $this$BoxWithConstraints = (BoxWithConstraintsScope) scope;
         Composer $composer = (Composer) composerObject;
         int $dirty = ((Integer) flags).intValue();
-        Alignment vertical$iv = Alignments.center;
+        androidx.compose.ui.Alignment vertical$iv = Alignments.center;
         Intrinsics.checkNotNullParameter($this$BoxWithConstraints, "$this$BoxWithConstraints");
         // The scope is only compared when the caller left its bits unset. A value of 4 marks it
         // changed and 2 marks it unchanged.

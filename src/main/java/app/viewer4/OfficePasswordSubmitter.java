@@ -2,7 +2,7 @@ package app.viewer4;
 
 import android.content.Context;
 
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 import office.OfficeRenderPlan;
 
 import java.io.File;

@@ -8,7 +8,7 @@ import app.document3.Database
 import app.document3.DocumentSession
 import app.document3.DocumentSource
 import app.preview.DocumentType
-import app.document3.ViewerIntent
+import app.document2.ViewerIntent
 import app.cache3.ItemList
 import app.cache3.PendingEdits
 import app.functions.NoArgFunction

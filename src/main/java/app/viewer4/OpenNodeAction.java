@@ -3,7 +3,7 @@ package app.viewer4;
 import android.content.Context;
 
 import viewer.DraftReplayBase;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 
 /**
  * Click action for one archive node. A directory opens in place by updating currentDir. A file is

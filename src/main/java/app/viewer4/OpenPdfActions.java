@@ -17,7 +17,7 @@ import app.viewer3.SafExportRequest;
 import app.document3.AppPlatform;
 import codec.LicenseRules;
 import app.document3.LicenseTier;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 import com.cynevex.universalfileopener.R;
 import docx.DocxDrawingOccurrence;
 import java.lang.ref.Reference;

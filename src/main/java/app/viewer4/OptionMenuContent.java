@@ -23,10 +23,10 @@ import app.lang.Unit;
 import app.measure.MeasurePolicy;
 import app.modifier.Alignment;
 import androidx.compose.ui.Modifier;
-import app.modifier.Modifier2;
+
 import app.node.ComposeNode;
 import app.node.ComposeNodeCompanion;
-import app.node.NodeFactory;
+import node.NodeFactory;
 import app.shape.RoundedCornerShape;
 import app.ui.LocalTheme;
 import app.ui.ThemeColors;
@@ -80,7 +80,7 @@ public final class OptionMenuContent implements ThreeArgFunction {
             // Emits one clickable box, 48 high with rounded corners, per symbol. An empty list
             // leaves the grid empty, and each element is cast to String as the loop reads it.
             for (String symbol : (List<String>)OfficeSymbols.SYMBOLS) {
-               Modifier2 clipped = ClipKt.clip(SizeKt.height(Modifier.Companion, 48), RoundedCornerShape.create(10));
+               androidx.compose.ui.Modifier clipped = ClipKt.clip(SizeKt.height(Modifier.Companion, 48), RoundedCornerShape.create(10));
                OneArgFunction onItemClick = this.onItemClick;
                boolean clickChanged = composer.changed(onItemClick);
                DocumentEditor itemState = this.itemState;
@@ -96,11 +96,11 @@ public final class OptionMenuContent implements ThreeArgFunction {
                   composer.updateRememberedValue(onClick);
                }
 
-               Modifier2 clickable = Brushes.clickable(clipped, false, null, null, (NoArgFunction)onClick, 15);
+               androidx.compose.ui.Modifier clickable = Brushes.clickable(clipped, false, null, null, (NoArgFunction)onClick, 15);
                MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(Alignment.Center, false);
                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-               Modifier2 materialized = BatchActions.materialize(composer, clickable);
+               androidx.compose.ui.Modifier materialized = BatchActions.materialize(composer, clickable);
                ComposeNodeCompanion.Constructor.getClass();
                NodeFactory factory = ComposeNode.Constructor;
                composer.startReusableNode();

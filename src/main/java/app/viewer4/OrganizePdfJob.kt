@@ -10,7 +10,7 @@ import np.NPFog
 import app.encoding.ToastHolder
 import app.document3.DocumentSource
 import app.document3.PageLabelSpec
-import app.document3.ViewerIntent
+import app.document2.ViewerIntent
 
 /**
  * Suspendable job that assembles the selected pages and saves them as a PDF while holding

@@ -4,7 +4,7 @@ import android.content.Context;
 import app.document3.Database;
 import app.document3.DocumentSession;
 import app.document3.MutexBlockRunner;
-import coroutines.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import errors.UnmatchedBranchException;
 import app.functions.OneArgFunction;
 import app.functions.TwoArgFunction;
@@ -22,7 +22,7 @@ import support.ParamChecks;
  */
 public final class OwnerPreparedCheck implements TwoArgFunction {
     public final Context context;
-    public final TaskScope scope;
+    public final CoroutineScope scope;
     public final MutexBlockRunner cancelMain;
     public final OneArgFunction cancelForeground;
     public final ItemList createForeground;
@@ -49,7 +49,7 @@ public final class OwnerPreparedCheck implements TwoArgFunction {
      * prefer, i and i2 to rebaseIfNeededA and rebaseIfNeededB, activeIndex to availableWidth).
      * Match arguments by position, not by name, when adding or reordering parameters.
      */
-    public OwnerPreparedCheck(DocumentType source, DocumentSession config, int i, int i2, StateCell mutableState, StateCell mutableState2, StateCell mutableState3, PendingEdits mutableFloatState, PendingEdits mutableFloatState2, PendingEdits mutableFloatState3, StateCell mutableState4, StateCell mutableState5, StateCell mutableState6, StateCell mutableState7, Database shareScope, StateCell mutableState8, StateCell mutableState9, MutableIntState mutableIntState, MutableIntState mutableIntState2, Context context, TaskScope scope, StateCell mutableState10, MutexBlockRunner cancelMain, OneArgFunction cancelForeground, ItemList createForeground2, ItemList item2, OneArgFunction error, PreviewCache preparedState, StateCell selectedImage, StateCell toolIcon, StateCell imageHint, StateCell leading, StateCell secondaryText, StateCell trailingIcon, StateCell removeTrigger, StateCell markPartSubject, StateCell subject, StateCell resetTrigger, MutableIntState activeIndex) {
+    public OwnerPreparedCheck(DocumentType source, DocumentSession config, int i, int i2, StateCell mutableState, StateCell mutableState2, StateCell mutableState3, PendingEdits mutableFloatState, PendingEdits mutableFloatState2, PendingEdits mutableFloatState3, StateCell mutableState4, StateCell mutableState5, StateCell mutableState6, StateCell mutableState7, Database shareScope, StateCell mutableState8, StateCell mutableState9, MutableIntState mutableIntState, MutableIntState mutableIntState2, Context context, CoroutineScope scope, StateCell mutableState10, MutexBlockRunner cancelMain, OneArgFunction cancelForeground, ItemList createForeground2, ItemList item2, OneArgFunction error, PreviewCache preparedState, StateCell selectedImage, StateCell toolIcon, StateCell imageHint, StateCell leading, StateCell secondaryText, StateCell trailingIcon, StateCell removeTrigger, StateCell markPartSubject, StateCell subject, StateCell resetTrigger, MutableIntState activeIndex) {
         this.source = source;
         this.prefer = config;
         this.rebaseIfNeededA = i;

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 import app.document3.DocumentSource
 import app.document3.GenerationGuard
 import app.document3.PathUtils
-import app.document3.ViewerIntent
+import app.document2.ViewerIntent
 import java.io.File
 import kotlin.jvm.internal.Ref
 

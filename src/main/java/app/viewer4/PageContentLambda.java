@@ -238,7 +238,7 @@ public final class PageContentLambda implements kotlin.jvm.functions.Function2 {
         int changed = (Integer) changedArg;
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             kd.g_2[] pairArray = new kd.g_2[2];
-            f1.b3_2 localColors = b1.b2_2.a;
+            androidx.compose.runtime.ProvidableCompositionLocal localColors = b1.b2_2.a;
             long primary = ((b1.z1_2) composer.consume(localColors)).p;
             long secondary = ((b1.z1_2) composer.consume(localColors)).q;
             // The gradient runs from the primary color at 0.0 to a color at 1.0 that is built from
@@ -569,7 +569,7 @@ public final class PageContentLambda implements kotlin.jvm.functions.Function2 {
                     String subject = message.subject;
                     // A null subject falls back to the email_no_subject string.
                     String subjectText = ie.m_2.h2(5000, subject == null ? fallbackSubject : subject);
-                    f1.b3_2 localTheme = b1.jc_2.a;
+                    androidx.compose.runtime.ProvidableCompositionLocal localTheme = b1.jc_2.a;
                     androidx.compose.ui.text.TextStyle subjectStyle = g3.s0_2.a(((b1.ic_2) composer2.consume(localTheme)).f, 0L, 0L, androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(), null,
                             null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777211);
                     // The subject action is rebuilt when the context, the message or the fallback
@@ -613,7 +613,7 @@ public final class PageContentLambda implements kotlin.jvm.functions.Function2 {
                         f1.t_2.R(composer2, rowMaterialized, setModifier);
                         androidx.compose.ui.Modifier avatarModifier = y.n2_2.o(modifier, 44);
                         androidx.compose.foundation.shape.RoundedCornerShape avatarShape = g0.e_2.a;
-                        f1.b3_2 localColors = b1.b2_2.a;
+                        androidx.compose.runtime.ProvidableCompositionLocal localColors = b1.b2_2.a;
                         b1.ea_2.a(avatarModifier, avatarShape, ((b1.z1_2) composer2.consume(localColors)).c, 0L, 0.0F, 0.0F,
                                 null, p1.l_2.d(-1039972220, new app.viewer3.ContentLambda(from, 13), composer2), composer2,
                                 12582918, 120);
@@ -998,7 +998,7 @@ public final class PageContentLambda implements kotlin.jvm.functions.Function2 {
             // here.
             default: {
                 app.document3.DurableCache cache = (app.document3.DurableCache) this.owner;
-                app.document3.ViewerIntent intent = (app.document3.ViewerIntent) this.value;
+                app.document2.ViewerIntent intent = (app.document2.ViewerIntent) this.value;
                 db.m_2 identity = (db.m_2) arg1;
                 String displayName = (String) arg2;
                 ae.l_2.g(identity, "identity");

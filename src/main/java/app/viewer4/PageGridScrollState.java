@@ -77,8 +77,8 @@ public final class PageGridScrollState implements SeekableSource {
       DocumentLoader loader = this.state;
       LazyLayoutInfo layoutInfo = loader.h();
       ScrollAnimator animator = loader.e;
-      int firstIndex = animator.primaryAnim.h();
-      int firstOffset = animator.secondaryAnim.h();
+      int firstIndex = animator.primaryAnim.getIntValue();
+      int firstOffset = animator.secondaryAnim.getIntValue();
       int itemCount = layoutInfo.totalItemCount;
       float itemSize = FastScrollKt.scrollFraction(layoutInfo);
       int viewportSize = (int)(layoutInfo.getPackedSize() & 4294967295L);

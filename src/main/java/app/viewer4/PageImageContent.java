@@ -3,7 +3,7 @@ package app.viewer4;
 import android.graphics.Bitmap;
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
-import app.compose.ui.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.core.Unit;
 import app.functions.OneArgFunction;
 import app.functions.TwoArgFunction;
@@ -32,9 +32,9 @@ public final class PageImageContent implements TwoArgFunction {
     public final TextTypeface tint;
     public final TwoArgFunction content;
     public final OneArgFunction onCommit;
-    public final Modifier2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
-    public PageImageContent(IndexedLayout renderer, DocumentSource parent, OneArgFunction onRender, Bitmap bitmap, LoadResult layout, float scale, float[] matrix, IntRange2 clip, TextTypeface tint, TwoArgFunction content, OneArgFunction onCommit, Modifier2 modifier, int flags) {
+    public PageImageContent(IndexedLayout renderer, DocumentSource parent, OneArgFunction onRender, Bitmap bitmap, LoadResult layout, float scale, float[] matrix, IntRange2 clip, TextTypeface tint, TwoArgFunction content, OneArgFunction onCommit, androidx.compose.ui.Modifier modifier, int flags) {
         this.renderer = renderer;
         this.parent = parent;
         this.onRender = onRender;

@@ -73,11 +73,11 @@ public final class PageLayoutJob extends kotlin.coroutines.jvm.internal.SuspendL
                   // and the content width is above 0. It becomes hint / contentWidth clamped to
                   // [1, 10], e.g. 1500 / 500 = 3.0. Otherwise zoom is clamped to the same range.
                   FormFieldMessages.applyZoom(this.scaleState, hint != null && Math.abs(hint.floatValue()) <= Float.MAX_VALUE && !(hint.floatValue() <= 0.0F) && contentWidth > 0?w7.u_2.z(hint.floatValue() / (float)contentWidth, 1.0F, 10.0F):w7.u_2.z(this.zoom, 1.0F, 10.0F));
-                  float appliedZoom = this.scaleState.h();
+                  float appliedZoom = this.scaleState.getFloatValue();
                   long viewportPacked = ((s3.l_2)viewport.getValue()).a;
                   long viewportBox = ((s3.l_2)viewport.getValue()).a;
                   long contentPacked = ((s3.l_2)content.getValue()).a;
-                  float currentZoom = this.scaleState.h();
+                  float currentZoom = this.scaleState.getFloatValue();
                   s3.l_2 bounds = this.pageBounds;
                   long offset;
                   // Centring needs positive bounds and viewport dimensions; otherwise the offset
@@ -105,7 +105,7 @@ public final class PageLayoutJob extends kotlin.coroutines.jvm.internal.SuspendL
                      long previousContent = previous.pageBox;
                      long viewportPacked = ((s3.l_2)viewport.getValue()).a;
                      long contentPacked = ((s3.l_2)content.getValue()).a;
-                     float currentZoom = this.scaleState.h();
+                     float currentZoom = this.scaleState.getFloatValue();
                      long scroll = ((b2.b_2)this.scrollOffsetState.getValue()).a;
                      long previousOrigin = previous.origin;
                      d3.c0_2 fitStatusTag = PdfTextEditKt.fitStatusTag;

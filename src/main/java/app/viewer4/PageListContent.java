@@ -10,7 +10,7 @@ import app.ui4.ContentLambda;
 import app.ui4.ListGetAction;
 import app.util.Intrinsics;
 import app.document3.Listing;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 import core.Unit;
 import app.functions.OneArgFunction;
 import androidx.compose.runtime.internal.ComposableLambda;

@@ -18,7 +18,7 @@ import app.ui.UiContentLambda;
 import app.document3.Message2;
 import app.document3.MailAttachment;
 import codec.PageActions;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;

@@ -41,7 +41,7 @@ public final class PageListItem implements kotlin.jvm.functions.Function4 {
             int i = intValue == this.selectedIndex ? 1 : 0;
             androidx.compose.ui.Modifier.Companion modifier = v1.o_2.h;
             androidx.compose.ui.Modifier e = y.n2_2.e(modifier, 1.0f);
-            f1.b3_2 stateProducer = b1.b2_2.a;
+            androidx.compose.runtime.ProvidableCompositionLocal stateProducer = b1.b2_2.a;
             kotlin.jvm.functions.Function1 oneArgFunction = this.onPageClick;
             // The click action stays in the composer slot. It is rebuilt only when the callback or
             // the page entry changes, or when the slot is still empty, so other redraws reuse the
@@ -132,7 +132,7 @@ public final class PageListItem implements kotlin.jvm.functions.Function4 {
             db.b3_2.r(hashCode3, composer, setCompositeHash, composer, applyCompositeHash);
             f1.t_2.R(composer, u03, setModifier);
             String localizedLabel = PdfLabels.localizedLabel(this.context, pageEntry.type);
-            f1.b3_2 stateProducer2 = b1.jc_2.a;
+            androidx.compose.runtime.ProvidableCompositionLocal stateProducer2 = b1.jc_2.a;
             sc.x_2.a(localizedLabel, null, 0L, 0L, null, androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 2, false, 1, 0, null, ((b1.ic_2) composer.consume(stateProducer2)).k, composer, 196608, 3120, 55262);
             String str = pageEntry.detail;
             // A null detail still opens and closes a group, with its own key, so both cases keep

@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState;
 import java.io.File;
 import java.util.concurrent.atomic.AtomicInteger;
 import app.viewer3.ViewerPendingInputScope;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 
 /**
  * Holds every argument of PageRenderContent and replays that call with the composer and changed

@@ -6,7 +6,7 @@ import app.functions.OneArgFunction;
 import app.functions.TwoArgFunction;
 import java.util.List;
 import java.util.Map;
-import v1.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable lambda that repeats a PageListContent call with the captured arguments. The incoming
@@ -19,7 +19,7 @@ public final class PageRenderTask implements TwoArgFunction {
     public final PendingEdits layout;
     public final NoArgFunction onPress;
     public final OneArgFunction onSelect;
-    public final Modifier2 theme;
+    public final androidx.compose.ui.Modifier theme;
     public final List items;
     public final boolean selectable;
     public final Map lookup;
@@ -28,7 +28,7 @@ public final class PageRenderTask implements TwoArgFunction {
     public final int count;
 
     public PageRenderTask(PdfHandle host, int index, PendingEdits layout, NoArgFunction onPress,
-                          OneArgFunction onSelect, Modifier2 theme, List items, boolean selectable,
+                          OneArgFunction onSelect, androidx.compose.ui.Modifier theme, List items, boolean selectable,
                           Map lookup, boolean loading, int padding, int count) {
         this.host = host;
         this.index = index;

@@ -7,11 +7,11 @@ import java.util.Locale;
 
 public final class PageSizeFormatter {
     public final Locale $locale;
-    public final f1.q1_2 heightPt;
-    public final f1.q1_2 heightText;
+    public final androidx.compose.runtime.MutableState heightPt;
+    public final androidx.compose.runtime.MutableState heightText;
     public final double ratio;
-    public final f1.q1_2 widthPt;
-    public final f1.q1_2 widthText;
+    public final androidx.compose.runtime.MutableState widthPt;
+    public final androidx.compose.runtime.MutableState widthText;
 
     public PageSizeFormatter(SectionPageSize sectionPageSize, Locale locale) {
         this.$locale = locale;

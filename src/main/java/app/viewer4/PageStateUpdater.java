@@ -76,10 +76,10 @@ public final class PageStateUpdater implements Function1 {
                 // recordEdit runs while pageIndexState still holds the outgoing page, so it sees
                 // the old index. Moving it below the next line would change that.
                 PdfViewerSliceHelpers.recordEdit(this.strokeGroups, this.strokes, this.shapes, this.undoStack, this.redoStack, this.rectState, this.offsetState, this.selectionState, this.pendingState, this.pageIndexState, this.zoomState, this.toolState, this.colorState, this.widthState, this.bitmapState, this.dirtyState, this.bitmapCache, this.historyState, this.draftState, this.savedState, false);
-                this.pageIndexState.i(pageIndex);
+                this.pageIndexState.setIntValue(pageIndex);
                 // Each page switch resets zoom to 1.0 instead of carrying the previous page's zoom
                 // over.
-                this.zoomState.i(1.0F);
+                this.zoomState.setFloatValue(1.0F);
                 break;
             }
             default: {

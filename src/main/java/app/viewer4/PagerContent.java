@@ -5,7 +5,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import java.io.File;
 import java.util.List;
 
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 import app.ui5.SheetContent;
 import app.viewer3.ToggleState;
 import app.viewer3.ViewerSupport;

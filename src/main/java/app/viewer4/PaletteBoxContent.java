@@ -154,7 +154,7 @@ public final class PaletteBoxContent implements kotlin.jvm.functions.Function3 {
             }
             l3.y_2 bVar = (l3.y_2) mutableState.getValue();
             PdfUtils pdfUtils = PdfUtils.INSTANCE;
-            l3.i0_2 s_2 = PdfUtils.isMultiline2(formField2) ? new l3.s_2() : l3.h0_2.h;
+            androidx.compose.ui.text.input.VisualTransformation s_2 = PdfUtils.isMultiline2(formField2) ? new l3.s_2() : l3.h0_2.h;
             h0.m1_2 nVar = new h0.m1_2(PdfUtils.isMultiline2(formField2) ? 7 : 1, 0, 123);
             boolean f9 = composer.changed(pageX) | composer.changed(pageY);
             boolean z2 = !this.$dark;
@@ -167,7 +167,7 @@ public final class PaletteBoxContent implements kotlin.jvm.functions.Function3 {
             androidx.compose.ui.Modifier s = y.n2_2.s(y.c_2.o(v1.o_2.h, (kotlin.jvm.functions.Function1) T5), floatSource.V(f3 + 4.0f));
             float f10 = (float) 2;
             androidx.compose.ui.Modifier a = z1.g_2.a(y.n2_2.i(s, floatSource.V(f2 + 4.0f), 0.0f, 2), g0.e_2.a(f10));
-            f1.b3_2 movableContent = b1.b2_2.a;
+            androidx.compose.runtime.ProvidableCompositionLocal movableContent = b1.b2_2.a;
             androidx.compose.ui.Modifier modifier = a2.d_2.k(AppUtils.wrapWithEmptyAction(y.x1_2.y(q.o_2.e(q.o_2.g(a, 1.5f, ((b1.z1_2) composer.consume(movableContent)).a, g0.e_2.a(f10)), j2, c2.e0_2.b), f10, 0.0f, 2)), stateDictionary);
             long fontSize = floatSource.K(f4);
             // Line height is 1.2 times the font size, so size 10 gives 12.

@@ -1,6 +1,6 @@
 package app.viewer4;
 
-import base.Lazy;
+import kotlin.Lazy;
 import base.Unit;
 import buttons.ButtonKt;
 import app.util.Intrinsics;

@@ -226,7 +226,7 @@ public final class PanelContentLambda implements kotlin.jvm.functions.Function3 
                         f1.t_2.R(composer, columnModifier, setModifier);
                         // In this mode selectedIndex is the argument of the heading format string.
                         String heading = b4.d_2.l0(R.string.pdf_edit_text_on_page, new Object[]{this.selectedIndex}, composer);
-                        f1.b3_2 typographyLocal = b1.jc_2.a;
+                        androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = b1.jc_2.a;
                         androidx.compose.ui.text.TextStyle headingStyle = ((b1.ic_2) composer.consume(typographyLocal)).h;
                         sc.x_2.a(heading, null, 0L, 0L, null, androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 headingStyle, composer, 196608, 0, 65502);

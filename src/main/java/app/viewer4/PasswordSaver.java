@@ -5,7 +5,7 @@ import android.content.Context;
 import kotlinx.coroutines.CoroutineScope;
 import app.savedpassword.PasswordStore;
 import app.util.Intrinsics;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 import kotlin.coroutines.Continuation;
 import app.functions.TwoArgFunction;
 import lang.Unit;

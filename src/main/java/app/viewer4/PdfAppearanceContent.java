@@ -24,7 +24,7 @@ import numbers.ResultUtils;
 import app.viewer.ViewerUtils;
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
-import runtime.CompositionLocal;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import scroll.Brushes;
 import semantics.TestTags;
@@ -73,7 +73,7 @@ public final class PdfAppearanceContent implements TwoArgFunction {
             ComposerKt.update(current, materialized, ComposeNodeCompanion.setModifier);
 
             String stringRes = ViewerUtils.getStringRes(R.string.pdf_appearance_reading_note, current);
-            CompositionLocal themeLocal = LocalTheme.LOCAL;
+            ProvidableCompositionLocal themeLocal = LocalTheme.LOCAL;
             Button.text(stringRes, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ThemeColors) current.consume(themeLocal)).noteStyle, current, 0, 0, 65534);
 
             stringRes = ViewerUtils.getStringRes(R.string.pdf_reading_font, current);

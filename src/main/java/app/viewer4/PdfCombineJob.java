@@ -14,7 +14,7 @@ import app.kotlin.Unit;
 import app.result.ResultUtils;
 import kotlinx.coroutines.sync.Mutex;
 import app.document3.DocumentSource;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 import kotlin.coroutines.Continuation;
 
 import java.io.File;

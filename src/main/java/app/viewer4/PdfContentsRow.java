@@ -114,10 +114,10 @@ public final class PdfContentsRow implements kotlin.jvm.functions.Function4 {
                 z.a_2.a("invalid weight; must be greater than zero");
             }
             y.p1_2 weight = new y.p1_2(1.0F, true);
-            f1.b3_2 localTypography = b1.jc_2.a;
+            androidx.compose.runtime.ProvidableCompositionLocal localTypography = b1.jc_2.a;
             androidx.compose.ui.text.TextStyle titleStyle = ((b1.ic_2) $composer.consume(localTypography)).k;
             androidx.compose.ui.text.font.FontWeight titleWeight = clampedDepth == 0 ? androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold() : androidx.compose.ui.text.font.FontWeight.Companion.getNormal();
-            f1.b3_2 localColors = b1.b2_2.a;
+            androidx.compose.runtime.ProvidableCompositionLocal localColors = b1.b2_2.a;
             // Title colour drops to half alpha for rows that cannot be jumped to, and depth 0
             // titles get a different weight from deeper ones.
             sc.x_2.a(

@@ -95,7 +95,7 @@ public final class PdfContentsSheet implements kotlin.jvm.functions.Function2 {
                     f1.t_2.N(composer2, v2.h_2.h);
                     f1.t_2.R(composer2, materializedModifier, v2.h_2.d);
                     String titleText = b4.d_2.k0(R.string.web_contents, composer2);
-                    f1.b3_2 typographyLocal = b1.jc_2.a;
+                    androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = b1.jc_2.a;
                     androidx.compose.ui.text.TextStyle titleStyle = ((b1.ic_2) composer2.consume(typographyLocal)).h;
                     sc.x_2.a(titleText, y.x1_2.A(v1.o_2.h, 20, 16, 0.0f, 8, 4), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer2, 48, 0, 65532);
                     androidx.compose.ui.Modifier filterModifier = AppUtils.wrapWithEmptyAction(w2.x2.L(y.x1_2.y(y.n2_2.e(v1.o_2.h, 1.0f), 16, 0.0f, 2), "pdf-contents-filter"));

@@ -3,7 +3,7 @@ package app.viewer4;
 import android.content.Context;
 
 import app.document3.DocumentSource;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 
 import java.io.File;
 

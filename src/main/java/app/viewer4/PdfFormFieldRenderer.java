@@ -448,7 +448,7 @@ public final class PdfFormFieldRenderer implements kotlin.jvm.functions.Function
                         // export value also shows the export line.
                         String shownLabel = label.length() == 0 ? b4.d_2.k0(R.string.pdf_form_empty_option, composer) : label;
                         composer.endReplaceGroup();
-                        f1.b3_2 typography = b1.jc_2.a;
+                        androidx.compose.runtime.ProvidableCompositionLocal typography = b1.jc_2.a;
                         sc.x_2.a(shownLabel, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 ((b1.ic_2) composer.consume(typography)).a(), composer, 0, 0, 65534);
                         // Show the export value under the label when they differ
@@ -591,7 +591,7 @@ public final class PdfFormFieldRenderer implements kotlin.jvm.functions.Function
                                 shownLabel = b4.d_2.k0(R.string.pdf_form_empty_option, composer);
                             }
                             composer.endReplaceGroup();
-                            f1.b3_2 typography = b1.jc_2.a;
+                            androidx.compose.runtime.ProvidableCompositionLocal typography = b1.jc_2.a;
                             sc.x_2.a(shownLabel, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                     ((b1.ic_2) composer.consume(typography)).a(), composer, 0, 0, 65534);
                             // Show the export value under the label when they differ
@@ -673,7 +673,7 @@ public final class PdfFormFieldRenderer implements kotlin.jvm.functions.Function
                         androidx.compose.ui.Modifier textModifier = mf.d_2.n(y.x1_2.y(y.n2_2.f(baseModifier), 0.0F, 4, 1));
                         // Password fields get a different visual transformation and a different
                         // keyboard option value. Both depend on the same isPassword check.
-                        l3.i0_2 transformation = PdfUtils.isPassword(field) ? new l3.s_2() : l3.h0_2.h;
+                        androidx.compose.ui.text.input.VisualTransformation transformation = PdfUtils.isPassword(field) ? new l3.s_2() : l3.h0_2.h;
                         h0.m1_2 keyboardOptions = new h0.m1_2(PdfUtils.isPassword(field) ? 7 : 1, 0, 123);
                         boolean singleLine = !multiline;
                         // Multiline inputs grow from 3 to 6 lines; single-line inputs stay at

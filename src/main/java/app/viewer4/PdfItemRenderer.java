@@ -78,7 +78,7 @@ public final class PdfItemRenderer implements kotlin.jvm.functions.Function4 {
                     // closes whichever one was opened. Adding a branch without a matching close
                     // breaks the group balance.
                     composer.endReplaceGroup();
-                    f1.b3_2 localTypography = b1.jc_2.a;
+                    androidx.compose.runtime.ProvidableCompositionLocal localTypography = b1.jc_2.a;
                     androidx.compose.ui.text.TextStyle titleStyle = ((b1.ic_2) composer.consume(localTypography)).k;
                     sc.x_2.a(title, null, 0L, 0L, null, androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 2, false, 1, 0, null, titleStyle,
                             composer, 196608, 3120, 55262);
@@ -86,7 +86,7 @@ public final class PdfItemRenderer implements kotlin.jvm.functions.Function4 {
                     // label, on at most two lines.
                     String details = x0.a_2.b(PdfUtils.fieldTypeLabel(field), " \u00b7 ", PdfUtils.fieldValueLabel(field));
                     androidx.compose.ui.text.TextStyle detailStyle = ((b1.ic_2) composer.consume(localTypography)).l;
-                    f1.b3_2 localColorScheme = b1.b2_2.a;
+                    androidx.compose.runtime.ProvidableCompositionLocal localColorScheme = b1.b2_2.a;
                     sc.x_2.a(details, null, c2.v_2.c(0.72F, ((b1.z1_2) composer.consume(localColorScheme)).q), 0L, null, null, null, 0L, null,
                             null, 0L, 2, false, 2, 0, null, detailStyle, composer, 0, 3120, 55290);
                     Collection flagLabels = PdfUtils.fieldFlagLabels(field);
@@ -170,7 +170,7 @@ public final class PdfItemRenderer implements kotlin.jvm.functions.Function4 {
                     String layerName = layer.name;
                     Object usages = layer.usages;
                     Object intents = layer.intents;
-                    f1.b3_2 localTypography = b1.jc_2.a;
+                    androidx.compose.runtime.ProvidableCompositionLocal localTypography = b1.jc_2.a;
                     androidx.compose.ui.text.TextStyle titleStyle = ((b1.ic_2) composer.consume(localTypography)).k;
                     sc.x_2.a(layerName, null, 0L, 0L, null, androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 2, false, 1, 0, null, titleStyle,
                             composer, 196608, 3120, 55262);
@@ -218,7 +218,7 @@ public final class PdfItemRenderer implements kotlin.jvm.functions.Function4 {
                     }
                     String summary = ld.o_2.h1(w7.u_2.p(parts), " \u00b7 ", null, null, null, 62);
                     androidx.compose.ui.text.TextStyle summaryStyle = ((b1.ic_2) composer.consume(localTypography)).l;
-                    f1.b3_2 localColorScheme = b1.b2_2.a;
+                    androidx.compose.runtime.ProvidableCompositionLocal localColorScheme = b1.b2_2.a;
                     sc.x_2.a(summary, null, c2.v_2.c(0.72F, ((b1.z1_2) composer.consume(localColorScheme)).q), 0L, null, null, null, 0L, null,
                             null, 0L, 2, false, 2, 0, null, summaryStyle, composer, 0, 3120, 55290);
                     // These two closes match the two j0() calls that opened the row and its inner

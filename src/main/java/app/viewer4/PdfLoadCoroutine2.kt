@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import app.cache3.ItemList
 import app.cache3.PendingEdits
 import app.document3.MutexBlockRunner
-import app.document3.ViewerIntent
+import app.document2.ViewerIntent
 import kotlinx.coroutines.CoroutineScope
 import java.io.File
 

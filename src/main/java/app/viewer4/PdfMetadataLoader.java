@@ -12,7 +12,7 @@ public final class PdfMetadataLoader implements kotlin.jvm.functions.Function0 {
     public final f1.h1_2 pageNumberState;
     public final Context context;
     public final File file;
-    public final app.document3.ViewerIntent loader;
+    public final app.document2.ViewerIntent loader;
     public final String password;
     public final f1.h1_2 titleState;
     public final f1.h1_2 authorState;
@@ -20,7 +20,7 @@ public final class PdfMetadataLoader implements kotlin.jvm.functions.Function0 {
     public final f1.h1_2 creatorState;
 
     public PdfMetadataLoader(boolean showLabel, app.document3.MailAttachment document, int pageIndex, kotlinx.coroutines.CoroutineScope scope,
-            f1.h1_2 pageNumberState, Context context, File file, app.document3.ViewerIntent loader, String password,
+            f1.h1_2 pageNumberState, Context context, File file, app.document2.ViewerIntent loader, String password,
             f1.h1_2 titleState, f1.h1_2 authorState, f1.h1_2 subjectState, f1.h1_2 creatorState) {
         this.showLabel = showLabel;
         this.document = document;

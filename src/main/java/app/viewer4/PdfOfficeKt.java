@@ -18,7 +18,7 @@ import app.document3.ConversionIssue;
 import model.PdfRect;
 import app.document3.RefusalReason;
 import model.TableSelection;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 import screens.PdfOfficeScreenRestarter;
 import ui.TablePointerInput;
 

@@ -18,7 +18,7 @@ import app.document3.ConversionFeature;
 import app.document3.ConversionResult;
 import app.document3.SourceDescriptor;
 import app.document3.SourceReport;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 
 import java.util.ArrayList;
 import java.util.Iterator;

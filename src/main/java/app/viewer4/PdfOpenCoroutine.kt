@@ -7,7 +7,7 @@ import app.cache3.PendingEdits
 import app.document3.DocumentSource
 import app.document3.GenerationGuard
 import app.document3.MutexBlockRunner
-import app.document3.ViewerIntent
+import app.document2.ViewerIntent
 import java.io.File
 
 /** When [helpVisible] is set, stores a new, non-zero [loadGeneration] and runs [AuditScanCoroutine] under [pdfOpenFlow]. */

@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import app.util.FunctionReferenceImpl;
 import codec.DraftReplayBase;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 import core.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;

@@ -784,7 +784,7 @@ public abstract class PdfPageComposablesKt {
                             p1.l_2.d(-45775652, new LambdaAdapter(7, item), composer), composer, 12779520, 88);
                 }
                 composer.endReplaceGroup();
-                f1.b3_2 colorSchemeLocal = b1.b2_2.a;
+                androidx.compose.runtime.ProvidableCompositionLocal colorSchemeLocal = b1.b2_2.a;
                 long searchColor = ((b1.z1_2) composer.consume(colorSchemeLocal)).a;
                 androidx.compose.foundation.shape.RoundedCornerShape searchShape = g0.e_2.a(cornerRadius);
                 d3.m_2 searchRole = new d3.m_2(0);
@@ -1070,7 +1070,7 @@ public abstract class PdfPageComposablesKt {
                 composer.endReplaceGroup();
                 title = message;
             }
-            f1.b3_2 typographyLocal = b1.jc_2.a;
+            androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = b1.jc_2.a;
             androidx.compose.ui.text.TextStyle titleStyle = ((b1.ic_2) composer.consume(typographyLocal)).k;
             sc.x_2.a(title, null, c2.e0_2.d(4282664004L), 0L, null, null, null, 0L, null, new r3.k_2(3), 0L, 0,
                     false, 0, 0, null, titleStyle, composer, 384, 0, 65018);

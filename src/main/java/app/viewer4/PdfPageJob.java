@@ -51,8 +51,8 @@ public final class PdfPageJob implements kotlin.jvm.functions.Function0 {
                 // Counter values are read once. The coroutine receives both these snapshots and
                 // the counter objects, so later changes show only through the objects. context is
                 // passed twice.
-                int transferredBytes = this.firstCounter.h();
-                int secondCount = this.secondCounter.h();
+                int transferredBytes = this.firstCounter.getIntValue();
+                int secondCount = this.secondCounter.getIntValue();
                 kd.g_2 context = this.context;
                 TransferCoroutine transfer = new TransferCoroutine(this.name, transferredBytes, secondCount, context, targetFile, context, this.thirdOutput, this.firstCounter, this.secondCounter, this.fourthOutput, this.fifthOutput, this.firstHandle, this.secondHandle, null, 1);
                 // The launch result is discarded, so this job keeps no handle to cancel or await
@@ -62,8 +62,8 @@ public final class PdfPageJob implements kotlin.jvm.functions.Function0 {
             }
             default: {
                 File targetFile = DocumentPartBuilder.resolveOutputFile(this.source, this.firstOutput, this.secondOutput);
-                int transferredBytes = this.firstCounter.h();
-                int secondCount = this.secondCounter.h();
+                int transferredBytes = this.firstCounter.getIntValue();
+                int secondCount = this.secondCounter.getIntValue();
                 kd.g_2 context = this.context;
                 TransferCoroutine transfer = new TransferCoroutine(this.name, transferredBytes, secondCount, context, targetFile, context, this.thirdOutput, this.firstCounter, this.secondCounter, this.fourthOutput, this.fifthOutput, this.firstHandle, this.secondHandle, null, 0);
                 ke.a0_2.w(this.scope, null, null, transfer, 3);

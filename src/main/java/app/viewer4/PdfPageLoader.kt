@@ -18,7 +18,7 @@ import kotlinx.coroutines.sync.withLock
 import np.NPFog
 import app.encoding.ToastHolder
 import app.document3.FileEditState
-import app.document3.ViewerIntent
+import app.document2.ViewerIntent
 
 class PdfPageLoader(
     private val mutex: Mutex,

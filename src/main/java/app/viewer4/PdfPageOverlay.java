@@ -23,7 +23,7 @@ import app.viewer.ViewerUtils;
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.ComposerKt;
-import runtime.CompositionLocalKey;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import shapes.RoundedCorners;
@@ -34,7 +34,7 @@ import theme.Typography;
 import ui.Alignments;
 import ui.EmptyModifier;
 import androidx.compose.ui.Modifier;
-import ui.VerticalAlignment;
+
 import uinode.ComposeNode;
 import uinode.ComposeNodeCompanion;
 import units.Dimensions;
@@ -112,11 +112,11 @@ public final class PdfPageOverlay implements ThreeArgFunction {
             Modifier modifier = Padding.padding(fullWidth, 0.0f, f, 0.0f, 0.0f, 13);
             Modifier clip = Clip.clip(modifier, RoundedCorners.rounded(14));
 
-            CompositionLocalKey colorsLocal = LocalColors.LOCAL;
+            ProvidableCompositionLocal colorsLocal = LocalColors.LOCAL;
             // The toolbar background is the theme surface colour at 0.58 alpha, clipped to
             // 14-radius rounded corners.
             Modifier toolbarModifier = Padding.paddingSymmetric(Brushes.background(clip, Color3.withAlpha(0.58f, ((AppColors) $composer.consume(colorsLocal)).surface), Color2.RECTANGLE), f, 0.0f, 2);
-            VerticalAlignment vertical = Alignments.CENTER_VERTICALLY;
+            androidx.compose.ui.Alignment.Vertical vertical = Alignments.CENTER_VERTICALLY;
             VerticalArrangement alignment = Arrangement.START;
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = Box.rowMeasurePolicy(Arrangement.spacedBy(isCompactToolbar ? 2 : f), vertical, $composer, 48);
             // The key hash, locals and materialized modifier are all read before the node starts,

@@ -143,7 +143,7 @@ public final class PdfParagraphEditorContent implements kotlin.jvm.functions.Fun
             TextTypeface overrides = this.overrideSettings;
             androidx.compose.ui.text.font.FontFamily fontFamily = this.fontWeight;
             Object emptyMarker = f1.m_2.a;
-            l3.i0_2 visualTransformation;
+            androidx.compose.ui.text.input.VisualTransformation visualTransformation;
             // Each branch opens its own group so slot positions stay stable. The transformation is
             // rebuilt only when one of its inputs changes.
             if (selection == null) {
@@ -161,7 +161,7 @@ public final class PdfParagraphEditorContent implements kotlin.jvm.functions.Fun
                             density, fontFamily, fontSize);
                     composer.updateRememberedValue(cachedTransformation);
                 }
-                visualTransformation = (l3.i0_2) cachedTransformation;
+                visualTransformation = (androidx.compose.ui.text.input.VisualTransformation) cachedTransformation;
                 composer.endReplaceGroup();
             }
             boolean rectChanged = composer.changed(screenRect);
@@ -236,7 +236,7 @@ public final class PdfParagraphEditorContent implements kotlin.jvm.functions.Fun
             }
             androidx.compose.ui.text.TextStyle textStyle = g3.s0_2.create(textColor, fontSizeSp, weight, new k3.x_2(italic), fontFamily, null, 0L,
                     null, textAlign, 0, lineHeightSp, null, null, null, 0, 16613328);
-            f1.b3_2 localColorScheme = b1.b2_2.a;
+            androidx.compose.runtime.ProvidableCompositionLocal localColorScheme = b1.b2_2.a;
             c2.w0 cursorBrush = new c2.w0(((b1.z1_2) composer.consume(localColorScheme)).a);
             composer.startReplaceGroup(-53616681);
             androidx.compose.ui.Modifier editorOffset;

@@ -18,7 +18,7 @@ import docx.formatErrorMessage
 import app.document3.DocumentSource
 import app.document3.PdfEdit
 import app.document3.PdfPageEdit
-import app.document3.ViewerIntent
+import app.document2.ViewerIntent
 
 /**
  * Saves pending PDF edits, or the recovered document when there are none, as a suspend block over

@@ -9,7 +9,7 @@ import app.cache3.ItemList;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import app.document3.DocumentSource;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 import app.functions.OneArgFunction;
 import app.kotlin.Unit;
 import kotlinx.coroutines.sync.Mutex;

@@ -11,7 +11,7 @@ import app.opener.StringHelper;
 import app.viewer3.PendingSafExportController;
 import app.encoding.ToastHolder;
 import app.document3.DraftReplayBase;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 
 import java.io.File;
 import java.lang.ref.Reference;

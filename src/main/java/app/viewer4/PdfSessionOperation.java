@@ -7,7 +7,7 @@ import app.document3.DocumentSource;
 import app.document3.FormField2;
 import app.document3.PageLabelSpec;
 import app.document3.PdfUtils;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 import com.cynevex.universalfileopener.R;
 
 import java.io.File;

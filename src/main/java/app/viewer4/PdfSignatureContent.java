@@ -3,7 +3,7 @@ package app.viewer4;
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
 import app.kotlin.Unit;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 import app.functions.NoArgFunction;
 import app.functions.OneArgFunction;
 import app.functions.TwoArgFunction;

@@ -36,7 +36,7 @@ import app.util.Intrinsics;
 import app.util3.BatchActions;
 import app.viewer.ViewerUtils;
 import app.viewer3.Button;
-import base.Failure;
+import kotlin.Result.Failure;
 import base.Pair2;
 import button.ButtonKt;
 import checks.Preconditions;

@@ -104,7 +104,7 @@ public final class PlayerViewUpdater implements kotlin.jvm.functions.Function1 {
         if (showFullscreenButton) {
             int[] modes = MediaUtils.RESIZE_MODES;
             // modes is indexed by this result, so it must stay within 0 to modes.length - 1.
-            playerView.setResizeMode(modes[w7.u_2.B(this.resizeMode.h(), ld.m_2.I0(modes))]);
+            playerView.setResizeMode(modes[w7.u_2.B(this.resizeMode.getIntValue(), ld.m_2.I0(modes))]);
         }
         return kd.o_2.a;
     }

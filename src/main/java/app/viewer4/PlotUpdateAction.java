@@ -21,13 +21,13 @@ public final class PlotUpdateAction implements Function1 {
     public final Function1 $onUpdate;
     public final MutableState $selectionState;
     public final MutableState clearState;
-    public final p2.z_2 source;
+    public final androidx.compose.ui.input.pointer.PointerInputScope source;
     public final int pointCount;
     public final List points;
     public final float scaleX;
     public final float scaleY;
 
-    public PlotUpdateAction(p2.z_2 source, float scaleX, float scaleY, List points, int pointCount, List items, Function1 onUpdate, MutableState selectionState, MutableState countState, MutableState clearState) {
+    public PlotUpdateAction(androidx.compose.ui.input.pointer.PointerInputScope source, float scaleX, float scaleY, List points, int pointCount, List items, Function1 onUpdate, MutableState selectionState, MutableState countState, MutableState clearState) {
         this.source = source;
         this.scaleX = scaleX;
         this.scaleY = scaleY;

@@ -18,7 +18,7 @@ public final class PointerDragHandler implements PointerInputEventHandler {
         }
 
         @Override
-        public final Object invoke(p2.z_2 scope, kotlin.coroutines.Continuation continuation) {
+        public final Object invoke(androidx.compose.ui.input.pointer.PointerInputScope scope, kotlin.coroutines.Continuation continuation) {
             // One float cell shared by the drag and drag-end handlers, so both work on the same
             // value; each invoke starts it again at 0.
             ae.u_2 floatRef = new ae.u_2(0);

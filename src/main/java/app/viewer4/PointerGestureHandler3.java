@@ -14,7 +14,7 @@ public final class PointerGestureHandler3 implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(p2.z_2 nodeCoordinates, kotlin.coroutines.Continuation continuation) {
+    public final Object invoke(androidx.compose.ui.input.pointer.PointerInputScope nodeCoordinates, kotlin.coroutines.Continuation continuation) {
         switch (kind) {
             case 0:
                 // The FloatChangeHandler gets 0 for kind 0 and 1 for every other kind. zoomScale

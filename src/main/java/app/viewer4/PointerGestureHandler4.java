@@ -31,7 +31,7 @@ public final class PointerGestureHandler4 implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(p2.z_2 pointerScope, kotlin.coroutines.Continuation completion) {
+    public final Object invoke(androidx.compose.ui.input.pointer.PointerInputScope pointerScope, kotlin.coroutines.Continuation completion) {
         // A new `FileType` is built on every call, so it always sees the handler's current field
         // values.
         Object result = u.g3_2.g(pointerScope, new FileType(this.pointerState, this.width, this.onLongPress, this.height, this.onTap, this.layout, this.animation, this.spacing, this.onDrag, this.scope, null), completion);

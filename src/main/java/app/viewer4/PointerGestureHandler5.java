@@ -64,7 +64,7 @@ public final class PointerGestureHandler5 implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(p2.z_2 pointerScope, kotlin.coroutines.Continuation continuation) {
+    public final Object invoke(androidx.compose.ui.input.pointer.PointerInputScope pointerScope, kotlin.coroutines.Continuation continuation) {
         switch (this.mode) {
             case 0: {
                 f1.h1_2 dragState = (f1.h1_2) this.dragState;

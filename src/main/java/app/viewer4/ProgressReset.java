@@ -22,7 +22,7 @@ public final class ProgressReset implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0: {
-                this.scale.i(1.0f);
+                this.scale.setFloatValue(1.0f);
                 this.offset.setValue(new b2.b_2(0L));
                 return Unit.INSTANCE;
             }

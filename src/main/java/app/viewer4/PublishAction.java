@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 
 import app.viewer3.PrepareGate;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 
 import java.io.File;
 

@@ -2,7 +2,7 @@ package app.viewer4;
 
 import java.util.Set;
 
-import continuation.Resumable;
+import kotlin.coroutines.Continuation;
 import docx.CommentInspector;
 import docx.DocumentLoader;
 import docx.DocumentReader;
@@ -16,7 +16,7 @@ import helpers.ListUtils;
 import outcome.FailureResult;
 import outcome.UnitValue;
 import results.ResultUtils;
-import scopes.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import suspension.SuspendBlock;
 
 /** Reads from an edit session; the case index picks what is read, and a failure yields null. */
@@ -28,7 +28,7 @@ public final class ReadSuspendLambda extends SuspendBlock implements TwoArgFunct
     public final int caseIndex;
     public final DocxEditSession session;
 
-    public ReadSuspendLambda(DocxEditSession session, Resumable completion, int caseIndex) {
+    public ReadSuspendLambda(DocxEditSession session, Continuation completion, int caseIndex) {
         super(2, completion);
         this.caseIndex = caseIndex;
         this.session = session;
@@ -38,8 +38,8 @@ public final class ReadSuspendLambda extends SuspendBlock implements TwoArgFunct
     public final Object invoke(Object p1, Object p2) {
         // Every case builds a fresh copy through create and runs it at once with Unit.
         int caseIndex = this.caseIndex;
-        TaskScope coroutineScope = (TaskScope) p1;
-        Resumable completion = (Resumable) p2;
+        CoroutineScope coroutineScope = (CoroutineScope) p1;
+        Continuation completion = (Continuation) p2;
         switch (caseIndex) {
             case 0:
                 return ((ReadSuspendLambda) create(coroutineScope, completion)).invokeSuspend(UnitValue.INSTANCE);
@@ -55,7 +55,7 @@ public final class ReadSuspendLambda extends SuspendBlock implements TwoArgFunct
     }
 
     @Override
-    public final Resumable create(Object scope, Resumable completion) {
+    public final Continuation create(Object scope, Continuation completion) {
         switch (this.caseIndex) {
             case 0: {
                 ReadSuspendLambda readSuspendLambda = new ReadSuspendLambda(this.session, completion, 0);
@@ -91,7 +91,7 @@ public final class ReadSuspendLambda extends SuspendBlock implements TwoArgFunct
         Object failed = null;
         switch (caseIndex) {
             case 0: {
-                TaskScope coroutineScope = (TaskScope) this.scope;
+                CoroutineScope coroutineScope = (CoroutineScope) this.scope;
                 ResultUtils.throwOnFailure(p1);
                 DraftBuffer withContext = this.session;
                 Object value;
@@ -108,7 +108,7 @@ public final class ReadSuspendLambda extends SuspendBlock implements TwoArgFunct
                 return !(value instanceof FailureResult) ? value : failed;
             }
             case 1: {
-                TaskScope coroutineScope = (TaskScope) this.scope;
+                CoroutineScope coroutineScope = (CoroutineScope) this.scope;
                 ResultUtils.throwOnFailure(p1);
                 DocxEditSession session = this.session;
                 Object value;
@@ -121,7 +121,7 @@ public final class ReadSuspendLambda extends SuspendBlock implements TwoArgFunct
                 return !(value instanceof FailureResult) ? value : failed;
             }
             case 2: {
-                TaskScope coroutineScope = (TaskScope) this.scope;
+                CoroutineScope coroutineScope = (CoroutineScope) this.scope;
                 ResultUtils.throwOnFailure(p1);
                 DocxEditSession session = this.session;
                 Object value;
@@ -133,7 +133,7 @@ public final class ReadSuspendLambda extends SuspendBlock implements TwoArgFunct
                 return !(value instanceof FailureResult) ? value : failed;
             }
             case 3: {
-                TaskScope coroutineScope = (TaskScope) this.scope;
+                CoroutineScope coroutineScope = (CoroutineScope) this.scope;
                 ResultUtils.throwOnFailure(p1);
                 DraftBuffer withContext = this.session;
                 Object value;
@@ -148,7 +148,7 @@ public final class ReadSuspendLambda extends SuspendBlock implements TwoArgFunct
                 return !(value instanceof FailureResult) ? value : failed;
             }
             default: {
-                TaskScope coroutineScope = (TaskScope) this.scope;
+                CoroutineScope coroutineScope = (CoroutineScope) this.scope;
                 ResultUtils.throwOnFailure(p1);
                 DraftBuffer withContext = this.session;
                 Object value;

@@ -4,7 +4,7 @@ import java.io.File;
 
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 import database.FileLocation;
 import app.functions.NoArgFunction;
 import app.functions.OneArgFunction;

@@ -1403,7 +1403,7 @@ public final class RebuildTask implements kotlin.jvm.functions.Function1 {
                     v0.k_2 handleState = (v0.k_2) this.first;
                     v0.x_2 handle = (v0.x_2) this.second;
                     ae.s_2 consumedRef = (ae.s_2) this.third;
-                    p2.u_2 change = (p2.u_2) arg;
+                    androidx.compose.ui.input.pointer.PointerInputChange change = (androidx.compose.ui.input.pointer.PointerInputChange) arg;
                     if (handleState.a(change.c, handle)) {
                         change.a();
                         consumedRef.h = true;

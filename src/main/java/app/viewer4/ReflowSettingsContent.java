@@ -131,9 +131,9 @@ public final class ReflowSettingsContent implements kotlin.jvm.functions.Functio
                db.b3_2.r(rowKeyHash, composer, setKeyHash, composer, updateNode);
                f1.t_2.R(composer, rowModifier, setModifier);
                String sizeLabel = b4.d_2.k0(R.string.viewer_text_size, composer);
-               f1.b3_2 localTypography = b1.jc_2.a;
+               androidx.compose.runtime.ProvidableCompositionLocal localTypography = b1.jc_2.a;
                androidx.compose.ui.text.TextStyle sizeLabelStyle = ((b1.ic_2) composer.consume(localTypography)).o;
-               f1.b3_2 localColors = b1.b2_2.a;
+               androidx.compose.runtime.ProvidableCompositionLocal localColors = b1.b2_2.a;
                long sizeLabelColor = c2.v_2.c(0.62F, ((b1.z1_2) composer.consume(localColors)).q);
                if (!(1.0F > 0.0)) {
                   z.a_2.a("invalid weight; must be greater than zero");

@@ -47,7 +47,7 @@ public final class RenameSheetAction implements NoArgFunction {
             default:
                 List list = (List) this.$renameState.getValue();
                 // The item is looked up by the index read from pendingDeleteState.
-                LinkItem linkItem = (LinkItem) ListUtils.getOrNull(this.$pendingDeleteState.h(), list);
+                LinkItem linkItem = (LinkItem) ListUtils.getOrNull(this.$pendingDeleteState.getIntValue(), list);
                 String name = null;
                 if (linkItem != null) {
                     name = linkItem.name;

@@ -42,7 +42,7 @@ public final class ReplaceResultHandler implements kotlin.jvm.functions.Function
      * Mode 0 keeps the coordinates in context, the scope in replaceCallback and the list in
      * matches.
      */
-    public ReplaceResultHandler(boolean ignoreCase, boolean wholeWord, p2.z_2 nodeCoordinates, d0.d_2 sourceState, kotlinx.coroutines.CoroutineScope coroutineScope, List list, f1.h1_2 mutableState) {
+    public ReplaceResultHandler(boolean ignoreCase, boolean wholeWord, androidx.compose.ui.input.pointer.PointerInputScope nodeCoordinates, d0.d_2 sourceState, kotlinx.coroutines.CoroutineScope coroutineScope, List list, f1.h1_2 mutableState) {
         this.mode = 0;
         this.ignoreCase = ignoreCase;
         this.wholeWord = wholeWord;
@@ -57,7 +57,7 @@ public final class ReplaceResultHandler implements kotlin.jvm.functions.Function
     public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0:
-                p2.z_2 nodeCoordinates = (p2.z_2) this.context;
+                androidx.compose.ui.input.pointer.PointerInputScope nodeCoordinates = (androidx.compose.ui.input.pointer.PointerInputScope) this.context;
                 d0.d_2 sourceState = (d0.d_2) this.replaceState;
                 d0.a0_2 counterState = sourceState.d;
                 kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.replaceCallback;
@@ -78,13 +78,13 @@ public final class ReplaceResultHandler implements kotlin.jvm.functions.Function
                             if (zone != 2) {
                                 throw new b3.e_2(0);
                             }
-                            if (((androidx.compose.runtime.MutableIntState) counterState.d).h() < w7.u_2.U(list)) {
+                            if (((androidx.compose.runtime.MutableIntState) counterState.d).getIntValue() < w7.u_2.U(list)) {
                                 ke.a0_2.w(coroutineScope, null, null, new d0.s_2(sourceState, null, 4), 3);
                             }
                         } else {
                             ((ToggleState) this.stringsRes.getValue()).toggle();
                         }
-                    } else if (((androidx.compose.runtime.MutableIntState) counterState.d).h() > 0) {
+                    } else if (((androidx.compose.runtime.MutableIntState) counterState.d).getIntValue() > 0) {
                         ke.a0_2.w(coroutineScope, null, null, new d0.s_2(sourceState, null, 3), 3);
                     }
                 }

@@ -48,7 +48,7 @@ import resources.Strings;
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.ComposerKt;
-import runtime.CompositionLocal;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.runtime.EmptyMarker;
 import androidx.compose.runtime.MutableState;
@@ -58,7 +58,7 @@ import androidx.compose.ui.text.TextStyle;
 import ui.Alignments;
 import ui.BaseModifier;
 import androidx.compose.ui.Modifier;
-import ui.VerticalAlignment;
+
 
 /**
  * Composable body with two layouts picked by variant: the first constructor gives the canvas-size
@@ -165,7 +165,7 @@ public final class ResizeOptionsContent implements TwoArgFunction {
                sizeArgs[0] = bitmap.getWidth();
                sizeArgs[1] = bitmap.getHeight();
                String sizeText = Strings.formattedString(R.string.image_editor_current_pixels, sizeArgs, composer);
-               CompositionLocal typographyLocal = TypographyLocal.LOCAL;
+               ProvidableCompositionLocal typographyLocal = TypographyLocal.LOCAL;
                Texts.text(sizeText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                        ((Typography) composer.consume(typographyLocal)).labelMedium, composer, 0, 0, 65534);
                float spacing = 8;
@@ -338,7 +338,7 @@ public final class ResizeOptionsContent implements TwoArgFunction {
                sizeArgs[0] = bitmap.getWidth();
                sizeArgs[1] = bitmap.getHeight();
                String sizeText = Strings.formattedString(R.string.image_editor_current_pixels, sizeArgs, composer);
-               CompositionLocal typographyLocal = TypographyLocal.LOCAL;
+               ProvidableCompositionLocal typographyLocal = TypographyLocal.LOCAL;
                Texts.text(sizeText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                        ((Typography) composer.consume(typographyLocal)).labelMedium, composer, 0, 0, 65534);
                Modifier presetBase = Sizes.fillMaxWidth(modifier, 1.0F);
@@ -440,7 +440,7 @@ public final class ResizeOptionsContent implements TwoArgFunction {
                        null, false, null, heightKeyboard, null, true, 0, 0, null, null, composer, 1572864, 12779520, 8224688);
                // Closes the width/height row.
                composer.endNode();
-               VerticalAlignment centerVertically = Alignments.centerVertically;
+               androidx.compose.ui.Alignment.Vertical centerVertically = Alignments.centerVertically;
                Modifier lockRowBase = Sizes.fillMaxWidth(modifier, 1.0F);
                // The whole row is clickable as well as the checkbox. Both handlers capture the
                // same four values and are rebuilt on the same keys.

@@ -22,7 +22,7 @@ public final class ResultUpdater implements f1.c0_2 {
     @Override
     public final void a() {
         androidx.compose.foundation.lazy.LazyListState loader;
-        RendererViewport rendererViewport = new RendererViewport(this.settings.h(), (loader = this.sourceState).e.b.h(), loader.e.c.h(), this.$scrollState.a.h());
+        RendererViewport rendererViewport = new RendererViewport(this.settings.getFloatValue(), (loader = this.sourceState).e.b.h(), loader.e.c.h(), this.$scrollState.a.h());
         this.$result$delegate.setValue(rendererViewport);
     }
 }

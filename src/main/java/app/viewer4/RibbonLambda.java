@@ -20,14 +20,14 @@ import q.Brushes;
 import q.ScrollState;
 import v1.Alignment;
 import androidx.compose.ui.Modifier;
-import v1.Modifier2;
+
 import y.Arrangement;
 import androidx.compose.ui.layout.MeasurePolicy;
 import y.RowKt;
 import app.util3.BatchActions;
 import v2.ComposeNode;
 import v2.ComposeNodeCompanion;
-import v2.NodeFactory;
+import node.NodeFactory;
 import p1.ComposableLambdaFactory;
 
 /**
@@ -120,11 +120,11 @@ public final class RibbonLambda implements TwoArgFunction {
                     // This builds the row node step by step: measure policy, locals map, key hash
                     // and modifier are all computed before the node is opened with j0().
                     ScrollState scrollState = Brushes.r(composer);
-                    Modifier2 scrollModifier = Brushes.v(Modifier.h, scrollState, 14);
+                    androidx.compose.ui.Modifier scrollModifier = Brushes.v(Modifier.h, scrollState, 14);
                     MeasurePolicy measurePolicy = RowKt.a(Arrangement.c, Alignment.t, composer, 0);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier2 modifier = BatchActions.u0(composer, scrollModifier);
+                    androidx.compose.ui.Modifier modifier = BatchActions.u0(composer, scrollModifier);
                     ComposeNode.e.getClass();
                     NodeFactory factory = ComposeNodeCompanion.b;
                     composer.startReusableNode();

@@ -9,7 +9,7 @@ import app.functions.NoArgFunction;
 import app.viewer3.ActionRunner;
 import app.document3.ArchiveTextUtil;
 import codec.RotationSource;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 import core.Unit;
 
 import java.io.File;

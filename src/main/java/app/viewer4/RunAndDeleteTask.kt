@@ -4,7 +4,7 @@ import android.content.Context
 import app.document2.DocumentOperation
 import app.document3.DocumentSource
 import app.document3.GenerationGuard
-import app.document3.ViewerIntent
+import app.document2.ViewerIntent
 import database.ArchiveDraftTask
 import java.io.File
 import java.util.ArrayList

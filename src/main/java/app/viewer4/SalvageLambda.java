@@ -19,14 +19,14 @@ import app.compose.layout.RowPolicy;
 import app.compose.layout.SizeModifiers;
 import app.compose.layout.WeightModifier;
 import app.compose.modifiers.ModifierMaterializer;
-import app.compose.node.NodeFactory;
+import node.NodeFactory;
 import app.compose.node.NodeOps;
 import app.compose.node.NodeSetter;
 import app.compose.node.NodeUpdater;
 import app.compose.runtime.ComposerOps;
 import app.compose.runtime.EmptyMarker;
 import app.compose.runtime.EmptyValues;
-import app.compose.runtime.LocalKey;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.runtime.MutableIntValue;
 import app.compose.runtime.MutableValue;
@@ -577,7 +577,7 @@ public final class SalvageLambda implements TwoArgFunction {
                     WeightModifier layoutWeight = new WeightModifier(1.0F, true);
                     TextStyle2 titleStyle = TextStyle2.copyWith(((ThemeColors) composer.consume(LocalTheme.local)).labelMedium, 0L, 0L, FontWeights.semiBold, null, null, null, 0L,
                             null, null, null, 0, 0L, null, null, 0, 16777211);
-                    LocalKey localColors = LocalColors.local;
+                    ProvidableCompositionLocal localColors = LocalColors.local;
                     Button.text(outlineTitle, layoutWeight, Color3.withAlpha(0.72F, ((AppColors) composer.consume(localColors)).onSurface), 0L, null, null, null, 0L, null, null,
                             0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65528);
                     TextButtons.show(onClose, null, false, null, null, null, CertificateViewer.railCloseContent, composer, 805306368, 510);

@@ -85,7 +85,7 @@ public final class SaveCheckedAction implements kotlin.jvm.functions.Function1 {
          boolean noCellEdits = this.cellEdits.isEmpty();
          if (noCellEdits && this.structureEdits.isEmpty()) {
             List value = (List)this.items.getValue();
-            LinkItem item = (LinkItem)ld.o_2.c1(this.selectedIndex.h(), value);
+            LinkItem item = (LinkItem)ld.o_2.c1(this.selectedIndex.getIntValue(), value);
             if (item != null) {
                String name = item.name;
                // An empty name is treated the same as a missing item, so nothing is saved.

@@ -20,7 +20,7 @@ import app.document3.DocumentSource
 import app.document3.GenerationGuard
 import viewer.SchemaInfo
 import app.document3.TableData
-import app.document3.ViewerIntent
+import app.document2.ViewerIntent
 
 class SaveEditsContinuation(
     private val pendingEdits: SnapshotStateMap<*, *>,

@@ -6,7 +6,7 @@ import android.content.res.Resources;
 import app.viewer3.EditorPanel;
 import app.viewer3.PrepareGate;
 import app.viewer3.ViewerEntryToolRequest;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 
 import java.io.File;
 

@@ -6,7 +6,7 @@ import app.document3.TextTypeface;
  * Styles one range of the text with an optional colour, weight, italic and size. The string itself
  * is returned unchanged.
  */
-public final class ScaledTextStyle implements l3.i0_2 {
+public final class ScaledTextStyle implements androidx.compose.ui.text.input.VisualTransformation {
 
     public final float scale;
 

@@ -20,7 +20,7 @@ public final class ScaledTitleContent implements kotlin.jvm.functions.Function2 
       // Here the mask is 3 and the body is skipped only when changed & 3 equals 2.
       if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
          androidx.compose.ui.Modifier modifier = y.n2_2.e(v1.o_2.h, 1.0F);
-         f1.b3_2 typographyLocal = b1.jc_2.a;
+         androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = b1.jc_2.a;
          androidx.compose.ui.text.TextStyle baseStyle = ((b1.ic_2) composer.consume(typographyLocal)).k;
          PdfAppearance model = this.model;
          androidx.compose.ui.text.font.FontFamily fontFamily = ActionUtils.toContentScale(model.font);

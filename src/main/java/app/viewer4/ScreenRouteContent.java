@@ -5,7 +5,7 @@ import app.functions.TwoArgFunction;
 import java.util.List;
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Forwards its stored values to GroupSelectionContent. kind selects a branch, but both branches
@@ -16,13 +16,13 @@ public final class ScreenRouteContent implements TwoArgFunction {
     public final String title;
     public final String subtitle;
     public final List items;
-    public final Modifier2 icon;
+    public final androidx.compose.ui.Modifier icon;
     public final TwoArgFunction content;
 
     /**
      * flags is accepted but not stored.
      */
-    public ScreenRouteContent(String title, String subtitle, List items, Modifier2 icon, TwoArgFunction content, int flags, int kind) {
+    public ScreenRouteContent(String title, String subtitle, List items, androidx.compose.ui.Modifier icon, TwoArgFunction content, int flags, int kind) {
         this.kind = kind;
         this.title = title;
         this.subtitle = subtitle;

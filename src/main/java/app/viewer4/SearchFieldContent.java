@@ -59,7 +59,7 @@ public final class SearchFieldContent implements kotlin.jvm.functions.Function2 
                 return kd.o_2.a;
             }
             default: {
-                p2.u_2 change = (p2.u_2) obj;
+                androidx.compose.ui.input.pointer.PointerInputChange change = (androidx.compose.ui.input.pointer.PointerInputChange) obj;
                 long position = change.c;
                 // The position from change.c is applied first. change.a() runs only after the
                 // delta has been handled.

@@ -34,7 +34,7 @@ import androidx.compose.ui.Modifier;
 import v2.ComposeNode;
 import v2.ComposeSetter;
 import v2.ComposeSetterNoArg;
-import v2.NodeFactory;
+import node.NodeFactory;
 import y.Arrangement;
 import y.Box;
 import androidx.compose.ui.layout.MeasurePolicy;

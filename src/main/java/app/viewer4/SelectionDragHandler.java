@@ -17,7 +17,7 @@ import java.util.List;
 public final class SelectionDragHandler implements Function2 {
     public final int $firstIndex;
     public final List $annotations;
-    public final p2.z_2 $layout;
+    public final androidx.compose.ui.input.pointer.PointerInputScope $layout;
     public final float $pageWidth;
     public final float $pageHeight;
     public final Function2 $onAnnotationChanged;
@@ -35,7 +35,7 @@ public final class SelectionDragHandler implements Function2 {
     public final f1.h1_2 $toolState;
     public final f1.h1_2 $strokeState;
 
-    public SelectionDragHandler(int firstIndex, List annotations, p2.z_2 layout, float pageWidth, float pageHeight, Function2 onAnnotationChanged, Ref.BooleanRef moving, Ref.BooleanRef zooming, androidx.compose.runtime.snapshots.SnapshotStateList lassoPoints, f1.h1_2 resizeState, f1.h1_2 selectedIndex, f1.h1_2 zoomScale, f1.h1_2 zoomOffsetX, f1.h1_2 zoomOffsetY, androidx.compose.runtime.MutableFloatState zoomTick, f1.h1_2 zoomAnchor, androidx.compose.runtime.State zoomBounds, f1.h1_2 toolState, f1.h1_2 strokeState) {
+    public SelectionDragHandler(int firstIndex, List annotations, androidx.compose.ui.input.pointer.PointerInputScope layout, float pageWidth, float pageHeight, Function2 onAnnotationChanged, Ref.BooleanRef moving, Ref.BooleanRef zooming, androidx.compose.runtime.snapshots.SnapshotStateList lassoPoints, f1.h1_2 resizeState, f1.h1_2 selectedIndex, f1.h1_2 zoomScale, f1.h1_2 zoomOffsetX, f1.h1_2 zoomOffsetY, androidx.compose.runtime.MutableFloatState zoomTick, f1.h1_2 zoomAnchor, androidx.compose.runtime.State zoomBounds, f1.h1_2 toolState, f1.h1_2 strokeState) {
         this.$firstIndex = firstIndex;
         this.$annotations = annotations;
         this.$layout = layout;
@@ -59,7 +59,7 @@ public final class SelectionDragHandler implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        p2.u_2 change = (p2.u_2) obj;
+        androidx.compose.ui.input.pointer.PointerInputChange change = (androidx.compose.ui.input.pointer.PointerInputChange) obj;
         b2.b_2 dragAmount = (b2.b_2) obj2;
         Intrinsics.checkNotNullParameter(change, "ch");
         // position packs two float bit patterns, x in the high 32 bits and y in the low 32 bits.
@@ -69,7 +69,7 @@ public final class SelectionDragHandler implements Function2 {
         HitResult value = (HitResult) this.$resizeState.getValue();
         int firstIndex = this.$firstIndex;
         List annotations = this.$annotations;
-        p2.z_2 layout = this.$layout;
+        androidx.compose.ui.input.pointer.PointerInputScope layout = this.$layout;
         float pageWidth = this.$pageWidth;
         float pageHeight = this.$pageHeight;
         Function2 onAnnotationChanged = this.$onAnnotationChanged;

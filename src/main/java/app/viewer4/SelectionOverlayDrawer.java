@@ -114,7 +114,7 @@ public final class SelectionOverlayDrawer implements kotlin.jvm.functions.Functi
                                     float outlineRadius = Math.min(width, height) * f;
                                     long center = DocumentViewerKt.packTransformedPoint(floatRect, (UnitPoint) ld.o_2.Z0(points));
                                     float strokeWidth = drawScope.m0(2);
-                                    e2.d_2.J0(drawScope, color, outlineRadius, center, new e2.h_2(strokeWidth, 0.0F, 0, 0, null, 30), 104);
+                                    e2.d_2.J0(drawScope, color, outlineRadius, center, e2.h_2.create(strokeWidth, 0.0F, 0, 0, null, 30), 104);
                                 }
                             }
                             // This early return keeps the Radial case out of the generic dot loop.

@@ -75,7 +75,7 @@ public final class SelectionPointerHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(p2.z_2 p0, kotlin.coroutines.Continuation p1) {
+    public final Object invoke(androidx.compose.ui.input.pointer.PointerInputScope p0, kotlin.coroutines.Continuation p1) {
         boolean enabled = this.enabled;
         androidx.compose.runtime.State state = this.state;
         f1.h1_2 startHandle = this.startHandle;

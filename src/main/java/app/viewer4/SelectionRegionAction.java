@@ -269,7 +269,7 @@ public final class SelectionRegionAction implements kotlin.jvm.functions.Functio
                         // The color is read from the current state when the input arrives, not
                         // later inside the job.
                         int packedColor = ImageUtils.packColor(c2.e0_2.C(((c2.v_2) this.payloadD.getValue()).a),
-                                this.payloadE.h());
+                                this.payloadE.getIntValue());
                         AtomicInteger counter = this.payloadA;
                         // The job gets both the counter and its value at launch, so it can later
                         // compare them.

@@ -106,7 +106,7 @@ public final class SelectionUpdater4 implements kotlin.jvm.functions.Function1 {
             float f2 = label.fontSizePx;
             // For example, a width (c minus a) of 200 times 0.1 gives 20, which is raised to 24.
             float size = w7.u_2.z((bounds.c - bounds.a) * f2, 24.0f, 160.0f);
-            this.fontSize.i(size);
+            this.fontSize.setFloatValue(size);
         }
         // Forces the alpha byte to 0xFF so the stored colour is opaque; alpha is kept separately
         // in opacityPercent.
@@ -115,7 +115,7 @@ public final class SelectionUpdater4 implements kotlin.jvm.functions.Function1 {
         this.labelColor.setValue(colorValue);
         // Alpha byte as a percentage, at least 5.
         int opacity = w7.u_2.A((n3 >>> 24) * 100 / 255, 5, 100);
-        this.opacityPercent.i(opacity);
+        this.opacityPercent.setIntValue(opacity);
         lf.b_2.u(this.counter, 1);
         return Unit.INSTANCE;
     }

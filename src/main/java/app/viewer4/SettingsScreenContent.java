@@ -27,7 +27,7 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import ui.Alignment;
 import androidx.compose.ui.Modifier;
-import ui.Modifier2;
+
 
 /**
  * Content lambda for the settings screen buttons. When kind is 0 it draws one compact button. Any
@@ -167,7 +167,7 @@ public final class SettingsScreenContent implements TwoArgFunction {
                     // hash.
                     int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
-                    Modifier2 modifier = BatchActions.materialize(composer2, Modifier.EMPTY);
+                    androidx.compose.ui.Modifier modifier = BatchActions.materialize(composer2, Modifier.EMPTY);
                     NodeFactory nodeFactory = ComposeNode.factory;
                     // Must be paired with the end(true) below. Both buttons are emitted between
                     // them, making them children of this node.

@@ -34,7 +34,7 @@ import java.util.List;
 public final class ShapeAnnotationAction implements Function0 {
     public final Ref.BooleanRef primaryGate;
     public final Ref.BooleanRef secondaryGate;
-    public final p2.z_2 clock;
+    public final androidx.compose.ui.input.pointer.PointerInputScope clock;
     public final androidx.compose.runtime.snapshots.SnapshotStateList points;
     public final List entries;
     public final Function1 emitter;
@@ -52,7 +52,7 @@ public final class ShapeAnnotationAction implements Function0 {
     public final MutableState borderStyle;
     public final MutableState borderWidth;
 
-    public ShapeAnnotationAction(Ref.BooleanRef booleanRef, Ref.BooleanRef booleanRef2, p2.z_2 nodeCoordinates, androidx.compose.runtime.snapshots.SnapshotStateList itemList, List list, Function1 oneArgFunction, int i, float f, float f2, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8, MutableState mutableState9, MutableState mutableState10) {
+    public ShapeAnnotationAction(Ref.BooleanRef booleanRef, Ref.BooleanRef booleanRef2, androidx.compose.ui.input.pointer.PointerInputScope nodeCoordinates, androidx.compose.runtime.snapshots.SnapshotStateList itemList, List list, Function1 oneArgFunction, int i, float f, float f2, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8, MutableState mutableState9, MutableState mutableState10) {
         this.primaryGate = booleanRef;
         this.secondaryGate = booleanRef2;
         this.clock = nodeCoordinates;

@@ -14,7 +14,7 @@ import app.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
-import app.compose.ui.Modifier2;
+
 import app.core.Unit;
 import app.functions.ThreeArgFunction;
 import app.functions.TwoArgFunction;
@@ -22,7 +22,7 @@ import app.util.Intrinsics;
 import app.util3.BatchActions;
 import app.document3.CalendarResult;
 import app.document3.ContactResult;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 import database.ValueHelpers;
 import java.io.File;
 
@@ -59,7 +59,7 @@ public final class ShareTargetContent implements ThreeArgFunction {
                 // after it is created or reused.
                 int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                Modifier2 rowModifier = BatchActions.resolveModifier(composer, Modifier.empty);
+                androidx.compose.ui.Modifier rowModifier = BatchActions.resolveModifier(composer, Modifier.empty);
                 ComposeNode.instance.getClass();
                 composer.startNode();
                 // The node is created on first composition. On recomposition the existing node is
@@ -86,7 +86,7 @@ public final class ShareTargetContent implements ThreeArgFunction {
                 LayoutMeasurePolicy boxPolicy = BoxKt.rowAlignment(Alignment.CenterVertically, false);
                 int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
-                Modifier2 boxModifier = BatchActions.resolveModifier(composer, weight);
+                androidx.compose.ui.Modifier boxModifier = BatchActions.resolveModifier(composer, weight);
                 composer.startNode();
                 if (composer.getInserting()) {
                     composer.createNode(ComposeNodeCompanion.nodeFactory);
@@ -114,7 +114,7 @@ public final class ShareTargetContent implements ThreeArgFunction {
                 MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer, 0);
                 int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                Modifier2 rowModifier = BatchActions.resolveModifier(composer, Modifier.empty);
+                androidx.compose.ui.Modifier rowModifier = BatchActions.resolveModifier(composer, Modifier.empty);
                 ComposeNode.instance.getClass();
                 composer.startNode();
                 if (composer.getInserting()) {
@@ -135,7 +135,7 @@ public final class ShareTargetContent implements ThreeArgFunction {
                 LayoutMeasurePolicy boxPolicy = BoxKt.rowAlignment(Alignment.CenterVertically, false);
                 int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
-                Modifier2 boxModifier = BatchActions.resolveModifier(composer, weight);
+                androidx.compose.ui.Modifier boxModifier = BatchActions.resolveModifier(composer, weight);
                 composer.startNode();
                 if (composer.getInserting()) {
                     composer.createNode(ComposeNodeCompanion.nodeFactory);

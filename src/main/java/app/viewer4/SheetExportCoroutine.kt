@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import app.document3.DocumentSession
 import app.document3.DocumentSource
-import app.document3.ViewerIntent
+import app.document2.ViewerIntent
 import java.io.File
 
 /**

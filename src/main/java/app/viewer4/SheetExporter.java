@@ -6,7 +6,7 @@ import java.util.Set;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import app.cache3.PendingEdits;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 import app.kotlin.collections.ListUtils;
 import app.functions.NoArgFunction;
 import app.strings.StringConcat;

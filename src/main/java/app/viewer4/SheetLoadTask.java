@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.MutableIntState;
 import kd.g_2;
 import kd.o_2;
-import app.coroutines.x_2;
+import kotlinx.coroutines.CoroutineScope;
 import app.preview.DocumentType;
 import app.cache3.r_2;
 import app.cache3.u_2;
@@ -24,7 +24,7 @@ public final class SheetLoadTask implements kotlin.jvm.functions.Function0 {
    public final boolean fullMode;
    public final Object input;
    public final Context context;
-   public final x_2 sessionHandle;
+   public final CoroutineScope sessionHandle;
    public final MutableState stateFlowA;
    public final u_2 firstSlot;
    public final u_2 secondSlot;
@@ -70,7 +70,7 @@ public final class SheetLoadTask implements kotlin.jvm.functions.Function0 {
     * stateFlowA to stateFlowD come before sessionHandle here, so callers must match arguments by
     * position.
     */
-   public SheetLoadTask(boolean fullMode, Context context, OfficeTextBlock input, MutableState stateFlowA, MutableState stateFlowB, MutableState stateFlowC, MutableState stateFlowD, x_2 sessionHandle, u_2 firstSlot, u_2 secondSlot, u_2 thirdSlot, MutableState stateFlowE, MutexBlockRunner workerHandle, kotlin.jvm.functions.Function1 callbackA, DocumentSession eventSink, r_2 sourceA, r_2 sourceB, kotlin.jvm.functions.Function1 callbackB, Database profileHandle, MutableState stateFlowF, MutableState stateFlowG, MutableIntState settingsHandle, DocumentType repositoryHandle, LruCache policyHandle, MutableState stateFlowH, MutableState stateFlowI, MutableState stateFlowJ, MutableState stateFlowK, MutableState stateFlowL, MutableState stateFlowM, MutableState stateFlowN, MutableState stateFlowO, MutableState stateFlowP, MutableState stateFlowQ, MutableState stateFlowR, MutableState stateFlowS, MutableState stateFlowT, int stage) {
+   public SheetLoadTask(boolean fullMode, Context context, OfficeTextBlock input, MutableState stateFlowA, MutableState stateFlowB, MutableState stateFlowC, MutableState stateFlowD, CoroutineScope sessionHandle, u_2 firstSlot, u_2 secondSlot, u_2 thirdSlot, MutableState stateFlowE, MutexBlockRunner workerHandle, kotlin.jvm.functions.Function1 callbackA, DocumentSession eventSink, r_2 sourceA, r_2 sourceB, kotlin.jvm.functions.Function1 callbackB, Database profileHandle, MutableState stateFlowF, MutableState stateFlowG, MutableIntState settingsHandle, DocumentType repositoryHandle, LruCache policyHandle, MutableState stateFlowH, MutableState stateFlowI, MutableState stateFlowJ, MutableState stateFlowK, MutableState stateFlowL, MutableState stateFlowM, MutableState stateFlowN, MutableState stateFlowO, MutableState stateFlowP, MutableState stateFlowQ, MutableState stateFlowR, MutableState stateFlowS, MutableState stateFlowT, int stage) {
       this.stage = stage;
       this.fullMode = fullMode;
       this.input = input;
@@ -116,7 +116,7 @@ public final class SheetLoadTask implements kotlin.jvm.functions.Function0 {
     * built here. Its parameter order puts sessionHandle before stateFlowA, unlike the first
     * constructor.
     */
-   public SheetLoadTask(boolean fullMode, g_2 input, Context context, x_2 sessionHandle, MutableState stateFlowA, u_2 firstSlot, u_2 secondSlot, u_2 thirdSlot, MutableState stateFlowB, MutexBlockRunner workerHandle, kotlin.jvm.functions.Function1 callbackA, DocumentSession eventSink, r_2 sourceA, r_2 sourceB, kotlin.jvm.functions.Function1 callbackB, Database profileHandle, MutableState stateFlowC, MutableState stateFlowD, MutableIntState settingsHandle, DocumentType repositoryHandle, LruCache policyHandle, MutableState stateFlowE, MutableState stateFlowF, MutableState stateFlowG, MutableState stateFlowH, MutableState stateFlowI, MutableState stateFlowJ, MutableState stateFlowK, MutableState stateFlowL, MutableState stateFlowM, MutableState stateFlowN, MutableState stateFlowO, MutableState stateFlowP, MutableState stateFlowQ, MutableState stateFlowR, MutableState stateFlowS, MutableState stateFlowT) {
+   public SheetLoadTask(boolean fullMode, g_2 input, Context context, CoroutineScope sessionHandle, MutableState stateFlowA, u_2 firstSlot, u_2 secondSlot, u_2 thirdSlot, MutableState stateFlowB, MutexBlockRunner workerHandle, kotlin.jvm.functions.Function1 callbackA, DocumentSession eventSink, r_2 sourceA, r_2 sourceB, kotlin.jvm.functions.Function1 callbackB, Database profileHandle, MutableState stateFlowC, MutableState stateFlowD, MutableIntState settingsHandle, DocumentType repositoryHandle, LruCache policyHandle, MutableState stateFlowE, MutableState stateFlowF, MutableState stateFlowG, MutableState stateFlowH, MutableState stateFlowI, MutableState stateFlowJ, MutableState stateFlowK, MutableState stateFlowL, MutableState stateFlowM, MutableState stateFlowN, MutableState stateFlowO, MutableState stateFlowP, MutableState stateFlowQ, MutableState stateFlowR, MutableState stateFlowS, MutableState stateFlowT) {
       stage = 4;
       this.fullMode = fullMode;
       this.input = (Object)input;

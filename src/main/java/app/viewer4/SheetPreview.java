@@ -29,12 +29,12 @@ import ui.toggle.InteractionModifiers;
 import v1.Alignment;
 import v1.Alignment2;
 import androidx.compose.ui.Modifier;
-import v1.Modifier2;
+
 import v2.ComposeNode;
 import v2.ComposeNodeCompanion;
 import v2.ComposeSetter;
 import v2.ComposeSetterNoArg;
-import v2.NodeFactory;
+import node.NodeFactory;
 import y.Arrangement;
 import y.Box;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -78,7 +78,7 @@ public final class SheetPreview implements TwoArgFunction {
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier modifier = Modifier.EMPTY;
-            Modifier2 materialized = BatchActions.materializeModifier(composer, modifier);
+            androidx.compose.ui.Modifier materialized = BatchActions.materializeModifier(composer, modifier);
             ComposeNodeCompanion.instance.getClass();
             NodeFactory factory = ComposeNode.constructor;
             // On first composition the node is created; on recomposition the existing node is
@@ -102,7 +102,7 @@ public final class SheetPreview implements TwoArgFunction {
             ComposeSetter setModifier = ComposeNode.setModifier;
             ComposerKt.setNodeValue(composer, materialized, setModifier);
             ViewerComposablesKt.toggleRow(this.$useDarkTheme, this.$highContrast, composer, 0);
-            Modifier2 fullWidth = SizeKt.fillMaxWidth(modifier, 1.0f);
+            androidx.compose.ui.Modifier fullWidth = SizeKt.fillMaxWidth(modifier, 1.0f);
             // The toggle and checkbox are both shown checked exactly when $useDarkTheme is false.
             boolean z = !this.$useDarkTheme;
             SelectableOptions selectableOptions = new SelectableOptions(1);
@@ -118,16 +118,16 @@ public final class SheetPreview implements TwoArgFunction {
                 remembered = new ContextCallback(8, xlsxFilterDialogState, pendingEdits);
                 composer.updateRememberedValue(remembered);
             }
-            Modifier2 toggleModifier = InteractionModifiers.toggleable(fullWidth, this.$isEnabled, z, selectableOptions, (OneArgFunction) remembered, 8);
+            androidx.compose.ui.Modifier toggleModifier = InteractionModifiers.toggleable(fullWidth, this.$isEnabled, z, selectableOptions, (OneArgFunction) remembered, 8);
             // The one spacing value sets the row's vertical padding, the label spacing and the
             // caption's top padding.
             float spacing = 6;
-            Modifier2 paddedModifier = Padding.symmetric(toggleModifier, 0.0f, spacing, 1);
+            androidx.compose.ui.Modifier paddedModifier = Padding.symmetric(toggleModifier, 0.0f, spacing, 1);
             Alignment2 centerVertically = Alignment.centerVertically;
             MeasurePolicy3 rowPolicy = Box.rowMeasurePolicy(Arrangement.start, centerVertically, composer, 48);
             int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
-            Modifier2 rowModifier = BatchActions.materializeModifier(composer, paddedModifier);
+            androidx.compose.ui.Modifier rowModifier = BatchActions.materializeModifier(composer, paddedModifier);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -147,7 +147,7 @@ public final class SheetPreview implements TwoArgFunction {
             composer.endNode();
             ProgressIndicators.line(null, 0.0f, 0L, composer, 0, 7);
             // The list may shrink to nothing but never grows past 320.
-            Modifier2 listModifier = SizeKt.heightIn(modifier, 0.0f, 320, 1);
+            androidx.compose.ui.Modifier listModifier = SizeKt.heightIn(modifier, 0.0f, 320, 1);
             // The list content lambda depends on all four inputs, so a change in any one of them
             // rebuilds it.
             boolean zChanged2 = composer.changedInstance(this.$sheetData) | composer.changed(this.$selectionState) | composer.changed(this.$useDarkTheme) | composer.changed(this.$sheetName);

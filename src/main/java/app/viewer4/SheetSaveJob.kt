@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 import np.NPFog
 import docx.AtomicCasUtils
 import docx.FailureFormatter
-import app.document3.ViewerIntent
+import app.document2.ViewerIntent
 import java.io.File
 
 /**

@@ -111,7 +111,7 @@ public final class SheetToolbarContent implements kotlin.jvm.functions.Function2
             // to 20.
             fe.e_2 zoomRange = new fe.e_2(zoomValue * 0.5F, zoomValue * 10.0F);
             boolean noDialog = (AppDialogState) this.dialogState.getValue() == null;
-            int page = this.pageIndex.h();
+            int page = this.pageIndex.getIntValue();
             f1.h1_2 document = this.documentState;
             docx.DocumentSnapshot snapshot = (docx.DocumentSnapshot) document.getValue();
             androidx.compose.runtime.State sheetState = this.activeSheet;

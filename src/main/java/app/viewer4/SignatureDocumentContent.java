@@ -22,7 +22,7 @@ import app.document3.FileKind2;
 import app.document3.FileStructure;
 import app.document3.Recipient;
 import app.document3.SignerDetails;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 import rows.HashMix;
 
 import java.io.File;

@@ -11,7 +11,7 @@ import app.ui.layout.SizeKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import app.util2.ComposableLambdaFactory;
 import ce.b_2;
-import v1.Modifier2;
+import androidx.compose.ui.Modifier;
 import v1.o_2;
 
 /**
@@ -109,7 +109,7 @@ public final class SlideComposable implements TwoArgFunction {
                     // longer forces it on. Selected true with enabled false is disabled too.
                     boolean buttonEnabled = (!selected || enabled) && !reverse;
                     // Minimum height of 48.
-                    Modifier2 modifier2 = SizeKt.i(o_2.h, 48.0f, 0.0f, 2);
+                    androidx.compose.ui.Modifier modifier2 = SizeKt.i(o_2.h, 48.0f, 0.0f, 2);
                     boolean enabledChanged = composer.changed(enabled);
                     NoArgFunction contentAction = content;
                     boolean invalid = enabledChanged | composer.changed(contentAction) | composer.changed(extraAction);

@@ -294,7 +294,7 @@ public final class SlideDeckContent implements TwoArgFunction {
                     MeasurePolicy measurePolicy = Box.measurePolicy(Arrangement.Top, alignment, composer, 48);
                     int compositeHash = Long.hashCode(composer.compositeHash);
                     CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-                    ModifierCompanion companion = ModifierCompanion.INSTANCE;
+                    androidx.compose.ui.Modifier companion = ModifierCompanion.INSTANCE;
                     Modifier materialize = BatchActions.materialize(composer, companion);
                     NodeFactory nodeFactory = ComposeNode.Constructor;
                     composer.startReusableNode();

@@ -19,12 +19,12 @@ import app.compose.layout.SizeKt;
 import app.compose.node.ComposeNode;
 import app.compose.node.ComposeSetter;
 import app.compose.node.ComposeSetterNoArg;
-import app.compose.node.NodeFactory;
+import node.NodeFactory;
 import app.compose.runtime.CacheSizeSource;
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.ComposerKt;
-import app.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.runtime.EmptyMarker;
 import androidx.compose.runtime.MutableState;
@@ -153,7 +153,7 @@ public final class SlideEditorScreen implements TwoArgFunction {
             ComposerKt.applyNoArg(composer, applyCompositeKeyHash);
             ComposeSetter setModifier = ComposeNode.setModifier;
             ComposerKt.updateNode(composer, columnMaterialized, setModifier);
-            CompositionLocal colorsLocal = LocalColors.local;
+            ProvidableCompositionLocal colorsLocal = LocalColors.local;
             // The divider uses onSurface at 8% alpha.
             ProgressIndicators.divider(null, 0.0F, Color3.withAlpha(0.08F, ((AppColors) composer.consume(colorsLocal)).onSurface), composer, 0, 3);
             MutableState editorState = this.$editorState;

@@ -167,7 +167,7 @@ public final class SlideManagerContent implements kotlin.jvm.functions.Function2
 					f1.t_2.N(composer2, composeLayoutNode);
 					f1.t_2.R(composer2, modifier6, composeModifier);
 					String title = b4.d_2.k0(R.string.pptx_slides_manage_slides, composer2);
-					f1.b3_2 localTypography = b1.jc_2.a;
+					androidx.compose.runtime.ProvidableCompositionLocal localTypography = b1.jc_2.a;
 					sc.x_2.a(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((b1.ic_2) composer2.consume(localTypography)).h, composer2, 0, 0, 65534);
 					int selectedCount = this.selectedCount;
 					String subtitle;
@@ -181,7 +181,7 @@ public final class SlideManagerContent implements kotlin.jvm.functions.Function2
 						subtitle = StringHelper.groupedString(composer2, 501719677, R.string.pptx_slides_tap_to_select, composer2, false);
 					}
 					androidx.compose.ui.text.TextStyle labelStyle = ((b1.ic_2) composer2.consume(localTypography)).n;
-					f1.b3_2 localColors = b1.b2_2.a;
+					androidx.compose.runtime.ProvidableCompositionLocal localColors = b1.b2_2.a;
 					sc.x_2.a(subtitle, null, c2.v_2.c(0.62F, ((b1.z1_2) composer2.consume(localColors)).q), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer2, 0, 0, 65530);
 					composer2.endNode();
 					androidx.compose.runtime.internal.ComposableLambda buttonContent = ComposeActions.lambdaE0;

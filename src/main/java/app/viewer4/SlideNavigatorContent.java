@@ -192,9 +192,9 @@ public final class SlideNavigatorContent implements kotlin.jvm.functions.Functio
             // The index is zero-based and the label one-based: slideIndex 0 in a deck of 12 items
             // shows 1 and 12.
             String positionLabelText = b4.d_2.l0(R.string.pptx_slides_position, new Object[]{slideIndexValue + 1, slideDeck.items.size()}, composer);
-            f1.b3_2 stateProducer = b1.jc_2.a;
+            androidx.compose.runtime.ProvidableCompositionLocal stateProducer = b1.jc_2.a;
             androidx.compose.ui.text.TextStyle themeTypography = ((b1.ic_2) composer.consume(stateProducer)).n;
-            f1.b3_2 stateProducerColors = b1.b2_2.a;
+            androidx.compose.runtime.ProvidableCompositionLocal stateProducerColors = b1.b2_2.a;
             sc.x_2.a(positionLabelText, null, ((b1.z1_2) composer.consume(stateProducerColors)).a, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, themeTypography, composer, 0, 0, 65530);
             // When both an edit target and an image are set, the edit text wins. The image text
             // shows only when no edit is pending.

@@ -5,7 +5,7 @@ import app.core.Unit;
 import app.functions.NoArgFunction;
 import app.functions.OneArgFunction;
 import app.functions.TwoArgFunction;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 import database.FileLocation;
 import app.compose.runtime.t_2;
 import java.io.File;

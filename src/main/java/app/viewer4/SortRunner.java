@@ -73,7 +73,7 @@ public final class SortRunner implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         // colorState and indexState are read on every call, so the order uses their values at that
         // moment rather than at construction. colorState must hold a c2.v_2, or the cast throws.
-        PageOrderFunction pageOrderFunction = new PageOrderFunction(c2.e0_2.C(((c2.v_2) this.colorState.getValue()).a), this.indexState.h(), 0);
+        PageOrderFunction pageOrderFunction = new PageOrderFunction(c2.e0_2.C(((c2.v_2) this.colorState.getValue()).a), this.indexState.getIntValue(), 0);
         BitmapUtilsKt.applyPageOrder(this.key, this.context, this.counter, this.scope, this.firstState, this.secondState, this.thirdState, this.fourthState, this.fifthState, this.firstList, this.secondList, this.sixthState, this.seventhState, this.eighthState, this.ninthState, this.tenthState, this.eleventhState, this.twelfthState, this.firstMutex, this.bitmapCache, this.secondMutex, this.thirdMutex, this.cacheHolder, this.thirdList, this.thirteenthState, this.fourteenthState, pageOrderFunction);
         return kd.o_2.a;
     }

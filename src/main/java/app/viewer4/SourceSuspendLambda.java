@@ -1,11 +1,11 @@
 package app.viewer4;
 
-import continuation.Resumable;
+import kotlin.coroutines.Continuation;
 import app.docx.DocxEditSession;
 import app.functions.TwoArgFunction;
 import outcome.UnitValue;
 import results.ResultUtils;
-import scopes.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import suspension.SuspendBlock;
 
 /** Reads the draft bytes (case 0) or the summary (otherwise) of an edit session. */
@@ -13,7 +13,7 @@ public final class SourceSuspendLambda extends SuspendBlock implements TwoArgFun
     public final int caseIndex;
     public final DocxEditSession session;
 
-    public SourceSuspendLambda(DocxEditSession session, Resumable completion, int caseIndex) {
+    public SourceSuspendLambda(DocxEditSession session, Continuation completion, int caseIndex) {
         super(2, completion);
         this.caseIndex = caseIndex;
         this.session = session;
@@ -22,8 +22,8 @@ public final class SourceSuspendLambda extends SuspendBlock implements TwoArgFun
     @Override
     public final Object invoke(Object p1, Object p2) {
         int caseIndex = this.caseIndex;
-        TaskScope coroutineScope = (TaskScope) p1;
-        Resumable completion = (Resumable) p2;
+        CoroutineScope coroutineScope = (CoroutineScope) p1;
+        Continuation completion = (Continuation) p2;
         switch (caseIndex) {
             case 0:
                 return ((SourceSuspendLambda) create(coroutineScope, completion)).invokeSuspend(UnitValue.INSTANCE);
@@ -33,7 +33,7 @@ public final class SourceSuspendLambda extends SuspendBlock implements TwoArgFun
     }
 
     @Override
-    public final Resumable create(Object obj, Resumable completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         switch (this.caseIndex) {
             case 0:
                 return new SourceSuspendLambda(this.session, completion, 0);

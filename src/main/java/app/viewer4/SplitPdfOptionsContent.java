@@ -3,7 +3,7 @@ package app.viewer4;
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.ComposerKt;
-import app.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.runtime.EmptyMarker;
 import androidx.compose.runtime.MutableState;
@@ -34,12 +34,12 @@ import ui.toggle.InteractionModifiers;
 import v1.Alignment;
 import v1.HorizontalAlignment;
 import androidx.compose.ui.Modifier;
-import v1.Modifier2;
+
 import v1.VerticalAlignment;
 import v2.ComposeNodeCompanion;
 import v2.ComposeSetter;
 import v2.ComposeSetterNoArg;
-import v2.NodeFactory;
+import node.NodeFactory;
 import y.Arrangement;
 import y.ColumnKt;
 import y.HorizontalArrangement;
@@ -90,13 +90,13 @@ public final class SplitPdfOptionsContent implements TwoArgFunction {
             // Outer scrollable column
             FlingBehavior scrollState = Brushes.r(composer);
             Modifier modifier = Modifier.h;
-            Modifier2 scrollModifier = Brushes.v(modifier, scrollState, 14);
+            androidx.compose.ui.Modifier scrollModifier = Brushes.v(modifier, scrollState, 14);
             VerticalArrangement top = Arrangement.c;
             HorizontalAlignment start = Alignment.t;
             MeasurePolicy columnPolicy = ColumnKt.a(top, start, composer, 0);
             int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier2 columnMaterialized = ComposedModifierKt.u0(composer, scrollModifier);
+            androidx.compose.ui.Modifier columnMaterialized = ComposedModifierKt.u0(composer, scrollModifier);
             NodeFactory constructor = ComposeNodeCompanion.b;
             // Every node opened with j0 must later be closed by composer.endNode(). This outer
             // column closes at the very end, after the every-page row.
@@ -121,7 +121,7 @@ public final class SplitPdfOptionsContent implements TwoArgFunction {
             ComposerKt.R(composer, columnMaterialized, setModifier);
 
             String splitHelp = StringResources.k0(R.string.pdf_split_help, composer);
-            CompositionLocal localTheme = LocalTheme.a;
+            ProvidableCompositionLocal localTheme = LocalTheme.a;
             TextStyle2 helpStyle = ((ThemeColors) composer.consume(localTheme)).o;
             long tintColor = this.tintColor;
             TextKt.a(splitHelp, null, tintColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, helpStyle, composer, 0, 0, 65530);
@@ -132,7 +132,7 @@ public final class SplitPdfOptionsContent implements TwoArgFunction {
 
             // Option: split in two at a page
             VerticalAlignment centerVertically = Alignment.r;
-            Modifier2 atPageFullWidth = SizeKt.e(modifier, 1.0F);
+            androidx.compose.ui.Modifier atPageFullWidth = SizeKt.e(modifier, 1.0F);
             MutableState splitModeState = this.splitModeState;
             SplitMode atPageMode = (SplitMode) splitModeState.getValue();
             SplitMode atPage = SplitMode.AtPage;
@@ -148,15 +148,15 @@ public final class SplitPdfOptionsContent implements TwoArgFunction {
                 onSelectAtPage = new MutableStateAction(7, splitModeState);
                 composer.updateRememberedValue(onSelectAtPage);
             }
-            Modifier2 atPageSelectable = InteractionModifiers.b(atPageFullWidth, atPageSelected, false, atPageRole, (NoArgFunction) onSelectAtPage, 10);
+            androidx.compose.ui.Modifier atPageSelectable = InteractionModifiers.b(atPageFullWidth, atPageSelected, false, atPageRole, (NoArgFunction) onSelectAtPage, 10);
             float rowPadding = 2;
             // Each radio row gets only vertical padding of 2.
-            Modifier2 atPageRowModifier = Padding.y(atPageSelectable, 0.0F, rowPadding, 1);
+            androidx.compose.ui.Modifier atPageRowModifier = Padding.y(atPageSelectable, 0.0F, rowPadding, 1);
             HorizontalArrangement rowStart = Arrangement.a;
             MeasurePolicy2 atPageRowPolicy = RowKt.a(rowStart, centerVertically, composer, 48);
             int atPageKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap atPageLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier2 atPageMaterialized = ComposedModifierKt.u0(composer, atPageRowModifier);
+            androidx.compose.ui.Modifier atPageMaterialized = ComposedModifierKt.u0(composer, atPageRowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -175,7 +175,7 @@ public final class SplitPdfOptionsContent implements TwoArgFunction {
             Padding.i(composer, SizeKt.s(modifier, spacing));
             MutableState pageTextState = this.pageTextState;
             String pageText = (String) pageTextState.getValue();
-            Modifier2 pageFieldModifier = SizeKt.s(modifier, 72);
+            androidx.compose.ui.Modifier pageFieldModifier = SizeKt.s(modifier, 72);
             KeyboardOptions numberKeyboard = new KeyboardOptions(3, 0, 123);
             Object onPageTextChange = composer.rememberedValue();
             if (onPageTextChange == empty) {
@@ -214,7 +214,7 @@ public final class SplitPdfOptionsContent implements TwoArgFunction {
                     0, 0, null, splitAtStyle, composer, 48, 0, 65528);
 
             // Option: custom page ranges
-            Modifier2 rangesFullWidth = SizeKt.e(modifier, 1.0F);
+            androidx.compose.ui.Modifier rangesFullWidth = SizeKt.e(modifier, 1.0F);
             SplitMode rangesModeValue = (SplitMode) splitModeState.getValue();
             SplitMode rangesOption = SplitMode.Ranges;
             boolean rangesSelected = rangesModeValue == rangesOption;
@@ -224,11 +224,11 @@ public final class SplitPdfOptionsContent implements TwoArgFunction {
                 onSelectRanges = new MutableStateAction(8, splitModeState);
                 composer.updateRememberedValue(onSelectRanges);
             }
-            Modifier2 rangesRowModifier = Padding.y(InteractionModifiers.b(rangesFullWidth, rangesSelected, false, rangesRole, (NoArgFunction) onSelectRanges, 10), 0.0F, rowPadding, 1);
+            androidx.compose.ui.Modifier rangesRowModifier = Padding.y(InteractionModifiers.b(rangesFullWidth, rangesSelected, false, rangesRole, (NoArgFunction) onSelectRanges, 10), 0.0F, rowPadding, 1);
             MeasurePolicy2 rangesRowPolicy = RowKt.a(rowStart, centerVertically, composer, 48);
             int rangesRowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rangesRowLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier2 rangesRowMaterialized = ComposedModifierKt.u0(composer, rangesRowModifier);
+            androidx.compose.ui.Modifier rangesRowMaterialized = ComposedModifierKt.u0(composer, rangesRowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -249,7 +249,7 @@ public final class SplitPdfOptionsContent implements TwoArgFunction {
             MeasurePolicy rangesColumnPolicy = ColumnKt.a(top, start, composer, 0);
             int rangesColumnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rangesColumnLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier2 rangesColumnMaterialized = ComposedModifierKt.u0(composer, weight);
+            androidx.compose.ui.Modifier rangesColumnMaterialized = ComposedModifierKt.u0(composer, weight);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -270,7 +270,7 @@ public final class SplitPdfOptionsContent implements TwoArgFunction {
             composer.endNode();
             MutableState rangesTextState = this.rangesTextState;
             String rangesText = (String) rangesTextState.getValue();
-            Modifier2 rangesFieldModifier = Padding.A(SizeKt.e(modifier, 1.0F), indent, 0.0F, 0.0F, 0.0F, 14);
+            androidx.compose.ui.Modifier rangesFieldModifier = Padding.A(SizeKt.e(modifier, 1.0F), indent, 0.0F, 0.0F, 0.0F, 14);
             SplitMode currentMode = (SplitMode) splitModeState.getValue();
             List list = this.ranges;
             // Ranges text is in error while the ranges option is chosen and it did not parse
@@ -291,7 +291,7 @@ public final class SplitPdfOptionsContent implements TwoArgFunction {
                     null, null, composer, 12583296, 805503360, 7819128);
 
             // Option: every page to its own file
-            Modifier2 everyPageFullWidth = SizeKt.e(modifier, 1.0F);
+            androidx.compose.ui.Modifier everyPageFullWidth = SizeKt.e(modifier, 1.0F);
             SplitMode everyPageModeValue = (SplitMode) splitModeState.getValue();
             SplitMode everyPage = SplitMode.EveryPage;
             boolean everyPageSelected = everyPageModeValue == everyPage;
@@ -301,11 +301,11 @@ public final class SplitPdfOptionsContent implements TwoArgFunction {
                 onSelectEveryPage = new MutableStateAction(9, splitModeState);
                 composer.updateRememberedValue(onSelectEveryPage);
             }
-            Modifier2 everyPageRowModifier = Padding.y(InteractionModifiers.b(everyPageFullWidth, everyPageSelected, false, everyPageRole, (NoArgFunction) onSelectEveryPage, 10), 0.0F, rowPadding, 1);
+            androidx.compose.ui.Modifier everyPageRowModifier = Padding.y(InteractionModifiers.b(everyPageFullWidth, everyPageSelected, false, everyPageRole, (NoArgFunction) onSelectEveryPage, 10), 0.0F, rowPadding, 1);
             MeasurePolicy2 everyPageRowPolicy = RowKt.a(rowStart, centerVertically, composer, 48);
             int everyPageKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap everyPageLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier2 everyPageMaterialized = ComposedModifierKt.u0(composer, everyPageRowModifier);
+            androidx.compose.ui.Modifier everyPageMaterialized = ComposedModifierKt.u0(composer, everyPageRowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);

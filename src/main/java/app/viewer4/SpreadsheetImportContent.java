@@ -39,7 +39,7 @@ import v2.ComposeNode;
 import v2.ComposeNodeCompanion;
 import v2.ComposeSetter;
 import v2.ComposeSetterNoArg;
-import v2.NodeFactory;
+import node.NodeFactory;
 import w7.ResultUtils;
 import app.document3.Tags;
 import y.Arrangements;

@@ -14,7 +14,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import app.document3.DraftReplayBase;
 import app.document3.DraftSnapshotCoordinator;
 import app.document3.EditorTransactionGate;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 

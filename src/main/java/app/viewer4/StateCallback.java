@@ -145,7 +145,7 @@ public final class StateCallback implements kotlin.jvm.functions.Function1 {
                     mutableState.setValue(value);
                     return unit;
                 case 19:
-                    t2.a0_2 coordinates = (t2.a0_2) obj;
+                    androidx.compose.ui.layout.LayoutCoordinates coordinates = (androidx.compose.ui.layout.LayoutCoordinates) obj;
                     ae.l_2.g(coordinates, "it");
                     mutableState.setValue(t2.h0_2.e(coordinates, true));
                     return unit;

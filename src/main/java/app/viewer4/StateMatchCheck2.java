@@ -55,7 +55,7 @@ public final class StateMatchCheck2 implements kotlin.jvm.functions.Function0 {
         // The cheap checks run first: web started, view reference identical (==) to $owner, and
         // url equal to $pageKey. Any miss yields false without reading the other holders.
         if (((Boolean) this.$webStarted$delegate.getValue()).booleanValue() && this.$viewRef$delegate.getValue() == this.$owner && ae.l_2.c(this.$url$delegate.getValue(), this.$pageKey)) {
-            int selectedIndex = this.$selectedSheetIndex$delegate.h();
+            int selectedIndex = this.$selectedSheetIndex$delegate.getIntValue();
             int pageSize = this.$pageSize;
             // The selected sheet index must equal $pageSize. That same value then indexes
             // sheetsData to find the sheet whose name is compared; an absent sheet gives a null
@@ -65,7 +65,7 @@ public final class StateMatchCheck2 implements kotlin.jvm.functions.Function0 {
                 // Every remaining condition must hold: same sheet name, same cell count and
                 // editing flag, same font choice, no drafts, no pending cell text, not busy, and
                 // no generated file.
-                matches = ae.l_2.c(sheet != null ? sheet.name : null, this.$sheetName) && this.$expectedCellCount$delegate.h() == this.$expectedCount && ((Boolean) this.$isEditing$delegate.getValue()).booleanValue() == this.$expectedEditing
+                matches = ae.l_2.c(sheet != null ? sheet.name : null, this.$sheetName) && this.$expectedCellCount$delegate.getIntValue() == this.$expectedCount && ((Boolean) this.$isEditing$delegate.getValue()).booleanValue() == this.$expectedEditing
                         && ae.l_2.c(this.$cellFontChoice$delegate.getValue(), this.$expectedFontChoice) && this.$drafts.isEmpty() && this.$cellTextValue$delegate.getValue() == null
                         && !((Boolean) this.$isBusy$delegate.getValue()).booleanValue() && this.$generatedFile$delegate.getValue() == null;
             } else {

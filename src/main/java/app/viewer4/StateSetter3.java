@@ -172,13 +172,13 @@ public final class StateSetter3 implements kotlin.jvm.functions.Function1 {
                 this.state.setValue(Boolean.valueOf(value2));
                 return Unit.INSTANCE;
             case 25:
-                t2.a0_2 coordinates = (t2.a0_2) obj;
+                androidx.compose.ui.layout.LayoutCoordinates coordinates = (androidx.compose.ui.layout.LayoutCoordinates) obj;
                 Intrinsics.checkNotNullParameter(coordinates, "it");
                 // Unlike case 26, this stores l() and L(0L) as they are, with no conversion.
                 this.state.setValue(new StageLayout(coordinates.l(), coordinates.L(0L)));
                 return Unit.INSTANCE;
             case 26:
-                t2.a0_2 coordinates2 = (t2.a0_2) obj;
+                androidx.compose.ui.layout.LayoutCoordinates coordinates2 = (androidx.compose.ui.layout.LayoutCoordinates) obj;
                 Intrinsics.checkNotNullParameter(coordinates2, "coordinates");
                 long packedValue = coordinates2.L(0L);
                 f1.h1_2 mutableState = this.state;

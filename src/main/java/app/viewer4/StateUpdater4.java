@@ -46,7 +46,7 @@ public final class StateUpdater4 implements kotlin.jvm.functions.Function1 {
             case 1:
                 {
                     // Turns the visible part of the page into a tile-aligned detail request, or clears it
-                    t2.a0_2 coordinates = (t2.a0_2) obj;
+                    androidx.compose.ui.layout.LayoutCoordinates coordinates = (androidx.compose.ui.layout.LayoutCoordinates) obj;
                     ae.l_2.g(coordinates, "coordinates");
                     b2.c_2 bounds = t2.h0_2.e(coordinates, true);
                     long topLeft = coordinates.y(bounds.h());

@@ -23,7 +23,7 @@ public final class StepIndexAction implements kotlin.jvm.functions.Function0 {
                 if (i < 0) {
                     i = 0;
                 }
-                this.indexState.i(i);
+                this.indexState.setIntValue(i);
                 return kd.o_2.a;
             default:
                 PreviewPage previewPage = this.range;
@@ -33,7 +33,7 @@ public final class StepIndexAction implements kotlin.jvm.functions.Function0 {
                 if (i2 > i3) {
                     i2 = i3;
                 }
-                this.indexState.i(i2);
+                this.indexState.setIntValue(i2);
                 return kd.o_2.a;
         }
     }

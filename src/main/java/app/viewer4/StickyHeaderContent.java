@@ -19,7 +19,7 @@ import java.util.List;
 import ui.Alignment;
 import ui.Alignment2;
 import ui.BaseModifier;
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 import ui.graphics.ShapeDefaults;
 import ui.layout.Arrangement;
 import ui.layout.ColumnPolicies;
@@ -63,14 +63,14 @@ public final class StickyHeaderContent implements Function4 {
         boolean z = (i & 129) != 128;
         int i2 = i & 1;
         if (composer.shouldExecute(z, i2)) {
-            Modifier2 fillWidthModifier = SizeKt.fillMaxWidth(BaseModifier.EMPTY, 1.0f);
-            Modifier2 backgroundModifier = Brushes.background(fillWidthModifier, padding, ShapeDefaults.DEFAULT);
+            androidx.compose.ui.Modifier fillWidthModifier = SizeKt.fillMaxWidth(BaseModifier.EMPTY, 1.0f);
+            androidx.compose.ui.Modifier backgroundModifier = Brushes.background(fillWidthModifier, padding, ShapeDefaults.DEFAULT);
             Alignment2 alignment2 = Alignment.Start;
             VerticalArrangement vertical = Arrangement.Top;
             MeasurePolicy2 measurePolicy = ColumnPolicies.measurePolicy(vertical, alignment2, composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier2 preparedModifier = BatchActions.prepare(composer, backgroundModifier);
+            androidx.compose.ui.Modifier preparedModifier = BatchActions.prepare(composer, backgroundModifier);
             ComposeNodeCompanion.INSTANCE.getClass();
             NodeFactory nodeFactory = ComposeNode.constructor;
             // A node is created on first composition and reused afterwards. The setters below then
@@ -91,11 +91,11 @@ public final class StickyHeaderContent implements Function4 {
             // The label row is emitted inside the outer column before the scrollable child, so it
             // sits above the list rather than scrolling with it.
             CellEditActions.DrawSelectableRow("", 48, fontSize, false, 0L, null, composer, 54, 56);
-            Modifier2 scrollModifier = Brushes.scroll(BaseModifier.EMPTY, this.modifier, false, 14);
+            androidx.compose.ui.Modifier scrollModifier = Brushes.scroll(BaseModifier.EMPTY, this.modifier, false, 14);
             MeasurePolicy2 measurePolicy2 = ColumnPolicies.measurePolicy(vertical, alignment2, composer, 0);
             int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
-            Modifier2 preparedScrollModifier = BatchActions.prepare(composer, scrollModifier);
+            androidx.compose.ui.Modifier preparedScrollModifier = BatchActions.prepare(composer, scrollModifier);
             composer.startNode();
             if (composer.getInserting()) {
                 // The inner scrollable column is built with the same node factory as the outer

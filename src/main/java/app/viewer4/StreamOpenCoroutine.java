@@ -462,9 +462,9 @@ public final class StreamOpenCoroutine extends kotlin.coroutines.jvm.internal.Su
                     w7.u_2.u0(obj);
                     File file = (File) this.L$1;
                     WorkbookFormat format = (WorkbookFormat) this.L$0;
-                    int startRow = ((androidx.compose.runtime.MutableIntState) this.L$3).h();
+                    int startRow = ((androidx.compose.runtime.MutableIntState) this.L$3).getIntValue();
                     Locale locale = (Locale) this.L$2;
-                    int rowLimit = ((androidx.compose.runtime.MutableIntState) this.L$4).h();
+                    int rowLimit = ((androidx.compose.runtime.MutableIntState) this.L$4).getIntValue();
                     StreamOpenResultHolder observer = new StreamOpenResultHolder(22, coroutineContext);
                     // A file whose bytes look like BIFF8 is read as BIFF8, whatever format was
                     // passed in.

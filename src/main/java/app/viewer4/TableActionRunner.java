@@ -2,7 +2,7 @@ package app.viewer4;
 
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
-import app.compose.ui.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.functions.NoArgFunction;
 import app.functions.TwoArgFunction;
 import lang.Unit;
@@ -18,10 +18,10 @@ public final class TableActionRunner implements TwoArgFunction {
     public final boolean enabled;
     public final NoArgFunction onAction;
     public final List entries;
-    public final Modifier2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int defaults;
 
-    public TableActionRunner(boolean z, NoArgFunction noArgFunction, List list, Modifier2 modifier2, int i, int i2, int i3) {
+    public TableActionRunner(boolean z, NoArgFunction noArgFunction, List list, androidx.compose.ui.Modifier modifier2, int i, int i2, int i3) {
         this.variant = i3;
         this.enabled = z;
         this.onAction = noArgFunction;

@@ -32,7 +32,7 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.MutableFloatState;
 import scrollbar.ScrollbarModifiers;
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import java.io.File;
 import java.util.List;
@@ -180,7 +180,7 @@ public final class TableScreenContent implements TwoArgFunction {
             if (!(1.0F > 0.0)) {
                 Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
             }
-            Modifier2 baseModifier = PageModifiers.attachHelper(Brushes.background(new RowScopeWeight(1.0F, true), SheetUtilsKt.colorWhite, Color2.rectangle), this.$dataSource);
+            androidx.compose.ui.Modifier baseModifier = PageModifiers.attachHelper(Brushes.background(new RowScopeWeight(1.0F, true), SheetUtilsKt.colorWhite, Color2.rectangle), this.$dataSource);
             // Each rememberedValue call reads the next remembered slot in order. The remember
             // blocks in this method must keep the same order and count on every run, or values
             // land in the wrong slots.
@@ -191,7 +191,7 @@ public final class TableScreenContent implements TwoArgFunction {
                 refreshCallback = new StateCallback(23, this.$refreshState);
                 composer.updateRememberedValue(refreshCallback);
             }
-            Modifier2 changeModifier = PageModifiers.onChanged(baseModifier, (OneArgFunction) refreshCallback);
+            androidx.compose.ui.Modifier changeModifier = PageModifiers.onChanged(baseModifier, (OneArgFunction) refreshCallback);
             // The draw lambda is rebuilt whenever one of its captured inputs changes.
             boolean drawInputsChanged = composer.changed(this.$loadingState) | composer.changed(this.$errorState) | composer.changed(this.$resultState)
                     | composer.changedInstance(this.$items) | composer.changed(this.$rowCount) | composer.changedInstance(this.$range)
@@ -217,7 +217,7 @@ public final class TableScreenContent implements TwoArgFunction {
                         this.$context, this.$editState, this.$menuState, this.$searchState, this.$dialogState, this.$filterState, this.$clipboard);
                 composer.updateRememberedValue(drawer);
             }
-            Modifier2 scrollModifier = ScrollModifiers.withScroll(DrawModifiers.drawWith(changeModifier, (OneArgFunction) drawer), false, 3);
+            androidx.compose.ui.Modifier scrollModifier = ScrollModifiers.withScroll(DrawModifiers.drawWith(changeModifier, (OneArgFunction) drawer), false, 3);
             String absolutePath = this.$file.getAbsolutePath();
             MutableFloatState zoomState = this.$zoomState;
             // The getter and the setter each run their own change check on zoomState, so both are
@@ -249,7 +249,7 @@ public final class TableScreenContent implements TwoArgFunction {
             // Wrapping order matters: zoomable wraps the scrolled, drawn content; scrollbars wrap
             // that; withZoom is outermost. Zoom is bounded between 60 and 400. Zoom and scrollbars
             // share the same scroll controller and list state, so they follow one scroll position.
-            Modifier2 contentModifier = ZoomModifiers.withZoom(ScrollbarModifiers.scrollbars(ZoomModifiers.zoomable(scrollModifier, absolutePath, this.$zoomController, 60.0F, 400.0F,
+            androidx.compose.ui.Modifier contentModifier = ZoomModifiers.withZoom(ScrollbarModifiers.scrollbars(ZoomModifiers.zoomable(scrollModifier, absolutePath, this.$zoomController, 60.0F, 400.0F,
                     zoomGetterFunction, zoomSetterFunction, this.$scrollController, this.$listState, this.$scope, minSize, constantCallbackFunction), this.$scrollController, this.$listState,
                     composer, 0), this.$zoomController);
             // The row content has its own input set, separate from the draw lambda's. Colors are

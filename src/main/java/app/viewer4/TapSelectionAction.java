@@ -7,7 +7,7 @@ import java.util.List;
  * selected item itself. Otherwise it falls through to the active tool's own tap handling.
  */
 public final class TapSelectionAction implements kotlin.jvm.functions.Function1 {
-    public final p2.z_2 layoutState;
+    public final androidx.compose.ui.input.pointer.PointerInputScope layoutState;
     public final ae.s_2 matchesSelection;
     public final ae.s_2 showHint;
     public final boolean hintEnabled;
@@ -24,7 +24,7 @@ public final class TapSelectionAction implements kotlin.jvm.functions.Function1 
     public final float scaleY;
     public final float tapRadius;
 
-    public TapSelectionAction(p2.z_2 layoutState, ae.s_2 matchesSelection, ae.s_2 showHint, boolean hintEnabled, androidx.compose.runtime.snapshots.SnapshotStateList selectedItems, f1.h1_2 selectedIndex, int minIndex, List items, int itemGroup, float scaleX, float scaleY, float tapRadius, f1.h1_2 resultState, f1.h1_2 modeState, f1.h1_2 tapState, f1.h1_2 anchorState) {
+    public TapSelectionAction(androidx.compose.ui.input.pointer.PointerInputScope layoutState, ae.s_2 matchesSelection, ae.s_2 showHint, boolean hintEnabled, androidx.compose.runtime.snapshots.SnapshotStateList selectedItems, f1.h1_2 selectedIndex, int minIndex, List items, int itemGroup, float scaleX, float scaleY, float tapRadius, f1.h1_2 resultState, f1.h1_2 modeState, f1.h1_2 tapState, f1.h1_2 anchorState) {
         this.layoutState = layoutState;
         this.matchesSelection = matchesSelection;
         this.showHint = showHint;

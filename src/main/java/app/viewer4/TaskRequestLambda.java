@@ -2,7 +2,7 @@ package app.viewer4;
 
 import android.content.Context;
 import app.document3.DurableCache;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 
 /**
  * All five variants behave the same way. Each copies itself with the same context and request,

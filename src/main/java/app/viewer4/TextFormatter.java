@@ -7,7 +7,7 @@ import codec.SyntaxHighlighter;
 /**
  * Applies syntax highlighting to the displayed text for the chosen language and theme.
  */
-public final class TextFormatter implements l3.i0_2 {
+public final class TextFormatter implements androidx.compose.ui.text.input.VisualTransformation {
     public final CodeLanguage language;
     public final HighlightTheme theme;
 

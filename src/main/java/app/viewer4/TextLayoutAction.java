@@ -2,7 +2,7 @@ package app.viewer4;
 
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
-import app.compose.ui.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.functions.NoArgFunction;
 import app.functions.ThreeArgFunction;
 import app.functions.TwoArgFunction;
@@ -15,12 +15,12 @@ public final class TextLayoutAction implements TwoArgFunction {
     public final NoArgFunction onStart;
     public final NoArgFunction onEnd;
     public final NoArgFunction onStep;
-    public final Modifier2 layout;
+    public final androidx.compose.ui.Modifier layout;
     public final ThreeArgFunction range;
     public final int flagsA;
     public final int flagsB;
 
-    public TextLayoutAction(float size, NoArgFunction onStart, NoArgFunction onEnd, NoArgFunction onStep, Modifier2 layout, ThreeArgFunction range, int flagsA, int flagsB, int mode) {
+    public TextLayoutAction(float size, NoArgFunction onStart, NoArgFunction onEnd, NoArgFunction onStep, androidx.compose.ui.Modifier layout, ThreeArgFunction range, int flagsA, int flagsB, int mode) {
         this.mode = mode;
         this.size = size;
         this.onStart = onStart;

@@ -18,7 +18,7 @@ import v1.ModifierCompanion;
 import v1.VerticalAlignment;
 import v2.ComposeNode;
 import v2.ComposeNodeCompanion;
-import v2.NodeFactory;
+import node.NodeFactory;
 import w2.TestTags;
 import app.document3.ArchiveErrorKind;
 import app.document3.ArchiveException;

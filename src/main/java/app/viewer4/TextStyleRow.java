@@ -10,16 +10,16 @@ import app.compose.layout.FlowRowScope;
 import app.compose.layout.Padding;
 import app.compose.measure.MeasurePolicy;
 import app.compose.node.ComposeNode;
-import app.compose.node.NodeFactory;
+import node.NodeFactory;
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
-import app.compose.ui.Alignment;
+
 import app.compose.ui.Alignments;
 import androidx.compose.ui.Modifier;
-import app.compose.ui.Modifier2;
+
 import app.functions.NoArgFunction;
 import app.functions.OneArgFunction;
 import app.functions.ThreeArgFunction;
@@ -145,12 +145,12 @@ public final class TextStyleRow implements ThreeArgFunction {
                 composer.updateRememberedValue(sizeMenuValue);
             }
             MutableState sizeMenuOpen = (MutableState) sizeMenuValue;
-            Alignment boxAlignment = Alignments.DEFAULT;
+            androidx.compose.ui.Alignment boxAlignment = Alignments.DEFAULT;
             MeasurePolicy sizeMeasurePolicy = BoxKt.boxMeasurePolicy(boxAlignment, false);
             int sizeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap sizeLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier modifier = Modifier.INSTANCE;
-            Modifier2 sizeModifier = BatchActions.materialize(composer, modifier);
+            androidx.compose.ui.Modifier sizeModifier = BatchActions.materialize(composer, modifier);
             NodeFactory nodeFactory = ComposeNode.CONSTRUCTOR;
             // On first composition a node is created; afterwards the existing node is reused.
             // composer.endNode() below closes it.
@@ -193,7 +193,7 @@ public final class TextStyleRow implements ThreeArgFunction {
             MeasurePolicy colorMeasurePolicy = BoxKt.boxMeasurePolicy(boxAlignment, false);
             int colorKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap colorLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier2 colorModifier = BatchActions.materialize(composer, modifier);
+            androidx.compose.ui.Modifier colorModifier = BatchActions.materialize(composer, modifier);
             // A second box node for the colour menu, built the same way as the size box.
             composer.startReusableNode();
             if (composer.getInserting()) {

@@ -7,7 +7,7 @@ import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import app.document2.DocumentOperation
 import app.document3.BitmapCache
-import app.document3.ViewerIntent
+import app.document2.ViewerIntent
 import app.encoding.ToastHelper
 import app.support.FileOperationCoroutine
 import app.viewer3.FileImportContinuation

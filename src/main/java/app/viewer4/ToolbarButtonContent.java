@@ -8,13 +8,13 @@ import app.compose.foundation.layout.SizeKt;
 import app.compose.foundation.shape.RoundedCornerShape;
 import app.compose.node.ComposeNode;
 import app.compose.node.ComposeNodeCompanion;
-import app.compose.node.NodeFactory;
+import node.NodeFactory;
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
-import app.compose.ui.Modifier2;
+
 import app.compose.ui.draw.Brushes;
 import app.compose.ui.graphics.Color2;
 import app.compose.ui.graphics.Color3;
@@ -164,7 +164,7 @@ public final class ToolbarButtonContent implements TwoArgFunction {
                     Modifier modifier = Modifier.companion;
                     // The box is fixed at 24dp, with its background drawn in the medium rounded
                     // shape; the icon inside it is 15dp.
-                    Modifier2 backgroundModifier = Brushes.background(SizeKt.sizeDp(modifier, 24), Color2.of(3422552064L), RoundedCornerShape.medium);
+                    androidx.compose.ui.Modifier backgroundModifier = Brushes.background(SizeKt.sizeDp(modifier, 24), Color2.of(3422552064L), RoundedCornerShape.medium);
                     // Children are aligned to the top start corner of the box.
                     BoxLayoutPolicy measurePolicy = BoxKt.boxMeasurePolicy(Alignment.topStart, false);
                     // Long.hashCode folds the 64-bit key into an int by XORing its high and low
@@ -174,7 +174,7 @@ public final class ToolbarButtonContent implements TwoArgFunction {
                     // The hash, locals and materialized modifier are all computed before
                     // startNode, so every value passed to the node setters is ready when the node
                     // opens.
-                    Modifier2 materializedModifier = BatchActions.materializeModifier(composer, backgroundModifier);
+                    androidx.compose.ui.Modifier materializedModifier = BatchActions.materializeModifier(composer, backgroundModifier);
                     ComposeNodeCompanion.Constructor.getClass();
                     NodeFactory nodeFactory = ComposeNode.Constructor;
                     // Emits a box node holding the icon.
@@ -216,11 +216,11 @@ public final class ToolbarButtonContent implements TwoArgFunction {
                     // Size, color and setter order are written out in both cases, so a change to
                     // one must be copied to the other to keep them matching.
                     Modifier modifier = Modifier.companion;
-                    Modifier2 backgroundModifier = Brushes.background(SizeKt.sizeDp(modifier, 24), Color2.of(3422552064L), RoundedCornerShape.medium);
+                    androidx.compose.ui.Modifier backgroundModifier = Brushes.background(SizeKt.sizeDp(modifier, 24), Color2.of(3422552064L), RoundedCornerShape.medium);
                     BoxLayoutPolicy measurePolicy = BoxKt.boxMeasurePolicy(Alignment.topStart, false);
                     int hash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier2 materializedModifier = BatchActions.materializeModifier(composer, backgroundModifier);
+                    androidx.compose.ui.Modifier materializedModifier = BatchActions.materializeModifier(composer, backgroundModifier);
                     ComposeNodeCompanion.Constructor.getClass();
                     NodeFactory nodeFactory = ComposeNode.Constructor;
                     composer.startNode();

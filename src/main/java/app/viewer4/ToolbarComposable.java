@@ -73,7 +73,7 @@ public final class ToolbarComposable implements Function2 {
             b1.m3_2.b(imageVector, null, y.n2_2.o(modifier, 20), this.color, composer, 432, 0);
             y.x1_2.i(composer, y.n2_2.o(modifier, 8));
             String str = viewerToolAction.title;
-            f1.b3_2 stateProducer = b1.jc_2.a;
+            androidx.compose.runtime.ProvidableCompositionLocal stateProducer = b1.jc_2.a;
             androidx.compose.ui.text.TextStyle titleStyle = ((b1.ic_2) composer.consume(stateProducer)).m;
             if (!(1.0f > 0.0)) {
                 z.a_2.a("invalid weight; must be greater than zero");

@@ -52,7 +52,7 @@ public final class ToolbarContent4 implements kotlin.jvm.functions.Function2 {
 					f1.t_2.R(composer, materialized, v2.h_2.d);
 					Object[] objArr = {this.$textSizePx};
 					String help = b4.d_2.l0(R.string.pdf_trim_percent_help, objArr, composer);
-					f1.b3_2 localTheme = b1.jc_2.a;
+					androidx.compose.runtime.ProvidableCompositionLocal localTheme = b1.jc_2.a;
 					androidx.compose.ui.text.TextStyle helpStyle = ((b1.ic_2) composer.consume(localTheme)).o;
 					Button.label(help, null, c2.v_2.c(0.62f, ((b1.z1_2) composer.consume(b1.b2_2.a)).q), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, helpStyle, composer, 0, 0, 65530);
 					y.x1_2.i(composer, y.n2_2.g(modifier, 8));
@@ -111,7 +111,7 @@ public final class ToolbarContent4 implements kotlin.jvm.functions.Function2 {
 					// Here $textSizePx is a column index and is shown through
 					// DimenUtils.columnLabel.
 					String help = b4.d_2.l0(R.string.sheet_sort_by_column_help, new Object[]{DimenUtils.columnLabel(this.$textSizePx)}, composer);
-					f1.b3_2 localTheme = b1.jc_2.a;
+					androidx.compose.runtime.ProvidableCompositionLocal localTheme = b1.jc_2.a;
 					Button.label(help, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((b1.ic_2) composer.consume(localTheme)).k, composer, 0, 0, 65534);
 					androidx.compose.ui.Modifier rowModifier = y.x1_2.A(modifier, 0.0f, 8, 0.0f, 0.0f, 13);
 					androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();

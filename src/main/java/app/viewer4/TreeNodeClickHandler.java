@@ -6,10 +6,10 @@ import androidx.compose.runtime.MutableState;
 import java.util.Iterator;
 import java.util.List;
 import kd.o_2;
-import app.coroutines.x_2;
+import kotlinx.coroutines.CoroutineScope;
 import app.document3.ArchiveEntryHeader;
 import app.document3.DocumentSource;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 import kotlin.jvm.functions.Function1;
 
 // Ağaç düğümüne tıklanınca: klasörse seçer, değilse listedeki yerine gider ya da dosyayı açar.
@@ -27,7 +27,7 @@ public final class TreeNodeClickHandler implements kotlin.jvm.functions.Function
     public final DocumentSource source;
     public final ViewerIntent settings;
     public final String sessionId;
-    public final x_2 scope;
+    public final CoroutineScope scope;
     public final MutableState loading;
     public final MutableState error;
     public final MutableState visible;
@@ -41,7 +41,7 @@ public final class TreeNodeClickHandler implements kotlin.jvm.functions.Function
     public TreeNodeClickHandler(boolean expandOnSelect, boolean selectable, boolean multiSelect,
         MutableState selectedKey, MutableState selectedNode, MutableState pendingNode,
         MutableState nodeItems, MutableState selectedIndex, boolean enabled, String title,
-        DocumentSource source, ViewerIntent settings, String sessionId, x_2 scope,
+        DocumentSource source, ViewerIntent settings, String sessionId, CoroutineScope scope,
         MutableState loading, MutableState error, MutableState visible,
         android.content.Context context, kotlin.jvm.functions.Function1 onOpen,
         MutableState lastNode, MutableState lastKey, MutableState lastIndex,

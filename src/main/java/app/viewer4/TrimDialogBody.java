@@ -185,7 +185,7 @@ public final class TrimDialogBody implements kotlin.jvm.functions.Function2 {
                 db.b3_2.r(sliderRowKey, composer, setCompositeKey, composer, applyKeyHash);
                 f1.t_2.R(composer, sliderRowMaterialized, setModifier);
                 String startTime = TimeFormat.formatDuration(startMs);
-                f1.b3_2 localTypography = b1.jc_2.a;
+                androidx.compose.runtime.ProvidableCompositionLocal localTypography = b1.jc_2.a;
                 androidx.compose.ui.text.TextStyle startTimeStyle = ((b1.ic_2) composer.consume(localTypography)).n;
                 float timeLabelWidth = 56;
                 sc.x_2.a(startTime, y.n2_2.s(modifier, timeLabelWidth), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, startTimeStyle,

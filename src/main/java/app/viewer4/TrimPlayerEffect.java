@@ -109,7 +109,7 @@ public final class TrimPlayerEffect implements kotlin.jvm.functions.Function1 {
         textTracks.setValue(MediaUtils.mapTextTracks(tracks, labelProvider));
         androidx.media3.common.Tracks tracks2 = playerImpl.getCurrentTracks();
         audioTracks.setValue(MediaUtils.mapAudioTracks(tracks2, labelProvider));
-        int speedIndex = this.$speedIndex.h();
+        int speedIndex = this.$speedIndex.getIntValue();
         float[] speeds = this.$speeds;
         // The saved index is capped to the last available speed
         float speed = speeds[w7.u_2.B(speedIndex, ld.m_2.H0(speeds))];

@@ -16,7 +16,7 @@ public final class TypingSuggestionListContent implements kotlin.jvm.functions.F
     public final kotlinx.coroutines.CoroutineScope scope;
     public final Context context;
     public final File file;
-    public final app.document3.ViewerIntent intent;
+    public final app.document2.ViewerIntent intent;
     public final kotlin.jvm.functions.Function1 onResult;
     public final f1.h1_2 busyState;
     public final String label;
@@ -24,7 +24,7 @@ public final class TypingSuggestionListContent implements kotlin.jvm.functions.F
     public final f1.h1_2 resultState;
     public final f1.h1_2 messageState;
 
-    public TypingSuggestionListContent(List items, boolean isCompact, f1.h1_2 selectedIndexState, kotlinx.coroutines.CoroutineScope scope, Context context, File file, app.document3.ViewerIntent intent, kotlin.jvm.functions.Function1 onResult, f1.h1_2 busyState, String label, f1.h1_2 errorState, f1.h1_2 resultState, f1.h1_2 messageState) {
+    public TypingSuggestionListContent(List items, boolean isCompact, f1.h1_2 selectedIndexState, kotlinx.coroutines.CoroutineScope scope, Context context, File file, app.document2.ViewerIntent intent, kotlin.jvm.functions.Function1 onResult, f1.h1_2 busyState, String label, f1.h1_2 errorState, f1.h1_2 resultState, f1.h1_2 messageState) {
         this.items = items;
         this.isCompact = isCompact;
         this.selectedIndexState = selectedIndexState;

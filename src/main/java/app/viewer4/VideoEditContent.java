@@ -31,10 +31,10 @@ import app.layout.SizeKt;
 import app.measure.ContentScale;
 import app.measure.MeasurePolicy;
 import app.modifier.Alignment;
-import app.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.motion.FloatSource;
 import app.node.ComposeNode;
-import app.node.NodeFactory;
+import node.NodeFactory;
 import app.platform.TestTags;
 import app.platform.UiLocals;
 import app.ranges.Dimensions;
@@ -116,11 +116,11 @@ public final class VideoEditContent implements ThreeArgFunction {
                 composer.updateRememberedValue(loader);
             }
             ComposerKt.launchedEffect(keys, (TwoArgFunction) loader, composer);
-            Modifier2 filmstripModifier = TestTags.testTag(Padding.padding(SizeKt.fillMaxSize, horizontalPadding, 0.0f, 2), "video-edit-filmstrip");
+            androidx.compose.ui.Modifier filmstripModifier = TestTags.testTag(Padding.padding(SizeKt.fillMaxSize, horizontalPadding, 0.0f, 2), "video-edit-filmstrip");
             MeasurePolicy2 rowPolicy = Box.measurePolicy(Arrangement.start, Alignment.centerVertically, composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier2 materialized = BatchActions.materializeModifier(composer, filmstripModifier);
+            androidx.compose.ui.Modifier materialized = BatchActions.materializeModifier(composer, filmstripModifier);
             NodeFactory factory = ComposeNode.factory;
             // Opens the row node. The setters below must follow node creation or reuse, and the
             // node is closed by end(true) after the loop.
@@ -144,13 +144,13 @@ public final class VideoEditContent implements ThreeArgFunction {
                 }
                 // Weight 1 on every cell splits the row width equally; each cell fills the full
                 // height.
-                Modifier2 weighted = new RowScopeWeight(1.0f, true).then(SizeKt.fillMaxHeight);
+                androidx.compose.ui.Modifier weighted = new RowScopeWeight(1.0f, true).then(SizeKt.fillMaxHeight);
                 long cellBackground = ((AppColors) composer.consume(LocalColors.local)).surfaceVariant;
-                Modifier2 cellModifier = Brushes.background(weighted, cellBackground, Color2.rectangle);
+                androidx.compose.ui.Modifier cellModifier = Brushes.background(weighted, cellBackground, Color2.rectangle);
                 MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(Alignment.center, false);
                 int cellHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap cellLocalMap = composer.getCurrentCompositionLocalMap();
-                Modifier2 cellMaterialized = BatchActions.materializeModifier(composer, cellModifier);
+                androidx.compose.ui.Modifier cellMaterialized = BatchActions.materializeModifier(composer, cellModifier);
                 NodeFactory cellFactory = ComposeNode.factory;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -184,7 +184,7 @@ public final class VideoEditContent implements ThreeArgFunction {
             // Outline colour at 48% alpha for the dimmed areas.
             long dimmed = Color3.copyWithAlpha(0.48f, ((AppColors) composer.consume(LocalColors.local)).outline);
             // Same horizontal padding as the filmstrip, so the overlay lines up with the cells.
-            Modifier2 overlayModifier = Padding.padding(SizeKt.fillMaxSize, horizontalPadding, 0.0f, 2);
+            androidx.compose.ui.Modifier overlayModifier = Padding.padding(SizeKt.fillMaxSize, horizontalPadding, 0.0f, 2);
             Selection selection = size;
             boolean overlayChanged = composer.changedInstance(selection) | composer.changed(timestamp);
             boolean loaded = this.loaded;
@@ -202,7 +202,7 @@ public final class VideoEditContent implements ThreeArgFunction {
             // converted to float.
             Dimensions dimensions = new Dimensions(selection.startMs, selection.endMs);
             Dimensions dimensions2 = new Dimensions(0.0f, timestamp);
-            Modifier2 timelineModifier = TestTags.testTag(SizeKt.fillMaxSize, "video-edit-timeline");
+            androidx.compose.ui.Modifier timelineModifier = TestTags.testTag(SizeKt.fillMaxSize, "video-edit-timeline");
             boolean changed = composer.changedInstance(selection) | composer.changed(timestamp);
             TwoArgFunction onSeek = this.onSeek;
             boolean seekChanged = changed | composer.changed(onSeek);

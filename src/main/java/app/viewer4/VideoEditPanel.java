@@ -147,7 +147,7 @@ public abstract class VideoEditPanel {
             // gap is passed here and to y.k_2.h for both button rows, so this one value drives all
             // three.
             androidx.compose.ui.Modifier labelModifier = y.x1_2.A(modifier, 0.0F, gap, 0.0F, 6, 5);
-            f1.b3_2 typography = b1.jc_2.a;
+            androidx.compose.runtime.ProvidableCompositionLocal typography = b1.jc_2.a;
             androidx.compose.ui.text.TextStyle labelStyle = ((b1.ic_2) composer.consume(typography)).n;
             b1.pb_2.b(positionLabel, labelModifier, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     labelStyle, composer, 48, 0, 131068);

@@ -2,7 +2,7 @@ package app.viewer4;
 
 import java.io.File;
 
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 import database.FileLocation;
 
 public final class VideoEditScreen implements kotlin.jvm.functions.Function2 {

@@ -9,7 +9,7 @@ import app.util.Intrinsics;
 import app.viewer3.ActionRunner;
 import app.document3.ArchiveTextUtil;
 import codec.ExportOptions;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 import kd.Unit;
 import java.io.File;
 

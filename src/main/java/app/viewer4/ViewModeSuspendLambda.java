@@ -6,12 +6,12 @@ import java.util.List;
 import java.util.Set;
 
 import composition.MutableValue;
-import continuation.Resumable;
+import kotlin.coroutines.Continuation;
 import app.functions.OneArgFunction;
 import app.functions.TwoArgFunction;
 import outcome.UnitValue;
 import results.ResultUtils;
-import scopes.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import suspension.SuspendBlock;
 
 /**
@@ -30,7 +30,7 @@ public final class ViewModeSuspendLambda extends SuspendBlock implements TwoArgF
     /**
      * Builds case 1.
      */
-    public ViewModeSuspendLambda(OneArgFunction onWebViewRef, MutableValue webView, boolean isOfficeDocument, Resumable completion) {
+    public ViewModeSuspendLambda(OneArgFunction onWebViewRef, MutableValue webView, boolean isOfficeDocument, Continuation completion) {
         super(2, completion);
         this.caseIndex = 1;
         this.onWebViewRef = onWebViewRef;
@@ -41,7 +41,7 @@ public final class ViewModeSuspendLambda extends SuspendBlock implements TwoArgF
     /**
      * Builds case 0; only the argument order tells the two constructors apart.
      */
-    public ViewModeSuspendLambda(boolean isOfficeDocument, OneArgFunction onWebViewRef, MutableValue webView, Resumable completion) {
+    public ViewModeSuspendLambda(boolean isOfficeDocument, OneArgFunction onWebViewRef, MutableValue webView, Continuation completion) {
         super(2, completion);
         this.caseIndex = 0;
         this.isOfficeDocument = isOfficeDocument;
@@ -52,8 +52,8 @@ public final class ViewModeSuspendLambda extends SuspendBlock implements TwoArgF
     @Override
     public final Object invoke(Object p1, Object p2) {
         int caseIndex = this.caseIndex;
-        TaskScope coroutineScope = (TaskScope) p1;
-        Resumable completion = (Resumable) p2;
+        CoroutineScope coroutineScope = (CoroutineScope) p1;
+        Continuation completion = (Continuation) p2;
         switch (caseIndex) {
             case 0: {
                 ViewModeSuspendLambda viewModeSuspendLambda = (ViewModeSuspendLambda) create(coroutineScope, completion);
@@ -71,7 +71,7 @@ public final class ViewModeSuspendLambda extends SuspendBlock implements TwoArgF
     }
 
     @Override
-    public final Resumable create(Object obj, Resumable completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         switch (this.caseIndex) {
             case 0: {
                 OneArgFunction onWebViewRef = this.onWebViewRef;

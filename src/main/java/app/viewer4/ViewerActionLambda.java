@@ -8,7 +8,7 @@ import com.cynevex.universalfileopener.R;
 
 import app.document3.DocumentSession;
 import app.document3.DocumentSource;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 import app.viewer3.PrepareGate;
 import app.support.PageContent;
 import table.CellFlow;
@@ -180,7 +180,7 @@ public final class ViewerActionLambda extends ae.j_2 implements kotlin.jvm.funct
                     return kd.o_2.a;
                 }
                 List sheets = (List) this.thirdState.getValue();
-                LinkItem sheetOutcome = (LinkItem) ld.o_2.c1(this.indexState.h(), sheets);
+                LinkItem sheetOutcome = (LinkItem) ld.o_2.c1(this.indexState.getIntValue(), sheets);
                 // If no sheet is found at the current index, the method returns without a message.
                 if (sheetOutcome == null) {
                     return kd.o_2.a;

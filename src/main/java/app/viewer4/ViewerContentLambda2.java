@@ -84,7 +84,7 @@ public final class ViewerContentLambda2 implements TwoArgFunction {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         kotlin.Unit unit = Unit.INSTANCE;
-        ModifierCompanion companion = ModifierCompanion.INSTANCE;
+        androidx.compose.ui.Modifier companion = ModifierCompanion.INSTANCE;
         MutableState state = this.state;
         Object emptyMarker = ComposerEmpty.Empty;
         switch (this.kind) {

@@ -13,7 +13,7 @@ import app.encoding.ToastHelper;
 import app.viewer3.LoadContinuation;
 import app.viewer3.ViewerPendingInputScope;
 import codec.DraftReplayBase;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 
 import com.cynevex.universalfileopener.R;
 

@@ -5,11 +5,11 @@ import app.cache.OfficeDocumentUtils;
 import app.check.Requirements;
 import app.compose.lambda.ComposableLambdas;
 import app.compose.modifier.ModifierMaterializer;
-import app.compose.node.NodeFactory;
+import node.NodeFactory;
 import app.compose.node.NodeSetters;
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
-import app.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import app.compose.runtime.NodeUpdater;
@@ -19,7 +19,7 @@ import app.compose.ui.EmptyModifier;
 import androidx.compose.ui.Modifier;
 import app.document3.DataBundle;
 import app.document3.ICalendarParser;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 import app.functions.OneArgFunction;
 import app.functions.TwoArgFunction;
 import kotlin.Result.Failure;
@@ -190,7 +190,7 @@ public final class ViewerScreenContent2 implements TwoArgFunction {
                             String saveLabel = res.getString(NPFog.d(2143491482), formatArgs);
                             labels = MapUtils.plus((Map) labels, new Pair("save", saveLabel));
                         }
-                        CompositionLocal colorsLocal = ColorLocals.LocalColors;
+                        ProvidableCompositionLocal colorsLocal = ColorLocals.LocalColors;
                         long surface = ((AppColors) composer2.consume(colorsLocal)).surface;
                         long primary = ((AppColors) composer2.consume(colorsLocal)).primary;
                         if ((1.0f > 0.0 ? 1 : 0) == 0) {

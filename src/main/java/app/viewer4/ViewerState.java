@@ -5,5 +5,5 @@ package app.viewer4;
  */
 public final class ViewerState {
    public final androidx.compose.runtime.MutableFloatState scaleState = new androidx.compose.runtime.MutableFloatState(1.0F);
-   public final f1.q1_2 offsetState = f1.t_2.F(new b2.b_2(0L));
+   public final androidx.compose.runtime.MutableState offsetState = f1.t_2.F(new b2.b_2(0L));
 }

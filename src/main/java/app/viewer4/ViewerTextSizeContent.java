@@ -88,7 +88,7 @@ public final class ViewerTextSizeContent implements Function2 {
                     f1.t_2.N(composer, applyKeyHash);
                     v2.f_2 setModifier = v2.h_2.d;
                     f1.t_2.R(composer, columnModifier, setModifier);
-                    f1.b3_2 localColors = b1.b2_2.a;
+                    androidx.compose.runtime.ProvidableCompositionLocal localColors = b1.b2_2.a;
                     b1.a0_2.c(null, 0.0F, c2.v_2.c(0.08F, ((b1.z1_2) composer.consume(localColors)).q), composer, 0, 3);
                     androidx.compose.ui.Modifier rowPadding = y.x1_2.x(y.n2_2.e(baseModifier, 1.0F), 8, 4);
                     androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();

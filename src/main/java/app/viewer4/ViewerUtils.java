@@ -210,8 +210,8 @@ public abstract class ViewerUtils {
         }
     }
 
-    public static void u(h5.q_2 holder, c6.l0_2 target) {
-        target.a(new androidx.media3.common.Format(holder));
+    public static void u(androidx.media3.common.Format.Builder holder, c6.l0_2 target) {
+        target.a(holder.build());
     }
 
     /**

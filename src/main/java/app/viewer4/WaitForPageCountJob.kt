@@ -11,7 +11,7 @@ import docx.AtomicCasUtils
 import app.batch.PdfBuildCoroutine
 import app.batch.UploadCoroutine
 import app.document3.MutexBlockRunner
-import app.document3.ViewerIntent
+import app.document2.ViewerIntent
 import java.io.File
 
 /**

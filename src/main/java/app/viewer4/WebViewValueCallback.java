@@ -3,7 +3,7 @@ package app.viewer4;
 import android.webkit.ValueCallback;
 import android.webkit.WebView;
 import coroutines.ContinuationHandle;
-import coroutines.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import support.FlagRef;
 import support.ValueRef;
 
@@ -19,7 +19,7 @@ public final class WebViewValueCallback implements ValueCallback {
 	public final boolean enabled;
 
 	public WebViewValueCallback(FlagRef resultHandler, WebView webView, ValueRef listener,
-			ContinuationHandle continuation, boolean enabled, TaskScope scope) {
+			ContinuationHandle continuation, boolean enabled, CoroutineScope scope) {
 		this.resultHandler = resultHandler;
 		this.webView = webView;
 		this.listener = listener;

@@ -9,7 +9,7 @@ import java.util.List;
 public final class ZoomAnchorUpdater implements kotlin.jvm.functions.Function1 {
     public final f1.h1_2 viewportState;
     public final ae.s_2 scrollFlag;
-    public final p2.u_2 anchor;
+    public final androidx.compose.ui.input.pointer.PointerInputChange anchor;
     public final p2.o0_2 layoutEditor;
     public final kotlin.jvm.functions.Function0 onScrollLimit;
     public final f1.h1_2 pageRects;
@@ -17,7 +17,7 @@ public final class ZoomAnchorUpdater implements kotlin.jvm.functions.Function1 {
     public final long pivotOffset;
     public final kotlin.jvm.functions.Function2 layoutHolder;
 
-    public ZoomAnchorUpdater(f1.h1_2 viewportState, ae.s_2 scrollFlag, p2.u_2 anchor, p2.o0_2 layoutEditor,
+    public ZoomAnchorUpdater(f1.h1_2 viewportState, ae.s_2 scrollFlag, androidx.compose.ui.input.pointer.PointerInputChange anchor, p2.o0_2 layoutEditor,
             kotlin.jvm.functions.Function0 onScrollLimit, f1.h1_2 pageRects, Integer pageIndex, long pivotOffset, kotlin.jvm.functions.Function2 layoutHolder) {
         this.viewportState = viewportState;
         this.scrollFlag = scrollFlag;
@@ -32,7 +32,7 @@ public final class ZoomAnchorUpdater implements kotlin.jvm.functions.Function1 {
 
     @Override
     public final Object invoke(Object arg) {
-        p2.u_2 change = (p2.u_2) arg;
+        androidx.compose.ui.input.pointer.PointerInputChange change = (androidx.compose.ui.input.pointer.PointerInputChange) arg;
         b2.c_2 viewport = (b2.c_2) viewportState.getValue();
         if (viewport != null && !(viewport.c - viewport.a <= 0.0F)) {
             ae.s_2 scrollFlag = this.scrollFlag;

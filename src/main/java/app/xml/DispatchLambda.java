@@ -34,7 +34,7 @@ import app.document3.TextBounds;
 import app.document3.TextConverter;
 import app.document3.TextLine;
 import app.document3.ToolActionsKt;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 
 import app.documents.LibraryAccess;
 import app.documents.LibraryFile;

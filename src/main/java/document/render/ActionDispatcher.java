@@ -104,25 +104,25 @@ public final class ActionDispatcher implements kotlin.jvm.functions.Function1 {
                 le.k_2.g(initializer, "$this$initializer");
                 return new q7.c_2(androidx.lifecycle.v0_2.a(initializer));
             case 18:
-                n7.t_2 destination = (n7.t_2) obj;
+                androidx.navigation.NavDestination destination = (androidx.navigation.NavDestination) obj;
                 le.k_2.g(destination, "it");
-                return destination.h.a;
+                return destination.getId();
             case 19:
-                n7.t_2 current = (n7.t_2) obj;
+                androidx.navigation.NavDestination current = (androidx.navigation.NavDestination) obj;
                 le.k_2.g(current, "destination");
-                n7.w_2 parent = current.i;
+                androidx.navigation.NavGraph parent = current.getParent();
                 // The parent is returned only when its l.c equals the destination's own h.a;
                 // otherwise null, including when there is no parent at all.
-                if (parent == null || parent.l.c != current.h.a) {
+                if (parent == null || parent.getStartDestinationId() != current.getId()) {
                     return null;
                 }
                 return parent;
             case 20:
-                n7.t_2 candidate = (n7.t_2) obj;
+                androidx.navigation.NavDestination candidate = (androidx.navigation.NavDestination) obj;
                 le.k_2.g(candidate, "destination");
-                n7.w_2 parentGraph = candidate.i;
+                androidx.navigation.NavGraph parentGraph = candidate.getParent();
                 // Same rule as case 19: null unless the parent's l.c matches the candidate's h.a.
-                if (parentGraph == null || parentGraph.l.c != candidate.h.a) {
+                if (parentGraph == null || parentGraph.getStartDestinationId() != candidate.getId()) {
                     return null;
                 }
                 return parentGraph;

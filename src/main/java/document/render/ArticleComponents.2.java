@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Map;
 
 public abstract class ArticleComponents {
-    public static final f1.u_2 LocalEditFocusKey;
+    public static final androidx.compose.runtime.ProvidableCompositionLocal LocalEditFocusKey;
     public static final long DEFAULT_COLOR;
     public static final float POSITIONER_TITLE_HEIGHT;
 
@@ -79,7 +79,7 @@ public abstract class ArticleComponents {
             androidx.compose.ui.Modifier paddedModifier = y.a2_2.w(modifier, 4);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(y.k_2.c, horizontalStart, composer, 0);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materializedModifier = o7.s_2.B(composer, paddedModifier);
             v2.i_2.d.getClass();
             v2.g_2 nodeConstructor = v2.h_2.b;
@@ -212,7 +212,7 @@ public abstract class ArticleComponents {
                 androidx.compose.ui.Alignment.Vertical centerVertically = v1.b_2.q;
                 androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(y.k_2.a, centerVertically, composer, 48);
                 int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                f1.q1_2 rowLocalMap = composer.getCurrentCompositionLocalMap();
+                androidx.compose.runtime.CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier rowModifier = o7.s_2.B(composer, weighted);
                 v2.i_2.d.getClass();
                 v2.g_2 rowConstructor = v2.h_2.b;
@@ -242,7 +242,7 @@ public abstract class ArticleComponents {
                     androidx.compose.ui.Modifier panelModifier = y.q2_2.e(modifierCompanion, 0.22F);
                     androidx.compose.ui.layout.MeasurePolicy panelPolicy = y.z_2.a(y.k_2.c, horizontalStart, composer, 0);
                     int panelKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    f1.q1_2 panelLocalMap = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap panelLocalMap = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier panelMaterialized = o7.s_2.B(composer, panelModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -274,7 +274,7 @@ public abstract class ArticleComponents {
                     androidx.compose.ui.Modifier panelModifier = y.q2_2.e(modifierCompanion, 0.22F);
                     androidx.compose.ui.layout.MeasurePolicy panelPolicy = y.z_2.a(y.k_2.c, horizontalStart, composer, 0);
                     int panelKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    f1.q1_2 panelLocalMap = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap panelLocalMap = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier panelMaterialized = o7.s_2.B(composer, panelModifier);
                     v2.i_2.d.getClass();
                     v2.g_2 panelConstructor = v2.h_2.b;
@@ -315,7 +315,7 @@ public abstract class ArticleComponents {
                     composer.startReplaceGroup(-117583266);
                     androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(y.k_2.g(8), v1.b_2.p, composer, 6);
                     int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    f1.q1_2 rowLocalMap = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier rowModifier = o7.s_2.B(composer, modifierCompanion);
                     v2.i_2.d.getClass();
                     v2.g_2 rowConstructor = v2.h_2.b;
@@ -359,7 +359,7 @@ public abstract class ArticleComponents {
     }
 
     public static final void TextBoxEditor(pptx.TextBody body, l3.z_2 value, kotlin.jvm.functions.Function1 onValueChange,
-            l3.i0_2 transformation, float scale, ColorPalette theme, long textColor, long fallbackColor,
+            androidx.compose.ui.text.input.VisualTransformation transformation, float scale, ColorPalette theme, long textColor, long fallbackColor,
             androidx.compose.runtime.Composer composer, int changed) {
         composer.startRestartGroup(-1537863242);
         boolean bodyChanged = composer.changedInstance(body);
@@ -424,7 +424,7 @@ public abstract class ArticleComponents {
                         usedDensity = density);
                 composer.updateRememberedValue(transformationValue);
             }
-            l3.i0_2 defaultTransformation = (l3.i0_2) transformationValue;
+            androidx.compose.ui.text.input.VisualTransformation defaultTransformation = (androidx.compose.ui.text.input.VisualTransformation) transformationValue;
             // Hundredths of a point to EMUs, scaled.
             long fontSizeUnits = usedDensity.L(fontSize / 100.0F * 12700.0F * scale);
             String alignment;
@@ -460,7 +460,7 @@ public abstract class ArticleComponents {
                     null, null, null, 0, 16744444);
             c2.w0_2 cursorBrush = new c2.w0_2(color);
             // A transformation supplied by the caller takes precedence over the built-in one.
-            l3.i0_2 visualTransformation = transformation == null ? defaultTransformation : transformation;
+            androidx.compose.ui.text.input.VisualTransformation visualTransformation = transformation == null ? defaultTransformation : transformation;
             h0.t_2.b(value, onValueChange, a2.d_2.k(sa.p_2.I(y.q2_2.e(v1.o_2.g, 1.0F)), focusRequester), false,
                     false, textStyle, null, null, false, 0, 0, visualTransformation, null, null, cursorBrush, null,
                     composer, dirty >> 3 & 0x7e, 0, 47064);
@@ -523,7 +523,7 @@ public abstract class ArticleComponents {
             androidx.compose.ui.Modifier inputModifier = p2.k0_2.a(titleModifier, ud.o_2.a, handler);
             t2.x0 boxPolicy = y.r_2.d(v1.b_2.k, false);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materializedModifier = o7.s_2.B(composer, inputModifier);
             v2.i_2.d.getClass();
             v2.g_2 nodeConstructor = v2.h_2.b;

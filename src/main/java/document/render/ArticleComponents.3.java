@@ -12,7 +12,7 @@ import java.util.Map;
  * restart object its original arguments.
  */
 public abstract class ArticleComponents {
-    public static final f1.u_2 DefaultFontFamily;
+    public static final androidx.compose.runtime.ProvidableCompositionLocal DefaultFontFamily;
     public static final long DefaultColor;
     public static final float DefaultFontSize;
 
@@ -34,7 +34,7 @@ public abstract class ArticleComponents {
             androidx.compose.ui.Modifier styledModifier = q.o_2.g(q.o_2.e(modifier, backgroundColor, shape), 0.0F, c2.e0_2.c(1082163328), shape);
             t2.x0 measurePolicy = y.r_2.d(v1.b_2.k, false);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materializedModifier = o7.s_2.B(composer, styledModifier);
             v2.g_2 nodeConstructor = v2.h_2.b;
             composer.startReusableNode();
@@ -115,7 +115,7 @@ public abstract class ArticleComponents {
             androidx.compose.ui.Modifier pointerModifier = p2.k0_2.a(itemModifier, ud.o_2.a, handler);
             t2.x0 measurePolicy = y.r_2.d(v1.b_2.k, false);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materializedModifier = o7.s_2.B(composer, pointerModifier);
             v2.g_2 nodeConstructor = v2.h_2.b;
             composer.startReusableNode();

@@ -37,7 +37,7 @@ import java.util.Locale;
 import java.util.Map;
 
 public abstract class ArticleComponents {
-    public static final f1.u_2 LocalHolder;
+    public static final androidx.compose.runtime.ProvidableCompositionLocal LocalHolder;
     public static final long SelectionBorderColor;
     public static final float DefaultFontSize;
 

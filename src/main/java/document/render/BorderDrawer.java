@@ -175,7 +175,7 @@ public final class BorderDrawer implements kotlin.jvm.functions.Function1 {
         }
         // Stroke width uses the same strokeScale as mergeGap, so spans merge when they are closer
         // than one stroke width.
-        e2.h_2 stroke = new e2.h_2(drawScope.b() * strokeScale, 0.0F, 0, 0, null, 30);
+        androidx.compose.ui.graphics.drawscope.Stroke stroke = e2.h_2.create(drawScope.b() * strokeScale, 0.0F, 0, 0, null, 30);
         return drawScope.a(new SelectionDrawer(paths, this.$isWaving, this.$stopAt, this.$offset, stroke, layoutState));
     }
 }

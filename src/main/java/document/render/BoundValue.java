@@ -1,4 +1,5 @@
 package document.render;
+import app.docx.DocPosition;
 
 /**
  * Document position ordered by segment first and then by offset. The ordering is consistent with

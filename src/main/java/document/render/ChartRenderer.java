@@ -211,7 +211,7 @@ public final class ChartRenderer {
                     int yBits = Float.floatToRawIntBits(top);
                     long outlineSize = (long) Float.floatToRawIntBits(right - 0.0F) << 32
                             | Float.floatToRawIntBits(tableBottom - top) & 0xffffffffL;
-                    e2.h_2 stroke = new e2.h_2(density.b(), 0.0F, 0, 0, null, 30);
+                    androidx.compose.ui.graphics.drawscope.Stroke stroke = e2.h_2.create(density.b(), 0.0F, 0, 0, null, 30);
                     e2.d_2.o0(this.drawScope, this.gridColor, (long) xBits << 32 | yBits & 0xffffffffL, outlineSize,
                             0.0F, stroke, 104);
                 }
@@ -505,7 +505,7 @@ public final class ChartRenderer {
                         lineWidth = 2.4F;
                         unit = scope.b();
                     }
-                    e2.d_2.q(scope, path, seriesColor, new e2.h_2(unit * lineWidth, 0.0F, 0, 0, null, 30), 52);
+                    e2.d_2.q(scope, path, seriesColor, e2.h_2.create(unit * lineWidth, 0.0F, 0, 0, null, 30), 52);
                     // Only the literal "none" suppresses markers. A null marker alternates diamond
                     // for even series and square for odd ones.
                     if (!le.k_2.c(marker, "none")) {

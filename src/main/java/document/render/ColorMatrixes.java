@@ -1,6 +1,6 @@
 package document.render;
 
-import runtime.StaticLocal;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 public abstract class ColorMatrixes {
 	public static final float[] yuvToRgbMatrix = {0.5748f, -1.4304f, -0.1444f, 0.0f, 255.0f, -0.4252f, -0.4304f, -0.1444f, 0.0f, 255.0f, -0.4252f, -1.4304f, 0.8556f, 0.0f, 255.0f, 0.0f, 0.0f, 0.0f, 1.0f, 0.0f};
@@ -8,11 +8,11 @@ public abstract class ColorMatrixes {
 	 * Computed once at class load as the product of a scale-and-offset matrix with yuvToRgbMatrix.
 	 */
 	public static final float[] grayscaleMatrix = multiplyColorMatrix(new float[]{0.8039216f, 0.0f, 0.0f, 0.0f, 30.0f, 0.0f, 0.8039216f, 0.0f, 0.0f, 30.0f, 0.0f, 0.0f, 0.8039216f, 0.0f, 30.0f, 0.0f, 0.0f, 0.0f, 1.0f, 0.0f}, ColorMatrixes.yuvToRgbMatrix);
-	public static final StaticLocal localColorMatrix;
+	public static final ProvidableCompositionLocal localColorMatrix;
 
 	static {
 		ColorMatrixDefaults defaults = new ColorMatrixDefaults(0);
-		localColorMatrix = new StaticLocal(defaults);
+		localColorMatrix = androidx.compose.runtime.CompositionLocalKt.staticCompositionLocalOf(defaults);
 	}
 
 	// Combines two 4x5 color matrices; the offset column of the first one is added to the result.
@@ -37,7 +37,7 @@ public abstract class ColorMatrixes {
 		return fArr3;
 	}
 
-	public static final StaticLocal getLocalColorMatrix() {
+	public static final ProvidableCompositionLocal getLocalColorMatrix() {
 		return localColorMatrix;
 	}
 }

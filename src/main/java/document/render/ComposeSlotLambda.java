@@ -1,4 +1,5 @@
 package document.render;
+import app.docx.DocPosition;
 
 import app.alert.ComponentsKt;
 import app.billing.BillingScreens;
@@ -81,7 +82,7 @@ public final class ComposeSlotLambda implements kotlin.jvm.functions.Function3 {
                     androidx.compose.ui.Modifier paddingVertical = y.a2_2.w(y.q2_2.e(alignment2, 1.0f), 16);
                     androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                    f1.q1_2 n2 = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap n2 = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, paddingVertical);
                     v2.i_2.d.getClass();
                     v2.g_2 nodeApplier = v2.h_2.b;
@@ -423,7 +424,7 @@ public final class ComposeSlotLambda implements kotlin.jvm.functions.Function3 {
                     androidx.compose.ui.Modifier sizeIn = y.q2_2.i(y.q2_2.e(alignment2, 1.0f), 0.0f, 640, 1);
                     t2.x0 p2 = y.r_2.d(v1.b_2.g, false);
                     int hashCode2 = Long.hashCode(composer8.getCompositeKeyHashCode());
-                    f1.q1_2 n3 = composer8.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap n3 = composer8.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier materialized2 = o7.s_2.B(composer8, sizeIn);
                     v2.i_2.d.getClass();
                     v2.g_2 nodeApplier2 = v2.h_2.b;

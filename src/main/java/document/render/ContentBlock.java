@@ -108,7 +108,7 @@ public final class ContentBlock implements kotlin.jvm.functions.Function2 {
                     final androidx.compose.ui.Modifier scrollModifier = RibbonKt.ribbonScrollableAlways(v1.o_2.g, scrollState, composer);
                     final androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
                     final int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    final f1.q1_2 locals = composer.getCurrentCompositionLocalMap();
+                    final androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     final androidx.compose.ui.Modifier columnModifier = o7.s_2.B(composer, scrollModifier);
                     v2.i_2.d.getClass();
                     final v2.g_2 nodeFactory = v2.h_2.b;
@@ -140,7 +140,7 @@ public final class ContentBlock implements kotlin.jvm.functions.Function2 {
                         final float spacing = 8;
                         final androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(y.k_2.g(spacing), v1.b_2.p, composer, 6);
                         final int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        final f1.q1_2 rowLocals = composer.getCurrentCompositionLocalMap();
+                        final androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                         final androidx.compose.ui.Modifier materializedRow = o7.s_2.B(composer, rowModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {

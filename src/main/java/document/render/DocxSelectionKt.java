@@ -1,4 +1,5 @@
 package document.render;
+import app.docx.DocPosition;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
@@ -83,8 +84,8 @@ import runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import runtime.EmptyMarker;
 import androidx.compose.runtime.MutableState;
-import runtime.ProvidableLocal;
-import runtime.ProvidedValue;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.State;
 import selection.SelectionContainerKt;
@@ -983,7 +984,7 @@ public abstract class DocxSelectionKt {
                 | (composer.changed(pageIndex) ? 536870912 : 268435456);
         int dirty1 = !composer.changed(showHandles) ? 2 : 4;
         if (composer.shouldExecute((0x12492493 & dirty) != 306783378 || (dirty1 & 3) != 2, dirty & 1)) {
-            ProvidableLocal densityLocal = LocalAppTheme.DENSITY;
+            ProvidableCompositionLocal densityLocal = LocalAppTheme.DENSITY;
             float density = ((Density) composer.consume(densityLocal)).getDensity();
             ComposerKt.provideLocal(densityLocal.provides(new DensityScale(density, 1.0F)),
                     ComposableLambdas.composableLambda(-2089516147, new TextFieldContent2(editor, pageIndex,

@@ -41,7 +41,7 @@ public final class DragGestureHandler3 implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(p2.z_2 scope, kotlin.coroutines.Continuation continuation) {
+    public final Object invoke(androidx.compose.ui.input.pointer.PointerInputScope scope, kotlin.coroutines.Continuation continuation) {
         // The two StateCallback instances wrap the same velocityState and differ only in variant,
         // 28 versus 29. DragHandleChange receives anchorState last, after the offset callback.
         Object result = u.j0_2.g(scope, new SelectionHandler(this.anchorState, this.velocityState, this.lastEvent), new StateCallback(28, this.velocityState), new StateCallback(29, this.velocityState), new DragHandleChange(this.overlayController, this.thresholdStart, this.onDragStart, this.reverse, this.thresholdEnd, this.dragFeedback, this.onDragEnd, this.maxDistance, this.offsetState, this.anchorState), continuation);

@@ -1,4 +1,5 @@
 package document.render;
+import app.docx.DocPosition;
 
 /**
  * Handles a pointer change on a selection handle. It maps the pointer into the layout, finds a
@@ -32,11 +33,11 @@ public final class DragHandleChange implements kotlin.jvm.functions.Function2 {
 
    @Override
    public final Object invoke(Object o1, Object o2) {
-      p2.u_2 change = (p2.u_2)o1;
+      androidx.compose.ui.input.pointer.PointerInputChange change = (androidx.compose.ui.input.pointer.PointerInputChange)o1;
       le.k_2.g(change, "change");
       change.a();
       HyperlinkOverlayController context = this.context;
-      t2.a0_2 layout = context.layout;
+      androidx.compose.ui.layout.LayoutCoordinates layout = context.layout;
       // Nothing happens unless both the controller's layout and the anchor layout exist and o()
       // holds for each.
       if (layout != null) {
@@ -44,7 +45,7 @@ public final class DragHandleChange implements kotlin.jvm.functions.Function2 {
             layout = null;
          }
          if (layout != null) {
-            t2.a0_2 anchorLayout = (t2.a0_2)this.anchor.getValue();
+            androidx.compose.ui.layout.LayoutCoordinates anchorLayout = (androidx.compose.ui.layout.LayoutCoordinates)this.anchor.getValue();
             if (anchorLayout != null) {
                if (!anchorLayout.o()) {
                   anchorLayout = null;

@@ -1,4 +1,5 @@
 package document.render;
+import app.docx.DocPosition;
 
 import android.support.v4.media.session.DocumentUtils;
 import android.view.KeyEvent;

@@ -185,7 +185,7 @@ public abstract class FeaturePanel {
                     null, null, 0, 16777212);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(y.k_2.c, columnAlignment, composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 locals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier modifierWithCallback = o7.s_2.B(composer, modifier);
             v2.i_2.d.getClass();
             v2.g_2 nodeFactory = v2.h_2.b;
@@ -214,7 +214,7 @@ public abstract class FeaturePanel {
             androidx.compose.ui.Modifier scrollModifier = RibbonKt.horizontalScrollable(baseModifier, scrollState, false, composer, 6);
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(y.k_2.a, rowAlignment, composer, 0);
             int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 rowLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rowModifier = o7.s_2.B(composer, scrollModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -269,7 +269,7 @@ public abstract class FeaturePanel {
                 androidx.compose.ui.Modifier paddedModifier = y.a2_2.w(baseModifier, 12);
                 androidx.compose.ui.layout.MeasurePolicy searchRowPolicy = y.l2_2.a(y.k_2.a, rowAlignment, composer, 0);
                 int searchRowHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                f1.q1_2 searchRowLocals = composer.getCurrentCompositionLocalMap();
+                androidx.compose.runtime.CompositionLocalMap searchRowLocals = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier searchRowModifier = o7.s_2.B(composer, paddedModifier);
                 v2.i_2.d.getClass();
                 v2.g_2 searchRowFactory = v2.h_2.b;
@@ -310,7 +310,7 @@ public abstract class FeaturePanel {
             androidx.compose.ui.Modifier weightedModifier = w0.a_2.h(1.0F, tableScroll, true);
             androidx.compose.ui.layout.MeasurePolicy tablePolicy = y.z_2.a(y.k_2.c, columnAlignment, composer, 0);
             int tableHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 tableLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap tableLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier tableModifier = o7.s_2.B(composer, weightedModifier);
             v2.i_2.d.getClass();
             v2.g_2 tableFactory = v2.h_2.b;
@@ -333,7 +333,7 @@ public abstract class FeaturePanel {
             f1.r_2.R(composer, tableModifier, setModifier2);
             androidx.compose.ui.layout.MeasurePolicy headerPolicy = y.l2_2.a(y.k_2.a, rowAlignment, composer, 0);
             int headerHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 headerLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier headerModifier = o7.s_2.B(composer, baseModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -488,7 +488,7 @@ public abstract class FeaturePanel {
                             androidx.compose.ui.Modifier paddedModifier = y.a2_2.w(baseModifier, 10);
                             androidx.compose.ui.layout.MeasurePolicy searchRowPolicy = y.l2_2.a(y.k_2.a, v1.b_2.p, composer, 0);
                             int searchRowHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                            f1.q1_2 searchRowLocals = composer.getCurrentCompositionLocalMap();
+                            androidx.compose.runtime.CompositionLocalMap searchRowLocals = composer.getCurrentCompositionLocalMap();
                             androidx.compose.ui.Modifier searchRowModifier = o7.s_2.B(composer, paddedModifier);
                             v2.i_2.d.getClass();
                             v2.g_2 nodeFactory = v2.h_2.b;
@@ -566,7 +566,7 @@ public abstract class FeaturePanel {
                 composer.startReplaceGroup(-235231340);
                 androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
                 int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                f1.q1_2 columnLocals = composer.getCurrentCompositionLocalMap();
+                androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier columnModifier = o7.s_2.B(composer, baseModifier);
                 v2.i_2.d.getClass();
                 v2.g_2 nodeFactory = v2.h_2.b;
@@ -770,7 +770,7 @@ public abstract class FeaturePanel {
                 androidx.compose.ui.Modifier backgroundModifier = q.o_2.e(modifier, background, rectangle);
                 androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(y.k_2.c, columnAlignment, composer, 0);
                 int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                f1.q1_2 locals = composer.getCurrentCompositionLocalMap();
+                androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier columnModifier = o7.s_2.B(composer, backgroundModifier);
                 v2.i_2.d.getClass();
                 v2.g_2 nodeFactory = v2.h_2.b;
@@ -829,7 +829,7 @@ public abstract class FeaturePanel {
             androidx.compose.ui.Modifier backgroundModifier = q.o_2.e(modifier, background, rectangle);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(y.k_2.c, columnAlignment, composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 locals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier columnModifier = o7.s_2.B(composer, backgroundModifier);
             v2.i_2.d.getClass();
             v2.g_2 nodeFactory = v2.h_2.b;

@@ -36,7 +36,7 @@ public final class GestureHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(p2.z_2 scope, kotlin.coroutines.Continuation continuation) {
+    public final Object invoke(androidx.compose.ui.input.pointer.PointerInputScope scope, kotlin.coroutines.Continuation continuation) {
         f1.d1_2 pressState = this.pressState;
         HyperlinkOverlayController controller = this.controller;
         DocumentEditor editor = this.editor;

@@ -56,7 +56,7 @@ public final class HeaderFooterContent implements kotlin.jvm.functions.Function2
             final androidx.compose.ui.Alignment.Vertical verticalAlignment = v1.b_2.p;
             final androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(arrangement, verticalAlignment, composer, 0);
             final int hash1 = Long.hashCode(composer.getCompositeKeyHashCode());
-            final f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+            final androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             final androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, outerModifier);
             v2.i_2.d.getClass();
             final v2.g_2 nodeFactory = v2.h_2.b;
@@ -83,7 +83,7 @@ public final class HeaderFooterContent implements kotlin.jvm.functions.Function2
             f1.r_2.R(composer, materialized, modifierSetter);
             final t2.x0 boxPolicy = y.r_2.d(v1.b_2.g, false);
             final int hash2 = Long.hashCode(composer.getCompositeKeyHashCode());
-            final f1.q1_2 localMap2 = composer.getCurrentCompositionLocalMap();
+            final androidx.compose.runtime.CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
             final androidx.compose.ui.Modifier materialized2 = o7.s_2.B(composer, modifierCompanion);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -140,7 +140,7 @@ public final class HeaderFooterContent implements kotlin.jvm.functions.Function2
             final androidx.compose.ui.Modifier ribbonScrollable = RibbonKt.ribbonScrollable(modifierCompanion, this.$modifier, false, composer, 4).B(y.q2_2.b);
             final androidx.compose.ui.layout.MeasurePolicy rowPolicy2 = y.l2_2.a(arrangement, verticalAlignment, composer, 0);
             final int hash3 = Long.hashCode(composer.getCompositeKeyHashCode());
-            final f1.q1_2 localMap3 = composer.getCurrentCompositionLocalMap();
+            final androidx.compose.runtime.CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
             final androidx.compose.ui.Modifier materialized3 = o7.s_2.B(composer, ribbonScrollable);
             composer.startReusableNode();
             if (composer.getInserting()) {

@@ -1,4 +1,5 @@
 package document.render;
+import app.docx.DocPosition;
 
 import app.viewer.ScaleTask;
 
@@ -17,7 +18,7 @@ public final class HyperlinkOverlayController {
     public final HashMap runsByIndex;
     public final HashMap layoutsByIndex;
     public final androidx.compose.ui.focus.FocusRequester pointerState;
-    public t2.a0_2 layout;
+    public androidx.compose.ui.layout.LayoutCoordinates layout;
     public final androidx.compose.runtime.MutableFloatState dragging;
     public final androidx.compose.runtime.MutableFloatState visibleState;
     public final androidx.compose.runtime.MutableFloatState selecting;
@@ -35,7 +36,7 @@ public final class HyperlinkOverlayController {
 
     // Scrolls when the pointer is within 24px of the container's top or bottom edge, by at most 60px.
     public final void autoScroll(final float n) {
-        t2.a0_2 layout = this.layout;
+        androidx.compose.ui.layout.LayoutCoordinates layout = this.layout;
         if (layout == null) {
             return;
         }
@@ -110,7 +111,7 @@ public final class HyperlinkOverlayController {
         while (iterator.hasNext()) {
             final Map.Entry next = (Map.Entry) iterator.next();
             final int intValue = ((Number) next.getKey()).intValue();
-            final t2.a0_2 imageLocation = (t2.a0_2) next.getValue();
+            final androidx.compose.ui.layout.LayoutCoordinates imageLocation = (androidx.compose.ui.layout.LayoutCoordinates) next.getValue();
             if (imageLocation.o()) {
                 if (!runsByIndex.containsKey(intValue)) {
                     continue;
@@ -159,7 +160,7 @@ public final class HyperlinkOverlayController {
         if (i >= 0) {
             final g3.l0_2 layoutEntry = (g3.l0_2) this.runsByIndex.get(i);
             if (layoutEntry != null) {
-                final t2.a0_2 imageLocation2 = (t2.a0_2) this.layoutsByIndex.get(i);
+                final androidx.compose.ui.layout.LayoutCoordinates imageLocation2 = (androidx.compose.ui.layout.LayoutCoordinates) this.layoutsByIndex.get(i);
                 if (imageLocation2 != null) {
                     return new DocPosition(i, layoutEntry.b.g(android.support.v4.media.session.b_2.z(imageLocation2, v)));
                 }
@@ -233,22 +234,22 @@ public final class HyperlinkOverlayController {
         }
         final g3.k0_2 layoutRun = layoutEntry.a;
         final g3.g_2 run = layoutRun.a;
-        final t2.a0_2 layoutLoc = (t2.a0_2) this.layoutsByIndex.get(segment);
+        final androidx.compose.ui.layout.LayoutCoordinates layoutLoc = (androidx.compose.ui.layout.LayoutCoordinates) this.layoutsByIndex.get(segment);
         if (layoutLoc == null) {
             this.setHighlight(null);
             return;
         }
-        final t2.a0_2 imageLocation = layoutLoc;
+        final androidx.compose.ui.layout.LayoutCoordinates imageLocation = layoutLoc;
         if (!imageLocation.o()) {
             this.setHighlight(null);
             return;
         }
-        final t2.a0_2 imageLocation2 = this.layout;
+        final androidx.compose.ui.layout.LayoutCoordinates imageLocation2 = this.layout;
         if (imageLocation2 == null) {
             this.setHighlight(null);
             return;
         }
-        final t2.a0_2 imageLocation3 = imageLocation2;
+        final androidx.compose.ui.layout.LayoutCoordinates imageLocation3 = imageLocation2;
         if (!imageLocation3.o()) {
             this.setHighlight(null);
             return;

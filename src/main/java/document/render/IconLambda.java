@@ -22,7 +22,7 @@ public final class IconLambda implements kotlin.jvm.functions.Function2 {
             Integer flagsValue = this.flags;
             Integer zero = 0;
             // The icon always receives a changed mask of 0.
-            this.icon.h(sizeValue, flagsValue, composer, zero);
+            this.icon.invoke(sizeValue, flagsValue, composer, zero);
         } else {
             composer.skipToGroupEnd();
         }

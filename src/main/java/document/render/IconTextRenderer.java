@@ -17,7 +17,7 @@ import layout.BoxScopeImpl;
 import layout.FillModifier;
 import layout.SizeModifiers;
 import androidx.compose.ui.layout.MeasurePolicy;
-import modifier.Alignment;
+
 import modifier.AlignmentCompanion;
 import modifier.ModifierCompanion;
 import androidx.compose.ui.Modifier;
@@ -159,7 +159,7 @@ public final class IconTextRenderer implements Function2 {
                     state, changeHandler, null, null,
                     composer, 113246208, 113246208, 0, 433715230);
 
-            Alignment centerEnd = AlignmentCompanion.CenterEnd;
+            androidx.compose.ui.Alignment centerEnd = AlignmentCompanion.CenterEnd;
             // A strip 2 units wide and full height, aligned centre-end. It is emitted after the
             // cell, so it draws on top of it.
             BoxLayout.box(LayoutFactory.background(

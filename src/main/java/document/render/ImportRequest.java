@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import modifier.UiModifier;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import runtime.RuntimeKt;
 import unit.ColumnWidth;
@@ -47,7 +47,7 @@ public final class ImportRequest implements Function2 {
     public final SheetCellHandlers handlers;
     public final Function1 onValueChange;
     public final Function0 onClick;
-    public final UiModifier modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int changed;
     public final int changed1;
     public final int changed2;
@@ -59,7 +59,7 @@ public final class ImportRequest implements Function2 {
             long highlightColor, float zoom, ColumnWidth columnWidth, boolean selected, boolean editing,
             float rowHeight, boolean wrapText, String hyperlink, ConditionalFormatVisual conditionalFormat,
             int rowIndex, int columnIndex, SheetCellHandlers handlers, Function1 onValueChange, Function0 onClick,
-            UiModifier modifier, int changed, int changed1, int changed2, int defaults) {
+            androidx.compose.ui.Modifier modifier, int changed, int changed1, int changed2, int defaults) {
         this.text = text;
         this.cellData = cellData;
         this.cellStyle = cellStyle;

@@ -1,4 +1,5 @@
 package document.render;
+import app.docx.DocPosition;
 
 import java.util.List;
 
@@ -27,7 +28,7 @@ public final class LinkClickHandler implements kotlin.jvm.functions.Function1 {
     public final Object invoke(Object offset) {
         b2.b_2 tapOffset = (b2.b_2) offset;
         HyperlinkOverlayController controller = this.controller;
-        t2.a0_2 layout = controller.layout;
+        androidx.compose.ui.layout.LayoutCoordinates layout = controller.layout;
         String paraText = null;
         Object posAtTap = null;
         DocPosition pos;

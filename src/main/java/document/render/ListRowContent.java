@@ -51,7 +51,7 @@ import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import androidx.compose.runtime.CompositionLocalMap;
 import runtime.EmptyMarker;
-import runtime.LocalKey;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import runtime.NodeUpdater;
 import semantics.Role;
 import androidx.compose.ui.text.TextStyle;
@@ -298,7 +298,7 @@ public final class ListRowContent
                         String rowText = StringResources.formatString(R.string.versions_row,
                                 new Object[]{DateUtils.getRelativeTimeSpanString(entry.timestamp, System.currentTimeMillis(),
                                 60000L).toString(), Formats.describe(entry.size, null, 6)}, composer);
-                        LocalKey typographyKey = LocalTypography.KEY;
+                        ProvidableCompositionLocal typographyKey = LocalTypography.KEY;
                         TextStyle bodyStyle = ((Typography) composer.consume(typographyKey)).bodyStyle;
                         // The constant weight 1.0 always passes this check. The text fills the row
                         // width left over by the compare icon and label.
@@ -311,7 +311,7 @@ public final class ListRowContent
                         if (onCompare != null) {
                             composer.startReplaceGroup(944591022);
                             VectorIcon compareIcon = AppIcons.compareIcon();
-                            LocalKey colorsKey = LocalColors.KEY;
+                            ProvidableCompositionLocal colorsKey = LocalColors.KEY;
                             long primary = ((ColorScheme) composer.consume(colorsKey)).primary;
                             Icons.icon(compareIcon, null, SizeModifiers.size(Layouts.paddingEdges(companion, largeGap, 0.0F, 0.0F, 0.0F, 14), 18), primary, composer, 432, 0);
                             Layouts.spacer(composer, SizeModifiers.width(companion, smallGap));

@@ -94,7 +94,7 @@ public final class PageChromeContent implements Function2 {
         boolean force = ($changed & 3) != 2;
         int changedBit = $changed & 1;
         if ($composer.shouldExecute(force, changedBit)) {
-            EmptyModifier modifier = EmptyModifier.INSTANCE;
+            androidx.compose.ui.Modifier modifier = EmptyModifier.INSTANCE;
             UiModifier fillWidth = SizeModifiers.fillMaxWidth(modifier, 1.0F);
             boolean enabled = !this.$collapsed;
             // Ribbon scrolling is turned off while the chrome is collapsed.

@@ -30,7 +30,7 @@ public final class PageNavigationItem implements kotlin.jvm.functions.Function3 
             OfficeUtilsKt.renderText(labelStyle, strLookupOrDefault, composer);
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.l2_2.a(y.k_2.a, v1.b_2.p, composer, 0);
             int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 compositionLocalMapCurrentLocalMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap compositionLocalMapCurrentLocalMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier modifier = o7.s_2.B(composer, v1.o_2.g);
             v2.g_2 constructor = v2.h_2.b;
             composer.startReusableNode();

@@ -129,7 +129,7 @@ public final class ParagraphNode implements Function4 {
         androidx.compose.ui.Modifier paddedModifier = BoxHelper.z(alignedModifier, startPadding, topPadding, endPadding, density.W(MathUtils.v(bottomInset != null ? bottomInset.longValue() : 45720L, 0L, length) * scale));
         androidx.compose.ui.layout.MeasurePolicy measurePolicy = LayoutCompute.a(y.k_2.c, AlignmentCompanion.s, composer, 0);
         int compoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-        f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+        androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
         androidx.compose.ui.Modifier materialized = ComposeUtilsKt.materializeModifierScoped(composer, paddedModifier);
         ChangeFlags.d.getClass();
         v2.g_2 nodeFactory = v2.h_2.b;

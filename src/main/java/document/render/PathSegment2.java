@@ -1,4 +1,5 @@
 package document.render;
+import app.docx.DocPosition;
 
 import app.navigation.ComposeUtilsKt;
 import app.navigation.MathUtils;

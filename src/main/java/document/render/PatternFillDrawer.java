@@ -234,7 +234,7 @@ public final class PatternFillDrawer implements kotlin.jvm.functions.Function1 {
                                 } else {
                                     pathEffect = null;
                                 }
-                                e2.d_2.q(Canvas, path2, color, new e2.h_2(strokeWidth, 0.0f, 0, 0, pathEffect, 14), 52);
+                                e2.d_2.q(Canvas, path2, color, e2.h_2.create(strokeWidth, 0.0f, 0, 0, pathEffect, 14), 52);
                             }
                         } finally {
                             HashUtil.restoreCanvas(drawContext3, previousSize3);

@@ -100,7 +100,7 @@ public abstract class PictureContentKt {
                 renderer = DefaultRenderers.NONE;
             }
             composer.endDefaults();
-            f1.r_2.b(new f1.v1_2[]{DocumentDescriber.cache.a(strings), StyledText.TEXT_STYLE_LOCAL.a(wordCollector),
+            f1.r_2.b(new androidx.compose.runtime.ProvidedValue[]{DocumentDescriber.cache.a(strings), StyledText.TEXT_STYLE_LOCAL.a(wordCollector),
                     LocalChartDrawingRenderer.a(renderer)},
                     p1.k_2.d(1873317942, new DocumentBody(modifier, wordCollector, document, pageIndex, baseStyle), composer),
                     composer, 56);
@@ -465,7 +465,7 @@ public abstract class PictureContentKt {
             t2.x0 measurePolicy = y.r_2.d(textAlign == null || textAlign.a != 3 ? textAlign == null || textAlign.a != 6 ? v1.b_2.j : v1.b_2.l
                     : centerAlignment, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 locals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, padded);
             v2.g_2 constructor = v2.h_2.b;
             composer.startReusableNode();
@@ -519,7 +519,7 @@ public abstract class PictureContentKt {
                     androidx.compose.ui.Modifier boxModifier = y.q2_2.p(baseModifier, width, height).then(semanticsModifier);
                     t2.x0 boxPolicy = y.r_2.d(v1.b_2.g, false);
                     int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    f1.q1_2 boxLocals = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier boxMaterialized = o7.s_2.B(composer, boxModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -544,7 +544,7 @@ public abstract class PictureContentKt {
                     androidx.compose.ui.Modifier boxModifier = y.q2_2.p(baseModifier, width, height).then(semanticsModifier);
                     t2.x0 boxPolicy = y.r_2.d(centerAlignment, false);
                     int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    f1.q1_2 boxLocals = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier boxMaterialized = o7.s_2.B(composer, boxModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -616,7 +616,7 @@ public abstract class PictureContentKt {
             androidx.compose.ui.Modifier columnModifier = y.a2_2.A(y.q2_2.e(baseModifier, 1.0F), 0.0F, 16, 0.0F, 0.0F, 13);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 locals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, columnModifier);
             v2.g_2 constructor = v2.h_2.b;
             composer.startReusableNode();
@@ -820,7 +820,7 @@ public abstract class PictureContentKt {
             }
             t2.x0 measurePolicy = (t2.x0) policy;
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 locals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, semanticsModifier);
             v2.g_2 constructor = v2.h_2.b;
             composer.startReusableNode();
@@ -838,7 +838,7 @@ public abstract class PictureContentKt {
             for (ElementBase element : (List<ElementBase>) blocks) {
                 t2.x0 boxPolicy = y.r_2.d(v1.b_2.g, false);
                 int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                f1.q1_2 boxLocals = composer.getCurrentCompositionLocalMap();
+                androidx.compose.runtime.CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier boxMaterialized = o7.s_2.B(composer, baseModifier);
                 v2.g_2 boxConstructor = v2.h_2.b;
                 composer.startReusableNode();
@@ -1515,7 +1515,7 @@ public abstract class PictureContentKt {
             }
             t2.x0 measurePolicy = (t2.x0) policy;
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 locals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, describedGrid);
             v2.g_2 constructor = v2.h_2.b;
             composer.startReusableNode();
@@ -1586,7 +1586,7 @@ public abstract class PictureContentKt {
                 androidx.compose.ui.Modifier padded = y.a2_2.z(described, padding.start, padding.top, padding.end, padding.bottom);
                 t2.x0 cellPolicy = y.r_2.d(alignment, false);
                 int cellKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                f1.q1_2 cellLocals = composer.getCurrentCompositionLocalMap();
+                androidx.compose.runtime.CompositionLocalMap cellLocals = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier cellMaterialized = o7.s_2.B(composer, padded);
                 v2.g_2 cellConstructor = v2.h_2.b;
                 composer.startReusableNode();
@@ -1708,7 +1708,7 @@ public abstract class PictureContentKt {
                 androidx.compose.ui.Modifier clipped = z1.g_2.b(y.q2_2.i(baseModifier, 0.0F, minHeight != null ? minHeight.floatValue() : height, 1));
                 t2.x0 measurePolicy = y.r_2.d(topStart, false);
                 int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                f1.q1_2 locals = composer.getCurrentCompositionLocalMap();
+                androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, clipped);
                 v2.g_2 constructor = v2.h_2.b;
                 composer.startReusableNode();
@@ -1777,7 +1777,7 @@ public abstract class PictureContentKt {
                 androidx.compose.ui.Modifier inset = y.a2_2.w(decorated, 12);
                 t2.x0 measurePolicy = y.r_2.d(topStart, false);
                 int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                f1.q1_2 locals = composer.getCurrentCompositionLocalMap();
+                androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, inset);
                 v2.g_2 constructor = v2.h_2.b;
                 composer.startReusableNode();

@@ -20,7 +20,7 @@ public final class PointerDragHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(p2.z_2 $this$pointerInput, kotlin.jvm.functions.Function1 cVar) {
+    public final Object invoke(androidx.compose.ui.input.pointer.PointerInputScope $this$pointerInput, kotlin.jvm.functions.Function1 cVar) {
         // Whenever the handler is disabled, both branches return ud.o_2.a at once, so no gesture
         // or pointer loop is started.
         switch (this.kind) {

@@ -1,4 +1,5 @@
 package document.render;
+import app.docx.DocPosition;
 
 import kotlin.jvm.internal.Intrinsics;
 

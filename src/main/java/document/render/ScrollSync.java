@@ -38,7 +38,7 @@ public final class ScrollSync {
         HyperlinkOverlayController overlayController = (HyperlinkOverlayController) source.value;
         DocxZoomAnchor target;
         if (overlayController != null) {
-            t2.a0_2 curLayout = overlayController.layout;
+            androidx.compose.ui.layout.LayoutCoordinates curLayout = overlayController.layout;
             if (curLayout != null) {
                 if (!curLayout.o()) {
                     curLayout = null;

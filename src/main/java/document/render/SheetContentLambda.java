@@ -58,7 +58,7 @@ public final class SheetContentLambda implements kotlin.jvm.functions.Function2 
             androidx.compose.ui.Modifier boxModifier = z1.g_2.b(this.$modifier).then(this.$innerModifier);
             t2.x0 measurePolicy = y.r_2.d(v1.b_2.g, false);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materializedModifier = o7.s_2.B(composer, boxModifier);
             v2.g_2 nodeFactory = v2.h_2.b;
             composer.startReusableNode();

@@ -7,7 +7,7 @@ public final class StateSetter implements kotlin.jvm.functions.Function1 {
     public StateSetter(TextLayoutHolder target, int kind) { this.target = target; this.kind = kind; }
 
     @Override public final Object invoke(Object p1) {
-        t2.a0_2 c = (t2.a0_2) p1;
+        androidx.compose.ui.layout.LayoutCoordinates c = (androidx.compose.ui.layout.LayoutCoordinates) p1;
         switch (kind) {
             case 0:
                 // The argument is checked even when target is null. In that case the call changes

@@ -123,7 +123,7 @@ public final class TableRowComposable implements kotlin.jvm.functions.Function2 
             // Outer box
             t2.x0 boxPolicy = y.r_2.d(v1.b_2.g, false);
             int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 boxLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier.Companion companion = v1.o_2.g;
             androidx.compose.ui.Modifier boxModifier = o7.s_2.B(composer, companion);
             v2.g_2 nodeFactory = v2.h_2.b;
@@ -158,7 +158,7 @@ public final class TableRowComposable implements kotlin.jvm.functions.Function2 
             androidx.compose.ui.Alignment.Vertical verticalAlignment = v1.b_2.p;
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(arrangement, verticalAlignment, composer, 0);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 rowLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materializedRow = o7.s_2.B(composer, rowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -216,7 +216,7 @@ public final class TableRowComposable implements kotlin.jvm.functions.Function2 
             androidx.compose.ui.Modifier frozenModifier = q.o_2.e(fillHeight, backgroundColor, rectangle);
             androidx.compose.ui.layout.MeasurePolicy frozenPolicy = y.l2_2.a(arrangement, verticalAlignment, composer, 0);
             int frozenKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 frozenLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap frozenLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materializedFrozen = o7.s_2.B(composer, frozenModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -256,7 +256,7 @@ public final class TableRowComposable implements kotlin.jvm.functions.Function2 
             androidx.compose.ui.Modifier scrollModifier = q.o_2.e(RibbonKt.ribbonScrollable(companion, this.$scrollState, false, composer, 4).B(fillHeight), backgroundColor, rectangle);
             androidx.compose.ui.layout.MeasurePolicy scrollPolicy = y.l2_2.a(arrangement, verticalAlignment, composer, 0);
             int scrollKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            f1.q1_2 scrollLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap scrollLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materializedScroll = o7.s_2.B(composer, scrollModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -280,7 +280,7 @@ public final class TableRowComposable implements kotlin.jvm.functions.Function2 
             androidx.compose.ui.Modifier trailingModifier = y.w_2.a.b();
             Integer noChanges = 0;
             // The trailing content is called with a changed value of 0.
-            this.$trailingContent.b(trailingModifier, composer, noChanges);
+            this.$trailingContent.invoke(trailingModifier, composer, noChanges);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();

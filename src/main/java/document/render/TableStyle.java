@@ -1,14 +1,14 @@
 package document.render;
 
 import app.document2.AudiobookImporter;
-import coroutine.SuspendFrame;
+import kotlin.coroutines.Continuation;
 import geom.ObjectHolder;
 import java.io.Serializable;
 
 /**
  * Suspension frame for persistBytes. Its fields hold the call's state between resumptions.
  */
-public final class TableStyle extends SuspendFrame {
+public final class TableStyle extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final AudiobookImporter invoker;
     public LoadingListener owner;
@@ -19,7 +19,7 @@ public final class TableStyle extends SuspendFrame {
     public byte[] data;
     public int label;
 
-    public TableStyle(AudiobookImporter importer, SuspendFrame continuation) {
+    public TableStyle(AudiobookImporter importer, Continuation continuation) {
         super(continuation);
         this.invoker = importer;
     }

@@ -1,4 +1,5 @@
 package document.render;
+import app.docx.DocPosition;
 
 import app.document2.LambdaAction;
 import app.viewer.ConditionalAction3;
@@ -471,7 +472,7 @@ public final class TextFieldContent implements Function2 {
                     androidx.compose.ui.Modifier then = d3.s_2.a(offset, (Function1) rememberedValue12);
                     t2.x0 measurePolicy = y.r_2.d(v1.b_2.g, false);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    f1.q1_2 localMap = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier materialized = o7.s_2.B(composer, then);
                     v2.g_2 nodeFactory = v2.h_2.b;
                     // The node must be created or reused before its properties are set below, and

@@ -5,5 +5,5 @@ package document.render;
  */
 public final class TextLayoutHolder {
     public g3.l0_2 layout;
-    public t2.a0_2 annotatedText;
+    public androidx.compose.ui.layout.LayoutCoordinates annotatedText;
 }

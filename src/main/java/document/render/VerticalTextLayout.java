@@ -46,7 +46,7 @@ public final class VerticalTextLayout implements Function2 {
                 // to 20 passes. Otherwise a single pass uses computeFontScale.
                 int needsIteration = Intrinsics.areEqual(subType, "normal") && this.bodyProperties.fontScale == null ? 1 : 0;
                 int maxIter = needsIteration != 0 ? 20 : 1;
-                t2.n1_2 layoutBox = null;
+                androidx.compose.ui.layout.Placeable layoutBox = null;
                 for (int result = 0; result < maxIter; result++) {
                     float fontScale2 = 1.0f;
                     if (needsIteration == 0) {
@@ -73,7 +73,7 @@ public final class VerticalTextLayout implements Function2 {
                     Integer slotId = result;
                     IconLambda iconLambda = new IconLambda(this.content, fontScale2, reduction20);
                     androidx.compose.runtime.internal.ComposableLambda measurables = new androidx.compose.runtime.internal.ComposableLambda(iconLambda, true, 1314613670);
-                    t2.w0_2 measurable = (t2.w0_2) vd.o_2.X0(scope.I(slotId, measurables));
+                    androidx.compose.ui.layout.Measurable measurable = (androidx.compose.ui.layout.Measurable) vd.o_2.X0(scope.I(slotId, measurables));
                     layoutBox = measurable.u(s3.b_2.b(maxInt, maxInt, 0, Integer.MAX_VALUE, 4));
                     // Stops at the first pass whose height fits maxExt. If none fits, the last
                     // pass's result is placed.

@@ -157,7 +157,7 @@ public final class ActionHandler implements kotlin.jvm.functions.Function1 {
                     return ud.o_2.a;
                 case 8: {
                     v0.l_2 filter = (v0.l_2) this.target;
-                    p2.u_2 change = (p2.u_2) obj;
+                    androidx.compose.ui.input.pointer.PointerInputChange change = (androidx.compose.ui.input.pointer.PointerInputChange) obj;
                     if (filter.c(change.c)) {
                         change.a();
                     }

@@ -17,7 +17,7 @@ import runtime.Intrinsics;
 import text.StringUtils;
 import text.StringUtils2;
 import textutil.HashUtils;
-import tuples.Pair;
+import kotlin.Pair;
 import tuples.Unit;
 
 import java.util.ArrayList;

@@ -348,6 +348,10 @@ public final class HashCombiner {
         return sameValue;
     }
 
+    public static String checkedSubstring(int end, int extra, int start, String text, String expression) {
+        return text.substring(start, end + extra);
+    }
+
     public static <T> T checkedTransform(T value, String name, T sameValue) {
         kotlin.jvm.internal.Intrinsics.checkNotNull(value, name);
         return sameValue;
@@ -771,6 +775,10 @@ public final class HashCombiner {
                 .toString();
     }
 
+    public static String l(int end, int extra, int start, String text, String expression) {
+        return text.substring(start, end + extra);
+    }
+
     public static String labelledFields(Object value1, Object value2, String text1, String text2, String text3) {
         return new StringBuilder()
                 .append(text1)
@@ -943,6 +951,10 @@ public final class HashCombiner {
         return (value + divisor - one) / sameDivisor;
     }
 
+    public static String sliceHex(int end, int extra, int start, String text, String expression) {
+        return text.substring(start, end + extra);
+    }
+
     public static StringBuilder startBuilder(Object value1, Object value2, String text1, String text2, String text3) {
         return new StringBuilder()
                 .append(text1)
@@ -1100,6 +1112,22 @@ public final class HashCombiner {
                 .append(value2)
                 .append(text3)
                 .toString();
+    }
+
+    public static String substring(int end, int extra, int start, String text, String expression) {
+        return text.substring(start, end + extra);
+    }
+
+    public static String substringAt(int end, int extra, int start, String text, String expression) {
+        return text.substring(start, end + extra);
+    }
+
+    public static String substringChecked(int end, int extra, int start, String text, String expression) {
+        return text.substring(start, end + extra);
+    }
+
+    public static String substringSafe(int end, int extra, int start, String text, String expression) {
+        return text.substring(start, end + extra);
     }
 
     public static void toRadixString(int keyHash, androidx.compose.runtime.Composer composer, int sameKeyHash, kotlin.jvm.functions.Function2 block) {

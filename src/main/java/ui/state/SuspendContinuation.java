@@ -7,7 +7,7 @@ package ui.state;
 import compose.ui.input.FocusNode;
 import compose.ui.input.PointerInputNode;
 import kotlin.coroutines.Continuation;
-import coroutines.Completion;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import geom.LongRef;
 
@@ -31,7 +31,7 @@ public final class SuspendContinuation extends kotlin.coroutines.jvm.internal.Co
         return BoundSheet.runSuspended(null, 0L, 0, null, this);
     }
 
-    public SuspendContinuation(Completion continuation) {
+    public SuspendContinuation(Continuation continuation) {
         super(continuation);
     }
 }

@@ -380,7 +380,7 @@ public final class ViewerLambda implements kotlin.jvm.functions.Function1 {
 					// instead of dividing.
 					final int indexDelta = ne.b_2.a0(controller.itemExtent() != 0 ? delta / controller.itemExtent() : 0.0F);
 					// The target index is clamped by the controller before it is requested.
-					final int targetIndex = controller.clampIndex(((androidx.compose.runtime.MutableIntState) controller.scrollPosition.indexState).h() + indexDelta);
+					final int targetIndex = controller.clampIndex(((androidx.compose.runtime.MutableIntState) controller.scrollPosition.indexState).getIntValue() + indexDelta);
 					controller.requestedIndex.i(targetIndex);
 					return ud.o_2.a;
 				}

@@ -28,7 +28,7 @@ public final class ViewerContent implements kotlin.jvm.functions.Function2 {
     public final f1.h1_2 statusState;
     public final f1.h1_2 errorState;
     public final PanelModel panel;
-    public final f1.q1_2 editorVisible;
+    public final androidx.compose.runtime.MutableState editorVisible;
     public final f1.h1_2 editorFocusState;
     public final kotlin.jvm.functions.Function1 onNavigate;
     public final f1.h1_2 pageState;
@@ -140,7 +140,7 @@ public final class ViewerContent implements kotlin.jvm.functions.Function2 {
             ViewerController controller, boolean textMode, boolean editingLocked, boolean queryHidden,
             f1.h1_2 sheetState, ViewerHost host, Context context, kotlinx.coroutines.CoroutineScope scope, f1.h1_2 messageState,
             f1.h1_2 progressState, f1.h1_2 queryState, f1.h1_2 statusState, f1.h1_2 errorState, PanelModel panel,
-            f1.q1_2 editorVisible, f1.h1_2 editorFocusState, kotlin.jvm.functions.Function1 onNavigate, f1.h1_2 pageState,
+            androidx.compose.runtime.MutableState editorVisible, f1.h1_2 editorFocusState, kotlin.jvm.functions.Function1 onNavigate, f1.h1_2 pageState,
             f1.h1_2 selectionState, kotlin.jvm.functions.Function0 onClose, ExportTarget exporter, String exportName,
             f1.h1_2 exportPathState, f1.h1_2 exportFormatState, f1.h1_2 exportResultState, String mimeType,
             String fileName, f1.h1_2 saveState, boolean autoSave, EditSession editSession, f1.h1_2 reloadState,
@@ -365,7 +365,7 @@ public final class ViewerContent implements kotlin.jvm.functions.Function2 {
                 composer.updateRememberedValue(tierEntry);
             }
             ae.j_2 setCommitTierRef = (ae.j_2) tierEntry;
-            f1.q1_2 editorVisible = this.editorVisible;
+            androidx.compose.runtime.MutableState editorVisible = this.editorVisible;
             // The cast and unboxing throw NullPointerException if the state holds null. The same
             // holds for menuVisible just below.
             boolean editorShown = (Boolean) editorVisible.getValue();

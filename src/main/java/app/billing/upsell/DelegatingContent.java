@@ -6,12 +6,12 @@ import app.compose.runtime.ComposerKt;
 import app.functions.ThreeArgFunction;
 import app.functions.TwoArgFunction;
 import app.kotlin.Unit;
-import app.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.viewer3.ToolbarComposablesKt;
 
 /**
  * Kind 0 composes ExtensionBadge with content as a String. Any other kind composes ContentPanel
- * with a Modifier2 and a ComposableLambda. A mismatched content type throws ClassCastException.
+ * with a androidx.compose.ui.Modifier and a ComposableLambda. A mismatched content type throws ClassCastException.
  */
 public final class DelegatingContent implements TwoArgFunction {
     public final Object content;
@@ -34,7 +34,7 @@ public final class DelegatingContent implements TwoArgFunction {
     public final Object n(final Object o, final Object o2) {
         switch (this.kind) {
             default: {
-                final Modifier2 modifier2 = (Modifier2)this.content;
+                final androidx.compose.ui.Modifier modifier2 = (androidx.compose.ui.Modifier)this.content;
                 final ComposableLambda composableLambda = (ComposableLambda)this.body;
                 final Composer composer = (Composer)o;
                 ((Number)o2).intValue();

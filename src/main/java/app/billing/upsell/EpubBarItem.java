@@ -6,7 +6,7 @@ import b1.jc_2;
 import b1.pb_2;
 import b1.z1_2;
 
-import app.compose.runtime.b3_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -94,7 +94,7 @@ public final class EpubBarItem implements kotlin.jvm.functions.Function3 {
                f1.t_2.R(composer3, compoundKeyHash, v2.h_2.g);
                f1.t_2.N(composer3, v2.h_2.h);
                f1.t_2.R(composer3, materialize, v2.h_2.d);
-               b3_2 typographyLocal = jc_2.a;
+               ProvidableCompositionLocal typographyLocal = jc_2.a;
                androidx.compose.ui.text.TextStyle titleStyle = s0_2.a(((ic_2) composer3.consume(typographyLocal)).m, 0L, 0L, androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(), null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777211);
                sc.x_2.a(this.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer3, 0, 0, 65534);
                androidx.compose.ui.text.TextStyle textStyle2 = ((ic_2) composer3.consume(typographyLocal)).l;
@@ -136,7 +136,7 @@ public final class EpubBarItem implements kotlin.jvm.functions.Function3 {
                // Tests find the label and position by these tag strings, so renaming a tag changes
                // what they match.
                androidx.compose.ui.Modifier testTag = x2.L(application, "epub-bar-contents-label");
-               b3_2 typographyLocal2 = jc_2.a;
+               ProvidableCompositionLocal typographyLocal2 = jc_2.a;
                androidx.compose.ui.text.TextStyle textStyle22 = ((ic_2) composer4.consume(typographyLocal2)).n;
                r3.k_2 sizingMode = new r3.k_2(3);
                pb_2.b(this.label, testTag, 0L, null, 0L, null, null, 0L, null, sizingMode, 0L, 0, false, 0, 0, null, textStyle22, composer4, 48, 0, 130044);

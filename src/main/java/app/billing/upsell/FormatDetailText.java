@@ -8,7 +8,7 @@ import app.ui.LocalTheme;
 import app.ui.ThemeColors;
 import app.compose.measure.MeasurePolicy;
 import app.compose.node.ComposeNodeCompanion;
-import app.compose.node.NodeFactory;
+import node.NodeFactory;
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;

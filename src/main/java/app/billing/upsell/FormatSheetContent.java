@@ -23,7 +23,7 @@ import app.ui.ThemeColors;
 import app.compose.node.ComposeNodeCompanion;
 import app.compose.node.ComposeSetter;
 import app.compose.node.ComposeSetterNoArg;
-import app.compose.node.NodeFactory;
+import node.NodeFactory;
 import app.compose.outlined.NodeUpdates;
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;

@@ -35,7 +35,7 @@ import app.compose.draw.DrawModifiers;
 import androidx.compose.runtime.internal.ComposableLambda;
 import app.compose.lambda.ComposableLambdas;
 import app.compose.modifier.Modifiers;
-import app.compose.node.NodeFactory;
+import node.NodeFactory;
 import app.compose.node.NodeSetters;
 import app.compose.outline.ContractHolder;
 import app.compose.outline.GroupedStrings;
@@ -51,7 +51,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.runtime.ObservedState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.compose.runtime.StateHolder;
-import app.compose.runtime.StaticLocal;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import app.compose.saveable.Saveables;
 import app.compose.selection.Selectables;
 import app.compose.semantics.SemanticRole;
@@ -1111,7 +1111,7 @@ public abstract class UpsellComponents {
             dirty |= composer.changed(footnote) ? 536870912 : 268435456;
         }
         if (composer.shouldExecute((0x12492493 & dirty) != 306783378, dirty & 1)) {
-            StaticLocal paletteLocal = ColorPaletteLocals.local;
+            ProvidableCompositionLocal paletteLocal = ColorPaletteLocals.local;
             long primary = ((ColorPalette) composer.consume(paletteLocal)).primary;
             long content = ((ColorPalette) composer.consume(paletteLocal)).content;
             RoundedShape shape = RoundedShapes.rounded(Dimens.cardCorner);

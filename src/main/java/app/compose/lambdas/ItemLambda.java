@@ -34,7 +34,7 @@ public final class ItemLambda implements Function4 {
                 }
                 // Skip when the masked bits equal 130 (128|2) and bit 0 is clear.
                 if (composer.shouldExecute((i & 131) != 130, i & 1)) {
-                    this.itemContent.f(formatInfo, composer, (i & 14) | 0);
+                    this.itemContent.invoke(formatInfo, composer, (i & 14) | 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -55,7 +55,7 @@ public final class ItemLambda implements Function4 {
                 if (composer2.shouldExecute((i & 145) != 144, i & 1)) {
                     // Shifting right by 3 moves those bits into the first slot. Example: i=32
                     // gives 4, so the callee sees its argument as changed.
-                    this.itemContent.f(number, composer2, ((i >> 3) & 14) | 48);
+                    this.itemContent.invoke(number, composer2, ((i >> 3) & 14) | 48);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -69,7 +69,7 @@ public final class ItemLambda implements Function4 {
                 Intrinsics.checkNotNullParameter(sizeRange2, "$this$items");
                 int changed = (intValue3 & 48) == 0 ? (composer3.changed(number2.intValue()) ? 32 : 16) | intValue3 : intValue3;
                 if (composer3.shouldExecute((changed & 145) != 144, changed & 1)) {
-                    this.itemContent.f(number2, composer3, ((changed >> 3) & 14) | 48);
+                    this.itemContent.invoke(number2, composer3, ((changed >> 3) & 14) | 48);
                 } else {
                     composer3.skipToGroupEnd();
                 }

@@ -12,7 +12,7 @@ import app.browse.FolderAccessViewModel;
 import app.browse.QuickAddFolder;
 import app.cache.CacheEntry;
 import app.document.DocumentSource;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 import app.events.ActionOnlyPayload;
 import app.events.ActionPayload;
 import app.events.Defaults;

@@ -3,13 +3,13 @@ package app.compose.lambdas;
 import app.dispatch.ItemAnimationModifier;
 import app.dispatch2.AnimationSpec;
 import app.dispatch2.ProgressFactory;
-import app.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.motion.PackedOffset;
 
 public final class LazyAnimationSpecs {
     public static final LazyAnimationSpecs DEFAULT;
 
-    public static Modifier2 createAnimationSpec(LazyAnimationSpecs lazyAnimationSpecs) {
+    public static androidx.compose.ui.Modifier createAnimationSpec(LazyAnimationSpecs lazyAnimationSpecs) {
         // The first and third specs are identical. Only the middle one carries an offset.
         AnimationSpec s = ProgressFactory.create(0.0f, 400.0f, null, 5);
         // packs 1 into both 32-bit halves

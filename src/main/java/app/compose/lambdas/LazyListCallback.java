@@ -278,7 +278,7 @@ public final class LazyListCallback implements OneArgFunction {
                 listStream.writer = null;
 
                 Deferred deferred = holder2.deferred;
-                Unit unit = Unit.INSTANCE;
+                kotlin.Unit unit = Unit.INSTANCE;
                 if (deferred != null) {
                     deferred.complete(unit);
                 }

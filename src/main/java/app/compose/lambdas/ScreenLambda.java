@@ -22,7 +22,7 @@ import app.document3.ArchiveHandle;
 import codec.FindingGroup;
 import app.document3.NamingSpec;
 import app.document3.PassportFinding;
-import app.document3.ViewerIntent;
+import app.document2.ViewerIntent;
 import app.document3.WindowsFileNames;
 
 import com.cynevex.universalfileopener.R;
@@ -407,15 +407,15 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function1 {
             return unit;
          }
          case 6: {
-            n7.j_2 backStackEntry = (n7.j_2) first;
-            n7.z_2 navController = (n7.z_2) second;
+            androidx.navigation.NavBackStackEntry backStackEntry = (androidx.navigation.NavBackStackEntry) first;
+            androidx.navigation.NavHostController navController = (androidx.navigation.NavHostController) second;
             MutableState urisState = (MutableState) third;
             MutableState pickerVisible = (MutableState) fourth;
             List uris = (List) arg;
             ae.l_2.g(uris, "uris");
             // Picker results that arrive while this entry is not RESUMED are ignored, so
             // navigation to "batch" only happens from the active screen.
-            if (backStackEntry.o.j.d == androidx.lifecycle.Lifecycle.State.RESUMED) {
+            if (backStackEntry.getLifecycle().getCurrentState() == androidx.lifecycle.Lifecycle.State.RESUMED) {
                ArrayList uriStrings = new ArrayList<>(ld.p_2.y0(uris, 10));
                for (Uri uri : (Iterable<Uri>) uris) {
                   uriStrings.add(uri.toString());
@@ -424,7 +424,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function1 {
                // the batch screen finds them in place.
                urisState.setValue(uriStrings);
                pickerVisible.setValue(Boolean.FALSE);
-               n7.z_2.c(navController, "batch");
+               navController.navigate("batch");
             }
             return unit;
          }

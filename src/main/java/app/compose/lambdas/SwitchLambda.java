@@ -504,12 +504,12 @@ public final class SwitchLambda implements TwoArgFunction {
             case 24: {
                 EditorOverlayState editorOverlayState = (EditorOverlayState) this.capturedA;
                 DocumentEditor documentEditor = (DocumentEditor) this.capturedB;
-                p2.u_2 change = (p2.u_2) obj;
+                androidx.compose.ui.input.pointer.PointerInputChange change = (androidx.compose.ui.input.pointer.PointerInputChange) obj;
                 b2.b_2 dragAmount = (b2.b_2) obj2;
                 Intrinsics.checkNotNullParameter(change, "change");
                 // Drags are ignored while an update is pending or before the frame is known.
                 if (!editorOverlayState.hasPendingUpdate) {
-                    t2.a0_2 frame = editorOverlayState.frame;
+                    androidx.compose.ui.layout.LayoutCoordinates frame = editorOverlayState.frame;
                     if (frame != null) {
                         long j4 = frame.L(change.c);
                         DocPosition invoke = editorOverlayState.hitTest(j4);

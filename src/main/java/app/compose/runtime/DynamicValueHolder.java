@@ -4,9 +4,9 @@ package app.compose.runtime;
  * Reads the current value of state on each provide call and ignores scope.
  */
 public final class DynamicValueHolder implements ValueProvider {
-   public final f1.q1_2 state;
+   public final androidx.compose.runtime.MutableState state;
 
-   public DynamicValueHolder(f1.q1_2 state) {
+   public DynamicValueHolder(androidx.compose.runtime.MutableState state) {
       this.state = state;
    }
 

@@ -53,7 +53,7 @@ public final class MultiActionFunction implements kotlin.jvm.functions.Function1
       }
       case 1: {
          float[] matrix = ((c2.j0_2)arg).a;
-         t2.a0_2 coordinates = (t2.a0_2)this.target;
+         androidx.compose.ui.layout.LayoutCoordinates coordinates = (androidx.compose.ui.layout.LayoutCoordinates)this.target;
          // The matrix is changed only when coordinates.o() is true.
          if (coordinates.o()) {
             t2.h0_2.h(coordinates).J(coordinates, matrix);
@@ -144,7 +144,7 @@ public final class MultiActionFunction implements kotlin.jvm.functions.Function1
                      index += 2;
                   }
 
-                  e2.d_2.q(scope, path, color, new e2.h_2(3.0F, 0.0F, 0, 0, null, 30), 52);
+                  e2.d_2.q(scope, path, color, e2.h_2.create(3.0F, 0.0F, 0, 0, null, 30), 52);
                }
             }
          }

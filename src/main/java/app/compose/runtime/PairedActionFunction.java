@@ -103,8 +103,8 @@ public final class PairedActionFunction implements kotlin.jvm.functions.Function
       }
       default: {
          q.c2_2 state = (q.c2_2)this.first;
-         t2.n1_2 placeable = (t2.n1_2)this.second;
-         t2.m1_2 placementScope = (t2.m1_2)arg;
+         androidx.compose.ui.layout.Placeable placeable = (androidx.compose.ui.layout.Placeable)this.second;
+         androidx.compose.ui.layout.Placeable.PlacementScope placementScope = (androidx.compose.ui.layout.Placeable.PlacementScope)arg;
          int value = state.v.a.h();
          // Clamps value into [0, limit]. Example: 150 with limit 100 gives an offset of -100.
          if (value < 0) {

@@ -15,7 +15,7 @@ import androidx.datastore.preferences.protobuf.ByteString;
 
 import androidx.compose.runtime.Applier;
 
-import app.base.Failure;
+import kotlin.Result.Failure;
 import app.base.Pair2;
 import app.base.UnitValue;
 
@@ -58,7 +58,7 @@ import app.compose.runtime.TypefaceLoader;
 import androidx.compose.runtime.Composer;
 import app.compose.ui.AlignmentRule;
 import app.compose.ui.Alignments;
-import app.compose.ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import app.coroutines.SuspendStep;
 import app.coroutines.intrinsics.SuspendMarkers;
@@ -169,7 +169,7 @@ import app.strings.TextCharsets;
 import app.table.PaddingSpec;
 import app.table.RowBounds;
 
-import app.tasks.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.text.Defaults;
 import app.text.MeasuredText;
@@ -1055,7 +1055,7 @@ public abstract class DocumentUtils {
      * Composable that remembers the snapping fling and connection for {@code sourceState} when
      * defaults are used and renders the page through {@link MediaUtils#renderPage}.
      */
-    public static final void DrawPanel(SourceState sourceState, Modifier2 modifier, PaddingSpec padding, PanelOffset panelOffset, int page, float spacing, AlignmentRule alignment, FlingScope flingScope, boolean z, OneArgFunction oneArgFunction, ContentShape contentShape, ScrollValue scrollValue, Scroller scroller, PanelContent content, Composer composer, int changed) {
+    public static final void DrawPanel(SourceState sourceState, androidx.compose.ui.Modifier modifier, PaddingSpec padding, PanelOffset panelOffset, int page, float spacing, AlignmentRule alignment, FlingScope flingScope, boolean z, OneArgFunction oneArgFunction, ContentShape contentShape, ScrollValue scrollValue, Scroller scroller, PanelContent content, Composer composer, int changed) {
         composer.startRestartGroup(1860873769);
         int dirty = changed | (composer.changed(sourceState) ? 4 : 2) | (composer.changed(modifier) ? 32 : 16) | 0xd80 | (composer.changed(page) ? 16384 : 8192) | 0x5b0000
                 | (composer.changed(z) ? 67108864 : 33554432) | 0x30000000;
@@ -1148,7 +1148,7 @@ public abstract class DocumentUtils {
      * Draws the drawing of {@code chartLayout} over its background color or gradient, resolving theme
      * colors against the layout's own styles when it has any.
      */
-    public static final void drawChartLabels(ChartLayout chartLayout, long j, long j2, ColorScheme colorScheme, CellLabels cellLabels, Modifier2 modifier, Composer composer, int i) {
+    public static final void drawChartLabels(ChartLayout chartLayout, long j, long j2, ColorScheme colorScheme, CellLabels cellLabels, androidx.compose.ui.Modifier modifier, Composer composer, int i) {
         ColorScheme colorScheme2 = colorScheme;
         Map map = chartLayout.styles;
         composer.startRestartGroup(-2004568270);
@@ -1509,7 +1509,7 @@ public abstract class DocumentUtils {
         return EmptyItems.INSTANCE;
     }
 
-    public static final Modifier2 applyScrollModifier(Modifier2 modifier2, ScrollPosition horizontal, ScrollAxisState vertical, boolean z, Composer composer, int i) {
+    public static final androidx.compose.ui.Modifier applyScrollModifier(androidx.compose.ui.Modifier modifier2, ScrollPosition horizontal, ScrollAxisState vertical, boolean z, Composer composer, int i) {
         composer.startReplaceGroup(-1398091791);
         if ((i & 4) != 0) {
             z = true;
@@ -1520,7 +1520,7 @@ public abstract class DocumentUtils {
             scopeValue = RuntimeEffects.rememberCoroutineScope(composer);
             composer.updateRememberedValue(scopeValue);
         }
-        TaskScope taskScope = (TaskScope) scopeValue;
+        CoroutineScope taskScope = (CoroutineScope) scopeValue;
         DecayAnimation decay = FormatLambda.rememberDecay(composer);
         Object listValue = composer.rememberedValue();
         if (listValue == emptyMarker) {
@@ -1562,12 +1562,12 @@ public abstract class DocumentUtils {
             stepValue = stepLambda;
         }
         OneArgFunction stepFunction = (OneArgFunction) stepValue;
-        Modifier2 result = modifier2.then(new SegmentType(scrollValueHolder, oneArgFunction, stepFunction));
+        androidx.compose.ui.Modifier result = modifier2.then(new SegmentType(scrollValueHolder, oneArgFunction, stepFunction));
         composer.endReplaceGroup();
         return result;
     }
 
-    public static final Modifier2 applyDraggableModifier(Modifier2 modifier2, ScrollPosition horizontal, BatchRunJob vertical, Composer composer, int i) {
+    public static final androidx.compose.ui.Modifier applyDraggableModifier(androidx.compose.ui.Modifier modifier2, ScrollPosition horizontal, BatchRunJob vertical, Composer composer, int i) {
         int horizontalFlags = i & 0x70 ^ 0x30;
         int horizontalChanged = horizontalFlags > 32 && composer.changed(horizontal) || (i & 0x30) == 32 ? 1 : 0;
         int verticalFlags = i & 0x380 ^ 0x180;
@@ -1578,7 +1578,7 @@ public abstract class DocumentUtils {
             handlerValue = new SwitchingPointerHandler(4, horizontal, vertical);
             composer.updateRememberedValue(handlerValue);
         }
-        Modifier2 pointerModifier = PointerInputKt.pointerInput(modifier2, horizontal, vertical, (PointerInputEventHandler) handlerValue);
+        androidx.compose.ui.Modifier pointerModifier = PointerInputKt.pointerInput(modifier2, horizontal, vertical, (PointerInputEventHandler) handlerValue);
         int changed2 = (horizontalFlags > 32 && composer.changed(horizontal) || (i & 0x30) == 32 ? 1 : 0)
                 | ((verticalFlags <= 256 || !composer.changed(vertical)) && (i & 0x180) != 256 ? 0 : 1);
         Object propertiesValue = composer.rememberedValue();
@@ -1589,7 +1589,7 @@ public abstract class DocumentUtils {
         return applyScrollModifier(DragModifiers.withProperties(pointerModifier, false, (OneArgFunction) propertiesValue), horizontal, vertical, false, composer, 4);
     }
 
-    public static final Modifier2 applyPointerModifier(Modifier2 modifier2, ScrollPosition horizontal, ScrollPosition vertical, Composer composer) {
+    public static final androidx.compose.ui.Modifier applyPointerModifier(androidx.compose.ui.Modifier modifier2, ScrollPosition horizontal, ScrollPosition vertical, Composer composer) {
         boolean changed = composer.changed(horizontal) | composer.changed(vertical);
         Object handlerValue = composer.rememberedValue();
         Object emptyMarker = ComposerKeys.EMPTY;
@@ -1597,7 +1597,7 @@ public abstract class DocumentUtils {
             handlerValue = new SwitchingPointerHandler(5, horizontal, vertical);
             composer.updateRememberedValue(handlerValue);
         }
-        Modifier2 pointerModifier = PointerInputKt.pointerInput(modifier2, horizontal, vertical, (PointerInputEventHandler) handlerValue);
+        androidx.compose.ui.Modifier pointerModifier = PointerInputKt.pointerInput(modifier2, horizontal, vertical, (PointerInputEventHandler) handlerValue);
         boolean changed2 = composer.changed(horizontal) | composer.changed(vertical);
         Object propertiesValue = composer.rememberedValue();
         if (changed2 || propertiesValue == emptyMarker) {

@@ -2,7 +2,9 @@ package app.kotlin.collections;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 /** Static helpers handing on to the Kotlin standard library. */
@@ -87,12 +89,12 @@ public final class ArrayUtils {
         return new ArrayList<>(kotlin.collections.CollectionsKt.plus(items, elements));
     }
 
-    public static <T> Set<T> concat(Set<? extends T> items, Iterable<? extends T> elements) {
-        return kotlin.collections.SetsKt.plus(items, elements);
+    public static <T> LinkedHashSet<T> concat(Set<? extends T> items, Iterable<? extends T> elements) {
+        return new LinkedHashSet<>(kotlin.collections.SetsKt.plus(items, elements));
     }
 
-    public static <T> Set<T> concat(Set<? extends T> items, T element) {
-        return kotlin.collections.SetsKt.plus(items, element);
+    public static <T> LinkedHashSet<T> concat(Set<? extends T> items, T element) {
+        return new LinkedHashSet<>(kotlin.collections.SetsKt.plus(items, element));
     }
 
     public static byte[] concat(byte[] array, byte[] elements) {
@@ -113,6 +115,46 @@ public final class ArrayUtils {
 
     public static int[] copyInto(int[] source, int destinationOffset, int startIndex, int[] destination, int endIndex) {
         return kotlin.collections.ArraysKt.copyInto(source, destination, destinationOffset, startIndex, endIndex);
+    }
+
+    public static byte[] copyInto(byte[] source, byte[] destination, int destinationOffset, int startIndex, int endIndex) {
+        return kotlin.collections.ArraysKt.copyInto(source, destination, destinationOffset, startIndex, endIndex);
+    }
+
+    public static int[] copyInto(int[] source, int[] destination, int destinationOffset, int startIndex, int endIndex) {
+        return kotlin.collections.ArraysKt.copyInto(source, destination, destinationOffset, startIndex, endIndex);
+    }
+
+    public static long[] copyInto(long[] source, long[] destination, int destinationOffset, int startIndex, int endIndex) {
+        return kotlin.collections.ArraysKt.copyInto(source, destination, destinationOffset, startIndex, endIndex);
+    }
+
+    public static char[] copyInto(char[] source, char[] destination, int destinationOffset, int startIndex, int endIndex) {
+        return kotlin.collections.ArraysKt.copyInto(source, destination, destinationOffset, startIndex, endIndex);
+    }
+
+    public static float[] copyInto(float[] source, float[] destination, int destinationOffset, int startIndex, int endIndex) {
+        return kotlin.collections.ArraysKt.copyInto(source, destination, destinationOffset, startIndex, endIndex);
+    }
+
+    public static byte[] copyInto(byte[] source, byte[] destination, int destinationOffset, int startIndex, int endIndex, int mask) {
+        return kotlin.collections.ArraysKt.copyInto(source, destination, (mask & 2) != 0 ? 0 : destinationOffset, (mask & 4) != 0 ? 0 : startIndex, (mask & 8) != 0 ? source.length : endIndex);
+    }
+
+    public static int[] copyInto(int[] source, int[] destination, int destinationOffset, int startIndex, int endIndex, int mask) {
+        return kotlin.collections.ArraysKt.copyInto(source, destination, (mask & 2) != 0 ? 0 : destinationOffset, (mask & 4) != 0 ? 0 : startIndex, (mask & 8) != 0 ? source.length : endIndex);
+    }
+
+    public static float[] copyInto(float[] source, float[] destination, int destinationOffset, int startIndex, int endIndex, int mask) {
+        return kotlin.collections.ArraysKt.copyInto(source, destination, (mask & 2) != 0 ? 0 : destinationOffset, (mask & 4) != 0 ? 0 : startIndex, (mask & 8) != 0 ? source.length : endIndex);
+    }
+
+    public static char[] copyInto(char[] source, char[] destination, int destinationOffset, int startIndex, int endIndex, int mask) {
+        return kotlin.collections.ArraysKt.copyInto(source, destination, (mask & 2) != 0 ? 0 : destinationOffset, (mask & 4) != 0 ? 0 : startIndex, (mask & 8) != 0 ? source.length : endIndex);
+    }
+
+    public static <T> T[] copyInto(T[] source, T[] destination, int destinationOffset, int startIndex, int endIndex, int mask) {
+        return kotlin.collections.ArraysKt.copyInto(source, destination, (mask & 2) != 0 ? 0 : destinationOffset, (mask & 4) != 0 ? 0 : startIndex, (mask & 8) != 0 ? source.length : endIndex);
     }
 
     public static byte[] copyIntoWithDefaults(byte[] source, byte[] destination, int destinationOffset, int startIndex, int endIndex, int mask) {
@@ -179,6 +221,18 @@ public final class ArrayUtils {
         kotlin.collections.ArraysKt.fill(array, value, 0, array.length);
     }
 
+    public static void fillInts(byte value, byte[] array) {
+        kotlin.collections.ArraysKt.fill(array, value, 0, array.length);
+    }
+
+    public static void fillInts(int value, int[] array) {
+        kotlin.collections.ArraysKt.fill(array, value, 0, array.length);
+    }
+
+    public static void fillInts(long value, long[] array) {
+        kotlin.collections.ArraysKt.fill(array, value, 0, array.length);
+    }
+
     public static <T> List<T> filterNotNull(Iterable<? extends T> items) {
         return kotlin.collections.CollectionsKt.filterNotNull(items);
     }
@@ -219,6 +273,18 @@ public final class ArrayUtils {
         return kotlin.collections.ArraysKt.getOrNull(array, index);
     }
 
+    public static Integer getOrNull(int index, int[] array) {
+        return kotlin.collections.ArraysKt.getOrNull(array, index);
+    }
+
+    public static Byte getOrNull(int index, byte[] array) {
+        return kotlin.collections.ArraysKt.getOrNull(array, index);
+    }
+
+    public static Character getOrNull(CharSequence text, int index) {
+        return kotlin.text.StringsKt.getOrNull(text, index);
+    }
+
     public static int indexOf(byte[] array, byte element) {
         return kotlin.collections.ArraysKt.indexOf(array, element);
     }
@@ -249,6 +315,26 @@ public final class ArrayUtils {
 
     public static kotlin.ranges.IntRange indices(CharSequence text) {
         return kotlin.text.StringsKt.getIndices(text);
+    }
+
+    public static kotlin.ranges.IntRange indices(int[] array) {
+        return kotlin.collections.ArraysKt.getIndices(array);
+    }
+
+    public static kotlin.ranges.IntRange indices(long[] array) {
+        return kotlin.collections.ArraysKt.getIndices(array);
+    }
+
+    public static kotlin.ranges.IntRange indices(float[] array) {
+        return kotlin.collections.ArraysKt.getIndices(array);
+    }
+
+    public static kotlin.ranges.IntRange indices(double[] array) {
+        return kotlin.collections.ArraysKt.getIndices(array);
+    }
+
+    public static kotlin.ranges.IntRange indices(char[] array) {
+        return kotlin.collections.ArraysKt.getIndices(array);
     }
 
     public static <T> String joinToString(Iterable<? extends T> items) {
@@ -283,6 +369,30 @@ public final class ArrayUtils {
         return kotlin.collections.ArraysKt.last(items);
     }
 
+    public static byte last(byte[] array) {
+        return kotlin.collections.ArraysKt.last(array);
+    }
+
+    public static int last(int[] array) {
+        return kotlin.collections.ArraysKt.last(array);
+    }
+
+    public static long last(long[] array) {
+        return kotlin.collections.ArraysKt.last(array);
+    }
+
+    public static float last(float[] array) {
+        return kotlin.collections.ArraysKt.last(array);
+    }
+
+    public static double last(double[] array) {
+        return kotlin.collections.ArraysKt.last(array);
+    }
+
+    public static char last(char[] array) {
+        return kotlin.collections.ArraysKt.last(array);
+    }
+
     public static <T> T lastOrNull(Iterable<? extends T> items) {
         return kotlin.collections.CollectionsKt.lastOrNull(items);
     }
@@ -307,6 +417,38 @@ public final class ArrayUtils {
         return kotlin.collections.CollectionsKt.listOfNotNull(element);
     }
 
+    public static int max(int[] array) {
+        return kotlin.collections.ArraysKt.maxOrThrow(array);
+    }
+
+    public static long max(long[] array) {
+        return kotlin.collections.ArraysKt.maxOrThrow(array);
+    }
+
+    public static float max(float[] array) {
+        return kotlin.collections.ArraysKt.maxOrThrow(array);
+    }
+
+    public static double max(double[] array) {
+        return kotlin.collections.ArraysKt.maxOrThrow(array);
+    }
+
+    public static int min(int[] array) {
+        return kotlin.collections.ArraysKt.minOrThrow(array);
+    }
+
+    public static long min(long[] array) {
+        return kotlin.collections.ArraysKt.minOrThrow(array);
+    }
+
+    public static float min(float[] array) {
+        return kotlin.collections.ArraysKt.minOrThrow(array);
+    }
+
+    public static double min(double[] array) {
+        return kotlin.collections.ArraysKt.minOrThrow(array);
+    }
+
 
 
     public static <T> Set<T> n1(T... elements) {
@@ -325,12 +467,12 @@ public final class ArrayUtils {
         return new ArrayList<>(kotlin.collections.CollectionsKt.plus(items, elements));
     }
 
-    public static <T> Set<T> plus(Set<? extends T> items, Iterable<? extends T> elements) {
-        return kotlin.collections.SetsKt.plus(items, elements);
+    public static <T> LinkedHashSet<T> plus(Set<? extends T> items, Iterable<? extends T> elements) {
+        return new LinkedHashSet<>(kotlin.collections.SetsKt.plus(items, elements));
     }
 
-    public static <T> Set<T> plus(Set<? extends T> items, T element) {
-        return kotlin.collections.SetsKt.plus(items, element);
+    public static <T> LinkedHashSet<T> plus(Set<? extends T> items, T element) {
+        return new LinkedHashSet<>(kotlin.collections.SetsKt.plus(items, element));
     }
 
     public static byte[] plus(byte[] array, byte[] elements) {
@@ -339,6 +481,10 @@ public final class ArrayUtils {
 
     public static int[] plus(int[] array, int[] elements) {
         return kotlin.collections.ArraysKt.plus(array, elements);
+    }
+
+    public static <K, V> Map<K, V> plus(Map<? extends K, ? extends V> map, kotlin.Pair<? extends K, ? extends V> pair) {
+        return kotlin.collections.MapsKt.plus(map, pair);
     }
 
     public static <T> Set<T> setOf(T... elements) {
@@ -363,6 +509,18 @@ public final class ArrayUtils {
 
     public static <T> kotlin.sequences.Sequence<T> take(kotlin.sequences.Sequence<? extends T> seq, int n) {
         return kotlin.sequences.SequencesKt.take(seq, n);
+    }
+
+    public static List<Byte> take(int n, byte[] array) {
+        return kotlin.collections.ArraysKt.take(array, n);
+    }
+
+    public static List<Integer> take(int n, int[] array) {
+        return kotlin.collections.ArraysKt.take(array, n);
+    }
+
+    public static <T> List<T> take(int n, T[] array) {
+        return kotlin.collections.ArraysKt.take(array, n);
     }
 
     public static <T> kotlin.sequences.Sequence<T> takeFirst(kotlin.sequences.Sequence<? extends T> seq, int n) {

@@ -4,7 +4,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Comparator;
 import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 /** Static helpers handing on to the Kotlin standard library. */
@@ -93,6 +95,30 @@ public final class CollectionUtils {
         return kotlin.sequences.SequencesKt.first(seq);
     }
 
+    public static byte first(byte[] array) {
+        return kotlin.collections.ArraysKt.first(array);
+    }
+
+    public static int first(int[] array) {
+        return kotlin.collections.ArraysKt.first(array);
+    }
+
+    public static long first(long[] array) {
+        return kotlin.collections.ArraysKt.first(array);
+    }
+
+    public static float first(float[] array) {
+        return kotlin.collections.ArraysKt.first(array);
+    }
+
+    public static double first(double[] array) {
+        return kotlin.collections.ArraysKt.first(array);
+    }
+
+    public static char first(char[] array) {
+        return kotlin.collections.ArraysKt.first(array);
+    }
+
     public static <T> T firstOrNull(Iterable<? extends T> items) {
         return kotlin.collections.CollectionsKt.firstOrNull(items);
     }
@@ -125,6 +151,18 @@ public final class CollectionUtils {
         return kotlin.collections.ArraysKt.getOrNull(array, index);
     }
 
+    public static Integer getOrNull(int index, int[] array) {
+        return kotlin.collections.ArraysKt.getOrNull(array, index);
+    }
+
+    public static Byte getOrNull(int index, byte[] array) {
+        return kotlin.collections.ArraysKt.getOrNull(array, index);
+    }
+
+    public static Character getOrNull(CharSequence text, int index) {
+        return kotlin.text.StringsKt.getOrNull(text, index);
+    }
+
     public static <T> String joinToString(Iterable<? extends T> items, CharSequence separator, CharSequence prefix, CharSequence postfix, kotlin.jvm.functions.Function1<? super T, ? extends CharSequence> transform, int mask) {
         return kotlin.collections.CollectionsKt.joinToString(items, (mask & 1) != 0 ? ", " : separator, (mask & 2) != 0 ? "" : prefix, (mask & 4) != 0 ? "" : postfix, -1, "...", (mask & 32) != 0 ? null : transform);
     }
@@ -151,6 +189,30 @@ public final class CollectionUtils {
 
     public static <T> T last(T[] items) {
         return kotlin.collections.ArraysKt.last(items);
+    }
+
+    public static byte last(byte[] array) {
+        return kotlin.collections.ArraysKt.last(array);
+    }
+
+    public static int last(int[] array) {
+        return kotlin.collections.ArraysKt.last(array);
+    }
+
+    public static long last(long[] array) {
+        return kotlin.collections.ArraysKt.last(array);
+    }
+
+    public static float last(float[] array) {
+        return kotlin.collections.ArraysKt.last(array);
+    }
+
+    public static double last(double[] array) {
+        return kotlin.collections.ArraysKt.last(array);
+    }
+
+    public static char last(char[] array) {
+        return kotlin.collections.ArraysKt.last(array);
     }
 
     public static <T> T lastOrNull(Iterable<? extends T> items) {
@@ -185,12 +247,12 @@ public final class CollectionUtils {
         return new ArrayList<>(kotlin.collections.CollectionsKt.plus(items, elements));
     }
 
-    public static <T> Set<T> plus(Set<? extends T> items, Iterable<? extends T> elements) {
-        return kotlin.collections.SetsKt.plus(items, elements);
+    public static <T> LinkedHashSet<T> plus(Set<? extends T> items, Iterable<? extends T> elements) {
+        return new LinkedHashSet<>(kotlin.collections.SetsKt.plus(items, elements));
     }
 
-    public static <T> Set<T> plus(Set<? extends T> items, T element) {
-        return kotlin.collections.SetsKt.plus(items, element);
+    public static <T> LinkedHashSet<T> plus(Set<? extends T> items, T element) {
+        return new LinkedHashSet<>(kotlin.collections.SetsKt.plus(items, element));
     }
 
     public static byte[] plus(byte[] array, byte[] elements) {
@@ -199,6 +261,10 @@ public final class CollectionUtils {
 
     public static int[] plus(int[] array, int[] elements) {
         return kotlin.collections.ArraysKt.plus(array, elements);
+    }
+
+    public static <K, V> Map<K, V> plus(Map<? extends K, ? extends V> map, kotlin.Pair<? extends K, ? extends V> pair) {
+        return kotlin.collections.MapsKt.plus(map, pair);
     }
 
     public static <T> Set<T> plusAll(Set<? extends T> set, Iterable<? extends T> elements) {
@@ -255,6 +321,18 @@ public final class CollectionUtils {
 
     public static <T> kotlin.sequences.Sequence<T> take(kotlin.sequences.Sequence<? extends T> seq, int n) {
         return kotlin.sequences.SequencesKt.take(seq, n);
+    }
+
+    public static List<Byte> take(int n, byte[] array) {
+        return kotlin.collections.ArraysKt.take(array, n);
+    }
+
+    public static List<Integer> take(int n, int[] array) {
+        return kotlin.collections.ArraysKt.take(array, n);
+    }
+
+    public static <T> List<T> take(int n, T[] array) {
+        return kotlin.collections.ArraysKt.take(array, n);
     }
 
     public static <T> HashSet<T> toHashSet(Iterable<? extends T> items) {

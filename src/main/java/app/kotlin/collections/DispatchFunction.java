@@ -240,7 +240,7 @@ public final class DispatchFunction implements Function1 {
                 return new s3.j_2(packed);
             case 12:
                 MappingState mappingState = (MappingState) this.capture;
-                t2.a0_2 placeable = (t2.a0_2) obj;
+                androidx.compose.ui.layout.LayoutCoordinates placeable = (androidx.compose.ui.layout.LayoutCoordinates) obj;
                 Intrinsics.checkNotNullParameter(placeable, "it");
                 // With no mapping state the placeable is ignored and the call still returns
                 // normally.
@@ -302,16 +302,16 @@ public final class DispatchFunction implements Function1 {
                 return Boolean.TRUE;
             case 21:
                 n7.l0_2 backStack = (n7.l0_2) this.capture;
-                n7.j_2 navEntryHolder = (n7.j_2) obj;
+                androidx.navigation.NavBackStackEntry navEntryHolder = (androidx.navigation.NavBackStackEntry) obj;
                 Intrinsics.checkNotNullParameter(navEntryHolder, "backStackEntry");
                 q7.c_2 stateSaver = navEntryHolder.o;
-                n7.u_2 navBackStackEntry = navEntryHolder.i;
+                androidx.navigation.NavDestination navBackStackEntry = navEntryHolder.getDestination();
                 if (navBackStackEntry == null) {
                     navBackStackEntry = null;
                 }
                 if (navBackStackEntry != null) {
                     stateSaver.a();
-                    n7.u_2 resolveEntry = backStack.c(navBackStackEntry);
+                    androidx.navigation.NavDestination resolveEntry = backStack.c(navBackStackEntry);
                     if (resolveEntry != null) {
                         // If the back stack resolves the entry to an equal one, the existing
                         // holder is returned. Otherwise a new holder is built for the resolved

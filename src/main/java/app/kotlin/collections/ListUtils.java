@@ -4,7 +4,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Comparator;
 import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 /** Static helpers handing on to the Kotlin standard library. */
@@ -47,6 +49,18 @@ public final class ListUtils {
 
     public static <T> kotlin.sequences.Sequence<T> O1(kotlin.sequences.Sequence<? extends T> seq, int n) {
         return kotlin.sequences.SequencesKt.take(seq, n);
+    }
+
+    public static List<Byte> O1(int n, byte[] array) {
+        return kotlin.collections.ArraysKt.take(array, n);
+    }
+
+    public static List<Integer> O1(int n, int[] array) {
+        return kotlin.collections.ArraysKt.take(array, n);
+    }
+
+    public static <T> List<T> O1(int n, T[] array) {
+        return kotlin.collections.ArraysKt.take(array, n);
     }
 
     public static <T> List<T> U0(Iterable<? extends T> items) {
@@ -137,6 +151,18 @@ public final class ListUtils {
         return kotlin.collections.ArraysKt.getOrNull(array, index);
     }
 
+    public static Integer c1(int index, int[] array) {
+        return kotlin.collections.ArraysKt.getOrNull(array, index);
+    }
+
+    public static Byte c1(int index, byte[] array) {
+        return kotlin.collections.ArraysKt.getOrNull(array, index);
+    }
+
+    public static Character c1(CharSequence text, int index) {
+        return kotlin.text.StringsKt.getOrNull(text, index);
+    }
+
     public static <T, R> ArrayList<kotlin.Pair<T, R>> c2(Iterable<? extends T> items, Iterable<? extends R> other) {
         return new ArrayList<>(kotlin.collections.CollectionsKt.zip(items, other));
     }
@@ -161,12 +187,12 @@ public final class ListUtils {
         return new ArrayList<>(kotlin.collections.CollectionsKt.plus(items, elements));
     }
 
-    public static <T> Set<T> concat(Set<? extends T> items, Iterable<? extends T> elements) {
-        return kotlin.collections.SetsKt.plus(items, elements);
+    public static <T> LinkedHashSet<T> concat(Set<? extends T> items, Iterable<? extends T> elements) {
+        return new LinkedHashSet<>(kotlin.collections.SetsKt.plus(items, elements));
     }
 
-    public static <T> Set<T> concat(Set<? extends T> items, T element) {
-        return kotlin.collections.SetsKt.plus(items, element);
+    public static <T> LinkedHashSet<T> concat(Set<? extends T> items, T element) {
+        return new LinkedHashSet<>(kotlin.collections.SetsKt.plus(items, element));
     }
 
     public static byte[] concat(byte[] array, byte[] elements) {
@@ -317,6 +343,30 @@ public final class ListUtils {
         return kotlin.sequences.SequencesKt.first(seq);
     }
 
+    public static byte first(byte[] array) {
+        return kotlin.collections.ArraysKt.first(array);
+    }
+
+    public static int first(int[] array) {
+        return kotlin.collections.ArraysKt.first(array);
+    }
+
+    public static long first(long[] array) {
+        return kotlin.collections.ArraysKt.first(array);
+    }
+
+    public static float first(float[] array) {
+        return kotlin.collections.ArraysKt.first(array);
+    }
+
+    public static double first(double[] array) {
+        return kotlin.collections.ArraysKt.first(array);
+    }
+
+    public static char first(char[] array) {
+        return kotlin.collections.ArraysKt.first(array);
+    }
+
     public static <T> T firstElement(Iterable<? extends T> items) {
         return kotlin.collections.CollectionsKt.first(items);
     }
@@ -359,6 +409,18 @@ public final class ListUtils {
 
     public static <T> T getOrNull(int index, T[] array) {
         return kotlin.collections.ArraysKt.getOrNull(array, index);
+    }
+
+    public static Integer getOrNull(int index, int[] array) {
+        return kotlin.collections.ArraysKt.getOrNull(array, index);
+    }
+
+    public static Byte getOrNull(int index, byte[] array) {
+        return kotlin.collections.ArraysKt.getOrNull(array, index);
+    }
+
+    public static Character getOrNull(CharSequence text, int index) {
+        return kotlin.text.StringsKt.getOrNull(text, index);
     }
 
     public static <T> String h1(Iterable<? extends T> items, CharSequence separator, CharSequence prefix, CharSequence postfix, kotlin.jvm.functions.Function1<? super T, ? extends CharSequence> transform, int mask) {
@@ -445,6 +507,30 @@ public final class ListUtils {
         return kotlin.collections.ArraysKt.last(items);
     }
 
+    public static byte last(byte[] array) {
+        return kotlin.collections.ArraysKt.last(array);
+    }
+
+    public static int last(int[] array) {
+        return kotlin.collections.ArraysKt.last(array);
+    }
+
+    public static long last(long[] array) {
+        return kotlin.collections.ArraysKt.last(array);
+    }
+
+    public static float last(float[] array) {
+        return kotlin.collections.ArraysKt.last(array);
+    }
+
+    public static double last(double[] array) {
+        return kotlin.collections.ArraysKt.last(array);
+    }
+
+    public static char last(char[] array) {
+        return kotlin.collections.ArraysKt.last(array);
+    }
+
     public static <T> T lastOrNull(Iterable<? extends T> items) {
         return kotlin.collections.CollectionsKt.lastOrNull(items);
     }
@@ -473,12 +559,52 @@ public final class ListUtils {
         return result;
     }
 
+    public static int max(int[] array) {
+        return kotlin.collections.ArraysKt.maxOrThrow(array);
+    }
+
+    public static long max(long[] array) {
+        return kotlin.collections.ArraysKt.maxOrThrow(array);
+    }
+
+    public static float max(float[] array) {
+        return kotlin.collections.ArraysKt.maxOrThrow(array);
+    }
+
+    public static double max(double[] array) {
+        return kotlin.collections.ArraysKt.maxOrThrow(array);
+    }
+
     public static <T extends Comparable<? super T>> T maxOrNull(Iterable<? extends T> items) {
         return kotlin.collections.CollectionsKt.maxOrNull(items);
     }
 
+    public static int min(int[] array) {
+        return kotlin.collections.ArraysKt.minOrThrow(array);
+    }
+
+    public static long min(long[] array) {
+        return kotlin.collections.ArraysKt.minOrThrow(array);
+    }
+
+    public static float min(float[] array) {
+        return kotlin.collections.ArraysKt.minOrThrow(array);
+    }
+
+    public static double min(double[] array) {
+        return kotlin.collections.ArraysKt.minOrThrow(array);
+    }
+
     public static <T> List<T> minus(Iterable<? extends T> items, T element) {
         return kotlin.collections.CollectionsKt.minus(items, element);
+    }
+
+    public static <T> Set<T> minus(Set<? extends T> set, T element) {
+        return kotlin.collections.SetsKt.minus(set, element);
+    }
+
+    public static <K, V> Map<K, V> minus(K key, Map<? extends K, ? extends V> map) {
+        return kotlin.collections.MapsKt.minus(map, key);
     }
 
     public static <T> ArrayList<T> plus(Collection<? extends T> items, Iterable<? extends T> elements) {
@@ -493,12 +619,12 @@ public final class ListUtils {
         return new ArrayList<>(kotlin.collections.CollectionsKt.plus(items, elements));
     }
 
-    public static <T> Set<T> plus(Set<? extends T> items, Iterable<? extends T> elements) {
-        return kotlin.collections.SetsKt.plus(items, elements);
+    public static <T> LinkedHashSet<T> plus(Set<? extends T> items, Iterable<? extends T> elements) {
+        return new LinkedHashSet<>(kotlin.collections.SetsKt.plus(items, elements));
     }
 
-    public static <T> Set<T> plus(Set<? extends T> items, T element) {
-        return kotlin.collections.SetsKt.plus(items, element);
+    public static <T> LinkedHashSet<T> plus(Set<? extends T> items, T element) {
+        return new LinkedHashSet<>(kotlin.collections.SetsKt.plus(items, element));
     }
 
     public static byte[] plus(byte[] array, byte[] elements) {
@@ -507,6 +633,10 @@ public final class ListUtils {
 
     public static int[] plus(int[] array, int[] elements) {
         return kotlin.collections.ArraysKt.plus(array, elements);
+    }
+
+    public static <K, V> Map<K, V> plus(Map<? extends K, ? extends V> map, kotlin.Pair<? extends K, ? extends V> pair) {
+        return kotlin.collections.MapsKt.plus(map, pair);
     }
 
     public static <T> Set<T> plusAll(Set<? extends T> set, Iterable<? extends T> elements) {
@@ -581,6 +711,18 @@ public final class ListUtils {
         return kotlin.sequences.SequencesKt.take(seq, n);
     }
 
+    public static List<Byte> take(int n, byte[] array) {
+        return kotlin.collections.ArraysKt.take(array, n);
+    }
+
+    public static List<Integer> take(int n, int[] array) {
+        return kotlin.collections.ArraysKt.take(array, n);
+    }
+
+    public static <T> List<T> take(int n, T[] array) {
+        return kotlin.collections.ArraysKt.take(array, n);
+    }
+
     public static <T> kotlin.sequences.Sequence<T> takeFirst(kotlin.sequences.Sequence<? extends T> seq, int n) {
         return kotlin.sequences.SequencesKt.take(seq, n);
     }
@@ -617,8 +759,8 @@ public final class ListUtils {
         return kotlin.sequences.SequencesKt.toList(items);
     }
 
-    public static <T> List<T> toMutableList(Collection<? extends T> items) {
-        return kotlin.collections.CollectionsKt.toMutableList(items);
+    public static <T> ArrayList<T> toMutableList(Collection<? extends T> items) {
+        return new ArrayList<>(items);
     }
 
     public static <T> List<T> toMutableList(Iterable<? extends T> items) {
@@ -655,5 +797,16 @@ public final class ListUtils {
 
     public static <T> List<kotlin.Pair<T, T>> zipWithNext(Iterable<? extends T> items) {
         return kotlin.collections.CollectionsKt.zipWithNext(items);
+    }
+
+    public static String joinToString$default(Object value1, String text1, Object value2, Object value3, Object value4, Object value5) {
+        return new StringBuilder()
+                .append(value1)
+                .append(text1)
+                .append(value2)
+                .append(value3)
+                .append(value4)
+                .append(value5)
+                .toString();
     }
 }

@@ -2,6 +2,7 @@ package app.kotlin.collections;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
 
@@ -31,12 +32,12 @@ public final class MapUtils {
         return new ArrayList<>(kotlin.collections.CollectionsKt.plus(items, elements));
     }
 
-    public static <T> Set<T> plus(Set<? extends T> items, Iterable<? extends T> elements) {
-        return kotlin.collections.SetsKt.plus(items, elements);
+    public static <T> LinkedHashSet<T> plus(Set<? extends T> items, Iterable<? extends T> elements) {
+        return new LinkedHashSet<>(kotlin.collections.SetsKt.plus(items, elements));
     }
 
-    public static <T> Set<T> plus(Set<? extends T> items, T element) {
-        return kotlin.collections.SetsKt.plus(items, element);
+    public static <T> LinkedHashSet<T> plus(Set<? extends T> items, T element) {
+        return new LinkedHashSet<>(kotlin.collections.SetsKt.plus(items, element));
     }
 
     public static byte[] plus(byte[] array, byte[] elements) {
@@ -47,11 +48,26 @@ public final class MapUtils {
         return kotlin.collections.ArraysKt.plus(array, elements);
     }
 
+    public static <K, V> Map<K, V> plus(Map<? extends K, ? extends V> map, kotlin.Pair<? extends K, ? extends V> pair) {
+        return kotlin.collections.MapsKt.plus(map, pair);
+    }
+
     public static <K, V> Map<K, V> toMap(kotlin.Pair<? extends K, ? extends V> pair) {
         return kotlin.collections.MapsKt.mapOf(pair);
     }
 
     public static <K, V> Map<K, V> toMap(Iterable<? extends kotlin.Pair<? extends K, ? extends V>> pairs) {
         return kotlin.collections.MapsKt.toMap(pairs);
+    }
+
+    public static <K, V> Map<K, V> toMap(kotlin.Pair<? extends K, ? extends V>[] pairs) {
+        return kotlin.collections.MapsKt.mapOf(pairs);
+    }
+
+    public static String valueFor(String text1, Object value1) {
+        return new StringBuilder()
+                .append(text1)
+                .append(value1)
+                .toString();
     }
 }

@@ -57,6 +57,18 @@ public final class SequenceUtils {
         return kotlin.sequences.SequencesKt.take(seq, n);
     }
 
+    public static List<Byte> take(int n, byte[] array) {
+        return kotlin.collections.ArraysKt.take(array, n);
+    }
+
+    public static List<Integer> take(int n, int[] array) {
+        return kotlin.collections.ArraysKt.take(array, n);
+    }
+
+    public static <T> List<T> take(int n, T[] array) {
+        return kotlin.collections.ArraysKt.take(array, n);
+    }
+
     public static <T> List<T> toList(Iterable<? extends T> items) {
         return kotlin.collections.CollectionsKt.toList(items);
     }

@@ -70,6 +70,10 @@ public final class StringUtils2 {
         return kotlin.text.StringsKt.toIntOrNull(text, radix);
     }
 
+    public static Integer toIntOrNullWithRadix(int radix, String text) {
+        return kotlin.text.StringsKt.toIntOrNull(text, radix);
+    }
+
     public static Long toLongOrNull(String text) {
         return kotlin.text.StringsKt.toLongOrNull(text);
     }

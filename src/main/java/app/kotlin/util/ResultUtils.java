@@ -25,6 +25,26 @@ public final class ResultUtils {
         return kotlin.text.StringsKt.getIndices(text);
     }
 
+    public static kotlin.ranges.IntRange S(int[] array) {
+        return kotlin.collections.ArraysKt.getIndices(array);
+    }
+
+    public static kotlin.ranges.IntRange S(long[] array) {
+        return kotlin.collections.ArraysKt.getIndices(array);
+    }
+
+    public static kotlin.ranges.IntRange S(float[] array) {
+        return kotlin.collections.ArraysKt.getIndices(array);
+    }
+
+    public static kotlin.ranges.IntRange S(double[] array) {
+        return kotlin.collections.ArraysKt.getIndices(array);
+    }
+
+    public static kotlin.ranges.IntRange S(char[] array) {
+        return kotlin.collections.ArraysKt.getIndices(array);
+    }
+
     public static int clamp(int value, int minimumValue, int maximumValue) {
         return kotlin.ranges.RangesKt.coerceIn(value, minimumValue, maximumValue);
     }

@@ -3,7 +3,6 @@ package app.media.sample;
 import app.dispatch.m1_2;
 
 import h5.h0_2;
-import h5.q_2;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -114,12 +113,12 @@ public final class CueSubtitle implements z6.e_2, y_2 {
                     } else {
                         initData = null;
                     }
-                    q_2 builder = new q_2();
-                    builder.n = h0_2.l(mimeType);
-                    builder.d = language;
-                    builder.K = channel;
-                    builder.q = initData;
-                    list.add(new androidx.media3.common.Format(builder));
+                    androidx.media3.common.Format.Builder builder = new androidx.media3.common.Format.Builder();
+                    builder.setSampleMimeType(h0_2.l(mimeType));
+                    builder.setLanguage(language);
+                    builder.setAccessibilityChannel(channel);
+                    builder.setInitializationData(initData);
+                    list.add(builder.build());
                 }
                 formats = list;
             }

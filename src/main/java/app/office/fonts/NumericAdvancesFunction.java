@@ -25,7 +25,7 @@ import java.util.Map;
 import java.util.NoSuchElementException;
 
 import kotlin.Result.Failure;
-import core.Triple;
+import kotlin.Triple;
 
 import helpers.ResultUtils;
 

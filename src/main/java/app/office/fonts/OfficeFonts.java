@@ -60,7 +60,7 @@ import typography.FontFaces;
 import kotlin.Pair;
 import kotlin.Result.Failure;
 import core.LazyValue;
-import core.Triple;
+import kotlin.Triple;
 
 import builders.GrowableList;
 import builders.GrowableMap;

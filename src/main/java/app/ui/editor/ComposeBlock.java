@@ -103,7 +103,7 @@ public final class ComposeBlock implements app.functions.TwoArgFunction {
      * order: content goes to value2, range to value3 and onSelect to value4, which is the order
      * the default branch casts them back.
      */
-    public ComposeBlock(ui.Modifier2 modifier, selection.SelectionRange range, app.functions.OneArgFunction onSelect, androidx.compose.runtime.internal.ComposableLambda content, int changed) {
+    public ComposeBlock(androidx.compose.ui.Modifier modifier, selection.SelectionRange range, app.functions.OneArgFunction onSelect, androidx.compose.runtime.internal.ComposableLambda content, int changed) {
         this.groupIndex = 12;
         this.value1 = modifier;
         this.value3 = range;
@@ -162,7 +162,7 @@ public final class ComposeBlock implements app.functions.TwoArgFunction {
                 return unit;
             }
             case 2: {
-                ui.Modifier2 modifier = (ui.Modifier2) value1;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) value1;
                 final MappingState mapping = (MappingState) value2;
                 final BlockLayout layout = (BlockLayout) value3;
                 final List blocks = layout.blocks;
@@ -182,11 +182,11 @@ public final class ComposeBlock implements app.functions.TwoArgFunction {
                         cached = new app.kotlin.collections.DispatchFunction(12, mapping);
                         composer.updateRememberedValue(cached);
                     }
-                    ui.Modifier2 modifierClick = uilayout.ModifierCallbacks.withCallback(modifier, (app.functions.OneArgFunction) cached);
+                    androidx.compose.ui.Modifier modifierClick = uilayout.ModifierCallbacks.withCallback(modifier, (app.functions.OneArgFunction) cached);
                     uilayout.MeasurePolicy measurePolicy = foundation.BoxKt.boxPolicy(ui.Alignment.DEFAULT, false);
                     int hash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    ui.Modifier2 modifierAll = app.util3.BatchActions.materialize(composer, modifierClick);
+                    androidx.compose.ui.Modifier modifierAll = app.util3.BatchActions.materialize(composer, modifierClick);
 
                     nodes.ComposeNodeCompanion.INSTANCE.getClass();
                     nodes.NodeFactory ctor = nodes.ComposeNode.FACTORY;
@@ -233,7 +233,7 @@ public final class ComposeBlock implements app.functions.TwoArgFunction {
                 return unit;
             }
             case 3: {
-                HomeScreenKt.SearchField((String) value1, (app.functions.OneArgFunction) value2, (app.functions.NoArgFunction) value3, (ui.Modifier2) value4, (androidx.compose.runtime.Composer) p1, app.compose.runtime.ComposerKt.updateChangedFlags(changed | 1));
+                HomeScreenKt.SearchField((String) value1, (app.functions.OneArgFunction) value2, (app.functions.NoArgFunction) value3, (androidx.compose.ui.Modifier) value4, (androidx.compose.runtime.Composer) p1, app.compose.runtime.ComposerKt.updateChangedFlags(changed | 1));
                 return unit;
             }
             // Calls the stored lambda with value1, value3 and value4. Unlike the other branches,
@@ -243,7 +243,7 @@ public final class ComposeBlock implements app.functions.TwoArgFunction {
                 return unit;
             }
             case 5: {
-                images.ImageContent.render((ui.Modifier2) value1, (images.ImageState) value2, (ui.AlignmentSpec) value3, (uilayout.ScaleMode) value4, (androidx.compose.runtime.Composer) p1, app.compose.runtime.ComposerKt.updateChangedFlags(changed | 1));
+                images.ImageContent.render((androidx.compose.ui.Modifier) value1, (images.ImageState) value2, (ui.AlignmentSpec) value3, (uilayout.ScaleMode) value4, (androidx.compose.runtime.Composer) p1, app.compose.runtime.ComposerKt.updateChangedFlags(changed | 1));
                 return unit;
             }
             case 6: {
@@ -417,7 +417,7 @@ public final class ComposeBlock implements app.functions.TwoArgFunction {
                 return unit;
             }
             case 10: {
-                ViewerComposablesKt.PresentNavigationBar((app.functions.NoArgFunction) value1, (app.functions.NoArgFunction) value2, (app.functions.NoArgFunction) value3, (ui.Modifier2) value4, (androidx.compose.runtime.Composer) p1, app.compose.runtime.ComposerKt.updateChangedFlags(changed | 1));
+                ViewerComposablesKt.PresentNavigationBar((app.functions.NoArgFunction) value1, (app.functions.NoArgFunction) value2, (app.functions.NoArgFunction) value3, (androidx.compose.ui.Modifier) value4, (androidx.compose.runtime.Composer) p1, app.compose.runtime.ComposerKt.updateChangedFlags(changed | 1));
                 return unit;
             }
             case 11: {
@@ -426,7 +426,7 @@ public final class ComposeBlock implements app.functions.TwoArgFunction {
             }
             default: {
                 // Reached for group 12 and for any group index without a case of its own.
-                selection.SelectionHelper.container((ui.Modifier2) value1, (selection.SelectionRange) value3, (app.functions.OneArgFunction) value4, (androidx.compose.runtime.internal.ComposableLambda) value2, (androidx.compose.runtime.Composer) p1, app.compose.runtime.ComposerKt.updateChangedFlags(changed | 1));
+                selection.SelectionHelper.container((androidx.compose.ui.Modifier) value1, (selection.SelectionRange) value3, (app.functions.OneArgFunction) value4, (androidx.compose.runtime.internal.ComposableLambda) value2, (androidx.compose.runtime.Composer) p1, app.compose.runtime.ComposerKt.updateChangedFlags(changed | 1));
                 return unit;
             }
         }

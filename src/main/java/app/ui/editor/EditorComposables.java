@@ -56,14 +56,14 @@ public final class EditorComposables implements kotlin.jvm.functions.Function3 {
     public final Object invoke(Object arg1, Object arg2, Object arg3) {
         switch (this.variant) {
             case 0:
-                t2.z0_2 modifier = (t2.z0_2) arg1;
+                androidx.compose.ui.layout.MeasureScope modifier = (androidx.compose.ui.layout.MeasureScope) arg1;
                 t2.w0 measurable = (t2.w0) arg2;
                 long constraints = ((s3.a_2) arg3).a;
                 // Caps the max width at the supplied size, clamped to the incoming constraints.
                 float maxWidthDp = ((s3.f_2) this.state.invoke()).h;
                 // A stored NaN skips the conversion and passes 0 to the clamp instead.
                 int maxWidth = s3.b_2.f(s3.f_2.c(maxWidthDp, Float.NaN) ? 0 : modifier.y0(maxWidthDp), constraints);
-                t2.n1_2 placeable = measurable.u(s3.a_2.b(constraints, 0, 0, maxWidth, 0, 11));
+                androidx.compose.ui.layout.Placeable placeable = measurable.u(s3.a_2.b(constraints, 0, 0, maxWidth, 0, 11));
                 return modifier.o0(placeable.h, placeable.i, ld.w_2.h, new b1.z_2(placeable, 4));
             case 1:
                 androidx.compose.foundation.lazy.LazyItemScope item = (androidx.compose.foundation.lazy.LazyItemScope) arg1;

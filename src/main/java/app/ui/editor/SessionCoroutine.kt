@@ -18,7 +18,7 @@ class SessionCoroutine(
         val shown = ne.h_2.b(false)
         val timeout = value.d().b()
         val pass = p2.m_2.Initial
-        val down: p2.u_2 = f3_2.b(value, 1)
+        val down: androidx.compose.ui.input.pointer.PointerInputChange = f3_2.b(value, 1)
         val type = down.i
         // only pointer types 1 and 3 are handled
         if (type != 1 && type != 3) {
@@ -32,7 +32,7 @@ class SessionCoroutine(
                 value.g(timeout) { UiEventCoroutine(pass, 0).run(this) }
             } catch (e: p2.n_2) {
                 ke.a0_2.w(scope, null, ke.y_2.UNDISPATCHED, p9_2(shown, childState, null, 6), 1)
-                val up: p2.u_2? = f3_2.k(value, pass)
+                val up: androidx.compose.ui.input.pointer.PointerInputChange? = f3_2.k(value, pass)
                 if (up != null) {
                     up.a()
                 }

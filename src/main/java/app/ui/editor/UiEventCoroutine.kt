@@ -46,7 +46,7 @@ class UiEventCoroutine(
                     val event: p2.l_2 = scope.b(p2.m_2.Main)
                     // event type 6 changes the zoom of the target
                     if (event.f == 6) {
-                        val first: p2.u_2? = ld.o_2.b1(event.a)
+                        val first: androidx.compose.ui.input.pointer.PointerInputChange? = ld.o_2.b1(event.a)
                         // the float is stored in the low 32 bits of the packed value
                         val delta = if (first != null) java.lang.Float.intBitsToFloat((first.j and 0xffffffffL).toInt()) else 0.0f
                         // The factor is exp(-0.12 * delta): delta 1 gives about 0.887, delta -1
@@ -65,12 +65,12 @@ class UiEventCoroutine(
             3 -> {
                 val scope = value as p2.o0_2
                 val tracker = receiver as q.j_2
-                val down: p2.u_2 = f3_2.b(scope, 2)
+                val down: androidx.compose.ui.input.pointer.PointerInputChange = f3_2.b(scope, 2)
                 tracker.h = down.a
                 tracker.b = down.c
                 while (true) {
                     val changes = (scope.b(p2.m_2.Main) as p2.l_2).a
-                    val pressed = ArrayList<p2.u_2>(changes.size)
+                    val pressed = ArrayList<androidx.compose.ui.input.pointer.PointerInputChange>(changes.size)
                     val size = changes.size
                     for (index in 0 until size) {
                         val change = changes[index]
@@ -79,7 +79,7 @@ class UiEventCoroutine(
                         }
                     }
                     // keep following the same pointer while it is still pressed
-                    var tracked: p2.u_2? = null
+                    var tracked: androidx.compose.ui.input.pointer.PointerInputChange? = null
                     for (index in 0 until pressed.size) {
                         // A pressed change matches when p2.t_2.a holds for its a and tracker.h;
                         // with no match, ld.o_2.b1 picks from the pressed list.
@@ -155,7 +155,7 @@ class UiEventCoroutine(
             }
             else -> {
                 val scope = value as p2.o0_2
-                val down: p2.u_2 = f3_2.b(scope, 2)
+                val down: androidx.compose.ui.input.pointer.PointerInputChange = f3_2.b(scope, 2)
                 val event = scope.m.A.a()
                 // 0xc1 covers the shift meta-state bits
                 if (event == null || (event.metaState and 0xc1) == 0) {
@@ -164,7 +164,7 @@ class UiEventCoroutine(
                 // With metaState 0x41 the mask keeps 0x41 and the flow continues; with 0x02 it
                 // yields 0 and returns before down is consumed.
                 down.a()
-                val up: p2.u_2? = f3_2.k(scope, p2.m_2.Main)
+                val up: androidx.compose.ui.input.pointer.PointerInputChange? = f3_2.k(scope, p2.m_2.Main)
                 // A null result from f3_2.k means the receiver's value is never cast or invoked.
                 if (up != null) {
                     up.a()

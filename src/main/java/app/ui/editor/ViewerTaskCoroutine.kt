@@ -43,7 +43,7 @@ import app.document.SearchPanelState
 import app.document.StagedDocument
 import app.document.TextIndex
 import app.document.TextRenderer
-import app.document3.ViewerIntent
+import app.document2.ViewerIntent
 import app.document.isEditableKind
 import app.drafts.Draft
 import app.drafts.DraftMatch

@@ -1,14 +1,14 @@
 package com.cynevex.universalfileopener;
 
-import android.app.AlertDialog;
-import android.widget.Toast;
+import android.content.Intent;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The two message callbacks MainActivity hands the intent router: kind 0 shows the message as a
- * toast, kind 1 in a dialog.
+ * The two callbacks MainActivity hands the intent router, kind 0 for an intent it could not read
+ * and kind 1 for one it handled: either way the intent is done with, so it leaves the intent flow
+ * unless a newer one has replaced it.
  */
 public final class MainActivityCallback implements Function1 {
   public final MainActivity activity;
@@ -21,13 +21,8 @@ public final class MainActivityCallback implements Function1 {
   }
 
   @Override
-  public final Object invoke(Object message) {
-    String text = String.valueOf(message);
-    if (kind == 0) {
-      Toast.makeText(activity, text, Toast.LENGTH_LONG).show();
-    } else {
-      new AlertDialog.Builder(activity).setMessage(text).setPositiveButton(android.R.string.ok, null).show();
-    }
+  public final Object invoke(Object intent) {
+    activity.intentFlow.compareAndSet((Intent) intent, null);
     return Unit.INSTANCE;
   }
 }

@@ -24,7 +24,6 @@ import app.review.SessionState;
 import app.scan2.BatchSessionViewModel;
 import app.strings.StreamViewModel;
 import app.strings.ViewerViewModel;
-import app.viewer3.rk;
 
 import billing2.BillingManager;
 import billing2.EntitlementViewModel;
@@ -127,7 +126,7 @@ public final class SwitchingProvider implements ValueProvider {
 
       case 14: // zc.rk
       {
-        Object companion = rk.Companion;
+        Object companion = app.viewer3.ViewerViewModel.Companion;
         // Dependencies are resolved into locals in this order before construction; sharedSingleton
         // is the shared instance, not one obtained from a provider.
         SavedStateHandle savedStateHandle = viewModelCImpl.savedStateHandle;
@@ -143,7 +142,7 @@ public final class SwitchingProvider implements ValueProvider {
         StreamLedgerManager streamOpenLedgerFinalizer = (StreamLedgerManager) singletonC.provideStreamOpenLedgerFinalizer$app_releaseProvider.get();
         SharedSingleton sharedSingleton = SharedSingleton.INSTANCE;
         ProStatusChecker proCommitGate = (ProStatusChecker) singletonC.proCommitGateProvider.get();
-        return new rk(savedStateHandle, trialManager, proEntitlement, filesRepository, fileStager, streamOpenCoordinator, cachedReopenCoordinator, reviewPrompter, preferencesManager, context, streamOpenLedgerFinalizer, sharedSingleton, proCommitGate);
+        return new app.viewer3.ViewerViewModel(savedStateHandle, trialManager, proEntitlement, filesRepository, fileStager, streamOpenCoordinator, cachedReopenCoordinator, reviewPrompter, preferencesManager, context, streamOpenLedgerFinalizer, sharedSingleton, proCommitGate);
       }
 
       // Any index outside 0 to 14 fails loudly instead of returning null.

@@ -1,0 +1,13 @@
+package model2;
+
+/** The key of the Job element of a coroutine context, under the name the code uses. */
+public final class ErrorStateKey {
+
+    public static final kotlinx.coroutines.Job.Key KEY = kotlinx.coroutines.Job.Key;
+    public static final kotlinx.coroutines.Job.Key INSTANCE = KEY;
+    public static final kotlinx.coroutines.Job.Key key = KEY;
+    public static final kotlinx.coroutines.Job.Key instance = KEY;
+
+    private ErrorStateKey() {
+    }
+}

@@ -1,0 +1,9 @@
+package ui;
+
+/** Modifier.Companion under a made-up name. */
+public final class EmptyModifier {
+    public static final androidx.compose.ui.Modifier.Companion INSTANCE = androidx.compose.ui.Modifier.Companion;
+
+    private EmptyModifier() {
+    }
+}
