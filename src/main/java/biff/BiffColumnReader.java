@@ -18,6 +18,7 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
+import app.kotlin.collections.ArrayUtils;
 
 public final class BiffColumnReader {
 
@@ -579,4 +580,53 @@ public final class BiffColumnReader {
         }
     }
 
+    public final int skipSubstream(int start, BiffErrorType type) throws ParseFailure {
+        // The starting record is the first level, so at most three further BOFs may nest.
+        int depth = 1;
+        checkBof(parser.getRecord(start), 32, type);
+        for (int nextIndex = start + 1; nextIndex < parser.count; nextIndex++) {
+            abortCheck.invoke();
+            RecordView2 record = parser.getRecord(nextIndex);
+            int id = record.id;
+            // 2057 opens a nested substream, 10 closes one
+            if (id == 2057) {
+                if (depth >= 4) {
+                    throw new ParseFailure(type, null, 14);
+                }
+                checkBof(record, 32, type);
+                depth++;
+            } else if (id == 10 && --depth == 0) {
+                return nextIndex + 1;
+            }
+        }
+        // Running out of records before the outermost close is an error.
+        throw new ParseFailure(type, null, 14);
+    }
+
+    public final void checkBof(RecordView2 record, int kind, BiffErrorType type) throws ParseFailure {
+        // Only 8- and 16-byte records pass; 8-byte records skip the extended checks below.
+        boolean valid = ArrayUtils.asSet(new Integer[]{8, 16}).contains(record.length) &&
+                record.id == 2057 && record.readUnsignedShort(0) == 1536 &&
+                record.readUnsignedShort(2) == kind;
+        if (!valid) {
+            throw new ParseFailure(type, null, 14);
+        }
+        boolean isValidMinimalBof = true;
+        if (record.length != 8) {
+            long flags = record.readUnsignedInt(8);
+            long length = record.readUnsignedInt(12);
+            // Bits 14 to 17 of flags must not be below bits 8 to 11 of the second field.
+            int rowMax = (int) ((flags >>> 14) & 0xF);
+            int colMin = (int) ((length >>> 8) & 0xF);
+            // Bits 18 and up must be clear, and non-zero flags must have bit 0 set.
+            boolean reservedInvalid = (flags & 0xFFFC0000L) != 0L || ((flags & 0x1L) == 0L && flags != 0L);
+            boolean firstMin = ArrayUtils.asSet(new Integer[]{1996, 1997}).contains(record.readUnsignedShort(6));
+            boolean colHeaderInvalid = (length & 0xFFFFF000L) != 0L || (length & 0xFFL) != 6L;
+            isValidMinimalBof = firstMin && !reservedInvalid && !colHeaderInvalid && colMin <= rowMax;
+        }
+        // Problems in the extended part do not throw; parsing goes on with failed set.
+        if (!isValidMinimalBof) {
+            failed = true;
+        }
+    }
 }

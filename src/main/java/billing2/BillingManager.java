@@ -107,52 +107,52 @@ public final class BillingManager implements PurchasesUpdatedListener {
     public final PlanLauncher planLauncher;
     public final kotlin.jvm.functions.Function0 onLaunchSucceeded;
     public final kotlin.jvm.functions.Function1 purchaseFilter;
-    public final ze.y0 lifetimeDetails;
-    public final ze.j0_2 lifetimeDetailsFlow;
-    public final ze.y0 userToggle;
-    public final ze.j0_2 userToggleFlow;
-    public final ze.y0 userToggleLoaded;
-    public final ze.y0 subscriptionDetails;
-    public final ze.j0_2 subscriptionDetailsFlow;
-    public final ze.y0 accessFresh;
-    public final ze.j0_2 accessFreshFlow;
-    public final ze.y0 proActiveState;
-    public final ze.y0 entitlementResolved;
-    public final ze.y0 pendingOperations;
+    public final kotlinx.coroutines.flow.MutableStateFlow lifetimeDetails;
+    public final kotlinx.coroutines.flow.StateFlow lifetimeDetailsFlow;
+    public final kotlinx.coroutines.flow.MutableStateFlow userToggle;
+    public final kotlinx.coroutines.flow.StateFlow userToggleFlow;
+    public final kotlinx.coroutines.flow.MutableStateFlow userToggleLoaded;
+    public final kotlinx.coroutines.flow.MutableStateFlow subscriptionDetails;
+    public final kotlinx.coroutines.flow.StateFlow subscriptionDetailsFlow;
+    public final kotlinx.coroutines.flow.MutableStateFlow accessFresh;
+    public final kotlinx.coroutines.flow.StateFlow accessFreshFlow;
+    public final kotlinx.coroutines.flow.MutableStateFlow proActiveState;
+    public final kotlinx.coroutines.flow.MutableStateFlow entitlementResolved;
+    public final kotlinx.coroutines.flow.MutableStateFlow pendingOperations;
     public final CollectorWrapper busyFlow;
-    public final ze.y0 snapshot;
-    public final ze.j0_2 snapshotFlow;
-    public final ze.y0 productsFinal;
-    public final ze.j0_2 productsFinalFlow;
-    public final ze.y0 lifetimeLoadState;
-    public final ze.j0_2 lifetimeLoadStateFlow;
-    public final ze.y0 subscriptionLoadState;
-    public final ze.j0_2 subscriptionLoadStateFlow;
+    public final kotlinx.coroutines.flow.MutableStateFlow snapshot;
+    public final kotlinx.coroutines.flow.StateFlow snapshotFlow;
+    public final kotlinx.coroutines.flow.MutableStateFlow productsFinal;
+    public final kotlinx.coroutines.flow.StateFlow productsFinalFlow;
+    public final kotlinx.coroutines.flow.MutableStateFlow lifetimeLoadState;
+    public final kotlinx.coroutines.flow.StateFlow lifetimeLoadStateFlow;
+    public final kotlinx.coroutines.flow.MutableStateFlow subscriptionLoadState;
+    public final kotlinx.coroutines.flow.StateFlow subscriptionLoadStateFlow;
     public boolean userInitiatedQuery;
-    public final ze.y0 connectionState;
-    public final ze.y0 outcome;
-    public final ze.j0_2 outcomeFlow;
-    public final ze.y0 restoreInProgress;
-    public final ze.j0_2 restoreInProgressFlow;
+    public final kotlinx.coroutines.flow.MutableStateFlow connectionState;
+    public final kotlinx.coroutines.flow.MutableStateFlow outcome;
+    public final kotlinx.coroutines.flow.StateFlow outcomeFlow;
+    public final kotlinx.coroutines.flow.MutableStateFlow restoreInProgress;
+    public final kotlinx.coroutines.flow.StateFlow restoreInProgressFlow;
     public final QueryTracker queryTracker;
     public final RetryState ownershipRetry;
     public final MultiSource purchaseCache;
     public PurchaseInventoryState inventory;
-    public final ze.y0 pendingState;
-    public final ze.j0_2 pendingStateFlow;
-    public final ze.y0 activeState;
-    public final ze.j0_2 activeStateFlow;
-    public final ze.y0 suspendedState;
-    public final ze.j0_2 suspendedStateFlow;
-    public final ze.y0 gracePeriodState;
-    public final ze.j0_2 gracePeriodStateFlow;
-    public final ze.y0 uiState;
-    public final ze.j0_2 uiStateFlow;
-    public final ze.y0 currentPlan;
-    public final ze.j0_2 currentPlanFlow;
+    public final kotlinx.coroutines.flow.MutableStateFlow pendingState;
+    public final kotlinx.coroutines.flow.StateFlow pendingStateFlow;
+    public final kotlinx.coroutines.flow.MutableStateFlow activeState;
+    public final kotlinx.coroutines.flow.StateFlow activeStateFlow;
+    public final kotlinx.coroutines.flow.MutableStateFlow suspendedState;
+    public final kotlinx.coroutines.flow.StateFlow suspendedStateFlow;
+    public final kotlinx.coroutines.flow.MutableStateFlow gracePeriodState;
+    public final kotlinx.coroutines.flow.StateFlow gracePeriodStateFlow;
+    public final kotlinx.coroutines.flow.MutableStateFlow uiState;
+    public final kotlinx.coroutines.flow.StateFlow uiStateFlow;
+    public final kotlinx.coroutines.flow.MutableStateFlow currentPlan;
+    public final kotlinx.coroutines.flow.StateFlow currentPlanFlow;
     public final RetryState offerRetry;
-    public final ze.y0 inventoryLoadState;
-    public final ze.j0_2 inventoryLoadStateFlow;
+    public final kotlinx.coroutines.flow.MutableStateFlow inventoryLoadState;
+    public final kotlinx.coroutines.flow.StateFlow inventoryLoadStateFlow;
     public BillingConnection client;
     public final AcknowledgementTracker ackTracker;
     public final MultiSource ackAttempts;
@@ -173,53 +173,53 @@ public final class BillingManager implements PurchasesUpdatedListener {
         onLaunchSucceeded = launchCallback;
         purchaseFilter = filter;
         lifetimeDetails = ze.h_2.b(null);
-        lifetimeDetailsFlow = new ze.j0_2(lifetimeDetails);
+        lifetimeDetailsFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(lifetimeDetails);
         Boolean no = Boolean.FALSE;
         userToggle = ze.h_2.b(no);
-        userToggleFlow = new ze.j0_2(userToggle);
+        userToggleFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(userToggle);
         this.userToggleLoaded = ze.h_2.b(no);
         subscriptionDetails = ze.h_2.b(null);
-        subscriptionDetailsFlow = new ze.j0_2(subscriptionDetails);
+        subscriptionDetailsFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(subscriptionDetails);
         accessFresh = ze.h_2.b(no);
-        accessFreshFlow = new ze.j0_2(accessFresh);
+        accessFreshFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(accessFresh);
         proActiveState = ze.h_2.b(no);
         entitlementResolved = ze.h_2.b(no);
         pendingOperations = ze.h_2.b(0);
         busyFlow = new CollectorWrapper(1, pendingOperations);
         snapshot = ze.h_2.b(new BillingEntitlementSnapshot());
-        snapshotFlow = new ze.j0_2(snapshot);
+        snapshotFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(snapshot);
         productsFinal = ze.h_2.b(no);
-        productsFinalFlow = new ze.j0_2(productsFinal);
+        productsFinalFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(productsFinal);
         ProductLoadState loading = ProductLoadState.Loading;
         lifetimeLoadState = ze.h_2.b(loading);
-        lifetimeLoadStateFlow = new ze.j0_2(lifetimeLoadState);
+        lifetimeLoadStateFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(lifetimeLoadState);
         subscriptionLoadState = ze.h_2.b(loading);
-        subscriptionLoadStateFlow = new ze.j0_2(subscriptionLoadState);
+        subscriptionLoadStateFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(subscriptionLoadState);
         userInitiatedQuery = true;
         connectionState = ze.h_2.b(ConnectionState.Idle);
         outcome = ze.h_2.b(null);
-        outcomeFlow = new ze.j0_2(outcome);
+        outcomeFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(outcome);
         restoreInProgress = ze.h_2.b(no);
-        restoreInProgressFlow = new ze.j0_2(restoreInProgress);
+        restoreInProgressFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(restoreInProgress);
         queryTracker = new QueryTracker();
         ownershipRetry = new RetryState(0);
         purchaseCache = new MultiSource(6);
         inventory = new PurchaseInventoryState();
         pendingState = ze.h_2.b(no);
-        pendingStateFlow = new ze.j0_2(pendingState);
+        pendingStateFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(pendingState);
         activeState = ze.h_2.b(no);
-        activeStateFlow = new ze.j0_2(activeState);
+        activeStateFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(activeState);
         suspendedState = ze.h_2.b(no);
-        suspendedStateFlow = new ze.j0_2(suspendedState);
+        suspendedStateFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(suspendedState);
         gracePeriodState = ze.h_2.b(no);
-        gracePeriodStateFlow = new ze.j0_2(gracePeriodState);
+        gracePeriodStateFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(gracePeriodState);
         uiState = ze.h_2.b(null);
-        uiStateFlow = new ze.j0_2(uiState);
+        uiStateFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(uiState);
         currentPlan = ze.h_2.b(null);
-        currentPlanFlow = new ze.j0_2(currentPlan);
+        currentPlanFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(currentPlan);
         offerRetry = new RetryState(0);
         inventoryLoadState = ze.h_2.b(LoadState.Loading);
-        inventoryLoadStateFlow = new ze.j0_2(inventoryLoadState);
+        inventoryLoadStateFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(inventoryLoadState);
         // The client is created only after every flow above exists, because it receives this as
         // its listener.
         client = this.clientFactory.createClient(this);
@@ -241,7 +241,7 @@ public final class BillingManager implements PurchasesUpdatedListener {
     public static void updateEntitlement(BillingManager manager, boolean active) {
         ScatterPoint timeSource = manager.clock;
         long now = timeSource.nowMillis();
-        ze.y0 outcome = manager.outcome;
+        kotlinx.coroutines.flow.MutableStateFlow outcome = manager.outcome;
         boolean changed = OfficeDocumentUtils.entitlementChanged(manager.entitlementKnown, manager.proActive, active);
         kotlinx.coroutines.Job recheck = manager.recheckJob;
         if (recheck != null) {
@@ -301,7 +301,7 @@ public final class BillingManager implements PurchasesUpdatedListener {
         kotlinx.coroutines.CoroutineScope coroutineScope = manager.scope;
         ScatterPoint timeSource = manager.clock;
         long now = timeSource.nowMillis();
-        ze.y0 fresh = manager.accessFresh;
+        kotlinx.coroutines.flow.MutableStateFlow fresh = manager.accessFresh;
         SubscriptionChronology previous = manager.chronology;
         SubscriptionChronology advanced;
         if (previous != null) {
@@ -329,7 +329,7 @@ public final class BillingManager implements PurchasesUpdatedListener {
                         new RefreshAccessJob(manager, verified, current, null, 3), 3);
             }
         }
-        fresh.m(null, isFresh);
+        fresh.setValue(isFresh);
         // Known, active but stale access asks the user for a subscription check.
         if (manager.entitlementKnown && manager.proActive && !isFresh) {
             manager.outcome.m(null, BillingOutcome.SubscriptionCheckRequired);
@@ -384,7 +384,7 @@ public final class BillingManager implements PurchasesUpdatedListener {
      * allows it. Otherwise a restore is ignored while one is running or isBusy is true.
      */
     public static void restorePurchases(BillingManager manager) {
-        ze.y0 restoring = manager.restoreInProgress;
+        kotlinx.coroutines.flow.MutableStateFlow restoring = manager.restoreInProgress;
         if (manager.purchaseFlowActive) {
             manager.reconnectAttempts = 0;
             if (Checks.classify(manager.ownershipRetry.hasPending()) == ActionSafety.RestartOwnershipRecovery) {
@@ -393,9 +393,9 @@ public final class BillingManager implements PurchasesUpdatedListener {
         } else if (!(Boolean) restoring.getValue() && !manager.isBusy()) {
             manager.reconnectAttempts = 0;
             manager.cancelOfferRetry(true);
-            restoring.m(null, Boolean.TRUE);
-            ze.y0 connection = manager.connectionState;
-            connection.m(null, android.support.v4.media.session.b_2.j0((ConnectionState) connection.getValue(),
+            restoring.setValue(Boolean.TRUE);
+            kotlinx.coroutines.flow.MutableStateFlow connection = manager.connectionState;
+            connection.setValue(android.support.v4.media.session.b_2.j0((ConnectionState) connection.getValue(),
                     manager.client.isReady()));
             manager.outcome.m(null, BillingOutcome.CheckingPurchases);
             // Queued launches and earlier lookup tokens are released before the restore takes
@@ -579,14 +579,14 @@ public final class BillingManager implements PurchasesUpdatedListener {
      * a scheduled reconnect and giving up.
      */
     public static final void onConnectionFailed(BillingManager manager, int responseCode) {
-        ze.y0 outcome = manager.outcome;
+        kotlinx.coroutines.flow.MutableStateFlow outcome = manager.outcome;
         manager.cancelConnectionTimeout();
         manager.cancelOfferRetry(false);
         scheduleGraceRecheck(manager);
         manager.scheduleRecheck();
         manager.connectionState.m(null, ConnectionState.Unavailable);
         if (android.support.v4.media.session.b_2.n(responseCode, manager.reconnectAttempts) == DrawOp.Retry) {
-            outcome.m(null, BillingOutcome.Reconnecting);
+            outcome.setValue(BillingOutcome.Reconnecting);
             manager.scheduleReconnect();
             return;
         }
@@ -603,7 +603,7 @@ public final class BillingManager implements PurchasesUpdatedListener {
         manager.endPurchaseFlow();
         manager.failProducts();
         manager.updateInventory(manager.inventory, LoadState.Failed);
-        outcome.m(null, BillingOutcome.Unavailable);
+        outcome.setValue(BillingOutcome.Unavailable);
         // The snapshot is published only the first time unavailability is announced.
         if (manager.unavailableAnnounced) {
             return;
@@ -679,19 +679,19 @@ public final class BillingManager implements PurchasesUpdatedListener {
      */
     public static void launchPurchase(BillingManager manager, Activity activity, ProPlan plan,
             PurchaseOfferFingerprint displayedOffer) {
-        ze.y0 outcome = manager.outcome;
+        kotlinx.coroutines.flow.MutableStateFlow outcome = manager.outcome;
         if (!manager.isBusy()) {
             PurchaseGate gate = ArchiveHelpers.resolveAcquireAction(manager.inventory, plan,
                     (ProPlan) manager.currentPlan.getValue());
             if (gate == PurchaseGate.BlockForPending) {
-                outcome.m(null, BillingOutcome.PendingPurchase);
+                outcome.setValue(BillingOutcome.PendingPurchase);
                 return;
             }
             if (gate == PurchaseGate.AlreadyOwned) {
                 if (!manager.inventory.isVerified()) {
                     BillingOutcome result = manager.inventory.isSuspended() ? BillingOutcome.SubscriptionSuspended
                             : BillingOutcome.VerificationFailed;
-                    outcome.m(null, result);
+                    outcome.setValue(result);
                     return;
                 }
             } else {
@@ -718,7 +718,7 @@ public final class BillingManager implements PurchasesUpdatedListener {
                     }
                     manager.pendingLaunch = new MultiHolder(activity, plan, displayedOffer);
                     manager.connectionState.m(null, ConnectionState.Connecting);
-                    outcome.m(null, BillingOutcome.Connecting);
+                    outcome.setValue(BillingOutcome.Connecting);
                     if (!manager.client.isReady()) {
                         manager.ensureConnected();
                         return;
@@ -784,8 +784,8 @@ public final class BillingManager implements PurchasesUpdatedListener {
         }
         this.toggleJob = launchTracked(new SettingsUpdater(this, enabled, null), true);
         this.userToggleSet = true;
-        this.userToggle.m(null, enabled);
-        this.userToggleLoaded.m(null, Boolean.TRUE);
+        this.userToggle.setValue(enabled);
+        this.userToggleLoaded.setValue(Boolean.TRUE);
         updateUiState();
         publishSnapshot();
     }
@@ -796,11 +796,11 @@ public final class BillingManager implements PurchasesUpdatedListener {
      */
     public final void updateInventory(PurchaseInventoryState state, LoadState loadState) {
         inventory = state;
-        inventoryLoadState.m(null, loadState);
-        pendingState.m(null, state.hasPending());
-        activeState.m(null, state.hasActive());
-        suspendedState.m(null, state.isSuspended());
-        gracePeriodState.m(null, state.isInGracePeriod());
+        inventoryLoadState.setValue(loadState);
+        pendingState.setValue(state.hasPending());
+        activeState.setValue(state.hasActive());
+        suspendedState.setValue(state.isSuspended());
+        gracePeriodState.setValue(state.isInGracePeriod());
         updatePlan();
     }
 
@@ -906,7 +906,7 @@ public final class BillingManager implements PurchasesUpdatedListener {
         resetProductState();
         userInitiatedQuery = userInitiated;
         lifetimeDetails.l(null);
-        connectionState.m(null, ConnectionState.Connecting);
+        connectionState.setValue(ConnectionState.Connecting);
         if (userInitiated) {
             // A user-initiated query adjusts the visible outcome before results arrive.
             outcome.l(android.support.v4.media.session.b_2.i0((BillingOutcome) outcome.getValue()));
@@ -1082,17 +1082,17 @@ public final class BillingManager implements PurchasesUpdatedListener {
         lifetimeFailed = false;
         subscriptionFailed = false;
         ProductLoadState loading = ProductLoadState.Loading;
-        lifetimeLoadState.m(null, loading);
-        subscriptionLoadState.m(null, loading);
+        lifetimeLoadState.setValue(loading);
+        subscriptionLoadState.setValue(loading);
         previousOutcome = null;
-        productsFinal.m(null, Boolean.FALSE);
+        productsFinal.setValue(Boolean.FALSE);
     }
 
     public final void retryProducts() {
         reconnectAttempts = 0;
         outcome.l(android.support.v4.media.session.b_2.i0((BillingOutcome) outcome.getValue()));
         if (!client.isReady()) {
-            connectionState.m(null, ConnectionState.Connecting);
+            connectionState.setValue(ConnectionState.Connecting);
             ensureConnected();
             return;
         }
@@ -1146,19 +1146,19 @@ public final class BillingManager implements PurchasesUpdatedListener {
                 }
                 long generation = ownershipGeneration += 1L;
                 Long delay = ownershipRetry.nextDelay();
-                ze.y0 currentOutcome = this.outcome;
+                kotlinx.coroutines.flow.MutableStateFlow currentOutcome = this.outcome;
                 // A null delay means the ownershipRetry backoff is exhausted, and the flow is
                 // reported as PurchaseFailed.
                 if (delay == null) {
                     if (!inventory.isResolved()) {
                         updateInventory(inventory, LoadState.Failed);
                     }
-                    currentOutcome.m(null, BillingOutcome.PurchaseFailed);
+                    currentOutcome.setValue(BillingOutcome.PurchaseFailed);
                     return false;
                 }
                 String token = this.flowToken;
                 long generationOfFlow = this.flowGeneration;
-                currentOutcome.m(null, BillingOutcome.CheckingPurchases);
+                currentOutcome.setValue(BillingOutcome.CheckingPurchases);
                 // The recovery job receives its generation, the flow token and the flow generation
                 // current at launch time.
                 FlushCoroutine recovery = new FlushCoroutine(this, delay, generation, token, generationOfFlow, null);
@@ -1232,8 +1232,8 @@ public final class BillingManager implements PurchasesUpdatedListener {
         lifetimeFailed = true;
         subscriptionFailed = true;
         ProductLoadState failed = ProductLoadState.Failed;
-        lifetimeLoadState.m(null, failed);
-        subscriptionLoadState.m(null, failed);
+        lifetimeLoadState.setValue(failed);
+        subscriptionLoadState.setValue(failed);
         updateProductOutcome();
     }
 
@@ -1264,7 +1264,7 @@ public final class BillingManager implements PurchasesUpdatedListener {
             // result marks it Ready.
             updateInventory(merged, incomplete ? loading : LoadState.Ready);
             boolean stillIncomplete = result.isIncomplete();
-            ze.y0 currentOutcome = this.outcome;
+            kotlinx.coroutines.flow.MutableStateFlow currentOutcome = this.outcome;
             if (stillIncomplete) {
                 if (merged.hasPending() || merged.hasActive()) {
                     resumePendingLaunch();
@@ -1285,7 +1285,7 @@ public final class BillingManager implements PurchasesUpdatedListener {
                         updateInventory(inventory, LoadState.Failed);
                         if (!inventory.isResolved() && pendingLaunch != null) {
                             dropPendingLaunch();
-                            currentOutcome.m(null, BillingOutcome.StartFailed);
+                            currentOutcome.setValue(BillingOutcome.StartFailed);
                         }
                     } else {
                         updateInventory(inventory, loading);
@@ -1325,11 +1325,11 @@ public final class BillingManager implements PurchasesUpdatedListener {
             }
             batch(new PurchaseTask(this, result, settled, unsettledRestore, lookup));
             if (lookup.isRestore()) {
-                restoreInProgress.m(null, Boolean.FALSE);
+                restoreInProgress.setValue(Boolean.FALSE);
                 BillingOutcome restoreResult = ArchiveHelpers.restoreOutcome(result, (Boolean) userToggle.getValue());
-                currentOutcome.m(null, restoreResult);
+                currentOutcome.setValue(restoreResult);
                 if (restoreResult == BillingOutcome.RestoreCheckFailed) {
-                    connectionState.m(null, ConnectionState.Unavailable);
+                    connectionState.setValue(ConnectionState.Unavailable);
                 }
                 // The restore's token is kept while the result still has a pending purchase.
                 if (!ArchiveHelpers.hasPendingPurchase(result)) {
@@ -1411,7 +1411,7 @@ public final class BillingManager implements PurchasesUpdatedListener {
                         if (failure == null) {
                             throw new IllegalStateException("Required value was null.");
                         }
-                        currentOutcome.m(null, failure);
+                        currentOutcome.setValue(failure);
                         endPurchaseFlow();
                         return;
                     }
@@ -1430,7 +1430,7 @@ public final class BillingManager implements PurchasesUpdatedListener {
                     if (failure == null) {
                         throw new IllegalStateException("Required value was null.");
                     }
-                    currentOutcome.m(null, failure);
+                    currentOutcome.setValue(failure);
                     endPurchaseFlow();
                     return;
                 }
@@ -1543,7 +1543,7 @@ public final class BillingManager implements PurchasesUpdatedListener {
             return;
         }
         this.activeRestore = null;
-        restoreInProgress.m(null, Boolean.FALSE);
+        restoreInProgress.setValue(Boolean.FALSE);
         ActivePurchaseLookup active = activeLookup;
         if (active != null) {
             if (active.request().id() != restore.requestId()) {
@@ -1586,7 +1586,7 @@ public final class BillingManager implements PurchasesUpdatedListener {
         ProductDetailsTerminalOutcome terminal = android.support.v4.media.session.b_2.Y(lifetimeDone, subscriptionDone,
                 hasLifetime, !(offers == null ? Collections.emptyList() : offers).isEmpty(),
                 lifetimeFailed || subscriptionFailed);
-        productsFinal.m(null, terminal != null);
+        productsFinal.setValue(terminal != null);
         if (terminal == null) {
             return;
         }
@@ -1794,7 +1794,7 @@ public final class BillingManager implements PurchasesUpdatedListener {
         // different number.
         long generation = connectionGeneration + 1L;
         connectionGeneration = generation;
-        connectionState.m(null, ConnectionState.Connecting);
+        connectionState.setValue(ConnectionState.Connecting);
         MultiSource listener = new MultiSource(this, generation, 5);
         client.startConnection(listener);
         kotlinx.coroutines.Job timeout = connectionTimeoutJob;
@@ -1814,16 +1814,16 @@ public final class BillingManager implements PurchasesUpdatedListener {
         PurchaseInventoryState state = inventory;
         MultiHolder launch = pendingLaunch;
         ProPlan launchPlan = launch != null ? launch.plan() : null;
-        ze.y0 planFlow = currentPlan;
+        kotlinx.coroutines.flow.MutableStateFlow planFlow = currentPlan;
         int ordinal = ArchiveHelpers.decideReleaseAction(state, launchPlan, (ProPlan) planFlow.getValue()).ordinal();
         if (ordinal != 0) {
-            ze.y0 currentOutcome = this.outcome;
+            kotlinx.coroutines.flow.MutableStateFlow currentOutcome = this.outcome;
             if (ordinal != 1) {
                 if (ordinal == 2) {
                     dropPendingLaunch();
                     BillingOutcome result = inventory.isSuspended() ? BillingOutcome.SubscriptionSuspended
                             : BillingOutcome.VerificationFailed;
-                    currentOutcome.m(null, result);
+                    currentOutcome.setValue(result);
                     return;
                 }
                 if (ordinal != 3) {
@@ -1851,13 +1851,13 @@ public final class BillingManager implements PurchasesUpdatedListener {
                                         throw new b3.e_2(false);
                                     }
                                     clearPendingLaunch(current);
-                                    currentOutcome.m(null, startFailed);
+                                    currentOutcome.setValue(startFailed);
                                     return;
                                 }
                                 if (pendingLaunch == current) {
                                     pendingLaunch = null;
                                 }
-                                currentOutcome.m(null, offerChanged);
+                                currentOutcome.setValue(offerChanged);
                                 return;
                             }
                             Activity activity = current.activity();
@@ -1899,10 +1899,10 @@ public final class BillingManager implements PurchasesUpdatedListener {
                                             if (recheck != 2) {
                                                 throw new b3.e_2(false);
                                             }
-                                            currentOutcome.m(null, startFailed);
+                                            currentOutcome.setValue(startFailed);
                                             return;
                                         }
-                                        currentOutcome.m(null, offerChanged);
+                                        currentOutcome.setValue(offerChanged);
                                         return;
                                     }
                                     this.flowToken = null;
@@ -1939,7 +1939,7 @@ public final class BillingManager implements PurchasesUpdatedListener {
                                     // cannot.
                                     if (plan != lifetime && offerToken == null) {
                                         this.flowToken = null;
-                                        currentOutcome.m(null, startFailed);
+                                        currentOutcome.setValue(startFailed);
                                         return;
                                     }
                                     if (offerToken != null) {
@@ -1981,7 +1981,7 @@ public final class BillingManager implements PurchasesUpdatedListener {
                                         String token = this.flowToken;
                                         this.flowToken = null;
                                         releaseToken(token);
-                                        currentOutcome.m(null, startFailed);
+                                        currentOutcome.setValue(startFailed);
                                         return;
                                     }
                                     purchaseFlowActive = true;
@@ -1998,7 +1998,7 @@ public final class BillingManager implements PurchasesUpdatedListener {
                                         throw new b3.e_2(false);
                                     }
                                     clearPendingLaunch(current);
-                                    currentOutcome.m(null, startFailed);
+                                    currentOutcome.setValue(startFailed);
                                     return;
                                 }
                             }
@@ -2008,7 +2008,7 @@ public final class BillingManager implements PurchasesUpdatedListener {
             } else {
                 pendingLaunch = null;
                 if (inventory.hasPending()) {
-                    currentOutcome.m(null, BillingOutcome.PendingPurchase);
+                    currentOutcome.setValue(BillingOutcome.PendingPurchase);
                 }
             }
         }
@@ -2024,13 +2024,13 @@ public final class BillingManager implements PurchasesUpdatedListener {
         int ordinal = ArchiveHelpers.decideReleaseAction(inventory, launch != null ? launch.plan() : null,
                 (ProPlan) currentPlan.getValue()).ordinal();
         if (ordinal != 0) {
-            ze.y0 currentOutcome = this.outcome;
+            kotlinx.coroutines.flow.MutableStateFlow currentOutcome = this.outcome;
             if (ordinal != 1) {
                 if (ordinal == 2) {
                     dropPendingLaunch();
                     BillingOutcome result = inventory.isSuspended() ? BillingOutcome.SubscriptionSuspended
                             : BillingOutcome.VerificationFailed;
-                    currentOutcome.m(null, result);
+                    currentOutcome.setValue(result);
                     return;
                 }
                 if (ordinal != 3) {
@@ -2072,7 +2072,7 @@ public final class BillingManager implements PurchasesUpdatedListener {
             } else {
                 pendingLaunch = null;
                 if (inventory.hasPending()) {
-                    currentOutcome.m(null, BillingOutcome.PendingPurchase);
+                    currentOutcome.setValue(BillingOutcome.PendingPurchase);
                 }
             }
         }
@@ -2090,7 +2090,7 @@ public final class BillingManager implements PurchasesUpdatedListener {
         ActiveRestoreQuery restore = this.activeRestore;
         this.activeRestore = null;
         if (restore != null) {
-            restoreInProgress.m(null, Boolean.FALSE);
+            restoreInProgress.setValue(Boolean.FALSE);
         }
         ActivePurchaseLookup active = activeLookup;
         if (active != null) {
@@ -2152,8 +2152,8 @@ public final class BillingManager implements PurchasesUpdatedListener {
      */
     public final kotlinx.coroutines.Job launchTracked(kotlin.jvm.functions.Function1 block, boolean tracked) {
         if (tracked) {
-            ze.y0 counter = pendingOperations;
-            counter.m(null, ((Number) counter.getValue()).intValue() + 1);
+            kotlinx.coroutines.flow.MutableStateFlow counter = pendingOperations;
+            counter.setValue(((Number) counter.getValue()).intValue() + 1);
         }
         RetryWithBackoff task = new RetryWithBackoff(block, this, tracked, null);
         return we.z_2.w(scope, null, we.y_2.UNDISPATCHED, task, 1);
@@ -2170,7 +2170,7 @@ public final class BillingManager implements PurchasesUpdatedListener {
         BillingEntitlementSnapshot value = new BillingEntitlementSnapshot(((Boolean) userToggle.getValue()).booleanValue(),
                 ((Boolean) userToggleLoaded.getValue()).booleanValue(), ((Boolean) accessFresh.getValue()).booleanValue(),
                 ((Boolean) entitlementResolved.getValue()).booleanValue(), loadingAnnounced && !unavailableAnnounced);
-        snapshot.m(null, value);
+        snapshot.setValue(value);
     }
 
     /**

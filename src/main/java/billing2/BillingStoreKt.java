@@ -12,7 +12,7 @@ public abstract class BillingStoreKt {
         billingAuthorityName = o7.s_2.F("billing_authority", null, 14);
     }
 
-    public static final ze.m_2 createBillingStore(ze.e_2 flow) {
+    public static final ze.m_2 createBillingStore(kotlinx.coroutines.flow.Flow flow) {
         // Every ProStateStore flow goes through this same CatchingCoroutine wrapper.
         return new ze.m_2(flow, new CatchingCoroutine(3, 0, null));
     }

@@ -38,13 +38,13 @@ public final class ProStateStore {
         // The store comes from the single billingAuthority delegate property.
         t7.c_2 dataStore = BillingStoreKt.billingAuthorityName.a(context, BillingStoreKt.billingAuthorityDelegates[0]);
         this.store = dataStore;
-        ze.e_2 data = this.store.getData();
+        kotlinx.coroutines.flow.Flow data = this.store.getData();
         this.lifetimeFlow = BillingStoreKt.createBillingStore(new TransformingFlow(data, 0));
-        ze.e_2 subscriptionData = this.store.getData();
+        kotlinx.coroutines.flow.Flow subscriptionData = this.store.getData();
         this.subscriptionFlow = BillingStoreKt.createBillingStore(new TransformingFlow(subscriptionData, 1));
-        ze.e_2 seenData = this.store.getData();
+        kotlinx.coroutines.flow.Flow seenData = this.store.getData();
         this.seenFlow = BillingStoreKt.createBillingStore(new TransformingFlow(seenData, 2));
-        ze.e_2 validData = this.store.getData();
+        kotlinx.coroutines.flow.Flow validData = this.store.getData();
         this.validFlow = BillingStoreKt.createBillingStore(new TransformingFlow(validData, 3));
     }
 

@@ -8,11 +8,11 @@ public final class StoreSyncController {
     public final RewardStore store;
     public final AppContextHolder referrer;
     public final kotlinx.coroutines.CoroutineScope scope;
-    public final ze.y0 currentTime;
+    public final kotlinx.coroutines.flow.MutableStateFlow currentTime;
     public final ff.c_2 mutex;
-    public final ze.j0_2 rewardReads;
-    public final ze.e_2 state;
-    public final ze.y0 currentTimeState;
+    public final kotlinx.coroutines.flow.StateFlow rewardReads;
+    public final kotlinx.coroutines.flow.Flow state;
+    public final kotlinx.coroutines.flow.MutableStateFlow currentTimeState;
 
     public StoreSyncController(RewardStore store, AppContextHolder referrer) {
         le.k_2.g(store, "store");
@@ -32,7 +32,7 @@ public final class StoreSyncController {
         we.z_2.w(this.scope, null, null, new PollingLoopJob(this, null, 0), 3);
     }
 
-    public final ze.e_2 getState() {
+    public final kotlinx.coroutines.flow.Flow getState() {
         return this.state;
     }
 
@@ -42,9 +42,9 @@ public final class StoreSyncController {
      */
     public final void refresh() {
         Long now = Long.valueOf(System.currentTimeMillis());
-        ze.y0 timeFlow = this.currentTime;
+        kotlinx.coroutines.flow.MutableStateFlow timeFlow = this.currentTime;
         timeFlow.getClass();
-        timeFlow.m(null, now);
+        timeFlow.setValue(now);
         we.z_2.w(this.scope, null, null, new PollingLoopJob(this, null, 1), 3);
     }
 }

@@ -2,12 +2,12 @@ package billing2;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendContinuation extends c_2 {
+public final class SuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final FieldResolver this$0;
     public Object result;
     public int label;
 
-    public SuspendContinuation(FieldResolver fieldResolver, c_2 continuation) {
+    public SuspendContinuation(FieldResolver fieldResolver, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = fieldResolver;
     }
@@ -17,7 +17,7 @@ public final class SuspendContinuation extends c_2 {
      * continuation.
      */
     @Override
-    public final Object v(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit of the label marks a resumed call.
         this.label = Integer.MIN_VALUE | this.label;

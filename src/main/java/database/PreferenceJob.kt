@@ -4,7 +4,7 @@ import app.dbutil.runInTransaction
 import app.dbutil.runOnDatabase
 import app.ledger.ItemLookupCoroutine
 import app.ledger.LedgerStoreImpl
-import app.ui.StoreQuery
+import app.ledger.StoreQuery
 
 class PreferenceJob(
     private val owner: FileRepository,

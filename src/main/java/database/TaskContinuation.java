@@ -36,7 +36,7 @@ import app.browse.BrowseFailureKind;
 import app.browse.BrowseLocation;
 import app.browse.BrowseRoot;
 import app.browse.FolderAccessViewModel;
-import app.ui.StoreQuery;
+import app.ledger.StoreQuery;
 import app.savedpassword.Loader;
 import app.batch.CreateResultReceipt;
 import app.batch.JobCancelCheck;
@@ -48,7 +48,7 @@ import app.playback.MediaHolder;
 import app.encoding.CharsetDetector;
 import app.encoding.DocumentUris;
 import app.encoding.ToastHelper;
-import app.compose.runtime.BooleanState;
+import androidx.compose.runtime.MutableState;
 import app.support.DraftRestoreLambda;
 import app.support.SupportRequest;
 import app.support.SupportViewModel;
@@ -483,7 +483,7 @@ public final class TaskContinuation extends kotlin.coroutines.jvm.internal.Suspe
             }
 
             case 26: {
-                return new TaskContinuation((BooleanState) this.result, (f1.h1_2) this.state, completion, 26);
+                return new TaskContinuation((MutableState) this.result, (f1.h1_2) this.state, completion, 26);
             }
 
             case 27: {
@@ -963,8 +963,8 @@ public final class TaskContinuation extends kotlin.coroutines.jvm.internal.Suspe
 
                 case 26: {
                     ResultUtils.throwOnFailure(previousResult);
-                    // The flag is cleared only while the BooleanState reads false.
-                    if (!((Boolean) ((BooleanState) this.result).getValue()).booleanValue()) {
+                    // The flag is cleared only while the MutableState reads false.
+                    if (!((Boolean) ((MutableState) this.result).getValue()).booleanValue()) {
                         SaveFlow.setFlag((f1.h1_2) state, false);
                     }
                     return unit;

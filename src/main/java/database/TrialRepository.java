@@ -23,7 +23,7 @@ public final class TrialRepository {
         Intrinsics.checkNotNullParameter(openLedger, "receipts");
         Intrinsics.checkNotNullParameter(entitlementFlows, "pro");
         this.dao = savedCopyWorkflow;
-        c_2 scope = a0_2.b(j_2.A0(a0_2.c(), k0_2.a));
+        kotlinx.coroutines.sync.Mutex scope = a0_2.b(j_2.A0(a0_2.c(), k0_2.a));
         StepFlow stepFlow = entitlementFlows.entitlementFlow;
         // The entitlement flow goes through TrialFlow mode 0. TrialState.DEFAULT, with both flags
         // false, is the starting value.

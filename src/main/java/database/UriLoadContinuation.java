@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Holds the state of a suspended fetchMetadata call between resumptions.
  */
-public final class UriLoadContinuation extends c_2 {
+public final class UriLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final FileRepository owner;
     public Object result;
     public int label;
@@ -17,13 +17,13 @@ public final class UriLoadContinuation extends c_2 {
     public String fileName;
     public String mimeType;
 
-    public UriLoadContinuation(final FileRepository owner, final c_2 continuationImpl) {
+    public UriLoadContinuation(final FileRepository owner, final kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.owner = owner;
     }
 
     @Override
-    public final Object t(final Object result) {
+    public final Object invokeSuspend(final Object result) {
         this.result = result;
         // The sign bit of label marks a resumption. fetchMetadata is then re-entered with nulls
         // and this object as its state.

@@ -36,7 +36,7 @@ import app.viewer3.ViewerDefaults;
 import app.viewer3.ViewerReadyIoOwner;
 import kotlinx.coroutines.Job;
 import we.z_2;
-import ze.y0;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Function references to view-model actions, selected by function id.
@@ -106,8 +106,8 @@ public final class ActionRef extends i_2 implements kotlin.jvm.functions.Functio
                 return ud.o_2.a;
             }
             case 2: {
-                y0 sourceStates = ((ResultLoader) this.h).sourceStates;
-                sourceStates.m(null, vd.v_2.g);
+                kotlinx.coroutines.flow.MutableStateFlow sourceStates = ((ResultLoader) this.h).sourceStates;
+                sourceStates.setValue(vd.v_2.g);
                 return ud.o_2.a;
             }
             case 3: {
@@ -123,18 +123,18 @@ public final class ActionRef extends i_2 implements kotlin.jvm.functions.Functio
                 ((HomeViewModel) this.h).refresh();
                 return ud.o_2.a;
             case 5: {
-                y0 shouldScan = ((HomeViewModel) this.h).shouldScan;
+                kotlinx.coroutines.flow.MutableStateFlow shouldScan = ((HomeViewModel) this.h).shouldScan;
                 Boolean boxBoolean = Boolean.FALSE;
-                shouldScan.m(null, boxBoolean);
+                shouldScan.setValue(boxBoolean);
                 return ud.o_2.a;
             }
             case 6:
                 ((HomeViewModel) this.h).refresh();
                 return ud.o_2.a;
             case 7: {
-                y0 shouldScan = ((HomeViewModel) this.h).shouldScan;
+                kotlinx.coroutines.flow.MutableStateFlow shouldScan = ((HomeViewModel) this.h).shouldScan;
                 Boolean boxBoolean = Boolean.FALSE;
-                shouldScan.m(null, boxBoolean);
+                shouldScan.setValue(boxBoolean);
                 return ud.o_2.a;
             }
             case 8:
@@ -144,23 +144,23 @@ public final class ActionRef extends i_2 implements kotlin.jvm.functions.Functio
                 HomeViewModel homeViewModel = (HomeViewModel) this.h;
                 // The pending job is cancelled and forgotten before refreshToken is bumped and the
                 // idle state is published.
-                k1_2 job = homeViewModel.pendingJob;
+                kotlinx.coroutines.Job job = homeViewModel.pendingJob;
                 if (job != null) {
-                    job.j(null);
+                    job.cancel(null);
                 }
                 homeViewModel.pendingJob = null;
                 homeViewModel.refreshToken++;
-                y0 uiState = homeViewModel._uiState;
-                uiState.m(null, HomeIdleState.INSTANCE);
+                kotlinx.coroutines.flow.MutableStateFlow uiState = homeViewModel._uiState;
+                uiState.setValue(HomeIdleState.INSTANCE);
                 return ud.o_2.a;
             }
             case 10:
                 ((LibraryViewModel) this.h).startSync();
                 return ud.o_2.a;
             case 11: {
-                k1_2 syncJob = ((LibraryViewModel) this.h).syncJob;
+                kotlinx.coroutines.Job syncJob = ((LibraryViewModel) this.h).syncJob;
                 if (syncJob != null) {
-                    syncJob.j(null);
+                    syncJob.cancel(null);
                 }
                 return ud.o_2.a;
             }
@@ -188,13 +188,13 @@ public final class ActionRef extends i_2 implements kotlin.jvm.functions.Functio
                 return ud.o_2.a;
             case 16: {
                 SupportViewModel supportViewModel = (SupportViewModel) this.h;
-                y0 draftState = supportViewModel.draft;
+                kotlinx.coroutines.flow.MutableStateFlow draftState = supportViewModel.draft;
                 // Ignored while a send is in progress or when no draft exists. The draft is
                 // updated before the job is launched.
                 if (!(Boolean) supportViewModel.sending.getValue()) {
                     SupportDraft draft = (SupportDraft) draftState.getValue();
                     if (draft != null) {
-                        draftState.m(null, SupportDraft.copyDraft(draft, null, null, null, false, 63));
+                        draftState.setValue(SupportDraft.copyDraft(draft, null, null, null, false, 63));
                         z_2.w(v0_2.g(supportViewModel), null, null, new RepeatedSyncJob(supportViewModel, null, 2), 3);
                     }
                 }
@@ -222,7 +222,7 @@ public final class ActionRef extends i_2 implements kotlin.jvm.functions.Functio
             }
             case 22: {
                 AppContainer container = (AppContainer) this.h;
-                y0 stateFlow = container.stateFlow;
+                kotlinx.coroutines.flow.MutableStateFlow stateFlow = container.stateFlow;
                 String sessionId = container.sessionId;
                 // Retry needs a session, intent and source, plus a CachedReopen state that failed
                 // migration and still allows retry. Otherwise nothing happens.
@@ -236,7 +236,7 @@ public final class ActionRef extends i_2 implements kotlin.jvm.functions.Functio
                             if (reopen != null && reopen.phase == SourceVerificationStatus.MIGRATION_FAILED && reopen.retryEnabled) {
                                 String message = container.context.getString(NPFog.d(2132453215));
                                 // The message is shown before the recovery coroutine starts.
-                                stateFlow.m(null, CachedReopen.copy(reopen, message, null, 183));
+                                stateFlow.setValue(CachedReopen.copy(reopen, message, null, 183));
                                 z_2.w(v0_2.g(container), null, null, new RecoveryCoroutine(container, sessionId, intent, source, null, 7), 3);
                             }
                         }

@@ -1,4 +1,6 @@
 package docx;
+import docx.model.PendingHyperlink;
+import docx.model.RunProperties;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,4 +1,7 @@
 package docx;
+import docx.model.SectionProperties;
+import docx.model.PendingHyperlink;
+import docx.model.RunProperties;
 
 import app.billing2.DocumentSession;
 import app.functions.NoArgFunction;

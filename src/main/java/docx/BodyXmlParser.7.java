@@ -1,4 +1,5 @@
 package docx;
+import docx.model.RunProperties;
 
 import app.emf.RetainedLimits;
 import app.kotlin.Pair2;

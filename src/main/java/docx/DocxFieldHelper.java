@@ -1,4 +1,5 @@
 package docx;
+import docx.model.RunProperties;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;

@@ -1,4 +1,5 @@
 package docx;
+import docx.model.SectionProperties;
 
 import app.ripple.StringUtils;
 import concat.StringConcat;

@@ -1,4 +1,6 @@
 package docx;
+import docx.model.SectionProperties;
+import docx.model.RunProperties;
 
 import app.util.l_2;
 import database.ValueHelpers;

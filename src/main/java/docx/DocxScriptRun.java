@@ -1,4 +1,5 @@
 package docx;
+import docx.model.RunProperties;
 
 import app.util.l_2;
 import hashing.HashHelpers;

@@ -1,4 +1,5 @@
 package docx;
+import docx.model.RunProperties;
 
 public final class FormattedTab extends DocxBlock {
     public final RunProperties properties;

@@ -1,4 +1,5 @@
 package docx;
+import docx.model.RunProperties;
 
 /**
  * A note reference block. Equality and hash cover id, kind, properties and customMark.

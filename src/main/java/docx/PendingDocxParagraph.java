@@ -1,4 +1,6 @@
 package docx;
+import docx.model.SectionProperties;
+import docx.model.RunProperties;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,4 +1,5 @@
 package docx;
+import docx.model.RunProperties;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;

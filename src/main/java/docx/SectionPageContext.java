@@ -1,4 +1,5 @@
 package docx;
+import docx.model.SectionProperties;
 
 import app.util.Intrinsics;
 

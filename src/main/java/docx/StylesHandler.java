@@ -1,4 +1,5 @@
 package docx;
+import docx.model.RunProperties;
 
 import app.kotlin.collections.ArrayUtils;
 import app.kotlin.collections.ListUtils;

@@ -1,4 +1,5 @@
 package docx;
+import docx.model.RunProperties;
 
 public final class TableStyleRegion {
     public final String shadingFill;

@@ -1,6 +1,7 @@
 package docx
 
 internal class TextRunSplitter(
+import docx.model.RunProperties
     private val text: String,
     private val baseStyle: RunProperties,
     private val fallbackEnabled: Boolean,

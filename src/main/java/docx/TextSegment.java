@@ -1,4 +1,5 @@
 package docx;
+import docx.model.RunProperties;
 
 public final class TextSegment extends BodyBlock {
     public final String text;

@@ -143,58 +143,6 @@ public abstract class GlyphLayout {
       }
    }
 
-   public static Pair<Integer, Integer> computeScaledSize(int sourceWidthPx, int sourceHeightPx, PixelSize renderSize, int maxPixels) {
-      int baseWidth = sourceWidthPx;
-      int baseHeight = sourceHeightPx;
-      // Clamping to 1 keeps the aspect-ratio divisions below from dividing by zero.
-      if (sourceWidthPx < 1) {
-         baseWidth = 1;
-      }
-      if (sourceHeightPx < 1) {
-         baseHeight = 1;
-      }
-
-      Integer targetWidth = renderSize != null ? renderSize.widthPx : null;
-      if (targetWidth != null && targetWidth.intValue() <= 0) {
-         targetWidth = null;
-      }
-      Integer targetHeight = renderSize != null ? renderSize.heightPx : null;
-      if (targetHeight != null && targetHeight.intValue() <= 0) {
-         targetHeight = null;
-      }
-
-      // A single target side sets the other by aspect ratio. Example: source 200x100 with target
-      // width 50 gives height round(50 / 200 * 100) = 25.
-      int outW = targetWidth != null ? (int) targetWidth : (targetHeight != null ? MathKt.roundToInt((double) targetHeight.intValue() / baseHeight * baseWidth) : baseWidth);
-      if (outW < 1) {
-         outW = 1;
-      }
-
-      int outH = targetHeight != null ? (int) targetHeight : (targetWidth != null ? MathKt.roundToInt((double) targetWidth.intValue() / baseWidth * baseHeight) : baseHeight);
-      if (outH < 1) {
-         outH = 1;
-      }
-
-      double pixels = (double) outW * (double) outH;
-      // maxPixels below 1 counts as 1.
-      double limit = maxPixels >= 1 ? (double) maxPixels : 1.0;
-      // Both sides shrink by sqrt(limit / pixels), which keeps the aspect ratio. Example:
-      // 4000x3000 with maxPixels 3000000 scales by 0.5 to 2000x1500. Truncation keeps the area
-      // within the limit unless a side is raised to 1.
-      if (pixels > limit) {
-         double scale = Math.sqrt(limit / pixels);
-         outW = (int) ((double) outW * scale);
-         if (outW < 1) {
-            outW = 1;
-         }
-         outH = (int) ((double) outH * scale);
-         if (outH < 1) {
-            outH = 1;
-         }
-      }
-
-      return new Pair<>(outW, outH);
-   }
 
    public static void addBrushedPath(EmfState state, ArrayList<FilledPath> output, List<VectorSegment> points) {
       Integer fillColor = 0;

@@ -1,4 +1,5 @@
 package hwpx;
+import app.rtf.DirectoryEntry;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;

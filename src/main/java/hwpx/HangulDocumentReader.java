@@ -1,4 +1,5 @@
 package hwpx;
+import app.rtf.Record;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -63,9 +64,9 @@ import docx.NumberingLevel;
 import docx.NumberingProperties;
 import docx.PageMargins;
 import docx.PageSize2;
-import docx.RunProperties;
+import docx.model.RunProperties;
 import docx2.SectionLayout;
-import docx.SectionProperties;
+import docx.model.SectionProperties;
 import ooxml.OoxmlPackage;
 import ooxml.OoxmlRelationship;
 import ooxml.PackageOpener;

@@ -1,4 +1,5 @@
 package hwpx;
+import app.rtf.DirectoryEntry;
 
 import app.kotlin.collections.ArrayUtils;
 import app.kotlin.collections.ListUtils;

@@ -5,7 +5,7 @@ import app.layout.LayoutMath;
 import app.ripple.StringUtils;
 import concat.StringConcat;
 import docx.DocxParagraphProperties;
-import docx.RunProperties;
+import docx.model.RunProperties;
 import hashing.HashMix;
 
 /**

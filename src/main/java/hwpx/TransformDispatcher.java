@@ -43,7 +43,7 @@ import layers.LayerStackHandler;
 import ooxml.AmbiguousAuthorityException;
 import ooxml.DrawingMlGeometryPath;
 import ooxml.OoxmlRelationship;
-import relations.RelationshipsHandler;
+import docx.model.RelationshipsHandler;
 import strings.StringConcat;
 
 // One-argument function whose behaviour is selected by kind, all sharing a single text argument.

@@ -11,12 +11,12 @@ import billing2.StoreSyncController;
 
 import java.util.UUID;
 
-import ze.e_2;
+import kotlinx.coroutines.flow.Flow;
 import ze.h_2;
-import ze.j0_2;
+import kotlinx.coroutines.flow.StateFlow;
 import ze.q0_2;
 import ze.x_2;
-import ze.y0;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class InviteFriendsViewModel extends ViewModel {
 
@@ -24,11 +24,11 @@ public final class InviteFriendsViewModel extends ViewModel {
 
     public final String inviteVisit;
 
-    public final j0_2 state;
+    public final kotlinx.coroutines.flow.StateFlow state;
 
-    public final y0 claiming;
+    public final kotlinx.coroutines.flow.MutableStateFlow claiming;
 
-    public final y0 claimed;
+    public final kotlinx.coroutines.flow.MutableStateFlow claimed;
 
     public InviteFriendsViewModel(StoreSyncController rewards, BillingManager billing, SavedStateHandle savedState) {
         super();
@@ -41,11 +41,11 @@ public final class InviteFriendsViewModel extends ViewModel {
             savedState.set("invite_visit", visit);
         }
         this.inviteVisit = visit;
-        j0_2 combinedState = rewards.combinedState;
-        j0_2 billingState = billing.uiStateFlow;
-        y0 lastUpdatedSource = rewards.lastUpdatedSource;
+        kotlinx.coroutines.flow.StateFlow combinedState = rewards.combinedState;
+        kotlinx.coroutines.flow.StateFlow billingState = billing.uiStateFlow;
+        kotlinx.coroutines.flow.MutableStateFlow lastUpdatedSource = rewards.lastUpdatedSource;
         InviteFriendsCollector collector = new InviteFriendsCollector(4, null);
-        e_2[] flows = {combinedState, billingState, lastUpdatedSource};
+        kotlinx.coroutines.flow.Flow[] flows = {combinedState, billingState, lastUpdatedSource};
         x_2 combinedFlow = new x_2(flows, collector);
         g5.a_2 scope = v0_2.g(this);
         // Initial value until every combined source has emitted.
@@ -61,10 +61,10 @@ public final class InviteFriendsViewModel extends ViewModel {
      * before the coroutine is launched.
      */
     public final void claim(kotlin.jvm.functions.Function1 onGranted) {
-        y0 claiming = this.claiming;
+        kotlinx.coroutines.flow.MutableStateFlow claiming = this.claiming;
         if ((Boolean) claiming.getValue()) return;
-        claiming.m(null, Boolean.TRUE);
-        this.claimed.m(null, Boolean.FALSE);
+        claiming.setValue(Boolean.TRUE);
+        this.claimed.setValue(Boolean.FALSE);
         we.z_2.w(v0_2.g(this), null, null, new ClaimSuspend(onGranted, this, null), 3);
     }
 }

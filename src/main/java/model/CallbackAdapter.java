@@ -289,7 +289,7 @@ implements kotlin.jvm.functions.Function1
 			{
 					int count = ((Number)p0).intValue();
 					StorageFolderViewModel viewModel = (StorageFolderViewModel)(ResultLoader)this.h;
-					ze.y0 selectionStateFlow = viewModel.selectionState;
+					kotlinx.coroutines.flow.MutableStateFlow selectionStateFlow = viewModel.selectionState;
 					BrowseLocation location = (BrowseLocation)selectionStateFlow.getValue();
 					if (location != null)
 					{
@@ -298,7 +298,7 @@ implements kotlin.jvm.functions.Function1
 						{
 							List newCurrentCrumbs = vd.o_2.p1(crumbs.subList(0, count + 1));
 							BrowseLocation truncatedLocation = BrowseLocation.withCrumbs(location, newCurrentCrumbs);
-							selectionStateFlow.m(null, truncatedLocation);
+							selectionStateFlow.setValue(truncatedLocation);
 							viewModel.reload(false);
 						}
 					}
@@ -383,7 +383,7 @@ implements kotlin.jvm.functions.Function1
 					String message = (String)p0;
 					SupportViewModel supportViewModel = (SupportViewModel)this.h;
 					androidx.lifecycle.SavedStateHandle savedStateHandle = supportViewModel.savedStateHandle;
-					ze.y0 draftState = supportViewModel.draft;
+					kotlinx.coroutines.flow.MutableStateFlow draftState = supportViewModel.draft;
 					if ( !((Boolean)supportViewModel.sending.getValue()).booleanValue() && message.length() <= 6000)
                     {
                         SupportDraft value = (SupportDraft)draftState.getValue();
@@ -398,7 +398,7 @@ implements kotlin.jvm.functions.Function1
                                 false,
                                 119
                             );
-                            draftState.m( null, newDraft );
+                            draftState.setValue(newDraft );
                             savedStateHandle.set("support-draft-id", value.id);
                             savedStateHandle.set("support-message", message);
                             we.z_2.w
@@ -424,7 +424,7 @@ implements kotlin.jvm.functions.Function1
 					SupportViewModel supportViewModel = (SupportViewModel)this.h;
 					if ( !((Boolean)supportViewModel.sending.getValue()).booleanValue() )
 					{
-						ze.y0 draftState = supportViewModel.draft;
+						kotlinx.coroutines.flow.MutableStateFlow draftState = supportViewModel.draft;
 						SupportDraft value = (SupportDraft)draftState.getValue();
 						SupportDraft updatedDraft;
 						if (value != null)

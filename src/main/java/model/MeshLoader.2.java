@@ -335,37 +335,7 @@ public final class MeshLoader implements ModelParseProgress {
         return EmptyLists.EMPTY;
     }
 
-    /**
-     * Only a Double is accepted; other number types are rejected.
-     */
-    public static double asDouble(Object value) {
-        Double number;
-        if (value instanceof Double) {
-            number = (Double) value;
-        } else {
-            number = null;
-        }
-        if (number == null) {
-            throw new ModelLimitException("Invalid glTF number.", 0);
-        }
-        return number;
-    }
 
-    /**
-     * Anything other than a Map is rejected.
-     */
-    public static Map asMap(Object value) {
-        Map map;
-        if (value instanceof Map) {
-            map = (Map) value;
-        } else {
-            map = null;
-        }
-        if (map == null) {
-            throw new ModelLimitException("Invalid glTF object.", 0);
-        }
-        return map;
-    }
 
     public static final ModelVertex buildObjFace(
             ArrayList positions,

@@ -1,4 +1,5 @@
 package ocr;
+import app.ocr.ScoredOcrPage;
 
 import android.content.Context;
 import android.graphics.Bitmap;

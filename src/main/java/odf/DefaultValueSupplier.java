@@ -44,10 +44,10 @@ public final class DefaultValueSupplier implements kotlin.jvm.functions.Function
                 float baseSize = PanelMetrics.baseSize;
                 return PanelDefaults.INSTANCE;
             case 3:
-                FontFamilyHolder fontFamilyHolder = TextFieldComponents.fontFamilyHolder;
+                androidx.compose.runtime.ProvidableCompositionLocal fontFamilyHolder = TextFieldComponents.fontFamilyHolder;
                 return BottomSheetLayout.INSTANCE;
             case 4:
-                FontFamilyHolder fontFamilyHolder2 = TextFieldComponents.fontFamilyHolder;
+                androidx.compose.runtime.ProvidableCompositionLocal fontFamilyHolder2 = TextFieldComponents.fontFamilyHolder;
                 return Defaults2.INSTANCE;
             case 5:
                 return Float.valueOf(1.0f);

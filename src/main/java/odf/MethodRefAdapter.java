@@ -11,7 +11,7 @@ import app.document2.BitmapLoader;
 import app.document2.DocumentUtils2;
 import app.document2.IndexEntry2;
 import app.document2.LocalizedAppAction;
-import app.document2.MailboxPaths;
+import app.document3.MailboxPaths;
 import app.document2.PageLinkEntry;
 import app.document2.PdfDocumentParser;
 import app.document2.PdfObjectParser;

@@ -327,20 +327,6 @@ public final class ChartHtml {
     }
 
     // Whole numbers without decimals, others with at most two.
-    public static String formatNumber(Double value) {
-        if (value != null) {
-            double doubleValue = value;
-            long whole = (long) doubleValue;
-            // Values outside the long range fail this test and go through the formatted path; 2.5
-            // gives "2.5" and 3.0 gives "3".
-            if (doubleValue == whole) {
-                return String.valueOf(whole);
-            }
-            return StringUtils.trimEnd(StringUtils.trimEnd(String.format(Locale.US, "%.2f", Arrays.copyOf(new Object[]{value}, 1)), '0'), '.');
-        }
-        // A null value gives an empty string.
-        return "";
-    }
 
     public static String themeFontTypeface(String themeXml, String group, String script) {
         // Looks up the group element, then the typeface attribute of its script child.
@@ -355,11 +341,6 @@ public final class ChartHtml {
         return null;
     }
 
-    public static String formatThreeDecimals(double value) {
-        // Same trimming with three decimals: 30.000 gives "30".
-        return StringUtils.trimEnd(StringUtils.trimEnd(String.format(Locale.US, "%.3f", Arrays.copyOf(new Object[]{Double.valueOf(value)}, 1)),
-                '0'), '.');
-    }
 
     // CSS color for the spec: scheme lookup, then luminance, saturation, shade and tint, then alpha.
     public static String resolveColor(ColorSpec color, Theme theme) {

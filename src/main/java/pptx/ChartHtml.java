@@ -29,6 +29,7 @@ import strings.BuilderAppender;
 import text3.StringUtils;
 import text3.StringUtils2;
 import app.office2.OfficeSupport;
+import java.util.Arrays;
 
 public final class ChartHtml {
 
@@ -613,4 +614,24 @@ public final class ChartHtml {
         return null;
     }
 
+    public static String formatThreeDecimals(double value) {
+        // Same trimming with three decimals: 30.000 gives "30".
+        return StringUtils.trimEnd(StringUtils.trimEnd(String.format(Locale.US, "%.3f", Arrays.copyOf(new Object[]{Double.valueOf(value)}, 1)),
+                '0'), '.');
+    }
+
+    public static String formatNumber(Double value) {
+        if (value != null) {
+            double doubleValue = value;
+            long whole = (long) doubleValue;
+            // Values outside the long range fail this test and go through the formatted path; 2.5
+            // gives "2.5" and 3.0 gives "3".
+            if (doubleValue == whole) {
+                return String.valueOf(whole);
+            }
+            return StringUtils.trimEnd(StringUtils.trimEnd(String.format(Locale.US, "%.2f", Arrays.copyOf(new Object[]{value}, 1)), '0'), '.');
+        }
+        // A null value gives an empty string.
+        return "";
+    }
 }

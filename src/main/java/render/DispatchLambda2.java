@@ -841,7 +841,7 @@ public final class DispatchLambda2 implements kotlin.jvm.functions.Function1 {
                     Object[] formatArgs = {extensionWithDot};
                     String message = context.getString(NPFog.d(2132456309), formatArgs);
                     le.k_2.f(message, "getString(...)");
-                    ze.y0 channel = ErrorLog.events;
+                    kotlinx.coroutines.flow.MutableStateFlow channel = ErrorLog.events;
                     String string2 = context.getString(NPFog.d(2132456068));
                     le.k_2.f(string2, "getString(...)");
                     // error is a string resource id; its text follows the formatted message after

@@ -10,7 +10,7 @@ import dialogs.TableSizeFieldsLambda;
 import app.docx.DocumentEditor;
 import document.ParagraphInfo;
 import document.ParagraphOverride;
-import document.ParagraphProperties;
+import docx.model.ParagraphProperties;
 import document.Selection;
 import editing.RemoveLinkLambda;
 import format.RunStyle;

@@ -112,8 +112,8 @@ import refs.MethodRef;
 import runtime.ComposerCompanion;
 import runtime.EmptyMarker;
 import androidx.compose.runtime.CompositionLocalMap;
-import runtime.MutableValue;
-import runtime.ReadableValue;
+import androidx.compose.runtime.State;
+
 import runtime.RuntimeFunctions;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
@@ -483,7 +483,7 @@ public abstract class SupportScreensKt {
 		if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
 			// Resources are wrapped in updated state, so the produce task reads the latest value.
 			// The task itself is rebuilt only when the state object changes.
-			ReadableValue resourceState = RuntimeFunctions.rememberUpdatedState(composer.consume(AndroidLocals.resources), composer);
+			androidx.compose.runtime.State resourceState = RuntimeFunctions.rememberUpdatedState(composer.consume(AndroidLocals.resources), composer);
 			Resources resources = (Resources) resourceState.getValue();
 			boolean changed = composer.changed(resourceState);
 			Object rememberedValue = composer.rememberedValue();
@@ -493,7 +493,7 @@ public abstract class SupportScreensKt {
 			}
 			// The produced state starts as null and the producer reruns when resources changes, so
 			// the screen content sees null until a value arrives.
-			MutableValue state = RuntimeFunctions.produceState(null, resources, (Function2) rememberedValue, composer, 6);
+			State state = RuntimeFunctions.produceState(null, resources, (Function2) rememberedValue, composer, 6);
 			UiModifier panel = ContentPanel.panelSpacing(composer);
 			long containerColor = Colors.transparent;
 			ContentLambda config = ContentLambdas.composable(-1792423709, new ControlsLambda(3, onBack), composer);
@@ -777,7 +777,7 @@ public abstract class SupportScreensKt {
 				composer.updateRememberedValue(rememberedValue);
 			}
 			SupportScreen supportScreen2 = (SupportScreen) rememberedValue;
-			MutableValue preferencesState = RuntimeFunctions.collectAsState(resolvedViewModel.preferences, composer);
+			State preferencesState = RuntimeFunctions.collectAsState(resolvedViewModel.preferences, composer);
 			RuntimeFunctions.compositionLocalProvider(
 					SettingsScreens.LocalSettingsState.provides(supportScreen2),
 					ContentLambdas.composable(1288102832, new SettingsContentLambda(resolvedViewModel, onBack, onOpenAbout, onUpgrade, onRestore, onManage, onBilling, onSync, onReset, preferencesState, 5), composer),
@@ -928,7 +928,7 @@ public abstract class SupportScreensKt {
 				rememberedValue = new CompositionLocalDefaults(24);
 				composer.updateRememberedValue(rememberedValue);
 			}
-			MutableValue attachmentsState = (MutableValue) SaveableState.rememberSaveable(keys, (Function0) rememberedValue, composer, 48);
+			State attachmentsState = (State) SaveableState.rememberSaveable(keys, (Function0) rememberedValue, composer, 48);
 			// showError is true when the saved flag is true, or when errorStrRes is one of the
 			// four listed composer errors. A null errorStrRes matches none of them.
 			boolean showError = !((Boolean) attachmentsState.getValue()).booleanValue()
@@ -968,7 +968,7 @@ public abstract class SupportScreensKt {
 		// This function has no parameters, so the body runs whenever flags is non-zero and may be
 		// skipped otherwise.
 		if (composer.shouldExecute(flags != 0, flags & 1)) {
-			MutableValue pendingRequest = FlowStates.collectWithLifecycle(ErrorLog.events, composer);
+			State pendingRequest = FlowStates.collectWithLifecycle(ErrorLog.events, composer);
 			Object[] keys = new Object[0];
 			Object rememberedValue = composer.rememberedValue();
 			Object empty = ComposerCompanion.empty;
@@ -990,7 +990,7 @@ public abstract class SupportScreensKt {
 			}
 			// The current request is saved with instance state through the custom saver built from
 			// the two remembered functions.
-			MutableValue currentRequest = SaveableState.rememberSaveableWith(keys, requestSaver, (Function0) rememberedValue3, composer, 384);
+			State currentRequest = SaveableState.rememberSaveableWith(keys, requestSaver, (Function0) rememberedValue3, composer, 384);
 			SupportRequest rawReq = (SupportRequest) pendingRequest.getValue();
 			boolean invalid = composer.changed(pendingRequest) | composer.changed(currentRequest);
 			Object rememberedValue4 = composer.rememberedValue();
@@ -1031,9 +1031,9 @@ public abstract class SupportScreensKt {
 			// Keyed on the request, so a new request restarts this effect while recompositions
 			// with the same request do not.
 			RuntimeFunctions.launchedEffect(composer, supportRequest, (Function2) rememberedValue5);
-			MutableValue draftState = FlowStates.collectWithLifecycle(supportViewModel.draft, composer);
-			ReadableValue sendingState = FlowStates.collectWithLifecycle(supportViewModel.sending, composer);
-			ReadableValue errorValue = FlowStates.collectWithLifecycle(supportViewModel.errorMessage, composer);
+			State draftState = FlowStates.collectWithLifecycle(supportViewModel.draft, composer);
+			androidx.compose.runtime.State sendingState = FlowStates.collectWithLifecycle(supportViewModel.sending, composer);
+			androidx.compose.runtime.State errorValue = FlowStates.collectWithLifecycle(supportViewModel.errorMessage, composer);
 			Context context = (Context) composer.consume(AndroidLocals.context);
 			String emailTitle = ComposeUtils.stringResource(R.string.support_email_title, composer);
 			String chooserTitle = ComposeUtils.stringResource(R.string.support_email_chooser, composer);
@@ -1051,14 +1051,14 @@ public abstract class SupportScreensKt {
 				rememberedValue7 = new CompositionLocalDefaults(22);
 				composer.updateRememberedValue(rememberedValue7);
 			}
-			MutableValue previewState = (MutableValue) SaveableState.rememberSaveable(keys2, (Function0) rememberedValue7, composer, 48);
+			State previewState = (State) SaveableState.rememberSaveable(keys2, (Function0) rememberedValue7, composer, 48);
 			Object[] keys3 = new Object[0];
 			Object rememberedValue8 = composer.rememberedValue();
 			if (rememberedValue8 == empty) {
 				rememberedValue8 = new CompositionLocalDefaults(23);
 				composer.updateRememberedValue(rememberedValue8);
 			}
-			MutableValue discardState = (MutableValue) SaveableState.rememberSaveable(keys3, (Function0) rememberedValue8, composer, 48);
+			State discardState = (State) SaveableState.rememberSaveable(keys3, (Function0) rememberedValue8, composer, 48);
 			PickContentsContract pickContract = new PickContentsContract(0, false);
 			boolean invalid3 = composer.changedInstance(supportViewModel);
 			Object rememberedValue10 = composer.rememberedValue();

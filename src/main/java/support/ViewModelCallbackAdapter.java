@@ -88,7 +88,7 @@ public final class ViewModelCallbackAdapter extends le.i_2 implements kotlin.jvm
             case 8:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 AppContainer appContainer2 = (AppContainer) this.h;
-                ze.y0 mutableStateFlow = appContainer2.stateFlow;
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = appContainer2.stateFlow;
                 ViewerMarker2 viewerMarker2 = (ViewerMarker2) mutableStateFlow.getValue();
                 // Dirty-state signals act only on a ReadyState. Any other state drops them and
                 // leaves the revision counter alone.
@@ -98,7 +98,7 @@ public final class ViewModelCallbackAdapter extends le.i_2 implements kotlin.jvm
                     // to save a copy. The revision and the pending save are not touched.
                     if (readyState.intent.readOnlySnapshot) {
                         if (booleanValue) {
-                            mutableStateFlow.m(null, ReadyState.copy$default(readyState, null, null, null, false, false, null, null, null, false, false, false, 0.0f, 0.0f, false, null, null, false, false, false, 0, 0, "This verified cached snapshot is read-only. Save a copy to keep changes.", false, false, false, false, null, null, null, false, false, false, null, false, false, false, false, null, null, null, null, null, null, null, null, false, false, false, null, null, false, false, 0, null, null, null, null, false, false, 0L, 0L, false, null, false, -2097153, -1, 1));
+                            mutableStateFlow.setValue(ReadyState.copy$default(readyState, null, null, null, false, false, null, null, null, false, false, false, 0.0f, 0.0f, false, null, null, false, false, false, 0, 0, "This verified cached snapshot is read-only. Save a copy to keep changes.", false, false, false, false, null, null, null, false, false, false, null, false, false, false, false, null, null, null, null, null, null, null, null, false, false, false, null, null, false, false, 0, null, null, null, null, false, false, 0L, 0L, false, null, false, -2097153, -1, 1));
                         }
                     } else if (!readyState.saving && !readyState.checkingSourceVersion && (!readyState.recoveredDraftActive || booleanValue)) {
                         // A clean signal is ignored while a save for an earlier revision is still pending
@@ -132,7 +132,7 @@ public final class ViewModelCallbackAdapter extends le.i_2 implements kotlin.jvm
                                 // A clean-to-dirty change publishes the new state first. The
                                 // staging job is then handed readyState, the snapshot from before
                                 // the change.
-                                mutableStateFlow.m(null, ReadyState.copy$default(readyState, null, null, null, false, false, null, null, null, false, false, false, 0.0f, 0.0f, false, null, null, false, true, false, 0, 0, null, false, false, false, false, null, null, null, false, false, false, null, false, false, false, false, null, null, null, null, null, null, null, null, false, false, false, null, null, false, false, 0, null, null, null, null, false, false, 0L, 0L, false, null, false, -131073, -1, 1));
+                                mutableStateFlow.setValue(ReadyState.copy$default(readyState, null, null, null, false, false, null, null, null, false, false, false, 0.0f, 0.0f, false, null, null, false, true, false, 0, 0, null, false, false, false, false, null, null, null, false, false, false, null, false, false, false, false, null, null, null, null, null, null, null, null, false, false, false, null, null, false, false, 0, null, null, null, null, false, false, 0L, 0L, false, null, false, -131073, -1, 1));
                                 we.z_2.w(ViewModelKt.getViewModelScope(appContainer2), null, null, new StagingCoroutine(4, readyState, appContainer2, null), 3);
                             }
                         }
@@ -142,14 +142,14 @@ public final class ViewModelCallbackAdapter extends le.i_2 implements kotlin.jvm
             case 9:
                 float floatValue = ((Number) obj).floatValue();
                 AppContainer appContainer3 = (AppContainer) this.h;
-                ze.y0 mutableStateFlow2 = appContainer3.stateFlow;
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow2 = appContainer3.stateFlow;
                 ViewerMarker2 viewerMarker22 = (ViewerMarker2) mutableStateFlow2.getValue();
                 if (viewerMarker22 instanceof ReadyState) {
                     ReadyState readyState2 = (ReadyState) viewerMarker22;
                     // The float comparison is exact. An unchanged scale emits nothing and starts
                     // no zoom job; a changed one is published first and then applied.
                     if (readyState2.textFontScale != floatValue) {
-                        mutableStateFlow2.m(null, ReadyState.copy$default(readyState2, null, null, null, false, false, null, null, null, false, false, false, floatValue, 0.0f, false, null, null, false, false, false, 0, 0, null, false, false, false, false, null, null, null, false, false, false, null, false, false, false, false, null, null, null, null, null, null, null, null, false, false, false, null, null, false, false, 0, null, null, null, null, false, false, 0L, 0L, false, null, false, -2049, -1, 1));
+                        mutableStateFlow2.setValue(ReadyState.copy$default(readyState2, null, null, null, false, false, null, null, null, false, false, false, floatValue, 0.0f, false, null, null, false, false, false, 0, 0, null, false, false, false, false, null, null, null, false, false, false, null, false, false, false, false, null, null, null, null, null, null, null, null, false, false, false, null, null, false, false, 0, null, null, null, null, false, false, 0L, 0L, false, null, false, -2049, -1, 1));
                         we.z_2.w(ViewModelKt.getViewModelScope(appContainer3), null, null, new ZoomApplier(appContainer3, floatValue, null, 1), 3);
                     }
                 }
@@ -159,13 +159,13 @@ public final class ViewModelCallbackAdapter extends le.i_2 implements kotlin.jvm
                 le.k_2.g(licenseTier3, "p0");
                 AppContainer appContainer4 = (AppContainer) this.h;
                 appContainer4.getClass();
-                ze.y0 mutableStateFlow3 = appContainer4.stateFlow;
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow3 = appContainer4.stateFlow;
                 Object value = mutableStateFlow3.getValue();
                 ReadyState readyState3 = value instanceof ReadyState ? (ReadyState) value : null;
                 // The tier is written only for a ReadyState whose editorCommitTier differs, so
                 // repeated calls with the same tier emit nothing.
                 if (readyState3 != null && readyState3.editorCommitTier != licenseTier3) {
-                    mutableStateFlow3.m(null, ReadyState.copy$default(readyState3, null, null, null, false, false, null, null, null, false, false, false, 0.0f, 0.0f, false, null, null, false, false, false, 0, 0, null, false, false, false, false, null, null, null, false, false, false, null, false, false, false, false, licenseTier3, null, null, null, null, null, null, null, false, false, false, null, null, false, false, 0, null, null, null, null, false, false, 0L, 0L, false, null, false, -1, -33, 1));
+                    mutableStateFlow3.setValue(ReadyState.copy$default(readyState3, null, null, null, false, false, null, null, null, false, false, false, 0.0f, 0.0f, false, null, null, false, false, false, 0, 0, null, false, false, false, false, null, null, null, false, false, false, null, false, false, false, false, licenseTier3, null, null, null, null, null, null, null, false, false, false, null, null, false, false, 0, null, null, null, null, false, false, 0L, 0L, false, null, false, -1, -33, 1));
                 }
                 return ud.o_2.a;
             case 11:
@@ -175,7 +175,7 @@ public final class ViewModelCallbackAdapter extends le.i_2 implements kotlin.jvm
             case 12:
                 FileLocation fileLocation = (FileLocation) obj;
                 AppContainer appContainer5 = (AppContainer) this.h;
-                ze.y0 mutableStateFlow4 = appContainer5.stateFlow;
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow4 = appContainer5.stateFlow;
                 Object value2 = mutableStateFlow4.getValue();
                 CachedReopen cachedReopen = value2 instanceof CachedReopen ? (CachedReopen) value2 : null;
                 // Only a cached reopen of a PDF records a new location. An equal location, another
@@ -183,7 +183,7 @@ public final class ViewModelCallbackAdapter extends le.i_2 implements kotlin.jvm
                 // emitted.
                 if (cachedReopen != null && cachedReopen.intent.kind == FileKind2.Pdf && !le.k_2.c(cachedReopen.pdfLocation, fileLocation)) {
                     appContainer5.provisionalPdfLocation = fileLocation;
-                    mutableStateFlow4.m(null, CachedReopen.copy$default(cachedReopen, null, fileLocation, 127));
+                    mutableStateFlow4.setValue(CachedReopen.copy$default(cachedReopen, null, fileLocation, 127));
                 }
                 return ud.o_2.a;
             case 13:

@@ -1,4 +1,5 @@
 package viewer;
+import app.viewer4.PreparedOfficeContent;
 
 import app.batch.IntValueSetter;
 import app.document2.ViewerIntent;

@@ -1,4 +1,5 @@
 package viewer;
+import app.viewer4.PreparedOfficeContent;
 
 import android.content.Context;
 import android.content.res.Resources;

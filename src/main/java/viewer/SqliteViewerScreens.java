@@ -49,7 +49,7 @@ public abstract class SqliteViewerScreens {
         // all 21 parameters report "same", and onRefresh reports 2.
         if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378
                 || (dirty2 & 3) != 2, dirty & 1)) {
-            runtime.ObservableValue loaderRef = runtime.RuntimeFunctions.rememberUpdated(
+            androidx.compose.runtime.State loaderRef = runtime.RuntimeFunctions.rememberUpdated(
                     composer.consume(platform.PlatformLocals.loaderLocal), composer);
             // The effects below restart whenever these keys change.
             List keys = fromIntent
@@ -66,31 +66,31 @@ public abstract class SqliteViewerScreens {
                 rememberedSchema = runtime.RuntimeFunctions.newState(null);
                 composer.updateRememberedValue(rememberedSchema);
             }
-            runtime.ObservableValue schemaState = (runtime.ObservableValue) rememberedSchema;
+            androidx.compose.runtime.State schemaState = (androidx.compose.runtime.State) rememberedSchema;
             boolean keysChanged2 = composer.changed(keys);
             Object rememberedLock = composer.rememberedValue();
             if (keysChanged2 || rememberedLock == empty) {
                 rememberedLock = runtime.RuntimeFunctions.newState(null);
                 composer.updateRememberedValue(rememberedLock);
             }
-            runtime.ObservableValue lockState = (runtime.ObservableValue) rememberedLock;
+            androidx.compose.runtime.State lockState = (androidx.compose.runtime.State) rememberedLock;
             boolean keysChanged3 = composer.changed(keys);
             Object rememberedError = composer.rememberedValue();
             if (keysChanged3 || rememberedError == empty) {
                 rememberedError = runtime.RuntimeFunctions.newState(null);
                 composer.updateRememberedValue(rememberedError);
             }
-            runtime.ObservableValue errorState = (runtime.ObservableValue) rememberedError;
+            androidx.compose.runtime.State errorState = (androidx.compose.runtime.State) rememberedError;
             boolean keysChanged4 = composer.changed(keys);
             Object rememberedRefreshing = composer.rememberedValue();
             if (keysChanged4 || rememberedRefreshing == empty) {
                 rememberedRefreshing = runtime.RuntimeFunctions.newState(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedRefreshing);
             }
-            runtime.ObservableValue refreshingState = (runtime.ObservableValue) rememberedRefreshing;
-            runtime.ObservableValue onRefreshRef = runtime.RuntimeFunctions.rememberUpdated(onRefresh, composer);
-            runtime.ObservableValue onReloadRef = runtime.RuntimeFunctions.rememberUpdated(onReload, composer);
-            runtime.ObservableValue settingsRef = runtime.RuntimeFunctions.rememberUpdated(
+            androidx.compose.runtime.State refreshingState = (androidx.compose.runtime.State) rememberedRefreshing;
+            androidx.compose.runtime.State onRefreshRef = runtime.RuntimeFunctions.rememberUpdated(onRefresh, composer);
+            androidx.compose.runtime.State onReloadRef = runtime.RuntimeFunctions.rememberUpdated(onReload, composer);
+            androidx.compose.runtime.State settingsRef = runtime.RuntimeFunctions.rememberUpdated(
                     composer.consume(widgets.WidgetLocals.settingsLocal), composer);
             Boolean fromIntentKey = fromIntent;
             Boolean refreshing = (Boolean) refreshingState.getValue();
@@ -292,10 +292,10 @@ public abstract class SqliteViewerScreens {
      */
     public static final void handlePrimaryAction(Context context, model.OutputLocation output,
             model.ExportSettings settings, model.WriteHandler handler, model.ActionStates actions,
-            app.document2.ViewerIntent intent, runtime.ObservableValue busyState, runtime.ObservableValue progressState,
-            runtime.ObservableValue messageState, runtime.ObservableValue errorState,
-            runtime.ObservableValue resultState, runtime.ObservableValue dialogState, runtime.ObservableValue pathState,
-            runtime.ObservableValue nameState, runtime.ObservableValue sizeState, runtime.IntStateBox progressCount,
+            app.document2.ViewerIntent intent, androidx.compose.runtime.State busyState, androidx.compose.runtime.State progressState,
+            androidx.compose.runtime.State messageState, androidx.compose.runtime.State errorState,
+            androidx.compose.runtime.State resultState, androidx.compose.runtime.State dialogState, androidx.compose.runtime.State pathState,
+            androidx.compose.runtime.State nameState, androidx.compose.runtime.State sizeState, runtime.IntStateBox progressCount,
             runtime.IntStateBox stepCount, concurrency.Guard guard, File sourceFile, File tempFile,
             functions.Callback1 onMessage, functions.Callback1 onSaved, feedback.MessageHost host,
             coroutines.Scope scope) {
@@ -330,10 +330,10 @@ public abstract class SqliteViewerScreens {
      */
     public static final void handleSecondaryAction(Context context, model.OutputLocation output,
             model.ExportSettings settings, model.WriteHandler handler, model.ActionStates actions,
-            app.document2.ViewerIntent intent, runtime.ObservableValue busyState, runtime.ObservableValue progressState,
-            runtime.ObservableValue messageState, runtime.ObservableValue errorState,
-            runtime.ObservableValue resultState, runtime.ObservableValue dialogState, runtime.ObservableValue pathState,
-            runtime.ObservableValue nameState, runtime.ObservableValue sizeState, runtime.IntStateBox progressCount,
+            app.document2.ViewerIntent intent, androidx.compose.runtime.State busyState, androidx.compose.runtime.State progressState,
+            androidx.compose.runtime.State messageState, androidx.compose.runtime.State errorState,
+            androidx.compose.runtime.State resultState, androidx.compose.runtime.State dialogState, androidx.compose.runtime.State pathState,
+            androidx.compose.runtime.State nameState, androidx.compose.runtime.State sizeState, runtime.IntStateBox progressCount,
             runtime.IntStateBox stepCount, concurrency.Guard guard, File sourceFile, File tempFile,
             functions.Callback1 onMessage, functions.Callback1 onSaved, feedback.MessageHost host,
             coroutines.Scope scope) {
@@ -364,7 +364,7 @@ public abstract class SqliteViewerScreens {
      * is used.
      */
     public static final File resolveTargetFile(File file, model.OutputLocation output,
-            runtime.ObservableValue saveInPlaceState) {
+            androidx.compose.runtime.State saveInPlaceState) {
         if (isSavedInPlace(saveInPlaceState)) {
             return file;
         }

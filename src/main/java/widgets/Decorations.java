@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
-import app.compose.runtime.ComposeValue;
+import androidx.compose.runtime.State;
 
 import text.TextStyle2;
 
@@ -73,7 +73,7 @@ public abstract class Decorations {
     public static final FileEntry DEFAULT_STYLE;
 
     static {
-        ComposeValue colorsValue = LocalColorsHolder.a;
+        State colorsValue = LocalColorsHolder.a;
         long textColor;
         DEFAULT_STYLE = new FileEntry(Color3.d, textColor = Color3.b, textColor, Color3.c(0.38f, textColor), Color3.c(0.38f, textColor));
     }

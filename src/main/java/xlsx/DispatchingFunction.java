@@ -84,7 +84,7 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.DisposableEffectScope;
 import app.compose.runtime.RecomposerJob;
 import app.compose.runtime.RecomposerState;
-import app.compose.runtime.StateHolder;
+
 
 import app.xps.XpsPartLookup;
 import postscript.AppContainerProvider;
@@ -319,7 +319,7 @@ public final class DispatchingFunction implements OneArgFunction {
                 }
                 return Unit.INSTANCE;
             case 9:
-                return new CallbackTask(1, (StateHolder) this.left, (TaskContext) this.right);
+                return new CallbackTask(1, (androidx.compose.runtime.MutableState) this.left, (TaskContext) this.right);
             case 10:
                 TextSpanRange linkRange = (TextSpanRange) this.left;
                 MutableIntState mutableIntState = ((ParagraphState) this.right).interactionState;
@@ -453,7 +453,7 @@ public final class DispatchingFunction implements OneArgFunction {
                 return Unit.INSTANCE;
             case 16:
                 Lifecycle lifecycle = (Lifecycle) this.left;
-                StateHolder stateHolder = (StateHolder) this.right;
+                androidx.compose.runtime.MutableState stateHolder = (androidx.compose.runtime.MutableState) this.right;
                 Intrinsics.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
                 LifecycleActionObserver lifecycleActionObserver = new LifecycleActionObserver(0, stateHolder);
                 // The observer is registered at once, and the returned task holds both the

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ActivityContinuation extends c_2 {
+public final class ActivityContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Activity L$0;
 
     public a1.a_2 L$1;
@@ -21,13 +21,13 @@ public final class ActivityContinuation extends c_2 {
 
     public final AppOpenAdManager owner;
 
-    public ActivityContinuation(AppOpenAdManager owner, c_2 completion) {
+    public ActivityContinuation(AppOpenAdManager owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // label keeps its low bits and gains the sign bit. showAdIfEligible is then re-entered
         // with null and zero arguments plus this object.

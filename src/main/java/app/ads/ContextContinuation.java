@@ -4,7 +4,7 @@ import android.content.Context;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ContextContinuation extends c_2 {
+public final class ContextContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Context L$0;
 
     public int label;
@@ -13,13 +13,13 @@ public final class ContextContinuation extends c_2 {
 
     public final AppOpenAdManager owner;
 
-    public ContextContinuation(AppOpenAdManager owner, c_2 completion) {
+    public ContextContinuation(AppOpenAdManager owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // label gains the sign bit before getLoadState is re-entered with null, 0L and this
         // object.

@@ -2,7 +2,7 @@ package app.ads;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class DelayContinuation extends c_2 {
+public final class DelayContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public long J$0;
 
     public int label;
@@ -11,13 +11,13 @@ public final class DelayContinuation extends c_2 {
 
     public final AppOpenAdManager owner;
 
-    public DelayContinuation(AppOpenAdManager owner, c_2 completion) {
+    public DelayContinuation(AppOpenAdManager owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // label keeps its low bits and gains the sign bit before saveTimestamp is re-entered with
         // 0L.

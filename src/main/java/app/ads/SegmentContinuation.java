@@ -2,7 +2,7 @@ package app.ads;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SegmentContinuation extends c_2 {
+public final class SegmentContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public long J$0;
 
     public long J$1;
@@ -25,13 +25,13 @@ public final class SegmentContinuation extends c_2 {
 
     public final AppOpenAdManager owner;
 
-    public SegmentContinuation(AppOpenAdManager owner, c_2 completion) {
+    public SegmentContinuation(AppOpenAdManager owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit on label, keeping its low bits. shouldShowAd is then re-entered with
         // 0L, and this object carries the ScheduleState and counters.

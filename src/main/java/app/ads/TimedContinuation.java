@@ -2,7 +2,7 @@ package app.ads;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class TimedContinuation extends c_2 {
+public final class TimedContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public long J$0;
 
     public long J$1;
@@ -23,13 +23,13 @@ public final class TimedContinuation extends c_2 {
 
     public final AppOpenAdManager owner;
 
-    public TimedContinuation(AppOpenAdManager owner, c_2 completion) {
+    public TimedContinuation(AppOpenAdManager owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Only this object carries state into the re-entered recordLaunch. The 0L argument is
         // passed regardless of the saved longs.

@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class UriContinuation extends c_2 {
+public final class UriContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Uri L$0;
 
     public String L$1;
@@ -17,13 +17,13 @@ public final class UriContinuation extends c_2 {
 
     public final PromptScheduler owner;
 
-    public UriContinuation(PromptScheduler owner, c_2 completion) {
+    public UriContinuation(PromptScheduler owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit keeps the low bits of label and marks this call as a re-entry into
         // shouldShowPrompt.

@@ -186,7 +186,7 @@ public abstract class ComponentsKt {
         // lowest bit of all nine slots. 38347922 is 0x2492492, which is every slot "same" with bit
         // 0 clear. So the body is skipped only when nothing changed and no forced run is flagged.
         if (composer.shouldExecute((0x2492493 & dirty) != 38347922, dirty & 1)) {
-            LocalAppTheme appThemeLocal = LocalTypography.Key;
+            androidx.compose.runtime.ProvidableCompositionLocal appThemeLocal = LocalTypography.Key;
             long color = ((Typography) composer.consume(appThemeLocal)).primary;
             composer.startReplaceableGroup(-1020534669);
             Object cached = composer.rememberedValue();
@@ -308,7 +308,7 @@ public abstract class ComponentsKt {
             // box. Each must stay paired with its startNode, or the emitted nodes and their groups
             // go out of step.
             composer.endNode();
-            FontFamilyHolder contentColorLocal = DefaultsHolder2.contentColor;
+            androidx.compose.runtime.ProvidableCompositionLocal contentColorLocal = DefaultsHolder2.contentColor;
             // Leading and trailing content take secondary (when prominent) or onSurface as their
             // content colour, dimmed to 0.38 alpha when disabled.
             ComposerKt.Box(HashUtil.colored(Color2.withAlpha(enabled ? 1.0F : disabledAlpha, onSurface), contentColorLocal), ComposeUtils.rememberKeyedState(890382190, new ActionRowLambda(leading, trailing, 0), composer), composer, 56);
@@ -372,7 +372,7 @@ public abstract class ComponentsKt {
             ComposerKt.setNoValue(composer, initNode);
             NodeSetter setModifier = ComposeUiNode.SetModifier;
             ComposerKt.set(composer, materialized, setModifier);
-            FontFamilyHolder contentColorLocal = DefaultsHolder2.contentColor;
+            androidx.compose.runtime.ProvidableCompositionLocal contentColorLocal = DefaultsHolder2.contentColor;
             ComposerKt.Box(HashUtil.colored(primary, contentColorLocal), ComposeUtils.rememberKeyedState(-1048211206, new CaseRunner(title, 8, (byte) 0), composer), composer, 56);
             if (!(1.0F > 0.0)) {
                 Preconditions.check("invalid weight; must be greater than zero");
@@ -446,7 +446,7 @@ public abstract class ComponentsKt {
         // Four slots: 0x493 covers bit 0 plus bits 1, 4, 7 and 10, and 1170 is 0x492, meaning all
         // four are "same".
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            LocalAppTheme appThemeLocal = LocalTypography.Key;
+            androidx.compose.runtime.ProvidableCompositionLocal appThemeLocal = LocalTypography.Key;
             long color = Color2.withAlpha(0.6F, ((Typography) composer.consume(appThemeLocal)).onSurface);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnLayoutFactory.columnPolicy(Alignment.spacedBy(4), AlignmentCompanion.Start, composer, 6);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());

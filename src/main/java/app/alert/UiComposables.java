@@ -47,16 +47,16 @@ import ui2.DocumentBody;
  * between a delegated rendering and one drawn here.
  */
 public abstract class UiComposables {
-   public static final LocalAppTheme defaultProvider;
-   public static final LocalAppTheme alternateProvider;
+   public static final androidx.compose.runtime.ProvidableCompositionLocal defaultProvider;
+   public static final androidx.compose.runtime.ProvidableCompositionLocal alternateProvider;
 
    static {
       // Each local gets its own default factory. ElevatedSurface reads alternateProvider as an
       // optional FiveArgAction that takes over drawing the switch.
       LocalDefaultFactory defaultFactory = new LocalDefaultFactory(26);
-      defaultProvider = new LocalAppTheme(defaultFactory);
+      defaultProvider = androidx.compose.runtime.CompositionLocalKt.compositionLocalOf(androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy(), defaultFactory);
       LocalDefaultFactory alternateFactory = new LocalDefaultFactory(27);
-      alternateProvider = new LocalAppTheme(alternateFactory);
+      alternateProvider = androidx.compose.runtime.CompositionLocalKt.compositionLocalOf(androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy(), alternateFactory);
    }
 
    /**

@@ -62,7 +62,7 @@ import app.document2.EditorScratch;
 import app.document2.Entry2;
 import app.document2.FolderInfo;
 import app.document2.IndexEntry2;
-import app.document2.MailboxPaths;
+import app.document3.MailboxPaths;
 import app.document2.Marker4;
 import app.document2.Opened;
 import app.document2.Progress2;

@@ -8,7 +8,7 @@ import androidx.datastore.preferences.protobuf.k1_2;
 import app.coroutine2.ItemHolder;
 import app.coroutine2.LambdaDispatcher;
 import app.document2.BookResources;
-import app.document2.BoundingBox;
+import app.document3.BoundingBox;
 import app.document2.EpubChapter;
 import app.document2.EpubParser;
 import app.document2.MediaUtils;

@@ -1,7 +1,7 @@
 package app.batch
 
 import android.content.Context
-import app.compose.runtime.h1_2
+import androidx.compose.runtime.MutableState as h1_2
 import app.opener.ReopenViewModel
 import app.playback.MediaHolder
 import kotlinx.coroutines.Dispatchers

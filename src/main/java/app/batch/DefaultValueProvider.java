@@ -1,6 +1,6 @@
 package app.batch;
 
-import app.compose.runtime.ComposeValue;
+import androidx.compose.runtime.State;
 import app.compose.runtime.ComposerKt;
 import app.compose.runtime.StateProducer;
 import app.functions.NoArgFunction;
@@ -88,7 +88,7 @@ public final class DefaultValueProvider implements NoArgFunction {
 				return null;
 			}
 			case 14: {
-				ComposeValue value = StateHolder.value;
+				State value = StateHolder.value;
 				return null;
 			}
 			case 15: {
@@ -126,7 +126,7 @@ public final class DefaultValueProvider implements NoArgFunction {
 				return imageVectorBuilder.build();
 			}
 			case 19: {
-				ComposeValue value = DisposableHolder.value;
+				State value = DisposableHolder.value;
 				return null;
 			}
 			case 20:

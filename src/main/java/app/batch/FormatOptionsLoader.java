@@ -2,11 +2,11 @@ package app.batch;
 
 import app.common.ResultUtils;
 import androidx.compose.runtime.MutableIntState;
-import app.compose.runtime.StateHolder;
+import androidx.compose.runtime.MutableState;
 import app.core.UnitValue;
 import kotlinx.coroutines.CoroutineScope;
 import app.kotlin.collections.CollectionUtils;
-import app.suspend.SuspendTask;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import continuations.ContinuationRef;
 import app.functions.TwoArgFunction;
 import java.util.ArrayList;
@@ -17,20 +17,20 @@ import java.util.List;
  * Runs once the batch screen is enabled. It restores saved batch options into the editable UI
  * state, then starts loading the picked files if the queue is still empty.
  */
-public final class FormatOptionsLoader extends SuspendTask implements TwoArgFunction {
+public final class FormatOptionsLoader extends SuspendLambda implements TwoArgFunction {
     public final BatchSessionViewModel viewModel;
     public final ArrayList files;
     public final boolean multiple;
-    public final StateHolder isEnabled;
-    public final StateHolder formatNames;
+    public final MutableState isEnabled;
+    public final MutableState formatNames;
     public final MutableIntState sliderState;
-    public final StateHolder widthText;
-    public final StateHolder heightText;
+    public final MutableState widthText;
+    public final MutableState heightText;
     public final boolean usePng;
-    public final StateHolder queueState;
+    public final MutableState queueState;
     public Object scope;
 
-    public FormatOptionsLoader(BatchSessionViewModel viewModel, ArrayList files, boolean multiple, StateHolder isEnabled, StateHolder formatNames, MutableIntState sliderState, StateHolder widthText, StateHolder heightText, boolean usePng, StateHolder queueState, ContinuationRef completion) {
+    public FormatOptionsLoader(BatchSessionViewModel viewModel, ArrayList files, boolean multiple, MutableState isEnabled, MutableState formatNames, MutableIntState sliderState, MutableState widthText, MutableState heightText, boolean usePng, MutableState queueState, ContinuationRef completion) {
         super(2, completion);
         this.viewModel = viewModel;
         this.files = files;
@@ -75,10 +75,10 @@ public final class FormatOptionsLoader extends SuspendTask implements TwoArgFunc
             // Restore the saved options, or fall back to the default format
             BatchOptions batchOptions = this.viewModel.session.options;
             if (batchOptions != null) {
-                StateHolder formatNames = this.formatNames;
+                MutableState formatNames = this.formatNames;
                 MutableIntState sliderState = this.sliderState;
-                StateHolder widthText = this.widthText;
-                StateHolder heightText = this.heightText;
+                MutableState widthText = this.widthText;
+                MutableState heightText = this.heightText;
                 Iterable iterable = batchOptions.formats;
                 ArrayList names = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));
                 Iterator it = iterable.iterator();

@@ -2,7 +2,7 @@ package app.batch
 
 import android.content.Context
 import android.net.Uri
-import app.compose.runtime.MutableState
+import androidx.compose.runtime.MutableState
 import app.opener.ReopenViewModel
 import app.util3.BatchActions
 import kotlinx.coroutines.Dispatchers

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.res.Resources
 import android.graphics.Bitmap
 import app.compose.runtime.FileState
-import app.compose.runtime.MutableState
+import androidx.compose.runtime.MutableState
 import app.docx.ProofingSession
 import app.ui.CursorBlinkCoroutine
 import app.viewer4.CanvasLoadLimits

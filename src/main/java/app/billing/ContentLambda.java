@@ -147,7 +147,7 @@ public final class ContentLambda implements Function2 {
                     // Derives the line's style from bodyStyle with FontWeight.regular as the
                     // weight.
                     TextStyle2 create = TextStyle2.create(textStyle2, 0L, 0L, FontWeight.regular, null, null, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777211);
-                    LocalAppTheme localAppTheme = LocalTypography.key;
+                    androidx.compose.runtime.ProvidableCompositionLocal localAppTheme = LocalTypography.key;
                     // Secondary text at 0.72 alpha. The footer below uses 0.62, so the footer
                     // reads dimmer than this line.
                     TextBlock.Text(stringResource, null, Color2.withAlpha(0.72f, ((Typography) composer2.consume(localAppTheme)).secondaryText), null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, create, composer2, 0, 0, 131066);

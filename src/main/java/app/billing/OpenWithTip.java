@@ -19,7 +19,7 @@ import app.ui.TextBlock;
 import androidx.compose.material3.Typography;
 
 public abstract class OpenWithTip {
-    public static final LocalAppTheme tipKey;
+    public static final androidx.compose.runtime.ProvidableCompositionLocal tipKey;
 
     /**
      * The bit 0 of i and i != 0 feed shouldExecute, so any non-zero flags run the body. Zero flags
@@ -49,6 +49,6 @@ public abstract class OpenWithTip {
     static {
         DefaultSupplier supplier = new DefaultSupplier(7);
         // Built once when the class loads, from DefaultSupplier(7).
-        tipKey = new LocalAppTheme(supplier);
+        tipKey = androidx.compose.runtime.CompositionLocalKt.compositionLocalOf(androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy(), supplier);
     }
 }

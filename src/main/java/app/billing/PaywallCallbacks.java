@@ -6,7 +6,7 @@ import app.input.InputUtilsKt;
 
 import constants.CollectionUtils;
 
-import content.AppAction;
+import app.document3.AppAction;
 import app.document2.Version;
 
 import format.BoxFormatter;

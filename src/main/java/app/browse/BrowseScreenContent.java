@@ -5,7 +5,7 @@ import b1.jc_2;
 import b1.pb_2;
 import androidx.compose.runtime.Applier;
 import com.cynevex.universalfileopener.R;
-import docx.RunProperties;
+import docx.model.RunProperties;
 import docx.fb_2;
 import docx.o5_2;
 import docx.r8_2;

@@ -225,7 +225,7 @@ public final class BrowseUi {
             }
             Function3 content = (Function3) rememberedContent;
             ComposerKt.provideLocal(
-                    SharedDefaults.empty.provide(((TrialState) trialState.getValue()).loaded && !((TrialState) trialState.getValue()).isPro),
+                    SharedDefaults.empty.provides(((TrialState) trialState.getValue()).loaded && !((TrialState) trialState.getValue()).isPro),
                     ComposeUtils.rememberKeyedState(-702284605, new ComposeLambda6(selectionModifier, content, displayMode, 23), composer),
                     composer, 56);
         } else {

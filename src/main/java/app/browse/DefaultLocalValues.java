@@ -32,11 +32,11 @@ public final class DefaultLocalValues implements Function0 {
             case 2:
                 return ComposerKt.mutableStateOf(null);
             case 3: {
-                LocalAppTheme localAppTheme = ComposeHelpers.smallStyle;
+                androidx.compose.runtime.ProvidableCompositionLocal localAppTheme = ComposeHelpers.smallStyle;
                 return null;
             }
             case 4: {
-                LocalAppTheme localAppTheme = ComposeHelpers.smallStyle;
+                androidx.compose.runtime.ProvidableCompositionLocal localAppTheme = ComposeHelpers.smallStyle;
                 return Boolean.FALSE;
             }
             case 5:
@@ -84,11 +84,11 @@ public final class DefaultLocalValues implements Function0 {
             // Kinds 3, 4, 25 and 26 return constants (null, false or a shared style) rather than
             // state holders.
             case 25: {
-                LocalAppTheme localAppTheme = CompositionLocalsKt.primaryLocal;
+                androidx.compose.runtime.ProvidableCompositionLocal localAppTheme = CompositionLocalsKt.primaryLocal;
                 return Boolean.FALSE;
             }
             case 26: {
-                LocalAppTheme localAppTheme = CompositionLocalsKt.primaryLocal;
+                androidx.compose.runtime.ProvidableCompositionLocal localAppTheme = CompositionLocalsKt.primaryLocal;
                 return CardComponents.defaultStyle;
             }
             case 27:

@@ -4,7 +4,7 @@ import app.opener.ButtonContent
 import app.viewer2.CacheClearCoroutine
 import app.viewer2.ScreenLambdas
 import docs.scan.PathResolver
-import p1.g_2
+import androidx.compose.runtime.internal.ComposableLambda as g_2
 import java.io.InputStream
 import java.io.OutputStream
 import java.net.URLEncoder

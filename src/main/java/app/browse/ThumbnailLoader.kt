@@ -7,8 +7,7 @@ import app.document2.DocumentLookup2
 import app.media4.UriGrants
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import runtime.MutableStateHolder
-
+import androidx.compose.runtime.MutableState as MutableStateHolder
 /** Decodes [uri] into a bitmap and publishes it, or an empty image, to a state. */
 internal class ThumbnailLoader(
   private val context: Context,

@@ -19,7 +19,7 @@ import app.docx.TabItem;
 import docx.DocxField;
 import document.DocxPart;
 import docx.PictureDescriptor;
-import docx.RunProperties;
+import docx.model.RunProperties;
 import drawcache.DrawWithCacheScope;
 import format.Strings;
 import app.functions.OneArgFunction;

@@ -13,7 +13,7 @@ import app.browse.FolderAccessViewModel;
 import app.billing2.ExportTask;
 import app.billing2.StateUpdater;
 import app.billing2.SuspendTask2;
-import app.compose.runtime.BooleanState;
+import androidx.compose.runtime.MutableState;
 import app.dispatch.DispatchJob;
 import app.docx.DocumentEditor;
 import app.docx.DocxBodyWriter;
@@ -58,7 +58,7 @@ import database.FileBookmark;
 import database.FileLocation;
 import database.HistoryStore;
 import database.ValueHelpers;
-import docx.RunProperties;
+import docx.model.RunProperties;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -400,7 +400,7 @@ public final class DelegatingFunction1 extends ae.j_2 implements OneArgFunction 
                 ae.l_2.g(str5, "p0");
                 DocxEditorState docxEditorState = (DocxEditorState) obj2;
                 docxEditorState.getClass();
-                BooleanState booleanState = docxEditorState.enabledUnits;
+                MutableState booleanState = docxEditorState.enabledUnits;
                 // Toggles membership: str5 is removed if present, added otherwise. The result is
                 // written back through setValue.
                 booleanState.setValue(((Set) booleanState.getValue()).contains(str5) ? SetOps.minus((Set) booleanState.getValue(), str5) : SetOps.plus((Set) booleanState.getValue(), str5));

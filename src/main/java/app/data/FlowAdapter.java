@@ -1,8 +1,8 @@
 package app.data;
 
-public final class FlowAdapter implements ze.e_2 {
+public final class FlowAdapter implements kotlinx.coroutines.flow.Flow {
     public final int size;
-    public final ze.e_2 inner;
+    public final kotlinx.coroutines.flow.Flow inner;
 
     @Override
     public final Object a(ze.f_2 collector,
@@ -31,7 +31,7 @@ public final class FlowAdapter implements ze.e_2 {
         return ud.o_2.a;
     }
 
-    public FlowAdapter(ze.e_2 flow,
+    public FlowAdapter(kotlinx.coroutines.flow.Flow flow,
                        int i) {
         this.size = i;
         this.inner = flow;

@@ -7,7 +7,7 @@ import billing2.SubscriptionStateHolder;
 
 public final class TrialRepository {
     public final SavedCopyWorkflow dao;
-    public final ze.j0_2 trialState;
+    public final kotlinx.coroutines.flow.StateFlow trialState;
 
     public TrialRepository(SavedCopyWorkflow dao,
                            OpenLedger receipts,
@@ -22,7 +22,7 @@ public final class TrialRepository {
         kotlinx.coroutines.CoroutineScope scope = we.z_2.b(o7.r_2.z0(we.z_2.c(),
                 kotlinx.coroutines.Dispatchers.getDefault()));
         EntitlementFlow entitlementFlow = pro.entitlementFlow;
-        ze.e_2 subscriptionFlow = new FlowAdapter(entitlementFlow, 0);
+        kotlinx.coroutines.flow.Flow subscriptionFlow = new FlowAdapter(entitlementFlow, 0);
         // TrialState.initial is the starting value given here, and its loaded flag is false.
         this.trialState = ze.h_2.q(subscriptionFlow,
                 scope, ze.q0_2.a(2), TrialState.initial);

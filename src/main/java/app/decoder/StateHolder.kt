@@ -73,7 +73,7 @@ import review.ReviewInfoData
 import review.ReviewRequestTask
 import review.ReviewResultReceiver
 import review.model.ReviewErrorCodes
-import runtime.MutableStateRef
+import androidx.compose.runtime.MutableState as MutableStateRef
 import runtime.StateFactory
 import snapshot.PageList
 import snapshot.SnapshotScope

@@ -682,7 +682,7 @@ public final class TaskRunner implements kotlin.jvm.functions.Function0 {
 					androidx.navigation.NavBackStackEntry popUpTo = (androidx.navigation.NavBackStackEntry) this.argument;
 
 					synchronized (navigatorState.a) {
-						ze.y0 backStack = navigatorState.b;
+						kotlinx.coroutines.flow.MutableStateFlow backStack = navigatorState.b;
 						Iterable entries = (Iterable) backStack.getValue();
 						ArrayList kept = new ArrayList<>();
 						for (Object entry : entries) {
@@ -691,7 +691,7 @@ public final class TaskRunner implements kotlin.jvm.functions.Function0 {
 							}
 							kept.add(entry);
 						}
-						backStack.m(null, kept);
+						backStack.setValue(kept);
 					}
 					return ud.o_2.a;
 				}
@@ -734,7 +734,7 @@ public final class TaskRunner implements kotlin.jvm.functions.Function0 {
 					ReadyState readyState = (ReadyState) this.argument;
 
 					ArchiveItem item = readyState.item;
-					ze.y0 state = viewModel.state;
+					kotlinx.coroutines.flow.MutableStateFlow state = viewModel.state;
 					boolean isSelected = state.getValue() == readyState;
 					if (isSelected) {
 						String url = item.streamUrl;
@@ -745,7 +745,7 @@ public final class TaskRunner implements kotlin.jvm.functions.Function0 {
 						if (thumbnail != null) {
 							viewModel.thumbnailLoader.load(thumbnail);
 						}
-						state.m(null, MainDispatchers.INSTANCE);
+						state.setValue(MainDispatchers.INSTANCE);
 					}
 					return isSelected;
 				}
@@ -869,9 +869,9 @@ public final class TaskRunner implements kotlin.jvm.functions.Function0 {
 					BillingViewModel billingViewModel = (BillingViewModel) this.target;
 					Context context = (Context) this.argument;
 
-					ze.y0 supportOpened = billingViewModel.state.supportOpened;
+					kotlinx.coroutines.flow.MutableStateFlow supportOpened = billingViewModel.state.supportOpened;
 					Boolean opened = Boolean.TRUE;
-					supportOpened.m(null, opened);
+					supportOpened.setValue(opened);
 					SupportScreensKt.openSupport(context);
 					return ud.o_2.a;
 				}

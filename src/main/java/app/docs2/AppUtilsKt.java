@@ -60,7 +60,7 @@ import docx.model.FontMetricsTable;
 import docx.model.DocxSaxHandler;
 import docx.model.DocumentTooComplexException;
 import docx.model.RetentionLimits;
-import docx.RunProperties;
+import docx.model.RunProperties;
 import docx.model.DocxScriptRun;
 import docx.model.ThemeFontScript;
 import docx.model.DocxFontMetrics;

@@ -1,6 +1,7 @@
 package app.document2
 
 import android.content.Context
+import app.document3.MailboxPaths
 import android.net.Uri
 import app.data.FileIdentity
 import kotlinx.coroutines.Dispatchers

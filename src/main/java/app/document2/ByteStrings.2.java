@@ -190,24 +190,6 @@ public abstract class ByteStrings {
         return width;
     }
 
-    /**
-     * Decodes length i2 bytes from offset i, one char per byte, so the string length always equals
-     * i2.
-     */
-    public static final String latin1String(byte[] bArr, int i, int i2) {
-        Intrinsics.checkNotNullParameter(bArr, "<this>");
-        // Written as i > size - i2 rather than i + i2 > size, so a large offset plus length cannot
-        // overflow int and slip past the check.
-        if (i < 0 || i2 < 0 || i > bArr.length - i2) {
-            throw new IndexOutOfBoundsException("offset " + i + ", length " + i2 + ", size " + bArr.length);
-        }
-        char[] cArr = new char[i2];
-        for (int i3 = 0; i3 < i2; i3++) {
-            // The mask turns the signed byte into 0..255, e.g. byte -23 (0xE9) becomes U+00E9.
-            cArr[i3] = (char) (bArr[i + i3] & 255);
-        }
-        return new String(cArr);
-    }
 
     public static final byte[] toLatin1Bytes(String str) {
         Intrinsics.checkNotNullParameter(str, "<this>");
@@ -222,10 +204,6 @@ public abstract class ByteStrings {
         return bArr;
     }
 
-    public static final String toLatin1String(byte[] bArr) {
-        Intrinsics.checkNotNullParameter(bArr, "<this>");
-        return latin1String(bArr, 0, bArr.length);
-    }
 
     /**
      * Decodes UTF-16 in the given byte order. bytes is not null-checked, unlike the other helpers.

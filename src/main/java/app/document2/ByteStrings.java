@@ -16,6 +16,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ByteStrings {
 
@@ -821,5 +822,29 @@ public abstract class ByteStrings {
         vd.l_2.Y0(22, 0, 0, 12, imageBytesLocalName, outputLocalName);
 
         return outputLocalName;
+    }
+
+    /**
+     * Decodes length i2 bytes from offset i, one char per byte, so the string length always equals
+     * i2.
+     */
+    public static final String latin1String(byte[] bArr, int i, int i2) {
+        Intrinsics.checkNotNullParameter(bArr, "<this>");
+        // Written as i > size - i2 rather than i + i2 > size, so a large offset plus length cannot
+        // overflow int and slip past the check.
+        if (i < 0 || i2 < 0 || i > bArr.length - i2) {
+            throw new IndexOutOfBoundsException("offset " + i + ", length " + i2 + ", size " + bArr.length);
+        }
+        char[] cArr = new char[i2];
+        for (int i3 = 0; i3 < i2; i3++) {
+            // The mask turns the signed byte into 0..255, e.g. byte -23 (0xE9) becomes U+00E9.
+            cArr[i3] = (char) (bArr[i + i3] & 255);
+        }
+        return new String(cArr);
+    }
+
+    public static final String toLatin1String(byte[] bArr) {
+        Intrinsics.checkNotNullParameter(bArr, "<this>");
+        return latin1String(bArr, 0, bArr.length);
     }
 }

@@ -63,7 +63,7 @@ public final class CardRenderer implements Function3 {
                     return Unit.INSTANCE;
                 }
                 String c = LocalizedStrings.resolve(CapabilityStrings.title, new Object[0], composer);
-                LocalAppTheme localAppTheme = ContentColorKey.local;
+                androidx.compose.runtime.ProvidableCompositionLocal localAppTheme = ContentColorKey.local;
                 TextBlock.render(c, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyle2.copy(((AppSettings) composer.consume(localAppTheme)).titleStyle, 0L, 0L, k3.d0_2.m, null, null, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777211), composer, 0, 0, 131070);
                 androidx.compose.ui.Modifier alignment2 = Alignment2.empty;
                 BoxHelper.spacer(composer, SizeModifiers.height(alignment2, 4));
@@ -71,7 +71,7 @@ public final class CardRenderer implements Function3 {
                 // The count label gets count and the number of rows as its two format arguments.
                 String c2 = LocalizedStrings.resolve(countKey, new Object[]{Integer.valueOf(this.count), Integer.valueOf(this.rows.size())}, composer);
                 TextStyle2 textStyle22 = ((AppSettings) composer.consume(localAppTheme)).bodyStyle;
-                LocalAppTheme colorKey = b1.c2_2.a;
+                androidx.compose.runtime.ProvidableCompositionLocal colorKey = b1.c2_2.a;
                 TextBlock.render(c2, null, Color2.withAlpha(0.62f, ((b1.a2_2) composer.consume(colorKey)).q), null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle22, composer, 0, 0, 131066);
                 BoxHelper.spacer(composer, SizeModifiers.height(alignment2, 8));
                 // A new ItemFormatter is built only when the stored value is

@@ -2,7 +2,7 @@ package app.document2;
 
 import android.content.Context;
 import kotlin.coroutines.Continuation;
-import coroutine.ContinuationFrame;
+import kotlin.coroutines.Continuation;
 import geom.LongRef;
 import geom.ObjectRef;
 import java.io.File;
@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Saved locals of a suspended restoreFiles call, kept so execution can resume where it stopped.
  */
-public final class ContinuationState3 extends ContinuationFrame {
+public final class ContinuationState3 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int count;
     public File outputDir;
     public List entries;

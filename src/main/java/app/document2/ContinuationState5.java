@@ -2,18 +2,18 @@ package app.document2;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ContinuationState5 extends c_2 {
+public final class ContinuationState5 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final ArchiveParser parser;
 
-    public ContinuationState5(ArchiveParser parser, c_2 completion) {
+    public ContinuationState5(ArchiveParser parser, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.parser = parser;
     }
 
     @Override
-    public final Object v(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Sets the top bit of label before re-entering importBook with this object as its
         // continuation.

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.shortcut.ActionBar;
 import app.vector.ContextException;
 import app.viewer.ActionDispatcher4;
-import model2.ErrorState;
+import kotlinx.coroutines.Job;
 import model2.ErrorStateKey;
 
 import java.io.File;
@@ -74,7 +74,7 @@ public final class DocumentImporter extends kotlin.coroutines.jvm.internal.Suspe
                 {
                     o7.s_2.O(result);
                     le.k_2.d(coroutineContext);
-                    ErrorState errorState = (ErrorState) coroutineContext.k0(ErrorStateKey.INSTANCE);
+                    Job errorState = (Job) coroutineContext.k0(ErrorStateKey.INSTANCE);
                     PdfPrinter printer = PdfPrinter.INSTANCE;
                     ActionDispatcher4 dispatcher = PdfPrinter.prepareRender(errorState, readBytes);
                     PrintSpool spool = ActionBar.getFileCache(context);
@@ -115,7 +115,7 @@ public final class DocumentImporter extends kotlin.coroutines.jvm.internal.Suspe
                 {
                     o7.s_2.O(result);
                     le.k_2.d(coroutineContext);
-                    ErrorState errorState = (ErrorState) coroutineContext.k0(ErrorStateKey.INSTANCE);
+                    Job errorState = (Job) coroutineContext.k0(ErrorStateKey.INSTANCE);
                     PdfPrinter printer = PdfPrinter.INSTANCE;
                     // Kind 1 skips rendering. The spool result, failed or not, goes straight to
                     // openSpool, and no lease is evicted here.

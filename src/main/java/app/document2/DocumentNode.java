@@ -2,7 +2,7 @@ package app.document2;
 
 import flows.FlowScope;
 import flows.FlowState;
-import model2.ErrorState;
+import kotlinx.coroutines.Job;
 
 /**
  * Holds one document's descriptor, flow and error state. state stays null until setState is
@@ -11,7 +11,7 @@ import model2.ErrorState;
 public final class DocumentNode {
     public final FlowScope scope;
     public DocumentDescriptor descriptor;
-    public ErrorState state;
+    public Job state;
     public Affine flow;
     public final ViewerKindMap listener;
     public boolean marked;
@@ -29,7 +29,7 @@ public final class DocumentNode {
         return descriptor;
     }
 
-    public final ErrorState getState() {
+    public final Job getState() {
         return state;
     }
 
@@ -55,7 +55,7 @@ public final class DocumentNode {
         this.marked = true;
     }
 
-    public final void setState(ErrorState state) {
+    public final void setState(Job state) {
         this.state = state;
     }
 

@@ -180,7 +180,7 @@ import v2.ExtensionInfo;
 import w7.ResultUtils;
 
 /* Suspend blocks of the viewer, browser and export screens, selected by stateIndex. */
-public final class DocumentOperation extends i_2 implements kotlin.jvm.functions.Function2 {
+public final class DocumentOperation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     /**
      * Chooses which block n, r and t run. r passes the same index to each copy, so a copy always
      * runs the same block.
@@ -235,7 +235,7 @@ public final class DocumentOperation extends i_2 implements kotlin.jvm.functions
         Bitmap fallback = null;
         Bitmap bitmap = null;
         try {
-            bitmap = PreviewRenderer.renderThumbnail(file, intent.mimeType, (Job) coroutineContext.y(jobKey), new SwitchedUnitAction(28, coroutineContext), intent.hash, new Long(intent.sizeBytes), callback, false, 256);
+            bitmap = PreviewRenderer.renderThumbnail(file, intent.mimeType, (Job) coroutineContext.get(jobKey), new SwitchedUnitAction(28, coroutineContext), intent.hash, new Long(intent.sizeBytes), callback, false, 256);
         } catch (CancellationException e) {
             // Cancellation is rethrown so that a cancelled job does not fall through to the second
             // decode.
@@ -247,7 +247,7 @@ public final class DocumentOperation extends i_2 implements kotlin.jvm.functions
             File file2 = (File) this.thirdArg;
             kotlin.jvm.functions.Function0 callback2 = (kotlin.jvm.functions.Function0) this.fifthArg;
             try {
-                fallback = HeaderParser.loadBitmap(file2, 4096, (Job) coroutineContext.y(jobKey), new SwitchedUnitAction(29, coroutineContext), intent.hash, new Long(intent.sizeBytes), callback2, 0L, false, 768);
+                fallback = HeaderParser.loadBitmap(file2, 4096, (Job) coroutineContext.get(jobKey), new SwitchedUnitAction(29, coroutineContext), intent.hash, new Long(intent.sizeBytes), callback2, 0L, false, 768);
             } catch (CancellationException e) {
                 throw e;
             } catch (Exception e) {
@@ -733,99 +733,99 @@ public final class DocumentOperation extends i_2 implements kotlin.jvm.functions
     public final Object invoke(Object obj, Object obj2) {
         switch (this.stateIndex) {
             case 0:
-                return ((DocumentOperation) r((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).t(o_2.a);
+                return ((DocumentOperation) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(o_2.a);
             case 1:
-                return ((DocumentOperation) r((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).t(o_2.a);
+                return ((DocumentOperation) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(o_2.a);
             case 2: {
-                DocumentOperation documentOperation = (DocumentOperation) r((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+                DocumentOperation documentOperation = (DocumentOperation) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
                 kotlin.Unit unit = o_2.a;
-                documentOperation.t(unit);
+                documentOperation.invokeSuspend(unit);
                 return unit;
             }
             case 3:
-                return ((DocumentOperation) r((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).t(o_2.a);
+                return ((DocumentOperation) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(o_2.a);
             case 4: {
-                DocumentOperation documentOperation = (DocumentOperation) r((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+                DocumentOperation documentOperation = (DocumentOperation) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
                 kotlin.Unit unit = o_2.a;
-                documentOperation.t(unit);
+                documentOperation.invokeSuspend(unit);
                 return unit;
             }
             case 5:
-                return ((DocumentOperation) r((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).t(o_2.a);
+                return ((DocumentOperation) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(o_2.a);
             case 6:
-                return ((DocumentOperation) r((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).t(o_2.a);
+                return ((DocumentOperation) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(o_2.a);
             case 7: {
-                DocumentOperation documentOperation = (DocumentOperation) r((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+                DocumentOperation documentOperation = (DocumentOperation) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
                 kotlin.Unit unit = o_2.a;
-                documentOperation.t(unit);
+                documentOperation.invokeSuspend(unit);
                 return unit;
             }
             case 8:
-                return ((DocumentOperation) r((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).t(o_2.a);
+                return ((DocumentOperation) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(o_2.a);
             case 9:
-                return ((DocumentOperation) r((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).t(o_2.a);
+                return ((DocumentOperation) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(o_2.a);
             case 10:
-                return ((DocumentOperation) r((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).t(o_2.a);
+                return ((DocumentOperation) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(o_2.a);
             case 11:
-                return ((DocumentOperation) r((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).t(o_2.a);
+                return ((DocumentOperation) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(o_2.a);
             case 12:
-                return ((DocumentOperation) r((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).t(o_2.a);
+                return ((DocumentOperation) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(o_2.a);
             case 13:
-                return ((DocumentOperation) r((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).t(o_2.a);
+                return ((DocumentOperation) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(o_2.a);
             case 14:
-                return ((DocumentOperation) r((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).t(o_2.a);
+                return ((DocumentOperation) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(o_2.a);
             case 15:
-                return ((DocumentOperation) r((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).t(o_2.a);
+                return ((DocumentOperation) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(o_2.a);
             case 16: {
                 // For state 16 the receiver is a File rather than a scope. r stores it in
                 // firstArg, and t uses it as the last argument of backupIfChanged.
-                DocumentOperation documentOperation = (DocumentOperation) r((File) obj, (kotlin.coroutines.Continuation) obj2);
+                DocumentOperation documentOperation = (DocumentOperation) create((File) obj, (kotlin.coroutines.Continuation) obj2);
                 kotlin.Unit unit = o_2.a;
-                documentOperation.t(unit);
+                documentOperation.invokeSuspend(unit);
                 return unit;
             }
             case 17:
-                return ((DocumentOperation) r((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).t(o_2.a);
+                return ((DocumentOperation) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(o_2.a);
             case 18:
-                return ((DocumentOperation) r((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).t(o_2.a);
+                return ((DocumentOperation) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(o_2.a);
             case 19: {
-                DocumentOperation documentOperation = (DocumentOperation) r((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+                DocumentOperation documentOperation = (DocumentOperation) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
                 kotlin.Unit unit = o_2.a;
-                documentOperation.t(unit);
+                documentOperation.invokeSuspend(unit);
                 return unit;
             }
             case 20:
-                return ((DocumentOperation) r((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).t(o_2.a);
+                return ((DocumentOperation) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(o_2.a);
             case 21:
-                return ((DocumentOperation) r((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).t(o_2.a);
+                return ((DocumentOperation) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(o_2.a);
             case 22:
-                return ((DocumentOperation) r((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).t(o_2.a);
+                return ((DocumentOperation) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(o_2.a);
             case 23: {
-                DocumentOperation documentOperation = (DocumentOperation) r((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+                DocumentOperation documentOperation = (DocumentOperation) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
                 kotlin.Unit unit = o_2.a;
-                documentOperation.t(unit);
+                documentOperation.invokeSuspend(unit);
                 return unit;
             }
             case 24:
-                return ((DocumentOperation) r((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).t(o_2.a);
+                return ((DocumentOperation) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(o_2.a);
             case 25: {
-                DocumentOperation documentOperation = (DocumentOperation) r((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+                DocumentOperation documentOperation = (DocumentOperation) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
                 kotlin.Unit unit = o_2.a;
-                documentOperation.t(unit);
+                documentOperation.invokeSuspend(unit);
                 return unit;
             }
             case 26:
-                return ((DocumentOperation) r((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).t(o_2.a);
+                return ((DocumentOperation) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(o_2.a);
             case 27:
-                return ((DocumentOperation) r((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).t(o_2.a);
+                return ((DocumentOperation) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(o_2.a);
             case 28: {
-                DocumentOperation documentOperation = (DocumentOperation) r((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+                DocumentOperation documentOperation = (DocumentOperation) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
                 kotlin.Unit unit = o_2.a;
-                documentOperation.t(unit);
+                documentOperation.invokeSuspend(unit);
                 return unit;
             }
             default:
-                return ((DocumentOperation) r((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).t(o_2.a);
+                return ((DocumentOperation) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(o_2.a);
         }
     }
 
@@ -834,7 +834,7 @@ public final class DocumentOperation extends i_2 implements kotlin.jvm.functions
      * four-argument states, the receiver passed in becomes firstArg.
      */
     @Override
-    public final kotlin.coroutines.Continuation r(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.stateIndex) {
             case 0: {
                 DocumentOperation documentOperation = new DocumentOperation((RequestPhase) this.secondArg, (ExtensionInfo) this.thirdArg, (BiffVersion) this.fourthArg, (ResumableTask) this.fifthArg, continuation, 0);
@@ -936,7 +936,7 @@ public final class DocumentOperation extends i_2 implements kotlin.jvm.functions
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         switch (this.stateIndex) {
             case 0: {
                 ResultUtils.throwOnFailure(obj);
@@ -1173,7 +1173,7 @@ public final class DocumentOperation extends i_2 implements kotlin.jvm.functions
                     File file3 = (File) this.fourthArg;
                     Bitmap bitmap = null;
                     try {
-                        Job job = (Job) coroutineContext2.y(v_2.i);
+                        Job job = (Job) coroutineContext2.get(v_2.i);
                         SwitchedUnitAction switchedUnitAction = new SwitchedUnitAction(7, coroutineContext2);
                         ViewerIntent viewerIntent = viewerReadyHandoff.intent;
                         bitmap = HeaderParser.loadBitmap(file3, 0, job, switchedUnitAction, viewerIntent.hash, new Long(viewerIntent.sizeBytes), new ActionRunner2(5, viewerCommandAction, viewerReadyHandoff), 0L, false, 898);

@@ -674,4 +674,12 @@ public abstract class DocumentUtils2 {
         return bArr[i + 1] & 255 | high;
     }
 
+    public static final String readAsciiString(byte[] bytes, int offset, int length) {
+        if (offset >= 0 && length <= bytes.length - offset) {
+            // Offsets index characters of the decoded string, so they line up with byte offsets
+            // only when te.b_2.f decodes one char per byte.
+            return new String(bytes, te.b_2.f).substring(offset, offset + length);
+        }
+        return "";
+    }
 }

@@ -141,13 +141,6 @@ public final class FileUtils {
         }
     }
 
-    /**
-     * An empty claim set counts the same as no entry.
-     */
-    public static boolean hasPendingClaims(String sessionId) {
-        Set set = pendingFinalizations.get(sessionId);
-        return set != null && !set.isEmpty();
-    }
 
     /**
      * The stale marker is written only while the gate accepts snapshots, and it carries the gate's

@@ -206,13 +206,6 @@ public final class FileUtils {
         }
     }
 
-    /**
-     * Accepts 1 to 160 characters, drawn only from letters, digits, dot, underscore and dash. This
-     * means no path separator can appear. "." and ".." are rejected; "..x" is accepted.
-     */
-    public static final boolean isSafeFileName(String str) {
-        return str != null && 1 <= str.length() && str.length() < 161 && HashUtil.matchesPattern("[A-Za-z0-9._-]+", "compile(...)", str) && !str.equals(".") && !str.equals("..");
-    }
 
     /**
      * The temp file must sit in the same canonical directory as the target. If both parents are

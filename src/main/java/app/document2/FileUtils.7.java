@@ -315,24 +315,6 @@ public final class FileUtils {
         }
     }
 
-    public static boolean matchesIdentity(File file, FileIdentity identity) {
-        // The size is compared first, so the file is only hashed when sizes agree.
-        if (!file.isFile() || file.length() != identity.getSize()) {
-            return false;
-        }
-        // Two empty files are equal without hashing.
-        if (identity.getSize() == 0L) {
-            return true;
-        }
-        Object matches;
-        try {
-            matches = Intrinsics.areEqual(FileIdentityKt.getFileIdentity(file).getHash(), identity.getHash());
-        } catch (Throwable th) {
-            matches = ComposeUtilsKt.wrapFailure(th);
-        }
-        // A file that can't be hashed is reported as not matching.
-        return (Boolean) (matches instanceof kotlin.Result.Failure ? Boolean.FALSE : matches);
-    }
 
     public static List findRecoveryCandidates(Context context, String sourceUri, String destinationUri, String previousHash) {
         List listOfListSeq;

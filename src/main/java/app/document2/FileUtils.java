@@ -24,6 +24,10 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import support.StdHelpers;
 import text3.StringUtils2;
+import app.coroutine.jobs.HashUtil;
+import app.data.FileIdentityKt;
+import app.navigation.ComposeUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Session journals of native editor files and their cleanup; every journal
@@ -673,5 +677,40 @@ public final class FileUtils {
             }
             FileFormats.copyDraftContent(recovery, (Recovery) single, output);
         }
+    }
+
+    /**
+     * Accepts 1 to 160 characters, drawn only from letters, digits, dot, underscore and dash. This
+     * means no path separator can appear. "." and ".." are rejected; "..x" is accepted.
+     */
+    public static final boolean isSafeFileName(String str) {
+        return str != null && 1 <= str.length() && str.length() < 161 && HashUtil.matchesPattern("[A-Za-z0-9._-]+", "compile(...)", str) && !str.equals(".") && !str.equals("..");
+    }
+
+    /**
+     * An empty claim set counts the same as no entry.
+     */
+    public static boolean hasPendingClaims(String sessionId) {
+        Set set = pendingFinalizations.get(sessionId);
+        return set != null && !set.isEmpty();
+    }
+
+    public static boolean matchesIdentity(File file, FileIdentity identity) {
+        // The size is compared first, so the file is only hashed when sizes agree.
+        if (!file.isFile() || file.length() != identity.getSize()) {
+            return false;
+        }
+        // Two empty files are equal without hashing.
+        if (identity.getSize() == 0L) {
+            return true;
+        }
+        Object matches;
+        try {
+            matches = Intrinsics.areEqual(FileIdentityKt.getFileIdentity(file).getHash(), identity.getHash());
+        } catch (Throwable th) {
+            matches = ComposeUtilsKt.wrapFailure(th);
+        }
+        // A file that can't be hashed is reported as not matching.
+        return (Boolean) (matches instanceof kotlin.Result.Failure ? Boolean.FALSE : matches);
     }
 }

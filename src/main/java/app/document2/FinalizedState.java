@@ -1,4 +1,5 @@
 package app.document2;
+import app.document3.ContentAuthorization;
 
 import app.data.FileIdentity;
 import billing2.Helpers;

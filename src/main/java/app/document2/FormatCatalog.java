@@ -1,4 +1,5 @@
 package app.document2;
+import app.document3.BoundingBox;
 
 import app.navigation.ComposeUtilsKt;
 import app.navigation.MathUtils;

@@ -7,8 +7,8 @@ import app.viewer.ByteBufferReader;
  * through the setters.
  */
 public final class ItemSession {
-    public final ze.y0 source;
-    public final ze.j0_2 buffer;
+    public final kotlinx.coroutines.flow.MutableStateFlow source;
+    public final kotlinx.coroutines.flow.StateFlow buffer;
     public ze.w0_2 snapshot;
     public final ye.h_2 events;
     public boolean active;
@@ -28,7 +28,7 @@ public final class ItemSession {
     public long offset;
     public FormatMarker verifier;
 
-    public ItemSession(StreamOpenLedgerRecord record, long offset, ze.y0 source) {
+    public ItemSession(StreamOpenLedgerRecord record, long offset, kotlinx.coroutines.flow.MutableStateFlow source) {
         le.k_2.g(record, "record");
         this.record = record;
         this.offset = offset;
@@ -36,7 +36,7 @@ public final class ItemSession {
         // A new session always starts inactive; only setActive changes that.
         this.active = false;
         // The buffer is built once from the source given at construction and is never replaced.
-        this.buffer = new ze.j0_2(source);
+        this.buffer = kotlinx.coroutines.flow.FlowKt.asStateFlow(source);
         this.events = o7.t_2.a(-1, 6, null);
     }
 
@@ -80,7 +80,7 @@ public final class ItemSession {
         return source;
     }
 
-    public final ze.j0_2 getBuffer() {
+    public final kotlinx.coroutines.flow.StateFlow getBuffer() {
         return buffer;
     }
 
@@ -136,7 +136,7 @@ public final class ItemSession {
      * Takes a j0_2 but stores it in the w0_2 snapshot field, so getSnapshot returns the wider
      * type.
      */
-    public final void setSnapshot(ze.j0_2 snapshot) {
+    public final void setSnapshot(kotlinx.coroutines.flow.StateFlow snapshot) {
         this.snapshot = snapshot;
     }
 }

@@ -353,12 +353,6 @@ public abstract class MediaUtils {
         return MetadataDocument.copy$default(base, CollectionUtils.plus(base.fields, fields), null, 2);
     }
 
-    /**
-     * Embedded quotes are doubled, so a"b becomes "a""b".
-     */
-    public static final String quoteIdentifier(String str) {
-        return HashUtil.concat3("\"", StringUtils2.replaceText(str, "\"", "\"\"", false), "\"");
-    }
 
     /**
      * Returns true when timestamp is newer than the cached one, when the file exceeds maxSize, or,

@@ -50,34 +50,6 @@ public abstract class MediaUtils {
       return value;
    }
 
-   public static final Object parseTypedValue(int columnType, String value) {
-      if (value == null) {
-         return null;
-      } else {
-         Object parsed;
-         switch (columnType) {
-            case 1:
-               Long longValue = StringUtils2.toLongOrNull(StringUtils.trim(value).toString());
-               if (longValue != null) {
-                  parsed = longValue;
-                  break;
-               }
-               parsed = value;
-               break;
-            case 2:
-               Double doubleValue = ShapeHelpers.parseDoubleOrNull(value);
-               if (doubleValue != null) {
-                  parsed = doubleValue;
-                  break;
-               }
-               // falls through
-            default:
-               parsed = value;
-         }
-
-         return parsed;
-      }
-   }
 
    public static final boolean isOversizedCell(String cell) {
       le.k_2.g(cell, "cell");
@@ -142,14 +114,6 @@ public abstract class MediaUtils {
       }
    }
 
-   public static final long addExact(long value, long y) {
-      long result = value + y;
-      if (((value ^ result) & (y ^ result)) < 0L) {
-         throw new ArithmeticException("long overflow");
-      } else {
-         return result;
-      }
-   }
 
    // Blanks out quoted text and comments, keeping whitespace so offsets and line breaks still line up
    public static final String blankSqlComments(String sql) {
@@ -213,15 +177,6 @@ public abstract class MediaUtils {
       return result;
    }
 
-   public static void validatePixelBudget(Raster image) {
-      int width = image.width;
-      int height = image.height;
-      if (width > 0 && height > 0 && (long)width * (long)height <= 80000000L) {
-         return;
-      } else {
-         throw new IllegalArgumentException("Image exceeds the photo pixel budget");
-      }
-   }
 
    public static final String escapeTextValue(String value) {
       le.k_2.g(value, "value");
@@ -267,9 +222,6 @@ public abstract class MediaUtils {
       return GlyphLayout.computeScaledSize(scaledWidth, scaledHeight >= 1 ? scaledHeight : 1, null, 2500000);
    }
 
-   public static final String formatExactSize(long size) {
-      return size % 1048576L == 0L ? (size / 1048576L + " MB") : (size + " bytes");
-   }
 
    public static double[] computeMeanAndStdDev(int size, kotlin.jvm.functions.Function2 weightOf) {
       double[] result = new double[6];

@@ -217,10 +217,6 @@ public abstract class MediaUtils {
         return new TiffDisplayPlan(imageWidth, imageHeight, compressionCode, photometric, samplesPerPixel, predictor, tileLength, offsets, byteCounts, palette, hasAlpha, premultipliedAlpha, orientation, tileWidth, tilesAcross, isTiled, bitDepth, isFloat, bytes[0] == 77, isPlanar);
     }
 
-    public static final boolean isNullString(String value) {
-        le.k_2.g(value, "value");
-        return value.equals("\u0000NULL");
-    }
 
     public static final int readOffset(boolean isBigTiff, byte[] bytes, ByteReader3 reader) {
         if (isBigTiff) {

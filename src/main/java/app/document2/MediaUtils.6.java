@@ -62,16 +62,7 @@ public abstract class MediaUtils {
         return new Raster(source.width, source.height, out);
     }
 
-    /** Parse byte[] to String */
-    public static final String decodeString(byte[] bytes, boolean bigEndian) {
-        Intrinsics.checkNotNullParameter(bytes, "bytes");
-        return new String(bytes, bigEndian ? Charsets.UTF_16BE : Charsets.UTF_16LE);
-    }
 
-    /**
-     * Little-endian: bytes 0x34, 0x12 give 0x1234. Both o and o + 1 must be in range.
-     */
-    public static int readShortLe(int o, byte[] b) { return (b[o] & 0xff) | ((b[o + 1] & 0xff) << 8); }
 
     public static ByteResult loadGzipFile(File file, long maxCompressed, long maxBytes) {
         Intrinsics.checkNotNullParameter(file, "file");
@@ -133,14 +124,6 @@ public abstract class MediaUtils {
         return (ByteResult) (!(result instanceof Result.Failure) ? result : null);
     }
 
-    /** Parse a textual BOM prefix, then decode the remaining bytes (big-endian without a BOM). */
-    public static final String decodeBomText(byte[] bytes, int from, int to) {
-        byte[] body = ArraysKt.copyOfRange(bytes, from, to);
-        // The prefix FE FF selects big-endian and FF FE selects little-endian, and the two BOM
-        // bytes are dropped.
-        return body.length >= 2 && body[0] == -2 && body[1] == -1 ? decodeString(ArraysKt.copyOfRange(body, 2, body.length), true)
-            : body.length >= 2 && body[0] == -1 && body[1] == -2 ? decodeString(ArraysKt.copyOfRange(body, 2, body.length), false) : decodeString(body, true);
-    }
 
     public static double sumAbsDiff(double[] dArr, double[] dArr2) {
         Intrinsics.checkNotNullParameter(dArr, "<this>");

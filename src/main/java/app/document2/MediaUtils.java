@@ -31,6 +31,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
+import app.coroutine.jobs.HashUtil;
+import docx.model.ShapeHelpers;
+import kotlin.collections.ArraysKt;
 
 public abstract class MediaUtils {
 
@@ -569,5 +572,89 @@ public abstract class MediaUtils {
             return new WebResource(url, lowerCase, data);
         }
         throw new IllegalArgumentException("Failed requirement.");
+    }
+
+    /**
+     * Embedded quotes are doubled, so a"b becomes "a""b".
+     */
+    public static final String quoteIdentifier(String str) {
+        return HashUtil.concat3("\"", StringUtils2.replaceText(str, "\"", "\"\"", false), "\"");
+    }
+
+   public static final Object parseTypedValue(int columnType, String value) {
+      if (value == null) {
+         return null;
+      } else {
+         Object parsed;
+         switch (columnType) {
+            case 1:
+               Long longValue = StringUtils2.toLongOrNull(StringUtils.trim(value).toString());
+               if (longValue != null) {
+                  parsed = longValue;
+                  break;
+               }
+               parsed = value;
+               break;
+            case 2:
+               Double doubleValue = ShapeHelpers.parseDoubleOrNull(value);
+               if (doubleValue != null) {
+                  parsed = doubleValue;
+                  break;
+               }
+               // falls through
+            default:
+               parsed = value;
+         }
+
+         return parsed;
+      }
+   }
+
+   public static void validatePixelBudget(Raster image) {
+      int width = image.width;
+      int height = image.height;
+      if (width > 0 && height > 0 && (long)width * (long)height <= 80000000L) {
+         return;
+      } else {
+         throw new IllegalArgumentException("Image exceeds the photo pixel budget");
+      }
+   }
+
+   public static final long addExact(long value, long y) {
+      long result = value + y;
+      if (((value ^ result) & (y ^ result)) < 0L) {
+         throw new ArithmeticException("long overflow");
+      } else {
+         return result;
+      }
+   }
+
+   public static final String formatExactSize(long size) {
+      return size % 1048576L == 0L ? (size / 1048576L + " MB") : (size + " bytes");
+   }
+
+    /** Parse byte[] to String */
+    public static final String decodeString(byte[] bytes, boolean bigEndian) {
+        Intrinsics.checkNotNullParameter(bytes, "bytes");
+        return new String(bytes, bigEndian ? Charsets.UTF_16BE : Charsets.UTF_16LE);
+    }
+
+    /**
+     * Little-endian: bytes 0x34, 0x12 give 0x1234. Both o and o + 1 must be in range.
+     */
+    public static int readShortLe(int o, byte[] b) { return (b[o] & 0xff) | ((b[o + 1] & 0xff) << 8); }
+
+    /** Parse a textual BOM prefix, then decode the remaining bytes (big-endian without a BOM). */
+    public static final String decodeBomText(byte[] bytes, int from, int to) {
+        byte[] body = ArraysKt.copyOfRange(bytes, from, to);
+        // The prefix FE FF selects big-endian and FF FE selects little-endian, and the two BOM
+        // bytes are dropped.
+        return body.length >= 2 && body[0] == -2 && body[1] == -1 ? decodeString(ArraysKt.copyOfRange(body, 2, body.length), true)
+            : body.length >= 2 && body[0] == -1 && body[1] == -2 ? decodeString(ArraysKt.copyOfRange(body, 2, body.length), false) : decodeString(body, true);
+    }
+
+    public static final boolean isNullString(String value) {
+        le.k_2.g(value, "value");
+        return value.equals("\u0000NULL");
     }
 }

@@ -25,7 +25,7 @@ import odf.OdfDocuments;
 import odf.OdfPackage;
 import odf.OdfPreview2;
 import office.util.OfficeUtilsKt;
-import ooxml.CorePropertiesHandler;
+import docx.model.CorePropertiesHandler;
 import ooxml.CustomPropertiesHandler;
 import ooxml.FileOpener;
 import ooxml.OfficeMetadata;

@@ -3,25 +3,25 @@ package app.document2;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.Job;
 import ze.h0_2;
-import ze.j0_2;
-import ze.y0;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Value type whose equality and hash cover all three fields. All three must be non-null, because
  * equals and hashCode call methods on them directly.
  */
 public final class ObservationBinding {
-    public final j0_2 source;
-    public final y0 mapped;
-    public final s1_2 collector;
+    public final kotlinx.coroutines.flow.StateFlow source;
+    public final kotlinx.coroutines.flow.MutableStateFlow mapped;
+    public final kotlinx.coroutines.Job collector;
 
-    public ObservationBinding(j0_2 source, y0 mapped, s1_2 collector) {
+    public ObservationBinding(kotlinx.coroutines.flow.StateFlow source, kotlinx.coroutines.flow.MutableStateFlow mapped, kotlinx.coroutines.Job collector) {
         this.source = source;
         this.mapped = mapped;
         this.collector = collector;
     }
 
-    public final b1_2 getCollector() {
+    public final kotlinx.coroutines.Job getCollector() {
         return this.collector;
     }
 

@@ -668,35 +668,6 @@ public final class PdfParser2 {
         return year + "-" + month + "-" + day;
     }
 
-    /**
-     * Expects i at an opening '('. Nested balanced parentheses are tracked by depth, and a
-     * backslash skips the next character so "\)" does not close the string. Returns the index just
-     * past the closing ')', or null when the string is unbalanced.
-     */
-    public static Integer findClosingParen(int i, String str) {
-        int depth = 0;
-        while (i < str.length()) {
-            char charAt = str.charAt(i);
-            if (charAt != '(') {
-                if (charAt == ')') {
-                    depth--;
-                    i++;
-                    if (depth == 0) {
-                        return i;
-                    }
-                    continue;
-                }
-                if (charAt == '\\') {
-                    i += i + 1 < str.length() ? 2 : 1;
-                    continue;
-                }
-            } else {
-                depth++;
-            }
-            i++;
-        }
-        return null;
-    }
 
     /**
      * Collects every trailer dictionary plus every stream dictionary whose Type is XRef, each with

@@ -3,7 +3,7 @@ package app.document2;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.ArrayList;
 
-public final class ResumableStep extends c_2 {
+public final class ResumableStep extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ArrayList items;
     public final StreamLedgerManager owner;
     public int flags;
@@ -11,13 +11,13 @@ public final class ResumableStep extends c_2 {
     public Object result;
     public String key;
 
-    public ResumableStep(StreamLedgerManager owner, c_2 completion) {
+    public ResumableStep(StreamLedgerManager owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
 
     @Override
-    public final Object v(Object result) {
+    public final Object invokeSuspend(Object result) {
         // The result is stored before this step is passed back to restoreVerified, so that call
         // can read it from the step.
         this.result = result;

@@ -3,21 +3,21 @@ package app.document2;
 import ze.FlowWrapper;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumeContinuation extends c_2
+public final class ResumeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl
 {
 	public FlowWrapper context;
 	public Object result;
 	public int state;
 	public final ExactOpenCoordinator owner;
 
-	public ResumeContinuation(ExactOpenCoordinator owner, c_2 completion)
+	public ResumeContinuation(ExactOpenCoordinator owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion)
 	{
 		super(completion);
 		this.owner = owner;
 	}
 
 	@Override
-	public final Object v(Object result)
+	public final Object invokeSuspend(Object result)
 	{
 		this.result = result;
 		// The sign bit of state is set before awaitSessionReady is re-entered with this object and

@@ -2,9 +2,9 @@ package app.document2;
 
 public final class Session {
     public final SessionInfo descriptor;
-    public final ze.j0_2 state;
+    public final kotlinx.coroutines.flow.StateFlow state;
 
-    public Session(SessionInfo sessionInfo, ze.j0_2 state) {
+    public Session(SessionInfo sessionInfo, kotlinx.coroutines.flow.StateFlow state) {
         le.k_2.g(sessionInfo, "descriptor");
         this.descriptor = sessionInfo;
         this.state = state;

@@ -5,7 +5,7 @@ import androidx.lifecycle.b_2
 import app.data.FileEntryRepository
 import app.errors.safeErrorMessage
 import app.viewer.ViewerSource
-import com.google.android.gms.internal.play_billing.x3_2
+import androidx.compose.runtime.Applier as x3_2
 import com.cynevex.universalfileopener.R
 import java.io.File
 import java.io.IOException

@@ -1,6 +1,7 @@
 package app.document2
 
 import app.data.FileIdentity
+import app.document3.ContentAuthorization
 import app.ledger.SchemaValidationException
 import app.viewer.PendingTransition
 import java.io.IOException

@@ -1,11 +1,11 @@
 package app.document2;
 
-import coroutine.ContinuationFrame;
-import model2.ErrorState;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.Job;
 
-public final class SuspendFrame extends ContinuationFrame {
+public final class SuspendFrame extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 	public ExportPlan L$0;
-	public ErrorState L$1;
+	public Job L$1;
 	public ExportEntry L$2;
 	public ExportTarget L$3;
 	public ExportProgress L$4;
@@ -18,7 +18,7 @@ public final class SuspendFrame extends ContinuationFrame {
 	public int label;
 	public final StateMachine this$0;
 
-	public SuspendFrame(StateMachine stateMachine, ContinuationFrame continuation) {
+	public SuspendFrame(StateMachine stateMachine, Continuation continuation) {
 		super(continuation);
 		this.this$0 = stateMachine;
 	}

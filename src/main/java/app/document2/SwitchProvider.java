@@ -74,30 +74,30 @@ public final class SwitchProvider implements Function0 {
             case 10:
                 return new state.LongBox(0L);
             case 11:
-                runtime.LocalAppTheme ribbonConfig = app.ui2.RibbonKt.LocalRibbonConfig;
+                androidx.compose.runtime.ProvidableCompositionLocal ribbonConfig = app.ui2.RibbonKt.LocalRibbonConfig;
                 return null;
             case 12:
-                runtime.LocalAppTheme ownerLocal = app.ui2.OwnerContentKt.OwnerLocal;
+                androidx.compose.runtime.ProvidableCompositionLocal ownerLocal = app.ui2.OwnerContentKt.OwnerLocal;
                 return null;
             case 13:
                 // Throws instead of returning a default, so reaching this case means no ribbon
                 // preferences were supplied.
                 throw new IllegalStateException("Ribbon preferences were not provided");
             case 14:
-                runtime.FontFamilyHolder preferenceLocal = app.ui2.PreferenceScreenKt.preferenceLocal;
+                androidx.compose.runtime.ProvidableCompositionLocal preferenceLocal = app.ui2.PreferenceScreenKt.preferenceLocal;
                 return Boolean.FALSE;
             case 15:
                 return app.ui2.RibbonMetrics.COMPACT;
             case 16:
                 throw new IllegalStateException("Ribbon strings were not provided");
             case 17:
-                runtime.FontFamilyHolder sectionPreferenceLocal = app.ui2.PreferenceScreenKt.preferenceLocal;
+                androidx.compose.runtime.ProvidableCompositionLocal sectionPreferenceLocal = app.ui2.PreferenceScreenKt.preferenceLocal;
                 return app.ui2.DetailScreens.sectionLambda;
             case 18:
-                runtime.FontFamilyHolder measurePreferenceLocal = app.ui2.PreferenceScreenKt.preferenceLocal;
+                androidx.compose.runtime.ProvidableCompositionLocal measurePreferenceLocal = app.ui2.PreferenceScreenKt.preferenceLocal;
                 return app.ui2.DetailScreens.measureLambda;
             case 19:
-                runtime.FontFamilyHolder contentColorLocal = app.ui2.ComponentsKt.ContentColorLocal;
+                androidx.compose.runtime.ProvidableCompositionLocal contentColorLocal = app.ui2.ComponentsKt.ContentColorLocal;
                 return Boolean.FALSE;
             case 20:
                 return runtime.ComposerKt.resolveNullable(null);
@@ -105,29 +105,29 @@ public final class SwitchProvider implements Function0 {
                 Set diagramEntries = diagrams.DiagramImport.ENTRIES;
                 return unit;
             case 22:
-                runtime.LocalAppTheme enabledFlagLocal = app.alert.InviteDialogs.enabledLocal;
+                androidx.compose.runtime.ProvidableCompositionLocal enabledFlagLocal = app.alert.InviteDialogs.enabledLocal;
                 return Boolean.FALSE;
             case 23:
-                runtime.LocalAppTheme enabledValueLocal = app.alert.InviteDialogs.enabledLocal;
+                androidx.compose.runtime.ProvidableCompositionLocal enabledValueLocal = app.alert.InviteDialogs.enabledLocal;
                 return null;
             case 24:
-                runtime.LocalAppTheme promptStateLocal = app.alert.PromptKt.LocalPromptState;
+                androidx.compose.runtime.ProvidableCompositionLocal promptStateLocal = app.alert.PromptKt.LocalPromptState;
                 return null;
             case 25:
-                runtime.LocalAppTheme buttonShapeLocal = app.alert.ButtonKt.ButtonShape;
+                androidx.compose.runtime.ProvidableCompositionLocal buttonShapeLocal = app.alert.ButtonKt.ButtonShape;
                 return null;
             case 26:
-                runtime.LocalAppTheme providerFlagLocal = app.alert.UiComposables.defaultProvider;
+                androidx.compose.runtime.ProvidableCompositionLocal providerFlagLocal = app.alert.UiComposables.defaultProvider;
                 return Boolean.FALSE;
             case 27:
-                runtime.LocalAppTheme providerValueLocal = app.alert.UiComposables.defaultProvider;
+                androidx.compose.runtime.ProvidableCompositionLocal providerValueLocal = app.alert.UiComposables.defaultProvider;
                 return null;
             case 28:
-                runtime.LocalAppTheme tabRowPolicyLocal = app.alert.TabBar.tabRowPolicy;
+                androidx.compose.runtime.ProvidableCompositionLocal tabRowPolicyLocal = app.alert.TabBar.tabRowPolicy;
                 return null;
             // Any kind outside 0 to 28, including negative values, lands here.
             default:
-                runtime.LocalAppTheme sliderLocal = app.alert.SliderDefaults.defaultSliderLocal;
+                androidx.compose.runtime.ProvidableCompositionLocal sliderLocal = app.alert.SliderDefaults.defaultSliderLocal;
                 return null;
         }
     }

@@ -1,4 +1,5 @@
 package app.document2;
+import app.document3.DocumentStats;
 
 import app.navigation.ViewerHelpers;
 

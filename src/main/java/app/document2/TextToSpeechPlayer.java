@@ -36,8 +36,8 @@ public final class TextToSpeechPlayer {
     public volatile boolean completed;
     public kotlinx.coroutines.Job job;
     public final Context context;
-    public final ze.y0 _state;
-    public final ze.y0 state;
+    public final kotlinx.coroutines.flow.MutableStateFlow _state;
+    public final kotlinx.coroutines.flow.MutableStateFlow state;
     public volatile List<String> utterances;
     public float speechRate;
     public final kotlinx.coroutines.CoroutineScope scope;
@@ -259,7 +259,7 @@ public final class TextToSpeechPlayer {
         }
     }
 
-    public final ze.y0 getState() {
+    public final kotlinx.coroutines.flow.MutableStateFlow getState() {
         return this.state;
     }
 
@@ -280,7 +280,7 @@ public final class TextToSpeechPlayer {
         if (abandonFocus) {
             abandonAudioFocus();
         }
-        this._state.m(null, new Paused(this.index + 1, this.utterances.size()));
+        this._state.setValue(new Paused(this.index + 1, this.utterances.size()));
     }
 
     /**
@@ -331,14 +331,14 @@ public final class TextToSpeechPlayer {
             focusGranted = (Boolean) (result instanceof Failure ? Boolean.TRUE : result);
         }
         if (!focusGranted) {
-            this._state.m(null, new Paused(index + 1, this.utterances.size()));
+            this._state.setValue(new Paused(index + 1, this.utterances.size()));
             return;
         }
         this.stopped = false;
         textToSpeech.setSpeechRate(this.speechRate);
         // Progress is published before the loop advances index. For example, speakFrom(20) reports
         // position 21.
-        this._state.m(null, new SpeakingProgress(index + 1, this.utterances.size()));
+        this._state.setValue(new SpeakingProgress(index + 1, this.utterances.size()));
         // Queue at most 16 utterances ahead.
         int min = Math.min(this.utterances.size(), index + 16);
         // Queue mode 1 is QUEUE_ADD, and each utterance id is its index as text. With 100
@@ -372,6 +372,6 @@ public final class TextToSpeechPlayer {
         }
         this.utterances = EmptyLists.INSTANCE;
         abandonAudioFocus();
-        this._state.m(null, IdleState.INSTANCE);
+        this._state.setValue(IdleState.INSTANCE);
     }
 }

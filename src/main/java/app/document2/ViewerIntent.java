@@ -308,6 +308,10 @@ public final class ViewerIntent {
     return kind;
   }
 
+  public final String getMimeType() {
+    return mimeType;
+  }
+
   public final RenderAuthority getLocalRenderAuthority() {
     return localRenderAuthority;
   }

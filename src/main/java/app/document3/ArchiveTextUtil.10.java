@@ -149,18 +149,6 @@ public abstract class ArchiveTextUtil {
         return count;
     }
 
-    public static final String decodeUtf8Text(Object value) throws CharacterCodingException {
-        byte[] bytes = value instanceof byte[] b ? b : null;
-        String text = null;
-        if (bytes != null) {
-            // Input over 32 KiB is rejected. Malformed bytes throw instead of being replaced, and
-            // non-byte-array values yield "".
-            if (bytes.length > 32 * 1024) throw new IllegalArgumentException("Failed requirement.");
-            String decoded = ie.a_2.a.newDecoder().onMalformedInput(CodingErrorAction.REPORT).onUnmappableCharacter(CodingErrorAction.REPORT).decode(ByteBuffer.wrap(bytes)).toString();
-            text = ie.m_2.D1("\uFEFF", decoded);
-        }
-        return text == null ? "" : text;
-    }
 
     public static final kd.g_2 readWebpSize(byte[] data) {
         ByteReader reader = new ByteReader(0, 0, 14, false, data);

@@ -34,23 +34,7 @@ public abstract class ArchiveTextUtil {
 
     // ── helpers ───────────────────────────────────────────────────────────────
 
-    public static final void checkDeadline(long startNs) {
-        // Ten seconds, measured as a nanoTime difference so the comparison holds even if nanoTime
-        // wraps. The deadline is checked before interruption, so an expired and interrupted thread
-        // gets IllegalArgumentException.
-        if (System.nanoTime() - startNs > 10_000_000_000L) {
-            throw new IllegalArgumentException("Failed requirement.");
-        }
-        if (Thread.currentThread().isInterrupted()) throw new CancellationException();
-    }
 
-    public static final void checkCancelled(Function0 shouldContinue) {
-        Intrinsics.checkNotNullParameter(shouldContinue, "shouldContinue");
-        // false from the callback means stop.
-        if (!((Boolean) shouldContinue.invoke()).booleanValue()) {
-            throw new CancellationException("video operation cancelled");
-        }
-    }
 
     public static MatroskaInfo probeWithLimits(File file, MetadataLimits limits, Function0 cancelled) {
         ErrorCode damagedBlock = ErrorCode.DamagedBlock;

@@ -306,15 +306,6 @@ public abstract class ArchiveTextUtil {
                 ld.o_2.W1(codecs), null, (Integer) sampleRate.h, (Integer) channelCount.h, 3840);
     }
 
-    public static String formatTimestamp(long ms) {
-        // Negative input is shown as zero.
-        long safe = ms < 0 ? 0 : ms;
-        String frac = ie.m_2.o2(String.format(Locale.ROOT, "%03d", java.util.Arrays.copyOf(new Object[]{safe % 1000}, 1)), '0');
-        // An empty fraction is shown as "0".
-        String fracText = frac.length() == 0 ? "0" : frac;
-        // Minutes are not wrapped into hours, so 3725000 ms shows 62 minutes and 5 seconds.
-        return String.format(Locale.ROOT, "%d:%02d.%s", java.util.Arrays.copyOf(new Object[]{safe / 60000, safe / 1000 % 60, fracText}, 3));
-    }
 
     public static final void parseEbmlElements(ae.v_2 walked, kotlin.jvm.functions.Function0 cancelled, RandomAccessFile raf,
             ae.x_2 rawDuration, LinkedHashSet codecs, ae.w_2 timecodeScale, ae.x_2 width, ae.x_2 height,

@@ -306,10 +306,6 @@ public abstract class ArchiveTextUtil {
         }
     }
 
-    public static final int clampBufferSize(int size) {
-        // Sizes are kept between 1 MiB and 32 MiB.
-        return CoreUtils.coerceIn(size, 1048576, 33554432);
-    }
 
     public static int indexOfMatch(int start, String text, String find, boolean ignoreCase, boolean wholeWord) {
         int index;
@@ -574,19 +570,4 @@ public abstract class ArchiveTextUtil {
         return list;
     }
 
-    public static final String formatDuration(long millis) {
-        // Negative input counts as 0, and milliseconds are truncated, so 3,725,000 gives "1:02:05"
-        // and 65,000 gives "1:05".
-        long totalSeconds = (millis < 0L ? 0L : millis) / 1000;
-        long secondsPerHour = 3600;
-        long hours = totalSeconds / secondsPerHour;
-        long secondsInHour = totalSeconds % secondsPerHour;
-        long secondsPerMinute = 60;
-        long minutes = secondsInHour / secondsPerMinute;
-        long seconds = totalSeconds % secondsPerMinute;
-        if (hours > 0L) {
-            return String.format("%d:%02d:%02d", Long.valueOf(hours), Long.valueOf(minutes), Long.valueOf(seconds));
-        }
-        return String.format("%d:%02d", Long.valueOf(minutes), Long.valueOf(seconds));
-    }
 }

@@ -497,17 +497,6 @@ public abstract class ArchiveTextUtil {
 		arrayList.add(new TorrentFile(jLongValue, str));
 	}
 
-	public static final long subtractDuration(long j, long j2) throws CodedException {
-		// Requires 0 <= j2 <= j and a result no greater than 21,600,000,000.
-		if (j2 < 0 || j < j2) {
-			throw new CodedException(Rejection.UnknownDuration);
-		}
-		long j3 = j - j2;
-		if (j3 > 21600000000L) {
-			throw new CodedException(Rejection.UnknownDuration);
-		}
-		return j3;
-	}
 
 	public static void copyWithLimit(InputStream inputStream, OutputStream outputStream, String str, long j) throws IOException {
 		byte[] bArr = new byte[8192];
@@ -530,26 +519,7 @@ public abstract class ArchiveTextUtil {
 		throw new IOException("“" + StringUtils.substringAfterLast(str, '/', str) + "” exceeds the " + ZipEditor.fileLimitText + " per-file archive edit limit.");
 	}
 
-	public static final void validateFileName(String str) {
-		if (str.length() <= 0 || ArrayUtils.asList(new String[]{".", ".."}).contains(str)) {
-			throw new IllegalArgumentException("Failed requirement.".toString());
-		}
-		for (int i = 0; i < str.length(); i++) {
-			char cCharAt = str.charAt(i);
-			// Rejects control characters below space and the characters '/', '\' and ':'.
-			if (Intrinsics.compare(cCharAt, 32) < 0 || StringUtils.contains("/\\:", cCharAt)) {
-				throw new IllegalArgumentException("Failed requirement.".toString());
-			}
-		}
-	}
 
-	public static final long incrementChecked(long j) throws CodedException {
-		// The result j + 1 must stay within 0..21,600,000,000.
-		if (j < 0 || j > 21600000000L || 1 > 21600000000L - j) {
-			throw new CodedException(Rejection.UnknownDuration);
-		}
-		return j + 1;
-	}
 
 	/**
 	 * Builds the transform from the first reading's space to the second's. With (A, b) and (B, c)

@@ -18,6 +18,13 @@ import java.util.NoSuchElementException;
 import java.util.Objects;
 import java.util.concurrent.CancellationException;
 import java.util.zip.DataFormatException;
+import java.util.Locale;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import util.CoreUtils;
+import java.nio.ByteBuffer;
+import java.nio.charset.CharacterCodingException;
+import java.nio.charset.CodingErrorAction;
 
 public abstract class ArchiveTextUtil {
 
@@ -542,4 +549,98 @@ public abstract class ArchiveTextUtil {
         }
     }
 
+    public static final String formatDuration(long millis) {
+        // Negative input counts as 0, and milliseconds are truncated, so 3,725,000 gives "1:02:05"
+        // and 65,000 gives "1:05".
+        long totalSeconds = (millis < 0L ? 0L : millis) / 1000;
+        long secondsPerHour = 3600;
+        long hours = totalSeconds / secondsPerHour;
+        long secondsInHour = totalSeconds % secondsPerHour;
+        long secondsPerMinute = 60;
+        long minutes = secondsInHour / secondsPerMinute;
+        long seconds = totalSeconds % secondsPerMinute;
+        if (hours > 0L) {
+            return String.format("%d:%02d:%02d", Long.valueOf(hours), Long.valueOf(minutes), Long.valueOf(seconds));
+        }
+        return String.format("%d:%02d", Long.valueOf(minutes), Long.valueOf(seconds));
+    }
+
+    public static String formatTimestamp(long ms) {
+        // Negative input is shown as zero.
+        long safe = ms < 0 ? 0 : ms;
+        String frac = ie.m_2.o2(String.format(Locale.ROOT, "%03d", java.util.Arrays.copyOf(new Object[]{safe % 1000}, 1)), '0');
+        // An empty fraction is shown as "0".
+        String fracText = frac.length() == 0 ? "0" : frac;
+        // Minutes are not wrapped into hours, so 3725000 ms shows 62 minutes and 5 seconds.
+        return String.format(Locale.ROOT, "%d:%02d.%s", java.util.Arrays.copyOf(new Object[]{safe / 60000, safe / 1000 % 60, fracText}, 3));
+    }
+
+    public static final void checkCancelled(Function0 shouldContinue) {
+        Intrinsics.checkNotNullParameter(shouldContinue, "shouldContinue");
+        // false from the callback means stop.
+        if (!((Boolean) shouldContinue.invoke()).booleanValue()) {
+            throw new CancellationException("video operation cancelled");
+        }
+    }
+
+    public static final void checkDeadline(long startNs) {
+        // Ten seconds, measured as a nanoTime difference so the comparison holds even if nanoTime
+        // wraps. The deadline is checked before interruption, so an expired and interrupted thread
+        // gets IllegalArgumentException.
+        if (System.nanoTime() - startNs > 10_000_000_000L) {
+            throw new IllegalArgumentException("Failed requirement.");
+        }
+        if (Thread.currentThread().isInterrupted()) throw new CancellationException();
+    }
+
+	public static final void validateFileName(String str) {
+		if (str.length() <= 0 || ArrayUtils.asList(new String[]{".", ".."}).contains(str)) {
+			throw new IllegalArgumentException("Failed requirement.".toString());
+		}
+		for (int i = 0; i < str.length(); i++) {
+			char cCharAt = str.charAt(i);
+			// Rejects control characters below space and the characters '/', '\' and ':'.
+			if (Intrinsics.compare(cCharAt, 32) < 0 || StringUtils.contains("/\\:", cCharAt)) {
+				throw new IllegalArgumentException("Failed requirement.".toString());
+			}
+		}
+	}
+
+	public static final long subtractDuration(long j, long j2) throws CodedException {
+		// Requires 0 <= j2 <= j and a result no greater than 21,600,000,000.
+		if (j2 < 0 || j < j2) {
+			throw new CodedException(Rejection.UnknownDuration);
+		}
+		long j3 = j - j2;
+		if (j3 > 21600000000L) {
+			throw new CodedException(Rejection.UnknownDuration);
+		}
+		return j3;
+	}
+
+	public static final long incrementChecked(long j) throws CodedException {
+		// The result j + 1 must stay within 0..21,600,000,000.
+		if (j < 0 || j > 21600000000L || 1 > 21600000000L - j) {
+			throw new CodedException(Rejection.UnknownDuration);
+		}
+		return j + 1;
+	}
+
+    public static final int clampBufferSize(int size) {
+        // Sizes are kept between 1 MiB and 32 MiB.
+        return CoreUtils.coerceIn(size, 1048576, 33554432);
+    }
+
+    public static final String decodeUtf8Text(Object value) throws CharacterCodingException {
+        byte[] bytes = value instanceof byte[] b ? b : null;
+        String text = null;
+        if (bytes != null) {
+            // Input over 32 KiB is rejected. Malformed bytes throw instead of being replaced, and
+            // non-byte-array values yield "".
+            if (bytes.length > 32 * 1024) throw new IllegalArgumentException("Failed requirement.");
+            String decoded = ie.a_2.a.newDecoder().onMalformedInput(CodingErrorAction.REPORT).onUnmappableCharacter(CodingErrorAction.REPORT).decode(ByteBuffer.wrap(bytes)).toString();
+            text = ie.m_2.D1("\uFEFF", decoded);
+        }
+        return text == null ? "" : text;
+    }
 }

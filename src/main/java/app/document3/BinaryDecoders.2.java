@@ -110,33 +110,6 @@ public abstract class BinaryDecoders {
         if (size == null && lastModified == null && id == null) return null;
         return new LedgerSourceVersion(size, lastModified, id);
     }
-    public static final String fullWidthToHalfWidth(String str) {
-        ae.l_2.g(str, "<this>");
-        StringBuilder sb = new StringBuilder(str.length());
-        int length = str.length();
-        for (int i = 0; i < length; i++) {
-            char charAt = str.charAt(i);
-            // Covers only fullwidth digits '０' to '９'; subtracting 65248 maps '５' (U+FF15) to '5'
-            // (U+0035).
-            if ('０' <= charAt && charAt < '：') {
-                charAt = (char) (charAt - 65248);
-            } else if (charAt == '．') {
-                charAt = '.';
-            } else if (charAt == '，') {
-                charAt = ',';
-            } else if (charAt == '：') {
-                charAt = ':';
-            } else if (charAt == '；') {
-                charAt = ';';
-            } else if (charAt == '－') {
-                charAt = '-';
-            } else if (charAt == '＋') {
-                charAt = '+';
-            }
-            sb.append(charAt);
-        }
-        return sb.toString();
-    }
     public static BookArchive readDesignMapStories(File file, ZipFile zipFile, boolean strict) {
         try {
             ae.l_2.g(file, "file");

@@ -566,10 +566,6 @@ public abstract class BinaryDecoders {
         return lo | (hi << 8);
     }
 
-    public static byte[] toBytes(String s) {
-        byte[] bytes = s.getBytes(ie.a_2.f);
-        return bytes;
-    }
 
     /**
      * Little-endian, built in a long so values up to 0xFFFFFFFF stay positive.

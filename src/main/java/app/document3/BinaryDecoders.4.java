@@ -209,22 +209,6 @@ public abstract class BinaryDecoders {
         return new RowStats(i3, i4, size, z3, valueOf, valueOf2, z2);
     }
 
-    public static final boolean isStandaloneMarker(int i, String str) {
-        // i is the start of a two-character marker. Before it on the same line only spaces and
-        // tabs may appear; after it, up to the line end, only characters that
-        // ButtonKt.isWhitespace accepts.
-        for (int i2 = i - 1; i2 >= 0 && str.charAt(i2) != '\n' && str.charAt(i2) != '\r'; i2--) {
-            if (str.charAt(i2) != ' ' && str.charAt(i2) != '\t') {
-                return false;
-            }
-        }
-        for (int i3 = i + 2; i3 < str.length() && str.charAt(i3) != '\n' && str.charAt(i3) != '\r'; i3++) {
-            if (!ButtonKt.isWhitespace(str.charAt(i3))) {
-                return false;
-            }
-        }
-        return true;
-    }
 
     public static String formatPrecise(double d) {
         // Rounds to five decimals, for example 1.234567 gives "1.23457"; whole values keep ".0",

@@ -77,12 +77,6 @@ public abstract class BinaryDecoders {
         return (int) (((long) samples[index * raster.channels + channel] * 255 + maxValue / 2) / maxValue);
     }
 
-    public static final void addDetail(ArrayList arrayList, String str, Object obj) {
-        // Null values add no detail.
-        if (obj != null) {
-            lf.b_2.C(str, ie.m_2.h2(4096, obj.toString()), arrayList);
-        }
-    }
 
     public static final void appendToken(
             ae.x_2 objectRef,

@@ -23,6 +23,7 @@ import kotlin.jvm.functions.Function1;
 
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
+import app.ui.ButtonKt;
 
 public abstract class BinaryDecoders {
 
@@ -641,4 +642,60 @@ public abstract class BinaryDecoders {
         return result;
     }
 
+    public static final void addDetail(ArrayList arrayList, String str, Object obj) {
+        // Null values add no detail.
+        if (obj != null) {
+            lf.b_2.C(str, ie.m_2.h2(4096, obj.toString()), arrayList);
+        }
+    }
+
+    public static byte[] toBytes(String s) {
+        byte[] bytes = s.getBytes(ie.a_2.f);
+        return bytes;
+    }
+
+    public static final String fullWidthToHalfWidth(String str) {
+        ae.l_2.g(str, "<this>");
+        StringBuilder sb = new StringBuilder(str.length());
+        int length = str.length();
+        for (int i = 0; i < length; i++) {
+            char charAt = str.charAt(i);
+            // Covers only fullwidth digits '０' to '９'; subtracting 65248 maps '５' (U+FF15) to '5'
+            // (U+0035).
+            if ('０' <= charAt && charAt < '：') {
+                charAt = (char) (charAt - 65248);
+            } else if (charAt == '．') {
+                charAt = '.';
+            } else if (charAt == '，') {
+                charAt = ',';
+            } else if (charAt == '：') {
+                charAt = ':';
+            } else if (charAt == '；') {
+                charAt = ';';
+            } else if (charAt == '－') {
+                charAt = '-';
+            } else if (charAt == '＋') {
+                charAt = '+';
+            }
+            sb.append(charAt);
+        }
+        return sb.toString();
+    }
+
+    public static final boolean isStandaloneMarker(int i, String str) {
+        // i is the start of a two-character marker. Before it on the same line only spaces and
+        // tabs may appear; after it, up to the line end, only characters that
+        // ButtonKt.isWhitespace accepts.
+        for (int i2 = i - 1; i2 >= 0 && str.charAt(i2) != '\n' && str.charAt(i2) != '\r'; i2--) {
+            if (str.charAt(i2) != ' ' && str.charAt(i2) != '\t') {
+                return false;
+            }
+        }
+        for (int i3 = i + 2; i3 < str.length() && str.charAt(i3) != '\n' && str.charAt(i3) != '\r'; i3++) {
+            if (!ButtonKt.isWhitespace(str.charAt(i3))) {
+                return false;
+            }
+        }
+        return true;
+    }
 }

@@ -353,27 +353,6 @@ public final class CacheStore {
         return false;
     }
 
-    public static boolean matchesIdentity(File file, Identity identity) {
-        Intrinsics.checkNotNullParameter(file, "file");
-        Intrinsics.checkNotNullParameter(identity, "identity");
-        if (file.isFile() && file.length() == identity.getSize()) {
-            if (identity.getSize() == 0L) {
-                return true;
-            }
-            Object result;
-            try {
-                result = Intrinsics.areEqual(BookmarksKt.fileIdentity(file).getHash(), identity.getHash());
-            } catch (Throwable th) {
-                result = w7.u_2.H(th);
-            }
-            Boolean bool = Boolean.FALSE;
-            if (result instanceof kotlin.Result.Failure) {
-                result = bool;
-            }
-            return (Boolean) result;
-        }
-        return false;
-    }
 
     public static PackageInfo2 findSameFileRecovery(PackageInfo2 information, Collection items) {
         String sessionId = information.getLinkedSessionId();

@@ -30,6 +30,9 @@ import java.util.Objects;
 import java.util.Properties;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import database.BookmarksKt;
+import database.Identity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CacheStore {
     public static final CacheStore INSTANCE = new CacheStore();
@@ -448,5 +451,27 @@ public final class CacheStore {
             grantSessionIds.add(((RecoveryRecord) candidate).getSessionId());
         }
         return createCleanupPlan(context, sessionIdsOf(records), grantSessionIds, receipt, record.getSessionId());
+    }
+
+    public static boolean matchesIdentity(File file, Identity identity) {
+        Intrinsics.checkNotNullParameter(file, "file");
+        Intrinsics.checkNotNullParameter(identity, "identity");
+        if (file.isFile() && file.length() == identity.getSize()) {
+            if (identity.getSize() == 0L) {
+                return true;
+            }
+            Object result;
+            try {
+                result = Intrinsics.areEqual(BookmarksKt.fileIdentity(file).getHash(), identity.getHash());
+            } catch (Throwable th) {
+                result = w7.u_2.H(th);
+            }
+            Boolean bool = Boolean.FALSE;
+            if (result instanceof kotlin.Result.Failure) {
+                result = bool;
+            }
+            return (Boolean) result;
+        }
+        return false;
     }
 }

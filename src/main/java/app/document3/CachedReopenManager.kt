@@ -2,7 +2,7 @@ package app.document3
 
 import android.content.Context
 import artifact.Artifact
-import com.google.android.gms.internal.play_billing.x3_2
+import androidx.compose.runtime.Applier as x3_2
 import com.cynevex.universalfileopener.R
 import database.FileRepository
 import java.io.File

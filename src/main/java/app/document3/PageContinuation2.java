@@ -3,7 +3,7 @@ package app.document3;
 import java.io.IOException;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class PageContinuation2 extends c_2 {
+public final class PageContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final CachedReopenManager manager;
     public Descriptor descriptor;
     public kotlinx.coroutines.Job job;
@@ -18,13 +18,13 @@ public final class PageContinuation2 extends c_2 {
     public Object result;
     public int label;
 
-    public PageContinuation2(CachedReopenManager manager, c_2 completion) {
+    public PageContinuation2(CachedReopenManager manager, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.manager = manager;
     }
 
     @Override
-    public final Object t(Object result) throws IOException {
+    public final Object invokeSuspend(Object result) throws IOException {
         this.result = result;
         // The sign bit marks re-entry. reopen gets null for every argument except the manager and
         // this continuation, which holds the saved fields.

@@ -5,7 +5,7 @@ import android.content.res.Resources;
 
 import compose.ui.input.FocusNode;
 
-import app.document2.DocumentStats;
+import app.document3.DocumentStats;
 
 import contextmenu.Scope;
 

@@ -6,7 +6,7 @@ import geometry.Offset;
 import core2.DefaultColors;
 import core2.PackedLong;
 import support.SupportRequest;
-import model2.ErrorState;
+import kotlinx.coroutines.Job;
 import layout.PdfObjectRef;
 import render.SemanticsProperties;
 import render.SemanticsScope;
@@ -122,7 +122,7 @@ public final class FileOpenerFunctions implements Function1 {
                     // and the third becomes true only when it equals "true" ignoring case.
                     return list.isEmpty() ? null : new SupportRequest((String) list.get(0), (String) list.get(1), Boolean.parseBoolean((String) list.get(2)));
                 case 15:
-                    ErrorState errorState = (ErrorState) obj;
+                    Job errorState = (Job) obj;
                     Intrinsics.checkNotNullParameter(errorState, "it");
                     return errorState.getValue();
                 case 16:

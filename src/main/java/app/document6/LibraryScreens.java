@@ -33,7 +33,6 @@ import app.strings.HomeStrings;
 import app.strings.LocalizedStrings;
 import app.strings.ViewerStrings;
 
-import app.review.f0_2;
 
 import app.ui.core.n0_2;
 
@@ -369,7 +368,7 @@ public abstract class LibraryScreens {
                 cachedResult = new ib.h_2(9, onPicked);
                 composer.updateRememberedValue(cachedResult);
             }
-            pc.c_2 launcher = f0_2.H(contract, (kotlin.jvm.functions.Function1) cachedResult, composer);
+            app.review.SafeLauncher launcher = app.review.PaywallKt.rememberLauncher(contract, (kotlin.jvm.functions.Function1) cachedResult, composer);
             boolean launcherChanged = composer.changed(launcher);
             Object cachedLaunch = composer.rememberedValue();
             if (launcherChanged || cachedLaunch == empty) {

@@ -33,7 +33,7 @@ import core2.ViewModelImpl;
 import shared.reader.HashCombiner;
 import vd.a0_2;
 import kotlinx.coroutines.CoroutineScope;
-import ze.y0;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * One suspendable task whose kind selects the body. 0 loads the library index, 1 creates a text
@@ -53,7 +53,7 @@ public final class LibraryTask extends kotlin.coroutines.jvm.internal.SuspendLam
     @Override
     public final Object invoke(Object p1, Object p2) {
         int kind = this.kind;
-        x_2 scope = (x_2) p1;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) p1;
         kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) p2;
         switch (kind) {
             case 0:
@@ -101,7 +101,7 @@ public final class LibraryTask extends kotlin.coroutines.jvm.internal.SuspendLam
                             if (foldersJson.length() > 100) {
                                 throw new IllegalArgumentException("Failed requirement.");
                             }
-                            y0 foldersFlow = viewModel.folders;
+                            kotlinx.coroutines.flow.MutableStateFlow foldersFlow = viewModel.folders;
                             qe.h_2 folderIndices = o7.t_2.O(0, foldersJson.length());
                             ArrayList<LibraryFolder> loadedFolders = new ArrayList<>(vd.p_2.R(folderIndices, 10));
                             Iterator iterator = folderIndices.iterator();
@@ -120,14 +120,14 @@ public final class LibraryTask extends kotlin.coroutines.jvm.internal.SuspendLam
                             // filter below reads them back from viewModel.folders. If the files
                             // part later throws, the new folders stay published and the files do
                             // not.
-                            foldersFlow.m(null, loadedFolders);
+                            foldersFlow.setValue(loadedFolders);
                             JSONArray filesJson = json.getJSONArray("files");
                             // The cap is 10000 files. Exceeding it takes the same failure path,
                             // but the folders have already been published by this point.
                             if (filesJson.length() > 10000) {
                                 throw new IllegalArgumentException("Failed requirement.");
                             }
-                            y0 filesFlow = viewModel.files;
+                            kotlinx.coroutines.flow.MutableStateFlow filesFlow = viewModel.files;
                             qe.h_2 fileIndices = o7.t_2.O(0, filesJson.length());
                             ArrayList<LibraryFile> loadedFiles = new ArrayList<>(vd.p_2.R(fileIndices, 10));
                             Iterator fileIterator = fileIndices.iterator();
@@ -178,9 +178,9 @@ public final class LibraryTask extends kotlin.coroutines.jvm.internal.SuspendLam
                                     uniqueFiles.add(file);
                                 }
                             }
-                            filesFlow.m(null, uniqueFiles);
+                            filesFlow.setValue(uniqueFiles);
                         } else {
-                            y0 foldersFlow = viewModel.folders;
+                            kotlinx.coroutines.flow.MutableStateFlow foldersFlow = viewModel.folders;
                             // With no cached index, folders are rebuilt from persisted read grants
                             // on tree URIs, capped at the same 100. Files are left as they are.
                             Iterable<UriPermission> persistedPermissions = viewModel.context.getContentResolver().getPersistedUriPermissions();
@@ -200,7 +200,7 @@ public final class LibraryTask extends kotlin.coroutines.jvm.internal.SuspendLam
                                 le.k_2.f(treeDocumentId, "getTreeDocumentId(...)");
                                 migratedFolders.add(new LibraryFolder(uri, te.n_2.x1(treeDocumentId, '/', treeDocumentId), false));
                             }
-                            foldersFlow.m(null, migratedFolders);
+                            foldersFlow.setValue(migratedFolders);
                         }
                     } catch (Exception e) {
                         viewModel.failed.m(null, Boolean.TRUE);

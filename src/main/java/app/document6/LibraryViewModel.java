@@ -17,10 +17,10 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.Job;
 import we.z_2;
 
-import ze.j0_2;
+import kotlinx.coroutines.flow.StateFlow;
 import ze.q0_2;
 import ze.x_2;
-import ze.y0;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Holds the library folders and files as flows, caches them in a JSON file and starts syncing
@@ -28,17 +28,17 @@ import ze.y0;
  */
 public final class LibraryViewModel extends ViewModel implements SearchViewModel {
     public final Context context;
-    public final y0 failed;
-    public final y0 files;
-    public final y0 folders;
+    public final kotlinx.coroutines.flow.MutableStateFlow failed;
+    public final kotlinx.coroutines.flow.MutableStateFlow files;
+    public final kotlinx.coroutines.flow.MutableStateFlow folders;
     public final JsonFileStore indexCache;
-    public final s1_2 initJob;
-    public final j0_2 state;
-    public final y0 loading;
-    public s1_2 pendingJob;
+    public final kotlinx.coroutines.Job initJob;
+    public final kotlinx.coroutines.flow.StateFlow state;
+    public final kotlinx.coroutines.flow.MutableStateFlow loading;
+    public kotlinx.coroutines.Job pendingJob;
 
     public volatile boolean synced;
-    public s1_2 syncJob;
+    public kotlinx.coroutines.Job syncJob;
 
     public LibraryViewModel(Context context, FileEntryRepository repository, HistoryRepository videoHistory) {
         super();
@@ -47,7 +47,7 @@ public final class LibraryViewModel extends ViewModel implements SearchViewModel
         le.k_2.g(videoHistory, "videoHistory");
         this.context = context;
         this.files = ze.h_2.b(vd.v_2.g);
-        this.state = ze.h_2.q(new x_2(new ze.e_2[]{this.files, new ze.m_2(repository.mappedFiles, new MappedFilesTransform(3, null)), videoHistory.entries}, new ItemMerger(4, null)), v0_2.g(this), q0_2.a(2), vd.v_2.g);
+        this.state = ze.h_2.q(new x_2(new kotlinx.coroutines.flow.Flow[]{this.files, new ze.m_2(repository.mappedFiles, new MappedFilesTransform(3, null)), videoHistory.entries}, new ItemMerger(4, null)), v0_2.g(this), q0_2.a(2), vd.v_2.g);
         this.loading = ze.h_2.b(Boolean.FALSE);
         this.failed = ze.h_2.b(Boolean.FALSE);
         this.folders = ze.h_2.b(vd.v_2.g);
@@ -104,9 +104,9 @@ public final class LibraryViewModel extends ViewModel implements SearchViewModel
         if (!this.synced) {
             return;
         }
-        k1_2 activeJob = this.syncJob;
-        // A new sync job starts only when there is none, or when activeJob.b() is false.
-        if (activeJob == null || !activeJob.b()) {
+        kotlinx.coroutines.Job activeJob = this.syncJob;
+        // A new sync job starts only when there is none, or when activeJob.isActive() is false.
+        if (activeJob == null || !activeJob.isActive()) {
             g5.a_2 scope = v0_2.g(this);
             kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
             this.syncJob = z_2.w(scope, kotlinx.coroutines.Dispatchers.getIO(), null, new SaveTaskCoroutine(this, null), 2);

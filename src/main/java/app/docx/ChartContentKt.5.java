@@ -291,16 +291,6 @@ public abstract class ChartContentKt {
         return labels;
     }
 
-    public static final float lineSpacingRatio(PptxTextBodyProperties bodyProps) {
-        Intrinsics.checkNotNullParameter(bodyProps, "body");
-        // Only "normal" autofit scales. fontScale is in thousandths of a percent, clamped to
-        // 1000..100000, so 62500 gives 0.625 and a missing value gives 1.
-        if (Intrinsics.areEqual(bodyProps.autofit, "normal")) {
-            Integer num = bodyProps.fontScale;
-            return ResultUtils.clampInt(num != null ? num.intValue() : 100000, 1000, 100000) / 100000.0F;
-        }
-        return 1.0F;
-    }
 
     public static final TextStyle buildBaselineShiftStyle(Integer baselineOffset, long fontSize) {
         // 100000 stands for the full font size, so offsets are clamped to plus or minus one font
@@ -458,11 +448,6 @@ public abstract class ChartContentKt {
         return null;
     }
 
-    public static final int orDefaultSize(PptxTextRun run, int defaultHundredths) {
-        Integer num;
-        // Zero or negative sizes count as missing.
-        return (run == null || (num = run.fontSizeHundredths) == null || num.intValue() <= 0) ? defaultHundredths : num.intValue();
-    }
 
     public static final TextStyle buildRunStyle(PptxTextRun run, KerningMeasurer kerningMeasurer) {
         boolean italic = run.italic;

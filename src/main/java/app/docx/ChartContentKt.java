@@ -19,6 +19,8 @@ import pptx.PptxTextRun;
 import pptx.ShadowSpec;
 import pptx.ShapeProperties;
 import app.document.util.BitmapUtils;
+import app.math.ResultUtils;
+import app.util.Intrinsics;
 
 /**
  * Static helpers that turn pptx text, color, fill and shadow specs into text styles; all state is
@@ -408,5 +410,22 @@ public abstract class ChartContentKt {
                     decoration, textShadow, platformStyle, drawStyle);
         }
         return withShadow;
+    }
+
+    public static final int orDefaultSize(PptxTextRun run, int defaultHundredths) {
+        Integer num;
+        // Zero or negative sizes count as missing.
+        return (run == null || (num = run.fontSizeHundredths) == null || num.intValue() <= 0) ? defaultHundredths : num.intValue();
+    }
+
+    public static final float lineSpacingRatio(PptxTextBodyProperties bodyProps) {
+        Intrinsics.checkNotNullParameter(bodyProps, "body");
+        // Only "normal" autofit scales. fontScale is in thousandths of a percent, clamped to
+        // 1000..100000, so 62500 gives 0.625 and a missing value gives 1.
+        if (Intrinsics.areEqual(bodyProps.autofit, "normal")) {
+            Integer num = bodyProps.fontScale;
+            return ResultUtils.clampInt(num != null ? num.intValue() : 100000, 1000, 100000) / 100000.0F;
+        }
+        return 1.0F;
     }
 }

@@ -2,7 +2,7 @@ package app.docx;
 
 import android.support.v4.media.session.ProtectedRangeRules;
 import app.browse.ValueMapper;
-import app.compose.runtime.BooleanState;
+import androidx.compose.runtime.MutableState;
 import app.compose.runtime.ComposerKt;
 import app.coroutines.DelegatingFunction1;
 import app.kotlin.collections.CollectionUtils;
@@ -11,7 +11,7 @@ import app.kotlin.collections.ListUtils;
 import app.util.Intrinsics;
 import common.ResultUtils;
 import docx.AtomicCasUtils;
-import docx.RunProperties;
+import docx.model.RunProperties;
 import docx.VisualTextChange;
 import ooxml.DocumentSource;
 import strings.StringUtils;
@@ -38,7 +38,7 @@ public final class EditableText {
     public final String originalText;
     public final ArrayList annotations;
     public final ArrayList pendingEdits;
-    public final BooleanState revisionState;
+    public final MutableState revisionState;
     public List fragments;
     public String text;
     public List protectedRanges;
@@ -53,7 +53,7 @@ public final class EditableText {
         // The initial fragments joined with no separator. replaceText compares against it and
         // clears the pending edits once the text is back to this value.
         this.originalText = ListUtils.joinToString(initialText, "", null, null, new ValueMapper(28), 30);
-        BooleanState initialRevision = ComposerKt.mutableIntStateOf(0);
+        MutableState initialRevision = ComposerKt.mutableIntStateOf(0);
         this.revisionState = initialRevision;
         this.fragments = initialText;
         this.text = originalText;
@@ -560,7 +560,7 @@ public final class EditableText {
                 }
             }
         }
-        BooleanState revision = this.revisionState;
+        MutableState revision = this.revisionState;
         // Bumped last, after all state is updated.
         revision.setValue(((Number) revision.getValue()).intValue() + 1);
         return true;
@@ -581,7 +581,7 @@ public final class EditableText {
         arrayList2.clear();
         arrayList2.addAll(styledText2.bookmarks);
         this.protectedRanges = styledText2.protectedRanges;
-        BooleanState revision = this.revisionState;
+        MutableState revision = this.revisionState;
         revision.setValue(((Number) revision.getValue()).intValue() + 1);
     }
 

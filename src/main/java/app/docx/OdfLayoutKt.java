@@ -8,7 +8,7 @@ import docx.DocxTheme;
 import docx2.FontRegistry;
 import docx.OfficeIcons;
 import docx.OfficeUtils;
-import docx.RunProperties;
+import docx.model.RunProperties;
 import docx.WordDrawing;
 import app.document.util.BitmapUtils;
 import imaging.ImageResolver;

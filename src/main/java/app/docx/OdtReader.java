@@ -12,7 +12,7 @@ import docx.Hyperlink;
 import docx.MetaNode;
 import docx.OfficeIcons;
 import docx.Paragraph;
-import docx.SectionProperties;
+import docx.model.SectionProperties;
 import docx.Table;
 import docx.TableRow;
 import docx.TextBox;

@@ -1,7 +1,7 @@
 package app.docx
 
 import android.support.v4.media.session.SessionState
-import app.compose.runtime.MutableState
+import androidx.compose.runtime.MutableState
 import app.ui5.HomeScreenKt
 import app.viewer4.AnnotationTool
 import app.viewer4.FileTree

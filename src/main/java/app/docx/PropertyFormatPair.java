@@ -1,6 +1,6 @@
 package app.docx;
 
-import docx.RunProperties;
+import docx.model.RunProperties;
 import ooxml.DocumentSource;
 
 /**

@@ -1,6 +1,6 @@
 package app.docx
 
-import app.compose.runtime.MutableState
+import androidx.compose.runtime.MutableState
 import app.document3.ParsedDrawing
 import app.text.Paragraph
 import app.viewer4.DicomValueReader

@@ -4,7 +4,7 @@ import docx.DocxScriptRun;
 import docx.DocxTheme;
 import docx.FontRegistry;
 import docx.FunctionalKt;
-import docx.RunProperties;
+import docx.model.RunProperties;
 import docx.TextRunSplitter;
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -112,80 +112,7 @@ public abstract class EmfParser {
         return bmp;
     }
 
-    /** Encodes ARGB pixels as an 8-bit RGBA PNG without filtering. */
-    public static byte[] encodePng(int width, int height, int[] argbPixels) {
-        try {
-            if (width <= 0 || height <= 0) {
-                throw new IllegalArgumentException("Failed requirement.");
-            }
-            if (argbPixels.length < width * height) {
-                throw new IllegalArgumentException("Failed requirement.");
-            }
 
-            ByteArrayOutputStream builder = new ByteArrayOutputStream();
-            byte[] pngSignature = PNG_SIGNATURE;
-            builder.write(pngSignature);
-
-            ByteArrayOutputStream ihdr = new ByteArrayOutputStream(13);
-            writeInt32(ihdr, width);
-            writeInt32(ihdr, height);
-            // Bit depth 8 and color type 6 (RGBA), then default compression, default filtering and
-            // no interlace.
-            ihdr.write(8);
-            ihdr.write(6);
-            ihdr.write(0);
-            ihdr.write(0);
-            ihdr.write(0);
-            byte[] ihdrBytes = ihdr.toByteArray();
-            writeChunk(builder, "IHDR", ihdrBytes);
-
-            // Example: width 10 gives 1 + 40 = 41 bytes per row.
-            ByteArrayOutputStream raw = new ByteArrayOutputStream((width * 4 + 1) * height);
-            for (int y = 0; y < height; y++) {
-                // Each row starts with filter type 0 (None), followed by four bytes per pixel.
-                raw.write(0);
-                for (int x = 0; x < width; x++) {
-                    int pixel = argbPixels[y * width + x];
-                    raw.write((pixel >>> 16) & 0xFF);
-                    raw.write((pixel >>> 8) & 0xFF);
-                    raw.write(pixel & 0xFF);
-                    raw.write((pixel >>> 24) & 0xFF);
-                }
-            }
-
-            byte[] rawBytes = raw.toByteArray();
-
-            ByteArrayOutputStream compressed = new ByteArrayOutputStream();
-            // PNG IDAT data must be zlib-wrapped, which DeflaterOutputStream writes. Closing it at
-            // the end of this block finishes the stream, so the bytes may only be read afterwards.
-            try (DeflaterOutputStream deflater = new DeflaterOutputStream(compressed)) {
-                deflater.write(rawBytes);
-            }
-
-            byte[] compressedBytes = compressed.toByteArray();
-            writeChunk(builder, "IDAT", compressedBytes);
-            writeChunk(builder, "IEND", new byte[0]);
-            return builder.toByteArray();
-        } catch (Throwable thrown) {
-            // Rethrows the checked IOException from the stream writes without declaring it.
-            throw sneakyThrow(thrown);
-        }
-    }
-
-    public static void writeChunk(ByteArrayOutputStream builder, String type, byte[] data) throws IOException {
-        byte[] typeBytes = StringUtils2.encodeToByteArray(type);
-        // The length counts only the data. The CRC below covers the type and the data but not the
-        // length, following the PNG chunk layout.
-        writeInt32(builder, data.length);
-        builder.write(typeBytes);
-        builder.write(data);
-
-        CRC32 crc = new CRC32();
-        crc.update(typeBytes);
-        crc.update(data);
-        // CRC32 returns an unsigned value in a long, and the cast keeps its low 32 bits.
-        writeInt32(builder, (int) crc.getValue());
-    }
 
     /** Reads a little-endian unsigned 32-bit value. */
     public static final long readUnsignedInt(int offset, byte[] bytes) {
@@ -195,15 +122,6 @@ public abstract class EmfParser {
         return (bytes[offset + 3] & 0xFFL) << 24 | low;
     }
 
-    /**
-     * Big-endian, the byte order PNG uses for lengths, sizes and CRCs.
-     */
-    public static void writeInt32(ByteArrayOutputStream out, int value) {
-        out.write((value >>> 24) & 0xFF);
-        out.write((value >>> 16) & 0xFF);
-        out.write((value >>> 8) & 0xFF);
-        out.write(value & 0xFF);
-    }
 
     // Base64
     public static long base64EncodedLength(int byteCount) {
@@ -498,9 +416,4 @@ public abstract class EmfParser {
         }
     }
 
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        // The cast to T is erased, so any Throwable leaves unchanged. The return type only lets
-        // callers write throw.
-        throw (T) thrown;
-    }
 }

@@ -78,8 +78,8 @@ public abstract class ComposeHelpers {
      * Locals read by showTemplateDialog. smallStyle is expected to hold no value there, and
      * largeStyle is read as a Boolean that hides the close button.
      */
-    public static final LocalAppTheme smallStyle = new LocalAppTheme(new DefaultLocalValues(3));
-    public static final LocalAppTheme largeStyle = new LocalAppTheme(new DefaultLocalValues(4));
+    public static final androidx.compose.runtime.ProvidableCompositionLocal smallStyle = androidx.compose.runtime.CompositionLocalKt.compositionLocalOf(androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy(), new DefaultLocalValues(3));
+    public static final androidx.compose.runtime.ProvidableCompositionLocal largeStyle = androidx.compose.runtime.CompositionLocalKt.compositionLocalOf(androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy(), new DefaultLocalValues(4));
 
     /**
      * Draws one full-width row with a check icon followed by the text. showCheck defaults to false

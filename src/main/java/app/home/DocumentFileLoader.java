@@ -137,7 +137,7 @@ public final class DocumentFileLoader extends kotlin.coroutines.jvm.internal.Sus
                     }
                     le.k_2.d(context);
                     we.z_2.m(context);
-                    ze.y0 selectedEntry = repository.selectedEntry;
+                    kotlinx.coroutines.flow.MutableStateFlow selectedEntry = repository.selectedEntry;
                     Object state;
                     // A missing passport publishes UnavailableEntryId for the entry, so
                     // selectedEntry receives a state on failure as well.
@@ -163,7 +163,7 @@ public final class DocumentFileLoader extends kotlin.coroutines.jvm.internal.Sus
                         }
                         state = new ReadyState(id, headline, arrayList);
                     }
-                    selectedEntry.m(null, state);
+                    selectedEntry.setValue(state);
                     return ud.o_2.a;
                 }
             default:

@@ -50,7 +50,7 @@ public final class FeedbackVisibilityFlow extends kotlin.coroutines.jvm.internal
         if (!feedbackEnabled && !isSearching && !(screen != null && screen != feedback) && (intValue >= 10 || intValue1 > 0)) {
             KeyedLockPool dialogs = owner.dialogs;
             dialogs.getClass();
-            ze.y0 state = (ze.y0) dialogs.flow;
+            kotlinx.coroutines.flow.MutableStateFlow state = (kotlinx.coroutines.flow.MutableStateFlow) dialogs.flow;
             // Result is true when state.k(null, feedback) succeeds or the state already equals
             // Feedback, so repeated emissions keep reporting true. Any other dialog value gives
             // false.

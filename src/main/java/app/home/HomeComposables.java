@@ -48,7 +48,7 @@ import runtime.ComposerCompanion;
 import runtime.Effects;
 import runtime.EmptyMarker;
 import androidx.compose.runtime.ScopeUpdateScope;
-import runtime.StateHolder;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import script.ScriptSet;
 
@@ -63,11 +63,11 @@ public final class HomeComposables {
     public final Activity activity;
     public final LifecycleOwner owner;
     public final HomeViewModel viewModel;
-    public final StateHolder pendingName;
-    public final StateHolder busyState;
-    public final StateHolder progressState;
+    public final MutableState pendingName;
+    public final MutableState busyState;
+    public final MutableState progressState;
 
-    public HomeComposables(HomeViewModel homeViewModel, Context context, Activity activity, LifecycleOwner owner, StateHolder pendingName, StateHolder busyState, StateHolder progressState) {
+    public HomeComposables(HomeViewModel homeViewModel, Context context, Activity activity, LifecycleOwner owner, MutableState pendingName, MutableState busyState, MutableState progressState) {
         Intrinsics.checkNotNullParameter(context, "appContext");
         Intrinsics.checkNotNullParameter(owner, "owner");
         this.viewModel = homeViewModel;

@@ -20,7 +20,7 @@ import layout.Spacings;
 import locale.StringResources;
 import androidx.compose.ui.Modifier;
 import runtime.ComposerCompanion;
-import runtime.StateHolder;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 
 /**
@@ -31,7 +31,7 @@ public final class HomeFileList implements Function3 {
     public final HomeGridLayout layout;
     public final ListScrollState listState;
     public final boolean showHidden;
-    public final StateHolder selection;
+    public final MutableState selection;
     public final boolean showSearch;
     public final Function1 onFileClick;
     public final String query;
@@ -64,7 +64,7 @@ public final class HomeFileList implements Function3 {
     public final List topItems;
     public final List bottomItems;
 
-    public HomeFileList(ListScrollState listState, StateHolder selection, String query, List items, List headers, List rows, List footers, List topItems, List bottomItems, Map thumbnails, Function0 onRefresh, Function0 onBack, Function0 onCancel, Function0 onDone, Function0 onEmptyClick, Function1 onFileClick, Function1 onFolderClick, Function1 onSortChange, Function1 onViewChange, Function1 onItemLongClick, Function1 onItemDrag, Function1 onSelect, Function1 onReorder, Function2 onMove, Function2 onDrop, Function2 onAction, ProgressState progressState, HomeGridLayout layout, FileItem sortOrder, DocumentContext viewMode, CoroutineScope scope, boolean showHidden, boolean showSearch, boolean isRefreshing, boolean compact) {
+    public HomeFileList(ListScrollState listState, MutableState selection, String query, List items, List headers, List rows, List footers, List topItems, List bottomItems, Map thumbnails, Function0 onRefresh, Function0 onBack, Function0 onCancel, Function0 onDone, Function0 onEmptyClick, Function1 onFileClick, Function1 onFolderClick, Function1 onSortChange, Function1 onViewChange, Function1 onItemLongClick, Function1 onItemDrag, Function1 onSelect, Function1 onReorder, Function2 onMove, Function2 onDrop, Function2 onAction, ProgressState progressState, HomeGridLayout layout, FileItem sortOrder, DocumentContext viewMode, CoroutineScope scope, boolean showHidden, boolean showSearch, boolean isRefreshing, boolean compact) {
         this.layout = layout;
         this.listState = listState;
         this.showHidden = showHidden;
@@ -133,7 +133,7 @@ public final class HomeFileList implements Function3 {
             boolean changed = composer.changed(layout);
             boolean showHidden = this.showHidden;
             changed = changed | composer.changed(showHidden);
-            StateHolder selection = this.selection;
+            MutableState selection = this.selection;
             changed = changed | composer.changed(selection);
             boolean showSearch = this.showSearch;
             changed = changed | composer.changed(showSearch);

@@ -45,26 +45,26 @@ public final class HomeViewModel extends androidx.lifecycle.ViewModel implements
     public final AppPreferences prefs;
     public final ArchiveCache stager;
     public final HistoryRepository videoHistory;
-    public final ze.j0_2 videoEntries;
-    public final ze.y0 mutableSetFlow;
-    public final ze.y0 setFlow;
+    public final kotlinx.coroutines.flow.StateFlow videoEntries;
+    public final kotlinx.coroutines.flow.MutableStateFlow mutableSetFlow;
+    public final kotlinx.coroutines.flow.MutableStateFlow setFlow;
     public final ConcurrentHashMap cache;
-    public final ze.y0 mutableStreamInfo;
-    public final ze.y0 streamInfo;
+    public final kotlinx.coroutines.flow.MutableStateFlow mutableStreamInfo;
+    public final kotlinx.coroutines.flow.MutableStateFlow streamInfo;
     public final KeyedLockPool stateHolder;
-    public final ze.y0 mutableFlag;
-    public final ze.j0_2 trialState;
-    public final ze.j0_2 feedbackVisibility;
-    public final ze.y0 refreshCounter;
-    public final ze.y0 mutableProgress;
-    public final ze.y0 progress;
-    public final ze.j0_2 refreshedEntries;
-    public final ze.j0_2 refreshedState;
-    public final ze.j0_2 settingState;
-    public final ze.j0_2 sortMode;
-    public final ze.j0_2 filterExtension;
-    public final ze.y0 mutableLoadState;
-    public final ze.y0 loadState;
+    public final kotlinx.coroutines.flow.MutableStateFlow mutableFlag;
+    public final kotlinx.coroutines.flow.StateFlow trialState;
+    public final kotlinx.coroutines.flow.StateFlow feedbackVisibility;
+    public final kotlinx.coroutines.flow.MutableStateFlow refreshCounter;
+    public final kotlinx.coroutines.flow.MutableStateFlow mutableProgress;
+    public final kotlinx.coroutines.flow.MutableStateFlow progress;
+    public final kotlinx.coroutines.flow.StateFlow refreshedEntries;
+    public final kotlinx.coroutines.flow.StateFlow refreshedState;
+    public final kotlinx.coroutines.flow.StateFlow settingState;
+    public final kotlinx.coroutines.flow.StateFlow sortMode;
+    public final kotlinx.coroutines.flow.StateFlow filterExtension;
+    public final kotlinx.coroutines.flow.MutableStateFlow mutableLoadState;
+    public final kotlinx.coroutines.flow.MutableStateFlow loadState;
 
     public HomeViewModel(Context context, TrialRepository trial, FileEntryRepository files, ReviewPrompt reviewPrompter, AppPreferences prefs, ArchiveCache stager, BillingManager billing, HistoryRepository videoHistory) {
         super();
@@ -88,10 +88,10 @@ public final class HomeViewModel extends androidx.lifecycle.ViewModel implements
         g5.a_2 scope = androidx.lifecycle.v0_2.g(this);
         kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         we.z_2.w(scope, kotlinx.coroutines.Dispatchers.getIO(), null, new HomeInitTask(this, null), 2);
-        ze.j0_2 monthlyFlow = billing.monthlyProductFlow;
+        kotlinx.coroutines.flow.StateFlow monthlyFlow = billing.monthlyProductFlow;
         FlowAdapter adapter = new FlowAdapter(monthlyFlow, 1);
         g5.a_2 scope2 = androidx.lifecycle.v0_2.g(this);
-        ze.s0_2 sharingPolicy = ze.q0_2.a;
+        kotlinx.coroutines.flow.SharingStarted sharingPolicy = ze.q0_2.a;
         ze.h_2.q(adapter, scope2, sharingPolicy, null);
         this.cache = new ConcurrentHashMap<>();
         this.mutableStreamInfo = ze.h_2.b(StreamInfo.INSTANCE);
@@ -105,11 +105,11 @@ public final class HomeViewModel extends androidx.lifecycle.ViewModel implements
         IntPairSuspendFunction combine = new IntPairSuspendFunction(3, null);
         Transformer combined = new Transformer(flow1, flow2, combine);
         FlowCollectorWrapper flow3 = prefs.settingEntry9;
-        ze.j0_2 stateFlow = (ze.j0_2) stateHolder.state;
+        kotlinx.coroutines.flow.StateFlow stateFlow = (kotlinx.coroutines.flow.StateFlow) stateHolder.state;
         FeedbackVisibilityFlow feedbackVisibilityFlow = new FeedbackVisibilityFlow(this, null);
         // feedbackVisibility is derived from these four sources together and reads false until the
         // combination first yields a value.
-        ze.e_2[] flows = {flow3, combined, mutableFlag, stateFlow};
+        kotlinx.coroutines.flow.Flow[] flows = {flow3, combined, mutableFlag, stateFlow};
         this.feedbackVisibility = ze.h_2.q(new ze.x_2(flows, feedbackVisibilityFlow, 2), androidx.lifecycle.v0_2.g(this), ze.q0_2.a(2), falseValue);
         this.refreshCounter = ze.h_2.b(0);
         this.mutableProgress = ze.h_2.b(falseValue);
@@ -265,9 +265,9 @@ public final class HomeViewModel extends androidx.lifecycle.ViewModel implements
         }
         // loadState is given a RunningState for this entry id before the loader starts.
         RunningState running = new RunningState(entry.getId());
-        ze.y0 selected = mutableLoadState;
+        kotlinx.coroutines.flow.MutableStateFlow selected = mutableLoadState;
         selected.getClass();
-        selected.m(null, running);
+        selected.setValue(running);
         g5.a_2 scope = androidx.lifecycle.v0_2.g(this);
         kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         exportJob = we.z_2.w(scope, kotlinx.coroutines.Dispatchers.getIO(), null, new DocumentFileLoader(this, entry, null), 2);
@@ -282,10 +282,10 @@ public final class HomeViewModel extends androidx.lifecycle.ViewModel implements
         // progress is handed false before the counter is raised by one, so the flows derived from
         // refreshCounter see it cleared.
         Boolean falseValue = Boolean.FALSE;
-        ze.y0 progress = mutableProgress;
+        kotlinx.coroutines.flow.MutableStateFlow progress = mutableProgress;
         progress.getClass();
-        progress.m(null, falseValue);
-        ze.y0 counter = refreshCounter;
-        counter.m(null, ((Number) counter.getValue()).intValue() + 1);
+        progress.setValue(falseValue);
+        kotlinx.coroutines.flow.MutableStateFlow counter = refreshCounter;
+        counter.setValue(((Number) counter.getValue()).intValue() + 1);
     }
 }

@@ -87,7 +87,7 @@ public final class ShareAppAction implements kotlin.jvm.functions.Function0 {
                     // Every kind other than 0 and 1 lands here.
                     Context context = entry.context;
                     le.k_2.g(context, "context");
-                    ze.y0 messages = ErrorLog.messages;
+                    kotlinx.coroutines.flow.MutableStateFlow messages = ErrorLog.messages;
                     String string = context.getString(NPFog.d(2132456272));
                     le.k_2.f(string, "getString(...)");
                     ErrorLog.log(6, string, null);

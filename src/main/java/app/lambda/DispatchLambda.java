@@ -23,7 +23,7 @@ import docx.Closeables;
 import docx.DocumentUtils;
 import docx.DocxTextEditor;
 import docx.PictureCheckHandler;
-import docx.RunProperties;
+import docx.model.RunProperties;
 import docx.TableCellBorder;
 import docx.TableCellBorders;
 

@@ -2,7 +2,7 @@ package app.layout;
 
 import app.base.NoResult;
 
-import app.compose.runtime.ObservedValue;
+import androidx.compose.runtime.State;
 
 import app.compose.lambdas.GridItemInfo;
 
@@ -18,12 +18,12 @@ import java.util.List;
  */
 public final class BatchApplier implements app.functions.OneArgFunction {
     public final int kind;
-    public final ObservedValue state;
+    public final State state;
     public final ArrayList entries;
     public final Object extraEntries;
     public final boolean enabled;
 
-    public BatchApplier(ObservedValue state, ArrayList entries, List extraEntries, boolean enabled, int kind) {
+    public BatchApplier(State state, ArrayList entries, List extraEntries, boolean enabled, int kind) {
         this.kind = kind;
         this.state = state;
         this.entries = entries;

@@ -33,7 +33,7 @@ import com.google.android.gms.internal.play_billing.b3_2
 import com.google.android.gms.internal.play_billing.c3_2
 import com.google.android.gms.internal.play_billing.i4_2
 import com.google.android.gms.internal.play_billing.t2_2
-import com.google.android.gms.internal.play_billing.x3_2
+import androidx.compose.runtime.Applier as x3_2
 import com.google.android.gms.internal.play_billing.y2
 import com.cynevex.universalfileopener.`DaggerUniversalFileOpenerApplication_HiltComponents_SingletonC$SingletonCImpl`
 import com.cynevex.universalfileopener.ServiceViewComponentImpl

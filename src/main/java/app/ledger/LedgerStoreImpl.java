@@ -2,7 +2,7 @@ package app.ledger;
 
 import app.compose.lambdas.LazyListCallback;
 import app.lambda.StoreLambda;
-import app.ui.StoreQuery;
+import app.ledger.StoreQuery;
 import app.ui.editor.SuspendEntryLambda;
 import ce.b_2;
 import kd.Unit;

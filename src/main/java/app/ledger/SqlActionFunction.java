@@ -24,7 +24,7 @@ import app.text.AnnotatedString;
 import app.util.Intrinsics;
 import ooxml.DocumentSource;
 import docx.AtomicCasUtils;
-import docx.RunProperties;
+import docx.model.RunProperties;
 import xlsx.Err;
 import xlsx.Marker;
 

@@ -13,7 +13,7 @@ import markup.XmlText;
 import mesh.CornerTable;
 import xps.FontResolver;
 import app.xps.XpsColorValue;
-import app.xps.XpsCommon;
+import app.http1.XpsCommon;
 import xps.XpsEmptyPaint;
 import xps.XpsGeometry;
 import xps.XpsGradientPaint;

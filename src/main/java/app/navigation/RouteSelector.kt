@@ -4,7 +4,7 @@ import androidx.navigation.compose.ComposeNavigator
 import app.entries.Destination
 import app.entries.HostFragment
 import app.shortcut.ActionBar
-import runtime.MutableState
+import androidx.compose.runtime.MutableState
 import ui.animation.BackStackEntry
 import ui.animation.EnterTransition
 import ui.animation.ExitTransition

@@ -9,7 +9,6 @@ import android.content.Intent
 import android.net.Uri
 import android.provider.OpenableColumns
 import android.widget.Toast
-import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.MaterialTheme
@@ -29,6 +28,7 @@ import androidx.navigation.compose.rememberNavController
 import app.external.ExternalOpenHelper
 import app.scan2.ToolAction
 import app.strings.LazySessionHolder
+import app.review.PaywallKt
 import app.strings.PdfToolbarContent
 import app.strings.StreamViewModel
 import billing2.EntitlementViewModel
@@ -178,7 +178,7 @@ fun UfoApp(route: MutableState<String?>, sharedPaths: MutableState<List<String>>
     val viewerSecondFile = remember { mutableStateOf<Any?>(null) }
     val noFileManager = stringResource(R.string.no_file_manager_available)
     val picked = remember { mutableStateOf<Uri?>(null) }
-    val openDocument = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { picked.value = it }
+    val openDocument = PaywallKt.rememberLauncher(ActivityResultContracts.OpenDocument(), { uri: Any? -> picked.value = uri as Uri? }, currentComposer)
     LaunchedEffect(picked.value) {
         val uri = picked.value ?: return@LaunchedEffect
         picked.value = null
@@ -213,7 +213,7 @@ fun UfoApp(route: MutableState<String?>, sharedPaths: MutableState<List<String>>
                 activity, context.applicationContext, entitlements, newDocumentRequest, browseRequest, sharedPaths,
                 batchRunning, homeSelection, batchJob, pendingTool, hiddenFiles, matchCount, viewerOpen, viewerIntent,
                 viewerReplay, viewerFile, viewerSecondFile, noFileManager, navController, externalOpen, streams, sessions,
-                null, null, null, resolving,
+                openDocument, null, null, resolving,
             ).invoke(currentComposer, 0)
         }
     }

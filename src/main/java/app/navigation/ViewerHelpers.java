@@ -134,4 +134,8 @@ public final class ViewerHelpers {
     public static void NavGraphHost(androidx.navigation.NavHostController navController, androidx.compose.ui.Modifier modifier, androidx.compose.ui.Alignment contentAlignment, kotlin.jvm.functions.Function1 enterTransition, kotlin.jvm.functions.Function1 exitTransition, kotlin.jvm.functions.Function1 popEnterTransition, kotlin.jvm.functions.Function1 popExitTransition, kotlin.jvm.functions.Function1 builder, androidx.compose.runtime.Composer composer, int changed) {
         NavGraphHostKt.NavGraphHost(navController, modifier, contentAlignment, enterTransition, exitTransition, popEnterTransition, popExitTransition, builder, composer, changed);
     }
+
+    public static void ViewerLoadingContent(int changed, androidx.compose.runtime.Composer composer) {
+        ViewerLoadingKt.ViewerLoadingContent(composer, changed);
+    }
 }

@@ -27,7 +27,7 @@ import app.viewer4.ArchivePickerOwner;
 import app.viewer4.DocumentImportTask;
 import app.viewer4.PdfHandle;
 import app.encoding.ToastHelper;
-import codec.Bounds;
+import geo.Bounds;
 import app.document3.IndexedTextReader2;
 import app.document3.PdfResult;
 import app.document3.SelectionItem;

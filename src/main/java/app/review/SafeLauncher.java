@@ -2,19 +2,16 @@ package app.review;
 
 import android.content.ActivityNotFoundException;
 
-import app.strings.TaskRunner;
-import app.viewer.ContextTask;
-
-import document.render.ActionLambda;
-import document.render.StateSetterAction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class SafeLauncher {
-    public final ActionLambda launchAction;
-    public final TaskRunner fallbackSource;
-    public final ContextTask onNotFound;
-    public final StateSetterAction onFallback;
+    public final Function1 launchAction;
+    public final Function0 fallbackSource;
+    public final Function0 onNotFound;
+    public final Function1 onFallback;
 
-    public SafeLauncher(ActionLambda launchAction, TaskRunner fallbackSource, ContextTask onNotFound, StateSetterAction onFallback) {
+    public SafeLauncher(Function1 launchAction, Function0 fallbackSource, Function0 onNotFound, Function1 onFallback) {
         this.launchAction = launchAction;
         this.fallbackSource = fallbackSource;
         this.onNotFound = onNotFound;
@@ -31,9 +28,15 @@ public final class SafeLauncher {
             this.launchAction.invoke(obj);
             return true;
         } catch (ActivityNotFoundException e) {
-            this.onNotFound.run();
+            this.onNotFound.invoke();
             this.onFallback.invoke(this.fallbackSource.invoke());
             return false;
         }
+    }
+
+    /** Hands input to launchAction; an exception, ActivityNotFoundException too, reaches the caller. */
+    public final Object launch(Object input) {
+        this.launchAction.invoke(input);
+        return kotlin.Unit.INSTANCE;
     }
 }

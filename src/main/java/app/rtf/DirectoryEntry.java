@@ -9,6 +9,7 @@ import java.util.Objects;
 public final class DirectoryEntry {
 
     public final int entryId;
+    public final int id;
     public final String name;
     public final int type;
     public final int color;
@@ -20,6 +21,7 @@ public final class DirectoryEntry {
 
     public DirectoryEntry(int entryId, String name, int type, int color, int leftSiblingId, int rightSiblingId, int childId, int startSector, long size) {
         this.entryId = entryId;
+        this.id = entryId;
         this.name = name;
         this.type = type;
         this.color = color;
@@ -31,6 +33,10 @@ public final class DirectoryEntry {
     }
 
     public int getEntryId() {
+        return entryId;
+    }
+
+    public int getId() {
         return entryId;
     }
 

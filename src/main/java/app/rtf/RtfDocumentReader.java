@@ -32,7 +32,7 @@ import docx.model.NoteSettings;
 import docx.model.NumberingDefinitions;
 import docx.model.NumberingReference;
 import docx.model.PageSize;
-import model.RunProperties;
+import docx.model.RunProperties;
 import docx.model.SectionProperties;
 import docx.model.ShapeType;
 import docx.model.TextBox;

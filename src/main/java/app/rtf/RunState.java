@@ -4,7 +4,7 @@ import app.async.ConcurrentHelpers;
 import billing2.Helpers;
 import app.coroutine.jobs.HashUtil;
 import model.ParagraphProperties;
-import model.RunProperties;
+import docx.model.RunProperties;
 import shared.reader.HashCombiner;
 import text2.HashUtils;
 

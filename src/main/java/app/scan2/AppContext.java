@@ -2,19 +2,19 @@ package app.scan2;
 
 import app.strings.ViewerViewModel;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import runtime.StateHolder;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Continuation frame for awaitOperationResult. The fields keep its locals across suspensions, and
  * label records where to resume.
  */
 public final class AppContext extends ContinuationImpl {
-    public StateHolder sourceStream;
-    public StateHolder outputStream;
+    public MutableState sourceStream;
+    public MutableState outputStream;
     public ViewerViewModel document;
-    public StateHolder buffer;
+    public MutableState buffer;
     public CreateOperation settings;
-    public StateHolder tempFile;
+    public MutableState tempFile;
     public boolean flag;
     public Object result;
     public int label;

@@ -2,7 +2,7 @@ package app.scan2;
 
 import kotlin.coroutines.Continuation;
 
-public final class DelegatingContinuation extends kotlin.coroutines.Continuation {
+public final class DelegatingContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final /* synthetic */ ItemTask this$0;
 
     public Object result;

@@ -97,7 +97,7 @@ public final class ImagePickerTask implements Function0 {
     /**
      * Type 3. The string is stored in lockState and is shown as the toast message.
      */
-    public ImagePickerTask(ReadyState readyState, ActionList actionList, MutableState mutableState, MutableState mutableState2, pc.c_2 launcher, Context context, String str) {
+    public ImagePickerTask(ReadyState readyState, ActionList actionList, MutableState mutableState, MutableState mutableState2, app.review.SafeLauncher launcher, Context context, String str) {
         this.$type = 3;
         this.selected = readyState;
         this.statusState = mutableState;
@@ -180,7 +180,7 @@ public final class ImagePickerTask implements Function0 {
             }
             case 3: {
                 ReadyState state3 = (ReadyState) obj2;
-                pc.c_2 launcher = (pc.c_2) this.preferences;
+                app.review.SafeLauncher launcher = (app.review.SafeLauncher) this.preferences;
                 Context context = (Context) obj;
                 String message = (String) obj3;
                 ResetValuesResetTask.reset(mutableState, false);
@@ -192,7 +192,7 @@ public final class ImagePickerTask implements Function0 {
                 // Anything thrown by launcher.a is caught and turned into a result value, so it
                 // never escapes invoke.
                 try {
-                    launchResult = launcher.a(new String[] {"image/*"});
+                    launchResult = launcher.launch(new String[] {"image/*"});
                 } catch (Throwable e) {
                     launchResult = o7.s_2.h(e);
                 }

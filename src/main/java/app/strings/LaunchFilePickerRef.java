@@ -3,7 +3,7 @@ package app.strings;
 import android.content.Context;
 
 import app.navigation.ViewerHelpers;
-import app.review.DocumentPickerLauncher;
+import app.review.SafeLauncher;
 import f1.d1_2;
 import kotlin.jvm.functions.Function0;
 import le.i_2;
@@ -15,12 +15,12 @@ public final class LaunchFilePickerRef extends i_2 implements kotlin.jvm.functio
     public final int kind;
     public final d1_2 firstState;
     public final d1_2 secondState;
-    public final DocumentPickerLauncher launcher;
+    public final SafeLauncher launcher;
     public final Context context;
     public final String argument;
 
 
-    public LaunchFilePickerRef(d1_2 firstState, d1_2 secondState, DocumentPickerLauncher launcher, Context context, String argument, int kind) {
+    public LaunchFilePickerRef(d1_2 firstState, d1_2 secondState, SafeLauncher launcher, Context context, String argument, int kind) {
         // The name and signature text handed up must list the target's five parameters in the same
         // order as the fields passed in a().
         super(0, j_2.class, "launchFilePicker", "UfoApp$launchFilePicker(Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lcom/cynevex/universalfileopener/ui/components/DocumentPickerLauncher;Landroid/content/Context;Ljava/lang/String;)V", 0);

@@ -9,7 +9,7 @@ import app.navigation.MathUtils;
 import kotlin.jvm.functions.Function2;
 import np.NPFog;
 import ud.o_2;
-import ze.y0;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class ProgressAndUriLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
@@ -33,10 +33,10 @@ public final class ProgressAndUriLambda implements kotlin.jvm.functions.Function
                 // total 100 gives 0.25.
                 Float progress = (total > 0L ? Float.valueOf(MathUtils.clamp(((float)done) / ((float)total), 0.0f, 1.0f)) : null);
                 StreamViewModel model = this.viewModel;
-                y0 stateFlow = model.state;
+                kotlinx.coroutines.flow.MutableStateFlow stateFlow = model.state;
                 AtomicBoolean flag = LocaleUtils.flag;
                 String message = LocaleUtils.localizedContext(model.appContext).getString(NPFog.d(2132456157));
-                stateFlow.m(null, new Working(message, progress));
+                stateFlow.setValue(new Working(message, progress));
                 return o_2.a;
             }
             case 1: {

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
  * ContentResolver. Both variants do the same work, so a change made to one branch must be made to
  * the other or they will differ.
  */
-public final class ReleaseUriAction extends i_2 implements kotlin.jvm.functions.Function2 {
+public final class ReleaseUriAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final int variant;
     public final Context context;
@@ -41,14 +41,14 @@ public final class ReleaseUriAction extends i_2 implements kotlin.jvm.functions.
             case 0:
                 // Each call builds a fresh copy through s and runs it, so this instance's fields
                 // are never changed by an invocation.
-                return ((ReleaseUriAction) s((x_2) p0, (kotlin.coroutines.Continuation) p1)).v(o_2.a);
+                return ((ReleaseUriAction) create((kotlinx.coroutines.CoroutineScope) p0, (kotlin.coroutines.Continuation) p1)).invokeSuspend(o_2.a);
             default:
-                return ((ReleaseUriAction) s((x_2) p0, (kotlin.coroutines.Continuation) p1)).v(o_2.a);
+                return ((ReleaseUriAction) create((kotlinx.coroutines.CoroutineScope) p0, (kotlin.coroutines.Continuation) p1)).invokeSuspend(o_2.a);
         }
     }
 
     @Override
-    public final kotlin.coroutines.Continuation s(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.variant) {
             case 0: {
                 // The copy keeps this instance's context, uri and variant, and takes on the new
@@ -66,10 +66,10 @@ public final class ReleaseUriAction extends i_2 implements kotlin.jvm.functions.
     }
 
     @Override
-    public final Object v(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         switch (this.variant) {
             case 0: {
-                x_2 coroutineScope = (x_2) this.scope;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
                 // Rethrows a failed resume result before the ContentResolver is touched, so
                 // nothing is deleted after an earlier failure.
                 ComposeUtilsKt.throwIfFailure(obj);
@@ -88,7 +88,7 @@ public final class ReleaseUriAction extends i_2 implements kotlin.jvm.functions.
                 return o_2.a;
             }
             default: {
-                x_2 coroutineScope = (x_2) this.scope;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
                 ComposeUtilsKt.throwIfFailure(obj);
                 Context context = this.context;
                 Uri uri = this.uri;

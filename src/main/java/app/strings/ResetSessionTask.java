@@ -32,9 +32,9 @@ public final class ResetSessionTask implements kotlin.jvm.functions.Function0 {
                 StreamViewModel session = this.session;
                 // reopenJob may be null, and j(null) is called only when it is set. This happens
                 // before the completer, detacher, sweeper and state are touched.
-                k1_2 deferred = session.reopenJob;
+                kotlinx.coroutines.Job deferred = session.reopenJob;
                 if (deferred != null) {
-                    deferred.j(null);
+                    deferred.cancel(null);
                 }
                 session.sessionCompleter.a(null);
                 session.sessionDetacher.a(null);

@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Holds the saved locals and state of StreamViewModel.buildEntry between suspensions. None of
  * holder, session or tag is set here.
  */
-public final class StateMachineContinuation extends c_2 {
+public final class StateMachineContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public FolderEntry holder;
     public StreamSource session;
     public String tag;
@@ -15,13 +15,13 @@ public final class StateMachineContinuation extends c_2 {
     public Object result;
     public final StreamViewModel owner;
 
-    public StateMachineContinuation(StreamViewModel owner, c_2 completion) {
+    public StateMachineContinuation(StreamViewModel owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
 
     @Override
-    public final Object v(Object result) {
+    public final Object invokeSuspend(Object result) {
         // The result is stored before buildEntry is called again, so it can be read on re-entry.
         this.result = result;
         // Flags the resumed state before re-entering the suspend function.

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.internal.play_billing.x3_2
+import androidx.compose.runtime.Applier as x3_2
 import app.data.FileEntryRepository
 import app.data.HistoryRepository
 import app.data.LocaleResources

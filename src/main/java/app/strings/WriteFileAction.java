@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
  * Coroutine body that returns whatever FileParsers.detectArchiveType gives for file. It passes the
  * mime type and display name taken from request. Both variants do the same work.
  */
-public final class WriteFileAction extends i_2 implements kotlin.jvm.functions.Function2 {
+public final class WriteFileAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final int variant;
     public final File file;
@@ -31,14 +31,14 @@ public final class WriteFileAction extends i_2 implements kotlin.jvm.functions.F
     public final Object invoke(Object p0, Object p1) {
         switch (this.variant) {
             case 0:
-                return ((WriteFileAction) s((x_2) p0, (kotlin.coroutines.Continuation) p1)).v(o_2.a);
+                return ((WriteFileAction) create((kotlinx.coroutines.CoroutineScope) p0, (kotlin.coroutines.Continuation) p1)).invokeSuspend(o_2.a);
             default:
-                return ((WriteFileAction) s((x_2) p0, (kotlin.coroutines.Continuation) p1)).v(o_2.a);
+                return ((WriteFileAction) create((kotlinx.coroutines.CoroutineScope) p0, (kotlin.coroutines.Continuation) p1)).invokeSuspend(o_2.a);
         }
     }
 
     @Override
-    public final kotlin.coroutines.Continuation s(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.variant) {
             case 0:
                 // The scope argument obj is dropped, because v never reads a scope.
@@ -49,7 +49,7 @@ public final class WriteFileAction extends i_2 implements kotlin.jvm.functions.F
     }
 
     @Override
-    public final Object v(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         switch (this.variant) {
             case 0: {
                 // A failed resume result is rethrown before the file is inspected.

@@ -2,16 +2,16 @@ package app.support;
 
 import locks.SuspendLock;
 
-import suspension.ContinuationFrame;
+import kotlin.coroutines.Continuation;
 
-public final class CacheContinuation extends ContinuationFrame {
+public final class CacheContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public SuspendLock resultScope;
     public int label;
     public Object result;
     public int stateFlags;
     public final SupportViewModel owner;
 
-    public CacheContinuation(SupportViewModel owner, ContinuationFrame continuation) {
+    public CacheContinuation(SupportViewModel owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

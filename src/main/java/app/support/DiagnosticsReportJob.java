@@ -33,7 +33,7 @@ import ranges.IntSpanIterator;
 
 import results.ResultUtils;
 
-import suspension.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import text.StringUtils;
 import text.TextCharsets;
@@ -58,7 +58,7 @@ import org.json.JSONObject;
  * Coroutine body with two jobs chosen by caseIndex: 0 loads the saved support draft and prunes old
  * attachment folders; any other value builds the plain-text diagnostics report.
  */
-public final class DiagnosticsReportJob extends SuspendBlock implements TwoArgFunction {
+public final class DiagnosticsReportJob extends SuspendLambda implements TwoArgFunction {
     public final int caseIndex;
     public final SupportViewModel owner;
 

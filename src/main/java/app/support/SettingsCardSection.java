@@ -3,7 +3,7 @@ package app.support;
 import com.cynevex.universalfileopener.R;
 
 import app.compose.runtime.ComposerEmpty;
-import app.compose.runtime.ReadableValue;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
 
 import app.functions.NoArgFunction;
@@ -24,9 +24,9 @@ import layout.CascadeMenuItemScope;
 public final class SettingsCardSection implements ThreeArgFunction {
     public final int caseIndex;
     public final SupportViewModel2 viewModel;
-    public final ReadableValue toggleState;
+    public final State toggleState;
 
-    public SettingsCardSection(SupportViewModel2 viewModel, ReadableValue toggleState, int caseIndex) {
+    public SettingsCardSection(SupportViewModel2 viewModel, State toggleState, int caseIndex) {
         this.caseIndex = caseIndex;
         this.viewModel = viewModel;
         this.toggleState = toggleState;
@@ -47,7 +47,7 @@ public final class SettingsCardSection implements ThreeArgFunction {
                     SettingsComponents.PaddedText(ViewerUtils.getStringRes(R.string.settings_section_viewing, composer), composer, 0);
                     String title = ViewerUtils.getStringRes(R.string.settings_keep_screen_on, composer);
                     String summary = ViewerUtils.getStringRes(R.string.settings_awake_summary, composer);
-                    ReadableValue toggleState = this.toggleState;
+                    State toggleState = this.toggleState;
                     boolean booleanValue = (Boolean) toggleState.getValue();
                     SupportViewModel2 viewModel = this.viewModel;
                     // The non-short-circuit | makes both comparisons run on every pass, even when
@@ -71,7 +71,7 @@ public final class SettingsCardSection implements ThreeArgFunction {
                     SettingsComponents.PaddedText(ViewerUtils.getStringRes(R.string.settings_section_editing, composer), composer, 0);
                     String title = ViewerUtils.getStringRes(R.string.settings_ask_where_edits_go, composer);
                     String summary = ViewerUtils.getStringRes(R.string.settings_edits_summary, composer);
-                    ReadableValue toggleState = this.toggleState;
+                    State toggleState = this.toggleState;
                     boolean booleanValue = (Boolean) toggleState.getValue();
                     SupportViewModel2 viewModel = this.viewModel;
                     boolean invalid = composer.changedInstance(viewModel) | composer.changed(toggleState);

@@ -5,9 +5,9 @@ import android.content.Context;
 import app.browse.BrowseSectionContent;
 
 import androidx.compose.runtime.CompositionLocalMap;
-import app.compose.runtime.MutableValue;
+import androidx.compose.runtime.MutableState;
 import app.compose.runtime.NodeUpdater;
-import app.compose.runtime.ReadableValue;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
 
 import app.documents.ScreenContent2;
@@ -52,44 +52,44 @@ import modifiers.ModifierRoot;
  */
 public final class SettingsContent implements ThreeArgFunction {
     public final SupportViewModel2 viewModel;
-    public final ReadableValue keepScreenOnState;
-    public final ReadableValue editsState;
-    public final ReadableValue summaryState;
+    public final State keepScreenOnState;
+    public final State editsState;
+    public final State summaryState;
     public final Context context;
     public final String sectionKey;
     public final NoArgFunction onOpenSection;
     public final NoArgFunction onShareReport;
-    public final ReadableValue showDiagnosticsState;
-    public final ReadableValue themeState;
-    public final ReadableValue localeState;
-    public final ReadableValue cacheState;
-    public final ReadableValue versionState;
-    public final ReadableValue permissionState;
-    public final ReadableValue viewingSection;
-    public final ReadableValue editingSection;
-    public final ReadableValue aboutState;
-    public final MutableValue licenseState;
-    public final MutableValue privacyState;
-    public final MutableValue supportState;
-    public final MutableValue feedbackState;
-    public final MutableValue resetState;
+    public final State showDiagnosticsState;
+    public final State themeState;
+    public final State localeState;
+    public final State cacheState;
+    public final State versionState;
+    public final State permissionState;
+    public final State viewingSection;
+    public final State editingSection;
+    public final State aboutState;
+    public final MutableState licenseState;
+    public final MutableState privacyState;
+    public final MutableState supportState;
+    public final MutableState feedbackState;
+    public final MutableState resetState;
     public final NoArgFunction onBack;
     public final NoArgFunction onClearCache;
     public final NoArgFunction onResetSettings;
     public final NoArgFunction onOpenLicenses;
     public final NoArgFunction onOpenPrivacy;
-    public final MutableValue exportState;
+    public final MutableState exportState;
 
-    public SettingsContent(SupportViewModel2 viewModel, MutableValue keepScreenOnState, MutableValue editsState,
-            MutableValue summaryState, Context context, String sectionKey, NoArgFunction onOpenSection,
-            NoArgFunction onShareReport, MutableValue showDiagnosticsState, MutableValue themeState,
-            MutableValue localeState, MutableValue cacheState, MutableValue versionState,
-            MutableValue permissionState, MutableValue viewingSection, MutableValue editingSection,
-            MutableValue aboutState, MutableValue licenseState, MutableValue privacyState,
-            MutableValue supportState, MutableValue feedbackState, MutableValue resetState,
+    public SettingsContent(SupportViewModel2 viewModel, MutableState keepScreenOnState, MutableState editsState,
+            MutableState summaryState, Context context, String sectionKey, NoArgFunction onOpenSection,
+            NoArgFunction onShareReport, MutableState showDiagnosticsState, MutableState themeState,
+            MutableState localeState, MutableState cacheState, MutableState versionState,
+            MutableState permissionState, MutableState viewingSection, MutableState editingSection,
+            MutableState aboutState, MutableState licenseState, MutableState privacyState,
+            MutableState supportState, MutableState feedbackState, MutableState resetState,
             NoArgFunction onBack, NoArgFunction onClearCache, NoArgFunction onResetSettings,
-            NoArgFunction onOpenLicenses, NoArgFunction onOpenPrivacy, MutableValue exportState,
-            MutableValue unusedState) {
+            NoArgFunction onOpenLicenses, NoArgFunction onOpenPrivacy, MutableState exportState,
+            MutableState unusedState) {
         this.viewModel = viewModel;
         this.keepScreenOnState = keepScreenOnState;
         this.editsState = editsState;

@@ -22,13 +22,13 @@ import lang.UnitValue;
 
 import results.ResultUtils;
 
-import suspension.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Two small background probes chosen by caseIndex: 0 reads the app language and any other value
  * sums the stored blob size. Neither probe throws; each falls back to a default value.
  */
-public final class StorageProbeJob extends SuspendBlock implements TwoArgFunction {
+public final class StorageProbeJob extends SuspendLambda implements TwoArgFunction {
     public Object scope;
     public final int caseIndex;
     public final Context context;

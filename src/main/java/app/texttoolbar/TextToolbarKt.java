@@ -8,7 +8,7 @@ import app.compose.local.LocalsHolder;
 import app.compose.node.ComposeNode;
 import app.compose.node.ComposeNodeCompanion;
 import node.NodeFactory;
-import app.compose.runtime.BooleanState;
+
 import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.EmptyMarker;
 import app.compose.runtime.RowStyle;

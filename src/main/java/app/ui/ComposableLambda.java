@@ -12,10 +12,10 @@ import app.checks.Requirements;
 import app.composable.ComposableLambdas;
 import app.compose.runtime.ComposeOps;
 import androidx.compose.runtime.CompositionLocalMap;
-import app.compose.runtime.MutableValueState;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.Composer;
-import app.compose.runtime.ValueState;
+import androidx.compose.runtime.State;
 import app.editor.FileIconRenderer;
 import app.font.FontWeights;
 import app.functions.NoArgFunction;
@@ -435,9 +435,9 @@ public final class ComposableLambda implements TwoArgFunction {
             default:
                 {
                     // Any kind other than 0 to 6 lands here and expects first to be a List or null
-                    // and second a MutableValueState.
+                    // and second a MutableState.
                     List rangesToDisplay = (List) this.first;
-                    ValueState selectionMode = (MutableValueState) this.second;
+                    State selectionMode = (MutableState) this.second;
                     Composer composer = (Composer) composerObj;
                     int flags = (Integer) flagsObj;
                     if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {

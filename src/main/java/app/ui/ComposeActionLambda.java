@@ -1,4 +1,5 @@
 package app.ui;
+import app.ledger.StoreQuery;
 
 import com.cynevex.universalfileopener.R;
 
@@ -8,7 +9,7 @@ import java.util.List;
 import app.compose.lambdas.ContentLambda;
 import app.compose.runtime.ComposerEmpty;
 import androidx.compose.runtime.CompositionLocalMap;
-import app.compose.runtime.MutableValue;
+import androidx.compose.runtime.MutableState;
 import app.compose.runtime.NodeUpdater;
 import androidx.compose.runtime.Composer;
 import app.ripple.KeyHashes;
@@ -96,7 +97,7 @@ public final class ComposeActionLambda implements TwoArgFunction {
                 Composer composer = (Composer) obj;
                 int changed = ((Number) obj2).intValue();
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    MutableValue state = (MutableValue) this.owner;
+                    MutableState state = (MutableState) this.owner;
                     // The size callback is built only on the first pass, while the slot still
                     // holds the empty marker. Later passes reuse it, so onSizeChanged gets the
                     // same callback each time.

@@ -745,9 +745,9 @@ public final class ComposeLambda3 implements kotlin.jvm.functions.Function2
 					runtime.NodeUpdates.set(composer47, modifier9, setModifier);
 
 					String enableButton3 = app.strings.LocalizedStrings.getString(app.strings.ImageEditorStrings.sliderLabel, new Object[0], composer47);
-					runtime.LocalAppTheme pcValue = ContentColorKey.local;
+					androidx.compose.runtime.ProvidableCompositionLocal pcValue = ContentColorKey.local;
 					text.TextStyle2 labelStyle = ((AppSettings)composer47.consume(pcValue)).smallStyle;
-					runtime.LocalAppTheme typography = LocalTypography.local;
+					androidx.compose.runtime.ProvidableCompositionLocal typography = LocalTypography.local;
 					long labelColor = color.Color2.copyAlpha(0.7f, ((Typography)composer47.consume(typography)).primaryText);
 					texts.Label.show(enableButton3, layout.SizeModifiers.width(publicViewModel2, 58), labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
 							null, labelStyle, composer47, 48, 0, 65528);

@@ -9,7 +9,7 @@
 package app.ui;
 
 import androidx.compose.runtime.Composer;
-import app.compose.runtime.ComposeValue;
+import androidx.compose.runtime.State;
 import app.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.functions.TwoArgFunction;
@@ -111,7 +111,7 @@ public final class ContentLayoutLambda2 implements TwoArgFunction {
             }
             else {
                 composer.startReplaceGroup(346092327);
-                ComposeValue reducedMotion = MotionDefaults.localValue;
+                State reducedMotion = MotionDefaults.localValue;
                 ComposableLambda lambda = ComposableLambdaFactory.create(-1128150638, new ContentFunction(0, this.header), composer);
                 ComposerKt.provide(StringUtils.provideValue(this.fadeInDuration, reducedMotion), lambda, composer, 56);
             }

@@ -4,12 +4,12 @@
  */
 package app.ui;
 
-import app.compose.runtime.ComposeValue;
+import androidx.compose.runtime.State;
 import app.motion.FloatValue;
 import style.Color3;
 
 public abstract class LayoutDefaults {
-    public static final ComposeValue defaultEnabled;
+    public static final State defaultEnabled;
     public static final FloatLongBoolSpec defaultEnabledStyle;
     public static final FloatLongBoolSpec defaultDisabledStyle;
 

@@ -93,7 +93,7 @@ public final class LayoutLambda implements Function2 {
             composer.startReplaceGroup(346092326);
         } else {
             composer.startReplaceGroup(346092327);
-            FontFamilyHolder fontFamilyHolder = DefaultsHolder2.local;
+            androidx.compose.runtime.ProvidableCompositionLocal fontFamilyHolder = DefaultsHolder2.local;
             // The header content is remembered under a fixed key and provided with startPadding
             // through the local.
             ComposerKt.provideLocal(HashUtil.provides(this.startPadding, fontFamilyHolder), ComposeUtils.rememberKeyedState(-1128150638, new ColorValue2(0, function2), composer), composer, 56);

@@ -1084,14 +1084,14 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
                 // of oe_2.a.
                 synchronized (oe_2.a) {
                     lastReported.g = percent;
-                    ze.y0 progressFlow = oe_2.b;
+                    kotlinx.coroutines.flow.MutableStateFlow progressFlow = oe_2.b;
                     Map progress = (Map) progressFlow.getValue();
                     Float boxedFraction = fraction;
                     // The map stores the fraction, not the percent, under workId. In the example
                     // above it receives 0.25, not 25.
                     Map updated = vd.b0_2.b0(progress, new ud.g_2(workId, boxedFraction));
                     progressFlow.getClass();
-                    progressFlow.m(null, updated);
+                    progressFlow.setValue(updated);
                 }
             }
         }

@@ -132,7 +132,7 @@ import collect.RegularImmutableList;
 import database.Identity;
 import djvu.UndoHistory;
 import hwpx.ByteUtils;
-import hwpx.Record;
+import app.rtf.Record;
 
 // Shared holder; what the four slots contain depends on kind.
 public final class StateHolder2 implements SubtitleParser, ZipEntryProcessor, ComponentProvider, TaskHandler {

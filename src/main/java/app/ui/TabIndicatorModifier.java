@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.compose.animation.Saver;
-import app.compose.runtime.BooleanState;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import app.compose.ui.LayoutNode;
 import app.dispatch2.AnimationSpec;
@@ -22,9 +22,9 @@ public final class TabIndicatorModifier extends Saver {
     public final AnimationSpec animationSpec;
 
     /**
-     * The tab positions are held as a BooleanState.
+     * The tab positions are held as a MutableState.
      */
-    public TabIndicatorModifier(BooleanState booleanState, int i, AnimationSpec animationSpec) {
+    public TabIndicatorModifier(MutableState booleanState, int i, AnimationSpec animationSpec) {
         this.tabPositions = booleanState;
         this.selectedIndex = i;
         this.animationSpec = animationSpec;

@@ -30,29 +30,29 @@ import androidx.compose.ui.unit.Density;
  * never provides styleLocal.
  */
 public abstract class PreferenceScreenKt {
-    public static final FontFamilyHolder preferenceLocal;
-    public static final FontFamilyHolder styleLocal;
-    public static final FontFamilyHolder insetsLocal;
-    public static final FontFamilyHolder densityLocal;
-    public static final FontFamilyHolder contentColorLocal;
-    public static final FontFamilyHolder textStyleLocal;
-    public static final FontFamilyHolder iconLocal;
+    public static final androidx.compose.runtime.ProvidableCompositionLocal preferenceLocal;
+    public static final androidx.compose.runtime.ProvidableCompositionLocal styleLocal;
+    public static final androidx.compose.runtime.ProvidableCompositionLocal insetsLocal;
+    public static final androidx.compose.runtime.ProvidableCompositionLocal densityLocal;
+    public static final androidx.compose.runtime.ProvidableCompositionLocal contentColorLocal;
+    public static final androidx.compose.runtime.ProvidableCompositionLocal textStyleLocal;
+    public static final androidx.compose.runtime.ProvidableCompositionLocal iconLocal;
 
     static {
         SwitchProvider switchProvider = new SwitchProvider(13);
-        preferenceLocal = new FontFamilyHolder(switchProvider);
+        preferenceLocal = androidx.compose.runtime.CompositionLocalKt.compositionLocalOf(androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy(), switchProvider);
         SwitchProvider switchProvider2 = new SwitchProvider(14);
-        styleLocal = new FontFamilyHolder(switchProvider2);
+        styleLocal = androidx.compose.runtime.CompositionLocalKt.compositionLocalOf(androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy(), switchProvider2);
         SwitchProvider switchProvider3 = new SwitchProvider(15);
-        insetsLocal = new FontFamilyHolder(switchProvider3);
+        insetsLocal = androidx.compose.runtime.CompositionLocalKt.compositionLocalOf(androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy(), switchProvider3);
         SwitchProvider switchProvider4 = new SwitchProvider(16);
-        densityLocal = new FontFamilyHolder(switchProvider4);
+        densityLocal = androidx.compose.runtime.CompositionLocalKt.compositionLocalOf(androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy(), switchProvider4);
         SwitchProvider switchProvider5 = new SwitchProvider(17);
-        contentColorLocal = new FontFamilyHolder(switchProvider5);
+        contentColorLocal = androidx.compose.runtime.CompositionLocalKt.compositionLocalOf(androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy(), switchProvider5);
         SwitchProvider switchProvider6 = new SwitchProvider(14);
-        textStyleLocal = new FontFamilyHolder(switchProvider6);
+        textStyleLocal = androidx.compose.runtime.CompositionLocalKt.compositionLocalOf(androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy(), switchProvider6);
         SwitchProvider switchProvider7 = new SwitchProvider(18);
-        iconLocal = new FontFamilyHolder(switchProvider7);
+        iconLocal = androidx.compose.runtime.CompositionLocalKt.compositionLocalOf(androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy(), switchProvider7);
     }
 
     public static final void PreferenceScreen(StatePair preferences, RibbonStrings strings, RibbonMetrics metrics, boolean flag, Function4 renderer, ComposableLambda iconContent, ComposableLambda content, Composer composer, int changed) {
@@ -71,7 +71,7 @@ public abstract class PreferenceScreenKt {
             // densityLocal receives strings, insetsLocal metrics, textStyleLocal the flag and
             // contentColorLocal the renderer. (dirty >> 15) & 112 moves content's slot from bits
             // 19–20 to bits 4–5.
-            ComposerKt.b(new ProvidedValue[]{preferenceLocal.provide(preferences), densityLocal.provide(strings), insetsLocal.provide(metrics), textStyleLocal.provide(Boolean.valueOf(flag)), iconLocal.provide(iconContent), contentColorLocal.provide(providedRenderer)}, content, composer, ((dirty >> 15) & 112) | 8);
+            ComposerKt.b(new ProvidedValue[]{preferenceLocal.provides(preferences), densityLocal.provides(strings), insetsLocal.provides(metrics), textStyleLocal.provides(Boolean.valueOf(flag)), iconLocal.provides(iconContent), contentColorLocal.provides(providedRenderer)}, content, composer, ((dirty >> 15) & 112) | 8);
         } else {
             composer.skipToGroupEnd();
             providedRenderer = renderer;

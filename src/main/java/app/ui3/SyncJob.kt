@@ -5,7 +5,7 @@ import app.tasks.updateBlock
 import app.ui.TaskContext
 import app.util2.Request
 import b2.b_2
-import app.compose.runtime.h1_2
+import androidx.compose.runtime.MutableState as h1_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 

@@ -3,7 +3,7 @@ package app.ui3;
 import app.chars.CharAppender;
 import app.kotlin.collections.CollectionUtils;
 import app.kotlin.collections.ListUtils;
-import app.compose.runtime.BooleanState;
+
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -110,7 +110,7 @@ public final class TableLambda implements OneArgFunction {
         switch (this.kind) {
             case 0: {
                 TextStyleHolder textStyleHolder = (TextStyleHolder) this.target;
-                BooleanState cursorHandleState = textStyleHolder.isCursorHandleOn$delegate;
+                androidx.compose.runtime.MutableState cursorHandleState = textStyleHolder.isCursorHandleOn$delegate;
                 FileUtils fileUtils = (FileUtils) this.dependency;
                 Session manager = (Session) this.content;
                 DocumentSource source = (DocumentSource) this.selection;

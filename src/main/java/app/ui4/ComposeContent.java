@@ -94,7 +94,7 @@ import app.compose.runtime.EmptyMarker;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import runtime.NodeUpdater;
-import runtime.StateHolder;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import semantics.SelectableOptions;
 import semantics.SemanticsModifiers;
@@ -1059,7 +1059,7 @@ public final class ComposeContent implements TwoArgFunction {
                 {
                     boolean enabled = flag;
                     DocumentSource source = (DocumentSource) first;
-                    StateHolder pickerState = (StateHolder) this.second;
+                    MutableState pickerState = (MutableState) this.second;
                     FolderGrant grant = (FolderGrant) firstArg;
                     String message = (String) secondArg;
                     Checks.checkNotNullParameter(grant, "grant");
@@ -1085,7 +1085,7 @@ public final class ComposeContent implements TwoArgFunction {
                 {
                     DocumentEditor editor = (DocumentEditor) first;
                     boolean blocked = flag;
-                    StateHolder confirmState = (StateHolder) this.second;
+                    MutableState confirmState = (MutableState) this.second;
                     Composer composer = (Composer) firstArg;
                     int changed = (Integer) secondArg;
                     if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, 1 & changed)) {
@@ -1124,7 +1124,7 @@ public final class ComposeContent implements TwoArgFunction {
                 }
             case 13:
                 {
-                    StateHolder expanded = (StateHolder) first;
+                    MutableState expanded = (MutableState) first;
                     boolean hasWaypoints = flag;
                     String unit = (String) this.second;
                     Composer composer = (Composer) firstArg;

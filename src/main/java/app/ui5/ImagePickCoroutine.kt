@@ -4,8 +4,8 @@ import android.content.Context
 import android.net.Uri
 import app.billing2.BackgroundTask
 import app.compose.runtime.ComposerKt
-import app.compose.runtime.MutableIntState
-import app.compose.runtime.MutableState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 import app.dispatch.IoDispatcher
 import app.result.ResultUtils
 import app.scroll.FlingBehavior

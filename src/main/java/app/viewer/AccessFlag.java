@@ -326,9 +326,9 @@ public final class AccessFlag implements Function3 {
                     float gap = Spacing.gap;
                     BoxHelper.Spacer(composer2, SizeModifiers.height(companion, gap));
                     String string = LocalizedStrings.getString(toolKind.titleKey, new Object[0], composer2);
-                    LocalAppTheme themeKey = ContentColorKey.INSTANCE;
+                    androidx.compose.runtime.ProvidableCompositionLocal themeKey = ContentColorKey.INSTANCE;
                     TextStyle2 create = TextStyle2.create(((Typography2) composer2.consume(themeKey)).textColor, 0L, 0L, FontWeight.m, null, null, null, ViewerHelpers.packInt(0), null, null, 0L, null, 0, 0L, null, null, 0, 16777083);
-                    LocalAppTheme themeKey2 = PaletteKey.INSTANCE;
+                    androidx.compose.runtime.ProvidableCompositionLocal themeKey2 = PaletteKey.INSTANCE;
                     TextBlock.Text(string, null, ((Palette) composer2.consume(themeKey2)).content, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, create, composer2, 0, 0, 131066);
                     BoxHelper.Spacer(composer2, SizeModifiers.height(companion, gap));
                     String string2 = LocalizedStrings.getString(stringKey, new Object[0], composer2);

@@ -236,7 +236,7 @@ public final class ActionContent implements Lambda2 {
                     RuntimeSupport.applyValue(composer8, rowModifier, setModifier);
                     // The badge is a 36-unit square with corners of radius 12.
                     CornerShape cornerShape = CornerShapes.of(12);
-                    LocalAppTheme themeLocal = ThemeLocals.palette;
+                    androidx.compose.runtime.ProvidableCompositionLocal themeLocal = ThemeLocals.palette;
                     // Both colours are read from the theme palette on each render, so a palette
                     // change reaches the badge on the next render.
                     long background = ((ColorPalette) composer8.consume(themeLocal)).backgroundColor;

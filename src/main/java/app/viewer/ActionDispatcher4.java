@@ -105,7 +105,7 @@ import progress.StringResources;
 import ranges.IntProgression;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import runtime.StateHolder;
+
 import app.scan2.BufferedFileReader;
 import app.sequence.GeneratorIterator;
 import sequence.SequenceIterator;
@@ -198,7 +198,7 @@ public final class ActionDispatcher4 implements Function0 {
                     ((BooleanRef) firstArg).element = (Boolean) ((Function0) secondArg).invoke();
                     return Unit.INSTANCE;
                 case 8:
-                    StateHolder stateHolder = (StateHolder) firstArg;
+                    androidx.compose.runtime.MutableState stateHolder = (androidx.compose.runtime.MutableState) firstArg;
                     PagerScrollController pagerScrollController = (PagerScrollController) secondArg;
                     PageLayout pageLayout = (PageLayout) stateHolder.getValue();
                     // The cache takes the visible range as it is at this moment; later scrolling

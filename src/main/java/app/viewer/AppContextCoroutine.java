@@ -5,7 +5,7 @@ import android.content.Context;
 import app.media4.UriGrants;
 import app.navigation.ComposeUtilsKt;
 import coroutine.ResumeHandle;
-import coroutine.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import function.Func2;
 import geom2.VoidResult;
 import kotlinx.coroutines.CoroutineScope;
@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * captured context on request.source.value. Kind 1 discards the result and yields the unit value.
  * The other kinds return perform's result.
  */
-public final class AppContextCoroutine extends SuspendBlock implements Func2 {
+public final class AppContextCoroutine extends SuspendLambda implements Func2 {
     public final int kind;
     public final Context context;
     public final ExportRequest request;

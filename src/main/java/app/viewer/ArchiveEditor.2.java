@@ -16,12 +16,6 @@ import androidx.compose.runtime.State;
 
 public abstract class ArchiveEditor {
 
-    public static final boolean matchesSelection(State replayBaseState, State sessionKeyState, ArchivePickerOwner owner) {
-        // The replay base is compared by identity, not equals(), so an equal but distinct instance
-        // does not match.
-        return replayBaseState.getValue() == owner.replayBase &&
-               k_2.c((String) sessionKeyState.getValue(), owner.sessionKey);
-    }
 
     public static final File resolveCacheDirectory(EditorReplayBase base, d1_2 sourceState) {
         ExportRequest config = (ExportRequest) sourceState.getValue();

@@ -15,7 +15,7 @@ import app.document2.BadPasswordException;
 import app.document2.EditorReplayBase;
 import app.document2.ExportRequest;
 import app.document2.PasswordRequiredException;
-import app.document2.PasswordRequiredException2;
+import app.document3.PasswordRequiredException2;
 import app.document2.RarPasswordRequiredException;
 import app.document2.ViewerIntent;
 import app.navigation.ViewerHelpers;
@@ -37,6 +37,7 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import text3.StringUtils;
+import le.k_2;
 
 public abstract class ArchiveEditor {
     /**
@@ -251,5 +252,12 @@ public abstract class ArchiveEditor {
     public static final boolean isPasswordError(Throwable error) {
         return error instanceof PasswordRequiredException || error instanceof BadPasswordException
                 || error instanceof PasswordRequiredException2 || error instanceof RarPasswordRequiredException;
+    }
+
+    public static final boolean matchesSelection(State replayBaseState, State sessionKeyState, ArchivePickerOwner owner) {
+        // The replay base is compared by identity, not equals(), so an equal but distinct instance
+        // does not match.
+        return replayBaseState.getValue() == owner.replayBase &&
+               k_2.c((String) sessionKeyState.getValue(), owner.sessionKey);
     }
 }

@@ -321,7 +321,7 @@ public abstract class ArchiveExportUtils {
                 rememberedPicker = new ArchivePickerCallback(0, activeState, dialogVisible, uriState);
                 composer.updateRememberedValue(rememberedPicker);
             }
-            pc.c_2 launcher = pc.f0_2.H(contract, (kotlin.jvm.functions.Function1) rememberedPicker, composer);
+            app.review.SafeLauncher launcher = app.review.PaywallKt.rememberLauncher(contract, (kotlin.jvm.functions.Function1) rememberedPicker, composer);
             boolean backEnabled;
             // Back handling is on only for EPUB, while enabled, with no dialog open and no
             // recording in progress.

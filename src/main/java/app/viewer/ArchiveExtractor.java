@@ -22,7 +22,7 @@ import app.document2.LicenseTier;
 import app.document2.LimitedInputStream;
 import app.document2.ObjectTable;
 import app.document2.OggStreamReader;
-import app.document2.PasswordRequiredException2;
+import app.document3.PasswordRequiredException2;
 import app.document2.ReadStreamAction;
 import app.document2.SourceRecord;
 import app.document2.StreamCopyAction;

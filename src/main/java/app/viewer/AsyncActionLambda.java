@@ -115,7 +115,7 @@ public final class AsyncActionLambda extends kotlin.coroutines.jvm.internal.Susp
                 // Deleting a folder drops the folder with that id and every file whose folderId
                 // equals it. New lists are built and published while the old ones stay untouched.
                 // If nothing matches, the same contents are published again.
-                ze.y0 folders = viewModel.folders;
+                kotlinx.coroutines.flow.MutableStateFlow folders = viewModel.folders;
                 Iterable folderValues = (Iterable) folders.getValue();
                 String folderId = (String) this.argument;
                 ArrayList remainingFolders = new ArrayList<>();
@@ -125,8 +125,8 @@ public final class AsyncActionLambda extends kotlin.coroutines.jvm.internal.Susp
                     }
                 }
                 folders.getClass();
-                folders.m(null, remainingFolders);
-                ze.y0 files = viewModel.files;
+                folders.setValue(remainingFolders);
+                kotlinx.coroutines.flow.MutableStateFlow files = viewModel.files;
                 Iterable fileValues = (Iterable) files.getValue();
                 ArrayList remainingFiles = new ArrayList<>();
                 for (Object file : fileValues) {
@@ -135,7 +135,7 @@ public final class AsyncActionLambda extends kotlin.coroutines.jvm.internal.Susp
                     }
                 }
                 files.getClass();
-                files.m(null, remainingFiles);
+                files.setValue(remainingFiles);
                 return ud.o_2.a;
             }
             default: {

@@ -15,15 +15,15 @@ import app.editor.isRequestCurrent
 import app.files.FileCopy
 import app.media4.ToastHelper
 import com.cynevex.universalfileopener.R
-import f1.i1_2
-import f1.j1_2
+import androidx.compose.runtime.MutableFloatState as i1_2
+import androidx.compose.runtime.MutableIntState as j1_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withContext
 import np.NPFog
-import t1.r_2
+import androidx.compose.runtime.snapshots.SnapshotStateList as r_2
 import java.io.File
 import java.lang.ref.WeakReference
 import kotlin.coroutines.coroutineContext

@@ -12,7 +12,7 @@ import items.ItemList;
 import kotlinx.coroutines.CoroutineScope;
 import np.NPFog;
 import androidx.compose.runtime.MutableIntState;
-import runtime.StateHolder;
+import androidx.compose.runtime.MutableState;
 
 import java.io.File;
 import java.util.List;
@@ -22,34 +22,34 @@ import java.util.List;
  * ExportPaths.startCellEdit together with all the state captured at construction.
  */
 public final class BatchUpdateHandler implements Function4 {
-    public final StateHolder resourcesState;
-    public final StateHolder resetFlagState;
+    public final MutableState resourcesState;
+    public final MutableState resetFlagState;
     public final ItemList primaryItems;
     public final ItemList secondaryItems;
     public final Context context;
     public final List entryList;
     public final int index;
     public final CoroutineScope scope;
-    public final StateHolder editState;
-    public final StateHolder selectionState;
-    public final StateHolder contentState;
+    public final MutableState editState;
+    public final MutableState selectionState;
+    public final MutableState contentState;
     public final MutableIntState progressState;
     public final Func1 onUpdate;
     public final Func1 onFinish;
     public final boolean enabled;
     public final File sourceFile;
     public final File targetFile;
-    public final StateHolder pendingState;
-    public final StateHolder resultState;
+    public final MutableState pendingState;
+    public final MutableState resultState;
     public final ByteChunkBuffer buffer;
-    public final StateHolder statusState;
+    public final MutableState statusState;
     public final MutableIntState widthState;
     public final MutableIntState heightState;
     public final DraftReplay draftReplay;
     public final String label;
-    public final StateHolder completionState;
+    public final MutableState completionState;
 
-    public BatchUpdateHandler(StateHolder resourcesState, StateHolder resetFlagState, ItemList primaryItems, ItemList secondaryItems, Context context, List entryList, int index, CoroutineScope scope, StateHolder editState, StateHolder selectionState, StateHolder contentState, MutableIntState progressState, Func1 onUpdate, Func1 onFinish, boolean enabled, File sourceFile, File targetFile, StateHolder pendingState, StateHolder resultState, ByteChunkBuffer buffer, StateHolder statusState, MutableIntState widthState, MutableIntState heightState, DraftReplay draftReplay, String label, StateHolder completionState) {
+    public BatchUpdateHandler(MutableState resourcesState, MutableState resetFlagState, ItemList primaryItems, ItemList secondaryItems, Context context, List entryList, int index, CoroutineScope scope, MutableState editState, MutableState selectionState, MutableState contentState, MutableIntState progressState, Func1 onUpdate, Func1 onFinish, boolean enabled, File sourceFile, File targetFile, MutableState pendingState, MutableState resultState, ByteChunkBuffer buffer, MutableState statusState, MutableIntState widthState, MutableIntState heightState, DraftReplay draftReplay, String label, MutableState completionState) {
         this.resourcesState = resourcesState;
         this.resetFlagState = resetFlagState;
         this.primaryItems = primaryItems;
@@ -89,7 +89,7 @@ public final class BatchUpdateHandler implements Function4 {
         Checks.checkParameterNotNull(list, "rows");
         Checks.checkParameterNotNull(list2, "values");
         Checks.checkParameterNotNull(str, "name");
-        StateHolder resourcesState = this.resourcesState;
+        MutableState resourcesState = this.resourcesState;
         // Read from the Resources currently held in resourcesState on every call, not cached at
         // construction.
         String string = ((Resources) resourcesState.getValue()).getString(NPFog.d(2132457321));

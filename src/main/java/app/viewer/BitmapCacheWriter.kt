@@ -5,12 +5,12 @@ import be.i_2
 import df.d_2
 import app.document2.BitmapEncoder
 import f1.d1_2
-import f1.i1_2
-import f1.j1_2
+import androidx.compose.runtime.MutableFloatState as i1_2
+import androidx.compose.runtime.MutableIntState as j1_2
 import java.io.File
 import ke.f_2
 import app.navigation.s_2
-import t1.r_2
+import androidx.compose.runtime.snapshots.SnapshotStateList as r_2
 import ud.o_2
 import we.z_2
 import zd.c_2

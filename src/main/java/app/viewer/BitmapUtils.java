@@ -98,7 +98,7 @@ import geo.GeoUtils;
 import graphics3.ConversionResult;
 import graphics3.ImageConverter;
 import graphics3.VectorDrawing;
-import model2.ErrorState;
+import kotlinx.coroutines.Job;
 import odf.RenderCallback;
 import paint.PaintPoint;
 import paint.StrokeRenderer;
@@ -1177,8 +1177,8 @@ public abstract class BitmapUtils {
      * BitmapLoader; the first non-null result wins. A camera raw file that ByteReader2 cannot read
      * returns null without trying the rest.
      */
-    public static Bitmap loadBitmap$default(File file, String displayName, ErrorState errorState, kotlin.jvm.functions.Function0 cancelCheck, String preciseMime, Long byteSize, kotlin.jvm.functions.Function0 sourceStillCurrent, int mask) {
-        ErrorState errorState2 = (mask & 8) != 0 ? null : errorState;
+    public static Bitmap loadBitmap$default(File file, String displayName, Job errorState, kotlin.jvm.functions.Function0 cancelCheck, String preciseMime, Long byteSize, kotlin.jvm.functions.Function0 sourceStillCurrent, int mask) {
+        Job errorState2 = (mask & 8) != 0 ? null : errorState;
         kotlin.jvm.functions.Function0 cancel;
         if ((mask & 0x10) != 0) {
             cancel = new DefaultStateFactory(20);
@@ -1327,7 +1327,7 @@ public abstract class BitmapUtils {
      * disables the platform inside the loader, and bit 0x400 turns off capping to capCap pixels.
      * HeifRefusedException is thrown only when this call's own loader refused and nothing decoded.
      */
-    public static Bitmap decodeSubsampled$default(File file, String displayName, ErrorState errorState, kotlin.jvm.functions.Function0 cancelCheck, String preciseMime, Long byteSize, kotlin.jvm.functions.Function0 sourceStillCurrent, boolean platformRefused,
+    public static Bitmap decodeSubsampled$default(File file, String displayName, Job errorState, kotlin.jvm.functions.Function0 cancelCheck, String preciseMime, Long byteSize, kotlin.jvm.functions.Function0 sourceStillCurrent, boolean platformRefused,
             long capCap, int mask) {
         try {
             boolean allowPlatform = (mask & 0x80) == 0;

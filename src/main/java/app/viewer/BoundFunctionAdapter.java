@@ -392,9 +392,9 @@ public final class BoundFunctionAdapter extends le.i_2 implements kotlin.jvm.fun
                 String trim = te.n_2.L1(query).toString();
                 // When trim is empty, EmptySearchResults is published and no task is started.
                 if (trim.length() == 0) {
-                    ze.y0 uiState = homeViewModel.uiState;
+                    kotlinx.coroutines.flow.MutableStateFlow uiState = homeViewModel.uiState;
                     uiState.getClass();
-                    uiState.m(null, EmptySearchResults.INSTANCE);
+                    uiState.setValue(EmptySearchResults.INSTANCE);
                 } else {
                     List limited = vd.o_2.h1(recentEntries, 80);
                     g5.a_2 scope = androidx.lifecycle.v0_2.g(homeViewModel);

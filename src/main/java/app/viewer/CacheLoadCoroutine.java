@@ -19,7 +19,7 @@ import java.io.File;
 import java.util.WeakHashMap;
 import kotlinx.coroutines.CoroutineScope;
 import model2.Coroutines;
-import model2.ErrorState;
+import kotlinx.coroutines.Job;
 
 /**
  * The two labels run the same load and differ only in the lambda kind and the final argument
@@ -97,7 +97,7 @@ public final class CacheLoadCoroutine extends SuspendLambda implements Function2
                 long j2 = viewerIntent.sizeBytes;
                 // The byte size is passed boxed as a Long.
                 Long lValueOf = new Long(j2);
-                ErrorState errorState = Coroutines.forContext(coroutineContext);
+                Job errorState = Coroutines.forContext(coroutineContext);
                 TaskResultLambda taskResultLambda = new TaskResultLambda(12, coroutineContext);
                 // Both callbacks go into the render hooks handed to load.
                 RenderHooks renderHooks = new RenderHooks(4, function0, function1);
@@ -117,7 +117,7 @@ public final class CacheLoadCoroutine extends SuspendLambda implements Function2
                 String str4 = viewerIntent.hash;
                 long j3 = viewerIntent.sizeBytes;
                 Long lValueOf2 = new Long(j3);
-                ErrorState errorState2 = Coroutines.forContext(coroutineContext);
+                Job errorState2 = Coroutines.forContext(coroutineContext);
                 TaskResultLambda taskResultLambda2 = new TaskResultLambda(13, coroutineContext);
                 RenderHooks renderHooks2 = new RenderHooks(4, function0, function1);
                 decodeResultLoad = BitmapLoader.load(this.resultHolder, str3, 16384, str4, lValueOf2, errorState2, taskResultLambda2, this.fallback, false, renderHooks2, null, 11008);

@@ -67,12 +67,6 @@ public abstract class CellActions {
             && !isBlocked(blockedState) && (Pair) activeRangeState.getValue() == null;
    }
 
-   /**
-    * Unboxes the state value; a null value throws NullPointerException.
-    */
-   public static final boolean isSet(MutableState flagState) {
-      return (Boolean) flagState.getValue();
-   }
 
    public static final int selectedSheet(MutableIntState sheetIndexState) {
       return sheetIndexState.getIntValue();

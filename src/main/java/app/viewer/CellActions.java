@@ -27,6 +27,7 @@ import odf.OdfTableCellStyle;
 import odf.OdfTableRowStyle;
 
 import np.NPFog;
+import androidx.compose.runtime.MutableState;
 
 // Spreadsheet grid rendering (cell rows, row headers), cell-edit helpers and small state accessors.
 public abstract class CellActions {
@@ -646,4 +647,11 @@ public abstract class CellActions {
                     onRowClick, changed));
         }
     }
+
+   /**
+    * Unboxes the state value; a null value throws NullPointerException.
+    */
+   public static final boolean isSet(MutableState flagState) {
+      return (Boolean) flagState.getValue();
+   }
 }

@@ -46,7 +46,7 @@ import runtime.LatestState;
 import androidx.compose.runtime.CompositionLocalMap;
 import runtime.RememberMarkers;
 import androidx.compose.runtime.ScopeUpdateScope;
-import runtime.ValueState;
+import androidx.compose.runtime.State;
 import scheduling.BlockingDispatcher;
 import scheduling.SchedulerDispatcher;
 import kotlinx.coroutines.CoroutineScope;
@@ -76,7 +76,7 @@ public abstract class CellContentRenderer {
     /**
      * These readers cast the current value; a value of another type throws ClassCastException.
      */
-    public static final Resources resourcesOf(ValueState state) {
+    public static final Resources resourcesOf(State state) {
         return (Resources) state.getValue();
     }
 
@@ -84,7 +84,7 @@ public abstract class CellContentRenderer {
         state.setIntValue(value);
     }
 
-    public static final File fileOf(ValueState state) {
+    public static final File fileOf(State state) {
         return (File) state.getValue();
     }
 
@@ -92,42 +92,42 @@ public abstract class CellContentRenderer {
      * Unboxing makes a null value throw NullPointerException here and in the other boolean
      * readers.
      */
-    public static final boolean readBoolean(ValueState state) {
+    public static final boolean readBoolean(State state) {
         return (Boolean) state.getValue();
     }
 
-    public static final DocumentSession sessionOf(ValueState state) {
+    public static final DocumentSession sessionOf(State state) {
         return (DocumentSession) state.getValue();
     }
 
-    public static final String readString(ValueState state) {
+    public static final String readString(State state) {
         return (String) state.getValue();
     }
 
-    public static final boolean readFlag(ValueState state) {
+    public static final boolean readFlag(State state) {
         return (Boolean) state.getValue();
     }
 
-    public static final WorkingDraft draftOf(ValueState state) {
+    public static final WorkingDraft draftOf(State state) {
         return (WorkingDraft) state.getValue();
     }
 
-    public static final boolean readSwitch(ValueState state) {
+    public static final boolean readSwitch(State state) {
         return (Boolean) state.getValue();
     }
 
-    public static final boolean readToggle(ValueState state) {
+    public static final boolean readToggle(State state) {
         return (Boolean) state.getValue();
     }
 
-    public static final String readText(ValueState state) {
+    public static final String readText(State state) {
         return (String) state.getValue();
     }
 
     /**
      * Builds the label of a table selection from its column names and one-based row range.
      */
-    public static final String selectionLabel(ValueState state, DbSelection selection, TableData table) {
+    public static final String selectionLabel(State state, DbSelection selection, TableData table) {
         StateLabelLambda columnName = new StateLabelLambda(3, state);
         ViewerContentLambda cellLabel = new ViewerContentLambda(27, state);
         ParameterChecks.checkParameter(table, "table");

@@ -443,9 +443,6 @@ public abstract class CellEditor {
         }
     }
 
-    public static final void setCursorPosition(androidx.compose.runtime.MutableIntState indexState, int value) {
-        indexState.setIntValue(value);
-    }
 
     public static final String getStringValue(f1.d1_2 state) {
         return (String) state.getValue();

@@ -249,4 +249,8 @@ public abstract class CellEditor {
                     onShowSchema, footerText, showSqlQueryPanel, changedFlags);
         }
     }
+
+    public static final void setCursorPosition(androidx.compose.runtime.MutableIntState indexState, int value) {
+        indexState.setIntValue(value);
+    }
 }

@@ -5,7 +5,7 @@ import app.document2.ByteChunkBuffer;
 import app.zip.ColumnNames;
 import billing2.Helpers;
 import app.navigation.MathUtils;
-import docx.ColorPalette;
+import document.render.ColorPalette;
 import document.render.XlsxSelection;
 import icons.LocaleUtils;
 import ooxml.Alignment;

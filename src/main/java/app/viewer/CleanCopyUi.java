@@ -289,7 +289,7 @@ public abstract class CleanCopyUi {
             ShapeHelpers.configureEntries(configureEntries, composer, nodeSetter3, composer, nodeSetterNoValue);
             ComposerKt.set(composer, materializeModifierScoped, nodeSetter4);
             String str = item.title;
-            LocalAppTheme localAppTheme = ContentColorKey.KEY;
+            androidx.compose.runtime.ProvidableCompositionLocal localAppTheme = ContentColorKey.KEY;
             TextStyle2 titleStyle = ((AppSettings) composer.consume(localAppTheme)).titleStyle;
             ViewerUiKt.text(str, null, Color2.withAlpha(0.72f, ((Typography) composer.consume(LocalTypography.LOCAL)).textPrimary), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530);
             ViewerUiKt.text(item.subtitle, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyle2.copy(((AppSettings) composer.consume(localAppTheme)).bodyStyle, 0L, 0L, FontWeight.BOLD, null, null, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777211), composer, 0, 0, 65534);

@@ -272,7 +272,7 @@ public final class CleanupTask3 implements androidx.compose.runtime.State {
                             AppContainer container = (AppContainer) argument;
                             long revision = state.revision;
                             String absolutePath = state.file.getAbsolutePath();
-                            ze.y0 uiState = container.state;
+                            kotlinx.coroutines.flow.MutableStateFlow uiState = container.state;
                             Object value = uiState.getValue();
                             ReadyState current;
                             if (value instanceof ReadyState) {
@@ -304,8 +304,7 @@ public final class CleanupTask3 implements androidx.compose.runtime.State {
                                         // Only a pending state is replaced, and the replacement is
                                         // a copy of the current one.
                                         if (current.pending) {
-                                            uiState.m(null,
-                                                    ReadyState.copy$default(current, null, null, null, false, false, null, null, null,
+                                            uiState.setValue(ReadyState.copy$default(current, null, null, null, false, false, null, null, null,
                                                     false, false, false, 0.0F, 0.0F, false, null, null, false, false,
                                                     false, 0, 0, null, false, false, false, false, null, null, null,
                                                     false, false, false, null, false, false, false, false, null, null,

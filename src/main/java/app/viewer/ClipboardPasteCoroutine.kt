@@ -10,8 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import locale.ClipboardReader
 import np.NPFog
-import runtime.MutableState
-
+import androidx.compose.runtime.MutableState
 internal suspend fun clipboardPaste(
     clipboardReader: ClipboardReader,
     context: Context,

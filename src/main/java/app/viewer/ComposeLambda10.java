@@ -47,7 +47,7 @@ import app.document2.FileSource;
 import app.document2.FlaggedArgumentException;
 import app.document2.IncompleteFileException;
 import app.document2.MediaDescriptor;
-import app.document2.PasswordRequiredException2;
+import app.document3.PasswordRequiredException2;
 import app.document2.Preparing;
 import app.document2.RawArchiveStream;
 import app.document2.RawStreamSource;
@@ -795,12 +795,12 @@ public final class ComposeLambda10 implements kotlin.jvm.functions.Function2 {
             // from a job that has since been replaced or removed finds different objects and its
             // report is dropped.
             if (coordinator.flows.get(descriptor.key()) == stateFlow && coordinator.jobs.get(descriptor.key()) == job) {
-                ze.y0 flowImpl = (ze.y0) stateFlow;
+                kotlinx.coroutines.flow.MutableStateFlow flowImpl = (kotlinx.coroutines.flow.MutableStateFlow) stateFlow;
                 // A ReadyState2 is never overwritten by a late progress report. Only other states
                 // are replaced, each time by a new Preparing that carries loaded and total as
                 // passed in.
                 if (!(flowImpl.getValue() instanceof ReadyState2)) {
-                    flowImpl.m(null, new Preparing(descriptor, loaded, total));
+                    flowImpl.setValue(new Preparing(descriptor, loaded, total));
                 }
             }
         }

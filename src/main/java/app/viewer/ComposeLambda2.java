@@ -654,7 +654,7 @@ public final class ComposeLambda2 implements kotlin.jvm.functions.Function2 {
                     Boolean pendingFirst = (Boolean) first;
                     Boolean pendingSecond = (Boolean) second;
                     if (this.kind2) {
-                        ze.y0 readyState = container.readyState;
+                        kotlinx.coroutines.flow.MutableStateFlow readyState = container.readyState;
                         Object value = readyState.getValue();
                         ReadyState state;
                         // A value that is not a ReadyState is treated as absent, and nothing is
@@ -672,8 +672,7 @@ public final class ComposeLambda2 implements kotlin.jvm.functions.Function2 {
                                 || !le.k_2.c(state.pendingSecond, pendingSecond))) {
                             // The copy carries the two new pending flags. All other fields are
                             // given through copyWith2's argument list and the trailing masks.
-                            readyState.m(null,
-                                    ReadyState.copyWith2(state, null, null, null, false, false, null, null, null, false,
+                            readyState.setValue(ReadyState.copyWith2(state, null, null, null, false, false, null, null, null, false,
                                     false, false, 0.0F, 0.0F, false, null, null, false, false, false, 0, 0, null, false,
                                     false, false, false, null, null, null, false, false, false, null, false, false,
                                     false, false, null, null, null, null, null, null, pendingFirst, pendingSecond, false,

@@ -39,7 +39,7 @@ import app.ui.slider.FloatSink;
 import app.ui2.DetailScreens;
 import app.ui2.StateUpdater;
 import app.xlsx.reader.CellFormat;
-import app.xlsx.reader.Font2;
+import app.spreadsheet.Font2;
 import app.spreadsheet.RecordReader;
 import app.xlsx.reader.WorkbookReader2;
 import androidx.datastore.preferences.protobuf.k1_2;

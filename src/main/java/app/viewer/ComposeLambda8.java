@@ -53,7 +53,7 @@ import render.SemanticsProperties;
 import render.SemanticsScope;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
-import runtime.MutableValueState;
+
 import text.LayoutEntry;
 import text.RangeUtils;
 import text.TextRun;
@@ -368,7 +368,7 @@ public final class ComposeLambda8 implements Function1 {
             }
             default: {
                 SelectionController controller = (SelectionController) this.first;
-                MutableValueState cursorHandleVisible = controller.cursorHandleVisible;
+                androidx.compose.runtime.MutableState cursorHandleVisible = controller.cursorHandleVisible;
                 WindowInfo windowInfo = (WindowInfo) this.second;
                 ViewModel viewModel = (ViewModel) this.third;
                 Resolver resolver = (Resolver) this.fourth;

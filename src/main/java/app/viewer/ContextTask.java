@@ -157,7 +157,7 @@ public final class ContextTask implements kotlin.jvm.functions.Function0 {
             case 15 -> {
                 Context context = this.context;
                 le.k_2.g(context, "context");
-                ze.y0 errorFlow = ErrorLog.events;
+                kotlinx.coroutines.flow.MutableStateFlow errorFlow = ErrorLog.events;
                 String string = context.getString(NPFog.d(2132456272));
                 le.k_2.f(string, "getString(...)");
                 ErrorLog.report(6, string, null);
@@ -166,7 +166,7 @@ public final class ContextTask implements kotlin.jvm.functions.Function0 {
             case 16 -> {
                 Context context = this.context;
                 le.k_2.g(context, "context");
-                ze.y0 errorFlow = ErrorLog.events;
+                kotlinx.coroutines.flow.MutableStateFlow errorFlow = ErrorLog.events;
                 // Same as case 15 except for the resource id handed to NPFog.d.
                 String string = context.getString(NPFog.d(2132456273));
                 le.k_2.f(string, "getString(...)");

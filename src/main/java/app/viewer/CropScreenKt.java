@@ -76,7 +76,7 @@ import runtime.ComposeSupport;
 import runtime.EmptyMarker;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
-import runtime.MutableValue;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
 import scroll.Scrolling;
@@ -341,7 +341,7 @@ public abstract class CropScreenKt {
                 widthValue = ComposeSupport.mutableStateOf(String.valueOf(cropWidth));
                 composer.updateRememberedValue(widthValue);
             }
-            MutableValue widthText = (MutableValue) widthValue;
+            State widthText = (State) widthValue;
             int cropHeight = (int) (cropSize & 0xffffffffL);
             int maxHeight = (int) (maxSize & 0xffffffffL);
             boolean heightKeyChanged = composer.changed(cropHeight) | composer.changed(maxHeight);
@@ -350,7 +350,7 @@ public abstract class CropScreenKt {
                 heightValue = ComposeSupport.mutableStateOf(String.valueOf(cropHeight));
                 composer.updateRememberedValue(heightValue);
             }
-            MutableValue heightText = (MutableValue) heightValue;
+            State heightText = (State) heightValue;
             Integer typedWidth = StringParsing.toIntOrNull((String) widthText.getValue());
             Integer typedHeight = StringParsing.toIntOrNull((String) heightText.getValue());
             int sizeValid;
@@ -401,7 +401,7 @@ public abstract class CropScreenKt {
                 showSizeValue = ComposeSupport.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(showSizeValue);
             }
-            MutableValue showSizeEditor = (MutableValue) showSizeValue;
+            State showSizeEditor = (State) showSizeValue;
             BaseModifier base = BaseModifier.INSTANCE;
             androidx.compose.ui.Modifier columnModifier = Layouts.paddingSymmetricDefault(SizeModifiers.fillMaxWidth(base, 1.0F), 8, 0.0F, 2);
             ColumnMeasure columnMeasure = ColumnPolicies.rememberColumnMeasurePolicy(Spacing.top, start, composer, 0);

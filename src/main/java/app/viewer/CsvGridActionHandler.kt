@@ -18,9 +18,8 @@ import np.NPFog
 import odf.CellFormat
 import odf.OdfCellEdit
 import odf.OdfStateException
-import runtime.MutableIntState2
-import runtime.MutableState
-
+import androidx.compose.runtime.MutableIntState as MutableIntState2
+import androidx.compose.runtime.MutableState
 internal class CsvGridActionHandler(
     private val action: Int,
     private val onResult: (String) -> Unit,

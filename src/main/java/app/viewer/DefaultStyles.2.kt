@@ -25,9 +25,9 @@ import material.Text
 import androidx.compose.ui.Modifier
 import platform.testTag
 import runtime.Composable
-import runtime.MutableFloatState
-import runtime.MutableState
-import runtime.State
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import runtime.remember
 import unit.IntSize
 

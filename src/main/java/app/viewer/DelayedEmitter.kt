@@ -7,7 +7,7 @@ import f1.r_2
 import ke.e_2
 import app.navigation.s_2
 import document.render.FrameStep
-import t1.u_2
+import androidx.compose.runtime.snapshots.SnapshotStateMap as u_2
 import ud.o_2
 import we.x_2
 import ze.h_2

@@ -150,7 +150,7 @@ public final class DispatchLambda2 implements kotlin.jvm.functions.Function1 {
     /**
      * Only the state, launcher, context and message are stored, in the slots kind 18 reads.
      */
-    public DispatchLambda2(n.m_2 launcherHolder, f1.d1_2 formatState, pc.c_2 launcher, Context context, String message) {
+    public DispatchLambda2(n.m_2 launcherHolder, f1.d1_2 formatState, app.review.SafeLauncher launcher, Context context, String message) {
         this.kind = 18;
         this.second = formatState;
         this.third = launcher;
@@ -626,7 +626,7 @@ public final class DispatchLambda2 implements kotlin.jvm.functions.Function1 {
                     return ud.o_2.a;
                 case 18:
                     f1.d1_2 mutableState8 = (f1.d1_2) this.second;
-                    pc.c_2 launcher = (pc.c_2) this.third;
+                    app.review.SafeLauncher launcher = (app.review.SafeLauncher) this.third;
                     Context context2 = (Context) this.first;
                     String str18 = (String) this.fourth;
                     ArchiveFormat archiveFormat = (ArchiveFormat) obj;
@@ -636,7 +636,7 @@ public final class DispatchLambda2 implements kotlin.jvm.functions.Function1 {
                     mutableState8.setValue(archiveFormat.name());
                     Object launchResult;
                     try {
-                        launchResult = launcher.a(new String[]{"*/*"});
+                        launchResult = launcher.launch(new String[]{"*/*"});
                     } catch (Throwable th5) {
                         launchResult = o7.s_2.h(th5);
                     }

@@ -26,7 +26,7 @@ import java.security.MessageDigest;
 import java.util.concurrent.CancellationException;
 import kotlinx.coroutines.CoroutineScope;
 import model2.Coroutines;
-import model2.ErrorState;
+import kotlinx.coroutines.Job;
 import model2.JobKey;
 
 /**
@@ -230,7 +230,7 @@ public final class DocumentConverter extends SuspendLambda implements Function2<
                     long j4 = this.$sourceSize;
                     Bitmap bitmapDecodeSubsampled = null;
                     try {
-                        bitmapDecodeSubsampled = BitmapUtils.decodeSubsampled(file2, viewerIntent.displayName, (ErrorState) coroutineContext.get(jobKey), new CancellationCheck(8, coroutineContext), str5, l, function02, false, j4, 256);
+                        bitmapDecodeSubsampled = BitmapUtils.decodeSubsampled(file2, viewerIntent.displayName, (Job) coroutineContext.get(jobKey), new CancellationCheck(8, coroutineContext), str5, l, function02, false, j4, 256);
                     } catch (CancellationException e) {
                         // Cancellation is rethrown and must stay caught ahead of Exception, or the
                         // generic handler would swallow it and continue with the fallback.
@@ -245,7 +245,7 @@ public final class DocumentConverter extends SuspendLambda implements Function2<
                         Function0 function03 = this.$checkActive;
                         Bitmap bitmapDecodeSubsampled2 = null;
                         try {
-                            bitmapDecodeSubsampled2 = BitmapLoader.loadBitmap(file3, 4096, (ErrorState) coroutineContext.get(jobKey), new CancellationCheck(9, coroutineContext), str6, l2, function03, false, 768);
+                            bitmapDecodeSubsampled2 = BitmapLoader.loadBitmap(file3, 4096, (Job) coroutineContext.get(jobKey), new CancellationCheck(9, coroutineContext), str6, l2, function03, false, 768);
                         } catch (CancellationException e) {
                             throw e;
                         } catch (Exception e) {

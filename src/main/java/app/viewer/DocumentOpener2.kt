@@ -5,8 +5,8 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import app.core.ConversionSettings
 import app.core.DocumentStore
-import f1.i1_2
-import f1.k1_2
+import androidx.compose.runtime.MutableFloatState as i1_2
+import androidx.compose.runtime.MutableLongState as k1_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withContext

@@ -581,9 +581,6 @@ public abstract class DocumentPreviewKt {
     }
     
     // True while any of the three edit maps still holds unsaved changes.
-    public static final boolean hasUnsavedEdits(final androidx.compose.runtime.snapshots.SnapshotStateMap dirtyPlaceholders, final androidx.compose.runtime.snapshots.SnapshotStateMap userMediaPlaceholders, final androidx.compose.runtime.snapshots.SnapshotStateMap imageMediaPlaceholders) {
-        return !dirtyPlaceholders.isEmpty() || !userMediaPlaceholders.isEmpty() || !imageMediaPlaceholders.isEmpty();
-    }
     
     public static final void setDirtyFlag2(final f1.d1_2 state, final boolean value) {
         state.setValue(value);

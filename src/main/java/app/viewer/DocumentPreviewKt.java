@@ -486,4 +486,8 @@ public abstract class DocumentPreviewKt {
         return DocumentPreviewKt.hasUnsavedEdits(edits, runFormats, paraFormats)
                 || ((Boolean) pendingFlag.getValue()).booleanValue();
     }
+
+    public static final boolean hasUnsavedEdits(final androidx.compose.runtime.snapshots.SnapshotStateMap dirtyPlaceholders, final androidx.compose.runtime.snapshots.SnapshotStateMap userMediaPlaceholders, final androidx.compose.runtime.snapshots.SnapshotStateMap imageMediaPlaceholders) {
+        return !dirtyPlaceholders.isEmpty() || !userMediaPlaceholders.isEmpty() || !imageMediaPlaceholders.isEmpty();
+    }
 }

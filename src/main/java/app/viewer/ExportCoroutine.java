@@ -28,7 +28,7 @@ import constants.ListUtils;
 import constants.MapUtils;
 import coroutine.ContinuationHandle;
 import coroutine.ExecutionContext;
-import coroutine.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import defaults.DefaultValue;
 import functions.Lambda0;
 import functions.Lambda1;
@@ -61,7 +61,7 @@ import java.util.List;
  * the shared Object fields hold. create() must rebuild an instance with the same casts, or a field
  * would be read as the wrong type.
  */
-public final class ExportCoroutine extends SuspendBlock implements Lambda2 {
+public final class ExportCoroutine extends SuspendLambda implements Lambda2 {
     public final int variant;
     public final Object stateA;
     public final Object stateB;

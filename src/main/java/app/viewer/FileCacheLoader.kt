@@ -8,9 +8,8 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import java.io.File
 import java.util.concurrent.CancellationException
-import runtime.MutableIntState2
-import runtime.MutableState
-
+import androidx.compose.runtime.MutableIntState as MutableIntState2
+import androidx.compose.runtime.MutableState
 internal class FileCacheLoader(
     private val parentScope: Mutex,
     private val inputHash: ByteArray?,

@@ -62,7 +62,7 @@ class FileOpenCoroutine3 private constructor(
         file: File,
         entry: FileEntry,
         context: Context,
-        launcher: pc.c_2,
+        launcher: app.review.SafeLauncher,
         fileName: String,
         mimeType: String,
         currentId: State<String?>,
@@ -163,7 +163,7 @@ class FileOpenCoroutine3 private constructor(
             file: File,
             entry: FileEntry,
             context: Context,
-            launcher: pc.c_2,
+            launcher: app.review.SafeLauncher,
             fileName: String,
             mimeType: String,
             currentId: State<String?>,
@@ -205,7 +205,7 @@ class FileOpenCoroutine3 private constructor(
                 // throws.
                 pendingExport.value = encoded
                 try {
-                    launcher.a(Pair(fileName, mimeType))
+                    launcher.launch(Pair(fileName, mimeType))
                 } catch (e: Exception) {
                     try {
                         // Cancellation is rethrown without a toast, and the finally still clears

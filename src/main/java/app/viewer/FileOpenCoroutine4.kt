@@ -262,7 +262,7 @@ class FileOpenCoroutine4 private constructor(
         usageTracker: UsageTracker,
         accessState: MutableState<*>,
         pendingState: MutableState<*>,
-        launcher: pc.c_2,
+        launcher: app.review.SafeLauncher,
         context: Context,
         message: String,
     ) : this(
@@ -950,7 +950,7 @@ class FileOpenCoroutine4 private constructor(
             // The items are stored before the launch. If launching throws, they are reset to an
             // empty list and the message is shown.
             pendingState.value = first as List<*>
-            val launched = runCatching { (eighth as pc.c_2).a(Pair("application/zip", "Archive.zip")) }
+            val launched = runCatching { (eighth as app.review.SafeLauncher).launch(Pair("application/zip", "Archive.zip")) }
             val context = seventh as Context
             val message = ninth as String
             if (launched.exceptionOrNull() != null) {

@@ -133,7 +133,7 @@ class FileOpenTask private constructor(
         preferences: Preferences,
         secondState: MutableState<Any?>,
         selectionState: MutableState<Any?>,
-        launcher: pc.c_2,
+        launcher: app.review.SafeLauncher,
         failureMessage: String
     ) : this(
         6, launcher, targetState, secondState, selectionState, entries, context, archiveService, preferences,
@@ -324,8 +324,8 @@ class FileOpenTask private constructor(
             selectionState.value = vd.v_2.g
             return
         }
-        val launcher = target as pc.c_2
-        val result = runCatching { launcher.a(Pair(archiveTarget.name, archivePath)) }
+        val launcher = target as app.review.SafeLauncher
+        val result = runCatching { launcher.launch(Pair(archiveTarget.name, archivePath)) }
         val message = eighth as String
         // A launcher failure resets the selection the same way a refusal does, then shows
         // failureMessage.

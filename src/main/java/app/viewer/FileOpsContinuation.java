@@ -150,7 +150,7 @@ import pptx.TextBody;
 import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import runtime.StateCell;
+
 
 public final class FileOpsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
@@ -230,7 +230,7 @@ public final class FileOpsContinuation extends SuspendLambda implements Function
         this.fourthArg = holder;
     }
 
-    public FileOpsContinuation(File target, List entries, File source, EditorReplayBase editor, StateCell state, Continuation completion) {
+    public FileOpsContinuation(File target, List entries, File source, EditorReplayBase editor, androidx.compose.runtime.MutableState state, Continuation completion) {
         super(2, completion);
         this.stage = 20;
         this.secondArg = target;
@@ -259,7 +259,7 @@ public final class FileOpsContinuation extends SuspendLambda implements Function
         this.fourthArg = fourth;
     }
 
-    public FileOpsContinuation(Ref.IntRef messageRef, StateCell passwordState, Context context, Function0 cancelCheck, String path, Continuation completion) {
+    public FileOpsContinuation(Ref.IntRef messageRef, androidx.compose.runtime.MutableState passwordState, Context context, Function0 cancelCheck, String path, Continuation completion) {
         super(2, completion);
         this.stage = 28;
         this.fifthArg = messageRef;
@@ -269,7 +269,7 @@ public final class FileOpsContinuation extends SuspendLambda implements Function
         this.fourthArg = path;
     }
 
-    public FileOpsContinuation(PresentSession session, Context context, Function0 onUnavailable, StateCell resultState, StateCell resourcesState, Continuation completion) {
+    public FileOpsContinuation(PresentSession session, Context context, Function0 onUnavailable, androidx.compose.runtime.MutableState resultState, androidx.compose.runtime.MutableState resourcesState, Continuation completion) {
         super(2, completion);
         this.stage = 4;
         this.fifthArg = session;
@@ -279,7 +279,7 @@ public final class FileOpsContinuation extends SuspendLambda implements Function
         this.fourthArg = resourcesState;
     }
 
-    public FileOpsContinuation(SectionData section, Function0 onDismiss, Function1 onEvent, String anchor, StateCell documentState, Continuation completion) {
+    public FileOpsContinuation(SectionData section, Function0 onDismiss, Function1 onEvent, String anchor, androidx.compose.runtime.MutableState documentState, Continuation completion) {
         super(2, completion);
         this.stage = 8;
         this.fifthArg = section;
@@ -291,7 +291,7 @@ public final class FileOpsContinuation extends SuspendLambda implements Function
 
     private final Object publishMergedFile(Object result) {
         ComposeUtilsKt.throwIfFailure(result);
-        File file = CellEditor.chooseFile((File) this.thirdArg, (EditorReplayBase) this.fifthArg, (StateCell) this.fourthArg);
+        File file = CellEditor.chooseFile((File) this.thirdArg, (EditorReplayBase) this.fifthArg, (androidx.compose.runtime.MutableState) this.fourthArg);
         File target = (File) this.secondArg;
         Intrinsics.checkNotNull(target);
         ArchiveFilesKt.copyEntries(file, target, (List) this.firstArg);
@@ -300,7 +300,7 @@ public final class FileOpsContinuation extends SuspendLambda implements Function
 
     private final Object applySearchQuery(Object result) {
         ComposeUtilsKt.throwIfFailure(result);
-        Function1 value = (Function1) ((StateCell) this.thirdArg).getValue();
+        Function1 value = (Function1) ((androidx.compose.runtime.MutableState) this.thirdArg).getValue();
         String query = (String) this.firstArg;
         value.invoke(query == null ? new SearchCleared((String) this.fifthArg)
                 : new SearchRequested(new SearchPattern(new QueryText(query, (Locale) this.fourthArg, null)), (SearchScope) this.secondArg));
@@ -309,8 +309,8 @@ public final class FileOpsContinuation extends SuspendLambda implements Function
 
     private final Object notifyValueChanged(Object result) {
         ComposeUtilsKt.throwIfFailure(result);
-        if ((ReorderSession) this.firstArg != null && Intrinsics.areEqual((List) ((StateCell) this.thirdArg).getValue(), (List) this.fifthArg)) {
-            ((Function1) ((StateCell) this.fourthArg).getValue()).invoke((Integer) this.secondArg);
+        if ((ReorderSession) this.firstArg != null && Intrinsics.areEqual((List) ((androidx.compose.runtime.MutableState) this.thirdArg).getValue(), (List) this.fifthArg)) {
+            ((Function1) ((androidx.compose.runtime.MutableState) this.fourthArg).getValue()).invoke((Integer) this.secondArg);
         }
         return Unit.INSTANCE;
     }
@@ -868,7 +868,7 @@ public final class FileOpsContinuation extends SuspendLambda implements Function
         Ref.IntRef messageRef = (Ref.IntRef) this.fifthArg;
         ComposeUtilsKt.throwIfFailure(result);
         try {
-            return PdfUnlocker.unlock((Context) this.thirdArg, (Function0) this.firstArg, (String) this.fourthArg, (String) ((StateCell) this.secondArg).getValue());
+            return PdfUnlocker.unlock((Context) this.thirdArg, (Function0) this.firstArg, (String) this.fourthArg, (String) ((androidx.compose.runtime.MutableState) this.secondArg).getValue());
         } catch (CancellationException e) {
             throw e;
         } catch (OutOfMemoryError e) {
@@ -995,7 +995,7 @@ public final class FileOpsContinuation extends SuspendLambda implements Function
     }
 
     private final Object syncCellSelection(Object result) {
-        StateCell editingState = (StateCell) this.thirdArg;
+        androidx.compose.runtime.MutableState editingState = (androidx.compose.runtime.MutableState) this.thirdArg;
         List expectedCell = (List) this.secondArg;
         ComposeUtilsKt.throwIfFailure(result);
         SpreadsheetViewState viewState = (SpreadsheetViewState) this.firstArg;
@@ -1011,7 +1011,7 @@ public final class FileOpsContinuation extends SuspendLambda implements Function
             }
             ((EditTargetState) this.fifthArg).setPendingTarget(DocumentUtils4.describeSelection(viewState, row, col));
             if (expectedCell != null && (row != ((Number) expectedCell.get(0)).intValue() || col != ((Number) expectedCell.get(1)).intValue()
-                    || !DocumentUtils4.isSelectionCurrent((StateCell) this.fourthArg, viewState))) {
+                    || !DocumentUtils4.isSelectionCurrent((androidx.compose.runtime.MutableState) this.fourthArg, viewState))) {
                 editingState.setValue(Boolean.FALSE);
             }
         }
@@ -1090,30 +1090,30 @@ public final class FileOpsContinuation extends SuspendLambda implements Function
             case 0: return new FileOpsContinuation((Function0) this.firstArg, (Ref.ObjectRef) this.fifthArg, (File) this.secondArg, (File) this.thirdArg, (Runtime) this.fourthArg, completion, 0);
             case 1: { FileOpsContinuation continuation = new FileOpsContinuation((Context) this.fifthArg, (File) this.secondArg, (ViewerIntent) this.thirdArg, (EditorReplayBase) this.fourthArg, completion, 1);
                     continuation.firstArg = value; return continuation; }
-            case 2: return new FileOpsContinuation((List) this.firstArg, (String) this.fifthArg, (FileOperation) this.secondArg, (StateCell) this.thirdArg, (StateCell) this.fourthArg, completion, 2);
-            case 3: return new FileOpsContinuation((Context) this.firstArg, (OpenRequest) this.fifthArg, (Ref.IntRef) this.secondArg, (Function1) this.thirdArg, (StateCell) this.fourthArg, completion, 3);
-            case 4: return new FileOpsContinuation((PresentSession) this.fifthArg, (Context) this.secondArg, (Function0) this.firstArg, (StateCell) this.thirdArg, (StateCell) this.fourthArg, completion);
-            case 5: return new FileOpsContinuation((Context) this.firstArg, (File) this.secondArg, (ViewerIntent) this.fifthArg, (byte[]) this.thirdArg, (StateCell) this.fourthArg, completion, 5);
+            case 2: return new FileOpsContinuation((List) this.firstArg, (String) this.fifthArg, (FileOperation) this.secondArg, (androidx.compose.runtime.MutableState) this.thirdArg, (androidx.compose.runtime.MutableState) this.fourthArg, completion, 2);
+            case 3: return new FileOpsContinuation((Context) this.firstArg, (OpenRequest) this.fifthArg, (Ref.IntRef) this.secondArg, (Function1) this.thirdArg, (androidx.compose.runtime.MutableState) this.fourthArg, completion, 3);
+            case 4: return new FileOpsContinuation((PresentSession) this.fifthArg, (Context) this.secondArg, (Function0) this.firstArg, (androidx.compose.runtime.MutableState) this.thirdArg, (androidx.compose.runtime.MutableState) this.fourthArg, completion);
+            case 5: return new FileOpsContinuation((Context) this.firstArg, (File) this.secondArg, (ViewerIntent) this.fifthArg, (byte[]) this.thirdArg, (androidx.compose.runtime.MutableState) this.fourthArg, completion, 5);
             case 6: return new FileOpsContinuation((Context) this.firstArg, (File) this.secondArg, (PdfSemanticWorkId) this.thirdArg, (String) this.fourthArg, (Ref.ObjectRef) this.fifthArg, completion);
             case 7: { FileOpsContinuation continuation = new FileOpsContinuation((PresentationStore) this.fifthArg, (File) this.secondArg, (byte[]) this.thirdArg, (Function3) this.fourthArg, completion, 7);
                     continuation.firstArg = value; return continuation; }
-            case 8: return new FileOpsContinuation((SectionData) this.fifthArg, (Function0) this.firstArg, (Function1) this.secondArg, (String) this.thirdArg, (StateCell) this.fourthArg, completion);
+            case 8: return new FileOpsContinuation((SectionData) this.fifthArg, (Function0) this.firstArg, (Function1) this.secondArg, (String) this.thirdArg, (androidx.compose.runtime.MutableState) this.fourthArg, completion);
             case 9: return new FileOpsContinuation((File) this.secondArg, (String) this.firstArg, (ColorSettings) this.fifthArg, (Resources) this.thirdArg, (MutableState) this.fourthArg, completion);
-            case 10: return new FileOpsContinuation((Function1) this.firstArg, (ItemList) this.fifthArg, (ItemList) this.secondArg, (ItemList) this.thirdArg, (StateCell) this.fourthArg, completion, 10);
+            case 10: return new FileOpsContinuation((Function1) this.firstArg, (ItemList) this.fifthArg, (ItemList) this.secondArg, (ItemList) this.thirdArg, (androidx.compose.runtime.MutableState) this.fourthArg, completion, 10);
             case 11: return new FileOpsContinuation((Function0) this.firstArg, (DocumentSerializationState) this.fifthArg, (File) this.secondArg, (File) this.thirdArg, (Context) this.fourthArg, completion, 11);
             case 12: return new FileOpsContinuation((DocumentBuffer) this.secondArg, (Context) this.thirdArg, (ObjectTable) this.fourthArg, (Function0) this.firstArg, (Ref.ObjectRef) this.fifthArg, completion);
-            case 13: return new FileOpsContinuation((Context) this.firstArg, (Ref.BooleanRef) this.fifthArg, (EditorReplayBase) this.secondArg, (StateCell) this.thirdArg, (StateCell) this.fourthArg, completion, 13);
-            case 14: { FileOpsContinuation continuation = new FileOpsContinuation((Context) this.fifthArg, (EditorReplayBase) this.secondArg, (StateCell) this.thirdArg, (StateCell) this.fourthArg, completion, 14);
+            case 13: return new FileOpsContinuation((Context) this.firstArg, (Ref.BooleanRef) this.fifthArg, (EditorReplayBase) this.secondArg, (androidx.compose.runtime.MutableState) this.thirdArg, (androidx.compose.runtime.MutableState) this.fourthArg, completion, 13);
+            case 14: { FileOpsContinuation continuation = new FileOpsContinuation((Context) this.fifthArg, (EditorReplayBase) this.secondArg, (androidx.compose.runtime.MutableState) this.thirdArg, (androidx.compose.runtime.MutableState) this.fourthArg, completion, 14);
                     continuation.firstArg = value; return continuation; }
             case 15: return new FileOpsContinuation((PptxEditTarget) this.firstArg, (String) this.fifthArg, (PresentationStore) this.thirdArg, (File) this.secondArg, (Map) this.fourthArg, completion);
-            case 16: return new FileOpsContinuation((RowLayoutData) this.firstArg, (StateCell) this.fifthArg, (MutableLongState) this.secondArg, (StateCell) this.thirdArg, (StateCell) this.fourthArg, completion, 16);
+            case 16: return new FileOpsContinuation((RowLayoutData) this.firstArg, (androidx.compose.runtime.MutableState) this.fifthArg, (MutableLongState) this.secondArg, (androidx.compose.runtime.MutableState) this.thirdArg, (androidx.compose.runtime.MutableState) this.fourthArg, completion, 16);
             case 17: return new FileOpsContinuation((Context) this.firstArg, (ViewerIntent) this.fifthArg, (File) this.secondArg, (CsvTable) this.thirdArg, (CoroutineContext) this.fourthArg, completion, 17);
             case 18: return new FileOpsContinuation((Context) this.firstArg, (File) this.secondArg, (ViewerIntent) this.fifthArg, (String) this.thirdArg, (SpreadsheetViewState) this.fourthArg, completion, 18);
-            case 19: return new FileOpsContinuation((SpreadsheetViewState) this.firstArg, (EditTargetState) this.fifthArg, (List) this.secondArg, (StateCell) this.thirdArg, (StateCell) this.fourthArg, completion, 19);
-            case 20: return new FileOpsContinuation((File) this.secondArg, (List) this.firstArg, (File) this.thirdArg, (EditorReplayBase) this.fifthArg, (StateCell) this.fourthArg, completion);
-            case 21: return new FileOpsContinuation((String) this.firstArg, (String) this.fifthArg, (SearchScope) this.secondArg, (StateCell) this.thirdArg, (Locale) this.fourthArg, completion, 21);
+            case 19: return new FileOpsContinuation((SpreadsheetViewState) this.firstArg, (EditTargetState) this.fifthArg, (List) this.secondArg, (androidx.compose.runtime.MutableState) this.thirdArg, (androidx.compose.runtime.MutableState) this.fourthArg, completion, 19);
+            case 20: return new FileOpsContinuation((File) this.secondArg, (List) this.firstArg, (File) this.thirdArg, (EditorReplayBase) this.fifthArg, (androidx.compose.runtime.MutableState) this.fourthArg, completion);
+            case 21: return new FileOpsContinuation((String) this.firstArg, (String) this.fifthArg, (SearchScope) this.secondArg, (androidx.compose.runtime.MutableState) this.thirdArg, (Locale) this.fourthArg, completion, 21);
             case 22: return new FileOpsContinuation((Context) this.firstArg, (File) this.secondArg, (String) this.fifthArg, (String) this.thirdArg, (byte[]) this.fourthArg, completion, 22);
-            case 23: return new FileOpsContinuation((ReorderSession) this.firstArg, (List) this.fifthArg, (Integer) this.secondArg, (StateCell) this.thirdArg, (StateCell) this.fourthArg, completion, 23);
+            case 23: return new FileOpsContinuation((ReorderSession) this.firstArg, (List) this.fifthArg, (Integer) this.secondArg, (androidx.compose.runtime.MutableState) this.thirdArg, (androidx.compose.runtime.MutableState) this.fourthArg, completion, 23);
             case 24: { FileOpsContinuation continuation = new FileOpsContinuation((GestureTarget) this.fifthArg, (LayoutInfo) this.secondArg, (FocusHandle) this.thirdArg, (LoadRequest) this.fourthArg, completion, 24);
                     continuation.firstArg = value; return continuation; }
             case 25: return new FileOpsContinuation((List) this.firstArg, (List) this.fifthArg, (String) this.secondArg, (Uri) this.thirdArg, (Context) this.fourthArg, completion, 25);
@@ -1121,7 +1121,7 @@ public final class FileOpsContinuation extends SuspendLambda implements Function
                     continuation.firstArg = value; return continuation; }
             case 27: { FileOpsContinuation continuation = new FileOpsContinuation((Uri) this.secondArg, (ExactOpenCoordinator) this.thirdArg, (Ref.ObjectRef) this.fifthArg, (FileIdentity) this.fourthArg, completion);
                     continuation.firstArg = value; return continuation; }
-            case 28: return new FileOpsContinuation((Ref.IntRef) this.fifthArg, (StateCell) this.secondArg, (Context) this.thirdArg, (Function0) this.firstArg, (String) this.fourthArg, completion);
+            case 28: return new FileOpsContinuation((Ref.IntRef) this.fifthArg, (androidx.compose.runtime.MutableState) this.secondArg, (Context) this.thirdArg, (Function0) this.firstArg, (String) this.fourthArg, completion);
             default: return new FileOpsContinuation((StorageFolderViewModel) this.firstArg, (BrowseLocation) this.fifthArg,
                     (String) this.secondArg, (String) this.thirdArg, (byte[]) this.fourthArg, completion, 29);
         }
@@ -1204,7 +1204,7 @@ public final class FileOpsContinuation extends SuspendLambda implements Function
                         }
                     }
                     ArchiveSystemFiles systemFiles = new ArchiveSystemFiles(systemEntries);
-                    if (!ArchiveEditor.isDirty((StateCell) third)) {
+                    if (!ArchiveEditor.isDirty((androidx.compose.runtime.MutableState) third)) {
                         ArrayList visibleEntries = new ArrayList();
                         Iterator iterator1 = entries.iterator();
                         while (iterator1.hasNext()) {
@@ -1218,7 +1218,7 @@ public final class FileOpsContinuation extends SuspendLambda implements Function
                     }
                     List listed;
                     if (StringsKt.isBlank(query)) {
-                        listed = AppUtilsKt2.sortEntries(entries, (String) ((StateCell) fourth).getValue(), sortMode);
+                        listed = AppUtilsKt2.sortEntries(entries, (String) ((androidx.compose.runtime.MutableState) fourth).getValue(), sortMode);
                     } else {
                         Intrinsics.checkNotNullParameter(sortMode, "sortMode");
                         String lowered = query.toLowerCase(Locale.ROOT);
@@ -1245,7 +1245,7 @@ public final class FileOpsContinuation extends SuspendLambda implements Function
                     Context context = (Context) this.firstArg;
                     OpenRequest request = (OpenRequest) fifth;
                     int count = ((Ref.IntRef) second).element;
-                    State urisState = (StateCell) fourth;
+                    State urisState = (androidx.compose.runtime.MutableState) fourth;
                     LogTag scope = ArchiveEditor.scope;
                     Iterable value = (List) urisState.getValue();
                     ArrayList uriStrings = new ArrayList(CollectionUtils2.collectionSizeOrDefault(value, 10));
@@ -1257,9 +1257,9 @@ public final class FileOpsContinuation extends SuspendLambda implements Function
                 }
                 case 4:
                     ComposeUtilsKt.throwIfFailure(result);
-                    if ((Result) ((StateCell) third).getValue() != null && (PresentSession) fifth == null) {
+                    if ((Result) ((androidx.compose.runtime.MutableState) third).getValue() != null && (PresentSession) fifth == null) {
                         Context context = (Context) second;
-                        String message = InputUtilsKt.resolveString((Resources) ((StateCell) fourth).getValue(),
+                        String message = InputUtilsKt.resolveString((Resources) ((androidx.compose.runtime.MutableState) fourth).getValue(),
                                 R.string.deckandroid_present_unavailable, "getString(...)", context, "context");
                         Reference previous = ToastHelper.currentToast;
                         if (previous != null) {
@@ -1278,7 +1278,7 @@ public final class FileOpsContinuation extends SuspendLambda implements Function
                     Context context = (Context) this.firstArg;
                     ViewerIntent intent = (ViewerIntent) fifth;
                     ComposeUtilsKt.throwIfFailure(result);
-                    TempDocxExporter value = (TempDocxExporter) ((StateCell) fourth).getValue();
+                    TempDocxExporter value = (TempDocxExporter) ((androidx.compose.runtime.MutableState) fourth).getValue();
                     if ((value != null ? value.exporter : null) == null) {
                         SessionFiles sessionFiles = SessionFiles.INSTANCE;
                         SessionFiles.snapshotDraftBytes((Context) this.firstArg, (File) second, intent.hash, intent.sourceUri, (byte[]) third, null);
@@ -1507,7 +1507,7 @@ public final class FileOpsContinuation extends SuspendLambda implements Function
                         if (!section.hasEndnotes) {
                             ((Function0) this.firstArg).invoke();
                         }
-                    } else if ((FormattedText) ((StateCell) fourth).getValue() != null) {
+                    } else if ((FormattedText) ((androidx.compose.runtime.MutableState) fourth).getValue() != null) {
                         ((Function1) second).invoke(new AnchorNavigation((String) third, null, false));
                     }
                     return unit;
@@ -1549,7 +1549,7 @@ public final class FileOpsContinuation extends SuspendLambda implements Function
                 case 10: {
                     ComposeUtilsKt.throwIfFailure(result);
                     ((Function1) this.firstArg).invoke(DocUtils.combine((ItemList) fifth, (ItemList) second,
-                            (ItemList) third, (StateCell) fourth));
+                            (ItemList) third, (androidx.compose.runtime.MutableState) fourth));
                     return unit;
                 }
                 case 11: {
@@ -1623,7 +1623,7 @@ public final class FileOpsContinuation extends SuspendLambda implements Function
                     ComposeUtilsKt.throwIfFailure(result);
                     try {
                         return ArchiveParser.readDecryptedPdf((Context) this.firstArg,
-                                EditedFileResolver.resolve((EditorReplayBase) second, (StateCell) third, (StateCell) fourth));
+                                EditedFileResolver.resolve((EditorReplayBase) second, (androidx.compose.runtime.MutableState) third, (androidx.compose.runtime.MutableState) fourth));
                     } catch (CancellationException e) {
                         throw e;
                     } catch (OutOfMemoryError e) {
@@ -1635,8 +1635,8 @@ public final class FileOpsContinuation extends SuspendLambda implements Function
                     ComposeUtilsKt.throwIfFailure(result);
                     Context context = (Context) fifth;
                     EditorReplayBase editor = (EditorReplayBase) second;
-                    StateCell firstState = (StateCell) third;
-                    StateCell secondState = (StateCell) fourth;
+                    androidx.compose.runtime.MutableState firstState = (androidx.compose.runtime.MutableState) third;
+                    androidx.compose.runtime.MutableState secondState = (androidx.compose.runtime.MutableState) fourth;
                     Object bytes;
                     try {
                         bytes = ArchiveParser.readBytesLimited(context,
@@ -1759,7 +1759,7 @@ public final class FileOpsContinuation extends SuspendLambda implements Function
                     ArrayList cells = ((RowLayoutData) this.firstArg).cells;
                     MutableLongState versionState = (MutableLongState) second;
                     ComposeUtilsKt.throwIfFailure(result);
-                    StateCell pendingState = (StateCell) fifth;
+                    androidx.compose.runtime.MutableState pendingState = (androidx.compose.runtime.MutableState) fifth;
                     PendingEdit value = (PendingEdit) pendingState.getValue();
                     if (value != null) {
                         String text = value.text;
@@ -1816,10 +1816,10 @@ public final class FileOpsContinuation extends SuspendLambda implements Function
                             if (integer != null) {
                                 int paragraphIndex = integer;
                                 pendingState.setValue(null);
-                                ((StateCell) third).setValue(new PptxEditTarget(index, body.elementOrder,
+                                ((androidx.compose.runtime.MutableState) third).setValue(new PptxEditTarget(index, body.elementOrder,
                                         body.shapeId, part.partPath, paragraphIndex, 1, text, ComposeUtilsKt.listOf(text),
                                         body.paragraphs));
-                                ((StateCell) fourth).setValue(new Resolver(4,
+                                ((androidx.compose.runtime.MutableState) fourth).setValue(new Resolver(4,
                                         TextRanges.of(0, text.length()), text));
                             }
                             return unit;

@@ -6,10 +6,9 @@ import app.document2.ByteChunkBuffer
 import app.document2.EditorScratch
 import app.office2.OfficeFamily
 import pages.PageList
-import runtime.MutableIntState2
-import runtime.MutableState
-import runtime.ResourcesState
-
+import androidx.compose.runtime.MutableIntState as MutableIntState2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State as ResourcesState
 /**
  * Thin entry point that bundles every argument into one PageFlow and hands it to mutex. mutex
  * itself is not passed into PageFlow.

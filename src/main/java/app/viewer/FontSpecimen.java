@@ -74,11 +74,11 @@ import app.viewer3.ViewerUiKt;
  */
 public abstract class FontSpecimen {
 
-    public static final LocalAppTheme fontTheme;
+    public static final androidx.compose.runtime.ProvidableCompositionLocal fontTheme;
 
     static {
         DefaultStateFactory defaultValue = new DefaultStateFactory(16);
-        fontTheme = new LocalAppTheme(defaultValue);
+        fontTheme = androidx.compose.runtime.CompositionLocalKt.compositionLocalOf(androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy(), defaultValue);
     }
 
     /**
@@ -318,9 +318,9 @@ public abstract class FontSpecimen {
             float sectionGap = 12;
             Paddings.spacer(composer, SizeModifiers.height(modifier, sectionGap));
             String specimenLabel = LocalizedStrings.stringResource(MiscStrings.previewLabel, new Object[0], composer);
-            LocalAppTheme typographyLocal = LocalTypography.current;
+            androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = LocalTypography.current;
             TextStyle2 labelStyle = ((Typography) composer.consume(typographyLocal)).labelStyle;
-            LocalAppTheme colorLocal = ContentColorKey.current;
+            androidx.compose.runtime.ProvidableCompositionLocal colorLocal = ContentColorKey.current;
             ViewerUiKt.ViewerText(specimenLabel, null,
                     Color2.withAlpha(0.62F, ((AppSettings) composer.consume(colorLocal)).contentColor), 0L, null, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 65530);
@@ -425,7 +425,7 @@ public abstract class FontSpecimen {
                 // With usePt true, 12 gives "12 pt"; otherwise it gives "12sp".
                 String sizeLabel = BuilderAppender.concat2(size, usePt ? " pt" : "sp");
                 TextStyle2 sizeLabelStyle = ((Typography) composer.consume(LocalTypography.current)).labelStyle;
-                LocalAppTheme sizeColorLocal = ContentColorKey.current;
+                androidx.compose.runtime.ProvidableCompositionLocal sizeColorLocal = ContentColorKey.current;
                 ViewerUiKt.ViewerText(sizeLabel, null,
                         Color2.withAlpha(0.62F, ((AppSettings) composer.consume(sizeColorLocal)).contentColor), 0L, null, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, sizeLabelStyle, composer, 0, 0, 65530);

@@ -419,7 +419,7 @@ public final class GridKeyHandler extends FunctionReference implements Function1
                         str2 = cellEditor.getText();
                         String target = cellEditor.getTarget();
                         Object[] objArr = new Object[]{sheetState.getValue(), Integer.valueOf(intValue3), Integer.valueOf(intValue4)};
-                        LocalAppTheme localAppTheme = CellEditors.localCellStyle;
+                        androidx.compose.runtime.ProvidableCompositionLocal localAppTheme = CellEditors.localCellStyle;
                         // The draft text only counts when it belongs to this cell.
                         if (!Intrinsics.areEqual(target, ArrayUtils.joinWith(62, "\u0000", objArr))) {
                             str2 = null;

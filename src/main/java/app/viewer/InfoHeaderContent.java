@@ -109,7 +109,7 @@ public final class InfoHeaderContent implements Function2 {
                     // E.g. number 2 with CN "Example CA" gives "3  Example CA". A blank CN falls
                     // back to the subject, and either one is cut to 256 characters.
                     String title = Helpers.concat(position, "  ", StringUtils.truncate(256, StringUtils.isBlank(str3) ? certInfo.subject : str3));
-                    LocalAppTheme localAppTheme = ContentColorKey.LOCAL;
+                    androidx.compose.runtime.ProvidableCompositionLocal localAppTheme = ContentColorKey.LOCAL;
                     ViewerUiKt.CachedLambdaB(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 3, 0, null, ((AppSettings) composer.consume(localAppTheme)).titleStyle, composer, 0, 3120, 55294);
                     AppUtils.showFileSize(certInfo, composer, 0);
                     ViewerUiKt.CachedLambdaB(certInfo.summary, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((AppSettings) composer.consume(localAppTheme)).bodyStyle, composer, 0, 0, 65534);

@@ -221,7 +221,7 @@ public final class ListItemContent5 implements Function4 {
             Set set = PdfActionScanner.knownTypes;
             // The title is the localized label for the entry's action type.
             String strTranslateToken = PdfActionTypes.translateToken(this.strings, PdfActionScanner.labelKey(actionEntry.actionType));
-            LocalAppTheme localAppTheme = ContentColorKey.key;
+            androidx.compose.runtime.ProvidableCompositionLocal localAppTheme = ContentColorKey.key;
             AppSettings appSettings = (AppSettings) composer.consume(localAppTheme);
             ViewerUiKt.text(strTranslateToken, null, 0L, 0L, null, FontWeight.medium, null, 0L, null, null, 0L, 2, false, 1, 0, null, appSettings.primaryTextStyle, composer, 196608, 3120, 55262);
             // The location parts are joined with " · ", e.g. ["p. 3", "Link"] becomes "p. 3 ·

@@ -2390,7 +2390,7 @@ public abstract class MediaPlayerKt {
                         subtitlePrefsRef = subtitlePrefsState);
                 composer.updateRememberedValue(pickerCallback);
             }
-            pc.c_2 subtitlePicker = pc.f0_2.H(documentContract, (kotlin.jvm.functions.Function1) pickerCallback, composer);
+            app.review.SafeLauncher subtitlePicker = app.review.PaywallKt.rememberLauncher(documentContract, (kotlin.jvm.functions.Function1) pickerCallback, composer);
             boolean listenerKeysChanged = composer.changed(renderedState) | composer.changed(supportState) | isVideoBits == 16384
                     | exactBits == 256 | composer.changed(playRequestedState) | composer.changed(playRequestCount)
                     | composer.changed(onEndedState) | composer.changed(fallbackRequested) | composer.changed(errorState)

@@ -53,7 +53,7 @@ import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
 import geom2.Pair2;
 import geom2.Unit;
-import model2.ErrorState;
+import kotlinx.coroutines.Job;
 import ooxml.OoxmlDom;
 import ooxml.OpcPackageReader;
 import pptx.PptxPartFilter;
@@ -250,7 +250,7 @@ public final class MultiLambda3 implements Function1 {
                 // second call finds the list empty and does nothing.
                 Iterator jobIterator = items.iterator();
                 while (jobIterator.hasNext()) {
-                    ((ErrorState) jobIterator.next()).cancel(null);
+                    ((Job) jobIterator.next()).cancel(null);
                 }
                 items.clear();
                 return Unit.INSTANCE;

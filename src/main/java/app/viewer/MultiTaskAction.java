@@ -160,7 +160,7 @@ public final class MultiTaskAction implements Function0 {
                     return Unit.INSTANCE;
                 case 6:
                     MutableState mutableState = (MutableState) this.second;
-                    LocalAppTheme localAppTheme = SlideEditorKt.sizeClassLocal;
+                    androidx.compose.runtime.ProvidableCompositionLocal localAppTheme = SlideEditorKt.sizeClassLocal;
                     String str = ((SlideCard) this.first).part;
                     // Toggles the part: it is removed if present and appended otherwise.
                     mutableState.setValue(((List) mutableState.getValue()).contains(str) ? CollectionUtils.removeItem((List) mutableState.getValue(), str) : CollectionUtils.addItem((List) mutableState.getValue(), str));

@@ -5,8 +5,8 @@ import app.document2.ByteChunkBuffer
 import com.cynevex.universalfileopener.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import runtime.MutableIntState2
-import runtime.MutableState
+import androidx.compose.runtime.MutableIntState as MutableIntState2
+import androidx.compose.runtime.MutableState
 import java.io.File
 
 /**

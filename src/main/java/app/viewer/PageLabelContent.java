@@ -193,12 +193,12 @@ public final class PageLabelContent implements Function3 {
                int extensionCount = FormatCatalog.extensionList.size();
                Intrinsics.checkNotNullExpressionValue(countArgs[1] = NumberFormat.getIntegerInstance(strings.locale).format(Integer.valueOf(extensionCount)), "format(...)");
                String countText = LocalizedStrings.getString(countKey, countArgs, composer);
-               LocalAppTheme styleLocal = ContentColorKey.local;
+               androidx.compose.runtime.ProvidableCompositionLocal styleLocal = ContentColorKey.local;
                TextBlock.text(countText, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((AppSettings)composer.consume(styleLocal)).textStyle, composer, 0, 0, 131070);
                BoxHelper.spacer(composer, SizeModifiers.height(baseModifier, (float)padding));
                String introText = LocalizedStrings.getString(CapabilityStrings.capabilitiesIntro, new Object[0], composer);
                TextStyle2 introStyle = ((AppSettings)composer.consume(styleLocal)).textStyle;
-               LocalAppTheme colorsLocal = LocalTypography.local;
+               androidx.compose.runtime.ProvidableCompositionLocal colorsLocal = LocalTypography.local;
                TextBlock.text(introText, null, Color2.withAlpha(0.62F, ((Typography)composer.consume(colorsLocal)).textColor), null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, introStyle, composer, 0, 0, 131066);
                BoxHelper.spacer(composer, SizeModifiers.height(baseModifier, (float)padding));
                String hintText = LocalizedStrings.getString(CapabilityStrings.capabilitiesTapHint, new Object[0], composer);

@@ -16,7 +16,7 @@ import document.render.DocxEditSession
 import docx.EditorBuildResult
 import docx.SectionDataPosition
 import docx.model.ReasonedStateException
-import f1.w2_2
+import androidx.compose.runtime.State as w2_2
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -4,9 +4,9 @@ import android.content.Context
 import app.viewer3.ViewerPendingInputScope
 import kotlinx.coroutines.sync.Mutex
 import pages.PageList
-import runtime.MutableIntState
-import runtime.MutableIntState2
-import runtime.MutableState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableIntState as MutableIntState2
+import androidx.compose.runtime.MutableState
 import java.util.WeakHashMap
 
 /**

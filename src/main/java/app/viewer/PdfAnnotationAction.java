@@ -43,7 +43,7 @@ public final class PdfAnnotationAction implements kotlin.jvm.functions.Function0
      */
     public PdfAnnotationAction(Context context, Intent intent, EntitlementViewModel viewModel, f1.d1_2 primaryState,
             f1.d1_2 secondaryState, f1.d1_2 tertiaryState, String text, List list, kotlin.jvm.functions.Function1 callback,
-            LazySessionHolder sessionHolder, pc.c_2 resultLauncher, kotlinx.coroutines.CoroutineScope scope) {
+            LazySessionHolder sessionHolder, app.review.SafeLauncher resultLauncher, kotlinx.coroutines.CoroutineScope scope) {
         variant = 1;
         this.callback = callback;
         source = intent;
@@ -228,7 +228,7 @@ public final class PdfAnnotationAction implements kotlin.jvm.functions.Function0
                     List list = (List) items;
                     EntitlementViewModel viewModel = (EntitlementViewModel) owner;
                     LazySessionHolder sessionHolder = (LazySessionHolder) session;
-                    pc.c_2 resultLauncher = (pc.c_2) launcher;
+                    app.review.SafeLauncher resultLauncher = (app.review.SafeLauncher) launcher;
                     Context context = (Context) host;
                     String text = (String) extra;
                     // primaryState is set before the intent is handed to onLaunch and before the

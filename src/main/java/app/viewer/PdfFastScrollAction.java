@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import geom.FunctionReference;
 import geom.FunctionReference2;
 import geom2.Unit;
-import model2.ErrorState;
+import kotlinx.coroutines.Job;
 import androidx.compose.runtime.MutableState;
 
 /**
@@ -44,10 +44,10 @@ public final class PdfFastScrollAction extends FunctionReference implements Func
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        ErrorState value = (ErrorState) this.jobState.getValue();
+        Job value = (Job) this.jobState.getValue();
         // A stored job is given j(null) first. When no job is stored this step is skipped.
         if (value != null) {
-            value.j(null);
+            value.cancel(null);
         }
         MutableState mutableState2 = this.fastScrollState;
         PdfReadingReturnPosition value2 = (PdfReadingReturnPosition) mutableState2.getValue();

@@ -1,8 +1,8 @@
 package app.viewer
 
-import runtime.MutableState
-import runtime.ResourcesState
-import runtime.MutableIntState2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State as ResourcesState
+import androidx.compose.runtime.MutableIntState as MutableIntState2
 import java.io.File
 
 /**

@@ -7,7 +7,7 @@ import app.document2.IncompleteJsonException;
 import app.document2.MalformedJsonException;
 import app.document2.PageResult;
 import app.navigation.ComposeUtilsKt;
-import json.JsonParser;
+import model.JsonParser;
 import kotlin.Result;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

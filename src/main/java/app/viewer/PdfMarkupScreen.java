@@ -70,7 +70,7 @@ import runtime.ComposerOps;
 import runtime.EmptyMarker;
 import androidx.compose.runtime.CompositionLocalMap;
 import runtime.LocalValueScope;
-import runtime.MutableValue;
+
 import androidx.compose.runtime.State;
 import runtime.ScaleState;
 import androidx.compose.runtime.Composer;
@@ -93,148 +93,148 @@ import textui.TextKt;
 public final class PdfMarkupScreen implements Fn2 {
     public final boolean expanded;
     public final boolean disabled;
-    public final MutableValue mode;
+    public final androidx.compose.runtime.State mode;
     public final boolean readOnly;
-    public final MutableValue visible;
+    public final androidx.compose.runtime.State visible;
     public final boolean hideSensitive;
     public final PdfToolGroup notice;
     public final int pageIndex;
-    public final MutableValue selection;
-    public final MutableValue text;
+    public final androidx.compose.runtime.State selection;
+    public final androidx.compose.runtime.State text;
     public final ScaleState zoom;
-    public final MutableValue focus;
+    public final androidx.compose.runtime.State focus;
     public final ColumnWidth scrollState;
-    public final MutableValue cursor;
-    public final MutableValue bounds;
-    public final MutableValue selectedItem;
-    public final MutableValue dirty;
+    public final androidx.compose.runtime.State cursor;
+    public final androidx.compose.runtime.State bounds;
+    public final androidx.compose.runtime.State selectedItem;
+    public final androidx.compose.runtime.State dirty;
     public final Fn0 onSubmit;
     public final boolean enableAnimation;
     public final Fn1 onChange;
-    public final MutableValue formState;
+    public final androidx.compose.runtime.State formState;
     public final Fn1 onLinkClick;
     public final List items;
     public final int maxLines;
     public final AppContext palette;
     public final ViewerListTheme theme;
     public final Fn0 onDismiss;
-    public final MutableValue currentPage;
-    public final MutableValue zoomLevel;
+    public final androidx.compose.runtime.State currentPage;
+    public final androidx.compose.runtime.State zoomLevel;
     public final Fn0 onZoom;
-    public final MutableValue pageCount;
-    public final MutableValue rotation;
+    public final androidx.compose.runtime.State pageCount;
+    public final androidx.compose.runtime.State rotation;
     public final Fn0 onRotate;
-    public final MutableValue searchQuery;
-    public final MutableValue highlights;
+    public final androidx.compose.runtime.State searchQuery;
+    public final androidx.compose.runtime.State highlights;
     public final Fn0 onHighlight;
     public final int columns;
     public final Fn0 onCut;
     public final Fn0 onCopy;
     public final Fn0 onPaste;
     public final State scrollPosition;
-    public final MutableValue layout;
+    public final androidx.compose.runtime.State layout;
     public final Fn2 onLayout;
-    public final MutableValue cursorPos;
-    public final MutableValue anchor;
-    public final MutableValue focusRect;
-    public final MutableValue overlay;
-    public final MutableValue tooltip;
-    public final MutableValue dragState;
-    public final MutableValue errorState;
+    public final androidx.compose.runtime.State cursorPos;
+    public final androidx.compose.runtime.State anchor;
+    public final androidx.compose.runtime.State focusRect;
+    public final androidx.compose.runtime.State overlay;
+    public final androidx.compose.runtime.State tooltip;
+    public final androidx.compose.runtime.State dragState;
+    public final androidx.compose.runtime.State errorState;
     public final Fn1 onError;
-    public final MutableValue inputText;
-    public final MutableValue hintText;
-    public final MutableValue fontSizeState;
-    public final MutableValue lineHeight;
-    public final MutableValue isBold;
-    public final MutableValue isItalic;
-    public final MutableValue underline;
+    public final androidx.compose.runtime.State inputText;
+    public final androidx.compose.runtime.State hintText;
+    public final androidx.compose.runtime.State fontSizeState;
+    public final androidx.compose.runtime.State lineHeight;
+    public final androidx.compose.runtime.State isBold;
+    public final androidx.compose.runtime.State isItalic;
+    public final androidx.compose.runtime.State underline;
     public final Fn0 onBack;
     public final Fn0 onNext;
     public final boolean isBusy;
-    public final MutableValue validation;
+    public final androidx.compose.runtime.State validation;
     public final Fn3 onNavigate;
-    public final MutableValue pinned;
+    public final androidx.compose.runtime.State pinned;
     public final Fn0 onClose;
     public final float padding;
-    public final MutableValue pageStyleState;
+    public final androidx.compose.runtime.State pageStyleState;
     public final PageBitmap modifier;
     public final boolean autoFocus;
     public final float paddingStart;
     public final float paddingTop;
     public final Fn1 onTap;
-    public final MutableValue hoverState;
+    public final androidx.compose.runtime.State hoverState;
     public final float fontSize;
     public final Fn1 onFocusChange;
     public final List suggestions;
-    public final MutableValue tooltipState;
-    public final MutableValue dialogState;
-    public final MutableValue menuState;
-    public final MutableValue popupState;
-    public final MutableValue sheetState;
-    public final MutableValue dragHandle;
+    public final androidx.compose.runtime.State tooltipState;
+    public final androidx.compose.runtime.State dialogState;
+    public final androidx.compose.runtime.State menuState;
+    public final androidx.compose.runtime.State popupState;
+    public final androidx.compose.runtime.State sheetState;
+    public final androidx.compose.runtime.State dragHandle;
     public final FnMany onRender;
     public final Map attributes;
     public final Fn2 onMeasure;
-    public final MutableValue caret;
-    public final MutableValue selectionState;
-    public final MutableValue highlightState;
+    public final androidx.compose.runtime.State caret;
+    public final androidx.compose.runtime.State selectionState;
+    public final androidx.compose.runtime.State highlightState;
     public final float strokeWidth;
     public final PageList insets;
-    public final MutableValue colorState;
-    public final MutableValue sizeState;
-    public final MutableValue borderState;
-    public final MutableValue shadowState;
-    public final MutableValue gestureState;
-    public final MutableValue animState;
-    public final MutableValue transitionState;
-    public final MutableValue flagState;
-    public final MutableValue lastPage;
-    public final MutableValue progress;
+    public final androidx.compose.runtime.State colorState;
+    public final androidx.compose.runtime.State sizeState;
+    public final androidx.compose.runtime.State borderState;
+    public final androidx.compose.runtime.State shadowState;
+    public final androidx.compose.runtime.State gestureState;
+    public final androidx.compose.runtime.State animState;
+    public final androidx.compose.runtime.State transitionState;
+    public final androidx.compose.runtime.State flagState;
+    public final androidx.compose.runtime.State lastPage;
+    public final androidx.compose.runtime.State progress;
     public final Fn1 onProgress;
-    public final MutableValue hasFocus;
-    public final MutableValue isEditable;
-    public final MutableValue pageBorder;
+    public final androidx.compose.runtime.State hasFocus;
+    public final androidx.compose.runtime.State isEditable;
+    public final androidx.compose.runtime.State pageBorder;
     public final Fn2 onPageLoad;
-    public final MutableValue linkColor;
+    public final androidx.compose.runtime.State linkColor;
     public final boolean isLoaded;
     public final List links;
     public final Fn2 onLinkTap;
-    public final MutableValue scrollOffsetState;
-    public final MutableValue lastSelectedIndex;
-    public final MutableValue selectionMode;
-    public final MutableValue pageLayout;
+    public final androidx.compose.runtime.State scrollOffsetState;
+    public final androidx.compose.runtime.State lastSelectedIndex;
+    public final androidx.compose.runtime.State selectionMode;
+    public final androidx.compose.runtime.State pageLayout;
 
     /**
-     * Every argument is stored by reference. The MutableValue holders are therefore the caller's
+     * Every argument is stored by reference. The androidx.compose.runtime.State holders are therefore the caller's
      * own objects, and writes made by the callbacks built here are visible to the caller.
      */
-    public PdfMarkupScreen(boolean expanded, boolean disabled, MutableValue mode, boolean readOnly, MutableValue visible,
-            boolean hideSensitive, PdfToolGroup notice, int pageIndex, MutableValue selection, MutableValue text,
-            ScaleState zoom, MutableValue focus, ColumnWidth scrollState, MutableValue cursor, MutableValue bounds,
-            MutableValue selectedItem, MutableValue dirty, Fn0 onSubmit, boolean enableAnimation, Fn1 onChange,
-            MutableValue formState, Fn1 onLinkClick, List items, int maxLines, AppContext palette,
-            ViewerListTheme theme, Fn0 onDismiss, MutableValue currentPage, MutableValue zoomLevel, Fn0 onZoom,
-            MutableValue pageCount, MutableValue rotation, Fn0 onRotate, MutableValue searchQuery,
-            MutableValue highlights, Fn0 onHighlight, int columns, Fn0 onCut, Fn0 onCopy, Fn0 onPaste,
-            State scrollPosition, MutableValue layout, Fn2 onLayout, MutableValue cursorPos,
-            MutableValue anchor, MutableValue focusRect, MutableValue overlay, MutableValue tooltip,
-            MutableValue dragState, MutableValue errorState, Fn1 onError, MutableValue inputText,
-            MutableValue hintText, MutableValue fontSizeState, MutableValue lineHeight, MutableValue isBold,
-            MutableValue isItalic, MutableValue underline, Fn0 onBack, Fn0 onNext, boolean isBusy,
-            MutableValue validation, Fn3 onNavigate, MutableValue pinned, Fn0 onClose, float padding,
-            MutableValue pageStyleState, PageBitmap modifier, boolean autoFocus, float paddingStart,
-            float paddingTop, Fn1 onTap, MutableValue hoverState, float fontSize, Fn1 onFocusChange,
-            List suggestions, MutableValue tooltipState, MutableValue dialogState, MutableValue menuState,
-            MutableValue popupState, MutableValue sheetState, MutableValue dragHandle, FnMany onRender,
-            Map attributes, Fn2 onMeasure, MutableValue caret, MutableValue selectionState,
-            MutableValue highlightState, float strokeWidth, PageList insets, MutableValue colorState,
-            MutableValue sizeState, MutableValue borderState, MutableValue shadowState, MutableValue gestureState,
-            MutableValue animState, MutableValue transitionState, MutableValue flagState, MutableValue lastPage,
-            MutableValue progress, Fn1 onProgress, MutableValue hasFocus, MutableValue isEditable,
-            MutableValue pageBorder, Fn2 onPageLoad, MutableValue linkColor, boolean isLoaded, List links,
-            Fn2 onLinkTap, MutableValue scrollOffsetState, MutableValue lastSelectedIndex,
-            MutableValue selectionMode, MutableValue pageLayout) {
+    public PdfMarkupScreen(boolean expanded, boolean disabled, androidx.compose.runtime.State mode, boolean readOnly, androidx.compose.runtime.State visible,
+            boolean hideSensitive, PdfToolGroup notice, int pageIndex, androidx.compose.runtime.State selection, androidx.compose.runtime.State text,
+            ScaleState zoom, androidx.compose.runtime.State focus, ColumnWidth scrollState, androidx.compose.runtime.State cursor, androidx.compose.runtime.State bounds,
+            androidx.compose.runtime.State selectedItem, androidx.compose.runtime.State dirty, Fn0 onSubmit, boolean enableAnimation, Fn1 onChange,
+            androidx.compose.runtime.State formState, Fn1 onLinkClick, List items, int maxLines, AppContext palette,
+            ViewerListTheme theme, Fn0 onDismiss, androidx.compose.runtime.State currentPage, androidx.compose.runtime.State zoomLevel, Fn0 onZoom,
+            androidx.compose.runtime.State pageCount, androidx.compose.runtime.State rotation, Fn0 onRotate, androidx.compose.runtime.State searchQuery,
+            androidx.compose.runtime.State highlights, Fn0 onHighlight, int columns, Fn0 onCut, Fn0 onCopy, Fn0 onPaste,
+            State scrollPosition, androidx.compose.runtime.State layout, Fn2 onLayout, androidx.compose.runtime.State cursorPos,
+            androidx.compose.runtime.State anchor, androidx.compose.runtime.State focusRect, androidx.compose.runtime.State overlay, androidx.compose.runtime.State tooltip,
+            androidx.compose.runtime.State dragState, androidx.compose.runtime.State errorState, Fn1 onError, androidx.compose.runtime.State inputText,
+            androidx.compose.runtime.State hintText, androidx.compose.runtime.State fontSizeState, androidx.compose.runtime.State lineHeight, androidx.compose.runtime.State isBold,
+            androidx.compose.runtime.State isItalic, androidx.compose.runtime.State underline, Fn0 onBack, Fn0 onNext, boolean isBusy,
+            androidx.compose.runtime.State validation, Fn3 onNavigate, androidx.compose.runtime.State pinned, Fn0 onClose, float padding,
+            androidx.compose.runtime.State pageStyleState, PageBitmap modifier, boolean autoFocus, float paddingStart,
+            float paddingTop, Fn1 onTap, androidx.compose.runtime.State hoverState, float fontSize, Fn1 onFocusChange,
+            List suggestions, androidx.compose.runtime.State tooltipState, androidx.compose.runtime.State dialogState, androidx.compose.runtime.State menuState,
+            androidx.compose.runtime.State popupState, androidx.compose.runtime.State sheetState, androidx.compose.runtime.State dragHandle, FnMany onRender,
+            Map attributes, Fn2 onMeasure, androidx.compose.runtime.State caret, androidx.compose.runtime.State selectionState,
+            androidx.compose.runtime.State highlightState, float strokeWidth, PageList insets, androidx.compose.runtime.State colorState,
+            androidx.compose.runtime.State sizeState, androidx.compose.runtime.State borderState, androidx.compose.runtime.State shadowState, androidx.compose.runtime.State gestureState,
+            androidx.compose.runtime.State animState, androidx.compose.runtime.State transitionState, androidx.compose.runtime.State flagState, androidx.compose.runtime.State lastPage,
+            androidx.compose.runtime.State progress, Fn1 onProgress, androidx.compose.runtime.State hasFocus, androidx.compose.runtime.State isEditable,
+            androidx.compose.runtime.State pageBorder, Fn2 onPageLoad, androidx.compose.runtime.State linkColor, boolean isLoaded, List links,
+            Fn2 onLinkTap, androidx.compose.runtime.State scrollOffsetState, androidx.compose.runtime.State lastSelectedIndex,
+            androidx.compose.runtime.State selectionMode, androidx.compose.runtime.State pageLayout) {
         this.expanded = expanded;
         this.disabled = disabled;
         this.mode = mode;

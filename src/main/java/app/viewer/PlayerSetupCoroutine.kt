@@ -2,7 +2,7 @@ package app.viewer
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
-import f1.j1_2
+import androidx.compose.runtime.MutableIntState as j1_2
 import kotlinx.coroutines.CoroutineScope
 import shared.ViewerSettings
 import java.io.File

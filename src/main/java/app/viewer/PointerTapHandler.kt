@@ -4,7 +4,7 @@ import androidx.compose.foundation.gestures.detectDragGestures
 import androidx.compose.runtime.State
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.PointerInputScope
-import f1.i1_2
+import androidx.compose.runtime.MutableFloatState as i1_2
 import ye.l_2
 
 /**

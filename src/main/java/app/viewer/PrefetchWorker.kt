@@ -7,7 +7,7 @@ import app.document2.BusyGuard
 import app.document2.EditorReplayBase
 import app.document2.TileCache
 import f1.d1_2
-import f1.j1_2
+import androidx.compose.runtime.MutableIntState as j1_2
 import ff.a_2
 import java.io.File
 import ke.e_2

@@ -223,7 +223,7 @@ public final class PreviewContent implements Function2 {
                      composer.startReplaceGroup(1307280330);
                      composer.endReplaceGroup();
                   }
-                  LocalAppTheme themeLocal = ContentColorKey.local;
+                  androidx.compose.runtime.ProvidableCompositionLocal themeLocal = ContentColorKey.local;
                   // "tnum" requests tabular (fixed-width) digits, so numbers in the title line up
                   // and keep their width as they change.
                   ViewerUiKt.text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,

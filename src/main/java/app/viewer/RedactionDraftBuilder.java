@@ -28,7 +28,7 @@ import java.util.List;
  * builds a redaction or markup draft. Each field's meaning depends on mode, so casts must match
  * the constructor that set it.
  */
-public final class RedactionDraftBuilder extends i_2 implements kotlin.jvm.functions.Function2 {
+public final class RedactionDraftBuilder extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int mode;
     public final Object locationOrBytes;
     public final Object handleOrRedactions;
@@ -49,7 +49,7 @@ public final class RedactionDraftBuilder extends i_2 implements kotlin.jvm.funct
     /**
      * Mode 0. valueOrScope holds the captured value, and stateOrContext holds sixthState.
      */
-    public RedactionDraftBuilder(FileLocation location, PdfHandle pdfHandle, kotlin.jvm.functions.Function0 onDone, x_2 scope, d1_2 firstState, d1_2 secondState, n0_2 listState, d2_2 scrollState, n0_2 secondListState, Object value, ScrollbarState scrollbarState, d1_2 thirdState, d1_2 fourthState, d1_2 fifthState, d1_2 sixthState, kotlin.coroutines.Continuation continuation) {
+    public RedactionDraftBuilder(FileLocation location, PdfHandle pdfHandle, kotlin.jvm.functions.Function0 onDone, kotlinx.coroutines.CoroutineScope scope, d1_2 firstState, d1_2 secondState, n0_2 listState, d2_2 scrollState, n0_2 secondListState, Object value, ScrollbarState scrollbarState, d1_2 thirdState, d1_2 fourthState, d1_2 fifthState, d1_2 sixthState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.mode = 0;
         this.locationOrBytes = location;
@@ -97,24 +97,24 @@ public final class RedactionDraftBuilder extends i_2 implements kotlin.jvm.funct
     @Override
     public final Object invoke(Object scope, Object continuation) {
         int mode = this.mode;
-        x_2 coroutineScope = (x_2) scope;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
         kotlin.coroutines.Continuation cont = (kotlin.coroutines.Continuation) continuation;
         switch (mode) {
             case 0:
-                RedactionDraftBuilder pageBuilder = (RedactionDraftBuilder) s(coroutineScope, cont);
+                RedactionDraftBuilder pageBuilder = (RedactionDraftBuilder) create(coroutineScope, cont);
                 kotlin.Unit unit = o_2.a;
-                pageBuilder.v(unit);
+                pageBuilder.invokeSuspend(unit);
                 return unit;
             default:
-                return ((RedactionDraftBuilder) s(coroutineScope, cont)).v(o_2.a);
+                return ((RedactionDraftBuilder) create(coroutineScope, cont)).invokeSuspend(o_2.a);
         }
     }
 
     @Override
-    public final kotlin.coroutines.Continuation s(Object value, kotlin.coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         switch (this.mode) {
             case 0:
-                return new RedactionDraftBuilder((FileLocation) this.locationOrBytes, (PdfHandle) this.handleOrRedactions, (kotlin.jvm.functions.Function0) this.onDoneOrAnnotations, (x_2) this.scopeOrOutputFile, this.firstState, this.secondState, (n0_2) this.listStateOrEditor, (d2_2) this.scrollStateOrDiskCache, (n0_2) this.secondListStateOrCache, this.valueOrScope, (ScrollbarState) this.scrollbarOrResources, this.thirdState, this.fourthState, this.fifthState, (d1_2) this.stateOrContext, continuation);
+                return new RedactionDraftBuilder((FileLocation) this.locationOrBytes, (PdfHandle) this.handleOrRedactions, (kotlin.jvm.functions.Function0) this.onDoneOrAnnotations, (kotlinx.coroutines.CoroutineScope) this.scopeOrOutputFile, this.firstState, this.secondState, (n0_2) this.listStateOrEditor, (d2_2) this.scrollStateOrDiskCache, (n0_2) this.secondListStateOrCache, this.valueOrScope, (ScrollbarState) this.scrollbarOrResources, this.thirdState, this.fourthState, this.fifthState, (d1_2) this.stateOrContext, continuation);
             default:
                 RedactionDraftBuilder redactionDraftBuilder = new RedactionDraftBuilder((byte[]) this.locationOrBytes, (List) this.handleOrRedactions, (List) this.onDoneOrAnnotations, (File) this.scopeOrOutputFile, (Context) this.stateOrContext, (EditorReplayBase) this.listStateOrEditor, this.firstState, this.secondState, this.thirdState, (LruCache3) this.secondListStateOrCache, (DiskCache) this.scrollStateOrDiskCache, this.fourthState, (State) this.scrollbarOrResources, this.fifthState, continuation);
                 // Only mode 1 replaces valueOrScope with the incoming value, which v later reads
@@ -125,7 +125,7 @@ public final class RedactionDraftBuilder extends i_2 implements kotlin.jvm.funct
     }
 
     @Override
-    public final Object v(Object result) {
+    public final Object invokeSuspend(Object result) {
         switch (this.mode) {
             case 0:
                 s_2.O(result);
@@ -135,7 +135,7 @@ public final class RedactionDraftBuilder extends i_2 implements kotlin.jvm.funct
                 if (fileLocation != null) {
                     Number pageIndex = DocumentUtils3.parsePageIndex(fileLocation, ((PdfHandle) this.handleOrRedactions).pageCount);
                     if (pageIndex != null) {
-                        ComposeHelpersKt.launchPageRender((PdfHandle) this.handleOrRedactions, (x_2) this.scopeOrOutputFile, this.firstState, this.secondState, (n0_2) this.listStateOrEditor, (d2_2) this.scrollStateOrDiskCache, (n0_2) this.secondListStateOrCache, this.valueOrScope, (ScrollbarState) this.scrollbarOrResources, this.thirdState, this.fourthState, this.fifthState, (d1_2) this.stateOrContext, pageIndex.intValue(), true);
+                        ComposeHelpersKt.launchPageRender((PdfHandle) this.handleOrRedactions, (kotlinx.coroutines.CoroutineScope) this.scopeOrOutputFile, this.firstState, this.secondState, (n0_2) this.listStateOrEditor, (d2_2) this.scrollStateOrDiskCache, (n0_2) this.secondListStateOrCache, this.valueOrScope, (ScrollbarState) this.scrollbarOrResources, this.thirdState, this.fourthState, this.fifthState, (d1_2) this.stateOrContext, pageIndex.intValue(), true);
                     }
                     ((kotlin.jvm.functions.Function0) this.onDoneOrAnnotations).invoke();
                 }
@@ -146,7 +146,7 @@ public final class RedactionDraftBuilder extends i_2 implements kotlin.jvm.funct
                 List redactions = (List) this.handleOrRedactions;
                 List annotations = (List) this.onDoneOrAnnotations;
                 EditorReplayBase editor = (EditorReplayBase) this.listStateOrEditor;
-                x_2 coroutineScope = (x_2) this.valueOrScope;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.valueOrScope;
                 s_2.O(result);
                 byte[] bytes = (byte[]) this.locationOrBytes;
                 // Without preloaded bytes or redactions, a marked-up file write is tried first. If
@@ -168,7 +168,7 @@ public final class RedactionDraftBuilder extends i_2 implements kotlin.jvm.funct
                 // to load, so redactions are written file to file.
                 if (bytes == null && !redactions.isEmpty() && ArchiveParser.buildFileTooLargeMessage(context, DocumentUtils.resolveFile(editor, this.firstState, this.secondState)) != null) {
                     // Large sources are redacted file to file instead of in memory
-                    h_2 coroutineContext = coroutineScope.M();
+                    h_2 coroutineContext = coroutineScope.getCoroutineContext();
                     File sourceFile = DocumentUtils.resolveFile(editor, this.firstState, this.secondState);
                     TaskResultLambda onResult = new TaskResultLambda(26, coroutineContext);
                     File redactedFile = DocumentUtils.writeRedactedFile(this.thirdState, (LruCache3) this.secondListStateOrCache, (DiskCache) this.scrollStateOrDiskCache, this.fourthState, (State) this.scrollbarOrResources, this.fifthState, sourceFile, redactions, annotations, outputFile, onResult);
@@ -181,7 +181,7 @@ public final class RedactionDraftBuilder extends i_2 implements kotlin.jvm.funct
                     // MiB.
                     byte[] draftBytes = bytes == null ? ArchiveParser.readBytesLimited(context, DocumentUtils.resolveFile(editor, this.firstState, this.secondState), 209715200L) : bytes;
                     if (!redactions.isEmpty()) {
-                        h_2 redactionContext = coroutineScope.M();
+                        h_2 redactionContext = coroutineScope.getCoroutineContext();
                         TaskResultLambda onRedacted = new TaskResultLambda(27, redactionContext);
                         draftBytes = DocumentUtils.updateCacheMiss((DiskCache) this.scrollStateOrDiskCache, this.thirdState, this.fourthState, (LruCache3) this.secondListStateOrCache, (State) this.scrollbarOrResources, this.fifthState, draftBytes, redactions, onRedacted);
                         if (draftBytes == null) {

@@ -279,7 +279,7 @@ class RepositoryLoadFlow {
         options: BatchOptions,
         viewModel: BatchSessionViewModel,
         sessionId: String,
-        launcher: pc.c_2,
+        launcher: app.review.SafeLauncher,
         autoStartState: MutableState<*>,
         operationsState: MutableState<*>,
         levelState: MutableIntState,
@@ -336,7 +336,7 @@ class RepositoryLoadFlow {
         selection: ToolSelection,
         selectionState: MutableState<*>,
         selectedIdState: MutableState<*>,
-        launcher: pc.c_2,
+        launcher: app.review.SafeLauncher,
         context: Context,
         resourcesState: MutableState<*>,
     ) {
@@ -491,7 +491,7 @@ class RepositoryLoadFlow {
             selectedIdState.value = toolId
             // A launch failure rolls the selection back only if it still names this tool, so a
             // later selection is left in place.
-            val launch = runCatching { (counter as pc.c_2).a(null) }
+            val launch = runCatching { (counter as app.review.SafeLauncher).launch(null) }
             val context = owner as Context
             val resourcesState = resources as State<Resources>
             if (launch.exceptionOrNull() != null) {
@@ -736,7 +736,7 @@ class RepositoryLoadFlow {
             (output as MutableState<Any?>).value = chosen.mode
             (resources as MutableState<Any?>).value = chosen.layout
             (outcome as MutableState<Any?>).value = receipt.summary
-            (detail as pc.c_2).a(destination)
+            (detail as app.review.SafeLauncher).launch(destination)
         }
         return Unit
     }

@@ -124,7 +124,7 @@ public final class ResourceLabelTransform implements Function1 {
                 // Variant 9 ignores the Offset and only runs the Function0 held in state, so state
                 // must hold one.
                 Offset offset = (Offset) obj;
-                LocalAppTheme localAppTheme = TableComposablesKt.defaultProvider;
+                androidx.compose.runtime.ProvidableCompositionLocal localAppTheme = TableComposablesKt.defaultProvider;
                 ((Function0) tabIndex.getValue()).invoke();
                 return unit;
             case 10:

@@ -1,9 +1,9 @@
 package app.viewer;
 
 import kotlin.coroutines.Continuation;
-import coroutine.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResultContinuation extends BaseContinuation {
+public final class ResultContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 

@@ -9,10 +9,9 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
 import app.media4.ToastHelper
 import app.document2.ByteChunkBuffer
-import runtime.MutableIntState
-import runtime.MutableState
-import runtime.ResourcesState
-
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State as ResourcesState
 private suspend fun SaveFileTask(
     context: Context,
     noneMsg: String,

@@ -6,9 +6,8 @@ import app.document2.EditorReplayBase
 import constants.CollectionUtils
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
-import runtime.MutableIntState2
-import runtime.MutableState
-
+import androidx.compose.runtime.MutableIntState as MutableIntState2
+import androidx.compose.runtime.MutableState
 internal class SaveFileTask2(
     private val historyA: HistoryEntry,
     private val historyB: HistoryEntry,

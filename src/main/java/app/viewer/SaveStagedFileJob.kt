@@ -16,9 +16,8 @@ import lists.ItemList
 import lists.PageList
 import messages.withErrorDetail
 import np.NPFog
-import runtime.MutableIntState2
-import runtime.MutableState
-
+import androidx.compose.runtime.MutableIntState as MutableIntState2
+import androidx.compose.runtime.MutableState
 internal class SaveStagedFileJob(
     private val document: ViewerIntent,
     private val scope: CoroutineScope,

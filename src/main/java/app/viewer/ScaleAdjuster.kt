@@ -4,8 +4,7 @@ import androidx.compose.foundation.MutatePriority
 import androidx.compose.foundation.ScrollState
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.input.TextFieldValue
-import runtime.MutableState
-
+import androidx.compose.runtime.MutableState
 internal suspend fun scaleAdjuster(
     linear: ScrollState,
     key: Boolean,

@@ -147,7 +147,7 @@ public final class SearchTextAction implements Function2 {
                     objArr[0] = this.revisionState.getIntValue();
                     objArr[1] = i3;
                     objArr[2] = i2;
-                    LocalAppTheme theme = AppLocals.theme;
+                    androidx.compose.runtime.ProvidableCompositionLocal theme = AppLocals.theme;
                     String str2 = ArrayUtils.joinToString(62, "\u0000", objArr);
                     this.undoState.setPendingTarget(str2);
                     SheetEditUtils.setRevision(this.hitCountState, ColumnNames.computeOffset(this.layoutInfo.startCol, i2, this.offset, this.anchor, this.totalCount));

@@ -30,7 +30,7 @@ import node.NodeSetter;
 import runtime.ComposeOps;
 import runtime.LocalAppTheme;
 import androidx.compose.runtime.CompositionLocalMap;
-import runtime.StateHolder;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import app.navigation.ComposeUtilsKt;
 
@@ -44,7 +44,7 @@ import java.util.Iterator;
 public final class SelectionChangeHandler implements Func2 {
     public final int kind;
     public final Object owner;
-    public final StateHolder state;
+    public final MutableState state;
     public final Object extra;
     public final Object target;
 
@@ -52,7 +52,7 @@ public final class SelectionChangeHandler implements Func2 {
      * For the drag kinds: owner supplies item positions, state holds the accumulated drag offset,
      * extra holds the dragged item's key, and target holds the selected key that gets updated.
      */
-    public SelectionChangeHandler(SelectionSource selectionSource, StateHolder offsetState, StateHolder keyState, StateHolder selectedState, int kind) {
+    public SelectionChangeHandler(SelectionSource selectionSource, MutableState offsetState, MutableState keyState, MutableState selectedState, int kind) {
         this.kind = kind;
         this.owner = selectionSource;
         this.state = offsetState;
@@ -63,7 +63,7 @@ public final class SelectionChangeHandler implements Func2 {
     /**
      * Always kind 2. owner is the alignment, extra the layout scope, target the content lambda.
      */
-    public SelectionChangeHandler(StateHolder state, AttachedAlignment alignment, LayoutScope layoutScope, Func2 content) {
+    public SelectionChangeHandler(MutableState state, AttachedAlignment alignment, LayoutScope layoutScope, Func2 content) {
         this.kind = 2;
         this.state = state;
         this.owner = alignment;
@@ -77,14 +77,14 @@ public final class SelectionChangeHandler implements Func2 {
             case 0: {
                 FocusNode change = (FocusNode) obj;
                 long dragAmount = ((PackedOffset) obj2).packed;
-                StateHolder selectedState = (StateHolder) this.target;
+                MutableState selectedState = (MutableState) this.target;
                 Checks.checkParameterNotNull(change, "change");
                 // The event is marked consumed before any state changes.
                 change.consume();
                 // The offset accumulates: each event adds dragAmount to the stored total.
                 InputUtilsKt.setLongValue(PackedOffset.plus(((PackedOffset) this.state.getValue()).packed, dragAmount), this.state);
                 SelectionSource source = (SelectionSource) this.owner;
-                StateHolder keyState = (StateHolder) this.extra;
+                MutableState keyState = (MutableState) this.extra;
                 Iterator it = ((Iterable) source.snapshot().items).iterator();
                 Object dragged;
                 while (true) {
@@ -152,13 +152,13 @@ public final class SelectionChangeHandler implements Func2 {
             case 1: {
                 FocusNode change = (FocusNode) obj;
                 long dragAmount = ((PackedOffset) obj2).packed;
-                StateHolder selectedState = (StateHolder) this.target;
+                MutableState selectedState = (MutableState) this.target;
                 Checks.checkParameterNotNull(change, "change");
                 change.consume();
-                LocalAppTheme appTheme = ThemeLocals.appTheme;
+                androidx.compose.runtime.ProvidableCompositionLocal appTheme = ThemeLocals.appTheme;
                 InputUtilsKt.setLongValue(PackedOffset.plus(((PackedOffset) this.state.getValue()).packed, dragAmount), this.state);
                 SelectionSource source = (SelectionSource) this.owner;
-                StateHolder keyState = (StateHolder) this.extra;
+                MutableState keyState = (MutableState) this.extra;
                 Iterator it = ((Iterable) source.snapshot().items).iterator();
                 Object dragged;
                 while (true) {
@@ -220,7 +220,7 @@ public final class SelectionChangeHandler implements Func2 {
                     androidx.compose.ui.Modifier containerModifier = ModifierFactory.withTag(Alignment2.BASE, "Container");
                     // The state goes in as a property reference, so the gesture dispatcher reads
                     // its value when it runs rather than a value captured during composition.
-                    StatePropertyRef valueRef = new StatePropertyRef(this.state, StateHolder.class, "value", "getValue()Ljava/lang/Object;", 0);
+                    StatePropertyRef valueRef = new StatePropertyRef(this.state, MutableState.class, "value", "getValue()Ljava/lang/Object;", 0);
                     AlignmentSpec alignment = AlignmentHelper.alignmentOf((AttachedAlignment) this.owner);
                     LayoutScope layoutScope = (LayoutScope) this.extra;
                     float defaultValue = ThemeDefaults.defaultValue;

@@ -77,7 +77,7 @@ public final class SessionResetContinuation extends kotlin.coroutines.jvm.intern
          default: {
             o7.s_2.O(result);
             BillingManager manager = (BillingManager) this.target;
-            ze.y0 connectionState = manager.connectionState;
+            kotlinx.coroutines.flow.MutableStateFlow connectionState = manager.connectionState;
             QueryTracker queryTracker = manager.queryTracker;
             long currentGeneration = manager.connectionGeneration;
             // Only a reset captured for the current connection generation acts; one from an
@@ -133,12 +133,12 @@ public final class SessionResetContinuation extends kotlin.coroutines.jvm.intern
                      manager.restartRestore(productId, activeRestore.productId);
                   }
                }
-               ze.y0 availability = manager.availability;
-               availability.m(null, Availability.Unavailable);
+               kotlinx.coroutines.flow.MutableStateFlow availability = manager.availability;
+               availability.setValue(Availability.Unavailable);
                // On Retry the manager reconnects; otherwise pending callbacks and any restore fail
                // and the state ends Disconnected.
                if (android.support.v4.media.session.b_2.n(-1, manager.lastResponseCode) == RetryPolicy.Retry) {
-                  connectionState.m(null, ConnectionState.Reconnecting);
+                  connectionState.setValue(ConnectionState.Reconnecting);
                   manager.reconnect();
                } else {
                   ActiveRestoreQuery activeRestore = manager.activeRestore;
@@ -151,14 +151,14 @@ public final class SessionResetContinuation extends kotlin.coroutines.jvm.intern
                   } else {
                      manager.failPending(manager.pendingCallbacks);
                   }
-                  ze.y0 busy = manager.busy;
+                  kotlinx.coroutines.flow.MutableStateFlow busy = manager.busy;
                   Boolean idle = Boolean.FALSE;
-                  busy.m(null, idle);
+                  busy.setValue(idle);
                   manager.resumePurchaseFlow = false;
                   manager.clearPurchases();
                   manager.publishStatus();
                   manager.updateAccessState(manager.accessState, LoadState.Failed);
-                  connectionState.m(null, ConnectionState.Disconnected);
+                  connectionState.setValue(ConnectionState.Disconnected);
                   // onDisconnected runs at most once while disconnectNotified stays set, and this
                   // reset never clears the flag.
                   if (!manager.disconnectNotified) {

@@ -7,11 +7,11 @@ import runtime.LocalAppTheme;
  * instance.
  */
 public abstract class SharedStoreHolder {
-    public static final LocalAppTheme store;
+    public static final androidx.compose.runtime.ProvidableCompositionLocal store;
 
     static {
         MarkupDefaultsProvider markupDefaultsProvider = new MarkupDefaultsProvider(25);
-        store = new LocalAppTheme(markupDefaultsProvider);
+        store = androidx.compose.runtime.CompositionLocalKt.compositionLocalOf(androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy(), markupDefaultsProvider);
     }
 
     public static final LocalAppTheme getStore() {

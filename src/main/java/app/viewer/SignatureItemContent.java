@@ -198,7 +198,7 @@ public final class SignatureItemContent implements kotlin.jvm.functions.Function
             invokeIndex++;
             label = app.coroutine.jobs.HashUtil.appendNumber(invokeIndex, "Signature ");
         }
-        runtime.LocalAppTheme signLocal = app.ui.ContentColorKey.local;
+        androidx.compose.runtime.ProvidableCompositionLocal signLocal = app.ui.ContentColorKey.local;
         text.TextStyle2 titleStyle = ((app.ui.AppSettings) composer.consume(signLocal)).titleStyle;
         app.viewer3.ViewerUiKt.text(label, null, 0L, 0L, null,
                 font.loader.FontWeight.emphasis, null, 0L, null, null, 0L, 2, false,
@@ -236,7 +236,7 @@ public final class SignatureItemContent implements kotlin.jvm.functions.Function
         String subTab = constants.CollectionUtils.joinToString(
                 app.navigation.ComposeUtilsKt.build(metaParts), " \u00B7 ", null, null, null, 62);
         text.TextStyle2 baseLine = ((app.ui.AppSettings) composer.consume(signLocal)).captionStyle;
-        runtime.LocalAppTheme colorsLocal = app.ui.LocalTypography.local;
+        androidx.compose.runtime.ProvidableCompositionLocal colorsLocal = app.ui.LocalTypography.local;
         app.viewer3.ViewerUiKt.text(subTab, null, color.Color2.withAlpha(0.72F,
                         ((androidx.compose.material3.Typography) composer.consume(colorsLocal)).textColor),
                 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0,

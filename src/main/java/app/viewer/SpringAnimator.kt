@@ -9,7 +9,7 @@ import androidx.compose.ui.geometry.isUnspecified
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.input.pointer.positionChanged
-import runtime.MutableState
+import androidx.compose.runtime.MutableState
 import kotlin.math.abs
 import kotlin.math.roundToInt
 

@@ -10,8 +10,8 @@ import java.lang.ref.WeakReference
 import java.util.IdentityHashMap
 import java.util.WeakHashMap
 import np.NPFog
-import runtime.MutableIntState2
-import runtime.ResourcesState
+import androidx.compose.runtime.MutableIntState as MutableIntState2
+import androidx.compose.runtime.State as ResourcesState
 import snapshot.PageList
 
 suspend fun stampAddCoroutine(

@@ -4,7 +4,7 @@ import app.document2.BusyGuard
 import app.strings.LocalizedStrings2
 import app.ui.ActionLambda
 import java.io.File
-import runtime.ComposeStateList
+import androidx.compose.runtime.MutableLongState as ComposeStateList
 import snapshot.ItemList
 import snapshot.PageList
 

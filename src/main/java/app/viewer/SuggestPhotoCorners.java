@@ -6,7 +6,7 @@ import geom.FunctionReferenceBase;
 import geom.ReferenceOwner;
 import runtime.FloatState;
 import androidx.compose.runtime.MutableIntState;
-import runtime.ValueState;
+import androidx.compose.runtime.State;
 import snapshots.StateList;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -23,39 +23,39 @@ public final class SuggestPhotoCorners extends FunctionReferenceBase implements 
    public final int mode;
    public final BitmapRefCounter bitmaps;
    public final CoroutineScope scope;
-   public final ValueState firstState;
-   public final ValueState secondState;
-   public final ValueState thirdState;
-   public final ValueState fourthState;
-   public final ValueState fifthState;
-   public final ValueState sixthState;
+   public final State firstState;
+   public final State secondState;
+   public final State thirdState;
+   public final State fourthState;
+   public final State fifthState;
+   public final State sixthState;
    public final ItemGrouper history;
    public final StateList firstList;
    public final StateList secondList;
    public final StateList thirdList;
    public final StateList fourthList;
-   public final ValueState seventhState;
+   public final State seventhState;
    public final FloatState firstFloatState;
-   public final ValueState eighthState;
-   public final ValueState ninthState;
+   public final State eighthState;
+   public final State ninthState;
    public final MutableIntState intState;
    public final FloatState secondFloatState;
-   public final ValueState tenthState;
-   public final ValueState eleventhState;
-   public final ValueState twelfthState;
-   public final ValueState thirteenthState;
-   public final ValueState fourteenthState;
-   public final ValueState fifteenthState;
-   public final ValueState sixteenthState;
-   public final ValueState seventeenthState;
-   public final ValueState eighteenthState;
+   public final State tenthState;
+   public final State eleventhState;
+   public final State twelfthState;
+   public final State thirteenthState;
+   public final State fourteenthState;
+   public final State fifteenthState;
+   public final State sixteenthState;
+   public final State seventeenthState;
+   public final State eighteenthState;
 
    /**
     * Parameters arrive in the order startBitmapRender takes them, with mode appended last. Many
-    * share the type ValueState, so swapping two of them still compiles but hands the render the
+    * share the type State, so swapping two of them still compiles but hands the render the
     * wrong state. Keep this order, the field order and the call order in step.
     */
-   public SuggestPhotoCorners(BitmapRefCounter bitmaps, CoroutineScope scope, ValueState firstState, ValueState secondState, ValueState thirdState, ValueState fourthState, ValueState fifthState, ValueState sixthState, ItemGrouper history, StateList firstList, StateList secondList, StateList thirdList, StateList fourthList, ValueState seventhState, FloatState firstFloatState, ValueState eighthState, ValueState ninthState, MutableIntState intState, FloatState secondFloatState, ValueState tenthState, ValueState eleventhState, ValueState twelfthState, ValueState thirteenthState, ValueState fourteenthState, ValueState fifteenthState, ValueState sixteenthState, ValueState seventeenthState, ValueState eighteenthState, int mode) {
+   public SuggestPhotoCorners(BitmapRefCounter bitmaps, CoroutineScope scope, State firstState, State secondState, State thirdState, State fourthState, State fifthState, State sixthState, ItemGrouper history, StateList firstList, StateList secondList, StateList thirdList, StateList fourthList, State seventhState, FloatState firstFloatState, State eighthState, State ninthState, MutableIntState intState, FloatState secondFloatState, State tenthState, State eleventhState, State twelfthState, State thirteenthState, State fourteenthState, State fifteenthState, State sixteenthState, State seventeenthState, State eighteenthState, int mode) {
       // Arity 0 matches Callback0. The descriptor string lists the referenced parameter types in
       // the order of this constructor, without mode, so it follows any added, removed or moved
       // parameter.

@@ -12,7 +12,7 @@ import le.k_2;
 import np.NPFog;
 import te.n_2;
 import ud.o_2;
-import ze.y0;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Runs one of three support actions picked by mode: a format-request report, a recovery-marker
@@ -69,7 +69,7 @@ public final class SupportMailTask implements kotlin.jvm.functions.Function0 {
                 if (shownMessage == null) {
                     shownMessage = "";
                 }
-                y0 events = ErrorLog.events;
+                kotlinx.coroutines.flow.MutableStateFlow events = ErrorLog.events;
                 String subject = context.getString(R.string.support_format_request_subject, format);
                 k_2.f(subject, "getString(...)");
                 String body = context.getString(R.string.support_unavailable_body, format, shownMessage);

@@ -9,7 +9,7 @@ import java.io.Serializable;
  * Keeps the state of a convertDocument call across suspensions; each field holds a value the call
  * needs after it resumes.
  */
-public final class SuspendInvokeState extends kotlin.coroutines.Continuation {
+public final class SuspendInvokeState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Context appContext;
     public String name;

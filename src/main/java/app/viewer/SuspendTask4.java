@@ -88,7 +88,7 @@ import model2.ActiveJob;
 import model2.BlockingCoroutine;
 import model2.Coroutines;
 import kotlinx.coroutines.CoroutineScope;
-import model2.ErrorState;
+import kotlinx.coroutines.Job;
 import app.passwords.PasswordStore;
 import prefs.KeyedValues;
 import prefs.PreferenceKey;
@@ -505,7 +505,7 @@ public final class SuspendTask4 extends SuspendLambda implements Function2<Objec
                     AtomicReference atomicReference = handle.ref;
                     // Takes the pending error out and leaves null in its place, which the
                     // compareAndSet below expects to replace.
-                    ErrorState errorState = (ErrorState) atomicReference.getAndSet(null);
+                    Job errorState = (Job) atomicReference.getAndSet(null);
                     ActiveJob launch = Coroutines.launch(coroutineScope9, null, null, new CoroutineWorker(errorState, handle, null, 25), 3);
                     // Retries while the reference is still null. Returns true only when this job
                     // was stored. If another value got in first it returns false, and the job has

@@ -8,8 +8,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 import pages.PageList
-import runtime.ResourcesState
-
+import androidx.compose.runtime.State as ResourcesState
 class SyncJob(
     val store: Function1<Any?, Any?>,
     val callback: Function0<Any?>,

@@ -42,7 +42,7 @@ import player.LoadForwarder;
 import player.PlayerImpl;
 import player.PlayerQueueListener;
 import androidx.compose.runtime.MutableState;
-import runtime.ValueState;
+import androidx.compose.runtime.State;
 import shared.SharedState;
 import sound.ReleaseListener;
 import source.MediaPeriodKey;
@@ -96,7 +96,7 @@ public final class TaggedTask implements Runnable {
         switch (this.kind) {
             case 0: {
                 Object[] formatArgs = {(String) this.payload};
-                ValueState resourcesState = (ValueState) this.target;
+                State resourcesState = (State) this.target;
                 MutableState labelState = (MutableState) this.callback;
                 // The payload string is the single format argument of the label resource.
                 String string = ((Resources) resourcesState.getValue()).getString(R.string.pdf_redaction_raster_pages, formatArgs);

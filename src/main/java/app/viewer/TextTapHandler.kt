@@ -6,8 +6,7 @@ import compose.ui.input.PointerInputNode
 import geometry.FloatRect
 import geometry.Offset
 import paint.PaintLabel
-import runtime.MutableState
-
+import androidx.compose.runtime.MutableState
 /**
  * Handles one gesture: a press on a text label drags or selects it, and a tap on empty canvas adds
  * a new label there.

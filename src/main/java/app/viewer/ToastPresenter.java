@@ -88,7 +88,7 @@ public final class ToastPresenter {
             objT2 = new LambdaDispatcher(coroutineScope, onPickedState, this, 3);
             composer.updateRememberedValue(objT2);
         }
-        pc.c_2 resultLauncher = pc.f0_2.H(pickerContract, (kotlin.jvm.functions.Function1) objT2, composer);
+        app.review.SafeLauncher resultLauncher = app.review.PaywallKt.rememberLauncher(pickerContract, (kotlin.jvm.functions.Function1) objT2, composer);
         boolean launcherChanged = composer.changed(resultLauncher);
         Object objT3 = composer.rememberedValue();
         if (launcherChanged || objT3 == emptyMarker) {

@@ -16,7 +16,7 @@ import lists.ItemScope;
 import lists.ListState;
 import runtime.ComposerCompanion;
 import runtime.EmptyValue;
-import runtime.MutableCell;
+import androidx.compose.runtime.MutableState;
 import runtime.ReadableCell;
 import androidx.compose.runtime.Composer;
 import semantics.LabeledAction;
@@ -38,20 +38,20 @@ public final class ToolbarActionsLambda implements Function4 {
     public final List order;
     public final int total;
     public final boolean enabled;
-    public final MutableCell pressed;
+    public final MutableState pressed;
     public final int count;
-    public final MutableCell selectedTitle;
-    public final MutableCell hoveredTitle;
+    public final MutableState selectedTitle;
+    public final MutableState hoveredTitle;
     public final Action2 onMove;
     public final ListState listState;
     public final float buttonWidth;
-    public final MutableCell copiedTitles;
+    public final MutableState copiedTitles;
     public final String previousLabel;
     public final String nextLabel;
 
-    public ToolbarActionsLambda(List items, List order, int total, boolean enabled, MutableCell pressed, int count,
-            MutableCell selectedTitle, MutableCell hoveredTitle, Action2 onMove, ListState listState, float buttonWidth,
-            MutableCell copiedTitles, String previousLabel, String nextLabel) {
+    public ToolbarActionsLambda(List items, List order, int total, boolean enabled, MutableState pressed, int count,
+            MutableState selectedTitle, MutableState hoveredTitle, Action2 onMove, ListState listState, float buttonWidth,
+            MutableState copiedTitles, String previousLabel, String nextLabel) {
         this.items = items;
         this.order = order;
         this.total = total;
@@ -160,7 +160,7 @@ public final class ToolbarActionsLambda implements Function4 {
             float layerValue = isSelected ? 1.0f : 0.0f;
             Alpha alpha = new Alpha(layerValue);
             boolean selectedChanged = composer.changed(isSelected);
-            MutableCell pressed = this.pressed;
+            MutableState pressed = this.pressed;
             boolean layerChanged = selectedChanged | composer.changed(pressed);
             Object layerBlock = composer.rememberedValue();
             if (layerChanged || layerBlock == empty) {

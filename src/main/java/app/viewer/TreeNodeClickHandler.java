@@ -31,7 +31,7 @@ public final class TreeNodeClickHandler implements kotlin.jvm.functions.Function
     public final EditorReplayBase searchConfig;
     public final ViewerIntent documentRef;
     public final String localeTag;
-    public final x_2 sortOrder;
+    public final kotlinx.coroutines.CoroutineScope sortOrder;
     public final d1_2 pageState;
     public final d1_2 scrollState;
     public final d1_2 focusState;
@@ -43,7 +43,7 @@ public final class TreeNodeClickHandler implements kotlin.jvm.functions.Function
     public final d1_2 errorMessage;
     public final d1_2 loadingState;
 
-    public TreeNodeClickHandler(boolean binary, boolean flag, boolean autoDismiss, d1_2 textValue, d1_2 isDragging, d1_2 continuousScroll, d1_2 hexMode, d1_2 scrollOffset, boolean toggleOverride, String initialHex, EditorReplayBase bufferPool, ViewerIntent layoutConfig, String locale, x_2 dispatcher, d1_2 scrollContainerUi, d1_2 jumpInput, d1_2 focusManager, d1_2 lazyListState, Context context, kotlin.jvm.functions.Function1 pageDataFactory, d1_2 dropdownExpanded, d1_2 isProcessing, d1_2 failureToast, d1_2 errorDialog) {
+    public TreeNodeClickHandler(boolean binary, boolean flag, boolean autoDismiss, d1_2 textValue, d1_2 isDragging, d1_2 continuousScroll, d1_2 hexMode, d1_2 scrollOffset, boolean toggleOverride, String initialHex, EditorReplayBase bufferPool, ViewerIntent layoutConfig, String locale, kotlinx.coroutines.CoroutineScope dispatcher, d1_2 scrollContainerUi, d1_2 jumpInput, d1_2 focusManager, d1_2 lazyListState, Context context, kotlin.jvm.functions.Function1 pageDataFactory, d1_2 dropdownExpanded, d1_2 isProcessing, d1_2 failureToast, d1_2 errorDialog) {
         this.multiSelect = binary;
         this.ignoreCase = flag;
         this.wrapAround = autoDismiss;

@@ -49,7 +49,7 @@ import geom2.Unit;
 import model.ImageLoadTask;
 import kotlinx.coroutines.CoroutineScope;
 import model2.Coroutines;
-import model2.ErrorState;
+import kotlinx.coroutines.Job;
 import model2.ViewModelState;
 import np.NPFog;
 import androidx.compose.runtime.DisposableEffectScope;
@@ -395,7 +395,7 @@ public final class ViewStateAction implements Function1 {
                 File root = (File) a1;
                 // The incoming Integer becomes the first argument of the load task.
                 return ((PdfBuilder) a0).addBitmap(
-                    new ImageLoadTask((Integer) obj, root, (ErrorState) a2, 
+                    new ImageLoadTask((Integer) obj, root, (Job) a2, 
                         (ActionDispatcher4) a3, (String) a4, (Long) a5, (StateMatcher) a6, 
                         (Context) a7, (List) a8, (PhotoPdfStore) a9, (List) a10));
 

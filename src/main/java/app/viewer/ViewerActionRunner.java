@@ -61,8 +61,8 @@ import kotlinx.coroutines.Job;
 import we.u_2;
 import kotlinx.coroutines.CoroutineScope;
 import we.z_2;
-import ze.j0_2;
-import ze.y0;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * One callback class serves five unrelated actions. The constructor sets branch, and each
@@ -106,7 +106,7 @@ public final class ViewerActionRunner implements kotlin.jvm.functions.Function1 
      * Branch 3 constructor. payload is the list of versions a chosen version must belong to, and
      * dataSource is the last saved version, which may be null.
      */
-    public ViewerActionRunner(AppContainer appContainer, VersionHistoryOwner versionHistoryOwner, List list, Context context, Version version, x_2 coroutineScope, d1_2 uriState, d1_2 lastUriState, d1_2 savedBytesState, d1_2 compareStateA, d1_2 compareJobState, d1_2 loadingState, d1_2 versionState, d1_2 fileState, d1_2 callbackRef) {
+    public ViewerActionRunner(AppContainer appContainer, VersionHistoryOwner versionHistoryOwner, List list, Context context, Version version, kotlinx.coroutines.CoroutineScope coroutineScope, d1_2 uriState, d1_2 lastUriState, d1_2 savedBytesState, d1_2 compareStateA, d1_2 compareJobState, d1_2 loadingState, d1_2 versionState, d1_2 fileState, d1_2 callbackRef) {
         this.branch = 3;
         this.viewModel = appContainer;
         this.extra = versionHistoryOwner;
@@ -129,7 +129,7 @@ public final class ViewerActionRunner implements kotlin.jvm.functions.Function1 
      * Branch 2 constructor. appContext holds a TextHistory and callbackRef holds a
      * androidx.compose.foundation.ScrollState, not what the field names suggest.
      */
-    public ViewerActionRunner(x_2 coroutineScope, d1_2 uriState, d1_2 lastUriState, IntCounterState counterState, u_2 action, kotlin.jvm.functions.Function2 extra, kotlin.jvm.functions.Function1 payload, LocalizedStrings2 strings, d1_2 savedBytesState, TextHistory textHistory, d1_2 compareStateA, androidx.compose.foundation.ScrollState scrollState, d1_2 compareJobState, d1_2 loadingState, d1_2 versionState) {
+    public ViewerActionRunner(kotlinx.coroutines.CoroutineScope coroutineScope, d1_2 uriState, d1_2 lastUriState, IntCounterState counterState, u_2 action, kotlin.jvm.functions.Function2 extra, kotlin.jvm.functions.Function1 payload, LocalizedStrings2 strings, d1_2 savedBytesState, TextHistory textHistory, d1_2 compareStateA, androidx.compose.foundation.ScrollState scrollState, d1_2 compareJobState, d1_2 loadingState, d1_2 versionState) {
         this.branch = 2;
         this.contextRef = coroutineScope;
         this.uriState = uriState;
@@ -163,7 +163,7 @@ public final class ViewerActionRunner implements kotlin.jvm.functions.Function1 
                 if (uri != null && k_2.c(value, this.lastUriState.getValue()) && ((Boolean) ((kotlin.jvm.functions.Function0) this.savedBytesState.getValue()).invoke()).booleanValue()) {
                     // The output is always written as video/mp4. The file name is built from the
                     // display name with "combined" and "mp4" passed to sanitizeFileName.
-                    MediaExport.startExport((String) this.extra, (File) this.payload, (x_2) this.contextRef, this.compareStateA, this.compareJobState, this.loadingState, this.uriState, this.savedBytesState, (SuspendLoader) this.dataSource, (ViewerIntent) this.viewModel, (Context) this.appContext, (SafeLauncher) this.callbackRef, this.lastUriState, this.versionState, (d1_2) this.fileState, new ConcatSecond(uri), "video/mp4", AdmissionDigests.sanitizeFileName(((ViewerIntent) this.viewModel).displayName, "combined", "mp4"));
+                    MediaExport.startExport((String) this.extra, (File) this.payload, (kotlinx.coroutines.CoroutineScope) this.contextRef, this.compareStateA, this.compareJobState, this.loadingState, this.uriState, this.savedBytesState, (SuspendLoader) this.dataSource, (ViewerIntent) this.viewModel, (Context) this.appContext, (SafeLauncher) this.callbackRef, this.lastUriState, this.versionState, (d1_2) this.fileState, new ConcatSecond(uri), "video/mp4", AdmissionDigests.sanitizeFileName(((ViewerIntent) this.viewModel).displayName, "combined", "mp4"));
                 }
                 return o_2.a;
             }
@@ -195,7 +195,7 @@ public final class ViewerActionRunner implements kotlin.jvm.functions.Function1 
                     text = annotatedText;
                 }
                 if (text != null) {
-                    z_2.w((x_2) this.contextRef, null, null, new RedactionFlow(text, enabled, (IntCounterState) this.viewModel, (u_2) this.fileState, (kotlin.jvm.functions.Function2) this.extra, (kotlin.jvm.functions.Function1) this.payload, (LocalizedStrings2) this.dataSource, this.savedBytesState, this.lastUriState, (TextHistory) this.appContext, this.compareStateA, (androidx.compose.foundation.ScrollState) this.callbackRef, this.compareJobState, this.loadingState, this.versionState, null), 3);
+                    z_2.w((kotlinx.coroutines.CoroutineScope) this.contextRef, null, null, new RedactionFlow(text, enabled, (IntCounterState) this.viewModel, (u_2) this.fileState, (kotlin.jvm.functions.Function2) this.extra, (kotlin.jvm.functions.Function1) this.payload, (LocalizedStrings2) this.dataSource, this.savedBytesState, this.lastUriState, (TextHistory) this.appContext, this.compareStateA, (androidx.compose.foundation.ScrollState) this.callbackRef, this.compareJobState, this.loadingState, this.versionState, null), 3);
                 }
                 return Boolean.valueOf(text != null);
             }
@@ -268,15 +268,15 @@ public final class ViewerActionRunner implements kotlin.jvm.functions.Function1 
                                     k_2.f(label, "getString(...)");
                                     // Any previous compare job gets j(null) before it is replaced,
                                     // so compareJobState tracks only the newest job.
-                                    b1_2 job = (b1_2) this.compareJobState.getValue();
+                                    kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) this.compareJobState.getValue();
                                     if (job != null) {
-                                        job.j(null);
+                                        job.cancel(null);
                                     }
                                     // The loading flag and owner are published before the job
                                     // starts, so the job sees them already set.
                                     this.loadingState.setValue(Boolean.TRUE);
                                     this.versionState.setValue(currentOwner);
-                                    this.compareJobState.setValue(z_2.w((x_2) this.contextRef, null, null, new ImageLoadCoroutine2(appContainer, currentOwner, context, readyState, version, savedVersion, title, label, (d1_2) this.fileState, this.lastUriState, this.versionState, this.loadingState, this.compareJobState, (d1_2) this.callbackRef, this.compareStateA, null), 3));
+                                    this.compareJobState.setValue(z_2.w((kotlinx.coroutines.CoroutineScope) this.contextRef, null, null, new ImageLoadCoroutine2(appContainer, currentOwner, context, readyState, version, savedVersion, title, label, (d1_2) this.fileState, this.lastUriState, this.versionState, this.loadingState, this.compareJobState, (d1_2) this.callbackRef, this.compareStateA, null), 3));
                                 } else {
                                     String message = InputUtilsKt.getStringChecked((Resources) this.compareStateA.getValue(), R.string.versions_compare_saved_base_unavailable, "getString(...)", context, "context");
                                     Reference previousRef = ToastHelper.currentToast;
@@ -337,9 +337,9 @@ public final class ViewerActionRunner implements kotlin.jvm.functions.Function1 
                 String modeName = (String) this.uriState.getValue();
                 ViewerSaveMode.Companion.getClass();
                 ViewerSaveMode saveMode = SaveDurability.findByName(modeName);
-                j0_2 readyFlow = appContainer.readyFlow;
+                kotlinx.coroutines.flow.StateFlow readyFlow = appContainer.readyFlow;
                 SavedStateHandle savedState = appContainer.savedState;
-                y0 pendingFlow = appContainer.pendingFlow;
+                kotlinx.coroutines.flow.MutableStateFlow pendingFlow = appContainer.pendingFlow;
                 Object current = readyFlow.g.getValue();
                 ReadyState readyState = current instanceof ReadyState ? (ReadyState) current : null;
                 // With no ready state yet, a non-null uri is only remembered as a string in
@@ -526,7 +526,7 @@ public final class ViewerActionRunner implements kotlin.jvm.functions.Function1 
                                         Object snapshotValue = pendingFlow.getValue();
                                         ReadyState snapshotState = snapshotValue instanceof ReadyState ? (ReadyState) snapshotValue : null;
                                         if (snapshotState != null) {
-                                            pendingFlow.m(null, ReadyState.copy$default(snapshotState, null, null, null, false, false, null, null, null, false, false, false, 0.0F, 0.0F, false, null, null, false, false, false, 0, 0, "This verified cached snapshot is read-only. Save a copy to keep changes.", false, false, false, false, null, null, null, false, false, false, null, false, false, false, false, null, null, null, null, null, null, null, null, false, false, false, null, null, false, false, 0, null, null, null, null, false, false, 0L, 0L, false, null, false, -2097153, -1, 1));
+                                            pendingFlow.setValue(ReadyState.copy$default(snapshotState, null, null, null, false, false, null, null, null, false, false, false, 0.0F, 0.0F, false, null, null, false, false, false, 0, 0, "This verified cached snapshot is read-only. Save a copy to keep changes.", false, false, false, false, null, null, null, false, false, false, null, false, false, false, false, null, null, null, null, null, null, null, null, false, false, false, null, null, false, false, 0, null, null, null, null, false, false, 0L, 0L, false, null, false, -2097153, -1, 1));
                                         }
                                         copyResultHandler.invoke(Boolean.FALSE);
                                         return o_2.a;
@@ -571,7 +571,7 @@ public final class ViewerActionRunner implements kotlin.jvm.functions.Function1 
     /**
      * Branch 0 constructor. extra holds the request key and payload holds the file to export.
      */
-    public ViewerActionRunner(Context context, ViewerIntent viewerIntent, d1_2 uriState, d1_2 lastUriState, d1_2 savedBytesState, d1_2 compareStateA, d1_2 compareJobState, d1_2 loadingState, d1_2 versionState, d1_2 fileState, File file, String requestKey, SafeLauncher safeLauncher, x_2 coroutineScope, SuspendLoader suspendLoader) {
+    public ViewerActionRunner(Context context, ViewerIntent viewerIntent, d1_2 uriState, d1_2 lastUriState, d1_2 savedBytesState, d1_2 compareStateA, d1_2 compareJobState, d1_2 loadingState, d1_2 versionState, d1_2 fileState, File file, String requestKey, SafeLauncher safeLauncher, kotlinx.coroutines.CoroutineScope coroutineScope, SuspendLoader suspendLoader) {
         this.branch = 0;
         this.viewModel = viewerIntent;
         this.uriState = uriState;

@@ -36,9 +36,9 @@ public final class CancelReference extends le.i_2 implements kotlin.jvm.function
             case 0:
                 {
                     // With no pending job, only the callback runs.
-                    b1_2 job = (b1_2) $pendingState.getValue();
+                    kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) $pendingState.getValue();
                     if (job != null) {
-                        job.j(null);
+                        job.cancel(null);
                     }
                     $onCancel.invoke();
                     return o_2.a;
@@ -46,9 +46,9 @@ public final class CancelReference extends le.i_2 implements kotlin.jvm.function
             // Identical to variant 0.
             default:
                 {
-                    b1_2 job = (b1_2) $pendingState.getValue();
+                    kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) $pendingState.getValue();
                     if (job != null) {
-                        job.j(null);
+                        job.cancel(null);
                     }
                     $onCancel.invoke();
                     return o_2.a;

@@ -17,7 +17,7 @@ public final class PickerDismissAction implements kotlin.jvm.functions.Function0
     public final int variant;
     public final d1_2 $visible;
     public final PasswordStore $onConfirm;
-    public final x_2 $viewerState;
+    public final kotlinx.coroutines.CoroutineScope $viewerState;
     public final d1_2 $firstState;
     public final d1_2 $secondState;
     public final d1_2 $thirdState;
@@ -27,7 +27,7 @@ public final class PickerDismissAction implements kotlin.jvm.functions.Function0
      * Variant 0. The two constructors differ only in the order of the store and the scope, so
      * swapping those arguments selects the other variant.
      */
-    public PickerDismissAction(d1_2 mutableState, PasswordStore passwordStore, x_2 coroutineScope, d1_2 mutableState2, d1_2 mutableState3, d1_2 mutableState4, d1_2 mutableState5) {
+    public PickerDismissAction(d1_2 mutableState, PasswordStore passwordStore, kotlinx.coroutines.CoroutineScope coroutineScope, d1_2 mutableState2, d1_2 mutableState3, d1_2 mutableState4, d1_2 mutableState5) {
         this.variant = 0;
         this.$visible = mutableState;
         this.$onConfirm = passwordStore;
@@ -41,7 +41,7 @@ public final class PickerDismissAction implements kotlin.jvm.functions.Function0
     /**
      * Variant 1, with the scope second and the store fourth.
      */
-    public PickerDismissAction(d1_2 mutableState, x_2 coroutineScope, d1_2 mutableState2, PasswordStore passwordStore, d1_2 mutableState3, d1_2 mutableState4, d1_2 mutableState5) {
+    public PickerDismissAction(d1_2 mutableState, kotlinx.coroutines.CoroutineScope coroutineScope, d1_2 mutableState2, PasswordStore passwordStore, d1_2 mutableState3, d1_2 mutableState4, d1_2 mutableState5) {
         this.variant = 1;
         this.$visible = mutableState;
         this.$viewerState = coroutineScope;

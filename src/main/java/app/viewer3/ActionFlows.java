@@ -6,7 +6,7 @@
  */
 package app.viewer3;
 
-import app.compose.runtime.BooleanState;
+import androidx.compose.runtime.MutableState;
 import app.compose.runtime.StateFactory;
 import app.kotlin.collections.EmptyMap;
 import app.functions.NoArgFunction;
@@ -14,14 +14,14 @@ import app.functions.NoArgFunction;
 import java.util.Map;
 
 public final class ActionFlows {
-    public final BooleanState tasks$delegate = StateFactory.mutableStateOf(EmptyMap.INSTANCE);
-    public final BooleanState jobE$delegate = StateFactory.mutableStateOf(null);
-    public final BooleanState jobD$delegate = StateFactory.mutableStateOf(null);
-    public final BooleanState jobG$delegate = StateFactory.mutableStateOf(null);
-    public final BooleanState jobB$delegate = StateFactory.mutableStateOf(null);
-    public final BooleanState jobA$delegate = StateFactory.mutableStateOf(null);
-    public final BooleanState jobC$delegate = StateFactory.mutableStateOf(null);
-    public final BooleanState running$delegate = StateFactory.mutableStateOf(Boolean.FALSE);
+    public final MutableState tasks$delegate = StateFactory.mutableStateOf(EmptyMap.INSTANCE);
+    public final MutableState jobE$delegate = StateFactory.mutableStateOf(null);
+    public final MutableState jobD$delegate = StateFactory.mutableStateOf(null);
+    public final MutableState jobG$delegate = StateFactory.mutableStateOf(null);
+    public final MutableState jobB$delegate = StateFactory.mutableStateOf(null);
+    public final MutableState jobA$delegate = StateFactory.mutableStateOf(null);
+    public final MutableState jobC$delegate = StateFactory.mutableStateOf(null);
+    public final MutableState running$delegate = StateFactory.mutableStateOf(Boolean.FALSE);
 
     /**
      * Casts the current value to Map on every call; it is EmptyMap.INSTANCE until something

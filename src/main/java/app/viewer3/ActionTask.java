@@ -11,7 +11,7 @@ import app.viewer.ReceiptSaveCoroutine;
 import constants.CollectionUtils;
 import java.util.Iterator;
 import model2.Coroutines;
-import model2.ErrorState;
+import kotlinx.coroutines.Job;
 import androidx.compose.runtime.State;
 import snapshots.PageList;
 
@@ -86,7 +86,7 @@ public final class ActionTask implements kotlin.jvm.functions.Function0 {
                 // available only when checkPrintAvailability returns null.
                 return Boolean.valueOf(((Boolean) function03.invoke()).booleanValue() && PrintHelpers.checkPrintAvailability(context) == null);
             case 5:
-                ErrorState errorState = (ErrorState) this.first;
+                Job errorState = (Job) this.first;
                 kotlin.jvm.functions.Function0 function04 = (kotlin.jvm.functions.Function0) this.second;
                 // A null error state counts as finished, so only a running job blocks this.
                 return Boolean.valueOf((errorState == null || errorState.isDone()) && ((Boolean) function04.invoke()).booleanValue());
@@ -120,7 +120,7 @@ public final class ActionTask implements kotlin.jvm.functions.Function0 {
                 f1.d1_2 mutableState = (f1.d1_2) this.second;
                 // The pending job is cancelled before its holder is cleared, because once it is
                 // cleared nothing here can reach it to cancel it.
-                ErrorState errorState2 = (ErrorState) mutableState.getValue();
+                Job errorState2 = (Job) mutableState.getValue();
                 if (errorState2 != null) {
                     errorState2.cancel(null);
                 }

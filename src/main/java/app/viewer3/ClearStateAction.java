@@ -2,7 +2,7 @@ package app.viewer3;
 
 import core.UnitValue;
 import app.functions.NoArgFunction;
-import runtime.StateCell;
+import androidx.compose.runtime.MutableState;
 
 public final class ClearStateAction implements NoArgFunction {
     public final int kind;
@@ -20,14 +20,14 @@ public final class ClearStateAction implements NoArgFunction {
         switch (kind) {
             case 0: {
                 // Clears the active owner only while it is still this binding
-                StateCell active = (StateCell) controller.state.activeOwner;
+                MutableState active = (MutableState) controller.state.activeOwner;
                 if ((OwnerBinding) active.getValue() == binding) {
                     active.setValue(null);
                 }
                 return UnitValue.INSTANCE;
             }
             default: {
-                StateCell active = (StateCell) controller.state.activeOwner;
+                MutableState active = (MutableState) controller.state.activeOwner;
                 if ((OwnerBinding) active.getValue() == binding) {
                     active.setValue(null);
                 }

@@ -20,7 +20,7 @@ public final class ConstantProvider implements kotlin.jvm.functions.Function0 {
             case 0:
                 return Boolean.FALSE;
             case 1:
-                LocalAppTheme localAppTheme = ArtifactSupport.defaultCache;
+                androidx.compose.runtime.ProvidableCompositionLocal localAppTheme = ArtifactSupport.defaultCache;
                 return null;
             case 2:
                 // Reading this static field makes sure DocumentOpenUtils is initialized before the

@@ -47,7 +47,7 @@ public final class ControlAction extends le.i_2 implements kotlin.jvm.functions.
         switch (this.kind) {
             case 0: {
                 ViewerViewModel viewModel = (ViewerViewModel) this.h;
-                ze.y0 uiState = viewModel.uiState;
+                kotlinx.coroutines.flow.MutableStateFlow uiState = viewModel.uiState;
                 Object value = uiState.getValue();
                 ErrorState errorState;
                 if (value instanceof ErrorState) {
@@ -63,7 +63,7 @@ public final class ControlAction extends le.i_2 implements kotlin.jvm.functions.
                     if (recovery != null) {
                         ViewerIntent intent = ViewerViewModel.resolveIntent(viewModel.intentSource);
                         if (intent != null) {
-                            uiState.m(null, AvailabilitySmoother.INSTANCE);
+                            uiState.setValue(AvailabilitySmoother.INSTANCE);
                             we.z_2.w(androidx.lifecycle.v0_2.g(viewModel), null, null,
                                     new ViewerCoroutine(viewModel, errorState, recovery, intent, null), 3);
                         }
@@ -94,7 +94,7 @@ public final class ControlAction extends le.i_2 implements kotlin.jvm.functions.
                 return ud.o_2.a;
             case 4: {
                 ViewerViewModel viewModel = (ViewerViewModel) this.h;
-                ze.y0 uiState = viewModel.uiState;
+                kotlinx.coroutines.flow.MutableStateFlow uiState = viewModel.uiState;
                 Object value = uiState.getValue();
                 ReadyState readyState;
                 if (value instanceof ReadyState) {
@@ -106,8 +106,7 @@ public final class ControlAction extends le.i_2 implements kotlin.jvm.functions.
                     // A cached snapshot stays read-only. The state gets a message asking the user
                     // to save a copy, and any waiting save callback receives false.
                     if (readyState.intent.cachedSnapshot) {
-                        uiState.m(null,
-                                ReadyState.copy$default(readyState, null, null, null, false, false, null, null, null, false, false, false,
+                        uiState.setValue(ReadyState.copy$default(readyState, null, null, null, false, false, null, null, null, false, false, false,
                                 0.0F, 0.0F, false, null, null, false, false, false, 0, 0,
                                 "This verified cached snapshot is read-only. Save a copy to keep changes.", false,
                                 false, false, false, null, null, null, false, false, false, null, false, false,

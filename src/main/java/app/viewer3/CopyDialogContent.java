@@ -3,7 +3,7 @@ package app.viewer3;
 import app.viewer.DrawingDialogsKt;
 import app.viewer.EditTargetState;
 
-import content.FileTraits;
+import app.document2.FileTraits;
 
 import java.util.List;
 

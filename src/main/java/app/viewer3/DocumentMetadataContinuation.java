@@ -4,7 +4,7 @@ import android.content.res.Resources;
 
 import app.document.DocumentUtils;
 import app.document2.AdmissionDigests;
-import app.document2.ArchiveDocumentMetadata;
+import app.document3.ArchiveDocumentMetadata;
 import app.document2.ArchiveKt;
 import app.document2.ArchiveSupport;
 import app.document2.TextUtils2;

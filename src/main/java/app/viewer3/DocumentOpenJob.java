@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState;
 
 import com.cynevex.universalfileopener.R;
 
-import components.DocumentPickerLauncher;
+import app.review.SafeLauncher;
 import database.TextCase;
 import home.HomeTask;
 import java.lang.ref.Reference;
@@ -72,7 +72,7 @@ public final class DocumentOpenJob extends SuspendLambda implements Function2<Ob
     public final MutableState $state15;
     public final MutableState $state16;
     public final MutableState $state17;
-    public final DocumentPickerLauncher $documentPicker;
+    public final SafeLauncher $documentPicker;
     public final String $text3;
     public final ViewerDialogs $viewerDialogs;
     public final String $text4;
@@ -116,7 +116,7 @@ public final class DocumentOpenJob extends SuspendLambda implements Function2<Ob
     public final MutableState $state50;
     public final Ref.ObjectRef $pendingRef;
     public final MutableState $state51;
-    public final DocumentPickerLauncher $documentPicker2;
+    public final SafeLauncher $documentPicker2;
     public final MutableState $state52;
     public final MutableState $state53;
     public final MutableState $state54;
@@ -141,7 +141,7 @@ public final class DocumentOpenJob extends SuspendLambda implements Function2<Ob
             MutableState state4, MutableState state5, MutableState state6, MutableState state7,
             MutableState state8, MutableState state9, MutableState state10, MutableState state11,
             MutableState state12, MutableState state13, MutableState state14, MutableState state15,
-            MutableState state16, MutableState state17, DocumentPickerLauncher documentPicker, String text3,
+            MutableState state16, MutableState state17, SafeLauncher documentPicker, String text3,
             ViewerDialogs viewerDialogs, String text4, ViewerSheets viewerSheets, ViewerOptions viewerOptions,
             MutableState state18, MutableState state19, MutableState state20, MutableState state21,
             MutableState state22, MutableState state23, MutableState state24, MutableState state25,
@@ -152,7 +152,7 @@ public final class DocumentOpenJob extends SuspendLambda implements Function2<Ob
             MutableState state40, MutableState state41, MutableState state42, MutableState state43,
             MutableState state44, MutableState state45, MutableState state46, MutableState state47,
             ViewerController viewerController, MutableState state48, MutableState state49, MutableState state50,
-            Ref.ObjectRef pendingRef, MutableState state51, DocumentPickerLauncher documentPicker2,
+            Ref.ObjectRef pendingRef, MutableState state51, SafeLauncher documentPicker2,
             MutableState state52, MutableState state53, MutableState state54, MutableState state55,
             MutableState state56, MutableState state57, MutableState state58, MutableState state59,
             MutableState state60, androidx.compose.runtime.CompositionLocalMap holderState, MutableState state61, Continuation continuation) {

@@ -80,7 +80,7 @@ import document.render.DocxXmlUtils;
 import factory.IntFactory;
 import geom.LongRef;
 import geom2.Pair2;
-import model2.ErrorState;
+import kotlinx.coroutines.Job;
 import support.ViewModelCallbackAdapter;
 import streams.StreamReads;
 import text3.StringUtils;
@@ -369,7 +369,7 @@ public abstract class DocumentOpenUtils {
      * Returns JPEG or PDF bytes for the effective kind, or null when the kind or file has no
      * preview. Each Converted result is passed to resources before its bytes are returned.
      */
-    public static final byte[] renderPreviewBytes(ReadyState ready, ErrorState errorState, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02, kotlin.jvm.functions.Function1 resources, Resources resources2) {
+    public static final byte[] renderPreviewBytes(ReadyState ready, Job errorState, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02, kotlin.jvm.functions.Function1 resources, Resources resources2) {
         File file = ready.file;
         ViewerIntent intent = ready.intent;
         FileKind2 effectiveKind = ready.effectiveKind;

@@ -1,6 +1,6 @@
 package app.viewer3;
 
-import app.compose.runtime.BooleanState;
+import androidx.compose.runtime.MutableState;
 import app.compose.runtime.ComposerKt;
 
 /**
@@ -9,11 +9,11 @@ import app.compose.runtime.ComposerKt;
  */
 public final class EditStateHolder {
 
-	public final BooleanState first;
-	public final BooleanState second;
-	public final BooleanState third;
-	public final BooleanState fourth;
-	public final BooleanState fifth;
+	public final MutableState first;
+	public final MutableState second;
+	public final MutableState third;
+	public final MutableState fourth;
+	public final MutableState fifth;
 
 	public EditStateHolder() {
 		this.first = ComposerKt.mutableStateOf( null );

@@ -16,10 +16,10 @@ public abstract class EditorKinds {
      * Each of the four locals gets its own factory instance, even though all of them are built
      * with 18.
      */
-    public static final LocalAppTheme stateA = new LocalAppTheme(new LocalDefaultFactory(18));
-    public static final LocalAppTheme stateB = new LocalAppTheme(new LocalDefaultFactory(18));
-    public static final LocalAppTheme stateC = new LocalAppTheme(new LocalDefaultFactory(18));
-    public static final LocalAppTheme stateD = new LocalAppTheme(new LocalDefaultFactory(18));
+    public static final androidx.compose.runtime.ProvidableCompositionLocal stateA = androidx.compose.runtime.CompositionLocalKt.compositionLocalOf(androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy(), new LocalDefaultFactory(18));
+    public static final androidx.compose.runtime.ProvidableCompositionLocal stateB = androidx.compose.runtime.CompositionLocalKt.compositionLocalOf(androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy(), new LocalDefaultFactory(18));
+    public static final androidx.compose.runtime.ProvidableCompositionLocal stateC = androidx.compose.runtime.CompositionLocalKt.compositionLocalOf(androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy(), new LocalDefaultFactory(18));
+    public static final androidx.compose.runtime.ProvidableCompositionLocal stateD = androidx.compose.runtime.CompositionLocalKt.compositionLocalOf(androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy(), new LocalDefaultFactory(18));
 
     public static final LocalAppTheme getStateA() {
         return stateA;

@@ -70,7 +70,7 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public abstract class ExportFlow {
-    public static final LocalAppTheme exportLocal = new LocalAppTheme(new DefaultSupplier(12));
+    public static final androidx.compose.runtime.ProvidableCompositionLocal exportLocal = androidx.compose.runtime.CompositionLocalKt.compositionLocalOf(androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy(), new DefaultSupplier(12));
 
     /**
      * True only for the current owner, a non-null active id equal to the state's id, and a phase

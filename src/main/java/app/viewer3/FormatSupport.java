@@ -20,11 +20,11 @@ import app.office2.OfficeFamily;
 import java.util.LinkedHashSet;
 
 public abstract class FormatSupport {
-    public static final FontFamilyHolder compositionLocal;
+    public static final androidx.compose.runtime.ProvidableCompositionLocal compositionLocal;
 
     static {
         DefaultValueFactory factory = new DefaultValueFactory(11);
-        compositionLocal = new FontFamilyHolder(factory);
+        compositionLocal = androidx.compose.runtime.CompositionLocalKt.compositionLocalOf(androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy(), factory);
     }
 
     /**

@@ -3,7 +3,7 @@ package app.viewer3
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import app.document2.FileKind2
-import f1.j1_2
+import androidx.compose.runtime.MutableIntState as j1_2
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import we.z_2

@@ -1,6 +1,6 @@
 package app.viewer3;
 
-import app.compose.runtime.BooleanState;
+import androidx.compose.runtime.MutableState;
 import app.compose.runtime.ComposerKt;
 import java.util.Iterator;
 import app.cache3.ItemList;
@@ -10,7 +10,7 @@ import app.cache3.PendingEdits;
  * Picker state. expanded starts false. The PendingEdits and the exclusion list all start empty.
  */
 public final class ItemPickerState {
-    public final BooleanState expanded;
+    public final MutableState expanded;
     public final PendingEdits onOpen;
     public final PendingEdits onClose;
     public final PendingEdits onSelect;

@@ -1,13 +1,13 @@
 package app.viewer3;
 
-import continuations.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 import app.ui.ContinuationRouter;
 
 /**
  * Continuation that resumes ContinuationRouter.emit after it suspends.
  */
-public final class LoadContinuation2 extends SuspendContinuation {
+public final class LoadContinuation2 extends ContinuationImpl {
    public int continuationLabel;
    public Object result;
    public final ContinuationRouter source;

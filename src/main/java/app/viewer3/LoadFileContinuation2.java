@@ -1,7 +1,7 @@
 package app.viewer3;
 
 import app.document2.ClosableSession;
-import app.document2.ContentAuthorization;
+import app.document3.ContentAuthorization;
 
 public final class LoadFileContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String key;

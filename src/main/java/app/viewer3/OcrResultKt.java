@@ -78,13 +78,13 @@ import java.util.List;
  * supplies the PageRenderer used for language support.
  */
 public abstract class OcrResultKt {
-    public static final LocalAppTheme LocalLanguageState;
+    public static final androidx.compose.runtime.ProvidableCompositionLocal LocalLanguageState;
 
     static {
         // The local's default value comes from this supplier; a provider higher in the tree
         // replaces it for LanguageSelectorDefault and isLanguageSupported.
         DefaultSupplier supplier = new DefaultSupplier(14);
-        LocalLanguageState = new LocalAppTheme(supplier);
+        LocalLanguageState = androidx.compose.runtime.CompositionLocalKt.compositionLocalOf(androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy(), supplier);
     }
 
     /**

@@ -71,9 +71,9 @@ import androidx.compose.ui.unit.Density;
  * skip the body, then register a restart block.
  */
 public abstract class PdfComposables {
-    public static final LocalAppTheme TitleStyleLocal = new LocalAppTheme(new DefaultValueProvider(22));
+    public static final androidx.compose.runtime.ProvidableCompositionLocal TitleStyleLocal = androidx.compose.runtime.CompositionLocalKt.compositionLocalOf(androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy(), new DefaultValueProvider(22));
 
-    public static final LocalAppTheme SubtitleStyleLocal = new LocalAppTheme(new DefaultValueProvider(23));
+    public static final androidx.compose.runtime.ProvidableCompositionLocal SubtitleStyleLocal = androidx.compose.runtime.CompositionLocalKt.compositionLocalOf(androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy(), new DefaultValueProvider(23));
 
     /**
      * Draws a box filling its parent. Inside it sits a centered column: a progress indicator of
@@ -128,7 +128,7 @@ public abstract class PdfComposables {
             ComposerKt.set(composer, currentCompositionLocalMap2, setLocalMap);
             NodeUpdates.setKeyHashAndInit(keyHash2, composer, setCompositeKeyHash, composer, initNode);
             ComposerKt.set(composer, materialize2, setModifier);
-            LocalAppTheme typographyKey = LocalTypography.key;
+            androidx.compose.runtime.ProvidableCompositionLocal typographyKey = LocalTypography.key;
             long j = ((Typography) composer.consume(typographyKey)).color;
             ProgressIndicatorKt.progressIndicator(SizeModifiers.sized(alignment2, 28), j, 2, 0L, 0, 0.0f, composer, 390, 56);
             BoxHelper.spacer(composer, SizeModifiers.padded(alignment2, 12));
@@ -292,7 +292,7 @@ public abstract class PdfComposables {
             ComposerKt.set(composer, currentCompositionLocalMap2, setLocalMap);
             NodeUpdates.setKeyHashAndInit(keyHash2, composer, setCompositeKeyHash, composer, initNode);
             ComposerKt.set(composer, materialize2, setModifier);
-            LocalAppTheme settingsKey = ContentColorKey.key;
+            androidx.compose.runtime.ProvidableCompositionLocal settingsKey = ContentColorKey.key;
             // (flags & 14) passes the title slot's change bits through to LabelText.
             LabelText.show(title, TextStyle2.create(((AppSettings) composer.consume(settingsKey)).accentColor, 0L, 0L, FontWeight.Bold, null, null, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777211), null, 3, 0, false, composer, (flags & 14) | 3072, 52);
             // Empty and whitespace-only subtitles get no second line. The two group keys keep the

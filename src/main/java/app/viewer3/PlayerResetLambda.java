@@ -24,7 +24,7 @@ public final class PlayerResetLambda implements kotlin.jvm.functions.Function0 {
                 SaveFinalizationOwner saveFinalizationOwner = this.playerState;
                 if (saveFinalizationOwner != null) {
                     AppContainer appContainer = this.viewModel;
-                    ze.y0 uiStateFlow = appContainer.uiStateFlow;
+                    kotlinx.coroutines.flow.MutableStateFlow uiStateFlow = appContainer.uiStateFlow;
                     Object value = uiStateFlow.getValue();
                     ReadyState readyState = null;
                     if (value instanceof ReadyState) {
@@ -54,7 +54,7 @@ public final class PlayerResetLambda implements kotlin.jvm.functions.Function0 {
                         }
                         // The state is updated before either callback fires, so both observe the
                         // reset state.
-                        uiStateFlow.m(null, ReadyState.copy$default(readyState, null, ViewerIntent.copy$default(readyState.intent, null, null, null, null, 0L, null, null, null, false, null, null, false, false, false, null, null, false, 262015), null, false, false, null, null, null, false, false, false, 0.0F, 0.0F, false, null, null, false, false, false, 0, 0, null, false, false, false, false, null, null, null, false, false, false, null, false, false, false, false, null, null, null, null, null, null, null, null, false, false, false, null, null, false, false, 0, null, null, null, null, false, false, 0L, 0L, false, null, false, -262147, -1, 1));
+                        uiStateFlow.setValue(ReadyState.copy$default(readyState, null, ViewerIntent.copy$default(readyState.intent, null, null, null, null, 0L, null, null, null, false, null, null, false, false, false, null, null, false, 262015), null, false, false, null, null, null, false, false, false, 0.0F, 0.0F, false, null, null, false, false, false, 0, 0, null, false, false, false, false, null, null, null, false, false, false, null, false, false, false, false, null, null, null, null, null, null, null, null, false, false, false, null, null, false, false, 0, null, null, null, null, false, false, 0L, 0L, false, null, false, -262147, -1, 1));
                         kotlin.jvm.functions.Function1 saveCallback = appContainer.saveResultCallback;
                         // Each callback field is nulled before it is invoked, so a callback that
                         // leads back here cannot be invoked twice; both always receive false.

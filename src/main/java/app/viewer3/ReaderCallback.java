@@ -142,7 +142,7 @@ public final class ReaderCallback implements kotlin.jvm.functions.Function1 {
                 AppContainer viewModel = (AppContainer) this.first;
                 TextToSpeechPlayer player = (TextToSpeechPlayer) this.second;
                 float floatValue = ((Float) obj).floatValue();
-                ze.y0 stateFlow = viewModel.uiState;
+                kotlinx.coroutines.flow.MutableStateFlow stateFlow = viewModel.uiState;
                 ViewerMarker2 viewerMarker2 = (ViewerMarker2) stateFlow.getValue();
                 if (viewerMarker2 instanceof ReadyState) {
                     ReadyState readyState3 = (ReadyState) viewerMarker2;
@@ -150,7 +150,7 @@ public final class ReaderCallback implements kotlin.jvm.functions.Function1 {
                     // happen only when the rate differs, but the player below receives the rate
                     // every time.
                     if (readyState3.speechRate != floatValue) {
-                        stateFlow.m(null, ReadyState.copy(readyState3, null, null, null, false, false, null, null, null, false, false, false, 0.0f, floatValue, false, null, null, false, false, false, 0, 0, null, false, false, false, false, null, null, null, false, false, false, null, false, false, false, false, null, null, null, null, null, null, null, null, false, false, false, null, null, false, false, 0, null, null, null, null, false, false, 0L, 0L, false, null, false, -4097, -1, 1));
+                        stateFlow.setValue(ReadyState.copy(readyState3, null, null, null, false, false, null, null, null, false, false, false, 0.0f, floatValue, false, null, null, false, false, false, 0, 0, null, false, false, false, false, null, null, null, false, false, false, null, false, false, false, false, null, null, null, null, null, null, null, null, false, false, false, null, null, false, false, 0, null, null, null, null, false, false, 0L, 0L, false, null, false, -4097, -1, 1));
                         we.z_2.w(androidx.lifecycle.v0_2.g(viewModel), null, null, new ZoomApplier(viewModel, floatValue, null, 0), 3);
                     }
                 }

@@ -43,7 +43,7 @@ public final class ReaderContentComposable implements kotlin.jvm.functions.Funct
     public final f1.d1_2 ninthState;
     public final f1.d1_2 tenthState;
     public final f1.d1_2 eleventhState;
-    public final pc.c_2 pageCache;
+    public final app.review.SafeLauncher pageCache;
     public final String pageTag;
     public final PrintActionOwner paging;
     public final String pageKey;
@@ -90,7 +90,7 @@ public final class ReaderContentComposable implements kotlin.jvm.functions.Funct
     public final f1.d1_2 alertState;
     public final le.w_2 navigator;
     public final f1.d1_2 dialogState;
-    public final pc.c_2 styleSource;
+    public final app.review.SafeLauncher styleSource;
     public final f1.d1_2 panelState;
     public final f1.d1_2 drawerState;
     public final f1.d1_2 tabState;
@@ -109,7 +109,7 @@ public final class ReaderContentComposable implements kotlin.jvm.functions.Funct
      * Each argument is stored in the field of the same name. Argument order matches the field
      * order, which also matches the ContentScreen call below.
      */
-    public ReaderContentComposable(AppContainer viewModel, ActionId fileSource, f1.d1_2 errorState, Context context, boolean isDarkTheme, boolean active, String tag, String label, ResourceIndex resourceIndex, VersionHistoryOwner versionHistoryOwner, boolean verbose, kotlinx.coroutines.CoroutineScope scope, f1.d1_2 loadingState, f1.d1_2 titleState, f1.d1_2 bodyState, f1.d1_2 headerState, f1.d1_2 footerState, f1.d1_2 sideState, f1.d1_2 topState, f1.d1_2 bottomState, f1.d1_2 firstState, f1.d1_2 secondState, f1.d1_2 thirdState, f1.d1_2 fourthState, f1.d1_2 fifthState, f1.d1_2 sixthState, f1.d1_2 seventhState, f1.d1_2 eighthState, f1.d1_2 ninthState, f1.d1_2 tenthState, f1.d1_2 eleventhState, pc.c_2 pageCache, String pageTag, PrintActionOwner paging, String pageKey, ViewerPrintTargetReport pageConfig, CancelFlag cancelFlag, f1.d1_2 resultState, f1.d1_2 countState, f1.d1_2 sizeState, f1.d1_2 offsetState, f1.d1_2 limitState, f1.d1_2 totalState, LaunchController launcher, f1.d1_2 pendingState, f1.d1_2 readyState, f1.d1_2 retryState, androidx.compose.runtime.MutableIntState sortState, f1.d1_2 filterState, f1.d1_2 selectionState, f1.d1_2 searchState, f1.d1_2 dateState, f1.d1_2 timeState, f1.d1_2 colorState, f1.d1_2 iconState, f1.d1_2 linkState, f1.d1_2 mediaState, RecorderHandle recorder, f1.d1_2 userState, f1.d1_2 tokenState, f1.d1_2 authState, f1.d1_2 networkState, f1.d1_2 syncState, f1.d1_2 cursorState, f1.d1_2 flagState, f1.d1_2 modeState, f1.d1_2 levelState, f1.d1_2 scoreState, f1.d1_2 rankState, f1.d1_2 stampState, f1.d1_2 versionState, f1.d1_2 revisionState, TextToSpeechPlayer player, f1.d1_2 promptState, f1.d1_2 noticeState, f1.d1_2 alertState, le.w_2 navigator, f1.d1_2 dialogState, pc.c_2 styleSource, f1.d1_2 panelState, f1.d1_2 drawerState, f1.d1_2 tabState, f1.d1_2 chipState, f1.d1_2 badgeState, f1.d1_2 ribbonState, f1.d1_2 bannerState, f1.d1_2 toastState, f1.d1_2 snackState, androidx.compose.runtime.MutableFloatState resultHolder, f1.d1_2 gridState, f1.d1_2 detailState, f1.d1_2 draftState) {
+    public ReaderContentComposable(AppContainer viewModel, ActionId fileSource, f1.d1_2 errorState, Context context, boolean isDarkTheme, boolean active, String tag, String label, ResourceIndex resourceIndex, VersionHistoryOwner versionHistoryOwner, boolean verbose, kotlinx.coroutines.CoroutineScope scope, f1.d1_2 loadingState, f1.d1_2 titleState, f1.d1_2 bodyState, f1.d1_2 headerState, f1.d1_2 footerState, f1.d1_2 sideState, f1.d1_2 topState, f1.d1_2 bottomState, f1.d1_2 firstState, f1.d1_2 secondState, f1.d1_2 thirdState, f1.d1_2 fourthState, f1.d1_2 fifthState, f1.d1_2 sixthState, f1.d1_2 seventhState, f1.d1_2 eighthState, f1.d1_2 ninthState, f1.d1_2 tenthState, f1.d1_2 eleventhState, app.review.SafeLauncher pageCache, String pageTag, PrintActionOwner paging, String pageKey, ViewerPrintTargetReport pageConfig, CancelFlag cancelFlag, f1.d1_2 resultState, f1.d1_2 countState, f1.d1_2 sizeState, f1.d1_2 offsetState, f1.d1_2 limitState, f1.d1_2 totalState, LaunchController launcher, f1.d1_2 pendingState, f1.d1_2 readyState, f1.d1_2 retryState, androidx.compose.runtime.MutableIntState sortState, f1.d1_2 filterState, f1.d1_2 selectionState, f1.d1_2 searchState, f1.d1_2 dateState, f1.d1_2 timeState, f1.d1_2 colorState, f1.d1_2 iconState, f1.d1_2 linkState, f1.d1_2 mediaState, RecorderHandle recorder, f1.d1_2 userState, f1.d1_2 tokenState, f1.d1_2 authState, f1.d1_2 networkState, f1.d1_2 syncState, f1.d1_2 cursorState, f1.d1_2 flagState, f1.d1_2 modeState, f1.d1_2 levelState, f1.d1_2 scoreState, f1.d1_2 rankState, f1.d1_2 stampState, f1.d1_2 versionState, f1.d1_2 revisionState, TextToSpeechPlayer player, f1.d1_2 promptState, f1.d1_2 noticeState, f1.d1_2 alertState, le.w_2 navigator, f1.d1_2 dialogState, app.review.SafeLauncher styleSource, f1.d1_2 panelState, f1.d1_2 drawerState, f1.d1_2 tabState, f1.d1_2 chipState, f1.d1_2 badgeState, f1.d1_2 ribbonState, f1.d1_2 bannerState, f1.d1_2 toastState, f1.d1_2 snackState, androidx.compose.runtime.MutableFloatState resultHolder, f1.d1_2 gridState, f1.d1_2 detailState, f1.d1_2 draftState) {
         this.viewModel = viewModel;
         this.fileSource = fileSource;
         this.errorState = errorState;

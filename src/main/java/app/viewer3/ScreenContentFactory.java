@@ -2,7 +2,7 @@ package app.viewer3;
 
 import android.content.Context;
 import app.billing.upsell.ActivityLauncher;
-import app.compose.runtime.BooleanState;
+
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
@@ -104,7 +104,7 @@ public final class ScreenContentFactory implements OneArgFunction {
     public final MutableState state62;
     public final MutableState state63;
     public final MutableState state64;
-    public final BooleanState flag;
+    public final androidx.compose.runtime.MutableState flag;
     public final MutableState state65;
 
     /**
@@ -114,7 +114,7 @@ public final class ScreenContentFactory implements OneArgFunction {
      * navigator and showPopupMenu to flag. Every stateN parameter goes to field state(N-65). For
      * example, state66 becomes state1, state93 becomes state28 and state130 becomes state65.
      */
-    public ScreenContentFactory(DocumentState state, DocumentSource documentSource, Context context, boolean canEditOnOpen, boolean isLong, String str, String str2, AvailabilityProvider appContainer, VersionHistoryOwner readerHost, boolean hasTextContent, CoroutineScope coroutineScope, MutableState state66, MutableState state67, MutableState state68, MutableState state69, MutableState state70, MutableState state71, MutableState state72, MutableState state73, MutableState state74, MutableState state75, MutableState state76, MutableState state77, MutableState state78, MutableState state79, MutableState state80, MutableState state81, MutableState state82, MutableState state83, MutableState state84, ActivityLauncher activityLauncher, String str3, PrintActionOwner printActionOwner, String str4, ViewerPrintTargetReport viewerPrintTargetReport, HighlightCallbackFactory highlightCallbackFactory, MutableState state85, MutableState state86, MutableState state87, MutableState state88, MutableState state89, MutableState state90, MutableState state91, MutableState state92, MutableState state93, MutableIntState counter, PrepareGate prepareGate, MutableState state94, MutableState state95, MutableState state96, MutableState state97, MutableState state98, MutableState state99, MutableState state100, MutableState state101, MutableState state102, MutableState state103, MutableState state104, MutableState state105, MutableState state106, MutableState state107, MutableState state108, MutableState state109, MutableState state110, MutableState state111, MutableState state112, MutableState state113, MutableState state114, MutableState state115, MutableState state116, TtsPlayer ttsPlayer, MutableState state117, MutableState state118, MutableState state119, ObjectRef objectRef, MutableState state120, ActivityLauncher activityLauncher2, MutableState state121, MutableState state122, MutableState state123, MutableState state124, MutableState state125, MutableState state126, MutableState state127, MutableState state128, MutableState state129, BooleanState showPopupMenu, MutableState state130) {
+    public ScreenContentFactory(DocumentState state, DocumentSource documentSource, Context context, boolean canEditOnOpen, boolean isLong, String str, String str2, AvailabilityProvider appContainer, VersionHistoryOwner readerHost, boolean hasTextContent, CoroutineScope coroutineScope, MutableState state66, MutableState state67, MutableState state68, MutableState state69, MutableState state70, MutableState state71, MutableState state72, MutableState state73, MutableState state74, MutableState state75, MutableState state76, MutableState state77, MutableState state78, MutableState state79, MutableState state80, MutableState state81, MutableState state82, MutableState state83, MutableState state84, ActivityLauncher activityLauncher, String str3, PrintActionOwner printActionOwner, String str4, ViewerPrintTargetReport viewerPrintTargetReport, HighlightCallbackFactory highlightCallbackFactory, MutableState state85, MutableState state86, MutableState state87, MutableState state88, MutableState state89, MutableState state90, MutableState state91, MutableState state92, MutableState state93, MutableIntState counter, PrepareGate prepareGate, MutableState state94, MutableState state95, MutableState state96, MutableState state97, MutableState state98, MutableState state99, MutableState state100, MutableState state101, MutableState state102, MutableState state103, MutableState state104, MutableState state105, MutableState state106, MutableState state107, MutableState state108, MutableState state109, MutableState state110, MutableState state111, MutableState state112, MutableState state113, MutableState state114, MutableState state115, MutableState state116, TtsPlayer ttsPlayer, MutableState state117, MutableState state118, MutableState state119, ObjectRef objectRef, MutableState state120, ActivityLauncher activityLauncher2, MutableState state121, MutableState state122, MutableState state123, MutableState state124, MutableState state125, MutableState state126, MutableState state127, MutableState state128, MutableState state129, androidx.compose.runtime.MutableState showPopupMenu, MutableState state130) {
         this.host = state;
         this.session = documentSource;
         this.context = context;
@@ -206,7 +206,7 @@ public final class ScreenContentFactory implements OneArgFunction {
         this.state62 = state127;
         this.state63 = state128;
         this.state64 = state129;
-        // The showPopupMenu BooleanState is kept as flag.
+        // The showPopupMenu androidx.compose.runtime.MutableState is kept as flag.
         this.flag = showPopupMenu;
         this.state65 = state130;
     }

@@ -6,11 +6,11 @@ import androidx.compose.runtime.Composer;
 import runtime.FontFamilyHolder;
 
 public abstract class ScreenWidth {
-    public static final FontFamilyHolder windowSizeLocal;
+    public static final androidx.compose.runtime.ProvidableCompositionLocal windowSizeLocal;
 
     static {
         DefaultValueProvider provider = new DefaultValueProvider(26);
-        windowSizeLocal = new FontFamilyHolder(provider);
+        windowSizeLocal = androidx.compose.runtime.CompositionLocalKt.compositionLocalOf(androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy(), provider);
     }
 
     public static final boolean isCompactScreen(Composer composer) {

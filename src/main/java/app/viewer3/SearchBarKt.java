@@ -37,7 +37,7 @@ public abstract class SearchBarKt {
     /**
      * When this local resolves to null, no renderer is invoked before the field.
      */
-    public static final LocalAppTheme SearchBarLocal = new LocalAppTheme(new DefaultValueProvider(20));
+    public static final androidx.compose.runtime.ProvidableCompositionLocal SearchBarLocal = androidx.compose.runtime.CompositionLocalKt.compositionLocalOf(androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy(), new DefaultValueProvider(20));
 
     public static final void SearchBar(String query, Function1 onQueryChange, Function0 onClose, String placeholder, boolean enabled, Function0 onPrevious, Function0 onNext, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(query, "query");

@@ -27,7 +27,7 @@ public final class SessionActions implements kotlin.jvm.functions.Function0 {
         switch (action) {
             case 0:
                 {
-                    ze.y0 uiState = owner.uiState;
+                    kotlinx.coroutines.flow.MutableStateFlow uiState = owner.uiState;
                     Object value = uiState.getValue();
                     ReadyState readyState;
                     if (value instanceof ReadyState) {
@@ -38,8 +38,7 @@ public final class SessionActions implements kotlin.jvm.functions.Function0 {
                     // copy$default keeps each field whose mask bit is set; -5 clears only bit 2 of
                     // the second mask, so only the field at index 34 is replaced.
                     if (readyState != null) {
-                        uiState.m(null,
-                                ReadyState.copy$default(readyState, null, null, null, false, false, null, null, null, false, false, false, 0.0F,
+                        uiState.setValue(ReadyState.copy$default(readyState, null, null, null, false, false, null, null, null, false, false, false, 0.0F,
                                 0.0F, false, null, null, false, false, false, 0, 0, null, false, false, false, false,
                                 null, null, null, false, false, false, null, false, false, false, false, null, null,
                                 null, null, null, null, null, null, false, false, false, null, null, false, false, 0,
@@ -68,7 +67,7 @@ public final class SessionActions implements kotlin.jvm.functions.Function0 {
                 {
                     CacheUtils.setExpanded(state, false);
                     AppContainer host = this.owner;
-                    ze.y0 uiState = host.uiState;
+                    kotlinx.coroutines.flow.MutableStateFlow uiState = host.uiState;
                     ViewerMarker2 value = (ViewerMarker2) uiState.getValue();
                     if (value instanceof ReadyState) {
                         ReadyState readyState = (ReadyState) value;
@@ -77,8 +76,7 @@ public final class SessionActions implements kotlin.jvm.functions.Function0 {
                         boolean wantFavorite = !readyState.favorite;
                         // -33554433 clears only bit 25 (2^25 = 33554432), the position of
                         // wantFavorite, so no other field changes.
-                        uiState.m(null,
-                                ReadyState.copy$default(readyState, null, null, null, false, false, null, null, null, false, false, false, 0.0F,
+                        uiState.setValue(ReadyState.copy$default(readyState, null, null, null, false, false, null, null, null, false, false, false, 0.0F,
                                 0.0F, false, null, null, false, false, false, 0, 0, null, false, false, false, wantFavorite, null,
                                 null, null, false, false, false, null, false, false, false, false, null, null, null,
                                 null, null, null, null, null, false, false, false, null, null, false, false, 0, null,

@@ -41,7 +41,7 @@ public final class SnapshotTask implements kotlin.jvm.functions.Function0 {
                 ViewerCommitRetryOwner retryOwner = CacheUtils.commitRetryOwnerOf(snapshot);
                 LicenseTier licenseTier = snapshot.editorCommitTier;
                 AppContainer appContainer = this.owner;
-                ze.y0 stateFlow = appContainer.stateFlow;
+                kotlinx.coroutines.flow.MutableStateFlow stateFlow = appContainer.stateFlow;
                 Object value = stateFlow.getValue();
                 ReadyState readyState2 = value instanceof ReadyState ? (ReadyState) value : null;
                 // The commit goes ahead only if the live state still belongs to the same retry
@@ -58,9 +58,9 @@ public final class SnapshotTask implements kotlin.jvm.functions.Function0 {
                         // A verified cached source is never written. Only a message is set and no
                         // cache-clear job starts.
                         if (readyState3.intent.verifiedCache) {
-                            stateFlow.m(null, ReadyState.copy(readyState3, null, null, null, false, false, null, null, null, false, false, false, 0.0f, 0.0f, false, null, null, false, false, false, 0, 0, "This verified cached snapshot is read-only. Save a copy to keep changes.", false, false, false, false, null, null, null, false, false, false, null, false, false, false, false, null, null, null, null, null, null, null, null, false, false, false, null, null, false, false, 0, null, null, null, null, false, false, 0L, 0L, false, null, false, -2097153, -1, 1));
+                            stateFlow.setValue(ReadyState.copy(readyState3, null, null, null, false, false, null, null, null, false, false, false, 0.0f, 0.0f, false, null, null, false, false, false, 0, 0, "This verified cached snapshot is read-only. Save a copy to keep changes.", false, false, false, false, null, null, null, false, false, false, null, false, false, false, false, null, null, null, null, null, null, null, null, false, false, false, null, null, false, false, 0, null, null, null, null, false, false, 0L, 0L, false, null, false, -2097153, -1, 1));
                         } else {
-                            stateFlow.m(null, ReadyState.copy(readyState3, null, null, null, false, false, null, null, null, false, false, false, 0.0f, 0.0f, false, null, null, false, false, false, 0, 0, null, false, false, false, false, null, null, null, false, false, false, null, true, false, false, false, null, null, null, null, null, null, null, null, false, false, false, null, null, false, false, 0, null, null, null, null, false, false, 0L, 0L, false, null, false, -1, -7, 1));
+                            stateFlow.setValue(ReadyState.copy(readyState3, null, null, null, false, false, null, null, null, false, false, false, 0.0f, 0.0f, false, null, null, false, false, false, 0, 0, null, false, false, false, false, null, null, null, false, false, false, null, true, false, false, false, null, null, null, null, null, null, null, null, false, false, false, null, null, false, false, 0, null, null, null, null, false, false, 0L, 0L, false, null, false, -1, -7, 1));
                             Coroutines.launch(androidx.lifecycle.v0_2.g(appContainer), null, null, new ClearSourceCacheJob(1, readyState3, appContainer, null), 3);
                         }
                     }
@@ -84,9 +84,9 @@ public final class SnapshotTask implements kotlin.jvm.functions.Function0 {
                     // older render selection is dropped.
                     BillingRenderReceipt billingRenderReceipt = new BillingRenderReceipt(CacheUtils.renderKeyOf(snapshot2), j, false);
                     if (billingRenderReceipt.matches(readyState4)) {
-                        ze.y0 loadFlow = appContainer2.loadFlow;
+                        kotlinx.coroutines.flow.MutableStateFlow loadFlow = appContainer2.loadFlow;
                         loadFlow.getClass();
-                        loadFlow.m(null, billingRenderReceipt);
+                        loadFlow.setValue(billingRenderReceipt);
                     }
                 }
                 String str = snapshot2.intent.ledgerId;
@@ -126,7 +126,7 @@ public final class SnapshotTask implements kotlin.jvm.functions.Function0 {
                 if (value5 instanceof ReadyState) {
                     readyState = (ReadyState) value5;
                 }
-                LocalAppTheme localAppTheme = ArtifactSupport.defaultCache;
+                androidx.compose.runtime.ProvidableCompositionLocal localAppTheme = ArtifactSupport.defaultCache;
                 // The strictest match: it also needs the same save tick, edit mode, ledger flag,
                 // office family and extension, and no source-version check in progress.
                 return Boolean.valueOf(readyState != null && ViewerDefaults.toViewerState(readyState).equals(ViewerDefaults.toViewerState(this.snapshot)) && le.k_2.c(readyState.intent, this.snapshot.intent) && readyState.saveTick == this.snapshot.saveTick && readyState.editMode == this.snapshot.editMode && readyState.ledgerManaged == this.snapshot.ledgerManaged && readyState.officeFamily == this.snapshot.officeFamily && le.k_2.c(readyState.officeExtension, this.snapshot.officeExtension) && !readyState.isDirty && !readyState.saving && !readyState.checkingSourceVersion);

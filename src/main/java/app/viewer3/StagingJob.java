@@ -37,7 +37,7 @@ import app.document2.TextToSpeechPlayer;
 import app.document2.Version;
 import app.document2.ViewerIntent;
 import office.util.OfficeUtilsKt;
-import ocr.ScoredOcrPage;
+import app.ocr.ScoredOcrPage;
 import ocr.SearchablePdfs;
 import ocr.TessPageRecognizer;
 import app.office2.DetectedFormat;

@@ -1,11 +1,11 @@
 package app.viewer3;
 
 import app.ui.ContinuationRouter;
-import coroutine.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 // Continuation for ContinuationRouter.emit; the sign bit in label marks a resumed call.
-public final class StateContinuation extends SuspendContinuation {
+public final class StateContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ContinuationRouter owner;

@@ -1,6 +1,6 @@
 package app.viewer3;
 
-import app.compose.runtime.BooleanState;
+import androidx.compose.runtime.MutableState;
 import app.compose.runtime.ComposerKt;
 import kotlinx.coroutines.channels.BufferOverflow;
 import ne.EventFlow;
@@ -10,8 +10,8 @@ import w7.ResultUtils;
 public final class SwipeGestureState {
     public float offset;
     public final EventFlow events;
-    public final BooleanState expandedState;
-    public final BooleanState collapsedState;
+    public final MutableState expandedState;
+    public final MutableState collapsedState;
 
     public SwipeGestureState() {
         // Holds one event and drops the oldest when full, so emitting never waits.

@@ -16,12 +16,12 @@ import app.functions.TwoArgFunction;
 import app.layout.LayoutMath;
 import lists.EmptyItems;
 import results.ResultUtils;
-import tasks.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import text.StringUtils;
 import text.StringUtils2;
 import util.Checks;
 
-public final class TextChunker extends SuspendBlock implements TwoArgFunction {
+public final class TextChunker extends SuspendLambda implements TwoArgFunction {
     public final int kind;
     public final String text;
 

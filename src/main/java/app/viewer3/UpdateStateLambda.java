@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope;
 import app.functions.OneArgFunction;
 import app.functions.TwoArgFunction;
 import results.ResultUtils;
-import app.compose.runtime.BooleanState;
+import androidx.compose.runtime.MutableState;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
@@ -84,7 +84,7 @@ public final class UpdateStateLambda extends SuspendLambda implements TwoArgFunc
 					ViewerFlags viewerFlags = ( ViewerFlags ) this.source;
 					LaunchSource launchSource = ( LaunchSource ) this.target;
 					boolean isEditMode = observerState.editMode;
-					BooleanState booleanState = viewerFlags.pinnedState;
+					MutableState booleanState = viewerFlags.pinnedState;
 					// pinnedState is initialised only on the first pass: true only for a Book
 					// launch that is neither enabled nor in edit mode. After that, isLocked stops
 					// it being set again here.

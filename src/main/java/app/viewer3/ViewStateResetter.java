@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import geom2.Unit;
 import kotlinx.coroutines.CoroutineScope;
-import model2.ErrorState;
+import kotlinx.coroutines.Job;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function1;
@@ -176,7 +176,7 @@ public final class ViewStateResetter extends SuspendLambda implements Function2<
             MutableState mutableState = this.downloadJob;
             // The error state is dismissed before its holder is cleared. Clearing first would lose
             // the only reference here and leave it undismissed.
-            ErrorState errorState = (ErrorState) mutableState.getValue();
+            Job errorState = (Job) mutableState.getValue();
             if (errorState != null) {
                 errorState.dismiss(null);
             }
@@ -189,7 +189,7 @@ public final class ViewStateResetter extends SuspendLambda implements Function2<
             this.previewUri.setValue(null);
             MutableState mutableState2 = this.exportJob;
             // Same dismiss-then-clear order as for downloadJob.
-            ErrorState errorState2 = (ErrorState) mutableState2.getValue();
+            Job errorState2 = (Job) mutableState2.getValue();
             if (errorState2 != null) {
                 errorState2.dismiss(null);
             }
@@ -208,7 +208,7 @@ public final class ViewStateResetter extends SuspendLambda implements Function2<
             this.category.setValue(null);
             MutableState mutableState3 = this.importJob;
             // Same dismiss-then-clear order again for the import job.
-            ErrorState errorState3 = (ErrorState) mutableState3.getValue();
+            Job errorState3 = (Job) mutableState3.getValue();
             if (errorState3 != null) {
                 errorState3.dismiss(null);
             }

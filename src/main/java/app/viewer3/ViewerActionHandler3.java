@@ -12,7 +12,7 @@ import java.util.IdentityHashMap;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-import components.DocumentPickerLauncher;
+import app.review.SafeLauncher;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -45,7 +45,7 @@ public final class ViewerActionHandler3 extends FunctionReferenceImpl implements
     public final int switching;
     public final MutableState webContext;
 
-    public ViewerActionHandler3(ViewerViewModel viewModel, Ref.ObjectRef objectRef, CoroutineScope coroutineScope, MutableState mutableState, DocumentPickerLauncher documentPickerLauncher, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, Context context, String str) {
+    public ViewerActionHandler3(ViewerViewModel viewModel, Ref.ObjectRef objectRef, CoroutineScope coroutineScope, MutableState mutableState, SafeLauncher documentPickerLauncher, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, Context context, String str) {
         // Arity 1. The name and signature strings describe the target for Kotlin reflection, for
         // toString and for equality of function references.
         super(1, Intrinsics.Kotlin.class, "startSaveCopy", "ViewerScreenContent$startSaveCopy(Lcom/sampledev/universalfileopener/ui/screens/viewer/ViewerViewModel;Lkotlin/jvm/internal/Ref$ObjectRef;Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;Lcom/sampledev/universalfileopener/ui/components/DocumentPickerLauncher;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroid/content/Context;Ljava/lang/String;Lcom/sampledev/universalfileopener/ui/screens/viewer/ViewerUiState$Ready;)V", 0);
@@ -92,7 +92,7 @@ public final class ViewerActionHandler3 extends FunctionReferenceImpl implements
                 // In mode 0 the argument must be a ViewerUiState.Ready. Anything else throws
                 // ClassCastException.
                 ViewerUiState.Ready p02 = (ViewerUiState.Ready) p0;
-                ViewerScreenContentKt.ViewerScreenContent$startSaveCopy((ViewerViewModel) this.idleJob, (Ref.ObjectRef) this.onAction, (CoroutineScope) this.mark, this.onEditStateChange, (DocumentPickerLauncher) this.element, this.showEngineSelector, this.showOutlineDrawer, this.webContext, this.onToast, (Context) this.$judgeDecision, (String) this.$timeoutSeconds, p02);
+                ViewerScreenContentKt.ViewerScreenContent$startSaveCopy((ViewerViewModel) this.idleJob, (Ref.ObjectRef) this.onAction, (CoroutineScope) this.mark, this.onEditStateChange, (SafeLauncher) this.element, this.showEngineSelector, this.showOutlineDrawer, this.webContext, this.onToast, (Context) this.$judgeDecision, (String) this.$timeoutSeconds, p02);
                 return unit;
             default:
                 PdfPageEditor.Markup p03 = (PdfPageEditor.Markup) p0;

@@ -86,7 +86,7 @@ public final class ViewerCallback implements Function0 {
                         if (current != null && !viewModel2.isBusy(false)) {
                             // A modified copy is published before the export starts, while the
                             // export receives the unmodified current.
-                            mutableStateFlow.m(null, ReadyState.copy(current, null, null, null, false, false, null, null, null, false, false, false, 0.0f, 0.0f, false, null, null, false, false, false, 0, 0, null, false, false, false, false, null, null, null, false, false, false, null, false, false, false, false, null, null, null, null, null, null, null, null, false, false, true, null, null, false, false, 0, null, null, null, null, false, false, 0L, 0L, false, null, false, -1, -32769, 1));
+                            mutableStateFlow.setValue(ReadyState.copy(current, null, null, null, false, false, null, null, null, false, false, false, 0.0f, 0.0f, false, null, null, false, false, false, 0, 0, null, false, false, false, false, null, null, null, false, false, false, null, false, false, false, false, null, null, null, null, null, null, null, null, false, false, true, null, null, false, false, 0, null, null, null, null, false, false, 0L, 0L, false, null, false, -1, -32769, 1));
                             Coroutines.w(androidx.lifecycle.v0_2.g(viewModel2), null, null, new ExportCoroutine(viewModel2, current, null, 12), 3);
                         }
                     }

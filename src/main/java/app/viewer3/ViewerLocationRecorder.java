@@ -115,7 +115,7 @@ public final class ViewerLocationRecorder extends FunctionReference implements F
                 oldState = null;
             }
             if (oldState != null && !Intrinsics.areEqual(oldState.currentLocation, normalized)) {
-                stateFlow.updateState(null, ReadyState.copy$default(oldState, null, null, null, false, false, null, null, null, false, false, false, 0.0F, 0.0F, false, null, null, false, false, false, 0, 0, null, false, false, false, false, normalized, null, null, false, false, false, null, false, false, false, false, null, null, null, null, null, null, null, null, false, false, false, null, null, false, false, 0, null, null, null, null, false, false, 0L, 0L, false, null, false, -67108865, -1, 1));
+                stateFlow.setValue(ReadyState.copy$default(oldState, null, null, null, false, false, null, null, null, false, false, false, 0.0F, 0.0F, false, null, null, false, false, false, 0, 0, null, false, false, false, false, normalized, null, null, false, false, false, null, false, false, false, false, null, null, null, null, null, null, null, null, false, false, false, null, null, false, false, 0, null, null, null, null, false, false, 0L, 0L, false, null, false, -67108865, -1, 1));
                 FileEntryRepository fileEntryRepository = viewModel.fileRepository;
                 String sourceUri = oldState.intent.value;
                 Intrinsics.checkNotNullParameter(sourceUri, "sourceUri");

@@ -8,7 +8,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import app.document3.FileCategory;
 import app.document3.FileKind2;
 import app.document3.FormatCatalog;
-import codec.FormatProfile;
+import app.document3.FormatProfile;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -109,7 +109,7 @@ public final class WebPageContent implements kotlin.jvm.functions.Function2 {
     public final f1.d1_2 isSwipeEnabled;
     public final f1.d1_2 isLongPressing;
     public final f1.d1_2 isDragging;
-    public final pc.c_2 overlayLayer;
+    public final app.review.SafeLauncher overlayLayer;
     public final String overlayUrl;
     public final PrintActionOwner webSettings;
     public final String cachePath;
@@ -152,7 +152,7 @@ public final class WebPageContent implements kotlin.jvm.functions.Function2 {
     public final f1.d1_2 hasFocusRing;
     public final le.w_2 sessionStore;
     public final f1.d1_2 isPinchZooming;
-    public final pc.c_2 contentLayer;
+    public final app.review.SafeLauncher contentLayer;
     public final f1.d1_2 isDoubleTap;
     public final f1.d1_2 isCaptionOn;
     public final f1.d1_2 isSyncedFlag;
@@ -219,7 +219,7 @@ public final class WebPageContent implements kotlin.jvm.functions.Function2 {
             f1.d1_2 isSharing, f1.d1_2 isSaving, f1.d1_2 isPrinting, f1.d1_2 isMenuOpen,
             f1.d1_2 isTabBarVisible, f1.d1_2 isToolbarHidden, f1.d1_2 isCompact, f1.d1_2 isExpanded,
             f1.d1_2 isStopped, f1.d1_2 isSwipeEnabled, f1.d1_2 isLongPressing, f1.d1_2 isDragging,
-            pc.c_2 overlayLayer, String overlayUrl, PrintActionOwner webSettings, String cachePath,
+            app.review.SafeLauncher overlayLayer, String overlayUrl, PrintActionOwner webSettings, String cachePath,
             CancelFlag snackbarHost, qm0 fileChooser, f1.d1_2 isFocused, f1.d1_2 isHovering,
             f1.d1_2 isKeyboardOpen, f1.d1_2 isAutofillShown, f1.d1_2 isRequestingGeo, f1.d1_2 isMicActive,
             LaunchController gestureHandler, f1.d1_2 isCameraActive, f1.d1_2 isNotificationShown,
@@ -230,7 +230,7 @@ public final class WebPageContent implements kotlin.jvm.functions.Function2 {
             f1.d1_2 isInstalling, f1.d1_2 isLicensed, f1.d1_2 isSignedIn, f1.d1_2 isTimedOut,
             f1.d1_2 isRetrying, f1.d1_2 isWarmStart, f1.d1_2 isLocked, f1.d1_2 isWidgetVisible,
             np0 themeProvider, f1.d1_2 hasFocusRing, le.w_2 sessionStore, f1.d1_2 isPinchZooming,
-            pc.c_2 contentLayer, f1.d1_2 isDoubleTap, f1.d1_2 isCaptionOn, f1.d1_2 isSyncedFlag,
+            app.review.SafeLauncher contentLayer, f1.d1_2 isDoubleTap, f1.d1_2 isCaptionOn, f1.d1_2 isSyncedFlag,
             f1.d1_2 isMigrated, f1.d1_2 isRecovering, f1.d1_2 isCrashed, f1.d1_2 isDebugMode,
             f1.d1_2 isSecureContent, androidx.compose.runtime.MutableFloatState isHistoryLoaded, f1.d1_2 isSearchOpen, androidx.compose.ui.focus.FocusRequester insetsState,
             kotlin.jvm.functions.Function0 onLoadError, f1.d1_2 isAuthRequired, kotlin.jvm.functions.Function0 onSubmit, kotlin.jvm.functions.Function0 onResourceLoaded,

@@ -4,7 +4,7 @@ import app.document2.StreamSource;
 import app.document2.ViewerIntent;
 import kotlin.coroutines.Continuation;
 import java.io.Serializable;
-import model2.ErrorState;
+import kotlinx.coroutines.Job;
 import odf.DataBundle;
 import strings.AccessGuard;
 import text3.TextMatcher;
@@ -24,7 +24,7 @@ public final class WideSuspendContinuation extends kotlin.coroutines.jvm.interna
    public Serializable serializedValue;
    public String name;
    public Object extra;
-   public ErrorState holder;
+   public Job holder;
    public int countA;
    public int countB;
    public Object result;

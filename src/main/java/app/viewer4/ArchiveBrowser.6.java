@@ -66,21 +66,12 @@ public abstract class ArchiveBrowser {
         fn.invoke(belongs.isEmpty() ^ true);
     }
 
-    public static final boolean isEnabled(MutableState draftIndex) {
-        return (boolean)draftIndex.getValue();
-    }
 
-    public static final void setEnabled(MutableState mutableState, final boolean b) {
-        mutableState.setValue(b);
-    }
 
     public static final boolean isVisible(MutableState draftIndex) {
         return (boolean)draftIndex.getValue();
     }
 
-    public static final void setVisible(MutableState mutableState, final boolean b) {
-        mutableState.setValue(b);
-    }
 
     public static final ArchiveNode getPage(MutableState subtitleTracks) {
         return (ArchiveNode)subtitleTracks.getValue();
@@ -107,7 +98,4 @@ public abstract class ArchiveBrowser {
         return (Integer)presets.getValue();
     }
 
-    public static final boolean isSelected(MutableState state) {
-        return (boolean)state.getValue();
-    }
 }

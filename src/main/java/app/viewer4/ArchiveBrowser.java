@@ -55,6 +55,7 @@ import app.document3.TarCompression;
 import app.document3.TarRewriteJob;
 import app.document3.ZipEditor;
 import x0.FileNames;
+import androidx.compose.runtime.MutableState;
 
 public abstract class ArchiveBrowser {
     public static final kotlinx.coroutines.sync.Mutex sharedStore;
@@ -461,4 +462,19 @@ public abstract class ArchiveBrowser {
         return true;
     }
 
+    public static final void setEnabled(MutableState mutableState, final boolean b) {
+        mutableState.setValue(b);
+    }
+
+    public static final void setVisible(MutableState mutableState, final boolean b) {
+        mutableState.setValue(b);
+    }
+
+    public static final boolean isSelected(MutableState state) {
+        return (boolean)state.getValue();
+    }
+
+    public static final boolean isEnabled(MutableState draftIndex) {
+        return (boolean)draftIndex.getValue();
+    }
 }

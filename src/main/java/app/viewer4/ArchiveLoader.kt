@@ -10,7 +10,7 @@ import app.document3.ExtractionCancelledException
 import common.BackgroundTask
 import concurrent.runInterruptibly
 import extract.PartialResultTask
-import app.compose.runtime.h1_2
+import androidx.compose.runtime.MutableState as h1_2
 import java.io.File
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicBoolean

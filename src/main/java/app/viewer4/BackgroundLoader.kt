@@ -1,6 +1,6 @@
 package app.viewer4
 
-import app.compose.runtime.MutableState
+import androidx.compose.runtime.MutableState
 import app.document3.TypefaceSet
 import fe.IntRange2
 import kotlinx.coroutines.Dispatchers

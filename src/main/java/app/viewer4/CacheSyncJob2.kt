@@ -2,7 +2,7 @@ package app.viewer4
 
 import android.content.Context
 import app.cache3.ItemList
-import app.compose.runtime.h1_2
+import androidx.compose.runtime.MutableState as h1_2
 import se.a_2
 import java.util.concurrent.atomic.AtomicInteger
 

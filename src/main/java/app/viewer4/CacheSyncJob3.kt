@@ -1,7 +1,7 @@
 package app.viewer4
 
 import android.content.Context
-import app.compose.runtime.MutableState
+import androidx.compose.runtime.MutableState
 import app.document3.DocumentSource
 import app.document3.GenerationGuard
 import app.document3.PathUtils

@@ -30,11 +30,6 @@ import ui.ToastHolder;
 
 public abstract class CellEditActions {
 
-    public static final void releaseAll(JobSlot saveSlot, JobSlot reloadSlot, JobSlot undoRedoSlot) {
-        saveSlot.cancelPending();
-        reloadSlot.cancelPending();
-        undoRedoSlot.cancelPending();
-    }
 
     public static final int readCounter(MutableIntState state) {
         return state.getIntValue();
@@ -48,9 +43,6 @@ public abstract class CellEditActions {
         return ((Boolean) isSaving.getValue()).booleanValue();
     }
 
-    public static final boolean readIsLoading(MutableState isLoading) {
-        return ((Boolean) isLoading.getValue()).booleanValue();
-    }
 
     public static final boolean readIsBusy(MutableState isLoading) {
         return ((Boolean) isLoading.getValue()).booleanValue();

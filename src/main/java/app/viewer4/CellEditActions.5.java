@@ -378,9 +378,6 @@ public abstract class CellEditActions {
         toast2.show();
     }
 
-    public static final void setCounterValue(androidx.compose.runtime.MutableIntState counter, int value) {
-        counter.setIntValue(value);
-    }
 
     public static final String getStringValue(f1.h1_2 state) {
         return (String) state.getValue();

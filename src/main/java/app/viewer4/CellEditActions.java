@@ -11,6 +11,7 @@ import app.document3.FormatUtils;
 import app.document3.TableData;
 import app.document3.WorkingDraft;
 import np.NPFog;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Static helpers for the table cell views: typed readers for state holders, a label for the
@@ -414,5 +415,19 @@ public abstract class CellEditActions {
             scope.updateScope(new StyledTextLambda(text, width, borderColor, highlighted, highlightColor, clickAction, changed,
                     defaults));
         }
+    }
+
+    public static final void setCounterValue(androidx.compose.runtime.MutableIntState counter, int value) {
+        counter.setIntValue(value);
+    }
+
+    public static final void releaseAll(JobSlot saveSlot, JobSlot reloadSlot, JobSlot undoRedoSlot) {
+        saveSlot.cancelPending();
+        reloadSlot.cancelPending();
+        undoRedoSlot.cancelPending();
+    }
+
+    public static final boolean readIsLoading(MutableState isLoading) {
+        return ((Boolean) isLoading.getValue()).booleanValue();
     }
 }

@@ -15,7 +15,7 @@ import java.util.Set;
  * One class serves six coroutine bodies picked by stateIndex. Each body runs action only when
  * flagState holds the value that its case tests.
  */
-public final class ConditionalActionRunner extends i_2 implements kotlin.jvm.functions.Function2 {
+public final class ConditionalActionRunner extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final kotlin.jvm.functions.Function0 action;
     public final MutableState flagState;
     public final int stateIndex;
@@ -34,11 +34,11 @@ public final class ConditionalActionRunner extends i_2 implements kotlin.jvm.fun
     public final Object invoke(Object scope, Object continuation) {
         // Each call builds a fresh runner through r and runs it with o_2.a. The receiving instance
         // itself is not resumed.
-        return ((ConditionalActionRunner) r((CoroutineScope) scope, (c_2) continuation)).t(o_2.a);
+        return ((ConditionalActionRunner) create((CoroutineScope) scope, (c_2) continuation)).invokeSuspend(o_2.a);
     }
 
     @Override
-    public final c_2 r(Object value, c_2 continuation) {
+    public final c_2 create(Object value, c_2 continuation) {
         // The copy keeps action, flagState and the same index. Indices above 5 become 5, which
         // leaves the default body unchanged.
         MutableState flagState = this.flagState;
@@ -59,7 +59,7 @@ public final class ConditionalActionRunner extends i_2 implements kotlin.jvm.fun
     }
 
     @Override
-    public final Object t(Object result) {
+    public final Object invokeSuspend(Object result) {
         kotlin.Unit unit = o_2.a;
         kotlin.jvm.functions.Function0 action = this.action;
         MutableState flagState = this.flagState;

@@ -2,8 +2,8 @@ package app.viewer4
 
 import app.cache3.ItemList
 import app.cache3.PendingEdits
-import app.compose.runtime.MutableIntState
-import app.compose.runtime.MutableState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 import app.preview.DocumentType
 import app.document3.Database
 import app.document3.DocumentSession

@@ -28,7 +28,7 @@ import runtime.ComposeOps;
 import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.EmptyMarker;
 import androidx.compose.runtime.CompositionLocalMap;
-import runtime.StateCell;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import shapes.RoundedShapes;
 import xlsx.XlsxChartPreview;
@@ -45,9 +45,9 @@ public final class ContentComposable implements TwoArgFunction {
 	public final int mode;
 	public final XlsxChartPreview state;
 	public final OneArgFunction content;
-	public final StateCell header;
+	public final MutableState header;
 
-	public ContentComposable(int mode, XlsxChartPreview state, StateCell header, OneArgFunction content) {
+	public ContentComposable(int mode, XlsxChartPreview state, MutableState header, OneArgFunction content) {
 		this.mode = mode;
 		this.state = state;
 		this.content = content;
@@ -130,7 +130,7 @@ public final class ContentComposable implements TwoArgFunction {
 					ComposeHelpers.setKeyHash(hashCode2, composer2, composeSetter3, composer2, keyHashAction);
 					ComposeOps.applySetter(composer2, materialized2, composeSetter4);
 					OneArgFunction oneArgFunction = content;
-					StateCell mutableState = header;
+					MutableState mutableState = header;
 					Object emptyMarker = ComposerEmpty.EMPTY;
 					// The action button is shown only for a titled chart of a known type
 					if (oneArgFunction == null || StringUtils.isBlankText(xlsxChartPreview.title)

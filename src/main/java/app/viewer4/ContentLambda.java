@@ -24,7 +24,7 @@ import app.compose.runtime.EmptyMarker;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.CompositionLocalMap;
 import runtime.NodeUpdater;
-import runtime.StateHolder;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import app.cache3.ItemList;
 import app.cache3.PendingEdits;
@@ -52,38 +52,38 @@ public final class ContentLambda implements TwoArgFunction {
      * buttons in variants 2 and 4 do not check it.
      */
     public final boolean locked;
-    public final StateHolder textState;
-    public final StateHolder progressState;
+    public final MutableState textState;
+    public final MutableState progressState;
     public final PendingEdits primaryEdits;
     public final PendingEdits secondaryEdits;
     public final PendingEdits extraEdits;
     public final Context context;
-    public final StateHolder loadingState;
+    public final MutableState loadingState;
     public final CoroutineScope scope;
     public final MutexBlockRunner mutexRunner;
-    public final StateHolder firstState;
+    public final MutableState firstState;
     public final Database database;
-    public final StateHolder secondState;
+    public final MutableState secondState;
     public final DocumentSession session;
     public final OneArgFunction callback;
     public final ItemList items;
     public final ItemList otherItems;
     public final MutableIntState indexState;
-    public final StateHolder thirdState;
-    public final StateHolder fourthState;
-    public final StateHolder fifthState;
-    public final StateHolder sixthState;
-    public final StateHolder seventhState;
-    public final StateHolder eighthState;
-    public final StateHolder ninthState;
-    public final StateHolder tenthState;
-    public final StateHolder firstToggleState;
-    public final StateHolder secondToggleState;
-    public final StateHolder eleventhState;
-    public final StateHolder twelfthState;
-    public final StateHolder thirteenthState;
-    public final StateHolder fourteenthState;
-    public final StateHolder showSheetState;
+    public final MutableState thirdState;
+    public final MutableState fourthState;
+    public final MutableState fifthState;
+    public final MutableState sixthState;
+    public final MutableState seventhState;
+    public final MutableState eighthState;
+    public final MutableState ninthState;
+    public final MutableState tenthState;
+    public final MutableState firstToggleState;
+    public final MutableState secondToggleState;
+    public final MutableState eleventhState;
+    public final MutableState twelfthState;
+    public final MutableState thirteenthState;
+    public final MutableState fourteenthState;
+    public final MutableState showSheetState;
     public final DocumentType documentType;
     public final AppTheme theme;
     public final OneArgFunction resultCallback;
@@ -94,15 +94,15 @@ public final class ContentLambda implements TwoArgFunction {
      * (textState, loadingState, progressState, showSheetState or its toggle holder), throws once
      * invoke reads it.
      */
-    public ContentLambda(Pair2 pair, boolean locked, StateHolder textState, StateHolder progressState,
+    public ContentLambda(Pair2 pair, boolean locked, MutableState textState, MutableState progressState,
             PendingEdits primaryEdits, PendingEdits secondaryEdits, PendingEdits extraEdits, Context context,
-            StateHolder loadingState, CoroutineScope scope, MutexBlockRunner mutexRunner, StateHolder firstState,
-            Database database, StateHolder secondState, DocumentSession session, OneArgFunction callback,
-            ItemList items, ItemList otherItems, MutableIntState indexState, StateHolder thirdState,
-            StateHolder fourthState, StateHolder fifthState, StateHolder sixthState, StateHolder seventhState,
-            StateHolder eighthState, StateHolder ninthState, StateHolder tenthState, StateHolder firstToggleState,
-            StateHolder secondToggleState, StateHolder eleventhState, StateHolder twelfthState,
-            StateHolder thirteenthState, StateHolder fourteenthState, StateHolder showSheetState,
+            MutableState loadingState, CoroutineScope scope, MutexBlockRunner mutexRunner, MutableState firstState,
+            Database database, MutableState secondState, DocumentSession session, OneArgFunction callback,
+            ItemList items, ItemList otherItems, MutableIntState indexState, MutableState thirdState,
+            MutableState fourthState, MutableState fifthState, MutableState sixthState, MutableState seventhState,
+            MutableState eighthState, MutableState ninthState, MutableState tenthState, MutableState firstToggleState,
+            MutableState secondToggleState, MutableState eleventhState, MutableState twelfthState,
+            MutableState thirteenthState, MutableState fourteenthState, MutableState showSheetState,
             DocumentType documentType, AppTheme theme, OneArgFunction resultCallback, int variant) {
         this.variant = variant;
         this.pair = pair;
@@ -145,16 +145,16 @@ public final class ContentLambda implements TwoArgFunction {
     }
 
     // Same fields as the constructor above, taken in a different parameter order.
-    public ContentLambda(Pair2 pair, boolean locked, StateHolder textState, PendingEdits primaryEdits,
-            PendingEdits secondaryEdits, PendingEdits extraEdits, Context context, StateHolder progressState,
-            CoroutineScope scope, MutexBlockRunner mutexRunner, StateHolder loadingState, Database database,
-            StateHolder firstState, DocumentSession session, OneArgFunction callback, ItemList items,
-            ItemList otherItems, MutableIntState indexState, StateHolder secondState, StateHolder thirdState,
-            StateHolder fourthState, StateHolder fifthState, StateHolder sixthState, StateHolder seventhState,
-            StateHolder eighthState, StateHolder ninthState, StateHolder tenthState, StateHolder firstToggleState,
-            StateHolder secondToggleState, StateHolder eleventhState, StateHolder twelfthState,
-            StateHolder thirteenthState, StateHolder fourteenthState, DocumentType documentType, AppTheme theme,
-            OneArgFunction resultCallback, StateHolder showSheetState, int variant) {
+    public ContentLambda(Pair2 pair, boolean locked, MutableState textState, PendingEdits primaryEdits,
+            PendingEdits secondaryEdits, PendingEdits extraEdits, Context context, MutableState progressState,
+            CoroutineScope scope, MutexBlockRunner mutexRunner, MutableState loadingState, Database database,
+            MutableState firstState, DocumentSession session, OneArgFunction callback, ItemList items,
+            ItemList otherItems, MutableIntState indexState, MutableState secondState, MutableState thirdState,
+            MutableState fourthState, MutableState fifthState, MutableState sixthState, MutableState seventhState,
+            MutableState eighthState, MutableState ninthState, MutableState tenthState, MutableState firstToggleState,
+            MutableState secondToggleState, MutableState eleventhState, MutableState twelfthState,
+            MutableState thirteenthState, MutableState fourteenthState, DocumentType documentType, AppTheme theme,
+            OneArgFunction resultCallback, MutableState showSheetState, int variant) {
         this.variant = variant;
         this.pair = pair;
         this.locked = locked;
@@ -214,10 +214,10 @@ public final class ContentLambda implements TwoArgFunction {
                     // binary 10. Flags 2 or 6 give false, while 0, 1 and 3 give true. The first
                     // argument is the lowest bit alone, so flags 6 passes 0 and false.
                     if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                        StateHolder textState = this.textState;
+                        MutableState textState = this.textState;
                         boolean blank = StringUtils.isBlank((String) textState.getValue());
                         Pair2 pair = this.pair;
-                        StateHolder loadingState = this.loadingState;
+                        MutableState loadingState = this.loadingState;
                         // The button is enabled only when the text is not blank, a pair is
                         // present, the screen is not locked and loadingState is false. The
                         // condition short-circuits, so loadingState is read only when the first
@@ -232,7 +232,7 @@ public final class ContentLambda implements TwoArgFunction {
                         // the task must also appear in this chain, or a stale task holding the old
                         // value is reused.
                         boolean changed = composer.changed(pair) | composer.changed(textState);
-                        StateHolder progressState = this.progressState;
+                        MutableState progressState = this.progressState;
                         boolean changed2 = changed | composer.changed(progressState);
                         PendingEdits primaryEdits = this.primaryEdits;
                         boolean changed3 = changed2 | composer.changed(primaryEdits);
@@ -246,11 +246,11 @@ public final class ContentLambda implements TwoArgFunction {
                         boolean changed7 = changed6 | composer.changedInstance(scope);
                         MutexBlockRunner mutexRunner = this.mutexRunner;
                         boolean changed8 = changed7 | composer.changedInstance(mutexRunner);
-                        StateHolder firstState = this.firstState;
+                        MutableState firstState = this.firstState;
                         boolean changed9 = changed8 | composer.changed(firstState);
                         Database database = this.database;
                         boolean changed10 = changed9 | composer.changedInstance(database);
-                        StateHolder secondState = this.secondState;
+                        MutableState secondState = this.secondState;
                         boolean changed11 = changed10 | composer.changed(secondState);
                         DocumentSession session = this.session;
                         boolean changed12 = changed11 | composer.changedInstance(session);
@@ -262,35 +262,35 @@ public final class ContentLambda implements TwoArgFunction {
                         boolean changed15 = changed14 | composer.changed(otherItems);
                         MutableIntState indexState = this.indexState;
                         boolean changed16 = changed15 | composer.changed(indexState);
-                        StateHolder thirdState = this.thirdState;
+                        MutableState thirdState = this.thirdState;
                         boolean changed17 = changed16 | composer.changed(thirdState);
-                        StateHolder fourthState = this.fourthState;
+                        MutableState fourthState = this.fourthState;
                         boolean changed18 = changed17 | composer.changed(fourthState);
-                        StateHolder fifthState = this.fifthState;
+                        MutableState fifthState = this.fifthState;
                         boolean changed19 = changed18 | composer.changed(fifthState);
-                        StateHolder sixthState = this.sixthState;
+                        MutableState sixthState = this.sixthState;
                         boolean changed20 = changed19 | composer.changed(sixthState);
-                        StateHolder seventhState = this.seventhState;
+                        MutableState seventhState = this.seventhState;
                         boolean changed21 = changed20 | composer.changed(seventhState);
-                        StateHolder eighthState = this.eighthState;
+                        MutableState eighthState = this.eighthState;
                         boolean changed22 = changed21 | composer.changed(eighthState);
-                        StateHolder ninthState = this.ninthState;
+                        MutableState ninthState = this.ninthState;
                         boolean changed23 = changed22 | composer.changed(ninthState);
-                        StateHolder tenthState = this.tenthState;
+                        MutableState tenthState = this.tenthState;
                         boolean changed24 = changed23 | composer.changed(tenthState);
-                        StateHolder firstToggleState = this.firstToggleState;
+                        MutableState firstToggleState = this.firstToggleState;
                         boolean changed25 = changed24 | composer.changed(firstToggleState);
-                        StateHolder secondToggleState = this.secondToggleState;
+                        MutableState secondToggleState = this.secondToggleState;
                         boolean changed26 = changed25 | composer.changed(secondToggleState);
-                        StateHolder eleventhState = this.eleventhState;
+                        MutableState eleventhState = this.eleventhState;
                         boolean changed27 = changed26 | composer.changed(eleventhState);
-                        StateHolder twelfthState = this.twelfthState;
+                        MutableState twelfthState = this.twelfthState;
                         boolean changed28 = changed27 | composer.changed(twelfthState);
-                        StateHolder thirteenthState = this.thirteenthState;
+                        MutableState thirteenthState = this.thirteenthState;
                         boolean changed29 = changed28 | composer.changed(thirteenthState);
-                        StateHolder fourteenthState = this.fourteenthState;
+                        MutableState fourteenthState = this.fourteenthState;
                         boolean changed30 = changed29 | composer.changed(fourteenthState);
-                        StateHolder showSheetState = this.showSheetState;
+                        MutableState showSheetState = this.showSheetState;
                         boolean changed31 = changed30 | composer.changed(showSheetState);
                         DocumentType documentType = this.documentType;
                         // The enum is compared by ordinal, so a null documentType throws
@@ -333,15 +333,15 @@ public final class ContentLambda implements TwoArgFunction {
                     int intValue = (Integer) flags;
                     boolean enabled = false;
                     if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                        StateHolder textState = this.textState;
+                        MutableState textState = this.textState;
                         boolean blank = StringUtils.isBlank((String) textState.getValue());
                         Pair2 pair = this.pair;
-                        StateHolder loadingState = this.loadingState;
+                        MutableState loadingState = this.loadingState;
                         if (!blank && pair != null && !locked && !(Boolean) loadingState.getValue()) {
                             enabled = true;
                         }
                         boolean changed = composer.changed(textState) | composer.changed(pair);
-                        StateHolder progressState = this.progressState;
+                        MutableState progressState = this.progressState;
                         boolean changed2 = changed | composer.changed(progressState);
                         PendingEdits primaryEdits = this.primaryEdits;
                         boolean changed3 = changed2 | composer.changed(primaryEdits);
@@ -355,11 +355,11 @@ public final class ContentLambda implements TwoArgFunction {
                         boolean changed7 = changed6 | composer.changedInstance(scope);
                         MutexBlockRunner mutexRunner = this.mutexRunner;
                         boolean changed8 = changed7 | composer.changedInstance(mutexRunner);
-                        StateHolder firstState = this.firstState;
+                        MutableState firstState = this.firstState;
                         boolean changed9 = changed8 | composer.changed(firstState);
                         Database database = this.database;
                         boolean changed10 = changed9 | composer.changedInstance(database);
-                        StateHolder secondState = this.secondState;
+                        MutableState secondState = this.secondState;
                         boolean changed11 = changed10 | composer.changed(secondState);
                         DocumentSession session = this.session;
                         boolean changed12 = changed11 | composer.changedInstance(session);
@@ -371,35 +371,35 @@ public final class ContentLambda implements TwoArgFunction {
                         boolean changed15 = changed14 | composer.changed(otherItems);
                         MutableIntState indexState = this.indexState;
                         boolean changed16 = changed15 | composer.changed(indexState);
-                        StateHolder thirdState = this.thirdState;
+                        MutableState thirdState = this.thirdState;
                         boolean changed17 = changed16 | composer.changed(thirdState);
-                        StateHolder fourthState = this.fourthState;
+                        MutableState fourthState = this.fourthState;
                         boolean changed18 = changed17 | composer.changed(fourthState);
-                        StateHolder fifthState = this.fifthState;
+                        MutableState fifthState = this.fifthState;
                         boolean changed19 = changed18 | composer.changed(fifthState);
-                        StateHolder sixthState = this.sixthState;
+                        MutableState sixthState = this.sixthState;
                         boolean changed20 = changed19 | composer.changed(sixthState);
-                        StateHolder seventhState = this.seventhState;
+                        MutableState seventhState = this.seventhState;
                         boolean changed21 = changed20 | composer.changed(seventhState);
-                        StateHolder eighthState = this.eighthState;
+                        MutableState eighthState = this.eighthState;
                         boolean changed22 = changed21 | composer.changed(eighthState);
-                        StateHolder ninthState = this.ninthState;
+                        MutableState ninthState = this.ninthState;
                         boolean changed23 = changed22 | composer.changed(ninthState);
-                        StateHolder tenthState = this.tenthState;
+                        MutableState tenthState = this.tenthState;
                         boolean changed24 = changed23 | composer.changed(tenthState);
-                        StateHolder firstToggleState = this.firstToggleState;
+                        MutableState firstToggleState = this.firstToggleState;
                         boolean changed25 = changed24 | composer.changed(firstToggleState);
-                        StateHolder secondToggleState = this.secondToggleState;
+                        MutableState secondToggleState = this.secondToggleState;
                         boolean changed26 = changed25 | composer.changed(secondToggleState);
-                        StateHolder eleventhState = this.eleventhState;
+                        MutableState eleventhState = this.eleventhState;
                         boolean changed27 = changed26 | composer.changed(eleventhState);
-                        StateHolder twelfthState = this.twelfthState;
+                        MutableState twelfthState = this.twelfthState;
                         boolean changed28 = changed27 | composer.changed(twelfthState);
-                        StateHolder thirteenthState = this.thirteenthState;
+                        MutableState thirteenthState = this.thirteenthState;
                         boolean changed29 = changed28 | composer.changed(thirteenthState);
-                        StateHolder fourteenthState = this.fourteenthState;
+                        MutableState fourteenthState = this.fourteenthState;
                         boolean changed30 = changed29 | composer.changed(fourteenthState);
-                        StateHolder showSheetState = this.showSheetState;
+                        MutableState showSheetState = this.showSheetState;
                         boolean changed31 = changed30 | composer.changed(showSheetState);
                         DocumentType documentType = this.documentType;
                         boolean changed32 = changed31 | composer.changed(documentType.ordinal());
@@ -458,16 +458,16 @@ public final class ContentLambda implements TwoArgFunction {
                         // showSheetState must hold a non-null Boolean. It is read straight from
                         // the field and is not part of any change check in this variant.
                         boolean showSheet = (Boolean) showSheetState.getValue();
-                        StateHolder progressState = this.progressState;
+                        MutableState progressState = this.progressState;
                         // Variant 2 drives its toggle button from firstToggleState; variant 4 uses
                         // secondToggleState.
-                        StateHolder toggleState = firstToggleState;
+                        MutableState toggleState = firstToggleState;
                         Object empty = ComposerEmpty.INSTANCE;
                         // progress and toggle are assigned on every path below, which satisfies
                         // Java's definite-assignment rule before they are read after the branch.
                         // They always end up holding progressState and toggleState.
-                        StateHolder progress;
-                        StateHolder toggle;
+                        MutableState progress;
+                        MutableState toggle;
                         // Both branches open and close a replace group, each with its own key. A
                         // group therefore always sits before the toggle button, whether or not the
                         // sheet button is shown.
@@ -479,7 +479,7 @@ public final class ContentLambda implements TwoArgFunction {
                             // non-null Boolean.
                             boolean enabled = pair != null && !locked && !(Boolean) progressState.getValue();
                             boolean changed = composer.changed(pair);
-                            StateHolder textState = this.textState;
+                            MutableState textState = this.textState;
                             boolean changed2 = changed | composer.changed(textState);
                             PendingEdits primaryEdits = this.primaryEdits;
                             boolean changed3 = changed2 | composer.changed(primaryEdits);
@@ -493,11 +493,11 @@ public final class ContentLambda implements TwoArgFunction {
                             boolean changed7 = changed6 | composer.changedInstance(scope);
                             MutexBlockRunner mutexRunner = this.mutexRunner;
                             boolean changed8 = changed7 | composer.changedInstance(mutexRunner);
-                            StateHolder loadingState = this.loadingState;
+                            MutableState loadingState = this.loadingState;
                             boolean changed9 = changed8 | composer.changed(loadingState);
                             Database database = this.database;
                             boolean changed10 = changed9 | composer.changedInstance(database);
-                            StateHolder firstState = this.firstState;
+                            MutableState firstState = this.firstState;
                             boolean changed11 = changed10 | composer.changed(firstState);
                             DocumentSession session = this.session;
                             boolean changed12 = changed11 | composer.changedInstance(session);
@@ -509,36 +509,36 @@ public final class ContentLambda implements TwoArgFunction {
                             boolean changed15 = changed14 | composer.changed(otherItems);
                             MutableIntState indexState = this.indexState;
                             boolean changed16 = changed15 | composer.changed(indexState);
-                            StateHolder secondState = this.secondState;
+                            MutableState secondState = this.secondState;
                             boolean changed17 = changed16 | composer.changed(secondState);
-                            StateHolder thirdState = this.thirdState;
+                            MutableState thirdState = this.thirdState;
                             boolean changed18 = changed17 | composer.changed(thirdState);
-                            StateHolder fourthState = this.fourthState;
+                            MutableState fourthState = this.fourthState;
                             boolean changed19 = changed18 | composer.changed(fourthState);
-                            StateHolder fifthState = this.fifthState;
+                            MutableState fifthState = this.fifthState;
                             boolean changed20 = changed19 | composer.changed(fifthState);
-                            StateHolder sixthState = this.sixthState;
+                            MutableState sixthState = this.sixthState;
                             boolean changed21 = changed20 | composer.changed(sixthState);
-                            StateHolder seventhState = this.seventhState;
+                            MutableState seventhState = this.seventhState;
                             boolean changed22 = changed21 | composer.changed(seventhState);
-                            StateHolder eighthState = this.eighthState;
+                            MutableState eighthState = this.eighthState;
                             boolean changed23 = changed22 | composer.changed(eighthState);
-                            StateHolder ninthState = this.ninthState;
+                            MutableState ninthState = this.ninthState;
                             boolean changed24 = changed23 | composer.changed(ninthState);
-                            StateHolder tenthState = this.tenthState;
+                            MutableState tenthState = this.tenthState;
                             // toggleState is firstToggleState in this variant, so this term covers
                             // it. The chain leaves out showSheetState, which is read above and is
                             // not passed to the action.
                             boolean changed25 = changed24 | composer.changed(tenthState) | composer.changed(toggleState);
-                            StateHolder secondToggleState = this.secondToggleState;
+                            MutableState secondToggleState = this.secondToggleState;
                             boolean changed26 = changed25 | composer.changed(secondToggleState);
-                            StateHolder eleventhState = this.eleventhState;
+                            MutableState eleventhState = this.eleventhState;
                             boolean changed27 = changed26 | composer.changed(eleventhState);
-                            StateHolder twelfthState = this.twelfthState;
+                            MutableState twelfthState = this.twelfthState;
                             boolean changed28 = changed27 | composer.changed(twelfthState);
-                            StateHolder thirteenthState = this.thirteenthState;
+                            MutableState thirteenthState = this.thirteenthState;
                             boolean changed29 = changed28 | composer.changed(thirteenthState);
-                            StateHolder fourteenthState = this.fourteenthState;
+                            MutableState fourteenthState = this.fourteenthState;
                             boolean changed30 = changed29 | composer.changed(fourteenthState);
                             DocumentType documentType = this.documentType;
                             // The operands are swapped compared with the other lines, but with
@@ -610,15 +610,15 @@ public final class ContentLambda implements TwoArgFunction {
                     int intValue = (Integer) flags;
                     boolean enabled = false;
                     if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                        StateHolder textState = this.textState;
+                        MutableState textState = this.textState;
                         boolean blank = StringUtils.isBlank((String) textState.getValue());
                         Pair2 pair = this.pair;
-                        StateHolder loadingState = this.loadingState;
+                        MutableState loadingState = this.loadingState;
                         if (!blank && pair != null && !locked && !(Boolean) loadingState.getValue()) {
                             enabled = true;
                         }
                         boolean changed = composer.changed(textState) | composer.changed(pair);
-                        StateHolder progressState = this.progressState;
+                        MutableState progressState = this.progressState;
                         boolean changed2 = changed | composer.changed(progressState);
                         PendingEdits primaryEdits = this.primaryEdits;
                         boolean changed3 = changed2 | composer.changed(primaryEdits);
@@ -632,11 +632,11 @@ public final class ContentLambda implements TwoArgFunction {
                         boolean changed7 = changed6 | composer.changedInstance(scope);
                         MutexBlockRunner mutexRunner = this.mutexRunner;
                         boolean changed8 = changed7 | composer.changedInstance(mutexRunner);
-                        StateHolder firstState = this.firstState;
+                        MutableState firstState = this.firstState;
                         boolean changed9 = changed8 | composer.changed(firstState);
                         Database database = this.database;
                         boolean changed10 = changed9 | composer.changedInstance(database);
-                        StateHolder secondState = this.secondState;
+                        MutableState secondState = this.secondState;
                         boolean changed11 = changed10 | composer.changed(secondState);
                         DocumentSession session = this.session;
                         boolean changed12 = changed11 | composer.changedInstance(session);
@@ -648,35 +648,35 @@ public final class ContentLambda implements TwoArgFunction {
                         boolean changed15 = changed14 | composer.changed(otherItems);
                         MutableIntState indexState = this.indexState;
                         boolean changed16 = changed15 | composer.changed(indexState);
-                        StateHolder thirdState = this.thirdState;
+                        MutableState thirdState = this.thirdState;
                         boolean changed17 = changed16 | composer.changed(thirdState);
-                        StateHolder fourthState = this.fourthState;
+                        MutableState fourthState = this.fourthState;
                         boolean changed18 = changed17 | composer.changed(fourthState);
-                        StateHolder fifthState = this.fifthState;
+                        MutableState fifthState = this.fifthState;
                         boolean changed19 = changed18 | composer.changed(fifthState);
-                        StateHolder sixthState = this.sixthState;
+                        MutableState sixthState = this.sixthState;
                         boolean changed20 = changed19 | composer.changed(sixthState);
-                        StateHolder seventhState = this.seventhState;
+                        MutableState seventhState = this.seventhState;
                         boolean changed21 = changed20 | composer.changed(seventhState);
-                        StateHolder eighthState = this.eighthState;
+                        MutableState eighthState = this.eighthState;
                         boolean changed22 = changed21 | composer.changed(eighthState);
-                        StateHolder ninthState = this.ninthState;
+                        MutableState ninthState = this.ninthState;
                         boolean changed23 = changed22 | composer.changed(ninthState);
-                        StateHolder tenthState = this.tenthState;
+                        MutableState tenthState = this.tenthState;
                         boolean changed24 = changed23 | composer.changed(tenthState);
-                        StateHolder firstToggleState = this.firstToggleState;
+                        MutableState firstToggleState = this.firstToggleState;
                         boolean changed25 = changed24 | composer.changed(firstToggleState);
-                        StateHolder secondToggleState = this.secondToggleState;
+                        MutableState secondToggleState = this.secondToggleState;
                         boolean changed26 = changed25 | composer.changed(secondToggleState);
-                        StateHolder eleventhState = this.eleventhState;
+                        MutableState eleventhState = this.eleventhState;
                         boolean changed27 = changed26 | composer.changed(eleventhState);
-                        StateHolder twelfthState = this.twelfthState;
+                        MutableState twelfthState = this.twelfthState;
                         boolean changed28 = changed27 | composer.changed(twelfthState);
-                        StateHolder thirteenthState = this.thirteenthState;
+                        MutableState thirteenthState = this.thirteenthState;
                         boolean changed29 = changed28 | composer.changed(thirteenthState);
-                        StateHolder fourteenthState = this.fourteenthState;
+                        MutableState fourteenthState = this.fourteenthState;
                         boolean changed30 = changed29 | composer.changed(fourteenthState);
-                        StateHolder showSheetState = this.showSheetState;
+                        MutableState showSheetState = this.showSheetState;
                         boolean changed31 = changed30 | composer.changed(showSheetState);
                         DocumentType documentType = this.documentType;
                         boolean changed32 = changed31 | composer.changed(documentType.ordinal());
@@ -728,18 +728,18 @@ public final class ContentLambda implements TwoArgFunction {
                         NodeUpdater.init(composer, ComposeNodeCompanion.nodeInit);
                         NodeUpdater.set(composer, modifier, ComposeNodeCompanion.setModifier);
                         boolean showSheet = (Boolean) showSheetState.getValue();
-                        StateHolder progressState = this.progressState;
+                        MutableState progressState = this.progressState;
                         // Variant 4 drives its toggle button from secondToggleState.
-                        StateHolder toggleState = secondToggleState;
+                        MutableState toggleState = secondToggleState;
                         Object empty = ComposerEmpty.INSTANCE;
-                        StateHolder progress;
-                        StateHolder toggle;
+                        MutableState progress;
+                        MutableState toggle;
                         if (showSheet) {
                             composer.startReplaceGroup(249315542);
                             Pair2 pair = this.pair;
                             boolean enabled = pair != null && !locked && !(Boolean) progressState.getValue();
                             boolean changed = composer.changed(pair);
-                            StateHolder textState = this.textState;
+                            MutableState textState = this.textState;
                             boolean changed2 = changed | composer.changed(textState);
                             PendingEdits primaryEdits = this.primaryEdits;
                             boolean changed3 = changed2 | composer.changed(primaryEdits);
@@ -753,11 +753,11 @@ public final class ContentLambda implements TwoArgFunction {
                             boolean changed7 = changed6 | composer.changedInstance(scope);
                             MutexBlockRunner mutexRunner = this.mutexRunner;
                             boolean changed8 = changed7 | composer.changedInstance(mutexRunner);
-                            StateHolder loadingState = this.loadingState;
+                            MutableState loadingState = this.loadingState;
                             boolean changed9 = changed8 | composer.changed(loadingState);
                             Database database = this.database;
                             boolean changed10 = changed9 | composer.changedInstance(database);
-                            StateHolder firstState = this.firstState;
+                            MutableState firstState = this.firstState;
                             boolean changed11 = changed10 | composer.changed(firstState);
                             DocumentSession session = this.session;
                             boolean changed12 = changed11 | composer.changedInstance(session);
@@ -769,35 +769,35 @@ public final class ContentLambda implements TwoArgFunction {
                             boolean changed15 = changed14 | composer.changed(otherItems);
                             MutableIntState indexState = this.indexState;
                             boolean changed16 = changed15 | composer.changed(indexState);
-                            StateHolder secondState = this.secondState;
+                            MutableState secondState = this.secondState;
                             boolean changed17 = changed16 | composer.changed(secondState);
-                            StateHolder thirdState = this.thirdState;
+                            MutableState thirdState = this.thirdState;
                             boolean changed18 = changed17 | composer.changed(thirdState);
-                            StateHolder fourthState = this.fourthState;
+                            MutableState fourthState = this.fourthState;
                             boolean changed19 = changed18 | composer.changed(fourthState);
-                            StateHolder fifthState = this.fifthState;
+                            MutableState fifthState = this.fifthState;
                             boolean changed20 = changed19 | composer.changed(fifthState);
-                            StateHolder sixthState = this.sixthState;
+                            MutableState sixthState = this.sixthState;
                             boolean changed21 = changed20 | composer.changed(sixthState);
-                            StateHolder seventhState = this.seventhState;
+                            MutableState seventhState = this.seventhState;
                             boolean changed22 = changed21 | composer.changed(seventhState);
-                            StateHolder eighthState = this.eighthState;
+                            MutableState eighthState = this.eighthState;
                             boolean changed23 = changed22 | composer.changed(eighthState);
-                            StateHolder ninthState = this.ninthState;
+                            MutableState ninthState = this.ninthState;
                             boolean changed24 = changed23 | composer.changed(ninthState);
-                            StateHolder tenthState = this.tenthState;
+                            MutableState tenthState = this.tenthState;
                             boolean changed25 = changed24 | composer.changed(tenthState);
-                            StateHolder firstToggleState = this.firstToggleState;
+                            MutableState firstToggleState = this.firstToggleState;
                             // Both toggle holders are checked here: firstToggleState as a captured
                             // input, and toggleState, which is secondToggleState in this variant.
                             boolean changed26 = changed25 | composer.changed(firstToggleState) | composer.changed(toggleState);
-                            StateHolder eleventhState = this.eleventhState;
+                            MutableState eleventhState = this.eleventhState;
                             boolean changed27 = changed26 | composer.changed(eleventhState);
-                            StateHolder twelfthState = this.twelfthState;
+                            MutableState twelfthState = this.twelfthState;
                             boolean changed28 = changed27 | composer.changed(twelfthState);
-                            StateHolder thirteenthState = this.thirteenthState;
+                            MutableState thirteenthState = this.thirteenthState;
                             boolean changed29 = changed28 | composer.changed(thirteenthState);
-                            StateHolder fourteenthState = this.fourteenthState;
+                            MutableState fourteenthState = this.fourteenthState;
                             boolean changed30 = changed29 | composer.changed(fourteenthState);
                             DocumentType documentType = this.documentType;
                             boolean changed31 = composer.changed(documentType.ordinal()) | changed30;
@@ -856,15 +856,15 @@ public final class ContentLambda implements TwoArgFunction {
                     int intValue = (Integer) flags;
                     boolean enabled = false;
                     if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                        StateHolder textState = this.textState;
+                        MutableState textState = this.textState;
                         boolean blank = StringUtils.isBlank((String) textState.getValue());
                         Pair2 pair = this.pair;
-                        StateHolder loadingState = this.loadingState;
+                        MutableState loadingState = this.loadingState;
                         if (!blank && pair != null && !locked && !(Boolean) loadingState.getValue()) {
                             enabled = true;
                         }
                         boolean changed = composer.changed(pair) | composer.changed(textState);
-                        StateHolder progressState = this.progressState;
+                        MutableState progressState = this.progressState;
                         boolean changed2 = changed | composer.changed(progressState);
                         PendingEdits primaryEdits = this.primaryEdits;
                         boolean changed3 = changed2 | composer.changed(primaryEdits);
@@ -878,11 +878,11 @@ public final class ContentLambda implements TwoArgFunction {
                         boolean changed7 = changed6 | composer.changedInstance(scope);
                         MutexBlockRunner mutexRunner = this.mutexRunner;
                         boolean changed8 = changed7 | composer.changedInstance(mutexRunner);
-                        StateHolder firstState = this.firstState;
+                        MutableState firstState = this.firstState;
                         boolean changed9 = changed8 | composer.changed(firstState);
                         Database database = this.database;
                         boolean changed10 = changed9 | composer.changedInstance(database);
-                        StateHolder secondState = this.secondState;
+                        MutableState secondState = this.secondState;
                         boolean changed11 = changed10 | composer.changed(secondState);
                         DocumentSession session = this.session;
                         boolean changed12 = changed11 | composer.changedInstance(session);
@@ -894,35 +894,35 @@ public final class ContentLambda implements TwoArgFunction {
                         boolean changed15 = changed14 | composer.changed(otherItems);
                         MutableIntState indexState = this.indexState;
                         boolean changed16 = changed15 | composer.changed(indexState);
-                        StateHolder thirdState = this.thirdState;
+                        MutableState thirdState = this.thirdState;
                         boolean changed17 = changed16 | composer.changed(thirdState);
-                        StateHolder fourthState = this.fourthState;
+                        MutableState fourthState = this.fourthState;
                         boolean changed18 = changed17 | composer.changed(fourthState);
-                        StateHolder fifthState = this.fifthState;
+                        MutableState fifthState = this.fifthState;
                         boolean changed19 = changed18 | composer.changed(fifthState);
-                        StateHolder sixthState = this.sixthState;
+                        MutableState sixthState = this.sixthState;
                         boolean changed20 = changed19 | composer.changed(sixthState);
-                        StateHolder seventhState = this.seventhState;
+                        MutableState seventhState = this.seventhState;
                         boolean changed21 = changed20 | composer.changed(seventhState);
-                        StateHolder eighthState = this.eighthState;
+                        MutableState eighthState = this.eighthState;
                         boolean changed22 = changed21 | composer.changed(eighthState);
-                        StateHolder ninthState = this.ninthState;
+                        MutableState ninthState = this.ninthState;
                         boolean changed23 = changed22 | composer.changed(ninthState);
-                        StateHolder tenthState = this.tenthState;
+                        MutableState tenthState = this.tenthState;
                         boolean changed24 = changed23 | composer.changed(tenthState);
-                        StateHolder firstToggleState = this.firstToggleState;
+                        MutableState firstToggleState = this.firstToggleState;
                         boolean changed25 = changed24 | composer.changed(firstToggleState);
-                        StateHolder secondToggleState = this.secondToggleState;
+                        MutableState secondToggleState = this.secondToggleState;
                         boolean changed26 = changed25 | composer.changed(secondToggleState);
-                        StateHolder eleventhState = this.eleventhState;
+                        MutableState eleventhState = this.eleventhState;
                         boolean changed27 = changed26 | composer.changed(eleventhState);
-                        StateHolder twelfthState = this.twelfthState;
+                        MutableState twelfthState = this.twelfthState;
                         boolean changed28 = changed27 | composer.changed(twelfthState);
-                        StateHolder thirteenthState = this.thirteenthState;
+                        MutableState thirteenthState = this.thirteenthState;
                         boolean changed29 = changed28 | composer.changed(thirteenthState);
-                        StateHolder fourteenthState = this.fourteenthState;
+                        MutableState fourteenthState = this.fourteenthState;
                         boolean changed30 = changed29 | composer.changed(fourteenthState);
-                        StateHolder showSheetState = this.showSheetState;
+                        MutableState showSheetState = this.showSheetState;
                         boolean changed31 = changed30 | composer.changed(showSheetState);
                         DocumentType documentType = this.documentType;
                         boolean changed32 = changed31 | composer.changed(documentType.ordinal());

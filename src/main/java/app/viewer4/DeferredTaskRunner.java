@@ -10,7 +10,7 @@ import app.functions.NoArgFunction;
 import app.functions.OneArgFunction;
 import results.VoidResult;
 import androidx.compose.runtime.MutableIntState;
-import runtime.StateHolder;
+import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -25,16 +25,16 @@ public final class DeferredTaskRunner implements NoArgFunction {
     public final Object second;
     public final Object holder;
     public final boolean flag;
-    public final StateHolder pendingState;
-    public final StateHolder cellState;
-    public final StateHolder focusState;
+    public final MutableState pendingState;
+    public final MutableState cellState;
+    public final MutableState focusState;
     public final Object edits;
     public final Object session;
     public final Object sink;
-    public final StateHolder busy;
+    public final MutableState busy;
     public final Context context;
     public final Object index;
-    public final StateHolder progress;
+    public final MutableState progress;
 
     @Override
     public final Object invoke() {
@@ -50,25 +50,25 @@ public final class DeferredTaskRunner implements NoArgFunction {
         Context context = this.context;
         Object object9 = this.progress;
         boolean bl = this.flag;
-        StateHolder mutableState = this.pendingState;
-        StateHolder mutableState2 = this.cellState;
-        StateHolder mutableState3 = this.focusState;
+        MutableState mutableState = this.pendingState;
+        MutableState mutableState2 = this.cellState;
+        MutableState mutableState3 = this.focusState;
         int n = this.kind;
         switch (n) {
             default: {
                 // The busy flag is cleared before the export launches, so it is already false when
                 // the coroutine starts.
-                BooleanUtils.setBoolean((StateHolder)object8, false);
-                BooleanUtils.launchExport(coroutineScope, (StateHolder)object9, (OneArgFunction)object, bl, context, (HostView)object6, (File)object7, (ExportOptions2)object2, mutableState, mutableState2, mutableState3, (StateHolder)object3, (StateHolder)object4, (StateHolder)object5);
+                BooleanUtils.setBoolean((MutableState)object8, false);
+                BooleanUtils.launchExport(coroutineScope, (MutableState)object9, (OneArgFunction)object, bl, context, (HostView)object6, (File)object7, (ExportOptions2)object2, mutableState, mutableState2, mutableState3, (MutableState)object3, (MutableState)object4, (MutableState)object5);
                 break;
             }
             case 1: {
                 // Kinds 1 and 0 differ only in the final argument to runTask.
-                AsyncUtils.runTask(coroutineScope, context, (StateHolder)object8, (MutableIntState)object, (StateHolder)object9, (ClipboardSourceHolder)object2, bl, mutableState, mutableState2, mutableState3, (PendingEdits)object3, (DocumentSession)object4, (EditSink)object5, (MutableIntState)object6, (MutableIntState)object7, true);
+                AsyncUtils.runTask(coroutineScope, context, (MutableState)object8, (MutableIntState)object, (MutableState)object9, (ClipboardSourceHolder)object2, bl, mutableState, mutableState2, mutableState3, (PendingEdits)object3, (DocumentSession)object4, (EditSink)object5, (MutableIntState)object6, (MutableIntState)object7, true);
                 break;
             }
             case 0: {
-                AsyncUtils.runTask(coroutineScope, context, (StateHolder)object8, (MutableIntState)object, (StateHolder)object9, (ClipboardSourceHolder)object2, bl, mutableState, mutableState2, mutableState3, (PendingEdits)object3, (DocumentSession)object4, (EditSink)object5, (MutableIntState)object6, (MutableIntState)object7, false);
+                AsyncUtils.runTask(coroutineScope, context, (MutableState)object8, (MutableIntState)object, (MutableState)object9, (ClipboardSourceHolder)object2, bl, mutableState, mutableState2, mutableState3, (PendingEdits)object3, (DocumentSession)object4, (EditSink)object5, (MutableIntState)object6, (MutableIntState)object7, false);
             }
         }
         return VoidResult.INSTANCE;
@@ -78,7 +78,7 @@ public final class DeferredTaskRunner implements NoArgFunction {
      * The kind passed in should be 0 or 1. Here first and second hold int states, and holder holds
      * the clipboard source.
      */
-    public DeferredTaskRunner(CoroutineScope coroutineScope, Context context, StateHolder mutableState, MutableIntState mutableIntState, StateHolder mutableState2, ClipboardSourceHolder clipboardSourceHolder, boolean bl, StateHolder mutableState3, StateHolder mutableState4, StateHolder mutableState5, PendingEdits pendingEdits, DocumentSession documentSession, EditSink editSink, MutableIntState mutableIntState2, MutableIntState mutableIntState3, int n) {
+    public DeferredTaskRunner(CoroutineScope coroutineScope, Context context, MutableState mutableState, MutableIntState mutableIntState, MutableState mutableState2, ClipboardSourceHolder clipboardSourceHolder, boolean bl, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, PendingEdits pendingEdits, DocumentSession documentSession, EditSink editSink, MutableIntState mutableIntState2, MutableIntState mutableIntState3, int n) {
         this.kind = n;
         this.scope = coroutineScope;
         this.context = context;
@@ -101,7 +101,7 @@ public final class DeferredTaskRunner implements NoArgFunction {
      * Always kind 2, which reaches the default branch. Here index holds the callback, first the
      * host view, second the file, and holder the export options.
      */
-    public DeferredTaskRunner(StateHolder mutableState, CoroutineScope coroutineScope, StateHolder mutableState2, OneArgFunction oneArgFunction, boolean bl, Context context, HostView hostView, File file, ExportOptions2 exportOptions2, StateHolder mutableState3, StateHolder mutableState4, StateHolder mutableState5, StateHolder mutableState6, StateHolder mutableState7, StateHolder mutableState8) {
+    public DeferredTaskRunner(MutableState mutableState, CoroutineScope coroutineScope, MutableState mutableState2, OneArgFunction oneArgFunction, boolean bl, Context context, HostView hostView, File file, ExportOptions2 exportOptions2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8) {
         this.kind = 2;
         this.busy = mutableState;
         this.scope = coroutineScope;

@@ -1,7 +1,7 @@
 package app.viewer4
 
 import callbacks.FrameCallback
-import app.compose.runtime.h1_2
+import androidx.compose.runtime.MutableState as h1_2
 import kotlin.coroutines.coroutineContext
 import ne.h_2
 import app.cache3.u_2

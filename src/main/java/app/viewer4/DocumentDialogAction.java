@@ -10,7 +10,7 @@ import np.NPFog;
 import app.util.Intrinsics;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.State;
-import app.compose.runtime.StateHolder;
+import androidx.compose.runtime.MutableState;
 import kd.Unit;
 import app.coroutines.LaunchScope;
 import app.cache3.PendingEdits;
@@ -26,8 +26,8 @@ public final class DocumentDialogAction implements NoArgFunction {
     public final int kind;
     public final OneArgFunction leftCallback;
     public final DocumentSession layoutParams;
-    public final StateHolder lastState;
-    public final StateHolder pageState;
+    public final MutableState lastState;
+    public final MutableState pageState;
     public final MutexGuard launcher;
     public final Context context;
     public final PendingEdits firstState;
@@ -35,23 +35,23 @@ public final class DocumentDialogAction implements NoArgFunction {
     public final LaunchScope owner;
     public final File file;
     public final File cacheFile;
-    public final StateHolder summaryState;
+    public final MutableState summaryState;
     public final MutableIntState drawState;
     public final MutableIntState extraState;
     public final List items;
-    public final StateHolder resources;
+    public final MutableState resources;
     public final OneArgFunction rightCallback;
-    public final StateHolder viewState;
+    public final MutableState viewState;
     public final MutableIntState layoutState;
-    public final StateHolder titleState;
+    public final MutableState titleState;
     public final int count;
-    public final StateHolder selectionState;
+    public final MutableState selectionState;
     public final boolean readOnly;
 
     /**
      * Only stores its arguments. Nothing is read or checked until invoke runs.
      */
-    public DocumentDialogAction(StateHolder resources, PendingEdits firstState, PendingEdits secondState, Context context, List items, int count, LaunchScope owner, StateHolder pageState, StateHolder selectionState, StateHolder viewState, MutableIntState layoutState, OneArgFunction leftCallback, OneArgFunction rightCallback, boolean readOnly, File file, File cacheFile, StateHolder titleState, StateHolder summaryState, DocumentSession layoutParams, MutableIntState drawState, MutableIntState extraState, MutexGuard launcher, StateHolder lastState, int kind) {
+    public DocumentDialogAction(MutableState resources, PendingEdits firstState, PendingEdits secondState, Context context, List items, int count, LaunchScope owner, MutableState pageState, MutableState selectionState, MutableState viewState, MutableIntState layoutState, OneArgFunction leftCallback, OneArgFunction rightCallback, boolean readOnly, File file, File cacheFile, MutableState titleState, MutableState summaryState, DocumentSession layoutParams, MutableIntState drawState, MutableIntState extraState, MutexGuard launcher, MutableState lastState, int kind) {
         this.kind = kind;
         this.resources = resources;
         this.firstState = firstState;

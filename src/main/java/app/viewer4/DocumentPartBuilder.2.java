@@ -243,9 +243,6 @@ public abstract class DocumentPartBuilder {
         composer.endReplaceGroup();
     }
 
-    public static final void setIntState(androidx.compose.runtime.MutableIntState mutableIntState, int i) {
-        mutableIntState.setIntValue(i);
-    }
 
     public static final void renderEditor(f1.h1_2 hostState, f1.h1_2 showEditDialog, DocumentType documentType,
             f1.h1_2 showRangeDialog, androidx.compose.runtime.snapshots.SnapshotStateMap input1, androidx.compose.runtime.snapshots.SnapshotStateMap input2, androidx.compose.runtime.snapshots.SnapshotStateMap input3, Context context,

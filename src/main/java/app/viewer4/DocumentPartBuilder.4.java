@@ -496,13 +496,6 @@ public abstract class DocumentPartBuilder {
         return documentSourceMergeTableProperties == null ? new DocumentSource(null, null, null, null, null, null, null, null, null, null, null, 2047) : documentSourceMergeTableProperties;
     }
 
-    /**
-     * True if any of the three maps holds an entry. buildTaskRequest and saveDocument both stop
-     * when this is true.
-     */
-    public static final boolean hasUnsavedChanges(androidx.compose.runtime.snapshots.SnapshotStateMap pendingParaOverrides, androidx.compose.runtime.snapshots.SnapshotStateMap pendingCellStyles, androidx.compose.runtime.snapshots.SnapshotStateMap pendingTableProps) {
-        return !pendingParaOverrides.isEmpty() || !pendingCellStyles.isEmpty() || !pendingTableProps.isEmpty();
-    }
 
     public static final void setEditingFlag(
             f1.h1_2 flagState,

@@ -417,4 +417,15 @@ public abstract class DocumentPartBuilder {
         return (Boolean) dirty.getValue();
     }
 
+    /**
+     * True if any of the three maps holds an entry. buildTaskRequest and saveDocument both stop
+     * when this is true.
+     */
+    public static final boolean hasUnsavedChanges(androidx.compose.runtime.snapshots.SnapshotStateMap pendingParaOverrides, androidx.compose.runtime.snapshots.SnapshotStateMap pendingCellStyles, androidx.compose.runtime.snapshots.SnapshotStateMap pendingTableProps) {
+        return !pendingParaOverrides.isEmpty() || !pendingCellStyles.isEmpty() || !pendingTableProps.isEmpty();
+    }
+
+    public static final void setIntState(androidx.compose.runtime.MutableIntState mutableIntState, int i) {
+        mutableIntState.setIntValue(i);
+    }
 }

@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import app.util.x_2
 import app.billing2.LoadContinuation
 import app.document3.ImageSourceSpec
-import app.compose.runtime.h1_2
+import androidx.compose.runtime.MutableState as h1_2
 import geometry.FloatRect
 import app.coroutines.a0_2
 import app.coroutines.k0_2

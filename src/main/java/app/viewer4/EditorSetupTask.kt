@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import app.cache3.ItemList
-import app.compose.runtime.ZoomState
+import androidx.compose.runtime.MutableFloatState as ZoomState
 import app.docx.LayerScaleLambda
 
 /**

@@ -1,7 +1,7 @@
 package app.viewer4;
 
 import app.cache3.PendingEdits;
-import app.compose.runtime.BooleanState;
+import androidx.compose.runtime.MutableState;
 import app.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableFloatState;
@@ -15,9 +15,9 @@ public final class EditorState {
     public final ViewerState scrollState = new ViewerState();
     public final PendingEdits gestureState = new PendingEdits();
     public final MutableIntState pageIndexState = new MutableIntState(0);
-    public final BooleanState dialogOpenState = ComposerKt.mutableStateOf(false);
+    public final MutableState dialogOpenState = ComposerKt.mutableStateOf(false);
     public final MutableIntState selectedIndexState = new MutableIntState(0);
-    public final BooleanState busyState = ComposerKt.mutableStateOf(false);
+    public final MutableState busyState = ComposerKt.mutableStateOf(false);
 
     public final int getPageIndex() {
         return this.pageIndexState.getIntValue();

@@ -3,7 +3,7 @@ package app.viewer4;
 import app.document3.AlignmentPosition;
 import app.functions.NoArgFunction;
 import results.VoidResult;
-import runtime.StateHolder;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Stores the enum's name rather than the constant, so readers of the state work with strings.
@@ -12,12 +12,12 @@ import runtime.StateHolder;
 public final class EnumStateSetter implements NoArgFunction {
     public final int kind;
     public final AlignmentPosition value;
-    public final StateHolder state;
+    public final MutableState state;
 
     @Override
     public final Object invoke() {
         int n = this.kind;
-        StateHolder object = this.state;
+        MutableState object = this.state;
         AlignmentPosition alignmentPosition = this.value;
         // Both branches do the same thing; kind does not affect the result.
         switch (n) {
@@ -34,7 +34,7 @@ public final class EnumStateSetter implements NoArgFunction {
         return VoidResult.INSTANCE;
     }
 
-    public EnumStateSetter(AlignmentPosition object, StateHolder mutableState, int n) {
+    public EnumStateSetter(AlignmentPosition object, MutableState mutableState, int n) {
         this.kind = n;
         this.value = object;
         this.state = mutableState;

@@ -8,7 +8,7 @@ import java.text.NumberFormat;
 import java.util.Set;
 
 import checks.NullChecks;
-import composition.MutableValue;
+import androidx.compose.runtime.MutableState;
 import app.viewer.ViewerUtils;
 import docx.ByteSizeFormatter;
 import errors.IllegalStateError;
@@ -47,9 +47,9 @@ public final class ErrorStateUpdater implements OneArgFunction {
     public final String docxLoadFailedInvalidMessage;
     public final String docxLoadFailedTimeoutMessage;
     public final String docxLoadFailedCancelledMessage;
-    public final MutableValue loadError;
+    public final MutableState loadError;
 
-    public ErrorStateUpdater(Context context, String formatLabel, OneArgFunction onLoaded, NoArgFunction onFailed, boolean isOpenedExternally, boolean isSvgImage, String previewFailedSvgMessage, String previewFailedMessage, WorkbookFormat fileFormat, String spreadsheetLoadFailedMessage, String spreadsheetLoadFailedUnknownMessage, String docxLoadFailedMessage, String docxLoadFailedMissingMessage, String docxLoadFailedPermissionMessage, String docxLoadFailedInvalidMessage, String docxLoadFailedTimeoutMessage, String docxLoadFailedCancelledMessage, MutableValue loadError) {
+    public ErrorStateUpdater(Context context, String formatLabel, OneArgFunction onLoaded, NoArgFunction onFailed, boolean isOpenedExternally, boolean isSvgImage, String previewFailedSvgMessage, String previewFailedMessage, WorkbookFormat fileFormat, String spreadsheetLoadFailedMessage, String spreadsheetLoadFailedUnknownMessage, String docxLoadFailedMessage, String docxLoadFailedMissingMessage, String docxLoadFailedPermissionMessage, String docxLoadFailedInvalidMessage, String docxLoadFailedTimeoutMessage, String docxLoadFailedCancelledMessage, MutableState loadError) {
         this.context = context;
         this.formatLabel = formatLabel;
         this.onLoaded = onLoaded;
@@ -286,7 +286,7 @@ public final class ErrorStateUpdater implements OneArgFunction {
             }
         }
         EditLock lock = EditSessionKt.lock;
-        MutableValue loadError = this.loadError;
+        MutableState loadError = this.loadError;
         // Stored before the callbacks run, so they see the new message.
         loadError.setValue(message);
         // For a ResultException the render failure is still null here, so it is built from the

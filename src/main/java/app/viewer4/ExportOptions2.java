@@ -1,4 +1,5 @@
 package app.viewer4;
+import app.viewer.PdfRenderBudget;
 
 import app.hashing.HashMix;
 import app.ripple.StringUtils;

@@ -3,7 +3,7 @@ package app.viewer4;
 import android.content.Context;
 
 import kotlin.coroutines.Continuation;
-import app.coroutines.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import app.document3.DraftReplayBase;
 import app.document3.NumberParser;
@@ -15,7 +15,7 @@ import app.results.ResultUtils;
  * Suspend block that opens the draft's file with the stored context. Every stage value behaves the
  * same way.
  */
-public final class FileLoadCoroutine3 extends SuspendBlock implements TwoArgFunction {
+public final class FileLoadCoroutine3 extends SuspendLambda implements TwoArgFunction {
     public final int stage;
     public final Context context;
     public final DraftReplayBase draftReplay;

@@ -2,7 +2,7 @@ package app.viewer4
 
 import app.layout.n0_2
 import b2.b_2
-import app.compose.runtime.m1_2
+import androidx.compose.runtime.MutableFloatState as m1_2
 import p2.l0_2
 import p2.m_2
 import p2.o0_2

@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Holds loadWordCanvas's locals and its resume point across suspensions.
  */
-public final class FormLoadContinuation extends c_2 {
+public final class FormLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public BlockLayout loadState;
     public Context context;
@@ -20,13 +20,13 @@ public final class FormLoadContinuation extends c_2 {
     public final WordCanvasLoader this$0;
     public int label;
 
-    public FormLoadContinuation(WordCanvasLoader owner, c_2 continuationImpl) {
+    public FormLoadContinuation(WordCanvasLoader owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.this$0 = owner;
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit marks a resumption, so loadWordCanvas reads its state from this object and
         // ignores the null arguments.

@@ -1,7 +1,7 @@
 package app.viewer4
 
 import app.batch.ScanActionCoroutine
-import app.compose.runtime.MutableState
+import androidx.compose.runtime.MutableState
 import app.export.html.Resources2
 import app.preview.DocumentFormatHolder
 import app.preview.DocumentType

@@ -4,7 +4,7 @@ import app.functions.OneArgFunction;
 import app.util.Intrinsics;
 import lang.Unit;
 import ranges.Dimensions;
-import runtime.StateHolder;
+import androidx.compose.runtime.MutableState;
 import semantics.DrawerState;
 import semantics.DrawerUtils;
 import semantics.RangeInfo;
@@ -16,9 +16,9 @@ public final class LabelSemantics implements OneArgFunction {
     public final String label;
     public final float fraction;
     public final int step;
-    public final StateHolder state;
+    public final MutableState state;
 
-    public LabelSemantics(String str, float f, int i, StateHolder stateHolder) {
+    public LabelSemantics(String str, float f, int i, MutableState stateHolder) {
         this.label = str;
         this.fraction = f;
         this.step = i;
@@ -37,7 +37,7 @@ public final class LabelSemantics implements OneArgFunction {
         float fraction = this.fraction;
         DrawerUtils.setRangeInfo(drawerState, new RangeInfo(fraction, range, 0));
         int step = this.step;
-        StateHolder state = this.state;
+        MutableState state = this.state;
         // The progress action hands this step and state to the setter.
         DrawerUtils.setProgressAction(drawerState, new StepSetter(step, state, 0));
         return Unit.INSTANCE;

@@ -3,8 +3,7 @@ package app.viewer4
 import app.layout.d_2
 import app.layout.n0_2
 import core.PageInfo
-import app.compose.runtime.h1_2
-
+import androidx.compose.runtime.MutableState as h1_2
 suspend fun LaunchLoop(track: n0_2, cfState: h1_2<PageInfo>, s: Int) {
     // Modes 0 and 1 jump at once to offset 0. For example, page 3 gives index 2.
     if (s == 0 || s == 1) {

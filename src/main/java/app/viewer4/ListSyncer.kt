@@ -1,6 +1,7 @@
 package app.viewer4
 
 import androidx.compose.runtime.MutableIntState
+import app.viewer.PdfRenderBudget
 import androidx.compose.runtime.snapshotFlow
 import app.cache3.PendingEdits
 import app.functions.NoArgFunction

@@ -8,8 +8,8 @@ import java.util.LinkedHashMap;
 import app.document3.DocumentSession;
 import app.document3.DocumentSource;
 import app.document2.ViewerIntent;
-import composition.MutableValue;
-import composition.StateCell;
+import androidx.compose.runtime.MutableState;
+
 import kotlin.coroutines.Continuation;
 import app.cache3.PendingEdits;
 import app.functions.NoArgFunction;
@@ -22,7 +22,7 @@ public final class LoadContinuation2 extends kotlin.coroutines.jvm.internal.Cont
      * Locals of persistPendingEdits, saved across suspension points and restored when it resumes.
      */
     public WorkbookFormat workbookFormat;
-    public StateCell pageSelection;
+    public androidx.compose.runtime.MutableState pageSelection;
     public LinkedHashMap pendingLabels;
     public LinkedHashMap pendingResults;
     public Object suspendResult;
@@ -36,16 +36,16 @@ public final class LoadContinuation2 extends kotlin.coroutines.jvm.internal.Cont
     public NoArgFunction onLoaded;
     public OneArgFunction onFailed;
     public File tempFile;
-    public MutableValue isLoading;
-    public MutableValue errorState;
+    public MutableState isLoading;
+    public MutableState errorState;
     public ViewerIntent documentRepo;
     public Context appContext;
     public File outputFile;
     public SizeLimitedBuffer pdfOptions;
     public DocumentSession renderer;
     public OneArgFunction onProgress;
-    public StateCell zoomState;
-    public StateCell dialogState;
+    public androidx.compose.runtime.MutableState zoomState;
+    public androidx.compose.runtime.MutableState dialogState;
 
     public LoadContinuation2(Continuation completion) {
         super(completion);

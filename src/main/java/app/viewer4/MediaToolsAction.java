@@ -8,7 +8,7 @@ import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import java.util.concurrent.CancellationException;
 
-import components.DocumentPickerLauncher;
+import app.review.SafeLauncher;
 import np.NPFog;
 import app.encoding.ToastHelper;
 
@@ -51,7 +51,7 @@ public final class MediaToolsAction extends ae.j_2 implements kotlin.jvm.functio
      * Kind 0: $pickerReady and $resources are read-only states. The first holds a function whose
      * result gates launching, and the second holds the Resources used for the error text.
      */
-    public MediaToolsAction(String str, DocumentPickerLauncher documentPickerLauncher, Context context, f1.h1_2 mutableState, f1.h1_2 mutableState2, f1.h1_2 mutableState3, f1.h1_2 mutableState4, f1.h1_2 state, f1.h1_2 state2) {
+    public MediaToolsAction(String str, SafeLauncher documentPickerLauncher, Context context, f1.h1_2 mutableState, f1.h1_2 mutableState2, f1.h1_2 mutableState3, f1.h1_2 mutableState4, f1.h1_2 state, f1.h1_2 state2) {
         super(0, ae.k_2.class, "pickSecondClip", "MediaToolsAction$pickSecondClip(Ljava/lang/String;Lcom/example/universalfileopener/ui/components/DocumentPickerLauncher;Landroid/content/Context;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;)V", 0);
         this.kind = 0;
         this.sourceUri = str;
@@ -81,7 +81,7 @@ public final class MediaToolsAction extends ae.j_2 implements kotlin.jvm.functio
                         // The pending uri stays set while the picker is open; it is cleared only when launching fails.
                         try {
                             try {
-                                ((DocumentPickerLauncher) this.picker).launch(new String[]{"video/*"});
+                                ((SafeLauncher) this.picker).launch(new String[]{"video/*"});
                                 return kd.o_2.a;
                             } catch (Exception e) {
                                 // Cancellation is rethrown rather than reported, and the outer

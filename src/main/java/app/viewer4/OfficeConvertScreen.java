@@ -11,9 +11,9 @@ import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.EmptyMarker;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
-import app.compose.runtime.MutableValue;
+import androidx.compose.runtime.MutableState;
 import app.compose.runtime.NodeUpdater;
-import app.compose.runtime.ReadableValue;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
 import app.errors.IllegalStateError;
 import app.functions.NoArgFunction;
@@ -65,17 +65,17 @@ public final class OfficeConvertScreen implements TwoArgFunction {
     public final int index;
     public final String fileName;
     public final PrepareGate sizeState;
-    public final MutableValue pageInfo;
-    public final MutableValue saveEnabled;
+    public final MutableState pageInfo;
+    public final MutableState saveEnabled;
     public final ViewerIntent saver;
-    public final MutableValue copyTarget;
+    public final MutableState copyTarget;
     public final NoArgFunction onOpen;
-    public final MutableValue loading;
-    public final MutableValue progress;
-    public final MutableValue previewBitmap;
-    public final MutableValue refusalMessage;
+    public final MutableState loading;
+    public final MutableState progress;
+    public final MutableState previewBitmap;
+    public final MutableState refusalMessage;
 
-    public OfficeConvertScreen(String str, PrepareGate prepareGate, MutableValue mutableValue, MutableValue mutableValue2, ViewerIntent viewerIntent, MutableValue mutableValue3, NoArgFunction noArgFunction, MutableValue mutableValue4, MutableValue mutableValue5, MutableValue mutableValue6, MutableValue mutableValue7, int i) {
+    public OfficeConvertScreen(String str, PrepareGate prepareGate, MutableState mutableValue, MutableState mutableValue2, ViewerIntent viewerIntent, MutableState mutableValue3, NoArgFunction noArgFunction, MutableState mutableValue4, MutableState mutableValue5, MutableState mutableValue6, MutableState mutableValue7, int i) {
         this.index = i;
         this.fileName = str;
         this.sizeState = prepareGate;
@@ -180,7 +180,7 @@ public final class OfficeConvertScreen implements TwoArgFunction {
                             composer.startReplaceGroup(1143036389);
                         }
                         composer.endReplaceGroup();
-                        ReadableValue loadingState = this.loading;
+                        State loadingState = this.loading;
                         boolean isLoading = (Boolean) loadingState.getValue();
                         Object empty = ComposerEmpty.empty;
                         // The progress block appears while either the loading state or the gate is
@@ -238,7 +238,7 @@ public final class OfficeConvertScreen implements TwoArgFunction {
                                     null, null, composer, 384, 248);
                             composer.endReplaceGroup();
                         }
-                        ReadableValue pageInfoState = this.pageInfo;
+                        State pageInfoState = this.pageInfo;
                         OfficeDocumentInfo info = (OfficeDocumentInfo) pageInfoState.getValue();
                         if (info == null) {
                             composer.startReplaceGroup(1143726789);
@@ -334,7 +334,7 @@ public final class OfficeConvertScreen implements TwoArgFunction {
                         }
                         composer.endReplaceGroup();
                         OfficeDocumentInfo currentInfo = (OfficeDocumentInfo) pageInfoState.getValue();
-                        ReadableValue saveEnabledState = this.saveEnabled;
+                        State saveEnabledState = this.saveEnabled;
                         // Saving needs document info, no loading and no running gate, and also a
                         // true result from the function held in saveEnabled, which is called on
                         // every composition.
@@ -353,7 +353,7 @@ public final class OfficeConvertScreen implements TwoArgFunction {
                                 | composer.changed(gate);
                         ViewerIntent saver = this.saver;
                         boolean saverChanged = inputsChanged | composer.changed(saver);
-                        MutableValue copyTarget = this.copyTarget;
+                        MutableState copyTarget = this.copyTarget;
                         boolean anyChanged = saverChanged | composer.changed(copyTarget);
                         Object onSave = composer.rememberedValue();
                         // The save action is rebuilt when any of its five inputs changes or on

@@ -1,8 +1,8 @@
 package app.viewer4
 
 import android.content.Context
-import app.compose.runtime.MutableIntState
-import app.compose.runtime.MutableState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 import app.coroutines.Mutex
 import app.cache3.PendingEdits
 import app.document3.DocumentSource

@@ -10,7 +10,7 @@ import app.functions.OneArgFunction;
 import app.functions.TwoArgFunction;
 import app.preview.DocumentType;
 import androidx.compose.runtime.MutableIntState;
-import runtime.StateCell;
+import androidx.compose.runtime.MutableState;
 import app.cache3.ItemList;
 import app.cache3.PendingEdits;
 import support.ParamChecks;
@@ -30,18 +30,18 @@ public final class OwnerPreparedCheck implements TwoArgFunction {
     public final OneArgFunction reportToolError;
     public final DocumentSession prefer;
     public final PreviewCache preparedState;
-    public final StateCell cachedTool;
+    public final MutableState cachedTool;
     public final Database shareScope;
-    public final StateCell selectedImage;
-    public final StateCell toolIcon;
-    public final StateCell imageHint;
-    public final StateCell leading;
-    public final StateCell secondaryText;
-    public final StateCell trailingIcon;
-    public final StateCell removeTrigger;
-    public final StateCell markPartSubject;
-    public final StateCell subject;
-    public final StateCell resetTrigger;
+    public final MutableState selectedImage;
+    public final MutableState toolIcon;
+    public final MutableState imageHint;
+    public final MutableState leading;
+    public final MutableState secondaryText;
+    public final MutableState trailingIcon;
+    public final MutableState removeTrigger;
+    public final MutableState markPartSubject;
+    public final MutableState subject;
+    public final MutableState resetTrigger;
     public final MutableIntState availableWidth;
 
     /**
@@ -49,7 +49,7 @@ public final class OwnerPreparedCheck implements TwoArgFunction {
      * prefer, i and i2 to rebaseIfNeededA and rebaseIfNeededB, activeIndex to availableWidth).
      * Match arguments by position, not by name, when adding or reordering parameters.
      */
-    public OwnerPreparedCheck(DocumentType source, DocumentSession config, int i, int i2, StateCell mutableState, StateCell mutableState2, StateCell mutableState3, PendingEdits mutableFloatState, PendingEdits mutableFloatState2, PendingEdits mutableFloatState3, StateCell mutableState4, StateCell mutableState5, StateCell mutableState6, StateCell mutableState7, Database shareScope, StateCell mutableState8, StateCell mutableState9, MutableIntState mutableIntState, MutableIntState mutableIntState2, Context context, CoroutineScope scope, StateCell mutableState10, MutexBlockRunner cancelMain, OneArgFunction cancelForeground, ItemList createForeground2, ItemList item2, OneArgFunction error, PreviewCache preparedState, StateCell selectedImage, StateCell toolIcon, StateCell imageHint, StateCell leading, StateCell secondaryText, StateCell trailingIcon, StateCell removeTrigger, StateCell markPartSubject, StateCell subject, StateCell resetTrigger, MutableIntState activeIndex) {
+    public OwnerPreparedCheck(DocumentType source, DocumentSession config, int i, int i2, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, PendingEdits mutableFloatState, PendingEdits mutableFloatState2, PendingEdits mutableFloatState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, Database shareScope, MutableState mutableState8, MutableState mutableState9, MutableIntState mutableIntState, MutableIntState mutableIntState2, Context context, CoroutineScope scope, MutableState mutableState10, MutexBlockRunner cancelMain, OneArgFunction cancelForeground, ItemList createForeground2, ItemList item2, OneArgFunction error, PreviewCache preparedState, MutableState selectedImage, MutableState toolIcon, MutableState imageHint, MutableState leading, MutableState secondaryText, MutableState trailingIcon, MutableState removeTrigger, MutableState markPartSubject, MutableState subject, MutableState resetTrigger, MutableIntState activeIndex) {
         this.source = source;
         this.prefer = config;
         this.rebaseIfNeededA = i;
@@ -138,18 +138,18 @@ public final class OwnerPreparedCheck implements TwoArgFunction {
     public final DocumentType source;
     public final int rebaseIfNeededA;
     public final int rebaseIfNeededB;
-    public final StateCell resetA;
-    public final StateCell commandOpA;
-    public final StateCell addPartAfter;
+    public final MutableState resetA;
+    public final MutableState commandOpA;
+    public final MutableState addPartAfter;
     public final PendingEdits moveVizB;
     public final PendingEdits moveVizC;
     public final PendingEdits removeVizCommon;
-    public final StateCell jumpAndMark;
-    public final StateCell refreshNotice;
-    public final StateCell refreshAndJump;
-    public final StateCell storageError;
-    public final StateCell replacePartOther;
-    public final StateCell replacePartOp;
+    public final MutableState jumpAndMark;
+    public final MutableState refreshNotice;
+    public final MutableState refreshAndJump;
+    public final MutableState storageError;
+    public final MutableState replacePartOther;
+    public final MutableState replacePartOp;
     public final MutableIntState replacePartExpanded;
     public final MutableIntState replacePartPage;
 }

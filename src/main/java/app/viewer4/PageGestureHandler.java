@@ -26,7 +26,7 @@ import app.ui.ScreenContent;
 import app.opener.PipelineStep;
 import pointer.PointerInputScope;
 import postscript.BackgroundTask;
-import runtime.StateHolder;
+import androidx.compose.runtime.MutableState;
 import app.cache3.ItemList;
 import app.ui4.ContentLambda2;
 import app.ui4.ViewerLambda;
@@ -38,45 +38,45 @@ import app.ui4.ViewerLambda;
  */
 public final class PageGestureHandler implements PointerInputEventHandler {
     public final DrawingTool tool;
-    public final StateHolder pageState;
-    public final StateHolder anchorState;
+    public final MutableState pageState;
+    public final MutableState anchorState;
     public final NoArgFunction onGestureStart;
     public final NoArgFunction onGestureEnd;
     public final ItemList items;
-    public final StateHolder strokeState;
+    public final MutableState strokeState;
     public final OneArgFunction onStroke;
     public final boolean enabled;
     public final NoArgFunction onFinish;
     public final OneArgFunction onAdd;
-    public final StateHolder dragState;
+    public final MutableState dragState;
     public final TwoArgFunction onDraw;
-    public final StateHolder offsetState;
-    public final StateHolder scaleState;
-    public final StateHolder sizeState;
-    public final StateHolder hitState;
+    public final MutableState offsetState;
+    public final MutableState scaleState;
+    public final MutableState sizeState;
+    public final MutableState hitState;
     public final OneArgFunction onSelect;
-    public final StateHolder selectionState;
+    public final MutableState selectionState;
     public final NoArgFunction onRelease;
-    public final StateHolder handleState;
-    public final StateHolder startPointState;
-    public final StateHolder endPointState;
+    public final MutableState handleState;
+    public final MutableState startPointState;
+    public final MutableState endPointState;
     public final TwoArgFunction onTransform;
-    public final StateHolder labelState;
-    public final StateHolder labelOffsetState;
-    public final StateHolder labelSizeState;
+    public final MutableState labelState;
+    public final MutableState labelOffsetState;
+    public final MutableState labelSizeState;
     public final OneArgFunction onLabelMove;
     public final OneArgFunction onTap;
     public final OneArgFunction onSecondaryTap;
     public final TwoArgFunction onLongPressDrag;
 
-    public PageGestureHandler(DrawingTool tool, StateHolder pageState, StateHolder anchorState,
-            NoArgFunction onGestureStart, NoArgFunction onGestureEnd, ItemList items, StateHolder strokeState,
+    public PageGestureHandler(DrawingTool tool, MutableState pageState, MutableState anchorState,
+            NoArgFunction onGestureStart, NoArgFunction onGestureEnd, ItemList items, MutableState strokeState,
             OneArgFunction onStroke, boolean enabled, NoArgFunction onFinish, OneArgFunction onAdd,
-            StateHolder dragState, TwoArgFunction onDraw, StateHolder offsetState, StateHolder scaleState,
-            StateHolder sizeState, StateHolder hitState, OneArgFunction onSelect, StateHolder selectionState,
-            NoArgFunction onRelease, StateHolder handleState, StateHolder startPointState, StateHolder endPointState,
-            TwoArgFunction onTransform, StateHolder labelState, StateHolder labelOffsetState,
-            StateHolder labelSizeState, OneArgFunction onLabelMove, OneArgFunction onTap,
+            MutableState dragState, TwoArgFunction onDraw, MutableState offsetState, MutableState scaleState,
+            MutableState sizeState, MutableState hitState, OneArgFunction onSelect, MutableState selectionState,
+            NoArgFunction onRelease, MutableState handleState, MutableState startPointState, MutableState endPointState,
+            TwoArgFunction onTransform, MutableState labelState, MutableState labelOffsetState,
+            MutableState labelSizeState, OneArgFunction onLabelMove, OneArgFunction onTap,
             OneArgFunction onSecondaryTap, TwoArgFunction onLongPressDrag) {
         this.tool = tool;
         this.pageState = pageState;
@@ -112,7 +112,7 @@ public final class PageGestureHandler implements PointerInputEventHandler {
     }
 
     // Reports the point relative to the bounds, together with the state's value (at least 20) divided by the bounds width.
-    public static final void emitScaledPoint(StateHolder boundsState, TwoArgFunction onPoint, StateHolder widthState,
+    public static final void emitScaledPoint(MutableState boundsState, TwoArgFunction onPoint, MutableState widthState,
             long position) {
         FloatRect bounds = (FloatRect) boundsState.getValue();
         if (bounds != null) {
@@ -134,15 +134,15 @@ public final class PageGestureHandler implements PointerInputEventHandler {
     @Override
     public final Object invoke(PointerInputScope scope, Continuation continuation) {
         int ordinal = tool.ordinal();
-        StateHolder anchorState = this.anchorState;
-        StateHolder selectionState = this.selectionState;
-        StateHolder handleState = this.handleState;
-        StateHolder sizeState = this.sizeState;
-        StateHolder scaleState = this.scaleState;
-        StateHolder offsetState = this.offsetState;
+        MutableState anchorState = this.anchorState;
+        MutableState selectionState = this.selectionState;
+        MutableState handleState = this.handleState;
+        MutableState sizeState = this.sizeState;
+        MutableState scaleState = this.scaleState;
+        MutableState offsetState = this.offsetState;
         // Captured once so every case can tell a suspended result from a finished one.
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        StateHolder pageState = this.pageState;
+        MutableState pageState = this.pageState;
         switch (ordinal) {
             case 0:
                 {
@@ -153,7 +153,7 @@ public final class PageGestureHandler implements PointerInputEventHandler {
                     NoArgFunction onGestureStart = this.onGestureStart;
                     NoArgFunction onGestureEnd = this.onGestureEnd;
                     ItemList items = this.items;
-                    StateHolder strokeState = this.strokeState;
+                    MutableState strokeState = this.strokeState;
                     ExtractionLambda startHandler = new ExtractionLambda(pageState, pointerId, anchorState,
                             onGestureStart, onGestureEnd, items, strokeState, 6);
                     OneArgFunction onStroke = this.onStroke;
@@ -181,7 +181,7 @@ public final class PageGestureHandler implements PointerInputEventHandler {
                     ObjectHolder lastPoint = new ObjectHolder(0);
                     NoArgFunction onGestureStart = this.onGestureStart;
                     NoArgFunction onGestureEnd = this.onGestureEnd;
-                    StateHolder dragState = this.dragState;
+                    MutableState dragState = this.dragState;
                     ExtractionLambda startHandler = new ExtractionLambda(pageState, pointerId, anchorState,
                             onGestureStart, onGestureEnd, lastPoint, dragState, 7);
                     OneArgFunction onStroke = this.onStroke;
@@ -204,7 +204,7 @@ public final class PageGestureHandler implements PointerInputEventHandler {
                     ItemList items = this.items;
                     LambdaDispatcher startHandler = new LambdaDispatcher(3, items);
                     DrawingTool tool = this.tool;
-                    StateHolder hitState = this.hitState;
+                    MutableState hitState = this.hitState;
                     OneArgFunction onSelect = this.onSelect;
                     Object result = RenderDispatcher.dispatch(scope, startHandler,
                             new BackgroundJob(pageState, items, tool, scaleState, sizeState, offsetState, hitState,
@@ -218,7 +218,7 @@ public final class PageGestureHandler implements PointerInputEventHandler {
             case 4:
                 {
                     ItemList items = this.items;
-                    StateHolder strokeState = this.strokeState;
+                    MutableState strokeState = this.strokeState;
                     LambdaDispatch startHandler = new LambdaDispatch(28, items, strokeState);
                     TwoArgFunction onDraw = this.onDraw;
                     boolean enabled = this.enabled;
@@ -277,7 +277,7 @@ public final class PageGestureHandler implements PointerInputEventHandler {
                     OneArgFunction onSelect = this.onSelect;
                     DrawingTool tool = this.tool;
                     NoArgFunction onRelease = this.onRelease;
-                    StateHolder dragState = this.dragState;
+                    MutableState dragState = this.dragState;
                     Object result = GestureLoop.run(scope,
                             new AnnotationSyncer(pageState, selectionState, scaleState, sizeState, offsetState,
                                     onSelect, tool, onRelease, handleState, dragState, onTransform, null),
@@ -296,11 +296,11 @@ public final class PageGestureHandler implements PointerInputEventHandler {
                     ObjectHolder currentPoint = new ObjectHolder(0);
                     IntHolder pointerId = new IntHolder(0);
                     NoArgFunction onRelease = this.onRelease;
-                    StateHolder dragState = this.dragState;
+                    MutableState dragState = this.dragState;
                     MultiCaseLambda startHandler = new MultiCaseLambda(pointerId, pageState, selectionState,
                             onRelease, startPoint, currentPoint, handleState, dragState, 13);
-                    StateHolder startPointState = this.startPointState;
-                    StateHolder endPointState = this.endPointState;
+                    MutableState startPointState = this.startPointState;
+                    MutableState endPointState = this.endPointState;
                     OneArgFunction onSelect = this.onSelect;
                     DrawingTool tool = this.tool;
                     PipelineStep dragHandler = new PipelineStep(pointerId, startPoint, currentPoint, pageState,
@@ -321,9 +321,9 @@ public final class PageGestureHandler implements PointerInputEventHandler {
                 {
                     TwoArgFunction onTransform = this.onTransform;
                     OneArgFunction onSelect = this.onSelect;
-                    StateHolder labelState = this.labelState;
-                    StateHolder labelOffsetState = this.labelOffsetState;
-                    StateHolder labelSizeState = this.labelSizeState;
+                    MutableState labelState = this.labelState;
+                    MutableState labelOffsetState = this.labelOffsetState;
+                    MutableState labelSizeState = this.labelSizeState;
                     OneArgFunction onLabelMove = this.onLabelMove;
                     NoArgFunction onRelease = this.onRelease;
                     Object result = GestureLoop.run(scope,

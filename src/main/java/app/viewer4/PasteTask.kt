@@ -5,7 +5,7 @@ import android.content.res.Resources
 import android.widget.Toast
 import app.encoding.ToastHelper
 import com.cynevex.universalfileopener.R
-import app.compose.runtime.h1_2
+import androidx.compose.runtime.MutableState as h1_2
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
 import app.encoding.ToastHelper
 import app.document3.DocumentSource
 import app.functions.OneArgFunction
-import app.compose.runtime.n1_2
+import androidx.compose.runtime.MutableIntState as n1_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext

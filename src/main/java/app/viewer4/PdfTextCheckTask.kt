@@ -1,6 +1,7 @@
 package app.viewer4
 
 import android.content.Context
+import app.viewer.PdfRenderBudget
 import android.content.res.Resources
 import android.widget.Toast
 import androidx.compose.runtime.MutableState

@@ -8,7 +8,7 @@ import app.document3.DocumentSource
 import codec.EditPdfTextResult
 import codec.PdfRenderHint
 import com.cynevex.universalfileopener.R
-import app.compose.runtime.n1_2
+import androidx.compose.runtime.MutableIntState as n1_2
 import fe.j_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex

@@ -17,10 +17,10 @@ import outcome.FailureResult;
 import outcome.UnitValue;
 import results.ResultUtils;
 import kotlinx.coroutines.CoroutineScope;
-import suspension.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /** Reads from an edit session; the case index picks what is read, and a failure yields null. */
-public final class ReadSuspendLambda extends SuspendBlock implements TwoArgFunction {
+public final class ReadSuspendLambda extends SuspendLambda implements TwoArgFunction {
     /**
      * Scope handed to create; only the copy that actually runs holds it.
      */

@@ -1,4 +1,5 @@
 package app.viewer4;
+import app.viewer.PdfRenderBudget;
 
 import database.PdfAppearance;
 import java.util.List;

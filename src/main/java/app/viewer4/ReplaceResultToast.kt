@@ -1,7 +1,7 @@
 package app.viewer4
 
 import android.content.Context
-import app.compose.runtime.MutableState
+import androidx.compose.runtime.MutableState
 import app.encoding.ToastHelper
 import app.ui5.FindReplaceAction
 import app.document3.IllegalInputException

@@ -4,7 +4,7 @@ import com.cynevex.universalfileopener.R;
 
 import app.ui4.ContentLambda2;
 import app.docx.DocumentEditor;
-import docx.RunProperties;
+import docx.model.RunProperties;
 import app.functions.NoArgFunction;
 import app.functions.TwoArgFunction;
 import lambdas.ComposableLambdaFactory;

@@ -4,7 +4,7 @@ import app.common.ContentLambdas;
 import app.docx.DocumentEditor;
 import app.ribbon.RibbonGroupContent;
 import com.cynevex.universalfileopener.R;
-import docx.RunProperties;
+import docx.model.RunProperties;
 
 /**
  * Draws the ribbon groups for the tab held in $tabState, chosen by the Place ordinal: 0 home, 1

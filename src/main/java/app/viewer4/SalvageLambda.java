@@ -29,7 +29,7 @@ import app.compose.runtime.EmptyValues;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.runtime.MutableIntValue;
-import app.compose.runtime.MutableValue;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.ValueHolder;
 import app.compose.scroll.ScrollModifiers;
@@ -632,7 +632,7 @@ public final class SalvageLambda implements TwoArgFunction {
             case 4: {
                 StateList groups = (StateList) this.subject;
                 OneArgFunction onConfirm = (OneArgFunction) this.text;
-                MutableValue query = (MutableValue) this.payload;
+                MutableState query = (MutableState) this.payload;
                 MutableIntValue selection = (MutableIntValue) this.extra;
                 Composer composer = (Composer) arg1;
                 int changedFlags = (Integer) arg2;
@@ -685,7 +685,7 @@ public final class SalvageLambda implements TwoArgFunction {
                 List list2 = (List) this.subject;
                 PdfHandle source = (PdfHandle) this.text;
                 OneArgFunction pageProvider = (OneArgFunction) this.payload;
-                MutableValue onApply = (MutableValue) this.extra;
+                MutableState onApply = (MutableState) this.extra;
                 Composer composer = (Composer) arg1;
                 int changedFlags = (Integer) arg2;
                 if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
@@ -719,8 +719,8 @@ public final class SalvageLambda implements TwoArgFunction {
             case 8: {
                 String title2 = (String) this.text;
                 Token2 result = (Token2) this.subject;
-                ValueHolder inProgress = (MutableValue) this.payload;
-                ValueHolder failed = (MutableValue) this.extra;
+                ValueHolder inProgress = (MutableState) this.payload;
+                ValueHolder failed = (MutableState) this.extra;
                 Composer composer = (Composer) arg1;
                 int changedFlags = (Integer) arg2;
                 if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
@@ -908,9 +908,9 @@ public final class SalvageLambda implements TwoArgFunction {
             }
             case 10: {
                 SlidingWindow history = (SlidingWindow) this.subject;
-                MutableValue editState = (MutableValue) this.text;
-                MutableValue canUndo = (MutableValue) this.payload;
-                MutableValue canRedo = (MutableValue) this.extra;
+                MutableState editState = (MutableState) this.text;
+                MutableState canUndo = (MutableState) this.payload;
+                MutableState canRedo = (MutableState) this.extra;
                 Composer composer2 = (Composer) arg1;
                 int changedFlags = (Integer) arg2;
                 Object empty = EmptyValues.marker;

@@ -1,6 +1,6 @@
 package app.viewer4
 
-import app.compose.runtime.h1_2
+import androidx.compose.runtime.MutableState as h1_2
 import java.io.File
 
 class ScaledImageJob(

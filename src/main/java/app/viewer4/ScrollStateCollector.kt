@@ -1,6 +1,7 @@
 package app.viewer4
 
 import androidx.compose.foundation.ScrollState
+import app.viewer.PinchTransform
 import androidx.compose.foundation.gestures.PressGestureScope
 import androidx.compose.foundation.gestures.awaitFirstDown
 import androidx.compose.foundation.gestures.calculateCentroid

@@ -5,7 +5,7 @@ import b2.c_2
 import core.OutputConfig
 import core.RenderConfig
 import core.TaskRunner
-import app.compose.runtime.h1_2
+import androidx.compose.runtime.MutableState as h1_2
 import java.io.File
 import se.a_2
 

@@ -21,7 +21,7 @@ import app.document3.Severity;
 import codec.TextFragment;
 import database.ValueHelpers;
 import hwpx.CompoundFileReader;
-import hwpx.DirectoryEntry;
+import app.rtf.DirectoryEntry;
 import hwpx.StreamInfo;
 import odf.OdfSortComparator;
 import odf.OdsCellEdit;

@@ -6,10 +6,10 @@ import app.functions.TwoArgFunction;
 import outcome.UnitValue;
 import results.ResultUtils;
 import kotlinx.coroutines.CoroutineScope;
-import suspension.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /** Reads the draft bytes (case 0) or the summary (otherwise) of an edit session. */
-public final class SourceSuspendLambda extends SuspendBlock implements TwoArgFunction {
+public final class SourceSuspendLambda extends SuspendLambda implements TwoArgFunction {
     public final int caseIndex;
     public final DocxEditSession session;
 

@@ -6,9 +6,9 @@ import android.widget.Toast
 import app.document3.DocumentSource
 import app.document3.PdfText
 import app.document3.PdfUtils
-import app.compose.runtime.a3_2
-import app.compose.runtime.h1_2
-import app.compose.runtime.n1_2
+import androidx.compose.runtime.State as a3_2
+import androidx.compose.runtime.MutableState as h1_2
+import androidx.compose.runtime.MutableIntState as n1_2
 import app.functions.NoArgFunction
 import app.functions.OneArgFunction
 import app.functions.TwoArgFunction

@@ -1,6 +1,6 @@
 package app.viewer4;
 
-import app.compose.runtime.MutableValue;
+import androidx.compose.runtime.MutableState;
 import app.errors.IllegalStateError;
 import app.functions.NoArgFunction;
 import app.result.VoidResult;
@@ -12,9 +12,9 @@ import docx2.ReadingMode;
  */
 public final class StateResetAction3 implements NoArgFunction {
     public final int index;
-    public final MutableValue state;
+    public final MutableState state;
 
-    public StateResetAction3(int i, MutableValue mutableValue) {
+    public StateResetAction3(int i, MutableState mutableValue) {
         this.index = i;
         this.state = mutableValue;
     }
@@ -49,7 +49,7 @@ public final class StateResetAction3 implements NoArgFunction {
                 this.state.setValue(null);
                 break;
             case 8:
-                MutableValue state = this.state;
+                MutableState state = this.state;
                 ReadingMode value = (ReadingMode) state.getValue();
                 // Toggles between the two reading modes: ordinal 0 moves to ReflowReading and 1
                 // moves to PagedCanvas. A null value or any other ordinal fails instead of
@@ -71,13 +71,13 @@ public final class StateResetAction3 implements NoArgFunction {
                 this.state.setValue("");
                 break;
             case 10:
-                MutableValue state2 = this.state;
+                MutableState state2 = this.state;
                 // Flips the flag by reading its current value through FormFieldMessages, then
                 // stores the inverse.
                 state2.setValue(!FormFieldMessages.isVisibleState(state2));
                 break;
             case 11:
-                MutableValue state3 = this.state;
+                MutableState state3 = this.state;
                 state3.setValue(!FormFieldMessages.isExpandedState(state3));
                 break;
             case 12:

@@ -1,4 +1,5 @@
 package app.viewer4;
+import app.viewer.PinchTransform;
 
 import android.net.Uri;
 

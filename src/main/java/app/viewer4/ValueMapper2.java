@@ -8,7 +8,7 @@ import app.viewer3.ViewerMarker;
 import app.document3.ActionId;
 import docx.OfficeUtils;
 import hwpx.CompoundFileReader;
-import hwpx.DirectoryEntry;
+import app.rtf.DirectoryEntry;
 import hwpx.StreamInfo;
 import java.io.InputStream;
 import java.nio.charset.Charset;

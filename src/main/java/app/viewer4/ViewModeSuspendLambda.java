@@ -5,32 +5,32 @@ import android.webkit.WebView;
 import java.util.List;
 import java.util.Set;
 
-import composition.MutableValue;
+import androidx.compose.runtime.MutableState;
 import kotlin.coroutines.Continuation;
 import app.functions.OneArgFunction;
 import app.functions.TwoArgFunction;
 import outcome.UnitValue;
 import results.ResultUtils;
 import kotlinx.coroutines.CoroutineScope;
-import suspension.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Case 0 switches the view mode to Picture, or back to Home when the flag is off;
  * otherwise passes the web view on while the flag is set, else null.
  */
-public final class ViewModeSuspendLambda extends SuspendBlock implements TwoArgFunction {
+public final class ViewModeSuspendLambda extends SuspendLambda implements TwoArgFunction {
     /**
      * 0 for the view-mode switch, 1 for passing the web view on; set by whichever constructor ran.
      */
     public final int caseIndex;
     public final OneArgFunction onWebViewRef;
-    public final MutableValue webView;
+    public final MutableState webView;
     public final boolean isOfficeDocument;
 
     /**
      * Builds case 1.
      */
-    public ViewModeSuspendLambda(OneArgFunction onWebViewRef, MutableValue webView, boolean isOfficeDocument, Continuation completion) {
+    public ViewModeSuspendLambda(OneArgFunction onWebViewRef, MutableState webView, boolean isOfficeDocument, Continuation completion) {
         super(2, completion);
         this.caseIndex = 1;
         this.onWebViewRef = onWebViewRef;
@@ -41,7 +41,7 @@ public final class ViewModeSuspendLambda extends SuspendBlock implements TwoArgF
     /**
      * Builds case 0; only the argument order tells the two constructors apart.
      */
-    public ViewModeSuspendLambda(boolean isOfficeDocument, OneArgFunction onWebViewRef, MutableValue webView, Continuation completion) {
+    public ViewModeSuspendLambda(boolean isOfficeDocument, OneArgFunction onWebViewRef, MutableState webView, Continuation completion) {
         super(2, completion);
         this.caseIndex = 0;
         this.isOfficeDocument = isOfficeDocument;
@@ -75,11 +75,11 @@ public final class ViewModeSuspendLambda extends SuspendBlock implements TwoArgF
         switch (this.caseIndex) {
             case 0: {
                 OneArgFunction onWebViewRef = this.onWebViewRef;
-                MutableValue webView = this.webView;
+                MutableState webView = this.webView;
                 return new ViewModeSuspendLambda(this.isOfficeDocument, onWebViewRef, webView, completion);
             }
             default: {
-                MutableValue webView = this.webView;
+                MutableState webView = this.webView;
                 boolean isOfficeDocument = this.isOfficeDocument;
                 return new ViewModeSuspendLambda(this.onWebViewRef, webView, isOfficeDocument, completion);
             }
@@ -91,7 +91,7 @@ public final class ViewModeSuspendLambda extends SuspendBlock implements TwoArgF
         int caseIndex = this.caseIndex;
         kotlin.Unit unit = UnitValue.INSTANCE;
         boolean isOfficeDocument = this.isOfficeDocument;
-        MutableValue webView = this.webView;
+        MutableState webView = this.webView;
         OneArgFunction onWebViewRef = this.onWebViewRef;
         switch (caseIndex) {
             case 0: {

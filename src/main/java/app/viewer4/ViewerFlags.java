@@ -1,15 +1,15 @@
 package app.viewer4;
 
-import app.compose.runtime.BooleanState;
+import androidx.compose.runtime.MutableState;
 import app.compose.runtime.ComposerKt;
 
 /**
  * Both flags start false.
  */
 public final class ViewerFlags {
-    public final BooleanState enabled = ComposerKt.booleanStateOf(Boolean.FALSE);
+    public final MutableState enabled = ComposerKt.booleanStateOf(Boolean.FALSE);
 
-    public final BooleanState visible;
+    public final MutableState visible;
 
     public ViewerFlags() {
         Boolean bool = Boolean.FALSE;

@@ -1,4 +1,5 @@
 package app.viewer4;
+import app.viewer.PdfRenderBudget;
 
 import android.content.Context;
 import android.graphics.Bitmap;

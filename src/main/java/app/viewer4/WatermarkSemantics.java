@@ -6,7 +6,7 @@ import app.viewer3.SuspendLambdaTask;
 import app.functions.OneArgFunction;
 import app.util.Intrinsics;
 import lang.Unit;
-import runtime.StateHolder;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.MutableFloatState;
 import semantics.DrawerState;
 import semantics.DrawerUtils;
@@ -24,15 +24,15 @@ public final class WatermarkSemantics implements OneArgFunction {
     public final String resetActionLabel;
     public final String zoomInActionLabel;
     public final String zoomOutActionLabel;
-    public final StateHolder metaState;
-    public final StateHolder scaleState;
+    public final MutableState metaState;
+    public final MutableState scaleState;
     public final MutableFloatState zoomState;
-    public final StateHolder offsetState;
+    public final MutableState offsetState;
 
     public WatermarkSemantics(ViewerIntent document, String statusText, int zoomPercent,
             OneArgFunction orientationLabel, String hintText, String resetActionLabel, String zoomInActionLabel,
-            String zoomOutActionLabel, StateHolder metaState, StateHolder scaleState, MutableFloatState zoomState,
-            StateHolder offsetState) {
+            String zoomOutActionLabel, MutableState metaState, MutableState scaleState, MutableFloatState zoomState,
+            MutableState offsetState) {
         this.document = document;
         this.statusText = statusText;
         this.zoomPercent = zoomPercent;
@@ -52,7 +52,7 @@ public final class WatermarkSemantics implements OneArgFunction {
         DrawerState drawerState = (DrawerState) obj;
         Intrinsics.checkNotNullParameter(drawerState, "$this$semantics");
         String displayName = this.document.displayName;
-        StateHolder metaState = this.metaState;
+        MutableState metaState = this.metaState;
         ImageMeta imageMeta = (ImageMeta) metaState.getValue();
         // Both values are required. A null display name or label function throws here.
         Intrinsics.checkNotNullParameter(displayName, "displayName");

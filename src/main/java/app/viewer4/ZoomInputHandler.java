@@ -1,6 +1,5 @@
 package app.viewer4;
 
-import app.compose.runtime.BooleanState;
 import androidx.compose.runtime.MutableState;
 import app.functions.OneArgFunction;
 import app.util.Intrinsics;
@@ -31,9 +30,9 @@ public final class ZoomInputHandler implements OneArgFunction {
                 String str = (String) obj;
                 Intrinsics.checkNotNullParameter(str, "text");
                 PageSizeFormatter pageSizeFormatter = this.$state;
-                BooleanState booleanState = pageSizeFormatter.heightPt;
-                BooleanState booleanState2 = pageSizeFormatter.widthPt;
-                BooleanState booleanState3 = pageSizeFormatter.widthText;
+                androidx.compose.runtime.MutableState booleanState = pageSizeFormatter.heightPt;
+                androidx.compose.runtime.MutableState booleanState2 = pageSizeFormatter.widthPt;
+                androidx.compose.runtime.MutableState booleanState3 = pageSizeFormatter.widthText;
                 // While $suppressed$delegate is true the edit is dropped completely, so even the
                 // field's own text state keeps its old value.
                 if (!((Boolean) this.$suppressed$delegate.getValue()).booleanValue()) {
@@ -72,9 +71,9 @@ public final class ZoomInputHandler implements OneArgFunction {
                 String str2 = (String) obj;
                 Intrinsics.checkNotNullParameter(str2, "text");
                 PageSizeFormatter pageSizeFormatter2 = this.$state;
-                BooleanState booleanState4 = pageSizeFormatter2.widthPt;
-                BooleanState booleanState5 = pageSizeFormatter2.heightPt;
-                BooleanState booleanState6 = pageSizeFormatter2.heightText;
+                androidx.compose.runtime.MutableState booleanState4 = pageSizeFormatter2.widthPt;
+                androidx.compose.runtime.MutableState booleanState5 = pageSizeFormatter2.heightPt;
+                androidx.compose.runtime.MutableState booleanState6 = pageSizeFormatter2.heightText;
                 if (!((Boolean) this.$suppressed$delegate.getValue()).booleanValue()) {
                     boolean booleanValue2 = ((Boolean) this.autoScale$delegate.getValue()).booleanValue();
                     if (!str2.equals((String) booleanState6.getValue())) {

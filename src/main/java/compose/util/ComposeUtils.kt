@@ -2,9 +2,8 @@ package compose.util
 
 import geom2.ContentBlock
 import runtime.ComposerCompanion
-import runtime.Composer
-import runtime.ScopeUpdate
-
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ScopeUpdateScope as ScopeUpdate
 object ComposeUtils {
     val emptyStackTrace: Array<StackTraceElement> = emptyArray()
 

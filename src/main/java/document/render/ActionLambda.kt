@@ -55,7 +55,7 @@ import render.CellSemanticsValue
 import render.SemanticsProperties2
 import render.SemanticsScope
 import render.TableSemanticsValue
-import runtime.MutableStateRef
+import androidx.compose.runtime.MutableState as MutableStateRef
 import saver.StateSaver
 import snapshot.MutableStateImpl
 import text3.RegexMatch

@@ -52,7 +52,7 @@ import java.util.List;
 import java.util.Locale;
 
 public abstract class ArticleComponents {
-  public static final FontFamilyHolder DefaultFontFamily = new FontFamilyHolder(new DefaultValueProvider(7));
+  public static final androidx.compose.runtime.ProvidableCompositionLocal DefaultFontFamily = androidx.compose.runtime.CompositionLocalKt.compositionLocalOf(androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy(), new DefaultValueProvider(7));
   public static final long DefaultColor;
   public static final float DefaultFontSize;
 

@@ -3,7 +3,7 @@ package document.render;
 import app.docs.FootnoteReader;
 import app.docs2.OfficeUtils;
 import app.docs2.PartReader;
-import app.render.DocumentUtils;
+import app.document4.DocumentUtils;
 import app.vector.ContextException;
 import collections.CoreFunctions;
 import app.navigation.MathUtils;

@@ -56,7 +56,7 @@ public final class EditorKeyHandler implements Function1 {
                     // With metaShortcuts set, the Meta-only combinations below return false so
                     // another handler can take them.
                     if (this.metaShortcuts) {
-                        LocalAppTheme localAppTheme = OwnerContentKt.localAppTheme;
+                        androidx.compose.runtime.ProvidableCompositionLocal localAppTheme = OwnerContentKt.localAppTheme;
                         if (keyEvent.isMetaPressed() && !keyEvent.isCtrlPressed() && !keyEvent.isAltPressed()) {
                             long metaKey = KeyEventKt.packKeyCode(keyEvent.getKeyCode());
                             // Leave these Meta shortcuts unhandled: undo always, the others only without Shift

@@ -156,7 +156,7 @@ public final class LambdaDispatch implements Function1 {
                 return ((IndexedValue) obj).index;
             case 18:
                 ((Boolean) obj).getClass();
-                LocalAppTheme localAppTheme = TextStyles.titleStyle;
+                androidx.compose.runtime.ProvidableCompositionLocal localAppTheme = TextStyles.titleStyle;
                 return unit;
             case 19:
                 UpperCaseText upperCaseText2 = (UpperCaseText) obj;

@@ -17,9 +17,9 @@ public abstract class PageLayouts {
      * PageContent2 reads this as a Boolean. When true, the page drops its outer padding and its
      * shadow.
      */
-    public static final LocalAppTheme defaultProvider;
+    public static final androidx.compose.runtime.ProvidableCompositionLocal defaultProvider;
 
-    static { defaultProvider = new LocalAppTheme(new DefaultValues(29)); }
+    static { defaultProvider = androidx.compose.runtime.CompositionLocalKt.compositionLocalOf(androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy(), new DefaultValues(29)); }
 
     public static final LocalAppTheme defaultProvider() { return defaultProvider; }
 

@@ -11,7 +11,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function1;
 import pointer.PointerInputSession;
 import runtime.Handle;
-import runtime.ValueState;
+import androidx.compose.runtime.State;
 
 /**
  * One handler for three gesture setups chosen by kind. The Object fields are cast back per kind,
@@ -44,7 +44,7 @@ public final class PointerHandler implements PointerInputEventHandler {
 	 * objects. The first Handle goes to third and the second DragState to second, so slot order
 	 * differs from argument order.
 	 */
-	public PointerHandler(boolean z, DragState dragState, Handle handle, DragState dragState2, Handle handle2, ValueState valueState, int i) {
+	public PointerHandler(boolean z, DragState dragState, Handle handle, DragState dragState2, Handle handle2, State valueState, int i) {
 		this.kind = i;
 		this.enabled = z;
 		this.first = dragState;
@@ -64,7 +64,7 @@ public final class PointerHandler implements PointerInputEventHandler {
 				Handle handle = (Handle) this.third;
 				DragState dragState2 = (DragState) this.second;
 				Handle handle2 = (Handle) this.fourth;
-				ValueState valueState = (ValueState) this.fifth;
+				State valueState = (State) this.fifth;
 				boolean z = this.enabled;
 				Object n = Animations.detectGestures(pointerInputScope, new ListItemContent(z, dragState, handle, dragState2, handle2, valueState), continuation);
 				// The suspended marker is returned unchanged so the coroutine can resume;
@@ -75,7 +75,7 @@ public final class PointerHandler implements PointerInputEventHandler {
 				Handle handle3 = (Handle) this.third;
 				DragState dragState4 = (DragState) this.second;
 				Handle handle4 = (Handle) this.fourth;
-				ValueState valueState2 = (ValueState) this.fifth;
+				State valueState2 = (State) this.fifth;
 				boolean z2 = this.enabled;
 				PointerHandlerX pointerHandlerX = new PointerHandlerX(z2, dragState3, handle3, dragState4, handle4, valueState2, null);
 				Object h1 = ((PointerInputSession) pointerInputScope).awaitPointerEvents(pointerHandlerX, continuation);

@@ -7,5 +7,5 @@ public abstract class SharedDefaults {
     /**
      * Created once when the class loads. Every caller shares this instance.
      */
-    public static final LocalAppTheme defaults = new LocalAppTheme(new DefaultValues(23));
+    public static final androidx.compose.runtime.ProvidableCompositionLocal defaults = androidx.compose.runtime.CompositionLocalKt.compositionLocalOf(androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy(), new DefaultValues(23));
 }

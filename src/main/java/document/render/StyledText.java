@@ -29,11 +29,11 @@ public abstract class StyledText {
      * Built once at class load from DefaultValueProvider(1). It is read below as a
      * TextLayoutHolder.
      */
-    public static final LocalAppTheme TEXT_STYLE_LOCAL;
+    public static final androidx.compose.runtime.ProvidableCompositionLocal TEXT_STYLE_LOCAL;
 
     static {
         DefaultValueProvider defaultValueProvider = new DefaultValueProvider(1);
-        TEXT_STYLE_LOCAL = new LocalAppTheme(defaultValueProvider);
+        TEXT_STYLE_LOCAL = androidx.compose.runtime.CompositionLocalKt.compositionLocalOf(androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy(), defaultValueProvider);
     }
 
     /**

@@ -1,9 +1,9 @@
 package document.render;
 
-import coroutine.SuspendStep;
+import kotlin.coroutines.Continuation;
 import app.document2.AudiobookImporter;
 
-public final class SuspendContinuation extends SuspendStep {
+public final class SuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public byte[] bytes;
     public Object codePage;
     public Object invoke;
@@ -12,7 +12,7 @@ public final class SuspendContinuation extends SuspendStep {
     public int result;
     public final AudiobookImporter importer;
 
-    public SuspendContinuation(AudiobookImporter outer, SuspendStep completion) {
+    public SuspendContinuation(AudiobookImporter outer, Continuation completion) {
         super(completion);
         this.importer = outer;
     }

@@ -1,4 +1,5 @@
 package docx.model;
+import docx.TableRow;
 
 import config.ParserConfig;
 import kotlin.collections.CollectionsKt;

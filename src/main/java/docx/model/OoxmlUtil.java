@@ -1,4 +1,5 @@
 package docx.model;
+import docx.TableRow;
 
 import app.navigation.ComposeUtilsKt;
 import app.vector.ContextException;

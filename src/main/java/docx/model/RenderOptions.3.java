@@ -1,4 +1,5 @@
 package docx.model;
+import docx.TableRow;
 
 import casing.CaseConverter;
 import collect.ListAdders;

@@ -1,4 +1,5 @@
 package docx.model;
+import docx.TableRow;
 
 import geom.Intrinsics;
 import java.util.List;

@@ -2,7 +2,7 @@ package font.loader
 
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
-import com.google.android.gms.internal.play_billing.x3_2
+import androidx.compose.runtime.Applier as x3_2
 import fontutil.adaptLoaded
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler

@@ -29,12 +29,12 @@ public abstract class StoreSessionFactory implements SessionFactory {
 		k_2.g(backend, "backend");
 		k_2.g(store, "store");
 		k_2.g(bootstrapGuard, "bootstrapGuard");
-		u1_2 job = z_2.c();
-		e_2 defaultDispatcher = j0_2.a;
-		d_2 ioDispatcher = d_2.i;
+		kotlinx.coroutines.CompletableJob job = z_2.c();
+		kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = j0_2.a;
+		kotlinx.coroutines.CoroutineDispatcher ioDispatcher = kotlinx.coroutines.CoroutineDispatcher.i;
 		// The scope comes from r_2.z0(job, ioDispatcher), and that same ioDispatcher instance also
 		// goes to the manager.
-		c_2 scope = z_2.b(r_2.z0(job, ioDispatcher));
+		kotlinx.coroutines.CoroutineScope scope = z_2.b(r_2.z0(job, ioDispatcher));
 		return new StreamLedgerManager(backend, store, scope, ioDispatcher, bootstrapGuard);
 	}
 }

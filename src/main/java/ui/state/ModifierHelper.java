@@ -48,7 +48,7 @@ public abstract class ModifierHelper {
         // passes false here, together with the low bit.
         if ($composer.shouldExecute(($dirty & 147) != 146, $dirty & 1)) {
             AgileKeyData[] values = new AgileKeyData[2];
-            FontFamilyHolder textStyleLocal = TextBlock.localTextStyle;
+            androidx.compose.runtime.ProvidableCompositionLocal textStyleLocal = TextBlock.localTextStyle;
             // the current text style merged with the given one
             TextStyle2 mergedStyle = ((TextStyle2) $composer.consume(textStyleLocal)).merge(textStyle);
             values[0] = HashUtil.provides(color, DefaultsHolder2.defaults);

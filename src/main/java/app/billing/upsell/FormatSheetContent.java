@@ -58,7 +58,7 @@ import app.document3.AppAction;
 import app.document3.AppActions;
 import app.document3.BinaryDecoders;
 import app.document3.FormatCapabilityBreakdown;
-import codec.FormatProfile;
+import app.document3.FormatProfile;
 import app.document3.LicenseTier;
 
 import com.cynevex.universalfileopener.R;

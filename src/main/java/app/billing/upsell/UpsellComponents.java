@@ -50,7 +50,7 @@ import app.compose.runtime.EmptyValue;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.runtime.ObservedState;
 import androidx.compose.runtime.ScopeUpdateScope;
-import app.compose.runtime.StateHolder;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import app.compose.saveable.Saveables;
 import app.compose.selection.Selectables;
@@ -600,7 +600,7 @@ public abstract class UpsellComponents {
         Context context = (Context) composer.consume(PlatformLocals.context);
         // rememberUpdatedState keeps the newest onResult reachable without rebuilding the wrapper
         // for each new lambda.
-        StateHolder latestOnResult = ComposeFunctions.rememberUpdatedState(onResult, composer);
+        MutableState latestOnResult = ComposeFunctions.rememberUpdatedState(onResult, composer);
         // Forwards only the change bits of contract and onResult, bits 1 to 6.
         ResultLauncher launcher = ComposeSupport.rememberLauncher(contract, onResult, composer, changed & 0x7e);
         boolean inputsChanged = composer.changed(launcher) | composer.changed(contract) | composer.changed(context);
@@ -629,7 +629,7 @@ public abstract class UpsellComponents {
         }
         // Saves the PlanType name rather than the enum. A name that matches no current entry
         // resolves to a null savedPlan below.
-        StateHolder savedPlanState = (StateHolder) Saveables.rememberSaveable(savedInputs, (NoArgFunction) savedInit,
+        MutableState savedPlanState = (MutableState) Saveables.rememberSaveable(savedInputs, (NoArgFunction) savedInit,
                 composer, 48);
         Object[] explicitInputs = new Object[0];
         Object explicitInit = composer.rememberedValue();
@@ -637,7 +637,7 @@ public abstract class UpsellComponents {
             explicitInit = new InitialValueLambdas(11);
             composer.updateRememberedValue(explicitInit);
         }
-        StateHolder explicitState = (StateHolder) Saveables.rememberSaveable(explicitInputs,
+        MutableState explicitState = (MutableState) Saveables.rememberSaveable(explicitInputs,
                 (NoArgFunction) explicitInit, composer, 48);
         String savedName = (String) savedPlanState.getValue();
         boolean explicitSelection = (Boolean) explicitState.getValue();
@@ -1305,7 +1305,7 @@ public abstract class UpsellComponents {
             ObservedState pricingReady = ComposeSupport.collectAsState(billing.pricingReady, composer);
             ObservedState lifetimeStatus = ComposeSupport.collectAsState(billing.lifetimeStatus, composer);
             ObservedState subscriptionStatus = ComposeSupport.collectAsState(billing.subscriptionStatus, composer);
-            StateHolder inventoryStatus = ComposeSupport.collectAsState(billing.inventoryStatus, composer);
+            MutableState inventoryStatus = ComposeSupport.collectAsState(billing.inventoryStatus, composer);
             ObservedState purchasePending = ComposeSupport.collectAsState(billing.purchasePending, composer);
             ObservedState verificationRequired = ComposeSupport.collectAsState(billing.verificationRequired, composer);
             ObservedState subscriptionActive = ComposeSupport.collectAsState(billing.subscriptionActive, composer);

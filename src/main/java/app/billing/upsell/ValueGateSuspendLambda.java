@@ -6,7 +6,7 @@ import app.functions.ThreeArgFunction;
 
 import continuations.ContinuationHandle;
 
-import app.coroutines.CoroutineLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.core.UnitValue;
 
@@ -16,7 +16,7 @@ import app.common.ResultUtils;
  * Passes the upsell state through unless the flag is set, in which case the result is null. For
  * example, (state, true) gives null and (state, false) gives state.
  */
-public final class ValueGateSuspendLambda extends CoroutineLambda implements ThreeArgFunction {
+public final class ValueGateSuspendLambda extends SuspendLambda implements ThreeArgFunction {
     public UpsellState value;
     public boolean flag;
 

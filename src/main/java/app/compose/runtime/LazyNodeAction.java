@@ -26,7 +26,7 @@ public final class LazyNodeAction implements kotlin.jvm.functions.Function0 {
       case 0:
          throw null;
       default:
-         return this.owner.o();
+         return this.owner.buildContext();
       }
    }
 }

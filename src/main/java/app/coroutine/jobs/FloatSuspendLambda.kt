@@ -10,7 +10,7 @@ package app.coroutine.jobs
 import app.viewer.bs
 import app.viewer.zz1
 import f1.d1_2
-import f1.w2_2
+import androidx.compose.runtime.State as w2_2
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda

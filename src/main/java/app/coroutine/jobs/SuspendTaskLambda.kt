@@ -19,7 +19,7 @@ import docs.Table
 import app.document2.ey0
 import app.document2.lm
 import app.document2.sw0
-import f1.b2_2
+import androidx.compose.runtime.ScopeUpdateScope as b2_2
 import f1.d1_2
 import f1.f2_2
 import f1.t1_2

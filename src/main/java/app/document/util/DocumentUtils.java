@@ -53,7 +53,7 @@ import app.compose.runtime.EmptyMarker;
 import app.compose.runtime.LoadRequest;
 import app.compose.runtime.RuntimeEffects;
 import androidx.compose.runtime.ScopeUpdateScope;
-import app.compose.runtime.StateHolder;
+import androidx.compose.runtime.MutableState;
 import app.compose.runtime.TypefaceLoader;
 import androidx.compose.runtime.Composer;
 import app.compose.ui.AlignmentRule;
@@ -1534,7 +1534,7 @@ public abstract class DocumentUtils {
             dispatchValue = new DispatchLambda(0, horizontal, vertical);
             composer.updateRememberedValue(dispatchValue);
         }
-        StateHolder dispatchState = RuntimeEffects.rememberUpdatedState((OneArgFunction) dispatchValue, composer);
+        MutableState dispatchState = RuntimeEffects.rememberUpdatedState((OneArgFunction) dispatchValue, composer);
         Object holderValue = composer.rememberedValue();
         if (holderValue == emptyMarker) {
             ResourceStateCallback callback = new ResourceStateCallback(21, dispatchState);

@@ -49,7 +49,7 @@ import docx.NumberFormat2;
 import docx.OfficeUtil;
 import docx.PageFieldType;
 import docx.PictureTarget;
-import docx.RunProperties;
+import docx.model.RunProperties;
 import docx.TextRunSplitter;
 import docx.WordmlDrawingHandler;
 

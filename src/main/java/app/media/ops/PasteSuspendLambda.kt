@@ -1,7 +1,7 @@
 package app.media.ops
 
 import com.cynevex.universalfileopener.R
-import app.compose.runtime.h1_2
+import androidx.compose.runtime.MutableState as h1_2
 import app.viewer4.DimenUtils
 import app.viewer4.ProgressHolder
 import app.viewer4.ReadyCellsState

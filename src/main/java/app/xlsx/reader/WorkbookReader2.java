@@ -1,4 +1,6 @@
 package app.xlsx.reader;
+import app.spreadsheet.Cell;
+import app.spreadsheet.Font2;
 
 import androidx.datastore.preferences.protobuf.k1_2;
 
